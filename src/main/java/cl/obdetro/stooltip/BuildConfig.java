@@ -1,0 +1,4 @@
+package cl.obdetro.stooltip;
+
+public final class BuildConfig {
+}

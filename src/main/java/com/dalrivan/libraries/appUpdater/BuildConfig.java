@@ -1,0 +1,4 @@
+package com.dalrivan.libraries.appUpdater;
+
+public final class BuildConfig {
+}

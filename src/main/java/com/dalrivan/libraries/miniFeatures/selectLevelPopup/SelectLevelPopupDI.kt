@@ -1,0 +1,40 @@
+package com.dalrivan.libraries.miniFeatures.selectLevelPopup
+
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import timber.log.Timber
+
+/**
+ * Builds a Koin module whose view model is registered under the qualifier name, so several popups
+ * with their own actions can coexist.
+ */
+fun selectLevelPopupModule(name: String, actions: SelectLevelPopupActions) = module{
+    val moduleMessage = "#koin: selectLevelPopupModule($name)"
+    if (Logger.isLoggingEnabled()) {
+        Timber.a(describeSource() + ": " + moduleMessage)
+    }
+    // The breadcrumb goes to Sentry even when Timber logging is disabled.
+    val moduleBreadcrumb = Breadcrumb()
+    moduleBreadcrumb.s(describeSource() + " -- " + moduleMessage)
+    Sentry.addBreadcrumb(moduleBreadcrumb)
+
+    // Runs on each view model creation, so each instance logs and leaves its own breadcrumb.
+    viewModel(named(name)) {
+        val viewModelMessage = "#koin: viewModel<SelectLevelPopupViewModel>($name)"
+        if (Logger.isLoggingEnabled()) {
+            Timber.a(describeSource() + ": " + viewModelMessage)
+        }
+        val viewModelBreadcrumb = Breadcrumb()
+        viewModelBreadcrumb.s(describeSource() + " -- " + viewModelMessage)
+        Sentry.addBreadcrumb(viewModelBreadcrumb)
+        SelectLevelPopupViewModel(
+        actions,
+        userRepository =get(),
+        studyTasksRepository =get(),
+    ) }
+}

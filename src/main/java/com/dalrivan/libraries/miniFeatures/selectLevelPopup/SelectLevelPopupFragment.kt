@@ -1,0 +1,277 @@
+package com.dalrivan.libraries.miniFeatures.selectLevelPopup
+
+import android.os.Bundle
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
+import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
+import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentBottomPopupBinding
+import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
+import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
+import com.dalrivan.speakly.libraries.speaklyView.functions.and
+import com.dalrivan.speakly.libraries.speaklyView.functions.colorOf
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.find
+import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
+import com.dalrivan.speakly.libraries.speaklyView.functions.setMarkedText
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.stringOf
+import com.dalrivan.speakly.libraries.speaklyView.utils.text.markText
+import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
+
+class SelectLevelPopupFragment : BottomPopupFragment() {
+    companion object {
+        fun createFactory(factoryName: String, openedFrom: String, case: SelectLevelPopupCase): () -> Fragment =
+            SelectLevelPopupFragmentCompanionCreatorClosure(factoryName, openedFrom, case)
+    }
+
+    /**
+     * The view model is created lazily, on first access through u0(), which happens in
+     * onViewCreated at the earliest.
+     */
+    private val viewModel: SelectLevelPopupViewModel by lazy(SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(this))
+
+    // Assigned by the warning dialog closure once the dialog is built
+    internal var alertDialog: SpeaklyAlertDialog? = null
+
+    private val layoutId: Int = R.layout.a
+
+    override fun E0(): Int = layoutId
+
+    override fun u0(): SelectLevelPopupViewModel = viewModel
+
+    /* private */
+
+    private fun setUpViews() {
+        // First-time setup and Change hide different sets of controls. For example, the close
+        // button c is hidden only on first-time setup, and the change-only views are hidden in the
+        // other branch. Any other case keeps the full layout.
+        when (u0().popupCase) {
+            SelectLevelPopupCase.SetForTheFirstTime -> {
+                // The user's language code is mapped to a phrase string. The when must stay
+                // exhaustive over SpeaklyLanguage, so adding a new language will not compile until
+                // a phrase is added here.
+                val language = SpeaklyLanguage.findBy(u0().userLang.code)
+
+                val languagePhrase = when (language) {
+                    SpeaklyLanguage.LATVIAN -> SpeaklyViewR.string.E5
+                    SpeaklyLanguage.SWEDISH -> SpeaklyViewR.string.J5
+                    SpeaklyLanguage.POLISH -> SpeaklyViewR.string.G5
+                    SpeaklyLanguage.RUSSIAN -> SpeaklyViewR.string.H5
+                    SpeaklyLanguage.TURKISH -> SpeaklyViewR.string.K5
+                    SpeaklyLanguage.FINNISH -> SpeaklyViewR.string.z5
+                    SpeaklyLanguage.ESTONIAN -> SpeaklyViewR.string.y5
+                    SpeaklyLanguage.LITHUANIAN -> SpeaklyViewR.string.D5
+                    SpeaklyLanguage.ENGLISH -> SpeaklyViewR.string.v5
+                    SpeaklyLanguage.UK_ENGLISH -> SpeaklyViewR.string.w5
+                    SpeaklyLanguage.GERMAN -> SpeaklyViewR.string.u5
+                    SpeaklyLanguage.FRENCH -> SpeaklyViewR.string.A5
+                    SpeaklyLanguage.ITALIAN -> SpeaklyViewR.string.C5
+                    SpeaklyLanguage.SPANISH -> SpeaklyViewR.string.x5
+                    SpeaklyLanguage.CZECH -> SpeaklyViewR.string.t5
+                    SpeaklyLanguage.SLOVENIAN -> SpeaklyViewR.string.I5
+                    SpeaklyLanguage.UKRAINIAN -> SpeaklyViewR.string.L5
+                    SpeaklyLanguage.BRAZILIAN_PORTUGUESE -> SpeaklyViewR.string.s5
+                    SpeaklyLanguage.BAHASA_INDONESIA -> SpeaklyViewR.string.B5
+                    SpeaklyLanguage.NORWEGIAN -> SpeaklyViewR.string.F5
+                }.let(::stringOf)
+
+                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.q)
+                    .setFormattedText(SpeaklyViewR.string.p5, languagePhrase)
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.c).hide()
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.d).hide()
+                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.e).hide())
+                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.k).setMarkedText(
+                    stringOf(SpeaklyViewR.string.T2),
+                    markText("{{" to "}}") { beginOuterSpan(ForegroundColorSpan(colorOf(SpeaklyViewR.color.j))) }
+                )
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.m).hide()
+                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.o).hide())
+                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.p).hide())
+                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.n).hide())
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.b).hide()
+            }
+            SelectLevelPopupCase.Change -> {
+                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.q).setTextRes(SpeaklyViewR.string.q5)
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.k).hide()
+                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.l).hide())
+                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.a).hide()
+            }
+            else -> Unit
+        }
+        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).action.setTextRes(SpeaklyViewR.string.a3)
+        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).setOnActionClickListener {
+            (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeOutWithDefaults(isGone = true)
+        }
+        // The listener runs when a child fragment attaches to childFragmentManager, and that is
+        // when a warning dialog gets its content. It has to be registered before any observer can
+        // call show(), or the first dialog would attach with no content.
+        childFragmentManager.addFragmentOnAttachListener(this::onChildFragmentChanged)
+    }
+
+    private fun setUpInteractions() {
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.i)
+            .setOnClickAction { u0().onLevelSelected(StudyLevel.Beginner) }
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.j)
+            .setOnClickAction { u0().onLevelSelected(StudyLevel.Intermediate) }
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.h)
+            .setOnClickAction { u0().onLevelSelected(StudyLevel.Advanced) }
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.m)
+            .setOnClickAction { u0().onLevelTestRequested() }
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.k)
+            .setOnClickAction { u0().onLevelTestRequested() }
+        (q0() as FragmentBottomPopupBinding).root.find<AppCompatImageView>(R.id.c)
+            .setOnClickAction { A0(SelectLevelPopupFragmentSetUpInteractionsClosure6x1(this@SelectLevelPopupFragment)) }
+    }
+
+    private fun setUpObservables() {
+        u0().backPressedLiveData.observe(
+            viewLifecycleOwner,
+            OnceObserver {
+                // Only OnBackPressed closes the popup. Other events on this stream are ignored.
+                if (it == SelectLevelPopupViewModel.Event.OnBackPressed) {
+                    A0(SelectLevelPopupFragmentSetUpObservablesClosure1x1(this@SelectLevelPopupFragment))
+                }
+            }
+        )
+        u0().errorLiveData.observe(
+            viewLifecycleOwner,
+            ResourceObserver {
+                // Loading shows g and hides the error view. Failure does the opposite and fills
+                // the error text. Success leaves both views as they are.
+                when (it) {
+                    is Resource.Loading -> {
+                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.g).fadeInWithDefaults()
+                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeOutWithDefaults(isGone = true)
+                    }
+                    is Resource.Success<*> -> Unit
+                    is Resource.Failure -> {
+                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.g).hide()
+                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeInWithDefaults(
+                            action = (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).action
+                        )
+                        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).setError(it.throwable)
+                    }
+                }
+            }
+        )
+        // Each observer below is a OnceObserver, so a single event shows one dialog or one toast.
+        // That stops a configuration change from replaying the dialog.
+        u0().levelTestLiveData.observe(
+            viewLifecycleOwner,
+            OnceObserver {
+                ProvideSpeaklyAlertDialogFragment
+                    .newInstance()
+                    .show(childFragmentManager, "level_test")
+            }
+        )
+        u0().levelSelectedLiveData.observe(
+            viewLifecycleOwner,
+            OnceObserver {
+                ProvideSpeaklyAlertDialogFragment
+                    .newInstance()
+                    .show(childFragmentManager, "level_change")
+            }
+        )
+        u0().levelChangedLiveData.observe(
+            viewLifecycleOwner,
+            OnceObserver {
+                showToastRes(SpeaklyViewR.string.n6)
+            }
+        )
+    }
+
+    private fun onChildFragmentChanged(fragmentManager: FragmentManager, fragment: Fragment) {
+        // The tag picks the flow. A child with any other tag is left untouched.
+        when (fragment.tag) {
+            "level_test" -> showLevelWarningDialog(fragment, isLevelTest = true)
+            "level_change" -> showLevelWarningDialog(fragment, isLevelTest = false)
+            else -> Unit
+        }
+    }
+
+    /**
+     * Both warning flows share one builder and only isLevelTest picks the content. The cast
+     * assumes every child tagged "level_test" or "level_change" is a
+     * ProvideSpeaklyAlertDialogFragment, which holds because setUpObservables is the only place
+     * these tags are shown.
+     */
+    private fun showLevelWarningDialog(fragment: Fragment, isLevelTest: Boolean) {
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog(
+            SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(fragment, this, isLevelTest)
+        )
+    }
+
+    internal fun setLevelChangeContent(view: View) {
+        view.find<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.r5)
+        view.find<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.n5)
+        view.find<TextView>(SpeaklyViewR.id.a2).apply {
+            setTextRes(SpeaklyViewR.string.l5)
+            setOnClickAction {
+                u0().saveLevel()
+                // alertDialog is set by the warning dialog closure before this button can be
+                // clicked, and it is cleared only in onDestroyView, so the non-null assertion
+                // holds while the dialog is on screen.
+                alertDialog!!.animateDismiss()
+            }
+        }
+    }
+
+    internal fun setLevelTestContent(view: View) {
+        view.find<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.M5)
+        view.find<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.o5)
+        view.find<TextView>(SpeaklyViewR.id.a2).apply {
+            setTextRes(SpeaklyViewR.string.m5)
+            setOnClickAction {
+                u0().navigateToLevelTest()
+                // saveLevel or navigateToLevelTest is called before the dismiss animation starts,
+                // so the view model acts even if the dialog goes away partway through.
+                alertDialog!!.animateDismiss()
+            }
+        }
+    }
+
+    /* override methods */
+
+    override fun z0(isOpen: Boolean) {
+        super.z0(isOpen)
+        // The open or closed state is passed on for tracking after the base class has handled it.
+        u0().trackOpen(isOpen)
+    }
+
+    /**
+     * Closing is routed through A0, the same way as the close button and back press, so that every
+     * exit follows one path.
+     */
+    override fun G0() = A0 { u0().closePopup() }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This drops the dialog reference along with the view so it does not outlive the view
+        // hierarchy. A click after this point would throw at the !! above.
+        alertDialog = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The order matters. Views must be configured before click handlers are bound, and
+        // observers come last so any event they deliver finds the layout already set up.
+        setUpViews()
+        setUpInteractions()
+        setUpObservables()
+    }
+}

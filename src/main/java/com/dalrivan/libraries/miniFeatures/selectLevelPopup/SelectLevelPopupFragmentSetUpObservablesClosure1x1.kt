@@ -1,0 +1,17 @@
+package com.dalrivan.libraries.miniFeatures.selectLevelPopup
+
+internal class SelectLevelPopupFragmentSetUpObservablesClosure1x1(
+    private val fragment: SelectLevelPopupFragment
+) : () -> Unit {
+
+    fun closePopup() {
+        fragment.viewModel.closePopup()
+    }
+
+    /**
+     * Closing goes through the view model, which logs the close and raises a back-press event.
+     */
+    override fun invoke() {
+        closePopup()
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.libraries.studyCards;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly;
+
+public final class BuildConfig {
+}

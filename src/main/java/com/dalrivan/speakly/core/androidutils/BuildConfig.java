@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.core.androidutils;
+
+public final class BuildConfig {
+}

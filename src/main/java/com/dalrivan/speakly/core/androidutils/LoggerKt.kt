@@ -1,0 +1,20 @@
+package com.dalrivan.speakly.core.androidutils
+
+/**
+ * Gives "SimpleName@hashCode", e.g. "Foo@12345", to tell instances apart in breadcrumbs.
+ */
+fun Any.describeObject() = "${this::class.java.simpleName}@${this.hashCode()}"
+
+fun Any.logEvent(message: String) {
+    val breadcrumb = "${this.describeObject()} -- $message"
+    // Nothing is recorded until Logger.analytics is set.
+    Logger.analytics?.addBreadcrumb(breadcrumb)
+}
+
+/**
+ * The exception is not recorded; only the message becomes a breadcrumb.
+ */
+fun Any.logError(message: String, exception: Throwable? = null) {
+    val breadcrumb = "${this.describeObject()} -- $message"
+    Logger.analytics?.addBreadcrumb(breadcrumb)
+}

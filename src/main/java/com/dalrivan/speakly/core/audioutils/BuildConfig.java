@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.core.audioutils;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.dalrivan.speakly.core.audioutils.di;
+
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionMatcher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for VoiceRecognitionMatcher that calls the module singleton and needs no providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AudioUtilsProviderModule_ProvideVoiceRecognitionMatcherFactory implements Factory<VoiceRecognitionMatcher> {
+  @Override
+  public VoiceRecognitionMatcher get() {
+    // The module is reached through its INSTANCE field, so no module object has to be passed in.
+    VoiceRecognitionMatcher matcher = AudioUtilsProviderModule.INSTANCE.provideVoiceRecognitionMatcher();
+    // The module result goes through Preconditions.b before it is returned to the graph.
+    Preconditions.b(matcher);
+    return matcher;
+  }
+
+  private static final class InstanceHolder {
+  }
+}

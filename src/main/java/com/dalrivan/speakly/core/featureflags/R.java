@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.featureflags;
+
+public final class R {
+  private R() {
+  }
+}

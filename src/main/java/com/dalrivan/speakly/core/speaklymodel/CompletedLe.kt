@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Plain value holder; equality compares id, total and title together.
+ */
+data class CompletedLe(val id: Long, val total: Int, val title: String)

@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Like CompletedLe, plus description and number; all fields take part in equality.
+ */
+data class CompletedLs(
+    val id: Long,
+    val total: Int,
+    val title: String,
+    val description: String,
+    val number: Int
+)

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * A data object has one instance, so equality and toString need no fields.
+ */
+data object GrammarColorBeige: GrammarColor()

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Singleton compared by identity; compare colors with == or is.
+ */
+data object GrammarColorBlack: GrammarColor()

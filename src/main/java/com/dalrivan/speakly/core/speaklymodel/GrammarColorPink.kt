@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Stateless singleton in the sealed GrammarColor set.
+ */
+data object GrammarColorPink: GrammarColor()

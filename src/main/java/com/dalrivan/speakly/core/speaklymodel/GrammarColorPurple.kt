@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Distinct from GrammarColorLightPurple in exhaustive matches.
+ */
+data object GrammarColorPurple: GrammarColor()

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Grammar config that shows tables only.
+ */
+data object OnlyTables : GrammarDataConfiguration()

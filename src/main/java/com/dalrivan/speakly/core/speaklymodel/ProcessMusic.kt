@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+data class ProcessMusic(val isPointsAchieved: Boolean)

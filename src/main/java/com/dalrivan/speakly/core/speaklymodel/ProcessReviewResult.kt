@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+data class ProcessReviewResult(val isPointsAchieved: Boolean)

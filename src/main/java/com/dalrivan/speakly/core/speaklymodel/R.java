@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Sealed, so a when over it covers only TipsAffirmation and TipsAffirmationEmpty.
+ */
+sealed class TipsAffirmationResult

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel
+
+/**
+ * Singleton for a missing example; compare by identity or a `when` branch.
+ */
+data object TipsExampleEmpty: TipsExampleResult()

@@ -1,0 +1,7 @@
+package com.dalrivan.speakly.core.speaklymodel.notifications
+
+enum class AnnouncementTextDecoration {
+    None,
+    LineThrough,
+    Underline;
+}

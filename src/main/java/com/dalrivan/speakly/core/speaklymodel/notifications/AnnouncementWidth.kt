@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklymodel.notifications
+
+enum class AnnouncementWidth {
+    Fill,
+    Wrap;
+}

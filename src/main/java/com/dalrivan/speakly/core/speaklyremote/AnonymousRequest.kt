@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.core.speaklyremote
+
+/**
+ * Marker type with no members.
+ */
+class AnonymousRequest

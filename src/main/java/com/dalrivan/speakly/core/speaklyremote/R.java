@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.core.speaklyremote;
+
+public final class R {
+}

@@ -1,0 +1,52 @@
+package com.dalrivan.speakly.core.speaklyremote.datasource
+
+import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
+import com.dalrivan.speakly.core.speaklyremote.api.NotificationsApi
+import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementPushOpenedDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DeviceTokenRegistrationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementUpdateDto
+import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementsResponseDto
+
+internal class NotificationsRemoteDataSourceImpl(
+    private val api: NotificationsApi,
+    private val responseProcessor: RemoteResponseProcessor,
+) : NotificationsRemoteDataSource {
+
+    /**
+     * Result is passed through as processed, untyped, since the API response carries no body this
+     * layer needs.
+     */
+    override suspend fun registerDeviceToken(dto: DeviceTokenRegistrationDto): Any? {
+        val response = api.registerDeviceToken(dto)
+        return responseProcessor.process(
+            response = response,
+        )
+    }
+
+    override suspend fun getFeatureAnnouncements(): FeatureAnnouncementsResponseDto {
+        val response = api.getFeatureAnnouncements()
+        return responseProcessor.process(
+            response = response,
+        )
+    }
+
+    override suspend fun updateFeatureAnnouncement(dto: FeatureAnnouncementUpdateDto) {
+        val response = api.updateFeatureAnnouncement(dto)
+        // Passing Unit as the success value lets a response without a usable body still count as
+        // success here.
+        responseProcessor.process(
+            response = response,
+            mapToSuccessTypeIfNeeded = Unit,
+        )
+    }
+
+    override suspend fun reportAnnouncementPushOpened(dto: AnnouncementPushOpenedDto): Any? {
+        val response = api.reportAnnouncementPushOpened(dto)
+        // A 404 is returned to the caller instead of being thrown, so a missing announcement does
+        // not fail the report.
+        return responseProcessor.process(
+            response = response,
+            errorCodesThatMustBeReturnedWithoutThrowing = setOf(404),
+        )
+    }
+}

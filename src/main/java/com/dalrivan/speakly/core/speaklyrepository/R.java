@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.core.speaklyrepository;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.dalrivan.speakly.core.speaklyrepository.community
+
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityStudyPartner
+import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryOnlineStatus
+import kotlinx.coroutines.CoroutineScope
+
+internal class CommunityRepositoryImplGetStudyPartnersClosure2(
+    private val repository: CommunityRepositoryImpl
+) : suspend (CoroutineScope) -> List<CommunityStudyPartner> {
+
+    override suspend fun invoke(scope: CoroutineScope): List<CommunityStudyPartner> {
+        // Requests at most 50 partners; a null results list gives an empty list.
+        val response = repository.remoteDataSource.fetchTopics(limit = 50)
+        return response.results.orEmpty().mapNotNull { dto ->
+            val id = dto.profileId?.toString() ?: return@mapNotNull null
+            val name = dto.name ?: return@mapNotNull null
+            // A null isNew becomes false, and a missing lastLogin leaves lastOnlineAtEpochMillis
+            // null.
+            CommunityStudyPartner(
+                profileId = id,
+                name = name,
+                profilePictureUrl = dto.image,
+                onlineStatus = DiscoveryOnlineStatus.fromApi(dto.status),
+                isNew = dto.isNew == true,
+                lastOnlineAtEpochMillis = dto.lastLogin?.toEpochMillis()
+            )
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.dalrivan.speakly.core.speaklyrepository.study
+
+import com.dalrivan.speakly.core.androidutils.ErrorsProcessErrorsInlinedMapClosure
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.process
+import com.dalrivan.speakly.core.androidutils.saveSuccessToCache
+import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSource
+import com.dalrivan.speakly.core.speaklymodel.CompletedLe
+import com.dalrivan.speakly.core.speaklymodel.CompletedLs
+import com.dalrivan.speakly.core.speaklymodel.CompletedTasks
+import com.dalrivan.speakly.core.speaklymodel.Grammar
+import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSource
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class StudyRepositoryImpl(
+    val remoteDataSource: StudyRemoteDataSource,
+    val localDataSource: StudyLocalDataSource,
+    val userRepository: UserRepository,
+    val cache: StudyRepositoryCache,
+    val dispatcherProvider: DispatcherProvider
+) : StudyRepository {
+    /**
+     * Work runs on the io dispatcher from flowOn, so collectors may stay on the main thread.
+     */
+    override fun loadLevels(forceRefresh: Boolean) =
+        flow(StudyRepositoryImplLoadLevelsInlinedGetFromCacheOrLoadClosure(forceRefresh, this))
+            .flowOn(dispatcherProvider.io())
+
+    override fun clearCache() {
+        cache.clear()
+    }
+
+    override fun processMusic(id: Long) =
+        ErrorsProcessErrorsInlinedMapClosure(
+            StudyRepositoryImplProcessMusicInlinedMapClosure(remoteDataSource.processMusic(id))
+                .process()
+        ).flowOn(dispatcherProvider.io())
+
+    override fun sendLiveSituationResult(situationId: Long) =
+        ErrorsProcessErrorsInlinedMapClosure(
+            remoteDataSource.sendLiveSituationResult(situationId)
+                .process()
+        ).flowOn(dispatcherProvider.io())
+
+    override fun loadJourneyLevelsWithTests(id: Long) =
+        ErrorsProcessErrorsInlinedMapClosure(
+            StudyRepositoryImplLoadJourneyLevelsWithTestsInlinedMapClosure(
+                remoteDataSource.getJourneyLevelsWithTests(id)
+            ).process()
+        ).flowOn(dispatcherProvider.io())
+
+    override fun loadListeningExercises(levelId: Long) = run {
+        // The key is updated when the flow is built, not when it is collected, so building flows
+        // for two levels in a row can clear entries the first one expects.
+        updateCacheKey(levelId)
+        flow(StudyRepositoryImplLoadListeningExercisesInlinedGetFromCacheOrLoadClosure(this@StudyRepositoryImpl, levelId))
+            .flowOn(dispatcherProvider.io())
+    }
+
+    override fun loadLiveSituations(levelId: Long) = run {
+        updateCacheKey(levelId)
+        flow(StudyRepositoryImplLoadLiveSituationsInlinedGetFromCacheOrLoadClosure(this@StudyRepositoryImpl, levelId))
+            .flowOn(dispatcherProvider.io())
+    }
+
+    override fun loadMusicRecommendations(levelId: Long) = run {
+        updateCacheKey(levelId)
+        flow(StudyRepositoryImplLoadMusicRecommendationsInlinedGetFromCacheOrLoadClosure(this@StudyRepositoryImpl, levelId))
+            .flowOn(dispatcherProvider.io())
+    }
+
+    override fun refreshCache() {
+        synchronized(cache) {
+            // Clears exercises, grammars, situations and grammar but keeps the single live
+            // situation and listening exercise entries, so those still come from the cache after a
+            // refresh.
+            cache.setExercises(null)
+            cache.setGrammars(null)
+            cache.setSituations(null)
+            cache.setGrammar(null)
+        }
+    }
+
+    // Drops the level-scoped cache entries when a different level is requested.
+    fun updateCacheKey(levelId: Long) {
+        // Locks on the cache so the clearing and the key update happen together when loaders for
+        // several levels start at once.
+        synchronized(cache) {
+            if (cache.lastId != null) {
+                // The inner null check can never be true here because the outer check already
+                // ruled it out; only the id comparison decides whether entries are cleared.
+                if (cache.lastId == null || cache.lastId != levelId) {
+                    cache.setExercises(null)
+                    cache.setGrammars(null)
+                    cache.setLiveSituation(null)
+                    cache.setListeningExercise(null)
+                    cache.setSituations(null)
+                    cache.setGrammar(null)
+                }
+            }
+            // The key is recorded on every call, so the first call only sets it and never clears
+            // anything.
+            cache.setLastId(levelId)
+        }
+    }
+
+    override fun loadListeningExercise(exerciseId: Long) =
+        flow(StudyRepositoryImplLoadListeningExerciseInlinedGetFromCacheOrLoadClosure(this, exerciseId, exerciseId))
+            .flowOn(dispatcherProvider.io())
+
+    override fun loadLiveSituation(situationId: Long) =
+        flow(StudyRepositoryImplLoadLiveSituationInlinedGetFromCacheOrLoadClosure(this, situationId, situationId))
+            .flowOn(dispatcherProvider.io())
+
+    override fun loadGrammarTopics(levelId: Long, langId: Long): Flow<Resource<Grammar>> {
+        updateCacheKey(levelId)
+        // A cached grammar is served without checking which language it was loaded for; only a
+        // level change clears it.
+        return flow {
+            val cached = cache.grammar
+            if (cached != null) {
+                emit(Resource.Success(cached))
+            } else {
+                val result = ErrorsProcessErrorsInlinedMapClosure(
+                    remoteDataSource
+                        .getGrammarTopics(levelId, langId)
+                        .map { topics ->
+                            Grammar(
+                                topics.map {
+                                    // Missing fields fall back to zero ids and empty strings, so a
+                                    // topic with no id is indistinguishable from one whose id is
+                                    // 0.
+                                    Grammar.Topic(
+                                        it.id ?: 0L,
+                                        it.name ?: "",
+                                        it.content ?: "",
+                                        it.blang ?: 0L
+                                    )
+                                }
+                            )
+                        }
+                        .process()
+                ).saveSuccessToCache {
+                    // Only a successful result is stored, so a failed load is retried on the next
+                    // collection.
+                    cache.setGrammar(it)
+                }
+                emitAll(result)
+            }
+        }.flowOn(dispatcherProvider.io())
+    }
+
+    override fun markListeningExerciseCompleted(exerciseId: Long) =
+        ErrorsProcessErrorsInlinedMapClosure(
+            StudyRepositoryImplMarkListeningExerciseCompletedInlinedMapClosure(
+                remoteDataSource.markListeningExerciseCompleted(exerciseId)
+            ).process()
+        ).flowOn(dispatcherProvider.io())
+
+    override fun getCompletedTasks(): Flow<Resource<CompletedTasks>> {
+        return ErrorsProcessErrorsInlinedMapClosure(
+            remoteDataSource.getCompletedTasks()
+                .map {
+                    CompletedTasks(
+                        it.studyPoints ?: 0,
+                        it.reviewPoints ?: 0,
+                        it.completedLeList?.map {
+                            CompletedLe(
+                                it.id ?: -1,
+                                it.total ?: 0,
+                                it.title ?: ""
+                            )
+                        } ?: listOf(),
+                        it.completedLsList?.map {
+                            CompletedLs(
+                                it.id ?: -1,
+                                it.total ?: 0,
+                                it.title ?: "",
+                                it.description ?: "",
+                                it.number ?: 0
+                            )
+                        } ?: listOf(),
+                        it.musicRecommendationPoints ?: 0,
+                        it.practiceSpeakingPoints ?: 0,
+                        it.aiTutorPoints ?: 0,
+                        it.grammarPracticePoints ?: 0,
+                        it.todayDiscoveryPoints ?: 0,
+                        it.communityPoints ?: 0
+                    )
+                }
+                .process()
+        ).flowOn(dispatcherProvider.io())
+    }
+}

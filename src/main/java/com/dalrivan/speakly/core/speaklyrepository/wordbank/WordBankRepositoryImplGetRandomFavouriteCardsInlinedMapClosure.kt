@@ -1,0 +1,26 @@
+package com.dalrivan.speakly.core.speaklyrepository.wordbank
+
+import com.dalrivan.speakly.core.speaklymodel.Pagination
+import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
+import com.dalrivan.speakly.core.speaklyremote.RemotePaginationResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps upstream so each RemotePaginationResponse becomes one Pagination, in the same order.
+ * Nothing runs until collected, and an empty upstream emits nothing.
+ */
+class WordBankRepositoryImplGetRandomFavouriteCardsInlinedMapClosure(
+    private val upstream: Flow<RemotePaginationResponse>
+) : Flow<Pagination<WordBankReviewCard>> {
+
+    override suspend fun collect(collector: FlowCollector<Pagination<WordBankReviewCard>>) {
+        upstream.collect { response: RemotePaginationResponse ->
+            val mappedResponse = toPagination(response)
+
+            // Emitting inside upstream's collect applies back-pressure: the next response is not
+            // taken until this emit returns. A throw here or in toPagination ends collection.
+            collector.emit(mappedResponse)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalrivan.speakly.explore
+
+import com.dalrivan.speakly.features.liveSituation.remote.LiveSituationApi
+import com.dalrivan.speakly.features.liveSituation.remote.LiveSituationDataSourceImpl
+import com.dalrivan.speakly.features.liveSituation.repository.LiveSituationRepositoryImpl
+import com.dalrivan.speakly.libraries.androidUtils.GsonJsonImpl
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessorImpl
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import timber.log.Timber
+
+/**
+ * Koin factory for UncompletedExerciseListViewModel; unlike the others it wires its repository by
+ * hand instead of resolving it.
+ */
+internal object ExploreFeatureDIExploreFeatureModuleClosure1x18 : Function2<Scope, ParametersHolder, UncompletedExerciseListViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UncompletedExerciseListViewModel {
+        if (Logger.isEnabled()) {
+            Timber.a("${scope.describeSource()}: #koin: viewModel<UncompletedExerciseListViewModel>")
+        }
+        Sentry.addBreadcrumb(
+                Breadcrumb().apply {
+                    s("${scope.describeSource()} -- #koin: viewModel<UncompletedExerciseListViewModel>")
+                }
+        )
+        val actions = scope.get<ExploreFeatureActions>()
+        // A new LiveSituationApi, Gson wrapper, response processor, data source and repository are
+        // built on every call, so none of them are shared with the LiveSituationRepository in
+        // scope.
+        val api = scope.get<Retrofit>().create(LiveSituationApi::class.java)
+        val json = GsonJsonImpl()
+        val proc = RemoteResponseProcessorImpl(json)
+        val ds = LiveSituationDataSourceImpl(api, proc)
+        val repo = LiveSituationRepositoryImpl(ds)
+        // Only actions and Retrofit come from Koin; the repository here is private to this view
+        // model.
+        val result = UncompletedExerciseListViewModel(
+                actions,
+                repo
+        )
+        return result
+    }
+
+}

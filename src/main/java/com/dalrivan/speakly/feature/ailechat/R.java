@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.ailechat;
+
+public final class R {
+}

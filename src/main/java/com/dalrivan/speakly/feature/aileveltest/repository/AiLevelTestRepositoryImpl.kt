@@ -1,0 +1,48 @@
+package com.dalrivan.speakly.feature.aileveltest.repository
+
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.mapToResource
+import com.dalrivan.speakly.core.androidutils.processErrors
+import com.dalrivan.speakly.feature.aileveltest.remote.AiLevelTestRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class AiLevelTestRepositoryImpl(
+    private val remoteDataSource: AiLevelTestRemoteDataSource,
+    private val dispatcherProvider: DispatcherProvider,
+) : AiLevelTestRepository {
+
+    /**
+     * flowOn moves only the upstream request and mapping onto the IO dispatcher; the collector
+     * keeps its own context.
+     */
+    override fun sendMessage(sessionId: Long, message: String): Flow<*> {
+        // mapToResource runs before processErrors, so error handling sees the mapped values rather
+        // than raw responses.
+        return remoteDataSource.sendMessage(sessionId, message)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    /**
+     * The arguments are handed to startSession in reversed order, chapterIndex first.
+     */
+    override fun startTest(chapterIndex: Int, flang: Long): Flow<*> {
+        return remoteDataSource.startSession(chapterIndex, flang)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    /**
+     * This builds the same pipeline as the other calls, so results and errors arrive in the same
+     * form.
+     */
+    override fun getInfo(flang: Long): Flow<*> {
+        return remoteDataSource.endSession(flang)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrivan.speakly.feature.aitutorchat
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
+import com.dalrivan.speakly.feature.aitutorchat.model.EndSessionResponse
+import com.dalrivan.speakly.feature.aitutorchat.ui.SessionCompletedData
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Session end result collector.
+ */
+internal class AiTutorChatViewModelFetchSessionEndClosure2(
+    private val viewModel: AiTutorChatViewModel,
+    private val sessionEndedFlag: AtomicReference<Boolean?>
+) : FlowCollector<Resource<EndSessionResponse>> {
+
+    /**
+     * Only Success and Error change state; any other Resource state is ignored, so the flag stays
+     * unset until a Success arrives.
+     */
+    override suspend fun emit(value: Resource<EndSessionResponse>) {
+        when (value) {
+            is Resource.Success -> {
+                val d = value.data
+                // Null scores from the response are stored as 0; xpAwarded, didWell and
+                // improvements are copied as given.
+                viewModel.completedSessionData = SessionCompletedData(
+                    xpAwarded = d.xpAwarded, correctSentences = d.correctSentences ?: 0,
+                    overallScore = d.overallScore ?: 0, accuracy = d.accuracy ?: 0,
+                    confidence = d.confidence ?: 0, grammar = d.grammar ?: 0,
+                    didWell = d.didWell, improvements = d.improvements
+                )
+                com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent(
+                    SpeaklyAppEvent.ClassroomReload
+                )
+                // The flag is set last, after the completed data is stored and the reload event
+                // sent, so a reader that sees true also finds completedSessionData filled.
+                sessionEndedFlag.set(true)
+            }
+            is Resource.Error -> {
+                logEvent(viewModel, "EndSession error: ${value.throwable}")
+                // A response error while a resume is pending restarts the flow; other errors are
+                // only logged.
+                if (viewModel.resumePending && value.throwable is ResponseErrorException)
+                    viewModel.restartFlow()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalrivan.speakly.feature.aitutorchat
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+internal class AiTutorChatViewModelSendMessageClosure(
+    private val viewModel: AiTutorChatViewModel,
+    private val topicId: Long,
+    private val message: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each Success adds one turn; responses are prepended, so the newest message sits at index
+        // 0.
+        viewModel.aiTutorChatRepository.sendMessage(topicId, message).collect {
+            val sendBtn = viewModel.mutableSendButtonState
+            val turns = viewModel.mutableTurnCount
+            when (it) {
+                is Resource.Success -> {
+                    val result = it.data
+                    // Emit feedback bubble if present and non-empty
+                    result.feedback?.takeIf { fb -> fb.isNotEmpty() }?.let { fb ->
+                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(fb, false)) + viewModel.mutableMessages.value
+                    }
+                    turns.value = turns.value + 1
+                    // The session ends once four turns have been made
+                    if (turns.value >= 4) {
+                        // On the fourth counted turn the active response's end text replaces the
+                        // server reply, which is used only when no active response or end text
+                        // exists.
+                        val endReason = viewModel.activeResponse?.endMessage ?: result.message
+                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(endReason, false)) + viewModel.mutableMessages.value
+                        viewModel.mutableRepeatTopicVisible.value = true
+                        // The send button is still re-enabled afterwards, even once the session
+                        // has ended.
+                        viewModel.endSessionAsync()
+                    } else {
+                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(result.message, false)) + viewModel.mutableMessages.value
+                    }
+                    sendBtn.value = AiTutorChatViewModel.SendButtonState.Enabled
+                }
+                is Resource.Error -> {
+                    val throwable = it.throwable
+                    AppUtils.logError("SendMessage error: ", throwable, scope)
+                    // Restart the flow when a resume is pending and the server answered with an error response
+                    if (viewModel.resumePending && throwable is ResponseErrorException) {
+                        viewModel.restartFlow()
+                    } else {
+                        // Re-enable send button on error for other cases
+                        sendBtn.value = AiTutorChatViewModel.SendButtonState.Enabled
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.aitutorchat;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AiTutorChatViewModel_Factory_Impl implements AiTutorChatViewModel.Factory {
+  // Builds the view model from the assisted navigator and the isReplacement flag that the caller
+  // passes in.
+  @Override
+  public AiTutorChatViewModel create(AiTutorChatNavigator navigator, boolean isReplacement) {
+    throw null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.aitutorchat;
+
+public final class R {
+}

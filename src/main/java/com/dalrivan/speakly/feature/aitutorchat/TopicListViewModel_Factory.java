@@ -1,0 +1,20 @@
+package com.dalrivan.speakly.feature.aitutorchat;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds the Dagger metadata for TopicListViewModel; it declares no members of its own.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TopicListViewModel_Factory {
+}

@@ -1,0 +1,24 @@
+package com.dalrivan.speakly.feature.aitutorchat.di
+
+import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatApi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import retrofit2.Retrofit
+import unnamed.ObjectHelpers
+
+@Module
+@InstallIn(SingletonComponent::class)
+object AiTutorChatProviderModule {
+
+    /**
+     * One API instance per app, created from the shared Retrofit and cast to the requested
+     * interface.
+     */
+    @Provides
+    @Singleton
+    fun provideAiTutorChatApi(retrofit: Retrofit): AiTutorChatApi =
+        ObjectHelpers.createService(retrofit, AiTutorChatApi::class.java) as AiTutorChatApi
+}

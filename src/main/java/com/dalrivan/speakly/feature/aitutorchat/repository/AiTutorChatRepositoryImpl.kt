@@ -1,0 +1,80 @@
+package com.dalrivan.speakly.feature.aitutorchat.repository
+
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
+import com.dalrivan.speakly.core.androidutils.mapToResource
+import com.dalrivan.speakly.core.androidutils.processErrors
+import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
+import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResumeResponse
+import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class AiTutorChatRepositoryImpl(
+    private val remoteDataSource: AiTutorChatRemoteDataSource,
+    private val dispatcherProvider: DispatcherProvider,
+) : AiTutorChatRepository {
+
+    override fun fetchReply(practiceId: Long, message: String): Flow<*> {
+        // flowOn changes only the upstream context, so the remote call, mapping and error
+        // processing run on the IO dispatcher. The collector stays on its own context.
+        return remoteDataSource.selectTopic(practiceId, message)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchPracticeOptions(
+        practiceId: Long,
+        kakaoAuth: Boolean,
+        googleAuth: Boolean
+    ): Flow<*> {
+        return remoteDataSource.createConversationPractice(
+            practiceId,
+            kakaoAuth,
+            googleAuth,
+        )
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchPractice(practiceId: Long): Flow<*> {
+        // Unlike the other fetches, this one maps through mapToOptionalResource, so its result may
+        // carry no value.
+        return remoteDataSource.getSavedSession(practiceId)
+            .mapToOptionalResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchPracticeTurn(
+        practiceId: Long,
+        turnId: Long
+    ): Flow<*> {
+        return remoteDataSource.fetchTopic(practiceId, turnId)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchPracticeHistory(practiceId: Long): Flow<*> {
+        return remoteDataSource.endSession(practiceId)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    /**
+     * Plain fields with no backing storage. They start null, are lost with this instance, and are
+     * shared by every caller holding it.
+     */
+    override var resume: ConversationPracticeResumeResponse? = null
+
+    override var practice: ConversationPracticeResponse? = null
+
+    /**
+     * Kept apart from practice, so assigning a new practice leaves this value unchanged.
+     */
+    override var previousPractice: ConversationPracticeResponse? = null
+}

@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.announcements.ui
+
+import android.content.Context
+import com.dalrivan.speakly.feature.announcements.AnnouncementsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class AnnouncementHostAnnouncementHostClosure1x1(
+    private val viewModel: AnnouncementsViewModel,
+    private val context: Context,
+    private val urlRequestId: Long
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends for as long as offerEventsFlow keeps emitting; cancelling the caller's scope is
+     * what stops the collection.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.offerEventsFlow.collect(AnnouncementUrlCollector(context, urlRequestId))
+    }
+}

@@ -1,0 +1,82 @@
+package com.dalrivan.speakly.feature.classroom
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.combineNineLatestResources
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.mapToResource
+import com.dalrivan.speakly.core.speaklymodel.Level
+import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRepository
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+
+internal class ClassroomRepositoryImpl(
+    private val dispatchers: DispatcherProvider,
+    private val studyRepository: StudyRepository,
+    private val userRepository: UserRepository,
+    private val grammarRepository: GrammarRepository
+) : ClassroomRepository {
+
+    /**
+     * With no settings the id falls back to -1, which skips the recommendation request below and
+     * passes -1 to the exercise queries.
+     */
+    override suspend fun getClassroomDataResource() = (userRepository.fetchSettings()?.id ?: -1L)
+        .let { flangId ->
+            studyRepository.refreshCache()
+            // Without a valid id a single Success(null) stands in, so the combined flow gets a
+            // value from every source and is not held back.
+            val grammarRecommendation = if (flangId > 0L) grammarRepository.observeRecommendation(flangId).mapGrammarToOptional()
+            else flowOf(Resource.Success(null))
+            // Emits only after all nine sources have produced a value, and again whenever any of
+            // them changes.
+            combineNineLatestResources(
+                studyRepository.observeLevels(false),
+                userRepository.observeNotifications(true),
+                userRepository.flang.mapToResource(),
+                userRepository.studyProgress.mapToResource(),
+                userRepository.user.mapToResource(),
+                studyRepository.observeGrammars(), // no flang filter
+                studyRepository.observeGrammarExercises(flangId),
+                studyRepository.observeExercises(flangId),
+                grammarRecommendation,
+                ClassroomDataCombiner(this)
+            ) }
+        .flowOn(dispatchers.default)
+
+    private companion object {
+        fun <T> pickItemForLevel(
+            words: List<T>,
+            levels: List<Level>,
+            level: Level,
+            trigger: (T) -> Boolean,
+            wordNo: (T) -> Int,
+            completions: (T) -> Int,
+        ): T? {
+            // Keeps the levels up to and including the given one. If the level is not in the list,
+            // indexOf gives -1 and the range is empty.
+            val l = levels.subList(0, levels.indexOf(level) + 1).toList()
+            val ww = words.filter { trigger(it) }.toList()
+            var targetLiveSituation: T? = null
+            // Lowest completion count wins first. Within each count, earlier levels are tried
+            // before later ones.
+            for (completion in 0 until 1000) {
+                loop@ for (x in l) {
+                    val filtered = ww
+                        .filter { wordNo(it) in (x.from..x.to) }
+                    targetLiveSituation = filtered.firstOrNull { completions(it) == completion }
+                    if (targetLiveSituation != null)
+                        break@loop
+                }
+                if (targetLiveSituation != null)
+                    break
+            }
+            // Falls back to the first triggered item when nothing matched a count below 1000 in
+            // any allowed level. The result is null only if nothing is triggered.
+            if (targetLiveSituation == null)
+                targetLiveSituation = ww.firstOrNull()
+            return targetLiveSituation
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalrivan.speakly.feature.classroom
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.logEvent
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Stores the last successful saved grammar session in sessionRef. Errors are logged and leave the
+ * reference untouched, and loading states are ignored.
+ */
+internal class ClassroomViewModelLoadSavedGrammarSessionClosure2(
+    private val sessionRef: AtomicReference<GrammarSession?>,
+    private val viewModel: ClassroomViewModel
+) : FlowCollector<Resource<GrammarSession>> {
+    override suspend fun emit(value: Resource<GrammarSession>) {
+        when (value) {
+            is Resource.Success -> {
+                sessionRef.set(value.data)
+            }
+            is Resource.Error -> {
+                logEvent(viewModel, "GrammarPractice saved session check error: ${value.throwable}")
+            }
+            else -> {}
+        }
+    }
+}

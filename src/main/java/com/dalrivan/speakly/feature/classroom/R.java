@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.classroom;
+
+public final class R {
+}

@@ -1,0 +1,22 @@
+package com.dalrivan.speakly.feature.classroom.ui
+
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
+
+internal class ClassroomUiStandardContentClosure1x1(
+    private val viewModel: ClassroomViewModel,
+) : (Int) -> Unit {
+
+    /**
+     * Receives the deepest last-visible item index reached, logged as the scroll_depth extra of a
+     * home scroll event.
+     */
+    override fun invoke(scrollDepth: Int) {
+        viewModel.screenViewTracker.trackWithSession(
+            screen = ScreenView.Classroom,
+            action = ScreenAction.HOME_SCROLL,
+            extra = *arrayOf("scroll_depth" to scrollDepth),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.feature.classroom.ui
+
+import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
+
+/**
+ * Grid tile click handler; forwards the click to the view model's practice-grammar action.
+ */
+internal class TasksUiDrawGridTileComposableClosure6x1(private val viewModel: ClassroomViewModel) :
+    Function0<Unit> {
+    override fun invoke() {
+        viewModel.onPracticeGrammarClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.feature.classroom.ui
+
+import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
+
+/**
+ * Task tile click handler; forwards the click to the start-studying action.
+ */
+internal class TasksUiTaskTilesClosure1x2x1(private val viewModel: ClassroomViewModel) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.onStartStudyingClick()
+    }
+}

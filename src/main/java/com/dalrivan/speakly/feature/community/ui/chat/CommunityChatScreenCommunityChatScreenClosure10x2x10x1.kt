@@ -1,0 +1,44 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
+    private val model: CommunityChatViewModel,
+) : () -> Unit {
+    override operator fun invoke() {
+        // Read before the state is reset below, since the reset replaces an active recording with
+        // Idle and its duration would be lost.
+        val state = model.uiStateFlow.value.recording as? RecordingUiState.Active
+        model.socketJob?.cancel()
+        model.socketJob = null
+        model.stopTyping()
+        // Taken before releaseRecorder so the file reference is kept after the recorder is
+        // released.
+        val file = model.audioRecorder.outputFile
+        model.audioRecorder.releaseRecorder()
+        model.uiStateFlow.update {
+            it.copy(
+                recording = RecordingUiState.Idle,
+            )
+        }
+        model.historyBuffer.clear()
+        model.ideaLanguages = emptyList()
+        // No active recording counts as zero, so it falls into the short-recording discard path.
+        val duration = state?.durationMs ?: 0L
+        if (file == null) return
+        // Recordings shorter than half a second are discarded
+        if (duration < 500L) {
+            file.delete()
+            return
+        }
+        // The reply preview is captured before reply is cleared so the recording is still sent as
+        // a reply.
+        val replyPreview = model.uiStateFlow.value.reply?.target?.toReplyPreview()
+        model.uiStateFlow.update { it.copy(reply = null) }
+        model.viewModelScope.launch(
+            block = CommunityChatViewModelFinishRecordingClosure3(duration, model, file, replyPreview),
+        )
+    }
+}

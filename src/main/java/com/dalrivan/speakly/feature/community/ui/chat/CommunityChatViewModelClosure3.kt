@@ -1,0 +1,38 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class CommunityChatViewModelClosure3(
+    private val viewModel: CommunityChatViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.audioPlayer.playerEvents().collect { event ->
+            when (event) {
+                is AudioPlayerEvent.AudioFinished,
+                is AudioPlayerEvent.QueueFinished,
+                is AudioPlayerEvent.PlayerError -> {
+                    // Events for other audio than the one being played are ignored
+                    val id = event.data?.id
+                    // A finish or error event with no id is not filtered here, so it always resets
+                    // playback.
+                    if (id != null && id != viewModel.draftText) return@collect
+                    // Cancelling before clearing keeps a running send job from outliving the state
+                    // reset below.
+                    viewModel.sendJob?.cancel()
+                    viewModel.sendJob = null
+                    viewModel.draftText = null
+                    viewModel.uiStateFlow.update {
+                        // Rewinds to the start: remaining time returns to the full duration and
+                        // position to 0.
+                        it.copy(playback = it.playback.copy(remainingMs = it.playback.durationMs, positionMs = 0L))
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

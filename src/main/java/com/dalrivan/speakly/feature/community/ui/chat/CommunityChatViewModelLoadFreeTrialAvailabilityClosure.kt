@@ -1,0 +1,22 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import unnamed.AppUtils
+
+/**
+ * Reads only the first emission of packages. The value is unused here, and a failure is only
+ * logged.
+ */
+internal class CommunityChatViewModelLoadFreeTrialAvailabilityClosure(
+    private val viewModel: CommunityChatViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            viewModel.billingRepository.observePackages().first()
+        }.onFailure {
+            AppUtils.logToScope("[community-ideas] failed to load packages for the trial label: ", it.message, scope)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+internal class CommunityChatViewModelLoadOwnProfileIdClosure(
+    private val viewModel: CommunityChatViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Any failure sets the id to null, so an earlier value is overwritten rather than kept.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            viewModel.communityRepository.getOwnProfile().id
+        }.onFailure {
+            AppUtils.logToScope("[community-chat] failed to load own profile: ", it.message, scope)
+        }.getOrNull().let { viewModel.ownProfileId = it }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryOnlineStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.AppUtils
+
+internal class CommunityChatViewModelLoadPartnerPresenceClosure(
+    private val viewModel: CommunityChatViewModel,
+    private val peerId: Long,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * If the lookup fails, the state is left untouched, so the previous presence stays shown.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            viewModel.communityRepository.getDiscoveryProfile(peerId)
+        }.onFailure {
+            AppUtils.logToScope("[community-chat] partner presence lookup failed: ", it.message, scope)
+        }.getOrNull()?.let { profile ->
+            viewModel._uiState.update { state ->
+                state.copy(
+                    partnerOnline = profile.status == DiscoveryOnlineStatus.Online,
+                    partnerLastLoginMs = profile.lastLoginMs ?: state.partnerLastLoginMs,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.AppUtils
+
+internal class CommunityChatViewModelLoadStartersClosure(
+    private val model: CommunityChatViewModel,
+    private val partnerId: Long,
+    private val language: ConversationStarterLanguage,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope)
+    {
+        model.uiState.update { state -> state.copy(startersState = StartersState.Loading) }
+
+        // A null result marks failure and becomes StartersState.Error; an empty list still becomes
+        // Content with no starters.
+        val starters: List<ConversationStarter>? = try {
+            val loaded = model.communityRepository.getConversationStarters(partnerId, language.id)
+            // Starters in the user's own language are kept but stripped of their last two fields.
+            if (model.isOwnLanguage(language.code)) {
+                // Keep the first two fields of each starter, clear the last two.
+                loaded.map { starter -> starter.copy(starter.component1(), starter.component2(), null, null) }
+            } else {
+                loaded
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so coroutine cancellation propagates instead of being logged and shown as
+            // an error state.
+            throw e
+        } catch (e: Exception) {
+            AppUtils.logToScope("[community-chat] failed to load starters: ", e.message, scope)
+            null
+        }
+
+        model.uiState.update { state ->
+            state.copy(
+                startersState = if (starters == null) StartersState.Error else StartersState.Content(starters)
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.AppUtils
+
+internal class CommunityChatViewModelShowStartersClosure2(
+    private val viewModel: CommunityChatViewModel,
+    private val matchId: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(viewModel) {
+            uiStateFlow.update { it.copy(startersLoading = true, starters = StartersState.Loading) }
+            // A failed lookup is logged and treated as an empty list, which leads to the error
+            // state below.
+            val languages = runCatching { communityRepository.getStarterLanguages(matchId) }
+                .onFailure {
+                    AppUtils.logToScope("[community-chat] failed to load languages: ", it.message, scope)
+                }
+                .getOrDefault(emptyList())
+            // Prefer a language both partners share, else the first one offered.
+            val selected = languages.firstOrNull { it.isCommon } ?: languages.firstOrNull()
+            uiStateFlow.update {
+                it.copy(
+                    startersLoading = false,
+                    languages = languages,
+                    selectedLanguage = selected,
+                    starters = if (selected == null) StartersState.Error else it.starters,
+                )
+            }
+            if (selected != null) loadStarters(selected)
+        }
+    }
+}

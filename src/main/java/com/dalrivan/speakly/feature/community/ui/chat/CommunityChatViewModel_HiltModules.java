@@ -1,0 +1,52 @@
+package com.dalrivan.speakly.feature.community.ui.chat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement
+public final class CommunityChatViewModel_HiltModules {
+  /**
+   * Pairs with BindsModule: this module registers the view model's key and BindsModule supplies
+   * the instance under that key.
+   */
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The value is only a presence marker for the key set, so returning anything but true
+      // carries no extra meaning.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model into the Hilt view-model map under its lazy class key; it must
+     * match the key KeyModule registers.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey
+    @HiltViewModelMap
+    public abstract ViewModel binds(CommunityChatViewModel vm);
+  }
+}

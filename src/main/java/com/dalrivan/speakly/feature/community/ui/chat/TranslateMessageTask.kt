@@ -1,0 +1,50 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklymodel.community.MessageTranslationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.updateAndGet
+import unnamed.AppUtils
+
+internal class TranslateMessageTask(
+    private val scope: CoroutineScope,
+    private val viewModel: CommunityChatViewModel,
+    private val messageId: Long,
+    private val conversationId: Long
+) {
+    suspend fun run() {
+        // Loading is set before the request. Every outcome below either replaces this entry or
+        // removes it.
+        viewModel.uiStateFlow.updateAndGet { currentState ->
+            currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Loading))
+        }
+        // A thrown failure is logged and becomes null, which ends up in the Error branch below.
+        val result = viewModel.communityChatRepository.runCatching {
+            translateMessage(conversationId, messageId)
+        }.onFailure {
+            AppUtils.logToScope("[community-chat] translate failed: ", it.message, scope)
+        }.getOrNull()
+
+        // At the limit the entry is removed rather than marked Error, so no error shows for this
+        // message, and an event is emitted.
+        if (result is MessageTranslationResult.LimitReached) {
+            logEvent(scope, "[community-chat] daily translation limit reached, opening paywall")
+            viewModel.uiStateFlow.updateAndGet { currentState ->
+                currentState.copy(translations = currentState.translations - messageId)
+            }
+            viewModel.uiEventsFlow.tryEmit(Unit)
+            return
+        }
+
+        viewModel.uiStateFlow.updateAndGet { currentState ->
+            val updated = when (result) {
+                is MessageTranslationResult.Translated -> {
+                    viewModel.pendingReactions[messageId] = result.text
+                    currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Shown(result.text)))
+                }
+                else -> currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Error))
+            }
+            updated
+        }
+    }
+}

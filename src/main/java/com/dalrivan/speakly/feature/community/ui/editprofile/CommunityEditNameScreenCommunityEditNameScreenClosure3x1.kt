@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lambda that collects name events and calls a callback.
+ */
+internal class CommunityEditNameScreenCommunityEditNameScreenClosure3x1(
+  private val viewModel: CommunityEditProfileViewModel,
+  private val callback: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * Never returns normally while the events flow stays open, so it runs until its scope is
+   * cancelled.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.nameEventsFlow.collect(CallbackCollector(callback))
+  }
+}

@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure12x1(
+    private val viewModel: CommunityEditProfileViewModel,
+) : (String) -> Unit {
+    /**
+     * The chosen gender string is wrapped in a closure and saved through the shared saveProfile
+     * path.
+     */
+    override fun invoke(gender: String) {
+        saveGender(gender)
+    }
+
+    fun saveGender(s: String) {
+        viewModel.saveProfile(CommunityEditProfileViewModelSaveGenderClosure(viewModel, s))
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+import unnamed.CommunityMiscLambda
+
+// Maps a list index to the key of the item at that index.
+class CommunityEditProfileSheetsLanguageSheetListLambdaInlinedItemsDefaultClosure2x0x10(
+    val itemContent: CommunityMiscLambda,
+    val items: List<EditProfileLanguageOption>,
+) : (Int) -> Any? {
+
+    /**
+     * An index outside items throws IndexOutOfBoundsException; otherwise the key is whatever
+     * itemContent returns for that option.
+     */
+    override fun invoke(index: Int): Any? {
+        return itemContent.invoke(items[index])
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+// Default content type: every item has none.
+class CommunityEditProfileSheetsLanguageSheetListLambdaInlinedItemsDefaultClosure2x0x9 :
+    (EditProfileLanguageOption) -> Any? {
+
+    /**
+     * Returns null for every option, so no language item gets a content type.
+     */
+    override fun invoke(option: EditProfileLanguageOption): Any? {
+        return null
+    }
+}

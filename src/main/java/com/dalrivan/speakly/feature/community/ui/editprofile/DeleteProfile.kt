@@ -1,0 +1,26 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+import com.dalrivan.speakly.core.androidutils.logEvent
+import unnamed.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Deletes the profile through the repository; on failure only the error message is logged and no
+ * toast event is emitted.
+ */
+internal class CommunityEditProfileViewModelDeleteProfileClosure2(
+    val viewModel: CommunityEditProfileViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.communityRepository.deleteProfile()
+        } catch (error: Throwable) {
+            AppUtils.logToScope("[community-edit-profile] profile deletion failed: ", error.message, scope)
+            return
+        }
+        scope.logEvent("[community-edit-profile] profile deletion scheduled")
+        // Emitted only after deleteProfile returns without throwing.
+        viewModel.toastEvents.emit(Unit)
+    }
+}

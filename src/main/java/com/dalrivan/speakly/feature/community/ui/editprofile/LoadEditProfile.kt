@@ -1,0 +1,37 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile
+
+import com.dalrivan.speakly.core.androidutils.logEvent
+import unnamed.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class CommunityEditProfileViewModelLoadClosure(
+    val viewModel: CommunityEditProfileViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mutable = viewModel.mutableState
+        // Profile, languages and interests are fetched together; any failure shows the error state.
+        val results = try {
+            loadProfileData(viewModel)
+        } catch (error: Throwable) {
+            AppUtils.logToScope("[community-edit-profile] failed to load: ", error.message, scope)
+            mutable.value = CommunityEditProfileState.Error
+            return
+        }
+        val profile = results.first
+        val languages = results.second
+        val interests = results.third
+        scope.logEvent(
+            "[community-edit-profile] profile id=${profile.id} name=${profile.name}" +
+                " native=${profile.nativeLanguageIds} speaking=${profile.speakingLanguageIds}" +
+                " learning=${profile.learningLanguageIds} interests=${profile.interestIds}" +
+                " images=${profile.images.size}"
+        )
+        // Cache the loaded language and interest lists.
+        viewModel.languages = languages
+        viewModel.interests = interests
+        // State becomes Content only after all three requests succeed; viewModel.languages and
+        // interests are left unchanged on failure.
+        mutable.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalrivan.speakly.feature.community.ui.editprofile;
+
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CropParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class UploadAndPollAction implements Function0 {
+    public final CropParams $cropParams;
+    public final Uri $imageUri;
+    public final int $uploadType;
+    public final CommunityEditProfileViewModel $viewModel;
+
+    public UploadAndPollAction(CommunityEditProfileViewModel communityEditProfileViewModel, int i, Uri uri, CropParams cropParams) {
+        this.$viewModel = communityEditProfileViewModel;
+        this.$uploadType = i;
+        this.$imageUri = uri;
+        this.$cropParams = cropParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Upload type 1 sets the flag passed as the last argument of the upload closure; any other
+        // value clears it.
+        boolean z = this.$uploadType == 1;
+        CommunityEditProfileViewModel communityEditProfileViewModel = this.$viewModel;
+        // Runs in viewModelScope, so the upload is cancelled when the view model is cleared.
+        BuildersKt.c(ViewModelKt.getViewModelScope(communityEditProfileViewModel), null, null, new CommunityEditProfileViewModelUploadAndPollClosure(communityEditProfileViewModel, this.$uploadType, this.$imageUri, this.$cropParams, z, null), 3);
+        return Unit.INSTANCE;
+    }
+}

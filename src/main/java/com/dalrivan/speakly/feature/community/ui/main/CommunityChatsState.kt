@@ -1,0 +1,14 @@
+package com.dalrivan.speakly.feature.community.ui.main
+
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesSummary
+
+/**
+ * Loading comes before any data exists; Content holds both invites and partner previews together.
+ */
+internal sealed interface CommunityChatsState {
+    data object Loading : CommunityChatsState
+    data class Content(
+        val invites: CommunityInvitesSummary,
+        val partners: List<CommunityChatPreview>
+    ) : CommunityChatsState
+}

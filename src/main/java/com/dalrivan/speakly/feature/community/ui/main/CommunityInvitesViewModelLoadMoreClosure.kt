@@ -1,0 +1,34 @@
+package com.dalrivan.speakly.feature.community.ui.main
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+internal class CommunityInvitesViewModelLoadMoreClosure(
+    private val viewModel: CommunityInvitesViewModel,
+    private val url: String,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loadMoreResult = runCatching { viewModel.communityRepository.fetchInvitesPage(nextUrl = url) }
+        loadMoreResult.onSuccess { fetched ->
+            val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onSuccess
+            // The cursor advances only on success, so a retry after failure asks for the same
+            // page.
+            viewModel.nextUrl = fetched.nextUrl
+            viewModel.mutableState.value = currentContent.copy(
+                invites = currentContent.invites + fetched.invites,
+                totalCount = fetched.totalCount,
+                showLoadMore = viewModel.nextUrl != null,
+                isLoadingMore = false,
+            )
+        }
+
+        loadMoreResult.onFailure { error ->
+            AppUtils.logToScope("[community-invites] failed to load more: ", error.message, scope)
+            val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onFailure
+            // Failure only clears the spinner; the invites and Load More button stay so the user
+            // can tap again.
+            viewModel.mutableState.value = currentContent.copy(isLoadingMore = false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.feature.community.ui.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Kept so the class name can be rewritten as a lazy map key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class CommunityInvitesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Stays 0; the class name carries the map key, not this field.
+   */
+  public static final int keyValue = 0;
+}

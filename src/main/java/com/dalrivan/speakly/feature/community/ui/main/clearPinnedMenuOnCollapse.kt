@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.feature.community.ui.main
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun clearPinnedMenuOnCollapse(expandedState: MutableState<Boolean>, pinnedMenuState: MutableState<Boolean>) {
+    // The pinned menu is closed only while expanded; a collapsed state leaves it untouched.
+    if (expandedState.value) {
+        pinnedMenuState.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.feature.community.ui.onboarding;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommunitySuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyKey = 0;
+}

@@ -1,0 +1,79 @@
+package com.dalrivan.speakly.feature.community.ui.onboarding;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction;
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView;
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ObjectHelpers;
+
+/**
+ * Handles the continue action on the phone step: checks the number length, then asks the view
+ * model for a phone token.
+ */
+public final class RequestPhoneTokenAction implements Function0 {
+    public final MutableState errorMessage;
+    public final SoftwareKeyboardController keyboardController;
+    public final CommunityOnboardingWelcomeViewModel viewModel;
+    public final MutableState phoneInvalid;
+    public final MutableState phoneNumber;
+    public final MutableState termsAccepted;
+
+    public RequestPhoneTokenAction(SoftwareKeyboardController softwareKeyboardController, CommunityOnboardingWelcomeViewModel communityOnboardingWelcomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        this.keyboardController = softwareKeyboardController;
+        this.viewModel = communityOnboardingWelcomeViewModel;
+        this.errorMessage = mutableState;
+        this.phoneNumber = mutableState2;
+        this.phoneInvalid = mutableState3;
+        this.termsAccepted = mutableState4;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any earlier error is cleared before each attempt.
+        this.errorMessage.setValue(null);
+        State state = this.phoneNumber;
+        int length = ((String) state.getValue()).length();
+        MutableState mutableState = this.phoneInvalid;
+        // Valid lengths are 6 to 15 characters; 5 or 16 marks the field invalid and sends nothing.
+        if (6 > length || length >= 16) {
+            mutableState.setValue(Boolean.TRUE);
+        } else {
+            SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
+            if (softwareKeyboardController != null) {
+                // Keyboard is hidden only once the length passes.
+                softwareKeyboardController.a();
+            }
+            mutableState.setValue(Boolean.FALSE);
+            String rawPhone = (String) state.getValue();
+            boolean booleanValue = ((Boolean) this.termsAccepted.getValue()).booleanValue();
+            CommunityOnboardingWelcomeViewModel communityOnboardingWelcomeViewModel = this.viewModel;
+            MutableStateFlow mutableStateFlow = communityOnboardingWelcomeViewModel.isRequesting;
+            // A request already running, or no country selected, leaves the tap with no effect,
+            // although the field was already marked valid.
+            if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+                CountryCode countryCode = (CountryCode) communityOnboardingWelcomeViewModel.selectedCountry.getValue();
+                if (countryCode != null) {
+                    ScreenViewTracker.postEvent$default(communityOnboardingWelcomeViewModel.screenViewTracker, ScreenView.CommunityOnboarding, ScreenAction.COMMUNITY_PHONE_CONTINUE, null, 12);
+                    // The full number is the selected dial code joined with the typed digits.
+                    String concatPair = ObjectHelpers.concatPair(countryCode.dialCode, rawPhone);
+                    // Requesting is set before the launch so a double tap cannot start a second
+                    // request.
+                    mutableStateFlow.setValue(Boolean.TRUE);
+                    BuildersKt.c(ViewModelKt.getViewModelScope(communityOnboardingWelcomeViewModel), null, null, new CommunityOnboardingWelcomeViewModel$requestPhoneToken$1(communityOnboardingWelcomeViewModel, concatPair, booleanValue, null), 3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup
+
+internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x1x3x1x1(
+    private val viewModel: CommunityProfileSetupViewModel
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.nameState.value = value
+        // The limit applies to the trimmed name, so surrounding spaces do not count toward the 30
+        // characters.
+        viewModel.nameErrorState.value = if (value.trim().length > 30) 2132017640 else null
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup
+
+internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x1x3x4x1(
+    private val viewModel: CommunityProfileSetupViewModel
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Keeps at most two digits, e.g. "0x7" becomes "07".
+        val filtered = value.filter { it.isDigit() }.take(2)
+        viewModel.updateDateField(CommunityProfileSetupViewModel.DateField.Month, filtered)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+/**
+ * Stores the step by its enum name, so renaming a Step constant changes the stored value.
+ */
+internal class CommunityProfileSetupViewModelMoveToStepClosure(
+    private val viewModel: CommunityProfileSetupViewModel,
+    private val step: CommunityProfileSetupViewModel.Step,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.repository.setProfileSetupStep(step.name)
+        } catch (t: Throwable) {
+            // A failed save is only logged; the local step is not rolled back.
+            AppUtils.logToScope("[community-profile] setProfileSetupStep failed: ", t.message, scope)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+internal suspend fun CommunityProfileSetupViewModel.saveGender(
+    gender: CommunityProfileSetupViewModel.Gender,
+    uid: String,
+    scope: CoroutineScope
+) {
+    // A failure stops the remaining calls and is only logged, never rethrown to the caller.
+    runCatching {
+        repository.fetchUserProfile(gender.name)
+        ensureReady()
+        repository.fetchFeed(keyword = uid)
+    }.onFailure { throwable ->
+        AppUtils.logToScope("[community-profile] saveGender failed: ", throwable.message, scope)
+    }
+}

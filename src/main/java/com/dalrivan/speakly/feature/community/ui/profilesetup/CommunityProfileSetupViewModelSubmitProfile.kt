@@ -1,0 +1,35 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+
+internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: CoroutineScope) {
+    isSubmitting.value = true
+    val activationResult = runCatching { ensureReady() }
+        .mapCatching {
+            repository.fetchFeed(
+                languageCards = selectedLanguages.value.toList()
+            )
+            repository.activateProfile()
+        }
+    val activation = activationResult.getOrNull()
+    activation?.warnings?.forEach { warning ->
+        AppUtils.logToScope("[community-profile] activateProfile warning: ", warning, scope)
+    }
+    activation?.errors?.forEach { error ->
+        AppUtils.logToScope("[community-profile] activateProfile error: ", error, scope)
+    }
+    activationResult.onFailure { throwable ->
+        AppUtils.logToScope("[community-profile] submitProfile failed: ", throwable.message, scope)
+    }
+    // A failure in ensureReady, fetchFeed or activateProfile counts as not activated, so events
+    // still emits false.
+    val isActivated = activation?.isActivated == true
+    isSubmitting.value = false
+    if (isActivated) {
+        // Questions are fetched only after activation; a failure here is ignored and never changes
+        // the emitted result.
+        runCatching { repository.fetchQuestions() }
+    }
+    events.emit(isActivated)
+}

@@ -1,0 +1,30 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders one photo tip page; the int passed to the constructor and the
+ * incoming changed value are ignored.
+ */
+public final class PhotoTipsComposable implements Function2 {
+    public final PhotoTipPage page;
+
+    public PhotoTipsComposable(PhotoTipPage photoTipPage, int i) {
+        this.page = photoTipPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Always passes a changed value of 1, so the page content is recomposed rather than
+        // skipped.
+        int changedFlags = RecomposeScopeImplKt.a(1);
+        CommunityPhotoTipsSheetKt.photoTipPageContent(this.page, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,335 @@
+package com.dalrivan.speakly.feature.community.ui.profilesetup;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.ContextScope;
+
+import unnamed.UnreachableBranch;
+
+/**
+ * One lambda class serving two roles, chosen by kind: 0 reports crop bounds from the photo editor,
+ * 1 runs the continue action of the profile setup flow. Each constructor fills the fields in its
+ * own order, so the meaning of receiver, argument and the two states depends on kind.
+ */
+public final class ScopedEffectLambda implements Function0 {
+   public final byte kind;
+   public final Object receiver;
+   public final Object argument;
+   public final MutableState firstState;
+   public final MutableState secondState;
+
+   /**
+    * Continue-action form: firstState is set to true on every press, secondState holds the current
+    * Step.
+    */
+   public ScopedEffectLambda(CommunityProfileSetupViewModel model, Function0 onUnderage, MutableState continueState, MutableState stepState) {
+      this.kind = 1;
+      this.receiver = model;
+      this.argument = onUnderage;
+      this.firstState = continueState;
+      this.secondState = stepState;
+   }
+
+   /**
+    * Crop form: firstState holds the CropGeometry, secondState the zoom scale, argument the drag
+    * offset.
+    */
+   public ScopedEffectLambda(Function1 onCropChanged, MutableState geometryState, MutableState scaleState, MutableState offsetState) {
+      this.kind = 0;
+      this.receiver = onCropChanged;
+      this.firstState = geometryState;
+      this.secondState = scaleState;
+      this.argument = offsetState;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            // Maps the visible frame onto normalized crop bounds of the image.
+            Function1 onCropChanged = (Function1)this.receiver;
+            State offsetState = (MutableState)this.argument;
+            CropGeometry geometry = (CropGeometry)this.firstState.getValue();
+            Unit result;
+            // Before the geometry is measured there is nothing to map, so no crop is reported.
+            if (geometry == null) {
+               result = Unit.a;
+            } else {
+               float baseHpx = geometry.baseHpx;
+               float baseWpx = geometry.baseWpx;
+               float frameWpx = geometry.frameWpx;
+               float scale = ((Number)this.secondState.getValue()).floatValue();
+               // An Offset packs x in the high 32 bits and y in the low 32 bits as raw float bits.
+               long packedOffset = ((Offset)offsetState.getValue()).a;
+               int offsetXBits = (int)(packedOffset >> 32);
+               float frameHpx = geometry.frameHpx;
+               int offsetYBits = (int)(packedOffset & 0xffffffffL);
+               // Each edge is the frame edge, relative to the frame centre and shifted by the
+               // drag, divided by the scaled image size and moved so 0.5 is the image centre.
+               // Example: frame 300 wide, image 400 wide, scale 1, no offset gives left
+               // (-150/400)+0.5 = 0.125 and right 0.875. Results are clamped to 0..1.
+               onCropChanged.invoke(new CropParams(
+                  RangesKt.d((-frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (scale * baseWpx) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.d((-frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.d((frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (baseWpx * scale) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.d((frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F)));
+               result = Unit.a;
+            }
+
+            return result;
+         }
+         default: {
+            // Handles the continue action of the current setup step.
+            CommunityProfileSetupViewModel model = (CommunityProfileSetupViewModel)this.receiver;
+            ContextScope scope = model.scope;
+            Function0 onUnderage = (Function0)this.argument;
+            this.firstState.setValue(Boolean.TRUE);
+            // The branch below depends on the Step ordinal order; reordering the enum changes
+            // which branch runs.
+            int step = ((CommunityProfileSetupViewModel.Step)this.secondState.getValue()).ordinal();
+            Unit unit = null;
+            switch (step) {
+               case 0: {
+                  String selection = (String)model.startSelection.getValue();
+                  if (selection != null) {
+                     // The last argument is a bit mask telling saveProgress which optional
+                     // arguments were left out, so it must match the null arguments passed (14
+                     // here, 13, 11 and 7 in the next steps).
+                     CommunityProfileSetupViewModel.saveProgress(model, selection, null, null, null, 14);
+                     model.goToStep(CommunityProfileSetupViewModel.Step.ISpeak);
+                  }
+                  break;
+               }
+               case 1: {
+                  MutableStateFlow speakFlow = model.speakSelection;
+                  // An empty language set keeps the user on this step with no error shown.
+                  if (!((Set)speakFlow.getValue()).isEmpty()) {
+                     CommunityProfileSetupViewModel.saveProgress(model, null, (Set)speakFlow.getValue(), null, null, 13);
+                     model.goToStep(CommunityProfileSetupViewModel.Step.ILearn);
+                  }
+                  break;
+               }
+               case 2: {
+                  MutableStateFlow learnFlow = model.learnSelection;
+                  if (!((Set)learnFlow.getValue()).isEmpty()) {
+                     CommunityProfileSetupViewModel.saveProgress(model, null, null, (Set)learnFlow.getValue(), null, 11);
+                     model.goToStep(CommunityProfileSetupViewModel.Step.Name);
+                  }
+                  break;
+               }
+               case 3: {
+                  MutableStateFlow nameErrorFlow = model.nameError;
+                  MutableStateFlow nameFlow = model.nameInput;
+                  // The name is trimmed before its length is checked, and the trimmed form is
+                  // written back into the input.
+                  String name = StringsKt.d0((String)nameFlow.getValue()).toString();
+                  if (name.length() < 2) {
+                     nameErrorFlow.setValue(2132017638);
+                     break;
+                  }
+
+                  if (name.length() > 30) {
+                     nameErrorFlow.setValue(2132017640);
+                     break;
+                  }
+
+                  nameErrorFlow.setValue(null);
+                  nameFlow.setValue(name);
+                  CommunityProfileSetupViewModel.saveProgress(model, null, null, null, name, 7);
+                  model.goToStep(CommunityProfileSetupViewModel.Step.AddPhotos);
+                  break;
+               }
+               case 4:
+                  model.continueFromPhotos();
+                  break;
+               case 5: {
+                  MutableStateFlow birthdayFlow = model.birthdayState;
+                  CommunityProfileSetupViewModel.BirthdayUiState birthday = (CommunityProfileSetupViewModel.BirthdayUiState)birthdayFlow.getValue();
+                  Calendar now = Calendar.getInstance();
+                  int currentYear = now.get(1);
+                  Integer day = StringsKt.toIntOrNull(birthday.day);
+                  Integer month = StringsKt.toIntOrNull(birthday.month);
+                  Integer year = StringsKt.toIntOrNull(birthday.year);
+                  SetBuilder invalidFields = new SetBuilder<>();
+                  if (month != null) {
+                     int monthValue = month;
+                     // A month counts as valid only from 1 to 12; missing or non-numeric text
+                     // marks the field invalid.
+                     if (1 > monthValue || monthValue >= 13) {
+                        invalidFields.add(CommunityProfileSetupViewModel.DateField.Month);
+                     }
+                  } else {
+                     invalidFields.add(CommunityProfileSetupViewModel.DateField.Month);
+                  }
+
+                  if (year != null) {
+                     int yearValue = year;
+                     // Valid years run from 120 years ago through the current year.
+                     if (currentYear - 120 > yearValue || yearValue > currentYear) {
+                        invalidFields.add(CommunityProfileSetupViewModel.DateField.Year);
+                     }
+                  } else {
+                     invalidFields.add(CommunityProfileSetupViewModel.DateField.Year);
+                  }
+
+                  // The day limit comes from the real month length, leap years included, once
+                  // month and year are both valid; otherwise 31 is used so that the day is still
+                  // checked on its own.
+                  int daysInMonth;
+                  if (month != null) {
+                     int monthValue = month;
+                     if (1 <= monthValue && monthValue < 13 && year != null) {
+                        int selectedMonth = month;
+                        int selectedYear = year;
+                        Calendar monthCalendar = Calendar.getInstance();
+                        // Clearing first stops the current day of month from rolling the calendar
+                        // into the next month before the maximum is read.
+                        monthCalendar.clear();
+                        monthCalendar.set(1, selectedYear);
+                        monthCalendar.set(2, selectedMonth - 1);
+                        daysInMonth = monthCalendar.getActualMaximum(5);
+                     } else {
+                        daysInMonth = 31;
+                     }
+                  } else {
+                     daysInMonth = 31;
+                  }
+
+                  if (day != null) {
+                     int dayValue = day;
+                     if (1 > dayValue || dayValue > daysInMonth) {
+                        invalidFields.add(CommunityProfileSetupViewModel.DateField.Day);
+                     }
+                  } else {
+                     invalidFields.add(CommunityProfileSetupViewModel.DateField.Day);
+                  }
+
+                  SetBuilder builtFields = SetsKt.a(invalidFields);
+                  CommunityProfileSetupViewModel.BirthdaySubmitResult result;
+                  // Every invalid field is reported at once, together with a single shared
+                  // message.
+                  if (!builtFields.d.isEmpty()) {
+                     // Retries until the state update is applied.
+                     Object current;
+                     // A compare-and-set loop, so an edit that lands concurrently is not
+                     // overwritten by the error update.
+                     while (!birthdayFlow.i(current = birthdayFlow.getValue(),
+                           CommunityProfileSetupViewModel.BirthdayUiState.withErrors((CommunityProfileSetupViewModel.BirthdayUiState)current,
+                           builtFields, CollectionsKt.H(2132017615)))) {
+                     }
+
+                     result = CommunityProfileSetupViewModel.BirthdaySubmitResult.Invalid;
+                  } else {
+                     Object current;
+                     while (!birthdayFlow.i(current = birthdayFlow.getValue(),
+                           CommunityProfileSetupViewModel.BirthdayUiState.withErrors((CommunityProfileSetupViewModel.BirthdayUiState)current,
+                           EmptySet.d, EmptyList.d))) {
+                     }
+
+                     // Reached only when the set is empty, which means day, month and year are all
+                     // non-null and the unboxing below cannot fail.
+                     String formatted = String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{year, month, day}, 3));
+                     // The birthday is saved even when the user is underage; the underage outcome
+                     // is decided afterwards.
+                     BuildersKt.c(scope, null, null,
+                           new CommunityProfileSetupViewModelSaveBirthdayClosure(model, birthday.day, birthday.month, birthday.year, formatted, null),
+                           3);
+                     int dayValue = day;
+                     int monthValue = month;
+                     int yearValue = year;
+                     // The age is one less if this year's birthday has not yet come. Example: born
+                     // 15 June, today 1 June gives age - 1. Under 18 is Underage.
+                     int age = now.get(1) - yearValue;
+                     int currentMonth = now.get(2) + 1;
+                     int currentDay = now.get(5);
+                     result = (currentMonth < monthValue || currentMonth == monthValue && currentDay < dayValue ? age - 1 : age) < 18
+                           ? CommunityProfileSetupViewModel.BirthdaySubmitResult.Underage
+                           : CommunityProfileSetupViewModel.BirthdaySubmitResult.Valid;
+                  }
+
+                  int resultOrdinal = result.ordinal();
+                  // Invalid (ordinal 0) stays on the step, Underage (1) calls onUnderage, and
+                  // Valid (2) moves on to the gender step.
+                  if (resultOrdinal != 0) {
+                     if (resultOrdinal != 1) {
+                        if (resultOrdinal == 2) {
+                           model.goToStep(CommunityProfileSetupViewModel.Step.Gender);
+                           break;
+                        }
+
+                        UnreachableBranch.noWhenBranchMatched();
+                        return null;
+                     }
+
+                     onUnderage.invoke();
+                  }
+                  break;
+               }
+               case 6: {
+                  CommunityProfileSetupViewModel.Gender gender = (CommunityProfileSetupViewModel.Gender)model.selectedGender.getValue();
+                  if (gender != null) {
+                     int genderOrdinal = gender.ordinal();
+                     String genderValue;
+                     if (genderOrdinal != 0) {
+                        if (genderOrdinal != 1) {
+                           if (genderOrdinal != 2) {
+                              UnreachableBranch.noWhenBranchMatched();
+                              return unit;
+                           }
+
+                           // The third gender option is stored as "unknown".
+                           genderValue = "unknown";
+                        } else {
+                           genderValue = "female";
+                        }
+                     } else {
+                        genderValue = "male";
+                     }
+
+                     BuildersKt.c(scope, null, null,
+                           new CommunityProfileSetupViewModelSaveGenderClosure(model, gender, genderValue, null), 3);
+                     // Interests are loaded before navigation so the next step can start filling
+                     // in.
+                     model.loadInterests();
+                     model.goToStep(CommunityProfileSetupViewModel.Step.Interests);
+                  }
+                  break;
+               }
+               case 7:
+                  // The flag guards against a second submission while one is still running.
+                  if (!(Boolean)model.isSubmitting.getValue()) {
+                     BuildersKt.c(ViewModelKt.a(model), null, null,
+                           new CommunityProfileSetupViewModelSubmitProfileClosure(model, null), 3);
+                  }
+                  break;
+               default:
+                  UnreachableBranch.noWhenBranchMatched();
+                  return unit;
+            }
+
+            unit = Unit.a;
+            return unit;
+         }
+      }
+   }
+}

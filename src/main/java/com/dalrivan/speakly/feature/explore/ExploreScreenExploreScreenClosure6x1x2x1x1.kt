@@ -1,0 +1,33 @@
+package com.dalrivan.speakly.feature.explore
+
+import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class ExploreScreenExploreScreenClosure6x1x2x1x1(
+    private val viewModel: ExploreViewModel,
+) : (Int) -> Unit {
+    /**
+     * Selects a live situations level; reselecting the current level does nothing, so no reload
+     * starts.
+     */
+    override fun invoke(level: Int) {
+        val stateFlow = viewModel.mutableState
+        if (level == stateFlow.value.liveSituations.level) {
+            return
+        }
+        // Switch the live situations tab to the new level and mark its content as loading
+        stateFlow.update { state ->
+            state.copy(
+                liveSituations = state.liveSituations.copy(level = level, exercises = Resource.Loading),
+            )
+        }
+        // Cancel the previous level's load first so a slower earlier result cannot overwrite the
+        // newly chosen level.
+        viewModel.lsLevelJob?.cancel()
+        viewModel.lsLevelJob = viewModel.viewModelScope.launch(
+            block = ExploreViewModelSelectLsLevelClosure2(viewModel, level),
+        )
+    }
+}

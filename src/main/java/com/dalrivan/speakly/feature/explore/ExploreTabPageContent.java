@@ -1,0 +1,230 @@
+package com.dalrivan.speakly.feature.explore;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.dalrivan.speakly.feature.explore.ui.GrammarTabContentKt;
+import com.dalrivan.speakly.feature.explore.ui.LeTabContentKt;
+import com.dalrivan.speakly.feature.explore.ui.LsTabContentKt;
+import com.dalrivan.speakly.feature.explore.ui.MusicTabContentKt;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import unnamed.AppUtils;
+import unnamed.ExploreTabAction;
+
+/**
+ * Pager page body: chooses the tab by the page index and wires its callbacks to the view model.
+ */
+public final class ExploreTabPageContent implements Function4 {
+   public final EnumEntries tabs;
+   public final ExploreViewModel viewModel;
+   public final MutableState playingState;
+   public final Context context;
+   public final MutableState exploreState;
+
+   public ExploreTabPageContent(EnumEntries tabs, ExploreViewModel viewModel, MutableState playingState, Context context, MutableState exploreState) {
+      this.tabs = tabs;
+      this.viewModel = viewModel;
+      this.playingState = playingState;
+      this.context = context;
+      this.exploreState = exploreState;
+   }
+
+   // Renders the content of the pager page for the tab at the given index
+   @Override
+   public final Object invoke(Object pagerScope, Object pageIndex, Object composerArg, Object changed) {
+      // The page index must be within tabs; otherwise tabs.get throws before any branch runs.
+      int page = (Integer) pageIndex;
+      Composer composer = (Composer) composerArg;
+      // Branches go by the tab's ordinal: 0 listening situations, 1 listening exercises, 2 music,
+      // 3 grammar.
+      int ordinal = ((ExploreTab) tabs.get(page)).ordinal();
+      ExploreViewModel viewModel = this.viewModel;
+      State exploreState = this.exploreState;
+      // Stored values are compared with this sentinel to tell "nothing stored yet" from a stored
+      // handler.
+      Object empty = Composer.Companion.getEmpty();
+      if (ordinal != 0) {
+         if (ordinal != 1) {
+            if (ordinal != 2) {
+               if (ordinal != 3) {
+                  // Any ordinal above 3 ends here; adding a tab requires a new branch.
+                  throw AppUtils.unexpectedBranch(composer, -1306093659);
+               }
+               composer.W(-1306013476);
+               GrammarTabState grammarTabState = ((ExploreState) exploreState.getValue()).grammarTabState;
+               boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+               // Each handler is rebuilt only when the preceding check reports a change or nothing
+               // is stored, so stable handlers keep their identity across recompositions.
+               boolean topicClickChanged = composer.F(viewModel);
+               Object onTopicClick = composer.D();
+               if (topicClickChanged || onTopicClick == empty) {
+                  onTopicClick = new ExploreNavigationHandler(viewModel, (byte) 0);
+                  composer.t(onTopicClick);
+               }
+               boolean tabActionChanged = composer.F(viewModel);
+               Object onTabAction = composer.D();
+               if (tabActionChanged || onTabAction == empty) {
+                  onTabAction = new ExploreTabAction(viewModel, (byte) 0);
+                  composer.t(onTabAction);
+               }
+               GrammarTabContentKt.GrammarTabContent(grammarTabState, isPremium, (Function1) onTopicClick,
+                     (Function0) onTabAction, null, composer, 0);
+               composer.Q();
+            } else {
+               composer.W(-1306052791);
+               MusicTabState musicTabState = ((ExploreState) exploreState.getValue()).musicTabState;
+               MutableState playingState = this.playingState;
+               // The open handler captures playingState, viewModel and context, so all three feed
+               // the change check.
+               boolean playKeysChanged = composer.V(playingState) | composer.F(viewModel);
+               Context context = this.context;
+               boolean openChanged = playKeysChanged | composer.F(context);
+               Object onOpenClick = composer.D();
+               if (openChanged || onOpenClick == empty) {
+                  onOpenClick = new MusicRecommendationActionHandler(viewModel, context, playingState, (byte) 0);
+                  composer.t(onOpenClick);
+               }
+               // The copy handler has the same captures as the open handler and so the same
+               // checks, but its own stored slot.
+               boolean copyChanged = composer.V(playingState) | composer.F(viewModel) | composer.F(context);
+               Object onCopyClick = composer.D();
+               if (copyChanged || onCopyClick == empty) {
+                  onCopyClick = new MusicRecommendationActionHandler(viewModel, context, playingState, (byte) 1);
+                  composer.t(onCopyClick);
+               }
+               boolean premiumChanged = composer.F(viewModel);
+               Object onPremiumClick = composer.D();
+               if (premiumChanged || onPremiumClick == empty) {
+                  // Premium and locked-song callbacks are method references on the view model, so
+                  // only the view model is checked.
+                  onPremiumClick = new ExploreScreenExploreScreenClosure6x1x2x15x1(0, viewModel,
+                        ExploreViewModel.class, "goToMusicPremium", "goToMusicPremium()V", 0);
+                  composer.t(onPremiumClick);
+               }
+               boolean lockedSongChanged = composer.F(viewModel);
+               Object onLockedSongClick = composer.D();
+               if (lockedSongChanged || onLockedSongClick == empty) {
+                  onLockedSongClick = new ExploreScreenExploreScreenClosure6x1x2x16x1(1, viewModel, ExploreViewModel.class,
+                        "onLockedSongClick", "onLockedSongClick(J)V", 0);
+                  composer.t(onLockedSongClick);
+               }
+               MusicTabContentKt.MusicTabContent(musicTabState, (Function1) onOpenClick, (Function1) onCopyClick,
+                     (Function0) onPremiumClick, (Function1) onLockedSongClick, null, composer, 0);
+               composer.Q();
+            }
+         } else {
+            composer.W(-1306073574);
+            // isPremium and the tab state are read from the same snapshot of exploreState on each
+            // pass.
+            ExerciseTabState leTabState = ((ExploreState) exploreState.getValue()).leTabState;
+            boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+            boolean levelChanged = composer.F(viewModel);
+            Object onLevelSelect = composer.D();
+            if (levelChanged || onLevelSelect == empty) {
+               onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x7x1(1, viewModel,
+                     ExploreViewModel.class, "selectLeLevel", "selectLeLevel(I)V", 0);
+               composer.t(onLevelSelect);
+            }
+            boolean exerciseChanged = composer.F(viewModel);
+            Object onExerciseClick = composer.D();
+            if (exerciseChanged || onExerciseClick == empty) {
+               // Variant 2 makes exercise taps open a listening exercise.
+               onExerciseClick = new ExploreNavigationHandler(viewModel, (byte) 2);
+               composer.t(onExerciseClick);
+            }
+            boolean uncompletedChanged = composer.F(viewModel);
+            Object onUncompletedClick = composer.D();
+            if (uncompletedChanged || onUncompletedClick == empty) {
+               onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x9x1(0, viewModel,
+                     ExploreViewModel.class, "goToUncompletedLe", "goToUncompletedLe()V", 0);
+               composer.t(onUncompletedClick);
+            }
+            boolean studyAreaChanged = composer.F(viewModel);
+            Object onStudyAreaClick = composer.D();
+            if (studyAreaChanged || onStudyAreaClick == empty) {
+               onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x10x1(0, viewModel,
+                     ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
+               composer.t(onStudyAreaClick);
+            }
+            boolean tabActionChanged = composer.F(viewModel);
+            Object onTabAction = composer.D();
+            if (tabActionChanged || onTabAction == empty) {
+               onTabAction = new ExploreTabAction(viewModel, (byte) 2);
+               composer.t(onTabAction);
+            }
+            boolean retryChanged = composer.F(viewModel);
+            Object onRetry = composer.D();
+            if (retryChanged || onRetry == empty) {
+               onRetry = new ExploreScreenExploreScreenClosure6x1x2x12x1(0, viewModel,
+                     ExploreViewModel.class, "retryLe", "retryLe()V", 0);
+               composer.t(onRetry);
+            }
+            LeTabContentKt.LeTabContent(leTabState, isPremium, (Function1) onLevelSelect, (Function1) onExerciseClick,
+                  (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
+                  (Function0) onRetry, null, composer, 0);
+            composer.Q();
+         }
+      } else {
+         composer.W(-1306093934);
+         ExerciseTabState lsTabState = ((ExploreState) exploreState.getValue()).lsTabState;
+         boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+         boolean levelChanged = composer.F(viewModel);
+         Object onLevelSelect = composer.D();
+         if (levelChanged || onLevelSelect == empty) {
+            onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x1x1(1, viewModel, ExploreViewModel.class, "selectLsLevel",
+                  "selectLsLevel(I)V", 0);
+            composer.t(onLevelSelect);
+         }
+         boolean situationChanged = composer.F(viewModel);
+         Object onSituationClick = composer.D();
+         if (situationChanged || onSituationClick == empty) {
+            // Variant 1 makes situation taps open a live situation by id.
+            onSituationClick = new ExploreNavigationHandler(viewModel, (byte) 1);
+            composer.t(onSituationClick);
+         }
+         boolean uncompletedChanged = composer.F(viewModel);
+         Object onUncompletedClick = composer.D();
+         if (uncompletedChanged || onUncompletedClick == empty) {
+            onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x3x1(0, viewModel,
+                  ExploreViewModel.class, "goToUncompletedLs", "goToUncompletedLs()V", 0);
+            composer.t(onUncompletedClick);
+         }
+         boolean studyAreaChanged = composer.F(viewModel);
+         Object onStudyAreaClick = composer.D();
+         if (studyAreaChanged || onStudyAreaClick == empty) {
+            // Both exercise tabs route to the same goToStudyArea, each with its own stored
+            // handler.
+            onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x4x1(0, viewModel,
+                  ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
+            composer.t(onStudyAreaClick);
+         }
+         boolean tabActionChanged = composer.F(viewModel);
+         Object onTabAction = composer.D();
+         if (tabActionChanged || onTabAction == empty) {
+            onTabAction = new ExploreTabAction(viewModel, (byte) 1);
+            composer.t(onTabAction);
+         }
+         boolean retryChanged = composer.F(viewModel);
+         Object onRetry = composer.D();
+         if (retryChanged || onRetry == empty) {
+            onRetry = new ExploreScreenExploreScreenClosure6x1x2x6x1(0, viewModel,
+                  ExploreViewModel.class, "retryLs", "retryLs()V", 0);
+            composer.t(onRetry);
+         }
+         LsTabContentKt.LsTabContent(lsTabState, isPremium, (Function1) onLevelSelect, (Function1) onSituationClick,
+               (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
+               (Function0) onRetry, null, composer, 0);
+         composer.Q();
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,1 @@
+package com.dalrivan.speakly.feature.explore

@@ -1,0 +1,40 @@
+package com.dalrivan.speakly.feature.explore
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+internal class ExploreViewModelSelectLsLevelClosure2(
+    private val viewModel: ExploreViewModel,
+    private val levelIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 300 ms first, so learnedWords and liveSituations are read after the wait, not at
+        // the moment of selection.
+        delay(300)
+        with(viewModel) {
+            val learnedWords = mutableState.value.lsState.learnedWords
+            val fullExercises = liveSituations.map {
+                it.toLiveSituationItem(learnedWords)
+            }
+            // Keeps only items whose levelIndex equals the chosen level; a level with no items
+            // gives an empty Success list, not an error.
+            val filteredExercises = fullExercises.filter {
+                it.levelIndex == levelIndex
+            }
+            // update retries the lambda if state changed meanwhile; only lsState is replaced, so
+            // other fields keep their latest values.
+            mutableState.update { currentState ->
+                currentState.copy(
+                    lsState = currentState.lsState.copy(
+                        exercises = Resource.Success(filteredExercises),
+                        uncompleted = filteredExercises.size,
+                        totalUncompletedCount = filteredExercises.count { it.isCompleted }
+                    )
+                )
+            }
+        }
+    }
+}

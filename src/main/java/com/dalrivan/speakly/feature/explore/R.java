@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.explore;
+
+public final class R {
+}

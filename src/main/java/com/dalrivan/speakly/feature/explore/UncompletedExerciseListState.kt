@@ -1,0 +1,11 @@
+package com.dalrivan.speakly.feature.explore
+
+import com.dalrivan.speakly.core.androidutils.Resource
+
+/**
+ * List state; isLoadingNextPage is tracked apart from the exercises Resource.
+ */
+data class UncompletedExerciseListState(
+    val exercises: Resource,
+    val isLoadingNextPage: Boolean,
+)

@@ -1,0 +1,8 @@
+package com.dalrivan.speakly.feature.explore.ui
+
+class LevelSelectorLevelSelectorLambdaInlinedItemsIndexedDefaultClosure0x0x1 : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        // Every call throws NullPointerException, whatever the index.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,174 @@
+package com.dalrivan.speakly.feature.explore.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
+import com.dalrivan.speakly.feature.explore.ExerciseItem
+import com.dalrivan.speakly.feature.explore.levelLabel
+
+@Composable
+fun ExerciseCard(item: ExerciseItem, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val colors = localSpeaklyColors.current.explore
+    Column(
+        modifier = modifier
+            .width(155.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                onClick = onClick,
+            ),
+    ) {
+        // The alternate flag alone picks between two drawables; the crop fills the fixed 95 dp
+        // height without distortion.
+        Image(
+            painter = painterResource(if (item.hasAlternateImage) 2131231510 else 2131231501),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(95.dp)
+                .clip(RoundedCornerShape(15.dp)),
+            contentScale = ContentScale.Crop,
+        )
+        // One line with an ellipsis keeps every card the same height within the 155 dp width.
+        Text(
+            text = item.title,
+            modifier = Modifier.padding(top = 12.dp),
+            color = colors.cardTitle,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = getQuinaryFontFamily(),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+        // The negative offset pulls the level label up by 4 dp toward the title; it moves only the
+        // drawing, so the layout still reserves the label's original space.
+        Text(
+            text = levelLabel(item.level),
+            modifier = Modifier
+                .padding(top = 0.dp)
+                .offset(y = (-4).dp),
+            color = colors.cardSubtitle,
+            fontSize = 11.sp,
+            fontFamily = getSecondaryFontFamily(),
+        )
+        ExerciseProgressBar(item.progress, Modifier.padding(top = 0.dp, bottom = 12.dp))
+    }
+}
+
+@Composable
+fun UncompletedSection(
+    items: List<ExerciseItem>,
+    count: Int,
+    onClick: () -> Unit,
+    onItemClick: (ExerciseItem) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The section is hidden while there is nothing to show.
+    if (items.isEmpty()) return
+    val colors = localSpeaklyColors.current.explore
+    val state = rememberLazyListState()
+    Column(modifier = modifier.fillMaxWidth()) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, end = 8.dp)
+                .padding(top = 20.dp, bottom = 12.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            val title = buildAnnotatedString {
+                append(getString2(2132018363))
+                append(" ")
+                withStyle(SpanStyle(color = colors.countText)) {
+                    // The count is passed in separately and is not derived from items, so the
+                    // bracketed number may differ from the number of cards shown.
+                    append("(" + count + ")")
+                }
+            }
+            Text(
+                text = title,
+                color = colors.headerText,
+                fontSize = 22.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = getPrimaryFontFamily(),
+            )
+            // The whole text plus its 8 dp padding is the tap target for the header action.
+            Text(
+                text = getString2(2132018360),
+                modifier = Modifier
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = onClick,
+                    )
+                    .padding(8.dp),
+                color = colors.link,
+                fontSize = 18.sp,
+                fontFamily = getQuinaryFontFamily(),
+            )
+        }
+        // Remembered against the list state so the snap provider is rebuilt only when the state
+        // object changes, keeping each fling snapping to an item's start edge.
+        val snapLayoutInfoProvider = remember(state) { SnapLayoutInfoProvider(state, SnapPosition.Start) }
+        LazyRow(
+            state = state,
+            contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            flingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider),
+        ) {
+            // Arguments are count, key, content type and content; a null key makes the row key
+            // items by position, so reordering the list does not keep each card's remembered
+            // state.
+            items(
+                items.size,
+                null,
+                UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x3(items),
+                UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x4(items, onItemClick),
+            )
+        }
+        // Drawn only when the section has items, since the early return skips the whole column.
+        Divider(
+            modifier = Modifier.padding(start = 16.dp, top = 28.dp, end = 16.dp),
+            thickness = 1.dp,
+            color = colors.divider,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.firstdaygoal;
+
+public final class R {
+}

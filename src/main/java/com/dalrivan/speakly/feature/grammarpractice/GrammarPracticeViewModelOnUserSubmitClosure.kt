@@ -1,0 +1,81 @@
+package com.dalrivan.speakly.feature.grammarpractice
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
+import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.SendButtonState
+import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.UiMessage
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.MessageResponse
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppUtils
+import unnamed.CommonHelpers
+
+internal class GrammarPracticeViewModelOnUserSubmitClosure(
+    private val viewModel: GrammarPracticeViewModel,
+    private val userMessage: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(viewModel) {
+            grammarPracticeRepository.sendMessage(sessionId, userMessage).collect { res ->
+                when (res) {
+                    is Resource.Success -> {
+                        // A successful send shows the server accepted this session, so a later
+                        // error no longer restarts it.
+                        isSessionReset = false
+                        CommonHelpers.setIntFlowValue(mutableTurnCount.value + 1, mutableTurnCount)
+                        val data = res.data as MessageResponse
+                        val feedback = data.feedback?.takeIf { it.isNotBlank() }
+                        if (feedback != null) {
+                            // New messages go to the front, so the list is newest first.
+                            mutableMessages.value =
+                                listOf(
+                                    UiMessage(
+                                        text = feedback,
+                                        isUser = false
+                                    )
+                                ) + mutableMessages.value
+                        }
+                        val reply = data.message
+                        val shutdown = reply.isNullOrBlank()
+                        // the chat ends after four turns or when no reply comes back
+                        if (mutableTurnCount.value < 4 && !shutdown) {
+                            mutableMessages.value =
+                                listOf(UiMessage(text = reply, isUser = false)) +
+                                        mutableMessages.value
+                            mutableSendButtonState.value = SendButtonState.Enabled
+                        } else {
+                            // A non-blank session key is shown as the farewell in place of the
+                            // reply; with both blank nothing is added.
+                            val farewell = sessionKey.ifBlank { reply ?: "" }
+                            if (farewell.isNotBlank()) {
+                                mutableMessages.value =
+                                    listOf(UiMessage(text = farewell, isUser = false)) +
+                                            mutableMessages.value
+                            }
+                            // Busy marks the end as started, so saving awaits the end instead of
+                            // posting progress.
+                            mutableIsBusy.value = true
+                            mutableSendButtonState.value = SendButtonState.Disabled
+                            startEndSession()
+                        }
+                    }
+
+                    is Resource.Error -> {
+                        val t = res.throwable
+                        AppUtils.logError("[grammar-practice] send error: ", t, scope)
+                        // Only a server rejection right after a resume starts a fresh session on
+                        // the same topic; other errors just re-enable sending.
+                        if (isSessionReset && t is ResponseErrorException) {
+                            logEvent(viewModel, "[grammar-practice] resumed session ${sessionId} rejected by server, starting over")
+                            startSession(mutableTopic.value)
+                        } else {
+                            mutableSendButtonState.value = SendButtonState.Enabled
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

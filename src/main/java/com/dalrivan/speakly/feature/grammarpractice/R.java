@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.grammarpractice;
+
+public final class R {
+}

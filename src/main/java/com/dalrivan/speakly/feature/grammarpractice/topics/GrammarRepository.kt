@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.feature.grammarpractice.topics
+
+import kotlinx.coroutines.flow.Flow
+
+interface GrammarRepository {
+
+    fun observeRecommendation(id: Long): Flow<GrammarRecommendation>
+
+    /**
+     * Returns the last recommendation emitted by observeRecommendation. It is null before the
+     * first emission or after clearCachedRecommendation.
+     */
+    fun getCachedRecommendation(): GrammarRecommendation?
+
+    fun clearCachedRecommendation()
+}

@@ -1,0 +1,295 @@
+package com.dalrivan.speakly.feature.languagesandsubscriptions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.logError
+import com.dalrivan.speakly.core.speaklymodel.DailyGoal
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.StudyLevel
+import com.dalrivan.speakly.core.speaklymodel.Subscription
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
+import com.dalrivan.speakly.core.speaklymodel.billing.freeTrialDaysOrDefault
+import com.dalrivan.speakly.core.speaklyrepository.SettingsRepository
+import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
+import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalCase
+import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import com.dalrivan.speakly.feature.paywall.trackPaywallOpened
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.Serializable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel(assistedFactory = LanguagesAndSubscriptionsViewModel.Factory::class)
+class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
+    @Assisted val navigator: LanguagesAndSubscriptionsNavigator,
+    private val userRepository: UserRepository,
+    private val globalRepository: GlobalRepository,
+    private val settingsRepository: SettingsRepository,
+    private val firstDayGoalFeature: FirstDayGoalFeature,
+    private val dispatcherProvider: DispatcherProvider,
+    private val analytics: SpeaklyAnalytics,
+    private val paywallTracker: PaywallTracker,
+    private val billingRepository: BillingRepository,
+    private val screenViewTracker: ScreenViewTracker,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(navigator: LanguagesAndSubscriptionsNavigator): LanguagesAndSubscriptionsViewModel
+    }
+
+    sealed class PlanState {
+        object Freemium : PlanState()
+        object Subscription : PlanState()
+        object Lifetime : PlanState()
+    }
+
+    data class LanguagesAndSubscriptionsData(
+        val planState: PlanState,
+        val currentSub: UserSubscription,
+        val dailyGoal: Int,
+        val otherSubs: List<UserSubscription>,
+        val isFromDailyGoal: Boolean,
+        val exploreLanguages: ArrayList<ExploreLanguage>,
+        val trialDays: Int,
+    )
+
+    val chooseDailyGoalCase: ChooseDailyGoalCase = ChooseDailyGoalCase.ChangeInSettings
+
+    private val mutableLanguagesState = MutableStateFlow<Resource<LanguagesAndSubscriptionsData>>(Resource.Idle)
+    val languagesState: StateFlow<Resource<LanguagesAndSubscriptionsData>> =
+        mutableLanguagesState.asStateFlow()
+
+    private val mutableSubscriptionsState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
+    val subscriptionsState: StateFlow<Resource<Unit>> = mutableSubscriptionsState.asStateFlow()
+
+    private val mutableReloadState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
+    val reloadState: StateFlow<Resource<Unit>> = mutableReloadState.asStateFlow()
+
+    private var dailyGoal: DailyGoal = DailyGoal.GOAL_5
+    private var studyLevel: StudyLevel? = null
+
+    /**
+     * These shared flows have no replay or buffer, so an emit suspends until a collector is
+     * present and events sent with no subscriber are lost.
+     */
+    private val mutableSubscriptionEvents = MutableSharedFlow<Event>()
+    val subscriptionEvents = mutableSubscriptionEvents.asSharedFlow()
+
+    private val mutablePaywallEvents = MutableSharedFlow<Event>()
+    val paywallEvents = mutablePaywallEvents.asSharedFlow()
+
+    private val mutableRetryEvents = MutableSharedFlow<Event>()
+    val retryEvents = mutableRetryEvents.asSharedFlow()
+
+    private val mutableBannerState = MutableStateFlow<Resource<BannerData>>(Resource.Idle)
+    val bannerState: StateFlow<Resource<BannerData>> = mutableBannerState.asStateFlow()
+
+    /**
+     * The current user's subscription, or null.
+     */
+    private val mutableUserSubState = MutableStateFlow<UserSubscription?>(null)
+    val userSubState: StateFlow<UserSubscription?> = mutableUserSubState.asStateFlow()
+
+    /**
+     * The daily goal fetch runs in its own coroutine, so the first data load may read GOAL_5
+     * before the user's stored goal arrives; the value is only picked up on a later load.
+     */
+    init {
+        viewModelScope.launch(dispatcherProvider.default) {
+            val plans = userRepository.fetchPlans()
+            dailyGoal = DailyGoal.findBy(plans?.userMotivation?.dailyGoal) ?: DailyGoal.GOAL_5
+        }
+        loadLanguagesAndSubscriptionsData()
+        collectLanguagesAndSubscriptionsReloadEvent()
+    }
+
+    // Builds a subscription placeholder for a user without a paid subscription.
+    private suspend fun createFreemiumUserSub(flangId: Long, blangId: Long?): UserSubscription {
+        val flangs = globalRepository.fetchFlangs()
+        val blangs = globalRepository.fetchBlangs()
+        val flang = flangs?.firstOrNull { it.id == flangId }
+        val blang = blangs?.firstOrNull { it.id == blangId }
+        val speaklyFlang = SpeaklyLanguage.findBy(flang?.info?.code)
+        val speaklyBlang = SpeaklyLanguage.findBy(blang?.info?.code)
+        return UserSubscription(
+            sub = Subscription(0L, null, null, null, blangId, flangId),
+            speaklyFlang = speaklyFlang,
+            speaklyBlang = speaklyBlang,
+        )
+    }
+
+    fun openPaywall(actionSource: ScreenAction) {
+        trackPaywallOpened(
+            screenViewTracker = screenViewTracker,
+            sourceScreen = ScreenView.LanguagesAndSubscriptions,
+            actionSource = actionSource,
+            from = PaywallOpenedFrom.LanguagesAndSubscriptions,
+        )
+        // Opening the paywall is tracked twice, once as a screen action and once as a paywall
+        // click, before navigation.
+        paywallTracker.trackPaywallClicked(PaywallOpenedFrom.LanguagesAndSubscriptions)
+        navigator.navigateToPaywall(PaywallOpenedFrom.LanguagesAndSubscriptions)
+    }
+
+    /**
+     * Returns 0 when there is no annual package, its product offers no free trial, or any step
+     * throws, so a billing failure never blocks the screen from loading.
+     */
+    private suspend fun loadTrialDays(): Int {
+        return try {
+            // The cached packages state is preferred; only when it holds nothing does this wait
+            // for the first emission of getPackages, which can suspend until billing responds.
+            val packages = billingRepository.getPackagesState().value
+                ?: billingRepository.getPackages().first()
+            val annualPkg = packages.packages.firstOrNull {
+                it.type == PackageType.Annual
+            }
+            val gpProduct = annualPkg?.finalGpProduct
+            if (gpProduct?.hasFreeTrial == true) {
+                gpProduct.freeTrialDaysOrDefault
+            } else {
+                0
+            }
+        } catch (e: Exception) {
+            logError("Failed to load trial days for LAS banner", e)
+            0
+        }
+    }
+
+    /**
+     * Every run replaces the whole languages state; with showLoading false the previous success
+     * stays visible until the new data arrives.
+     */
+    private fun loadLanguagesAndSubscriptionsData(
+        showLoading: Boolean = true,
+        fromBegin: Boolean = false,
+    ) {
+        viewModelScope.launch(dispatcherProvider.default) {
+            if (showLoading) {
+                mutableLanguagesState.updateState(
+                    isLoading = true,
+                    isSuccess = false,
+                    isError = false
+                )
+            }
+
+            val speaklyUserSub = settingsRepository.getSpeaklyUserSub()
+            val currentSubscription = globalRepository.fetchSubscriptionById(speaklyUserSub.id)
+            val allSubscriptions = globalRepository.fetchSubscriptions()
+            // When the stored subscription id no longer resolves, a placeholder built from the
+            // stored flang and blang ids stands in, so currentSub is never null in the emitted
+            // data.
+            val currentUserSub: UserSubscription = currentSubscription?.toUserSub()
+                ?: createFreemiumUserSub(speaklyUserSub.flangId, speaklyUserSub.blangId)
+            val otherSubs = allSubscriptions.map { it.toUserSub() }
+            // True only when settings record that this screen was reached through the settings
+            // daily goal change flow.
+            val isFromDailyGoal = settingsRepository.getFromAction() == chooseDailyGoalCase
+            val exploreLanguages = ArrayList<ExploreLanguage>()
+            withContext(dispatcherProvider.default) {
+                val languages = globalRepository.fetchFlangs().orEmpty()
+                val subLanguages = otherSubs.map { it.speaklyFlang }
+
+                // A flang is offered for exploring only when no listed subscription already uses
+                // its SpeaklyLanguage; flangs whose code maps to the same language as a
+                // subscription are dropped even if their ids differ.
+                languages
+                    .filter { subLanguages.indexOf(SpeaklyLanguage.findBy(it.info?.code)) == -1 }
+                    .forEach { lang ->
+                        exploreLanguages.add(
+                            ExploreLanguage(lang.id, SpeaklyLanguage.findBy(lang.info?.code))
+                        )
+                    }
+            }
+
+            val trialDays = loadTrialDays()
+
+            // planState is always Freemium here, whatever subscription was found.
+            mutableLanguagesState.updateState(
+                isLoading = false,
+                isSuccess = true,
+                isError = false,
+                data = LanguagesAndSubscriptionsData(
+                    planState = PlanState.Freemium,
+                    dailyGoal = dailyGoal.time,
+                    currentSub = currentUserSub,
+                    otherSubs = otherSubs,
+                    exploreLanguages = exploreLanguages,
+                    isFromDailyGoal = isFromDailyGoal,
+                    trialDays = trialDays,
+                )
+            )
+        }
+    }
+
+    /**
+     * Launched on the default viewModelScope dispatcher, unlike the loads; each emission of
+     * langSubReloadInfoFlow triggers a full reload with the loading state shown.
+     */
+    private fun collectLanguagesAndSubscriptionsReloadEvent() {
+        viewModelScope.launch {
+            firstDayGoalFeature.langSubReloadInfoFlow.collect {
+                mutableReloadState.updateState(isLoading = true, isSuccess = false, isError = false)
+                // The language and subscription ids are stored before reloading, because the
+                // reload reads the current subscription back from settings.
+                settingsRepository.putLanguageId(it.speaklyFlang.id)
+                settingsRepository.putUserSubId(it.sub.id)
+                // loadLanguagesAndSubscriptionsData launches its own coroutine and returns at
+                // once, so the reload state turns successful before the new data has actually been
+                // loaded.
+                loadLanguagesAndSubscriptionsData()
+                mutableReloadState.updateState(isLoading = false, isSuccess = true, isError = false)
+            }
+        }
+    }
+
+    /**
+     * Fetches the flang and blang lists again for every subscription, so mapping N subscriptions
+     * costs N pairs of fetches.
+     */
+    private suspend fun Subscription.toUserSub(): UserSubscription {
+        val flangs = globalRepository.fetchFlangs()
+        val blangs = globalRepository.fetchBlangs()
+        val flang = flangs?.firstOrNull { it.id == flangId }
+        val blang = blangs?.firstOrNull { it.id == blangId }
+        return UserSubscription(
+            sub = this,
+            speaklyFlang = SpeaklyLanguage.findBy(flang?.info?.code),
+            speaklyBlang = SpeaklyLanguage.findBy(blang?.info?.code),
+        )
+    }
+
+    data class ExploreLanguage(val flangId: Long, val language: SpeaklyLanguage)
+
+    /**
+     * Serializable so it can be passed between screens inside a Bundle.
+     */
+    data class UserSubscription(
+        val sub: Subscription,
+        val speaklyFlang: SpeaklyLanguage, val speaklyBlang: SpeaklyLanguage
+    ) : Serializable
+
+}
+
+data class BannerData(val bannerText: String)

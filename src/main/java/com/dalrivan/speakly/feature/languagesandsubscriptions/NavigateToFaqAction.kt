@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.feature.languagesandsubscriptions
+
+/**
+ * Click handler that opens the FAQ through the view model's navigator.
+ */
+private class NavigateToFaqAction(
+    private val viewModel: LanguagesAndSubscriptionsViewModel
+) : () -> Unit {
+    override fun invoke() = viewModel.navigator.navigateToFaq()
+}

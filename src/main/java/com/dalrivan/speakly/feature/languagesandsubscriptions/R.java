@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.languagesandsubscriptions;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.leagues;
+
+public final class R {
+}

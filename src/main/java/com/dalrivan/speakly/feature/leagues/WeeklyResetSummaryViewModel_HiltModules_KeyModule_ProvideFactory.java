@@ -1,0 +1,22 @@
+package com.dalrivan.speakly.feature.leagues;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WeeklyResetSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  /**
+   * Hands out the key set entry for the weekly reset summary view model.
+   */
+  @Override
+  public Boolean get() {
+    return WeeklyResetSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,38 @@
+package com.dalrivan.speakly.feature.leagues.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs RankPill with the same arguments when its recompose scope is
+ * invalidated.
+ */
+public final class LeaderboardPillLambda implements Function2 {
+
+    public final int pillIndex;
+
+    public final PillDirection direction;
+
+    public final Function0 onClick;
+
+    public LeaderboardPillLambda(int pillIndex, PillDirection direction, Function0 onClick, int i) {
+        this.pillIndex = pillIndex;
+        this.direction = direction;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Number) second).intValue();
+        // The original flags 390 are updated with the force bit so the restarted call does not
+        // skip.
+        int a = RecomposeScopeImplKt.a(391);
+        LeaderboardContentKt.RankPill(pillIndex, direction, onClick, composer, a);
+        return Unit.a;
+    }
+}

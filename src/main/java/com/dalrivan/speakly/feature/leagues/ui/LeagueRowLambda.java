@@ -1,0 +1,28 @@
+package com.dalrivan.speakly.feature.leagues.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for one league row; it recomposes LeagueRowItem with the force bit set.
+ */
+public final class LeagueRowLambda implements Function2 {
+
+    public final LeagueRow row;
+
+    public LeagueRowLambda(LeagueRow row, int i) {
+        this.row = row;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Number) second).intValue();
+        int a = RecomposeScopeImplKt.a(1);
+        LeaguesInfoBottomSheetKt.LeagueRowItem(row, composer, a);
+        return Unit.a;
+    }
+}

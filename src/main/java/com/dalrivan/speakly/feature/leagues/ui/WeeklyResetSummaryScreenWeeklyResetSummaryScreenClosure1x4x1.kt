@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.feature.leagues.ui
+
+import com.dalrivan.speakly.feature.leagues.WeeklyResetSummaryViewModel
+
+internal class WeeklyResetSummaryScreenWeeklyResetSummaryScreenClosure1x4x1(private val viewModel: WeeklyResetSummaryViewModel) : () -> Unit {
+    override fun invoke() {
+        // Local copy so all three values are read from one reference.
+        val viewModel = viewModel
+        // Passes previous league, new league and final position in that order.
+        viewModel.navigator.navigateToLeaderboardFromSummary(viewModel.previousLeague, viewModel.newLeague, viewModel.finalPosition)
+    }
+}

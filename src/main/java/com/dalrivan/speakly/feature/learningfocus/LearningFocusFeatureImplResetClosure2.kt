@@ -1,0 +1,27 @@
+package com.dalrivan.speakly.feature.learningfocus
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+import unnamed.CommonHelpers
+
+internal class LearningFocusFeatureImplResetClosure2 : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        with(preferences) {
+            // Reset always restores the default choice and reintroduces the feature, but a stored
+            // ask daily setting is kept.
+            CommonHelpers.putIntPreference(
+                LearningFocusFeatureImpl.defaultChoice.id.toInt(),
+                this,
+                LearningFocusFeatureImpl.choiceIdKey
+            )
+            if (LearningFocusFeatureImpl.askDailyKey !in this) {
+                this[LearningFocusFeatureImpl.askDailyKey] = true
+            }
+            // Overwritten unconditionally, unlike ask daily, so the introduction shows again after
+            // every reset.
+            this[LearningFocusFeatureImpl.shouldIntroduceFeatureKey] = true
+            this[LearningFocusFeatureImpl.shouldShowFirstDayGoalKey] = false
+        }
+    }
+}

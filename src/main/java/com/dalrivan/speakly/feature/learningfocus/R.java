@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.learningfocus;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.feature.learningjourney.ui
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.ComposableSlotContent
+
+// Composable lambda singleton used by the journey main section.
+val journeyMainSectionLambda: ComposableLambda = composableLambdaInstance(
+    259400041, /* key */
+    false, /* tracked */
+    ComposableSlotContent(12),
+)

@@ -1,0 +1,51 @@
+package com.dalrivan.speakly.feature.leveltest;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules tying LevelTestEndViewModel into the ViewModelComponent maps.
+ */
+@OriginatingElement(topLevelClass = LevelTestEndViewModel.class)
+public final class LevelTestEndViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn(ViewModelComponent.class)
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Adds the class key to the view-model key set; the value is constant true.
+         */
+        @Provides
+        @IntoMap
+        @LazyClassKey(LevelTestEndViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    @dagger.Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Binds the assisted factory under the matching lazy class key.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey(LevelTestEndViewModel.class)
+        @HiltViewModelAssistedMap
+        public abstract Object bind(LevelTestEndViewModel.Factory factory);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.feature.leveltest;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LevelTestViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    public static final int bindLazyMapKey = 0;
+}

@@ -1,0 +1,32 @@
+package com.dalrivan.speakly.feature.leveltest.remote
+
+import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
+import kotlinx.coroutines.flow.flow
+
+class LevelTestRemoteDataSourceImpl(
+    val api: LevelTestApi,
+    val responseProcessor: RemoteResponseProcessor
+) : LevelTestRemoteDataSource {
+
+    /**
+     * Cold flow: the request runs on each collection and emits one processed response.
+     */
+    override fun getFirstExercise() = flow {
+        val response = api.getFirstExercise()
+        emit(responseProcessor.process(response))
+    }
+
+    override fun postResultAndGetNext(
+        testId: Long,
+        sentenceId: Long,
+        isResultCorrect: Boolean
+    ) = flow {
+        // Named arguments keep the three same-typed values matched to their form fields.
+        val response = api.postResultAndGetNext(
+            testId = testId,
+            sentenceId = sentenceId,
+            isResultCorrect = isResultCorrect
+        )
+        emit(responseProcessor.process(response))
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalrivan.speakly.feature.leveltest.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+public final class LevelTestSpecialCharsHandler implements Function1 {
+    public final CoroutineScope scope;
+    public final MutableSharedFlow specialCharsFlow;
+
+    public LevelTestSpecialCharsHandler(CoroutineScope coroutineScope, MutableSharedFlow mutableSharedFlow) {
+        this.scope = coroutineScope;
+        this.specialCharsFlow = mutableSharedFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Each call launches a new coroutine in the scope, so rapid taps queue separate emissions
+        // rather than replacing one another; the string is passed through unchanged.
+        BuildersKt.c(this.scope, null, null, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.feature.leveltest.ui.card
+
+import com.dalrivan.speakly.core.speaklymodel.ExerciseContent
+
+data class LevelTestMultipleChoiceCardData(
+    val hiddenWordsTranslation: String,
+    val exerciseContent: ExerciseContent,
+    val audioUrl: String,
+    val sentenceWords: List<String>,
+) {
+    /**
+     * This counts the incorrect sentences plus the single correct one, so 3 incorrect sentences
+     * give 4 choices.
+     */
+    val choiceCount: Int = exerciseContent.incorrectSentences.size + 1
+}

@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.feature.listeningexercise.ui
+
+import androidx.compose.material3.SheetState
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Hides the finish sheet. */
+internal class ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x2x1x1(
+    val sheetState: SheetState
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope parameter is not used; this suspends until the hide animation ends.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+    }
+}

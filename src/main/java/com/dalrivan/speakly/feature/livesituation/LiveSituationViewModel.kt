@@ -1,0 +1,146 @@
+package com.dalrivan.speakly.feature.livesituation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
+import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
+import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel(assistedFactory = LiveSituationViewModel.Factory::class)
+class LiveSituationViewModel @AssistedInject constructor(
+    @Assisted val navigator: LiveSituationNavigator,
+    @Assisted val liveSituationId: Long,
+    internal val studyRepository: StudyRepository,
+    private val userRepository: UserRepository,
+    private val voiceRecognitionEngine: VoiceRecognitionEngine,
+    private val dispatcherProvider: DispatcherProvider,
+    private val soundPlayer: SoundPlayer,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            navigator: LiveSituationNavigator,
+            liveSituationId: Long,
+        ): LiveSituationViewModel
+    }
+
+    internal val screenState = MutableStateFlow<LsScreenState>(LsScreenState.Loading)
+    val screenStateFlow = screenState.asStateFlow()
+
+    private val resourceState = MutableStateFlow<Resource<LiveSituationFull>>(Resource.Idle)
+    val resourceStateFlow: StateFlow<Resource<LiveSituationFull>> = resourceState
+
+    private val mutableEvents = MutableSharedFlow<Any>()
+    val events = mutableEvents.asSharedFlow()
+
+    private var step = Step.FIRST
+
+    /**
+     * The init block runs in declaration order, before lastMatchResult below is initialised to
+     * null; the callback only writes that field later, once recognition produces a result.
+     */
+    init {
+        voiceRecognitionEngine.apply {
+            // Recorder tuning for this screen: recording stops after 2 s of silence below
+            // amplitude 200, or after 10 s at most.
+            recorder.amplitudeThreshold = 200
+            recorder.maxDurationMs = 10_000
+            recorder.silenceTimeoutMs = 2000
+            stopDelayMs = 200
+            // Keeps only the most recent match result, so each new recognition overwrites the
+            // previous one.
+            callback = VoiceRecognitionCallback { result ->
+                lastMatchResult = result
+            }
+        }
+        loadLiveSituation()
+    }
+
+    private var lastMatchResult: VrMatchResult? = null
+
+    /**
+     * Stops any recording still in progress so the engine is not left capturing audio once the
+     * screen's ViewModel is gone.
+     */
+    override fun onCleared() {
+        // Clean up the recorder if ViewModel is destroyed
+        voiceRecognitionEngine.interruptRecording()
+    }
+
+    /**
+     * Loading and Error states have no loaded situation, so this returns null for them.
+     */
+    fun getCurrentLiveSituation(): LiveSituationFull? = when (val current = screenState.value) {
+        is LsScreenState.Info -> current.liveSituation
+        is LsScreenState.Practice -> current.liveSituation
+        is LsScreenState.Summary -> current.liveSituation
+        else -> null
+    }
+
+    /**
+     * Only a Summary state can show the dialog; from any other state this call does nothing.
+     */
+    fun showSummaryDialog() {
+        val current = screenState.value
+        if (current is LsScreenState.Summary) {
+            screenState.value = current.copy(
+                summaryState = current.summaryState.copy(
+                    isDialogVisible = true,
+                    isDialogLoading = false,
+                )
+            )
+        }
+    }
+
+    private fun loadLiveSituation() {
+        viewModelScope.launch {
+            screenState.value = LsScreenState.Loading
+            // Captured before collecting, so a fast or cached result still waits out the remainder
+            // of the 300 ms minimum; e.g. a result at 120 ms delays a further 180 ms.
+            val startTime = System.currentTimeMillis()
+            studyRepository.getLiveSituation(liveSituationId).collect { result ->
+                when (result) {
+                    is Resource.Loading -> screenState.value = LsScreenState.Loading
+                    is Resource.Success -> {
+                        // Keep the loading state visible for at least 300 ms
+                        val elapsed = System.currentTimeMillis() - startTime
+                        if (elapsed < 300L) {
+                            delay(300L - elapsed)
+                        }
+                        screenState.value = LsScreenState.Info(result.data)
+                    }
+                    is Resource.Error -> {
+                        val elapsed = System.currentTimeMillis() - startTime
+                        // Errors get the same 300 ms floor as success, so the loading state never
+                        // flashes briefly before an error screen.
+                        if (elapsed < 300L) {
+                            delay(300L - elapsed)
+                        }
+                        screenState.value = LsScreenState.Error(result.error)
+                    }
+
+                    // Idle emissions leave the screen state as it is rather than resetting it to
+                    // Loading.
+                    Resource.Idle -> {}
+                }
+            }
+        }
+    }
+}

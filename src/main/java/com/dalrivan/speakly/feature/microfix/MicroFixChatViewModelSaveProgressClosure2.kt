@@ -1,0 +1,29 @@
+package com.dalrivan.speakly.feature.microfix
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.log
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the save result; only a Success sets the flag, so errors and other states leave it
+ * unchanged.
+ */
+internal class MicroFixChatViewModelSaveProgressClosure2(
+    private val viewModel: MicroFixChatViewModel,
+    private val saved: AtomicReference<Boolean?>
+) : FlowCollector<Resource<*>> {
+
+    override suspend fun emit(value: Resource<*>) {
+        when (value) {
+            is Resource.Success -> {
+                viewModel.log("[micro-fix] session ${viewModel.sessionId} saved on server")
+                saved.set(true)
+            }
+
+            is Resource.Error -> viewModel.log("[micro-fix] save error: ${value.throwable}")
+
+            else -> {}
+        }
+    }
+}

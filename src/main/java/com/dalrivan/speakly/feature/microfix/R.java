@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.microfix;
+
+public final class R {
+}

@@ -1,0 +1,83 @@
+package com.dalrivan.speakly.feature.microfix.repository
+
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
+import com.dalrivan.speakly.core.androidutils.mapToResource
+import com.dalrivan.speakly.core.androidutils.processErrors
+import com.dalrivan.speakly.feature.microfix.remote.MicroFixRemoteDataSource
+import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class MicroFixRepositoryImpl(
+    private val remoteDataSource: MicroFixRemoteDataSource,
+    private val dispatcherProvider: DispatcherProvider,
+) : MicroFixRepository {
+
+    /**
+     * Kept only in memory and only changed through setResumeResponse. None of the fetches below
+     * fill it, and it is lost with this instance.
+     */
+    private var resumeResponse: ResumeResponse? = null
+
+    override fun fetchResumeFor(
+        id: Long,
+        message: String?,
+    ): Flow<*> {
+        // flowOn sits last, so the remote call, the resource mapping and processErrors all run on
+        // the IO dispatcher. Collectors keep their own context. A null message is passed on to the
+        // data source unchanged.
+        return remoteDataSource.sendMessage(id, message).mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchCachedResume(
+        id: Long,
+    ): Flow<*> {
+        // This is the only call mapped with mapToOptionalResource rather than mapToResource.
+        return remoteDataSource.getSavedSession(id).mapToOptionalResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchResumeOptions(
+        id: Long,
+        include: Boolean,
+        sessionActive: Boolean
+    ): Flow<*> {
+        return remoteDataSource.checkAvailability(id, include, sessionActive).mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun getResumeResponse(): ResumeResponse? = resumeResponse
+
+    override fun fetchMicroFix(id: Long): Flow<*> {
+        return remoteDataSource.endSession(id).mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun submitAnswer(
+        id: Long,
+        answer: String,
+    ): Flow<*> {
+        return remoteDataSource.updateSession(id, answer).mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    override fun fetchProgress(id: Long): Flow<*> {
+        return remoteDataSource.disableSession(id).mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.getIoScheduler())
+    }
+
+    /**
+     * Passing null clears the stored response.
+     */
+    override fun setResumeResponse(resumeResponse: ResumeResponse?) {
+        this.resumeResponse = resumeResponse
+    }
+}

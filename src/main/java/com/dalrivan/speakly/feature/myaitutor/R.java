@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.myaitutor;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.myresults;
+
+public final class R {
+}

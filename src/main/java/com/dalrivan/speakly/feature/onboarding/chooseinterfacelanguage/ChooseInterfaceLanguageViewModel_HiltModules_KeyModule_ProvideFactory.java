@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChooseInterfaceLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return ChooseInterfaceLanguageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+  }
+}

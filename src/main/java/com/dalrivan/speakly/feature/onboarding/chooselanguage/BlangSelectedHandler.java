@@ -1,0 +1,41 @@
+package com.dalrivan.speakly.feature.onboarding.chooselanguage;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalrivan.speakly.core.speaklymodel.Lang;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Handles a tap on a base language. The actual work runs in a coroutine in the view model's scope.
+ */
+public final class BlangSelectedHandler implements Function1 {
+    public final ChooseLanguageViewModel viewModel;
+    public final Context context;
+    public BlangSelectedHandler(
+        ChooseLanguageViewModel viewModel
+    ,
+        Context context) {
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+    @Override
+    public final Object invoke(Object p0) {
+        // The cast assumes the caller always passes a LangItem. Any other type throws
+        // ClassCastException.
+        ChooseLanguageViewModel.LangItem item = (ChooseLanguageViewModel.LangItem) p0;
+        Lang lang = item.lang;
+        ChooseLanguageViewModel viewModel = this.viewModel;
+        Context context = this.context;
+        // Ignore selections while a previous one is still being handled
+        if (!(Boolean) viewModel.blangSelectionInProgress.getValue()) {
+            // The Context is handed to the coroutine along with the chosen language.
+            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ChooseLanguageViewModelOnBlangSelectedClosure(viewModel, lang, context, null), 3);
+        }
+        return Unit.INSTANCE;
+    }}

@@ -1,0 +1,86 @@
+package com.dalrivan.speakly.feature.onboarding.chooselanguage
+
+import android.content.Context
+import com.dalrivan.speakly.core.androidutils.LocaleManager
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
+import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
+import com.dalrivan.speakly.core.speaklymodel.Lang
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal class ChooseLanguageViewModelOnBlangSelectedClosure(
+    private val viewModel: ChooseLanguageViewModel,
+    private val lang: Lang,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Loading is set first, so every later early exit must account for it.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loading.value = true
+        viewModel.analytics.event("OB_ChooseBlang_Chosen", "blang" to lang.info.code)
+        viewModel.screenViewTracker.trackWithPairs(
+            screenView = ScreenView.Welcome,
+            screenAction = ScreenAction.ClickNext,
+            "language" to lang.info.code
+        )
+        // Captured before the subscription refresh and sign-up so the collector can measure
+        // elapsed time from the selection.
+        val startTime = System.currentTimeMillis()
+        val localeManager = LocaleManager
+        val isCmsLanguageTheSameWithLocale = (lang.info.code == localeManager.getSystemLocale().language)
+
+        // refresh subscription with known language id
+        viewModel.userRepository.refreshSubscription(lang.id)
+        viewModel.languageStore.save(lang)
+
+
+        // the locale only needs updating when the selected language differs from the system one
+        if (!isCmsLanguageTheSameWithLocale) {
+            // Locale switch runs on the main dispatcher; the app-wide change event is broadcast
+            // only after it returns.
+            withContext(
+                viewModel.dispatcherProvider.main(),
+                ChooseLanguageViewModelOnBlangSelectedClosure1x1(context, lang)
+            )
+            broadcastAppEvent(SpeaklyAppEvent.BlangChange)
+        }
+
+        // If no active language is stored, the flow ends here and loading stays true; the stored
+        // value is read after the save above.
+        val langId = viewModel.languageStore.getActiveLang()?.id ?: return
+        viewModel.onboardingRepository.signUpAsGuest(langId, lang.id).collect {
+            when (it) {
+                is Resource.Loading -> {
+                }
+                is Resource.Success -> {
+                    // Trial offer lookup starts in parallel so it overlaps sign-up completion, and
+                    // its result is awaited by the collector.
+                    val offerDeferred = scope.async { viewModel.hasFreeTrialOffer() }
+
+                    viewModel.onboardingRepository.completeUserSignUp().collect(
+                        ChooseLanguageViewModelOnBlangSelectedClosure1x2x1(
+                            context,
+                            viewModel,
+                            startTime,
+                            offerDeferred,
+                            lang
+                        )
+                    )
+                }
+                is Resource.Error -> {
+                    // Only an error clears loading here; on success the sign-up completion
+                    // collector owns the loading state.
+                    viewModel.loading.value = false
+                }
+                is Resource.Idle -> {
+                }
+            }
+        }
+    }
+}

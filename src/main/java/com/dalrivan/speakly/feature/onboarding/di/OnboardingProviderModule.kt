@@ -1,0 +1,26 @@
+package com.dalrivan.speakly.feature.onboarding.di
+
+import com.dalrivan.speakly.feature.onboarding.remote.OnboardingApi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.scopes.ViewModelScoped
+import retrofit2.Retrofit
+import unnamed.ObjectHelpers
+
+/**
+ * Unlike the binder module, this lives in the ViewModel component, so each ViewModel gets its own
+ * OnboardingApi.
+ */
+@InstallIn(ViewModelComponent::class)
+@Module
+object OnboardingProviderModule {
+
+    @Provides
+    @ViewModelScoped
+    fun provideOnboardingApi(retrofit: Retrofit): OnboardingApi {
+        // The cast is needed because createService's declared return type is not OnboardingApi.
+        return ObjectHelpers.createService(retrofit, OnboardingApi::class.java) as OnboardingApi
+    }
+}

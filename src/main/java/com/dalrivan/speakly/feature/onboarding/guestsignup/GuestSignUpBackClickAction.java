@@ -1,0 +1,40 @@
+package com.dalrivan.speakly.feature.onboarding.guestsignup;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Back-click handler: logs the click, runs first-run cleanup work, then leaves the screen.
+ */
+public final class GuestSignUpBackClickAction implements Function0<Unit> {
+  public final GuestSignUpViewModel viewModel;
+
+  public GuestSignUpBackClickAction(GuestSignUpViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Unit invoke() {
+    GuestSignUpViewModel viewModel = this.viewModel;
+    // Logged before navigating so the event is recorded with the source while the view model is
+    // still active.
+    viewModel.logSignUpEvent(ScreenAction.BACK_CLICK, new Pair<>("source", viewModel.source));
+    // Only the first-run flow launches the extra coroutine; other entries just navigate back.
+    if (viewModel.isFirstRun) {
+      // Launched in the view-model scope, so it is tied to the view model's lifetime. The mask 3
+      // keeps the default context and start.
+      BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+        new GuestSignUpViewModelOnBackClickClosure(2, null), 3);
+    }
+    // Navigation does not wait for the launched coroutine to finish.
+    viewModel.navigator.navigateBack();
+    return Unit.INSTANCE;
+  }
+}

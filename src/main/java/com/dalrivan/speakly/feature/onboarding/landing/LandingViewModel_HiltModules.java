@@ -1,0 +1,48 @@
+package com.dalrivan.speakly.feature.onboarding.landing;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = LandingViewModel.class
+)
+public final class LandingViewModel_HiltModules {
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    // Maps the view-model class to its assisted factory, so the navigator is supplied at creation
+    // time.
+    @Binds
+    @IntoMap
+    @LazyClassKey(LandingViewModel.class)
+    @HiltViewModelAssistedMap
+    public abstract Object bind(LandingViewModel.Factory factory);
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // The key-set entry marks this class as a Hilt view model; the value is always true.
+    @Provides
+    @IntoMap
+    @LazyClassKey(LandingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,135 @@
+package com.dalrivan.speakly.feature.onboarding.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.emailRegex
+import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
+import com.dalrivan.speakly.core.speaklymodel.ServerErrorException
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.core.speaklyui.state.ButtonState
+import com.dalrivan.speakly.feature.onboarding.OnboardingNavigator
+import com.dalrivan.speakly.feature.onboarding.repository.OnboardingRepositoryImpl
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel(assistedFactory = LogInViewModel.Factory::class)
+class LogInViewModel @AssistedInject constructor(
+    @Assisted val navigator: OnboardingNavigator,
+    @Assisted val source: String,
+    @Assisted val isCommunityOnboarding: Boolean,
+    val dispatcherProvider: DispatcherProvider,
+    val onboardingRepository: OnboardingRepositoryImpl,
+    val userRepository: UserRepository,
+    val analytics: SpeaklyAnalytics,
+    val screenViewTracker: ScreenViewTracker,
+) : ViewModel() {
+
+    /**
+     * The button starts disabled because email and password start empty, and
+     * reassessSignInButtonState is the only thing here that enables it.
+     */
+    val mutableButtonState = MutableStateFlow<ButtonState>(ButtonState.Disabled)
+    val buttonState = mutableButtonState.asStateFlow()
+
+    val mutableSignInResource = MutableStateFlow<Resource>(Resource.Idle)
+    val signInResource = mutableSignInResource.asStateFlow()
+
+    val mutableErrorShown = MutableStateFlow(false)
+    val errorShown = mutableErrorShown.asStateFlow()
+
+    /**
+     * Neither field is validated on assignment, so after changing either one
+     * reassessSignInButtonState must be called or the button state goes stale.
+     */
+    var email: String = ""
+    var password: String = ""
+
+    init {
+        logSignInEvent(ScreenAction.G, SOURCE to source)
+    }
+
+    fun trackField(field: String) {
+        logSignInEvent(ScreenAction.H, FIELD to field)
+        logCommunityOnboardingEvent(ScreenAction.D0, FIELD to field)
+    }
+
+    fun logGoogleSignInFailure(error: String) {
+        logEvent("Google Sign In failure: $error")
+    }
+
+    /**
+     * Enables the button only when the email matches emailRegex and the password has at least 6
+     * characters; a 5-character password stays disabled.
+     */
+    fun reassessSignInButtonState() {
+        // Each call launches a separate coroutine reading email and password at run time, so quick
+        // successive edits may emit in any order.
+        viewModelScope.launch(dispatcherProvider.default) {
+            if (emailRegex.matches(email).not()) {
+                mutableButtonState.emit(ButtonState.Disabled)
+                return@launch
+            }
+
+            if (password.length < 6) {
+                mutableButtonState.emit(ButtonState.Disabled)
+                return@launch
+            }
+
+            mutableButtonState.emit(ButtonState.Enabled)
+        }
+    }
+
+    fun logSignInEvent(action: ScreenAction, vararg pairs: Pair<String, Any>) {
+        val view = ScreenView.SignIn
+        screenViewTracker.trackWithPairs(view, action, *pairs)
+    }
+
+    /**
+     * These events are sent only during community onboarding; otherwise the call does nothing.
+     */
+    fun logCommunityOnboardingEvent(action: ScreenAction, vararg pairs: Pair<String, Any>) {
+        if (isCommunityOnboarding) {
+            val view = ScreenView.CommunityOnboarding
+            screenViewTracker.trackWithPairs(view, action, *pairs)
+        }
+    }
+
+    fun trackSignInError(e: Throwable) {
+        // A ResponseErrorException counts as bad credentials and a ServerErrorException as a
+        // server fault; any other throwable, including null-free unknown types, is reported as a
+        // network error.
+        val errorType = when (e) {
+            is ResponseErrorException -> "invalid_credentials"
+            is ServerErrorException -> "server_error"
+            else -> "network_error"
+        }
+        logSignInEvent(ScreenAction.L, SOURCE to source, ERROR to errorType)
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            navigator: OnboardingNavigator,
+            source: String,
+            isCommunityOnboarding: Boolean
+        ): LogInViewModel
+    }
+
+    companion object {
+        private const val SOURCE = "source"
+        private const val ERROR = "error"
+        private const val FIELD = "field"
+    }
+}

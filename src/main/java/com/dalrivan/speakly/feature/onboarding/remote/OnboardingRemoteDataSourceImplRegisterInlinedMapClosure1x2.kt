@@ -1,0 +1,9 @@
+package com.dalrivan.speakly.feature.onboarding.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnboardingRemoteDataSourceImplRegisterInlinedMapClosure1x2 : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalrivan.speakly.feature.onboarding.requestlanguage
+
+internal class SelectLanguageLambda(
+  @JvmField val onSelect: (LanguageToRequest) -> Unit,
+  @JvmField val language: LanguageToRequest
+) :
+  () -> Unit {
+  /**
+   * Passes the entry as is, so its preset nameToSubmit is what gets submitted.
+   */
+  override operator fun invoke() {
+    onSelect.invoke(language)
+  }
+}

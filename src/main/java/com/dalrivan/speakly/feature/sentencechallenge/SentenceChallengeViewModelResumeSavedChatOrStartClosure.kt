@@ -1,0 +1,40 @@
+package com.dalrivan.speakly.feature.sentencechallenge
+
+import com.dalrivan.speakly.core.androidutils.logEvent
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ComposeLambdaDispatcher3
+import unnamed.DrawContextHelper
+
+class SentenceChallengeViewModelResumeSavedChatOrStartClosure(
+    private val viewModel: SentenceChallengeViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val savedSession = viewModel.fetchSavedSession()
+        // A missing saved session or a session id of zero means nothing to resume.
+        if (savedSession == null || savedSession.sessionId == 0L) {
+            viewModel.startSession()
+        } else {
+            logEvent(scope, "[sentence-challenge] resuming session=" + savedSession.sessionId + " messages=" + savedSession.messages.size)
+            // Marked as resumed so a later server rejection on send restarts the session.
+            viewModel.resumed = true
+            viewModel.sessionId = savedSession.sessionId
+            viewModel.draftText = ""
+            // State is reset before the restored messages are written, so they are not cleared
+            // afterwards.
+            viewModel.resetState()
+            val restoredMessages = ArrayList<SentenceChallengeViewModel.UiMessage>()
+            for (message in savedSession.messages) {
+                restoredMessages.addAll(message.mapMessages(ComposeLambdaDispatcher3(2)))
+            }
+            viewModel.messagesFlow.value = restoredMessages
+            DrawContextHelper.setIntFlowValue(
+                minOf(savedSession.messages.count { it.isUser }, 5),
+                viewModel.turnCountFlow
+            )
+            // A chat restored at the five-turn limit comes back busy, matching what a live fifth
+            // turn sets.
+            viewModel.isBusyFlow.value = viewModel.turnCountFlow.value >= 5
+            viewModel.sessionStateFlow.value = SentenceChallengeViewModel.SessionState.Ready
+        }
+    }
+}

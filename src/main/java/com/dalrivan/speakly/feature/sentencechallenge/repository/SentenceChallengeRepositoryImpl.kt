@@ -1,0 +1,60 @@
+package com.dalrivan.speakly.feature.sentencechallenge.repository
+
+import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
+import com.dalrivan.speakly.core.androidutils.mapToResource
+import com.dalrivan.speakly.core.androidutils.processErrors
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Every call maps the remote stream to a resource, processes errors, then moves upstream work to
+ * the IO dispatcher.
+ */
+class SentenceChallengeRepositoryImpl(
+    private val remoteDataSource: SentenceChallengeRemoteDataSource,
+    private val dispatcherProvider: DispatcherProvider
+) : SentenceChallengeRepository {
+
+    /**
+     * flowOn goes last so the mapping and error handling above it also run on the IO dispatcher.
+     */
+    override fun startSession(sessionId: Long): Flow<*> =
+        remoteDataSource.startSession(sessionId)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.ioScheduler)
+
+    override fun sendMessage(
+        sessionId: Long,
+        message: String
+    ): Flow<*> =
+        remoteDataSource.sendMessage(sessionId, message)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.ioScheduler)
+
+    /**
+     * Uses the optional mapping, unlike the other calls, so an absent saved session is not treated
+     * as an error.
+     */
+    override fun resumeSession(sessionId: Long): Flow<*> =
+        remoteDataSource.getSavedSession(sessionId)
+            .mapToOptionalResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.ioScheduler)
+
+    /**
+     * Both XP flags are passed to the remote source unchanged.
+     */
+    override fun endSession(
+        sessionId: Long,
+        xpAwarded: Boolean,
+        xpAwardedNow: Boolean
+    ): Flow<*> =
+        remoteDataSource.endSession(sessionId, xpAwarded, xpAwardedNow)
+            .mapToResource()
+            .processErrors()
+            .flowOn(dispatcherProvider.ioScheduler)
+}

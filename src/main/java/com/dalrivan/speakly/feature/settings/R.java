@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.settings;
+
+public final class R {
+}

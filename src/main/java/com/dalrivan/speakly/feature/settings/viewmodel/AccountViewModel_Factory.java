@@ -1,0 +1,15 @@
+package com.dalrivan.speakly.feature.settings.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Placeholder factory for the assisted-injected AccountViewModel; the instances come from the
+ * Impl.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountViewModel_Factory {
+}

@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.feature.settings.viewmodel;
+
+import com.dalrivan.speakly.feature.settings.SettingsNavigator;
+
+import dagger.internal.DaggerGenerated;
+
+/**
+ * Implements the view model's assisted factory, taking the navigator at creation time.
+ */
+@DaggerGenerated
+public final class DeleteAccountViewModel_Factory_Impl implements DeleteAccountViewModel.Factory {
+  @Override
+  public DeleteAccountViewModel create(SettingsNavigator navigator) {
+    throw null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.dalrivan.speakly.feature.settings.viewmodel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register StudySettingsViewModel for assisted view-model lookup.
+ */
+@OriginatingElement(
+    topLevelClass = StudySettingsViewModel.class
+)
+public final class StudySettingsViewModel_HiltModules {
+  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the assisted factory into the assisted view-model map, keyed lazily by class so the key
+     * survives renaming.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudySettingsViewModel.class)
+    @HiltViewModelAssistedMap
+    public abstract Object bind(StudySettingsViewModel.Factory factory);
+  }
+
+  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class key in the view-model key set; the value true carries no meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudySettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

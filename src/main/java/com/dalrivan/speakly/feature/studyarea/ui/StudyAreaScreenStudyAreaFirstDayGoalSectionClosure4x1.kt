@@ -1,0 +1,22 @@
+package com.dalrivan.speakly.feature.studyarea.ui
+
+import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to the OK action. The receiver must be a StudyAreaViewModel, otherwise invoke
+ * throws ClassCastException.
+ */
+internal class StudyAreaScreenStudyAreaFirstDayGoalSectionClosure4x1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    override fun invoke() {
+        (receiver as StudyAreaViewModel).onFirstDayGoalOkClick()
+    }
+}

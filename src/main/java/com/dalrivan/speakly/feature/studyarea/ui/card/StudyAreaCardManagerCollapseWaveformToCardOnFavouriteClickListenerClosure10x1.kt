@@ -1,0 +1,9 @@
+package com.dalrivan.speakly.feature.studyarea.ui.card
+
+import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
+
+/**
+ * Favourite click listener bound to the study area view model.
+ */
+class StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure10x1(private val viewModel: StudyAreaViewModel) : StudyAreaCardManager.OnFavouriteClickListener {
+}

@@ -1,0 +1,54 @@
+package com.dalrivan.speakly.feature.studyarea.ui.grammar;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two Hilt modules that register GrammarViewModel: one binds its factory, one marks its
+ * key.
+ */
+@OriginatingElement
+public final class GrammarViewModel_HiltModules {
+
+    @InstallIn
+    @dagger.Module
+    public static abstract class BindsModule {
+        /**
+         * Binds the assisted factory into the Hilt view-model map, keyed lazily by class, so the
+         * factory can be found by view-model type.
+         */
+        @LazyClassKey
+        @HiltViewModelAssistedMap
+        @Binds
+        @IntoMap
+        public abstract Object bind(GrammarViewModel.Factory factory);
+
+        private BindsModule() {
+        }
+    }
+
+    @InstallIn
+    @dagger.Module
+    public static final class KeyModule {
+        /**
+         * Adds the class key to the Hilt key set; the true value only records membership and is
+         * never read as a flag.
+         */
+        @LazyClassKey
+        @HiltViewModelMap.KeySet
+        @Provides
+        @IntoMap
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

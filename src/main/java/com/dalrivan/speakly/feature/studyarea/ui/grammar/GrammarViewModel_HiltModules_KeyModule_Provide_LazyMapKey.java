@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.feature.studyarea.ui.grammar;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy map key for the key module; keyId is a compile-time constant.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class GrammarViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int keyId = 0;
+}

@@ -1,0 +1,14 @@
+package com.dalrivan.speakly.feature.studyarea.viewmodel
+
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StudyAreaViewModelOnStudyAreaErrorClosure1x1(private val viewModel: StudyAreaViewModel) :
+    FlowCollector<Resource> {
+    /**
+     * Every resource from the error flow is handled with SkipEvent.None.
+     */
+    override suspend fun emit(value: Resource) {
+        viewModel.handleResource(value, StudyAreaViewModel.SkipEvent.None)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalrivan.speakly.feature.studyarea.viewmodel
+
+import kotlinx.coroutines.flow.collect
+
+internal class SwitchWritingCards(
+    private val impl: LearningFocusDelegateImpl,
+    private val multipleChoice: Boolean,
+) {
+    suspend fun run() {
+        val user = impl.userRepository.fetchMotivation()
+        // A missing user counts as speaking cards enabled.
+        val speakingCardsDisabled = user?.isSpeakingCardsDisabled ?: false
+
+        // collect() keeps running until the courses flow completes or the launching scope is
+        // cancelled.
+        impl.userRepository
+            .observeCourses(
+                isMultipleChoiceSelected = multipleChoice,
+                speakingCardsMode = speakingCardsDisabled
+            )
+            .collect()
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalrivan.speakly.feature.studypopups
+
+import com.dalrivan.speakly.core.speaklymodel.Exercise
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Forwards every call unchanged to the local data source, so caching and emission rules live
+ * there.
+ */
+class StudyPopupsRepositoryImpl(
+    private val dataSource: StudyPopupsLocalDataSource,
+) : StudyPopupsRepository {
+
+    override suspend fun getFlags(): Flow<StudyPopupsEventFlags> {
+        return dataSource.getFlags()
+    }
+
+    /**
+     * The flow may emit null when no exercise has been stored yet.
+     */
+    override suspend fun getLatestExercise(): Flow<Exercise?> {
+        return dataSource.getLatestExercise()
+    }
+
+    override suspend fun setFlags(flags: StudyPopupsEventFlags) {
+        dataSource.setFlags(flags)
+    }
+
+    override suspend fun setLatestExercise(exercise: Exercise) {
+        dataSource.setLatestExercise(exercise)
+    }
+
+    override suspend fun clear() {
+        dataSource.clear()
+    }
+}

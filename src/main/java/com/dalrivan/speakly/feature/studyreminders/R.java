@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.studyreminders;
+
+public final class R {
+}

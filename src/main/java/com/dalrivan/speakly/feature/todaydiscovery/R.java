@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.feature.todaydiscovery;
+
+public final class R {
+}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.feature.todaydiscovery;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy class key for the KeyModule entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class TodayDiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKeyId = 0;
+}

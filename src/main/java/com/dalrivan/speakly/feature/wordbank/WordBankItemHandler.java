@@ -1,0 +1,48 @@
+package com.dalrivan.speakly.feature.wordbank;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * One shared Function1 for per-item callbacks; the action byte decides both what the argument must
+ * be and what runs.
+ */
+public final class WordBankItemHandler implements Function1 {
+    public final byte action;
+    public final WordBankViewModel viewModel;
+
+    public WordBankItemHandler(WordBankViewModel wordBankViewModel, byte action) {
+        this.action = action;
+        this.viewModel = wordBankViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        byte action = this.action;
+        WordBankViewModel wordBankViewModel = this.viewModel;
+        // Action 0 expects a WordBankReviewCard; any other action expects a Long, and a wrong
+        // argument type throws ClassCastException.
+        switch (action) {
+            case 0:
+                WordBankReviewCard card = (WordBankReviewCard) obj;
+                // The selection is set synchronously before the coroutine starts, so observers see
+                // the chosen card before the click work runs.
+                wordBankViewModel.selectedCard.setValue(card);
+                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
+                        new WordBankViewModelOnCardClickClosure(wordBankViewModel, card, null), 3);
+                return Unit.INSTANCE;
+            default:
+                // Unboxing throws NullPointerException if the argument is null.
+                long longValue = (Long) obj;
+                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
+                        new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

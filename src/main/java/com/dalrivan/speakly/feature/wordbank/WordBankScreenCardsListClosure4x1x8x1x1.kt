@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.feature.wordbank
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/**
+ * Passes the captured scale to d on each graphics layer pass.
+ */
+internal class WordBankScreenCardsListClosure4x1x8x1x1(private val scale: Float) : (GraphicsLayerScope) -> Unit {
+
+    override fun invoke(scope: GraphicsLayerScope) {
+        scope.d(scale)
+    }
+}

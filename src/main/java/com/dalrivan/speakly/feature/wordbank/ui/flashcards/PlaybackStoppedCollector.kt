@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.feature.wordbank.ui.flashcards
+
+import androidx.compose.runtime.MutableState
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PlaybackStoppedCollector(
+    private val audioPlayer: AudioPlayer,
+    private val isPlaying: MutableState<Boolean>,
+) : FlowCollector<Unit> {
+    /**
+     * Each emission clears the playing flag before resuming the player, so the UI shows stopped
+     * even if resume suspends.
+     */
+    override suspend fun emit(value: Unit) {
+        isPlaying.value = false
+        audioPlayer.resume()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.features.classroom.core
+
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
+
+/**
+ * Carries no extras; the string identifies the action.
+ */
+object FromClassroomToMusicRecommendations : NavAction(
+    "action.classroom.FromClassroomToMusicRecommendations"
+)

@@ -1,0 +1,28 @@
+package com.dalrivan.speakly.features.classroom.view
+
+import android.widget.TextView
+import com.dalrivan.speakly.features.classroom.viewModel.ClassroomViewModel
+
+/**
+ * Click handler for a second text view; the clicked view itself is ignored.
+ */
+internal class ClassroomFragmentOnViewCreatedClosure9x4(private val fragment: ClassroomFragment) : (TextView) -> Unit {
+
+    //region Type Methods.
+    fun onTextClicked(text: TextView) {
+        // Same target as the other text click handler, so both views open the library.
+        viewModel.openLibrary()
+    }
+    //endregion Type Methods.
+
+    //region Override Methods.
+    override fun invoke(text: TextView) {
+        onTextClicked(text)
+    }
+    //endregion Override Methods.
+
+    //region Accessible Properties.
+    private val viewModel: ClassroomViewModel
+        get() = fragment.viewModel
+    //endregion Accessible Properties.
+}

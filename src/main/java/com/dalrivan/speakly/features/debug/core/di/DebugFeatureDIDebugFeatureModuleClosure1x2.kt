@@ -1,0 +1,41 @@
+package com.dalrivan.speakly.features.debug.core.di
+
+import com.dalrivan.speakly.features.debug.viewModel.DebugFeatureActions
+import com.dalrivan.speakly.features.debug.viewModel.DebugMenuViewModel
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import timber.log.Timber
+
+/**
+ * Koin definition body for DebugMenuViewModel; each call to invoke builds a new instance from the
+ * given scope.
+ */
+internal object DebugFeatureDIDebugFeatureModuleClosure1x2 :
+    Function2<Scope, ParametersHolder, DebugMenuViewModel> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): DebugMenuViewModel {
+        // The Timber line is skipped when Logger is disabled, but the Sentry breadcrumb below is
+        // recorded either way.
+        if (Logger.isEnabled())
+            Timber.a(
+                describeSource(scope) + ": #koin: viewModel<DebugMenuViewModel>"
+            )
+        Sentry.addBreadcrumb(
+            Breadcrumb().apply {
+                s(
+                    describeSource(scope) + " -- #koin: viewModel<DebugMenuViewModel>"
+                )
+            }
+        )
+        // The caller's params are not read; the one dependency comes from the scope.
+        return DebugMenuViewModel(
+            scope.get(DebugFeatureActions::class)
+        )
+    }
+}

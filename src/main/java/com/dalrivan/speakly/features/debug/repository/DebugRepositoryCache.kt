@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.features.debug.repository
+
+/**
+ * Marker type with no members; the repository only receives it.
+ */
+interface DebugRepositoryCache

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.grammar.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.levelTest.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.levelTest.remote;
+
+public final class BuildConfig {
+}

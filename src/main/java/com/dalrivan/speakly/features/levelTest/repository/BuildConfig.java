@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.levelTest.repository;
+
+public final class BuildConfig {
+}

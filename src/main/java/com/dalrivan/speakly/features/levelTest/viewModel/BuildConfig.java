@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.levelTest.viewModel;
+
+public final class BuildConfig {
+}

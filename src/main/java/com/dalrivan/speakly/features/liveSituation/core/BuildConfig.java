@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.liveSituation.core;
+
+public final class BuildConfig {
+}

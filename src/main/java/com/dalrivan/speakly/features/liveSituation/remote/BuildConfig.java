@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.liveSituation.remote;
+
+public final class BuildConfig {
+}

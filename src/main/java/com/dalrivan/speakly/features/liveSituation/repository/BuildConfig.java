@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.liveSituation.repository;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,21 @@
+package com.dalrivan.speakly.features.liveSituation.view
+
+import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView
+
+internal class LiveSituationFragmentSetAudioToIdleStateClosure(
+    private val playlist: List<String>?,
+    private val fragment: LiveSituationFragment
+) : (StateImageView) -> Unit {
+    override fun invoke(view: StateImageView) {
+        // A null playlist leaves both the chat bubbles and the player unchanged.
+        if (playlist != null) {
+            // Dims the chat bubbles to 60% and restarts the conversation at step 0 before
+            // reloading the playlist.
+            fragment.binding.userChatFirst.root.setAlpha(0.6f)
+            fragment.binding.botChatSecond.root.setAlpha(0.6f)
+            fragment.binding.userChatSecond.root.setAlpha(0.6f)
+            fragment.conversationStep = 0
+            fragment.audioPlayer.setPlaylist(playlist)
+        }
+    }
+}

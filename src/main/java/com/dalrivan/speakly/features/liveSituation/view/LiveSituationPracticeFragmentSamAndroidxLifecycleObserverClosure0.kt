@@ -1,0 +1,28 @@
+package com.dalrivan.speakly.features.liveSituation.view
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LiveSituationPracticeFragmentSamAndroidxLifecycleObserverClosure0(
+        private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Forwards every emitted value, including null, to the wrapped function.
+     */
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash go by the wrapped function, so two observers wrapping the same function
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean =
+            if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

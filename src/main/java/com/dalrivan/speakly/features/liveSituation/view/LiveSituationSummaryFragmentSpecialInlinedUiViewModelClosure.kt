@@ -1,0 +1,33 @@
+package com.dalrivan.speakly.features.liveSituation.view
+
+import androidx.fragment.app.Fragment
+import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationSummaryViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
+
+class LiveSituationSummaryFragmentSpecialInlinedUiViewModelClosure(
+        private val fragment: BaseUIFragment
+) : () -> BaseUIViewModel {
+
+    override fun invoke(): BaseUIViewModel {
+        val owner: Fragment = fragment
+        // The view model is stored in this fragment's own store, so it lives as long as the
+        // fragment, not the activity.
+        val viewModelStore = LiveSituationSummaryFragmentProvider(owner).invoke().viewModelStore
+        val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
+        val scope = owner.getKoinScope()
+        val model: BaseUIViewModel = resolveViewModel(
+                LiveSituationSummaryViewModel::class,
+                viewModelStore,
+                extras = defaultViewModelCreationExtras,
+                qualifier = null,
+                scope = scope,
+                parameters = null
+        )
+        // The view model reads its input from the fragment's arguments
+        model.setArguments(fragment.arguments)
+        return model
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.liveSituation.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.music.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.music.remote;
+
+public final class BuildConfig {
+}

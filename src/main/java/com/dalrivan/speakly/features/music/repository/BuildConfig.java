@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.music.repository;
+
+public final class BuildConfig {
+}

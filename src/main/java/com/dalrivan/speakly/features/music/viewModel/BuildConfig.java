@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.music.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.onboarding.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.onboarding.remote;
+
+public final class BuildConfig {
+}

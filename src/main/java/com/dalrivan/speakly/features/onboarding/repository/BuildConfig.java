@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.onboarding.repository;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.onboarding.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.results.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.results.viewModel;
+
+public final class BuildConfig {
+}

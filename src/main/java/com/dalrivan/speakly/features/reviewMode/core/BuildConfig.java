@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.reviewMode.core;
+
+public final class BuildConfig {
+}

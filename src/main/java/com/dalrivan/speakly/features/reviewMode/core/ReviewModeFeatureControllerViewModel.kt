@@ -1,0 +1,113 @@
+package com.dalrivan.speakly.features.reviewMode.core
+
+import androidx.lifecycle.MutableLiveData
+import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeFeatureActions
+import com.dalrivan.speakly.libraries.androidUtils.Once
+import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryActions
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.createDailySummaryModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.createStreakInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.createPointsInfoModule
+import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import org.koin.core.module.Module
+
+class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
+    ReviewModeFeatureActions, DailySummaryActions, PointsInfoActions, StreakInfoActions {
+    /**
+     * GoToStudyArea and GoToSelectLevel are never emitted here.
+     */
+    sealed class Event {
+        object GoToClassroom : Event()
+        object GoToStudyArea : Event()
+        object GoToSettings : Event()
+        object GoToSelectLevel : Event()
+        class GoToReviewMode(val data: ReviewModeData) : Event()
+        object OnBackPressed : Event()
+        object GoToPurchasePopUp : Event()
+        object GoToStreakInfo : Event()
+        object GoToPointsInfo : Event()
+        object GoToDailySummary : Event()
+    }
+
+    // do we have to move it to assisted inject values for ViewModel?
+    val openedFrom: String by lazy { arguments!!.getString("DATA_OPENED_FROM")!! }
+    /**
+     * Reads the extra that ToReviewMode.createIntent stores under "DATA", so both keys must stay
+     * in step; the cast fails if the value isn't a ReviewModeData.
+     */
+    val data: ReviewModeData by lazy { (arguments!!.getSerializable("DATA")) as ReviewModeData }
+
+    /**
+     * All three modules share the "review_mode" key and receive this view model as their action
+     * handler.
+     */
+    val dailySummaryModule: Module by lazy { createDailySummaryModule("review_mode", this) }
+    val pointsInfoModule: Module by lazy { createPointsInfoModule("review_mode", this) }
+    val streakInfoModule: Module by lazy { createStreakInfoModule("review_mode", this) }
+
+
+    /**
+     * Each event is wrapped in Once so an observer that attaches again after a configuration
+     * change does not act on it twice.
+     */
+    val events = MutableLiveData<Once<Event>>()
+
+    override fun openPaywall() {
+        assignValue(events, Once(Event.GoToPurchasePopUp))
+    }
+
+    override fun openReviewMode(data: ReviewModeData) {
+        assignValue(events, Once(Event.GoToReviewMode(data)))
+    }
+
+    override fun onClose() {
+        assignValue(events, Once(Event.GoToClassroom))
+    }
+
+    override fun onBack() {
+        assignValue(events, Once(Event.GoToDailySummary))
+    }
+
+    override fun openClassroom() {
+        assignValue(events, Once(Event.GoToClassroom))
+    }
+
+
+
+    /**
+     * The three modules are lazy, so unloading them here creates and then unloads any that were
+     * never used.
+     */
+    override fun onCleared2() {
+        super.onCleared2()
+        unloadModule(dailySummaryModule)
+        unloadModule(pointsInfoModule)
+        unloadModule(streakInfoModule)
+    }
+
+    /**
+     * onEnter emits OnBackPressed, while onBack goes to the daily summary instead of going back.
+     */
+    override fun onEnter() {
+        assignValue(events, Once(Event.OnBackPressed))
+    }
+
+    override fun openPointsInfo() {
+        assignValue(events, Once(Event.GoToPointsInfo))
+    }
+
+    override fun openStreakInfo() {
+        assignValue(events, Once(Event.GoToStreakInfo))
+    }
+
+    /**
+     * onSelectLevel routes to settings, not GoToSelectLevel.
+     */
+    override fun onSelectLevel() {
+        assignValue(events, Once(Event.GoToSettings))
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.reviewMode.remote;
+
+public final class BuildConfig {
+}

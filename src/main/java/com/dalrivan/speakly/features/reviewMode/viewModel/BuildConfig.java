@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.reviewMode.viewModel;
+
+public final class BuildConfig {
+}

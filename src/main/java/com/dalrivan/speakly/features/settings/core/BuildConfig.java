@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.settings.core;
+
+public final class BuildConfig {
+}

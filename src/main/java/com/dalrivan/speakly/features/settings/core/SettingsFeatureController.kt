@@ -1,0 +1,344 @@
+package com.dalrivan.speakly.features.settings.core
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupCase
+import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupFragment
+import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalCase
+import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalFragment
+import com.dalrivan.speakly.features.settings.core.di.settingsFeatureModule
+import com.dalrivan.speakly.features.settings.view.AccountFragment
+import com.dalrivan.speakly.features.settings.view.ChangeBlangFragment
+import com.dalrivan.speakly.features.settings.view.DecidedToLeaveFragment
+import com.dalrivan.speakly.features.settings.view.DeleteMyAccountFragment
+import com.dalrivan.speakly.features.settings.view.DeletedAccountFeedbackFragment
+import com.dalrivan.speakly.features.settings.view.LangsAndSubsFragment
+import com.dalrivan.speakly.features.settings.view.SettingsMenuFragment
+import com.dalrivan.speakly.features.settings.view.StudySettingsFragment
+import com.dalrivan.speakly.features.settings.view.TimezonesFragment
+import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
+import com.dalrivan.speakly.libraries.analytics.Analytics
+import com.dalrivan.speakly.libraries.androidUtils.addModule
+import com.dalrivan.speakly.libraries.androidUtils.inject
+import com.dalrivan.speakly.libraries.androidUtils.removeModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
+import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.SetStudyReminderFragment
+import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusCase
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFragment
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
+import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.findFragment
+import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
+import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
+import com.dalrivan.speakly.libraries.speaklyCore.hasSingleFragment
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment4
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
+import com.dalrivan.speakly.libraries.speaklyView.functions.getString
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
+import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
+import org.koin.core.module.Module
+
+class SettingsFeatureController(
+    activity: AppCompatActivity,
+    fragmentContainerId:Int
+): FeatureController(activity, fragmentContainerId) {
+
+    /**
+     * The view model is created lazily because it is scoped to the controller fragment, which must
+     * already be attached; reading it earlier throws a RuntimeException. The intent extras are
+     * applied once, when the instance is first created here.
+     */
+    private val viewModelHolder = lazy {
+        val mainFragment = this.getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")
+        val vm = ViewModelProvider(mainFragment).get(SettingsFeatureControllerViewModel::class.java)
+        vm.setArguments(activity.intent.extras)
+        vm
+    }
+    val viewModel:SettingsFeatureControllerViewModel by viewModelHolder
+
+    /**
+     * Reading viewModel here forces the lazy holder during construction, so the controller
+     * fragment must exist before this class is built.
+     */
+    override val diModule: Module = settingsFeatureModule(viewModel)
+    private val userRepository: UserRepository by inject()
+
+    override fun onReady() {
+        super.onReady()
+
+        // Only the four listed start points add a first fragment; any other value leaves the
+        // container empty until an event adds something.
+        val startFrom = viewModel.getStartFrom()
+        when(startFrom){
+            SettingsStartFrom.RootMenu -> {
+                val settingsMenuFragment = SettingsMenuFragment.newInstance()
+                addFragment2(settingsMenuFragment)
+            }
+            SettingsStartFrom.RootStudySettings -> {
+                val studySettingsFragment = StudySettingsFragment.newInstance()
+                addFragment2(studySettingsFragment)
+            }
+            SettingsStartFrom.RootLanguagesAndSubs -> {
+                val langsAndSubsFragment = LangsAndSubsFragment.newInstance()
+                // The languages screen uses FallThrough when it is the root, but SlideFromRight2
+                // when it is opened from the menu.
+                addFragment2(langsAndSubsFragment, animation = FragmentAnimations.FallThrough)
+            }
+            SettingsStartFrom.RootAccount -> {
+                val accountFragment = AccountFragment.newInstance()
+                addFragment2(accountFragment)
+            }
+            else -> {}
+        }
+
+        // The views module is registered after the root fragment is added, so the fragments added
+        // here must not need it while they are being added.
+        addModule(viewModel.viewsModule)
+
+        // OnceObserver is observed with the activity as the lifecycle owner, so events stop being
+        // delivered once the activity is destroyed.
+        viewModel.events.observe(activity, OnceObserver {
+            when (it) {
+                is SettingsFeatureControllerViewModel.Event.GoToMenu -> {
+                    when(it.menu){
+                        SettingsMenu.StudySettings -> {
+                            val studySettingsFragment = StudySettingsFragment.newInstance()
+                            addFragment2(
+                                studySettingsFragment,
+                                animation = FragmentAnimations.SlideFromRight2
+                            )
+                        }
+                        SettingsMenu.LanguagesAndSubs -> {
+                            val langsAndSubsFragment = LangsAndSubsFragment.newInstance()
+                            addFragment2(
+                                langsAndSubsFragment,
+                                animation = FragmentAnimations.SlideFromRight2
+                            )
+                        }
+                        SettingsMenu.ChangeLevel -> {
+                            // The level popup module must be registered before the popup is
+                            // created; onBackPressed removes it again when this popup is the top
+                            // fragment.
+                            addModule(viewModel.selectLevelPopupModule)
+                            val selectLevelPopupFragment = SelectLevelPopupFragment.newInstance(
+                                "settings",
+                                "Settings",
+                                SelectLevelPopupCase.Change
+                            )
+                            // Not added to the back stack, so the popup is not restored as a
+                            // separate back step.
+                            addFragment2(selectLevelPopupFragment, shouldAddToBackStack = false)
+                        }
+                        SettingsMenu.Account -> {
+                            val accountFragment = AccountFragment.newInstance()
+                            addFragment2(
+                                accountFragment,
+                                animation = FragmentAnimations.SlideFromRight2
+                            )
+                        }
+                        SettingsMenu.Support -> {
+                            Support.openSupportChatScreen {
+                                Analytics.instance.logEventWithPairs("View:Chat/Chat", "OpenedFrom" to "MainMenu")
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+                is SettingsFeatureControllerViewModel.Event.GoToOtherProduct -> {
+                    when (it.product) {
+                        OtherProducts.OnlineTutor -> {
+                            // Only the first entry of the online tutor URL array is opened.
+                            val baseUrl = getStringArray(R.array.online_tutor_urls).first()
+                            navigateFromController(ToUrl.create(baseUrl))
+                        }
+                        OtherProducts.JobPerk -> {
+                            val baseUrl = getString(R.string.job_perk_url)
+                            navigateFromController(ToUrl.create(baseUrl))
+                        }
+                        OtherProducts.GetMerch -> {
+                            val baseUrl = getString(R.string.merch_url)
+                            navigateFromController(ToUrl.create(baseUrl))
+                        }
+                        OtherProducts.JoinCommunity -> {
+                            val baseUrl = getString(R.string.community_url)
+                            navigateFromController(ToUrl.create(baseUrl))
+                        }
+                        else -> {
+                        }
+                    }
+                }
+                SettingsFeatureControllerViewModel.Event.GoToSelectTimezone -> {
+                    addFragment2(
+                        TimezonesFragment.newInstance(),
+                        animation = FragmentAnimations.SlideFromRight2
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToStudySettingsOnTimezoneUpdate -> {
+                    // The timezone list is popped first so that the study settings screen found
+                    // next is the one now showing its updated timezone text; if it is not found,
+                    // nothing is updated.
+                    popTopFragment4(true, FragmentAnimations.SlideToRight)
+                    val studySettingsFragment = this.activity.supportFragmentManager.findFragment<StudySettingsFragment>()
+                    studySettingsFragment?.updateTimezoneText()
+                }
+                SettingsFeatureControllerViewModel.Event.GoToInterfaceLanguageChange -> {
+                    navigateFromControllerForAction(FromSettingsToInterfaceLanguageChange)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToSubscriptionsSystemSettings -> {
+                    // no action
+                }
+                SettingsFeatureControllerViewModel.Event.GoToPurchase -> {
+                    navigateFromControllerForAction(FromSettingsToPurchase)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToGoalPurchase -> {
+                    navigateFromController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StudyArea))
+                }
+                SettingsFeatureControllerViewModel.Event.GoToChangeBlang -> {
+                    val changeBlangFragment = ChangeBlangFragment.newInstance()
+                    addFragment2(
+                        changeBlangFragment,
+                        animation = FragmentAnimations.FallThrough
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToChangeDailyGoal -> {
+                    val changeDailyGoalFragment = ChooseDailyGoalFragment.newInstance("settings", ChooseDailyGoalCase.ChangeInSettings)
+                    // Like the other popup-style screens, the daily goal chooser is kept off the
+                    // back stack.
+                    addFragment2(changeDailyGoalFragment, shouldAddToBackStack = false)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToStudyReminders -> {
+                    // The reminder module is registered before the reminder fragment is created.
+                    // This controller never removes it, so opening reminders again adds it once
+                    // more.
+                    addModule(viewModel.studyReminderModule)
+                    val reminderFragment = SetStudyReminderFragment.newInstance("settings", false)
+                    addFragment2(
+                        reminderFragment,
+                        animation = FragmentAnimations.FallThrough
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToStartLevelTest -> {
+                    navigateFromControllerForAction(FromSettingsToLevelTest)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToLearningFocusSelection -> {
+                    val learningFocusFragment = LearningFocusFragment.newInstance("settings", LearningFocusCase.ChangeChoice)
+                    addFragment2(learningFocusFragment, shouldAddToBackStack = false)
+                }
+                SettingsFeatureControllerViewModel.Event.GoFromLearningFocusToBlockMakingChoice -> {
+                    navigateFromController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StudyAreaMakingChoice))
+                }
+                SettingsFeatureControllerViewModel.Event.GoFromLearningFocusToContinue -> {
+                    // Leaving learning focus pops the top fragment with shouldFinish set, the same
+                    // flag onBackPressed passes.
+                    popTopFragment4(true, FragmentAnimations.FadeTowards)
+                }
+                SettingsFeatureControllerViewModel.Event.GoOnLogout -> {
+                    navigateFromControllerForAction(FromSettingsOnLogout)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToFaq -> {
+                    addFragment2(
+                        PricingFaqFragment.newInstance("settings", true),
+                        shouldAddToBackStack = false,
+                        animation = FragmentAnimations.FallThrough
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.OnBackPressed -> {
+                    onBackPressed()
+                }
+                SettingsFeatureControllerViewModel.Event.GoToDeleteMyAccount -> {
+                    // The delete-account flow screens go on the back stack, so back steps through
+                    // them one at a time.
+                    addFragment2(
+                        DeleteMyAccountFragment.newInstance(),
+                        shouldAddToBackStack = true,
+                        animation = FragmentAnimations.SlideFromRight2
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToDecidedToLeave -> {
+                    addFragment2(
+                        DecidedToLeaveFragment.newInstance(),
+                        shouldAddToBackStack = true,
+                        animation = FragmentAnimations.SlideFromRight2
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToDeletedAccountFeedback -> {
+                    addFragment2(
+                        DeletedAccountFeedbackFragment.newInstance(),
+                        shouldAddToBackStack = true,
+                        animation = FragmentAnimations.FadeIn
+                    )
+                }
+                SettingsFeatureControllerViewModel.Event.GoToClassroom -> {
+                    navigateFromControllerForAction(FromSettingsToClassroom)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToSignIn -> {
+                    navigateFromControllerForAction(FromSettingsToSignIn)
+                }
+                SettingsFeatureControllerViewModel.Event.GoToSignUp -> {
+                    navigateFromControllerForAction(FromSettingsToSignUp)
+                }
+            }
+        })
+    }
+
+    /**
+     * This pops the top fragment, picking the exit animation from the fragment being removed.
+     * Passing shouldFinish = true together with f suggests that popping the last fragment runs f,
+     * which leaves settings through FromSettingsBack.
+     */
+    private fun onBackPressed(){
+        // The top fragment is read before popping, so both the animation choice and the module
+        // cleanup below refer to the screen being closed.
+        val topFragment = getTopFragment()
+        popTopFragment4(
+            shouldFinish = true,
+            animation =
+            when{
+                // The single-fragment check comes first: the last screen always fades out,
+                // whatever its type.
+                this.hasSingleFragment() ->
+                    FragmentAnimations.FadeTowards
+                topFragment is StudySettingsFragment ->
+                    FragmentAnimations.SlideToRight
+                topFragment is LangsAndSubsFragment ->
+                    FragmentAnimations.SlideToRight
+                topFragment is AccountFragment ->
+                    FragmentAnimations.SlideToRight
+                topFragment is TimezonesFragment ->
+                    FragmentAnimations.SlideToRight
+                topFragment is ChangeBlangFragment ->
+                    FragmentAnimations.FadeTowards
+                topFragment is ChooseDailyGoalFragment ->
+                    FragmentAnimations.FadeTowards
+                // The level popup closes with no animation.
+                topFragment is SelectLevelPopupFragment ->
+                    FragmentAnimations.None
+                topFragment is PricingFaqFragment ->
+                    FragmentAnimations.FadeTowards
+                topFragment is DeleteMyAccountFragment ->
+                    FragmentAnimations.SlideToRight
+                topFragment is DecidedToLeaveFragment ->
+                    FragmentAnimations.SlideToRight
+                else -> FragmentAnimations.SlideToRight
+            },
+            f = {
+                navigateFromControllerForAction(FromSettingsBack)
+            }
+        )
+        // The popup's module is removed only after the pop, so the popup can still resolve its
+        // dependencies while it is being removed.
+        if (topFragment is SelectLevelPopupFragment){
+            removeModule(this.viewModel.selectLevelPopupModule)
+        }
+    }
+
+}

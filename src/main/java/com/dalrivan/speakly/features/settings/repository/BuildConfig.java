@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.settings.repository;
+
+public final class BuildConfig {
+}

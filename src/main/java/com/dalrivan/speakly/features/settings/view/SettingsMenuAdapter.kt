@@ -1,0 +1,29 @@
+package com.dalrivan.speakly.features.settings.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
+import com.dalrivan.speakly.features.settings.viewModel.SettingsMenuViewModel
+import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
+import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
+import com.dalrivan.speakly.libraries.speaklyView.functions.viewById
+
+class SettingsMenuAdapter(private val vm: SettingsMenuViewModel) : BaseDataRecyclerAdapter2<SettingsMenu>() {
+    override fun getLayoutResId(): Int = R.layout.k
+
+    /**
+     * Navigation depends only on the tapped entry, not its row position.
+     */
+    override val onItemClickListener: (Int, SettingsMenu, View) -> Unit = { _, item, _ ->
+        vm.navigateToMenu(item)
+    }
+
+    override fun bindItemView(view: View, item: SettingsMenu, position: Int) {
+        view.viewById<TextView>(R.id.A0).setTextRes(item.textRes)
+        view.viewById<ImageView>(R.id.S).setImageResource(item.iconRes)
+        // The divider is hidden for the last menu entry
+        view.viewById<View>(R.id.z).setVisibleState(position != SettingsMenu.values().lastIndex)
+    }
+}

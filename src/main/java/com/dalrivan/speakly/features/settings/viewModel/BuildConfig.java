@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.settings.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.features.settings.viewModel
+
+/**
+ * Sealed, so a when over user types must cover every subclass declared in this module.
+ */
+sealed class UserType

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.studyArea.core;
+
+public final class BuildConfig {
+}

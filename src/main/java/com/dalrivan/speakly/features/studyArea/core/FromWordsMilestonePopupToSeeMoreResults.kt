@@ -1,0 +1,8 @@
+package com.dalrivan.speakly.features.studyArea.core
+
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
+
+/**
+ * Nav action with no extras; identified only by its action name.
+ */
+object FromWordsMilestonePopupToSeeMoreResults: NavAction(actionName = "action.studyArea.FromWordsMilestonePopupToSeeMoreResults")

@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.features.studyArea.core
+
+import com.dalrivan.speakly.libraries.androidUtils.koinApplication
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import org.koin.core.qualifier.named
+
+/**
+ * Looks up UserRepository in the Koin root scope; a null qualifierName resolves the unqualified
+ * binding.
+ */
+class StudyAreaFeatureControllerSpecialInlinedInjectDefaultClosure2(private val qualifierName: String?): Function0<Any> {
+    override fun invoke(): Any {
+        val qualifier = qualifierName?.let { named(name = it) }
+        return koinApplication().koin.rootScope.get<UserRepository>(qualifier = qualifier)
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.studyArea.remote;
+
+public final class BuildConfig {
+}

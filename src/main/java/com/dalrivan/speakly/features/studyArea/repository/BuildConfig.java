@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.studyArea.repository;
+
+public final class BuildConfig {
+}

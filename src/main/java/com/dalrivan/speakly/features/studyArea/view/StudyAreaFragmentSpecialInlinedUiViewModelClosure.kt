@@ -1,0 +1,30 @@
+package com.dalrivan.speakly.features.studyArea.view
+
+import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
+
+class StudyAreaFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment) : () -> BaseUIViewModel {
+
+    override fun invoke(): BaseUIViewModel {
+        return provideViewModel()
+    }
+
+    /**
+     * The view model is scoped to the fragment's own store, so it lives as long as the fragment.
+     */
+    private fun provideViewModel(): BaseUIViewModel {
+        return resolveViewModel(
+            StudyAreaViewModel::class,
+            StudyAreaFragmentOwner(fragment).invoke().viewModelStore,
+            extras = fragment.defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = fragment.getKoinScope(),
+            parameters = null
+        ).also { vm ->
+            vm.setArguments(fragment.arguments)
+        }
+    }
+}

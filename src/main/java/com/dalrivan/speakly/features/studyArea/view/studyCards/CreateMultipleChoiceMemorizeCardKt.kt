@@ -1,0 +1,100 @@
+package com.dalrivan.speakly.features.studyArea.view.studyCards
+
+import androidx.core.view.OneShotPreDrawListener
+import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
+import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
+import com.dalrivan.speakly.libraries.androidUtils.println2
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MultipleChoiceMemorizeCard
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getPhraseByLanguage
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getTranslationByLanguage
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.removeEmptyFields
+
+fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaViewModel.ExerciseData) {
+    rememberCard {
+        MultipleChoiceMemorizeCard(binding.content.context)
+    }.also {
+        // The cast throws if the remembered card is not a MultipleChoiceMemorizeCard.
+        it as MultipleChoiceMemorizeCard
+        it.attach(binding.cardContainer, activity!!, this)
+
+        it.renderLayout = binding.bottomFrame
+        it.autoPronunciation = true
+
+        it.listener = object : MultipleChoiceMemorizeCard.Listener {
+            // The card itself decides correctness here, unlike the memorize card, which derives it
+            // from attempts.
+            override fun onNextClicked(correct: Boolean) {
+                exerciseData.exercise2.also {
+                    it.exerciseStatus.answerCorrect = correct
+                }
+                viewModel.sendExerciseResultAndGetNextExercise()
+            }
+
+            override fun onRetry() {
+                viewModel.reloadStudyArea()
+            }
+
+            // Here the callback names match the view model calls, unlike the memorize card's
+            // inverted favourite handlers.
+            override fun onAddToFavourites() {
+                viewModel.addToFavourite()
+            }
+
+            override fun onReplayAudio() {
+                super.onReplayAudio()
+                viewModel.onStudyAreaAction()
+            }
+
+            override fun onRemoveFromFavourites() {
+                viewModel.removeFromFavourite()
+            }
+        }
+        //prepare data
+        val exercise = exerciseData.exercise2
+        // The sentence must be non-null or this throws before any data is set.
+        val sentence = exercise.sentence!!
+        val hiddenWordsTranslation =
+            getPhraseByLanguage(sentence, viewModel.getUserLearningLang().id)
+        val wordsTranslation =
+            getTranslationByLanguage(sentence, viewModel.getUserLearningLang().id)
+
+        val pronounceFileUrl = sentence.pronunciationUrl
+
+        // As in the memorize card, rechecking memory takes priority over the difficult tag.
+        val tag = if (exercise.isRecheckingMemory) {
+            MultipleChoiceMemorizeCard.Data.Tag.TESTING_MEMORY
+        } else {
+            if (exercise.isDifficult) {
+                MultipleChoiceMemorizeCard.Data.Tag.CHALLENGING_WORD
+            } else {
+                MultipleChoiceMemorizeCard.Data.Tag.PLUS_ONE
+            }
+        }
+
+        val grammar = removeEmptyFields(exercise.grammar)
+
+        println2("word translations2 = ${exerciseData.exercise2.wordTranslations}")
+
+        // exerciseContent2 must be non-null for multiple choice cards; it supplies the options
+        // shown.
+        val optional = exerciseData.exerciseContent2!!
+        val translations = exerciseData.exercise2.wordTranslations
+        it.data = MultipleChoiceMemorizeCard.Data(
+            hiddenWordsTranslation,
+            optional,
+            translations,
+            wordsTranslation = wordsTranslation,
+            pronunciationUrl = pronounceFileUrl,
+            tag = tag,
+            grammar = grammar,
+            isSavedSentence = exercise.isFavourite ?: false
+        )
+        it.showMainContent()
+
+        // Container height is fixed on the first pre-draw, once content and toolbar heights are
+        // laid out.
+        OneShotPreDrawListener.add(it) {
+            it.containerContentHeight = binding.content.height - binding.toolbarBinding.root.height
+        }
+    }
+}

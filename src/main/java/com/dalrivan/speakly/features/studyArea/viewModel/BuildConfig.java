@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.studyArea.viewModel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.wordbank.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.wordbank.remote;
+
+public final class BuildConfig {
+}

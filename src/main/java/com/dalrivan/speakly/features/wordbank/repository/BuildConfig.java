@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.wordbank.repository;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.dalrivan.speakly.features.wordbank.view
+
+import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
+
+/**
+ * Forwards play taps to the fragment's playAudio. Override handlePlayClick to intercept them.
+ */
+open class FavouritePlayClickHandler(
+    private val fragment: WordBankFragment
+) : (WordBankReviewCard) -> Unit {
+    open fun handlePlayClick(card: WordBankReviewCard) {
+        fragment.playAudio(card)
+    }
+
+    override fun invoke(p1: WordBankReviewCard) {
+        handlePlayClick(p1)
+    }
+}

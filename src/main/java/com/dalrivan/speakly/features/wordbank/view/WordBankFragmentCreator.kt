@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.features.wordbank.view
+
+/**
+ * Returns a new WordBankFragment on every call, never a cached one.
+ */
+object WordBankFragmentCreator : () -> WordBankFragment {
+    override fun invoke(): WordBankFragment {
+        return WordBankFragment()
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.features.wordbank.viewModel;
+
+ final public class BuildConfig {}

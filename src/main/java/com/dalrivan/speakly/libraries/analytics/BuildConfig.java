@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.analytics;
+
+ final public class BuildConfig {}

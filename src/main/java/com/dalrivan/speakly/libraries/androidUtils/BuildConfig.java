@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.androidUtils;
+
+ final public class BuildConfig {}

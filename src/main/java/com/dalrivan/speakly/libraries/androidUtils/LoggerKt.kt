@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.libraries.androidUtils
+
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import timber.log.Timber
+
+fun Any.describeSource() = "${this.javaClass.simpleName}@${hashCode()}"
+
+/**
+ * The Sentry breadcrumb is always recorded. Only the Timber line depends on Logger.isEnabled.
+ */
+fun Any.logBreadcrumb(message: String) {
+    if (Logger.isEnabled) {
+        Timber.a("${describeSource()}: $message")
+    }
+    val breadcrumb = Breadcrumb()
+    breadcrumb.s("${describeSource()} -- $message")
+    Sentry.addBreadcrumb(breadcrumb)
+}

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.androidUtils
+
+/**
+ * Open so that callers can pass a subclass such as WhenDoneNoOp.
+ */
+open class WhenDone

@@ -1,0 +1,33 @@
+package com.dalrivan.speakly.libraries.androidUtils.di
+
+import com.dalrivan.speakly.libraries.androidUtils.GsonJsonImpl
+import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import org.koin.dsl.module
+import timber.log.Timber
+
+val androidUtilsModule = module {
+    // The module body runs when Koin loads the module, so this log fires once per load.
+    if (Logger.isEnabled) {
+        Timber.a(describeSource(this) + ": #koin: androidUtilsModule")
+    }
+    // The breadcrumb is recorded even when Logger is disabled.
+    val moduleBreadcrumb = Breadcrumb()
+    moduleBreadcrumb.s(describeSource(this) + " -- #koin: androidUtilsModule")
+    Sentry.addBreadcrumb(moduleBreadcrumb)
+
+    // Created once, on first lookup, then shared; the breadcrumb is added at that moment, not at
+    // module load.
+    single<Json> {
+        if (Logger.isEnabled) {
+            Timber.a(describeSource(this) + ": #koin: single<Json>")
+        }
+        val breadcrumb = Breadcrumb()
+        breadcrumb.s(describeSource(this) + " -- #koin: single<Json>")
+        Sentry.addBreadcrumb(breadcrumb)
+        GsonJsonImpl()
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.audioUtils;
+
+ final public class BuildConfig {}

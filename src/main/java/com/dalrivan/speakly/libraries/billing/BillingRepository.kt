@@ -1,0 +1,36 @@
+package com.dalrivan.speakly.libraries.billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import io.reactivex.Observable
+
+interface BillingRepository {
+
+    fun initialize(billingClient: BillingClient)
+
+    /**
+     * The two flags let a caller skip the cache or skip the API; metricsData goes along with the
+     * fetch.
+     */
+    fun fetchProducts(
+        byPassCache: Boolean,
+        byPassApi: Boolean,
+        metricsData: BillingMetricsData
+    ): Observable<*>
+
+    /**
+     * Null when no details are held for the given product id.
+     */
+    fun getProductDetails(productId: String): ProductDetails?
+
+    fun clear()
+
+    fun validatePurchase(
+        purchaseToken: String,
+        productId: String,
+        startTimeMillis: Long,
+        expiryTimeMillis: Long,
+        countryCode: String?,
+        developerPayload: String?
+    ): Observable<ValidationResponse>
+}

@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.billing;
+
+ final public class BuildConfig {}

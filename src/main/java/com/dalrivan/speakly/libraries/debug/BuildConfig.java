@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.debug;
+
+ final public class BuildConfig {}

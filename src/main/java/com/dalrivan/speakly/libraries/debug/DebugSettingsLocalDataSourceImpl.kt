@@ -1,0 +1,8 @@
+package com.dalrivan.speakly.libraries.debug
+
+import com.dalrivan.speakly.libraries.androidUtils.Json
+
+/**
+ * Takes a Json instance from Koin but exposes no members.
+ */
+class DebugSettingsLocalDataSourceImpl(private val json: Json) : DebugSettingsLocalDataSource

@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.featureFlags;
+
+ final public class BuildConfig {}

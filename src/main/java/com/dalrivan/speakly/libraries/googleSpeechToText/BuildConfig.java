@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.googleSpeechToText;
+
+ final public class BuildConfig {}

@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.inAppMessages;
+
+ final public class BuildConfig {}

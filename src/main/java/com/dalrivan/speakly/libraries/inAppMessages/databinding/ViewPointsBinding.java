@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.inAppMessages.databinding;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root view; no child views are bound here.
+ */
+public final class ViewPointsBinding implements ViewBinding {
+  private CoordinatorLayout rootView;
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    // Returns null if rootView was never assigned, since no constructor or bind method sets it.
+    return rootView;
+  }
+}

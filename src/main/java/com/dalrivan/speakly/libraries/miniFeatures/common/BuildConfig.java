@@ -1,0 +1,3 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common;
+
+ final public class BuildConfig {}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary
+
+import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
+
+/**
+ * User-input callbacks for the daily summary screen; the dialog fragment calls several of them.
+ */
+interface DailySummaryActions: FeatureActions {
+    fun onDismiss()
+    fun onShareClicked()
+    fun onContinueClicked()
+    fun onBackClicked()
+}

@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root view; no child views are bound here.
+ */
+public final class FragmentGoldClubArrivingBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    // Returns null if rootView was never assigned, since no constructor or bind method sets it.
+    return rootView;
+  }
+}

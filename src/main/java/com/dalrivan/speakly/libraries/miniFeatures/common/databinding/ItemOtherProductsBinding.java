@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding typed to a ConstraintLayout root; nothing here assigns it, so getRoot returns null
+ * unless it is set elsewhere.
+ */
+public final class ItemOtherProductsBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal
+
+import com.dalrivan.speakly.libraries.androidUtils.Prefs
+
+object FirstDayGoalFeature {
+    fun isGoalReached(): Boolean {
+        // The !! throws when the key was never stored; any nonzero count means reached.
+        return Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT")!! != 0
+    }
+
+    fun incrementReachedCount() {
+        val devActionCount = Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT")!!
+        Prefs.put("DAILY_GOAL_REACHED_COUNT", devActionCount + 1)
+    }
+
+    fun resetReachedCount() {
+        Prefs.put("DAILY_GOAL_REACHED_COUNT", 0)
+    }
+}

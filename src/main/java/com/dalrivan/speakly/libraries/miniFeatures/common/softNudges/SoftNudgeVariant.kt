@@ -1,0 +1,9 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.softNudges
+
+/**
+ * Closed set of nudge styles; a when over it needs no else branch.
+ */
+sealed class SoftNudgeVariant {
+    object Default : SoftNudgeVariant()
+    object Premium : SoftNudgeVariant()
+}

@@ -1,0 +1,48 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.weekGoal
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dalrivan.speakly.libraries.miniFeatures.common.databinding.FragmentWeekGoalInfoBinding
+import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.BaseBottomSheetDialog
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
+
+class WeekGoalInfoFragment : BaseBottomSheetDialog<FragmentWeekGoalInfoBinding>(
+    FragmentWeekGoalInfoBinding::inflate
+) {
+
+    /**
+     * Runs in onStart, after the dialog exists, so the sheet view can be looked up.
+     */
+    override fun onStart() {
+        super.onStart()
+        // Nullable cast: with no dialog the block is skipped instead of throwing.
+        val d = dialog as BottomSheetDialog?
+        if (d != null) {
+            // Show the sheet expanded over the full height
+            d.findViewById<View>(com.google.android.material.R.id.g)?.let {
+                // Two separate from() calls both act on the same sheet view's behavior.
+                BottomSheetBehavior.from(it).c(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(it).Z0(true)
+                // Height is set through layout params and reassigned so the change to MATCH_PARENT
+                // is applied.
+                val layoutParams = it.layoutParams
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                it.layoutParams = layoutParams
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tapping the header closes the sheet; nothing else dismisses it in this class.
+        binding.headerText.setOnClickAction {
+            dismiss()
+        }
+    }
+
+    companion object
+
+}

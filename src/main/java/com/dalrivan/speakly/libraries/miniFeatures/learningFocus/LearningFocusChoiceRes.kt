@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.miniFeatures.learningFocus
+
+/**
+ * Empty marker type with no state.
+ */
+class LearningFocusChoiceRes

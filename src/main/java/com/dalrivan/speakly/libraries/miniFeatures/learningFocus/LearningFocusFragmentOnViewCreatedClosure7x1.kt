@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.libraries.miniFeatures.learningFocus
+
+internal class LearningFocusFragmentOnViewCreatedClosure7x1(
+    private val fragment: LearningFocusFragment,
+) : () -> Unit {
+    /**
+     * Saves the currently selected choice through the view model.
+     */
+    override fun invoke() {
+        fragment.viewModel.saveChoice()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.miniFeatures.rateThisApp;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

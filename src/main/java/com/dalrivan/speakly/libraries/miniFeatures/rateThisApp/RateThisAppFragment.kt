@@ -1,0 +1,81 @@
+package com.dalrivan.speakly.libraries.miniFeatures.rateThisApp
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.dalrivan.speakly.libraries.miniFeatures.rateThisApp.databinding.FragmentRateThisAppBinding
+import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
+import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.functions.text
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
+
+class RateThisAppFragment: BaseUIFragment<FragmentRateThisAppBinding>(
+    FragmentRateThisAppBinding::inflate
+) {
+    companion object {
+        fun getCreator(): (() -> RateThisAppFragment) = {
+            RateThisAppFragment()
+        }
+    }
+
+    // Resolved from the fragment's Koin scope; the fragment arguments are handed to the view model.
+    @OptIn(KoinInternalApi::class)
+    override val viewModel: RateThisAppViewModel by lazy {
+        resolveViewModel(
+            RateThisAppViewModel::class,
+            viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope()
+        ).also {
+            it.initArguments(arguments)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val tag = "rate_this_app"
+        val dialog = ProvideSpeaklyAlertDialogFragment.newInstance()
+        // The dialog is shown under a fixed tag so onAttachFragment can recognise it and attach
+        // its builder, including when the child fragment manager re-creates it after a
+        // configuration change.
+        dialog.show(childFragmentManager, tag)
+    }
+
+    override fun onAttachFragment(frag: Fragment) {
+        super.onAttachFragment(frag)
+        // Matching is by tag, so the string here must stay identical to the one used when showing
+        // the dialog.
+        when(frag.tag) {
+            "rate_this_app" -> {
+                (frag as ProvideSpeaklyAlertDialogFragment).setProvideDialog {
+                    val dialog = SpeaklyAlertDialog(frag)
+                    // Not cancelable, so the user must pick an action; every exit still goes
+                    // through the dismiss listener below.
+                    dialog.setCancelable(false)
+                    dialog.setTitle(text(R.string.rate_app_dialog_title))
+                    dialog.setMessage(text(R.string.rate_app_dialog_message))
+                    dialog.setPositiveText(text(R.string.rate_app_dialog_positive))
+                    dialog.setPositiveAction {
+                        RateThisApp.instance.rateApp(frag)
+                    }
+                    dialog.setPositiveAnimate(false)
+                    dialog.setNegativeText(text(R.string.rate_app_dialog_negative))
+                    dialog.setNegativeAction {
+                        // Declining only records the request and does not rate.
+                        RateThisApp.instance.recordRequest()
+                    }
+                    dialog.setOnDismissListener {
+                        // Any dismissal, whichever button, ends the feature by entering the next
+                        // step through the view model.
+                        viewModel.dismiss()
+                    }
+                    dialog.show(it)
+                    return@setProvideDialog dialog
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.miniFeatures.viralLoops;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.notificationsRemote;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.qa;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.speaklyCore;
+
+public final class BuildConfig {
+}

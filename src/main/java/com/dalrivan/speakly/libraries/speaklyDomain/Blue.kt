@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Singleton GrammarColor; one shared instance across the app.
+ */
+data object Blue : GrammarColor()

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Singleton GrammarDataConfiguration value.
+ */
+data object Both : GrammarDataConfiguration()

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Singleton GrammarColor case with no state.
+ */
+data object Purple : GrammarColor()

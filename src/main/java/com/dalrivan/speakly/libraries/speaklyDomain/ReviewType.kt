@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+enum class ReviewType {
+    FLASHCARDS,
+    LISTENING
+}

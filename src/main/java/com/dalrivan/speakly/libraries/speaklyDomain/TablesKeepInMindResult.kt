@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Sealed, so a when expression over its cases can be exhaustive.
+ */
+sealed class TablesKeepInMindResult

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Sealed: TipsAffirmation and TipsAffirmationEmpty cover every case in an exhaustive when.
+ */
+sealed class TipsAffirmationResult

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Sealed so callers handle both TipsExample and TipsExampleEmpty exhaustively.
+ */
+sealed class TipsExampleResult

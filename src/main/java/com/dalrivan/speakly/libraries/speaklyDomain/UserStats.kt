@@ -1,0 +1,15 @@
+package com.dalrivan.speakly.libraries.speaklyDomain
+
+/**
+ * Not Serializable, unlike UserMotivation, so it cannot be passed through java.io serialization
+ * directly.
+ */
+data class UserStats(
+    val learnedWords: Int,
+    val percentWords: Int,
+    val totalPoints: Int,
+    val bestStreak: Int,
+    val totalSessions: Int,
+    val activeDays: Int,
+    val progresses: List<Progress>
+)

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.speaklyLocal;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.speaklyRemote;
+
+public final class BuildConfig {
+}

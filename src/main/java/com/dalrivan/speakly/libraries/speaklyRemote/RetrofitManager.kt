@@ -1,0 +1,140 @@
+package com.dalrivan.speakly.libraries.speaklyRemote
+
+import com.google.gson.GsonBuilder
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.diKoin
+import com.dalrivan.speakly.libraries.androidUtils.network.isDeviceOffline
+import com.dalrivan.speakly.libraries.speaklyRemote.deserializer.ExerciseDTODeserializer
+import com.dalrivan.speakly.libraries.speaklyRemote.deserializer.LiveSituationDTODeserializer
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
+
+/**
+ * Each call to getRetrofit builds a new Retrofit and a new OkHttp client. Nothing here is cached
+ * or shared between calls.
+ */
+class RetrofitManager {
+
+    /**
+     * The providers are resolved lazily on first use, so the DI graph only has to be ready when
+     * the first request is intercepted.
+     */
+    private val importDataProvider: RemoteImportDataProvider by lazy { diKoin().i().d().f(RemoteImportDataProvider::class, null, null) }
+    private val exportDataProvider: RemoteExportDataProvider by lazy { diKoin().i().d().f(RemoteExportDataProvider::class, null, null) }
+
+    /**
+     * The date pattern has no time zone and no fractional seconds. ExerciseDTO and
+     * LiveSituationDTO use their own deserializers instead of default Gson mapping.
+     */
+    private fun buildRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl("https://api.v4.service.example/api/v4/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    GsonBuilder()
+                        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        .registerTypeAdapter(ExerciseDTO::class.java, ExerciseDTODeserializer())
+                        .registerTypeAdapter(LiveSituationDTO::class.java, LiveSituationDTODeserializer())
+                        .create()))
+            .client(buildClient())
+            .build()
+    }
+
+    private fun buildClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+
+        val logging = HttpLoggingInterceptor()
+        // Request and response bodies are logged only while Logger is enabled. Otherwise the level
+        // is NONE.
+        logging.c(if (Logger.instance.isEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+
+        builder.a(logging)
+        builder.a(BreadcrumbInterceptor())
+        builder.a(ResponseBodyHackInterceptor())
+
+        // Adds the language, user agent and authorization headers to every request
+        builder.a(object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
+                // The offline check runs before the request is touched. It fails with
+                // DeviceOfflineException instead of letting the connection attempt fail.
+                if (isDeviceOffline()) {
+                    throw DeviceOfflineException()
+                }
+
+                val request = chain.request()
+
+                // Accept-Language falls back to getImportBaseUrl when getImportPath returns null.
+                val acceptLang = importDataProvider.getImportPath() ?: importDataProvider.getImportBaseUrl()
+
+                val acceptLangMsg = "acceptLang= $acceptLang"
+                if (Logger.instance.isEnabled) {
+                    Timber.a("${describeSource(builder)}: $acceptLangMsg")
+                }
+                // Breadcrumbs are recorded whether or not Logger is enabled.
+                Breadcrumb().also { it.s("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.e(it) }
+
+
+                val userAgentMsg = "userAg= ${exportDataProvider.getUserAgent()}"
+                if (Logger.instance.isEnabled) {
+                    Timber.a("${describeSource(builder)}: $userAgentMsg")
+                }
+                Breadcrumb().also { it.s("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.e(it) }
+
+                val newRequest = request.newBuilder()
+                    .i("Accept-Language", acceptLang)
+                    .i("User-Agent", exportDataProvider.getUserAgent())
+
+                // The Authorization header is added only when getImportUrl is non-null. Logs and
+                // breadcrumbs show the token as "***", never its value.
+                importDataProvider.getImportUrl()
+                    ?.let { token ->
+                        newRequest.i("Authorization", token)
+                        val okHttpTokenMsg = "OkHttp: TOKEN: ***"
+                        if (Logger.instance.isEnabled) {
+                            Timber.a("${describeSource(newRequest)}: $okHttpTokenMsg")
+                        }
+                        Breadcrumb().also { it.s("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.e(it) }
+                    }
+                    ?: kotlin.run {
+                        val okHttpNoTokenMsg = "OkHttp: NO TOKEN: null"
+                        if (Logger.instance.isEnabled) {
+                            Timber.a("${describeSource(newRequest)}: $okHttpNoTokenMsg")
+                        }
+                        Breadcrumb().also { it.s("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.e(it) }
+                    }
+
+                return chain.b(newRequest.b())
+            }
+        })
+
+        builder.a(CurlLoggingInterceptor())
+        // All four settings use the same 60-second value.
+        builder.f(60, TimeUnit.SECONDS)
+            .Q(60, TimeUnit.SECONDS)
+            .O(60, TimeUnit.SECONDS)
+            .e(60, TimeUnit.SECONDS)
+
+        return builder.c()
+    }
+
+    /**
+     * A fresh instance is returned each time, so callers should keep the result rather than call
+     * this per request.
+     */
+    fun getRetrofit(): Retrofit {
+        return buildRetrofit()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.libraries.speaklyRemote.dataSource
+
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.AllLangPairingsDTO
+import io.reactivex.Observable
+
+/**
+ * Language lists are typed List<*>, so callers must cast the elements themselves.
+ */
+interface GlobalRemoteDataSource {
+    fun getBlangs(): Observable<List<*>>
+    fun getFlangs(): Observable<List<*>>
+    fun getLangPairings(): Observable<AllLangPairingsDTO>
+}

@@ -1,0 +1,18 @@
+package com.dalrivan.speakly.libraries.speaklyRemote.dataSource
+
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.ProcessReviewCardsDTO
+import retrofit2.Response
+
+/**
+ * Unlike the lateinit variant, the data source is fixed at construction, so invoke cannot hit an
+ * uninitialized property.
+ */
+internal class ReviewModeRemoteDataSourceImplProcessReviewClosure2x1(private val dataSource: ReviewModeRemoteDataSourceImpl): (Response<*>) -> ProcessReviewCardsDTO  {
+
+    override fun invoke(p1: Response<*>): ProcessReviewCardsDTO {
+        // Any non-ProcessReviewCardsDTO result from process makes this cast throw
+        // ClassCastException.
+        return dataSource.responseProcessor.process<Any>(p1) as ProcessReviewCardsDTO
+    }
+
+}

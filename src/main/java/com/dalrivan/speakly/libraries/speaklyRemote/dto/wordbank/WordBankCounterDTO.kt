@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Counts per strength bucket; any may be null when the server omits that key.
+ */
+data class WordBankCounterDTO(
+    @SerializedName("all")
+    val all: Int?,
+    @SerializedName("weak")
+    val weak: Int?,
+    @SerializedName("medium")
+    val medium: Int?,
+    @SerializedName("strong")
+    val strong: Int?
+)

@@ -1,0 +1,96 @@
+package com.dalrivan.speakly.libraries.speaklyRepository.errorHandling
+
+import com.google.gson.internal.LinkedTreeMap
+import com.dalrivan.speakly.libraries.androidUtils.ErrorData
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.speaklyRemote.DeviceOfflineException
+import com.dalrivan.speakly.libraries.speaklyRemote.ResponseErrorException
+import com.dalrivan.speakly.libraries.speaklyRemote.ServerErrorException
+import io.reactivex.Observable
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import timber.log.Timber
+
+// Replaces remote-layer exceptions inside failures with their domain counterparts.
+fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
+    this.map { r ->
+        if (r is Resource.Failure) {
+            // Every failure's stack trace is printed, including failures passed through unchanged
+            // by the else branch.
+            r.throwable.printStackTrace()
+        }
+        if (r is Resource.Failure) {
+            // The original r.data is kept in every rebuilt failure, so subscribers keep any data
+            // loaded before the error.
+            when (val throwable = r.throwable) {
+                is DeviceOfflineException -> Resource.Failure(
+                    com.dalrivan.speakly.libraries.speaklyDomain.exceptions.DeviceOfflineException(),
+                    r.data
+                )
+                is ResponseErrorException -> {
+                    logEvent(
+                        "caught response error exception"
+                    )
+                    // Only response errors get parsed ErrorData. A null error body leaves data
+                    // null, and a missing status, message or code becomes "".
+                    val errorResponse: LinkedTreeMap<String, Any>? = throwable.errorResponse
+                    val data: ErrorData? = errorResponse?.let {
+                        ErrorData(
+                            it["status"] as String? ?: "",
+                            it["message"] as String? ?: "",
+                            it["code"] as String? ?: ""
+                        )
+                    }
+
+                    Resource.Failure(
+                        com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ResponseErrorException(
+                            throwable.message,
+                            throwable.errorResponse
+                        ),
+                        r.data,
+                        data
+                    )
+                }
+                is ServerErrorException -> {
+                    logEvent(
+                        "caught server error exception"
+                    )
+                    // Server errors carry the raw errorResponse but no parsed ErrorData.
+                    Resource.Failure(
+                        com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException(
+                            throwable.message,
+                            throwable.errorResponse
+                        ),
+                        r.data
+                    )
+                }
+                else -> {
+                    logEvent(
+                        "caught else exception"
+                    )
+                    // Exception types not listed above reach subscribers in their remote-layer
+                    // form.
+                    r
+                }
+            }
+        } else {
+            // Successful and loading resources pass through unchanged, but each one still adds a
+            // breadcrumb.
+            logEvent(
+                "resource is not failure"
+            )
+            r
+        }
+    }
+
+// Writes the message to the debug log and adds it as a Sentry breadcrumb.
+private fun Observable<*>.logEvent(message: String) {
+    if (Logger.instance.isEnabled())
+        // The source is described from the Observable itself, not from the calling class.
+        Timber.a(describeSource(this) + ": " + message)
+    val breadcrumb = Breadcrumb()
+    breadcrumb.s(describeSource(this) + " -- " + message)
+    Sentry.addBreadcrumb(breadcrumb)
+}

@@ -1,0 +1,133 @@
+package com.dalrivan.speakly.libraries.speaklyRepository.study
+
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
+import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
+import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
+import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
+import com.dalrivan.speakly.libraries.speaklyDomain.CompletedTasks
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
+import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExerciseFull
+import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+class StudyRepositoryImpl(
+    private val studyRDS: StudyRemoteDataSource,
+    private val studyLDS: StudyLocalDataSource,
+    internal val cache: StudyRepositoryCache
+) : StudyRepository {
+
+    /**
+     * UserRepository is resolved from Koin on first use, not at construction, so it only needs to
+     * be registered by the time a live situation is mapped.
+     */
+    private val userRepositoryLazy = lazy {
+        getKoin().get<UserRepository>()
+    }
+    private val userRepository by userRepositoryLazy
+
+    override fun loadLevels(
+        forceLoad: Boolean
+    ): Observable<Resource<List<Level>>> {
+        return studyRDS.levels
+            .map { levels -> levels.toLevels() }
+            .map { levels ->
+                studyLDS.levels = levels
+                levels
+            }
+            .mapToResource()
+            .processErrors()
+            .getFromProvider(forceLoad, cache::levels)
+            .saveSuccessToCache { cache.levels = it }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Returns whatever the last successful loadLevels stored locally; it does not trigger a load
+     * itself.
+     */
+    override fun getLevels(): List<Level> {
+        return studyLDS.levels
+    }
+
+    override fun getCompletedTasks(): Observable<Resource<CompletedTasks>> {
+        return studyRDS.completedTasks
+            .map { it.toCompletedTasks() }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun loadListeningExercise(
+        id: Long,
+        forceLoad: Boolean
+    ): Observable<Resource<ListeningExerciseFull>> {
+        return studyRDS.getListeningExercise(id)
+            .map { listeningExercise -> listeningExercise.toListeningExerciseFull() }
+            .mapToResource()
+            .processErrors()
+            .getFromProvider(forceLoad, cache::completedLessons)
+            .saveSuccessToCache { cache.completedLessons = it }
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun getWeakMediumReviewCards(
+        id: Long
+    ): Observable<Resource<Int?>> {
+        // Emits only the count field of the study plan, which may be null.
+        return studyRDS.getStudyPlan(id)
+            .map { it.count }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun getFavouriteReviewCards(
+        id: Long
+    ): Observable<Resource<Int?>> {
+        return studyRDS.getLessonProgress(id)
+            .map { it.count }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun loadLiveSituation(
+        id: Long,
+        forceLoad: Boolean
+    ): Observable<Resource<LiveSituationFull>> {
+        return studyRDS.getLiveSituation(id)
+            .map { liveSituation ->
+                liveSituation.toLiveSituationFull(
+                    userRepository.blang!!.id
+                )
+            }
+            .mapToResource()
+            .processErrors()
+            .getFromProvider(forceLoad, cache::liveSituation)
+            .saveSuccessToCache { cache.liveSituation = it }
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun postWordsMilestonePopupSeen(milestone: Long): Observable<Resource<Any>> {
+        return studyRDS.postWordsMilestonePopupSeen(milestone)
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.io())
+    }
+
+    // Each remote level is a triple of numbers: index, from, to.
+    private fun List<List<Number>>.toLevels() =
+        map { level ->
+            Level(
+                index = level[0].toInt(),
+                from = level[1].toInt(),
+                to = level[2].toInt()
+            )
+        }
+}

@@ -1,0 +1,414 @@
+package com.dalrivan.speakly.libraries.speaklyRepository.user
+
+import com.dalrivan.speakly.libraries.analytics.Analytics
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
+import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
+import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
+import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
+import com.dalrivan.speakly.libraries.speaklyDomain.CardPreferences
+import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
+import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
+import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
+import com.dalrivan.speakly.libraries.speaklyDomain.User
+import com.dalrivan.speakly.libraries.speaklyDomain.UserFlags
+import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
+import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
+import com.dalrivan.speakly.libraries.speaklyDomain.UserProfile
+import com.dalrivan.speakly.libraries.speaklyDomain.UserReferrals
+import com.dalrivan.speakly.libraries.speaklyDomain.UserStats
+import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.UserRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.DeletionUserDTO
+import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+
+import timber.log.Timber
+
+class UserRepositoryImpl(
+    internal val userLDS: UserLocalDataSource,
+    private val userRDS: UserRemoteDataSource,
+    internal val cache: UserRepositoryCache,
+) : UserRepository {
+
+    // state of a pending flang change, checked when the user is loaded again
+    internal var flangChanging: Boolean = false
+    internal var origFlang: Long? = null
+    internal var updatedFlang: Long? = null
+    internal var backendFlang: Long? = null
+
+    /**
+     * Resolved on first use, so the global repository must already be available by the time any
+     * method below touches flangs or blangs.
+     */
+    internal val globalRepository: GlobalRepository by lazy(UserRepositoryImplSpecialInlinedInjectDefaultClosure(null))
+
+    override fun getToken(): String? = userLDS.getToken()
+    override fun setToken(token: String) = userLDS.setToken(token)
+    override fun saveUser(user: User) {
+        userLDS.saveUser(
+            user = user,
+            flangs = globalRepository.flangs!!,
+            blangs = globalRepository.blangs!!
+        )
+    }
+
+    override fun setLastSyncTime(time: Long) {
+        userLDS.updateLangsForUser(
+            langIndex = time,
+            flangs = globalRepository.flangs!!,
+            blangs = globalRepository.blangs!!
+        )
+    }
+
+    override fun clearUserCache() {
+        // Local storage, the in-memory cache and analytics user data are all cleared, so the next
+        // load reaches the backend.
+        userLDS.clear()
+        cache.clear()
+        Analytics.instance.clearUserData()
+    }
+
+    override fun getUser(): User? = userLDS.getUser()
+
+    override fun getBlang(): UserLang? {
+        return userLDS.findUserLangForFlangs(globalRepository.blangs)
+    }
+
+    override fun getFlang(): UserLang? {
+        // Returns null when the global flang list is not loaded yet, instead of throwing like the
+        // methods that use !!.
+        return globalRepository.flangs?.let { userLDS.findUserLangForBlangs(it) }
+    }
+
+    /**
+     * With no stored blang, findBy receives a null code.
+     */
+    override fun getLanguage(): SpeaklyLanguage = SpeaklyLanguage.findBy(getBlang()?.code)
+
+    override fun isLoggedIn(): Boolean {
+
+        val u = getUser()
+
+        // Logged in requires a stored user with both flangId and userId set, plus a stored token.
+        // A user who has not finished onboarding has no flangId and counts as logged out.
+        return u != null
+                && getToken() != null
+                && u.flangId != null
+                && u.userId != null
+    }
+
+    override fun setDailyGoal(goal: Int) {
+        userLDS.setUserLangIndex(goal)
+    }
+
+    override fun getDailyGoal(): Int? = userLDS.getUserLangId()
+
+    override fun saveStudyProgress(studyProgress: StudyProgress) {
+        userLDS.setStudyProgress(studyProgress)
+    }
+
+    override fun getStudyProgress(): StudyProgress? = userLDS.getStudyProgress()
+
+    // --- LOADING DATA ------------------------------------------------------------------------- //
+    override fun loadInitialUserData() =
+        ObservableX.combineLatest2(
+            loadUser(useCache = true),
+            loadStudyProgress(getFlang()!!.id, useCache = true),
+        ) { user, studyProgress -> acceptInitialData(user, studyProgress) }
+
+    fun getUserFlags(): Observable<Resource<UserFlags>> =
+        userRDS.getUserFlags()
+            .map { it.toUserFlags() }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun getUserStats(): Observable<Resource<UserStats>> =
+        userRDS.getUserStats()
+            .map { it.toUserStats() }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    // used in [updateFlang]
+    fun persistFlang(flangChanged: Long) {
+        userLDS.updateUserLangs(flangChanged, globalRepository.flangs!!, globalRepository.blangs!!)
+    }
+
+    override fun loadUser(useCache: Boolean): Observable<Resource<User>> = userRDS
+        .getUser()
+        .map { it.toUser() }
+        .map {
+            // The cache holds the enabled state of each card type: isRefreshing is speaking and
+            // isLoaded is writing. A card type counts as enabled only when its disabled flag is
+            // exactly false, so a null flag counts as disabled.
+            cache.isRefreshing = it.isSpeakingCardsDisabled == false
+            cache.isLoaded = it.isWritingCardsDisabled == false
+
+            userLDS.saveUser(
+                user = it,
+                flangs = globalRepository.flangs!!,
+                blangs = globalRepository.blangs!!
+            )
+
+            // after a flang change, compare the requested flang with the one returned by the backend
+            if (flangChanging) {
+                // The flag is cleared before the comparison, so only the first user load after
+                // updateFlang is checked. Later loads skip this block until the next flang change.
+                flangChanging = false
+
+                backendFlang = it.flangId
+                val s = "origFlang = $origFlang, updFlang = $updatedFlang, beFlang = $backendFlang"
+
+                if (Logger.instance.isEnabled()) {
+                    Timber.a("${describeSource(this)}: $s")
+                }
+
+                val breadcrumb = Breadcrumb()
+                breadcrumb.s("${describeSource(this)} -- $s")
+                Sentry.addBreadcrumb(breadcrumb)
+
+                // A null on one side and a value on the other also counts as a mismatch and is
+                // reported.
+                if (updatedFlang != backendFlang) {
+                    Analytics.reportIssue(msg = "SP-4997. $s")
+                }
+            }
+
+            // The user has already been saved locally at this point. Only the emitted value is
+            // replaced by the onboarding exception.
+            if (it.flangId == null) {
+                if (Logger.instance.isEnabled()) {
+                    Timber.a("${describeSource(this)}: loadUser: throw UserWithIncompleteOnboardingException")
+                }
+                val breadcrumb = Breadcrumb()
+                breadcrumb.s("${describeSource(this)} -- loadUser: throw UserWithIncompleteOnboardingException")
+                Sentry.addBreadcrumb(breadcrumb)
+                // Throwing inside map routes this through the same mapToResource and processErrors
+                // handling as a remote failure.
+                throw UserWithIncompleteOnboardingException()
+            }
+
+            return@map it
+        }
+        .mapToResource() // Resource<User>
+        .processErrors()
+        .getFromProvider(useCache) { cache.getCachedResource() }
+        .saveSuccessToCache { cache.setCachedResource(it) }
+        .subscribeOn(Schedulers.b())
+
+
+    override fun loadStudyProgress(languageId: Long, useCache: Boolean): Observable<Resource<StudyProgress>> =
+        userRDS
+            .getStudyProgress(languageId)
+            .map { it.toStudyProgress() }
+            .map {
+                userLDS.setStudyProgress(it)
+                return@map it
+            }
+            .mapToResource() // Resource<StudyProgress>
+            .processErrors()
+            .getFromProvider(useCache) { cache.getCache()[languageId] }
+            .saveSuccessToCache { cache.getCache()[languageId] = it }
+            .subscribeOn(Schedulers.b())
+
+
+    override fun loadUseReferrals(forceRefresh: Boolean): Observable<Resource<UserReferrals>> =
+        userRDS
+            .getUserReferrals()
+            .map { it.toUserReferrals() }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    /**
+     * Same as loadUser, but with no onboarding check, no card-preference update and no flang
+     * comparison. It shares loadUser's cache entry, so a cached value from either method can be
+     * served by the other.
+     */
+    override fun loadUserIgnoreIncomplete(useCache: Boolean): Observable<Resource<User>> =
+        userRDS
+            .getUser()
+            .map { it.toUser() }
+            .map {
+                userLDS.saveUser(
+                    user = it,
+                    flangs = globalRepository.flangs!!,
+                    blangs = globalRepository.blangs!!
+                )
+                return@map it
+            }
+            .mapToResource() // Resource<User>
+            .processErrors()
+            .getFromProvider(useCache) { cache.getCachedResource() }
+            .saveSuccessToCache { cache.setCachedResource(it) }
+            .subscribeOn(Schedulers.b())
+
+    override fun loadAllWordBankCount(): Observable<Resource<WordBankCounter>> {
+        return userRDS
+            .getUserById(getFlang()!!.id)
+            .map { it.toWordBankCounter() }
+            .mapToResource() // Resource<WordBankCounter>
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+
+    fun getStreakInfo(): Observable<Resource<StreakRecovery>> {
+        return userRDS
+            .getStreakInfo()
+            .map { it.toStreakRecovery() }
+            .mapToResource() // Resource<StreakRecovery>
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+
+    override fun loadStreakInfo() =
+        ObservableX.combineLatest3(
+            getStreakInfo(),
+            getUserFlags(),
+            loadStudyProgress(getFlang()!!.id, useCache = true)
+        ) { s, f, p -> buildStreakInfo(s, f, p) }
+
+    override fun loadUserJourney(useCache: Boolean): Observable<Resource<UserJourney>> =
+        userRDS
+            .getUserJourney(getFlang()!!.id)
+            .map { it.toUserJourney() }
+            .mapToResource()
+            .processErrors()
+            .getFromProvider(useCache) { cache.getUserResource() }
+            .saveSuccessToCache { cache.setUserResource(it) }
+            .subscribeOn(Schedulers.b())
+
+    // --- UPDATING DATA ------------------------------------------------------------------------ //
+    override fun updateDailyGoal(
+        languageId: Long,
+        dailyGoal: Int,
+        studyLevelUpdated: Boolean
+    ): Observable<Resource<Unit>> =
+        userRDS
+            .updateDailyGoal(
+                languageId = languageId,
+                dailyGoal = dailyGoal,
+                shouldUpdateStudyProgress = studyLevelUpdated
+            )
+            .map(UserRepositoryImplUpdateDailyGoalClosure(studyLevelUpdated, this, dailyGoal))
+            .mapToResource() // Resource<Unit>
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun updateProfile(userProfile: UserProfile): Observable<Resource<Unit>> =
+        userRDS
+            .updateUser(userProfile.toProfileDTO())
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun updateTimezone(timezone_offset: Int, setProfileManuallyTZ: Boolean?): Observable<Resource<Unit>> =
+        userRDS
+            .updateTimezone(timezone_offset, setProfileManuallyTZ)
+            .map {
+                userLDS.updateUserLang(
+                    timeOfDay = timezone_offset,
+                    flangs = globalRepository.flangs!!,
+                    blangs = globalRepository.blangs!!
+                )
+            }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun updateLevel(level: StudyLevel): Observable<Resource<Unit>> {
+
+        // The when is exhaustive over StudyLevel, so adding a level fails compilation here until
+        // its query string is added.
+        val query = when (level) {
+            StudyLevel.Beginner -> "beginner"
+            StudyLevel.Intermediate -> "intermediate"
+            StudyLevel.Advanced -> "advanced"
+        }
+
+        return userRDS
+            .updateLevel(query)
+            .map { saveStudyProgress(studyProgress = it.studyProgress!!.toStudyProgress()) }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+
+    override fun updateFlang(languageID: Long): Observable<Resource<Unit>> {
+
+        // The tracking state is set before the request is sent and stays set even if the request
+        // fails. The next loadUser then still runs the comparison.
+        flangChanging = true
+        origFlang = getFlang()?.id
+        updatedFlang = languageID
+
+        return userRDS
+            .updateFlang(languageID)
+            .map { persistFlang(languageID) }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+
+    override fun updateBlang(languageID: Long): Observable<Resource<Unit>> =
+        userRDS
+            .updateBlang(languageID)
+            .map { setLastSyncTime(languageID) }
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun recoverStreak(): Observable<Resource<Unit>> =
+        userRDS
+            .recoverStreak()
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+
+    override fun updateCardPreferences(
+        writingCardsDisabled: Boolean,
+        speakingCardsDisabled: Boolean,
+    ): Observable<Resource<Unit>> {
+        // the cache keeps the enabled state of both card types
+        cache.isRefreshing = !speakingCardsDisabled
+        cache.isLoaded = !writingCardsDisabled
+
+        return userRDS
+            .updateCardPreferences(writingCardsDisabled, speakingCardsDisabled)
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+
+    override fun getCardPreferences(): CardPreferences {
+        // The argument order is writing-enabled, then speaking-enabled, matching the fields set in
+        // loadUser and updateCardPreferences.
+        return CardPreferences(
+            cache.isLoaded,
+            cache.isRefreshing
+        )
+    }
+
+    override fun submitStudySession(reasons: List<String>, otherReason: String?): Observable<Resource<Unit>> {
+        return userRDS.deleteUser(
+            DeletionUserDTO(
+                reasonsIDs = reasons,
+                otherReason = otherReason,
+            )
+        )
+            .mapToResource()
+            .processErrors()
+            .subscribeOn(Schedulers.b())
+    }
+}

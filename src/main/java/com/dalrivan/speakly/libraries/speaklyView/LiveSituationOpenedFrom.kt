@@ -1,0 +1,7 @@
+package com.dalrivan.speakly.libraries.speaklyView
+
+enum class LiveSituationOpenedFrom {
+    LiveSituation,
+    Classroom,
+    StudyArea,
+}

@@ -1,0 +1,21 @@
+package com.dalrivan.speakly.libraries.speaklyView.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding class for the layout resource {@code
+ * R.layout.view_study_text_sentence_input}.
+ */
+public final class ViewStudyTextSentenceInputBinding implements ViewBinding {
+  /**
+   * FrameLayout root; getRoot returns this field with no lookup.
+   */
+  private FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,11 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import android.view.View
+
+/**
+ * Ignores both the view and the value; nothing is changed per frame.
+ */
+internal object AnimationsAnimateIntClosure2 : (View, Int) -> Unit {
+    override fun invoke(view: View, value: Int) {
+    }
+}

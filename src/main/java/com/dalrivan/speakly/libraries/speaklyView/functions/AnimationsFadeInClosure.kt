@@ -1,0 +1,9 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+/**
+ * Takes no arguments and does nothing when it is invoked.
+ */
+internal object AnimationsFadeInClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.CountDownTimer
+import android.widget.Toast
+import androidx.annotation.StringRes
+
+fun Context.copyToClipboard(text: CharSequence) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    // The empty label leaves only the text as the clip's content.
+    val clip = ClipData.newPlainText("", text)
+    clipboard.setPrimaryClip(clip)
+}
+
+private fun showToastRes(context: Context?, @StringRes res: Int, duration: Int) {
+    // A null context shows nothing.
+    context?.let { Toast.makeText(it, res, duration) }?.show()
+}
+
+private fun showToast(context: Context?, message: String, duration: Int) {
+    context?.let { Toast.makeText(it, message, duration) }?.show()
+}
+
+fun showToastForDuration(context: Context?, string: String, duration: Int) {
+    // Starts as a long toast. The timer re-shows it on each tick and cancels it when the given
+    // duration, in ms, ends.
+    val toast = Toast.makeText(context, string, Toast.LENGTH_LONG)
+
+    // The interval equals the total, so ticks are at most the initial one.
+    val timer = object : CountDownTimer(duration.toLong(), duration.toLong()) {
+       override fun onTick(l: Long) {
+            toast.show()
+        }
+
+        override fun onFinish() {
+            toast.cancel()
+        }
+    }
+
+    toast.show()
+    timer.start()
+}
+
+fun showShortToastRes(context: Context?, @StringRes res: Int) =
+    showToastRes(context, res, Toast.LENGTH_SHORT)
+
+fun showShortToast(context: Context?, string: String) =
+    showToast(context, string, Toast.LENGTH_SHORT)
+
+fun showLongToast(context: Context?, string: String) =
+    showToast(context, string, Toast.LENGTH_LONG)

@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class NoAnimationsLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+    /**
+     * Returning false turns off predictive item animations for this layout manager.
+     */
+    override fun Y1(): Boolean = false
+}

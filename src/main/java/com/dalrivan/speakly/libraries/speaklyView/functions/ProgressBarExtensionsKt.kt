@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import android.graphics.PorterDuff
+import android.widget.ProgressBar
+import androidx.annotation.ColorInt
+
+fun ProgressBar.setTintColor(@ColorInt colorInt: Int) {
+    // SRC_ATOP keeps the drawable's shape and replaces only its color.
+    this.indeterminateDrawable.setColorFilter(colorOf(colorInt), PorterDuff.Mode.SRC_ATOP)
+}

@@ -1,0 +1,21 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.libraries.speaklyView.view.recyclerAnimations.SlideInLeftAnimator
+
+class SlideOutRightSlideInLeftAnimator : SlideInLeftAnimator() {
+
+  override fun animateRemoveImpl(holder: RecyclerView.ViewHolder?) {
+    // A null holder is skipped with no animation started.
+    if (holder == null) return
+
+    ViewCompat.e(holder.itemView)
+        .o((holder.itemView.rootView.width).toFloat())
+        .h(o())
+        .setInterpolator(interpolator)
+        .setListener(DefaultRemoveVpaListener(holder))
+        .l(removeAnimationsStarting(holder))
+        .n()
+  }
+}

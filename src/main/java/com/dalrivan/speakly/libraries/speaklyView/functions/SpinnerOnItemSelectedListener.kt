@@ -1,0 +1,25 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import android.view.View
+import android.widget.AdapterView
+
+/**
+ * Forwards only the selected position; the view, parent and row id are dropped.
+ */
+class SpinnerOnItemSelectedListener(onItemSelected: (postion: Int) -> Unit) :
+    AdapterView.OnItemSelectedListener {
+
+    private val onItemSelectedCallback: (postion: Int) -> Unit = onItemSelected
+
+    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+        onItemSelectedCallback.invoke(position)
+    }
+
+    /**
+     * Deliberately ignored, so callers never learn that the selection became empty.
+     */
+    override fun onNothingSelected(p0: AdapterView<*>?) {
+        // no op
+    }
+
+}

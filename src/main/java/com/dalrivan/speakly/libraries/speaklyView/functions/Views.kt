@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+/**
+ * Has no members.
+ */
+class Views

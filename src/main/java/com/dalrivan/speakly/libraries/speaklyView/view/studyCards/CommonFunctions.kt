@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.libraries.speaklyView.view.studyCards
+
+import com.dalrivan.speakly.libraries.androidUtils.Actions
+import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
+
+/**
+ * Input is blocked for l while the queued action runs, and the queue is tied to this card's
+ * lifecycle owner.
+ */
+fun StudyCard.createActionQueue(l: Long, f: () -> Unit): Actions.Queue {
+    return queueActionWithOwner(
+        owner = this.lifecycleOwner,
+        blockInputDuration = l,
+        action = f
+    )
+}

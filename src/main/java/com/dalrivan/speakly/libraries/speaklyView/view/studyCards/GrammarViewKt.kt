@@ -1,0 +1,1 @@
+package com.dalrivan.speakly.libraries.speaklyView.view.studyCards

@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.speaklyView.view.studyCards
+
+internal class WriteCardUpdateEnterClosure1x2(
+    private val card: WriteCard
+) : () -> Unit {
+
+    override fun invoke() {
+        markCorrectAndContinue()
+    }
+
+    private fun markCorrectAndContinue() {
+        // The state is set before the event is dispatched, so handlers of GoToReadyForNext already
+        // see the correct state.
+        card.setMainContentState(WriteCard.MainContentState.CorrectReadyToContinue)
+        card.dispatchEvent(WriteCard.Event.GoToReadyForNext)
+    }
+}

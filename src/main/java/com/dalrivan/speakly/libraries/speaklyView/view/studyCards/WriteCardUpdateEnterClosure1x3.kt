@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.libraries.speaklyView.view.studyCards
+
+internal class WriteCardUpdateEnterClosure1x3(
+    private val card: WriteCard
+) : () -> Unit {
+
+    override fun invoke() {
+        goToInputAnotherAttempt()
+    }
+
+    private fun goToInputAnotherAttempt() {
+        // The state is set before dispatching, so handlers of GoToInputAnotherAttempt see the
+        // input state.
+        card.setMainContentState(WriteCard.MainContentState.InputAnotherAttempt)
+        card.dispatchEvent(WriteCard.Event.GoToInputAnotherAttempt)
+    }
+}

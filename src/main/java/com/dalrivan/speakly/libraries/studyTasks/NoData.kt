@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.libraries.studyTasks
+
+/**
+ * Singleton marking a study task that carries no payload.
+ */
+object NoData : StudyTaskData()

@@ -1,0 +1,266 @@
+package com.dalrivan.speakly.listeningExercises;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dalrivan.speakly.R;
+import com.dalrivan.speakly.databinding.ActivityListeningExerciseStartBinding;
+import com.dalrivan.speakly.navigation.WordStatsNavigator;
+import com.dalrivan.speakly.libraries.analytics.Analytics;
+import com.dalrivan.speakly.libraries.speaklyDomain.Exercise;
+import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
+import com.dalrivan.speakly.libraries.speaklyView.functions.ActivityFunctions;
+import com.dalrivan.speakly.libraries.speaklyView.functions.StringFunctions;
+import com.dalrivan.speakly.model.api.LiveSituationCallback;
+import com.dalrivan.speakly.model.api.LiveSituationRepository;
+import com.dalrivan.speakly.viewmodel.activities.BaseActivity;
+import com.dalrivan.speakly.viewmodel.activities.MyListeningExercisesActivity;
+import com.dalrivan.speakly.viewmodel.state.ExerciseLoadingState;
+import com.dalrivan.speakly.viewmodel.listeners.Reloadable;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Entry screen for a listening exercise. It loads the exercise's details and audio duration, then
+ * hands starting and back navigation to the presenter.
+ */
+public class ListeningExerciseStartActivity extends BaseActivity implements Reloadable {
+    private ActivityListeningExerciseStartBinding binding;
+    private UserRepository userRepository;
+    /**
+     * This is built at field initialisation with the activity, but it is only attached in onCreate
+     * and detached in onDestroy.
+     */
+    private ListeningExercisePresenter presenter = new ListeningExercisePresenter(this);
+    private long durationMs = 0L;
+    ListeningExercise exercise = null;
+    private Exercise exerciseSource = null;
+    public ListeningExerciseStartActivity.OpenedFrom openedFrom;
+    private boolean isSubmitting = false;
+    private ExerciseLoadingState pageState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.attach();
+
+        userRepository = org.koin.c.a_2.a(UserRepository.class);
+        this.pageState = new ExerciseLoadingState();
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_listening_exercise_start);
+        binding.setActivity(this);
+        binding.setState(pageState);
+        binding.setUser(userRepository.getUser());
+
+        this.initToolbar();
+        this.setToolbarTitle(StringFunctions.getString(R.string.listening_exercises));
+        this.showBackButton();
+
+        ActivityFunctions.setSystemBarColors(this, R.color.background_listening_exercise, null, true, R.color.background_listening_exercise, null, true);
+
+        Animation anim_blink_left = AnimationUtils.loadAnimation(this, R.anim.blink_left);
+        Animation anim_blink_right = AnimationUtils.loadAnimation(this, R.anim.blink_right);
+        binding.character.leftEye.startAnimation(anim_blink_left);
+        binding.character.rightEye.startAnimation(anim_blink_right);
+
+        Intent intent = this.getIntent();
+
+        // A missing origin defaults to StudyArea, which makes exiting submit the exercise and
+        // hides "choose other".
+        if (intent.hasExtra("TAG_OPENED_FROM")) {
+            this.openedFrom = (ListeningExerciseStartActivity.OpenedFrom) intent.getSerializableExtra("TAG_OPENED_FROM");
+        } else {
+            this.openedFrom = ListeningExerciseStartActivity.OpenedFrom.StudyArea;
+        }
+
+        // Later extras take precedence. DATA_LE also forces the Classroom origin, and
+        // DATA_EXERCISE replaces the exercise but keeps whatever origin was already set.
+        exercise = (ListeningExercise) getIntent().getSerializableExtra("TAG_LE");
+        if (getIntent().hasExtra("DATA_LE")) {
+            exercise = (ListeningExercise) getIntent().getSerializableExtra("DATA_LE");
+            openedFrom = OpenedFrom.Classroom;
+        }
+        if (getIntent().hasExtra("DATA_EXERCISE")) {
+            exerciseSource = (Exercise) getIntent().getSerializableExtra("DATA_EXERCISE");
+            exercise = exerciseSource.getListeningExercise();
+        }
+        // One of the three extras must supply an exercise. Otherwise this throws a null pointer
+        // exception.
+        loadDetail(exercise.getId());
+
+
+        binding.chooseOtherButton.getPaint().setUnderlineText(true);
+
+
+        if (this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.StudyArea) {
+            binding.chooseOtherButton.setVisibility(View.GONE);
+        }
+
+        Analytics.logEvent("View:LE/LESplashShown", new HashMap<String, Object>() {
+            {
+                put("OpenedFrom", presenter.getOpenedFrom());
+                put("Flang", presenter.getUserRepository().getForeignLanguage().getCode());
+                put("Blang", presenter.getUserRepository().getBaseLanguage().getCode());
+            }
+        });
+    }
+
+    private void loadDetail(long id) {
+        binding.beginButton.setText(String.format("%s ➞", StringFunctions.getString(R.string.begin)));
+        // Status 0 is set before the request and status 1 after a successful response. The bound
+        // state drives the layout.
+        this.pageState.setStatus(0);
+        LiveSituationRepository.getService().getListeningExercise(userRepository.getUserId(), id).enqueue(new LiveSituationCallback<ListeningExerciseDetail>(pageState) {
+            @Override
+            protected void onSuccess(Response<ListeningExerciseDetail> response) {
+
+                pageState.setStatus(1);
+
+                ListeningExerciseDetail detail = response.body();
+
+                // The audio is prepared synchronously on the callback's thread just to read its
+                // length. The player is never released here.
+                MediaPlayer plr = new MediaPlayer();
+
+                try {
+                    plr.setDataSource(detail.getAudio());
+                    plr.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                binding.durationText.bringToFront();
+
+                // If setDataSource or prepare failed, the exception is only printed and the
+                // duration read still runs on that player.
+                durationMs = plr.getDuration();
+                // This formats as minutes and remaining seconds. For example, 125000 ms gives 2
+                // minutes and 125 − 120 = 5 seconds, shown as "02:05".
+                binding.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                        TimeUnit.MILLISECONDS.toMinutes(durationMs),
+                        TimeUnit.MILLISECONDS.toSeconds(durationMs) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs))
+                ));
+
+                binding.titleText.setText(String.format("%s. %s", detail.getNumber(), detail.getTitle()));
+                binding.descriptionText.setText(detail.getTranslations().getDescription());
+
+                // Only three topic keys set an icon. Any other topic keeps the layout's default
+                // image. A null topic would throw here.
+                if (detail.getTopic().equals("famous_places")) {
+                    binding.topicIcon.setImageResource(R.drawable.ic_star_pin_exercise);
+                } else if (detail.getTopic().equals("famous_people")) {
+                    binding.topicIcon.setImageResource(R.drawable.ic_people_exercise);
+                } else if (detail.getTopic().equals("inspiring_stories")) {
+                    binding.topicIcon.setImageResource(R.drawable.ic_feather);
+                }
+            }
+        });
+    }
+
+    public void startExercise() {
+        Analytics.logEvent("Intent:LE/LEStartClick", new HashMap<String, Object>() {
+            {
+                put("Flang", userRepository.getForeignLanguage().getCode());
+                put("Blang", userRepository.getBaseLanguage().getCode());
+            }
+        });
+        this.presenter.startExercise();
+    }
+
+    public void exitScreen() {
+        // Leaving from StudyArea marks the exercise as updated on the server before closing. Other
+        // origins just close with the scale-up animation.
+        if (this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.StudyArea) {
+            submitAndFinish();
+        } else {
+            finish();
+            overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
+        }
+    }
+
+    public void chooseOther() {
+        Analytics.logEvent("View:LE/ChooseOther");
+        // From LE the previous screen is already the list, so finishing is enough. Other origins
+        // open the list explicitly.
+        if (this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.LE) {
+            finish();
+        } else {
+            finish();
+            startActivity(new Intent(this, MyListeningExercisesActivity.class));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.presenter.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detach();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDataChanged() {
+
+    }
+
+    /**
+     * The guard keeps repeated taps from sending more than one update. The flag is never reset,
+     * because the activity finishes on any outcome.
+     */
+    void submitAndFinish() {
+        if (isSubmitting) return;
+
+        isSubmitting = true;
+
+        LiveSituationRepository.getService().updateListeningExercise(userRepository.getUserId(), exercise.getId(), true).enqueue(new Callback<ListeningExerciseDetail>() {
+            @Override
+            public void onResponse(Call<ListeningExerciseDetail> call, Response<ListeningExerciseDetail> res) {
+                finish();
+                // Success and failure are handled the same way, so a failed update still closes
+                // the screen and returns to the study area.
+                if (ListeningExerciseStartActivity.this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.StudyArea) {
+                    WordStatsNavigator.Navigator.openStudyArea(ListeningExerciseStartActivity.this);
+                }
+                overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
+            }
+
+            @Override
+            public void onFailure(Call<ListeningExerciseDetail> call, Throwable t) {
+                finish();
+                if (ListeningExerciseStartActivity.this.openedFrom == OpenedFrom.StudyArea) {
+                    WordStatsNavigator.Navigator.openStudyArea(ListeningExerciseStartActivity.this);
+                }
+                overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
+            }
+        });
+    }
+
+    /**
+     * The origin of the screen decides which options and which exit behaviour apply. It is passed
+     * between activities as a Serializable extra.
+     */
+    public enum OpenedFrom {
+        LE,
+        Classroom,
+        StudyArea
+    }
+}

@@ -1,0 +1,138 @@
+package com.dalrivan.speakly.model.network;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.dalrivan.speakly.libraries.qa.QAKt;
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider;
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.AccountProgress;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExercise;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository;
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
+
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.koin.java.KoinJavaComponent;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public class ApiFactory {
+
+    /**
+     * Built lazily on first use and then shared. The null check is unsynchronized, so concurrent
+     * first calls may each build one.
+     */
+    private static Retrofit retrofit;
+
+    public static ClientService getClientService() {
+        return getRetrofit().create(ClientService.class);
+    }
+
+    public static ClientServiceNew getClientServiceNew() {
+        return getRetrofit().create(ClientServiceNew.class);
+    }
+
+    private static Gson createGson() {
+        // Dates are parsed without a zone or fraction part, so any other server timestamp format
+        // fails to parse.
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+    }
+
+    private static Retrofit getRetrofit() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://api.service.example/api/v4/")
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(createGson()))
+                    .client(createHttpClient())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    private static OkHttpClient createHttpClient() {
+        // Repositories come from Koin, so Koin must be started before the first service is
+        // requested.
+        final UserRepository userRepository = KoinJavaComponent.a(UserRepository.class);
+        final GlobalRepository globalRepository = KoinJavaComponent.a(GlobalRepository.class);
+        final RemoteExportDataProvider remoteExportDataProvider = new RemoteExportDataProviderImpl("1.40.3");
+
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // Full bodies are logged only when QA is enabled; otherwise logging is off.
+        logging.e(QAKt.isQaEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        httpClient.a(logging);
+        // Added after the logger, so the logger doesn't see the headers this interceptor sets.
+        httpClient.a(chain -> interceptRequest(userRepository, globalRepository, remoteExportDataProvider, chain));
+
+        // Connect, read and write timeouts are all 60 seconds.
+        httpClient.f(60, TimeUnit.SECONDS);
+        httpClient.Q(60, TimeUnit.SECONDS);
+        httpClient.O(60, TimeUnit.SECONDS);
+
+        return httpClient.c();
+    }
+
+    private static Response interceptRequest(UserRepository userRepository, GlobalRepository globalRepository, RemoteExportDataProvider remoteExportDataProvider, Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        // Uses the user's base language and falls back to the global default when none is set.
+        String currentAcceptLanguageCode = (userRepository.getBlang() != null) ? userRepository.getBlang().getCode() : globalRepository.getDefaultLanguage().getCode();
+
+        // Request customization: add request headers
+        Request.Builder requestBuilder = original.i()
+                .i("Accept-Language", currentAcceptLanguageCode)
+                .i("User-Agent", remoteExportDataProvider.getUserAgent())
+                .k(original.h(), original.a());
+
+        Request request = requestBuilder.b();
+        return chain.b(request);
+    }
+
+    public interface ClientService {
+
+        /**
+         * Each call takes the full Authorization header value from the caller; no interceptor adds
+         * it.
+         */
+        @GET("journey/progress/{flang_id}/")
+        Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
+                                                 @Path(value = "flang_id") long flangId);
+    }
+
+    public interface ClientServiceNew {
+
+        @GET("listening-exercises/{exercise_id}/")
+        Call<ListeningExerciseDetail> getListeningExerciseDetail(@Header("Authorization") String authorisation,
+                                                                 @Path(value = "exercise_id") long exerciseId);
+
+        @POST("listening-exercises/{exercise_id}/")
+        Call<ListeningExerciseDetail> markListeningExercise(@Header("Authorization") String authorisation,
+                                                            @Path(value = "exercise_id") long exerciseId);
+
+        @GET("listening-exercises/")
+        Call<List<ListeningExercise>> getListeningExercises(@Header("Authorization") String authorisation);
+
+        @GET("listening-exercises/")
+        Observable<retrofit2.Response<List<ListeningExercisesDTO.ListeningExerciseDTO>>> getListeningExercisesNew(@Header("Authorization") String authorisation);
+    }
+}

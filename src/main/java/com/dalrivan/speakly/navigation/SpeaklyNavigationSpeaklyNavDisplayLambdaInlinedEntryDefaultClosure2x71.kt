@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.navigation
+
+import androidx.navigation3.runtime.a
+
+// Default content key for CodeConfirmScreenKey entries.
+object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x71 :
+    (CommunityKey.CodeConfirmScreenKey) -> Any {
+    /**
+     * Hands the key to the library default, keeping code-confirm entries keyed like the others.
+     */
+    override fun invoke(key: CommunityKey.CodeConfirmScreenKey): Any = a(key)
+}

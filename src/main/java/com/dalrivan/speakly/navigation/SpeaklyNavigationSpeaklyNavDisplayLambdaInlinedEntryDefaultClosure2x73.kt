@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.navigation
+
+import androidx.navigation3.runtime.a
+
+// Default content key for SuccessScreenKey entries.
+object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x73 :
+    (CommunityKey.SuccessScreenKey) -> Any {
+    /**
+     * Relies on the library default key, so success entries follow the shared keying rule.
+     */
+    override fun invoke(key: CommunityKey.SuccessScreenKey): Any = a(key)
+}

@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.navigation
+
+import androidx.navigation3.runtime.a
+
+// Default content key for ProfileCreatedScreenKey entries.
+object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x77 :
+    (CommunityKey.ProfileCreatedScreenKey) -> Any {
+    /**
+     * Uses the library default key, so equal profile-created keys map to one content key.
+     */
+    override fun invoke(key: CommunityKey.ProfileCreatedScreenKey): Any = a(key)
+}

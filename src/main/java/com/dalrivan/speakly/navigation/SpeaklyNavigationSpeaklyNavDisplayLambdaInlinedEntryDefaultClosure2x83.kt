@@ -1,0 +1,12 @@
+package com.dalrivan.speakly.navigation
+
+import androidx.navigation3.runtime.a
+
+// Default content key for ChooseChannelScreenKey entries.
+object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x83 :
+    (CommunityKey.ChooseChannelScreenKey) -> Any {
+    /**
+     * Uses the library default key, so channel-choice entries follow the shared rule.
+     */
+    override fun invoke(key: CommunityKey.ChooseChannelScreenKey): Any = a(key)
+}

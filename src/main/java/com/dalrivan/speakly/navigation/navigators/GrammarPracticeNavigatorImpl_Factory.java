@@ -1,0 +1,50 @@
+package com.dalrivan.speakly.navigation.navigators;
+
+import com.dalrivan.speakly.navigation.SavedStateNavBackStack;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for GrammarPracticeNavigatorImpl. It builds the navigator from the saved-state
+ * back stack.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class GrammarPracticeNavigatorImpl_Factory implements Factory<GrammarPracticeNavigatorImpl> {
+  // A provider is kept instead of the stack itself so the stack is resolved on each get.
+  private final Provider<SavedStateNavBackStack> savedStateNavBackStackProvider;
+
+  private GrammarPracticeNavigatorImpl_Factory(
+      Provider<SavedStateNavBackStack> savedStateNavBackStackProvider) {
+    this.savedStateNavBackStackProvider = savedStateNavBackStackProvider;
+  }
+
+  @Override
+  public GrammarPracticeNavigatorImpl get() {
+    // Each call asks the provider again. Whether the same stack comes back depends on the
+    // provider's scope.
+    return newInstance(savedStateNavBackStackProvider.get());
+  }
+
+  // Returns a new factory on every call.
+  public static GrammarPracticeNavigatorImpl_Factory create(
+      Provider<SavedStateNavBackStack> savedStateNavBackStackProvider) {
+    return new GrammarPracticeNavigatorImpl_Factory(savedStateNavBackStackProvider);
+  }
+
+  public static GrammarPracticeNavigatorImpl newInstance(
+      SavedStateNavBackStack savedStateNavBackStack) {
+    return new GrammarPracticeNavigatorImpl(savedStateNavBackStack);
+  }
+}

@@ -1,0 +1,5 @@
+package com.dalrivan.speakly.push
+
+// ============================ Community pushes ============================
+
+class CommunityPushContract

@@ -1,0 +1,16 @@
+package com.dalrivan.speakly.push;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SpeaklyFirebaseMessagingService_GeneratedInjector {
+  /**
+   * The component implements this to set the service's injected fields; the cast in inject relies
+   * on it.
+   */
+  void injectSpeaklyFirebaseMessagingService(SpeaklyFirebaseMessagingService service);
+}

@@ -1,0 +1,25 @@
+package com.dalrivan.speakly.push;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class TokenFetchCallback implements Function1 {
+    public final PushTokenRegistrar registrar;
+
+    public TokenFetchCallback(PushTokenRegistrar pushTokenRegistrar) {
+        this.registrar = pushTokenRegistrar;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String without a check; any other type throws ClassCastException.
+        String token = (String) value;
+        PushTokenRegistrar pushTokenRegistrar = this.registrar;
+        // Starts registration in the registrar's own scope, so it outlives this callback; the
+        // source is tagged "fetch".
+        BuildersKt.c(pushTokenRegistrar.scope, null, null, new PushTokenRegistrarRegisterClosure(pushTokenRegistrar, token, "fetch", false, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrivan.speakly.shared
+
+import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
+
+class BuildConfigProviderImpl : BuildConfigProvider {
+    /**
+     * Decided once from the version name; for example "2.1.0-staging" counts as staging and
+     * "2.1.0" does not.
+     */
+    private val isStagingBuild: Boolean = BuildConfig.VERSION_NAME.contains("-staging")
+
+    override fun isStaging(): Boolean = isStagingBuild
+}

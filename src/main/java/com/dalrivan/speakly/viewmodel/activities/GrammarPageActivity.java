@@ -1,0 +1,129 @@
+package com.dalrivan.speakly.viewmodel.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dalrivan.speakly.R;
+import com.dalrivan.speakly.databinding.ActivityGrammarPageBinding;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.Grammar;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.GrammarResponse;
+import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
+import com.dalrivan.speakly.model.api.LiveSituationCallback;
+import com.dalrivan.speakly.model.api.LiveSituationRepository;
+import com.dalrivan.speakly.viewmodel.interfaces.Reloadable;
+import com.dalrivan.speakly.viewmodel.state.ExerciseLoadingState;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Grammar viewer: the user picks a topic in a spinner and its HTML is rendered in a WebView with a
+ * local stylesheet.
+ */
+public class GrammarPageActivity extends BaseActivity implements Reloadable {
+    private ExerciseLoadingState viewModel;
+    private GrammarPresenter presenter;
+    private ActivityGrammarPageBinding binding;
+    private List<Grammar> grammars;
+    private Animation leftAnimation;
+    private Animation rightAnimation;
+
+    public GrammarPageActivity() {
+        // The presenter is created in the constructor because onCreate reads its user repository
+        // before start() is called.
+        this.presenter = new GrammarPresenter(this);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = new ExerciseLoadingState();
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_grammar_page, (ViewGroup) null, false);
+        this.binding.setLifecycleOwner(this);
+        this.binding.setLoadingState(this.viewModel);
+        this.binding.setUser(this.presenter.getUserRepository().getUser());
+        this.setContentView(this.binding.getRoot());
+        this.setupToolbar();
+        this.setToolbarTitle(StringResources.get(R.string.grammar, new Object[0]));
+        this.setupBackButton();
+        this.binding.webView.setWebViewClient(new WebViewClient());
+        this.binding.webView.setWebChromeClient(new WebChromeClient());
+        this.leftAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_left);
+        this.rightAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_right);
+        this.binding.loader.leftDot.startAnimation(this.leftAnimation);
+        this.binding.loader.rightDot.startAnimation(this.rightAnimation);
+        // grammars is null on a fresh instance, so this branch always loads here.
+        if (this.grammars == null) {
+            this.loadGrammars();
+        } else {
+            this.showGrammarSpinner();
+        }
+
+        this.presenter.start();
+    }
+
+    protected void setupScreen() {
+        screenSetup.applyGrammarScreen();
+    }
+
+    public void onRetry() {
+        this.loadGrammars();
+    }
+
+    private void loadGrammars() {
+        // Status 0 shows the loader and 1 shows the content, as set in showGrammarSpinner. The
+        // callback receives the view model so it can update the state on errors, and onRetry
+        // reloads.
+        this.viewModel.setStatus(0);
+        LiveSituationRepository.getApi().getGrammars(this.presenter.getUserRepository().getUserId(), this.presenter.getUserRepository().getStudyLanguage().getId(), this.presenter.getUserRepository().getBaseLanguage().getId()).enqueue(new LiveSituationCallback<GrammarResponse>(GrammarPageActivity.this.viewModel) {
+            protected void onSuccess(Response<GrammarResponse> response) {
+                grammars = response.body().getGrammars();
+                showGrammarSpinner();
+            }
+        });
+    }
+
+    private void showGrammarSpinner() {
+        viewModel.setStatus(1);
+        // The spinner shows each Grammar through its toString. Selecting the first item fires
+        // onItemSelected, which renders that item's content.
+        ArrayAdapter<Grammar> adapter = new ArrayAdapter<Grammar>(this, R.layout.grammar_spinner_view, grammars);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.binding.grammarSpinner.setAdapter(adapter);
+        this.binding.grammarSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                showGrammarContent(((Grammar) grammars.get(i)).getContent());
+            }
+
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+    }
+
+    private void showGrammarContent(String content) {
+        // The base URL is the asset folder, so the relative href resolves to grammar_page.css in
+        // the app's assets.
+        String cssDecorator = "<link rel=\"stylesheet\" type=\"text/css\" href=\"grammar_page.css\" />";
+        String finalContent = cssDecorator + content;
+        this.binding.webView.loadDataWithBaseURL("file:///android_asset/", finalContent, "text/html; charset=UTF-8", "UTF-8", (String) null);
+    }
+
+    public void onBackPressed() {
+        // Back is handled by the presenter, not finish.
+        this.presenter.handleBack();
+    }
+
+    protected void onDestroy() {
+        this.presenter.destroy();
+        super.onDestroy();
+    }
+}

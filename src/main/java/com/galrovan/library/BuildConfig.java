@@ -1,0 +1,4 @@
+package com.galrovan.library;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,67 @@
+package com.synevik.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.synevik.library.utils.views.fab_down.FabDownView;
+
+import unnamed.GenericAdapter;
+
+/**
+ * Binding for the scroll-down button; it keeps only the label and the button.
+ */
+public final class LayoutFabDownBinding implements ViewBinding {
+
+  public final AppCompatImageButton button;
+
+  public final AppCompatTextView label;
+
+  public LayoutFabDownBinding(AppCompatTextView label,
+      AppCompatImageButton button) {
+    this.label = label;
+    this.button = button;
+  }
+
+  /**
+   * Inflates the layout without attaching it, then adds it to parent itself. Calling this twice
+   * adds a second copy.
+   */
+  public static LayoutFabDownBinding inflate(LayoutInflater inflater,
+      FabDownView parent) {
+    View root = inflater.inflate(2131624036, parent, false);
+      parent.addView(root);
+      // id tracks the view currently being looked up, so the error names the view that was
+      // missing.
+      int id;
+      missingId: {
+        id = 2131427601;
+        AppCompatTextView label = ViewBindings.findChildViewById(root, 2131427601);
+        // Leaves the labeled block so the error path runs.
+        if (label == null) {
+          break missingId;
+        }
+
+        id = 2131427602;
+        AppCompatImageButton button = ViewBindings.findChildViewById(root, 2131427602);
+        if (button == null) {
+          break missingId;
+        }
+
+        // The cast fails with ClassCastException if the layout root is not a FrameLayout, even
+        // though its result is unused.
+        FrameLayout rootLayout = (FrameLayout) root;
+        return new LayoutFabDownBinding(label, button);
+      }
+      // Reached only when a required child is missing; by then root has already been added to
+      // parent.
+      GenericAdapter.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+      // Returned only if the call above does not throw.
+      return null;
+    }
+}

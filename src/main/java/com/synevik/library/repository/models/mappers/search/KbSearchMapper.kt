@@ -1,0 +1,30 @@
+package com.synevik.library.repository.models.mappers.search
+
+import com.synevik.library.repository.models.mappers.categories.KbCategoryMapper
+import com.synevik.library.repository.models.mappers.kb.articles.KbArticleMapper
+import com.synevik.library.repository.models.mappers.sections.KbSectionMapper
+import com.synevik.library.repository.models.remote.knowledge_base.search.NKbSearchResponse
+import com.synevik.library.ui.models.knowledge_base.KbLocale
+import com.synevik.library.ui.models.knowledge_base.KbSearchItem
+import com.synevik.library.utils.Mapper
+
+class KbSearchMapper(private val locale: KbLocale) : Mapper<NKbSearchResponse, List<KbSearchItem>> {
+
+    override suspend fun map(input: NKbSearchResponse): List<KbSearchItem> {
+        // Each result group is mapped with the same locale as the search.
+        val categories = KbCategoryMapper(locale)
+            .map(input.data().result().categories())
+
+        val sections = KbSectionMapper(locale)
+            .map(input.data().result().sections())
+
+        val articles = KbArticleMapper(locale)
+            .map(input.data().result().articles())
+
+        // Order is fixed: all categories first, then sections, then articles, regardless of
+        // relevance in the response.
+        return categories.map { KbSearchItem.Category(it) } +
+                sections.map { KbSearchItem.Section(it) } +
+                articles.map { KbSearchItem.Article(it) }
+    }
+}

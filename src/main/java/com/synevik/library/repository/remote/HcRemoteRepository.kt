@@ -1,0 +1,84 @@
+package com.synevik.library.repository.remote
+
+import com.synevik.library.repository.remote.api.AuthApi
+import com.synevik.library.repository.remote.api.BotApi
+import com.synevik.library.repository.remote.api.HcApi
+import com.synevik.library.repository.remote.api.KbApi
+import com.synevik.library.utils.constants.isValidId
+import com.synevik.library.utils.extensions.toDateTimeString
+
+internal class HcRemoteRepository(
+    private val hcApi: HcApi,
+    private val departmentsApi: HcApi,
+    private val kbApi: KbApi,
+    private val botApi: BotApi,
+    private val authApi: AuthApi
+) {
+    /**
+     * Yields null when the config list is empty.
+     */
+    suspend fun getKnowledgeBaseConfig() =
+        kbApi.getKnowledgeBaseConfigAsync().data.firstOrNull()
+
+    suspend fun getKbArticle(articleId: Int, token: String) =
+        kbApi.getKbArticleAsync(token, articleId).data
+
+    /**
+     * A valid rateId means this customer already rated the article, so the existing rating is
+     * updated by id rather than a second one being created. Otherwise a new rating is posted under
+     * the token.
+     */
+    suspend fun rateKbArticle(articleId: Int, type: Int, token: String, rateId: Int) =
+        if (isValidId(rateId))
+            kbApi.updateRateKbArticleAsync(rateId, hashMapOf(
+                "article" to articleId,
+                "type" to type,
+                "id" to rateId
+            ))
+        else kbApi.rateKbArticleAsync(
+            token,
+            articleId,
+            hashMapOf("type" to type)
+        )
+
+    suspend fun getKbCategories(token: String) =
+        kbApi.getKbCategoriesAsync(token).data
+
+    suspend fun getKbCategory(categoryId: Int, token: String) =
+        kbApi.getKbCategoryAsync(token, categoryId).data
+
+    suspend fun signInKb(password: String) =
+        kbApi.authenticate(hashMapOf("password" to password)).data
+
+    suspend fun getUnreadChatsCountAsync(): Int =
+        hcApi.getUnreadChatsCountAsync().data.unread
+
+    suspend fun searchChatsAsync(map: HashMap<String, Any>) =
+        hcApi.searchChatsAsync(map).data
+
+    suspend fun sendCustomerEvent(
+        customerId: Int,
+        eventName: String,
+        data: Map<String, Any>?
+    ): String {
+        // The event time is taken on the device when this is called, not when the server receives
+        // it.
+        val timestamp = System.currentTimeMillis().toDateTimeString()
+        val attributes = hashMapOf(
+            "name" to eventName,
+            "created_at" to timestamp,
+            "data" to data
+        )
+        // The single event is wrapped as a one-element "data" array of attribute objects.
+        val body = hashMapOf(
+            "data" to arrayOf(hashMapOf("attributes" to attributes))
+        )
+        hcApi.customerEventAsync(customerId, body)
+        // Returns the event name it was given, not anything from the response.
+        return eventName
+    }
+
+    // department api
+    suspend fun loadDepartments(accountId: Int) =
+        departmentsApi.loadDepartments(accountId).data
+}

@@ -1,0 +1,28 @@
+package com.synevik.library.repository.remote.messages
+
+import com.synevik.library.repository.remote.messages.model.MessageOutModel
+
+/**
+ * Store for outgoing messages; every member suspends, so callers need a coroutine.
+ */
+interface MessageSenderCache {
+
+    suspend fun getMessages(): List<MessageOutModel>
+
+    suspend fun fetchMessage(id: String): MessageOutModel?
+
+    suspend fun getPendingCount(): Int?
+
+    suspend fun clear()
+
+    suspend fun getNextMessage(): MessageOutModel?
+
+    suspend fun saveMessage(message: MessageOutModel)
+
+    suspend fun deleteMessage(id: Int?)
+
+    /**
+     * A null chat id is accepted.
+     */
+    suspend fun removeMessagesByChat(chatId: String?)
+}

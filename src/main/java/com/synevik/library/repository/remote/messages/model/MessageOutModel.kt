@@ -1,0 +1,145 @@
+package com.synevik.library.repository.remote.messages.model
+
+import com.google.gson.annotations.SerializedName
+import com.synevik.library.ui.models.messages.MessagePart
+import com.synevik.library.utils.uri.SUri
+
+internal data class MessageOutModel(
+    var emailSubject: String?,
+    var contentParts: List<MessagePart>,
+    var type: String,
+    var from: String,
+    var time: String,
+    var files: List<File>?,
+    var department: Department?,
+    var article: KbOutModel?,
+    var botAnswer: BotAnswer?,
+    var timeMilliseconds: Long,
+    var agentId: Int,
+    var chatId: Int,
+    var id: Int,
+    var isBroadcastChat: Boolean,
+    private val isPrivate: Boolean,
+    var cid: String,
+    var customerId: Int?
+) {
+
+    companion object
+
+    /**
+     * Either the option or the value is enough. A null anywhere in the botAnswer, variables, reply
+     * chain gives false.
+     */
+    fun hasBotReply(): Boolean {
+        return botAnswer?.variables?.reply?.option != null
+                || botAnswer?.variables?.reply?.value != null
+    }
+
+    /**
+     * Image part uris come first, then file uris, each in list order. Entries without a uri are
+     * dropped. Example: two images, one without a uri, plus one file gives two uris.
+     */
+    fun getAttachmentUris(): List<SUri> {
+        val uris = contentParts.filterIsInstance<MessagePart.Image>()
+            .mapNotNull { it.uri }
+            .toMutableList()
+
+        // A null files list adds nothing.
+        uris += files?.mapNotNull { it.uri }.orEmpty()
+
+        return uris
+    }
+
+    data class BotAnswer(
+        @SerializedName("query") var query: String? = null,
+        @SerializedName("variables") var variables: Variables? = null,
+        @SerializedName("isAiAnswer") var isAiAnswer: Boolean = false
+    ) {
+
+        companion object
+
+        class Builder {
+            val botAnswer = BotAnswer()
+            val variables = Variables()
+            val reply = Variables.Reply()
+
+            var isAiAnswer: Boolean = false
+        }
+
+        data class Variables(
+            @SerializedName("reply") var reply: Reply? = null
+        ) {
+
+            data class Reply(
+                @SerializedName("option") var option: String? = null,
+                @SerializedName("value") var value: String? = null,
+                @SerializedName("replyId") var replyId: String? = null,
+                @SerializedName("workflowId") var workflowId: String? = null
+            )
+        }
+    }
+
+    class Builder {
+        var contentParts: ArrayList<MessagePart>? = null
+        var customerId: Int? = null
+        var type: String? = null
+        var from: String? = null
+        var time: String? = null
+        var timeMilliseconds: Long = 0
+        var files: List<File>? = null
+        var agentId: Int = 0
+        var chatId: Int = 0
+        var isBroadcastChat: Boolean = false
+        var department: Department? = null
+        var cid: String? = null
+        var id: Int? = null
+        var botAnswer: BotAnswer? = null
+    }
+
+    data class Department(
+        @SerializedName("id") private val id: Int,
+        @SerializedName("type") private val type: String
+    )
+
+    data class File(
+        @SerializedName("cdn_name") val cdnName: String? = null,
+        @SerializedName("extension") val extension: String? = null,
+        @SerializedName("original_filename") val originalName: String? = null,
+        @SerializedName("size") val size: Long? = null,
+        @SerializedName("resource_type") val resourceType: String? = null
+    ) {
+
+        companion object
+
+        class Builder {
+            var cdnName: String? = null
+            var extension: String? = null
+            var originalName: String? = null
+            var size: Long? = null
+            var resourceType: String? = null
+            var uri: SUri? = null
+
+            // Returns null when no file data was set at all
+            fun build(): File? {
+                // uri is not in this check, so a builder with only uri set still returns null.
+                return if (
+                    listOf(
+                        cdnName, extension, originalName, size, resourceType
+                    ).any { it != null }
+                ) {
+                    // uri is a body property outside the constructor, so it has to be copied after
+                    // construction.
+                    File(cdnName, extension, originalName, size, resourceType)
+                        .apply { uri = this@Builder.uri }
+                } else {
+                    null
+                }
+            }
+        }
+
+        /**
+         * Being outside the constructor, uri is left out of equals, hashCode, toString and copy.
+         */
+        var uri: SUri? = null
+    }
+}

@@ -1,0 +1,51 @@
+package com.synevik.library.repository.storage.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+import com.synevik.library.repository.storage.database.dao.DraftMessagesDao
+import com.synevik.library.repository.storage.database.dao.FilesDao
+import com.synevik.library.repository.storage.database.dao.KbDao
+import com.synevik.library.repository.storage.database.dao.MessagesDao
+import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
+
+/**
+ * Bumping version requires a matching Migration for each step from every shipped version, or Room
+ * cannot open older databases.
+ */
+@Database(
+    entities = [
+        DRatingHistory::class,
+        DMessageInModel::class,
+        DMessageOutModel::class,
+        DMessageFile::class,
+        DChatModel::class,
+        DAgentModel::class,
+        DKbCategory::class,
+        DKbArticle::class,
+        DKbCategoryAndArticleCrossRef::class,
+        DOfflineMessage::class,
+        DChatOfflineMessageCrossRef::class,
+        DViewingHistory::class,
+        DFile::class,
+        DDraftMessage::class
+    ],
+    version = 7
+)
+/**
+ * Declared with no converter classes listed.
+ */
+@TypeConverters
+abstract class HcSdkDatabase: RoomDatabase()
+{
+    abstract fun getMessagesDao(): MessagesDao
+    abstract fun getKbDao(): KbDao
+    /**
+     * Backs the draft repository; drafts live in the DDraftMessage entity.
+     */
+    abstract fun getDraftMessagesDao(): DraftMessagesDao
+    abstract fun getFilesDao(): FilesDao
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.local.settings.AdvancedSettingsRepository
+
+/**
+ * Use case built on the advanced settings repository.
+ */
+internal class HcGetAdvancedSettingsUseCase(
+    private val advancedSettingsRepository: AdvancedSettingsRepository
+) : UseCase

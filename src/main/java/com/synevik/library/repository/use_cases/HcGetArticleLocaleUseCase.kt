@@ -1,0 +1,6 @@
+package com.synevik.library.repository.use_cases
+
+/**
+ * Use case with no dependencies.
+ */
+internal class HcGetArticleLocaleUseCase : UseCase

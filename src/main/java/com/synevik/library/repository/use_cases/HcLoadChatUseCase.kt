@@ -1,0 +1,28 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper
+import com.synevik.library.repository.models.remote.chats.chat_list_item.NChatResponse
+import com.synevik.library.repository.remote.HcRemoteRepository
+import com.synevik.library.utils.extensions.mapError
+
+internal class HcLoadChatUseCase(
+    private val remoteRepository: HcRemoteRepository,
+    private val chatInfoMapper: NChatDataToChatInfoMapper
+) : UseCase {
+
+    /**
+     * Broadcast chats come from their own endpoint; both responses map the same way.
+     */
+    suspend fun loadChat(id: Int, isBroadcast: Boolean) =
+        try {
+            val response: NChatResponse = if (isBroadcast) {
+                remoteRepository.getBroadcastChatAsync(id)
+            } else {
+                remoteRepository.getChatAsync(id)
+            }
+            chatInfoMapper.map(response.data)
+        } catch (e: Exception) {
+            // Every failure, network or mapping, is rethrown only after mapError converts it.
+            throw e.mapError()
+        }
+}

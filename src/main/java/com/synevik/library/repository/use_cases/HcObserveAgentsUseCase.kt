@@ -1,0 +1,10 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.in_memory.InMemoryRepository
+
+/**
+ * Holds only the in-memory repository and declares no members of its own.
+ */
+internal class HcObserveAgentsUseCase(
+    private val inMemoryRepository: InMemoryRepository,
+) : UseCase

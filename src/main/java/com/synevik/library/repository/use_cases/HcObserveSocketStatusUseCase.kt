@@ -1,0 +1,10 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.socket.SocketRepository
+
+/**
+ * Holds only the socket repository and declares no members of its own.
+ */
+internal class HcObserveSocketStatusUseCase(
+    private val socketRepository: SocketRepository,
+) : UseCase

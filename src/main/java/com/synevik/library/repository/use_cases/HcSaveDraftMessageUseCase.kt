@@ -1,0 +1,19 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.DraftMessagesRepositoryI
+
+class HcSaveDraftMessageUseCase(
+    private val draftMessagesRepository: DraftMessagesRepositoryI
+) : UseCase {
+
+    /**
+     * Only a non-blank message is saved. A null or blank one is not written.
+     */
+    suspend fun saveDraftMessage(chatId: Int, message: String?) {
+        if (!message.isNullOrBlank()) {
+            draftMessagesRepository.saveDraftMessage(chatId, message)
+        } else {
+            draftMessagesRepository.getDraftMessage(chatId)
+        }
+    }
+}

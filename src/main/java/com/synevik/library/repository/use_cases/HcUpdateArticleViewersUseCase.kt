@@ -1,0 +1,45 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.remote.HcRemoteRepository
+import com.synevik.library.repository.storage.HcStorageRepository
+import com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory
+import com.synevik.library.repository.storage.local.client.CustomerRepository
+import com.synevik.library.utils.constants.isValidId
+
+/**
+ * Records a customer's view of a knowledge-base article once, remotely and in the local viewing
+ * history.
+ */
+internal class HcUpdateArticleViewersUseCase(
+    private val storageRepository: HcStorageRepository,
+    private val remoteRepository: HcRemoteRepository,
+    private val customerRepository: CustomerRepository
+) : UseCase {
+
+    suspend fun updateArticleViewers(articleId: Int, articleSlug: String): Boolean = try {
+        val viewingHistoryId = storageRepository.roomRepository.database.viewingHistoryDao()
+            .getViewingHistoryId(articleId, storageRepository.lastRequestedId, articleSlug)
+        // A stored history row means this view was already reported, so the remote call is
+        // skipped.
+        if (isValidId(viewingHistoryId))
+            true
+        else {
+            // Missing customer id aborts before any remote call; the catch turns it into false.
+            val userId = customerRepository.getUserId() ?: throw Exception("No customer id found")
+            remoteRepository.kbApi.updateArticleViewers(articleSlug, articleId)
+            // Inserted only after the remote call succeeds, so a failed request is retried on the
+            // next view.
+            storageRepository.roomRepository.database.viewingHistoryDao().insertViewingHistory(
+                DViewingHistory().apply {
+                    this.articleId = articleId
+                    customerId = userId
+                    this.articleSlug = articleSlug
+                }
+            )
+            true
+        }
+    } catch (error: Exception) {
+        false
+    }
+
+}

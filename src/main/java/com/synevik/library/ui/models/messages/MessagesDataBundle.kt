@@ -1,0 +1,11 @@
+package com.synevik.library.ui.models.messages
+
+/**
+ * Groups loaded messages with the rating prompt settings returned alongside them.
+ */
+internal data class MessagesDataBundle(
+    val messages: List<BaseMessage>,
+    val shouldRequestRating: Boolean,
+    val ratingType: Int,
+    val isRatingInverted: Boolean,
+)

@@ -1,0 +1,835 @@
+package com.synevik.library.ui.screens.chat
+
+import com.galrovan.library.api.VideoService
+import com.galrovan.library.api.models.video.VideoPreviewModel
+import com.synevik.library.base.BaseViewModel
+import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.core.options.chat.HcChatViewType
+import com.synevik.library.repository.models.mappers.MessageMappers
+import com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper
+import com.synevik.library.repository.models.mappers.user_model.NCustomerToHcUserModelMapper
+import com.synevik.library.repository.models.remote.chats.chat_list_item.NChatData
+import com.synevik.library.repository.models.remote.chats.chat_list_item.NCustomer
+import com.synevik.library.repository.models.remote.messages.NMessage
+import com.synevik.library.repository.models.socket.new_api.MessageSocketEdit
+import com.synevik.library.repository.models.socket.new_api.MessagesSocketDeleted
+import com.synevik.library.repository.models.socket.new_api.SChatChanged
+import com.synevik.library.repository.models.socket.new_api.SSettings
+import com.synevik.library.repository.models.socket.new_api.onliner.SUserChanged
+import com.synevik.library.repository.remote.messages.MessagesSender
+import com.synevik.library.repository.remote.messages.model.KbOutModel
+import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcEmitInnerSocketEventUseCase
+import com.synevik.library.repository.use_cases.HcEmitTypingEventsUseCase
+import com.synevik.library.repository.use_cases.HcEndChatUseCase
+import com.synevik.library.repository.use_cases.HcGetAdvancedSettingsUseCase
+import com.synevik.library.repository.use_cases.HcGetAgentUseCase
+import com.synevik.library.repository.use_cases.HcGetArticlePreviewUseCase
+import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
+import com.synevik.library.repository.use_cases.HcGetUserModelUseCase
+import com.synevik.library.repository.use_cases.HcInitSocketRepositoryUseCase
+import com.synevik.library.repository.use_cases.HcLoadChatUseCase
+import com.synevik.library.repository.use_cases.HcMessagesPageUseCase
+import com.synevik.library.repository.use_cases.HcObserveAgentsUseCase
+import com.synevik.library.repository.use_cases.HcObserveChatsStateCounterUseCase
+import com.synevik.library.repository.use_cases.HcObserveDraftMessageUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketEventsUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketStatusUseCase
+import com.synevik.library.repository.use_cases.HcRateChatUseCase
+import com.synevik.library.repository.use_cases.HcSaveDraftMessageUseCase
+import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
+import com.synevik.library.repository.use_cases.HcSaveUserDataModelUseCase
+import com.synevik.library.repository.use_cases.HcSetChatReadStateUseCase
+import com.synevik.library.repository.use_cases.HcSetCurrentChatStateUseCase
+import com.synevik.library.repository.use_cases.HcSubscribeOnTypingEventsUseCase
+import com.synevik.library.repository.use_cases.HcUnsubscribeFromTypingEventsUseCase
+import com.synevik.library.ui.models.chat.ChatData
+import com.synevik.library.ui.models.chat.HcUserModel
+import com.synevik.library.ui.models.chat.UserState
+import com.synevik.library.ui.models.chat.UserStateData
+import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.organization.HcChatsConfig
+import com.synevik.library.ui.models.socket.HcSocketStatus
+import com.synevik.library.ui.screens.chat.delegates.MessagesDelegate
+import com.synevik.library.ui.screens.chat.delegates.MessagesDelegateImpl
+import com.synevik.library.ui.screens.chat.delegates.MetricDelegate
+import com.synevik.library.ui.screens.chat.delegates.MetricsDelegateImpl
+import com.synevik.library.ui.screens.chat.delegates.PreChatDelegate
+import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
+import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
+import com.synevik.library.ui.screens.chat.states.ChatViewState
+import com.synevik.library.utils.constants.isSet
+import com.synevik.library.utils.extensions.ChatAccessException
+import com.synevik.library.utils.extensions.ChatDeletedException
+import com.synevik.library.utils.logger.HcLogger
+import com.synevik.library.utils.uri.SUri
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * Screen-level state holder for one chat. Chat id -1 (unset) means a new chat that has not been
+ * created on the server yet; most sending, typing and loading paths branch on that. It implements
+ * the metric, pre-chat and messages delegate interfaces by forwarding to the injected delegate
+ * instances.
+ */
+class HcChatViewModel(
+    observeAgentsUseCase: HcObserveAgentsUseCase,
+    observeUnreadChatsCounterUseCase: HcObserveChatsStateCounterUseCase,
+    private val videoService: VideoService,
+    internal val messagesSender: MessagesSender,
+    internal val messageMappers: MessageMappers,
+    internal val customerMapper: NCustomerToHcUserModelMapper,
+    internal val chatMapper: NChatDataToChatInfoMapper,
+    internal val messagesPageUseCase: HcMessagesPageUseCase,
+    internal val saveUserDataModelUseCase: HcSaveUserDataModelUseCase,
+    private val sdkConfigUseCase: HcGetSdkConfigUseCase,
+    private val getAgentUseCase: HcGetAgentUseCase,
+    private val getUserUseCase: HcGetUserModelUseCase,
+    internal val loadChatUseCase: HcLoadChatUseCase,
+    internal val saveDraftMessageUseCase: HcSaveDraftMessageUseCase,
+    private val subscribeMessagingSocketUseCase: HcInitSocketRepositoryUseCase,
+    internal val getArticlePreviewUseCase: HcGetArticlePreviewUseCase,
+    internal val rateChatUseCase: HcRateChatUseCase,
+    internal val endChatUseCase: HcEndChatUseCase,
+    private val setChatReadStateUseCase: HcSetChatReadStateUseCase,
+    internal val saveLastChatIdUseCase: HcSaveLastChatIdUseCase,
+    private val customerInitializedUseCase: HcCustomerInitializedUseCase,
+    internal val observeDraftMessageUseCase: HcObserveDraftMessageUseCase,
+    internal val observeSocketEventsUseCase: HcObserveSocketEventsUseCase,
+    private val observeSocketStatusUseCase: HcObserveSocketStatusUseCase,
+    internal val subscribeOnTypingEventsUseCase: HcSubscribeOnTypingEventsUseCase,
+    private val unsubscribeFromTypingEventsUseCase: HcUnsubscribeFromTypingEventsUseCase,
+    private val emitTypingEventsUseCase: HcEmitTypingEventsUseCase,
+    internal val emitInnerSocketEventUseCase: HcEmitInnerSocketEventUseCase,
+    private val getAdvancedSettingsUseCase: HcGetAdvancedSettingsUseCase,
+    internal val setCurrentChatStateUseCase: HcSetCurrentChatStateUseCase,
+    private val metricsDelegate: MetricsDelegateImpl,
+    private val preChatDelegate: PreChatDelegateImpl,
+    private val messagesDelegate: MessagesDelegateImpl,
+    internal val logger: HcLogger
+) : BaseViewModel(), MetricDelegate, PreChatDelegate, MessagesDelegate {
+
+    // A chat is new while chatIdFlow still holds an id that isSet rejects, starting with the
+    // initial -1.
+    val isNewChat: Boolean
+        get() = !isSet(chatIdFlow.value)
+    val chatId: Int
+        get() = chatIdFlow.value
+    // Id of the message parked by sendMessage while the user is still being created;
+    // createUserAndSendMessage parses it back with UUID.fromString.
+    internal var messageUuid: String? = null
+    // Guards loadMessagesPage against starting a second load while one is running; it is set to
+    // true there and must be cleared when the page load finishes.
+    internal var messagesLoading = false
+    internal var welcomeFormShown = false
+    var departmentId: String? = null
+        internal set
+    internal var broadcastChat: Boolean = false
+    internal var hasMoreMessages = false
+
+    private val sharedEvents = MutableSharedFlow<Any>()
+
+    internal val userStateFlow = MutableStateFlow(UserStateData())
+    internal val chatDataFlow = MutableStateFlow(ChatData())
+    internal val viewStateFlowMutable = MutableStateFlow<ChatViewState>(ChatViewState.Loading)
+    internal val actionsFlow = MutableSharedFlow<ChatActionsViewState>()
+    internal val messageFlow = MutableSharedFlow<Any>()
+    internal val tempEvents = MutableSharedFlow<Any>()
+    // Agent ids taking part in this chat, combined with the observed agents list to build
+    // agentsState. It is replaced wholesale by setAgentIds and grown one id at a time by
+    // onChatChanged.
+    internal val idSetFlow = MutableStateFlow<Set<Int?>>(emptySet())
+    private val userModelFlow = HcChatViewModelSpecialInlinedMapClosure(chatDataFlow).stateIn(
+        this,
+        SharingStarted.Companion.b(),
+        null
+    )
+    private val agentsFlow = HcChatViewModelSpecialInlinedMapClosure2(observeAgentsUseCase())
+
+    // Starts at -1 so the view model treats itself as a new chat until setChatId, applyChatId or
+    // onChatCreated stores a real id.
+    internal val chatIdFlow = MutableStateFlow(-1)
+
+    private var textBuilder = StringBuilder()
+
+    // Only the sender and socket-event collectors are tracked here so unsubscribeFromEvents can
+    // cancel them. The chatIdFlow collector is launched outside this list and keeps running.
+    private var jobs: MutableList<Job> = ArrayList()
+
+    val tempEventsFlow = tempEvents.asSharedFlow()
+    val sharedEventsFlow = sharedEvents.asSharedFlow()
+
+    val agentsState = combine(
+        agentsFlow,
+        idSetFlow,
+        HcChatViewModelAgentsClosure()
+    ).stateIn(
+        this,
+        SharingStarted.Companion.b(),
+        emptyList()
+    )
+
+    // transformLatest restarts the inner flow whenever the chat id changes, so stale work for a
+    // previous id is dropped.
+    val chatFlow = chatIdFlow.transformLatest(HcChatViewModelSpecialInlinedFlatMapLatestClosure(this)).stateIn(
+        this,
+        SharingStarted.Companion.b(),
+        null
+    )
+
+    val unreadCounterFlow = observeUnreadChatsCounterUseCase()
+
+    val viewState = viewStateFlowMutable.asStateFlow()
+    // Actions come from both this view model and the messages delegate, so the screen observes one
+    // merged stream.
+    val actionsEvents = merge(actionsFlow, messagesDelegate.actionsFlow)
+        .shareIn(
+            this,
+            SharingStarted.Companion.b()
+        )
+
+    val messagesFlow = messageFlow.asSharedFlow()
+    val chatDataState = chatDataFlow.asStateFlow()
+    val userState = userStateFlow.asStateFlow()
+
+    // Falls back to wrapping the stored HCUser when the chat data does not yet yield a user model.
+    val currentUserModel: HcUserModel?
+        get() = userModelFlow.value ?: getCurrentUser()?.let { HcUserModel(it) }
+
+    val chatsConfig: HcChatsConfig
+        get() = sdkConfigUseCase()
+
+    val socketStatus: HcSocketStatus
+        get() = observeSocketStatusUseCase().value
+
+    // A new chat has no server-side chat to listen to yet, so the socket subscription waits until
+    // an id is set.
+    fun subscribeToMessagingSocket() {
+        if (!isNewChat) {
+            subscribeMessagingSocketUseCase()
+        }
+    }
+
+    fun initSubscriptions() {
+        subscribeToMessagingSocket()
+        subscribeOnEvents()
+    }
+
+    private fun subscribeOnEvents() {
+        launch {
+            chatIdFlow.collect(HcChatViewModelSubscribeOnEventsClosure1x1(this@HcChatViewModel))
+        }
+        jobs.add(launch {
+            messagesSender.sendEvents.collect(HcChatViewModelSubscribeOnEventsClosure2x1(this@HcChatViewModel))
+        })
+        jobs.add(launch {
+            observeSocketEventsUseCase().collect(HcChatViewModelSubscribeOnEventsClosure4x1(this@HcChatViewModel))
+        })
+    }
+
+    // True only for a new chat with a known user when department selection is both needed and
+    // enabled. setChatId uses this to choose between the plain new-chat view and the departments
+    // form.
+    internal fun isMessagingAvailable(): Boolean {
+        return needsDepartmentSelection()
+                && isNewChat
+                && currentUserModel != null
+                && chatsConfig.departmentsEnabled
+    }
+
+    // Returns true when the message can be sent right away
+    internal suspend fun checkUserIsInitialized(): Boolean {
+        if (!isNewChat) return true
+        if (!isPreChatFormEnabled()) {
+            return if (currentUserModel == null) {
+                createUserAndSendMessage()
+                false
+            } else true
+        }
+        if (isPreChatCompleted()) return true
+        actionsFlow.emit(ChatActionsViewState.PreChatFormRequest)
+        setPreChatCompleted(true)
+        return false
+    }
+
+    // Shown at most once until hideWelcomeForm resets the flag, and only when the pre-chat form is
+    // configured and the team is online.
+    internal suspend fun requestWelcomeForm() {
+        if (!welcomeFormShown && isPreChatFormShownOrNot()) {
+            actionsFlow.emit(ChatActionsViewState.WaitingFormRequestVisible)
+            welcomeFormShown = true
+        }
+    }
+
+    internal suspend fun setChatReadState() {
+        val enabled = getAdvancedSettingsUseCase().markMessagesRead
+        // Skipped for a new chat and when the advanced setting turns read marks off. Failures are
+        // logged only, so a failed read mark never breaks message handling.
+        if (!isSet(chatId) || !enabled) return
+        try {
+            setChatReadStateUseCase(chatId, broadcastChat)
+        } catch (e: Exception) {
+            logger.error("setChatReadState", "read chat error", e)
+        }
+    }
+
+    private fun isPreChatFormShownOrNot(): Boolean {
+        return chatsConfig.isPreChat && chatsConfig.isOnline
+    }
+
+    internal fun saveLastChatData(id: Int?, broadcast: Boolean) {
+        // NonCancellable keeps the last chat id write going even if the view model scope is
+        // cancelled mid-save.
+        launch(NonCancellable) {
+            saveLastChatIdUseCase.save(id, broadcast)
+        }
+    }
+
+    // Loads chat info only once per chat, while no chat data id is set, and never for new or
+    // broadcast chats.
+    private fun loadChatInfo(id: Int) {
+        if (!isSet(chatDataFlow.value.id) && !isNewChat && !broadcastChat) {
+            launch {
+                try {
+                    val chatInfo = loadChatUseCase(id, false)
+                    setMessagesBlocked(chatInfo.isLockedByBot)
+                    // hasMoreMessages is set from the chat's closed flag here; setCanLoadMore may
+                    // overwrite it later.
+                    hasMoreMessages = chatInfo.isClosed
+                    chatDataFlow.value = chatInfo
+                    setAgentIds(chatInfo.agentIds)
+                    setUserOnline(chatInfo.isOnline)
+                    subscribeOnTypingEventsUseCase(id)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // Access and deletion failures map to dedicated screens. Any other error shows
+                    // a generic error state.
+                    when (e) {
+                        is ChatAccessException ->
+                            viewStateFlowMutable.value = ChatViewState.ChatUnavailable
+                        is ChatDeletedException ->
+                            viewStateFlowMutable.value = ChatViewState.ChatDeleted
+                        else -> {
+                            viewStateFlowMutable.value = ChatViewState.Error(e)
+                            // Rethrows if the coroutine was cancelled, so a cancellation that
+                            // arrives as an exception is not treated as a handled load error.
+                            coroutineContext.ensureActive()
+                        }
+                    }
+                    logger.exception("HcChatViewModel", e)
+                }
+            }
+            return
+        }
+        logger.debug("Chat", "Skip loading chat info. chatId: $id, isNewChat: $isNewChat, isBroadcastChat: $broadcastChat")
+    }
+
+    internal fun onTempMessageDataCreated(id: Int, model: MessageModel) {
+        launch(block = HcChatViewModelOnTempMessageDataCreatedClosure(id, this, model))
+    }
+
+    internal fun onMessagesSent(id: Int, model: MessageModel) {
+        launch(block = HcChatViewModelOnMessagesSentClosure(id, this, model))
+    }
+
+    internal fun onMessageError(id: Int, text: String?, e: Exception?) {
+        launch(block = HcChatViewModelOnMessageErrorClosure(id, this, e, text))
+    }
+
+    internal suspend fun onSettingsChanged(settings: SSettings) {
+        logger.debug("Chat", "Settings changed: $settings")
+        updateTeamStatus()
+    }
+
+    internal suspend fun updateTeamStatus() {
+        if (chatsConfig.isOnline) viewStateFlowMutable.emit(ChatViewState.TeamOnline)
+        else viewStateFlowMutable.emit(ChatViewState.TeamOffline)
+    }
+
+    internal fun onChatDeleted(data: NChatData) {
+        launch(block = HcChatViewModelOnChatDeletedClosure(data, this))
+    }
+
+    internal fun onMessagesRead(id: Int, tokens: List<Long>) {
+        // Read receipts for other chats are ignored.
+        if (id != chatId) return
+        launch {
+            markMessagesRead(tokens)
+        }
+    }
+
+    private fun getCurrentUser(): HCUser? {
+        return getUserUseCase()
+    }
+
+    // The order matters. The id must be stored before loadChatInfo and loadMessagesPage, because
+    // both check isNewChat against it.
+    internal fun applyChatId(id: Int, broadcast: Boolean) {
+        saveLastChatData(id, broadcast)
+        chatIdFlow.value = id
+        broadcastChat = broadcast
+        if (broadcast) {
+            viewStateFlowMutable.value = ChatViewState.NewBroadcastChat
+        }
+        loadChatInfo(id)
+        loadMessagesPage(0)
+    }
+
+    internal fun onChatCreated(data: NChatData) {
+        launch {
+            // Only a new chat or a broadcast reacts to a chat-created event. An already
+            // established chat ignores it.
+            if (!isNewChat && !isBroadcastChat()) return@launch
+            if (isBroadcastChat()) {
+                // A reply to a broadcast turns it into a regular chat
+                val previousChatId = chatId
+                // The id is switched before "removeChat" is emitted with the old id, so the
+                // broadcast entry is removed while this screen already points at the new chat.
+                chatIdFlow.value = data.id
+                emitInnerSocketEventUseCase("removeChat", previousChatId)
+                trackBroadcastReplied()
+                broadcastChat = false
+            }
+            val chatData = chatMapper.map(data)
+            // This is the authoritative id after mapping. In the broadcast case it overwrites the
+            // value set just above.
+            chatIdFlow.value = chatData.id
+            chatDataFlow.value = chatData
+            subscribeOnTypingEventsUseCase(chatId)
+            saveLastChatData(data.id, false)
+            viewStateFlowMutable.emit(ChatViewState.ChatCreated(chatData.id))
+            val lastMessage = chatData.lastMessage
+            setMessagesBlocked(chatData.isLockedByBot)
+            attachToChat(chatData.id)
+            // The message that created the chat is reported as sent so its pending copy is
+            // updated.
+            if (lastMessage != null) {
+                onMessagesSent(chatId, lastMessage)
+            }
+        }
+    }
+
+    internal fun onTypingMessage(customer: NCustomer) {
+        launch {
+            val user = customerMapper.map(customer)
+            userStateFlow.emit(UserStateData(UserState.SOMEONE_TYPING, user))
+        }
+    }
+
+    internal fun hideWelcomeForm() {
+        launch {
+            if (welcomeFormShown) {
+                actionsFlow.emit(ChatActionsViewState.WaitingFormRequestGone)
+                welcomeFormShown = false
+            }
+        }
+    }
+
+    internal fun onNewMessage(message: NMessage) {
+        launch {
+            val messageModel = messageMappers.messageMapper.map(message)
+            // A message for another chat is only used while this screen is still a new chat. That
+            // lets the delegate pick up the chat this message belongs to. Otherwise it is dropped.
+            if (message.chatId != chatId) {
+                if (isNewChat) {
+                    handleNewChatMessage(message.chatId, messageModel)
+                }
+                return@launch
+            }
+            setMessagesBlocked(chatDataFlow.value.isLockedByBot)
+            addMessages(listOf(messageModel))
+            if (isSet(message.agentId)) hideWelcomeForm()
+            // Only incoming messages mark the chat read; the user's own echoed messages do not.
+            if (message.isIncoming) setChatReadState()
+        }
+    }
+
+    internal suspend fun clearDraftMessage() {
+        saveDraftMessageUseCase(chatId, null)
+    }
+
+    internal fun onMessageChanged(message: MessageSocketEdit) {
+        launch {
+            val mapper = messageMappers.messageChangedMapper
+            if (message.chatId != chatId) return@launch
+            val messageModel = mapper.map(message)
+            editMessage(messageModel)
+        }
+    }
+
+    internal fun onMessageDeleted(message: MessagesSocketDeleted) {
+        launch(block = HcChatViewModelOnMessageDeletedClosure(message, this))
+    }
+
+    internal fun onChatChanged(changed: SChatChanged) {
+        launch {
+            if (!isCurrentChat(changed.chatId)) return@launch
+            // The status is updated only when the event carries one. Status 5 is treated as
+            // resolved, and a missing lockedByBot keeps the current value.
+            if (changed.status != null) {
+                val current = chatDataFlow.value
+                val status = changed.status
+                val lockedByBot = changed.lockedByBot ?: chatDataFlow.value.isLockedByBot
+                val newStatus = changed.status
+                chatDataFlow.value = current.copy(
+                    status = status,
+                    isResolved = newStatus != null && newStatus == 5,
+                    isLockedByBot = lockedByBot
+                )
+            }
+            // Runs even without a status change, so input blocking always follows the latest
+            // lockedByBot.
+            setMessagesBlocked(chatDataFlow.value.isLockedByBot)
+            val agentId = changed.agentId
+            if (isSet(agentId)) {
+                // Agent ids only accumulate here; agents are never removed by a chat change.
+                idSetFlow.value = idSetFlow.value + agentId
+            }
+        }
+    }
+
+    internal fun setUserOnline(online: Boolean) {
+        userStateFlow.value = if (online) UserStateData(UserState.ONLINE)
+        else UserStateData(UserState.OFFLINE)
+    }
+
+    internal fun onAgentOnline(changed: SUserChanged) {
+        launch(block = HcChatViewModelOnAgentOnlineClosure(changed, this))
+    }
+
+    override fun sendBroadcastMetric(type: MessageModel.Broadcast.Type?, value: Int?) {
+        metricsDelegate.sendBroadcastMetric(type, value)
+    }
+
+    override fun onBroadcastShown(broadcastData: MessageModel.Broadcast) {
+        metricsDelegate.onBroadcastShown(broadcastData)
+    }
+
+    override suspend fun loadDraftMessage() {
+        messagesDelegate.loadDraftMessage()
+    }
+
+    override fun needsDepartmentSelection(): Boolean {
+        return preChatDelegate.needsDepartmentSelection()
+    }
+
+    fun generateTextToCopy(message: MessageModel) {
+        launch(block = HcChatViewModelGenerateTextToCopyClosure(message, this))
+    }
+
+    fun hasNonChatViews(): Boolean {
+        val chatsConfig = chatsConfig
+        return chatsConfig.departmentsEnabled ||
+                chatsConfig.viewType != HcChatViewType.CHAT_ONLY
+    }
+
+    fun rateChat(rating: Int) {
+        launch {
+            try {
+                rateChatUseCase(chatId, rating)
+                actionsFlow.emit(ChatActionsViewState.RatingRequestGone)
+            } catch (e: Exception) {
+                logger.error("rateChat", "rate chat error", e)
+            }
+        }
+    }
+
+    override fun saveDepartmentId(id: String?) {
+        preChatDelegate.saveDepartmentId(id)
+    }
+
+    override fun setPreChatCompleted(completed: Boolean) {
+        preChatDelegate.setPreChatCompleted(completed)
+    }
+
+    override fun isInputBlocked(): Boolean {
+        return messagesDelegate.isInputBlocked()
+    }
+
+    override fun isPreChatCompleted(): Boolean {
+        return preChatDelegate.isPreChatCompleted()
+    }
+
+    override fun isPreChatFormEnabled(): Boolean {
+        return preChatDelegate.isPreChatFormEnabled()
+    }
+
+    fun isTeamOnline(): Boolean {
+        return chatsConfig.isOnline
+    }
+
+    override fun initPreChat() {
+        preChatDelegate.initPreChat()
+    }
+
+    fun emitTyping(text: String?) {
+        // Typing is sent only for an existing, unblocked, non-broadcast chat when hideTyping is
+        // off and a user model exists.
+        if (!isNewChat && !chatsConfig.hideTyping && !isMessagesBlocked() && !broadcastChat) {
+            val model = currentUserModel ?: return
+            emitTypingEventsUseCase(chatId, model.id, model.name, null, text)
+        }
+    }
+
+    fun clearLastChatData() {
+        saveLastChatData(null, false)
+    }
+
+    fun sendMessage(text: String?, messageId: String?, quotedText: String?, uri: SUri?) {
+        launch {
+            // Online state is read before the possibly suspending initialization check, so the
+            // message carries the status at the moment of sending.
+            val online = chatsConfig.isOnline
+            val initialized = checkUserIsInitialized()
+            if (isNewChat) {
+                launch(block = HcChatViewModelSendMessageClosure2x1(this@HcChatViewModel))
+            }
+            // Not initialized means user creation or the pre-chat form is pending. The message is
+            // parked under a fresh uuid and sent later by createUserAndSendMessage.
+            if (!initialized) {
+                // Keep the message until the user is created
+                val uuid = UUID.randomUUID().toString()
+                messageUuid = uuid
+                messagesSender.createPendingMessage(uuid, text, quotedText, uri)
+                return@launch
+            }
+            if (initialized && isNewChat) {
+                requestWelcomeForm()
+            }
+            // Text and file are sent independently, so one call may send both. Only text clears
+            // the draft.
+            if (text != null) {
+                messagesSender.sendTextMessage(chatId, text, quotedText, messageId, online, isBroadcastChat())
+                clearDraftMessage()
+            }
+            if (uri != null) {
+                messagesSender.sendFileMessage(chatId, uri, isBroadcast = isBroadcastChat())
+            }
+        }
+    }
+
+    override fun trackChatOpened() {
+        metricsDelegate.trackChatOpened()
+    }
+
+    fun loadVideoPreview(url: String?, callback: (VideoPreviewModel) -> Unit) {
+        // A null url still calls the callback, with the library's default preview model.
+        if (url == null) {
+            callback(VideoPreviewModel.i.a())
+            return
+        }
+        videoService.e(url, { model -> callback(model) })
+    }
+
+    override fun trackBroadcastReplied() {
+        metricsDelegate.trackBroadcastReplied()
+    }
+
+    fun setAgentIds(ids: Set<Int>?) {
+        if (ids != null) {
+            idSetFlow.value = ids
+        }
+    }
+
+    override fun setMessagesBlocked(blocked: Boolean) {
+        messagesDelegate.setMessagesBlocked(blocked)
+    }
+
+    fun unsubscribeFromEvents() {
+        setCurrentChatStateUseCase(null)
+        unsubscribeFromTypingEventsUseCase(chatId)
+        for (job in jobs) {
+            job.cancel()
+        }
+    }
+
+    fun isCurrentChat(id: Int): Boolean {
+        val currentChatId = chatId
+        // Ids of zero or less never match, so a new chat (-1) is never treated as the current
+        // chat.
+        return currentChatId > 0 && id == currentChatId
+    }
+
+    fun getAgent(id: Int?): HcUserModel? {
+        return getAgentUseCase.getAgent(id)
+    }
+
+    override suspend fun handleNewChatMessage(chatId: Int, message: MessageModel) {
+        messagesDelegate.handleNewChatMessage(chatId, message)
+    }
+
+    override suspend fun attachToChat(chatId: Int) {
+        messagesDelegate.attachToChat(chatId)
+    }
+
+    override suspend fun deleteMessages(deleted: MessagesSocketDeleted) {
+        messagesDelegate.deleteMessages(deleted)
+    }
+
+    override suspend fun addMessages(messages: List<MessageModel>) {
+        messagesDelegate.addMessages(messages)
+    }
+
+    override suspend fun editMessage(message: MessageModel) {
+        messagesDelegate.editMessage(message)
+    }
+
+    fun loadMessagesIfNeeded() {
+        val webSocketConnecting = socketStatus.isConnecting
+        val offlineMessagesLoaded = socketStatus.offlineMessagesLoaded
+        val customerInitialized = customerInitializedUseCase()
+        // Reloads the first page only when the socket is idle and has not already delivered
+        // offline messages, the customer exists, and a chat id is set.
+        if (!webSocketConnecting && !offlineMessagesLoaded && customerInitialized && !isNewChat) {
+            loadMessagesPage(0)
+        }
+    }
+
+    override fun observeMessages(): Flow<List<MessageModel>> {
+        return messagesDelegate.observeMessages()
+    }
+
+    override suspend fun updateMessages(messages: List<MessageModel>) {
+        messagesDelegate.updateMessages(messages)
+    }
+
+    // Stores the id before branching, because isNewChat reads it. An existing chat goes through
+    // applyChatId. A new chat shows the departments form at most once and otherwise shows the
+    // empty new-chat view.
+    fun setChatId(id: Int, broadcast: Boolean) {
+        launch {
+            chatIdFlow.value = id
+            saveLastChatData(id, broadcast)
+            if (!isNewChat) {
+                updateTeamStatus()
+                applyChatId(id, broadcast)
+            } else {
+                initPreChat()
+                if (!isMessagingAvailable()) {
+                    viewStateFlowMutable.emit(ChatViewState.NewChat)
+                } else if (!isPreChatCompleted()) {
+                    viewStateFlowMutable.emit(ChatViewState.DepartmentsFormRequest)
+                    setPreChatCompleted(true)
+                }
+            }
+        }
+    }
+
+    fun loadArticle(id: Int, callback: (KbOutModel) -> Unit) {
+        launch {
+            try {
+                val article = getArticlePreviewUseCase(id)
+                callback(article)
+            } catch (e: Exception) {
+                callback(KbOutModel())
+                logger.warning("loadArticle", e)
+            }
+        }
+    }
+
+    fun saveDraftMessage(text: String?) {
+        // Drafts are kept only for existing, unblocked chats. NonCancellable lets the save finish
+        // after the screen closes.
+        if (!isNewChat && !isMessagesBlocked()) {
+            launch(NonCancellable) {
+                saveDraftMessageUseCase(chatId, text)
+            }
+        }
+    }
+
+    fun setCanLoadMore(value: Boolean) {
+        hasMoreMessages = value
+    }
+
+    fun createUserAndSendMessage(user: HCUser? = null, text: String? = null) {
+        // A supplied user is merged into the stored one when one exists, otherwise used as is.
+        // With no user supplied, null is saved.
+        val mergedUser = if (user != null) getCurrentUser()?.mergeWith(user) ?: user else null
+        launch {
+            try {
+                saveUserDataModelUseCase(mergedUser)
+                logger.debug("HCSocketRepository", "User created")
+                // Expects messageUuid to have been set by sendMessage. A null or malformed value
+                // throws, and the catch below logs it and nothing is sent.
+                val uuid = UUID.fromString(messageUuid)
+                messagesSender.sendPendingMessages(chatId, uuid, text, chatsConfig.isOnline)
+                requestWelcomeForm()
+            } catch (e: Exception) {
+                logger.debug("HCLog", "Can't update or create user: ${e.message}")
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override suspend fun markMessagesRead(tokens: List<Long>) {
+        messagesDelegate.markMessagesRead(tokens)
+    }
+
+    fun endChat() {
+        launch {
+            try {
+                endChatUseCase(chatId)
+            } catch (e: Exception) {
+                logger.error("endChat", "end chat error", e)
+            }
+        }
+    }
+
+    override fun isMessagesBlocked(): Boolean {
+        return messagesDelegate.isMessagesBlocked()
+    }
+
+    fun loadMessagesPage(page: Int) {
+        // Ignored for new chats and while a load is running. Page 0 is flagged so the first page
+        // can be handled as a fresh load.
+        if (!isNewChat && !messagesLoading) {
+            messagesLoading = true
+            launch(block = HcChatViewModelLoadMessagesPageClosure(page == 0, this, page))
+        }
+    }
+
+    fun isBroadcastChat(): Boolean {
+        return broadcastChat
+    }
+
+    fun selectDepartment(id: String?) {
+        launch {
+            departmentId = id
+            saveDepartmentId(id)
+            updateTeamStatus()
+            viewStateFlowMutable.emit(ChatViewState.NewChat)
+        }
+    }
+
+    fun answerBot(
+        parameters: MessageModel.BotParameters,
+        variant: MessageModel.AnswerVariant? = null,
+        text: String? = null,
+        value: String? = null
+    ) {
+        launch {
+            messagesSender.sendBotAnswer(chatId, parameters, variant, value, text)
+            clearDraftMessage()
+        }
+    }
+
+    fun canLoadMore(): Boolean {
+        return hasMoreMessages
+    }
+
+    companion object
+}

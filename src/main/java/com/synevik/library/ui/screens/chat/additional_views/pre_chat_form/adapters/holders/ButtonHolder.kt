@@ -1,0 +1,14 @@
+package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.synevik.library.core.options.theme.HCTheme
+
+/**
+ * Holds only the theme for the button row; it caches no view binding, so nothing is looked up
+ * here.
+ */
+class ButtonHolder(
+    view: View,
+    val theme: HCTheme
+) : RecyclerView.ViewHolder(view)

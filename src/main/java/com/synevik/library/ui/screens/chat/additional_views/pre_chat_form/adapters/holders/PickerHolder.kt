@@ -1,0 +1,17 @@
+package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.synevik.library.core.options.theme.HCTheme
+import com.synevik.library.databinding.LayoutHcPreChatPickerBinding
+
+/**
+ * Picker row; binding is built once per holder from the inflated view.
+ */
+class PickerHolder(
+    view: View,
+    val theme: HCTheme
+) : RecyclerView.ViewHolder(view) {
+
+    val binding = LayoutHcPreChatPickerBinding.bind(view)
+}

@@ -1,0 +1,47 @@
+package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders
+
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragmentShowLinkMenuClosure
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.PreChatAdapterListener
+import com.synevik.library.utils.bottom_menu.BottomMenuController
+import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
+import com.synevik.library.utils.dialog.showBottomMenu
+import com.synevik.library.utils.uri.Link
+import com.synevik.library.utils.views.HcTextView
+
+/**
+ * Link listener for the welcome text; taps go straight to the fragment, long presses offer open or
+ * copy.
+ */
+class TitleHolderBindClosure1x1x1(
+    val adapter: PreChatAdapterListener
+) : HcTextView.Listener {
+
+    override fun onLinkMenuRequested(link: Link) {
+        val fragment = adapter.fragment
+
+        val menu = BottomMenuController.Menu.Builder()
+            .apply {
+                // The menu title shows the raw link value.
+                title = link.value
+                items(
+                    listOf(
+                        BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_LINK),
+                        BottomMenuDataItem.create(BottomMenuDataItem.Action.COPY)
+                    )
+                )
+            }
+            .build()
+
+        // The chosen action is handled by the fragment-side closure, not here.
+        showBottomMenu(
+            fragment.context,
+            menu,
+            fragment.themeController,
+            HcPreChatFragmentShowLinkMenuClosure(fragment, link)
+        )
+    }
+
+    override fun onLinkClicked(link: Link) {
+        adapter.fragment.handleLink(link)
+    }
+}

@@ -1,0 +1,16 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import com.synevik.library.utils.list.EndlessRecyclerViewScrollListener
+
+internal class HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(
+    private val fragment: HcChatFragment
+) : EndlessRecyclerViewScrollListener() {
+        /**
+         * Each page the scroll listener reports is requested from the view model with the flag set
+         * to true.
+         */
+        override fun onLoadMore(page: Int, view: RecyclerView) {
+        fragment.viewModel.loadMessagesPage(page, true)
+    }
+}

@@ -1,0 +1,35 @@
+package com.synevik.library.ui.screens.chat.chat.adapters
+
+import com.synevik.library.ui.models.chat.HcUserModel
+import com.synevik.library.ui.models.chat.HcVideoPreviewModel
+import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.messages.MessagePart
+import com.synevik.library.utils.extensions.LinkListener
+import com.synevik.library.utils.uri.SUri
+import unnamed.ItemUpdate
+
+/**
+ * Callbacks that message holders use to report clicks, file and message actions and item changes,
+ * and to get user data and link previews.
+ */
+internal interface MessagesListener : LinkListener {
+    fun onLoadMore()
+    fun onFileClick(part: MessagePart.File)
+    fun onArticleClick(part: MessageModel.Article)
+    fun getCurrentUser(): HcUserModel
+    fun getUserById(id: Int?): HcUserModel?
+    fun onVideoPreviewClick(
+        preview: HcVideoPreviewModel,
+        type: MessageModel.Broadcast.Type,
+        buttonIndex: Int?,
+        msgModel: MessageModel
+    )
+    /**
+     * The preview comes back through the callback and may be null.
+     */
+    fun fetchPreview(url: String, onPreviewReceived: (HcVideoPreviewModel?) -> Unit)
+    fun onPartClick(text: String, msgModel: MessageModel, part: MessagePart)
+    fun onFileAction(name: String, id: String, uri: SUri?, msgModel: MessageModel)
+    fun onMessageAction(msgModel: MessageModel, isPress: Boolean)
+    fun onItemChanged(id: Int, position: Int, type: ItemUpdate)
+}

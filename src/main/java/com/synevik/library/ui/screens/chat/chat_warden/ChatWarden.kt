@@ -1,0 +1,250 @@
+package com.synevik.library.ui.screens.chat.chat_warden
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.synevik.library.databinding.FragmentHcChatBinding
+import com.synevik.library.ui.models.chat.ChatState
+import com.synevik.library.ui.models.chat.HcUserModel
+import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.messages.MessageModel.BotParameters.FieldType
+import com.synevik.library.ui.screens.chat.chat.HcChatViewModel
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.AiStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.BlockedStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.ClosedChatStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.CollectionStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.DateStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.DefaultInputStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.InputStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.PrimitiveStrategy
+import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.RatingStrategy
+import com.synevik.library.utils.extensions.tickerFlow
+import com.synevik.library.utils.logger.HcLogger
+import com.synevik.library.utils.uri.SUri
+import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer
+import com.synevik.library.utils.views.input.HcInputView
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Coordinates the chat input for one screen: it keeps the chat lock, bot parameters and rating in
+ * one state flow and picks the input strategy that matches them.
+ */
+internal class ChatWarden(
+    val lifecycleOwner: LifecycleOwner,
+    val binding: FragmentHcChatBinding,
+    val viewModel: HcChatViewModel,
+    val listener: Listener,
+    val logger: HcLogger
+) {
+
+    /**
+     * Single source of truth for lock, bot parameters, bot agent and rating. Every update flows
+     * through here and then to the subscriber launched in init.
+     */
+    private val state = MutableStateFlow(ChatWardenState())
+    private val ticker = 500.toDuration(DurationUnit.MILLISECONDS).tickerFlow()
+
+    /**
+     * Eagerly started, so the value is already resolved when the typing ticker reads it. It stays
+     * null until the first mapping completes.
+     */
+    val userModel = state
+        .map { state -> viewModel.getAgentUseCase.execute(state.botAgent) }
+        .stateIn(lifecycleOwner.lifecycleScope, SharingStarted.Eagerly, null)
+
+    val additionalChatContainerListener by lazy { ChatWardenCreateAdditionalChatContainerListenerClosure(this) }
+    val messageAreaListener by lazy { ChatWardenCreateMessageAreaListenerClosure(this) }
+    val underKeyboardListener by lazy { ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(this) }
+
+    private var inputStrategy: InputStrategy? = null
+    private var emulateJob: Job? = null
+    private var chatLock: HcChatLock? = null
+
+    /**
+     * Subscribes to state changes for as long as the lifecycle scope is alive.
+     */
+    init {
+        lifecycleOwner.lifecycleScope.launch(
+            block = ChatWardenSubscribeOnStateChangedInlinedLaunchOnLifecycleClosure(lifecycleOwner, state, this)
+        )
+    }
+
+    /**
+     * Synchronized so that two parameter updates cannot interleave between reading and copying the
+     * state.
+     */
+    @Synchronized
+    fun updateBotParameters(parameters: MessageModel.BotParameters, agentId: Int?) {
+        state.update { currentState ->
+            currentState.copy(
+                botParameters = parameters,
+                botAgent = agentId
+            )
+        }
+        logger.log("ChatWarden", "bot parameters was updated: $parameters")
+    }
+
+    fun showRating(type: Int, show: Boolean, inverted: Boolean) {
+        // While a bot holds the lock, rating requests are dropped rather than queued, so a later
+        // unlock does not bring them back.
+        if (hasBotLock()) {
+            logger.log(
+                "ChatWarden",
+                "Rating requested: $show. Rating type: $type. Can't show 'cause bot locked chat"
+            )
+            return
+        }
+        state.update { currentState ->
+            currentState.copy(
+                rating = if (show) ChatWardenState.Rating(type, inverted) else null
+            )
+        }
+    }
+
+    fun setAdditionalState(additionalState: AdditionalChatContainer.State) {
+        logger.log("ChatWarden", "Additional state: ${additionalState.name}")
+        val currentState = binding.additionalChatContainer.currentState
+        if (currentState == additionalState) {
+            logger.log("ChatWarden", "Additional state is the same. Skip")
+            return
+        }
+        val ratingStates = listOf(
+            AdditionalChatContainer.State.RATING_3,
+            AdditionalChatContainer.State.RATING_3_INVERTED,
+            AdditionalChatContainer.State.RATING_5,
+            AdditionalChatContainer.State.RATING_5_INVERTED
+        )
+        // A visible rating takes priority over the offline banner. Any other switch away from a
+        // rating state is still allowed.
+        if (currentState in ratingStates && additionalState == AdditionalChatContainer.State.OFFLINE) {
+            logger.log("ChatWarden", "Rating is visible. Can't show offline state")
+            return
+        }
+        binding.additionalChatContainer.setState(additionalState)
+    }
+
+    /**
+     * Equal locks are ignored, so repeated calls do not reset the bot parameters.
+     */
+    fun updateChatLock(lock: HcChatLock?) {
+        if (chatLock == lock) {
+            return
+        }
+        chatLock = lock
+        val messageSnippet = if (lock == null) "unlocked" else "locked"
+        logger.log("ChatWarden", "Bot is $messageSnippet chat. Type: $lock")
+        val isBot = lock is HcChatLock.Bot
+        // Bot parameters survive only under a bot lock. Unlocking, or switching to a closed lock,
+        // clears them, which makes the strategy fall back from any bot field input.
+        val parameters = if (isBot) state.value.botParameters else null
+        state.update { currentState ->
+            currentState.copy(
+                chatLock = lock,
+                botParameters = parameters
+            )
+        }
+    }
+
+    fun changeInputState(to: HcInputView.InputState) {
+        // Once the chat is closed, CLOSED is the only input state that can still be applied.
+        if (hasClosedLock() && to != HcInputView.InputState.CLOSED) {
+            logger.log("ChatWarden", "Chat is closed. We cant change the input state: $to")
+            return
+        }
+        logger.log("ChatWarden", "Input state: ${to.name}")
+        binding.input.setState(to)
+    }
+
+    fun sendAnswer(
+        text: String? = null,
+        imageUri: SUri? = null,
+        attachedAnswerVariant: MessageModel.AnswerVariant? = null
+    ) {
+        // This unchecked cast throws if chatState does not currently hold a ChatState. With no
+        // strategy set, the answer is dropped.
+        val currentState = viewModel.chatState.value as ChatState
+        inputStrategy?.onAnswer(
+            message = text,
+            agentId = currentState.agentId,
+            imageUri = imageUri,
+            attachedAnswerVariant = attachedAnswerVariant
+        )
+    }
+
+    private fun hasClosedLock() = currentLock() is HcChatLock.Closed
+
+    private fun hasBotLock() = currentLock() is HcChatLock.Bot
+
+    fun currentLock() = state.value.chatLock
+
+    fun invalidateBotStrategy(currentState: ChatWardenState) {
+        val pribotParams = currentState.botParameters
+        val lock = currentState.chatLock
+        // While AI talks under a bot lock and no parameters are present, the AI strategy is kept
+        // instead of being replaced by BlockedStrategy.
+        if (inputStrategy is AiStrategy && pribotParams == null && lock is HcChatLock.Bot) {
+            logger.log("ChatWarden", "Ai communication is active")
+            return
+        }
+
+        logger.log(
+            "ChatWarden",
+            "invalidateBotStrategy, bot parameters: ${pribotParams}"
+        )
+        inputStrategy?.cancelTyping()
+        // Priority order: bot field parameters, then bot lock, then closed lock (rating or
+        // closed), then default.
+        val newStrategy: InputStrategy = if (pribotParams != null) {
+            when (pribotParams.fieldType) {
+                FieldType.INTEGER,
+                FieldType.INT -> PrimitiveStrategy(this, currentState)
+                FieldType.RADIO,
+                FieldType.CHECKBOX -> CollectionStrategy(this, currentState)
+                FieldType.PERIOD -> DateStrategy(this, currentState)
+                FieldType.TEL,
+                FieldType.EMAIL -> PrimitiveStrategy(this, currentState)
+                FieldType.AI -> AiStrategy(this, currentState)
+                FieldType.ABANDONED -> BlockedStrategy(this, currentState)
+                else -> DefaultInputStrategy(this, currentState)
+            }
+        } else if (lock is HcChatLock.Bot) {
+            BlockedStrategy(this, currentState)
+        } else if (lock is HcChatLock.Closed) {
+            val rating = currentState.rating
+            if (rating != null) {
+                RatingStrategy(this, currentState)
+            } else {
+                ClosedChatStrategy(this, currentState)
+            }
+        } else {
+            DefaultInputStrategy(this, currentState)
+        }
+        // An AI strategy is not rebuilt by another AI strategy, so its ongoing session and input
+        // setup stay intact.
+        if (newStrategy is AiStrategy && inputStrategy is AiStrategy) {
+            return
+        }
+        logger.log("ChatWarden", "New strategy: ${newStrategy::class.java.simpleName}")
+        inputStrategy?.cancelTyping()
+        inputStrategy = newStrategy
+        // The strategy is assigned before it configures the input, so answers sent during
+        // configuration reach it.
+        newStrategy.configureInput()
+    }
+
+    companion object
+
+    interface Listener {
+
+        fun onDebugMessage(message: String)
+
+        fun onUserTyping(user: HcUserModel?)
+    }
+}

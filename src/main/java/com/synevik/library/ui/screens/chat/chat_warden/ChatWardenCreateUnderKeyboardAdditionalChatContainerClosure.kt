@@ -1,0 +1,33 @@
+package com.synevik.library.ui.screens.chat.chat_warden
+
+import android.view.KeyEvent
+
+import com.synevik.library.utils.views.additional_chat_container.UnderKeyboardAdditionalChatContainer
+
+internal class ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(
+    private val warden: ChatWarden
+) : UnderKeyboardAdditionalChatContainer.Listener {
+
+    override fun onValuesChanged(day: Int, month: Int, year: Int) {
+        // Built as month / year / day. For example, day 7, month 3, year 2024 gives "03 / 2024 /
+        // 7". %02d only pads values below 10.
+        val inputText = "${String.format("%02d", month)} / ${
+            String.format(
+                "%02d",
+                year
+            )
+        } / $day"
+        warden.binding.input.setText(inputText)
+    }
+
+    override fun onBackspace() {
+        // Sends a real DEL key event so the EditText deletes at the cursor as hardware backspace
+        // would.
+        warden.binding.input.editText
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+    }
+
+    override fun onTextAppended(text: String) {
+        warden.binding.input.editText.append(text)
+    }
+}

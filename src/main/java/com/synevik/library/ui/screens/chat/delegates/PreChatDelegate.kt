@@ -1,0 +1,6 @@
+package com.synevik.library.ui.screens.chat.delegates
+
+/**
+ * Marker type with no members; PreChatDelegateImpl implements it.
+ */
+interface PreChatDelegate

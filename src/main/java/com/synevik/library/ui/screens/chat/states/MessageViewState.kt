@@ -1,0 +1,20 @@
+package com.synevik.library.ui.screens.chat.states
+
+import com.synevik.library.base.BaseErrorState
+
+sealed class MessageViewState {
+    data object Idle : MessageViewState()
+    data object InitialLoading : MessageViewState()
+    data object InitialLoaded : MessageViewState()
+    data object ContinuousLoading : MessageViewState()
+    data object ContinuousLoaded : MessageViewState()
+    data class DebugMessage(
+        val message: MessageItem
+    ) : MessageViewState()
+    /**
+     * As a data class, two Errors holding the same exception, including both null, are equal.
+     */
+    data class Error(
+        var exception: Exception? = null
+    ) : MessageViewState(), BaseErrorState
+}

@@ -1,0 +1,66 @@
+package com.synevik.library.ui.screens.knowledge_base.categories.list.helpers
+
+import androidx.recyclerview.widget.RecyclerView
+import com.synevik.library.R
+import com.synevik.library.core.options.theme.HCTheme
+import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.CategoriesAdapter
+import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.SearchAdapter
+import com.synevik.library.utils.extensions.contrastColor
+import com.synevik.library.utils.views.divider.MarginItemDecoration
+
+/**
+ * Sets up the list for either the categories adapter or the search adapter, which share one
+ * RecyclerView.
+ */
+internal class RecyclerInitializerHelper(
+    private val recyclerView: RecyclerView,
+    theme: HCTheme.CardTitleDescriptionTheme,
+    private val categoriesAdapter: CategoriesAdapter,
+    private val searchAdapter: SearchAdapter,
+) {
+
+    /**
+     * Both strategies are built up front, so each keeps its own decoration instance for the same
+     * RecyclerView.
+     */
+    private val categoriesStrategy = Strategy(
+        view = recyclerView,
+        theme = theme,
+        listener = categoriesAdapter,
+        isCategories = true,
+    )
+    private val searchStrategy = Strategy(
+        view = recyclerView,
+        theme = theme,
+        listener = searchAdapter,
+        isCategories = false,
+    )
+    private var defaultStrategy: Strategy? = null
+
+    /**
+     * Pairs an adapter, acting as the decoration listener, with the item decoration built for it.
+     */
+    private class Strategy(
+        view: RecyclerView,
+        theme: HCTheme.CardTitleDescriptionTheme,
+        private val listener: MarginItemDecoration.Listener,
+        isCategories: Boolean,
+    ) {
+
+        val decoration: MarginItemDecoration
+
+        init {
+            val backgroundColor = theme.backgroundColor.contrastColor
+            val horizontalPadding = view.context.resources.getDimensionPixelSize(
+                R.dimen.hc_kb_search_bar_horizontal_padding
+            )
+
+            // Built once in init, so the decoration stays fixed for the life of the strategy.
+            decoration = MarginItemDecoration(
+                listener,
+                true,
+                24
+            )
+        }
+    }
+}

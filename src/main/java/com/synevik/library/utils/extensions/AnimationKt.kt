@@ -1,0 +1,44 @@
+package com.synevik.library.utils.extensions
+
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+/**
+ * Shrinks the height to zero, then hides the view. A null duration gives 1 ms per dp, e.g. 300 px
+ * at density 2 lasts 150 ms.
+ */
+internal fun View.collapse(duration: Long? = null) {
+    val initialHeight = this.height
+    val collapseAnim = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+            // The last frame sets GONE without setting the height to 0, so layoutParams keep the
+            // last intermediate height.
+            if (interpolatedTime == 1f) {
+                this@collapse.visibility = View.GONE
+            } else {
+                this@collapse.layoutParams.height =
+                    initialHeight - (initialHeight * interpolatedTime).toInt()
+                this@collapse.requestLayout()
+            }
+        }
+
+        // Returning true makes the parent relayout while the height changes.
+        override fun willChangeBounds(): Boolean {
+            return true
+        }
+    }
+
+    collapseAnim.setAnimationListener(object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
+    })
+
+    if (duration == null) {
+        collapseAnim.duration = (initialHeight / this.context.resources.displayMetrics.density).toLong()
+    } else {
+        collapseAnim.duration = duration
+    }
+    this.startAnimation(collapseAnim)
+}

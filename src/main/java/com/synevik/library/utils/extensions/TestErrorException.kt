@@ -1,0 +1,6 @@
+package com.synevik.library.utils.extensions
+
+/**
+ * Has no message or cause; only its type carries meaning.
+ */
+class TestErrorException : Exception()

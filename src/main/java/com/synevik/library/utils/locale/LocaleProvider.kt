@@ -1,0 +1,6 @@
+package com.synevik.library.utils.locale
+
+/**
+ * Declares no members.
+ */
+internal class LocaleProvider

@@ -1,0 +1,11 @@
+package com.synevik.library.utils.locale
+
+import com.synevik.library.utils.logger.HcLogger
+
+/**
+ * Bundles a nullable context string with the logger, passing both as a single value.
+ */
+class LocaleWrapper(
+    val context: String?,
+    val logger: HcLogger,
+)

@@ -1,0 +1,1 @@
+package com.synevik.library.utils.message

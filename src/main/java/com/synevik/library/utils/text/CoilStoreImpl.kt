@@ -1,0 +1,6 @@
+package com.synevik.library.utils.text
+
+/**
+ * Has no members; it exists to be passed to CoilImagesPlugin.
+ */
+class CoilStoreImpl : CoilImagesPlugin.CoilStore

@@ -1,0 +1,6 @@
+package com.synevik.library.utils.text.spans
+
+/**
+ * Takes the cleared typeface from CustomTypefaceSpan and adds the CustomSpan marker.
+ */
+internal class CustomItalicSpan : CustomTypefaceSpan(), CustomSpan

@@ -1,0 +1,63 @@
+package com.synevik.library.utils.upload_download
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import java.io.IOException
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import unnamed.GridItemsLambda
+
+class CountingRequestBody(
+    private val content: ByteArray,
+    private val delegate: RequestBody,
+    private val listener: GridItemsLambda
+) : RequestBody() {
+
+    /**
+     * An IOException from the delegate becomes -1, the RequestBody value for an unknown length.
+     */
+    override fun contentLength(): Long = try {
+        delegate.contentLength()
+    } catch (e: IOException) {
+        e.printStackTrace()
+        -1
+    }
+
+    override fun contentType(): MediaType? {
+        return delegate.contentType()
+    }
+
+    /**
+     * Streams content rather than the delegate, so the bytes sent are always this array whatever
+     * the delegate would write.
+     */
+    override fun writeTo(sink: BufferedSink) {
+        Log.d("CountingRequestBody", "writeTo")
+        val totalLength = content.size.toLong()
+
+        val maxSegmentSize = 2048L
+        // Data is copied in 2048-byte chunks; a 5000-byte array makes three writes and three
+        // progress posts.
+        val buffer = ByteArray(maxSegmentSize.toInt())
+
+        var progress = 0L
+        content.inputStream().use { stream ->
+            val handler = Handler(Looper.getMainLooper())
+
+            while (true) {
+                val bytesRead = stream.read(buffer)
+                if (bytesRead == -1) break
+                // reports the progress value current at the time the main thread runs it
+                handler.post { listener.invoke(progress, totalLength) }
+                // The posted lambda reads progress later on the main thread, so updates can arrive
+                // out of step with the chunk actually written.
+                progress += bytesRead
+                sink.write(buffer, 0, bytesRead)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the underrun log text lazily, so the string is made only when the message is requested.
+ */
+public final class AudioUnderrunMessage implements Function0 {
+    public final ExoAudioPlayer player;
+    public final long bufferSizeMs;
+    public final long elapsedSinceFeedMs;
+
+    public AudioUnderrunMessage(ExoAudioPlayer exoAudioPlayer, long j, long j2) {
+        this.player = exoAudioPlayer;
+        this.bufferSizeMs = j;
+        this.elapsedSinceFeedMs = j2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object m;
+        ExoAudioPlayer exoAudioPlayer = this.player;
+        m = StringHelpers.concatToBuilder("AudioPlayer audio underrun: tag=", exoAudioPlayer.tag, ", url=", exoAudioPlayer.latestUrl, ", bufferSizeMs=").append(this.bufferSizeMs).append(", elapsedSinceLastFeedMs=").append(this.elapsedSinceFeedMs).toString();
+        return m;
+    }
+}

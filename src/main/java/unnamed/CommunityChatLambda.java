@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreenKt;
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts CommunityChatScreen with the captured arguments; the last constructor int is never
+ * stored.
+ */
+public final class CommunityChatLambda implements Function2 {
+    public final PaddingValues contentPadding;
+    public final long backgroundColor;
+    public final Long timestamp;
+    public final String headerText;
+    public final String bodyText;
+    public final boolean isEnabled;
+    public final int maxLines;
+    public final boolean isLoading;
+    public final Function0 onTopClick;
+    public final Function0 onBottomClick;
+    public final Function0 onRetry;
+    public final Function0 onSend;
+    public final CommunityChatViewModel viewModel;
+
+    public CommunityChatLambda(PaddingValues paddingValues, long j, Long l, String str, String str2, boolean z, int i, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, CommunityChatViewModel communityChatViewModel, int i2) {
+        this.contentPadding = paddingValues;
+        this.backgroundColor = j;
+        this.timestamp = l;
+        this.headerText = str;
+        this.bodyText = str2;
+        this.isEnabled = z;
+        this.maxLines = i;
+        this.isLoading = z2;
+        this.onTopClick = function0;
+        this.onBottomClick = function02;
+        this.onRetry = function03;
+        this.onSend = function04;
+        this.viewModel = communityChatViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer comp = (Composer) obj;
+        ((Number) obj2).intValue();
+        int i2 = 1;
+        // Only the force bit is passed, so none of the arguments is treated as unchanged or
+        // static.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(i2);
+
+        PaddingValues paddingValues = this.contentPadding;
+        long backgroundColor = this.backgroundColor;
+        Long timestamp = this.timestamp;
+        String headerText = this.headerText;
+
+        String bodyText = this.bodyText;
+        boolean isEnabled = this.isEnabled;
+        int maxLines = this.maxLines;
+        boolean isLoading = this.isLoading;
+
+        Function0 onTopClick = this.onTopClick;
+        Function0 onBottomClick = this.onBottomClick;
+        Function0 onRetry = this.onRetry;
+        boolean isEnabled2 = isEnabled;
+        CommunityChatScreenKt.CommunityChatScreen(paddingValues, backgroundColor, timestamp, headerText, bodyText, isEnabled2, maxLines, isLoading, onTopClick, onBottomClick, onRetry, this.onSend, this.viewModel, comp, changed);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.dalrivan.speakly.feature.community.ui.main.CommunityChatsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes IconWithLabel with the arguments captured at the first call, so
+ * the same icon, size and label are redrawn on recomposition.
+ */
+public final class CommunityChatsScreenContent implements Function2 {
+    public final int iconRes;
+    public final float size;
+    public final int labelRes;
+    public final Modifier modifier;
+    public final int changed;
+
+    public CommunityChatsScreenContent(int i, float f, int i2, Modifier modifier, int i3) {
+        this.iconRes = i;
+        this.size = f;
+        this.labelRes = i2;
+        this.modifier = modifier;
+        this.changed = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 0 of the changed mask is forced on before the call, so the callee treats its inputs
+        // as needing a fresh check.
+        CommunityChatsScreenKt.IconWithLabel(this.iconRes, this.size, this.labelRes, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.foundation.text.CommonContextMenuAreaKt;
+import androidx.compose.foundation.text.ContextMenu_androidKt;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable composable body; kind 0 draws the common context menu area, any other kind the
+ * Android one.
+ */
+public final class ContextMenuAreaContent implements Function2 {
+    public final byte kind;
+    public final TextFieldSelectionState selectionState;
+    public final boolean enabled;
+    public final ComposableLambdaImpl content;
+    public final int changed;
+
+    public ContextMenuAreaContent(TextFieldSelectionState textFieldSelectionState, boolean z, ComposableLambdaImpl composableLambdaImpl, int i, byte b) {
+        this.kind = b;
+        this.selectionState = textFieldSelectionState;
+        this.enabled = z;
+        this.content = composableLambdaImpl;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        int i = this.changed;
+        ComposableLambdaImpl composableLambdaImpl = this.content;
+        boolean z = this.enabled;
+        TextFieldSelectionState textFieldSelectionState = this.selectionState;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 forces the call to recompose; e.g. changed 6 becomes 7 before being updated.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        switch (b) {
+            case 0:
+                CommonContextMenuAreaKt.a(textFieldSelectionState, z, composableLambdaImpl, composer, flags);
+                break;
+            default:
+                ContextMenu_androidKt.a(textFieldSelectionState, z, composableLambdaImpl, composer, flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.dalrivan.speakly.core.speaklylocal.di.SpeaklyLocalProviderModule;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies context-bound values; the id chooses a settings intent, a datastore file or a layout.
+ */
+public final class ContextSupplier implements Function0 {
+    public final byte id;
+    public final Context context;
+
+    public ContextSupplier(Context context, byte b) {
+        this.id = b;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                Intent intent = new Intent();
+                // The more specific settings screens are tried first and the general settings
+                // screen last.
+                intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$InputMethodAndLanguageSettingsActivity"));
+                Intent intent2 = new Intent();
+                intent2.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$LanguageAndInputSettingsActivity"));
+                Iterator iterator = CollectionsKt.I(new Intent[]{intent, intent2, new Intent("android.settings.SETTINGS")}).iterator();
+                // Try each settings screen in turn; the toast is shown only when none could be opened.
+                while (iterator.hasNext()) {
+                    Intent intent3 = (Intent) iterator.next();
+                    try {
+                        this.context.startActivity(intent3);
+                        return Unit.INSTANCE;
+                    } catch (Exception ignored) {
+                    }
+                }
+                // Length 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.context, this.context.getString(2132017211), 0).show();
+                return Unit.INSTANCE;
+            case 1:
+                return SpeaklyLocalProviderModule.preferencesDataStoreFile(this.context);
+            default:
+                return new FrameLayout(this.context);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+/**
+ * Power-law transfer function; variant 0 applies the inverse exponent and others the exponent
+ * itself.
+ */
+public final class GammaCurve implements DoubleFunction {
+    public final byte variant;
+    public final double g;
+
+    public GammaCurve(double d, byte b) {
+        this.variant = b;
+        this.g = d;
+    }
+
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double b(double d) {
+        switch (this.variant) {
+            case 0:
+                // Negative inputs clamp to zero, so a fractional power never yields NaN.
+                if (d < 0.0d) {
+                    d = 0.0d;
+                }
+                // With g = 2.2, an input of 0.5 gives about 0.73.
+                return Math.pow(d, 1.0d / this.g);
+            default:
+                if (d < 0.0d) {
+                    d = 0.0d;
+                }
+                return Math.pow(d, this.g);
+        }
+    }
+}

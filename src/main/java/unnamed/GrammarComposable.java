@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.dalrivan.speakly.core.speaklymodel.Grammar;
+import com.dalrivan.speakly.feature.explore.ui.GrammarTabContentKt;
+import com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda whose id picks one of two GrammarTopicItem functions with the same parameter
+ * list.
+ */
+public final class GrammarComposable implements Function2 {
+    public final byte id;
+    public final int changed;
+    public final Grammar.Topic topic;
+    public final int index;
+    public final int count;
+    public final Function0 onClick;
+    public final Modifier modifier;
+
+    public GrammarComposable(Grammar.Topic topic, int i, int i2, Function0 function0, Modifier modifier, int i3, byte b) {
+        this.id = b;
+        this.topic = topic;
+        this.index = i;
+        this.count = i2;
+        this.onClick = function0;
+        this.modifier = modifier;
+        // The changed flags are kept in full as an int and get bit 1 ORed in on each rerun.
+        this.changed = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.id) {
+            // Id 0 goes to the study area grammar screen; any other id goes to the explore tab
+            // version.
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                GrammarScreenKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                GrammarTabContentKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer2, RecomposeScopeImplKt.a(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.dalrivan.speakly.core.androidutils.Logger;
+import com.dalrivan.speakly.core.androidutils.LoggerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Zero-argument action that passes a fixed index to a callback; the variant only picks which call
+ * site the action came from.
+ */
+public final class IndexCallbackAction implements Function0 {
+    public final byte variant;
+    public final int index;
+    public final Function1 callback;
+
+    public IndexCallbackAction(Function1 function1, int i, byte b2) {
+        this.variant = b2;
+        this.callback = function1;
+        this.index = i;
+    }
+
+    public final Object invoke() {
+        byte b2 = this.variant;
+        int i = this.index;
+        Function1 function1 = this.callback;
+        switch (b2) {
+            case 0:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+            case 1:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+            case 2:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+            // Only variant 3 also logs the index after the callback has run, so a callback that
+            // throws skips the log line.
+            case 3:
+                function1.invoke(Integer.valueOf(i));
+                LoggerKt.log(Logger.INSTANCE, "on answer click: " + i);
+                return Unit.INSTANCE;
+            case 4:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+            case 5:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+            // Any variant above 5 takes this path, which behaves like cases 0 to 5.
+            default:
+                function1.invoke(Integer.valueOf(i));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Keyboard action handler whose every kind does the same thing: run the captured callback once,
+ * ignoring the incoming scope.
+ */
+public final class KeyboardActionInvoker implements KeyboardActionHandler {
+    public final byte kind;
+    public final Function0 callback;
+
+    public KeyboardActionInvoker(Function0 function0, byte b) {
+        this.kind = b;
+        this.callback = function0;
+    }
+
+    @Override  // androidx.compose.foundation.text.input.KeyboardActionHandler
+    public final void a(TextFieldCallback textFieldCallback) {
+        byte kind = this.kind;
+        Function0 function0 = this.callback;
+        // The three branches are identical, so kind has no effect on behaviour here.
+        switch (kind) {
+            case 0:
+                {
+                    function0.invoke();
+                    return;
+                }
+            case 1:
+                {
+                    function0.invoke();
+                    return;
+                }
+            default:
+                {
+                    function0.invoke();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import com.synevik.library.utils.views.under_keyboard.KeyboardHeightProvider;
+
+/**
+ * Recomputes keyboard height on every global layout pass; this is called often, so a() should stay
+ * cheap.
+ */
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final KeyboardHeightProvider provider;
+
+    public KeyboardLayoutListener(KeyboardHeightProvider keyboardHeightProvider) {
+        this.provider = keyboardHeightProvider;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        // Static field read only to ensure the provider class is initialized.
+        int i = KeyboardHeightProvider.f;
+        this.provider.a();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.feature.leveltest.ui.LevelTestEndScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the level score card; it re-calls it with the captured score, flags, counts
+ * and click handler.
+ */
+public final class LevelTestEndContent implements Function2 {
+    public final float score;
+    public final boolean flag1;
+    public final boolean flag2;
+    public final boolean flag3;
+    public final int count1;
+    public final int count2;
+    public final boolean flag4;
+    public final Function0 onClick;
+
+    /**
+     * The last int is not stored; the changed flags are fixed at the call below.
+     */
+    public LevelTestEndContent(float f, boolean z, boolean z2, boolean z3, int i, int i2, boolean z4, Function0 function0, int i3) {
+        this.score = f;
+        this.flag1 = z;
+        this.flag2 = z2;
+        this.flag3 = z3;
+        this.count1 = i;
+        this.count2 = i2;
+        this.flag4 = z4;
+        this.onClick = function0;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer inlineClassHelper = (Composer) composer;
+        ((Integer) changed).getClass();
+        // A fixed flag word with bit 0 set forces recomposition; it encodes the stability of the
+        // original call site's arguments.
+        int recomposeScopeImplKt = RecomposeScopeImplKt.updateChangedFlags(12582913);
+        LevelTestEndScreenKt.LevelScoreCard(this.score, this.flag1, this.flag2, this.flag3, this.count1, this.count2, this.flag4, this.onClick, inlineClassHelper, recomposeScopeImplKt);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.dalrivan.speakly.core.speaklymodel.Exercise;
+import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Fills the milestone sticky header: case 0 shows the congratulation text, other cases the advice
+ * text.
+ */
+public final class MilestoneMessageContent implements Function3 {
+    public final byte caseId;
+    public final Exercise.SentenceNotification.Translation translation;
+
+    public MilestoneMessageContent(Exercise.SentenceNotification.Translation translation, byte caseId) {
+        this.caseId = caseId;
+        this.translation = translation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int caseId = this.caseId;
+        Exercise.SentenceNotification.Translation translation = this.translation;
+        LazyItemScope stickyHeader = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        switch (caseId) {
+            case 0:
+                // Mask 17 checks bits 0 and 4; 16 means unchanged, so the caption is skipped.
+                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                    String str;
+                    // A missing translation or missing text falls back to an empty string, so the
+                    // caption still renders and never receives null.
+                    if (translation == null || (str = translation.getCongratulation()) == null) {
+                        str = "";
+                    }
+                    WordsMilestoneUiKt.MilestoneCaption(str, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                    String str2;
+                    if (translation == null || (str2 = translation.getAdvice()) == null) {
+                        str2 = "";
+                    }
+                    WordsMilestoneUiKt.MilestoneMessage(str2, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

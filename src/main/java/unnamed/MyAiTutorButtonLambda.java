@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.myaitutor.ui.MyAiTutorButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for a hint bubble: variant 0 draws the right bubble and any other value draws the
+ * left one.
+ */
+public final class MyAiTutorButtonLambda implements Function2 {
+    public final byte variant;
+    public final Function1 callback;
+    public final float offset;
+
+    public MyAiTutorButtonLambda(Function1 function1, float f, int i, byte b) {
+        this.variant = b;
+        this.callback = function1;
+        this.offset = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte b = this.variant;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Fixed flags force a recomposition and mark all arguments as stable; the int passed to
+        // the constructor is not used.
+        int flags = RecomposeScopeImplKt.a(7);
+        switch (b) {
+            case 0:
+                MyAiTutorButtonKt.rightHintBubble(this.callback, this.offset, composer, flags);
+                return Unit.a;
+            default:
+                MyAiTutorButtonKt.leftHintBubble(this.callback, this.offset, composer, flags);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.myaitutor.ui.MyAiTutorButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class MyAiTutorButtonLambda2 implements Function2 {
+    public final byte tag;
+    public final float offsetX;
+    public final float offsetY;
+    public final float radius;
+    public final float elevation;
+    public final Function0 onClick;
+
+    /**
+     * arg2 is discarded, and arg becomes the tag.
+     */
+    public MyAiTutorButtonLambda2(float extra, float extra2,
+            float extra3, float extra4, Function0 extra5,
+            int arg2, byte arg) {
+        this.tag = arg;
+        this.offsetX = extra;
+        this.offsetY = extra2;
+        this.radius = extra3;
+        this.elevation = extra4;
+        this.onClick = extra5;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Both branches make the same call, so the tag does not change the behaviour.
+        switch (tag) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                ((Number) changedObj).intValue();
+                MyAiTutorButtonKt.c(offsetX, offsetY, radius, elevation, onClick, composer,
+                        RecomposeScopeImplKt.a(1));
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) composerObj;
+                ((Number) changedObj).intValue();
+                MyAiTutorButtonKt.c(offsetX, offsetY, radius, elevation, onClick, composer2,
+                        RecomposeScopeImplKt.a(1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityPracticeWith;
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityFiltersViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for the practice-with filter; option 0 selects women, 1 men, and any other value
+ * everyone.
+ */
+public final class PracticeWithAction implements Function0 {
+    public final CommunityFiltersViewModel viewModel;
+    public final byte option;
+
+    public PracticeWithAction(CommunityFiltersViewModel communityFiltersViewModel, byte b) {
+        this.option = b;
+        this.viewModel = communityFiltersViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.option;
+        CommunityFiltersViewModel communityFiltersViewModel = this.viewModel;
+        switch (b) {
+            case 0:
+                communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.WOMEN);
+                return Unit.a;
+            case 1:
+                communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.MEN);
+                return Unit.a;
+            default:
+                communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.EVERYONE);
+                return Unit.a;
+        }
+    }
+}

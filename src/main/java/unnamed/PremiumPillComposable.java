@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.core.speaklyui.composables.PremiumPillKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the premium pill that keeps the caller's changed flags and default mask.
+ */
+public final class PremiumPillComposable implements Function2 {
+    public final byte $default;
+    public final int $$changed;
+    public final boolean $enabled;
+    public final Function0 $onClick;
+
+    public PremiumPillComposable(int i, int i2, Function0 function0, boolean z) {
+        // Only the low 8 bits of the default mask are kept.
+        this.$default = (byte) i2;
+        this.$onClick = function0;
+        this.$enabled = z;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // OR-ing in 1 marks the call as forced, so the pill recomposes rather than being skipped.
+        PremiumPillKt.premiumPill(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$default, composer, this.$onClick, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

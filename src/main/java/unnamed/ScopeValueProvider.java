@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ScopeValueProvider implements Function2 {
+  public final byte kind;
+  public final Context context;
+
+  public ScopeValueProvider(Context context, byte b) {
+    this.kind = b;
+    this.context = context;
+  }
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object obj, Object obj2) {
+    byte b = this.kind;
+    Context context = this.context;
+    Scope scope = (Scope) obj;
+    ParametersHolder parametersHolder = (ParametersHolder) obj2;
+    if (b != 0) {
+      scope.getClass();
+      parametersHolder.getClass();
+      // Kind 0 casts to Application, so it fails with ClassCastException unless the context is the
+      // application itself.
+      return context;
+    }
+    scope.getClass();
+    parametersHolder.getClass();
+    return (Application) context;
+  }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer;
+import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull;
+import com.dalrivan.speakly.feature.livesituation.PracticeState;
+import com.dalrivan.speakly.feature.livesituation.ui.LsPracticeContentKt;
+import com.dalrivan.speakly.feature.paywall.model.PaywallUiState;
+import com.dalrivan.speakly.feature.paywall.ui.PaywallScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that recomposes the live-situation practice content (kind 0) or the paywall body
+ * (kind 1). The fields are shared: for the paywall, practiceState, audioPlayer and modifier hold
+ * extra callbacks, so every cast must match the constructor that set kind.
+ */
+public final class ScreenContentLambda28 implements Function2 {
+    public final byte kind;
+    public final Object audioPlayer;
+    public final Object contentState;
+    public final PaddingValues padding;
+    public final Object practiceState;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
+    public final Function1 onValueAction;
+    public final Function0 onTertiaryAction;
+    public final Function0 onQuaternaryAction;
+    public final Function0 onQuinaryAction;
+    public final Function0 onSenaryAction;
+    public final Function0 onSeptenaryAction;
+    public final Object modifier;
+
+    public ScreenContentLambda28(PaddingValues paddingValues, LiveSituationFull liveSituationFull, PracticeState practiceState, AudioPlayer audioPlayer, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Modifier modifier, int i) {
+        this.kind = 0;
+        this.padding = paddingValues;
+        this.contentState = liveSituationFull;
+        this.practiceState = practiceState;
+        this.audioPlayer = audioPlayer;
+        this.onPrimaryAction = function0;
+        this.onSecondaryAction = function02;
+        this.onValueAction = function1;
+        this.onTertiaryAction = function03;
+        this.onQuaternaryAction = function04;
+        this.onQuinaryAction = function05;
+        this.onSenaryAction = function06;
+        this.onSeptenaryAction = function07;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // The changed flags are always computed from 1, which forces these arguments to be
+                // treated as changed. The constructor's trailing int is never stored.
+                LsPracticeContentKt.LsPracticeContent(this.padding, (LiveSituationFull) this.contentState, (PracticeState) this.practiceState, (AudioPlayer) this.audioPlayer, this.onPrimaryAction, this.onSecondaryAction, this.onValueAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Modifier) this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
+                return Unit.a;
+            default:
+                ((Integer) obj2).getClass();
+                // The argument order differs from the practice call. onValueAction comes fourth,
+                // and the last three arguments are the reused Object fields cast back to
+                // callbacks.
+                PaywallScreenKt.PaywallBody(this.padding, (PaywallUiState) this.contentState, this.onPrimaryAction, this.onValueAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Function0) this.practiceState, (Function0) this.audioPlayer, (Function1) this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
+                return Unit.a;
+        }
+    }
+
+    /**
+     * The paywall constructor stores its final three callbacks in the Object fields named for
+     * practice data. Keep this mapping in step with the kind 1 call.
+     */
+    public ScreenContentLambda28(PaddingValues paddingValues, PaywallUiState paywallUiState, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function1 function12, int i) {
+        this.kind = 1;
+        this.padding = paddingValues;
+        this.contentState = paywallUiState;
+        this.onPrimaryAction = function0;
+        this.onValueAction = function1;
+        this.onSecondaryAction = function02;
+        this.onTertiaryAction = function03;
+        this.onQuaternaryAction = function04;
+        this.onQuinaryAction = function05;
+        this.onSenaryAction = function06;
+        this.onSeptenaryAction = function07;
+        this.practiceState = function08;
+        this.audioPlayer = function09;
+        this.modifier = function12;
+    }
+}

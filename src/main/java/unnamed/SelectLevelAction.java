@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.dalrivan.speakly.core.speaklymodel.StudyLevel;
+import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action for one study level; variant 0 picks Beginner, 1 Intermediate, and any other value
+ * Advanced.
+ */
+public final class SelectLevelAction implements Function0 {
+    public final byte variant;
+    public final SelectLevelViewModel viewModel;
+
+    public SelectLevelAction(SelectLevelViewModel selectLevelViewModel, byte b) {
+        this.variant = b;
+        this.viewModel = selectLevelViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SelectLevelViewModel selectLevelViewModel = this.viewModel;
+        switch (this.variant) {
+            case 0:
+                selectLevelViewModel.selectLevel(StudyLevel.Beginner);
+                return Unit.a;
+            case 1:
+                selectLevelViewModel.selectLevel(StudyLevel.Intermediate);
+                return Unit.a;
+            default:
+                selectLevelViewModel.selectLevel(StudyLevel.Advanced);
+                return Unit.a;
+        }
+    }
+}

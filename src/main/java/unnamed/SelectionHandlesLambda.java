@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart lambda for the selection handle composable.
+ */
+public final class SelectionHandlesLambda implements Function2 {
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final byte flags;
+
+    public SelectionHandlesLambda(int i, Modifier modifier, Function0 function0, boolean z) {
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.enabled = z;
+        // The changed flags are kept as a byte, so any bits above the low eight are lost before
+        // the force bit is added.
+        this.flags = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int iA = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        AndroidSelectionHandles_androidKt.c(iA, composer, this.modifier, this.onClick, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable adapter that re-invokes BottomSheet with the captured sheet state, index and
+ * callbacks.
+ */
+public final class SheetContentLambda2 implements Function2 {
+    public final MutableState sheetVisible;
+    public final SheetState sheetState;
+    public final int index;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final int $$changed;
+
+    public SheetContentLambda2(MutableState mutableState, SheetState sheetState, int i, Function0 function0, Function0 function02, int i2) {
+        this.sheetVisible = mutableState;
+        this.sheetState = sheetState;
+        this.index = i;
+        this.onDismiss = function0;
+        this.onConfirm = function02;
+        this.$$changed = i2;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Or-ing 1 into the stored changed mask marks this as a forced call before
+        // updateChangedFlags adjusts it.
+        LearningFocusUiKt.BottomSheet(this.sheetVisible, this.sheetState, this.index, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.dalrivan.speakly.feature.wordbank.WordBankScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Lazy list item body drawing one selectable word bank row.
+ */
+public final class WordBankItemContent implements Function4 {
+
+    public final String text;
+
+    public final Function0 firstAction;
+
+    public final Function0 secondAction;
+
+    public final int index;
+
+    public WordBankItemContent(int i, String str, Function0 function0, Function0 function02) {
+        this.index = i;
+        this.text = str;
+        this.firstAction = function0;
+        this.secondAction = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        ((Integer) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue = ((Integer) obj4).intValue();
+        // Uses bits 7 and 0 for the skip check: skips only when the masked value is exactly 128
+        // and bit 0 is clear.
+        if (composer.s(intValue & 1, (intValue & 129) != 128)) {
+            // Passes changed 0, so the row decides on its own whether to skip.
+            WordBankScreenKt.SelectableRow(this.index, this.text, this.firstAction, this.secondAction, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
