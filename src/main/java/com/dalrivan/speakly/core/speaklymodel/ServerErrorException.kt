@@ -3,7 +3,7 @@ package com.dalrivan.speakly.core.speaklymodel
 import com.google.gson.internal.LinkedTreeMap
 
 /**
- * Passes null as the third argument, so only the message and parsed error body are kept.
+ * Keeps the message and the parsed error body of a 5xx response.
  */
-class ServerErrorException(msg: String?, errorResponse: LinkedTreeMap<String, Any>?) :
-    NetworkErrorException(msg, errorResponse, null)
+class ServerErrorException(message: String?, errorResponse: LinkedTreeMap<String, Any?>?) :
+    NetworkErrorException(message, errorResponse)

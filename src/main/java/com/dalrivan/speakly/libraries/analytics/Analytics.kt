@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.toBundle
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.hasActiveSubscription
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.hasActiveTrial

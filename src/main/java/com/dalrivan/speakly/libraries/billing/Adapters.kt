@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.billing
 
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.androidUtils.rx.getFromCache
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.getAppContext

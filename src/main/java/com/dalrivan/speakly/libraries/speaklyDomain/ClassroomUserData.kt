@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyDomain
 
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
+
 import java.io.Serializable
 
 /**

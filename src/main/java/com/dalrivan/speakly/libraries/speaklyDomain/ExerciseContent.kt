@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyDomain
 
+import com.dalrivan.speakly.core.speaklymodel.Sentence
+
 import java.io.Serializable
 
 /**

@@ -2,6 +2,8 @@
 
 package com.dalrivan.speakly.libraries.speaklyDomain
 
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
+
 import kotlin.ranges.IntRange
 
 /*

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyDomain
 
+import com.dalrivan.speakly.core.speaklymodel.Progress
+
 /**
  * Not Serializable, unlike UserMotivation, so it cannot be passed through java.io serialization
  * directly.

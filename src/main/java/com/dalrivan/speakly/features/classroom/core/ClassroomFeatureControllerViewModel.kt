@@ -29,7 +29,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import org.koin.core.module.Module
 

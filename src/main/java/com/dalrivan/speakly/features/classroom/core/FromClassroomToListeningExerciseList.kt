@@ -2,7 +2,7 @@ package com.dalrivan.speakly.features.classroom.core
 
 import android.content.Intent
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 
 object FromClassroomToListeningExerciseList : NavAction(
     "action.classroom.FromClassroomToListeningExerciseList"

@@ -33,7 +33,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.features.classroom.viewModel.LearningJourneyViewMode
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyDomain.index
 import com.dalrivan.speakly.libraries.speaklyView.R

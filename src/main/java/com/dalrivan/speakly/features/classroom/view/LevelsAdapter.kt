@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalrivan.speakly.features.classroom.viewModel.LearningJourneyViewModel
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.compareTo
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
 import com.dalrivan.speakly.libraries.speaklyView.functions.crossFadeBackground

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
 import com.dalrivan.speakly.libraries.speaklyDomain.LearningJourneyData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyDomain.getChapterIndexRange
 import com.dalrivan.speakly.libraries.speaklyDomain.getIndex

@@ -18,8 +18,8 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.keyboardSuggestions.Ke
 import com.dalrivan.speakly.libraries.miniFeatures.common.keyboardSuggestions.getCaseResources
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseContent
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseGrammar
-import com.dalrivan.speakly.libraries.speaklyDomain.Sentence
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.Sentence
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.Word
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
 import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
 import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dalrivan.speakly.features.levelTest.view.databinding.FragmentLevelTestIntroBinding
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestIntroViewModel
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.features.liveSituation.core
 
 import android.content.Intent
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 
 /**
  * Both levels are stored as serializable extras under separate keys that the receiving screen has

@@ -36,7 +36,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getStringRes
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.qa.isDebug
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
-import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ResponseErrorException
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
 import com.dalrivan.speakly.libraries.speaklyDomain.Lang
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources

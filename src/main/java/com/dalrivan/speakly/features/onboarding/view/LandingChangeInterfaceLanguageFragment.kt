@@ -8,7 +8,7 @@ import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentLanding
 import com.dalrivan.speakly.features.onboarding.viewModel.LandingChangeInterfaceLanguageViewModel
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setActionBarTitle

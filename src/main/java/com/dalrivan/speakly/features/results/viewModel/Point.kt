@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.results.viewModel
 
-import com.dalrivan.speakly.libraries.speaklyDomain.Progress
+import com.dalrivan.speakly.core.speaklymodel.Progress
 
 data class Point(
     val date: String,

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository

@@ -14,7 +14,7 @@ import com.dalrivan.speakly.libraries.androidUtils.clearFocusAndHideKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.contextForLog
 import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
-import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ResponseErrorException
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R

@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.resetState
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
 import com.dalrivan.speakly.libraries.speaklyDomain.Subscription
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isNotExpired
 import com.dalrivan.speakly.libraries.speaklyRepository.getAppContext
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.settings.viewModel
 
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.Subscription
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.settings.viewModel
 
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 
 /**
  * Fields are var so the screen state can be changed in place instead of copied.

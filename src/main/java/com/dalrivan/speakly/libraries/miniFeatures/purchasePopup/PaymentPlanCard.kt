@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx

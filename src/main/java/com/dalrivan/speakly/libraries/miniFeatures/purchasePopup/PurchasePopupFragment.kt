@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.billing.offerDetails
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.databinding.FragmentPurchasePopupBinding
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages

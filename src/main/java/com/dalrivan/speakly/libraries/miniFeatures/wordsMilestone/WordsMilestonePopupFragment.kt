@@ -6,7 +6,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.Share
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.databinding.FragmentWordsMilestonePopupBinding
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.getS
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction

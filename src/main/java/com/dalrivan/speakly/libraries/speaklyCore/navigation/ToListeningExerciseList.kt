@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyCore.navigation
 
 import android.content.Intent
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 
 /**
  * Carries two levels under distinct keys; the receiver must read both keys.

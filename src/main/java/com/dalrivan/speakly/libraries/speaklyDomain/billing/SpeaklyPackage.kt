@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyDomain.billing
 
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRepository.adapters
 
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseContent
-import com.dalrivan.speakly.libraries.speaklyDomain.Sentence
+import com.dalrivan.speakly.core.speaklymodel.Sentence
 import com.dalrivan.speakly.libraries.speaklyDomain.Settings
 import com.dalrivan.speakly.libraries.speaklyDomain.Symbols
 import com.dalrivan.speakly.libraries.speaklyDomain.Word

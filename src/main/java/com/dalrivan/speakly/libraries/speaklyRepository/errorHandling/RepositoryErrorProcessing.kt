@@ -45,7 +45,7 @@ fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
                     }
 
                     Resource.Failure(
-                        com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ResponseErrorException(
+                        com.dalrivan.speakly.core.speaklymodel.ResponseErrorException(
                             throwable.message,
                             throwable.errorResponse
                         ),

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRepository.user
 
 import com.dalrivan.speakly.libraries.speaklyDomain.CardPreferences
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyRepository.user
 import com.dalrivan.speakly.features.onboarding.remote.dto.SignupResponseDTO
 import com.dalrivan.speakly.libraries.speaklyDomain.Flang
 import com.dalrivan.speakly.libraries.speaklyDomain.Plan
-import com.dalrivan.speakly.libraries.speaklyDomain.Progress
+import com.dalrivan.speakly.core.speaklymodel.Progress
 import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
 import com.dalrivan.speakly.libraries.speaklyDomain.Subscription

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
 import com.dalrivan.speakly.libraries.speaklyDomain.CardPreferences
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress

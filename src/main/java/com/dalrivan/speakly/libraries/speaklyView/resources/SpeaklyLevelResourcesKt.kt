@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyView.resources
 
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevel
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyView.R
 
 /**

@@ -4,7 +4,7 @@ import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestViewModel
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.androidUtils.text.tokenizeSentence
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.StepsView

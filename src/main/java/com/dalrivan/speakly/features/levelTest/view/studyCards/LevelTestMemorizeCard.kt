@@ -19,7 +19,7 @@ import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
 import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.qa.isQaBuild
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseContent
-import com.dalrivan.speakly.libraries.speaklyDomain.Sentence
+import com.dalrivan.speakly.core.speaklymodel.Sentence
 import com.dalrivan.speakly.libraries.speaklyView.functions.bloop
 import com.dalrivan.speakly.libraries.speaklyView.functions.circularReveal
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.features.onboarding.view.R
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentRequestBlangBinding
 import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.RequestBlangViewModel
 import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.getBlangLanguages
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment

@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.androidUtils.logTag
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
-import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ResponseErrorException
+import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment

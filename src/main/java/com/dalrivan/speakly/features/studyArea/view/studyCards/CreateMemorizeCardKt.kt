@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.androidUtils.println2
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.miniFeatures.common.tips.TipCase
 import com.dalrivan.speakly.libraries.miniFeatures.common.tips.withHighlight
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MemorizeCard

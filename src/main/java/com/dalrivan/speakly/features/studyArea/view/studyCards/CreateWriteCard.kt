@@ -4,7 +4,7 @@ import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.androidUtils.text.tokenizeSentence
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.applySymbols

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.getDi
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.showShortToastRes

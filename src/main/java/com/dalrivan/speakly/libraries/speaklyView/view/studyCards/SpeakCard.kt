@@ -31,7 +31,7 @@ import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
 import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
 import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.qa.isQaBuild
-import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.activate

@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyDomain
+package com.dalrivan.speakly.core.speaklymodel
 
 /**
  * date and weekDay stay plain strings; no parsing or format check happens here.

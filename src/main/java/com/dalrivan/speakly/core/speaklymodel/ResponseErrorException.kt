@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyDomain.exceptions
+package com.dalrivan.speakly.core.speaklymodel
 
 import com.google.gson.internal.LinkedTreeMap
 
@@ -7,5 +7,5 @@ import com.google.gson.internal.LinkedTreeMap
  */
 class ResponseErrorException(
     message: String?,
-    errorResponse: LinkedTreeMap<String, Any>?
+    errorResponse: LinkedTreeMap<String, Any?>?
 ) : NetworkErrorException(message, errorResponse)

@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyDomain
+package com.dalrivan.speakly.core.speaklymodel.billing
 
 /**
  * Declaration order fixes each ordinal, so reordering changes ordinal-based or persisted values.

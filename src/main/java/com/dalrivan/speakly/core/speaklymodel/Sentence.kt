@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyDomain
+package com.dalrivan.speakly.core.speaklymodel
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyDomain
+package com.dalrivan.speakly.core.speaklymodel
 
 /**
  * code is matched exactly by findBy; localeCodes hold locale tags, which can differ from code,
