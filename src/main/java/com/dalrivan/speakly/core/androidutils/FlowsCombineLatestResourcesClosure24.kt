@@ -1,19 +1,17 @@
 package com.dalrivan.speakly.core.androidutils
 
-import com.dalrivan.speakly.feature.classroom.ClassroomDataCombiner
-
 /**
- * Merges two packed lists into one Resource for the classroom combiner, checking errors first and
+ * Merges two packed lists into one Resource through the combiner, checking errors first and
  * loading second.
  */
 internal class FlowsCombineLatestResourcesClosure24(
-    val combiner: ClassroomDataCombiner
-) : suspend (List<Resource<Any>>, List<Resource<Any>>) -> Resource<Any> {
+    val combiner: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
+) : suspend (List<Resource<Any?>>, List<Resource<Any?>>) -> Resource<Any?> {
 
     override suspend fun invoke(
-        firstList: List<Resource<Any>>,
-        secondList: List<Resource<Any>>
-    ): Resource<Any> {
+        firstList: List<Resource<Any?>>,
+        secondList: List<Resource<Any?>>
+    ): Resource<Any?> {
         // With 5 and 4 entries this gives 9; only the error and loading checks use the joined
         // list.
         val fullList = firstList + secondList
@@ -42,8 +40,8 @@ internal class FlowsCombineLatestResourcesClosure24(
                 val data7 = (secondList[1] as Resource.Success<Any>).data
                 val data8 = (secondList[2] as Resource.Success<Any>).data
                 val data9 = (secondList[3] as Resource.Success<Any>).data
-                // Passing the extracted data into the ClassroomDataCombiner
-                val result = combiner.combine(
+                // Passing the extracted data into the combiner
+                val result = combiner(
                     data1, data2, data3, data4, data5,
                     data6, data7, data8, data9
                 )

@@ -1,16 +1,14 @@
 package com.dalrivan.speakly.core.androidutils
 
-import unnamed.StudyPopupItemLambda
-
 internal class FlowsCombineLatestResourcesClosure4(
-    val combiner: StudyPopupItemLambda
-) : suspend (Resource<Any>, Resource<Any>, Resource<Any>) -> Resource<Any> {
+    val combiner: (Any?, Any?, Any?) -> Any?
+) : suspend (Resource<Any?>, Resource<Any?>, Resource<Any?>) -> Resource<Any?> {
 
     override suspend fun invoke(
-        firstResource: Resource<Any>,
-        secondResource: Resource<Any>,
-        thirdResource: Resource<Any>
-    ): Resource<Any> = when {
+        firstResource: Resource<Any?>,
+        secondResource: Resource<Any?>,
+        thirdResource: Resource<Any?>
+    ): Resource<Any?> = when {
         // Errors are checked in argument order, so the first failing input's Error is passed on.
         firstResource is Resource.Error -> firstResource
         secondResource is Resource.Error -> secondResource

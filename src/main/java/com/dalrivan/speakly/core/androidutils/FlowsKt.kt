@@ -2,14 +2,13 @@ package com.dalrivan.speakly.core.androidutils
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import unnamed.FlowOperatorLambda
-import unnamed.fail
+import timber.log.Timber
 
 /**
  * Only works for Resource Flow
@@ -17,7 +16,7 @@ import unnamed.fail
 fun <T1, T2, R> Flow<Resource<T1>>.combineLatestResources(
     flow2: Flow<Resource<T2>>,
     combiner: (T1, T2) -> R
-): Flow<Resource<R>> = FlowKt.m(
+): Flow<Resource<R>> =
     this
         .combine(flow2) { v1, v2 ->
             when {
@@ -29,13 +28,12 @@ fun <T1, T2, R> Flow<Resource<T1>>.combineLatestResources(
                 // current success.
                 v1 is Resource.Loading || v2 is Resource.Loading -> Resource.Loading
                 // Any other pairing, such as one side still Idle, falls through to Loading.
-                v1 is Resource.Success && v2 is Resource.Success -> Resource.Success(combiner(v1.data, v2.data))
+                v1 is Resource.Success && v2 is Resource.Success -> Resource.Success(combiner(v1.data as T1, v2.data as T2))
                 else -> Resource.Loading
             }
-        },
-    FlowOperatorLambda(22)
-)
-    .catch(FlowsCombineLatestResourcesClosure3(3))
+        }
+        .distinctUntilChanged()
+        .catch(FlowsCombineLatestResourcesClosure3()) as Flow<Resource<R>>
 
 /**
  * Only works for Resource Flow
@@ -46,10 +44,10 @@ fun <T1, T2, T3, R> combineLatestResources(
     flow3: Flow<Resource<T3>>,
     combiner: (T1, T2, T3) -> R
 ): Flow<Resource<R>> =
-    FlowKt.m(
-        combine(flow1, flow2, flow3, FlowsCombineLatestResourcesClosure4(combiner)),
-        FlowOperatorLambda(21)
-    ).catch(FlowsCombineLatestResourcesClosure6(3))
+    combine(
+        flow1, flow2, flow3,
+        FlowsCombineLatestResourcesClosure4(combiner as (Any?, Any?, Any?) -> Any?)
+    ).distinctUntilChanged().catch(FlowsCombineLatestResourcesClosure6()) as Flow<Resource<R>>
 
 /**
  * Only works for Resource Flow
@@ -63,7 +61,6 @@ fun <T1, T2, T3, T4, T5, T6, R> combineLatestResources(
     flow6: Flow<Resource<T6>>,
     combiner: (T1, T2, T3, T4, T5, T6) -> R
 ): Flow<Resource<R>> =
-    FlowKt.m(
         combine(flow1, flow2, flow3, flow4, flow5) { r1, r2, r3, r4, r5 ->
             listOf(r1, r2, r3, r4, r5)
         }.combine(flow6) { list, latest ->
@@ -84,14 +81,12 @@ fun <T1, T2, T3, T4, T5, T6, R> combineLatestResources(
                     val result5 = (list[4] as Resource.Success<T5>).data
                     val result6 = (latest as Resource.Success<T6>).data
                     Resource.Success(combiner(
-                        result1, result2, result3, result4, result5, result6,
+                        result1 as T1, result2 as T2, result3 as T3, result4 as T4, result5 as T5, result6 as T6,
                     ))
                 }
                 else -> Resource.Loading
             }
-        },
-        FlowOperatorLambda(20)
-    ).catch { emit(Resource.Error(it)) }
+        }.distinctUntilChanged().catch { emit(Resource.Error(it)) }
 
 /**
  * Nine inputs are combined as a group of five and a group of four, because a single combine call
@@ -109,24 +104,23 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> combineLatestResources(
     flow9: Flow<Resource<T9>>,
     combiner: (T1, T2, T3, T4, T5, T6, T7, T8, T9) -> R
 ): Flow<Resource<R>> =
-    FlowKt.m(
-        combine(flow1, flow2, flow3, flow4, flow5, FlowsCombineLatestResourcesClosure22())
-            .combine(
-                combine(flow6, flow7, flow8, flow9, FlowsCombineLatestResourcesClosure23(5)),
-                FlowsCombineLatestResourcesClosure24(combiner)
-            ),
-        FlowOperatorLambda(23)
-    ).catch(FlowsCombineLatestResourcesClosure26(3))
+    combine(flow1, flow2, flow3, flow4, flow5, FlowsCombineLatestResourcesClosure22())
+        .combine(
+            combine(flow6, flow7, flow8, flow9, FlowsCombineLatestResourcesClosure23()),
+            FlowsCombineLatestResourcesClosure24(
+                combiner as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
+            )
+        ).distinctUntilChanged().catch(FlowsCombineLatestResourcesClosure26()) as Flow<Resource<R>>
 
 /**
  * Fewer than two flows reports a failure and yields null instead of a flow.
  */
 fun concatResources(vararg flows: Flow<*>): Flow<*>? {
     if (flows.size < 2) {
-        fail("concatResource needs 2+ flows")
+        Timber.e("concatResource needs 2+ flows")
         return null
     }
-    return flow(FlowsConcatResourcesClosure(flows))
+    return flow(FlowsConcatResourcesClosure(flows as Array<out Flow<Resource<*>>>))
 }
 
 /**
@@ -136,20 +130,23 @@ suspend fun MutableSharedFlow<Resource<Unit>>.emitUnitSuccess() {
     emit(Resource.Success(Unit))
 }
 
-fun <T> Flow<Resource<Unit>>.mapToResourceUnit(): Flow<Resource<T>> = flow(FlowsMapToResourceUnitClosure(this))
+fun Flow<*>.mapToResourceUnit(): Flow<Resource<Unit>> = flow(FlowsMapToResourceUnitClosure(this as Flow<Any>))
 
-fun <T, R> Flow<Resource<T>>.mapToResource(): Flow<Resource<R>> = flow(FlowsMapToResourceClosure(this))
+fun <T> Flow<T>.mapToResource(): Flow<Resource<T>> =
+    flow(FlowsMapToResourceClosure(this as Flow<Any>)) as Flow<Resource<T>>
 
-fun <T, R> Flow<Resource<T>>.mapToOptionalResource(): Flow<Resource<R?>> = flow(FlowsMapToOptionalResourceClosure(this))
+fun <T> Flow<T?>.mapToOptionalResource(): Flow<Resource<T?>> =
+    flow(FlowsMapToOptionalResourceClosure(this)) as Flow<Resource<T?>>
 
-fun <T> Flow<Resource<T>>.mapSuccess(
+fun <T, R> Flow<Resource<T>>.mapSuccess(
     flowDispatcher: CoroutineDispatcher,
-    mapper: suspend (T) -> T
-) = FlowsMapSuccessInlinedMapClosure(this, flowDispatcher, mapper)
+    mapper: suspend (T) -> R
+): Flow<Resource<R>> = FlowsMapSuccessInlinedMapClosure(this, flowDispatcher, mapper as suspend (Any?) -> Any?)
+    as Flow<Resource<R>>
 
 /**
  * The save callback runs as a side effect while every resource still passes downstream unchanged.
  */
 fun <T> Flow<Resource<T>>.saveSuccessToCache(
     onSave: (T) -> Unit
-): Flow<Resource<T>> = onEach(FlowsSaveSuccessToCacheClosure(onSave))
+): Flow<Resource<T>> = onEach(FlowsSaveSuccessToCacheClosure(onSave as (Any?) -> Unit))

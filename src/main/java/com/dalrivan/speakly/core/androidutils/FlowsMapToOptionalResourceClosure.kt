@@ -18,7 +18,7 @@ internal class FlowsMapToOptionalResourceClosure(
                 Resource.Success(holder.get()),
             )
         } catch (e: Throwable) {
-            log(collector, "catch in mapToOptionalResource: " + e.message)
+            collector.logEvent("catch in mapToOptionalResource: " + e.message)
             e.printStackTrace()
             collector.emit(Resource.Error(e))
         }

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.core.androidutils
 
 import android.util.Log
 import timber.log.Timber
-import unnamed.SpeaklyAnalytics
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 
 object Logger {
 

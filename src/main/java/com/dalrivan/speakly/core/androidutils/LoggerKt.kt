@@ -8,7 +8,7 @@ fun Any.describeObject() = "${this::class.java.simpleName}@${this.hashCode()}"
 fun Any.logEvent(message: String) {
     val breadcrumb = "${this.describeObject()} -- $message"
     // Nothing is recorded until Logger.analytics is set.
-    Logger.analytics?.addBreadcrumb(breadcrumb)
+    Logger.analytics?.report(message = breadcrumb)
 }
 
 /**
@@ -16,5 +16,5 @@ fun Any.logEvent(message: String) {
  */
 fun Any.logError(message: String, exception: Throwable? = null) {
     val breadcrumb = "${this.describeObject()} -- $message"
-    Logger.analytics?.addBreadcrumb(breadcrumb)
+    Logger.analytics?.report(message = breadcrumb)
 }

@@ -4,7 +4,7 @@ package com.dalrivan.speakly.core.androidutils
  * Only Success carries a type argument; Idle, Loading and Error are Resource<Nothing> and carry no
  * payload.
  */
-sealed class Resource<T> {
+sealed class Resource<out T> {
     data object Idle : Resource<Nothing>()
 
     data object Loading : Resource<Nothing>()
@@ -12,7 +12,7 @@ sealed class Resource<T> {
     data class Success<T>(val data: T?, val unique: Any? = null) : Resource<T>()
 
     data class Error(
-        val t: Throwable = RuntimeException(),
+        val throwable: Throwable = RuntimeException(),
         val auxiliaryErrorData: ErrorData? = null,
         val unique: Any? = null
     ) : Resource<Nothing>()
