@@ -12,7 +12,7 @@ import com.dalrivan.speakly.features.music.core.FromMusicPopupToListenSong
 import com.dalrivan.speakly.features.studyArea.core.ToStudyArea
 import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryDialogFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.features.classroom.core.ClassroomMenuItem
 import com.dalrivan.speakly.features.music.core.MusicMenuItem
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaMenuItem
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.qa.QaUtils
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.MenuItem

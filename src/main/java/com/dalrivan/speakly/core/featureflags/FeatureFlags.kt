@@ -15,7 +15,7 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.safeGet
-import com.dalrivan.speakly.core.androidutils.setupFlow
+import com.dalrivan.speakly.core.androidutils.mapToResource
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -34,7 +34,7 @@ class FeatureFlags @Inject constructor(
     @Volatile
     private var cachedFlags: Map<String, String>? = null
 
-    fun get(flag: FeatureFlag): String {
+    operator fun get(flag: FeatureFlag): String {
         // A blank cached value counts as absent and falls back to the flag default; with neither
         // present this throws.
         return cachedFlags?.get(flag.key)?.ifBlank { null } ?: flag.defaultValue ?: error(
@@ -62,7 +62,7 @@ class FeatureFlags @Inject constructor(
         cachedFlags = map
 
         emit(Unit)
-    }.setupFlow().processErrors().flowOn(dispatchers.io)
+    }.mapToResource().processErrors().flowOn(dispatchers.io)
 
     suspend fun restore() {
         // Never overwrites a map already loaded by initFeatureFlags in this process.

@@ -61,8 +61,8 @@ public final class FeatureFlagsModule_ProvideFeatureFlagsFactory implements Fact
   public static FeatureFlags provideFeatureFlags(FeatureFlagsModule instance,
       DispatcherProvider dispatchers, DataStore<Preferences> dataStore, Json json) {
     FeatureFlags flags = instance.provideFeatureFlags(dispatchers, dataStore, json);
-    // The module result goes through Preconditions.b before it is handed back.
-    Preconditions.b(flags);
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(flags);
     return flags;
   }
 }

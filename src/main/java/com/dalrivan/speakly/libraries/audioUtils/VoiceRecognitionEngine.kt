@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.androidUtils.text.splitWords
 import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder.FinishState
 import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder.Warning
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import io.sentry.Breadcrumb
 import io.sentry.Sentry

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.featureFlags
 
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
+
 import com.dalrivan.speakly.libraries.androidUtils.logd
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.featureFlags.providers.DefaultFeatureFlagProvider

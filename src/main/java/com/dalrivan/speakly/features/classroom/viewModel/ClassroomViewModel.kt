@@ -22,7 +22,7 @@ import com.dalrivan.speakly.libraries.androidUtils.inject
 import com.dalrivan.speakly.libraries.androidUtils.loadModule
 import com.dalrivan.speakly.libraries.androidUtils.toTimestamp
 import com.dalrivan.speakly.libraries.androidUtils.unloadModule
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts

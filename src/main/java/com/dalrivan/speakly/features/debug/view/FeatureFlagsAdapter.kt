@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 
 import com.dalrivan.speakly.features.debug.viewModel.DebugFeatureFlagsViewModel
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.findChildView

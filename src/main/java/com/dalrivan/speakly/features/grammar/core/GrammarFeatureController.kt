@@ -7,7 +7,7 @@ import com.dalrivan.speakly.features.grammar.view.GrammarTopicFragment
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
 import com.dalrivan.speakly.features.grammar.viewModel.GrammarTopicsListViewModel
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.features.liveSituation.view.LiveSituationFragment
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationPracticeFragment
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationSummaryFragment
 import com.dalrivan.speakly.libraries.androidUtils.koinApp
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup

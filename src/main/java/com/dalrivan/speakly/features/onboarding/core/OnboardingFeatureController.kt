@@ -24,7 +24,7 @@ import com.dalrivan.speakly.libraries.androidUtils.loadModule
 import com.dalrivan.speakly.libraries.androidUtils.logd
 import com.dalrivan.speakly.libraries.androidUtils.unloadModule
 import com.dalrivan.speakly.libraries.billing.billingModule
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.notificationsRemote.PermissionNotificationHelper

@@ -16,7 +16,7 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
 import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaymentPlanCard
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaywallComposition

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.onboarding.viewModel
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminder
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.androidUtils.addDays
 import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.toTimestamp
 import com.dalrivan.speakly.libraries.androidUtils.withTime
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository

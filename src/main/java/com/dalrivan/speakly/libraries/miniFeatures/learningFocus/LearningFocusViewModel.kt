@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.learningFocus
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository

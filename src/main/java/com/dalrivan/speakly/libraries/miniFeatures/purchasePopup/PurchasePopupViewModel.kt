@@ -14,7 +14,7 @@ import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
 import com.dalrivan.speakly.libraries.billing.formattedPrice
 import com.dalrivan.speakly.libraries.billing.priceOf
 import com.dalrivan.speakly.libraries.billing.termPeriodKey
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.Freemium
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.DebugFlags
 import com.dalrivan.speakly.libraries.androidUtils.KoinProvider
 import com.dalrivan.speakly.libraries.androidUtils.LogTags
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.NotificationScheduler
