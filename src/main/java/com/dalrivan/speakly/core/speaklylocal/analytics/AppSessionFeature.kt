@@ -73,7 +73,7 @@ class AppSessionFeature @Inject constructor(
             // The number is read before this edit in a separate step, so two overlapping calls
             // could both write the same new number.
             dataStore.edit { it[SESSION_NUMBER] = newNumber }
-            logEvent(context = this, "[app-session] session $newNumber started")
+            logEvent("[app-session] session $newNumber started")
             sessionNumber = newNumber
         } else {
             // Within the gap, the in-memory number is resynced to the stored one without logging.

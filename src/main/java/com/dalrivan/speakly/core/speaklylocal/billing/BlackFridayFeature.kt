@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
-import unnamed.CommonHelpers
 
 @Singleton
 class BlackFridayFeature @Inject constructor(
@@ -21,11 +20,11 @@ class BlackFridayFeature @Inject constructor(
     suspend fun giftboxTaps(): Int = dataStore.data.first()[GIFTBOX_TAPS] ?: 0
 
     suspend fun savePushWave(wave: Int) {
-        dataStore.edit { CommonHelpers.putIntPreference(wave, it, PUSH_WAVE) }
+        dataStore.edit { it[PUSH_WAVE] = wave }
     }
 
     suspend fun saveGiftboxTaps(taps: Int) {
-        dataStore.edit { CommonHelpers.putIntPreference(taps, it, GIFTBOX_TAPS) }
+        dataStore.edit { it[GIFTBOX_TAPS] = taps }
     }
 
 

@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
-import unnamed.CommonHelpers
 
 @Singleton
 class LifetimeOfferFeature @Inject constructor(
@@ -32,7 +31,7 @@ class LifetimeOfferFeature @Inject constructor(
                 it[CAMPAIGN_ID] = id
             }
             showNumber?.let { number ->
-                CommonHelpers.putIntPreference(number, it, SHOW_NUMBER)
+                it[SHOW_NUMBER] = number
             }
         }
     }

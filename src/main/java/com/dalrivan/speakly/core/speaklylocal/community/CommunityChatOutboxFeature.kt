@@ -138,7 +138,7 @@ class CommunityChatOutboxFeature @Inject constructor(
                 .put(FIELD_FILE_PATH, it.filePath ?: "")
                 .put(FIELD_DURATION, it.voiceDurationSec ?: 0.0)
                 .put(FIELD_CREATED_AT, it.createdAtMs)
-            it.replyTo?.let(o::putReply)
+            it.replyTo?.let { o.putReply(it) }
             arr.put(o)
         }
         return arr.toString()

@@ -148,7 +148,7 @@ class CommunityProfileSetupStepFeature @Inject constructor(
      * These key names are the persisted storage names; renaming one orphans values already saved
      * under the old name.
      */
-    private companion object {
+    internal companion object {
         val KEY_SETUP_STEP = stringPreferencesKey("community_profile:setup_step")
         val KEY_SETUP_BIRTHDAY = stringPreferencesKey("community_profile:setup_birthday")
         val KEY_SETUP_GENDER = stringPreferencesKey("community_profile:setup_gender")

@@ -39,8 +39,9 @@ class ConsentManager @Inject constructor(
     val consentState: Flow<ConsentState> = dataStore.data.catch { emit(emptyPreferences()) }
         .map { pref ->
             ConsentState(
-                isAnalyticsGranted = pref[KEY_ANALYTICS] ?: true,
-                isPersonalizedAdsGranted = pref[KEY_PERSONALIZED_ADS] ?: true,
+                dialogShown = pref[KEY_DIALOG_SHOWN] ?: false,
+                analyticsGranted = pref[KEY_ANALYTICS] ?: true,
+                adsGranted = pref[KEY_PERSONALIZED_ADS] ?: true,
             )
         }
         .distinctUntilChanged()

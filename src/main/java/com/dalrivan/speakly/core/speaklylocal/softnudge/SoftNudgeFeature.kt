@@ -134,10 +134,10 @@ class SoftNudgeFeature @Inject constructor(
      * devices.
      */
     companion object {
-        private val KEY_DAILY_GOAL_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_daily_goal_shown")
-        private val KEY_ON_EXIT_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_exit_shown")
-        private val KEY_SHOW_PREMIUM_AFTER_PURCHASE = booleanPreferencesKey("soft_nudge:show_premium_after_purchase")
-        private val KEY_ON_SECOND_DAY_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_second_day_shown")
-        private val KEY_GUEST_REGISTRATION_DATE = longPreferencesKey("soft_nudge:guest_registration_date")
+        internal val KEY_DAILY_GOAL_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_daily_goal_shown")
+        internal val KEY_ON_EXIT_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_exit_shown")
+        internal val KEY_SHOW_PREMIUM_AFTER_PURCHASE = booleanPreferencesKey("soft_nudge:show_premium_after_purchase")
+        internal val KEY_ON_SECOND_DAY_SOFT_NUDGE_SHOWN = booleanPreferencesKey("soft_nudge:on_second_day_shown")
+        internal val KEY_GUEST_REGISTRATION_DATE = longPreferencesKey("soft_nudge:guest_registration_date")
     }
 }

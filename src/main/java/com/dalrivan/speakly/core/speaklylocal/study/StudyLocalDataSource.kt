@@ -4,7 +4,7 @@ import com.dalrivan.speakly.core.speaklymodel.Level
 import kotlinx.coroutines.flow.Flow
 
 interface StudyLocalDataSource {
-    val levels: Flow<List<Level>>
+    val levels: Flow<List<Level>?>
     /**
      * Null means no id of that kind is stored yet.
      */

@@ -29,7 +29,7 @@ class StudyLocalDataSourceImpl @Inject constructor(
      */
     override val levels: Flow<List<Level>?>
         get() = flow {
-            val cachedValue = cache.getLevels()
+            val cachedValue = cache.levels
             if (cachedValue != null) {
                 emit(cachedValue)
             } else {
@@ -37,7 +37,7 @@ class StudyLocalDataSourceImpl @Inject constructor(
                 // A missing key gives null rather than an empty list, and that null is cached and
                 // emitted as is.
                 val deserialized = data?.let { json.toList(it, Level::class) }
-                cache.setLevels(deserialized)
+                cache.levels = deserialized
                 emit(deserialized)
             }
         }
@@ -49,7 +49,7 @@ class StudyLocalDataSourceImpl @Inject constructor(
     override suspend fun setLevels(levels: List<Level>?) {
         val serializedValue = json.toJson(levels)
         dataStore.edit(StudyLocalDataSourceImplSetLevelsClosure2(serializedValue))
-        cache.setLevels(levels)
+        cache.levels = levels
     }
 
     /**
@@ -78,7 +78,7 @@ class StudyLocalDataSourceImpl @Inject constructor(
 
     override suspend fun setListeningReviewInfoShown() {
         dataStore.edit(StudyLocalDataSourceImplSetListeningReviewInfoShownClosure2())
-        cache.setListeningReviewInfoShown(true)
+        cache.listeningReviewInfoShown = true
     }
 
     /**
@@ -86,9 +86,9 @@ class StudyLocalDataSourceImpl @Inject constructor(
      * later calls skip DataStore.
      */
     override suspend fun wasListeningReviewInfoShown(): Boolean {
-        return cache.getListeningReviewInfoShown()
+        return cache.listeningReviewInfoShown
             ?: StudyLocalDataSourceImplWasListeningReviewInfoShownInlinedMapClosure(dataStore.data).first()
-                .also { cache.setListeningReviewInfoShown(it) }
+                .also { cache.listeningReviewInfoShown = it }
     }
 
     // Write card tooltip methods
@@ -101,7 +101,7 @@ class StudyLocalDataSourceImpl @Inject constructor(
         }
     }
 
-    override val writeCardTooltipShowsLeft: Flow<Int?>
+    override val writeCardTooltipShowsLeft: Flow<Int>
         get() = StudyLocalDataSourceImplGetWriteCardTooltipShowsLeftInlinedMapClosure(dataStore.data)
 
     /**

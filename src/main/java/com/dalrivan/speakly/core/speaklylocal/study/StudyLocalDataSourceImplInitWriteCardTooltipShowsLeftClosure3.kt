@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.core.speaklylocal.study
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.CommonHelpers
 
 /**
  * Writes a fixed count of 3 shows left, overwriting whatever count was stored before.
@@ -9,10 +8,6 @@ import unnamed.CommonHelpers
 internal class StudyLocalDataSourceImplInitWriteCardTooltipShowsLeftClosure3 : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // Stores 3 as the number of write card tooltip shows left
-        CommonHelpers.putIntPreference(
-            3,
-            preferences,
-            StudyLocalDataSourceImpl.KEY_WRITE_CARD_TOOLTIP_SHOWS_LEFT,
-        )
+        preferences[StudyLocalDataSourceImpl.KEY_WRITE_CARD_TOOLTIP_SHOWS_LEFT] = 3
     }
 }

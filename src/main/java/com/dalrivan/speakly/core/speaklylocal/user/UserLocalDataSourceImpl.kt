@@ -13,7 +13,6 @@ import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.User
 import com.dalrivan.speakly.core.speaklymodel.UserLang
 import javax.inject.Inject
-import unnamed.UnreachableBranch
 
 class UserLocalDataSourceImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>,
@@ -23,10 +22,10 @@ class UserLocalDataSourceImpl @Inject constructor(
 ) : UserLocalDataSource {
 
     companion object {
-        private val KEY_USER = stringPreferencesKey("user:user")
-        private val KEY_BLANG = stringPreferencesKey("user:blang")
-        private val KEY_USER_TOKEN = stringPreferencesKey("user:user_token")
-        private val KEY_STUDY_PROGRESS = stringPreferencesKey("user:study_progress")
+        internal val KEY_USER = stringPreferencesKey("user:user")
+        internal val KEY_BLANG = stringPreferencesKey("user:blang")
+        internal val KEY_USER_TOKEN = stringPreferencesKey("user:user_token")
+        internal val KEY_STUDY_PROGRESS = stringPreferencesKey("user:study_progress")
     }
 
     override suspend fun clearUser() {
@@ -124,7 +123,7 @@ class UserLocalDataSourceImpl @Inject constructor(
             setStudyProgress(
                 studyProgress.copy(
                     userMotivation = studyProgress.userMotivation?.copy(
-                        dailyGoalPoints = dailyGoalPoints
+                        dailyGoal = dailyGoalPoints
                     )
                 )
             )
@@ -152,9 +151,9 @@ class UserLocalDataSourceImpl @Inject constructor(
         // Changing the timezone assumes a user is already stored; a null user goes to the
         // unreachable branch.
         getUser()?.let {
-            setUser(it.copy(timezoneOffset = timezoneOffset), flangs, blangs)
+            setUser(it.copy(timezone = timezoneOffset), flangs, blangs)
         } ?: {
-            UnreachableBranch.unreachable("User is null")
+            error("User is null")
         }()
     }
 
@@ -187,7 +186,7 @@ class UserLocalDataSourceImpl @Inject constructor(
     ) {
         val currentUser = cache.user
         cache.user = currentUser?.copy(
-            isWriteCardsDisabled = isWriteCardsDisabled,
+            isWritingCardsDisabled = isWriteCardsDisabled,
             isSpeakingCardsDisabled = isSpeakingCardsDisabled
         )
     }

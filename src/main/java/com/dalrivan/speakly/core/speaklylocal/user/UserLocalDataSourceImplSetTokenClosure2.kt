@@ -7,9 +7,9 @@ internal class UserLocalDataSourceImplSetTokenClosure2(
     private val token: String
 ) : suspend (MutablePreferences) -> Unit {
     /**
-     * Only the token key is passed to g. Other stored entries are left as they are.
+     * Only the token key is written. Other stored entries are left as they are.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences.g(UserLocalDataSourceImpl.KEY_USER_TOKEN, token)
+        preferences[UserLocalDataSourceImpl.KEY_USER_TOKEN] = token
     }
 }
