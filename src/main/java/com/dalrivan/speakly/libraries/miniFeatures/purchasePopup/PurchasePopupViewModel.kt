@@ -14,11 +14,11 @@ import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
 import com.dalrivan.speakly.libraries.billing.formattedPrice
 import com.dalrivan.speakly.libraries.billing.priceOf
 import com.dalrivan.speakly.libraries.billing.termPeriodKey
-import com.dalrivan.speakly.libraries.featureFlags.FeatureFlag
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.Freemium
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
-import com.dalrivan.speakly.libraries.speaklyDomain.PackageType
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
