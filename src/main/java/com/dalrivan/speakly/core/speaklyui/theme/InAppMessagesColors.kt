@@ -29,7 +29,7 @@ object InAppMessagesColors {
      * The only palette here that overrides the icon tint; the others keep the default.
      */
     val accentMessageColors = InAppMessageColors(
-        backgroundColor = Color.c,
+        backgroundColor = Color.White,
         iconBackgroundColor = goldAccent,
         iconTintColor = Color(0xFFFFA434),
         titleColor = accentMessageTitle

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.core.speaklyui.theme
 
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 /**
  * One fixed theme per league tier; all tiers use the same leagueTitleText for titles.

@@ -1,0 +1,37 @@
+package com.dalrivan.speakly.core.speaklyui.theme
+
+import androidx.compose.ui.graphics.Color
+
+data class LearningFocusColors(
+    val switchRowIcon: Color,
+    val switchRowText: Color,
+    val switchThumb: Color,
+    val switchTrackChecked: Color,
+    val switchTrackUnchecked: Color,
+    val backButtonBackground: Color,
+    val backButtonIcon: Color,
+    val headerTitle: Color,
+    val nextButtonBackground: Color,
+    val nextButtonBackgroundDisabled: Color,
+    val nextButtonIcon: Color,
+    val selectedCardBg: Color,
+    val unselectedCardBg: Color,
+    val selectedCardBorder: Color,
+    val unselectedCardBorder: Color,
+    val onSurface: Color,
+    val title: Color,
+    val onSurfaceVariant: Color,
+    val radioSelected: Color,
+    val radioUnselected: Color,
+    val badgeBackgroundSelected: Color,
+    val badgeBackground: Color,
+    val badgeBorder: Color,
+    val illustrationOverlaySelected: Color,
+    val illustrationOverlay: Color,
+    val illustrationIconSelected: Color,
+    val illustrationIcon: Color,
+    val dragHandle: Color,
+    val titleText: Color,
+    val bodyText: Color,
+    val buttonBackground: Color,
+)
