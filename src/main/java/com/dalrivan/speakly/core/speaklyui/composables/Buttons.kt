@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
 /**

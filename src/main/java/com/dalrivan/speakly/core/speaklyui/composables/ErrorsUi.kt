@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.DeviceOfflineException
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
 /**

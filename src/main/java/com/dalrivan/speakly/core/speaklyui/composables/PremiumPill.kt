@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getString
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 

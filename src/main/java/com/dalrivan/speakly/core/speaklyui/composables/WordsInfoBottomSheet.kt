@@ -42,7 +42,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.formattedStringResource
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 

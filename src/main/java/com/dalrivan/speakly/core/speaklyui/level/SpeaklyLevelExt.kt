@@ -2,7 +2,7 @@ package com.dalrivan.speakly.core.speaklyui.level
 
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevels
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 /**
  * Reverse lookup by string resource; returns the first level whose name maps to resId, or null if

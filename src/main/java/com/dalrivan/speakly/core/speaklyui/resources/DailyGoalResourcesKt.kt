@@ -3,7 +3,7 @@
 package com.dalrivan.speakly.core.speaklyui.resources
 
 import com.dalrivan.speakly.core.speaklymodel.DailyGoal
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 /**
  * Exhaustive over DailyGoal with no else, so a new goal fails to compile until it gets resources

@@ -3,7 +3,7 @@
 package com.dalrivan.speakly.core.speaklyui.resources
 
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 /**
  * No else branch: adding a SpeaklyLanguage value forces a new entry here at compile time.

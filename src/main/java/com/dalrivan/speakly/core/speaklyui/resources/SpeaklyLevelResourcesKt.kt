@@ -3,7 +3,7 @@
 package com.dalrivan.speakly.core.speaklyui.resources
 
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 val SpeaklyLevel.resources: SpeaklyLevelResources get() = when {
     this.levelNumber == 1 && this.subLevelNumber == 1 -> SpeaklyLevelResources(R.string.beginner_1_level)

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.core.speaklyui.shared.inappmessages
 
 import androidx.compose.ui.graphics.Color
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 
 /**
  * Holds the text, colours and callbacks for one message. onCloseClick is required because both the

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.animations.AnimationDefaults
 import com.dalrivan.speakly.core.speaklyui.theme.InAppMessagesColors
 import com.dalrivan.speakly.core.speaklyui.theme.fontFamily

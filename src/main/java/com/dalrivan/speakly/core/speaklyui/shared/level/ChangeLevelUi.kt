@@ -48,7 +48,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.StudyLevel
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.composables.PremiumCallToAction
 import com.dalrivan.speakly.core.speaklyui.dialog.Dialogs
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
