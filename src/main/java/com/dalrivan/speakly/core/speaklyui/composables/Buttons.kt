@@ -30,8 +30,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 @Composable
 fun RoundIconButton(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = localSpeaklyColors.current.navigation.buttonBackground,
-    contentColor: Color = localSpeaklyColors.current.navigation.buttonIcon,
+    backgroundColor: Color = localSpeaklyColors.current.navigation.dedicatedBackButtonBackground,
+    contentColor: Color = localSpeaklyColors.current.navigation.dedicatedBackButtonIconTint,
     @DrawableRes iconRes: Int = R.drawable.ic_cancel,
     onClick: () -> Unit
 ) {

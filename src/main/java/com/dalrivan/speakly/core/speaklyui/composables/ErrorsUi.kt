@@ -59,9 +59,9 @@ fun ErrorCard(
             modifier = Modifier.align(Alignment.Center),
             shape = RoundedCornerShape(10.dp),
             colors = CardColors(
-                containerColor = localSpeaklyColors.current.error.card,
+                containerColor = localSpeaklyColors.current.error.retryButtonBackground,
                 contentColor = Color.Transparent,
-                disabledContainerColor = localSpeaklyColors.current.error.card,
+                disabledContainerColor = localSpeaklyColors.current.error.retryButtonBackground,
                 disabledContentColor = Color.Transparent
             ),
         ) {
@@ -70,7 +70,7 @@ fun ErrorCard(
                 modifier = Modifier
                     .clickable { onRetry() }
                     .padding(16.dp),
-                color = localSpeaklyColors.current.error.text
+                color = localSpeaklyColors.current.error.retryButtonText
             )
         }
     }
@@ -102,7 +102,7 @@ fun ErrorContent(
     // whatever is behind it.
     Box(
         modifier = modifier
-            .background(if (isGenericErrorMessage) Color.Transparent else localSpeaklyColors.current.error.background)
+            .background(if (isGenericErrorMessage) Color.Transparent else localSpeaklyColors.current.error.errorUiBackground)
     ) {
         Column(modifier = Modifier) {
             // Despite its parameter name, true here means the device is offline, which picks the
@@ -128,7 +128,7 @@ fun ErrorIconText(
     ) {
         Icon(
             painter = painterResource(if (hasInternet) R.drawable.ic_wifi_off else R.drawable.ic_disheartened),
-            tint = localSpeaklyColors.current.error.icon,
+            tint = localSpeaklyColors.current.error.errorIconTint,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
@@ -142,16 +142,16 @@ fun ErrorIconText(
                 style = TextStyle(
                     fontFamily = FontFamily(Font(R.font.inter)),
                     fontSize = 13.sp,
-                    color = localSpeaklyColors.current.error.text
+                    color = localSpeaklyColors.current.error.errorTextGeneral
                 )
             )
         } else {
             EmailLinkifiedText(
-                message = getString(R.string.error_generic_internal),
-                style = TextStyle(
+                text = getString(R.string.error_generic_internal),
+                textStyle = TextStyle(
                     fontFamily = FontFamily(Font(R.font.inter)),
                     fontSize = 13.sp,
-                    color = localSpeaklyColors.current.error.text
+                    color = localSpeaklyColors.current.error.errorTextGeneral
                 )
             )
         }

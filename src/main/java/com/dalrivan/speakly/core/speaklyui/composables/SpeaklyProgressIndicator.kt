@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyui.composables
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,9 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import unnamed.ProgressFillBar
 
 @Composable
 fun speaklyProgressIndicator(
@@ -28,9 +29,9 @@ fun speaklyProgressIndicator(
 ) {
     // Caller colours override the theme's background and track. The completed colour always comes
     // from the theme.
-    val resolvedBackground = backgroundColor ?: localSpeaklyColors.current.general.progressBackground
-    val resolvedTrack = trackColor ?: localSpeaklyColors.current.general.progressTrack
-    val resolvedCompleted = localSpeaklyColors.current.general.progressCompleted
+    val resolvedBackground = backgroundColor ?: localSpeaklyColors.current.general.progressIndicatorBackground
+    val resolvedTrack = trackColor ?: localSpeaklyColors.current.general.progressIndicatorForeground
+    val resolvedCompleted = localSpeaklyColors.current.general.progressIndicatorFull
 
     val sizeModifier = if (barHeight.isNaN()) modifier.fillMaxWidth() else modifier.width(barHeight.dp)
 
@@ -42,14 +43,22 @@ fun speaklyProgressIndicator(
             .clip(RoundedCornerShape((completedMarkSize / 2f).dp))
             .background(color = resolvedBackground),
     ) {
-        ProgressFillBar(
-            progress = progress,
-            isCompleted = completed,
-            completedColor = resolvedCompleted,
-            trackColor = resolvedTrack,
-            barHeight = completedMarkSize,
-            totalSteps = totalSteps,
-            currentStep = currentStep,
-        )
+        // A non-null progress (clamped to 0..1) takes precedence over currentStep of totalSteps;
+        // zero or negative values draw nothing. The completed colour is used only when completed
+        // is set and the fill has reached the end.
+        val fraction = when {
+            progress != null -> progress.coerceIn(0f, 1f)
+            currentStep > 0 && totalSteps > 0 -> currentStep.toFloat() / totalSteps
+            else -> 0f
+        }
+        if (fraction > 0f) {
+            Box(
+                modifier = Modifier
+                    .width(maxWidth * fraction)
+                    .height(completedMarkSize.dp)
+                    .clip(RoundedCornerShape((completedMarkSize / 2f).dp))
+                    .background(if (completed && fraction >= 1f) resolvedCompleted else resolvedTrack, RectangleShape)
+            )
+        }
     }
 }

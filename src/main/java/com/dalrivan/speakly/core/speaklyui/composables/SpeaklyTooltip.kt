@@ -96,13 +96,13 @@ fun SpeaklyTooltipOverlay(
     }
 
     // Compute top position.
-    // info.top/info.bottom are SCREEN coordinates (window-relative).
+    // info.anchorTopY/info.anchorBottomY are SCREEN coordinates (window-relative).
     // topOffset is the Box's position within the window.
     // We need the Box-LOCAL y, so subtract topOffset.
-    val localTop = info.top - topOffset
+    val localTop = info.anchorTopY - topOffset
     // With topOffset 0 before the Box first lays out, the first frame uses window values
     // unchanged.
-    val localBottom = info.bottom - topOffset
+    val localBottom = info.anchorBottomY - topOffset
     val gapPx = 8f
     val edgePadPx = 24f  // minimum clearance above the tooltip
     // Go above only when measured and the space over the target, less edgePadPx, fits the card;
@@ -166,50 +166,11 @@ fun SpeaklyTooltipOverlay(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                // Points are shown for every kind of tooltip, including a Space with no text.
                 Text(
-                    text = "${info.points}",
-                    color = colors.primary,
-                    style = SpeaklyTheme.typography.emphasisLabel,
+                    text = info.text,
+                    color = colors.ttOriginalText,
+                    style = SpeaklyTheme.typography.itemLabel,
                 )
-                Column(modifier = Modifier) {
-                    when (info) {
-                        is TooltipInfo.AreaContainer -> {
-                            Text(
-                                text = info.text,
-                                modifier = Modifier.padding(8.dp),
-                                textAlign = TextAlign.Left,
-                                color = colors.primary,
-                                style = SpeaklyTheme.typography.itemLabel,
-                            )
-                        }
-
-                        is TooltipInfo.Space -> {
-                            // no text: background only
-                        }
-
-                        is TooltipInfo.Terminal -> {
-                            Text(
-                                modifier = Modifier.padding(6.dp),
-                                textAlign = TextAlign.Center,
-                                text = buildAnnotatedString {
-                                    // Shows the "to" value in bold first, then " | " and the
-                                    // "from" value in the plain style.
-                                    withStyle(
-                                        style = SpanStyle(
-                                            color = colors.tertiaryDark,
-                                            fontWeight = FontWeight.Bold,
-                                        )
-                                    ) { append("${info.terminal.to}") }
-                                    append(" | ")
-                                    append("${info.terminal.from}")
-                                },
-                                color = colors.primary,
-                                style = SpeaklyTheme.typography.subItemLabel,
-                            )
-                        }
-                    }
-                }
             }
         }
     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceIn
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getPluralString
 import com.dalrivan.speakly.R
@@ -42,7 +43,7 @@ fun <T : ToolbarType> toolbar(
     endContent: (@Composable () -> Unit)? = null,
 ) {
     // The tint is read once here because the lambdas below run in the same composition scope.
-    val navigationIconTint = localSpeaklyColors.current.navigation.icon
+    val navigationIconTint = localSpeaklyColors.current.navigation.toolbarBackArrow
     // The 56.dp height and 8.dp side padding set the frame that every child aligns into; children
     // use Box alignment instead of a Row, so they can overlap.
     Box(
@@ -51,7 +52,7 @@ fun <T : ToolbarType> toolbar(
             .height(56.dp)
             .padding(start = 8.dp, end = 8.dp)
     ) {
-        // The back control is chosen by type. DedicatedBackButton uses SpeaklyActionButton pushed
+        // The back control is chosen by type. DedicatedBackButton uses RoundIconButton pushed
         // 12.dp down; every other type gets the circular arrow icon.
         when (type) {
             is ToolbarType.DedicatedBackButton -> {
@@ -61,7 +62,8 @@ fun <T : ToolbarType> toolbar(
                 ) {
                     Column {
                         Spacer(modifier = Modifier.height(12.dp))
-                        SpeaklyActionButton(
+                        RoundIconButton(
+                            iconRes = R.drawable.ic_toolbar_back,
                             onClick = onBack,
                         )
                     }
@@ -233,7 +235,7 @@ fun accentTitle(modifier: Modifier, title: String) {
         modifier = modifier,
         style = TextStyle(
             fontSize = 15.sp,
-            color = localSpeaklyColors.current.navigation.title,
+            color = localSpeaklyColors.current.navigation.toolbarTitle,
             fontFamily = getPrimaryFontFamily()
         )
     )
@@ -246,20 +248,20 @@ fun plainTitle(modifier: Modifier, title: String) {
         modifier = modifier,
         style = TextStyle(
             fontSize = 15.sp,
-            color = localSpeaklyColors.current.navigation.title,
+            color = localSpeaklyColors.current.navigation.toolbarTitle,
             fontFamily = getSecondaryFontFamily()
         ),
     )
 }
 
 /**
- * This shows two tappable groups: daily points against the goal, which reports ClickedOnDailyGoal,
- * and the total word count, which reports ClickedOnAllWords.
+ * This shows two tappable groups: daily points against the goal, which sets showDailyPointsState,
+ * and the total word count, which sets showWordsInfoState.
  */
 @Composable
 fun studyAreaProgress(modifier: Modifier, type: ToolbarType.StudyArea) {
     val toolbarData = type.toolbarData
-    val values = toolbarData.values
+    val values = toolbarData.toolbarValues
     val dailyPoints = values.dailyPoints
     val total = values.total
     val goal = values.goal
@@ -274,7 +276,7 @@ fun studyAreaProgress(modifier: Modifier, type: ToolbarType.StudyArea) {
             modifier = Modifier
                 .clip(RoundedCornerShape(10.dp))
                 .clickable {
-                    type.performAction(ToolbarType.StudyArea.Action.ClickedOnDailyGoal)
+                    type.showDailyPointsState.value = true
                 }
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -289,7 +291,7 @@ fun studyAreaProgress(modifier: Modifier, type: ToolbarType.StudyArea) {
                     .width(24.dp)
                     .height(26.dp),
                 contentDescription = null,
-                tint = type.animatedFlameIconTint
+                tint = type.animatedFlameIconTint ?: localSpeaklyColors.current.studyArea.fireDailyProgressDefaultTint
             )
             Spacer(modifier = Modifier.width(8.dp))
             // This is shown as dailyPoints/goal, for example 12/20; values are not clamped, so
@@ -308,7 +310,7 @@ fun studyAreaProgress(modifier: Modifier, type: ToolbarType.StudyArea) {
             modifier = Modifier
                 .clip(RoundedCornerShape(10.dp))
                 .clickable {
-                    type.performAction(ToolbarType.StudyArea.Action.ClickedOnAllWords)
+                    type.showWordsInfoState.value = true
                 }
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -319,13 +321,13 @@ fun studyAreaProgress(modifier: Modifier, type: ToolbarType.StudyArea) {
                 text = total.toString(),
                 modifier = Modifier
                     .background(
-                        type.animatedWordsBackgroundColor,
+                        type.animatedWordsBackgroundColor ?: Color.Transparent,
                         RoundedCornerShape(5.dp)
                     )
                     .padding(horizontal = 1.dp),
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 18.sp,
-                color = type.animatedWordsTextColor
+                color = type.animatedWordsTextColor ?: localSpeaklyColors.current.studyArea.statsNumber
             )
             Spacer(modifier = Modifier.width(7.dp))
             // The plural form is picked from total, so 1 and 5 can use different word forms; it is
@@ -356,14 +358,14 @@ fun pageIndicator(
     LazyRow(
         modifier = modifier,
     ) {
-        items(indicator.count) { index ->
-            val isCurrent = index + indicatorCount == indicator.normalizedPosition
+        items(indicator.segmentCount) { index ->
+            val isCurrent = index + indicatorCount == indicator.indicatorActivePosition
 
             val color =
                 if (isCurrent) {
-                    localSpeaklyColors.current.studyArea.pageIndicatorHighlightedItem
+                    indicator.segmentActiveColor
                 } else {
-                    localSpeaklyColors.current.studyArea.pageIndicatorItem
+                    indicator.segmentInactiveColor
                 }
 
             // the current page is drawn wider, bounded to twice the normal size

@@ -59,7 +59,7 @@ fun WordsInfoBottomSheet(
     onSeeInWordsClick: () -> Unit
 ) {
     val modalBottomSheetState = rememberModalBottomSheetState()
-    val sheetColor = localSpeaklyColors.current.general.background
+    val sheetColor = localSpeaklyColors.current.general.defaultBackground
     val containerColor = localSpeaklyColors.current.wordsInfo.background
     // Content and the OK button stay laid out in every state and are only faded to 0 outside
     // Success, so the sheet keeps its height while loading or on error.
@@ -113,7 +113,7 @@ fun WordsInfoBottomSheet(
                 // once, so its fade shows only when an error appears.
                 if (wordsInfo is Resource.Error) {
                     Text(
-                        text = wordsInfo.getErrorMessage(),
+                        text = wordsInfo.auxiliaryErrorData?.message ?: stringResource(R.string.message_generic_error),
                         modifier = Modifier
                             .align(Alignment.Center)
                             .alpha(animatedErrorAlpha.value),
@@ -281,8 +281,8 @@ fun SeeInWordsButton(
     onClick: () -> Unit,
     alpha: Float
 ) {
-    val textColor = localSpeaklyColors.current.general.textPrimary
-    val buttonColor = localSpeaklyColors.current.general.buttonBackground
+    val textColor = localSpeaklyColors.current.general.continueButtonText
+    val buttonColor = localSpeaklyColors.current.general.continueButtonBackground
     Button(
         onClick = onClick,
         modifier = modifier.alpha(alpha),

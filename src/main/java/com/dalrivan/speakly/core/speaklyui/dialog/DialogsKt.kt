@@ -124,7 +124,7 @@ fun SpeaklyDialog(
                             })
                         }
                         .graphicsLayer { alpha = shroudAlpha }
-                        .background(LocalSpeaklyColors.current.general.scrim, RectangleShape),
+                        .background(LocalSpeaklyColors.current.general.dialogScrim, RectangleShape),
                 )
 
                 // Show animated content while the dialog is visible

@@ -19,7 +19,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakIn
 import com.dalrivan.speakly.libraries.miniFeatures.common.links.languageLinks
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
-import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgeVariant
+import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
 import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgesFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgesViewModel
 import com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery.StreakRecoveryFragment

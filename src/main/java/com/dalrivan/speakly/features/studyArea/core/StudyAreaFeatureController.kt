@@ -21,7 +21,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayG
 import com.dalrivan.speakly.libraries.miniFeatures.common.links.speaklyLanguageLinks
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.salesPopups.SalesPopups
-import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgeVariant
+import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
 import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgesFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.weekGoal.WeekGoalInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoFragment

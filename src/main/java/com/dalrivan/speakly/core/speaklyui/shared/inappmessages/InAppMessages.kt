@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.animations.AnimationDefaults
 import com.dalrivan.speakly.core.speaklyui.theme.InAppMessagesColors
-import com.dalrivan.speakly.core.speaklyui.theme.fontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.fontProcess
+import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -187,7 +187,7 @@ fun MessageTexts(
             text = title.uppercase(),
             modifier = Modifier.offset(y = 2.dp),
             fontSize = 10.sp,
-            fontFamily = fontProcess,
+            fontFamily = primaryFontFamily,
             color = titleColor,
             maxLines = 1,
         )
@@ -195,7 +195,7 @@ fun MessageTexts(
             text = subtitle,
             modifier = Modifier.offset(y = (-2).dp),
             fontSize = 13.sp,
-            fontFamily = fontFamily,
+            fontFamily = secondaryFontFamily,
             maxLines = 1,
             color = subtitleColor,
         )

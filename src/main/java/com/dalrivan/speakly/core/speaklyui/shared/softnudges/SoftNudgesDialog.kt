@@ -29,15 +29,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.getString2
-import com.dalrivan.speakly.core.resources.R as CoreR
-import com.dalrivan.speakly.core.resources.R.string.commons_sign_in
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_benefit1
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_benefit2
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_benefit3
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_benefit4
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_later
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_title
-import com.dalrivan.speakly.core.resources.R.string.soft_nudge_register_title_srs
+import com.dalrivan.speakly.R as CoreR
+import com.dalrivan.speakly.R.string.commons_sign_in
+import com.dalrivan.speakly.R.string.soft_nudge_register_benefit1
+import com.dalrivan.speakly.R.string.soft_nudge_register_benefit2
+import com.dalrivan.speakly.R.string.soft_nudge_register_benefit3
+import com.dalrivan.speakly.R.string.soft_nudge_register_benefit4
+import com.dalrivan.speakly.R.string.soft_nudge_register_later
+import com.dalrivan.speakly.R.string.soft_nudge_register_title
+import com.dalrivan.speakly.R.string.soft_nudge_register_title_srs
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
@@ -146,7 +146,7 @@ fun SoftNudgesDialog(
                     // Decorative icon with no content description; the enclosing box handles the
                     // tap.
                     Icon(
-                        painter = painterResource(id = com.dalrivan.speakly.core.resources.R.drawable.ic_close),
+                        painter = painterResource(id = com.dalrivan.speakly.R.drawable.ic_close),
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
                         tint = softNudgesColors.closeButtonIconTint,

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.common.softNudges
 
+import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
 import android.os.Bundle
 import android.view.View
 import com.dalrivan.speakly.libraries.miniFeatures.common.databinding.FragmentSaveProgressSoftNudgesBinding

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.common.softNudges
 
+import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Prefs

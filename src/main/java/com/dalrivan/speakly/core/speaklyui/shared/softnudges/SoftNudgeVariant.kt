@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.miniFeatures.common.softNudges
+package com.dalrivan.speakly.core.speaklyui.shared.softnudges
 
 /**
  * Closed set of nudge styles; a when over it needs no else branch.
