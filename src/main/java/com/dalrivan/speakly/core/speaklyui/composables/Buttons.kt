@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.dalrivan.speakly.core.speaklyui.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
 /**
@@ -30,8 +30,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 @Composable
 fun RoundIconButton(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = localSpeaklyColors.current.navigation.buttonBackground,
-    contentColor: Color = localSpeaklyColors.current.navigation.buttonIcon,
+    backgroundColor: Color = localSpeaklyColors.current.navigation.dedicatedBackButtonBackground,
+    contentColor: Color = localSpeaklyColors.current.navigation.dedicatedBackButtonIconTint,
     @DrawableRes iconRes: Int = R.drawable.ic_cancel,
     onClick: () -> Unit
 ) {
