@@ -29,7 +29,7 @@ public final class OfferButtonClick implements Function0 {
                 this.onClick.invoke(OfferButton.Cta, this.button);
                 return Unit.a;
             default:
-                this.onClick.invoke(OfferButton.OtherPlans, this.button);
+                this.onClick.invoke(OfferButton.ViewOtherPlans, this.button);
                 return Unit.a;
         }
     }

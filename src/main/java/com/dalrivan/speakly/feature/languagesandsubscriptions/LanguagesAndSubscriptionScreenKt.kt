@@ -1,3 +1,5 @@
+@file:JvmName("LanguagesAndSubscriptionScreenKt")
+
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import androidx.activity.compose.BackHandler

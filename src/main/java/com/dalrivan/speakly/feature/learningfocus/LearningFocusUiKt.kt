@@ -1,3 +1,5 @@
+@file:JvmName("LearningFocusUiKt")
+
 package com.dalrivan.speakly.feature.learningfocus
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("AnnouncementButtonsKt")
+
 package com.dalrivan.speakly.feature.announcements.ui
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ClassroomScreenKt")
+
 package com.dalrivan.speakly.feature.classroom.ui
 
 import android.app.Activity

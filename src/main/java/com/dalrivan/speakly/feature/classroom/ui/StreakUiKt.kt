@@ -1,3 +1,5 @@
+@file:JvmName("StreakUiKt")
+
 package com.dalrivan.speakly.feature.classroom.ui
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("TasksUiKt")
+
 package com.dalrivan.speakly.feature.classroom.ui
 
 import androidx.compose.foundation.Image

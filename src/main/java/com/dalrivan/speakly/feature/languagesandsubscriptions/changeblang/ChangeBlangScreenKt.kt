@@ -1,3 +1,5 @@
+@file:JvmName("ChangeBlangScreenKt")
+
 package com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang
 
 import androidx.compose.animation.AnimatedVisibility

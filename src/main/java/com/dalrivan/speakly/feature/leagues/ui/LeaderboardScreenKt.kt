@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardScreenKt")
+
 package com.dalrivan.speakly.feature.leagues.ui
 
 import androidx.compose.animation.AnimatedContent

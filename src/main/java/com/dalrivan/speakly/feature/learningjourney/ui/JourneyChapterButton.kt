@@ -25,7 +25,7 @@ fun chapterButton(
     // The in-progress icon is drawn 4 dp larger than the others inside the same 60 dp button.
     val iconSize = when (state) {
         ChapterState.Completed -> 28f
-        ChapterState.InProgress -> 32f
+        ChapterState.Current -> 32f
         ChapterState.Locked -> 28f
     }
     val startColor: Color
@@ -40,7 +40,7 @@ fun chapterButton(
             iconRes = R.drawable.check_round_icon
         }
 
-        ChapterState.InProgress -> {
+        ChapterState.Current -> {
             startColor = colors.inProgressButtonStart
             endColor = colors.inProgressButtonEnd
             iconTint = colors.inProgressIconTint

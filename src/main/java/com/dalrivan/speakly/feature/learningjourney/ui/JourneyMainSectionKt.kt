@@ -1,3 +1,6 @@
+@file:JvmName("JourneyMainSectionKt")
+@file:JvmMultifileClass
+
 package com.dalrivan.speakly.feature.learningjourney.ui
 
 import android.util.Log

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallDialogsKt")
+
 package com.dalrivan.speakly.feature.paywall.ui
 
 import androidx.compose.foundation.BackgroundKt

@@ -1,3 +1,5 @@
+@file:JvmName("AccountScreenKt")
+
 package com.dalrivan.speakly.feature.settings.ui
 
 import androidx.activity.compose.BackHandler

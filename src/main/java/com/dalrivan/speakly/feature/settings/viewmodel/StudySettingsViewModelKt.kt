@@ -8,7 +8,7 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
  * then its matching mode action; the when is exhaustive, so a new choice must be added here.
  */
 fun screenActionsFor(choice: LearningFocusChoice): List<ScreenAction> = when (choice) {
-    LearningFocusChoice.TYPE_ANSWER -> listOf(
+    LearningFocusChoice.TYPING -> listOf(
         ScreenAction.LEARN_VOCABULARY_BY_TYPING,
         ScreenAction.BY_TYPING
     )
@@ -16,7 +16,7 @@ fun screenActionsFor(choice: LearningFocusChoice): List<ScreenAction> = when (ch
         ScreenAction.LEARN_VOCABULARY_WITH_MULTI_ANSW,
         ScreenAction.WITH_MULTI_ANSW
     )
-    LearningFocusChoice.SPEAK_ANSWER -> listOf(
+    LearningFocusChoice.COMBINED -> listOf(
         ScreenAction.LEARN_VOCABULARY_COMBINE_OPTIONS,
         ScreenAction.COMBINE_OPTIONS
     )

@@ -1,10 +1,12 @@
 package com.dalrivan.speakly.feature.paywall.ui.exitoffer
 
+import androidx.annotation.DrawableRes
+
 /**
- * Holds one step's icon resource id, title and description for display.
+ * Holds the finished, already localised text and the icon for one timeline row.
  */
-private data class TimelineStep(
-    val iconRes: Int,
+internal data class TimelineStep(
+    @param:DrawableRes val iconRes: Int,
     val title: String,
     val description: String
 )

@@ -1,0 +1,6 @@
+package com.dalrivan.speakly.feature.myresults
+
+interface MyResultsNavigator {
+    fun navigateToLeagueLeaderboard(leagueName: String, subleagueId: Long, periodEnd: String)
+    fun navigateToSettings()
+}
