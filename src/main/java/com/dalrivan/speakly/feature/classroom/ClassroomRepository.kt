@@ -1,6 +1,11 @@
 package com.dalrivan.speakly.feature.classroom
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Marker interface with no members. It exists as the binding type for ClassroomModule.
+ * The classroom's data source, bound in ClassroomModule.
  */
-interface ClassroomRepository
+interface ClassroomRepository {
+    suspend fun getClassroomDataResource(): Flow<Resource<ClassroomData>>
+}

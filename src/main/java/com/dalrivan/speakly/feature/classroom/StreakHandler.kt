@@ -89,4 +89,10 @@ class StreakHandler(
             infoState.emit(Resource.Idle)
         }
     }
+
+    /** A streak fix was asked for: reloads the stats for the sheet that is open. */
+    fun onRecoverClick(scope: CloseableCoroutineScope) {
+        val requester = if (recoveryVisibility.value == VisibilityState.Visible) StreakRequester.StreakRecovery else StreakRequester.StreakInfo
+        scope.launch(block = StreakHandlerOnRecoverClickClosure(this, requester))
+    }
 }
