@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 // Minimum time the loading state stays visible before results are shown.
@@ -34,74 +34,65 @@ private const val MIN_SHIMMER_TIME = 300L
 
 @HiltViewModel(assistedFactory = MyResultsViewModel.Factory::class)
 internal class MyResultsViewModel @AssistedInject constructor(
-    @Assisted private val navigator: MyResultsNavigator,
-    private val userRepository: UserRepository,
-    private val dispatcherProvider: DispatcherProvider,
+    @Assisted internal val navigator: MyResultsNavigator,
+    internal val userRepository: UserRepository,
+    internal val dispatcherProvider: DispatcherProvider,
     private val analytics: SpeaklyAnalytics,
     private val leaguesApi: LeaguesApi,
 ) : ViewModel() {
 
-    private val _userStats = MutableStateFlow<Resource<MyResultsUiModel>>(Resource.Idle)
-    val userStats: StateFlow<Resource<MyResultsUiModel>> = _userStats.asStateFlow()
+    internal val userStatsState = MutableStateFlow<Resource<MyResultsUiModel>>(Resource.Idle)
+    val userStats: StateFlow<Resource<MyResultsUiModel>> = userStatsState.asStateFlow()
 
-    private val _wordsInfo = MutableStateFlow<Resource<*>>(Resource.Idle)
-    val wordsInfo: StateFlow<Resource<*>> = _wordsInfo.asStateFlow()
+    internal val wordsInfoState = MutableStateFlow<Resource<*>>(Resource.Idle)
+    val wordsInfo: StateFlow<Resource<*>> = wordsInfoState.asStateFlow()
 
     private val _selectedPointsTab = MutableStateFlow(PointsTab.SevenDays)
     val selectedPointsTab: StateFlow<PointsTab> = _selectedPointsTab.asStateFlow()
 
     // Leagues position summary, loaded once at VM creation.
     // Null = no league / endpoint failed.
-    private val _leaguesPosition = MutableStateFlow<Resource<LeaguePositionDto?>>(Resource.Idle)
-    val leaguesPosition: StateFlow<Resource<LeaguePositionDto?>> = _leaguesPosition.asStateFlow()
+    internal val leaguesPositionState = MutableStateFlow<Resource<LeaguePositionDto?>>(Resource.Idle)
+    val leaguesPosition: StateFlow<Resource<LeaguePositionDto?>> = leaguesPositionState.asStateFlow()
 
     init {
         loadUserStats()
         // The leagues request runs on the IO dispatcher, separately from the stats load, so a slow
         // or failing leagues call never holds back userStats.
         viewModelScope.launch(dispatcherProvider.getIoScheduler()) {
-            _leaguesPosition.emit(Resource.Loading)
+            leaguesPositionState.emit(Resource.Loading)
             runCatching {
                 val response = leaguesApi.getLeaguesPosition()
                 logEvent("Leagues position response body: $response")
                 // A successful response can itself be null, which the UI treats the same way as a
                 // failure.
-                _leaguesPosition.emit(Resource.Success(response))
+                leaguesPositionState.emit(Resource.Success(response))
             }
                 .onFailure {
                     logError("Leagues position request failed", it)
                     analytics.reportNonFatal(exception = it, message = "[leagues] position request failed in MyResults")
                     // On error fall through to null.
-                    _leaguesPosition.emit(Resource.Success(null))
+                    leaguesPositionState.emit(Resource.Success(null))
                 }
         }
         // Reloads the stats whenever the user changes, so the screen doesn't keep showing the
         // previous account's results.
-        viewModelScope.launch {
-            navigator.observeUserChanges().collect {
-                loadUserStats()
-            }
-
-        }
-        // Lets other screens ask for a stats refresh, for example after a session ends.
-        viewModelScope.launch {
-            navigator.observeReloadStats().collect {
-                loadUserStats()
-            }
-        }
+        viewModelScope.launch(block = MyResultsViewModelObserveUserChangesClosure(this))
+        // Stats of the previous base language are dropped and reloaded when it changes.
+        viewModelScope.launch(block = MyResultsViewModelObserveUserChangesClosure2(this))
     }
 
-    private fun loadUserStats() {
+    internal fun loadUserStats() {
         viewModelScope.launch {
-            _userStats.emit(Resource.Loading)
+            userStatsState.emit(Resource.Loading)
             val startTimeMillis = System.currentTimeMillis()
 
             // Every loadUserStats call starts a new collector and keeps the earlier ones, so with
             // repeated reloads several collectors may emit into _userStats.
-            l(userRepository.observeReviewMode()).collect { result ->
+            userRepository.observeStats().distinctUntilChanged().collect { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        _userStats.emit(Resource.Loading)
+                        userStatsState.emit(Resource.Loading)
                     }
 
                     is Resource.Error -> {
@@ -110,7 +101,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
                         // Applies the same minimum loading time to errors, so a fast failure
                         // doesn't flash the loading state for only a moment.
                         if (dT < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - dT)
-                        _userStats.emit(Resource.Error(result.error))
+                        userStatsState.emit(Resource.Error(result.error))
                     }
 
                     is Resource.Success -> {
@@ -126,22 +117,22 @@ internal class MyResultsViewModel @AssistedInject constructor(
 
                         val isGuest = user?.isGuest ?: false
 
-                        val pointUiModels = S(userStats.progresses.map { progressStats ->
+                        val pointUiModels = userStats.progresses.map { progressStats ->
                             PointUiModel(
                                 date = progressStats.date,
-                                formattedDate = PointUiModel.weekdayLabelRes(progressStats.date),
-                                selectedGoal = dailyGoal,
-                                point = progressStats.dailyPoints
+                                dayLetterRes = PointUiModel.weekdayLabelRes(progressStats.date),
+                                dailyGoal = dailyGoal,
+                                dailyPoints = progressStats.dailyPoints
                             )
-                        })
+                        }
                         val formattedLearnedWords = "${userStats.learnedWords}"
                         val formattedLearnedWordsPercent = "${userStats.percentWords}%"
                         val formattedActiveDays = "${userStats.activeDays}"
                         val formattedTotalSessions = "${userStats.totalSessions}"
                         val formattedTotalPoints = "${userStats.totalPoints}"
                         val formattedBestStreak = "${userStats.bestStreak}"
-                        val sevenDaysPoints = a0(7, pointUiModels)
-                        val fourteenDaysPoints = a0(14, pointUiModels)
+                        val sevenDaysPoints = pointUiModels.takeLast(7)
+                        val fourteenDaysPoints = pointUiModels.takeLast(14)
                         // The fourteen-day view is offered only when there are more than seven
                         // points, so a user with seven days or fewer sees only the seven-day tab.
                         val showFourteenDays = pointUiModels.size > 7
@@ -169,15 +160,15 @@ internal class MyResultsViewModel @AssistedInject constructor(
                         }
                         val uiModel = MyResultsUiModel(
                             userName = userName,
-                            formattedLearnedWords = formattedLearnedWords,
-                            formattedLearnedWordsPercent = formattedLearnedWordsPercent,
-                            formattedActiveDays = formattedActiveDays,
-                            formattedTotalSessions = formattedTotalSessions,
-                            formattedTotalPoints = formattedTotalPoints,
-                            formattedBestStreak = formattedBestStreak,
+                            learnedWords = formattedLearnedWords,
+                            percentWords = formattedLearnedWordsPercent,
+                            activeDays = formattedActiveDays,
+                            totalSessions = formattedTotalSessions,
+                            totalPoints = formattedTotalPoints,
+                            bestStreak = formattedBestStreak,
                             sevenDaysPoints = sevenDaysPoints,
                             fourteenDaysPoints = fourteenDaysPoints,
-                            showFourteenDays = showFourteenDays,
+                            shouldShowFourteenDays = showFourteenDays,
                             streakDays = streakDays,
                             isGuest = isGuest
                         )
@@ -190,7 +181,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
                         // delay.
                         if (dT < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - dT)
 
-                        _userStats.emit(Resource.Success(data = uiModel))
+                        userStatsState.emit(Resource.Success(data = uiModel))
                     }
 
                     else -> Unit
@@ -204,7 +195,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Resets to Idle, not Loading, before fetching. Observers see no loading state until
             // loadWordsInfo emits one.
-            _wordsInfo.emit(Resource.Idle)
+            wordsInfoState.emit(Resource.Idle)
             val flang = userRepository.fetchSettings()
             // Without settings there is no id to load words info with, so the state stays Idle and
             // the event is recorded as a non-fatal.
@@ -214,7 +205,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
             }
             userRepository.loadWordsInfo(flang.id)
                 .collect {
-                    _wordsInfo.emit(it)
+                    wordsInfoState.emit(it)
                 }
         }
     }

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.myresults.model
 
+import java.util.Calendar
+
 data class MyResultsUiModel(
     val userName: String,
     val learnedWords: String,
@@ -11,7 +13,7 @@ data class MyResultsUiModel(
     val sevenDaysPoints: List<PointUiModel>,
     val fourteenDaysPoints: List<PointUiModel>,
     val shouldShowFourteenDays: Boolean,
-    val streakDays: ArrayList<PointUiModel>,
+    val streakDays: List<Calendar>,
     val isGuest: Boolean
 ) {
 

@@ -32,5 +32,13 @@ data class PointUiModel(
          * thread-safe, and this single instance is shared.
          */
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+        /** The weekday initial of a "yyyy-MM-dd" date; a date that fails to parse gives today's. */
+        @StringRes
+        fun weekdayLabelRes(date: String): Int {
+            val calendar = Calendar.getInstance()
+            runCatching { synchronized(dateFormat) { dateFormat.parse(date) } }.getOrNull()?.let { calendar.time = it }
+            return dayLetterResIds.getValue(calendar.get(Calendar.DAY_OF_WEEK))
+        }
     }
 }
