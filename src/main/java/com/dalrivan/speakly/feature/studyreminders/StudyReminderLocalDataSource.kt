@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.studyreminders
 
-import java.io.Serializable
 
 interface StudyReminderLocalDataSource {
     /**
@@ -10,7 +9,7 @@ interface StudyReminderLocalDataSource {
     /**
      * Returns null when no time is stored for this type.
      */
-    suspend fun getTimeHoursMinutes(type: StudyReminderType): Serializable?
+    suspend fun getTimeHoursMinutes(type: StudyReminderType): Pair<Int, Int>?
     suspend fun getTime(type: StudyReminderType): Int?
     suspend fun setShouldShowStudyReminder(
         shouldShowStudyReminder: Boolean

@@ -8,11 +8,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.dalrivan.speakly.core.androidutils.safeGet
 import com.dalrivan.speakly.core.androidutils.splitMinutes
-import java.io.Serializable
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class StudyReminderLocalDataSourceImpl(
+class StudyReminderLocalDataSourceImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>,
-    context: Context
+    @ApplicationContext context: Context
 ) : StudyReminderLocalDataSource {
 
     override suspend fun setTimeMinutes(type: StudyReminderType, minutes: Int) {
@@ -25,7 +26,7 @@ class StudyReminderLocalDataSourceImpl(
      * Converts the stored minutes with splitMinutes, or returns null when nothing is stored for
      * the type.
      */
-    override suspend fun getTimeHoursMinutes(type: StudyReminderType): Serializable? {
+    override suspend fun getTimeHoursMinutes(type: StudyReminderType): Pair<Int, Int>? {
         val time = getTime(type)
         return if (time != null) splitMinutes(time) else null
     }

@@ -9,7 +9,7 @@ internal class StudyReminderLocalDataSourceImplRemoveAllTimesClosure2 : suspend 
      * from all() keep their times.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        StudyReminderType.all().forEach { type ->
+        StudyReminderType.getAll().forEach { type ->
             preferences.remove(StudyReminderLocalDataSourceImpl.timeKey(type))
         }
     }

@@ -10,9 +10,13 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.newCalendar
 import com.dalrivan.speakly.core.androidutils.setTimeOfDay
 import com.dalrivan.speakly.feature.studyreminders.worker.StudyReminderWorker
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class StudyReminderScheduler(private val context: Context) {
+@Singleton
+class StudyReminderScheduler @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun scheduleReminder(type: StudyReminderType, hour: Int, minute: Int) {
         val tag = type.key
@@ -46,10 +50,15 @@ class StudyReminderScheduler(private val context: Context) {
         )
     }
 
+    /** Stops the daily work of a reminder whose time was removed. */
+    fun cancel(type: StudyReminderType) {
+        WorkManager.getInstance(context).cancelUniqueWork(type.key)
+    }
+
     suspend fun scheduleAll(dataSource: StudyReminderLocalDataSource) {
         // Types with no stored time are skipped, and any job they already have is left running.
         StudyReminderType.getAll().forEach { type ->
-            dataSource.getTime(type)?.let {
+            dataSource.getTimeHoursMinutes(type)?.let {
                 scheduleReminder(type, it.first, it.second)
             }
         }

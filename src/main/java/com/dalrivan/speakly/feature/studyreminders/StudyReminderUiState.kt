@@ -4,5 +4,5 @@ package com.dalrivan.speakly.feature.studyreminders
  * Holds only the types; their set times are not kept here.
  */
 data class StudyReminderUiState(
-    val reminders: List<StudyReminderType>,
+    val items: List<StudyReminderItem>,
 )

@@ -43,7 +43,7 @@ class StudyReminderViewModel @AssistedInject constructor(
             // Cleared first so a type removed from storage does not keep a stale time from an
             // earlier load.
             savedTimes.clear()
-            for (type in StudyReminderType.all()) {
+            for (type in StudyReminderType.getAll()) {
                 val minutes = localDataSource.getTime(type)
                 if (minutes != null) {
                     savedTimes[type] = minutes
@@ -54,7 +54,7 @@ class StudyReminderViewModel @AssistedInject constructor(
     }
 
     private suspend fun emitUiState() {
-        val items = StudyReminderType.all().map { type ->
+        val items = StudyReminderType.getAll().map { type ->
             val minutes = savedTimes[type]
             if (minutes != null) {
                 val (hour, minute) = splitMinutes(minutes)
@@ -69,13 +69,13 @@ class StudyReminderViewModel @AssistedInject constructor(
                 StudyReminderItem(
                     type = type,
                     isSet = true,
-                    timeText = timeText,
+                    displayTime = timeText,
                 )
             } else {
                 StudyReminderItem(
                     type = type,
                     isSet = false,
-                    timeText = "",
+                    displayTime = "",
                 )
             }
         }
@@ -115,7 +115,7 @@ class StudyReminderViewModel @AssistedInject constructor(
         savedTimes[type] = minutes
         viewModelScope.launch {
             localDataSource.setTimeMinutes(type, minutes)
-            scheduler.schedule(type, hour, minute)
+            scheduler.scheduleReminder(type, hour, minute)
             emitUiState()
         }
     }
@@ -128,6 +128,8 @@ class StudyReminderViewModel @AssistedInject constructor(
             emitUiState()
         }
     }
+
+    fun navigateBack() = navigator.navigateBack()
 
     @AssistedFactory
     interface Factory {

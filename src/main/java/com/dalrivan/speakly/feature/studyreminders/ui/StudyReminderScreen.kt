@@ -105,7 +105,7 @@ fun StudyReminderScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RoundIconButton(
-                    action = { model.navigateBack() }
+                    onClick = { model.navigateBack() }
                 )
                 // The weighted spacer keeps the back button at the start of the header row.
                 Spacer(modifier = Modifier.weight(1f))
@@ -128,7 +128,7 @@ fun StudyReminderScreen(
                     StudyReminderItemRow(
                         item = reminder,
                         onClick = {
-                            model.onReminderClicked(reminder.type)
+                            model.onReminderClick(reminder.type)
                         }
                     )
                 }
@@ -203,11 +203,11 @@ fun StudyReminderScreen(
                 initialMinute = pickerData.minute,
                 showCancel = isCurrentlySet,
                 onConfirm = { hour, minute ->
-                    model.onTimeSelected(pickerData.type, hour, minute)
+                    model.onTimePicked(pickerData.type, hour, minute)
                     showPicker.value = false
                 },
                 onCancelSchedule = {
-                    model.onCancelTimeClicked(pickerData.type)
+                    model.onTimeRemoved(pickerData.type)
                     showPicker.value = false
                 },
                 onDismiss = {
@@ -256,7 +256,7 @@ fun StudyReminderItemRow(
         Spacer(modifier = Modifier.height(16.dp))
         Row {
             Icon(
-                painter = painterResource(id = item.type.icon),
+                painter = painterResource(id = item.type.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
                 tint = Color.Unspecified
@@ -286,7 +286,7 @@ fun StudyReminderItemRow(
 
         Spacer(modifier = Modifier.height(24.dp))
         Text(
-            text = getString(item.type.label),
+            text = getString(item.type.titleRes),
             modifier = Modifier
                 .padding(horizontal = 24.dp),
             color = textColor,

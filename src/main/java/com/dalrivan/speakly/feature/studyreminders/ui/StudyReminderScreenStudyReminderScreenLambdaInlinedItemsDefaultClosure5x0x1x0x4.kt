@@ -19,7 +19,7 @@ class StudyReminderScreenStudyReminderScreenLambdaInlinedItemsDefaultClosure5x0x
         // The click lambda is remembered per view model and item, so rows keep a stable callback
         // across recompositions unless the item changes.
         val onClick = remember(viewModel, item) {
-            { viewModel.onStudyReminderClick(item.type) }
+            { viewModel.onReminderClick(item.type) }
         }
         StudyReminderItemRow(item, onClick)
     }

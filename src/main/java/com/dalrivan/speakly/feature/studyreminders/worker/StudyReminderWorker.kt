@@ -38,7 +38,7 @@ class StudyReminderWorker @AssistedInject constructor(
         // dailyGoalReached suppresses it.
         if (progress?.dailyGoalReached == true) return
         try {
-            val ffValue = featureFlags[FeatureFlag.StudyReminderNotificationTrigger]
+            val ffValue = featureFlags.get(FeatureFlag.StudyReminderNotificationTrigger)
             when (ffValue) {
                 FeatureFlagValue.Local.value -> notification.show()
                 // Remote mode only logs here; no notification is shown.
