@@ -2,6 +2,8 @@
 
 package com.dalrivan.speakly.feature.learningfocus
 
+import com.dalrivan.speakly.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

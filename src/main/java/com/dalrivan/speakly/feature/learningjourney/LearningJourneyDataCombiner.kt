@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.learningjourney
 
+import com.dalrivan.speakly.R
+
 import com.dalrivan.speakly.core.speaklymodel.CompletedTasks
 import com.dalrivan.speakly.core.speaklymodel.JourneyLevels
 import com.dalrivan.speakly.core.speaklymodel.JourneyStatus

@@ -2,6 +2,8 @@
 
 package com.dalrivan.speakly.feature.myresults
 
+import com.dalrivan.speakly.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

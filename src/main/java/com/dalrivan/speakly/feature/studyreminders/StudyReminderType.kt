@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.studyreminders
 
+import com.dalrivan.speakly.R
+
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 

@@ -35,7 +35,7 @@ import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementButtonSt
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementCloseStyle
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementWidth
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.announcements.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun AnnouncementButton(

@@ -27,7 +27,7 @@ import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.feature.announcements.AnnouncementNavigator
 import com.dalrivan.speakly.feature.announcements.AnnouncementsViewModel
-import com.dalrivan.speakly.feature.announcements.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.announcements.offers.OfferButton
 import com.dalrivan.speakly.feature.announcements.offers.OfferPrices
 import com.dalrivan.speakly.feature.announcements.offers.OfferTemplate

@@ -22,7 +22,7 @@ import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getNonaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 
 /**
  * Shows the update prompt whenever visible is true. The version is inserted into the description

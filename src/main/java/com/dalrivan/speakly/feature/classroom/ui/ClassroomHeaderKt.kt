@@ -56,7 +56,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.classroom.ClassroomData
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.classroom.WordsHeaderData
 import java.util.Locale
 import kotlinx.coroutines.Job

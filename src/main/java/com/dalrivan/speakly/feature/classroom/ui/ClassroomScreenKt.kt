@@ -65,7 +65,7 @@ import com.dalrivan.speakly.feature.aitutorchat.ui.topicPickerContent
 import com.dalrivan.speakly.feature.aitutorchat.ui.topicSheetContent
 import com.dalrivan.speakly.feature.classroom.ClassroomData
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.microfix.ui.MicroFixTooltip
 import com.dalrivan.speakly.feature.wordbank.ui.ChooseReviewTypeBottomSheet
 import com.dalrivan.speakly.feature.wordbank.ui.ReviewMode

@@ -50,7 +50,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.colorTextPrimary
 import com.dalrivan.speakly.core.speaklyui.theme.colorTextSecondary
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import kotlin.math.roundToInt
 
 /**

@@ -72,7 +72,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getTertiaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -63,7 +63,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
 import com.dalrivan.speakly.feature.classroom.CompletedTask
 import com.dalrivan.speakly.feature.classroom.ProgressSection
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.classroom.TaskTile
 
 @Composable

@@ -59,7 +59,7 @@ import com.dalrivan.speakly.core.speaklymodel.notifications.FeatureAnnouncementL
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import kotlinx.coroutines.launch
 
 internal const val TRIAL_REMINDER_ANIMATION_MS = 300

@@ -26,7 +26,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.languagesandsubscriptions.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun Item(question: QuestionModel, onClick: () -> Unit) {

@@ -55,7 +55,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.lazyListScrollbar
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.leagues.R
+import com.dalrivan.speakly.R
 
 import kotlin.math.abs
 

@@ -28,7 +28,7 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklyui.theme.nonaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
-import com.dalrivan.speakly.feature.leagues.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.leagues.TimeRemaining
 
 // --------------------------------------------------------------------------

@@ -31,7 +31,7 @@ import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.leagues.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun InfoBackground() {

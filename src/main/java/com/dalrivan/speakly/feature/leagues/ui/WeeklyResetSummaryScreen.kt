@@ -39,7 +39,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LeagueThemes
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.leagues.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.leagues.WeeklyResetSummaryViewModel
 import kotlin.math.abs
 

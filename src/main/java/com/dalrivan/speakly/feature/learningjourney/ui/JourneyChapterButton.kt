@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.feature.learningjourney.ChapterState
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun chapterButton(

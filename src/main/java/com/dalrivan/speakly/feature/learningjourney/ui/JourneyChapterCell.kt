@@ -26,7 +26,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.learningjourney.JourneyChapterUi
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun chapterCell(

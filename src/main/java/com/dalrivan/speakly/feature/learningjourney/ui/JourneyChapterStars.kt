@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 import kotlin.ranges.coerceIn
 
 @Composable

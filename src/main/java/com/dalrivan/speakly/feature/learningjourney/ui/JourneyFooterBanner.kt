@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 
 /**
  * One tappable row of a 24 dp icon, a 12 dp gap and a label, with both icon and label tinted by

@@ -43,7 +43,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.feature.learningjourney.JourneyChapterUi
 import com.dalrivan.speakly.feature.learningjourney.JourneyMainSectionUi
 import com.dalrivan.speakly.feature.learningjourney.JourneySublevelUi
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 
 @Composable
 private fun PaddedBox(

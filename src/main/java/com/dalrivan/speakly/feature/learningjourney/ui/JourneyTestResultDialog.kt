@@ -29,7 +29,7 @@ import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.learningjourney.TestResultDialogUi
 
 @Composable

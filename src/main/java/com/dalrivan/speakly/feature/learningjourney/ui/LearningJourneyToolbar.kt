@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.stringRes
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.learningjourney.R
+import com.dalrivan.speakly.R
 
 @Composable
 internal fun LearningJourneyToolbar(

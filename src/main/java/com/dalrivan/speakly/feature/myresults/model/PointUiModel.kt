@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.myresults.model
 
 import androidx.annotation.StringRes
-import com.dalrivan.speakly.feature.myresults.R
+import com.dalrivan.speakly.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

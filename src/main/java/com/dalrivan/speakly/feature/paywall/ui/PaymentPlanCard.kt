@@ -35,7 +35,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun PaymentPlanCard(

@@ -53,7 +53,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.paywall.model.DialogState
 
 import unnamed.ActionLambda

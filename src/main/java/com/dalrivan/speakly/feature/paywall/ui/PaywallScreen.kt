@@ -75,7 +75,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.paywall.DisclaimerInfo
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.paywall.model.FreemiumFeature
 import com.dalrivan.speakly.feature.paywall.model.PackagesState
 import com.dalrivan.speakly.feature.paywall.model.PaywallUiState

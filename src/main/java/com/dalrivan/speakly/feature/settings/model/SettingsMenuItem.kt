@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.settings.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 
 /** The rows of the settings menu, in the order they are listed. */
 enum class SettingsMenuItem(@DrawableRes val icon: Int, @StringRes val titleRes: Int) {

@@ -76,7 +76,7 @@ import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.settings.viewmodel.AccountViewModel
 
 @Composable

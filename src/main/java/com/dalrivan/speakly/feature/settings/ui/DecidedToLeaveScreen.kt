@@ -54,7 +54,7 @@ import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.settings.viewmodel.DeleteAccountViewModel
 
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.settings.ui
 
+import com.dalrivan.speakly.R
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

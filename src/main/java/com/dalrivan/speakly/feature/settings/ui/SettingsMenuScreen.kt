@@ -59,7 +59,7 @@ import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelCase
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem

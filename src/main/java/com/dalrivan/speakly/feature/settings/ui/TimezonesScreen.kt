@@ -31,7 +31,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.settings.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.settings.model.TimezoneItem
 import com.dalrivan.speakly.feature.settings.viewmodel.TimezonesViewModel
 

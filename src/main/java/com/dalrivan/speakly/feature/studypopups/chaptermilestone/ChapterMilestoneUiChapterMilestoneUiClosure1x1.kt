@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.studypopups.chaptermilestone
 
+import com.dalrivan.speakly.R
+
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast

@@ -38,7 +38,7 @@ import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.PrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.SecondaryFontFamily
-import com.dalrivan.speakly.feature.studypopups.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun WordsMilestoneUi(

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
-import com.dalrivan.speakly.feature.studyreminders.R
+import com.dalrivan.speakly.R
 import kotlin.random.Random
 
 /**

@@ -49,7 +49,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.studyreminders.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderItem
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderType
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderViewModel

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.announcements.ui.offers
 
+import com.dalrivan.speakly.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

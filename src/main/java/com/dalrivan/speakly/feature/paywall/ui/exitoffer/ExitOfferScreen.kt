@@ -69,7 +69,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.paywall.model.PackagesState
 import com.dalrivan.speakly.feature.paywall.model.findPackage
 import com.dalrivan.speakly.feature.paywall.ui.showPaywallDialogs
