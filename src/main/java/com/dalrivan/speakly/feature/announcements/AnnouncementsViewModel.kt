@@ -59,14 +59,14 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = AnnouncementsViewModel.Factory::class)
 class AnnouncementsViewModel @AssistedInject constructor(
-    @Assisted private val navigator: AnnouncementNavigator,
+    @Assisted internal val navigator: AnnouncementNavigator,
     private val announcementsRepository: FeatureAnnouncementsRepository,
     private val billingRepository: BillingRepository,
     private val billingService: GooglePlayBillingService,
     private val blackFridayCampaign: BlackFridayCampaign,
     private val lifetimeOfferCampaign: LifetimeOfferCampaign,
-    private val purchaseFlow: PurchaseFlow,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val purchaseFlow: PurchaseFlow,
+    internal val screenViewTracker: ScreenViewTracker,
     private val onboardingFlowFeature: OnboardingFlowFeature,
     private val analytics: SpeaklyAnalytics,
 ) : ViewModel() {

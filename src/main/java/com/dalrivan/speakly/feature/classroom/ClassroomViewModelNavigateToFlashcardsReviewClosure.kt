@@ -21,7 +21,7 @@ internal class ClassroomViewModelNavigateToFlashcardsReviewClosure(
         if (isBlocked) {
             model.navigator.navigateToPaywall(PaywallOpenedFrom.ReviewMode)
         } else {
-            model.navigator.navigateToFlashcardsReview(wordsOption = wordsOption)
+            model.navigator.navigateToFlashcardsReview(wordsOption)
         }
     }
 }

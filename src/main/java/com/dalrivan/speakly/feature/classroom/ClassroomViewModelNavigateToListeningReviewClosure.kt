@@ -21,7 +21,7 @@ internal class ClassroomViewModelNavigateToListeningReviewClosure(
         if (isBlocked) {
             model.navigator.navigateToPaywall(PaywallOpenedFrom.ReviewMode)
         } else {
-            model.navigator.navigateToListeningReview(wordsOption = wordsOption)
+            model.navigator.navigateToListeningReview(wordsOption)
         }
     }
 }

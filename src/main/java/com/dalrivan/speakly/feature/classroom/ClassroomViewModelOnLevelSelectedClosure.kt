@@ -23,7 +23,7 @@ internal class ClassroomViewModelOnLevelSelectedClosure(
     if (level == StudyLevel.Beginner) {
       // Beginners go straight to the study area without changing the level.
       if (this.viewModel.isStudyBlocked()) {
-        navigator.navigateToPaywall(paywallFrom = PaywallOpenedFrom.StudyArea)
+        navigator.navigateToPaywall(PaywallOpenedFrom.StudyArea)
       } else {
         navigator.navigateToStudyArea()
       }
@@ -47,7 +47,7 @@ internal class ClassroomViewModelOnLevelSelectedClosure(
             // Blocked status is read again after the level change succeeds, since the new level
             // can change whether study is blocked.
             if (this.viewModel.isStudyBlocked()) {
-              navigator.navigateToPaywall(paywallFrom = PaywallOpenedFrom.StudyArea)
+              navigator.navigateToPaywall(PaywallOpenedFrom.StudyArea)
             } else {
               navigator.navigateToStudyArea()
             }

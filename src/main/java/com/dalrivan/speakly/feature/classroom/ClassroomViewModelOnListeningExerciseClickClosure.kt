@@ -23,7 +23,7 @@ internal class ClassroomViewModelOnListeningExerciseClickClosure(
     // opened from a listening exercise.
     if (viewModel.isPremiumBlocked(FeatureFlag.PremiumBlockStartLe)) {
       viewModel.navigator
-          .navigateToPaywall(paywallFrom = PaywallOpenedFrom.ListeningExercise)
+          .navigateToPaywall(PaywallOpenedFrom.ListeningExercise)
     } else {
       viewModel.navigator
           .navigateToListeningExercise(exerciseId = exerciseId)

@@ -24,10 +24,10 @@ internal class ClassroomViewModelOnLiveSituationClickClosure(
     // Situation source.
     if (viewModel.isPremiumBlocked(FeatureFlag.PremiumBlockStartLs)) {
       viewModel.navigator
-          .navigateToPaywall(paywallFrom = PaywallOpenedFrom.LiveSituation)
+          .navigateToPaywall(PaywallOpenedFrom.LiveSituation)
     } else {
       viewModel.navigator
-          .navigateToLiveSituation(lessonId = exerciseId)
+          .navigateToLiveSituation(exerciseId)
     }
   }
 }

@@ -31,12 +31,9 @@ internal class ClassroomViewModelOnMicroFixCtaClickedClosure(
     // rather than the paywall.
     val user: User? = viewModel.userRepository.fetchMotivation()
     if (user != null && isFree(user = user)) {
-      navigator.navigateToPaywall(paywallFrom = PaywallOpenedFrom.MicroFix)
+      navigator.navigateToPaywall(PaywallOpenedFrom.MicroFix)
     } else {
-      navigator.navigateToMicroFixChat(
-          langId = langId,
-          topicId = tooltip.topic
-      )
+      navigator.navigateToMicroFixChat(langId, tooltip.topic)
     }
   }
 }

@@ -26,7 +26,7 @@ internal class ClassroomViewModelOnPracticeChattingClickClosure(
     // Only a known free user sees the paywall; a null user falls through to the topic sheet.
     if (user != null && isFree(user = user)) {
       viewModel.navigator
-          .navigateToPaywall(paywallFrom = PaywallOpenedFrom.AiTutorChat)
+          .navigateToPaywall(PaywallOpenedFrom.AiTutorChat)
     } else {
       // Loading is set first so the sheet shows progress while topics are fetched.
       viewModel.selectedTopicState.value = TopicSheetState.Loading

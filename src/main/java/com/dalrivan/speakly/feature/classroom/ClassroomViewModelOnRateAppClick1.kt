@@ -9,6 +9,6 @@ internal suspend fun ClassroomViewModel.onRateAppClick(
     sourceId: Long,
 ) {
     // Recorded before opening the page, so it stands even if opening fails.
-    rateThisApp.onUserRatedApp()
+    rateThisApp.markAsRated()
     openInCustomTab(applicationContext, url, sourceId)
 }

@@ -2,5 +2,5 @@ package com.dalrivan.speakly.feature.classroom
 
 internal suspend fun ClassroomViewModel.onRateLaterClick() {
     // Only the rate-later choice is recorded; nothing is shown or navigated.
-    rateThisApp.onUserRateLater()
+    rateThisApp.onRateLater()
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.classroom
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.VisibilityState
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -22,7 +22,7 @@ class StreakHandler(
     internal val userRepository: UserRepository,
     internal val classroomLogic: ClassroomLogic,
     internal val screenViewTracker: ScreenViewTracker,
-    private val dispatcherProvider: DispatcherProvider
+    internal val dispatcherProvider: DispatcherProvider
 ) {
     // Last streak info model shown in the info view
     internal var streakInfoModel: StreakInfoModel? = null
@@ -64,7 +64,7 @@ class StreakHandler(
     /**
      * Handle streak info retrieval
      */
-    fun onStreakInfoRequested(requester: StreakRequester, scope: CloseableCoroutineScope) {
+    fun onStreakInfoRequested(requester: StreakRequester, scope: CoroutineScope) {
         // The closure receives this handler, so its work runs in the caller's scope and stops when
         // that scope closes.
         scope.launch(block = StreakHandlerOnStreakInfoRequestedClosure(this, requester))
@@ -73,13 +73,13 @@ class StreakHandler(
     /**
      * Only hides the dialog; recoveryState keeps its last value.
      */
-    fun onDismissStreakRecovery(scope: CloseableCoroutineScope) {
+    fun onDismissStreakRecovery(scope: CoroutineScope) {
         scope.launch {
             recoveryVisibility.emit(VisibilityState.Hidden)
         }
     }
 
-    fun onDismissStreakInfo(scope: CloseableCoroutineScope) {
+    fun onDismissStreakInfo(scope: CoroutineScope) {
         scope.launch {
             infoVisibility.emit(VisibilityState.Hidden)
             // Reset the info state after a short delay
@@ -91,7 +91,7 @@ class StreakHandler(
     }
 
     /** A streak fix was asked for: reloads the stats for the sheet that is open. */
-    fun onRecoverClick(scope: CloseableCoroutineScope) {
+    fun onRecoverClick(scope: CoroutineScope) {
         val requester = if (recoveryVisibility.value == VisibilityState.Visible) StreakRequester.StreakRecovery else StreakRequester.StreakInfo
         scope.launch(block = StreakHandlerOnRecoverClickClosure(this, requester))
     }

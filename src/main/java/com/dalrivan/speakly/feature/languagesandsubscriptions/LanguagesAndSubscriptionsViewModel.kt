@@ -42,15 +42,15 @@ import kotlinx.coroutines.withContext
 @HiltViewModel(assistedFactory = LanguagesAndSubscriptionsViewModel.Factory::class)
 class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
     @Assisted val navigator: LanguagesAndSubscriptionsNavigator,
-    private val userRepository: UserRepository,
-    private val globalRepository: GlobalRepository,
-    private val settingsRepository: SettingsRepository,
-    private val firstDayGoalFeature: FirstDayGoalFeature,
-    private val dispatcherProvider: DispatcherProvider,
-    private val analytics: SpeaklyAnalytics,
+    internal val userRepository: UserRepository,
+    internal val globalRepository: GlobalRepository,
+    internal val settingsRepository: SettingsRepository,
+    internal val firstDayGoalFeature: FirstDayGoalFeature,
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val analytics: SpeaklyAnalytics,
     private val paywallTracker: PaywallTracker,
     private val billingRepository: BillingRepository,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -76,33 +76,33 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
 
     val chooseDailyGoalCase: ChooseDailyGoalCase = ChooseDailyGoalCase.ChangeInSettings
 
-    private val mutableLanguagesState = MutableStateFlow<Resource<LanguagesAndSubscriptionsData>>(Resource.Idle)
+    internal val mutableLanguagesState = MutableStateFlow<Resource<LanguagesAndSubscriptionsData>>(Resource.Idle)
     val languagesState: StateFlow<Resource<LanguagesAndSubscriptionsData>> =
         mutableLanguagesState.asStateFlow()
 
-    private val mutableSubscriptionsState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
+    internal val mutableSubscriptionsState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
     val subscriptionsState: StateFlow<Resource<Unit>> = mutableSubscriptionsState.asStateFlow()
 
-    private val mutableReloadState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
+    internal val mutableReloadState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
     val reloadState: StateFlow<Resource<Unit>> = mutableReloadState.asStateFlow()
 
-    private var dailyGoal: DailyGoal = DailyGoal.GOAL_5
-    private var studyLevel: StudyLevel? = null
+    internal var dailyGoal: DailyGoal = DailyGoal.GOAL_5
+    internal var studyLevel: StudyLevel? = null
 
     /**
      * These shared flows have no replay or buffer, so an emit suspends until a collector is
      * present and events sent with no subscriber are lost.
      */
-    private val mutableSubscriptionEvents = MutableSharedFlow<Event>()
+    internal val mutableSubscriptionEvents = MutableSharedFlow<Event>()
     val subscriptionEvents = mutableSubscriptionEvents.asSharedFlow()
 
-    private val mutablePaywallEvents = MutableSharedFlow<Event>()
+    internal val mutablePaywallEvents = MutableSharedFlow<Event>()
     val paywallEvents = mutablePaywallEvents.asSharedFlow()
 
     private val mutableRetryEvents = MutableSharedFlow<Event>()
     val retryEvents = mutableRetryEvents.asSharedFlow()
 
-    private val mutableBannerState = MutableStateFlow<Resource<BannerData>>(Resource.Idle)
+    internal val mutableBannerState = MutableStateFlow<Resource<BannerData>>(Resource.Idle)
     val bannerState: StateFlow<Resource<BannerData>> = mutableBannerState.asStateFlow()
 
     /**
@@ -125,7 +125,7 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
     }
 
     // Builds a subscription placeholder for a user without a paid subscription.
-    private suspend fun createFreemiumUserSub(flangId: Long, blangId: Long?): UserSubscription {
+    internal suspend fun createFreemiumUserSub(flangId: Long, blangId: Long?): UserSubscription {
         val flangs = globalRepository.fetchFlangs()
         val blangs = globalRepository.fetchBlangs()
         val flang = flangs?.firstOrNull { it.id == flangId }
@@ -156,7 +156,7 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
      * Returns 0 when there is no annual package, its product offers no free trial, or any step
      * throws, so a billing failure never blocks the screen from loading.
      */
-    private suspend fun loadTrialDays(): Int {
+    internal suspend fun loadTrialDays(): Int {
         return try {
             // The cached packages state is preferred; only when it holds nothing does this wait
             // for the first emission of getPackages, which can suspend until billing responds.
@@ -181,7 +181,7 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
      * Every run replaces the whole languages state; with showLoading false the previous success
      * stays visible until the new data arrives.
      */
-    private fun loadLanguagesAndSubscriptionsData(
+    internal fun loadLanguagesAndSubscriptionsData(
         showLoading: Boolean = true,
         fromBegin: Boolean = false,
     ) {

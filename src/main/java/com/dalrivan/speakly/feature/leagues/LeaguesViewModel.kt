@@ -28,12 +28,12 @@ import java.util.concurrent.TimeUnit
 
 @HiltViewModel
 class LeaguesViewModel @AssistedInject constructor(
-    @Assisted private val navigator: LeaguesNavigator,
+    @Assisted internal val navigator: LeaguesNavigator,
     @Assisted private val leagueId: String,
     @Assisted private val subleagueId: Long,
     @Assisted resetTime: String,
     private val leaguesApi: LeaguesApi,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val analytics: SpeaklyAnalytics,
     private val dispatcherProvider: DispatcherProvider,
     private val screenViewTracker: ScreenViewTracker,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WeeklyResetSummaryViewModel @AssistedInject constructor(
-    @Assisted private val navigator: LeaguesNavigator,
+    @Assisted internal val navigator: LeaguesNavigator,
     @Assisted private val leagueId: String,
     @Assisted private val subleagueId: Long,
     @Assisted private val leagueName: String,

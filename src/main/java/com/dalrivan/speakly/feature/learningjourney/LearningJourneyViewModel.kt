@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class LearningJourneyViewModel @AssistedInject constructor(
-    @Assisted private val navigator: LearningJourneyNavigator,
+    @Assisted internal val navigator: LearningJourneyNavigator,
     private val studyRepository: StudyRepository,
     private val userRepository: UserRepository,
     private val featureFlags: FeatureFlags,
@@ -60,12 +60,12 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
         fun create(navigator: LearningJourneyNavigator): LearningJourneyViewModel
     }
 
-    private data class SublevelWithGroup(
+    internal data class SublevelWithGroup(
         val mainLevelNumber: Int,
         val ui: JourneySublevelUi,
     )
 
-    private data class ArcLocking(
+    internal data class ArcLocking(
         val lockedStart: Int? = null,
         val splitOnBottom: Int? = null,
         val splitOnTop: Int? = null,

@@ -55,7 +55,7 @@ class PaywallTracker constructor(
         track(PaywallEvent.TRIAL_STARTED, eventParams, planType = sp.type.name.lowercase())
     }
 
-    private fun track(
+    internal fun track(
         event: String,
         params: Map<String, String?>,
         planType: String? = null,
@@ -82,7 +82,7 @@ class PaywallTracker constructor(
      * A null entry point is reported as PurchaseRecovery for opened_from, while paywall stays null
      * because no screen is resolved.
      */
-    private fun buildOpenedFromParams(from: PaywallOpenedFrom?): Map<String, String?> = mapOf(
+    internal fun buildOpenedFromParams(from: PaywallOpenedFrom?): Map<String, String?> = mapOf(
         "opened_from" to (from?.name ?: PAYWALL_OPENED_FROM_PURCHASE_RECOVERY),
         "paywall" to from?.toScreenView()?.paywallName,
         // Firebase App Instance ID of this install; may be null.

@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = PaywallViewModel.Factory::class)
 class PaywallViewModel @AssistedInject constructor(
-    @Assisted private val navigator: PaywallNavigator,
-    @Assisted private val openedFrom: PaywallOpenedFrom,
+    @Assisted internal val navigator: PaywallNavigator,
+    @Assisted internal val openedFrom: PaywallOpenedFrom,
     @Assisted private val packageType: PackageType?,
     val globalRepository: GlobalRepository,
     val billingRepository: BillingRepository,
@@ -95,7 +95,7 @@ class PaywallViewModel @AssistedInject constructor(
      * Starts with an empty package selected, so purchase() refuses to run until a real package has
      * been selected.
      */
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         PaywallUiState(
             packages = PackagesState.Loading,
             purchase = PurchaseState.Idle,
@@ -117,7 +117,7 @@ class PaywallViewModel @AssistedInject constructor(
      * Region-only URL at first; init replaces it once refreshUser() returns, using the user's
      * language code.
      */
-    private val termsOfUseUrlFlow = MutableStateFlow(
+    internal val termsOfUseUrlFlow = MutableStateFlow(
         value = SpeaklyWebUrls.localizedUrl(
             region = globalRepository.getUserRegion(),
             languageCode = null, // starts with default language code
@@ -372,7 +372,7 @@ class PaywallViewModel @AssistedInject constructor(
         )
     }
 
-    private fun trackOpenedFromAction(action: ScreenAction) {
+    internal fun trackOpenedFromAction(action: ScreenAction) {
         val view = openedFrom.toScreenView()
         screenViewTracker.postEvent(view, action)
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * Both thresholds must be met: at least minCount and at least minIntervalMillis since
  * lastShownTime.
  */
-private sealed class OnDailyGoalShowCondition(
+internal sealed class OnDailyGoalShowCondition(
     val minCount: Int,
     val minIntervalMillis: Long
 ) {

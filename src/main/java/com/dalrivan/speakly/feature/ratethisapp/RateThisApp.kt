@@ -61,7 +61,7 @@ class RateThisApp(val dataStore: DataStore<Preferences>) {
 		val conditionIndex = dataStore.data.safeGet(conditionIndexKey) ?: 0
 		// An index past the end of the condition list falls back to NeverAgain, so repeated "rate
 		// later" taps eventually stop all requests.
-		val condition = OnDailyGoalShowCondition.conditions.getOrNull(conditionIndex) ?: OnDailyGoalShowCondition.NeverAgain
+		val condition = OnDailyGoalShowCondition.conditions.getOrNull(conditionIndex) ?: OnDailyGoalShowCondition.NeverAgain.instance
 		val goalCount = dataStore.data.safeGet(dailyGoalCountKey) ?: 0
 		// Zero means no request was ever made.
 		val lastRequestedMs = dataStore.data.safeGet(lastRequestMsKey) ?: 0L

@@ -73,7 +73,7 @@ class StudyPopupsLocalDataSourceImpl(
     private fun Exercise.toJson() =
         json.toJson(this)
 
-    private companion object {
+    internal companion object {
         val latestExerciseKey = stringPreferencesKey("studyPopups:latestExercise")
 
         // Keys share the "studyPopups:" prefix; renaming one orphans values already saved under

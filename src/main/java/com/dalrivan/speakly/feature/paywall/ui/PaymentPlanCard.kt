@@ -448,7 +448,7 @@ private fun MonthlyPlanCard(
 }
 
 @Composable
-private fun PopularBannerPlain() {
+internal fun PopularBannerPlain() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -469,7 +469,7 @@ private fun PopularBannerPlain() {
 }
 
 @Composable
-private fun PopularBanner() {
+internal fun PopularBanner() {
     val colors = LocalSpeaklyColors.current.paywall
     val topShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     Box(

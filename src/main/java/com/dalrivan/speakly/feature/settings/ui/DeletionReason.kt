@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.settings.ui
 /**
  * Pairs a Byte index with a string resource id; a Byte index allows values only from -128 to 127.
  */
-private data class DeletionReason(
+internal data class DeletionReason(
     val index: Byte,
     val stringRes: Int
 )

@@ -35,7 +35,7 @@ class StudySettingsViewModel @AssistedInject constructor(
     internal val dataStore: DataStore<Preferences>,
     private val dispatcherProvider: DispatcherProvider,
     internal val paywallTracker: PaywallTracker,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
     /**
      * Internal so the toggle closures in this package can read and replace the state; writers copy
@@ -113,7 +113,7 @@ class StudySettingsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun loadState() {
+    internal fun loadState() {
         viewModelScope.launch(dispatcherProvider.default) {
             val user = userRepository.fetchMotivation()
             val focusChoice = learningFocusFeature.getSelectedFocus()
