@@ -180,7 +180,7 @@ class ClassroomViewModel @AssistedInject constructor(
     val trialReminderAnnouncement: StateFlow<TrialReminderAnnouncement?> =
         ClassroomViewModelSpecialInlinedMapClosure(trialReminder, this)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val annualFreeTrialOffer: StateFlow<Boolean?> = billingRepository.cachedPackages()
+    val annualFreeTrialOffer: StateFlow<Boolean?> = billingRepository.getPackagesState()
         .map { it?.getAnnualFreeTrial() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

@@ -54,7 +54,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                     val resolvedUser = viewModel.userRepository.fetchMotivation()
                     // Free users without cached packages get them loaded once, unless a load is still running.
                     if (resolvedUser?.isFree() == true &&
-                        viewModel.billingRepository.cachedPackages().value == null &&
+                        viewModel.billingRepository.getPackagesState().value == null &&
                         viewModel.trialReminderJob?.isActive != true
                     ) {
                         // Launched in viewModelScope rather than the collecting scope, so the
@@ -62,7 +62,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                         // rethrown.
                         viewModel.trialReminderJob = viewModel.viewModelScope.launch {
                             try {
-                                viewModel.billingRepository.loadPackages().first()
+                                viewModel.billingRepository.getPackages().first()
                             } catch (e: Exception) {
                                 logError(this, "Failed to load packages for premium banner", e)
                             }

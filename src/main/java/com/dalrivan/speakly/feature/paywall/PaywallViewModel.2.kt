@@ -51,15 +51,15 @@ import kotlinx.coroutines.launch
 class PaywallViewModel @AssistedInject constructor(
     @Assisted internal val navigator: PaywallNavigator,
     @Assisted internal val openedFrom: PaywallOpenedFrom,
-    @Assisted private val packageType: PackageType?,
+    @Assisted internal val packageType: PackageType?,
     val globalRepository: GlobalRepository,
     val billingRepository: BillingRepository,
     val userRepository: UserRepository,
     paywallFeature: PaywallFeature,
     paywallTracker: PaywallTracker,
     private val screenViewTracker: ScreenViewTracker,
-    lifetimeOfferCampaign: LifetimeOfferCampaign,
-    private val purchaseFlow: PurchaseFlow,
+    internal val lifetimeOfferCampaign: LifetimeOfferCampaign,
+    internal val purchaseFlow: PurchaseFlow,
     private val analytics: SpeaklyAnalytics,
     private val onboardingFlowFeature: OnboardingFlowFeature,
     featureAnnouncementsRepository: FeatureAnnouncementsRepository,
@@ -97,8 +97,8 @@ class PaywallViewModel @AssistedInject constructor(
      */
     internal val uiStateFlow = MutableStateFlow(
         PaywallUiState(
-            packages = PackagesState.Loading,
-            purchase = PurchaseState.Idle,
+            packagesState = PackagesState.Loading,
+            purchaseState = PurchaseState.Idle,
             selectedPackage = SpeaklyPackage.empty(),
             openedFrom = openedFrom,
             dialogState = DialogState.None,
@@ -110,8 +110,9 @@ class PaywallViewModel @AssistedInject constructor(
      * No replay: an event emitted while nothing is collecting is not delivered to later
      * collectors.
      */
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val eventFlow = MutableSharedFlow<Unit>()
     val events = eventFlow.asSharedFlow()
+    val toastEvents get() = events
 
     /**
      * Region-only URL at first; init replaces it once refreshUser() returns, using the user's
@@ -330,7 +331,7 @@ class PaywallViewModel @AssistedInject constructor(
         }
 
         val selectedPackage = uiStateFlow.value.selectedPackage
-        purchaseFlow.trackChatOpenedFromPackage(selectedPackage)
+        purchaseFlow.openSupportChat(selectedPackage)
     }
 
     /**
@@ -372,6 +373,8 @@ class PaywallViewModel @AssistedInject constructor(
         )
     }
 
+    fun toDisclaimerInfo(speaklyPackage: SpeaklyPackage): DisclaimerInfo = speaklyPackage.toDisclaimerInfo()
+
     internal fun trackOpenedFromAction(action: ScreenAction) {
         val view = openedFrom.toScreenView()
         screenViewTracker.postEvent(view, action)
@@ -389,16 +392,16 @@ class PaywallViewModel @AssistedInject constructor(
          * Chooses the legal text for a package; for Annual, a discount takes precedence over a
          * free trial.
          */
-        fun SpeaklyPackage.toDisclaimerInfo(): DisclaimerInfo =
+        internal fun SpeaklyPackage.toDisclaimerInfo(): DisclaimerInfo =
             when (type) {
                 PackageType.Monthly ->
                     if (finalGpProduct.hasFreeTrial) {
                         // Trial days come from the final product, but the price shown is the
                         // regular gpProduct price charged after the trial.
                         DisclaimerInfo.FreeTrial(
+                            priceString = gpProduct.priceString,
+                            isAnnual = false,
                             trialDays = finalGpProduct.freeTrialDaysOrDefault,
-                            price = gpProduct.priceString,
-                            withAnnualPlan = false,
                         )
                     } else {
                         DisclaimerInfo.AutoRenew
@@ -410,13 +413,13 @@ class PaywallViewModel @AssistedInject constructor(
                     hasDiscount ->
                         DisclaimerInfo.Discount(
                             firstYearPrice = finalGpProduct.priceString,
-                            regularYearPrice = gpProduct.priceString,
+                            regularPrice = gpProduct.priceString,
                         )
 
                     finalGpProduct.hasFreeTrial -> DisclaimerInfo.FreeTrial(
+                        priceString = gpProduct.priceString,
+                        isAnnual = true,
                         trialDays = finalGpProduct.freeTrialDaysOrDefault,
-                        price = gpProduct.priceString,
-                        withAnnualPlan = true,
                     )
 
                     else -> DisclaimerInfo.AutoRenew
@@ -424,7 +427,7 @@ class PaywallViewModel @AssistedInject constructor(
 
                 // Lifetime always uses the final product's price and has no trial or renewal text.
                 PackageType.Lifetime ->
-                    DisclaimerInfo.Lifetime(price = finalGpProduct.priceString)
+                    DisclaimerInfo.Lifetime(priceString = finalGpProduct.priceString)
             }
     }
 }

@@ -50,7 +50,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         val onLaunchedWithTracking: () -> Unit = {
             if (campaign != null) campaign.trackPurchaseClicked(launchedOffer)
         }
-        val result = billingService.launchPurchaseFlow(activity = activity, selectedPackage = selectedPackage, onLaunched = onLaunchedWithTracking)
+        val result = billingService.launchPurchaseFlow(activity = activity, speaklyPackage = selectedPackage, onLaunched = onLaunchedWithTracking)
         val exception: Throwable? = result.exceptionOrNull()
         // Campaign tracking sees every result first, including cancel and pending, before the
         // outcome is chosen below.
@@ -125,7 +125,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         }
 
         val isGuest = userRepository.fetchMotivation()?.isGuest() == true
-        return PurchaseOutcome.Success(selectedPackage = selectedPackage, hasFreeTrial = hasFreeTrial, isGuest = isGuest, freeTrialDays = freeTrialDays)
+        return PurchaseOutcome.Success(plan = selectedPackage, isTrial = hasFreeTrial, askForEmail = isGuest, trialDays = freeTrialDays)
     }
 
     fun openSupportChat(sp: SpeaklyPackage) {

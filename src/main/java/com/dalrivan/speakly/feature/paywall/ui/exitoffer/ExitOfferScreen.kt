@@ -97,7 +97,7 @@ internal fun ExitOfferScreen(
 
     // System back goes through the same close path as the close button, so any exit-offer close
     // handling also runs for back.
-    BackHandler(onBack = { viewModel.onClose() })
+    BackHandler(onBack = { viewModel.onCloseClick() })
 
     val packagesState = viewState.packagesState
     val packages = (packagesState as? PackagesState.Success)?.packages
@@ -173,7 +173,7 @@ internal fun ExitOfferScreen(
             }
             // Button outside scroll so it stays pinned to screen bottom
             Button(
-                onClick = { viewModel.onPurchaseClick(activity) },
+                onClick = { viewModel.purchase(activity) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
