@@ -14,6 +14,6 @@ internal class ClassroomViewModelLoadClassroomDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.userRepository.fetchMotivation()
         // Values log as "null" when no user is fetched, since each access is null-safe.
-        logEvent(scope, "load classroom data, user isPremium=${user?.isPremium()}, isFree=${user?.isFree()}, subscriptions=${user?.subscriptions}")
+        scope.logEvent("load classroom data, user isPremium=${user?.isPremium()}, isFree=${user?.isFree()}, subscriptions=${user?.subscriptions}")
     }
 }

@@ -26,12 +26,12 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                 is Resource.Idle -> Unit
 
                 is Resource.Loading -> {
-                    logEvent(scope, "loading")
+                    scope.logEvent("loading")
                     viewModel.classroomDataState.emit(resource)
                 }
 
                 is Resource.Error -> {
-                    logEvent(scope, "error")
+                    scope.logEvent("error")
                     // Errors wait out the same minimum loading time as successes, plus a further
                     // 100 ms, so a fast failure does not flash past the loader.
                     viewModel.ensureMinimumLoadingTime(startTime)
@@ -64,7 +64,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                             try {
                                 viewModel.billingRepository.getPackages().first()
                             } catch (e: Exception) {
-                                logError(this, "Failed to load packages for premium banner", e)
+                                this.logError("Failed to load packages for premium banner", e)
                             }
                         }
                     }

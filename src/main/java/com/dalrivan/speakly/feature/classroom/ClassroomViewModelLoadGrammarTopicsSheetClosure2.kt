@@ -29,7 +29,7 @@ internal class ClassroomViewModelLoadGrammarTopicsSheetClosure2(
             }
 
             is Resource.Error -> {
-                logEvent(viewModel, "Grammar topics sheet error: ${value.throwable}")
+                viewModel.logEvent("Grammar topics sheet error: ${value.throwable}")
                 // On error the sheet state is cleared to null; Idle and Loading leave it
                 // unchanged.
                 flow.value = null

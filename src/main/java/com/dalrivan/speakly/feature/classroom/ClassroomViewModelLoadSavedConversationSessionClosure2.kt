@@ -21,7 +21,7 @@ internal class ClassroomViewModelLoadSavedConversationSessionClosure2(
                 sessionRef.set(value.data)
             }
             is Resource.Error -> {
-                logEvent(viewModel, "ConversationPractice saved session check error: ${value.throwable}")
+                viewModel.logEvent("ConversationPractice saved session check error: ${value.throwable}")
             }
             else -> {}
         }

@@ -19,7 +19,7 @@ internal class ClassroomViewModelLoadSavedGrammarSessionClosure2(
                 sessionRef.set(value.data)
             }
             is Resource.Error -> {
-                logEvent(viewModel, "GrammarPractice saved session check error: ${value.throwable}")
+                viewModel.logEvent("GrammarPractice saved session check error: ${value.throwable}")
             }
             else -> {}
         }

@@ -23,7 +23,7 @@ internal class ClassroomViewModelLoadSavedMicroFixSessionClosure2(
                 sessionRef.set(if (data?.topicTitle.isNullOrBlank()) null else data)
             }
             is Resource.Error -> {
-                logEvent(viewModel, "MicroFix saved session check error: ${value.throwable}")
+                viewModel.logEvent("MicroFix saved session check error: ${value.throwable}")
             }
             else -> {}
         }

@@ -13,7 +13,7 @@ internal class ClassroomViewModelOnGrammarGetStartedClickClosure(
         // Refreshing the user reads the current base language rather than a cached one, so a
         // change since the topics loaded shows up as a mismatch.
         val userBlang = model.userRepository.refreshUser()?.code
-        logEvent(scope, "[grammar-topics] get started topic=\"${topic.title}\" topicsBlang=${model.lastBlang} userBlang=$userBlang")
+        scope.logEvent("[grammar-topics] get started topic=\"${topic.title}\" topicsBlang=${model.lastBlang} userBlang=$userBlang")
 
         // A mismatch is only reported, never blocked; a null user code also counts as a mismatch.
         if (userBlang != model.lastBlang) {

@@ -20,7 +20,7 @@ internal class ClassroomViewModelOnLevelBottomSheetHiddenClosure(
         // Waits 300 ms, presumably so the sheet can finish hiding before the reload begins.
         delay(300)
 
-        logEvent(scope, "on level bottom sheet hidden")
+        scope.logEvent("on level bottom sheet hidden")
 
         if (model.selectedStudyLevel == StudyLevel.Beginner) {
             // Nothing to do for beginners

@@ -22,6 +22,6 @@ internal suspend fun onDailyGoalRequestedBlock(
         chooseDailyGoalCase = viewModel.chooseDailyGoalCase,
         selectedDailyGoal = viewModel.dailyGoal
     )
-    logEvent(scope, "daily goal data = $data")
+    scope.logEvent("daily goal data = $data")
     viewModel.mutableReloadState.emit(Resource.Success(data))
 }

@@ -25,7 +25,7 @@ private class PaywallEventsEffect(
         viewModel.paywallEvents.collect { status ->
             when (status) {
                 is Resource.Success -> {
-                    logEvent(Logger.instance, "on success event level changed")
+                    Logger.instance.logEvent("on success event level changed")
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // Hiding is launched on the screen's scope, not on the collecting effect's scope
                     screenScope.launch {

@@ -21,7 +21,7 @@ internal class SelectExploreLanguageAction(
                 // Only a success broadcasts the language change and the classroom reload; loading
                 // and error results just pass through to the state.
                 if (it is Resource.Success) {
-                    logEvent(scope, "blang event broadcasted")
+                    scope.logEvent("blang event broadcasted")
                     broadcastAppEvent(SpeaklyAppEvent.BlangChange)
                     broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
                     // Reload the screen data in the background without a loading effect

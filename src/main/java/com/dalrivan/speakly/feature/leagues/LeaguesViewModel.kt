@@ -103,7 +103,7 @@ class LeaguesViewModel @AssistedInject constructor(
             val startMs = System.currentTimeMillis()
             runCatching {
                 val data = leaguesApi.getSubleagueLeaderboard(subleagueId)
-                logEvent(this, "Subleague $subleagueId leaderboard response body: $data")
+                this.logEvent("Subleague $subleagueId leaderboard response body: $data")
                 val elapsed = System.currentTimeMillis() - startMs
                 // Keeps Loading visible for at least 300 ms from the request start. For example, a
                 // 120 ms response waits another 180 ms.
@@ -113,7 +113,7 @@ class LeaguesViewModel @AssistedInject constructor(
                 leaderboardState.value = Resource.Success(data)
             }
                 .onFailure { e ->
-                    logError(this, "Subleague $subleagueId leaderboard request failed", e)
+                    this.logError("Subleague $subleagueId leaderboard request failed", e)
                     analytics.reportNonFatal(e, "[leagues] leaderboard request failed (subleagueId=$subleagueId)")
                     // Failures get the same 300 ms minimum, so errors don't flash in either.
                     val elapsed = System.currentTimeMillis() - startMs

@@ -72,7 +72,7 @@ class WeeklyResetSummaryViewModel @AssistedInject constructor(
                     }
                 }
                 .onFailure { throwable ->
-                    logError(this, "Weekly reset summary: leaderboard request failed", throwable)
+                    this.logError("Weekly reset summary: leaderboard request failed", throwable)
                     // A failure of either the user fetch or the leaderboard load lands here, and
                     // the Error carries the throwable.
                     analytics.reportNonFatal(throwable, "[leagues] weekly reset summary leaderboard failed (subleagueId=$subleagueId)")

@@ -151,7 +151,7 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
                 studyRepository.observeTopics(languageId = languageId),
                 LearningJourneyDataCombiner(this@LearningJourneyViewModel),
             )
-                .flowOn(dispatcherProvider.getIoScheduler())
+                .flowOn(dispatcherProvider.ioScheduler)
                 .collect { data ->
                     if (data is Resource.Success || data is Resource.Error) {
                         // Success and error are held back until at least 300 ms after the load

@@ -48,15 +48,16 @@ import com.dalrivan.speakly.feature.myresults.model.PointsTab
  * entry. Loading, error (with retry) and content follow the view model's userStats resource.
  */
 @Composable
-fun MyResultsScreen(paddingValues: PaddingValues, viewModel: MyResultsViewModel) {
+internal fun MyResultsScreen(paddingValues: PaddingValues, viewModel: MyResultsViewModel) {
     val results by viewModel.userStats.collectAsStateWithLifecycle()
     val selectedTab by viewModel.selectedPointsTab.collectAsStateWithLifecycle()
     val leaguePosition by viewModel.leaguesPosition.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
-        when (val resource = results) {
-            is Resource.Success -> MyResultsContent(
-                model = resource.data,
+        val model = (results as? Resource.Success)?.data
+        when {
+            model != null -> MyResultsContent(
+                model = model,
                 selectedTab = selectedTab,
                 // The league card shows only once its own request succeeded.
                 leaguePosition = (leaguePosition as? Resource.Success)?.data,
@@ -64,7 +65,7 @@ fun MyResultsScreen(paddingValues: PaddingValues, viewModel: MyResultsViewModel)
                 onTabSelected = viewModel::selectPointsTab,
                 onLeagueClick = { viewModel.openLeaderboard() },
             )
-            is Resource.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            results is Resource.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 EmptyStateButton(onClick = { viewModel.loadUserStats() })
             }
             else -> Column(
@@ -90,7 +91,7 @@ internal fun MyResultsViewModel.openLeaderboard() {
 }
 
 @Composable
-fun MyResultsContent(
+internal fun MyResultsContent(
     model: MyResultsUiModel,
     selectedTab: PointsTab,
     leaguePosition: LeaguePositionDto?,
@@ -126,7 +127,7 @@ fun MyResultsContent(
 }
 
 @Composable
-fun MyResultsHeader(userName: String, onSettingsClick: () -> Unit) {
+internal fun MyResultsHeader(userName: String, onSettingsClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
         Text(
             text = stringResource(R.string.my_results_title) + if (userName.isNotEmpty()) ", $userName" else "",
@@ -139,7 +140,7 @@ fun MyResultsHeader(userName: String, onSettingsClick: () -> Unit) {
 }
 
 @Composable
-fun StatsHeader(title: String, value: String) {
+internal fun StatsHeader(title: String, value: String) {
     Column(Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
         Text(title, fontSize = 14.sp)
         Text(value, fontSize = 28.sp, fontWeight = FontWeight.Bold)
@@ -147,7 +148,7 @@ fun StatsHeader(title: String, value: String) {
 }
 
 @Composable
-fun ResultStatCard(title: String, value: String, modifier: Modifier = Modifier) {
+internal fun ResultStatCard(title: String, value: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(12.dp))
@@ -159,7 +160,7 @@ fun ResultStatCard(title: String, value: String, modifier: Modifier = Modifier) 
 }
 
 @Composable
-fun LeagueCard(position: LeaguePositionDto, onClick: () -> Unit) {
+internal fun LeagueCard(position: LeaguePositionDto, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -175,7 +176,7 @@ fun LeagueCard(position: LeaguePositionDto, onClick: () -> Unit) {
 }
 
 @Composable
-fun PointsTabs(selectedTab: PointsTab, showFourteenDays: Boolean, onTabSelected: (PointsTab) -> Unit) {
+internal fun PointsTabs(selectedTab: PointsTab, showFourteenDays: Boolean, onTabSelected: (PointsTab) -> Unit) {
     val tabs = if (showFourteenDays) PointsTab.entries else listOf(PointsTab.SevenDays)
     TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
         tabs.forEach { tab ->
@@ -191,7 +192,7 @@ fun PointsTabs(selectedTab: PointsTab, showFourteenDays: Boolean, onTabSelected:
 }
 
 @Composable
-fun PointsTabsContent(model: MyResultsUiModel, selectedTab: PointsTab, onTabSelected: (PointsTab) -> Unit) {
+internal fun PointsTabsContent(model: MyResultsUiModel, selectedTab: PointsTab, onTabSelected: (PointsTab) -> Unit) {
     PointsTabs(selectedTab, model.shouldShowFourteenDays, onTabSelected)
     val points = if (selectedTab == PointsTab.FourteenDays && model.shouldShowFourteenDays) model.fourteenDaysPoints else model.sevenDaysPoints
     PointsBars(points)
@@ -199,7 +200,7 @@ fun PointsTabsContent(model: MyResultsUiModel, selectedTab: PointsTab, onTabSele
 
 /** One bar a day, its height the day's points against the largest of the daily goal and points. */
 @Composable
-fun PointsBars(points: List<PointUiModel>) {
+internal fun PointsBars(points: List<PointUiModel>) {
     val max = points.maxOfOrNull { maxOf(it.dailyGoal, it.dailyPoints) }?.coerceAtLeast(1) ?: 1
     Row(
         modifier = Modifier.fillMaxWidth().height(140.dp).padding(top = 12.dp),
@@ -225,7 +226,7 @@ fun PointsBars(points: List<PointUiModel>) {
 }
 
 @Composable
-fun EmptyStateButton(onClick: () -> Unit) {
+internal fun EmptyStateButton(onClick: () -> Unit) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(stringResource(R.string.my_results_error))
         Spacer(Modifier.height(8.dp))

@@ -59,7 +59,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
         loadUserStats()
         // The leagues request runs on the IO dispatcher, separately from the stats load, so a slow
         // or failing leagues call never holds back userStats.
-        viewModelScope.launch(dispatcherProvider.getIoScheduler()) {
+        viewModelScope.launch(dispatcherProvider.ioScheduler) {
             leaguesPositionState.emit(Resource.Loading)
             runCatching {
                 val response = leaguesApi.getLeaguesPosition()
@@ -70,7 +70,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
             }
                 .onFailure {
                     logError("Leagues position request failed", it)
-                    analytics.reportNonFatal(exception = it, message = "[leagues] position request failed in MyResults")
+                    analytics.reportNonFatal(throwable = it, message = "[leagues] position request failed in MyResults")
                     // On error fall through to null.
                     leaguesPositionState.emit(Resource.Success(null))
                 }
@@ -101,7 +101,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
                         // Applies the same minimum loading time to errors, so a fast failure
                         // doesn't flash the loading state for only a moment.
                         if (dT < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - dT)
-                        userStatsState.emit(Resource.Error(result.error))
+                        userStatsState.emit(Resource.Error(result.throwable))
                     }
 
                     is Resource.Success -> {
@@ -200,7 +200,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
             // Without settings there is no id to load words info with, so the state stays Idle and
             // the event is recorded as a non-fatal.
             if (flang == null) {
-                analytics.recordNonFatal(message = "getFlangSync() is null in MyResultsViewModel.loadWordsInfoData()")
+                analytics.report(message = "getFlangSync() is null in MyResultsViewModel.loadWordsInfoData()")
                 return@launch
             }
             userRepository.loadWordsInfo(flang.id)

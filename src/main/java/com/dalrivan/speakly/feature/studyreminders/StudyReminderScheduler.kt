@@ -30,7 +30,7 @@ class StudyReminderScheduler @Inject constructor(@ApplicationContext private val
         // A time already passed today is moved to the same time tomorrow
         val delay = if (target <= now) target + TimeUnit.DAYS.toMillis(1) - now else target - now
         
-        logEvent(this, "StudyReminderScheduler schedule: type=$tag, time=$hour:${minute.toString().padStart(2,'0')}, delayMs=$delay")
+        this.logEvent("StudyReminderScheduler schedule: type=$tag, time=$hour:${minute.toString().padStart(2,'0')}, delayMs=$delay")
         
         val constraint = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.NOT_REQUIRED)

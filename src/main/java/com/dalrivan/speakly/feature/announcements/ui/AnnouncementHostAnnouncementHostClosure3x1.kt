@@ -28,7 +28,7 @@ internal class AnnouncementHostAnnouncementHostClosure3x1(
             // The logged state is the template when one matches, otherwise the announcement's
             // class name.
             val state = template ?: currentAnnouncement::class.simpleName
-            logEvent(viewModel, "[in-app] ${currentAnnouncement.event} shown as $state")
+            viewModel.logEvent("[in-app] ${currentAnnouncement.event} shown as $state")
 
             // An offer template starts its campaign; a plain announcement records its view only if
             // tracking.view is set.

@@ -61,7 +61,7 @@ class SettingsMenuViewModel(
     val menuItemClickEventsFlow = _menuItemClickEventsFlow.asSharedFlow()
 
     fun changeLevel() {
-        logEvent(this, "selected level = $selectedLevel")
+        this.logEvent("selected level = $selectedLevel")
         viewModelScope.launch {
             _levelStateFlow.emit(Resource.Loading)
             val start = System.currentTimeMillis()
