@@ -1,35 +1,27 @@
 package com.dalrivan.speakly.feature.learningfocus
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
-
 /**
- * Every call suspends, so callers need a coroutine scope even for plain reads.
+ * The learning focus prompt in the study area: which case to show, the stored choice, the
+ * ask-daily switch and the first-day-goal flag.
  */
 interface LearningFocusFeature {
-  suspend fun getFocusSettings(): Flow<LearningFocusSettings>
+    suspend fun reset()
 
-  suspend fun getFocusState(): LearningFocusState
+    suspend fun setShouldShowFirstDayGoal(enabled: Boolean)
 
-  suspend fun getFocusOptions(): List<LearningFocusOption>
+    suspend fun getLearningFocusCaseToShowInStudyArea(): LearningFocusCase?
 
-  /**
-   * Null when no focus option is selected.
-   */
-  suspend fun getSelectedFocus(): LearningFocusOption?
+    suspend fun getChoice(): LearningFocusChoice
 
-  suspend fun setFocusEnabled(enabled: Boolean)
+    suspend fun init()
 
-  suspend fun setFocusChanged(changed: Boolean)
+    suspend fun shouldShowFirstDayGoal(): Boolean
 
-  suspend fun loadFocus()
+    suspend fun setAskDaily(enabled: Boolean)
 
-  suspend fun refreshFocus()
+    suspend fun shouldAskDaily(): Boolean
 
-  /**
-   * Returns a StateFlow, so collectors always get the current focus first.
-   */
-  suspend fun getLearningFocus(): StateFlow<LearningFocus>
+    suspend fun onOpenStudyArea()
 
-  suspend fun selectChoice(choice: LearningFocusChoice)
+    suspend fun setChoice(choice: LearningFocusChoice)
 }

@@ -15,8 +15,9 @@ import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import java.util.Calendar
+import javax.inject.Inject
 
-internal class LearningFocusFeatureImpl(
+class LearningFocusFeatureImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val featureFlags: FeatureFlags,
     private val dataStore: DataStore<Preferences>,
@@ -31,7 +32,7 @@ internal class LearningFocusFeatureImpl(
 
     override suspend fun getLearningFocusCaseToShowInStudyArea(): LearningFocusCase? {
         // With the flag off no case is shown and no stored state is touched.
-        if (featureFlags[FeatureFlag.LearningFocus] == FeatureFlagValue.Off.value) {
+        if (featureFlags.get(FeatureFlag.LearningFocus) == FeatureFlagValue.Off.value) {
             return null
         }
 

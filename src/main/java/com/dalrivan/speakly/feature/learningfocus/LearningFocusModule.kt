@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.learningfocus
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -11,7 +12,7 @@ import javax.inject.Singleton
  * lifetime.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class LearningFocusModule {
 
     @Binds

@@ -87,7 +87,7 @@ class AccountViewModel @AssistedInject constructor(
             userRepository.clearUser()
             studyPopupsRepository.clear()
             firstDayGoalFeature.reset()
-            learningFocusFeature.getLearningFocus()
+            learningFocusFeature.reset()
             softNudgeFeature.resetAll()
             onboardingLevelFeature.reset()
             communityWelcomeFeature.clear()

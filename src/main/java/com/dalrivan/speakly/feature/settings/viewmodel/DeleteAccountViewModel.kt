@@ -75,7 +75,7 @@ class DeleteAccountViewModel @AssistedInject constructor(
                         studyPopupsRepository.clear()
                         firstDayGoalFeature.reset()
 
-                        learningFocusFeature.clear()
+                        learningFocusFeature.reset()
 
                         softNudgeFeature.resetAll()
                         onboardingLevelFeature.reset()

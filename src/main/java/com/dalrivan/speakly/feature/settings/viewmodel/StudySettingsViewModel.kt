@@ -77,7 +77,7 @@ class StudySettingsViewModel @AssistedInject constructor(
      */
     fun onAskDaily(value: Boolean) {
         viewModelScope.launch {
-            learningFocusFeature.setFocusChanged(value)
+            learningFocusFeature.setAskDaily(value)
             askDailyFlow.emit(value)
         }
     }
@@ -86,8 +86,8 @@ class StudySettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The current selection is published before the click event so a collector of
             // learningFocusClickFlow finds it already set.
-            learningFocusChoiceFlow.emit(learningFocusFeature.getSelectedFocus())
-            askDailyFlow.emit(learningFocusFeature.refreshFocus())
+            learningFocusChoiceFlow.emit(learningFocusFeature.getChoice())
+            askDailyFlow.emit(learningFocusFeature.shouldAskDaily())
             learningFocusClicks.emit(true)
         }
     }
@@ -116,7 +116,7 @@ class StudySettingsViewModel @AssistedInject constructor(
     internal fun loadState() {
         viewModelScope.launch(dispatcherProvider.default) {
             val user = userRepository.fetchMotivation()
-            val focusChoice = learningFocusFeature.getSelectedFocus()
+            val focusChoice = learningFocusFeature.getChoice()
             // A null user matches no timezone, leaving the selection null.
             val selectedTimezone = TimezoneUtils.getAllTimezones().firstOrNull {
                 user != null && it.offset == user.timezone

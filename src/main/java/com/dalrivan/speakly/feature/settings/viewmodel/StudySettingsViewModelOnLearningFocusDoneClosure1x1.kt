@@ -8,7 +8,7 @@ internal class StudySettingsViewModelOnLearningFocusDoneClosure1x1(
     private val choice: LearningFocusChoice
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.learningFocusFeature.selectChoice(choice)
+        viewModel.learningFocusFeature.setChoice(choice)
         // Every choice except MULTIPLE_CHOICE counts as selecting speak cards.
         val isSpeakCardSelected = choice != LearningFocusChoice.MULTIPLE_CHOICE
         val state = viewModel.uiStateFlow.value
