@@ -26,12 +26,12 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                 is Resource.Idle -> Unit
 
                 is Resource.Loading -> {
-                    logEvent(scope, "loading")
+                    scope.logEvent("loading")
                     viewModel.classroomDataState.emit(resource)
                 }
 
                 is Resource.Error -> {
-                    logEvent(scope, "error")
+                    scope.logEvent("error")
                     // Errors wait out the same minimum loading time as successes, plus a further
                     // 100 ms, so a fast failure does not flash past the loader.
                     viewModel.ensureMinimumLoadingTime(startTime)
@@ -54,7 +54,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                     val resolvedUser = viewModel.userRepository.fetchMotivation()
                     // Free users without cached packages get them loaded once, unless a load is still running.
                     if (resolvedUser?.isFree() == true &&
-                        viewModel.billingRepository.cachedPackages().value == null &&
+                        viewModel.billingRepository.getPackagesState().value == null &&
                         viewModel.trialReminderJob?.isActive != true
                     ) {
                         // Launched in viewModelScope rather than the collecting scope, so the
@@ -62,9 +62,9 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                         // rethrown.
                         viewModel.trialReminderJob = viewModel.viewModelScope.launch {
                             try {
-                                viewModel.billingRepository.loadPackages().first()
+                                viewModel.billingRepository.getPackages().first()
                             } catch (e: Exception) {
-                                logError(this, "Failed to load packages for premium banner", e)
+                                this.logError("Failed to load packages for premium banner", e)
                             }
                         }
                     }

@@ -1,4 +1,8 @@
+@file:JvmName("LearningFocusUiKt")
+
 package com.dalrivan.speakly.feature.learningfocus
+
+import com.dalrivan.speakly.R
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class LearningJourneyViewModel @AssistedInject constructor(
-    @Assisted private val navigator: LearningJourneyNavigator,
+    @Assisted internal val navigator: LearningJourneyNavigator,
     private val studyRepository: StudyRepository,
     private val userRepository: UserRepository,
     private val featureFlags: FeatureFlags,
@@ -60,12 +60,12 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
         fun create(navigator: LearningJourneyNavigator): LearningJourneyViewModel
     }
 
-    private data class SublevelWithGroup(
+    internal data class SublevelWithGroup(
         val mainLevelNumber: Int,
         val ui: JourneySublevelUi,
     )
 
-    private data class ArcLocking(
+    internal data class ArcLocking(
         val lockedStart: Int? = null,
         val splitOnBottom: Int? = null,
         val splitOnTop: Int? = null,
@@ -151,7 +151,7 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
                 studyRepository.observeTopics(languageId = languageId),
                 LearningJourneyDataCombiner(this@LearningJourneyViewModel),
             )
-                .flowOn(dispatcherProvider.getIoScheduler())
+                .flowOn(dispatcherProvider.ioScheduler)
                 .collect { data ->
                     if (data is Resource.Success || data is Resource.Error) {
                         // Success and error are held back until at least 300 ms after the load

@@ -49,17 +49,17 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = PaywallViewModel.Factory::class)
 class PaywallViewModel @AssistedInject constructor(
-    @Assisted private val navigator: PaywallNavigator,
-    @Assisted private val openedFrom: PaywallOpenedFrom,
-    @Assisted private val packageType: PackageType?,
+    @Assisted internal val navigator: PaywallNavigator,
+    @Assisted internal val openedFrom: PaywallOpenedFrom,
+    @Assisted internal val packageType: PackageType?,
     val globalRepository: GlobalRepository,
     val billingRepository: BillingRepository,
     val userRepository: UserRepository,
     paywallFeature: PaywallFeature,
     paywallTracker: PaywallTracker,
     private val screenViewTracker: ScreenViewTracker,
-    lifetimeOfferCampaign: LifetimeOfferCampaign,
-    private val purchaseFlow: PurchaseFlow,
+    internal val lifetimeOfferCampaign: LifetimeOfferCampaign,
+    internal val purchaseFlow: PurchaseFlow,
     private val analytics: SpeaklyAnalytics,
     private val onboardingFlowFeature: OnboardingFlowFeature,
     featureAnnouncementsRepository: FeatureAnnouncementsRepository,
@@ -95,10 +95,10 @@ class PaywallViewModel @AssistedInject constructor(
      * Starts with an empty package selected, so purchase() refuses to run until a real package has
      * been selected.
      */
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         PaywallUiState(
-            packages = PackagesState.Loading,
-            purchase = PurchaseState.Idle,
+            packagesState = PackagesState.Loading,
+            purchaseState = PurchaseState.Idle,
             selectedPackage = SpeaklyPackage.empty(),
             openedFrom = openedFrom,
             dialogState = DialogState.None,
@@ -110,14 +110,15 @@ class PaywallViewModel @AssistedInject constructor(
      * No replay: an event emitted while nothing is collecting is not delivered to later
      * collectors.
      */
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val eventFlow = MutableSharedFlow<Unit>()
     val events = eventFlow.asSharedFlow()
+    val toastEvents get() = events
 
     /**
      * Region-only URL at first; init replaces it once refreshUser() returns, using the user's
      * language code.
      */
-    private val termsOfUseUrlFlow = MutableStateFlow(
+    internal val termsOfUseUrlFlow = MutableStateFlow(
         value = SpeaklyWebUrls.localizedUrl(
             region = globalRepository.getUserRegion(),
             languageCode = null, // starts with default language code
@@ -330,7 +331,7 @@ class PaywallViewModel @AssistedInject constructor(
         }
 
         val selectedPackage = uiStateFlow.value.selectedPackage
-        purchaseFlow.trackChatOpenedFromPackage(selectedPackage)
+        purchaseFlow.openSupportChat(selectedPackage)
     }
 
     /**
@@ -372,7 +373,9 @@ class PaywallViewModel @AssistedInject constructor(
         )
     }
 
-    private fun trackOpenedFromAction(action: ScreenAction) {
+    fun toDisclaimerInfo(speaklyPackage: SpeaklyPackage): DisclaimerInfo = speaklyPackage.toDisclaimerInfo()
+
+    internal fun trackOpenedFromAction(action: ScreenAction) {
         val view = openedFrom.toScreenView()
         screenViewTracker.postEvent(view, action)
     }
@@ -389,16 +392,16 @@ class PaywallViewModel @AssistedInject constructor(
          * Chooses the legal text for a package; for Annual, a discount takes precedence over a
          * free trial.
          */
-        fun SpeaklyPackage.toDisclaimerInfo(): DisclaimerInfo =
+        internal fun SpeaklyPackage.toDisclaimerInfo(): DisclaimerInfo =
             when (type) {
                 PackageType.Monthly ->
                     if (finalGpProduct.hasFreeTrial) {
                         // Trial days come from the final product, but the price shown is the
                         // regular gpProduct price charged after the trial.
                         DisclaimerInfo.FreeTrial(
+                            priceString = gpProduct.priceString,
+                            isAnnual = false,
                             trialDays = finalGpProduct.freeTrialDaysOrDefault,
-                            price = gpProduct.priceString,
-                            withAnnualPlan = false,
                         )
                     } else {
                         DisclaimerInfo.AutoRenew
@@ -410,13 +413,13 @@ class PaywallViewModel @AssistedInject constructor(
                     hasDiscount ->
                         DisclaimerInfo.Discount(
                             firstYearPrice = finalGpProduct.priceString,
-                            regularYearPrice = gpProduct.priceString,
+                            regularPrice = gpProduct.priceString,
                         )
 
                     finalGpProduct.hasFreeTrial -> DisclaimerInfo.FreeTrial(
+                        priceString = gpProduct.priceString,
+                        isAnnual = true,
                         trialDays = finalGpProduct.freeTrialDaysOrDefault,
-                        price = gpProduct.priceString,
-                        withAnnualPlan = true,
                     )
 
                     else -> DisclaimerInfo.AutoRenew
@@ -424,7 +427,7 @@ class PaywallViewModel @AssistedInject constructor(
 
                 // Lifetime always uses the final product's price and has no trial or renewal text.
                 PackageType.Lifetime ->
-                    DisclaimerInfo.Lifetime(price = finalGpProduct.priceString)
+                    DisclaimerInfo.Lifetime(priceString = finalGpProduct.priceString)
             }
     }
 }

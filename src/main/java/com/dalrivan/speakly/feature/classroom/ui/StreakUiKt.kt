@@ -1,3 +1,5 @@
+@file:JvmName("StreakUiKt")
+
 package com.dalrivan.speakly.feature.classroom.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -70,7 +72,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getTertiaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.classroom.R
+import com.dalrivan.speakly.R
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.myresults.model
 
 import androidx.annotation.StringRes
-import com.dalrivan.speakly.feature.myresults.R
+import com.dalrivan.speakly.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,5 +32,13 @@ data class PointUiModel(
          * thread-safe, and this single instance is shared.
          */
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+        /** The weekday initial of a "yyyy-MM-dd" date; a date that fails to parse gives today's. */
+        @StringRes
+        fun weekdayLabelRes(date: String): Int {
+            val calendar = Calendar.getInstance()
+            runCatching { synchronized(dateFormat) { dateFormat.parse(date) } }.getOrNull()?.let { calendar.time = it }
+            return dayLetterResIds.getValue(calendar.get(Calendar.DAY_OF_WEEK))
+        }
     }
 }

@@ -35,7 +35,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun PaymentPlanCard(
@@ -448,7 +448,7 @@ private fun MonthlyPlanCard(
 }
 
 @Composable
-private fun PopularBannerPlain() {
+internal fun PopularBannerPlain() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -469,7 +469,7 @@ private fun PopularBannerPlain() {
 }
 
 @Composable
-private fun PopularBanner() {
+internal fun PopularBanner() {
     val colors = LocalSpeaklyColors.current.paywall
     val topShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     Box(

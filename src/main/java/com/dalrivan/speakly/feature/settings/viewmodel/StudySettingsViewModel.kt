@@ -35,7 +35,7 @@ class StudySettingsViewModel @AssistedInject constructor(
     internal val dataStore: DataStore<Preferences>,
     private val dispatcherProvider: DispatcherProvider,
     internal val paywallTracker: PaywallTracker,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
     /**
      * Internal so the toggle closures in this package can read and replace the state; writers copy
@@ -77,7 +77,7 @@ class StudySettingsViewModel @AssistedInject constructor(
      */
     fun onAskDaily(value: Boolean) {
         viewModelScope.launch {
-            learningFocusFeature.setFocusChanged(value)
+            learningFocusFeature.setAskDaily(value)
             askDailyFlow.emit(value)
         }
     }
@@ -86,8 +86,8 @@ class StudySettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The current selection is published before the click event so a collector of
             // learningFocusClickFlow finds it already set.
-            learningFocusChoiceFlow.emit(learningFocusFeature.getSelectedFocus())
-            askDailyFlow.emit(learningFocusFeature.refreshFocus())
+            learningFocusChoiceFlow.emit(learningFocusFeature.getChoice())
+            askDailyFlow.emit(learningFocusFeature.shouldAskDaily())
             learningFocusClicks.emit(true)
         }
     }
@@ -113,10 +113,10 @@ class StudySettingsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun loadState() {
+    internal fun loadState() {
         viewModelScope.launch(dispatcherProvider.default) {
             val user = userRepository.fetchMotivation()
-            val focusChoice = learningFocusFeature.getSelectedFocus()
+            val focusChoice = learningFocusFeature.getChoice()
             // A null user matches no timezone, leaving the selection null.
             val selectedTimezone = TimezoneUtils.getAllTimezones().firstOrNull {
                 user != null && it.offset == user.timezone

@@ -69,7 +69,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
-import com.dalrivan.speakly.feature.paywall.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.paywall.model.PackagesState
 import com.dalrivan.speakly.feature.paywall.model.findPackage
 import com.dalrivan.speakly.feature.paywall.ui.showPaywallDialogs
@@ -97,7 +97,7 @@ internal fun ExitOfferScreen(
 
     // System back goes through the same close path as the close button, so any exit-offer close
     // handling also runs for back.
-    BackHandler(onBack = { viewModel.onClose() })
+    BackHandler(onBack = { viewModel.onCloseClick() })
 
     val packagesState = viewState.packagesState
     val packages = (packagesState as? PackagesState.Success)?.packages
@@ -173,7 +173,7 @@ internal fun ExitOfferScreen(
             }
             // Button outside scroll so it stays pinned to screen bottom
             Button(
-                onClick = { viewModel.onPurchaseClick(activity) },
+                onClick = { viewModel.purchase(activity) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
