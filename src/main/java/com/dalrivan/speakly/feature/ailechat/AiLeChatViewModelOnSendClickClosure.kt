@@ -17,7 +17,7 @@ internal class AiLeChatViewModelOnSendClickClosure(
         viewModel.repository.sendTurn(
             exerciseId = viewModel.exerciseId,
             sessionId = sessionId,
-            text = text
+            message = text
         ).collect(AiLeChatViewModelOnSendClickClosure1x1(viewModel, scope))
     }
 }

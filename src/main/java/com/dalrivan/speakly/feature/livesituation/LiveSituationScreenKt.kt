@@ -1,3 +1,5 @@
+@file:JvmName("LiveSituationScreenKt")
+
 package com.dalrivan.speakly.feature.livesituation
 
 import androidx.compose.animation.AnimatedContent

@@ -19,18 +19,18 @@ class AiLeChatRepositoryImpl(
      * flowOn is applied last, so the remote call, the mapping and the error handling all run on
      * the IO dispatcher.
      */
-    override fun startSession(userId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.startSession(userId, flang, blang, useFlang))
+    override fun startSession(exerciseId: Long, flang: Long, blang: Long, useFlang: Boolean) =
+        mapToResource(remoteDataSource.startSession(exerciseId, flang, blang, useFlang))
             .processErrors()
             .flowOn(dispatcherProvider.getIoScheduler())
 
-    override fun endSession(userId: Long, sessionId: Long) =
-        mapToResource(remoteDataSource.endSession(userId, sessionId))
+    override fun endSession(exerciseId: Long, sessionId: Long) =
+        mapToResource(remoteDataSource.endSession(exerciseId, sessionId))
             .processErrors()
             .flowOn(dispatcherProvider.getIoScheduler())
 
-    override fun sendTurn(userId: Long, sessionId: Long, message: String) =
-        mapToResource(remoteDataSource.sendTurn(userId, sessionId, message))
+    override fun sendTurn(exerciseId: Long, sessionId: Long, message: String) =
+        mapToResource(remoteDataSource.sendTurn(exerciseId, sessionId, message))
             .processErrors()
             .flowOn(dispatcherProvider.getIoScheduler())
 
@@ -38,8 +38,8 @@ class AiLeChatRepositoryImpl(
      * Calls updateLanguage with the given sessionId, so this changes an existing session's
      * languages instead of starting a new one.
      */
-    override fun startSessionWithIds(userId: Long, sessionId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.updateLanguage(userId, sessionId, flang, blang, useFlang))
+    override fun startSessionWithIds(exerciseId: Long, sessionId: Long, flang: Long, blang: Long, useFlang: Boolean) =
+        mapToResource(remoteDataSource.updateLanguage(exerciseId, sessionId, flang, blang, useFlang))
             .processErrors()
             .flowOn(dispatcherProvider.getIoScheduler())
 }

@@ -157,8 +157,8 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
     }
     AiLeChatCompletedDialog(
         visible = showResults,
-        result = model.result,
-        onContinue = model::onContinueAfterCompletion,
+        completedData = model.result,
+        onDismiss = model::onContinueAfterCompletion,
     )
 }
 
@@ -511,7 +511,7 @@ fun MessageList(
                 index = index,
                 shownMessages = shownMessages,
             ) {
-                MessageBubble(messages[index].message, messages[index].language, false)
+                MessageBubble(messages[index].text, messages[index].isUser, false)
             }
         }
     }

@@ -171,7 +171,7 @@ fun AiLevelTestResultsScreen(
  * Scrolls as one column but pins the bottom content to the viewport bottom when everything fits.
  */
 @Composable
-private fun ScrollableContent(
+fun ScrollableContent(
     modifier: Modifier,
     bottomPadding: Dp = 16.dp,
     topContent: @Composable () -> Unit,
@@ -215,7 +215,7 @@ private fun FadeModifier(modifier: Modifier, visible: Boolean): Modifier {
 }
 
 @Composable
-private fun BottomButtonBar(modifier: Modifier, onClick: () -> Unit) {
+fun BottomButtonBar(modifier: Modifier, onClick: () -> Unit) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -239,7 +239,7 @@ private fun LoadingIndicator(modifier: Modifier) {
 }
 
 @Composable
-private fun ScoreHeader(
+fun ScoreHeader(
     loading: Boolean,
     scorePercent: Int,
     starsImageRes: Int,
@@ -348,7 +348,7 @@ private fun ScoreHeader(
 }
 
 @Composable
-private fun Heading(
+fun Heading(
     loading: Boolean,
     text: String,
     modifier: Modifier
@@ -383,7 +383,7 @@ private fun Heading(
 }
 
 @Composable
-private fun ProblemList(
+fun ProblemList(
     loading: Boolean,
     problems: List<String>,
     modifier: Modifier
@@ -438,7 +438,7 @@ private fun ProblemRow(problem: String, loading: Boolean) {
 }
 
 @Composable
-private fun ResultsContent(
+fun ResultsContent(
     loading: Boolean,
     variant: ResultsVariant,
     onPrimaryClick: () -> Unit,
@@ -524,7 +524,7 @@ private fun ResultsBody(
 }
 
 @Composable
-private fun ClickableLabel(
+fun ClickableLabel(
     text: String,
     color: Color,
     onClick: () -> Unit,
@@ -552,7 +552,7 @@ private fun ClickableLabel(
 }
 
 @Composable
-private fun RetakeButton(
+fun RetakeButton(
     modifier: Modifier,
     onClick: () -> Unit,
     enabled: Boolean
@@ -748,26 +748,3 @@ private fun BulletIcon() {
         )
     }
 }
-
-/**
- * Chosen from the star count. almostThere is null only when no card should be shown.
- */
-private data class ResultsVariant(
-    val starsImageRes: Int,
-    val almostThere: AlmostThereVariant?
-)
-
-/**
- * titleRes defaults to null. The chapter review card omits it and relies on the description beside
- * the icon.
- */
-private data class AlmostThereVariant(
-    val description: String,
-    val iconRes: Int,
-    val titleRes: Int? = null,
-    val cardBackground: Color,
-    val cardBorder: Color,
-    val iconBackground: Color,
-    val iconHighlight: Color,
-    val reviewChapterColor: Color
-)

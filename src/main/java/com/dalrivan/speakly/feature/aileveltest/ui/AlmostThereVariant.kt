@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Styling for the almost-there results card; titleRes may be null, so a title is optional.
  */
 internal data class AlmostThereVariant(
-    val titleRes: Int?,
+    val titleRes: Int? = null,
     val description: String,
     val iconRes: Int,
     val cardBackground: Color,

@@ -98,7 +98,7 @@ internal fun AiTutorChatScreen(
  * access to its flows and handlers.
  */
 @Composable
-private fun ChatScreen(
+fun ChatScreen(
     paddingValues: PaddingValues,
     viewModel: AiTutorChatViewModel,
 ) {
@@ -244,7 +244,7 @@ private fun ChatScreen(
 }
 
 @Composable
-private fun LoadingIndicator() {
+fun LoadingIndicator() {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -258,7 +258,7 @@ private fun LoadingIndicator() {
 }
 
 @Composable
-private fun TopicHeader(
+fun TopicHeader(
     title: String,
     areaIsVisible: Boolean,
     onClick: () -> Unit

@@ -1,3 +1,5 @@
+@file:JvmName("PracticeChatUiKt")
+
 package com.dalrivan.speakly.feature.aitutorchat.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -47,6 +49,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.composables.MarkdownText
@@ -438,11 +441,11 @@ suspend fun LazyListState.scrollToEndAnimated() {
     scrollToEnd(animate = true)
 }
 
-fun spacingFor(index: Int, itemWasVisible: Boolean): Float {
+fun spacingFor(index: Int, itemWasVisible: Boolean): Dp {
     // The first item gets no top spacing. After that, items that were already visible get 24 and
     // new ones get 6.
-    if (index == 0) return 0f
-    return if (itemWasVisible) 24f else 6f
+    if (index == 0) return 0.dp
+    return if (itemWasVisible) 24.dp else 6.dp
 }
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("PracticeSheetUiKt")
+
 package com.dalrivan.speakly.feature.aitutorchat.ui
 
 import androidx.compose.animation.Crossfade
@@ -183,7 +185,7 @@ private fun TopicPickerImageSheet(
 }
 
 @Composable
-private fun ImageSheet(
+fun ImageSheet(
     visible: Boolean,
     image: SheetImage?,
     isSelected: Boolean,
@@ -210,7 +212,7 @@ private fun ImageSheet(
 }
 
 @Composable
-private fun TopicSheet(
+fun TopicSheet(
     title: String?,
     image: SheetImage?,
     onDismiss: () -> Unit,
@@ -295,7 +297,7 @@ private fun ModalImageSheet(
 }
 
 @Composable
-private fun TopicImageHeader(
+fun TopicImageHeader(
     image: SheetImage?,
     onClick: () -> Unit,
 ) {
@@ -389,7 +391,7 @@ private fun TopicImageHeader(
 }
 
 @Composable
-private fun SheetHeader(onClose: () -> Unit) {
+fun SheetHeader(onClose: () -> Unit) {
     val sheetColors = currentSpeaklyColors().myAiTutor
     Column(
         modifier =
@@ -522,7 +524,7 @@ private fun ReviewSectionCard(section: ReviewSection) {
 }
 
 @Composable
-private fun SubtitleText(text: String) {
+fun SubtitleText(text: String) {
     Text(
         text = text,
         color = currentSpeaklyColors().myAiTutor.subtitle,
@@ -561,7 +563,7 @@ private fun UppercaseLabel(text: String) {
 }
 
 @Composable
-private fun Headline(text: String) {
+fun Headline(text: String) {
     Text(
         text = text,
         color = currentSpeaklyColors().myAiTutor.headline,
@@ -617,7 +619,7 @@ private fun IconLabel(
 }
 
 @Composable
-private fun LoadingButton(
+fun LoadingButton(
     text: String,
     isLoading: Boolean = false,
     isEnabled: Boolean = true,
@@ -687,7 +689,7 @@ private fun ClickableText(
 }
 
 @Composable
-private fun SelectableOption(
+fun SelectableOption(
     text: String,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -732,7 +734,7 @@ private fun EmptyStateText(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TopicTipCard(
+fun TopicTipCard(
     message: String,
     isEnabled: Boolean,
     bottomPadding: Float,
@@ -767,7 +769,7 @@ private fun TopicTipCard(
 }
 
 @Composable
-private fun TopicTextRowWithButton(
+fun TopicTextRowWithButton(
     text: String,
     showButton: Boolean,
     onClick: () -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("GrammarTabContentKt")
+
 package com.dalrivan.speakly.feature.explore.ui
 
 import androidx.compose.animation.Crossfade

@@ -1,3 +1,5 @@
+@file:JvmName("UncompletedExerciseListScreenKt")
+
 package com.dalrivan.speakly.feature.explore.ui
 
 import androidx.compose.foundation.background

@@ -44,56 +44,6 @@ import com.dalrivan.speakly.feature.explore.ExerciseItem
 import com.dalrivan.speakly.feature.explore.levelLabel
 
 @Composable
-fun ExerciseCard(item: ExerciseItem, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val colors = localSpeaklyColors.current.explore
-    Column(
-        modifier = modifier
-            .width(155.dp)
-            .clip(RoundedCornerShape(12.dp))
-            .clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = null,
-                onClick = onClick,
-            ),
-    ) {
-        // The alternate flag alone picks between two drawables; the crop fills the fixed 95 dp
-        // height without distortion.
-        Image(
-            painter = painterResource(if (item.hasAlternateImage) 2131231510 else 2131231501),
-            contentDescription = null,
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(95.dp)
-                .clip(RoundedCornerShape(15.dp)),
-            contentScale = ContentScale.Crop,
-        )
-        // One line with an ellipsis keeps every card the same height within the 155 dp width.
-        Text(
-            text = item.title,
-            modifier = Modifier.padding(top = 12.dp),
-            color = colors.cardTitle,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.SemiBold,
-            fontFamily = getQuinaryFontFamily(),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-        )
-        // The negative offset pulls the level label up by 4 dp toward the title; it moves only the
-        // drawing, so the layout still reserves the label's original space.
-        Text(
-            text = levelLabel(item.level),
-            modifier = Modifier
-                .padding(top = 0.dp)
-                .offset(y = (-4).dp),
-            color = colors.cardSubtitle,
-            fontSize = 11.sp,
-            fontFamily = getSecondaryFontFamily(),
-        )
-        ExerciseProgressBar(item.progress, Modifier.padding(top = 0.dp, bottom = 12.dp))
-    }
-}
-
-@Composable
 fun UncompletedSection(
     items: List<ExerciseItem>,
     count: Int,

@@ -1,3 +1,5 @@
+@file:JvmName("GrammarPracticeScreenKt")
+
 package com.dalrivan.speakly.feature.grammarpractice.ui
 
 import androidx.activity.compose.BackHandler

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.grammarpractice.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -19,7 +19,7 @@ internal class MessageBubbleContent(
     override fun invoke() {
         // The top gap depends on the item's position and whether it begins a new speaker group.
         val topPadding = spacingFor(index, startsNewGroup)
-        Box(Modifier.j(top = topPadding)) {
+        Box(Modifier.padding(top = topPadding)) {
             // User messages render as a label; assistant messages render as a bubble told whether
             // it opens a group.
             if (message.isUser) ChatLabel(message.text)

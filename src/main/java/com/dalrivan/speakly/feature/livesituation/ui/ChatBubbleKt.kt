@@ -1,3 +1,5 @@
+@file:JvmName("ChatBubbleKt")
+
 package com.dalrivan.speakly.feature.livesituation.ui
 
 import androidx.compose.animation.AnimatedVisibility
