@@ -55,17 +55,17 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
     internal val analytics: SpeaklyAnalytics
 ) : ViewModel() {
 
-    internal val _screenState = MutableStateFlow<LeScreenState>(LeScreenState.Loading)
-    val screenState: StateFlow<LeScreenState> = _screenState.asStateFlow()
+    internal val mutableScreenState = MutableStateFlow<LeScreenState>(LeScreenState.Loading)
+    val screenState: StateFlow<LeScreenState> = mutableScreenState.asStateFlow()
 
-    internal val _exerciseResource = MutableStateFlow<Resource<ListeningExerciseFull>>(Resource.Idle)
-    val exerciseResource: StateFlow<Resource<ListeningExerciseFull>> = _exerciseResource.asStateFlow()
+    internal val mutableExerciseResource = MutableStateFlow<Resource<ListeningExerciseFull>>(Resource.Idle)
+    val exerciseResource: StateFlow<Resource<ListeningExerciseFull>> = mutableExerciseResource.asStateFlow()
 
-    internal val _events = MutableSharedFlow<ListeningExerciseEvent>()
-    val events: SharedFlow<ListeningExerciseEvent> = _events.asSharedFlow()
+    internal val mutableEvents = MutableSharedFlow<Unit>()
+    val events: SharedFlow<Unit> = mutableEvents.asSharedFlow()
 
-    internal val _completions = MutableSharedFlow<ListeningExerciseCompletionEvent>()
-    val completions: SharedFlow<ListeningExerciseCompletionEvent> = _completions.asSharedFlow()
+    internal val mutableCompletions = MutableSharedFlow<Unit>()
+    val completions: SharedFlow<Unit> = mutableCompletions.asSharedFlow()
 
     internal val _loopingModeLabels = MutableSharedFlow<Int>()
     val loopingModeLabels: SharedFlow<Int> = _loopingModeLabels.asSharedFlow()
@@ -89,7 +89,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
 
     private fun loadExercise() {
         viewModelScope.launch {
-            _screenState.value = LeScreenState.Loading
+            mutableScreenState.value = LeScreenState.Loading
             val startTime = System.currentTimeMillis()
 
             studyRepository.observeLevel(exerciseId)
@@ -124,7 +124,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
                                 lastTimestamp + 30000L
                             }
                         }
-                        _screenState.value = LeScreenState.Ready(
+                        mutableScreenState.value = LeScreenState.Ready(
                             exercise = resource.data,
                             playbackState = PlaybackState(durationMs = estimatedDurationMs),
                             loopingMode = ListeningExerciseServiceState
@@ -148,27 +148,15 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
                         // Keep the loading state visible for at least 300 ms
                         val elapsed = System.currentTimeMillis() - startTime
                         if (elapsed < 300L) delay(300L - elapsed)
-                        _screenState.value = LeScreenState.Error(resource.throwable)
+                        mutableScreenState.value = LeScreenState.Error(resource.throwable)
                     }
                     // A repeated Loading emission hides an already Ready screen until the next
                     // Success or Error.
-                    Resource.Loading -> _screenState.value = LeScreenState.Loading
+                    Resource.Loading -> mutableScreenState.value = LeScreenState.Loading
                 }
             }
         }
     }
-    internal fun findParagraphIndex(timestampMs: Long, exercise: ListeningExerciseFull): Int {
-        val paragraphs = exercise.paragraphs
-        // Scans from the end so the last paragraph starting at or before the timestamp wins.
-        // Example: starts 0, 5000, 12000 with 7000 ms gives index 1.
-        for (i in paragraphs.indices.reversed()) {
-            if (timestampMs >= paragraphs[i].timestamp) return i
-        }
-        // Reached for a timestamp before every paragraph start or an empty list; callers must not
-        // index an empty list with the result.
-        return 0
-    }
-
     override fun onCleared() {
         // The service outlives this view model, so playback is stopped explicitly when the screen
         // is gone.
@@ -239,7 +227,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
                         is Resource.Success -> {
                             val loadedExercise = resource.data
                             ListeningExerciseServiceState.setCurrentExercise(loadedExercise)
-                            _screenState.value = LeScreenState.Ready(
+                            mutableScreenState.value = LeScreenState.Ready(
                                 exercise = loadedExercise,
                                 loopingMode = LoopingMode.MULTIPLE,
                                 playbackSpeed = ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value
@@ -260,11 +248,11 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
     }
 
     internal fun markExerciseCompleted(exercise: ListeningExerciseFull) {
-        val currentState = _screenState.value
+        val currentState = mutableScreenState.value
         // The finished flags are only set on a Ready screen; completion is still reported from
         // other states.
         if (currentState is LeScreenState.Ready) {
-            _screenState.value = currentState.copy(
+            mutableScreenState.value = currentState.copy(
                 isFinished = true,
                 isMarkingComplete = true
             )
@@ -273,11 +261,11 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
     }
 
     fun onDailyGoalContinueClick() {
-        val currentState = _screenState.value
+        val currentState = mutableScreenState.value
         // Hiding the dialog and setting isContinuing together keeps the dialog from being shown
         // again while the continue action runs.
         if (currentState is LeScreenState.Ready) {
-            _screenState.value = currentState.copy(
+            mutableScreenState.value = currentState.copy(
                 isContinuing = true,
                 showDailyGoalDialog = false
             )
@@ -285,7 +273,19 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
         viewModelScope.launch(block = ListeningExerciseViewModelOnDailyGoalContinueClickClosure2(this))
     }
 
-    companion object
+    companion object {
+        internal fun findParagraphIndex(timestampMs: Long, exercise: ListeningExerciseFull): Int {
+            val paragraphs = exercise.paragraphs
+            // Scans from the end so the last paragraph starting at or before the timestamp wins.
+            // Example: starts 0, 5000, 12000 with 7000 ms gives index 1.
+            for (i in paragraphs.indices.reversed()) {
+                if (timestampMs >= paragraphs[i].timestamp) return i
+            }
+            // Reached for a timestamp before every paragraph start or an empty list; callers must not
+            // index an empty list with the result.
+            return 0
+        }
+    }
 
     @AssistedFactory
     interface Factory {

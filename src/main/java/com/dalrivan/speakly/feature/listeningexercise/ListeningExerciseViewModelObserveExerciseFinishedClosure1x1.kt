@@ -25,22 +25,22 @@ internal class ListeningExerciseViewModelObserveExerciseFinishedClosure1x1(
             LoopingMode.OFF -> {
                 viewModel.markExerciseCompleted(currentExercise)
             }
-            LoopingMode.ONCE -> {
+            LoopingMode.ON -> {
                 viewModel.viewModelScope.launch(
                     block = ListeningExerciseViewModelSendExerciseResultClosure(viewModel, currentExercise)
                 )
             }
-            LoopingMode.AUTO -> {
+            LoopingMode.MULTIPLE -> {
                 viewModel.viewModelScope.launch(
                     block = ListeningExerciseViewModelSendExerciseResultClosure(viewModel, currentExercise)
                 )
 
                 // Only one auto-advance job runs at a time: any earlier one is cancelled before
                 // the next is stored in job.
-                viewModel.job?.cancel()
-                viewModel.job = viewModel.viewModelScope.launch {
+                viewModel.progressJob?.cancel()
+                viewModel.progressJob = viewModel.viewModelScope.launch {
                     if (viewModel.exercises.isNotEmpty()) {
-                        viewModel.playNext(currentExercise)
+                        viewModel.findAndPlayNext(currentExercise)
                     } else {
                         // Without user settings there is no language id to load exercises for, so
                         // auto-advance stops quietly.
@@ -52,7 +52,7 @@ internal class ListeningExerciseViewModelObserveExerciseFinishedClosure1x1(
                                     // playNext again, so a flow that emits more than once advances
                                     // more than once.
                                     viewModel.exercises = resource.data
-                                    viewModel.playNext(currentExercise)
+                                    viewModel.findAndPlayNext(currentExercise)
                                 }
                             }
                     }

@@ -380,7 +380,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 coroutineScope.launch(block = ListeningExerciseServiceHandleAudioFinishedClosure())
             }
 
-            LoopingMode.REPEAT_ONE -> {
+            LoopingMode.ON -> {
                 coroutineScope.launch(block = ListeningExerciseServiceHandleAudioFinishedClosure2())
                 // Replays only when a URL has been set; with an empty URL nothing is restarted.
                 if (currentUrl.isNotEmpty()) {
@@ -388,7 +388,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 }
             }
 
-            LoopingMode.REPEAT_ALL -> {
+            LoopingMode.MULTIPLE -> {
                 updatePlaybackState(isPlaying = false)
                 notificationHelper?.updateNotification(isPlaying = false)
                 coroutineScope.launch(block = ListeningExerciseServiceHandleAudioFinishedClosure3())
