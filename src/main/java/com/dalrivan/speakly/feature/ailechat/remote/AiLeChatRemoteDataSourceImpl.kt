@@ -26,9 +26,9 @@ class AiLeChatRemoteDataSourceImpl @Inject constructor(
                 api.startSession(
                     exerciseId = exerciseId,
                     request = StartRequest(
-                        sourceId = sourceLanguageId,
-                        targetId = targetLanguageId,
-                        generateAudio = generateAudio,
+                        sourceLanguageId,
+                        targetLanguageId,
+                        generateAudio,
                     ),
                 ),
             ),
@@ -49,9 +49,9 @@ class AiLeChatRemoteDataSourceImpl @Inject constructor(
                     exerciseId = exerciseId,
                     sessionId = sessionId,
                     request = StartRequest(
-                        sourceId = sourceLanguageId,
-                        targetId = targetLanguageId,
-                        generateAudio = generateAudio,
+                        sourceLanguageId,
+                        targetLanguageId,
+                        generateAudio,
                     ),
                 ),
             ),
@@ -70,7 +70,7 @@ class AiLeChatRemoteDataSourceImpl @Inject constructor(
                 api.sendTurn(
                     exerciseId = exerciseId,
                     sessionId = sessionId,
-                    request = TurnRequest(text = text),
+                    request = TurnRequest(text),
                 ),
             ),
         )

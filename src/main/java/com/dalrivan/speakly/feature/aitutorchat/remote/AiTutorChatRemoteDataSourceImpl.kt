@@ -54,7 +54,7 @@ class AiTutorChatRemoteDataSourceImpl(
         saveSession: Boolean,
         sendSummary: Boolean,
     ): Flow<EndSessionResponse> = flow {
-        val request = EndSessionRequest(saveSession = saveSession, sendSummary = sendSummary)
+        val request = EndSessionRequest(saveSession, sendSummary)
         val response = api.endSession(sessionId, request)
         emit(responseProcessor.process(response))
     }
@@ -63,7 +63,7 @@ class AiTutorChatRemoteDataSourceImpl(
      * The conversation id travels in the request body here, not in the path.
      */
     override fun createConversationPractice(conversationId: Long): Flow<ConversationPracticeResponse> = flow {
-        val request = ConversationPracticeRequest(conversationId = conversationId)
+        val request = ConversationPracticeRequest(conversationId)
         val response = api.createConversationPractice(request)
         emit(responseProcessor.process(response))
     }

@@ -124,7 +124,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
             // Relies on an earlier ACTION_PREPARE or playback to have set the media source.
             ACTION_PLAY -> {
                 // Apply the currently selected playback speed
-                audioPlayer.setVolume(ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.value)
+                audioPlayer.setVolume(ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.speed)
                 // Player is already prepared — just start audio
                 audioPlayer.play()
                 moveToForeground(isPlaying = true)
@@ -480,13 +480,39 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
             }
         }
 
-        fun startUrlPlayback(context: Context, url: String, speed: Float) {
+        fun startUrlPlayback(context: Context, audioUrl: String, speed: Float, title: String? = null) {
+            if (title != null) updateTitle(context, title)
             val intent = Intent(context, ListeningExerciseService::class.java).apply {
                 action = ACTION_PLAY_URL
-                putExtra(EXTRA_URL, url)
+                putExtra(EXTRA_URL, audioUrl)
                 putExtra(EXTRA_SPEED, speed)
             }
             startServiceSafely(context, intent)
+        }
+
+        /** Plays [audioUrl] from the start at [speed]. */
+        fun playUrl(context: Context, audioUrl: String, speed: Float) =
+            startUrlPlayback(context, audioUrl, speed)
+
+        /**
+         * Starts the service for a new exercise: wires its collectors, publishes the title and
+         * prepares the audio; with [autoStart] playback begins at once.
+         */
+        fun startLeExerciseSession(context: Context, audioUrl: String, title: String, autoStart: Boolean) {
+            startServiceSafely(context, Intent(context, ListeningExerciseService::class.java).setAction(ACTION_START))
+            updateTitle(context, title)
+            startServiceSafely(
+                context,
+                Intent(context, ListeningExerciseService::class.java).setAction(ACTION_PREPARE).putExtra(EXTRA_URL, audioUrl),
+            )
+            if (autoStart) {
+                startServiceSafely(context, Intent(context, ListeningExerciseService::class.java).setAction(ACTION_PLAY))
+            }
+        }
+
+        /** Hands the title to a running service through [_titleUpdateFlow]; a service not yet collecting misses it. */
+        private fun updateTitle(context: Context, title: String) {
+            _titleUpdateFlow.tryEmit(title)
         }
 
         fun requestStop(context: Context) {
@@ -520,6 +546,6 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
          * Flow through which a running [ListeningExerciseService] receives the title of the
          * currently playing exercise without another startService call.
          */
-        val _titleUpdateFlow = MutableSharedFlow<String>()
+        val _titleUpdateFlow = MutableSharedFlow<String>(replay = 1)
     }
 }

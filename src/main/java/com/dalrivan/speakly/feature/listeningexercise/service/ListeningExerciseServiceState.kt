@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.listeningexercise.service
 
+import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.feature.listeningexercise.LoopingMode
 import com.dalrivan.speakly.feature.listeningexercise.PlaybackSpeed
 import com.dalrivan.speakly.feature.listeningexercise.PlaybackState
@@ -14,9 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 object ListeningExerciseServiceState {
     /**
-     * Null means no title has been published yet.
+     * The exercise being played (its title and paragraphs); null before one is set.
      */
-    val titleFlow = MutableStateFlow<String?>(null)
+    val titleFlow = MutableStateFlow<ListeningExerciseFull?>(null)
     val titleFlowReadOnly = titleFlow.asStateFlow()
 
     val playbackStateFlow = MutableStateFlow(PlaybackState())
@@ -37,4 +38,12 @@ object ListeningExerciseServiceState {
      */
     val positionFlow = MutableStateFlow(0L)
     val positionFlowReadOnly = positionFlow.asStateFlow()
+
+    fun setCurrentExercise(exercise: ListeningExerciseFull) {
+        titleFlow.value = exercise
+    }
+
+    fun setLoopingMode(mode: LoopingMode) {
+        loopingModeFlow.value = mode
+    }
 }

@@ -33,7 +33,7 @@ internal class ListeningExerciseScreenListeningExerciseScreenClosure11x1(
                 ListeningExerciseService.startUrlPlayback(
                     context,
                     state.exercise.audioUrl,
-                    ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.multiplier
+                    ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.speed
                 )
             }
         }

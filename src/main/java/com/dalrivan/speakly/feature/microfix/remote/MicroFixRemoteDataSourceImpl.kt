@@ -42,14 +42,14 @@ class MicroFixRemoteDataSourceImpl(
         } else {
             // 403 is passed as a ttl-ignored code only for this call; the other calls use the
             // processor's default handling for every status.
-            emit(responseProcessor.process(response, ttlIgnoredCodes = setOf(HttpURLConnection.HTTP_FORBIDDEN)))
+            emit(responseProcessor.process(response, setOf(HttpURLConnection.HTTP_FORBIDDEN)))
         }
     }
 
     override fun endSession(sessionId: Long, save: Boolean, reset: Boolean): Flow<EndResponse> = flow {
         // EndSessionRequest is imported from the aitutorchat feature, so the save and reset flags
         // share that request shape.
-        val response = api.endSession(sessionId, EndSessionRequest(save = save, reset = reset))
+        val response = api.endSession(sessionId, EndSessionRequest(save, reset))
         emit(responseProcessor.process(response))
     }
 

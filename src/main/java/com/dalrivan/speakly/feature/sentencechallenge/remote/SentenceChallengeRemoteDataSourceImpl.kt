@@ -53,7 +53,7 @@ class SentenceChallengeRemoteDataSourceImpl @Inject constructor(
         timedOut: Boolean,
     ): Flow<EndResponse> = flow {
         val response =
-            api.endSession(sessionId, EndSessionRequest(completed = completed, timedOut = timedOut))
+            api.endSession(sessionId, EndSessionRequest(completed, timedOut))
         emit(responseProcessor.process(response))
     }
 }

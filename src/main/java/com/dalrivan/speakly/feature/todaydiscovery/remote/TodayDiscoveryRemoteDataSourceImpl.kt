@@ -19,7 +19,7 @@ class TodayDiscoveryRemoteDataSourceImpl(
      */
     override fun createTodayDiscovery(userId: Long): Flow<TodayDiscoveryResponse> {
         return flow {
-            val request = TodayDiscoveryRequest(userId = userId)
+            val request = TodayDiscoveryRequest(userId)
             val response = api.createTodayDiscovery(request)
             // Whatever process does with a failed Response propagates as a flow exception; only a
             // processed body is emitted, once per collection.
@@ -33,8 +33,8 @@ class TodayDiscoveryRemoteDataSourceImpl(
     ): Flow<TodayDiscoveryCompletionResponse> {
         return flow {
             val request = TodayDiscoveryCompletionRequest(
-                userId = userId,
-                discoveryId = discoveryId
+                userId,
+                discoveryId
             )
             // The discoveryId is passed through unchecked; an empty or stale id is left for the
             // server to reject.
