@@ -29,23 +29,23 @@ public final class ExploreNavigationHandler implements Function1 {
          case 0: {
             // Variant 0 expects a Grammar.Topic argument; a wrong type fails the cast.
             Grammar.Topic topic = (Grammar.Topic) value;
-            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToGrammarTopicClosure(viewModel, topic, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                  new ExploreViewModelGoToGrammarTopicClosure(viewModel, topic, null), 3, null);
             return Unit.INSTANCE;
          }
          case 1: {
             // Variant 1 expects a boxed Long id; a null argument fails on unboxing.
             long liveSituationId = (Long) value;
-            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToLiveSituationClosure(viewModel, liveSituationId, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                  new ExploreViewModelGoToLiveSituationClosure(viewModel, liveSituationId, null), 3, null);
             return Unit.INSTANCE;
          }
          default: {
             // Every variant other than 0 and 1 falls here, so an unknown value silently opens a
             // listening exercise.
             long exerciseId = (Long) value;
-            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToListeningExerciseClosure(viewModel, exerciseId, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                  new ExploreViewModelGoToListeningExerciseClosure(viewModel, exerciseId, null), 3, null);
             return Unit.INSTANCE;
          }
       }

@@ -59,171 +59,171 @@ public final class ExploreTabPageContent implements Function4 {
                   // Any ordinal above 3 ends here; adding a tab requires a new branch.
                   throw AppUtils.unexpectedBranch(composer, -1306093659);
                }
-               composer.W(-1306013476);
+               composer.startReplaceGroup(-1306013476);
                GrammarTabState grammarTabState = ((ExploreState) exploreState.getValue()).grammarTabState;
                boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
                // Each handler is rebuilt only when the preceding check reports a change or nothing
                // is stored, so stable handlers keep their identity across recompositions.
-               boolean topicClickChanged = composer.F(viewModel);
-               Object onTopicClick = composer.D();
+               boolean topicClickChanged = composer.changedInstance(viewModel);
+               Object onTopicClick = composer.rememberedValue();
                if (topicClickChanged || onTopicClick == empty) {
                   onTopicClick = new ExploreNavigationHandler(viewModel, (byte) 0);
-                  composer.t(onTopicClick);
+                  composer.updateRememberedValue(onTopicClick);
                }
-               boolean tabActionChanged = composer.F(viewModel);
-               Object onTabAction = composer.D();
+               boolean tabActionChanged = composer.changedInstance(viewModel);
+               Object onTabAction = composer.rememberedValue();
                if (tabActionChanged || onTabAction == empty) {
                   onTabAction = new ExploreTabAction(viewModel, (byte) 0);
-                  composer.t(onTabAction);
+                  composer.updateRememberedValue(onTabAction);
                }
                GrammarTabContentKt.GrammarTabContent(grammarTabState, isPremium, (Function1) onTopicClick,
                      (Function0) onTabAction, null, composer, 0);
-               composer.Q();
+               composer.endReplaceGroup();
             } else {
-               composer.W(-1306052791);
+               composer.startReplaceGroup(-1306052791);
                MusicTabState musicTabState = ((ExploreState) exploreState.getValue()).musicTabState;
                MutableState playingState = this.playingState;
                // The open handler captures playingState, viewModel and context, so all three feed
                // the change check.
-               boolean playKeysChanged = composer.V(playingState) | composer.F(viewModel);
+               boolean playKeysChanged = composer.changed(playingState) | composer.changedInstance(viewModel);
                Context context = this.context;
-               boolean openChanged = playKeysChanged | composer.F(context);
-               Object onOpenClick = composer.D();
+               boolean openChanged = playKeysChanged | composer.changedInstance(context);
+               Object onOpenClick = composer.rememberedValue();
                if (openChanged || onOpenClick == empty) {
                   onOpenClick = new MusicRecommendationActionHandler(viewModel, context, playingState, (byte) 0);
-                  composer.t(onOpenClick);
+                  composer.updateRememberedValue(onOpenClick);
                }
                // The copy handler has the same captures as the open handler and so the same
                // checks, but its own stored slot.
-               boolean copyChanged = composer.V(playingState) | composer.F(viewModel) | composer.F(context);
-               Object onCopyClick = composer.D();
+               boolean copyChanged = composer.changed(playingState) | composer.changedInstance(viewModel) | composer.changedInstance(context);
+               Object onCopyClick = composer.rememberedValue();
                if (copyChanged || onCopyClick == empty) {
                   onCopyClick = new MusicRecommendationActionHandler(viewModel, context, playingState, (byte) 1);
-                  composer.t(onCopyClick);
+                  composer.updateRememberedValue(onCopyClick);
                }
-               boolean premiumChanged = composer.F(viewModel);
-               Object onPremiumClick = composer.D();
+               boolean premiumChanged = composer.changedInstance(viewModel);
+               Object onPremiumClick = composer.rememberedValue();
                if (premiumChanged || onPremiumClick == empty) {
                   // Premium and locked-song callbacks are method references on the view model, so
                   // only the view model is checked.
                   onPremiumClick = new ExploreScreenExploreScreenClosure6x1x2x15x1(0, viewModel,
                         ExploreViewModel.class, "goToMusicPremium", "goToMusicPremium()V", 0);
-                  composer.t(onPremiumClick);
+                  composer.updateRememberedValue(onPremiumClick);
                }
-               boolean lockedSongChanged = composer.F(viewModel);
-               Object onLockedSongClick = composer.D();
+               boolean lockedSongChanged = composer.changedInstance(viewModel);
+               Object onLockedSongClick = composer.rememberedValue();
                if (lockedSongChanged || onLockedSongClick == empty) {
                   onLockedSongClick = new ExploreScreenExploreScreenClosure6x1x2x16x1(1, viewModel, ExploreViewModel.class,
                         "onLockedSongClick", "onLockedSongClick(J)V", 0);
-                  composer.t(onLockedSongClick);
+                  composer.updateRememberedValue(onLockedSongClick);
                }
                MusicTabContentKt.MusicTabContent(musicTabState, (Function1) onOpenClick, (Function1) onCopyClick,
                      (Function0) onPremiumClick, (Function1) onLockedSongClick, null, composer, 0);
-               composer.Q();
+               composer.endReplaceGroup();
             }
          } else {
-            composer.W(-1306073574);
+            composer.startReplaceGroup(-1306073574);
             // isPremium and the tab state are read from the same snapshot of exploreState on each
             // pass.
             ExerciseTabState leTabState = ((ExploreState) exploreState.getValue()).leTabState;
             boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
-            boolean levelChanged = composer.F(viewModel);
-            Object onLevelSelect = composer.D();
+            boolean levelChanged = composer.changedInstance(viewModel);
+            Object onLevelSelect = composer.rememberedValue();
             if (levelChanged || onLevelSelect == empty) {
                onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x7x1(1, viewModel,
                      ExploreViewModel.class, "selectLeLevel", "selectLeLevel(I)V", 0);
-               composer.t(onLevelSelect);
+               composer.updateRememberedValue(onLevelSelect);
             }
-            boolean exerciseChanged = composer.F(viewModel);
-            Object onExerciseClick = composer.D();
+            boolean exerciseChanged = composer.changedInstance(viewModel);
+            Object onExerciseClick = composer.rememberedValue();
             if (exerciseChanged || onExerciseClick == empty) {
                // Variant 2 makes exercise taps open a listening exercise.
                onExerciseClick = new ExploreNavigationHandler(viewModel, (byte) 2);
-               composer.t(onExerciseClick);
+               composer.updateRememberedValue(onExerciseClick);
             }
-            boolean uncompletedChanged = composer.F(viewModel);
-            Object onUncompletedClick = composer.D();
+            boolean uncompletedChanged = composer.changedInstance(viewModel);
+            Object onUncompletedClick = composer.rememberedValue();
             if (uncompletedChanged || onUncompletedClick == empty) {
                onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x9x1(0, viewModel,
                      ExploreViewModel.class, "goToUncompletedLe", "goToUncompletedLe()V", 0);
-               composer.t(onUncompletedClick);
+               composer.updateRememberedValue(onUncompletedClick);
             }
-            boolean studyAreaChanged = composer.F(viewModel);
-            Object onStudyAreaClick = composer.D();
+            boolean studyAreaChanged = composer.changedInstance(viewModel);
+            Object onStudyAreaClick = composer.rememberedValue();
             if (studyAreaChanged || onStudyAreaClick == empty) {
                onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x10x1(0, viewModel,
                      ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
-               composer.t(onStudyAreaClick);
+               composer.updateRememberedValue(onStudyAreaClick);
             }
-            boolean tabActionChanged = composer.F(viewModel);
-            Object onTabAction = composer.D();
+            boolean tabActionChanged = composer.changedInstance(viewModel);
+            Object onTabAction = composer.rememberedValue();
             if (tabActionChanged || onTabAction == empty) {
                onTabAction = new ExploreTabAction(viewModel, (byte) 2);
-               composer.t(onTabAction);
+               composer.updateRememberedValue(onTabAction);
             }
-            boolean retryChanged = composer.F(viewModel);
-            Object onRetry = composer.D();
+            boolean retryChanged = composer.changedInstance(viewModel);
+            Object onRetry = composer.rememberedValue();
             if (retryChanged || onRetry == empty) {
                onRetry = new ExploreScreenExploreScreenClosure6x1x2x12x1(0, viewModel,
                      ExploreViewModel.class, "retryLe", "retryLe()V", 0);
-               composer.t(onRetry);
+               composer.updateRememberedValue(onRetry);
             }
             LeTabContentKt.LeTabContent(leTabState, isPremium, (Function1) onLevelSelect, (Function1) onExerciseClick,
                   (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
                   (Function0) onRetry, null, composer, 0);
-            composer.Q();
+            composer.endReplaceGroup();
          }
       } else {
-         composer.W(-1306093934);
+         composer.startReplaceGroup(-1306093934);
          ExerciseTabState lsTabState = ((ExploreState) exploreState.getValue()).lsTabState;
          boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
-         boolean levelChanged = composer.F(viewModel);
-         Object onLevelSelect = composer.D();
+         boolean levelChanged = composer.changedInstance(viewModel);
+         Object onLevelSelect = composer.rememberedValue();
          if (levelChanged || onLevelSelect == empty) {
             onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x1x1(1, viewModel, ExploreViewModel.class, "selectLsLevel",
                   "selectLsLevel(I)V", 0);
-            composer.t(onLevelSelect);
+            composer.updateRememberedValue(onLevelSelect);
          }
-         boolean situationChanged = composer.F(viewModel);
-         Object onSituationClick = composer.D();
+         boolean situationChanged = composer.changedInstance(viewModel);
+         Object onSituationClick = composer.rememberedValue();
          if (situationChanged || onSituationClick == empty) {
             // Variant 1 makes situation taps open a live situation by id.
             onSituationClick = new ExploreNavigationHandler(viewModel, (byte) 1);
-            composer.t(onSituationClick);
+            composer.updateRememberedValue(onSituationClick);
          }
-         boolean uncompletedChanged = composer.F(viewModel);
-         Object onUncompletedClick = composer.D();
+         boolean uncompletedChanged = composer.changedInstance(viewModel);
+         Object onUncompletedClick = composer.rememberedValue();
          if (uncompletedChanged || onUncompletedClick == empty) {
             onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x3x1(0, viewModel,
                   ExploreViewModel.class, "goToUncompletedLs", "goToUncompletedLs()V", 0);
-            composer.t(onUncompletedClick);
+            composer.updateRememberedValue(onUncompletedClick);
          }
-         boolean studyAreaChanged = composer.F(viewModel);
-         Object onStudyAreaClick = composer.D();
+         boolean studyAreaChanged = composer.changedInstance(viewModel);
+         Object onStudyAreaClick = composer.rememberedValue();
          if (studyAreaChanged || onStudyAreaClick == empty) {
             // Both exercise tabs route to the same goToStudyArea, each with its own stored
             // handler.
             onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x4x1(0, viewModel,
                   ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
-            composer.t(onStudyAreaClick);
+            composer.updateRememberedValue(onStudyAreaClick);
          }
-         boolean tabActionChanged = composer.F(viewModel);
-         Object onTabAction = composer.D();
+         boolean tabActionChanged = composer.changedInstance(viewModel);
+         Object onTabAction = composer.rememberedValue();
          if (tabActionChanged || onTabAction == empty) {
             onTabAction = new ExploreTabAction(viewModel, (byte) 1);
-            composer.t(onTabAction);
+            composer.updateRememberedValue(onTabAction);
          }
-         boolean retryChanged = composer.F(viewModel);
-         Object onRetry = composer.D();
+         boolean retryChanged = composer.changedInstance(viewModel);
+         Object onRetry = composer.rememberedValue();
          if (retryChanged || onRetry == empty) {
             onRetry = new ExploreScreenExploreScreenClosure6x1x2x6x1(0, viewModel,
                   ExploreViewModel.class, "retryLs", "retryLs()V", 0);
-            composer.t(onRetry);
+            composer.updateRememberedValue(onRetry);
          }
          LsTabContentKt.LsTabContent(lsTabState, isPremium, (Function1) onLevelSelect, (Function1) onSituationClick,
                (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
                (Function0) onRetry, null, composer, 0);
-         composer.Q();
+         composer.endReplaceGroup();
       }
       return Unit.INSTANCE;
    }

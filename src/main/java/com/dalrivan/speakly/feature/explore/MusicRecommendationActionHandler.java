@@ -47,8 +47,8 @@ public final class MusicRecommendationActionHandler implements Function1 {
             // Play tracking starts only while playingState is false, so repeated taps during
             // playback do not record again.
             if (!(Boolean) playingState.getValue()) {
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3);
+               BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3, null);
             }
             // The song opens even when tracking was skipped; the tracking job runs in the view
             // model's scope and does not delay the intent.
@@ -59,8 +59,8 @@ public final class MusicRecommendationActionHandler implements Function1 {
          default: {
             // Same guard as the open action, so copying also counts as a play only once.
             if (!(Boolean) playingState.getValue()) {
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3);
+               BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3, null);
             }
             // Clip text is "artist - title", e.g. artist "A" and title "B" gives "A - B".
             context.getSystemService(ClipboardManager.class)

@@ -27,7 +27,7 @@ public final class PagerScrollLauncher implements Function0 {
       // The page is captured at construction, so each tab needs its own launcher.
       ExploreScreenExploreScreenClosure6x1x1x3x1x1x1x1x1 pagerJob = new ExploreScreenExploreScreenClosure6x1x1x3x1x1x1x1x1(
             pagerState, page, null);
-      BuildersKt.c(scope, null, null, pagerJob, 3);
+      BuildersKt.launch$default(scope, null, null, pagerJob, 3, null);
       return Unit.INSTANCE;
    }
 }

@@ -35,7 +35,7 @@ public final class LiveSituationClickAction implements Function0 {
                 audioPlayer.resume();
                 // The coroutine is launched in the view model scope, so navigating away does not
                 // wait for it to finish.
-                BuildersKt.c(ViewModelKt.getViewModelScope(liveSituationViewModel), null, null, new LiveSituationViewModel$goToClassroom$1(2, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(liveSituationViewModel), null, null, new LiveSituationViewModel$goToClassroom$1(2, null), 3, null);
                 liveSituationViewModel.navigator.navigateToClassroom();
                 return Unit.INSTANCE;
             default:
@@ -46,7 +46,7 @@ public final class LiveSituationClickAction implements Function0 {
                 liveSituationViewModel.studyRepository.reset();
                 liveSituationViewModel.step = Step.FIRST;
                 liveSituationViewModel.lastMatchResult = null;
-                BuildersKt.c(ViewModelKt.getViewModelScope(liveSituationViewModel), null, null, new LiveSituationViewModel$loadLiveSituation$1(liveSituationViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(liveSituationViewModel), null, null, new LiveSituationViewModel$loadLiveSituation$1(liveSituationViewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class ResultsScreenContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // Forces the lowest changed bit, so the recomposed call always re-checks its arguments
         // rather than trusting flags from a previous pass.
-        int updatedChanged = RecomposeScopeImplKt.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         AiLevelTestResultsScreenKt.ResultsContent(this.$showDetails, this.$variant, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismiss, composer, updatedChanged);
         return Unit.a;
     }

@@ -38,24 +38,24 @@ public final class SheetHideAction implements Function1 {
         switch (this.kind) {
             // The hide runs first, and "then" is called only when the hide job has finished.
             case 0:
-                Job hideJob = BuildersKt.c(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3);
+                Job hideJob = BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3, null);
                 ((JobSupport) hideJob).v(new CallbackAdapter(then, (byte) 17));
                 return Unit.INSTANCE;
             // "then" runs at once and the hide is started after it, so the two overlap.
             case 1:
                 then.invoke();
-                BuildersKt.c(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideAlongsideClosure1x1x1(this.$sheetState, null), 3);
+                BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideAlongsideClosure1x1x1(this.$sheetState, null), 3, null);
                 return Unit.INSTANCE;
             // "then" runs at once, and then the hide is started through the variant that waits on
             // frames.
             case 2:
                 then.invoke();
-                BuildersKt.c(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideOnceFramesFlowClosure1x1x1(this.$sheetState, null), 3);
+                BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideOnceFramesFlowClosure1x1x1(this.$sheetState, null), 3, null);
                 return Unit.INSTANCE;
             // Grammar review sheet: as in case 0, "then" runs only after the hide job has
             // finished.
             default:
-                Job hideJob2 = BuildersKt.c(this.$scope, null, null, new PracticeSheetUiGrammarReviewBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3);
+                Job hideJob2 = BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiGrammarReviewBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3, null);
                 ((JobSupport) hideJob2).v(new CallbackAdapter(then, (byte) 16));
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class ChooseLevelDialogWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming change mask is ignored; the row is always recomposed with a fixed flag
         // value of 1.
-        ChooseLevelDialogKt.LevelItemRow(this.levelItem, this.isEnabled, this.onDismiss, composer, RecomposeScopeImplKt.a(1));
+        ChooseLevelDialogKt.LevelItemRow(this.levelItem, this.isEnabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

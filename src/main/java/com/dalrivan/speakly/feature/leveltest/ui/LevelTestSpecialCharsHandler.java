@@ -21,7 +21,7 @@ public final class LevelTestSpecialCharsHandler implements Function1 {
         String str = (String) obj;
         // Each call launches a new coroutine in the scope, so rapid taps queue separate emissions
         // rather than replacing one another; the string is passed through unchanged.
-        BuildersKt.c(this.scope, null, null, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str, null), 3, null);
         return Unit.a;
     }
 }

@@ -39,15 +39,15 @@ public final class ListeningExerciseSheetAction implements Function0 {
                 {
                     // The coroutine is started and the callback runs right away, without waiting
                     // for the sheet coroutine to finish.
-                    BuildersKt.c(this.scope, null, null,
-                            new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x1x1x1(this.sheetState, null), 3);
+                    BuildersKt.launch$default(this.scope, null, null,
+                            new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x1x1x1(this.sheetState, null), 3, null);
                     this.callback.invoke();
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    BuildersKt.c(this.scope, null, null,
-                            new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x2x1x1(this.sheetState, null), 3);
+                    BuildersKt.launch$default(this.scope, null, null,
+                            new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x2x1x1(this.sheetState, null), 3, null);
                     this.callback.invoke();
                     return Unit.INSTANCE;
                 }
@@ -55,8 +55,8 @@ public final class ListeningExerciseSheetAction implements Function0 {
                 {
                     // Only here the callback is attached to the job's completion, so it runs after
                     // the launched block ends.
-                    Job it = BuildersKt.c(this.scope, null, null,
-                            new ListeningExerciseScreenListeningExerciseInfoDialogClosure1x1x4x1x1(this.sheetState, null), 3);
+                    Job it = BuildersKt.launch$default(this.scope, null, null,
+                            new ListeningExerciseScreenListeningExerciseInfoDialogClosure1x1x4x1x1(this.sheetState, null), 3, null);
                     CallbackAdapter adapter = new CallbackAdapter(this.callback, (byte) 12);
                     ((JobSupport) it).v(adapter);
                     return Unit.INSTANCE;

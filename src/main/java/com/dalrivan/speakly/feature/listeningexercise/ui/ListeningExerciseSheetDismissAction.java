@@ -37,7 +37,7 @@ public final class ListeningExerciseSheetDismissAction implements Function0 {
                     this.onDismiss.invoke();
                     ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x3x1x1 block = new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x3x1x1(this.sheetState,
                             this.onConfirm, null);
-                    BuildersKt.c(this.scope, null, null, block, 3);
+                    BuildersKt.launch$default(this.scope, null, null, block, 3, null);
                     return Unit.INSTANCE;
                 }
             default:
@@ -45,7 +45,7 @@ public final class ListeningExerciseSheetDismissAction implements Function0 {
                     this.onDismiss.invoke();
                     ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x4x1x1 block = new ListeningExerciseFinishDialogListeningExerciseFinishDialogClosure2x1x4x1x1(this.sheetState,
                             this.onConfirm, null);
-                    BuildersKt.c(this.scope, null, null, block, 3);
+                    BuildersKt.launch$default(this.scope, null, null, block, 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -46,13 +46,13 @@ public final class SheetActionCallback implements Function0 {
          case 0:
             // Variant 0 starts the sheet coroutine and calls onDone straight away, without waiting
             // for it to finish.
-            BuildersKt.c(scope, null, null, new LsFinishBottomSheetLsFinishBottomSheetClosure2x1x1x1x1(sheetState, null), 3);
+            BuildersKt.launch$default(scope, null, null, new LsFinishBottomSheetLsFinishBottomSheetClosure2x1x1x1x1(sheetState, null), 3, null);
             onDone.invoke();
             return Unit.INSTANCE;
          default:
             // Other variants call onDone only when the launched job completes, whether it finishes
             // normally, fails or is cancelled.
-            Job job = BuildersKt.c(scope, null, null, new LsInfoContentLsInfoBottomSheetClosure1x1x4x1x1(sheetState, null), 3);
+            Job job = BuildersKt.launch$default(scope, null, null, new LsInfoContentLsInfoBottomSheetClosure1x1x4x1x1(sheetState, null), 3, null);
             CallbackAdapter callback = new CallbackAdapter(onDone, (byte) 13);
             ((JobSupport) job).invokeOnCompletion(callback);
             return Unit.INSTANCE;

@@ -36,13 +36,13 @@ public final class SheetDismissAction implements Function0 {
             // runs before the coroutine's work.
             this.$onDismiss.invoke();
             LsFinishBottomSheetLsFinishBottomSheetClosure2x1x2x1x1 task = new LsFinishBottomSheetLsFinishBottomSheetClosure2x1x2x1x1(this.$sheetState, this.$onDone, null);
-            BuildersKt.c(this.$scope, null, null, task, 3);
+            BuildersKt.launch$default(this.$scope, null, null, task, 3, null);
             return Unit.INSTANCE;
          }
          default: {
             this.$onDismiss.invoke();
             LsFinishBottomSheetLsFinishBottomSheetClosure2x1x3x1x1 task = new LsFinishBottomSheetLsFinishBottomSheetClosure2x1x3x1x1(this.$sheetState, this.$onDone, null);
-            BuildersKt.c(this.$scope, null, null, task, 3);
+            BuildersKt.launch$default(this.$scope, null, null, task, 3, null);
             return Unit.INSTANCE;
          }
       }

@@ -24,7 +24,7 @@ public final class AudioControlContent implements Function2 {
         Composer composer = (Composer) p1;
         // Forces the changed flags so the button recomposes rather than skips; the constructor's
         // changed argument is not kept.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LevelTestMultipleChoiceCardKt.AudioPlaybackButton(this.$playbackState, this.$onPlayClick, composer, changed);
         return Unit.a;
     }
