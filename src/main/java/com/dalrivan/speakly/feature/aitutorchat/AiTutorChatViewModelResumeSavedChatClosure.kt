@@ -4,7 +4,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FlowUtils
-import unnamed.LambdaGroup
 
 /**
  * Resumes a saved chat, loaded from cache or from the API.
@@ -42,7 +41,7 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
         viewModel.resetState()
         val chat = mutableListOf<UiMessage>()
         resume.messages.forEach { message ->
-            chat += message.mapMessages(LambdaGroup(4))
+            chat += message.mapMessages { text, isUser -> AiTutorChatViewModel.UiMessage(text, isUser) }
         }
         viewModel.mutableMessages.value = chat
         // The turn count equals the number of user messages in the saved session, e.g. 3 user and

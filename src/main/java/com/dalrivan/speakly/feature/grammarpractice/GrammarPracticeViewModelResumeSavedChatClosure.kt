@@ -6,7 +6,6 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Sen
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CommonHelpers
-import unnamed.RouteFunctionDispatcher
 
 internal class GrammarPracticeViewModelResumeSavedChatClosure(
     private val viewModel: GrammarPracticeViewModel
@@ -43,7 +42,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
             // cannot wipe the restored chat.
             resetState()
             mutableMessages.value =
-                resumed.messages.flatMap { it.mapMessages(RouteFunctionDispatcher(1)) }
+                resumed.messages.flatMap { it.mapMessages { text, isUser -> GrammarPracticeViewModel.UiMessage(text, isUser) } }
             // The turn count is the number of user messages, so the four-turn limit carries over
             // from the saved chat.
             CommonHelpers.setIntFlowValue(resumed.messages.count { it.user }, mutableTurnCount)

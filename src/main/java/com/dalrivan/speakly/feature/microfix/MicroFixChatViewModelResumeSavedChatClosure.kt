@@ -5,7 +5,6 @@ import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.ScreenState.C
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Disabled
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Enabled
 import kotlinx.coroutines.CoroutineScope
-import unnamed.KoinDefinitionDispatcher
 
 internal class MicroFixChatViewModelResumeSavedChatClosure(
     private val viewModel: MicroFixChatViewModel
@@ -41,7 +40,7 @@ internal class MicroFixChatViewModelResumeSavedChatClosure(
         // overwritten.
         viewModel.resetSessionState()
 
-        viewModel.messages.value = saved.messages.flatMap { dto -> dto.mapMessages(KoinDefinitionDispatcher(3)) }
+        viewModel.messages.value = saved.messages.flatMap { dto -> dto.mapMessages { text, isUser -> MicroFixChatViewModel.UiMessage(text, isUser) } }
         // Each user message counts as one turn, the same unit used for the limit of 3.
         turnCountState.value = saved.messages.count { it.isUser }
 

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
-import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.SessionResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.ResumeResponse
 import com.dalrivan.speakly.feature.sentencechallenge.repository.SentenceChallengeRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = SentenceChallengeViewModel.Factory::class)
@@ -48,36 +49,43 @@ class SentenceChallengeViewModel @AssistedInject constructor(
 
     val turnLimit = 5
 
-    val _sessionState = MutableStateFlow<SessionState>(SessionState.Loading)
-    val sessionState: StateFlow<SessionState> = _sessionState.asStateFlow()
+    val sessionStateFlow = MutableStateFlow<SessionState>(SessionState.Loading)
+    val sessionState: StateFlow<SessionState> = sessionStateFlow.asStateFlow()
 
     /** Newest message first. */
-    val _messages = MutableStateFlow<List<UiMessage>>(emptyList())
-    val messages: StateFlow<List<UiMessage>> = _messages.asStateFlow()
+    val messagesFlow = MutableStateFlow<List<UiMessage>>(emptyList())
+    val messages: StateFlow<List<UiMessage>> = messagesFlow.asStateFlow()
 
-    val _turnCount = MutableStateFlow(0)
-    val turnCount: StateFlow<Int> = _turnCount.asStateFlow()
+    val turnCountFlow = MutableStateFlow(0)
+    val turnCount: StateFlow<Int> = turnCountFlow.asStateFlow()
 
-    val _isBusy = MutableStateFlow(false)
-    val isBusy: StateFlow<Boolean> = _isBusy.asStateFlow()
+    val isBusyFlow = MutableStateFlow(false)
+    val isBusy: StateFlow<Boolean> = isBusyFlow.asStateFlow()
 
-    val _isSending = MutableStateFlow(false)
-    val isSending: StateFlow<Boolean> = _isSending.asStateFlow()
+    val isSendingFlow = MutableStateFlow(false)
+    val isSending: StateFlow<Boolean> = isSendingFlow.asStateFlow()
 
-    val _isCompleting = MutableStateFlow(false)
-    val isCompleting: StateFlow<Boolean> = _isCompleting.asStateFlow()
+    /** Turns taken, shown against [maxProgress]. */
+    val progress: StateFlow<Int> = turnCountFlow.asStateFlow()
+    val maxProgress: Int get() = turnLimit
 
-    val _isCompleted = MutableStateFlow(false)
-    val isCompleted: StateFlow<Boolean> = _isCompleted.asStateFlow()
+    /** True once the turn limit is reached: the complete-task button replaces the input bar. */
+    val canCompleteTask: StateFlow<Boolean> = isBusyFlow.asStateFlow()
 
-    val _completedData = MutableStateFlow(CompletedData())
-    val completedData: StateFlow<CompletedData> = _completedData.asStateFlow()
+    val isCompletingFlow = MutableStateFlow(false)
+    val isCompletingTask: StateFlow<Boolean> = isCompletingFlow.asStateFlow()
 
-    val _showExitDialog = MutableStateFlow(false)
-    val showExitDialog: StateFlow<Boolean> = _showExitDialog.asStateFlow()
+    val isCompletedFlow = MutableStateFlow(false)
+    val isCompleted: StateFlow<Boolean> = isCompletedFlow.asStateFlow()
 
-    val _isSaving = MutableStateFlow(false)
-    val isSaving: StateFlow<Boolean> = _isSaving.asStateFlow()
+    val completedDataFlow = MutableStateFlow(CompletedData())
+    val completedData: StateFlow<CompletedData> = completedDataFlow.asStateFlow()
+
+    val isExitDialogShown = MutableStateFlow(false)
+    val showExitDialog: StateFlow<Boolean> = isExitDialogShown.asStateFlow()
+
+    val isSavingFlow = MutableStateFlow(false)
+    val isSaving: StateFlow<Boolean> = isSavingFlow.asStateFlow()
 
     /**
      * True while the active session was rebuilt from a saved one; if the server then rejects it,
@@ -93,11 +101,11 @@ class SentenceChallengeViewModel @AssistedInject constructor(
             // straight to Error and never retries.
             if (lang == null) {
                 logEvent("SentenceChallenge cannot start: flang=null")
-                _sessionState.value = SessionState.Error
+                sessionStateFlow.value = SessionState.Error
                 return@launch
             }
             langId = lang
-            _sessionState.value = SessionState.Loading
+            sessionStateFlow.value = SessionState.Loading
             // Loading or creating the session runs on the IO dispatcher after langId is set, since
             // fetchSavedSession reads it.
             viewModelScope.launch(
@@ -113,17 +121,17 @@ class SentenceChallengeViewModel @AssistedInject constructor(
      * Session state and completion flags are left alone; callers set those themselves.
      */
     fun resetState() {
-        _messages.value = emptyList()
-        _turnCount.value = 0
-        _isBusy.value = false
-        _isSending.value = false
-        _isCompleting.value = false
-        _showExitDialog.value = false
-        _isSaving.value = false
+        messagesFlow.value = emptyList()
+        turnCountFlow.value = 0
+        isBusyFlow.value = false
+        isSendingFlow.value = false
+        isCompletingFlow.value = false
+        isExitDialogShown.value = false
+        isSavingFlow.value = false
     }
 
-    suspend fun fetchSavedSession(): SessionResponse? {
-        var saved: SessionResponse? = null
+    suspend fun fetchSavedSession(): ResumeResponse? {
+        var saved: ResumeResponse? = null
         // Any error is only logged and leaves saved null; the last Success wins if several are
         // emitted.
         sentenceChallengeRepository.resumeSession(langId).collect { result ->
@@ -144,7 +152,7 @@ class SentenceChallengeViewModel @AssistedInject constructor(
         sessionId = 0L
         draftText = ""
         resetState()
-        _sessionState.value = SessionState.Loading
+        sessionStateFlow.value = SessionState.Loading
         viewModelScope.launch(block = SentenceChallengeViewModelStartSessionClosure(this))
     }
 
@@ -153,31 +161,66 @@ class SentenceChallengeViewModel @AssistedInject constructor(
         val trimmed = text.trim()
         // Blank input and taps while a send or other work is running are dropped, so only one send
         // is in flight.
-        if (trimmed.isEmpty() || _isSending.value || _isBusy.value) return
+        if (trimmed.isEmpty() || isSendingFlow.value || isBusyFlow.value) return
         // Zero means no session is active yet; the id is captured here so a later restart cannot
         // redirect this send.
         val sessionId = sessionId.takeIf { it != 0L } ?: return
         // The user's message is shown before the server replies, prepended to keep newest-first
         // order.
-        _messages.value = listOf(UiMessage(text = trimmed, isUser = true)) + _messages.value
-        _isSending.value = true
+        messagesFlow.value = listOf(UiMessage(text = trimmed, isUser = true)) + messagesFlow.value
+        isSendingFlow.value = true
         viewModelScope.launch(block = SentenceChallengeViewModelOnSendClickClosure(this, sessionId, trimmed))
     }
 
     /** Completes the session once; ignored while completing or after completion. */
     fun onCompleteTaskClick() {
         // Guards against a double tap starting two completion requests.
-        if (isCompleted.value || _isCompleting.value) return
-        _isCompleting.value = true
+        if (isCompleted.value || isCompletingFlow.value) return
+        isCompletingFlow.value = true
         viewModelScope.launch(block = SentenceChallengeViewModelOnCompleteTaskClickClosure(this))
+    }
+
+    /** The close button and system back act as back. */
+    fun onCloseClick() = onBackClick()
+
+    /** Retry from the error screen: a new session. */
+    fun retry() = startSession()
+
+    /** "Do again" on the summary: the summary closes and a new session starts. */
+    fun onDoAgainClick() {
+        isCompletedFlow.value = false
+        completedDataFlow.value = CompletedData()
+        startSession()
+    }
+
+    fun onBackToWordBankClick() {
+        navigator.navigateBack()
+    }
+
+    /** The exit sheet stays open while a save is running. */
+    fun onLeaveSheetDismiss() {
+        if (!isSavingFlow.value) isExitDialogShown.value = false
+    }
+
+    /** Leaves without saving; an unfinished session is reported as abandoned first. */
+    fun onExitChatClick() {
+        val id = sessionId
+        if (!isCompletedFlow.value) {
+            sessionAbandoner.abandon("sentence-challenge", id) {
+                @Suppress("UNCHECKED_CAST")
+                sentenceChallengeRepository.endSession(id, false, true)
+                    .map { r -> if (r is Resource.Success) Resource.Success(Unit) else r as Resource<Unit> }
+            }
+        }
+        navigator.navigateBack()
     }
 
     /** Back tapped: a ready session with at least one turn asks for confirmation; otherwise navigate back. */
     fun onBackClick() {
         when {
             // Leaving with no turns taken loses nothing, so no confirmation is asked.
-            _sessionState.value is SessionState.Ready && _turnCount.value > 0 ->
-                _showExitDialog.value = true
+            sessionStateFlow.value is SessionState.Ready && turnCountFlow.value > 0 ->
+                isExitDialogShown.value = true
 
             else -> navigator.navigateBack()
         }
@@ -186,8 +229,8 @@ class SentenceChallengeViewModel @AssistedInject constructor(
     /** Saves the active session once; ignored while a save is running. */
     fun onSaveProgressClick() {
         // Prevents overlapping save requests.
-        if (_isSaving.value) return
-        _isSaving.value = true
+        if (isSavingFlow.value) return
+        isSavingFlow.value = true
         viewModelScope.launch(block = SentenceChallengeViewModelOnSaveProgressClickClosure(this))
     }
 
@@ -209,8 +252,8 @@ class SentenceChallengeViewModel @AssistedInject constructor(
                     )
                     // The summary shows LP_REWARD XP only when the server says XP was awarded;
                     // otherwise it shows 0, e.g. xpAwarded=true gives 5.
-                    _completedData.value = CompletedData(if (response.xpAwarded) LP_REWARD else 0)
-                    _isCompleted.value = true
+                    completedDataFlow.value = CompletedData(if (response.xpAwarded) LP_REWARD else 0)
+                    isCompletedFlow.value = true
                     // Other screens reload the classroom so the finished session is reflected
                     // there.
                     broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)

@@ -7,7 +7,7 @@ class SentenceChallengeViewModelOnSaveProgressClickClosure(
     private val viewModel: SentenceChallengeViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val completingFlow = viewModel.completingFlow
+        val completingFlow = viewModel.isExitDialogShown
         // Wait until any message in flight has been answered
         viewModel.isSendingFlow.first { !it }
         // A busy session has used all five turns, so it is ended instead of saved for later.

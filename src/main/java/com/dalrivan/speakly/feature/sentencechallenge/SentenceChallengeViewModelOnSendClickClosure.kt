@@ -6,7 +6,6 @@ import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.MessageResponse
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppUtils
-import unnamed.DrawContextHelper
 
 class SentenceChallengeViewModelOnSendClickClosure(
     private val viewModel: SentenceChallengeViewModel,
@@ -37,7 +36,7 @@ class SentenceChallengeViewModelOnSendClickClosure(
                                 listOf(SentenceChallengeViewModel.UiMessage(botText, false)) +
                                     viewModel.messagesFlow.value
                         }
-                        DrawContextHelper.setIntFlowValue(nextCount, viewModel.turnCountFlow)
+                        viewModel.turnCountFlow.value = nextCount
                         if (reachedLimit) {
                             viewModel.isBusyFlow.value = true
                         }

@@ -2,8 +2,6 @@ package com.dalrivan.speakly.feature.sentencechallenge
 
 import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ComposeLambdaDispatcher3
-import unnamed.DrawContextHelper
 
 class SentenceChallengeViewModelResumeSavedChatOrStartClosure(
     private val viewModel: SentenceChallengeViewModel
@@ -24,13 +22,10 @@ class SentenceChallengeViewModelResumeSavedChatOrStartClosure(
             viewModel.resetState()
             val restoredMessages = ArrayList<SentenceChallengeViewModel.UiMessage>()
             for (message in savedSession.messages) {
-                restoredMessages.addAll(message.mapMessages(ComposeLambdaDispatcher3(2)))
+                restoredMessages.addAll(message.mapMessages { text, isUser -> SentenceChallengeViewModel.UiMessage(text, isUser) })
             }
             viewModel.messagesFlow.value = restoredMessages
-            DrawContextHelper.setIntFlowValue(
-                minOf(savedSession.messages.count { it.isUser }, 5),
-                viewModel.turnCountFlow
-            )
+            viewModel.turnCountFlow.value = minOf(savedSession.messages.count { it.isUser() }, 5)
             // A chat restored at the five-turn limit comes back busy, matching what a live fifth
             // turn sets.
             viewModel.isBusyFlow.value = viewModel.turnCountFlow.value >= 5

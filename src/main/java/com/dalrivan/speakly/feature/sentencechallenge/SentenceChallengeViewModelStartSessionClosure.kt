@@ -17,7 +17,7 @@ internal class SentenceChallengeViewModelStartSessionClosure(
         scope.logEvent("SentenceChallenge startSession request: flang=${vm.langId}")
         // Defaults are an empty message list and the Error state, so a flow that emits nothing
         // leaves the screen in Error.
-        val messagesList = AtomicReference<List<Messages>?>(emptyList())
+        val messagesList = AtomicReference<List<SentenceChallengeViewModel.UiMessage>?>(emptyList())
         val state = AtomicReference<SentenceChallengeViewModel.SessionState?>(
             SentenceChallengeViewModel.SessionState.Error
         )

@@ -1,13 +1,15 @@
 package com.dalrivan.speakly.feature.sentencechallenge.repository
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.MessageResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.ResumeResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Each call returns an untyped Flow, so callers must know the emitted type.
- */
 interface SentenceChallengeRepository {
-    fun startSession(sessionId: Long): Flow<*>
-    fun sendMessage(sessionId: Long, message: String): Flow<*>
-    fun resumeSession(sessionId: Long): Flow<*>
-    fun endSession(sessionId: Long, xpAwarded: Boolean, xpAwardedNow: Boolean): Flow<*>
+    fun startSession(sessionId: Long): Flow<Resource<StartResponse>>
+    fun sendMessage(sessionId: Long, message: String): Flow<Resource<MessageResponse>>
+    fun resumeSession(sessionId: Long): Flow<Resource<ResumeResponse?>>
+    fun endSession(sessionId: Long, xpAwarded: Boolean, xpAwardedNow: Boolean): Flow<Resource<EndResponse>>
 }

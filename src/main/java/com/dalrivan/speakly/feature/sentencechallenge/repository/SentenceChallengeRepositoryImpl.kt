@@ -5,6 +5,11 @@ import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeRemoteDataSource
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.MessageResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.ResumeResponse
+import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,7 +25,7 @@ class SentenceChallengeRepositoryImpl(
     /**
      * flowOn goes last so the mapping and error handling above it also run on the IO dispatcher.
      */
-    override fun startSession(sessionId: Long): Flow<*> =
+    override fun startSession(sessionId: Long): Flow<Resource<StartResponse>> =
         remoteDataSource.startSession(sessionId)
             .mapToResource()
             .processErrors()
@@ -29,7 +34,7 @@ class SentenceChallengeRepositoryImpl(
     override fun sendMessage(
         sessionId: Long,
         message: String
-    ): Flow<*> =
+    ): Flow<Resource<MessageResponse>> =
         remoteDataSource.sendMessage(sessionId, message)
             .mapToResource()
             .processErrors()
@@ -39,7 +44,7 @@ class SentenceChallengeRepositoryImpl(
      * Uses the optional mapping, unlike the other calls, so an absent saved session is not treated
      * as an error.
      */
-    override fun resumeSession(sessionId: Long): Flow<*> =
+    override fun resumeSession(sessionId: Long): Flow<Resource<ResumeResponse?>> =
         remoteDataSource.getSavedSession(sessionId)
             .mapToOptionalResource()
             .processErrors()
@@ -52,7 +57,7 @@ class SentenceChallengeRepositoryImpl(
         sessionId: Long,
         xpAwarded: Boolean,
         xpAwardedNow: Boolean
-    ): Flow<*> =
+    ): Flow<Resource<EndResponse>> =
         remoteDataSource.endSession(sessionId, xpAwarded, xpAwardedNow)
             .mapToResource()
             .processErrors()
