@@ -15,7 +15,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = MicroFixChatViewModel.Factory::class)
@@ -59,37 +58,37 @@ class MicroFixChatViewModel @AssistedInject constructor(
     companion object
 
     internal val _title = MutableStateFlow(initialTitle)
-    val title: StateFlow<String> = _title.asStateFlow()
+    val title: MutableStateFlow<String> get() = _title
 
     internal val _messages = MutableStateFlow<List<UiMessage>>(emptyList())
-    val messages: StateFlow<List<UiMessage>> = _messages.asStateFlow()
+    val messages: MutableStateFlow<List<UiMessage>> get() = _messages
 
-    internal val _inputText = MutableStateFlow("")
-    val inputText: StateFlow<String> = _inputText.asStateFlow()
+    internal val inputTextMutable = MutableStateFlow("")
+    val inputText: MutableStateFlow<String> get() = inputTextMutable
 
     internal val _sendButtonState = MutableStateFlow<SendButtonState>(SendButtonState.Disabled)
-    val sendButtonState: StateFlow<SendButtonState> = _sendButtonState.asStateFlow()
+    val sendButtonState: MutableStateFlow<SendButtonState> get() = _sendButtonState
 
     internal val _turnCount = MutableStateFlow(0)
-    val turnCount: StateFlow<Int> = _turnCount.asStateFlow()
+    val turnCount: MutableStateFlow<Int> get() = _turnCount
 
     internal val _isCompleted = MutableStateFlow(false)
-    val isCompleted: StateFlow<Boolean> = _isCompleted.asStateFlow()
+    val isCompleted: MutableStateFlow<Boolean> get() = _isCompleted
 
     internal val _isCompleting = MutableStateFlow(false)
-    val isCompleting: StateFlow<Boolean> = _isCompleting.asStateFlow()
+    val isCompleting: MutableStateFlow<Boolean> get() = _isCompleting
 
     internal val _screenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
-    val screenState: StateFlow<ScreenState> = _screenState.asStateFlow()
+    val screenState: MutableStateFlow<ScreenState> get() = _screenState
 
-    internal val _exitDialog = MutableStateFlow(false)
-    val exitDialog: StateFlow<Boolean> = _exitDialog.asStateFlow()
+    internal val exitDialogMutable = MutableStateFlow(false)
+    val exitDialog: MutableStateFlow<Boolean> get() = exitDialogMutable
 
-    internal val _saving = MutableStateFlow(false)
-    val saving: StateFlow<Boolean> = _saving.asStateFlow()
+    internal val savingMutable = MutableStateFlow(false)
+    val saving: MutableStateFlow<Boolean> get() = savingMutable
 
-    internal val _saveDialog = MutableStateFlow(false)
-    val saveDialog: StateFlow<Boolean> = _saveDialog.asStateFlow()
+    internal val saveDialogMutable = MutableStateFlow(false)
+    val saveDialog: MutableStateFlow<Boolean> get() = saveDialogMutable
 
     internal var sessionTitle: String = ""
     internal var sessionId: Long = 0L
@@ -137,7 +136,7 @@ class MicroFixChatViewModel @AssistedInject constructor(
         // The exit dialog only appears once at least one turn exists in an active chat; on the
         // loading or completed screens, or with no turns, back navigates straight away.
         if (_screenState.value is ScreenState.Chat && _turnCount.value > 0) {
-            _exitDialog.value = true
+            exitDialogMutable.value = true
         } else {
             navigator.navigateBack()
         }
@@ -153,8 +152,8 @@ class MicroFixChatViewModel @AssistedInject constructor(
 
     fun onSaveProgressClick() {
         // Repeated taps are ignored while a save is already running.
-        if (_saving.value) return
-        _saving.value = true
+        if (savingMutable.value) return
+        savingMutable.value = true
         viewModelScope.launch(block = MicroFixChatViewModelOnSaveProgressClickClosure(this))
     }
 
@@ -172,13 +171,13 @@ class MicroFixChatViewModel @AssistedInject constructor(
 
     fun resetSessionState() {
         _messages.value = emptyList()
-        _inputText.value = ""
+        inputTextMutable.value = ""
         _turnCount.value = 0
         _isCompleted.value = false
         _isCompleting.value = false
-        _exitDialog.value = false
-        _saving.value = false
-        _saveDialog.value = false
+        exitDialogMutable.value = false
+        savingMutable.value = false
+        saveDialogMutable.value = false
         _sendButtonState.value = SendButtonState.Disabled
         completedData = null
         // Any running end-session job is cancelled so a result from the old session cannot fill

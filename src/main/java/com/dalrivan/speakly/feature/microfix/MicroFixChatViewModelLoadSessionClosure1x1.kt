@@ -26,7 +26,7 @@ internal class MicroFixChatViewModelLoadSessionClosure1x1(
             // A non-blank message means the session has a pending question: the input is prefilled
             // with the trimmed grammarReview text and only that question is shown.
             if (nextQuestion != null) {
-                viewModel._inputText.value = data.grammarReview.trim()
+                viewModel.inputTextMutable.value = data.grammarReview.trim()
                 viewModel._messages.value = listOf(UiMessage(text = nextQuestion, isUser = false))
             } else {
                 // Otherwise the initial system message is shown if it is non-blank; if it is

@@ -25,10 +25,10 @@ import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = TodayDiscoveryViewModel.Factory::class)
 class TodayDiscoveryViewModel @AssistedInject constructor(
-    @Assisted private val navigator: TodayDiscoveryNavigator,
+    @Assisted internal val navigator: TodayDiscoveryNavigator,
     private val userRepository: UserRepository,
     private val studyRepository: StudyRepository,
-    private val todayDiscoveryRepository: TodayDiscoveryRepository
+    internal val todayDiscoveryRepository: TodayDiscoveryRepository
 ) : ViewModel() {
 
     /**
@@ -38,8 +38,8 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
     private val isLoading = MutableStateFlow(true)
     val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
 
-    private val messages = MutableStateFlow<List<DiscoveryMessage>>(emptyList())
-    private val messageIndex = MutableStateFlow(0)
+    internal val messages = MutableStateFlow<List<DiscoveryMessage>>(emptyList())
+    internal val messageIndex = MutableStateFlow(0)
     /**
      * Internal rather than private because the completion collector in this package writes Done or
      * Idle back into it.
@@ -51,7 +51,7 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
         messages,
         messageIndex,
         completionState,
-        TodayDiscoveryViewModelVisibleMessagesClosure(4)
+        TodayDiscoveryViewModelVisibleMessagesClosure()
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -99,8 +99,8 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
                         logEvent("TodayDiscovery response: $response")
                         // The same discovery id tags both optional topic messages. Blank optional
                         // texts are left out, so the list holds three to five entries.
-                        val topic = response.discoveryId
-                        discoveryId = response.discoveryId
+                        val topic = response.culturalTopic
+                        discoveryId = response.culturalTopic
                         messages.value = buildList {
                             add(DiscoveryMessage.Ai(response.initialMessage))
                             response.message?.takeIf { msg -> msg.isNotBlank() }?.let {
@@ -163,7 +163,7 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
      * Moves only from Idle to Done, never back. It needs earned points, a non-empty list and the
      * last message reached, so a Loading request is left alone.
      */
-    private fun updateCompletionState() {
+    internal fun updateCompletionState() {
         if (hasEarnedPoints.value
             && completionState.value is CompletionState.Idle
             && messages.value.isNotEmpty()
