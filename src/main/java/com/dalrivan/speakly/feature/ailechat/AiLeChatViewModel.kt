@@ -110,7 +110,7 @@ class AiLeChatViewModel @AssistedInject constructor(
 
     internal fun startSession(bootstrapping: Boolean) {
         _sessionState.value = SessionState.Loading(bootstrapping)
-        viewModelScope.launch(dispatcherProvider.getIoScheduler()) {
+        viewModelScope.launch(dispatcherProvider.ioScheduler) {
             val flang = userRepository.getFlang().first()?.lang
             _currentFlang.value = flang
             val useFlang = _activeLanguage.value == Language.Flang

@@ -108,7 +108,7 @@ class GrammarPracticeViewModel @AssistedInject constructor(
                 // Resuming runs on the IO dispatcher; the screen stays in Loading until that block
                 // changes it.
                 viewModelScope.launch(
-                    dispatcherProvider.getIoScheduler(),
+                    dispatcherProvider.ioScheduler,
                     block = GrammarPracticeViewModelResumeSavedChatClosure(this@GrammarPracticeViewModel)
                 )
             } else {

@@ -99,7 +99,7 @@ class MicroFixChatViewModel @AssistedInject constructor(
     init {
         _screenState.value = ScreenState.Loading
         viewModelScope.launch(
-            dispatcherProvider.getIoScheduler(),
+            dispatcherProvider.ioScheduler,
             block = MicroFixChatViewModelResumeSavedChatClosure(this)
         )
     }

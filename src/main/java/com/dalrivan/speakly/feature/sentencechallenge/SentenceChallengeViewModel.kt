@@ -140,6 +140,7 @@ class SentenceChallengeViewModel @AssistedInject constructor(
                 is Resource.Error -> logEvent(
                     "[sentence-challenge] resume load error: ${result.throwable}"
                 )
+                else -> Unit
             }
         }
         return saved
@@ -272,6 +273,8 @@ class SentenceChallengeViewModel @AssistedInject constructor(
                         startSession()
                     }
                 }
+
+                else -> Unit
             }
         }
         return ended

@@ -7,17 +7,16 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
+import retrofit2.create
 
 @Module
 @InstallIn(SingletonComponent::class)
 object AiLeChatProviderModule {
     /**
-     * One Retrofit service for the app, built from the injected Retrofit; the cast narrows the
-     * helper's result to AiLeChatApi.
+     * One Retrofit service for the app, built from the injected Retrofit.
      */
     @Provides
     @Singleton
     fun provideAiLeChatApi(retrofit: Retrofit): AiLeChatApi =
-        ObjectHelpers.createService(retrofit, AiLeChatApi::class.java) as AiLeChatApi
+        retrofit.create<AiLeChatApi>()
 }

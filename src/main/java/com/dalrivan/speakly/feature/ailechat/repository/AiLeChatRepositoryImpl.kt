@@ -20,26 +20,26 @@ class AiLeChatRepositoryImpl(
      * the IO dispatcher.
      */
     override fun startSession(exerciseId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.startSession(exerciseId, flang, blang, useFlang))
+        remoteDataSource.startSession(exerciseId, flang, blang, useFlang).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun endSession(exerciseId: Long, sessionId: Long) =
-        mapToResource(remoteDataSource.endSession(exerciseId, sessionId))
+        remoteDataSource.endSession(exerciseId, sessionId).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun sendTurn(exerciseId: Long, sessionId: Long, message: String) =
-        mapToResource(remoteDataSource.sendTurn(exerciseId, sessionId, message))
+        remoteDataSource.sendTurn(exerciseId, sessionId, message).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     /**
      * Calls updateLanguage with the given sessionId, so this changes an existing session's
      * languages instead of starting a new one.
      */
     override fun startSessionWithIds(exerciseId: Long, sessionId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.updateLanguage(exerciseId, sessionId, flang, blang, useFlang))
+        remoteDataSource.updateLanguage(exerciseId, sessionId, flang, blang, useFlang).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 }

@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
+import retrofit2.create
 
 /**
  * Supplies the Retrofit service for the level test, built from the app's shared Retrofit instance.
@@ -18,5 +18,5 @@ object AiLevelTestProviderModule {
     @Provides
     @Singleton
     fun provideAiLevelTestApi(retrofit: Retrofit): AiLevelTestApi =
-        ObjectHelpers.createService(retrofit, AiLevelTestApi::class.java) as AiLevelTestApi
+        retrofit.create<AiLevelTestApi>()
 }

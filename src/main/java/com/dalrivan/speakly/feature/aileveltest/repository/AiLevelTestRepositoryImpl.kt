@@ -22,7 +22,7 @@ class AiLevelTestRepositoryImpl(
         return remoteDataSource.sendMessage(sessionId, message)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     /**
@@ -32,7 +32,7 @@ class AiLevelTestRepositoryImpl(
         return remoteDataSource.startSession(chapterIndex, flang)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     /**
@@ -43,6 +43,6 @@ class AiLevelTestRepositoryImpl(
         return remoteDataSource.endSession(flang)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 }

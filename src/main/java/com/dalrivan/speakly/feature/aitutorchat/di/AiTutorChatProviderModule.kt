@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
+import retrofit2.create
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -20,5 +20,5 @@ object AiTutorChatProviderModule {
     @Provides
     @Singleton
     fun provideAiTutorChatApi(retrofit: Retrofit): AiTutorChatApi =
-        ObjectHelpers.createService(retrofit, AiTutorChatApi::class.java) as AiTutorChatApi
+        retrofit.create<AiTutorChatApi>()
 }

@@ -21,7 +21,7 @@ class AiTutorChatRepositoryImpl(
         return remoteDataSource.selectTopic(practiceId, message)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchPracticeOptions(
@@ -36,7 +36,7 @@ class AiTutorChatRepositoryImpl(
         )
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchPractice(practiceId: Long): Flow<*> {
@@ -45,7 +45,7 @@ class AiTutorChatRepositoryImpl(
         return remoteDataSource.getSavedSession(practiceId)
             .mapToOptionalResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchPracticeTurn(
@@ -55,14 +55,14 @@ class AiTutorChatRepositoryImpl(
         return remoteDataSource.fetchTopic(practiceId, turnId)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchPracticeHistory(practiceId: Long): Flow<*> {
         return remoteDataSource.endSession(practiceId)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     /**

@@ -11,8 +11,8 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
+import retrofit2.create
 
-import unnamed.ObjectHelpers
 
 /**
  * Builds the Retrofit service objects from the app-wide Retrofit instance, so they share its base
@@ -28,10 +28,10 @@ internal object GrammarPracticeProviderModule {
     @Provides
     @Singleton
     fun provideGrammarApi(retrofit: Retrofit): GrammarApi =
-        ObjectHelpers.createService(retrofit, GrammarApi::class.java) as GrammarApi
+        retrofit.create<GrammarApi>()
 
     @Provides
     @Singleton
     fun provideGrammarPracticeApi(retrofit: Retrofit): GrammarPracticeApi =
-        ObjectHelpers.createService(retrofit, GrammarPracticeApi::class.java) as GrammarPracticeApi
+        retrofit.create<GrammarPracticeApi>()
 }

@@ -46,7 +46,7 @@ class GrammarPracticeRepositoryImpl(
         return remoteDataSource.startSession(flangId, topicTitle, topicDescription)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun resumePractice(id: Long): Flow<Any?> {
@@ -55,14 +55,14 @@ class GrammarPracticeRepositoryImpl(
         return remoteDataSource.getSavedSession(id)
             .mapToOptionalResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun sendMessage(id: Long, message: String): Flow<Any?> {
         return remoteDataSource.sendMessage(id, message)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun finishPractice(
@@ -75,7 +75,7 @@ class GrammarPracticeRepositoryImpl(
         return remoteDataSource.endSession(id, completed, abandoned)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     /**

@@ -34,7 +34,7 @@ class GrammarRepositoryImpl(
             .onEach { cachedRecommendation = it }
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun getCachedRecommendation(): GrammarRecommendation? {

@@ -33,7 +33,7 @@ internal class LevelTestRepositoryImpl(
          .flatMapLatest { loadSettings(it) } // get current settings
          .mapToResource()
          .processErrors()
-         .flowOn(dispatchers.getIoScheduler())
+         .flowOn(dispatchers.ioScheduler)
 
    /**
     * With forceRemote false and cached data present, that data is emitted as is and nothing is
@@ -56,7 +56,7 @@ internal class LevelTestRepositoryImpl(
             .onEach(LevelTestRepositoryImplSubmitAndGetNextClosure4(this))
             .mapToResource()
             .processErrors()
-            .flowOn(dispatchers.getIoScheduler())
+            .flowOn(dispatchers.ioScheduler)
 
    /**
     * Emits the given data, with exercise content possibly added, as a new flow for the next stage.

@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
+import retrofit2.create
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,5 +19,5 @@ object MicroFixProviderModule {
     @Provides
     @Singleton
     fun provideMicroFixApi(retrofit: Retrofit): MicroFixApi =
-        ObjectHelpers.create(retrofit, MicroFixApi::class.java) as MicroFixApi
+        retrofit.create<MicroFixApi>()
 }

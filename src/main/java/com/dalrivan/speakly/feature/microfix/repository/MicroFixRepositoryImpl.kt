@@ -29,7 +29,7 @@ class MicroFixRepositoryImpl(
         // data source unchanged.
         return remoteDataSource.sendMessage(id, message).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchCachedResume(
@@ -38,7 +38,7 @@ class MicroFixRepositoryImpl(
         // This is the only call mapped with mapToOptionalResource rather than mapToResource.
         return remoteDataSource.getSavedSession(id).mapToOptionalResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchResumeOptions(
@@ -48,7 +48,7 @@ class MicroFixRepositoryImpl(
     ): Flow<*> {
         return remoteDataSource.checkAvailability(id, include, sessionActive).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun getResumeResponse(): ResumeResponse? = resumeResponse
@@ -56,7 +56,7 @@ class MicroFixRepositoryImpl(
     override fun fetchMicroFix(id: Long): Flow<*> {
         return remoteDataSource.endSession(id).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun submitAnswer(
@@ -65,13 +65,13 @@ class MicroFixRepositoryImpl(
     ): Flow<*> {
         return remoteDataSource.updateSession(id, answer).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun fetchProgress(id: Long): Flow<*> {
         return remoteDataSource.disableSession(id).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 
     /**
