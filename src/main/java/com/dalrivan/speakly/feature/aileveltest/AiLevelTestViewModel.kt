@@ -82,9 +82,7 @@ class AiLevelTestViewModel @AssistedInject constructor(
         if (sessionId == 0L) return
 
         val turnNumber = _turn.value + 1
-        logEvent(
-            this,
-            "AiLevelTest sendMessage request: sessionId=$sessionId, turn=$turnNumber/10, textLength=${text.length}"
+        this.logEvent("AiLevelTest sendMessage request: sessionId=$sessionId, turn=$turnNumber/10, textLength=${text.length}"
         )
         // Messages are kept newest first, so the new user line is put at the head of the list.
         _messages.value = listOf(UiMessage(text, isUser = true)) + _messages.value
@@ -120,7 +118,7 @@ class AiLevelTestViewModel @AssistedInject constructor(
                     val r = resource.data
                     navigator.openResults(levelId, unitId, r.score, r.stars, r.title, r.feedback)
                 } else if (resource is Resource.Error) {
-                    logEvent(this, "AiLevelTest endSession retry error: ${resource.throwable}")
+                    this.logEvent("AiLevelTest endSession retry error: ${resource.throwable}")
                     analytics.report(
                         resource.throwable,
                         "[ai-level-test] endSession retry failed (sessionId=$currentSessionId)"

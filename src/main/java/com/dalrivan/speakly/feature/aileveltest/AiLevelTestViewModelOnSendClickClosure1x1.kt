@@ -23,9 +23,7 @@ internal class AiLevelTestViewModelOnSendClickClosure1x1(
                 val turnNumber = (viewModel.turn.value + 1).coerceAtMost(MAX_TURNS)
                 viewModel._turn.value = turnNumber
                 val reply = (value.data as MessageResponse).message
-                logEvent(
-                    scope,
-                    "AiLevelTest sendMessage response: sessionId=$sessionId, turn=$turnNumber/$MAX_TURNS, messageIsNull=${reply == null}, messageLength=${reply?.length ?: 0}"
+                scope.logEvent("AiLevelTest sendMessage response: sessionId=$sessionId, turn=$turnNumber/$MAX_TURNS, messageIsNull=${reply == null}, messageLength=${reply?.length ?: 0}"
                 )
                 // On the last turn the reply is not shown straight away; the session is ended
                 // first and pendingReply is what gets added to the chat.
@@ -35,16 +33,14 @@ internal class AiLevelTestViewModelOnSendClickClosure1x1(
                         when (endResource) {
                             is Resource.Success -> {
                                 val result = endResource.data
-                                logEvent(
-                                    viewModel,
-                                    "AiLevelTest endSession response: sessionId=${result.sessionId}, score=${result.score}, stars=${result.stars}"
+                                viewModel.logEvent("AiLevelTest endSession response: sessionId=${result.sessionId}, score=${result.score}, stars=${result.stars}"
                                 )
                                 viewModel.endResponse = result
                                 // Let the classroom screen reload its data.
                                 broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
                             }
                             is Resource.Error -> {
-                                logEvent(viewModel, "AiLevelTest endSession error: ${endResource.throwable}")
+                                viewModel.logEvent("AiLevelTest endSession error: ${endResource.throwable}")
                                 viewModel.analytics.report(
                                     endResource.throwable,
                                     "[ai-level-test] endSession failed after last turn (sessionId=$sessionId)"
@@ -78,7 +74,7 @@ internal class AiLevelTestViewModelOnSendClickClosure1x1(
                 }
             }
             is Resource.Error -> {
-                logEvent(scope, "AiLevelTest sendMessage error: ${value.throwable}")
+                scope.logEvent("AiLevelTest sendMessage error: ${value.throwable}")
                 viewModel.analytics.report(
                     value.throwable,
                     "[ai-level-test] sendMessage failed on turn ${viewModel.turn.value + 1}/$MAX_TURNS (sessionId=$sessionId)"

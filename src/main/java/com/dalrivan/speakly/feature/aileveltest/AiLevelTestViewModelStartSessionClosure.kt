@@ -34,13 +34,11 @@ internal class AiLevelTestViewModelStartSessionClosure(
         // Without a language or a known level the request cannot be built, so the session fails at
         // once without a network call.
         if (lang == null || chapterIndex == null) {
-            logEvent(scope, "AiLevelTest cannot start: flang=$lang chapterIndex=$chapterIndex")
+            scope.logEvent("AiLevelTest cannot start: flang=$lang chapterIndex=$chapterIndex")
             viewModel.sessionState.value = failureState
             return
         }
-        logEvent(
-            scope,
-            "AiLevelTest startSession request: flang=$lang, chapterIndex=$chapterIndex, sublevelTitleRes=${viewModel.levelId}, chapterNumberInSublevel=${viewModel.unitId}",
+        scope.logEvent("AiLevelTest startSession request: flang=$lang, chapterIndex=$chapterIndex, sublevelTitleRes=${viewModel.levelId}, chapterNumberInSublevel=${viewModel.unitId}",
         )
         // Launched before the request so the 300 ms runs alongside it; a fast response still waits
         // out the rest of the delay.
@@ -56,7 +54,7 @@ internal class AiLevelTestViewModelStartSessionClosure(
                     viewModel.sessionId = response.sessionId
                     // Stored now so it can be used when the test ends.
                     viewModel.pendingReply = response.endMessage
-                    logEvent(scope, "AiLevelTest startSession response: sessionId=${response.sessionId}")
+                    scope.logEvent("AiLevelTest startSession response: sessionId=${response.sessionId}")
                     // Opening messages from the response; blank ones are skipped.
                     initialMessages = listOf(response.initialSystemMessage, response.message)
                         .filter { it.isNotBlank() }

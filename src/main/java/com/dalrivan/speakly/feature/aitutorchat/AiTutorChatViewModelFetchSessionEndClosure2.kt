@@ -41,7 +41,7 @@ internal class AiTutorChatViewModelFetchSessionEndClosure2(
                 sessionEndedFlag.set(true)
             }
             is Resource.Error -> {
-                logEvent(viewModel, "EndSession error: ${value.throwable}")
+                viewModel.logEvent("EndSession error: ${value.throwable}")
                 // A response error while a resume is pending restarts the flow; other errors are
                 // only logged.
                 if (viewModel.resumePending && value.throwable is ResponseErrorException)

@@ -42,7 +42,7 @@ internal class AiTutorChatViewModelOnRepeatTopicClickClosure(
             response.allTopics().isNotEmpty() && response.allTopics().any { it.id == t.id }
         }
         // Logs whether the given topic was found among the new session's topics.
-        logEvent(scope, "RepeatTopic: newSessionId=${response.id}, " +
+        scope.logEvent("RepeatTopic: newSessionId=${response.id}, " +
                 "repeatTopicInNewSet=${repeatTopicInNewSet != null}")
         // The given topic replaces the new one only when its id is in the new set; otherwise the
         // new session starts with its own topic.

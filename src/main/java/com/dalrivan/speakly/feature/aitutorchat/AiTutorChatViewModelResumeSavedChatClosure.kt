@@ -30,7 +30,7 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
             viewModel.startNewSession()
             return
         }
-        logEvent(scope, "ResumeChat: session=${resume.id} topic=${topic.id} messages=${resume.messages.size}")
+        scope.logEvent("ResumeChat: session=${resume.id} topic=${topic.id} messages=${resume.messages.size}")
         // Show existing chat with saved messages
         viewModel.resumePending = true
         val r = resume.toConversationPracticeResponse()

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
 import com.dalrivan.speakly.feature.grammarpractice.repository.GrammarPracticeRepository
-import com.dalrivan.speakly.feature.grammarpractice.repository.ResumeResponse
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.ResumeResponse
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = GrammarPracticeViewModel.Factory::class)
 class GrammarPracticeViewModel @AssistedInject constructor(
-    @Assisted private val navigator: GrammarPracticeNavigator,
+    @Assisted internal val navigator: GrammarPracticeNavigator,
     @Assisted("topicTitle") title: String,
     @Assisted("topicDescription") description: String,
     @Assisted private val resumeSavedChat: Boolean,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     internal val grammarPracticeRepository: GrammarPracticeRepository,
     internal val practiceSessionAbandoner: PracticeSessionAbandoner,
     private val dispatcherProvider: DispatcherProvider,
@@ -48,38 +48,38 @@ class GrammarPracticeViewModel @AssistedInject constructor(
      */
     internal var userLangId: Long = 0
 
-    internal val _topic = MutableStateFlow(GrammarTopic(title = title, description = description))
-    val topic: StateFlow<GrammarTopic> = _topic.asStateFlow()
+    internal val mutableTopic = MutableStateFlow(GrammarTopic(title = title, description = description))
+    val topic: StateFlow<GrammarTopic> = mutableTopic.asStateFlow()
 
-    internal val _messages = MutableStateFlow<List<UiMessage>>(emptyList())
-    val messages: StateFlow<List<UiMessage>> = _messages.asStateFlow()
+    internal val mutableMessages = MutableStateFlow<List<UiMessage>>(emptyList())
+    val messages: StateFlow<List<UiMessage>> = mutableMessages.asStateFlow()
 
-    internal val _sendButtonState = MutableStateFlow<SendButtonState>(SendButtonState.Disabled)
-    val sendButtonState: StateFlow<SendButtonState> = _sendButtonState.asStateFlow()
+    internal val mutableSendButtonState = MutableStateFlow<SendButtonState>(SendButtonState.Disabled)
+    val sendButtonState: StateFlow<SendButtonState> = mutableSendButtonState.asStateFlow()
 
-    internal val _turnCount = MutableStateFlow(0)
-    val turnCount: StateFlow<Int> = _turnCount.asStateFlow()
+    internal val mutableTurnCount = MutableStateFlow(0)
+    val turnCount: StateFlow<Int> = mutableTurnCount.asStateFlow()
 
-    internal val _isBusy = MutableStateFlow(false)
-    val isBusy: StateFlow<Boolean> = _isBusy.asStateFlow()
+    internal val mutableIsBusy = MutableStateFlow(false)
+    val isBusy: StateFlow<Boolean> = mutableIsBusy.asStateFlow()
 
-    internal val _isCompleting = MutableStateFlow(false)
-    val isCompleting: StateFlow<Boolean> = _isCompleting.asStateFlow()
+    internal val mutableIsCompleting = MutableStateFlow(false)
+    val isCompleting: StateFlow<Boolean> = mutableIsCompleting.asStateFlow()
 
-    internal val _screenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
-    val screenState: StateFlow<ScreenState> = _screenState.asStateFlow()
+    internal val mutableScreenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
+    val screenState: StateFlow<ScreenState> = mutableScreenState.asStateFlow()
 
-    internal val _exitDialog = MutableStateFlow(false)
-    val exitDialog: StateFlow<Boolean> = _exitDialog.asStateFlow()
+    internal val mutableExitDialog = MutableStateFlow(false)
+    val exitDialog: StateFlow<Boolean> = mutableExitDialog.asStateFlow()
 
-    internal val _isSaving = MutableStateFlow(false)
-    val isSaving: StateFlow<Boolean> = _isSaving.asStateFlow()
+    internal val mutableIsSaving = MutableStateFlow(false)
+    val isSaving: StateFlow<Boolean> = mutableIsSaving.asStateFlow()
 
-    internal val _inputText = MutableStateFlow("")
-    val inputText: StateFlow<String> = _inputText.asStateFlow()
+    internal val mutableInputText = MutableStateFlow("")
+    val inputText: StateFlow<String> = mutableInputText.asStateFlow()
 
-    internal val _showHint = MutableStateFlow(false)
-    val showHint: StateFlow<Boolean> = _showHint.asStateFlow()
+    internal val mutableShowHint = MutableStateFlow(false)
+    val showHint: StateFlow<Boolean> = mutableShowHint.asStateFlow()
 
     /**
      * A value of 0 means no session has been created yet.
@@ -104,7 +104,7 @@ class GrammarPracticeViewModel @AssistedInject constructor(
             userLangId = userLang
 
             if (resumeSavedChat) {
-                _screenState.value = ScreenState.Loading
+                mutableScreenState.value = ScreenState.Loading
                 // Resuming runs on the IO dispatcher; the screen stays in Loading until that block
                 // changes it.
                 viewModelScope.launch(
@@ -112,7 +112,7 @@ class GrammarPracticeViewModel @AssistedInject constructor(
                     block = GrammarPracticeViewModelResumeSavedChatClosure(this@GrammarPracticeViewModel)
                 )
             } else {
-                startSession(_topic.value)
+                startSession(mutableTopic.value)
             }
 
             viewModelScope.launch {
@@ -148,10 +148,10 @@ class GrammarPracticeViewModel @AssistedInject constructor(
         isSessionReset = false
         sessionId = 0
         sessionKey = ""
-        _topic.value = topic
+        mutableTopic.value = topic
         grammarPracticeRepository.setTopic(topic)
         resetState()
-        _screenState.value = ScreenState.Loading
+        mutableScreenState.value = ScreenState.Loading
         // Cancelling the previous start job keeps a slower earlier request from overwriting the
         // state of the newer topic.
         startSessionJob?.cancel()
@@ -161,11 +161,11 @@ class GrammarPracticeViewModel @AssistedInject constructor(
     fun onUserSubmit(userMessage: String) {
         // A message is accepted only when it has text, the send button is enabled and a session
         // exists; this also blocks a second send while a reply is loading.
-        if (userMessage.isNotBlank() && _sendButtonState.value is SendButtonState.Enabled && sessionId != 0L) {
+        if (userMessage.isNotBlank() && mutableSendButtonState.value is SendButtonState.Enabled && sessionId != 0L) {
             // New messages are put at the front, so the list is ordered newest first.
-            _messages.value =
-                listOf(UiMessage(text = userMessage, isUser = true)) + _messages.value
-            _sendButtonState.value = SendButtonState.Loading
+            mutableMessages.value =
+                listOf(UiMessage(text = userMessage, isUser = true)) + mutableMessages.value
+            mutableSendButtonState.value = SendButtonState.Loading
             viewModelScope.launch(block = GrammarPracticeViewModelOnUserSubmitClosure(this, userMessage))
         }
     }
@@ -183,8 +183,8 @@ class GrammarPracticeViewModel @AssistedInject constructor(
     fun onBackPressed() {
         // The exit dialog appears only after at least one turn in an active chat; in any other
         // state, back leaves the screen at once.
-        if (_screenState.value is ScreenState.Chat && _turnCount.value > 0) {
-            _exitDialog.value = true
+        if (mutableScreenState.value is ScreenState.Chat && mutableTurnCount.value > 0) {
+            mutableExitDialog.value = true
         } else {
             navigator.navigateBack()
         }
@@ -192,16 +192,16 @@ class GrammarPracticeViewModel @AssistedInject constructor(
 
     fun onCompleteTaskClick() {
         // A repeated tap while completion is running, or before a session exists, is ignored.
-        if (_isCompleting.value || sessionId == 0L) return
-        _isCompleting.value = true
+        if (mutableIsCompleting.value || sessionId == 0L) return
+        mutableIsCompleting.value = true
 
         viewModelScope.launch(block = GrammarPracticeViewModelOnCompleteTaskClickClosure(this))
     }
 
     fun onSaveProgressClick() {
         // A repeated tap while a save is in progress is ignored.
-        if (_isSaving.value) return
-        _isSaving.value = true
+        if (mutableIsSaving.value) return
+        mutableIsSaving.value = true
 
         viewModelScope.launch(block = GrammarPracticeViewModelOnSaveProgressClickClosure(this))
     }
@@ -232,15 +232,15 @@ class GrammarPracticeViewModel @AssistedInject constructor(
      * cannot set completedData for the new one.
      */
     fun resetState() {
-        _messages.value = emptyList()
-        _turnCount.value = 0
-        _isBusy.value = false
-        _isCompleting.value = false
-        _exitDialog.value = false
-        _isSaving.value = false
-        _inputText.value = ""
-        _showHint.value = false
-        _sendButtonState.value = SendButtonState.Disabled
+        mutableMessages.value = emptyList()
+        mutableTurnCount.value = 0
+        mutableIsBusy.value = false
+        mutableIsCompleting.value = false
+        mutableExitDialog.value = false
+        mutableIsSaving.value = false
+        mutableInputText.value = ""
+        mutableShowHint.value = false
+        mutableSendButtonState.value = SendButtonState.Disabled
         completedData = null
         endSessionJob?.cancel()
         endSessionJob = null

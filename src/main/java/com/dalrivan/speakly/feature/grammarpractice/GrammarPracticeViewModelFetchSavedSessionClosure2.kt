@@ -19,7 +19,7 @@ internal class GrammarPracticeViewModelFetchSavedSessionClosure2(
      */
     override suspend fun emit(value: Resource<*>) { when (value) {
         is Resource.Success -> sessionResult.set(value.data as ResumeResponse?)
-        is Resource.Error -> logEvent(viewModel, "[grammar-practice] resume load error: ${value.throwable}")
+        is Resource.Error -> viewModel.logEvent("[grammar-practice] resume load error: ${value.throwable}")
         else -> Unit
     } }
 }

@@ -66,7 +66,7 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                         // Only a server rejection right after a resume starts a fresh session on
                         // the same topic; other errors just re-enable sending.
                         if (isSessionReset && t is ResponseErrorException) {
-                            logEvent(viewModel, "[grammar-practice] resumed session ${sessionId} rejected by server, starting over")
+                            viewModel.logEvent("[grammar-practice] resumed session ${sessionId} rejected by server, starting over")
                             startSession(mutableTopic.value)
                         } else {
                             mutableSendButtonState.value = SendButtonState.Enabled

@@ -25,8 +25,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
                 return
             }
 
-            logEvent(scope,
-                    "[grammar-practice] resuming session=${resumed.id} messages=${resumed.messages.size}")
+            scope.logEvent("[grammar-practice] resuming session=${resumed.id} messages=${resumed.messages.size}")
 
             isSessionReset = true
             sessionId = resumed.id

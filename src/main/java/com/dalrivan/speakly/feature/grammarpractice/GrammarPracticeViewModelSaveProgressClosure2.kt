@@ -15,14 +15,14 @@ internal class GrammarPracticeViewModelSaveProgressClosure2(
     override suspend fun emit(value: Resource<*>) {
         when (value) {
             is Resource.Success -> {
-                logEvent(viewModel, "[grammar-practice] session ${viewModel.sessionId} saved on server")
+                viewModel.logEvent("[grammar-practice] session ${viewModel.sessionId} saved on server")
                 // Only a Success sets the flag; on Error or any other state it stays as the caller
                 // left it, null unless set before.
                 savedFlag.set(true)
                 return
             }
             is Resource.Error -> {
-                logEvent(viewModel, "[grammar-practice] save error: ${value.throwable}")
+                viewModel.logEvent("[grammar-practice] save error: ${value.throwable}")
                 return
             }
             else -> return

@@ -60,16 +60,16 @@ internal class GrammarPracticeViewModelStartSessionClosure(
         // returned faster.
         minDelayJob.join()
         if (!noError) {
-            repository.loadingFlow.value = false
+            repository.getLoadingFlow().value = false
             viewModel.navigator.navigateBack()
         } else {
             viewModel.mutableScreenState.value = ScreenState.Chat
             viewModel.mutableSendButtonState.value = SendButtonState.Enabled
             // When loading is still shown, it stays up another 300 ms after the chat appears
             // before being cleared.
-            if (repository.loadingFlow.value == true) {
+            if (repository.getLoadingFlow().value == true) {
                 delay(300)
-                repository.loadingFlow.value = false
+                repository.getLoadingFlow().value = false
             }
         }
     }

@@ -32,9 +32,7 @@ internal class StartEndSessionCollector(
                 // Only a server rejection while the session is still loading restarts it; other
                 // errors are just logged and the session is left as is.
                 if (viewModel.isSessionLoading && throwable is ResponseErrorException) {
-                    logEvent(
-                        viewModel,
-                        "[micro-fix] resumed session ${viewModel.sessionId} rejected by server, starting over"
+                    viewModel.logEvent("[micro-fix] resumed session ${viewModel.sessionId} rejected by server, starting over"
                     )
                     viewModel.restartSession()
                 }

@@ -49,7 +49,7 @@ class SentenceChallengeViewModelOnSendClickClosure(
                         // A server rejection of a resumed session starts a fresh one instead of
                         // clearing the sending flag.
                         if (viewModel.resumed && result.throwable is ResponseErrorException) {
-                            logEvent(viewModel, "[sentence-challenge] resumed session " + viewModel.sessionId + " rejected by server, starting over")
+                            viewModel.logEvent("[sentence-challenge] resumed session " + viewModel.sessionId + " rejected by server, starting over")
                             viewModel.startSession()
                         } else {
                             viewModel.isSendingFlow.value = false

@@ -12,7 +12,7 @@ class SentenceChallengeViewModelResumeSavedChatOrStartClosure(
         if (savedSession == null || savedSession.sessionId == 0L) {
             viewModel.startSession()
         } else {
-            logEvent(scope, "[sentence-challenge] resuming session=" + savedSession.sessionId + " messages=" + savedSession.messages.size)
+            scope.logEvent("[sentence-challenge] resuming session=" + savedSession.sessionId + " messages=" + savedSession.messages.size)
             // Marked as resumed so a later server rejection on send restarts the session.
             viewModel.resumed = true
             viewModel.sessionId = savedSession.sessionId

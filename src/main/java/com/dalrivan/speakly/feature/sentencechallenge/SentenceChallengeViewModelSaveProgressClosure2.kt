@@ -14,12 +14,12 @@ class SentenceChallengeViewModelSaveProgressClosure2(
         // Unchecked cast; the collector is used only on a flow of boolean resources.
         val result = value as Resource<Boolean>
         if (result is Resource.Success) {
-            logEvent(viewModel, "[sentence-challenge] session $sessionId saved on server")
+            viewModel.logEvent("[sentence-challenge] session $sessionId saved on server")
             // Only success sets the flag; on error it keeps whatever value it already held, so the
             // caller reads its own default.
             saved.set(true)
         } else if (result is Resource.Error) {
-            logEvent(viewModel, "[sentence-challenge] save error: " + result.throwable)
+            viewModel.logEvent("[sentence-challenge] save error: " + result.throwable)
         }
     }
 }

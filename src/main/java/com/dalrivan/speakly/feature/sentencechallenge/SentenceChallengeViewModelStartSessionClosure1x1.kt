@@ -21,7 +21,7 @@ class SentenceChallengeViewModelStartSessionClosure1x1(
             viewModel.sessionId = data.sessionId
             // The end message is kept as the closing text for the last turn of the challenge.
             viewModel.draftText = data.endMessage
-            logEvent(scope, "SentenceChallenge startSession response: sessionId=" + data.sessionId)
+            scope.logEvent("SentenceChallenge startSession response: sessionId=" + data.sessionId)
             // Blank system or opening messages are dropped, so the list can hold zero, one or two
             // entries, in that order.
             sessionInfo.set(

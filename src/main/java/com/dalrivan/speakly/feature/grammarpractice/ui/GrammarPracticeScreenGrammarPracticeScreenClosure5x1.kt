@@ -10,6 +10,6 @@ internal class GrammarPracticeScreenGrammarPracticeScreenClosure5x1(
     // The dialog flag is cleared only while the practice is not complete; once isComplete is true,
     // this call leaves the dialog shown.
     if(!(viewModel.isComplete.value))
-    viewModel.dialogMutableStateFlow.value = false
+    viewModel.mutableExitDialog.value = false
   }
 }

@@ -8,6 +8,6 @@ internal class GrammarPracticeScreenGrammarPracticeScreenClosure8x1(
 ) : () -> Unit {
   override fun invoke() {
     // Sets the hint flag to false whatever its current value.
-    viewModel.hintMutableStateFlow.value = false
+    viewModel.mutableShowHint.value = false
   }
 }
