@@ -16,7 +16,6 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = AiLevelTestViewModel.Factory::class)
 class AiLevelTestViewModel @AssistedInject constructor(
-    @Assisted private val navigator: AiLevelTestNavigator,
+    @Assisted internal val navigator: AiLevelTestNavigator,
     @Assisted internal val levelId: Int,
     @Assisted internal val unitId: Int,
     internal val userRepository: UserRepository,
@@ -34,22 +33,22 @@ class AiLevelTestViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     internal val _sessionState = MutableStateFlow<SessionState>(SessionState.Loading)
-    val sessionState: StateFlow<SessionState> = _sessionState.asStateFlow()
+    val sessionState: MutableStateFlow<SessionState> get() = _sessionState
 
     internal val _messages = MutableStateFlow<List<UiMessage>>(emptyList())
-    val messages: StateFlow<List<UiMessage>> = _messages.asStateFlow()
+    val messages: MutableStateFlow<List<UiMessage>> get() = _messages
 
     private val _input = MutableStateFlow("")
-    val input: StateFlow<String> = _input.asStateFlow()
+    val input: MutableStateFlow<String> get() = _input
 
     internal val _turn = MutableStateFlow(0)
-    val turn: StateFlow<Int> = _turn.asStateFlow()
+    val turn: MutableStateFlow<Int> get() = _turn
 
     internal val _isFinished = MutableStateFlow(false)
-    val isFinished: StateFlow<Boolean> = _isFinished.asStateFlow()
+    val isFinished: MutableStateFlow<Boolean> get() = _isFinished
 
     internal val _isSending = MutableStateFlow(false)
-    val isSending: StateFlow<Boolean> = _isSending.asStateFlow()
+    val isSending: MutableStateFlow<Boolean> get() = _isSending
 
     internal var sessionId: Long = 0L
     internal var pendingReply: String = ""

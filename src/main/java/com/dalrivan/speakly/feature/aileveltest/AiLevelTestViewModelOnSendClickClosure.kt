@@ -20,7 +20,7 @@ internal class AiLevelTestViewModelOnSendClickClosure(
         val watchdog = scope.launch {
             delay(10000L)
             viewModel.analytics.report(
-                message = "[ai-level-test] sendMessage still pending after 10s on turn ${viewModel.turnFlow.value + 1}/10 (sessionId=$sessionId) — user sees no reply",
+                message = "[ai-level-test] sendMessage still pending after 10s on turn ${viewModel._turn.value + 1}/10 (sessionId=$sessionId) — user sees no reply",
             )
         }
         viewModel.repository.sendMessage(sessionId, message)

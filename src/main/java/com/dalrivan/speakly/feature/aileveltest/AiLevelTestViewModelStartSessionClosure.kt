@@ -82,7 +82,7 @@ internal class AiLevelTestViewModelStartSessionClosure(
         minLoading.join()
         // Messages are set before the state so that, once Ready is observed, the opening messages
         // are already in place.
-        viewModel.initialMessagesFlow.value = initialMessages
+        viewModel._messages.value = initialMessages
         viewModel.sessionState.value = newState
     }
 }

@@ -30,10 +30,9 @@ class AiLevelTestRemoteDataSourceImpl @Inject constructor(
     }
 
     override fun startSession(level: Int, targetId: Long): Flow<StartResponse> = flow {
-        // Arguments are mapped by name: level becomes selfLevel and targetId becomes
-        // targetLanguageId.
+        // targetId is the learned language (flang) and level the chapter index.
         val response = api.startSession(
-            StartRequest(targetLanguageId = targetId, selfLevel = level)
+            StartRequest(flang = targetId, chapterIndex = level)
         )
         emit(responseProcessor.process(response))
     }
