@@ -262,11 +262,11 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
 
     fun onDailyGoalContinueClick() {
         val currentState = mutableScreenState.value
-        // Hiding the dialog and setting isContinuing together keeps the dialog from being shown
-        // again while the continue action runs.
+        // Hiding the dialog and marking the screen busy together keeps the dialog from being
+        // shown again while the continue action runs.
         if (currentState is LeScreenState.Ready) {
             mutableScreenState.value = currentState.copy(
-                isContinuing = true,
+                isMarkingComplete = true,
                 showDailyGoalDialog = false
             )
         }

@@ -111,7 +111,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                             }
                                                         }
                                                     }
-                                                    // The dialog data is published before showInfoDialog
+                                                    // The dialog data is published before showDailyGoalDialog
                                                     // is set, so the dialog has its content when it
                                                     // appears.
                                                     mutableExerciseResource.value = Resource.Success(userData)
@@ -119,8 +119,8 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                     val screenState = mutableScreenState.value
                                                     if (screenState is LeScreenState.Ready) {
                                                         mutableScreenState.value = screenState.copy(
-                                                            showInfoDialog = true,
-                                                            isLoading = false
+                                                            showDailyGoalDialog = true,
+                                                            isMarkingComplete = false
                                                         )
                                                     }
                                                 } else {
@@ -130,23 +130,23 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                     val screenState = mutableScreenState.value
                                                     if (screenState is LeScreenState.Ready) {
                                                         mutableScreenState.value = screenState.copy(
-                                                            hasError = true,
-                                                            isLoading = false
+                                                            showFinishDialog = true,
+                                                            isMarkingComplete = false
                                                         )
                                                     }
                                                 }
                                             }
                                             is Resource.Loading -> {}
                                             is Resource.Error -> {
-                                                // Loading is ignored; only Error clears isLoading
-                                                // here, along with setting hasError.
+                                                // Loading is ignored; only Error clears isMarkingComplete
+                                                // here, along with showing the finish sheet.
                                                 analytics.logMessage(message = "#LE loadUserJourney FAILED after completing exerciseId=$exerciseId")
 
                                                 val screenState = mutableScreenState.value
                                                 if (screenState is LeScreenState.Ready) {
                                                     mutableScreenState.value = screenState.copy(
-                                                        hasError = true,
-                                                        isLoading = false
+                                                        showFinishDialog = true,
+                                                        isMarkingComplete = false
                                                     )
                                                 }
                                             }
@@ -163,8 +163,8 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                             val screenState = mutableScreenState.value
                             if (screenState is LeScreenState.Ready) {
                                 mutableScreenState.value = screenState.copy(
-                                    hasError = true,
-                                    isLoading = false
+                                    showFinishDialog = true,
+                                    isMarkingComplete = false
                                 )
                             }
                         }

@@ -193,4 +193,8 @@ class ListeningExerciseNotificationHelper(
         // Rebuilds the whole notification from stored fields, so call update methods first.
         notificationManager.notify(NOTIFICATION_ID, notification)
     }
+
+    fun cancelNotification() {
+        notificationManager.cancel(NOTIFICATION_ID)
+    }
 }

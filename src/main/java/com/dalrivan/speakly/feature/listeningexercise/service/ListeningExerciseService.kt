@@ -340,11 +340,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         )
         val paragraph = paragraphs[targetIdx]
         val title = paragraph.title.takeIf { it.isNotBlank() } ?: paragraph.content
-        notificationHelper?.updateParagraphInfo(
-            paragraphTitle = title,
-            paragraphIndex = targetIdx,
-            totalParagraphs = paragraphs.size,
-        )
+        notificationHelper?.updateParagraphInfo(title, targetIdx, paragraphs.size)
         notificationHelper?.updateNotification(wasPlaying)
     }
 
@@ -417,11 +413,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         )
         // Paragraph info is pushed on every call; only the notification rebuild below is gated on
         // an index change.
-        notificationHelper?.updateParagraphInfo(
-            paragraphTitle = paragraphTitle,
-            paragraphIndex = paragraphIndex,
-            totalParagraphs = totalParagraphs,
-        )
+        notificationHelper?.updateParagraphInfo(paragraphTitle, paragraphIndex, totalParagraphs)
         // Only refresh the notification when the paragraph actually changed.
         if (paragraphIndex != lastNotifiedParagraphIndex) {
             lastNotifiedParagraphIndex = paragraphIndex
