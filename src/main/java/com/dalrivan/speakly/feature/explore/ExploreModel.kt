@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.R
 import androidx.compose.runtime.Composable
 import com.dalrivan.speakly.core.androidutils.localizedString
 

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.R
 import android.os.Looper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

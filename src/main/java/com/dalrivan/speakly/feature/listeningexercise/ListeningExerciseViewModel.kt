@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.listeningexercise
 
+import com.dalrivan.speakly.R
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -2,6 +2,7 @@
 
 package com.dalrivan.speakly.feature.livesituation
 
+import com.dalrivan.speakly.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -42,7 +42,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
-import com.dalrivan.speakly.feature.ailechat.R
+import com.dalrivan.speakly.R
 
 /**
  * When visible is false and the scrim has finished fading, the scrim is left out and the card has

@@ -72,7 +72,7 @@ import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.Language
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.SessionState
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.UiMessage
-import com.dalrivan.speakly.feature.ailechat.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
 import com.dalrivan.speakly.feature.aitutorchat.ui.CompleteTaskButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.Divider

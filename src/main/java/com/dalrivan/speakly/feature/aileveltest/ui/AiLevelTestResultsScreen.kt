@@ -61,7 +61,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestResultsViewModel
-import com.dalrivan.speakly.feature.aileveltest.R
+import com.dalrivan.speakly.R
 
 /**
  * Screen for AI level test results. It shows a placeholder layout until the model reports Loaded,

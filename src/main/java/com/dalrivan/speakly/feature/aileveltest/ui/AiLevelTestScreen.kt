@@ -60,7 +60,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getNonaryFontFamily
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel
-import com.dalrivan.speakly.feature.aileveltest.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun AiLevelTestScreen(

@@ -47,7 +47,7 @@ import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
-import com.dalrivan.speakly.feature.aitutorchat.R
+import com.dalrivan.speakly.R
 
 /**
  * The bottom sheet is drawn after the animated content so that it layers above both the loading

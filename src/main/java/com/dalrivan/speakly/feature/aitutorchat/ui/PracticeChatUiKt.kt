@@ -57,7 +57,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getTertiaryFontFamily
-import com.dalrivan.speakly.feature.aitutorchat.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun AnimatedNewMessage(

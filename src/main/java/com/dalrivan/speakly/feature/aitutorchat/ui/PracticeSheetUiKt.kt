@@ -52,7 +52,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
-import com.dalrivan.speakly.feature.aitutorchat.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.aitutorchat.model.Topic
 import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import kotlinx.coroutines.launch

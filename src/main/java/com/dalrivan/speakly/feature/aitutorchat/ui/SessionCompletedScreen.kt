@@ -55,7 +55,7 @@ import com.dalrivan.speakly.core.speaklyui.animations.AnimationDefaults
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.bodyFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.titleFontFamily
-import com.dalrivan.speakly.feature.aitutorchat.R
+import com.dalrivan.speakly.R
 
 /**
  * Session completed screen.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.levelIndexFor
 import com.dalrivan.speakly.feature.explore.levelLabel
 

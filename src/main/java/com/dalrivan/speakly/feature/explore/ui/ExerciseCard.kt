@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
 import com.dalrivan.speakly.feature.explore.ExerciseItem
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 @Composable
 internal fun ExerciseCard(

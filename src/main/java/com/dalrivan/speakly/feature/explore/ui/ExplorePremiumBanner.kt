@@ -31,7 +31,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.premiumPill
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun PremiumBanner(

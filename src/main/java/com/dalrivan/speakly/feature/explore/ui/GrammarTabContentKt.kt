@@ -43,7 +43,7 @@ import com.dalrivan.speakly.core.speaklymodel.Grammar
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.explore.GrammarTabState
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 /**
  * Placeholder card shown when there are no grammar topics; it is filled with the grammar palette's

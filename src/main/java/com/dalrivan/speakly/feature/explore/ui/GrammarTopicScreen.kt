@@ -29,7 +29,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.foundation.Image
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun GrammarTopicScreen(

@@ -43,7 +43,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.MontserratFamily
 import com.dalrivan.speakly.core.speaklyui.theme.NotoSansFamily
 import com.dalrivan.speakly.feature.explore.ExerciseTabState
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.levelLabel
 
 @Composable

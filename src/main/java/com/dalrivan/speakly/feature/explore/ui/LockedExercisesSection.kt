@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 /**
  * Shows how many exercises stay locked and a button to unlock more; the caller's modifier is not

@@ -37,7 +37,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.explore.ExerciseTabState
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.levelLabel
 
 /**

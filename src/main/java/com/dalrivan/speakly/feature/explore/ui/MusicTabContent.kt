@@ -30,7 +30,7 @@ import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.feature.explore.MusicTabState
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 
 /**
  * The Explore music tab: a header with how many songs are unlocked, the unlocked songs as cards,

@@ -49,7 +49,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.explore.ExerciseItem
-import com.dalrivan.speakly.feature.explore.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.UncompletedExerciseListViewModel
 import com.dalrivan.speakly.feature.explore.levelLabel
 

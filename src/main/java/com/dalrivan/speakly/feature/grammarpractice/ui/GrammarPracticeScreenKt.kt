@@ -49,7 +49,7 @@ import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSheet
 import com.dalrivan.speakly.feature.aitutorchat.ui.SaveProgressSheet
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
-import com.dalrivan.speakly.feature.grammarpractice.R
+import com.dalrivan.speakly.R
 
 @Composable
 internal fun GrammarPracticeScreen(

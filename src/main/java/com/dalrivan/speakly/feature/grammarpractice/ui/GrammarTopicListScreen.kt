@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.grammarpractice.ui
 
+import com.dalrivan.speakly.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.EnterTransition

@@ -30,7 +30,7 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.leveltest.R
+import com.dalrivan.speakly.R
 import unnamed.ContextSupplier
 
 @Composable

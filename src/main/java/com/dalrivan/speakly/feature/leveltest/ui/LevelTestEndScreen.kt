@@ -63,7 +63,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.leveltest.LevelTestEndViewModel
-import com.dalrivan.speakly.feature.leveltest.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {

@@ -39,7 +39,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.leveltest.R
+import com.dalrivan.speakly.R
 
 /**
  * Intro page for the level test. A Box stacks the decorations, the text column and the bottom

@@ -23,7 +23,7 @@ import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.text.SpannableString
 import com.dalrivan.speakly.core.speaklyui.text.StyledTextSpanItem
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.feature.leveltest.R
+import com.dalrivan.speakly.R
 
 /**
  * Quit confirmation shown over the level test. Keeping the test and dismissing the dialog share

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat.DecoratedMediaCustomViewStyle
 import androidx.media.app.NotificationCompat.MediaStyle
-import com.dalrivan.speakly.feature.listeningexercise.R
+import com.dalrivan.speakly.R
 
 class ListeningExerciseNotificationHelper(
     private val context: Context

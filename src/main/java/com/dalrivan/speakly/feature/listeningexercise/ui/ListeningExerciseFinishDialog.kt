@@ -33,7 +33,7 @@ import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.listeningexercise.R
+import com.dalrivan.speakly.R
 
 import unnamed.FinishSheetContent
 

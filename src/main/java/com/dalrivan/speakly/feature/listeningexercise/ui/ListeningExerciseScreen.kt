@@ -57,7 +57,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.feature.listeningexercise.LeScreenState
 import com.dalrivan.speakly.feature.listeningexercise.LeTab
 import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
-import com.dalrivan.speakly.feature.listeningexercise.R
+import com.dalrivan.speakly.R
 
 import kotlinx.coroutines.launch
 

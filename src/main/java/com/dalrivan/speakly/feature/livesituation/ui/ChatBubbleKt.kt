@@ -61,7 +61,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.livesituation.R
+import com.dalrivan.speakly.R
 import kotlin.math.roundToInt
 
 val characterNames = listOf("Ana", "Francesca", "Hailey", "Ingel", "Jenni", "Jimena", "Lisa", "Manon", "Marja", "Meghan", "Stefanie", "Алёна")

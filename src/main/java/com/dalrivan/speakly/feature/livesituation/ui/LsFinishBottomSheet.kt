@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.speaklyFontFamily
-import com.dalrivan.speakly.feature.livesituation.R
+import com.dalrivan.speakly.R
 import kotlinx.coroutines.launch
 
 // ── Bottom Sheet ───────────────────────────────────────────────────────────────

@@ -51,9 +51,9 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.livesituation.R.drawable as Drawables
-import com.dalrivan.speakly.feature.livesituation.R.raw as Raws
-import com.dalrivan.speakly.feature.livesituation.R.string as Strings
+import com.dalrivan.speakly.R.drawable as Drawables
+import com.dalrivan.speakly.R.raw as Raws
+import com.dalrivan.speakly.R.string as Strings
 
 import kotlinx.coroutines.launch
 

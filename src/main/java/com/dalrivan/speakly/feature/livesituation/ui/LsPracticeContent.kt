@@ -40,7 +40,7 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.feature.livesituation.PracticeState
-import com.dalrivan.speakly.feature.livesituation.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.livesituation.Step
 
 @Composable

@@ -44,7 +44,7 @@ import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.feature.livesituation.LsSummaryState
-import com.dalrivan.speakly.feature.livesituation.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun LsSummaryContent(

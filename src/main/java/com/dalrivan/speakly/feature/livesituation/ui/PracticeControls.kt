@@ -56,10 +56,10 @@ import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.livesituation.PracticeState
-import com.dalrivan.speakly.feature.livesituation.R.drawable
-import com.dalrivan.speakly.feature.livesituation.R.plurals
-import com.dalrivan.speakly.feature.livesituation.R.raw
-import com.dalrivan.speakly.feature.livesituation.R.string as strings
+import com.dalrivan.speakly.R.drawable
+import com.dalrivan.speakly.R.plurals
+import com.dalrivan.speakly.R.raw
+import com.dalrivan.speakly.R.string as strings
 import com.dalrivan.speakly.feature.livesituation.RevealState
 import com.dalrivan.speakly.feature.livesituation.VrIncorrectReason
 

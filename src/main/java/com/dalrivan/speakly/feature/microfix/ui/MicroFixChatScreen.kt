@@ -52,7 +52,7 @@ import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatStatementInp
 import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSection
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel
-import com.dalrivan.speakly.feature.microfix.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {

@@ -41,7 +41,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel
-import com.dalrivan.speakly.feature.microfix.R
+import com.dalrivan.speakly.R
 
 @Composable
 internal fun MicroFixCompletedDialog(

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.sentencechallenge.ui
 
+import com.dalrivan.speakly.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring

@@ -49,7 +49,7 @@ import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.aitutorchat.ui.MessageInputBar
 import com.dalrivan.speakly.feature.aitutorchat.ui.ProgressRow
 import com.dalrivan.speakly.feature.aitutorchat.ui.imageSheet
-import com.dalrivan.speakly.feature.sentencechallenge.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel.SessionState
 

@@ -46,7 +46,7 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.headingFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.messageFontFamily
-import com.dalrivan.speakly.feature.todaydiscovery.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel
 import com.dalrivan.speakly.feature.todaydiscovery.model.DiscoveryMessage
 

@@ -46,7 +46,7 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklymodel.SentenceData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
-import com.dalrivan.speakly.feature.leveltest.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.ui.card.SharedCardContainer
 import kotlin.random.Random
 
