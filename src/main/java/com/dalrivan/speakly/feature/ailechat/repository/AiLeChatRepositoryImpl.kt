@@ -19,27 +19,27 @@ class AiLeChatRepositoryImpl(
      * flowOn is applied last, so the remote call, the mapping and the error handling all run on
      * the IO dispatcher.
      */
-    override fun startSession(userId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.startSession(userId, flang, blang, useFlang))
+    override fun startSession(exerciseId: Long, flang: Long, blang: Long, useFlang: Boolean) =
+        remoteDataSource.startSession(exerciseId, flang, blang, useFlang).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
-    override fun endSession(userId: Long, sessionId: Long) =
-        mapToResource(remoteDataSource.endSession(userId, sessionId))
+    override fun endSession(exerciseId: Long, sessionId: Long) =
+        remoteDataSource.endSession(exerciseId, sessionId).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
-    override fun sendTurn(userId: Long, sessionId: Long, message: String) =
-        mapToResource(remoteDataSource.sendTurn(userId, sessionId, message))
+    override fun sendTurn(exerciseId: Long, sessionId: Long, message: String) =
+        remoteDataSource.sendTurn(exerciseId, sessionId, message).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     /**
      * Calls updateLanguage with the given sessionId, so this changes an existing session's
      * languages instead of starting a new one.
      */
-    override fun startSessionWithIds(userId: Long, sessionId: Long, flang: Long, blang: Long, useFlang: Boolean) =
-        mapToResource(remoteDataSource.updateLanguage(userId, sessionId, flang, blang, useFlang))
+    override fun startSessionWithIds(exerciseId: Long, sessionId: Long, flang: Long, blang: Long, useFlang: Boolean) =
+        remoteDataSource.updateLanguage(exerciseId, sessionId, flang, blang, useFlang).mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 }

@@ -47,7 +47,7 @@ import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
-import com.dalrivan.speakly.feature.aitutorchat.R
+import com.dalrivan.speakly.R
 
 /**
  * The bottom sheet is drawn after the animated content so that it layers above both the loading
@@ -98,7 +98,7 @@ internal fun AiTutorChatScreen(
  * access to its flows and handlers.
  */
 @Composable
-private fun ChatScreen(
+fun ChatScreen(
     paddingValues: PaddingValues,
     viewModel: AiTutorChatViewModel,
 ) {
@@ -244,7 +244,7 @@ private fun ChatScreen(
 }
 
 @Composable
-private fun LoadingIndicator() {
+fun LoadingIndicator() {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -258,7 +258,7 @@ private fun LoadingIndicator() {
 }
 
 @Composable
-private fun TopicHeader(
+fun TopicHeader(
     title: String,
     areaIsVisible: Boolean,
     onClick: () -> Unit

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat.DecoratedMediaCustomViewStyle
 import androidx.media.app.NotificationCompat.MediaStyle
-import com.dalrivan.speakly.feature.listeningexercise.R
+import com.dalrivan.speakly.R
 
 class ListeningExerciseNotificationHelper(
     private val context: Context
@@ -192,5 +192,9 @@ class ListeningExerciseNotificationHelper(
         val notification = buildNotification(isPlaying)
         // Rebuilds the whole notification from stored fields, so call update methods first.
         notificationManager.notify(NOTIFICATION_ID, notification)
+    }
+
+    fun cancelNotification() {
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 }
