@@ -57,6 +57,7 @@ import com.dalrivan.speakly.feature.community.R
  * Each entry supplies image, two text resources, background, scaling, fill mode and the share of
  * page height the image takes; order here is the swipe order and the tracked page number.
  */
+@JvmField
 val pages = listOf(
     CommunityPage(
         2131230966,
@@ -103,7 +104,7 @@ val spacingSmall = 12.dp
  * Wraps a navigation callback so the screen-view event for the page shown at tap time is sent
  * before navigating; isSkipped separates the skip path from continue.
  */
-private fun WelcomeSlideAction(
+fun WelcomeSlideAction(
     viewModel: CommunityOverviewViewModel,
     state: PagerState,
     action: () -> Unit,
@@ -227,7 +228,7 @@ fun CommunityWelcomeScreen(
 }
 
 @Composable
-private fun ContinueButton(onClick: () -> Unit) {
+fun ContinueButton(onClick: () -> Unit) {
     // Held across recompositions so the ripple's press state is not lost when the button
     // recomposes.
     val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
@@ -259,7 +260,7 @@ private fun ContinueButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun PageIndicator(state: PagerState) {
+fun PageIndicator(state: PagerState) {
     Box(
         modifier = Modifier
             .size(
@@ -300,7 +301,8 @@ private fun PageIndicator(state: PagerState) {
 }
 
 @Composable
-private fun renderPage(
+@JvmName("renderPage")
+fun renderPage(
     page: CommunityPage,
     topOffset: Dp,
     bottomContentHeight: Dp,

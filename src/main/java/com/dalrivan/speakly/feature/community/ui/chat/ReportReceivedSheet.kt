@@ -14,7 +14,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklyui.theme.SheetBackground
-import dev.icerock.moko.resources.compose.stringResource
+import androidx.compose.ui.res.stringResource
+import com.dalrivan.speakly.feature.community.R
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -52,14 +53,14 @@ internal fun ReportReceivedSheet(
             description = {
                 Text(
                     text = stringResource(
-                        MR.strings.feature_community_room_chat_report_received_sheet_description,
+                        R.string.feature_community_room_chat_report_received_sheet_description,
                     ),
                 )
             },
             button = {
                 SpeaklyButton(
                     text = stringResource(
-                        MR.strings.feature_community_room_chat_report_received_action_ok,
+                        R.string.feature_community_room_chat_report_received_action_ok,
                     ),
                     onClick = { animatedClose(onConfirm) },
                 )
@@ -72,7 +73,7 @@ internal fun ReportReceivedSheet(
                     // Cancel runs onDismiss, the same outcome as dismissing the sheet by swiping.
                     Text(
                         text = stringResource(
-                            MR.strings.feature_community_room_chat_report_received_action_cancel,
+                            R.string.feature_community_room_chat_report_received_action_cancel,
                         ),
                     )
                 }

@@ -44,7 +44,7 @@ class CommunityInviteProfileViewModel @Inject constructor(
         // An index past the end of the list leaves the state unchanged rather than failing.
         val profile = profiles.getOrNull(index) ?: return
         mutableState.value = CommunityInviteProfileState.Content(
-            buildFindUiModel(profile = profile, currentProfile = currentProfile)
+            buildFindUiModel(profile = profile, basicProfile = currentProfile)
         )
     }
 

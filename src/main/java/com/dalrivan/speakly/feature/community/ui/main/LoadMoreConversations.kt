@@ -4,7 +4,7 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private suspend fun CommunityChatsViewModel.loadMoreConversations(scope: CoroutineScope) {
+suspend fun CommunityChatsViewModel.loadMoreConversations(scope: CoroutineScope) {
     // After 10 seconds without the page arriving, the load-more spinner is cleared.
     delay(10_000)
     // Does nothing if the page already arrived and reset the flag.

@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -17,5 +19,21 @@ class RetryOfflineAction(
 private fun retryOffline(viewModel: CommunityChatsViewModel) {
     // A retry is ignored while a refresh is already running.
     if (viewModel.isRefreshing.value) return
-    viewModel.viewModelScope.launch { retryOfflineLoad(viewModel) }
+    viewModel.viewModelScope.launch { RetryOfflineLoad(viewModel).run() }
+}
+
+internal class RetryOfflineLoad(
+    private val viewModel: CommunityChatsViewModel,
+) {
+    suspend fun run() {
+        viewModel.mutableRefreshing.value = true
+        viewModel.inboxChannel.refresh()
+        // Waits here until every child coroutine that fetchChats starts has finished.
+        coroutineScope {
+            viewModel.fetchChats(silent = true)
+        }
+        // Keeps the refreshing indicator on for 1.5 s after the fetch completes.
+        delay(1_500)
+        viewModel.mutableRefreshing.value = false
+    }
 }

@@ -196,7 +196,7 @@ fun CommunityPhotoTipsSheet(
 }
 
 @Composable
-private fun closeButton(onClick: () -> Unit) {
+fun closeButton(onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -220,7 +220,7 @@ private fun closeButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun pageIndicator(
+fun pageIndicator(
     count: Int,
     selectedIndex: Int,
     modifier: Modifier
@@ -248,7 +248,7 @@ private fun pageIndicator(
 }
 
 @Composable
-private fun photoTipPageContent(page: PhotoTipPage) {
+fun photoTipPageContent(page: PhotoTipPage) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -304,7 +304,7 @@ private fun photoTipPageContent(page: PhotoTipPage) {
 }
 
 @Composable
-private fun actionButton(
+fun actionButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier
@@ -335,7 +335,7 @@ private fun actionButton(
 }
 
 @Composable
-private fun photoTipImage(
+fun photoTipImage(
     imageRes: Int,
     good: Boolean,
     modifier: Modifier
