@@ -445,7 +445,7 @@ class ActionDispatcher : Function0<Any?> {
                 val tabState = target as MutableState<CommunityMainTab?>
 
                 // The pending signal is cleared before the Find tab is selected.
-                viewModel.uiSignals.pendingSignal.value = null
+                viewModel.uiSignals.pendingPush.value = null
                 tabState.value = CommunityMainTab.Find
                 return Unit
             }

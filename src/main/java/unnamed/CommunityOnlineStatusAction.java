@@ -36,7 +36,7 @@ public final class CommunityOnlineStatusAction implements Function0 {
                 // Hides the online status popup before opening the paywall
                 ScreenViewTracker.trackAction$default(communityMainViewModel.screenViewTracker, ScreenView.CommunityFind, ScreenAction.SEE_WHO_IS_ONLINE, null, 12);
                 communityMainViewModel.onlineStatusPopupVisibleState.setValue(Boolean.FALSE);
-                communityMainViewModel.communityRepository.markOnlineStatusPopupSeen();
+                communityMainViewModel.communityRepository.dismissOnlineStatusAnnouncement();
                 communityNavigator.navigateToPaywall(PaywallOpenedFrom.CommunityOnlineStatus);
                 break;
             default:

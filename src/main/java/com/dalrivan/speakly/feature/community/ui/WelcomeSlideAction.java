@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.lifecycle.ViewModelKt;
 
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction;
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView;
@@ -11,7 +10,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /* Tracks the welcome explore (0) or close (other) action, notifies the view model and finishes. */
 public final class WelcomeSlideAction implements Function0 {
@@ -41,16 +39,10 @@ public final class WelcomeSlideAction implements Function0 {
             screenViewTracker.trackAction(
                   screenView,
                   communityIntroExplore,
-                  new Pair[]{new Pair<>("slide_index", this.pagerState.k())}
+                  new Pair[]{new Pair<>("slide_index", this.pagerState.getCurrentPage())}
                );
             // The launch does not wait, so onDone runs before the view model coroutine finishes.
-            BuildersKt.c(
-                  ViewModelKt.getViewModelScope(this.viewModel),
-                  null,
-                  null,
-                  new CommunityOverviewViewModel$onWelcomeExplore$1(this.viewModel, null),
-                  3
-               );
+            this.viewModel.onWelcomeExplore();
             // Runs on both paths; callers can rely on it after either action.
             this.onDone.invoke();
             return Unit.INSTANCE;
@@ -60,15 +52,9 @@ public final class WelcomeSlideAction implements Function0 {
             screenViewTracker.trackAction(
                   screenView,
                   communityIntroClose,
-                  new Pair[]{new Pair<>("slide_index", this.pagerState.k())}
+                  new Pair[]{new Pair<>("slide_index", this.pagerState.getCurrentPage())}
                );
-            BuildersKt.c(
-                  ViewModelKt.getViewModelScope(this.viewModel),
-                  null,
-                  null,
-                  new CommunityOverviewViewModel$onWelcomeClosed$1(this.viewModel, null),
-                  3
-               );
+            this.viewModel.onWelcomeClosed();
             this.onDone.invoke();
             return Unit.INSTANCE;
          }

@@ -14,7 +14,7 @@ class CommunityChatScreenCommunityChatScreenLambdaInlinedOnPauseOrDisposeClosure
     override fun runPauseOrOnDisposeEffect() {
         viewModel.publishSignalsEnabled = false
         val uiSignals = viewModel.uiSignals
-        uiSignals.focusedPeer = null
-        uiSignals.openConversation = null
+        uiSignals.openProfileId = null
+        uiSignals.openConversationId = null
     }
 }

@@ -411,8 +411,8 @@ internal class CommunityChatViewModel @Inject constructor(
 
     fun publishSignals() {
         if (this.publishSignalsEnabled) {
-            uiSignals.activeProfileId = this.profileId
-            uiSignals.activeConversationId = this.conversationId
+            uiSignals.openProfileId = this.profileId
+            uiSignals.openConversationId = this.conversationId
         }
     }
 

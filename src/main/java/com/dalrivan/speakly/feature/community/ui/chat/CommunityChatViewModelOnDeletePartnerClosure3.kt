@@ -19,7 +19,7 @@ internal class CommunityChatViewModelOnDeletePartnerClosure3(
         runCatching {
             model.communityRepository.disconnectStudyPartner(partnerId)
         }.onSuccess {
-            model.uiSignals.disconnectRequest.value = partnerId
+            model.uiSignals.removedProfileId.value = partnerId
             // The disconnect signal is published before the confirmation is cleared, so the
             // partner removal is emitted first.
             model.uiState.update { state -> state.copy(isDisconnecting = false, confirmDropPartner = null) }

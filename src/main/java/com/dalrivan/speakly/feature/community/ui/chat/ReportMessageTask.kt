@@ -20,7 +20,7 @@ internal class ReportMessageTask(
         }.onSuccess {
             // The signal fires and the dialog closes only on success. On failure reportTarget is
             // cleared but the dialog visibility is left as it was.
-            viewModel.uiSignals.reportReceived.value = CommunityUiSignals.ReportReceivedSource.Chat
+            viewModel.uiSignals.reportReceivedSource.value = CommunityUiSignals.ReportReceivedSource.Chat
             viewModel.uiStateFlow.updateAndGet { currentState ->
                 currentState.copy(reportTarget = null, isReportDialogVisible = false)
             }

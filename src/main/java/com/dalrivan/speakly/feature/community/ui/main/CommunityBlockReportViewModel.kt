@@ -69,7 +69,7 @@ class CommunityBlockReportViewModel @AssistedInject constructor(
                 // The shared signals are set before the event is emitted, so collectors reacting
                 // to the event already see them.
                 uiSignals.reportReceivedSource.value = CommunityUiSignals.ReportReceivedSource.Find
-                uiSignals.reportedUserId.value = targetUserId
+                uiSignals.removedProfileId.value = targetUserId
                 reportEvents.tryEmit(Unit)
             }.onFailure { t ->
                 analytics.report(t, "[community-find] failed to report profile")

@@ -91,7 +91,7 @@ class CommunityChatsViewModel @Inject constructor(
                 targetId ?: return@collect
                 // The signal is reset to null before handling, so the same removal is not handled
                 // again. The null guard above skips that reset value.
-                uiSignals.mutableRemovedProfileId.value = null
+                uiSignals.removedProfileId.value = null
                 removePartners(setOf(targetId))
                 val conv = (mutableMessagesState.value as? CommunityMessagesState.Content)
                     ?.conversations?.firstOrNull { it.profileId == targetId }

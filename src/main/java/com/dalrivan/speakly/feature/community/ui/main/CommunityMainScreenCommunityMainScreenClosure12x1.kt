@@ -8,6 +8,6 @@ internal class CommunityMainScreenCommunityMainScreenClosure12x1(
      */
     override fun invoke() {
         viewModel.onlineStatusPopupVisibleState.value = false
-        viewModel.communityRepository.markOnlineStatusPopupShown()
+        viewModel.communityRepository.dismissOnlineStatusAnnouncement()
     }
 }
