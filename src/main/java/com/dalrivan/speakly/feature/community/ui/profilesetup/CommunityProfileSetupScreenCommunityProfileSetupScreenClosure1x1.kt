@@ -10,6 +10,6 @@ internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until the scope is cancelled, so the call does not return while the flow stays
         // active.
-        viewModel.booleanFlow.collect(BooleanCallbackCollector(onTrue, onFalse))
+        viewModel.events.collect(BooleanCallbackCollector(onTrue, onFalse))
     }
 }

@@ -4,9 +4,9 @@ internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x1x
     private val viewModel: CommunityProfileSetupViewModel
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.nameState.value = value
+        viewModel.nameFlow.value = value
         // The limit applies to the trimmed name, so surrounding spaces do not count toward the 30
         // characters.
-        viewModel.nameErrorState.value = if (value.trim().length > 30) 2132017640 else null
+        viewModel.nameErrorFlow.value = if (value.trim().length > 30) 2132017640 else null
     }
 }

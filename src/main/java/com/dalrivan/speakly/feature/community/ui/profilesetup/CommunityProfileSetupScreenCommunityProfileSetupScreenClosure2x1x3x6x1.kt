@@ -5,6 +5,6 @@ internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x1x
 ) : (CommunityProfileSetupViewModel.Gender) -> Unit {
     override fun invoke(gender: CommunityProfileSetupViewModel.Gender) {
         // Replaces the gender with the chosen one.
-        viewModel.genderState.value = gender
+        viewModel.genderFlow.value = gender
     }
 }

@@ -8,7 +8,7 @@ internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x1x
     override fun invoke(value: Long) {
         val id = value
         // Toggles the id, allowing at most five interests; a sixth new id is ignored.
-        viewModel.interestsState.update { current ->
+        viewModel.interestsFlow.update { current ->
             when {
                 current.contains(id) -> current - id
                 current.size < 5 -> current + id

@@ -14,7 +14,7 @@ internal class CommunityProfileSetupViewModelClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val userRepo = model.userRepository
-        val repo = model.communityRepository
+        val repo = model.repository
         val gender = model.genderFlow
         val birthday = model.birthdayFlow
         val step = model.stepFlow
@@ -27,7 +27,7 @@ internal class CommunityProfileSetupViewModelClosure(
         val photos = model.photosFlow
         // A failed or unreadable saved step is treated as absent; a stored name that matches no
         // Step entry is ignored too.
-        val savedStep = runCatching { repo.loadSavedStep() }.getOrNull()
+        val savedStep = runCatching { repo.getStep() }.getOrNull()
         val stepFromSaved = savedStep?.let { saved ->
             CommunityProfileSetupViewModel.Step.entries.firstOrNull { it.name == saved }
         }
@@ -37,26 +37,26 @@ internal class CommunityProfileSetupViewModelClosure(
         // Loading clears before the network calls below, so the UI can show the locally restored
         // values while they run.
         loading.value = false
-        runCatching { repo.loadSavedBirthday() }.getOrNull()
+        runCatching { repo.getBirthday() }.getOrNull()
             ?.let { (d, m, y) ->
                 if (birthday.value.day.isEmpty() && birthday.value.month.isEmpty() && birthday.value.year.isEmpty()) {
                     birthday.value = CommunityProfileSetupViewModel.BirthdayUiState(d, m, y)
                 }
             }
-        runCatching { repo.loadSavedGender() }.getOrNull()
+        runCatching { repo.getGender() }.getOrNull()
             ?.let { storedGender ->
                 val resolved = CommunityProfileSetupViewModel.Gender.entries.firstOrNull { it.name == storedGender }
                 if (resolved != null && gender.value == null) {
                     gender.value = resolved
                 }
             }
-        runCatching { repo.loadInterests() }.getOrNull()
+        runCatching { repo.getInterestIds() }.getOrNull()
             ?.let { storedInterests ->
                 if (interests.value.isEmpty()) {
                     interests.value = storedInterests.toSet()
                 }
             }
-        runCatching { repo.loadNativeLanguage() }.getOrNull()
+        runCatching { repo.getNativeCode() }.getOrNull()
             ?.let { storedNative ->
                 if (nativeLanguage.value == null) {
                     nativeLanguage.value = storedNative
@@ -65,19 +65,19 @@ internal class CommunityProfileSetupViewModelClosure(
                     model.nativeLanguageLoaded = true
                 }
             }
-        runCatching { repo.loadSpeakingLanguages() }.getOrNull()
+        runCatching { repo.getSpeakingCodes() }.getOrNull()
             ?.let { storedSpeaking ->
                 if (speakingLanguages.value.isEmpty()) {
                     speakingLanguages.value = storedSpeaking
                 }
             }
-        runCatching { repo.loadLearningLanguages() }.getOrNull()
+        runCatching { repo.getLearningCodes() }.getOrNull()
             ?.let { storedLearning ->
                 if (learningLanguages.value.isEmpty()) {
                     learningLanguages.value = storedLearning
                 }
             }
-        runCatching { repo.loadName() }.getOrNull()
+        runCatching { repo.getName() }.getOrNull()
             ?.let { storedName ->
                 if (name.value.isEmpty()) {
                     name.value = storedName.toNameOnly()
@@ -193,10 +193,10 @@ internal class CommunityProfileSetupViewModelClosure(
             val approvedImages = profile.images.filter { it.isApproved }
             val tiles = approvedImages.associate { image ->
                 image.position to CommunityProfileSetupViewModel.PhotoTile(
-                    position = image.position,
-                    localFile = null,
-                    remoteImage = image,
-                    uploadState = CommunityProfileSetupViewModel.PhotoUploadState.Approved
+                    index = image.position,
+                    uri = null,
+                    image = image,
+                    state = CommunityProfileSetupViewModel.PhotoUploadState.Approved
                 )
             }
             // An empty approved set leaves any existing tiles in place rather than clearing them.

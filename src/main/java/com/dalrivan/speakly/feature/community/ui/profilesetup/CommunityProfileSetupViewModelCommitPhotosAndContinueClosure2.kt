@@ -15,7 +15,7 @@ internal class CommunityProfileSetupViewModelCommitPhotosAndContinueClosure2(
             // photos are not sent.
             viewModel.ensureProfileOnce()
             viewModel.repository.updateProfile(
-                photos = photoList
+                images = photoList
             )
         } catch (t: Throwable) {
             // Failures are swallowed after logging, so the caller never sees an error from this

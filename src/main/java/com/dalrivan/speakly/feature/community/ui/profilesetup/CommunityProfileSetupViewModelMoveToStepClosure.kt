@@ -12,7 +12,7 @@ internal class CommunityProfileSetupViewModelMoveToStepClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.repository.setProfileSetupStep(step.name)
+            viewModel.repository.setStep(step.name)
         } catch (t: Throwable) {
             // A failed save is only logged; the local step is not rolled back.
             AppUtils.logToScope("[community-profile] setProfileSetupStep failed: ", t.message, scope)

@@ -5,14 +5,14 @@ import unnamed.AppUtils
 
 internal suspend fun CommunityProfileSetupViewModel.saveGender(
     gender: CommunityProfileSetupViewModel.Gender,
-    uid: String,
+    value: String,
     scope: CoroutineScope
 ) {
     // A failure stops the remaining calls and is only logged, never rethrown to the caller.
     runCatching {
-        repository.fetchUserProfile(gender.name)
+        repository.setGender(gender.name)
         ensureReady()
-        repository.fetchFeed(keyword = uid)
+        repository.updateProfile(gender = value)
     }.onFailure { throwable ->
         AppUtils.logToScope("[community-profile] saveGender failed: ", throwable.message, scope)
     }

@@ -4,29 +4,29 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AppUtils
 
 internal suspend fun CommunityProfileSetupViewModel.saveStep(
-    keywords: String? = null,
-    deleteIds: Set<String>? = null,
-    readIds: Set<String>? = null,
-    sortField: String? = null,
+    nativeCode: String? = null,
+    speakingCodes: Set<String>? = null,
+    learningCodes: Set<String>? = null,
+    name: String? = null,
     scope: CoroutineScope
 ) {
     runCatching {
-        keywords?.let { repository.fetchByKeyword(it) }
-        deleteIds?.let { repository.deleteMessages(it) }
-        readIds?.let { repository.markAsRead(it) }
-        sortField?.let { repository.requestVerification(it) }
+        nativeCode?.let { repository.setNativeCode(it) }
+        speakingCodes?.let { repository.setSpeakingCodes(it) }
+        learningCodes?.let { repository.setLearningCodes(it) }
+        name?.let { repository.setName(it) }
         ensureReady()
-        // Sync is awaited only after a keyword, delete or read change; a sort change alone skips
+        // The language ids are awaited only after a language change; a name change alone skips
         // it.
-        if (keywords != null || deleteIds != null || readIds != null) {
+        if (nativeCode != null || speakingCodes != null || learningCodes != null) {
             awaitSync()
         }
         // Empty id sets are passed as null, the same as an absent argument.
-        repository.fetchFeed(
-            ids = deleteIds?.toIds()?.takeIf { it.isNotEmpty() },
-            messages = readIds?.toIds()?.takeIf { it.isNotEmpty() },
-            genders = keywords?.let { setOf(it).toIds() }?.takeIf { it.isNotEmpty() },
-            sortField = sortField
+        repository.updateProfile(
+            speakingLanguages = speakingCodes?.toIds()?.takeIf { it.isNotEmpty() },
+            learningLanguages = learningCodes?.toIds()?.takeIf { it.isNotEmpty() },
+            nativeLanguages = nativeCode?.let { setOf(it).toIds() }?.takeIf { it.isNotEmpty() },
+            name = name
         )
     }.onFailure { throwable ->
         AppUtils.logToScope("[community-profile] saveStep failed: ", throwable.message, scope)

@@ -7,8 +7,8 @@ internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: Corouti
     isSubmitting.value = true
     val activationResult = runCatching { ensureReady() }
         .mapCatching {
-            repository.fetchFeed(
-                languageCards = selectedLanguages.value.toList()
+            repository.updateProfile(
+                interests = interestsFlow.value.toList()
             )
             repository.activateProfile()
         }
@@ -22,14 +22,14 @@ internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: Corouti
     activationResult.onFailure { throwable ->
         AppUtils.logToScope("[community-profile] submitProfile failed: ", throwable.message, scope)
     }
-    // A failure in ensureReady, fetchFeed or activateProfile counts as not activated, so events
+    // A failure in ensureReady, updateProfile or activateProfile counts as not activated, so events
     // still emits false.
     val isActivated = activation?.isActivated == true
     isSubmitting.value = false
     if (isActivated) {
-        // Questions are fetched only after activation; a failure here is ignored and never changes
-        // the emitted result.
-        runCatching { repository.fetchQuestions() }
+        // The local setup store is cleared only after activation; a failure here is ignored and
+        // never changes the emitted result.
+        runCatching { repository.clearProfileSetup() }
     }
     events.emit(isActivated)
 }

@@ -27,9 +27,9 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
         // The tile shows Uploading on the original uri at once, before the crop finishes.
         model.updateTile(
             PhotoTile(
-                position = position,
+                index = position,
                 uri = source,
-                imageId = null,
+                image = null,
                 state = PhotoUploadState.Uploading,
             ),
         )
@@ -54,9 +54,9 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
         if (cropped == null) {
             model.updateTile(
                 PhotoTile(
-                    position = position,
+                    index = position,
                     uri = source,
-                    imageId = null,
+                    image = null,
                     state = PhotoUploadState.Failed,
                 ),
             )
@@ -67,9 +67,9 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
         val previewUri = Uri.fromFile(cropped)
         model.updateTile(
             PhotoTile(
-                position = position,
+                index = position,
                 uri = previewUri,
-                imageId = null,
+                image = null,
                 state = PhotoUploadState.Uploading,
             ),
         )
@@ -88,9 +88,9 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
             logEvent(scope, "[community-profile] uploadProfileImage failed: ${throwable.message}")
             model.updateTile(
                 PhotoTile(
-                    position = position,
+                    index = position,
                     uri = previewUri,
-                    imageId = null,
+                    image = null,
                     state = PhotoUploadState.Failed,
                 ),
             )
@@ -105,9 +105,9 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
             // and each is shown.
             model.photoErrorState.value = PhotoError(
                 id = ++model.photoErrorCounter,
-                isAvatar = position == 1,
-                isUpload = true,
-                reason = serverError,
+                isPrimary = position == 1,
+                isVideo = false,
+                code = serverError,
                 uri = previewUri,
             )
             return

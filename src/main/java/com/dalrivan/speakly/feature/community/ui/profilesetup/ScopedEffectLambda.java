@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.community.ui.profilesetup;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
-import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -20,9 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.internal.ContextScope;
 
 import unnamed.UnreachableBranch;
 
@@ -101,7 +98,6 @@ public final class ScopedEffectLambda implements Function0 {
          default: {
             // Handles the continue action of the current setup step.
             CommunityProfileSetupViewModel model = (CommunityProfileSetupViewModel)this.receiver;
-            ContextScope scope = model.scope;
             Function0 onUnderage = (Function0)this.argument;
             this.firstState.setValue(Boolean.TRUE);
             // The branch below depends on the Step ordinal order; reordering the enum changes
@@ -110,36 +106,33 @@ public final class ScopedEffectLambda implements Function0 {
             Unit unit = null;
             switch (step) {
                case 0: {
-                  String selection = (String)model.startSelection.getValue();
+                  String selection = (String)model.getNativeLanguageFlow().getValue();
                   if (selection != null) {
-                     // The last argument is a bit mask telling saveProgress which optional
-                     // arguments were left out, so it must match the null arguments passed (14
-                     // here, 13, 11 and 7 in the next steps).
-                     CommunityProfileSetupViewModel.saveProgress(model, selection, null, null, null, 14);
+                     model.saveProgress(selection, null, null, null);
                      model.goToStep(CommunityProfileSetupViewModel.Step.ISpeak);
                   }
                   break;
                }
                case 1: {
-                  MutableStateFlow speakFlow = model.speakSelection;
+                  MutableStateFlow speakFlow = model.getSpeakingLanguagesFlow();
                   // An empty language set keeps the user on this step with no error shown.
                   if (!((Set)speakFlow.getValue()).isEmpty()) {
-                     CommunityProfileSetupViewModel.saveProgress(model, null, (Set)speakFlow.getValue(), null, null, 13);
+                     model.saveProgress(null, (Set)speakFlow.getValue(), null, null);
                      model.goToStep(CommunityProfileSetupViewModel.Step.ILearn);
                   }
                   break;
                }
                case 2: {
-                  MutableStateFlow learnFlow = model.learnSelection;
+                  MutableStateFlow learnFlow = model.getLearningLanguagesFlow();
                   if (!((Set)learnFlow.getValue()).isEmpty()) {
-                     CommunityProfileSetupViewModel.saveProgress(model, null, null, (Set)learnFlow.getValue(), null, 11);
+                     model.saveProgress(null, null, (Set)learnFlow.getValue(), null);
                      model.goToStep(CommunityProfileSetupViewModel.Step.Name);
                   }
                   break;
                }
                case 3: {
-                  MutableStateFlow nameErrorFlow = model.nameError;
-                  MutableStateFlow nameFlow = model.nameInput;
+                  MutableStateFlow nameErrorFlow = model.getNameErrorFlow();
+                  MutableStateFlow nameFlow = model.getNameFlow();
                   // The name is trimmed before its length is checked, and the trimmed form is
                   // written back into the input.
                   String name = StringsKt.d0((String)nameFlow.getValue()).toString();
@@ -155,7 +148,7 @@ public final class ScopedEffectLambda implements Function0 {
 
                   nameErrorFlow.setValue(null);
                   nameFlow.setValue(name);
-                  CommunityProfileSetupViewModel.saveProgress(model, null, null, null, name, 7);
+                  model.saveProgress(null, null, null, name);
                   model.goToStep(CommunityProfileSetupViewModel.Step.AddPhotos);
                   break;
                }
@@ -163,7 +156,7 @@ public final class ScopedEffectLambda implements Function0 {
                   model.continueFromPhotos();
                   break;
                case 5: {
-                  MutableStateFlow birthdayFlow = model.birthdayState;
+                  MutableStateFlow birthdayFlow = model.getBirthdayFlow();
                   CommunityProfileSetupViewModel.BirthdayUiState birthday = (CommunityProfileSetupViewModel.BirthdayUiState)birthdayFlow.getValue();
                   Calendar now = Calendar.getInstance();
                   int currentYear = now.get(1);
@@ -251,9 +244,7 @@ public final class ScopedEffectLambda implements Function0 {
                      String formatted = String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{year, month, day}, 3));
                      // The birthday is saved even when the user is underage; the underage outcome
                      // is decided afterwards.
-                     BuildersKt.c(scope, null, null,
-                           new CommunityProfileSetupViewModelSaveBirthdayClosure(model, birthday.day, birthday.month, birthday.year, formatted, null),
-                           3);
+                     model.saveBirthday(birthday.year, birthday.month, birthday.day, formatted);
                      int dayValue = day;
                      int monthValue = month;
                      int yearValue = year;
@@ -286,7 +277,7 @@ public final class ScopedEffectLambda implements Function0 {
                   break;
                }
                case 6: {
-                  CommunityProfileSetupViewModel.Gender gender = (CommunityProfileSetupViewModel.Gender)model.selectedGender.getValue();
+                  CommunityProfileSetupViewModel.Gender gender = (CommunityProfileSetupViewModel.Gender)model.getGenderFlow().getValue();
                   if (gender != null) {
                      int genderOrdinal = gender.ordinal();
                      String genderValue;
@@ -306,8 +297,7 @@ public final class ScopedEffectLambda implements Function0 {
                         genderValue = "male";
                      }
 
-                     BuildersKt.c(scope, null, null,
-                           new CommunityProfileSetupViewModelSaveGenderClosure(model, gender, genderValue, null), 3);
+                     model.submitGender(gender, genderValue);
                      // Interests are loaded before navigation so the next step can start filling
                      // in.
                      model.loadInterests();
@@ -317,9 +307,8 @@ public final class ScopedEffectLambda implements Function0 {
                }
                case 7:
                   // The flag guards against a second submission while one is still running.
-                  if (!(Boolean)model.isSubmitting.getValue()) {
-                     BuildersKt.c(ViewModelKt.a(model), null, null,
-                           new CommunityProfileSetupViewModelSubmitProfileClosure(model, null), 3);
+                  if (!(Boolean)model.isSubmitting().getValue()) {
+                     model.submit();
                   }
                   break;
                default:
