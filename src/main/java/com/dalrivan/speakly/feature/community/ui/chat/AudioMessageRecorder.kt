@@ -7,11 +7,11 @@ import java.io.File
 
 /** Holds the MediaRecorder and its output file for an audio message recording. */
 class AudioMessageRecorder(
-    private val context: Context,
-    private val analytics: SpeaklyAnalytics,
+    internal val context: Context,
+    internal val analytics: SpeaklyAnalytics,
 ) {
-    private var recorder: MediaRecorder? = null
-    private var outputFile: File? = null
+    internal var recorder: MediaRecorder? = null
+    internal var outputFile: File? = null
 
     /** Stops and releases the recorder best-effort, then clears the recorder and output file. */
     fun releaseRecorder() {

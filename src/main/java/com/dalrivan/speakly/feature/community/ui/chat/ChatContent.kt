@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.chat
 /**
  * Exactly one list state is shown at a time; Messages carries its paging flags.
  */
-internal sealed interface ChatContent {
+sealed interface ChatContent {
     data object Loading : ChatContent
     data object Error : ChatContent
     data object Starters : ChatContent

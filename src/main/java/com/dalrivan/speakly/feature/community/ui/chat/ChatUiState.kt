@@ -7,7 +7,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLangu
 /**
  * Single immutable snapshot of the chat screen, grouped by the area each field drives.
  */
-internal data class ChatUiState(
+data class ChatUiState(
     // header
     val partnerName: String,
     val partnerAvatarUrl: String?,

@@ -46,17 +46,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 @HiltViewModel
-internal class CommunityChatViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
-    private val communityChatRepository: CommunityChatRepository,
-    private val audioRecorder: AudioMessageRecorder,
-    private val audioPlayer: AudioPlayer,
-    private val analytics: SpeaklyAnalytics,
-    private val uiSignals: CommunityUiSignals,
-    private val networkConnectivity: NetworkConnectivity,
-    private val screenViewTracker: ScreenViewTracker,
+class CommunityChatViewModel @Inject constructor(
+    internal val communityRepository: CommunityRepository,
+    internal val communityChatRepository: CommunityChatRepository,
+    internal val audioRecorder: AudioMessageRecorder,
+    internal val audioPlayer: AudioPlayer,
+    internal val analytics: SpeaklyAnalytics,
+    internal val uiSignals: CommunityUiSignals,
+    internal val networkConnectivity: NetworkConnectivity,
+    internal val screenViewTracker: ScreenViewTracker,
     private val userRepository: UserRepository,
-    private val billingRepository: BillingRepository
+    internal val billingRepository: BillingRepository
 ) : ViewModel() {
 
     var freeTrialJob: Job? = null
@@ -101,7 +101,7 @@ internal class CommunityChatViewModel @Inject constructor(
     var ideasRefreshRequested: Boolean = false
     var selectedStarterLanguage: ConversationStarterLanguage? = null
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ChatUiState(
             partnerName = "",
             inputText = "",
@@ -124,7 +124,7 @@ internal class CommunityChatViewModel @Inject constructor(
         extraBufferCapacity = 5
     )
     val uiEvents = _uiEvents.asSharedFlow()
-    private val _navigationEvents = MutableSharedFlow<ChatNavigationEvent>(
+    internal val _navigationEvents = MutableSharedFlow<ChatNavigationEvent>(
         replay = 1,
         extraBufferCapacity = 5
     )

@@ -1,4 +1,4 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
 /** Request to jump to a message; the nonce tells repeated requests for the same message apart. */
-internal data class MessageJump(val messageId: Long, val nonce: Long, val revealOnly: Boolean)
+data class MessageJump(val messageId: Long, val nonce: Long, val revealOnly: Boolean)

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
 /** Translation state of a single message: Loading, Shown with the translated text, or Error. */
-internal sealed interface MessageTranslation {
+sealed interface MessageTranslation {
     /**
      * Loading and Error carry no data; only Shown holds the translated text.
      */

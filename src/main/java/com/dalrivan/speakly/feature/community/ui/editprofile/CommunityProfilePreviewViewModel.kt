@@ -25,7 +25,7 @@ class CommunityProfilePreviewViewModel @Inject constructor(
     /**
      * The state starts as Loading, so collectors see a value before any data arrives.
      */
-    private val mutableState = MutableStateFlow<CommunityProfilePreviewState>(CommunityProfilePreviewState.Loading)
+    internal val mutableState = MutableStateFlow<CommunityProfilePreviewState>(CommunityProfilePreviewState.Loading)
     /**
      * This is a read-only view. Only this view model can change the state through mutableState.
      */

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesSummary
 /**
  * Loading comes before any data exists; Content holds both invites and partner previews together.
  */
-internal sealed interface CommunityChatsState {
+sealed interface CommunityChatsState {
     data object Loading : CommunityChatsState
     data class Content(
         val invites: CommunityInvitesSummary,

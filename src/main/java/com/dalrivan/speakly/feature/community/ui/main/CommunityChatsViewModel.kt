@@ -26,43 +26,43 @@ import unnamed.AppUtils
 
 @HiltViewModel
 class CommunityChatsViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
-    private val chatRepository: CommunityChatRepository,
+    internal val communityRepository: CommunityRepository,
+    internal val chatRepository: CommunityChatRepository,
     private val uiSignals: CommunityUiSignals,
-    private val networkConnectivity: NetworkConnectivity,
+    internal val networkConnectivity: NetworkConnectivity,
 ) : ViewModel() {
 
     // Background IO scope, separate from viewModelScope.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val mutableChatsState = MutableStateFlow<CommunityChatsState>(CommunityChatsState.Loading)
+    internal val mutableChatsState = MutableStateFlow<CommunityChatsState>(CommunityChatsState.Loading)
     val chatsState: StateFlow<CommunityChatsState> = mutableChatsState.asStateFlow()
 
     private val mutableMessagesState = MutableStateFlow<CommunityMessagesState>(CommunityMessagesState.Loading)
     val messagesState: StateFlow<CommunityMessagesState> = mutableMessagesState.asStateFlow()
 
-    private val mutableTypingState = MutableStateFlow<Map<Long, ChatTypingStatus>>(emptyMap())
+    internal val mutableTypingState = MutableStateFlow<Map<Long, ChatTypingStatus>>(emptyMap())
     val typingState: StateFlow<Map<Long, ChatTypingStatus>> = mutableTypingState.asStateFlow()
 
-    private val mutableSelectedProfileId = MutableStateFlow<Long?>(null)
+    internal val mutableSelectedProfileId = MutableStateFlow<Long?>(null)
     val selectedProfileId: StateFlow<Long?> = mutableSelectedProfileId.asStateFlow()
 
     val networkStatus = networkConnectivity.connectivityFlow
 
-    private val mutableRefreshing = MutableStateFlow(false)
+    internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    private var fetchJob: Job? = null
-    private var refreshJob: Job? = null
-    private var isLoadingChats: Boolean = false
-    private var ownProfileId: Long? = null
+    internal var fetchJob: Job? = null
+    internal var refreshJob: Job? = null
+    internal var isLoadingChats: Boolean = false
+    internal var ownProfileId: Long? = null
     private val typingJobs = mutableMapOf<Long, Job>()
 
     /**
      * The inbox is opened and collected at construction and refreshed at once. The channel is
      * closed in onCleared.
      */
-    private val inboxChannel: InboxChannel = chatRepository.openInbox().also { inbox ->
+    internal val inboxChannel: InboxChannel = chatRepository.openInbox().also { inbox ->
         viewModelScope.launch { chatRepository.collectInbox(inbox, this@CommunityChatsViewModel) }
         inbox.refresh()
     }

@@ -36,7 +36,7 @@ class CommunityInviteProfileViewModel @Inject constructor(
     private var swipeResult: Deferred<Boolean>? = null
 
     // Without a pending swipe there is nothing that could have succeeded.
-    private suspend fun awaitSwipeSucceeded(): Boolean {
+    internal suspend fun awaitSwipeSucceeded(): Boolean {
         return swipeResult?.await() ?: false
     }
 

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 class CommunityInvitesViewModel @Inject constructor(
     internal val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
-    private val networkConnectivity: NetworkConnectivity,
+    internal val networkConnectivity: NetworkConnectivity,
 ) : ViewModel() {
 
     internal val mutableState = MutableStateFlow<CommunityInvitesState>(CommunityInvitesState.Loading)
     val state = mutableState.asStateFlow()
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     internal var loadMoreJob: Job? = null
     internal var nextUrl: String? = null
 

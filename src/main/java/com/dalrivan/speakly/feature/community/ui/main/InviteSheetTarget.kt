@@ -6,7 +6,7 @@ import java.util.ArrayList
  * startIndex selects the entry in profiles where the sheet opens, so it has to be a valid index
  * into profiles.
  */
-internal data class InviteSheetTarget(
+data class InviteSheetTarget(
     val profiles: ArrayList<CommunityFindPlaceUiModel>,
     val startIndex: Int,
 )

@@ -108,7 +108,7 @@ internal fun CommunityCodeConfirmScreen(
     // Keyed on code, so a different code argument starts a fresh value. rememberSaveable keeps a
     // resent code across configuration changes.
     val codeState           = rememberSaveable(code) { mutableStateOf(code) }
-    val secondsLeft         by CommunityResendTimer.secondsLeftState.collectAsStateWithLifecycle()
+    val secondsLeft         by CommunityResendTimer.secondsLeft.collectAsStateWithLifecycle()
     val resendViewModelData = resendViewModel.loading.collectAsStateWithLifecycle()
     val loadingState        = viewModel.loadingState.collectAsStateWithLifecycle()
     val focusRequester      = remember { FocusRequester() }

@@ -32,7 +32,7 @@ internal class CommunityOnboardingWelcomeViewModel @Inject constructor(
     private val globalRepository: GlobalRepository,
     internal val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
     private val countryListState = MutableStateFlow<CountryListState>(CountryListState.Loading)
     val countryListFlow = countryListState.asStateFlow()

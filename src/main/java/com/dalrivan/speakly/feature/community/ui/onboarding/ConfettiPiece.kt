@@ -4,7 +4,7 @@ package com.dalrivan.speakly.feature.community.ui.onboarding
  * One confetti particle; timing fields are in seconds and widthDp is in density-independent
  * pixels.
  */
-private data class ConfettiPiece(
+data class ConfettiPiece(
     val spriteIndex: Int,
     val originDx: Float,
     val originDy: Float,

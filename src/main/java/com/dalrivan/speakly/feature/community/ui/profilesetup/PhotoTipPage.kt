@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.profilesetup
 /**
  * Resource ids for one tip page, showing a good and a bad example photo.
  */
-private data class PhotoTipPage(
+data class PhotoTipPage(
     val titleRes: Int,
     val descriptionRes: Int,
     val goodImageRes: Int,

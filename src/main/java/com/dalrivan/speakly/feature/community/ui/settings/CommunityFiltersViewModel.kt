@@ -183,7 +183,7 @@ class CommunityFiltersViewModel @Inject constructor(
         _premiumFlow.value = user?.isPremium() == true
     }
 
-    private fun trackScreenAction(
+    internal fun trackScreenAction(
         step: FilterTrackingStep,
         category: FilterTrackingCategory,
         vararg extraParams: Pair<String, String?>,
