@@ -83,7 +83,7 @@ class CommunityChatsViewModel @Inject constructor(
             if (ownProfileId == null) {
                 ownProfileId = runCatching { communityRepository.getOwnProfile().id }.getOrNull()
             }
-            fetchChats(true)
+            fetchChats(silent = true)
         }
 
         viewModelScope.launch {
@@ -102,20 +102,6 @@ class CommunityChatsViewModel @Inject constructor(
 
     override fun onCleared() {
         inboxChannel.close()
-    }
-
-    private suspend fun fetchChats(isRefresh: Boolean): Boolean = coroutineScope {
-        val invitesDeferred = async {
-            runCatching { communityRepository.getInvitesSummary() }
-                .onFailure { AppUtils.logError("[community-chats] failed to load invites: ", it.message, this) }
-                .getOrNull()
-        }
-        // When the invites load fails, the chats state is left untouched and false is returned.
-        val invites = invitesDeferred.await() ?: return@coroutineScope false
-        // Existing partners carry over, and the list is empty while the state is not yet Content.
-        val partners = (mutableChatsState.value as? CommunityChatsState.Content)?.partners.orEmpty()
-        mutableChatsState.value = CommunityChatsState.Content(invites, partners)
-        true
     }
 
     fun removeConversation(id: Long) {

@@ -50,18 +50,18 @@ fun buildFindUiModel(
             ?: current.images.minByOrNull { image -> image.position }?.url
 
         CommunityCommonHighlights(
-            currentAvatarUrl = currentAvatar,
-            otherAvatarUrl = profile.avatarUrl,
-            commonLearningLanguages = commonLearning,
-            commonInterests = commonInterests
+            youAvatarUrl = currentAvatar,
+            themAvatarUrl = profile.avatarUrl,
+            languages = ArrayList(commonLearning.map { language -> language.name }),
+            interests = ArrayList(commonInterests.map { interest -> interest.title })
         ).takeUnless { highlights ->
-            highlights.commonLearningLanguages.isEmpty() && highlights.commonInterests.isEmpty()
+            highlights.languages.isEmpty() && highlights.interests.isEmpty()
         }
     }
 
     return CommunityFindUiModel(
         profile = profile,
-        commonHighlights = commonHighlights,
+        common = commonHighlights,
         matchedSpeakingIds = matchedSpeakingIds,
         matchedLearningIds = matchedLearningIds,
         matchedInterestIds = matchedInterestIds
@@ -197,12 +197,12 @@ class CommunityFindViewModel @AssistedInject constructor(
         val friendProfileUrl = profile.avatarUrl
             ?: profile.images.mapNotNull { it.link }.firstOrNull()
         _match.value = CommunityFindMatch(
-            yourPhotoUrl = yourPhotoUrl,
-            friendPhotoUrl = friendPhotoUrl,
-            friendName = profile.name,
-            friendId = profileId,
-            friendAvatarUrl = friendProfileUrl,
-            friendIsOnline = profile.status == DiscoveryOnlineStatus.Online
+            youPhotoUrl = yourPhotoUrl,
+            partnerPhotoUrl = friendPhotoUrl,
+            partnerName = profile.name,
+            partnerProfileId = profileId,
+            partnerAvatarUrl = friendProfileUrl,
+            partnerIsOnline = profile.status == DiscoveryOnlineStatus.Online
         )
         return CommunityFindSwipeResult(true, true)
     }

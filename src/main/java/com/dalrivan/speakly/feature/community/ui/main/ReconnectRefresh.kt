@@ -11,12 +11,11 @@ import kotlinx.coroutines.launch
  * Refreshes only on an offline-to-online transition; staying online or a repeated online emission
  * does nothing.
  */
-internal fun refreshOnReconnect(
-    model: ViewModel,
+internal fun ViewModel.refreshOnReconnect(
     connectivity: NetworkConnectivity,
     onRefresh: suspend () -> Boolean,
 ) {
-    model.viewModelScope.launch {
+    viewModelScope.launch {
         // Starting offline counts as having been offline, so the first online value triggers a
         // refresh.
         var wasOffline = !connectivity.connectivityFlow.value

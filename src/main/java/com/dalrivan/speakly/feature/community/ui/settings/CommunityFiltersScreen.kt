@@ -387,7 +387,7 @@ private fun AdvancedFiltersSection(
       when (tag) {
         AdvancedFiltersTag.None -> Unit
         AdvancedFiltersTag.New -> NewBadge()
-        AdvancedFiltersTag.Pro -> ProBadge()
+        AdvancedFiltersTag.Premium -> ProBadge()
       }
     }
 
@@ -396,7 +396,7 @@ private fun AdvancedFiltersSection(
     ) {
       FilterSectionCard(
         title = getString(R.string.filters_native_language),
-        onClick = { onEditClick(FiltersSheetType.NATIVE_LANGUAGE) },
+        onClick = { onEditClick(FiltersSheetType.NATIVE_LANGUAGES) },
       ) {
         TagChipsFlow(model.nativeLanguages)
       }

@@ -29,7 +29,7 @@ fun CommunityFiltersSheet(
     // Each branch keeps its own draft selection, so edits are applied only when the success action
     // runs and are dropped on cancel.
     when (type) {
-        FiltersSheetType.Native -> {
+        FiltersSheetType.NATIVE_LANGUAGES -> {
             // Only one native language can be picked.
             val selectedNativeId = remember {
                 // Seeded from the first saved native id, or null when none is saved; later changes
@@ -62,7 +62,7 @@ fun CommunityFiltersSheet(
             )
         }
 
-        FiltersSheetType.Speaking -> {
+        FiltersSheetType.SPEAKING_LANGUAGES -> {
             // The draft starts from the saved speaking set and is not reset if the filters change
             // while this sheet is shown.
             val selectedSpeakingIds = remember {
@@ -91,7 +91,7 @@ fun CommunityFiltersSheet(
             )
         }
 
-        FiltersSheetType.Learning -> {
+        FiltersSheetType.LEARNING_LANGUAGES -> {
             // The draft starts from the saved learning set and is kept across recompositions.
             val selectedLearningIds = remember {
                 mutableStateOf(filters.learningLanguageIds)
@@ -119,7 +119,7 @@ fun CommunityFiltersSheet(
             )
         }
 
-        FiltersSheetType.Interests -> {
+        FiltersSheetType.INTERESTS -> {
             // The draft starts from the saved interest set and is kept across recompositions.
             val selectedInterestIds = remember {
                 mutableStateOf(filters.interestIds)

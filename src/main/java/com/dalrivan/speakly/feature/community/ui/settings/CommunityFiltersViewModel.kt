@@ -161,7 +161,7 @@ class CommunityFiltersViewModel @Inject constructor(
             val (actionTarget, actionValue) = when (type) {
                 FiltersSheetType.NATIVE_LANGUAGES ->
                     "language_ids" to filters.nativeLanguageIds.joinToString(",")
-                FiltersSheetType.PARTNER_LANGUAGES ->
+                FiltersSheetType.SPEAKING_LANGUAGES ->
                     "language_ids" to filters.speakingLanguageIds.joinToString(",")
                 FiltersSheetType.LEARNING_LANGUAGES ->
                     "language_ids" to filters.learningLanguageIds.joinToString(",")
