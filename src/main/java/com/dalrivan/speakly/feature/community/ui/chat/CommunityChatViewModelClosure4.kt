@@ -7,7 +7,7 @@ internal class CommunityChatViewModelClosure4(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.networkConnectivity.isConnected.collect { isConnected ->
+        viewModel.networkConnectivity.connectivityFlow.collect { isConnected ->
             if (!isConnected) return@collect
             // Runs only on a reconnect; disconnect events are skipped.
             viewModel.isSocketBannerOpen.value = false

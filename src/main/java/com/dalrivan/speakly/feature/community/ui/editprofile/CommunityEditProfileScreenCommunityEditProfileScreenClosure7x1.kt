@@ -11,7 +11,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure7x1(
      * are, so a later call can retry.
      */
     override fun invoke() {
-        if (viewModel.networkConnectivity.isConnected()) {
+        if (viewModel.networkConnectivity.refreshConnectivity()) {
             val pendingSave: ActionDispatcher? = viewModel.pendingProfileSave
             viewModel.profileOffline.value = false
             // The pending save is cleared before it runs, so a save that fails and stores a new

@@ -60,7 +60,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
             logEvent(scope, "$TAG uploadProfileImage failed: ${t.message}")
             viewModel.updatePhotoTile(PhotoTile(position, croppedUri, null, PhotoUploadState.Failed))
             // Online: report the upload error. Offline: remember the upload so it can be retried.
-            if (viewModel.networkConnectivity.isOnline()) {
+            if (viewModel.networkConnectivity.refreshConnectivity()) {
                 // The counter is incremented first, so each error gets a new id even when the
                 // message repeats; position 1 is flagged as the main photo.
                 viewModel._photoError.value = PhotoError(

@@ -130,7 +130,7 @@ fun CommunityChatsScreen(
     // The initial value is read once when the state is first remembered. After that, only the
     // network status effect below changes it.
     val offlineBannerVisible = remember {
-        mutableStateOf(!model.networkConnectivity.getLanguage())
+        mutableStateOf(!model.networkConnectivity.isNetworkAvailable())
     }
     val isConnected = networkStatus.value
     // The effect restarts whenever connectivity flips. Going offline always shows the banner;

@@ -27,7 +27,7 @@ internal class CommunityMainScreenCommunityMainScreenClosure9x1(
         }
         // The view is tracked on every tab change, even when offline.
         mainViewModel.screenViewTracker.track(view)
-        val isOnline = mainViewModel.networkStatus.isOnline()
+        val isOnline = mainViewModel.networkStatus.refreshConnectivity()
         // The offline flag is set from the same single check used below, so the shown flag and the
         // tab's action always agree.
         isOffline.value = !isOnline
