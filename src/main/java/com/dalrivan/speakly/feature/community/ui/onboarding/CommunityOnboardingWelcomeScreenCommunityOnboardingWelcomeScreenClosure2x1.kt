@@ -15,7 +15,7 @@ internal class CommunityOnboardingWelcomeScreenCommunityOnboardingWelcomeScreenC
     private val onVerified: (phoneNumber: String, channel: CommunityVerificationChannel, verificationToken: String) -> Unit,
     private val defaultMessage: String,
     private val phoneUsedState: MutableState<Boolean>,
-    private val errorMessageState: MutableState<String>,
+    private val errorMessageState: MutableState<String?>,
     private val showErrorState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

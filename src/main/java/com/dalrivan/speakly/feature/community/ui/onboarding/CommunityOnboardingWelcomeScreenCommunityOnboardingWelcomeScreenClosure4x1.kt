@@ -14,6 +14,6 @@ internal class CommunityOnboardingWelcomeScreenCommunityOnboardingWelcomeScreenC
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when the controller is null or no error is visible.
-        if (isErrorVisibleState.value) keyboardController?.a()
+        if (isErrorVisibleState.value) keyboardController?.hide()
     }
 }

@@ -9,6 +9,8 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyWebUrls
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
 import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -71,7 +73,7 @@ internal class CommunityOnboardingWelcomeViewModel @Inject constructor(
     private fun buildWebBaseUrl(langCode: String?) =
             SpeaklyWebUrls.localizedBaseUrl(globalRepository.getUserRegion(), langCode)
 
-    private fun loadCountries() {
+    internal fun loadCountries() {
         countryListState.value = CountryListState.Loading
         viewModelScope.launch {
             runCatching {
@@ -92,6 +94,29 @@ internal class CommunityOnboardingWelcomeViewModel @Inject constructor(
                 countryListState.value = CountryListState.Error
             }
         }
+    }
+
+    fun selectCountry(country: CountryCode) {
+        selectedCountry.value = country
+    }
+
+    /** Loads the countries again after a failed load; does nothing while loading or loaded. */
+    fun retryLoadCountries() {
+        if (countryListState.value is CountryListState.Error) loadCountries()
+    }
+
+    /**
+     * Asks for a verification code for the number with the selected country's dial code. Ignored
+     * while a request runs or before a country is known.
+     */
+    fun requestPhoneToken(rawPhone: String, acceptedTerms: Boolean) {
+        if (isRequesting.value) return
+        val country = selectedCountry.value ?: return
+        screenViewTracker.postEvent(ScreenView.CommunityOnboarding, ScreenAction.COMMUNITY_PHONE_CONTINUE)
+        isRequesting.value = true
+        viewModelScope.launch(
+            block = CommunityOnboardingWelcomeViewModelRequestPhoneTokenClosure(this, country.dialCode + rawPhone, acceptedTerms),
+        )
     }
 
     // Tries SIM, network, system locale and default locale countries in turn; falls back to the first entry.

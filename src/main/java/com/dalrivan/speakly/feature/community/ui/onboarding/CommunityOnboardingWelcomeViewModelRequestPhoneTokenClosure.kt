@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 internal class CommunityOnboardingWelcomeViewModelRequestPhoneTokenClosure(
     private val viewModel: CommunityOnboardingWelcomeViewModel,
     private val phoneNumber: String,
-    private val resend: Boolean,
+    private val acceptedTerms: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ internal class CommunityOnboardingWelcomeViewModelRequestPhoneTokenClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.communityRepository
-                .requestPhoneToken(phoneNumber, resend, CommunityVerificationChannel.Sms)
+                .requestPhoneToken(phoneNumber, acceptedTerms, CommunityVerificationChannel.Sms)
                 .catch { e ->
                     viewModel.isRequesting.value = false
                     val networkError = e as? NetworkErrorException

@@ -3,19 +3,12 @@ package com.dalrivan.speakly.feature.community.ui.onboarding;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.lifecycle.ViewModelKt;
 
-import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction;
-import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView;
-import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ObjectHelpers;
 
 /**
  * Handles the continue action on the phone step: checks the number length, then asks the view
@@ -52,27 +45,12 @@ public final class RequestPhoneTokenAction implements Function0 {
             SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
             if (softwareKeyboardController != null) {
                 // Keyboard is hidden only once the length passes.
-                softwareKeyboardController.a();
+                softwareKeyboardController.hide();
             }
             mutableState.setValue(Boolean.FALSE);
             String rawPhone = (String) state.getValue();
             boolean booleanValue = ((Boolean) this.termsAccepted.getValue()).booleanValue();
-            CommunityOnboardingWelcomeViewModel communityOnboardingWelcomeViewModel = this.viewModel;
-            MutableStateFlow mutableStateFlow = communityOnboardingWelcomeViewModel.isRequesting;
-            // A request already running, or no country selected, leaves the tap with no effect,
-            // although the field was already marked valid.
-            if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-                CountryCode countryCode = (CountryCode) communityOnboardingWelcomeViewModel.selectedCountry.getValue();
-                if (countryCode != null) {
-                    ScreenViewTracker.postEvent$default(communityOnboardingWelcomeViewModel.screenViewTracker, ScreenView.CommunityOnboarding, ScreenAction.COMMUNITY_PHONE_CONTINUE, null, 12);
-                    // The full number is the selected dial code joined with the typed digits.
-                    String concatPair = ObjectHelpers.concatPair(countryCode.dialCode, rawPhone);
-                    // Requesting is set before the launch so a double tap cannot start a second
-                    // request.
-                    mutableStateFlow.setValue(Boolean.TRUE);
-                    BuildersKt.c(ViewModelKt.getViewModelScope(communityOnboardingWelcomeViewModel), null, null, new CommunityOnboardingWelcomeViewModel$requestPhoneToken$1(communityOnboardingWelcomeViewModel, concatPair, booleanValue, null), 3);
-                }
-            }
+            this.viewModel.requestPhoneToken(rawPhone, booleanValue);
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,9 @@
 package com.dalrivan.speakly.feature.community.ui.onboarding;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Retries loading the country list, only from the error state.
@@ -20,13 +17,7 @@ public final class RetryLoadCountriesAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CommunityOnboardingWelcomeViewModel vm = this.viewModel;
-        MutableStateFlow mutableStateFlow = vm.countryListState;
-        if (mutableStateFlow.getValue() instanceof CountryListState.Error) {
-            // Switching to Loading first means repeated taps while loading do nothing.
-            mutableStateFlow.setValue(CountryListState.Loading.INSTANCE);
-            BuildersKt.c(ViewModelKt.getViewModelScope(vm), null, null, new CommunityOnboardingWelcomeViewModel$loadCountries$1(vm, null), 3);
-        }
+        this.viewModel.retryLoadCountries();
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ internal class VerificationResultCollector(
     private val onVerified: (phoneNumber: String, channel: CommunityVerificationChannel, verificationToken: String) -> Unit,
     private val defaultMessage: String,
     private val phoneUsedState: MutableState<Boolean>,
-    private val errorMessageState: MutableState<String>,
+    private val errorMessageState: MutableState<String?>,
     private val showErrorState: MutableState<Boolean>,
 ) : FlowCollector<CommunityVerificationResult> {
     override suspend fun emit(value: CommunityVerificationResult) {
