@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import com.dalrivan.speakly.core.speaklymodel.community.ReportReason
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import dagger.assisted.Assisted
@@ -28,8 +29,8 @@ class CommunityBlockReportViewModel @AssistedInject constructor(
      * Null means the reasons are still loading; a list, even an empty one, means loading has
      * finished.
      */
-    private val reportReasons = MutableStateFlow<List<CommunityRepository.CommunityReportReason>?>(null)
-    val reportReasonsFlow: StateFlow<List<CommunityRepository.CommunityReportReason>?> = reportReasons.asStateFlow()
+    private val reportReasons = MutableStateFlow<List<ReportReason>?>(null)
+    val reportReasonsFlow: StateFlow<List<ReportReason>?> = reportReasons.asStateFlow()
 
     private val reporting = MutableStateFlow(false)
     val reportingFlow: StateFlow<Boolean> = reporting.asStateFlow()
@@ -56,14 +57,21 @@ class CommunityBlockReportViewModel @AssistedInject constructor(
         }
     }
 
-    fun reportUser(reportedUserId: Long, reason: String) {
+    /** The reason picked last on the screen. */
+    val selectedReason = MutableStateFlow<ReportReason?>(null)
+
+    fun selectReason(reason: ReportReason) {
+        selectedReason.value = reason
+    }
+
+    fun reportUser(reasonId: Long, message: String) {
         // The flag is checked and set before launching, so repeated taps send only one report at a
         // time.
         if (reporting.value) return
         reporting.value = true
         viewModelScope.launch {
             runCatching {
-                repository.submitReport(targetUserId, reportedUserId, reason)
+                repository.reportProfile(targetUserId, reasonId, message)
             }.onSuccess {
                 reporting.value = false
                 // The shared signals are set before the event is emitted, so collectors reacting
