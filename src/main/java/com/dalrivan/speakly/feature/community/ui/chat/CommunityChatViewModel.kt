@@ -297,7 +297,7 @@ class CommunityChatViewModel @Inject constructor(
     suspend fun restorePending() {
         val pending = runCatching { communityChatRepository.getUnreadCount() }
             .onFailure { e ->
-                logEvent(message = "[community-chat] failed to read outbox: ${e.message}")
+                logEvent("[community-chat] failed to read outbox: ${e.message}")
             }
             .getOrNull()
             .orEmpty()
@@ -317,7 +317,7 @@ class CommunityChatViewModel @Inject constructor(
             pendingMessages[candidate.clientId] = candidate
             this.messages.add(toLocalMessage(pending = candidate, sentAtMs = visualTime))
         }
-        logEvent(message = "[community-chat] restored ${pending.size} pending messages")
+        logEvent("[community-chat] restored ${pending.size} pending messages")
         rebuildMessages()
         // Sends the restored messages right away; flushPending returns early when nothing is
         // pending.
@@ -482,7 +482,7 @@ class CommunityChatViewModel @Inject constructor(
         // The outbox entry is cleared only when the message was still pending, so repeated calls
         // log once.
         if (pendingMessages.remove(clientId) != null) {
-            logEvent(message = "[community-chat] pending $clientId confirmed by server, dropped from outbox")
+            logEvent("[community-chat] pending $clientId confirmed by server, dropped from outbox")
             communityChatRepository.clearCachedConversations(clientId)
         }
         // Watchdog and flush jobs stop only when their queues are fully empty, not per message.
@@ -544,7 +544,7 @@ class CommunityChatViewModel @Inject constructor(
             }
         val result = startResult.getOrNull()
         if (result != null) {
-            logEvent(message = "[community-chat] conversation started: id=${result}")
+            logEvent("[community-chat] conversation started: id=${result}")
             this.conversationId = result
             publishSignals()
             // openChannel returns early if a channel is already open, so this is safe to reach
@@ -564,12 +564,12 @@ class CommunityChatViewModel @Inject constructor(
 
     suspend fun flushPendingNow() {
         if (this.pendingMessages.isEmpty()) return
-        logEvent(message = "[community-chat] flushing ${this.pendingMessages.size} pending, conversation=${this.conversationId}")
+        logEvent("[community-chat] flushing ${this.pendingMessages.size} pending, conversation=${this.conversationId}")
         // ensureConversation may create the conversation on the server; if that fails, everything
         // stays pending for a later flush.
         val id = this.conversationId ?: ensureConversation()
         if (id == null) {
-            logEvent(message = "[community-chat] flush aborted: no conversation yet")
+            logEvent("[community-chat] flush aborted: no conversation yet")
             return
         }
         val pendingByAge = pendingMessages.values.sortedWith(CommunityChatViewModelFlushPendingNowInlinedSortedByClosure())
@@ -586,7 +586,7 @@ class CommunityChatViewModel @Inject constructor(
                 // A voice message whose file is missing cannot be sent, so it is removed from both
                 // the outbox and the feed rather than retried.
                 if (file == null || !file.exists()) {
-                    logEvent(message = "[community-chat] pending voice file is gone, dropping ${pending.clientId}")
+                    logEvent("[community-chat] pending voice file is gone, dropping ${pending.clientId}")
                     dropPending(clientId = pending.clientId)
                     this.messages.removeAll { it.clientId == pending.clientId }
                     return@forEach
@@ -605,11 +605,11 @@ class CommunityChatViewModel @Inject constructor(
                 // A text already written to this socket is not resent; it waits for the echo or
                 // the watchdog.
                 if (sentOnSocketIds.contains(element = pending.clientId)) {
-                    logEvent(message = "[community-chat] pending ${pending.clientId} already on this socket, awaiting echo")
+                    logEvent("[community-chat] pending ${pending.clientId} already on this socket, awaiting echo")
                     return@forEach
                 }
                 val sent = conversationChannel?.sendMessage(clientId = pending.clientId, text = text, replyTo = pending.replyTo?.messageId) ?: false
-                logEvent(message = "[community-chat] pending text ${pending.clientId} written to socket=$sent")
+                logEvent("[community-chat] pending text ${pending.clientId} written to socket=$sent")
                 if (sent) {
                     sentOnSocketIds.add(element = pending.clientId)
                     // Only one watchdog runs at a time; dropPending cancels it once no socket-sent

@@ -56,7 +56,7 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
             } catch (t: Throwable) {
                 // A failed lookup is logged and treated like a missing profile, leaving the
                 // current state untouched.
-                AppUtils.logToScope("[community-chat] partner profile lookup failed: ", t.message, scope)
+                AppUtils.logEvent("[community-chat] partner profile lookup failed: ", t.message, scope)
                 null
             }
         if (profile != null) {

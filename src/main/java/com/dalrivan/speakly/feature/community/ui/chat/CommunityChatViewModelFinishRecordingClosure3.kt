@@ -26,7 +26,7 @@ internal class CommunityChatViewModelFinishRecordingClosure3(
         // Nothing was queued, so the recorded file is removed here rather than left behind.
         if (pending == null) {
             audioFile.delete()
-            logEvent(scope, "[community-chat] failed to queue voice message")
+            scope.logEvent("[community-chat] failed to queue voice message")
             return
         }
         // Place the queued message after every message already shown.
@@ -34,7 +34,7 @@ internal class CommunityChatViewModelFinishRecordingClosure3(
         model.messages.add(model.toLocalMessage(pending, sentAtMs))
         // Registered by the same id as the local message so a later flush can match them.
         model.pendingMessages[id] = pending
-        logEvent(scope, "[community-chat] queued voice $id, conversation=${model.conversationId}")
+        scope.logEvent("[community-chat] queued voice $id, conversation=${model.conversationId}")
         model.rebuildMessages()
         model.flushPending()
     }

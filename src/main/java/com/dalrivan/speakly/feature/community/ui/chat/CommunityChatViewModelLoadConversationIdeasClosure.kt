@@ -31,7 +31,7 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
                 forceRefresh,
             )
         }.onFailure {
-            AppUtils.logToScope("[community-ideas] load failed: ", it.message, scope)
+            AppUtils.logEvent("[community-ideas] load failed: ", it.message, scope)
         }.getOrNull()
         val content = when (result) {
             is ConversationIdeasResult.LimitReached -> {

@@ -16,7 +16,7 @@ internal class CommunityChatViewModelLoadFreeTrialAvailabilityClosure(
         runCatching {
             viewModel.billingRepository.observePackages().first()
         }.onFailure {
-            AppUtils.logToScope("[community-ideas] failed to load packages for the trial label: ", it.message, scope)
+            AppUtils.logEvent("[community-ideas] failed to load packages for the trial label: ", it.message, scope)
         }
     }
 }

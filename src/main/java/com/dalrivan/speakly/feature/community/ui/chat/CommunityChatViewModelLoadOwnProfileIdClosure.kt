@@ -14,7 +14,7 @@ internal class CommunityChatViewModelLoadOwnProfileIdClosure(
         runCatching {
             viewModel.communityRepository.getOwnProfile().id
         }.onFailure {
-            AppUtils.logToScope("[community-chat] failed to load own profile: ", it.message, scope)
+            AppUtils.logEvent("[community-chat] failed to load own profile: ", it.message, scope)
         }.getOrNull().let { viewModel.ownProfileId = it }
     }
 }

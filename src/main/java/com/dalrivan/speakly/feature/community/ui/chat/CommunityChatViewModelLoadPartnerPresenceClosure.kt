@@ -17,7 +17,7 @@ internal class CommunityChatViewModelLoadPartnerPresenceClosure(
         runCatching {
             viewModel.communityRepository.getDiscoveryProfile(peerId)
         }.onFailure {
-            AppUtils.logToScope("[community-chat] partner presence lookup failed: ", it.message, scope)
+            AppUtils.logEvent("[community-chat] partner presence lookup failed: ", it.message, scope)
         }.getOrNull()?.let { profile ->
             viewModel._uiState.update { state ->
                 state.copy(

@@ -33,7 +33,7 @@ internal class CommunityChatViewModelLoadStartersClosure(
             // an error state.
             throw e
         } catch (e: Exception) {
-            AppUtils.logToScope("[community-chat] failed to load starters: ", e.message, scope)
+            AppUtils.logEvent("[community-chat] failed to load starters: ", e.message, scope)
             null
         }
 

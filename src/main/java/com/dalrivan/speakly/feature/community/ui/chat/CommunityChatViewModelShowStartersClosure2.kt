@@ -15,7 +15,7 @@ internal class CommunityChatViewModelShowStartersClosure2(
             // state below.
             val languages = runCatching { communityRepository.getStarterLanguages(matchId) }
                 .onFailure {
-                    AppUtils.logToScope("[community-chat] failed to load languages: ", it.message, scope)
+                    AppUtils.logEvent("[community-chat] failed to load languages: ", it.message, scope)
                 }
                 .getOrDefault(emptyList())
             // Prefer a language both partners share, else the first one offered.

@@ -18,9 +18,7 @@ internal class CommunityChatViewModelStartEchoWatchdogClosure(
             // came back.
             if (sentOnSocketIds.isEmpty()) return
 
-            logEvent(
-                scope,
-                "[community-chat] no echo for ${sentOnSocketIds.size} sent message(s), replacing the socket"
+            scope.logEvent("[community-chat] no echo for ${sentOnSocketIds.size} sent message(s), replacing the socket"
             )
             // Clearing before replacing the socket means messages sent on the new socket are not
             // charged to the old one.

@@ -21,7 +21,7 @@ internal class SendTextMessageTask(
             languageCode = languageCode,
             replyPreview = replyPreview
         )
-        logEvent(scope, "[community-chat] queued text $text, conversation=${viewModel.conversationId}")
+        scope.logEvent("[community-chat] queued text $text, conversation=${viewModel.conversationId}")
         // Runs after the entry is stored, so the new message is already in pendingMessages when
         // flushing starts.
         viewModel.flushPending()

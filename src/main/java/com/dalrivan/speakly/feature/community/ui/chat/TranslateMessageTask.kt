@@ -22,13 +22,13 @@ internal class TranslateMessageTask(
         val result = viewModel.communityChatRepository.runCatching {
             translateMessage(conversationId, messageId)
         }.onFailure {
-            AppUtils.logToScope("[community-chat] translate failed: ", it.message, scope)
+            AppUtils.logEvent("[community-chat] translate failed: ", it.message, scope)
         }.getOrNull()
 
         // At the limit the entry is removed rather than marked Error, so no error shows for this
         // message, and an event is emitted.
         if (result is MessageTranslationResult.LimitReached) {
-            logEvent(scope, "[community-chat] daily translation limit reached, opening paywall")
+            scope.logEvent("[community-chat] daily translation limit reached, opening paywall")
             viewModel.uiStateFlow.updateAndGet { currentState ->
                 currentState.copy(translations = currentState.translations - messageId)
             }

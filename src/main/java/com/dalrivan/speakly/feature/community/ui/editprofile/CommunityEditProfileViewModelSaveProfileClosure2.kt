@@ -17,7 +17,7 @@ internal class CommunityEditProfileViewModelSaveProfileClosure2(
         val profile = try {
             block()
         } catch (t: Throwable) {
-            AppUtils.logToScope("[community-edit-profile] save failed: ", t.message, scope)
+            AppUtils.logEvent("[community-edit-profile] save failed: ", t.message, scope)
             viewModel._savingProfile.value = false
             return
         }

@@ -34,7 +34,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
                 ImageCropper.cropToFile(viewModel.appContext, sourceUri, cropParams)
             }
         } catch (t: Throwable) {
-            AppUtils.logToScope("$TAG cropToFile threw: ", t.message, scope)
+            AppUtils.logEvent("$TAG cropToFile threw: ", t.message, scope)
             reportNonFatal(viewModel.analytics, t, "$TAG photo crop failed")
             null
         }
@@ -51,13 +51,13 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
 
         // Upload.
         val initialImage = try {
-            logEvent(scope, "$TAG uploading position=$position isAvatar=$isAvatar")
+            scope.logEvent("$TAG uploading position=$position isAvatar=$isAvatar")
             viewModel.communityRepository.uploadImage(croppedFile, position, isAvatar)
         } catch (t: Throwable) {
             // A server message is used only when the error is a NetworkErrorException whose
             // response holds a String under "message"; otherwise it is null.
             val message = (t as? NetworkErrorException)?.errorResponse?.get("message") as? String
-            logEvent(scope, "$TAG uploadProfileImage failed: ${t.message}")
+            scope.logEvent("$TAG uploadProfileImage failed: ${t.message}")
             viewModel.updatePhotoTile(PhotoTile(position, croppedUri, null, PhotoUploadState.Failed))
             // Online: report the upload error. Offline: remember the upload so it can be retried.
             if (viewModel.networkConnectivity.refreshConnectivity()) {
@@ -79,9 +79,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
             return
         }
 
-        logEvent(
-            scope,
-            "$TAG uploaded id=${initialImage.id} status=${initialImage.status} approved=${initialImage.approved}"
+        scope.logEvent("$TAG uploaded id=${initialImage.id} status=${initialImage.status} approved=${initialImage.approved}"
         )
         viewModel.updatePhotoState(
             position,

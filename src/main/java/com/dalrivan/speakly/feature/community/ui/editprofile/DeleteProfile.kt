@@ -16,7 +16,7 @@ internal class CommunityEditProfileViewModelDeleteProfileClosure2(
         try {
             viewModel.communityRepository.deleteProfile()
         } catch (error: Throwable) {
-            AppUtils.logToScope("[community-edit-profile] profile deletion failed: ", error.message, scope)
+            AppUtils.logEvent("[community-edit-profile] profile deletion failed: ", error.message, scope)
             return
         }
         scope.logEvent("[community-edit-profile] profile deletion scheduled")

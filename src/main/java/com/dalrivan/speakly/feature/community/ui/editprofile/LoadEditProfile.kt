@@ -14,7 +14,7 @@ internal class CommunityEditProfileViewModelLoadClosure(
         val results = try {
             loadProfileData(viewModel)
         } catch (error: Throwable) {
-            AppUtils.logToScope("[community-edit-profile] failed to load: ", error.message, scope)
+            AppUtils.logEvent("[community-edit-profile] failed to load: ", error.message, scope)
             mutable.value = CommunityEditProfileState.Error
             return
         }

@@ -72,7 +72,7 @@ class CommunityChatsViewModel @Inject constructor(
             ownProfileId = try {
                 communityRepository.getOwnProfile().id
             } catch (e: Throwable) {
-                AppUtils.logError("[community-chats] failed to load own profile: ", e.message, this)
+                AppUtils.logEvent("[community-chats] failed to load own profile: ", e.message, this)
                 null
             }
         }

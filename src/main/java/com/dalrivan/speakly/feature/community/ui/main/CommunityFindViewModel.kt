@@ -76,10 +76,10 @@ class CommunityFindViewModel @AssistedInject constructor(
     internal val networkConnectivity: NetworkConnectivity,
     internal val screenViewTracker: ScreenViewTracker
 ) : ViewModel() {
-    internal val _state = MutableStateFlow<CommunityFindState>(CommunityFindState.Loading)
-    val state: StateFlow<CommunityFindState> = _state.asStateFlow()
-    internal val _isSubmitting = MutableStateFlow(false)
-    val isSubmitting: StateFlow<Boolean> = _isSubmitting.asStateFlow()
+    internal val mutableState = MutableStateFlow<CommunityFindState>(CommunityFindState.Loading)
+    val state: StateFlow<CommunityFindState> = mutableState.asStateFlow()
+    internal val mutableIsSubmitting = MutableStateFlow(false)
+    val isSubmitting: StateFlow<Boolean> = mutableIsSubmitting.asStateFlow()
     internal val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
     internal val _profileImages = MutableStateFlow<List<String>>(emptyList())
@@ -149,7 +149,7 @@ class CommunityFindViewModel @AssistedInject constructor(
 
     suspend fun submitSwipe(isInvite: Boolean): CommunityFindSwipeResult {
         // Swipes only apply while content is shown with a profile whose id parses as a number.
-        val content = _state.value as? CommunityFindState.Content
+        val content = mutableState.value as? CommunityFindState.Content
             ?: return CommunityFindSwipeResult(false, false)
         val profile = content.model?.profile ?: return CommunityFindSwipeResult(false, false)
         val profileId = profile.id.toLongOrNull() ?: return CommunityFindSwipeResult(false, false)
@@ -292,7 +292,7 @@ class CommunityFindViewModel @AssistedInject constructor(
         loadJob = null
         preloadJob?.cancel()
         preloadJob = null
-        _state.value = CommunityFindState.Loading
+        mutableState.value = CommunityFindState.Loading
     }
 
     companion object {

@@ -21,7 +21,7 @@ internal class CommunityFindViewModelAdvanceToNextProfileClosure(
                 localMutableState.value = CommunityFindState.Content(uiModel)
             }
             .onFailure { error ->
-                AppUtils.logToScope("[community-find] failed to show next discovery profile: ", error.message, scope)
+                AppUtils.logEvent("[community-find] failed to show next discovery profile: ", error.message, scope)
                 localMutableState.value = CommunityFindState.LoadFailed
             }
     }

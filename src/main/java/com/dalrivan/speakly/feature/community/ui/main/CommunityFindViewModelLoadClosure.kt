@@ -43,7 +43,7 @@ internal class CommunityFindViewModelLoadClosure(
             if (!scope.isActive) return
 
             result.onFailure { throwable ->
-                AppUtils.logToScope(
+                AppUtils.logEvent(
                     "[community-find] failed to load discovery profiles: ",
                     throwable.message,
                     scope
@@ -57,13 +57,13 @@ internal class CommunityFindViewModelLoadClosure(
                 }
             }.onSuccess { profile ->
                 if (isInviteLimitReached()) {
-                    logEvent(scope, "[community-find] showing invite limit overlay on load")
+                    scope.logEvent("[community-find] showing invite limit overlay on load")
                     mutableState.value = CommunityFindState.InviteLimitReached
                     return
                 }
 
                 if (profile == null) {
-                    logEvent(scope, "[community-find] showing no-more-profiles on load")
+                    scope.logEvent("[community-find] showing no-more-profiles on load")
                     mutableState.value = CommunityFindState.NoMoreProfiles
                 } else {
                     mutableState.value = CommunityFindState.Content(profile)

@@ -12,7 +12,7 @@ internal class CommunityFindViewModelOnFiltersPopupDueClosure(
             // Only raises the flag; nothing here lowers it, so the observer is expected to reset
             // it.
             if (communityRepository.isFiltersPopupDue()) {
-                logEvent(scope, "[community-find] showing filters popup")
+                scope.logEvent("[community-find] showing filters popup")
                 mutableIsRefreshing.value = true
             }
         }

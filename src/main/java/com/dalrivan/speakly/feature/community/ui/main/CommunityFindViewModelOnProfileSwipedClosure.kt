@@ -13,7 +13,7 @@ internal class CommunityFindViewModelOnProfileSwipedClosure(
         with(viewModel) {
             // Cancels any prefetch so it cannot keep filling the queue behind the overlay.
             if (isInviteLimitReached()) {
-                logEvent(scope, "[community-find] showing invite limit overlay after swipe")
+                scope.logEvent("[community-find] showing invite limit overlay after swipe")
                 preloadJob?.cancel()
                 mutableState.value = CommunityFindState.InviteLimitReached
                 return

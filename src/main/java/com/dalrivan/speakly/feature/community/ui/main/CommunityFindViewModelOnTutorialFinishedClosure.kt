@@ -16,7 +16,7 @@ internal class CommunityFindViewModelOnTutorialFinishedClosure(
             runCatching { communityRepository.updateProfile() }
                 .onSuccess { tutorialSeenProfile = it }
                 .onFailure { throwable ->
-                    AppUtils.logToScope(
+                    AppUtils.logEvent(
                         "[community-find] failed to mark swiping tutorial seen: ",
                         throwable.message,
                         scope

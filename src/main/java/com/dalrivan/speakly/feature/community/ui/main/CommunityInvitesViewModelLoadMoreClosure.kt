@@ -24,7 +24,7 @@ internal class CommunityInvitesViewModelLoadMoreClosure(
         }
 
         loadMoreResult.onFailure { error ->
-            AppUtils.logToScope("[community-invites] failed to load more: ", error.message, scope)
+            AppUtils.logEvent("[community-invites] failed to load more: ", error.message, scope)
             val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onFailure
             // Failure only clears the spinner; the invites and Load More button stay so the user
             // can tap again.

@@ -52,7 +52,7 @@ class CommunityProfileDeletedViewModel @AssistedInject constructor(
             } catch (e: Exception) {
                 // Any failure from the recovery call or the journey wait lands here and re-enables
                 // the button for a retry.
-                AppUtils.logToScope("[community-recovery] cancel deletion failed: ", e.message, this)
+                AppUtils.logEvent("[community-recovery] cancel deletion failed: ", e.message, this)
                 recovering.value = false
             }
         }

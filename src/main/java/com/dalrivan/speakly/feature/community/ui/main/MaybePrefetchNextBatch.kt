@@ -10,7 +10,7 @@ import unnamed.AppUtils
 internal suspend fun CommunityFindViewModel.maybePrefetchNextBatch(scope: CoroutineScope) {
     runCatching { fetchBatchIntoQueue() }
         .onFailure { throwable ->
-            AppUtils.logToScope(
+            AppUtils.logEvent(
                 "[community-find] failed to prefetch discovery profiles: ",
                 throwable.message,
                 scope

@@ -13,9 +13,7 @@ internal class CommunityProfileSetupScreenCommunityProfileSetupScreenClosure2x3x
             // once.
             val slotIndex = viewModel.cropPosition
             viewModel.pendingCropUri.value = null
-            logEvent(
-                viewModel,
-                "[community-profile] onCropSaved position=$slotIndex uri=$uri params=$params"
+            viewModel.logEvent("[community-profile] onCropSaved position=$slotIndex uri=$uri params=$params"
             )
             viewModel.applyCrop(slotIndex, uri, params)
         }

@@ -115,7 +115,7 @@ internal class CommunityProfileSetupViewModelClosure(
         val profile = runCatching {
             model.ensureProfile()
         }.onFailure { error ->
-            AppUtils.logToScope(
+            AppUtils.logEvent(
                 "[community-profile] ensureProfile failed: ",
                 error.message,
                 scope
@@ -126,7 +126,7 @@ internal class CommunityProfileSetupViewModelClosure(
         runCatching {
             model.loadCommunityLanguages()
         }.onFailure { error ->
-            AppUtils.logToScope(
+            AppUtils.logEvent(
                 "[community-profile] getCommunityLanguages failed: ",
                 error.message,
                 scope
@@ -147,7 +147,7 @@ internal class CommunityProfileSetupViewModelClosure(
                 }
             }
             .onFailure { error ->
-                AppUtils.logToScope(
+                AppUtils.logEvent(
                     "[community-profile] getLanguageDefaults failed: ",
                     error.message,
                     scope

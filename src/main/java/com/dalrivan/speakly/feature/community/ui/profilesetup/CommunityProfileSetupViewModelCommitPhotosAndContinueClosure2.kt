@@ -20,7 +20,7 @@ internal class CommunityProfileSetupViewModelCommitPhotosAndContinueClosure2(
         } catch (t: Throwable) {
             // Failures are swallowed after logging, so the caller never sees an error from this
             // step.
-            AppUtils.logToScope("[community-profile] commitPhotos failed: ", t.message, scope)
+            AppUtils.logEvent("[community-profile] commitPhotos failed: ", t.message, scope)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class CommunityProfileSetupViewModelLoadInterestsClosure(
             )
         }
         result.onFailure { t ->
-            AppUtils.logToScope("[community-profile] getInterests failed: ", t.message, scope)
+            AppUtils.logEvent("[community-profile] getInterests failed: ", t.message, scope)
         }
         // Cleared after both outcomes so the loading state cannot stay stuck on.
         viewModel.isLoadingInterests = false

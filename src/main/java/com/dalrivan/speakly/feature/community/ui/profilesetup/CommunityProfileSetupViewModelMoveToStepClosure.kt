@@ -15,7 +15,7 @@ internal class CommunityProfileSetupViewModelMoveToStepClosure(
             viewModel.repository.setStep(step.name)
         } catch (t: Throwable) {
             // A failed save is only logged; the local step is not rolled back.
-            AppUtils.logToScope("[community-profile] setProfileSetupStep failed: ", t.message, scope)
+            AppUtils.logEvent("[community-profile] setProfileSetupStep failed: ", t.message, scope)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class CommunityProfileSetupViewModelSaveBirthdayClosure(
             viewModel.ensureProfileOnce()
             viewModel.repository.updateProfile(birthday = birthday)
         } catch (t: Throwable) {
-            AppUtils.logToScope("[community-profile] saveBirthday failed: ", t.message, scope)
+            AppUtils.logEvent("[community-profile] saveBirthday failed: ", t.message, scope)
         }
     }
 }

@@ -14,6 +14,6 @@ internal suspend fun CommunityProfileSetupViewModel.saveGender(
         ensureReady()
         repository.updateProfile(gender = value)
     }.onFailure { throwable ->
-        AppUtils.logToScope("[community-profile] saveGender failed: ", throwable.message, scope)
+        AppUtils.logEvent("[community-profile] saveGender failed: ", throwable.message, scope)
     }
 }

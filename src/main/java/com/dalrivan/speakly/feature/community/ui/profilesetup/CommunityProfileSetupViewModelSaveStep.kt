@@ -29,6 +29,6 @@ internal suspend fun CommunityProfileSetupViewModel.saveStep(
             name = name
         )
     }.onFailure { throwable ->
-        AppUtils.logToScope("[community-profile] saveStep failed: ", throwable.message, scope)
+        AppUtils.logEvent("[community-profile] saveStep failed: ", throwable.message, scope)
     }
 }

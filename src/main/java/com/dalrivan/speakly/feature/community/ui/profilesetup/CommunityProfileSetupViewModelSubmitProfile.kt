@@ -14,13 +14,13 @@ internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: Corouti
         }
     val activation = activationResult.getOrNull()
     activation?.warnings?.forEach { warning ->
-        AppUtils.logToScope("[community-profile] activateProfile warning: ", warning, scope)
+        AppUtils.logEvent("[community-profile] activateProfile warning: ", warning, scope)
     }
     activation?.errors?.forEach { error ->
-        AppUtils.logToScope("[community-profile] activateProfile error: ", error, scope)
+        AppUtils.logEvent("[community-profile] activateProfile error: ", error, scope)
     }
     activationResult.onFailure { throwable ->
-        AppUtils.logToScope("[community-profile] submitProfile failed: ", throwable.message, scope)
+        AppUtils.logEvent("[community-profile] submitProfile failed: ", throwable.message, scope)
     }
     // A failure in ensureReady, updateProfile or activateProfile counts as not activated, so events
     // still emits false.

@@ -43,11 +43,11 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
                 }
             }
         croppedResult.exceptionOrNull()?.let { throwable ->
-            AppUtils.logToScope("[community-profile] cropToFile threw: ", throwable.message, scope)
+            AppUtils.logEvent("[community-profile] cropToFile threw: ", throwable.message, scope)
             model.analytics.reportNonFatal(throwable, "[community-profile] photo crop failed")
         }
         val cropped = croppedResult.getOrNull()
-        logEvent(scope, "[community-profile] crop file=${cropped?.path} size=${cropped?.length()}")
+        scope.logEvent("[community-profile] crop file=${cropped?.path} size=${cropped?.length()}")
 
         // A failed crop leaves the tile Failed on the source uri; nothing is uploaded and no error
         // dialog is raised.
@@ -77,7 +77,7 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
         val uploadResult =
             runCatching {
                 model.prepareUpload()
-                logEvent(scope, "[community-profile] uploading position=$position isAvatar=$isAvatar")
+                scope.logEvent("[community-profile] uploading position=$position isAvatar=$isAvatar")
                 model.repository.uploadProfileImage(cropped, position, isAvatar)
             }
         uploadResult.onFailure { throwable ->
@@ -85,7 +85,7 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
             // Only a String "message" in the error body is passed on as the reason; any other
             // failure gives a null reason.
             val serverError = httpError?.errorResponse?.get("message") as? String
-            logEvent(scope, "[community-profile] uploadProfileImage failed: ${throwable.message}")
+            scope.logEvent("[community-profile] uploadProfileImage failed: ${throwable.message}")
             model.updateTile(
                 PhotoTile(
                     index = position,
@@ -115,9 +115,7 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
 
         // Cannot throw, because the failure branch above always returns.
         val uploaded = uploadResult.getOrThrow()
-        logEvent(
-            scope,
-            "[community-profile] uploaded id=${uploaded.id} status=${uploaded.status} approved=${uploaded.approved}",
+        scope.logEvent("[community-profile] uploaded id=${uploaded.id} status=${uploaded.status} approved=${uploaded.approved}",
         )
         // Recorded first, then polled, so the tile holds the uploaded image before its status is
         // watched.
