@@ -30,7 +30,7 @@ internal class CommunityInvitesScreenCommunityInvitesScreenClosure3x1(
                 val index = profiles.indexOfFirst { it.id == id.toString() }
                 // No match leaves the sheet closed, though the content is still marked.
                 if (index >= 0) {
-                    sheetTarget.value = InviteSheetTarget(index, profiles)
+                    sheetTarget.value = InviteSheetTarget(profiles = ArrayList(profiles), startIndex = index)
                 }
             }
         }

@@ -74,7 +74,7 @@ class CommunityInvitesViewModel @Inject constructor(
                     totalCount = totalCount,
                     invites = if (!isPremium) invites.take(FREE_LIMIT) else invites,
                     isPremium = isPremium,
-                    showLoadMore = isPremium && nextUrl != null,
+                    hasMore = isPremium && nextUrl != null,
                     isLoadingMore = false,
                 )
             }
@@ -101,6 +101,15 @@ class CommunityInvitesViewModel @Inject constructor(
         loadJob?.cancel()
         loadMoreJob?.cancel()
         loadJob = viewModelScope.launch { fetchInvites(forceRefresh) }
+    }
+
+    /** Loads the next page after the last one; ignored when there is none or one is loading. */
+    fun loadMore() {
+        val url = nextUrl ?: return
+        val content = mutableState.value as? CommunityInvitesState.Content ?: return
+        if (content.isLoadingMore) return
+        mutableState.value = content.copy(isLoadingMore = true)
+        loadMoreJob = viewModelScope.launch(block = CommunityInvitesViewModelLoadMoreClosure(this, url))
     }
 
     fun reset() {

@@ -18,7 +18,7 @@ internal class CommunityInvitesViewModelLoadMoreClosure(
             viewModel.mutableState.value = currentContent.copy(
                 invites = currentContent.invites + fetched.invites,
                 totalCount = fetched.totalCount,
-                showLoadMore = viewModel.nextUrl != null,
+                hasMore = viewModel.nextUrl != null,
                 isLoadingMore = false,
             )
         }

@@ -64,15 +64,15 @@ internal class CommunityMainScreenCommunityMainScreenClosure9x1(
                     skipNextInvitesSync.value = false
                 } else if (!isOnline) {
                     invitesViewModel.loadJob?.cancel(null)
-                    invitesViewModel.observeJob?.cancel(null)
+                    invitesViewModel.loadMoreJob?.cancel(null)
                     invitesViewModel.loadJob = null
-                    invitesViewModel.observeJob = null
+                    invitesViewModel.loadMoreJob = null
                     // Clearing the cursor makes the next invites load start from the first page,
                     // not from a stale position.
-                    invitesViewModel.pagingCursor = null
+                    invitesViewModel.nextUrl = null
                     invitesViewModel.mutableState.value = CommunityInvitesState.Offline
                 } else if (invitesViewModel.state.value is CommunityInvitesState.Loading) {
-                    invitesViewModel.loadInvites(false)
+                    invitesViewModel.load(false)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryProfile
 import java.util.ArrayList
 
 /**
@@ -7,6 +8,6 @@ import java.util.ArrayList
  * into profiles.
  */
 data class InviteSheetTarget(
-    val profiles: ArrayList<CommunityFindPlaceUiModel>,
+    val profiles: ArrayList<DiscoveryProfile>,
     val startIndex: Int,
 )

@@ -16,7 +16,7 @@ class InviteTargetSelector(private val viewModel: CommunityInvitesViewModel,
         val index = profiles.indexOfFirst { it.id == profile.id }
         // A profile missing from the list leaves the current target unchanged.
         if (index >= 0) {
-            targetState.value = InviteSheetTarget(index, profiles)
+            targetState.value = InviteSheetTarget(profiles = ArrayList(profiles), startIndex = index)
         }
     }
 }
