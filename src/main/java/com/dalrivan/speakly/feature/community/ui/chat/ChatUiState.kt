@@ -10,42 +10,42 @@ import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLangu
 data class ChatUiState(
     // header
     val partnerName: String,
-    val partnerAvatarUrl: String?,
-    val isOnline: Boolean,
-    val partnerLastLoginMs: Long?,
-    val partnerPresenceLoaded: Boolean,
+    val partnerAvatarUrl: String? = null,
+    val isOnline: Boolean = false,
+    val partnerLastLoginMs: Long? = null,
+    val partnerPresenceLoaded: Boolean = false,
     // viewer identity
-    val isPremium: Boolean?,
+    val isPremium: Boolean? = null,
     // composer
-    val input: String,
-    val editingMessageId: Long?,
-    val scrollToMessageId: Long?,
-    val reply: ReplyDraft?,
-    val jump: MessageJump?,
+    val input: String = "",
+    val editingMessageId: Long? = null,
+    val scrollToMessageId: Long? = null,
+    val reply: ReplyDraft? = null,
+    val jump: MessageJump? = null,
     // list
     val content: ChatContent,
     // conversation starters
     val languagesLoading: Boolean,
     val languages: List<ConversationStarterLanguage>,
-    val selectedLanguage: ConversationStarterLanguage?,
+    val selectedLanguage: ConversationStarterLanguage? = null,
     val starters: StartersState,
-    val selectedStarterText: String?,
+    val selectedStarterText: String? = null,
     // presentation
-    val showLanguageSheet: Boolean,
-    val ideasTooltipEligible: Boolean,
-    val ideasSheet: ConversationIdeasSheet?,
+    val showLanguageSheet: Boolean = false,
+    val ideasTooltipEligible: Boolean = false,
+    val ideasSheet: ConversationIdeasSheet? = null,
     // voice
     val recording: RecordingUiState,
     val playback: VoicePlaybackState,
     val translations: Map<String, String>,
     // realtime
-    val partnerActivity: ChatTypingStatus?,
-    val correcting: ChatMessage?,
+    val partnerActivity: ChatTypingStatus? = null,
+    val correcting: ChatMessage? = null,
     // partner deletion
-    val deletingPartner: Boolean,
-    val partnerDeleted: Boolean,
+    val deletingPartner: Boolean = false,
+    val partnerDeleted: Boolean = false,
     // report
-    val reportReasons: List<String>?,
-    val reportSending: Boolean,
-    val reportSent: Boolean,
+    val reportReasons: List<String>? = null,
+    val reportSending: Boolean = false,
+    val reportSent: Boolean = false,
 )

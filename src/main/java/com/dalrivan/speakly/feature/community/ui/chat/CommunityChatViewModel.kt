@@ -104,7 +104,7 @@ class CommunityChatViewModel @Inject constructor(
     internal val _uiState = MutableStateFlow(
         ChatUiState(
             partnerName = "",
-            inputText = "",
+            input = "",
             content = ChatContent.Loading,
             languagesLoading = true,
             languages = emptyList(),
@@ -252,7 +252,7 @@ class CommunityChatViewModel @Inject constructor(
         if (this.isPartnerMissing) {
             items += ChatListItem.PartnerNotFoundError
         }
-        _uiState.update { it.copy(content = ChatContent.Messages(items = items, hasMore = this.hasOlderMessages, isLoadingNewer = this.isLoadingNewer)) }
+        _uiState.update { it.copy(content = ChatContent.Messages(items = items, hasMoreBefore = this.hasOlderMessages, isLoadingMore = this.isLoadingNewer)) }
     }
 
     suspend fun resolveIdeasLanguage(): ConversationStarterLanguage? {
@@ -395,7 +395,7 @@ class CommunityChatViewModel @Inject constructor(
             showStarters()
             return
         }
-        _uiState.update { it.copy(content = ChatContent.Messages(items = emptyList(), hasMore = false, isLoadingNewer = false)) }
+        _uiState.update { it.copy(content = ChatContent.Messages(items = emptyList(), hasMoreBefore = false, isLoadingMore = false)) }
     }
 
     fun clearTypingState() {
@@ -686,7 +686,7 @@ class CommunityChatViewModel @Inject constructor(
     /** Подгружает более старую страницу истории перед самым ранним серверным сообщением. */
     fun markIncomingRead() {
         val content = _uiState.value.content as? ChatContent.Messages ?: return
-        if (!content.hasMore) return
+        if (!content.hasMoreBefore) return
         if (!this.networkConnectivity.isNetworkAvailable()) {
             _loginRequiredState.value = true
         }
@@ -699,7 +699,7 @@ class CommunityChatViewModel @Inject constructor(
         this.isLoadingNewer = true
         _uiState.update {
             it.copy(
-                content = ChatContent.Messages(items = content.items, hasMore = content.hasMore, isLoadingNewer = true)
+                content = ChatContent.Messages(items = content.items, hasMoreBefore = content.hasMoreBefore, isLoadingMore = true)
             )
         }
         conversationChannel?.markConversationRead(oldestMessageId)
