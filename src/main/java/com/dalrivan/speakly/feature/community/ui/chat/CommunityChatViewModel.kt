@@ -46,17 +46,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 @HiltViewModel
-internal class CommunityChatViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
-    private val communityChatRepository: CommunityChatRepository,
-    private val audioRecorder: AudioMessageRecorder,
-    private val audioPlayer: AudioPlayer,
-    private val analytics: SpeaklyAnalytics,
-    private val uiSignals: CommunityUiSignals,
-    private val networkConnectivity: NetworkConnectivity,
-    private val screenViewTracker: ScreenViewTracker,
+class CommunityChatViewModel @Inject constructor(
+    internal val communityRepository: CommunityRepository,
+    internal val communityChatRepository: CommunityChatRepository,
+    internal val audioRecorder: AudioMessageRecorder,
+    internal val audioPlayer: AudioPlayer,
+    internal val analytics: SpeaklyAnalytics,
+    internal val uiSignals: CommunityUiSignals,
+    internal val networkConnectivity: NetworkConnectivity,
+    internal val screenViewTracker: ScreenViewTracker,
     private val userRepository: UserRepository,
-    private val billingRepository: BillingRepository
+    internal val billingRepository: BillingRepository
 ) : ViewModel() {
 
     var freeTrialJob: Job? = null
@@ -101,10 +101,10 @@ internal class CommunityChatViewModel @Inject constructor(
     var ideasRefreshRequested: Boolean = false
     var selectedStarterLanguage: ConversationStarterLanguage? = null
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ChatUiState(
             partnerName = "",
-            inputText = "",
+            input = "",
             content = ChatContent.Loading,
             languagesLoading = true,
             languages = emptyList(),
@@ -124,7 +124,7 @@ internal class CommunityChatViewModel @Inject constructor(
         extraBufferCapacity = 5
     )
     val uiEvents = _uiEvents.asSharedFlow()
-    private val _navigationEvents = MutableSharedFlow<ChatNavigationEvent>(
+    internal val _navigationEvents = MutableSharedFlow<ChatNavigationEvent>(
         replay = 1,
         extraBufferCapacity = 5
     )
@@ -252,7 +252,7 @@ internal class CommunityChatViewModel @Inject constructor(
         if (this.isPartnerMissing) {
             items += ChatListItem.PartnerNotFoundError
         }
-        _uiState.update { it.copy(content = ChatContent.Messages(items = items, hasMore = this.hasOlderMessages, isLoadingNewer = this.isLoadingNewer)) }
+        _uiState.update { it.copy(content = ChatContent.Messages(items = items, hasMoreBefore = this.hasOlderMessages, isLoadingMore = this.isLoadingNewer)) }
     }
 
     suspend fun resolveIdeasLanguage(): ConversationStarterLanguage? {
@@ -297,7 +297,7 @@ internal class CommunityChatViewModel @Inject constructor(
     suspend fun restorePending() {
         val pending = runCatching { communityChatRepository.getUnreadCount() }
             .onFailure { e ->
-                logEvent(message = "[community-chat] failed to read outbox: ${e.message}")
+                logEvent("[community-chat] failed to read outbox: ${e.message}")
             }
             .getOrNull()
             .orEmpty()
@@ -317,7 +317,7 @@ internal class CommunityChatViewModel @Inject constructor(
             pendingMessages[candidate.clientId] = candidate
             this.messages.add(toLocalMessage(pending = candidate, sentAtMs = visualTime))
         }
-        logEvent(message = "[community-chat] restored ${pending.size} pending messages")
+        logEvent("[community-chat] restored ${pending.size} pending messages")
         rebuildMessages()
         // Sends the restored messages right away; flushPending returns early when nothing is
         // pending.
@@ -395,7 +395,7 @@ internal class CommunityChatViewModel @Inject constructor(
             showStarters()
             return
         }
-        _uiState.update { it.copy(content = ChatContent.Messages(items = emptyList(), hasMore = false, isLoadingNewer = false)) }
+        _uiState.update { it.copy(content = ChatContent.Messages(items = emptyList(), hasMoreBefore = false, isLoadingMore = false)) }
     }
 
     fun clearTypingState() {
@@ -411,8 +411,8 @@ internal class CommunityChatViewModel @Inject constructor(
 
     fun publishSignals() {
         if (this.publishSignalsEnabled) {
-            uiSignals.activeProfileId = this.profileId
-            uiSignals.activeConversationId = this.conversationId
+            uiSignals.openProfileId = this.profileId
+            uiSignals.openConversationId = this.conversationId
         }
     }
 
@@ -482,7 +482,7 @@ internal class CommunityChatViewModel @Inject constructor(
         // The outbox entry is cleared only when the message was still pending, so repeated calls
         // log once.
         if (pendingMessages.remove(clientId) != null) {
-            logEvent(message = "[community-chat] pending $clientId confirmed by server, dropped from outbox")
+            logEvent("[community-chat] pending $clientId confirmed by server, dropped from outbox")
             communityChatRepository.clearCachedConversations(clientId)
         }
         // Watchdog and flush jobs stop only when their queues are fully empty, not per message.
@@ -544,7 +544,7 @@ internal class CommunityChatViewModel @Inject constructor(
             }
         val result = startResult.getOrNull()
         if (result != null) {
-            logEvent(message = "[community-chat] conversation started: id=${result}")
+            logEvent("[community-chat] conversation started: id=${result}")
             this.conversationId = result
             publishSignals()
             // openChannel returns early if a channel is already open, so this is safe to reach
@@ -564,12 +564,12 @@ internal class CommunityChatViewModel @Inject constructor(
 
     suspend fun flushPendingNow() {
         if (this.pendingMessages.isEmpty()) return
-        logEvent(message = "[community-chat] flushing ${this.pendingMessages.size} pending, conversation=${this.conversationId}")
+        logEvent("[community-chat] flushing ${this.pendingMessages.size} pending, conversation=${this.conversationId}")
         // ensureConversation may create the conversation on the server; if that fails, everything
         // stays pending for a later flush.
         val id = this.conversationId ?: ensureConversation()
         if (id == null) {
-            logEvent(message = "[community-chat] flush aborted: no conversation yet")
+            logEvent("[community-chat] flush aborted: no conversation yet")
             return
         }
         val pendingByAge = pendingMessages.values.sortedWith(CommunityChatViewModelFlushPendingNowInlinedSortedByClosure())
@@ -586,7 +586,7 @@ internal class CommunityChatViewModel @Inject constructor(
                 // A voice message whose file is missing cannot be sent, so it is removed from both
                 // the outbox and the feed rather than retried.
                 if (file == null || !file.exists()) {
-                    logEvent(message = "[community-chat] pending voice file is gone, dropping ${pending.clientId}")
+                    logEvent("[community-chat] pending voice file is gone, dropping ${pending.clientId}")
                     dropPending(clientId = pending.clientId)
                     this.messages.removeAll { it.clientId == pending.clientId }
                     return@forEach
@@ -605,11 +605,11 @@ internal class CommunityChatViewModel @Inject constructor(
                 // A text already written to this socket is not resent; it waits for the echo or
                 // the watchdog.
                 if (sentOnSocketIds.contains(element = pending.clientId)) {
-                    logEvent(message = "[community-chat] pending ${pending.clientId} already on this socket, awaiting echo")
+                    logEvent("[community-chat] pending ${pending.clientId} already on this socket, awaiting echo")
                     return@forEach
                 }
                 val sent = conversationChannel?.sendMessage(clientId = pending.clientId, text = text, replyTo = pending.replyTo?.messageId) ?: false
-                logEvent(message = "[community-chat] pending text ${pending.clientId} written to socket=$sent")
+                logEvent("[community-chat] pending text ${pending.clientId} written to socket=$sent")
                 if (sent) {
                     sentOnSocketIds.add(element = pending.clientId)
                     // Only one watchdog runs at a time; dropPending cancels it once no socket-sent
@@ -686,7 +686,7 @@ internal class CommunityChatViewModel @Inject constructor(
     /** Подгружает более старую страницу истории перед самым ранним серверным сообщением. */
     fun markIncomingRead() {
         val content = _uiState.value.content as? ChatContent.Messages ?: return
-        if (!content.hasMore) return
+        if (!content.hasMoreBefore) return
         if (!this.networkConnectivity.isNetworkAvailable()) {
             _loginRequiredState.value = true
         }
@@ -699,7 +699,7 @@ internal class CommunityChatViewModel @Inject constructor(
         this.isLoadingNewer = true
         _uiState.update {
             it.copy(
-                content = ChatContent.Messages(items = content.items, hasMore = content.hasMore, isLoadingNewer = true)
+                content = ChatContent.Messages(items = content.items, hasMoreBefore = content.hasMoreBefore, isLoadingMore = true)
             )
         }
         conversationChannel?.markConversationRead(oldestMessageId)

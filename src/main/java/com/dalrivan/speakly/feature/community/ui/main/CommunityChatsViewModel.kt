@@ -26,43 +26,43 @@ import unnamed.AppUtils
 
 @HiltViewModel
 class CommunityChatsViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
-    private val chatRepository: CommunityChatRepository,
+    internal val communityRepository: CommunityRepository,
+    internal val chatRepository: CommunityChatRepository,
     private val uiSignals: CommunityUiSignals,
-    private val networkConnectivity: NetworkConnectivity,
+    internal val networkConnectivity: NetworkConnectivity,
 ) : ViewModel() {
 
     // Background IO scope, separate from viewModelScope.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val mutableChatsState = MutableStateFlow<CommunityChatsState>(CommunityChatsState.Loading)
+    internal val mutableChatsState = MutableStateFlow<CommunityChatsState>(CommunityChatsState.Loading)
     val chatsState: StateFlow<CommunityChatsState> = mutableChatsState.asStateFlow()
 
     private val mutableMessagesState = MutableStateFlow<CommunityMessagesState>(CommunityMessagesState.Loading)
     val messagesState: StateFlow<CommunityMessagesState> = mutableMessagesState.asStateFlow()
 
-    private val mutableTypingState = MutableStateFlow<Map<Long, ChatTypingStatus>>(emptyMap())
+    internal val mutableTypingState = MutableStateFlow<Map<Long, ChatTypingStatus>>(emptyMap())
     val typingState: StateFlow<Map<Long, ChatTypingStatus>> = mutableTypingState.asStateFlow()
 
-    private val mutableSelectedProfileId = MutableStateFlow<Long?>(null)
+    internal val mutableSelectedProfileId = MutableStateFlow<Long?>(null)
     val selectedProfileId: StateFlow<Long?> = mutableSelectedProfileId.asStateFlow()
 
     val networkStatus = networkConnectivity.connectivityFlow
 
-    private val mutableRefreshing = MutableStateFlow(false)
+    internal val mutableRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    private var fetchJob: Job? = null
-    private var refreshJob: Job? = null
-    private var isLoadingChats: Boolean = false
-    private var ownProfileId: Long? = null
+    internal var fetchJob: Job? = null
+    internal var refreshJob: Job? = null
+    internal var isLoadingChats: Boolean = false
+    internal var ownProfileId: Long? = null
     private val typingJobs = mutableMapOf<Long, Job>()
 
     /**
      * The inbox is opened and collected at construction and refreshed at once. The channel is
      * closed in onCleared.
      */
-    private val inboxChannel: InboxChannel = chatRepository.openInbox().also { inbox ->
+    internal val inboxChannel: InboxChannel = chatRepository.openInbox().also { inbox ->
         viewModelScope.launch { chatRepository.collectInbox(inbox, this@CommunityChatsViewModel) }
         inbox.refresh()
     }
@@ -72,7 +72,7 @@ class CommunityChatsViewModel @Inject constructor(
             ownProfileId = try {
                 communityRepository.getOwnProfile().id
             } catch (e: Throwable) {
-                AppUtils.logError("[community-chats] failed to load own profile: ", e.message, this)
+                AppUtils.logEvent("[community-chats] failed to load own profile: ", e.message, this)
                 null
             }
         }
@@ -83,7 +83,7 @@ class CommunityChatsViewModel @Inject constructor(
             if (ownProfileId == null) {
                 ownProfileId = runCatching { communityRepository.getOwnProfile().id }.getOrNull()
             }
-            fetchChats(true)
+            fetchChats(silent = true)
         }
 
         viewModelScope.launch {
@@ -91,7 +91,7 @@ class CommunityChatsViewModel @Inject constructor(
                 targetId ?: return@collect
                 // The signal is reset to null before handling, so the same removal is not handled
                 // again. The null guard above skips that reset value.
-                uiSignals.mutableRemovedProfileId.value = null
+                uiSignals.removedProfileId.value = null
                 removePartners(setOf(targetId))
                 val conv = (mutableMessagesState.value as? CommunityMessagesState.Content)
                     ?.conversations?.firstOrNull { it.profileId == targetId }
@@ -102,20 +102,6 @@ class CommunityChatsViewModel @Inject constructor(
 
     override fun onCleared() {
         inboxChannel.close()
-    }
-
-    private suspend fun fetchChats(isRefresh: Boolean): Boolean = coroutineScope {
-        val invitesDeferred = async {
-            runCatching { communityRepository.getInvitesSummary() }
-                .onFailure { AppUtils.logError("[community-chats] failed to load invites: ", it.message, this) }
-                .getOrNull()
-        }
-        // When the invites load fails, the chats state is left untouched and false is returned.
-        val invites = invitesDeferred.await() ?: return@coroutineScope false
-        // Existing partners carry over, and the list is empty while the state is not yet Content.
-        val partners = (mutableChatsState.value as? CommunityChatsState.Content)?.partners.orEmpty()
-        mutableChatsState.value = CommunityChatsState.Content(invites, partners)
-        true
     }
 
     fun removeConversation(id: Long) {

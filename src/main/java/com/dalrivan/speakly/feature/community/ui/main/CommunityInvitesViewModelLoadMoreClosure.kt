@@ -18,13 +18,13 @@ internal class CommunityInvitesViewModelLoadMoreClosure(
             viewModel.mutableState.value = currentContent.copy(
                 invites = currentContent.invites + fetched.invites,
                 totalCount = fetched.totalCount,
-                showLoadMore = viewModel.nextUrl != null,
+                hasMore = viewModel.nextUrl != null,
                 isLoadingMore = false,
             )
         }
 
         loadMoreResult.onFailure { error ->
-            AppUtils.logToScope("[community-invites] failed to load more: ", error.message, scope)
+            AppUtils.logEvent("[community-invites] failed to load more: ", error.message, scope)
             val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onFailure
             // Failure only clears the spinner; the invites and Load More button stay so the user
             // can tap again.
