@@ -1,10 +1,9 @@
 package com.dalrivan.speakly.feature.wordbank.remote
 
+import com.dalrivan.speakly.feature.wordbank.remote.dto.SentenceChallengeEligibilityResponse
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 
 interface SentenceChallengeEligibilityRemoteDataSource {
-    /**
-     * The element type is unknown, so callers can only react to emission or completion.
-     */
-    fun removeFavourite(id: Long): Flow<*>
+    fun checkEligibility(flang: Long): Flow<Response<SentenceChallengeEligibilityResponse>>
 }

@@ -17,7 +17,7 @@ class SentenceChallengeEligibilityRepositoryImpl(
     ): Flow<*> {
         // The remote call is wrapped into a resource flow so that loading, success and error
         // states reach collectors.
-        val listFlow = remoteDataSource.removeFavourite(flang).toResourceFlow()
+        val listFlow = remoteDataSource.checkEligibility(flang).toResourceFlow()
 
         // flowOn affects only upstream operators, so both the remote call and processErrors run on
         // the IO dispatcher.

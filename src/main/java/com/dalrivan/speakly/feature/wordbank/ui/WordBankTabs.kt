@@ -65,17 +65,16 @@ internal fun wordBankTabs(
             // a number.
             val tabCount = counter?.let { count ->
                 when (tab) {
-                    WordBankTab.ALL -> count.totalCount
-                    WordBankTab.REMEMBERED -> count.rememberedCount
-                    WordBankTab.NOT_REMEMBERED -> count.notRememberedCount
-                    WordBankTab.BOOKMARK -> count.bookmarkedCount
-                    WordBankTab.STARRED -> count.starredCount
-                    WordBankTab.TROUBLING -> count.troublingCount
+                    WordBankTab.ALL -> count.all
+                    WordBankTab.WEAK -> count.weak
+                    WordBankTab.MEDIUM -> count.medium
+                    WordBankTab.STRONG -> count.strong
+                    WordBankTab.FAVOURITES -> null
                 }
             }
             wordBankTabItem(
                 count = tabCount,
-                title = tab.title,
+                title = getString(tab.title),
                 isSelected = currentTab == tabItems[i],
                 selectedBackgroundColor = wordbankColors.tabSelectedBackground,
                 selectedTextColor = wordbankColors.tabSelectedText,
@@ -276,9 +275,7 @@ internal fun tabsSkeleton() {
  */
 private val wordBankTabs = listOf(
     WordBankTab.ALL,
-    WordBankTab.REMEMBERED,
-    WordBankTab.NOT_REMEMBERED,
-    WordBankTab.BOOKMARK,
-    WordBankTab.STARRED,
-    WordBankTab.TROUBLING,
+    WordBankTab.WEAK,
+    WordBankTab.MEDIUM,
+    WordBankTab.STRONG,
 )

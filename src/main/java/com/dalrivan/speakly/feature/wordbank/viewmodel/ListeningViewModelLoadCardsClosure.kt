@@ -42,10 +42,10 @@ internal class ListeningViewModelLoadCardsClosure(
                 } else {
                     wordBankRepository.fetchWordBankPage(lang, loadRound, sessionStartedAt)
                 }
-                WordBankTab.REVIEW -> wordBankRepository.fetchReviewCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.TRANSLATED -> wordBankRepository.fetchTranslatedCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.DIFFICULTY -> wordBankRepository.fetchDifficultyCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.FAVORITES -> wordBankRepository.fetchFavoriteCardPage(lang, loadRound, sessionStartedAt)
+                WordBankTab.WEAK -> wordBankRepository.fetchReviewCardPage(lang, loadRound, sessionStartedAt)
+                WordBankTab.MEDIUM -> wordBankRepository.fetchTranslatedCardPage(lang, loadRound, sessionStartedAt)
+                WordBankTab.STRONG -> wordBankRepository.fetchDifficultyCardPage(lang, loadRound, sessionStartedAt)
+                WordBankTab.FAVOURITES -> wordBankRepository.fetchFavoriteCardPage(lang, loadRound, sessionStartedAt)
             }
             // collectLatest cancels handling of an older emission when a newer one arrives, so a
             // slow page cannot overwrite fresher data.

@@ -81,7 +81,7 @@ class StudyAreaRecognitionCallback(
     public override fun onRecordingStopped() {
         this.soundPlayer.play(Sound.ANSWER_INCORRECT)
         // The current display state is kept inside the new state, so the card can still show it.
-        this.resultState.value = SpeakCardState.CouldNotIdentifySound(pronunciationState = this.currentState.value)
+        this.resultState.value = SpeakCardState.CouldNotIdentifySound(frozenDisplayState = this.currentState.value)
     }
 
     /**
@@ -114,7 +114,7 @@ class StudyAreaRecognitionCallback(
         when (finishState.ordinal) {
             1, 3, 5 -> {
                 this.soundPlayer.play(Sound.ANSWER_INCORRECT)
-                this.resultState.value = SpeakCardState.CouldNotIdentifySound(pronunciationState = this.currentState.value)
+                this.resultState.value = SpeakCardState.CouldNotIdentifySound(frozenDisplayState = this.currentState.value)
             }
         }
     }
@@ -126,6 +126,6 @@ class StudyAreaRecognitionCallback(
         logEvent("before listening")
         // The player is resumed before the Listening state is set.
         this.audioPlayer.resume()
-        this.resultState.value = SpeakCardState.Listening(currentState = this.currentState.value)
+        this.resultState.value = SpeakCardState.Listening(frozenDisplayState = this.currentState.value)
     }
 }
