@@ -12,6 +12,6 @@ internal class InfoCardsResetClosure2x1(
     // Sets the case's preference flag to true.
     override suspend operator fun invoke(preferences: MutablePreferences) {
         // Writes true under the case's key, overwriting any earlier value.
-        preferences[infoCardCase.preferenceKey] = true
+        preferences[infoCardCase.key] = true
     }
 }

@@ -10,6 +10,6 @@ internal class StudyAreaViewModelOnMemorizeCardClosure2 : suspend (MutablePrefer
      * Clears the first-new-word flag so that info card case reads false afterwards.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[InfoCardCase.FirstNewWordCard.preferenceKey] = false
+        preferences[InfoCardCase.FirstNewWordCard.key] = false
     }
 }

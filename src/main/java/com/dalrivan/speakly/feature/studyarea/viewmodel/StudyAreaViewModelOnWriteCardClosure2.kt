@@ -9,6 +9,6 @@ internal class StudyAreaViewModelOnWriteCardClosure2 : suspend (MutablePreferenc
     override suspend fun invoke(preferences: MutablePreferences) {
         // Marks the first write info card as already seen, so its preference reads false
         // afterwards.
-        preferences[InfoCardCase.FirstWriteCard.preferenceKey] = false
+        preferences[InfoCardCase.FirstWriteCard.key] = false
     }
 }
