@@ -37,7 +37,7 @@ public final class StudyAreaActionLambda2 implements Function0 {
          // Any kind other than 0 or 1 navigates through the view model's delegate.
          default:
             onConfirm.invoke();
-            viewModel.navigationDelegate.navigate(viewModel, viewModel.navigator);
+            viewModel.dailyGoalDelegate.onDailyGoalContinueClick(viewModel, viewModel.navigator);
             return Unit.a;
       }
    }

@@ -52,20 +52,20 @@ public final class StudyAreaClickAction implements Function0 {
             case 4:
                 // The streak delegate calls run in the view model's coroutine scope, so their work
                 // ends when the view model is cleared.
-                viewModel.streakDelegate.hideStreakInfo(ViewModelKt.a(viewModel));
+                viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
                 return Unit.a;
             case 5:
                 // The analytics event is posted before the recovery is used, so it is recorded
                 // whether or not the recovery succeeds.
                 ScreenViewTracker.postEventWithDefaults(viewModel.screenViewTracker, ScreenView.DailyStreak,
                         ScreenAction.USE_FREE_RECOVERY, null, 12);
-                viewModel.streakDelegate.useFreeRecovery(ViewModelKt.a(viewModel));
+                viewModel.streakDelegate.onRecoverClick(ViewModelKt.a(viewModel));
                 return Unit.a;
             case 6:
-                viewModel.streakDelegate.recoverStreak(ViewModelKt.a(viewModel));
+                viewModel.streakDelegate.onRecoverClick(ViewModelKt.a(viewModel));
                 return Unit.a;
             case 7:
-                viewModel.streakDelegate.hideStreakInfo(ViewModelKt.a(viewModel));
+                viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
                 // Streak info is hidden before the paywall opens, so the sheet is closed when the
                 // user comes back.
                 viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.StreakInfo);
@@ -73,14 +73,14 @@ public final class StudyAreaClickAction implements Function0 {
             case 8:
                 ScreenViewTracker.postEventWithDefaults(viewModel.screenViewTracker, ScreenView.DailyStreak,
                         ScreenAction.GET_MORE_RECOVERIES, null, 12);
-                viewModel.streakDelegate.hideStreakInfo(ViewModelKt.a(viewModel));
+                viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
                 viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.StreakInfo);
                 return Unit.a;
             case 9:
                 viewModel.learningFocusDelegate.onLearningFocusDismiss(ViewModelKt.a(viewModel));
                 return Unit.a;
             case 10:
-                viewModel.dailyGoalDelegate.showDailyGoalSheet(viewModel, viewModel.navigator);
+                viewModel.dailyGoalDelegate.onDailyGoalContinueClick(viewModel, viewModel.navigator);
                 return Unit.a;
             default:
                 viewModel.loadWordsInfoData();

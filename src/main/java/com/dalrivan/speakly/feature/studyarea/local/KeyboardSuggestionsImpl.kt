@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.local
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +8,7 @@ import com.dalrivan.speakly.core.androidutils.safeGet
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.feature.studyarea.model.KeyboardSuggestionCase
 
-internal class KeyboardSuggestionsImpl(private val dataStore: DataStore<Preferences>) :
+internal class KeyboardSuggestionsImpl @Inject constructor(private val dataStore: DataStore<Preferences>) :
     KeyboardSuggestions {
     /**
      * Sets every flag back to true, so each suggestion becomes eligible again; one edit per case.

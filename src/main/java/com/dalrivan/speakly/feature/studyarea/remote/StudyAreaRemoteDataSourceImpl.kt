@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.remote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseDto
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class StudyAreaRemoteDataSourceImpl(
+class StudyAreaRemoteDataSourceImpl @Inject constructor(
     private val api: StudyAreaApi,
     private val responseProcessor: RemoteResponseProcessor
 ): StudyAreaRemoteDataSource {

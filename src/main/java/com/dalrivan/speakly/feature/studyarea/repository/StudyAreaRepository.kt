@@ -1,61 +1,38 @@
 package com.dalrivan.speakly.feature.studyarea.repository
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.studyarea.model.StudyAreaData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Study area data source. The step and language arguments select which content each stream emits.
+ * Study area data: the current exercise, the answer-and-next and skip calls, favourites of a
+ * card, and the local values the screen keeps (last unlocked items, write-card tooltip count).
  */
 interface StudyAreaRepository {
-    fun observeStudyAreaData(): Flow<*>
+    fun observeStudyAreaData(): Flow<Resource<StudyAreaData>>
 
-    /**
-     * Combines the learnt word count with the total number of word calls to emit study status
-     * updates.
-     */
-    fun observeStudyStatus(
-        learntWordCallsIDs: Int,
-        totalNumberOfInternetWordCalls: Long
-    ): Flow<*>
+    /** Adds the card to favourites. */
+    fun observeLiveSituations(id: Long): Flow<Resource<*>>
 
-    /**
-     * Sets up the counter that limits how many more times the write card tooltip is shown.
-     */
-    suspend fun initWriteCardTooltipShowsLeft()
+    /** Removes the card from favourites. */
+    fun observeExercises(id: Long): Flow<Resource<*>>
+
+    /** Skips the exercise (type 1 for good, 2 for 30 minutes) and emits the next one. */
+    fun observeStudyStatus(type: Int, exerciseId: Long): Flow<Resource<StudyAreaData>>
+
+    /** Posts the answer of the exercise and emits the next one. */
+    fun observeSentenceByStep(exerciseId: Long, exerciseType: String, isCorrect: Boolean): Flow<Resource<StudyAreaData>>
+
+    val lastUnlockedLeID: Flow<Long?>
+    val lastUnlockedLsID: Flow<Long?>
+    val lastUnlockedMrID: Flow<Long?>
+
+    suspend fun setLastUnlockedLeID(id: Long?)
+    suspend fun setLastUnlockedLsID(id: Long?)
+    suspend fun setLastUnlockedMrID(id: Long?)
+
+    val writeCardTooltipShowsLeft: Flow<Int>
 
     suspend fun decrementWriteCardTooltipShowsLeft()
-
-    fun getWriteCardTooltipShowsLeft(): Flow<Int>
-
-    /**
-     * Stores the id of the last unlocked live situation; null is accepted.
-     */
-    suspend fun setLastUnlockedLsID(lastUnlockedLsID: Long?)
-
-    fun getLastUnlockedLsID(): Flow<Long?>
-
-    suspend fun setLastUnlockedLeID(lastUnlockedLeID: Long?)
-
-    fun getLastUnlockedLeID(): Flow<Long?>
-
-    suspend fun setLastUnlockedMrID(lastUnlockedMrID: Long?)
-
-    fun getLastUnlockedMrID(): Flow<Long?>
-
-    /**
-     * nextSentence asks for the sentence after the given step instead of the current one.
-     */
-    fun observeSentenceByStep(
-        languageID: Long,
-        step: String,
-        nextSentence: Boolean
-    ): Flow<*>
-
-    fun observeExercises(
-        languageID: Long,
-    ): Flow<*>
-
-    fun observeLiveSituations(
-        languageID: Long,
-    ): Flow<*>
-
+    suspend fun initWriteCardTooltipShowsLeft()
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.repository
 
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @StabilityInferred
-class StudyAreaRepositoryImpl(
+class StudyAreaRepositoryImpl @Inject constructor(
     val studyAreaRemoteDataSource: StudyAreaRemoteDataSource,
     val studyRemoteDataSource: StudyRemoteDataSource,
     val userRepository: UserRepository,

@@ -14,7 +14,7 @@ internal class StudyAreaScreenStudyAreaScreenClosure9x1(
         // The streak delegate starts in the view model's scope, so it outlives this effect once
         // the flag is true.
         if (state.value) {
-            viewModel.streakDelegate.start(viewModel.viewModelScope)
+            with(viewModel.streakDelegate) { viewModel.viewModelScope.onStreakInfoRequested() }
         }
     }
 }

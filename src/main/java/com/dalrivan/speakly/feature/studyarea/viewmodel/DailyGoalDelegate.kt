@@ -18,5 +18,8 @@ interface DailyGoalDelegate {
   fun onUserDataRequested(model: StudyAreaViewModel)
   fun showDailyGoal()
   fun onDailyGoalContinueClick(model: StudyAreaViewModel, navigator: StudyAreaNavigator)
+  fun showPaywall(model: StudyAreaViewModel, navigator: StudyAreaNavigator)
+  fun dismissSoftNudge()
+  fun onGuestSignUpDismissed()
 
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.VisibilityState
@@ -9,6 +10,7 @@ import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
 import com.dalrivan.speakly.core.speaklyremote.toEndOfDayCalendar
 import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.studyarea.StudyAreaNavigator
 import com.dalrivan.speakly.feature.studyarea.model.UserData
 import java.util.Calendar
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class DailyGoalDelegateImpl(private val firstDayGoalFeature: FirstDayGoalFeature) :
+class DailyGoalDelegateImpl @Inject constructor(private val firstDayGoalFeature: FirstDayGoalFeature) :
   DailyGoalDelegate {
 
   private val dailyGoalState = MutableStateFlow<Resource<UserData>>(Resource.Idle)
@@ -91,4 +93,15 @@ class DailyGoalDelegateImpl(private val firstDayGoalFeature: FirstDayGoalFeature
     }
   }
 
+
+  /** The daily goal sheet closes and the paywall opens (free users after the daily points sheet). */
+  override fun showPaywall(model: StudyAreaViewModel, navigator: StudyAreaNavigator) {
+    visibilityState.value = VisibilityState.Hidden
+    navigator.navigateToPaywall(PaywallOpenedFrom.StudyArea)
+  }
+
+  /** The soft nudge was put off or its sign-up left: the daily goal sheet it stood before shows. */
+  override fun dismissSoftNudge() = showDailyGoal()
+
+  override fun onGuestSignUpDismissed() = showDailyGoal()
 }

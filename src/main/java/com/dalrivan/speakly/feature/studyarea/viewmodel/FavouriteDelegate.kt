@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 interface FavouriteDelegate {
 
-  val favouriteEvents: SharedFlow<Any>
-  fun addToFavourites(id: Long?, scope: CloseableCoroutineScope)
-  fun removeFromFavourites(id: Long?, scope: CloseableCoroutineScope)
+  val favouriteEvents: SharedFlow<FavouriteEventType>
+  fun addToFavourites(id: Long?, scope: CoroutineScope)
+  fun removeFromFavourites(id: Long?, scope: CoroutineScope)
 
 }

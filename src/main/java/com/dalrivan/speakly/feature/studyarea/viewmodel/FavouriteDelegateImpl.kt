@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class FavouriteDelegateImpl(
+class FavouriteDelegateImpl @Inject constructor(
     private val repository: StudyAreaRepository
 ) : FavouriteDelegate {
 
@@ -17,9 +18,12 @@ class FavouriteDelegateImpl(
      * suspends until every current collector has taken it.
      */
     private val mutableEvents = MutableSharedFlow<FavouriteEventType>()
-    private val events = mutableEvents.asSharedFlow()
+    /**
+     * Read-only view; callers can observe but not emit.
+     */
+    override val favouriteEvents: SharedFlow<FavouriteEventType> = mutableEvents.asSharedFlow()
 
-    override fun addToFavourites(itemId: Long?, scope: CloseableCoroutineScope) {
+    override fun addToFavourites(itemId: Long?, scope: CoroutineScope) {
         // A null id launches nothing and emits no event, so the caller gets no feedback.
         if (itemId != null) {
             scope.launch {
@@ -45,14 +49,7 @@ class FavouriteDelegateImpl(
         }
     }
 
-    /**
-     * Read-only view; callers can observe but not emit.
-     */
-    override fun getFavouriteEvents(): SharedFlow<FavouriteEventType> {
-        return events
-    }
-
-    override fun removeFromFavourites(itemId: Long?, scope: CloseableCoroutineScope) {
+    override fun removeFromFavourites(itemId: Long?, scope: CoroutineScope) {
         if (itemId != null) {
             scope.launch {
                 repository.observeExercises(itemId).collect { result ->

@@ -1,40 +1,46 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The state flows are typed with star projection, so readers must cast their values.
+ * The learning-focus sheet of the study area: uiState is the choice selected in it, loading the
+ * sheet's visibility, selectedChoice the ask-daily flag.
  */
 interface LearningFocusDelegate {
-    val uiState: StateFlow<*>
-    val loading: StateFlow<*>
-    val selectedChoice: StateFlow<*>
+    val uiState: StateFlow<LearningFocusChoice?>
+    val loading: StateFlow<LearningFocusState>
+    val selectedChoice: StateFlow<Boolean>
 
-    suspend fun loadFocus(): Any?
-    fun loadChoices(scope: CloseableCoroutineScope)
+    suspend fun loadFocus()
+
+    fun loadChoices(scope: CoroutineScope)
+
     fun selectChoice(
         choice: LearningFocusChoice,
         state: StudyAreaState,
-        scope: CloseableCoroutineScope
+        scope: CoroutineScope
     )
 
     /**
-     * The result reaches the caller through onCompleted or onError rather than a return value.
+     * Saves the choice; onChangeChoice re-renders the card when needed, onComplete runs once
+     * while the first-day guidance is due.
      */
     fun submitChoice(
         state: StudyAreaState,
-        scope: CloseableCoroutineScope,
-        onCompleted: (Any?) -> Unit,
-        onError: (String?) -> Unit
+        scope: CoroutineScope,
+        onChangeChoice: suspend () -> Unit,
+        onComplete: suspend () -> Unit
     )
 
-    fun clearSelection(scope: CloseableCoroutineScope)
+    fun onChangeLearningFocusClick(scope: CoroutineScope)
 
     /**
      * Takes a scope, so the change may be applied asynchronously.
      */
-    fun setEnabled(enabled: Boolean, scope: CloseableCoroutineScope)
+    fun setEnabled(enabled: Boolean, scope: CoroutineScope)
+
+    fun onLearningFocusDismiss(scope: CoroutineScope)
 }

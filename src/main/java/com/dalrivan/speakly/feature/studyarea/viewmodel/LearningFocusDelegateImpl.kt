@@ -1,7 +1,8 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.featureflags.isFfEnabled
@@ -17,32 +18,27 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class LearningFocusDelegateImpl(
-    private val feature: LearningFocusFeature,
-    private val userRepository: UserRepository,
+class LearningFocusDelegateImpl @Inject constructor(
+    internal val feature: LearningFocusFeature,
+    internal val userRepository: UserRepository,
     private val featureFlags: FeatureFlags
 ) : LearningFocusDelegate {
-    private val visibilityState = MutableStateFlow<LearningFocusState>(LearningFocusState.Hidden)
-    private val visibility = visibilityState.asStateFlow()
+    internal val visibilityState = MutableStateFlow<LearningFocusState>(LearningFocusState.Hidden)
+    override val loading: StateFlow<LearningFocusState> = visibilityState.asStateFlow()
 
     private val selectedChoiceState = MutableStateFlow<LearningFocusChoice?>(null)
-    private val selectedChoice = selectedChoiceState.asStateFlow()
+    override val uiState: StateFlow<LearningFocusChoice?> = selectedChoiceState.asStateFlow()
 
     private val askDailyState = MutableStateFlow<Boolean>(false)
-    private val askDailyFlow = askDailyState.asStateFlow()
-
-
-    override fun getUiState(): StateFlow<LearningFocusChoice?> = selectedChoice
-
     /**
-     * Returns panel visibility, not a loading flag.
+     * The ask-daily flag, not a choice.
      */
-    override fun getLoading(): StateFlow<LearningFocusState> = visibility
+    override val selectedChoice: StateFlow<Boolean> = askDailyState.asStateFlow()
 
-    override fun onChoiceClick(
+    override fun selectChoice(
         choice: LearningFocusChoice,
         state: StudyAreaState,
-        scope: CloseableCoroutineScope
+        scope: CoroutineScope
     ) {
         scope.launch {
             // Re-clicking the current choice, or picking MULTIPLE_CHOICE, skips the premium check;
@@ -71,11 +67,11 @@ class LearningFocusDelegateImpl(
         }
     }
 
-    override suspend fun checkAndShowLearningFocus() {
+    override suspend fun loadFocus() {
         // A null focus state returns early and the panel stays Hidden.
-        val focus = feature.getFocusState() ?: return
+        val focus = feature.getLearningFocusCaseToShowInStudyArea() ?: return
         if (focus == LearningFocusCase.MakeFirstChoice) {
-            feature.setFocusEnabled(true)
+            feature.setShouldShowFirstDayGoal(true)
 
             val user = userRepository.fetchMotivation()
             // Free users start with MULTIPLE_CHOICE selected, which the premium check in
@@ -89,28 +85,28 @@ class LearningFocusDelegateImpl(
         visibilityState.emit(LearningFocusState.Visible(focus))
     }
 
-    override fun onAskDailyRequested(scope: CloseableCoroutineScope) {
+    override fun loadChoices(scope: CoroutineScope) {
         scope.launch {
-            val isEnabled = feature.refreshFocus()
+            val isEnabled = feature.shouldAskDaily()
             askDailyState.emit(isEnabled)
         }
     }
 
-    override fun onAskDaily(
+    override fun setEnabled(
         enabled: Boolean,
-        scope: CloseableCoroutineScope
+        scope: CoroutineScope
     ) {
         scope.launch {
-            feature.setFocusChanged(enabled)
+            feature.setAskDaily(enabled)
             askDailyState.emit(enabled)
         }
     }
 
-    override fun onLearningFocusContinueClick(
+    override fun submitChoice(
         state: StudyAreaState,
-        scope: CloseableCoroutineScope,
-        callback: (Any?) -> Unit,
-        errorCallback: (Any?) -> Unit
+        scope: CoroutineScope,
+        callback: suspend () -> Unit,
+        errorCallback: suspend () -> Unit
     ) {
         // Without a selection nothing is launched and neither callback runs.
         val choice = selectedChoiceState.value ?: return
@@ -126,17 +122,16 @@ class LearningFocusDelegateImpl(
         )
     }
 
-    override fun onChangeLearningFocusClick(scope: CloseableCoroutineScope) {
+    override fun onChangeLearningFocusClick(scope: CoroutineScope) {
         scope.launch {
             // The stored selection is emitted before the panel becomes visible, so it opens with
             // that choice already set.
-            selectedChoiceState.emit(feature.getSelectedFocus())
+            selectedChoiceState.emit(feature.getChoice())
             visibilityState.emit(LearningFocusState.Visible(LearningFocusCase.ChangeChoice))
         }
     }
 
-    /**
-     * Returns the ask-daily flag, not a choice.
-     */
-    override fun getSelectedChoice(): StateFlow<Boolean> = askDailyFlow
+    override fun onLearningFocusDismiss(scope: CoroutineScope) {
+        scope.launch { visibilityState.emit(LearningFocusState.Hidden) }
+    }
 }

@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusCase
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaState
@@ -14,13 +13,13 @@ import kotlinx.coroutines.launch
 internal class LearningFocusDelegateImplOnLearningFocusContinueClickClosure1x1(
     private val impl: LearningFocusDelegateImpl,
     private val choice: LearningFocusChoice,
-    private val scope: CloseableCoroutineScope,
+    private val scope: CoroutineScope,
     private val state: StudyAreaState,
     private val onChangeChoice: suspend () -> Unit,
     private val onComplete: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        impl.feature.selectChoice(choice)
+        impl.feature.setChoice(choice)
 
         val multipleChoice = choice == LearningFocusChoice.MULTIPLE_CHOICE
         // Card switching runs in its own coroutine on scope, so this handler does not wait for it.
@@ -49,11 +48,11 @@ internal class LearningFocusDelegateImplOnLearningFocusContinueClickClosure1x1(
         // The sheet is hidden before loading focus, so it closes even when loadFocus fails.
         impl.visibilityState.emit(LearningFocusState.Hidden)
 
-        // On a failed load, onComplete is skipped and focus stays enabled.
-        if (!impl.feature.loadFocus()) return
+        // Only while the first-day goal guidance is still due does onComplete run, once.
+        if (!impl.feature.shouldShowFirstDayGoal()) return
 
         onComplete()
 
-        impl.feature.setFocusEnabled(false)
+        impl.feature.setShouldShowFirstDayGoal(false)
     }
 }

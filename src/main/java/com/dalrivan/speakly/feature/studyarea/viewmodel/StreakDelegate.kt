@@ -1,19 +1,22 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.VisibilityState
+import com.dalrivan.speakly.core.speaklymodel.StreakInfoModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface StreakDelegate {
-    val streakState: StateFlow<StreakSessionEntity?>
-    val streakEvents: SharedFlow<StreakEvent>
-    val streakCount: StateFlow<Int>
-    val streakUpdates: SharedFlow<Int>
+    val streakState: StateFlow<VisibilityState>
+    val streakEvents: SharedFlow<Resource<Unit>>
+    val streakCount: StateFlow<Resource<StreakInfoModel>>
+    val streakUpdates: SharedFlow<Resource<Unit>>
 
     /**
      * Each call takes the scope its coroutine work is launched in.
      */
-    fun refresh(scope: CloseableCoroutineScope)
-    fun start(scope: CloseableCoroutineScope)
-    fun stop(scope: CloseableCoroutineScope)
+    fun CoroutineScope.onStreakInfoRequested()
+    fun CoroutineScope.onDismissStreakInfo()
+    fun CoroutineScope.onRecoverClick()
 }

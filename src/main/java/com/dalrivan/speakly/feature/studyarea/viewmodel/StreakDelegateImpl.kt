@@ -1,7 +1,8 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.VisibilityState
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-class StreakDelegateImpl(
+class StreakDelegateImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val dispatcherProvider: DispatcherProvider
 ) : StreakDelegate {
@@ -48,7 +49,7 @@ class StreakDelegateImpl(
 
     private var streakInfo: StreakInfoModel? = null
 
-    override fun CloseableCoroutineScope.onDismissStreakInfo() {
+    override fun CoroutineScope.onDismissStreakInfo() {
         launch {
             visibilityState.emit(VisibilityState.Hidden)
             // The pause lets the hide animation run before the content is reset, so the sheet does
@@ -58,7 +59,7 @@ class StreakDelegateImpl(
         }
     }
 
-    override fun CloseableCoroutineScope.onStreakInfoRequested() {
+    override fun CoroutineScope.onStreakInfoRequested() {
         launch {
             userRepository.fetchLanguages().collect {
 
@@ -83,7 +84,7 @@ class StreakDelegateImpl(
     }
 
 
-    override fun CloseableCoroutineScope.onRecoverClick() {
+    override fun CoroutineScope.onRecoverClick() {
         launch {
 
             resourceState.emit(Resource.Loading)

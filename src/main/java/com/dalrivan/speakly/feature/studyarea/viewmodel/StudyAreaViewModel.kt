@@ -32,6 +32,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalCase
 import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeature
 import com.dalrivan.speakly.feature.studyarea.StudyAreaNavigator
 import com.dalrivan.speakly.feature.studyarea.local.KeyboardSuggestions
@@ -142,8 +143,7 @@ class StudyAreaViewModel @AssistedInject constructor(
     val courseLevelState = MutableStateFlow<BlangFlangData?>(null)
     val isLoadingState = MutableStateFlow(false)
 
-    val learningFocusState: StateFlow<LearningFocusState>
-        @Suppress("UNCHECKED_CAST") get() = learningFocusDelegate.loading as StateFlow<LearningFocusState>
+    val learningFocusState: StateFlow<LearningFocusState> get() = learningFocusDelegate.loading
 
     // Height of the loading card, so the error card takes the same size.
     val popupState = MutableStateFlow<Float?>(null)
@@ -173,9 +173,9 @@ class StudyAreaViewModel @AssistedInject constructor(
     private val wordsAnimationEvents = MutableSharedFlow<Unit>()
     val wordsAnimationEventsFlow: SharedFlow<Unit> = wordsAnimationEvents.asSharedFlow()
 
-    private val streakDaysEvents = MutableSharedFlow<Int>()
-    val streakDaysFlow: SharedFlow<Int> = streakDaysEvents.asSharedFlow()
-    val streakDaysState: StateFlow<Int> get() = streakDelegate.streakCount
+    // Streak recovery results: failures and successes, each shown as a toast.
+    val streakDaysFlow: SharedFlow<Resource<Unit>> get() = streakDelegate.streakEvents
+    val streakDaysState: SharedFlow<Resource<Unit>> get() = streakDelegate.streakUpdates
 
     private val skipEvents = MutableSharedFlow<SkipEvent>()
     val skipEventsFlow: SharedFlow<SkipEvent> = skipEvents.asSharedFlow()
@@ -185,7 +185,6 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     private var lastDailyPoints = 0
     private var lastProgressWordsAllTime = 0
-    private var lastStreak = 0
     private var pendingMusicRecommendation: MusicRecommendation? = null
 
     init {
@@ -195,8 +194,8 @@ class StudyAreaViewModel @AssistedInject constructor(
         viewModelScope.launch(block = StudyAreaViewModelClosure4(this))
     }
 
-    fun initStudyAreaState() {
-        val choice = learningFocusFeature.currentChoice()
+    suspend fun initStudyAreaState() {
+        val choice = learningFocusFeature.getChoice()
         studyAreaState = StudyAreaState(initialChoice = choice, newChoice = choice)
     }
 
@@ -285,9 +284,9 @@ class StudyAreaViewModel @AssistedInject constructor(
     fun rollMemorizeCardType(exercise: ExerciseData): StudyAreaCard {
         val typing = StudyAreaCard.TypingMemorizeCard(exercise, studyAreaState.symbols!!)
         if (!featureFlags[FeatureFlag.LearningFocus].isFfEnabled()) return typing
-        return when (studyAreaState.newChoice.name) {
-            "MULTIPLE_CHOICE" -> StudyAreaCard.MultipleChoiceMemorizeCard(exercise)
-            "COMBINED" -> if (Random.nextInt(2) == 0) typing else StudyAreaCard.MultipleChoiceMemorizeCard(exercise)
+        return when (studyAreaState.newChoice) {
+            LearningFocusChoice.MULTIPLE_CHOICE -> StudyAreaCard.MultipleChoiceMemorizeCard(exercise)
+            LearningFocusChoice.COMBINED -> if (Random.nextInt(2) == 0) typing else StudyAreaCard.MultipleChoiceMemorizeCard(exercise)
             else -> typing
         }
     }
@@ -322,21 +321,19 @@ class StudyAreaViewModel @AssistedInject constructor(
         if (motivation.progressWordsAllTime > lastProgressWordsAllTime && lastProgressWordsAllTime > 0) {
             wordsAnimationEvents.emit(Unit)
         }
-        if (motivation.streak > lastStreak && lastStreak > 0) {
-            streakDaysEvents.emit(motivation.streak)
-        }
         // Exactly reaching the goal on this step opens the daily goal sheet once.
         if (motivation.dailyPoints > lastDailyPoints && motivation.dailyPoints >= motivation.dailyGoal &&
             lastDailyPoints < motivation.dailyGoal
         ) {
-            dailyGoalDelegate.showDailyGoal()
-            if (!softNudgeFeature.hasDailyGoalSoftNudgeBeenShown()) {
+            // Guests first see the sign-up soft nudge once; the daily goal sheet follows it.
+            if (userRepository.fetchMotivation()?.isGuest == true && !softNudgeFeature.hasDailyGoalSoftNudgeBeenShown()) {
                 wordsVisibilityState.emit(VisibilityState.Visible)
+            } else {
+                dailyGoalDelegate.showDailyGoal()
             }
         }
         lastDailyPoints = motivation.dailyPoints
         lastProgressWordsAllTime = motivation.progressWordsAllTime
-        lastStreak = motivation.streak
 
         studyAreaState.apply {
             currentExerciseData = incomingExerciseData
@@ -512,8 +509,8 @@ class StudyAreaViewModel @AssistedInject constructor(
         learningFocusDelegate.submitChoice(
             studyAreaState,
             viewModelScope,
-            { viewModelScope.launch { StudyAreaViewModelOnLearningFocusContinueClickClosure(this@StudyAreaViewModel)() } },
-            { viewModelScope.launch { StudyAreaViewModelOnLearningFocusContinueClickClosure2(this@StudyAreaViewModel)() } },
+            StudyAreaViewModelOnLearningFocusContinueClickClosure(this),
+            StudyAreaViewModelOnLearningFocusContinueClickClosure2(this),
         )
     }
 

@@ -14,7 +14,7 @@ internal class StudyAreaViewModelClosure3(
             // initialised value.
             studyAreaRepository.initWriteCardTooltipShowsLeft()
             // The count is narrowed with toInt before being pushed into the hint state.
-            studyAreaRepository.getWriteCardTooltipShowsLeft().collect { showsLeft ->
+            studyAreaRepository.writeCardTooltipShowsLeft.collect { showsLeft ->
                 CommonHelpers.setIntFlowValue(showsLeft.toInt(), hintCountState)
             }
         }

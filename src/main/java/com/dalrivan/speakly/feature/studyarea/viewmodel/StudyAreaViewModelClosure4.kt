@@ -32,22 +32,22 @@ internal class StudyAreaViewModelClosure4(
             // Each collector runs in its own coroutine, since collect never returns and would
             // block the next one.
             scope.launch {
-                studyAreaRepository.getLastUnlockedLsID().collect {
+                studyAreaRepository.lastUnlockedLsID.collect {
                     studyAreaState.lastUnlockedLsId = it
                 }
             }
             scope.launch {
-                studyAreaRepository.getLastUnlockedLeID().collect {
+                studyAreaRepository.lastUnlockedLeID.collect {
                     studyAreaState.lastUnlockedLeId = it
                 }
             }
             scope.launch {
-                studyAreaRepository.getLastUnlockedMrID().collect {
+                studyAreaRepository.lastUnlockedMrID.collect {
                     studyAreaState.lastUnlockedMrId = it
                 }
             }
 
-            learningFocusFeature.getFocusSettings()
+            learningFocusFeature.onOpenStudyArea()
 
             // These loaders run on viewModelScope, not the passed scope, so they outlive
             // cancellation of that scope.

@@ -42,7 +42,7 @@ internal class StudyAreaViewModelLoadInitialDataClosure(
                                 StudyAreaCard.End(
                                     ExerciseData(
                                         exercise = resource.data.exercise!!,
-                                        content = resource.data.exerciseContent,
+                                        exerciseContent = resource.data.exerciseContent,
                                     )
                                 )
                             )

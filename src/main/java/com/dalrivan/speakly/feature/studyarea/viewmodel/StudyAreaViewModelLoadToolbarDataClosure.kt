@@ -1,12 +1,11 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.speaklymodel.DailyGoal
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the toolbar's daily target and streak; after a daily goal change (refresh = true) the
- * streak is fetched again.
+ * Loads the toolbar's daily target; after a daily goal change (refresh = true) the words info is
+ * fetched again too.
  */
 internal class StudyAreaViewModelLoadToolbarDataClosure(
     private val viewModel: StudyAreaViewModel,
@@ -18,9 +17,7 @@ internal class StudyAreaViewModelLoadToolbarDataClosure(
         viewModel.dailyPointsTargetState.value =
             progress?.userMotivation?.dailyGoal ?: DailyGoal.GOAL_5.points
         if (refresh) {
-            viewModel.streakDelegate.refresh(viewModel.viewModelScope)
-        } else {
-            viewModel.streakDelegate.start(viewModel.viewModelScope)
+            viewModel.loadWordsInfoData()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class StudyAreaViewModelOnSkipEventClosure(
         // sentence is null.
         try {
             viewModel.studyAreaRepository.observeStudyStatus(
-                languageId = languageId,
+                type = languageId,
                 exerciseId = viewModel.studyAreaState.currentExerciseData!!.exercise!!.sentence!!.id,
             ).collect { resource ->
                 viewModel.handleResource(resource, skipEvent)

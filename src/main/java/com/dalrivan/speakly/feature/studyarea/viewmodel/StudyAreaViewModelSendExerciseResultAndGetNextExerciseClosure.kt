@@ -39,7 +39,7 @@ internal class StudyAreaViewModelSendExerciseResultAndGetNextExerciseClosure(
         viewModel.studyAreaState.isNextCardRequestRunning = true
         viewModel.studyAreaRepository.observeSentenceByStep(
             viewModel.studyAreaState.currentExerciseData!!.exercise!!.sentence!!.id,
-            details, viewModel.studyAreaState.currentExerciseData!!.exercise!!.exerciseStatus.isAnswerCorrect()
+            details, viewModel.studyAreaState.currentExerciseData!!.exercise!!.exerciseStatus.isAnswerCorrect
         ).collect {
             when (it) {
                 // Idle and Loading keep the flag set; any other resource ends the request.

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.toResourceFlow
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -7,7 +8,7 @@ import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class SentenceChallengeEligibilityRepositoryImpl(
+class SentenceChallengeEligibilityRepositoryImpl @Inject constructor(
     private val remoteDataSource: SentenceChallengeEligibilityRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : SentenceChallengeEligibilityRepository {
