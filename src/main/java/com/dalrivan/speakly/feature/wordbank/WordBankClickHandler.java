@@ -32,21 +32,17 @@ public final class WordBankClickHandler implements Function0 {
         // model is cleared.
         switch (action) {
             case 0:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnFilterClickClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnFilterClickClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             // Catches action 3 and every unlisted value alike.
             default:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelNavigateToListeningClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToListeningClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -33,15 +33,13 @@ public final class WordBankItemHandler implements Function1 {
                 WordBankReviewCard card = (WordBankReviewCard) obj;
                 // The selection is set synchronously before the coroutine starts, so observers see
                 // the chosen card before the click work runs.
-                wordBankViewModel.selectedCard.setValue(card);
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnCardClickClosure(wordBankViewModel, card, null), 3);
+                wordBankViewModel.getMutablePendingCard().setValue(card);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnCardClickClosure(wordBankViewModel, card), 3, null);
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the argument is null.
                 long longValue = (Long) obj;
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -292,8 +292,8 @@ fun WordBankScreen(
     val selectedChapterIndexState = viewModel.selectedChapterIndex.collectAsStateWithLifecycle()
     val audioPlaybackState = viewModel.audioPlaybackState.collectAsStateWithLifecycle()
     val hasSentenceChallengeState = viewModel.sentenceChallengeAvailable.collectAsStateWithLifecycle()
-    val retryingState = viewModel.loading.collectAsStateWithLifecycle()
-    val currentTimeState = viewModel.currentTime.collectAsStateWithLifecycle()
+    val retryingState = viewModel.refreshCount.collectAsStateWithLifecycle()
+    val currentTimeState = viewModel.loading.collectAsStateWithLifecycle()
 
     // Local-only UI state (transient, not from ViewModel)
     val showTabInfo = remember { mutableStateOf(false) }
@@ -355,13 +355,13 @@ fun WordBankScreen(
                 loading = initialLoadingState.value,
                 showTranslation = showFullTranslationState.value,
                 onTabSelected = remember(viewModel) { WordBankEventHandler(viewModel, 0) },
-                onLevelClick = remember(viewModel) { WordBankViewModelAction(viewModel, 0) },
+                onLevelClick = remember(viewModel) { WordBankClickHandler(viewModel, 0) },
                 onLevelClear = remember(viewModel) { WordBankActionCallback(viewModel, 1) },
-                onCardClick = remember(viewModel) { WordBankViewModelItemAction(viewModel, 0) },
-                onCardSecondaryClick = remember(viewModel) { WordBankViewModelItemAction(viewModel, 1) },
+                onCardClick = remember(viewModel) { WordBankItemHandler(viewModel, 0) },
+                onCardSecondaryClick = remember(viewModel) { WordBankItemHandler(viewModel, 1) },
                 onScrollStateChange = remember(viewModel) { WordBankActionCallback(viewModel, 2) },
                 onEmptyActionClick = remember(viewModel) { WordBankActionCallback(viewModel, 3) },
-                onChallengeClick = remember(viewModel) { WordBankViewModelAction(viewModel, 1) },
+                onChallengeClick = remember(viewModel) { WordBankClickHandler(viewModel, 1) },
                 showChallenge = currentTimeState.value,
                 audioPlaybackState = audioPlaybackState.value,
                 hasSentenceChallenge = hasSentenceChallengeState.value,
@@ -386,8 +386,8 @@ fun WordBankScreen(
     ChooseReviewTypeDialog(
         showChapterSheet.value,
         remember { StateClearAction(showChapterSheet, 6) },
-        remember(viewModel) { WordBankViewModelAction(viewModel, 2) },
-        remember(viewModel) { WordBankViewModelAction(viewModel, 3) }
+        remember(viewModel) { WordBankClickHandler(viewModel, 2) },
+        remember(viewModel) { WordBankClickHandler(viewModel, 3) }
     )
 
     // ── Choose level dialog ─────────────────────────────────────────────────

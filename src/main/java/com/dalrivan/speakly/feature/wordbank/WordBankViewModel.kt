@@ -10,6 +10,7 @@ import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.featureflags.isFfEnabled
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.appEvents
+import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
 import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
@@ -33,28 +34,28 @@ import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = WordBankViewModel.Factory::class)
 class WordBankViewModel @AssistedInject constructor(
-    @Assisted private val navigator: WordBankNavigator,
-    private val wordBankRepository: WordBankRepository,
-    private val userRepository: UserRepository,
-    private val audioPlayer: AudioPlayer,
+    @Assisted internal val navigator: WordBankNavigator,
+    internal val wordBankRepository: WordBankRepository,
+    internal val userRepository: UserRepository,
+    internal val audioPlayer: AudioPlayer,
     private val featureFlags: FeatureFlags,
     private val sentenceChallengeEligibilityRepository: SentenceChallengeEligibilityRepository,
-    private val screenViewTracker: ScreenViewTracker
+    internal val screenViewTracker: ScreenViewTracker
 ) : ViewModel() {
 
     companion object {
         // Screen state kept for the next instance, which restores and clears it
-        private var savedState: StateCache? = null
+        internal var savedState: StateCache? = null
     }
 
-    private val mutableCounter = MutableStateFlow<Resource<Int>>(Resource.Loading)
-    val counter: StateFlow<Resource<Int>> = mutableCounter
+    internal val mutableCounter = MutableStateFlow<Resource<WordBankCounter>>(Resource.Loading)
+    val counter: StateFlow<Resource<WordBankCounter>> = mutableCounter
 
     private val mutableSelectedTab = MutableStateFlow(WordBankTab.ALL)
     val selectedTab: StateFlow<WordBankTab> = mutableSelectedTab
 
-    private val mutableCards = MutableStateFlow<List<WordBankItem>>(emptyList())
-    val cards: StateFlow<List<WordBankItem>> = mutableCards
+    internal val mutableCards = MutableStateFlow<List<WordBankReviewCard>>(emptyList())
+    val cards: StateFlow<List<WordBankReviewCard>> = mutableCards
 
     val mutableInitialLoading = MutableStateFlow(true)
     val initialLoading: StateFlow<Boolean> = mutableInitialLoading
@@ -65,11 +66,11 @@ class WordBankViewModel @AssistedInject constructor(
     private val mutableSelectedChapterIndex = MutableStateFlow(0)
     val selectedChapterIndex: StateFlow<Int> = mutableSelectedChapterIndex
 
-    private val mutableUiEvents = MutableSharedFlow<WordBankUiEvent>()
-    val uiEvents: SharedFlow<WordBankUiEvent> = mutableUiEvents.asSharedFlow()
+    internal val mutableUiEvents = MutableSharedFlow<WordBankReviewCard>()
+    val uiEvents: SharedFlow<WordBankReviewCard> = mutableUiEvents.asSharedFlow()
 
-    private val mutableScrollEvents = MutableSharedFlow<WordBankScrollEvent>()
-    val scrollEvents: SharedFlow<WordBankScrollEvent> = mutableScrollEvents.asSharedFlow()
+    internal val mutableScrollEvents = MutableSharedFlow<Unit>()
+    val scrollEvents: SharedFlow<Unit> = mutableScrollEvents.asSharedFlow()
 
     private val mutableRefreshCount = MutableStateFlow(0)
     val refreshCount: StateFlow<Int> = mutableRefreshCount
@@ -77,19 +78,20 @@ class WordBankViewModel @AssistedInject constructor(
     val mutableAudioPlaybackState = MutableStateFlow<AudioPlaybackState>(AudioPlaybackState.Idle)
     val audioPlaybackState: StateFlow<AudioPlaybackState> = mutableAudioPlaybackState
 
-    private val mutableLoading = MutableStateFlow(false)
+    internal val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading
 
     val mutableSentenceChallengeAvailable = MutableStateFlow(false)
     val sentenceChallengeAvailable: StateFlow<Boolean> = mutableSentenceChallengeAvailable
 
-    private var reviewCard: WordBankReviewCard? = null
+    // The card whose audio is playing.
+    internal var reviewCard: WordBankReviewCard? = null
     val mutablePendingCard = MutableStateFlow<WordBankReviewCard?>(null)
 
-    private var pageNumber = 1
+    internal var pageNumber = 1
 
-    private var allLoaded = false
-    private var cardsLoading = false
+    internal var allLoaded = false
+    internal var cardsLoading = false
 
     private var cardsJob: Job? = null
     private var counterJob: Job? = null
@@ -206,7 +208,7 @@ class WordBankViewModel @AssistedInject constructor(
         cardsJob = viewModelScope.launch(block = WordBankViewModelLoadCardsClosure(this))
     }
 
-    private fun saveStateToCache() {
+    internal fun saveStateToCache() {
         logEvent("WORDBANK: saveStateToCache, cards=${mutableCards.value.size}, tab=${mutableSelectedTab.value}")
         // The snapshot stores the current page and allLoaded so a restored screen can continue
         // paging where it stopped rather than starting over.
@@ -245,9 +247,9 @@ class WordBankViewModel @AssistedInject constructor(
      * Holds everything needed to redraw the screen without a network round trip; the job
      * references and the cardsLoading flag are deliberately not part of it.
      */
-    private data class StateCache(
-        val cards: List<WordBankItem>,
-        val counter: Resource<Int>,
+    internal data class StateCache(
+        val cards: List<WordBankReviewCard>,
+        val counter: Resource<WordBankCounter>,
         val selectedTab: WordBankTab,
         val selectedChapterIndex: Int,
         val showFullTranslation: Boolean,

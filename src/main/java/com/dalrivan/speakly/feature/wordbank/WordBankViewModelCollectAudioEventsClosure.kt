@@ -14,19 +14,19 @@ internal class WordBankViewModelCollectAudioEventsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.audioPlayer.observeEvents().collect { event ->
             // Events are ignored while no card is being played
-            val card = viewModel.refreshChapter ?: return@collect
+            val card = viewModel.reviewCard ?: return@collect
             when (event) {
-                is AudioPlayerEvent.LoadingStarted -> viewModel._audioPlaybackState.value = AudioPlaybackState.Loading(card.id)
-                is AudioPlayerEvent.AudioStarted -> viewModel._audioPlaybackState.value = AudioPlaybackState.Playing(card.id)
+                is AudioPlayerEvent.LoadingStarted -> viewModel.mutableAudioPlaybackState.value = AudioPlaybackState.Loading(card.id)
+                is AudioPlayerEvent.AudioStarted -> viewModel.mutableAudioPlaybackState.value = AudioPlaybackState.Playing(card.id)
                 is AudioPlayerEvent.AudioFinished, is AudioPlayerEvent.QueueFinished -> {
                     // Finishing and errors both reset to Idle and clear the card, so later events
                     // are dropped until another card is set.
-                    viewModel._audioPlaybackState.value = AudioPlaybackState.Idle
-                    viewModel.refreshChapter = null
+                    viewModel.mutableAudioPlaybackState.value = AudioPlaybackState.Idle
+                    viewModel.reviewCard = null
                 }
                 is AudioPlayerEvent.PlayerError -> {
-                    viewModel._audioPlaybackState.value = AudioPlaybackState.Idle
-                    viewModel.refreshChapter = null
+                    viewModel.mutableAudioPlaybackState.value = AudioPlaybackState.Idle
+                    viewModel.reviewCard = null
                 }
                 else -> {}
             }

@@ -24,7 +24,7 @@ internal class WordBankViewModelLoadCardsClosure(
         // Page source depends on the selected tab's ordinal; 0 is the "all" tab
         val flow = when (viewModel.selectedTab.value.ordinal) {
             0 -> {
-                val ch = viewModel.selectedChapter.value
+                val ch = viewModel.selectedChapterIndex.value
                 when {
                     // The selected chapter is shifted down by one for the search call; 0 means no
                     // chapter filter.
@@ -56,14 +56,14 @@ internal class WordBankViewModelLoadCardsClosure(
             if (elapsed < NETWORK_LATENCY) delay(NETWORK_LATENCY - elapsed)
             if (resource is Resource.Success) {
                 val page = resource.data
-                viewModel.isAllLoaded = page.next == null
+                viewModel.allLoaded = page.next == null
                 // Page 1 replaces the list; later pages append to it.
-                viewModel.cards.value = if (viewModel.pageNumber == 1) page.results else viewModel.cards.value + page.results
+                viewModel.mutableCards.value = if (viewModel.pageNumber == 1) page.results else viewModel.cards.value + page.results
             }
             // Flags are cleared on Error too, so a failed page does not leave the spinner on.
             viewModel.cardsLoading = false
-            viewModel._initialLoading.value = false
-            viewModel.isLoading.value = false
+            viewModel.mutableInitialLoading.value = false
+            viewModel.mutableLoading.value = false
         }
     }
 }

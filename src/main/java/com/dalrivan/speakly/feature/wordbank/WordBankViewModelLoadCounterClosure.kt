@@ -10,8 +10,8 @@ internal class WordBankViewModelLoadCounterClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set first so observers see Loading before the profile flow emits anything.
-        viewModel._counter.value = Resource.Loading
+        viewModel.mutableCounter.value = Resource.Loading
         // Each emission replaces the counter value, including errors.
-        viewModel.userRepository.fetchUserProfile().collectLatest { viewModel._counter.value = it }
+        viewModel.userRepository.fetchUserProfile().collectLatest { viewModel.mutableCounter.value = it }
     }
 }

@@ -17,8 +17,8 @@ internal class WordBankViewModelNavigateToFlashcardsClosure(
         viewModel.saveStateToCache()
         viewModel.navigator.navigateToFlashcards(
             viewModel.selectedTab.value,
-            viewModel.selectedChapter.value,
-            viewModel.pendingCard.value?.id ?: 0L
+            viewModel.selectedChapterIndex.value,
+            viewModel.mutablePendingCard.value?.id ?: 0L
         )
     }
 }

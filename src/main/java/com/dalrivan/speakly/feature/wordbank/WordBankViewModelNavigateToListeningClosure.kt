@@ -17,8 +17,8 @@ internal class WordBankViewModelNavigateToListeningClosure(
         viewModel.saveStateToCache()
         viewModel.navigator.navigateToListening(
             viewModel.selectedTab.value,
-            viewModel.selectedChapter.value,
-            viewModel.pendingCard.value?.id ?: 0L
+            viewModel.selectedChapterIndex.value,
+            viewModel.mutablePendingCard.value?.id ?: 0L
         )
     }
 }

@@ -10,6 +10,6 @@ internal class WordBankViewModelOnCardClickClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // emit suspends while the event flow cannot accept the card yet.
-        viewModel.uiEvent.emit(card)
+        viewModel.mutableUiEvents.emit(card)
     }
 }

@@ -7,7 +7,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
 
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -16,8 +15,6 @@ object MyAiTutorProviderModule {
     @ViewModelScoped
     @Provides
     fun provideMyAiTutorApi(retrofit: Retrofit): MyAiTutorApi {
-        // The cast keeps the declared return type; a mismatched class argument fails here with
-        // ClassCastException.
-        return ObjectHelpers.createService(retrofit, MyAiTutorApi::class.java) as MyAiTutorApi
+        return retrofit.create(MyAiTutorApi::class.java)
     }
 }

@@ -7,17 +7,15 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
 
 @Module
 @InstallIn(ViewModelComponent::class)
 internal object StudyAreaProviderModule {
     /**
-     * Builds the Retrofit service through ObjectHelpers and casts the result to StudyAreaApi; one
-     * instance per ViewModel.
+     * Builds the Retrofit service; one instance per ViewModel.
      */
     @Provides
     @ViewModelScoped
     fun provideStudyAreaApi(retrofit: Retrofit): StudyAreaApi =
-        ObjectHelpers.createService(retrofit, StudyAreaApi::class.java) as StudyAreaApi
+        retrofit.create(StudyAreaApi::class.java)
 }

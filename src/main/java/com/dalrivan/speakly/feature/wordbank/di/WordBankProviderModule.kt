@@ -7,7 +7,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import unnamed.RetrofitUtils
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -15,9 +14,7 @@ object WordBankProviderModule {
     @Provides
     @Singleton
     fun provideSentenceChallengeEligibilityApi(retrofit: Retrofit): SentenceChallengeEligibilityApi {
-        // The cast narrows the helper's result to the API type, and it throws if the helper
-        // returns another type.
-        return RetrofitUtils.createService(retrofit, SentenceChallengeEligibilityApi::class.java) as SentenceChallengeEligibilityApi
+        return retrofit.create(SentenceChallengeEligibilityApi::class.java)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.wordbank.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -24,6 +25,24 @@ internal class ListeningPlaybackNotificationHelper(
      * new text.
      */
     var contentText: String = ""
+
+    private var isPlaying = false
+
+    fun createNotificationChannel(channel: NotificationChannel) {
+        notificationManager.createNotificationChannel(channel)
+    }
+
+    /** Shows the sentence now playing. */
+    fun updateSentence(sentence: String) {
+        contentText = sentence
+        notificationManager.notify(NOTIFICATION_ID, buildNotification(isPlaying))
+    }
+
+    /** Switches the notification's action between Pause (playing) and Play. */
+    fun setPlaying(playing: Boolean) {
+        isPlaying = playing
+        notificationManager.notify(NOTIFICATION_ID, buildNotification(playing))
+    }
 
     /**
      * While playing, the notification offers Pause; otherwise it offers Play. The action's intent
@@ -121,5 +140,10 @@ internal class ListeningPlaybackNotificationHelper(
             launchIntent,
             PendingIntent.FLAG_IMMUTABLE,
         )
+    }
+
+    private companion object {
+        // The id the service starts its foreground notification with.
+        const val NOTIFICATION_ID = 11231123
     }
 }

@@ -1,6 +1,10 @@
 package com.dalrivan.speakly.feature.wordbank.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import com.dalrivan.speakly.feature.wordbank.R
 import android.os.Build
 import android.os.IBinder
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
@@ -15,9 +19,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.ForegroundServiceStarter
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannelPrep
 
 @AndroidEntryPoint
 class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
@@ -66,10 +67,13 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
 
                 // Create notification channel
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannelPrep.prepare()
-                    val channel = NotificationChannelFactory.create()
-                    NotificationChannelFactory.configure(channel)
-                    helper.createNotificationChannel(channel)
+                    helper.createNotificationChannel(
+                        NotificationChannel(
+                            "listening_playback_channel",
+                            getString(R.string.listening_playback_channel_name),
+                            NotificationManager.IMPORTANCE_LOW,
+                        )
+                    )
                 }
 
                 // Pre-set current sentence before building notification
@@ -81,7 +85,7 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
                 val notification = helper.buildNotification(isPlaying = true)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ForegroundServiceStarter.startForeground(this, notification)
+                    startForeground(11231123, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
                 } else {
                     // On releases before Android 14 the plain two-argument startForeground is
                     // used; the id is fixed, so every ACTION_START reuses the same notification

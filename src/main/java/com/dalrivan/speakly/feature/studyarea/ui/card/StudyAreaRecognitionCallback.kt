@@ -8,7 +8,6 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
-import unnamed.UnreachableBranch
 
 /**
  * Voice recognition callback that moves the speak card through its states.
@@ -101,7 +100,7 @@ class StudyAreaRecognitionCallback(
             VoiceRecorder.Warning.NO_SOUND ->
                 this.resultState.value =
                         SpeakCardState.SpeakLouder(frozenDisplayState = this.currentState.value)
-            else -> UnreachableBranch.fail()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
