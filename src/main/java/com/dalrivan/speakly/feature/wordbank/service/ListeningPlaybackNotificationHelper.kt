@@ -142,6 +142,11 @@ internal class ListeningPlaybackNotificationHelper(
         )
     }
 
+    /** Removes the notification when the service ends. */
+    fun cleanup() {
+        notificationManager.cancel(NOTIFICATION_ID)
+    }
+
     private companion object {
         // The id the service starts its foreground notification with.
         const val NOTIFICATION_ID = 11231123

@@ -38,11 +38,13 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
         const val EXTRA_SENTENCE = "extra_sentence"
 
         // Current sentence (thread-safe reference for notifications)
+        // Set by the listening review; it survives a restart of the service until onDestroy
+        // clears it, so ACTION_START can show a sentence sent earlier.
         @Volatile
         var currentSentence: String = ""
-            // Written only by the service; it survives a restart of the service until onDestroy
-            // clears it, so ACTION_START can show a sentence sent earlier.
-            private set
+
+        // Sentences the listening review sends while the service runs; shown in the notification.
+        internal val _sentenceUpdateFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
         // With seven buffer slots and no collector needing to keep up, emit only suspends once
         // more than seven commands are pending; a SharedFlow with no subscribers drops commands,
@@ -95,6 +97,9 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
 
                 // Observe audio player events to update notification
                 observeAudioEvents()
+                coroutineScope.launch {
+                    _sentenceUpdateFlow.collect { notificationHelper?.updateSentence(it) }
+                }
             }
             
             ACTION_UPDATE_SENTENCE -> {

@@ -49,10 +49,10 @@ class FlashcardsViewModel @AssistedInject constructor(
         ): FlashcardsViewModel
     }
 
-    private val _cards = MutableStateFlow<List<WordBankReviewCard>>(emptyList())
+    internal val _cards = MutableStateFlow<List<WordBankReviewCard>>(emptyList())
     val cards: StateFlow<List<WordBankReviewCard>> get() = _cards
 
-    private val _isEmpty = MutableStateFlow(true)
+    internal val _isEmpty = MutableStateFlow(true)
     val isEmpty: StateFlow<Boolean> get() = _isEmpty
 
     private val _pageIndex = MutableStateFlow(0)
@@ -72,17 +72,19 @@ class FlashcardsViewModel @AssistedInject constructor(
 
     private var autoMoveJob: Job? = null
 
-    private val _pageChangedEvents = MutableSharedFlow<Unit>()
+    internal val _pageChangedEvents = MutableSharedFlow<Unit>()
     val pageChangedEvents: SharedFlow<Unit> = _pageChangedEvents.asSharedFlow()
 
-    private val _cardRevealedEvents = MutableSharedFlow<Unit>()
-    val cardRevealedEvents: SharedFlow<Unit> = _cardRevealedEvents.asSharedFlow()
+    // The pronunciation of a revealed card, for the screen to play.
+    internal val _cardRevealedEvents = MutableSharedFlow<String>()
+    val cardRevealedEvents: SharedFlow<String> = _cardRevealedEvents.asSharedFlow()
 
-    private val _wordBankResetEvents = MutableSharedFlow<Unit>()
+    internal val _wordBankResetEvents = MutableSharedFlow<Unit>()
     val wordBankResetEvents: SharedFlow<Unit> = _wordBankResetEvents.asSharedFlow()
 
-    private val _favouriteEvents = MutableSharedFlow<Unit>()
-    val favouriteEvents: SharedFlow<Unit> = _favouriteEvents.asSharedFlow()
+    // "added" or "removed" after a favourite toggle.
+    internal val _favouriteEvents = MutableSharedFlow<String>()
+    val favouriteEvents: SharedFlow<String> = _favouriteEvents.asSharedFlow()
 
     internal val _pointsNotificationEvents = MutableSharedFlow<Unit>()
     val pointsNotificationEvents: SharedFlow<Unit> = _pointsNotificationEvents.asSharedFlow()
@@ -96,16 +98,16 @@ class FlashcardsViewModel @AssistedInject constructor(
     internal val _hasEnoughCards = MutableStateFlow(false)
     val hasEnoughCards: StateFlow<Boolean> get() = _hasEnoughCards
 
-    private val _isBusy = MutableStateFlow(false)
+    internal val _isBusy = MutableStateFlow(false)
     val isBusy: StateFlow<Boolean> get() = _isBusy
 
-    private val _scrollPosition = MutableStateFlow(0)
+    internal val _scrollPosition = MutableStateFlow(0)
     val scrollPosition: StateFlow<Int> get() = _scrollPosition
 
-    private var page: Int = 1
-    private var endReached = false
+    internal var page: Int = 1
+    internal var endReached = false
     private var cardsJob: Job? = null
-    private var cardsLoading = false
+    internal var cardsLoading = false
 
     init {
         loadCards()

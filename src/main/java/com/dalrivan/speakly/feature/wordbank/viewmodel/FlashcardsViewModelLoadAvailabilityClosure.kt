@@ -21,7 +21,7 @@ internal class FlashcardsViewModelLoadAvailabilityClosure(
                 if (resource is Resource.Success) {
                     // Busy is set only on success; ten or more due cards means busy, nine or fewer
                     // clears it.
-                    viewModel.isBusyState.value = resource.data.count >= 10
+                    viewModel._isBusy.value = resource.data.count >= 10
                 }
             }
         }

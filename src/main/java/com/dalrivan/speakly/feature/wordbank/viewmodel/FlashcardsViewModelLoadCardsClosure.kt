@@ -26,14 +26,13 @@ internal class FlashcardsViewModelLoadCardsClosure(
         // A word option takes precedence over the tab and selects an observed stream instead of a
         // paged fetch.
         val source = if (option != null) {
-            when (option.ordinal) {
-                0 ->
+            when (option) {
+                WhichWordsOption.FAVOURITES ->
                     repository.observeFavoriteCards(userLangId)
-                1 ->
+                WhichWordsOption.WEAK_MEDIUM ->
                     repository.observeReviewSummary(userLangId)
-                2 ->
+                WhichWordsOption.RECENT ->
                     repository.observeWordBank(userLangId)
-                else -> throw NoWhenBranchMatchedException()
             }
         } else {
             when (viewModel.tab.ordinal) {
@@ -91,10 +90,10 @@ internal class FlashcardsViewModelLoadCardsClosure(
                 // Option streams report the size of this list, while paged tabs report the total
                 // count from the server.
                 val count = if (option != null) results.size else pagination.count
-                CommonHelpers.setIntFlowValue(count, viewModel.scrollPositionState)
+                CommonHelpers.setIntFlowValue(count, viewModel._scrollPosition)
                 // Results are appended, so each emission, including repeats, adds to the existing
                 // list.
-                viewModel.cardsState.value = viewModel.cardsState.value + results
+                viewModel._cards.value = viewModel._cards.value + results
                 viewModel.cardsLoading = false
                 if (timed) {
                     // Keep the loading state for at least 300 ms after the load started
@@ -105,11 +104,11 @@ internal class FlashcardsViewModelLoadCardsClosure(
                 }
                 // The empty state is cleared only after the minimum delay, so it stays shown for
                 // at least 300 ms in timed loads.
-                viewModel.isEmptyState.value = false
+                viewModel._isEmpty.value = false
             } else if (resource is Resource.Error) {
                 // On error loading stops and the list is left unchanged.
                 viewModel.cardsLoading = false
-                viewModel.isEmptyState.value = false
+                viewModel._isEmpty.value = false
             }
         }
     }

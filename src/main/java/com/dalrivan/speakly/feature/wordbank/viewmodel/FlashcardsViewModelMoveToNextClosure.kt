@@ -9,6 +9,6 @@ internal class FlashcardsViewModelMoveToNextClosure(
     private val viewModel: FlashcardsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.favouriteEventsState.emit(Unit)
+        viewModel._pageChangedEvents.emit(Unit)
     }
 }

@@ -9,6 +9,6 @@ internal class FlashcardsViewModelMoveToNextClosure2(
     private val viewModel: FlashcardsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.wordBankResetEventsState.emit(Unit)
+        viewModel._wordBankResetEvents.emit(Unit)
     }
 }

@@ -9,6 +9,6 @@ internal class FlashcardsViewModelOnCardRevealedClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // emit may suspend, so this closure finishes only after the message is handed to the flow.
-        model.reviewEventsState.emit(message)
+        model._cardRevealedEvents.emit(message)
     }
 }

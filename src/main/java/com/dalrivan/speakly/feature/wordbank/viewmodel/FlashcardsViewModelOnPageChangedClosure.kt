@@ -8,6 +8,6 @@ internal class FlashcardsViewModelOnPageChangedClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Unit is a bare signal: subscribers learn only that the event happened.
-        model.favouriteEventsState.emit(Unit)
+        model._pageChangedEvents.emit(Unit)
     }
 }

@@ -99,13 +99,14 @@ internal class ListeningViewModel @AssistedInject constructor(
     internal val _isBusy = MutableStateFlow(false)
     val isBusy: StateFlow<Boolean> = _isBusy
 
-    internal val _infoEvents = MutableSharedFlow<Unit>()
-    val infoEvents: SharedFlow<Unit> = _infoEvents.asSharedFlow()
+    // Index of the card to scroll to.
+    internal val _infoEvents = MutableSharedFlow<Int>()
+    val infoEvents: SharedFlow<Int> = _infoEvents.asSharedFlow()
 
     internal val _toastEvents = MutableSharedFlow<Unit>()
     val toastEvents: SharedFlow<Unit> = _toastEvents.asSharedFlow()
 
-    internal val commandEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    internal val commandEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     internal val _infoShownEvents = MutableSharedFlow<Unit>()
     val infoShownEvents: SharedFlow<Unit> = _infoShownEvents.asSharedFlow()
@@ -140,6 +141,9 @@ internal class ListeningViewModel @AssistedInject constructor(
     internal var dailyGoalReached = false
 
     internal var hasStartedPlayback = false
+
+    /** Set once a review has earned today's points; later cards are not reported again. */
+    internal var reviewPointsAchieved = false
 
     /** Whether reaching the daily goal may interrupt playback. */
     internal var isAutoPlayAllowed = true
@@ -194,7 +198,7 @@ internal class ListeningViewModel @AssistedInject constructor(
         // trigger a stop-or-loop path.
         suppressAutoAdvance = true
         stopPlaybackService()
-        WordBankViewModel.pendingListeningSession = null
+        WordBankViewModel.savedState = null
         viewModelScope.launch(block = ListeningViewModelGoToClassroomClosure())
         navigator.navigateToClassroom()
     }

@@ -27,19 +27,19 @@ internal class ListeningViewModelHandlePointsAchievedClosure(
                     // For example, with a goal of 20, daily points of 20 through 24 set the
                     // pending stop and emit no toast, while 25 or more emits a toast.
                     if (currentDailyPoints >= currentGoal) {
-                        // Hedef son 5 puanla aşıldıysa toast yerine isPendingStop işaretle
+                        // Hedef son 5 puanla aşıldıysa toast yerine dailyGoalReached işaretle
                         if (currentDailyPoints - 5 < currentGoal) {
-                            viewModel.isPendingStop = true
+                            viewModel.dailyGoalReached = true
                             return@collectLatest
                         }
                     }
-                    viewModel.toastEventsImpl.emit(Unit)
+                    viewModel._toastEvents.emit(Unit)
                 } else if (resource is Resource.Error) {
-                    viewModel.toastEventsImpl.emit(Unit)
+                    viewModel._toastEvents.emit(Unit)
                 }
             }
         } catch (e: Exception) {
-            viewModel.toastEventsImpl.emit(Unit)
+            viewModel._toastEvents.emit(Unit)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class ListeningViewModelLoadAvailabilityClosure1x1(
         viewModel.wordBankRepository.observeCardsPage(day).collectLatest { resource ->
             if (resource is Resource.Success) {
                 // The threshold is inclusive, so exactly 10 cards is enough to show the info.
-                viewModel.showInfoState.value = resource.data.count >= 10
+                viewModel._showInfo.value = resource.data.count >= 10
             }
         }
     }

@@ -19,7 +19,7 @@ internal class ListeningViewModelLoadAvailabilityClosure1x2(
         // Exactly 10 counts as enough.
         viewModel.wordBankRepository.observeCardCount(day).collectLatest { resource ->
             if (resource is Resource.Success) {
-                viewModel.showPracticeInfoState.value = resource.data.count >= 10
+                viewModel._showPracticeInfo.value = resource.data.count >= 10
             }
         }
     }

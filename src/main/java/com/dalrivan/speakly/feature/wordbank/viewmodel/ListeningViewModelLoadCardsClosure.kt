@@ -22,12 +22,10 @@ internal class ListeningViewModelLoadCardsClosure(
             // only when it has been set.
             val sessionStartedAt = sessionStartMillis.takeIf { loadRound == 1 && cachedOption == null && it > 0L }
             val flow = if (cachedOption != null) {
-                // Options are matched by their declaration order.
-                when (cachedOption.ordinal) {
-                    0 -> wordBankRepository.observeReviewSummary(lang)
-                    1 -> wordBankRepository.observeWordBank(lang)
-                    2 -> wordBankRepository.observeFavoriteCards(lang)
-                    else -> throw NoWhenBranchMatchedException()
+                when (cachedOption) {
+                    WhichWordsOption.WEAK_MEDIUM -> wordBankRepository.observeReviewSummary(lang)
+                    WhichWordsOption.RECENT -> wordBankRepository.observeWordBank(lang)
+                    WhichWordsOption.FAVOURITES -> wordBankRepository.observeFavoriteCards(lang)
                 }
             } else when (tab) {
                 // A positive start index means the list was opened from a search result; the
@@ -58,16 +56,16 @@ internal class ListeningViewModelLoadCardsClosure(
                         isAutoPlayEnabled = cachedOption != null || page.next == null
                         // RECENT results are reversed so the newest card comes last.
                         val incoming = if (cachedOption == WhichWordsOption.RECENT) page.results.reversed() else page.results
-                        val existing = cardsState.value.asSequence().map { it.id }.toHashSet()
+                        val existing = _cards.value.asSequence().map { it.id }.toHashSet()
                         // Cards already shown are dropped, so refetched or overlapping pages never
                         // duplicate entries.
                         val filtered = incoming.filter { it.id !in existing }
-                        cardsState.value = cardsState.value + filtered
+                        _cards.value = _cards.value + filtered
                         val player = audioPlayer
                         val queueItems = filtered.filter { !it.pronunciation.isNullOrEmpty() }.map {
                             // Practice mode gives each pronunciation a four second slot instead of
                             // one second.
-                            val duration = if (practiceModeState.value == PracticeMode.ON) 4000L else 1000L
+                            val duration = if (_practiceMode.value == PracticeMode.ON) 4000L else 1000L
                             QueueUrl(duration, it.pronunciation!!)
                         }
 
@@ -77,18 +75,18 @@ internal class ListeningViewModelLoadCardsClosure(
                             // is active.
                             if (queueFinishedPending) {
                                 queueFinishedPending = false
-                                highlightState.value = true
+                                _isHighlighted.value = true
                                 player.setQueue(queueItems)
                             } else {
-                                if (highlightState.value) {
+                                if (_isHighlighted.value) {
                                     player.replaceQueue(queueItems)
                                 }
                             }
                         }
                         isLoadingCards = false
-                        loadingState.value = false
-                        if (isPaused) {
-                            isPaused = false
+                        _isLoading.value = false
+                        if (hasStartedPlayback) {
+                            hasStartedPlayback = false
                             viewModelScope.launch {
                                 // The short delay lets the resumed UI collect the event before
                                 // index 0 is emitted.
@@ -96,14 +94,14 @@ internal class ListeningViewModelLoadCardsClosure(
                                 _infoEvents.emit(0)
                             }
                         }
-                        showGoalPromptState.value = false
+                        _showGoalPrompt.value = false
                     }
 
                     is Resource.Error -> {
                         // Errors only clear the loading flags; cards already shown are kept.
                         isLoadingCards = false
-                        loadingState.value = false
-                        showGoalPromptState.value = false
+                        _isLoading.value = false
+                        _showGoalPrompt.value = false
                     }
                 }
             }

@@ -49,11 +49,11 @@ internal class ListeningViewModelLoadDailyGoalUserDataClosure(
                     }
                     // Each emission rebuilds the whole state, so a later result fully replaces an
                     // earlier one.
-                    viewModel.availabilityState.value = Resource.Success(userData)
+                    viewModel._availability.value = Resource.Success(userData)
                 }
 
                 is Resource.Error -> {
-                    viewModel.availabilityState.value = Resource.Error(result.throwable)
+                    viewModel._availability.value = Resource.Error(result.throwable)
                 }
             }
         }

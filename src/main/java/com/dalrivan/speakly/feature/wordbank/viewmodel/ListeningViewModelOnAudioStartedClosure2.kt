@@ -20,31 +20,27 @@ internal class ListeningViewModelOnAudioStartedClosure2(
     private val viewModel: ListeningViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        logEvent(
-            scope,
+        scope.logEvent(
             "LISTENING: [REVIEW] card=${card.id} index=$index waiting for scroll t=${System.currentTimeMillis()}"
         )
         // Wait for the scroll to finish before processReview
-        viewModel.latestEventImpl.first()
-        logEvent(
-            scope,
-            "LISTENING: [REVIEW] card=${card.id} scroll done, waiting for mutex, reviewPointsAchieved=${viewModel.hasPendingInit} t=${System.currentTimeMillis()}"
+        viewModel._scrollEvents.first()
+        scope.logEvent(
+            "LISTENING: [REVIEW] card=${card.id} scroll done, waiting for mutex, reviewPointsAchieved=${viewModel.reviewPointsAchieved} t=${System.currentTimeMillis()}"
         )
 
-        // The mutex serialises review calls, so the check of hasPendingInit and its update happen
+        // The mutex serialises review calls, so the check of reviewPointsAchieved and its update happen
         // as one step across cards.
         viewModel.cardsMutex.withLock {
             // If points already achieved — don't process review again
-            if (viewModel.hasPendingInit) {
-                logEvent(
-                    scope,
+            if (viewModel.reviewPointsAchieved) {
+                scope.logEvent(
                     "LISTENING: [REVIEW] card=${card.id} SKIPPED \u2014 reviewPointsAchieved=true t=${System.currentTimeMillis()}"
                 )
                 return@withLock
             }
 
-            logEvent(
-                scope,
+            scope.logEvent(
                 "LISTENING: [REVIEW] card=${card.id} calling processReview t=${System.currentTimeMillis()}"
             )
 
@@ -54,14 +50,12 @@ internal class ListeningViewModelOnAudioStartedClosure2(
                 .collectLatest { result ->
                     if (result is Resource.Success) {
                         val response = result.data
-                        logEvent(
-                            scope,
+                        scope.logEvent(
                             "LISTENING: [REVIEW] card=${card.id} response: isPointsAchieved=${response.isPointsAchieved} t=${System.currentTimeMillis()}"
                         )
                         if (response.isPointsAchieved) {
-                            viewModel.hasPendingInit = true
-                            logEvent(
-                                scope,
+                            viewModel.reviewPointsAchieved = true
+                            scope.logEvent(
                                 "LISTENING: [REVIEW] reviewPointsAchieved set to true, no more processReview calls"
                             )
                             // Launched in viewModelScope rather than awaited, so the points
@@ -71,8 +65,7 @@ internal class ListeningViewModelOnAudioStartedClosure2(
                     } else if (result is Resource.Error) {
                         // Errors are only logged; the flag stays false, so the next card retries
                         // processReview.
-                        logEvent(
-                            scope,
+                        scope.logEvent(
                             "LISTENING: [REVIEW] card=${card.id} processReview error: ${result.throwable}"
                         )
                     }

@@ -3,11 +3,11 @@ package com.dalrivan.speakly.feature.wordbank.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Emits the tapped index so observers of infoEventsImpl react to that card.
+ * Emits the tapped index so observers of _infoEvents react to that card.
  */
 internal class ListeningViewModelOnCardClickClosure(private val viewModel: ListeningViewModel, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.infoEventsImpl.emit(index)
+        viewModel._infoEvents.emit(index)
     }
 }

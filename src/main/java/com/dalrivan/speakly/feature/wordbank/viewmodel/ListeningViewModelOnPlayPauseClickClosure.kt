@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ListeningViewModelOnPlayPauseClickClosure(private val viewModel: ListeningViewModel, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.infoEventsImpl.emit(index)
+        viewModel._infoEvents.emit(index)
     }
 }

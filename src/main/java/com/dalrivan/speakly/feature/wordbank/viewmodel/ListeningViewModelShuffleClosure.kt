@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ListeningViewModelShuffleClosure(private val viewModel: ListeningViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.infoEventsImpl.emit(0)
+        viewModel._infoEvents.emit(0)
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class ListeningViewModelTogglePracticeClosure(private val viewModel: ListeningViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.practiceModeState.value == PracticeMode.ON) {
-            viewModel.serviceCommandsImpl.emit("practice_on")
+        if (viewModel._practiceMode.value == PracticeMode.ON) {
+            viewModel.commandEvents.emit("practice_on")
         } else {
-            viewModel.serviceCommandsImpl.emit("practice_off")
+            viewModel.commandEvents.emit("practice_off")
         }
     }
 }

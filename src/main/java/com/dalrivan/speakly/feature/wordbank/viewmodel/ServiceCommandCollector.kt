@@ -17,12 +17,12 @@ internal class ServiceCommandCollector(
      */
     override suspend fun emit(value: ServiceCommand) {
         val command = value
-        val playbackState = viewModel.highlightState
-        val currentIndexState = viewModel.currentIndexState
+        val playbackState = viewModel._isHighlighted
+        val _currentIndex = viewModel._currentIndex
         when (command) {
             ServiceCommand.Pause -> {
                 // Remember the current index and stop playback
-                viewModel.pendingIndex = currentIndexState.value.toInt()
+                viewModel.pendingIndex = _currentIndex.value.toInt()
                 scope.logEvent("LISTENING: ServiceCommand.Pause → pausedAtIndex=${viewModel.pendingIndex}")
                 // Set before clearing the playback flag, so whatever reacts to that flag sees the
                 // suppression already in place.
@@ -43,11 +43,11 @@ internal class ServiceCommandCollector(
                     val firstPlayableUrl = queue.first().url
                     // The queue may skip cards, so its first entry is matched back to a card by
                     // URL; with no match the index stays where it was.
-                    val cardIndex = viewModel.cardsState.value.indexOfFirst { card ->
+                    val cardIndex = viewModel._cards.value.indexOfFirst { card ->
                         card.pronunciation == firstPlayableUrl
                     }
                     if (cardIndex >= 0) {
-                        currentIndexState.value = cardIndex
+                        _currentIndex.value = cardIndex
                     }
                     playbackState.value = true
                     viewModel.audioPlayer.enqueue(queue)
