@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = MyAiTutorViewModel.Factory::class)
 class MyAiTutorViewModel @AssistedInject constructor(
     @Assisted
-    private val navigator: MyAiTutorNavigator,
+    internal val navigator: MyAiTutorNavigator,
     @Assisted
     private val studyAreaId: Long,
     private val repository: AiRepository,

@@ -81,9 +81,9 @@ fun MyAiTutorButton(
     val isDragging = remember { mutableStateOf(false) }
     val isHintVisible = remember { mutableStateOf(false) }
 
-    val positionState = positionManager.buttonPositionFlow.collectAsStateWithLifecycle(initialValue = null)
+    val positionState = positionManager.positionFlow.collectAsStateWithLifecycle(initialValue = null)
 
-    val clickedState = positionManager.myAiTutorButtonClickedFlow.collectAsStateWithLifecycle(initialValue = false)
+    val clickedState = positionManager.clickedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     // This must match the 56.dp box size below, since the clamping and the docking midpoint both
     // use it.
@@ -143,7 +143,7 @@ fun MyAiTutorButton(
         if (isDragging.value) return@LaunchedEffect
         // With no saved position, the button goes to the bottom end corner, inset by the padding,
         // the horizontal inset and its own size.
-        val start = positionState.value ?: Offset(
+        val start = positionState.value?.let { Offset(it.x, it.y) } ?: Offset(
             maxWidth - buttonSizePx - horizontalPaddingPx - horizontalInset,
             maxHeight - verticalPaddingPx - buttonSizePx,
         )
@@ -206,7 +206,7 @@ fun MyAiTutorButton(
                     detectTapGestures(
                         onTap = {
                             onClick()
-                            scope.launch { positionManager.onButtonClicked() }
+                            scope.launch { positionManager.markButtonAsClicked() }
                         },
                     )
                 }
@@ -227,7 +227,7 @@ fun MyAiTutorButton(
                                     .coerceAtLeast(0f),
                             )
                             positionAtDragStartRef.value = clamped
-                            scope.launch { positionManager.savePosition(clamped) }
+                            scope.launch { positionManager.saveButtonPosition(clamped.x, clamped.y) }
                         },
                     ) { change, dragAmount ->
                         change.consume()

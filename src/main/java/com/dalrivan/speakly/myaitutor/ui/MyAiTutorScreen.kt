@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -99,7 +100,7 @@ internal fun MyAiTutorScreen(
             modifier =
                 Modifier.weight(1f),
         ) {
-            MyAiTutorToolbar(onBackClick = model::onBackClick)
+            MyAiTutorToolbar(onBackClick = remember(model) { MyAiTutorScreenMyAiTutorScreenClosure1x1x1x1(model) })
 
             MessageList(messages = messages.value, state = listState)
         }
@@ -337,7 +338,7 @@ internal fun SendButton(
 
 @Composable
 internal fun ColumnScope.MessageList(
-    messages: List<String>,
+    messages: List<MyAiTutorViewModel.UiMessage>,
     state: LazyListState,
 ) {
     // The 10dp spacing goes only between items, not before the first one or after the last.
@@ -346,9 +347,9 @@ internal fun ColumnScope.MessageList(
         state = state,
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        // Every entry is drawn as a user bubble.
-        items(messages) { message ->
-            UserMessageItem(message)
+        // User and tutor messages are drawn as their own bubbles, keyed by position.
+        itemsIndexed(messages, key = { index, _ -> index }) { _, message ->
+            if (message.isUser) UserMessageItem(message.text) else AiMessageItem(message.text)
         }
     }
 }
@@ -414,7 +415,7 @@ internal fun AiMessageItem(messages: String) {
             contentAlignment = Alignment.TopStart,
         ) {
             MarkdownText(
-                markdown = messages,
+                text = messages,
                 color = colors.myAiTutor.aiText,
                 fontFamily = getPrimaryFontFamily(),
             )

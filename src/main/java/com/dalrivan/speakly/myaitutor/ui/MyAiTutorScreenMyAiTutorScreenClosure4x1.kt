@@ -1,13 +1,13 @@
 package com.dalrivan.speakly.myaitutor.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.myaitutor.MyAiTutorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class MyAiTutorScreenMyAiTutorScreenClosure4x1(
-    private val messages: MutableState<List<MyAiTutorViewModel.UiMessage>>,
+    private val messages: State<List<MyAiTutorViewModel.UiMessage>>,
     private val scope: CoroutineScope,
     private val listState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {

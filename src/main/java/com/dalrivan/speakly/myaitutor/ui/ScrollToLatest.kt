@@ -1,11 +1,11 @@
 package com.dalrivan.speakly.myaitutor.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.myaitutor.MyAiTutorViewModel
 
 internal suspend fun scrollToLatest(
-    messages: MutableState<List<MyAiTutorViewModel.UiMessage>>,
+    messages: State<List<MyAiTutorViewModel.UiMessage>>,
     listState: LazyListState
 ) {
     // Precondition: messages is non-empty. After a user message, index size targets one past the
