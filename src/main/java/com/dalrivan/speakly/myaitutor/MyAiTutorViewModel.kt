@@ -73,7 +73,7 @@ class MyAiTutorViewModel @AssistedInject constructor(
                         is Resource.Success -> {
                             // A null or blank reply adds no bubble, but the button is still
                             // re-enabled below.
-                            res.data.message?.takeIf {
+                            res.data?.message?.takeIf {
                                 it.isNotBlank()
                             }?.let {
                                 // Reads the list again here, not the earlier snapshot, so messages
@@ -107,7 +107,7 @@ class MyAiTutorViewModel @AssistedInject constructor(
                 logEvent("startChat resource = $it")
                 when (it) {
                     is Resource.Success -> {
-                        val data = it.data
+                        val data = it.data ?: return@collect
                         // Setting chatId here is what lets sendMessage start working; calling
                         // startChat again replaces it with the new chat.
                         chatId = data.id

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import com.dalrivan.speakly.R
+
 /**
  * Word-bank filter by word strength, in the order of the counter (all, weak, medium, strong), plus
  * the favourites tab. Navigation keys carry the ordinal, and the flashcards loader picks its page

@@ -24,11 +24,11 @@ class AiRepositoryImpl @Inject constructor(
         remoteDataSource.startChat(cardId)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun sendMessage(chatId: Long, message: String): Flow<Resource<StudyAreaChatMessageResponse>> =
         remoteDataSource.sendMessage(chatId, message)
             .mapToResource()
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 }

@@ -61,7 +61,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.loadingColor
 import com.dalrivan.speakly.myaitutor.MyAiTutorViewModel
-import com.dalrivan.speakly.myaitutor.R
+import com.dalrivan.speakly.R
 
 @Composable
 internal fun MyAiTutorScreen(

@@ -47,7 +47,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.HighlightedText
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 
 @Composable

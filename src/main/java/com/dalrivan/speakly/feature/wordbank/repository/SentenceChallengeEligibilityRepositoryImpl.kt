@@ -24,6 +24,6 @@ class SentenceChallengeEligibilityRepositoryImpl @Inject constructor(
         // the IO dispatcher.
         return listFlow
             .processErrors()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
     }
 }

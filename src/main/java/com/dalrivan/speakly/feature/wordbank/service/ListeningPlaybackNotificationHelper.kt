@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat as MediaNotificationCompat
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 
 /**
  * Builds the foreground playback notification for ListeningPlaybackService, with one Play or Pause

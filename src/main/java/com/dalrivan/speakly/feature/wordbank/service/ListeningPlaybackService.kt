@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ServiceInfo
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 import android.os.Build
 import android.os.IBinder
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer

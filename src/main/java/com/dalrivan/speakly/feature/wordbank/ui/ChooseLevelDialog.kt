@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank.ui
 
+import com.dalrivan.speakly.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 
 import kotlinx.coroutines.launch
 

@@ -47,7 +47,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.quinary
 import com.dalrivan.speakly.core.speaklyui.theme.secondary
 import com.dalrivan.speakly.feature.wordbank.AudioPlaybackState
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 
 import kotlin.math.roundToInt
 

@@ -33,7 +33,7 @@ import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 import unnamed.ArrowDrawLambda
 
 /**

@@ -36,7 +36,7 @@ import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.wordbank.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.wordbank.WordBankTab
 
 @Composable

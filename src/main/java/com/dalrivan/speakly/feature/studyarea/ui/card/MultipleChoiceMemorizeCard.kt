@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
+import com.dalrivan.speakly.R
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.MutableTransitionState

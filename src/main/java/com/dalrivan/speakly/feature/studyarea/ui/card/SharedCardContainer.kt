@@ -38,7 +38,7 @@ import com.dalrivan.speakly.core.speaklyui.animations.AnimationDefaults
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun SharedCardWithContent(

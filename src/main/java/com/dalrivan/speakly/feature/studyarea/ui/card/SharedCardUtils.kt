@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun RippleIconButton(onClick: () -> Unit) {

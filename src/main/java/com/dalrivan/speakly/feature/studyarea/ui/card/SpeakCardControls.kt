@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 /** Progress indicator shown while the recording is analyzed and after an incorrect attempt. */
 @Composable

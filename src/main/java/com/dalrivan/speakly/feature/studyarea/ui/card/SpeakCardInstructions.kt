@@ -31,7 +31,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.tapToContinueColor
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState.Analyzing
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState.CouldNotIdentifySound
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState.FirstReveal

@@ -28,7 +28,7 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteEventType
 import java.util.Locale
 import kotlinx.coroutines.flow.SharedFlow

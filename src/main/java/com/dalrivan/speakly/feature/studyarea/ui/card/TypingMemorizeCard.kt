@@ -42,7 +42,7 @@ import com.dalrivan.speakly.core.speaklymodel.StudyText
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.mainFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 import kotlinx.coroutines.flow.SharedFlow
 

@@ -60,7 +60,7 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 /**
  * Bottom panel of a write card: tooltip anchor, playback and mic buttons, the Next button, and the

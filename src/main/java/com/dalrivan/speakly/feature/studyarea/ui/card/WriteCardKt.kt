@@ -34,7 +34,7 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.localPrimaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 import java.util.Locale
 

@@ -38,7 +38,7 @@ import com.dalrivan.speakly.core.speaklymodel.Grammar
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.feature.studyarea.R
+import com.dalrivan.speakly.R
 
 @Composable
 fun GrammarScreen(
