@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -24,6 +25,7 @@ import com.dalrivan.speakly.core.speaklymodel.ExerciseType
 import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
 import com.dalrivan.speakly.core.speaklymodel.LiveSituation
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.StudyStatus
 import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
@@ -44,6 +46,7 @@ import com.dalrivan.speakly.feature.studyarea.model.StudyAreaData
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaState
 import com.dalrivan.speakly.feature.studyarea.model.TooltipCase
 import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepository
+import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardData
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studypopups.StudyPopups
 import com.dalrivan.speakly.support.Support
@@ -89,6 +92,7 @@ class StudyAreaViewModel @AssistedInject constructor(
     val speaklyAnalytics: SpeaklyAnalytics,
     @JvmField val screenViewTracker: ScreenViewTracker,
     val appSessionFeature: AppSessionFeature,
+    val voiceRecognitionEngine: VoiceRecognitionEngine,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -396,13 +400,23 @@ class StudyAreaViewModel @AssistedInject constructor(
         viewModelScope.launch(block = StudyAreaViewModelDecrementWriteCardTooltipShowsLeftClosure(this))
     }
 
+    /** Starts recognising the learner's speech for the speak card; the card's callback takes the result. */
     fun onSpeakCardRecordClick(
-        data: Any?,
-        cardState: androidx.compose.runtime.MutableState<SpeakCardState>,
+        data: SpeakCardData,
+        cardState: MutableState<SpeakCardState>,
         voiceRecognitionEngine: VoiceRecognitionEngine,
     ) {
         onMicButtonPressed()
-        viewModelScope.launch { voiceRecognitionEngine.start() }
+        cardState.value = SpeakCardState.Listening(frozenDisplayState = cardState.value)
+        voiceRecognitionEngine.startRecording(
+            text = data.textInFlang,
+            locale = SpeaklyLanguage.findBy(data.flang.code).localeCodes[0],
+            phraseMapping = data.vrMappings,
+            learningLanguage = data.flang.code,
+            itemId = data.cardId,
+            itemTitle = data.textInFlang,
+            vrType = VoiceRecognitionEngine.VrType.VrTypeSpeakCard,
+        )
     }
 
     fun onSpeakCardRetryClick() = onSpeakStart()
@@ -488,6 +502,9 @@ class StudyAreaViewModel @AssistedInject constructor(
     fun onFirstDayGoalOkClick() {
         viewModelScope.launch(block = StudyAreaViewModelOnFirstDayGoalOkClickClosure(this))
     }
+
+    /** Retrying after the daily goal sheet failed to load asks for its data again. */
+    fun onFirstDayGoalRetryClick() = dailyGoalDelegate.onUserDataRequested(this)
 
     fun onWeekGoalOkClick() {
         viewModelScope.launch(block = StudyAreaViewModelOnWeekGoalOkClickClosure(this))
