@@ -58,7 +58,7 @@ class FlashcardsViewModel @AssistedInject constructor(
     private val _pageIndex = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> get() = _pageIndex
 
-    private val _flippedIndices = MutableStateFlow<Set<Int>>(emptySet())
+    internal val _flippedIndices = MutableStateFlow<Set<Int>>(emptySet())
     val flippedIndices: StateFlow<Set<Int>> get() = _flippedIndices
 
     private val _isRevealed = MutableStateFlow(false)
@@ -72,8 +72,9 @@ class FlashcardsViewModel @AssistedInject constructor(
 
     private var autoMoveJob: Job? = null
 
-    internal val _pageChangedEvents = MutableSharedFlow<Unit>()
-    val pageChangedEvents: SharedFlow<Unit> = _pageChangedEvents.asSharedFlow()
+    // "added" or "removed" after a favourite toggle.
+    internal val _pageChangedEvents = MutableSharedFlow<String>()
+    val pageChangedEvents: SharedFlow<String> = _pageChangedEvents.asSharedFlow()
 
     // The pronunciation of a revealed card, for the screen to play.
     internal val _cardRevealedEvents = MutableSharedFlow<String>()
@@ -82,9 +83,9 @@ class FlashcardsViewModel @AssistedInject constructor(
     internal val _wordBankResetEvents = MutableSharedFlow<Unit>()
     val wordBankResetEvents: SharedFlow<Unit> = _wordBankResetEvents.asSharedFlow()
 
-    // "added" or "removed" after a favourite toggle.
-    internal val _favouriteEvents = MutableSharedFlow<String>()
-    val favouriteEvents: SharedFlow<String> = _favouriteEvents.asSharedFlow()
+    // A move to another card; the screen stops the pronunciation playing.
+    internal val _favouriteEvents = MutableSharedFlow<Unit>()
+    val favouriteEvents: SharedFlow<Unit> = _favouriteEvents.asSharedFlow()
 
     internal val _pointsNotificationEvents = MutableSharedFlow<Unit>()
     val pointsNotificationEvents: SharedFlow<Unit> = _pointsNotificationEvents.asSharedFlow()
@@ -220,6 +221,17 @@ class FlashcardsViewModel @AssistedInject constructor(
         if (option == AutoMoveOption.OFF) return
         cancelAutoMove()
         autoMoveJob = viewModelScope.launch(block = FlashcardsViewModelScheduleAutoMoveClosure(option, this))
+    }
+
+    /** Auto-move interval chosen in the settings sheet; OFF stops a scheduled move. */
+    fun setAutoMove(option: AutoMoveOption) {
+        _autoMove.value = option
+        if (option == AutoMoveOption.OFF) cancelAutoMove()
+    }
+
+    /** Switches playing the pronunciation when a card is revealed. */
+    fun togglePronunciation() {
+        _pronunciationEnabled.value = !_pronunciationEnabled.value
     }
 
     fun toggleFavourite() {

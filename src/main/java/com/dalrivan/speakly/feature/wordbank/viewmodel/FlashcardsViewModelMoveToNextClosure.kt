@@ -9,6 +9,6 @@ internal class FlashcardsViewModelMoveToNextClosure(
     private val viewModel: FlashcardsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._pageChangedEvents.emit(Unit)
+        viewModel._favouriteEvents.emit(Unit)
     }
 }

@@ -8,6 +8,6 @@ internal class FlashcardsViewModelOnPageChangedClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Unit is a bare signal: subscribers learn only that the event happened.
-        model._pageChangedEvents.emit(Unit)
+        model._favouriteEvents.emit(Unit)
     }
 }

@@ -21,7 +21,7 @@ internal class FlashcardsViewModelToggleFavouriteClosure(
                         // flag is set to a fixed value on a copy, so repeated successes give the
                         // same card but emit again.
                         model.updateCard(item.copy(isFavorite = false))
-                        model._favouriteEvents.emit("removed")
+                        model._pageChangedEvents.emit("removed")
                     }
                 }
         } else {
@@ -32,7 +32,7 @@ internal class FlashcardsViewModelToggleFavouriteClosure(
                         // Mirrors the removal branch: a copy with isFavorite true, then the
                         // "added" event.
                         model.updateCard(item.copy(isFavorite = true))
-                        model._favouriteEvents.emit("added")
+                        model._pageChangedEvents.emit("added")
                     }
                 }
         }

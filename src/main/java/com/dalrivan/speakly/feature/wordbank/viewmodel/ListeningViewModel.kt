@@ -114,8 +114,9 @@ internal class ListeningViewModel @AssistedInject constructor(
     internal val _scrollEvents = MutableSharedFlow<Unit>()
     val scrollEvents: SharedFlow<Unit> = _scrollEvents.asSharedFlow()
 
-    internal val _closeEvents = MutableSharedFlow<Unit>()
-    val closeEvents: SharedFlow<Unit> = _closeEvents.asSharedFlow()
+    // The queue ended; the screen offers a reshuffle.
+    internal val _shuffleEvents = MutableSharedFlow<Unit>()
+    val shuffleEvents: SharedFlow<Unit> = _shuffleEvents.asSharedFlow()
 
     internal val _showDailyGoal = MutableStateFlow(false)
     val showDailyGoal: StateFlow<Boolean> = _showDailyGoal
@@ -132,7 +133,8 @@ internal class ListeningViewModel @AssistedInject constructor(
     internal val _showGoalPrompt = MutableStateFlow(false)
     val showGoalPrompt: StateFlow<Boolean> = _showGoalPrompt
 
-    val serviceCommands: SharedFlow<Unit> = MutableSharedFlow<Unit>().asSharedFlow()
+    // "practice_on" / "practice_off" after a practice toggle, for the screen's toast.
+    val serviceCommands: SharedFlow<String> = commandEvents.asSharedFlow()
 
     internal val cardsMutex = Mutex()
     internal var isAutoPlayEnabled = false

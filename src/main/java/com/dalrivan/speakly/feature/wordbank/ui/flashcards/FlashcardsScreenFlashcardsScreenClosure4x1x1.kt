@@ -20,7 +20,7 @@ internal class FlashcardsScreenFlashcardsScreenClosure4x1x1(
             is AudioPlayerEvent.AudioFinished -> {
                 isPlaying.value = false
                 // Moves on automatically only when the current card has been flipped.
-                if (viewModel.flippedIndicesState.value.contains(viewModel.pageIndexState.value)) {
+                if (viewModel._flippedIndices.value.contains(viewModel.pageIndex.value)) {
                     // Reads both view model states at the moment playback finishes, so a card
                     // flipped during playback still advances.
                     viewModel.scheduleAutoMove()

@@ -18,7 +18,7 @@ internal class InAppMessageCollector(
         inAppMessage.value = defaultInAppMessage(
             title = title,
             subtitle = subtitle,
-            onDismiss = { inAppMessage.value = null }
+            onCloseClick = { inAppMessage.value = null }
         )
     }
 }
