@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One action on a word bank view model, picked by kind; any value above 2 navigates to the study
  * area.
  */
-public final class WordBankActionCallback implements Function0 {
+public final class WordBankActionCallback implements Function0<Unit> {
 	public final byte kind;
 	public final WordBankViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class WordBankActionCallback implements Function0 {
 	}
 
 	@Override // kotlin.jvm.functions.Function0
-	public final Object invoke() {
+	public final Unit invoke() {
 		Unit unit = Unit.INSTANCE;
 		WordBankViewModel wordBankViewModel = this.viewModel;
 		switch (this.kind) {

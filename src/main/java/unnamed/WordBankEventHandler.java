@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class WordBankEventHandler implements Function1 {
+public final class WordBankEventHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final WordBankViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class WordBankEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         byte kind = this.kind;
         AudioPlaybackState.Idle idle = AudioPlaybackState.Idle.INSTANCE;
         WordBankViewModel viewModel = this.viewModel;

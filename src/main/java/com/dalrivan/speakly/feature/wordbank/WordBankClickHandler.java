@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
  * One shared Function0 for several no-argument click callbacks; the action byte chooses which view
  * model coroutine runs.
  */
-public final class WordBankClickHandler implements Function0 {
+public final class WordBankClickHandler implements Function0<Unit> {
     /**
      * Expected values are 0 to 3; any value other than 0, 1 or 2 falls through to the listening
      * navigation.
@@ -25,7 +25,7 @@ public final class WordBankClickHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte action = this.action;
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Every branch launches on the view model scope, so the work is cancelled when the view

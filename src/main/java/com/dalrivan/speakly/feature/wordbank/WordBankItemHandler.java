@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
  * One shared Function1 for per-item callbacks; the action byte decides both what the argument must
  * be and what runs.
  */
-public final class WordBankItemHandler implements Function1 {
+public final class WordBankItemHandler implements Function1<Object, Unit> {
     public final byte action;
     public final WordBankViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class WordBankItemHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte action = this.action;
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Action 0 expects a WordBankReviewCard; any other action expects a Long, and a wrong

@@ -34,10 +34,10 @@ import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = WordBankViewModel.Factory::class)
 class WordBankViewModel @AssistedInject constructor(
-    @Assisted internal val navigator: WordBankNavigator,
+    @Assisted @JvmField internal val navigator: WordBankNavigator,
     internal val wordBankRepository: WordBankRepository,
     internal val userRepository: UserRepository,
-    internal val audioPlayer: AudioPlayer,
+    @JvmField internal val audioPlayer: AudioPlayer,
     private val featureFlags: FeatureFlags,
     private val sentenceChallengeEligibilityRepository: SentenceChallengeEligibilityRepository,
     internal val screenViewTracker: ScreenViewTracker
@@ -51,7 +51,7 @@ class WordBankViewModel @AssistedInject constructor(
     internal val mutableCounter = MutableStateFlow<Resource<WordBankCounter>>(Resource.Loading)
     val counter: StateFlow<Resource<WordBankCounter>> = mutableCounter
 
-    private val mutableSelectedTab = MutableStateFlow(WordBankTab.ALL)
+    @JvmField internal val mutableSelectedTab = MutableStateFlow(WordBankTab.ALL)
     val selectedTab: StateFlow<WordBankTab> = mutableSelectedTab
 
     internal val mutableCards = MutableStateFlow<List<WordBankReviewCard>>(emptyList())
@@ -60,10 +60,10 @@ class WordBankViewModel @AssistedInject constructor(
     val mutableInitialLoading = MutableStateFlow(true)
     val initialLoading: StateFlow<Boolean> = mutableInitialLoading
 
-    val mutableShowFullTranslation = MutableStateFlow(false)
+    @JvmField val mutableShowFullTranslation = MutableStateFlow(false)
     val showFullTranslation: StateFlow<Boolean> = mutableShowFullTranslation
 
-    private val mutableSelectedChapterIndex = MutableStateFlow(0)
+    @JvmField internal val mutableSelectedChapterIndex = MutableStateFlow(0)
     val selectedChapterIndex: StateFlow<Int> = mutableSelectedChapterIndex
 
     internal val mutableUiEvents = MutableSharedFlow<WordBankReviewCard>()
@@ -75,7 +75,7 @@ class WordBankViewModel @AssistedInject constructor(
     private val mutableRefreshCount = MutableStateFlow(0)
     val refreshCount: StateFlow<Int> = mutableRefreshCount
 
-    val mutableAudioPlaybackState = MutableStateFlow<AudioPlaybackState>(AudioPlaybackState.Idle)
+    @JvmField val mutableAudioPlaybackState = MutableStateFlow<AudioPlaybackState>(AudioPlaybackState.Idle)
     val audioPlaybackState: StateFlow<AudioPlaybackState> = mutableAudioPlaybackState
 
     internal val mutableLoading = MutableStateFlow(false)
@@ -85,13 +85,13 @@ class WordBankViewModel @AssistedInject constructor(
     val sentenceChallengeAvailable: StateFlow<Boolean> = mutableSentenceChallengeAvailable
 
     // The card whose audio is playing.
-    internal var reviewCard: WordBankReviewCard? = null
+    @JvmField internal var reviewCard: WordBankReviewCard? = null
     val mutablePendingCard = MutableStateFlow<WordBankReviewCard?>(null)
 
-    internal var pageNumber = 1
+    @JvmField internal var pageNumber = 1
 
-    internal var allLoaded = false
-    internal var cardsLoading = false
+    @JvmField internal var allLoaded = false
+    @JvmField internal var cardsLoading = false
 
     private var cardsJob: Job? = null
     private var counterJob: Job? = null
@@ -192,7 +192,7 @@ class WordBankViewModel @AssistedInject constructor(
         counterJob = viewModelScope.launch(block = WordBankViewModelLoadCounterClosure(this))
     }
 
-    private fun loadCards() {
+    fun loadCards() {
         // Only one card load runs at a time; a reset or chapter change cancels the page still in
         // flight so its result cannot be mixed into the new list.
         cardsJob?.cancel()
@@ -232,7 +232,7 @@ class WordBankViewModel @AssistedInject constructor(
             sentenceChallengeEligibilityRepository.observeEligibility(langId)
                 .collectLatest { resource ->
                     if (resource is Resource.Success) {
-                        mutableSentenceChallengeAvailable.value = resource.data.isEligible()
+                        mutableSentenceChallengeAvailable.value = resource.data?.isEligible == true
                     } else if (resource is Resource.Error) {
                         AppUtils.logError("WORDBANK: sentence challenge eligibility error: ", resource.throwable, this@launch)
                         // Any error hides the sentence challenge rather than leaving a previous

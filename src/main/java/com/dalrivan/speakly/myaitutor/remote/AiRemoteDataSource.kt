@@ -3,14 +3,14 @@ package com.dalrivan.speakly.myaitutor.remote
 import com.dalrivan.speakly.myaitutor.model.StudyAreaChatMessageResponse
 import com.dalrivan.speakly.myaitutor.model.StudyAreaChatStartResponse
 import kotlinx.coroutines.flow.Flow
-import retrofit2.Response
 
 /**
- * Each call returns a Flow of the raw Retrofit Response, so HTTP errors arrive as values.
+ * Each call emits the response body once; HTTP errors arrive as exceptions from the response
+ * processor.
  */
 interface AiRemoteDataSource {
 
-    fun startChat(cardId: Long): Flow<Response<StudyAreaChatStartResponse>>
+    fun startChat(cardId: Long): Flow<StudyAreaChatStartResponse>
 
-    fun sendMessage(chatId: Long, message: String): Flow<Response<StudyAreaChatMessageResponse>>
+    fun sendMessage(chatId: Long, message: String): Flow<StudyAreaChatMessageResponse>
 }

@@ -2,8 +2,7 @@ package com.dalrivan.speakly.feature.wordbank.remote
 
 import com.dalrivan.speakly.feature.wordbank.remote.dto.SentenceChallengeEligibilityResponse
 import kotlinx.coroutines.flow.Flow
-import retrofit2.Response
 
 interface SentenceChallengeEligibilityRemoteDataSource {
-    fun checkEligibility(flang: Long): Flow<Response<SentenceChallengeEligibilityResponse>>
+    fun checkEligibility(flang: Long): Flow<SentenceChallengeEligibilityResponse>
 }

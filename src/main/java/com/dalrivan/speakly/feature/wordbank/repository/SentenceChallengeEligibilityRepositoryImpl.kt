@@ -1,10 +1,12 @@
 package com.dalrivan.speakly.feature.wordbank.repository
 
 import javax.inject.Inject
-import com.dalrivan.speakly.core.androidutils.toResourceFlow
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibilityRemoteDataSource
+import com.dalrivan.speakly.feature.wordbank.remote.dto.SentenceChallengeEligibilityResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -15,10 +17,10 @@ class SentenceChallengeEligibilityRepositoryImpl @Inject constructor(
 
     override fun observeEligibility(
         flang: Long
-    ): Flow<*> {
+    ): Flow<Resource<SentenceChallengeEligibilityResponse>> {
         // The remote call is wrapped into a resource flow so that loading, success and error
         // states reach collectors.
-        val listFlow = remoteDataSource.checkEligibility(flang).toResourceFlow()
+        val listFlow = remoteDataSource.checkEligibility(flang).mapToResource()
 
         // flowOn affects only upstream operators, so both the remote call and processErrors run on
         // the IO dispatcher.
