@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
  * One shared Function0 for several no-argument click callbacks; the action byte chooses which view
  * model coroutine runs.
  */
-public final class WordBankClickHandler implements Function0 {
+public final class WordBankClickHandler implements Function0<Unit> {
     /**
      * Expected values are 0 to 3; any value other than 0, 1 or 2 falls through to the listening
      * navigation.
@@ -25,28 +25,24 @@ public final class WordBankClickHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte action = this.action;
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Every branch launches on the view model scope, so the work is cancelled when the view
         // model is cleared.
         switch (action) {
             case 0:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnFilterClickClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnFilterClickClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
             // Catches action 3 and every unlisted value alike.
             default:
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelNavigateToListeningClosure(wordBankViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToListeningClosure(wordBankViewModel), 3, null);
                 return Unit.INSTANCE;
         }
     }

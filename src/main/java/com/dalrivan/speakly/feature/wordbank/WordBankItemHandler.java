@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
  * One shared Function1 for per-item callbacks; the action byte decides both what the argument must
  * be and what runs.
  */
-public final class WordBankItemHandler implements Function1 {
+public final class WordBankItemHandler implements Function1<Object, Unit> {
     public final byte action;
     public final WordBankViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class WordBankItemHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte action = this.action;
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Action 0 expects a WordBankReviewCard; any other action expects a Long, and a wrong
@@ -33,15 +33,13 @@ public final class WordBankItemHandler implements Function1 {
                 WordBankReviewCard card = (WordBankReviewCard) obj;
                 // The selection is set synchronously before the coroutine starts, so observers see
                 // the chosen card before the click work runs.
-                wordBankViewModel.selectedCard.setValue(card);
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelOnCardClickClosure(wordBankViewModel, card, null), 3);
+                wordBankViewModel.getMutablePendingCard().setValue(card);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnCardClickClosure(wordBankViewModel, card), 3, null);
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the argument is null.
                 long longValue = (Long) obj;
-                BuildersKt.c(ViewModelKt.getViewModelScope(wordBankViewModel), null, null,
-                        new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue), 3, null);
                 return Unit.INSTANCE;
         }
     }

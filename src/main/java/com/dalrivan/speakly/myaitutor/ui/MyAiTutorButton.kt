@@ -46,6 +46,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
@@ -53,7 +54,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.baseRegularFontFamily
-import com.dalrivan.speakly.myaitutor.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.myaitutor.di.MyAiTutorEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
@@ -81,9 +82,9 @@ fun MyAiTutorButton(
     val isDragging = remember { mutableStateOf(false) }
     val isHintVisible = remember { mutableStateOf(false) }
 
-    val positionState = positionManager.buttonPositionFlow.collectAsStateWithLifecycle(initialValue = null)
+    val positionState = positionManager.positionFlow.collectAsStateWithLifecycle(initialValue = null)
 
-    val clickedState = positionManager.myAiTutorButtonClickedFlow.collectAsStateWithLifecycle(initialValue = false)
+    val clickedState = positionManager.clickedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     // This must match the 56.dp box size below, since the clamping and the docking midpoint both
     // use it.
@@ -143,7 +144,7 @@ fun MyAiTutorButton(
         if (isDragging.value) return@LaunchedEffect
         // With no saved position, the button goes to the bottom end corner, inset by the padding,
         // the horizontal inset and its own size.
-        val start = positionState.value ?: Offset(
+        val start = positionState.value?.let { Offset(it.x, it.y) } ?: Offset(
             maxWidth - buttonSizePx - horizontalPaddingPx - horizontalInset,
             maxHeight - verticalPaddingPx - buttonSizePx,
         )
@@ -206,7 +207,7 @@ fun MyAiTutorButton(
                     detectTapGestures(
                         onTap = {
                             onClick()
-                            scope.launch { positionManager.onButtonClicked() }
+                            scope.launch { positionManager.markButtonAsClicked() }
                         },
                     )
                 }
@@ -227,7 +228,7 @@ fun MyAiTutorButton(
                                     .coerceAtLeast(0f),
                             )
                             positionAtDragStartRef.value = clamped
-                            scope.launch { positionManager.savePosition(clamped) }
+                            scope.launch { positionManager.saveButtonPosition(clamped.x, clamped.y) }
                         },
                     ) { change, dragAmount ->
                         change.consume()

@@ -1,6 +1,10 @@
 package com.dalrivan.speakly.feature.wordbank.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import com.dalrivan.speakly.R
 import android.os.Build
 import android.os.IBinder
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
@@ -15,9 +19,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.ForegroundServiceStarter
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannelPrep
 
 @AndroidEntryPoint
 class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
@@ -37,11 +38,13 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
         const val EXTRA_SENTENCE = "extra_sentence"
 
         // Current sentence (thread-safe reference for notifications)
+        // Set by the listening review; it survives a restart of the service until onDestroy
+        // clears it, so ACTION_START can show a sentence sent earlier.
         @Volatile
         var currentSentence: String = ""
-            // Written only by the service; it survives a restart of the service until onDestroy
-            // clears it, so ACTION_START can show a sentence sent earlier.
-            private set
+
+        // Sentences the listening review sends while the service runs; shown in the notification.
+        internal val _sentenceUpdateFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
         // With seven buffer slots and no collector needing to keep up, emit only suspends once
         // more than seven commands are pending; a SharedFlow with no subscribers drops commands,
@@ -66,10 +69,13 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
 
                 // Create notification channel
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannelPrep.prepare()
-                    val channel = NotificationChannelFactory.create()
-                    NotificationChannelFactory.configure(channel)
-                    helper.createNotificationChannel(channel)
+                    helper.createNotificationChannel(
+                        NotificationChannel(
+                            "listening_playback_channel",
+                            getString(R.string.listening_playback_channel_name),
+                            NotificationManager.IMPORTANCE_LOW,
+                        )
+                    )
                 }
 
                 // Pre-set current sentence before building notification
@@ -81,7 +87,7 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
                 val notification = helper.buildNotification(isPlaying = true)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ForegroundServiceStarter.startForeground(this, notification)
+                    startForeground(11231123, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
                 } else {
                     // On releases before Android 14 the plain two-argument startForeground is
                     // used; the id is fixed, so every ACTION_START reuses the same notification
@@ -91,6 +97,9 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
 
                 // Observe audio player events to update notification
                 observeAudioEvents()
+                coroutineScope.launch {
+                    _sentenceUpdateFlow.collect { notificationHelper?.updateSentence(it) }
+                }
             }
             
             ACTION_UPDATE_SENTENCE -> {

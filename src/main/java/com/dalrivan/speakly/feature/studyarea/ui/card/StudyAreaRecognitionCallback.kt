@@ -8,7 +8,6 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
-import unnamed.UnreachableBranch
 
 /**
  * Voice recognition callback that moves the speak card through its states.
@@ -81,7 +80,7 @@ class StudyAreaRecognitionCallback(
     public override fun onRecordingStopped() {
         this.soundPlayer.play(Sound.ANSWER_INCORRECT)
         // The current display state is kept inside the new state, so the card can still show it.
-        this.resultState.value = SpeakCardState.CouldNotIdentifySound(pronunciationState = this.currentState.value)
+        this.resultState.value = SpeakCardState.CouldNotIdentifySound(frozenDisplayState = this.currentState.value)
     }
 
     /**
@@ -101,7 +100,7 @@ class StudyAreaRecognitionCallback(
             VoiceRecorder.Warning.NO_SOUND ->
                 this.resultState.value =
                         SpeakCardState.SpeakLouder(frozenDisplayState = this.currentState.value)
-            else -> UnreachableBranch.fail()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -114,7 +113,7 @@ class StudyAreaRecognitionCallback(
         when (finishState.ordinal) {
             1, 3, 5 -> {
                 this.soundPlayer.play(Sound.ANSWER_INCORRECT)
-                this.resultState.value = SpeakCardState.CouldNotIdentifySound(pronunciationState = this.currentState.value)
+                this.resultState.value = SpeakCardState.CouldNotIdentifySound(frozenDisplayState = this.currentState.value)
             }
         }
     }
@@ -126,6 +125,6 @@ class StudyAreaRecognitionCallback(
         logEvent("before listening")
         // The player is resumed before the Listening state is set.
         this.audioPlayer.resume()
-        this.resultState.value = SpeakCardState.Listening(currentState = this.currentState.value)
+        this.resultState.value = SpeakCardState.Listening(frozenDisplayState = this.currentState.value)
     }
 }
