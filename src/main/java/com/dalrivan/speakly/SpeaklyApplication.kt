@@ -47,8 +47,8 @@ import kotlinx.coroutines.runBlocking
 import unnamed.CrashHandlerWrapper
 import unnamed.MainThreadTask
 
-@HiltAndroidApp
-class SpeaklyApplication : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
 
     @Inject
     lateinit var globalRepository: GlobalRepository
