@@ -13,7 +13,7 @@ import androidx.compose.animation.togetherWith
 import androidx.navigation3.ui.NavDisplay
 
 // 기본 크로스페이드 전환 (0.3초)
-fun crossFade(): Map<String, Any> = NavDisplay.c {
+fun crossFade(): Map<String, Any> = NavDisplay.transitionSpec {
     // Both fades run together for 300 ms, so the two screens overlap at partial opacity mid-way.
     fadeIn(
         animationSpec = tween(durationMillis = 300)
@@ -21,14 +21,14 @@ fun crossFade(): Map<String, Any> = NavDisplay.c {
         animationSpec = tween(durationMillis = 300)
     )
 } +
-    NavDisplay.a {
+    NavDisplay.popTransitionSpec {
         fadeIn(
             animationSpec = tween(durationMillis = 300)
         ) togetherWith fadeOut(
             animationSpec = tween(durationMillis = 300)
         )
     } +
-    NavDisplay.b { _ ->
+    NavDisplay.predictivePopTransitionSpec { _ ->
         fadeIn(
             animationSpec = tween(durationMillis = 300)
         ) togetherWith fadeOut(
@@ -60,9 +60,9 @@ fun slideFromTop(): Map<String, Any> {
 
     // The maps are joined with Kotlin's Map plus, so if two of them share a key, the map further
     // right wins.
-    return NavDisplay.c { contentTransform } +
-        NavDisplay.a { popTransform } +
-        NavDisplay.b { _ -> popTransform }
+    return NavDisplay.transitionSpec { contentTransform } +
+        NavDisplay.popTransitionSpec { popTransform } +
+        NavDisplay.predictivePopTransitionSpec { _ -> popTransform }
 }
 
 // 스케일 + 크로스페이드 전환
@@ -90,9 +90,9 @@ fun scaleFade(): Map<String, Any> {
         )
     )
 
-    return NavDisplay.c { contentTransform } +
-        NavDisplay.a { popTransform } +
-        NavDisplay.b { _ -> popTransform }
+    return NavDisplay.transitionSpec { contentTransform } +
+        NavDisplay.popTransitionSpec { popTransform } +
+        NavDisplay.predictivePopTransitionSpec { _ -> popTransform }
 }
 
 // 스케일 + 크로스페이드 전환 - 뒤로 갈 때 더 길고 크게 스케일 아웃
@@ -117,9 +117,9 @@ fun scaleFadeLongPop(): Map<String, Any> {
         )
     )
 
-    return NavDisplay.c { contentTransform } +
-        NavDisplay.a { popTransform } +
-        NavDisplay.b { _ -> popTransform }
+    return NavDisplay.transitionSpec { contentTransform } +
+        NavDisplay.popTransitionSpec { popTransform } +
+        NavDisplay.predictivePopTransitionSpec { _ -> popTransform }
 }
 
 // 채팅방 진입 전환: crossfadeEnter가 true면 새 화면 위로 이전 화면을 페이드아웃, 아니면 스케일 + 크로스페이드
@@ -155,13 +155,13 @@ fun chatEnterTransition(crossfadeEnter: () -> Boolean): Map<String, Any> {
 
     // crossfadeEnter is called each time this lambda runs, not once here, so its result can change
     // between navigations.
-    return NavDisplay.c { if (crossfadeEnter()) crossfadeTransform else contentTransform } +
-        NavDisplay.a { popTransform } +
-        NavDisplay.b { _ -> popTransform }
+    return NavDisplay.transitionSpec { if (crossfadeEnter()) crossfadeTransform else contentTransform } +
+        NavDisplay.popTransitionSpec { popTransform } +
+        NavDisplay.predictivePopTransitionSpec { _ -> popTransform }
 }
 
 // 긴 크로스페이드 (5초)
-fun crossFadeLong(): Map<String, Any> = NavDisplay.c {
+fun crossFadeLong(): Map<String, Any> = NavDisplay.transitionSpec {
     // At 5000 ms, both screens stay visible together for five seconds.
     fadeIn(
         animationSpec = tween(durationMillis = 5000)
@@ -169,14 +169,14 @@ fun crossFadeLong(): Map<String, Any> = NavDisplay.c {
         animationSpec = tween(durationMillis = 5000)
     )
 } +
-    NavDisplay.a {
+    NavDisplay.popTransitionSpec {
         fadeIn(
             animationSpec = tween(durationMillis = 5000)
         ) togetherWith fadeOut(
             animationSpec = tween(durationMillis = 5000)
         )
     } +
-    NavDisplay.b { _ ->
+    NavDisplay.predictivePopTransitionSpec { _ ->
         fadeIn(
             animationSpec = tween(durationMillis = 5000)
         ) togetherWith fadeOut(

@@ -3,11 +3,26 @@ package com.dalrivan.speakly.navigation
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.eventFlow
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavEntryDecorator
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberNavBackStack
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
+import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklylocal.community.CommunityOnboardingResumeGuard
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityVerificationChannel
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.feature.ailechat.AiLeChatNavigator
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
 import com.dalrivan.speakly.feature.ailechat.ui.AiLeChatScreen
@@ -16,191 +31,479 @@ import com.dalrivan.speakly.feature.aileveltest.AiLevelTestResultsViewModel
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel
 import com.dalrivan.speakly.feature.aileveltest.ui.AiLevelTestResultsScreen
 import com.dalrivan.speakly.feature.aileveltest.ui.AiLevelTestScreen
+import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatNavigator
+import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
+import com.dalrivan.speakly.feature.aitutorchat.TopicListViewModel
+import com.dalrivan.speakly.feature.aitutorchat.ui.AiTutorChatScreen
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicListScreen
+import com.dalrivan.speakly.feature.community.ui.CommunityWelcomeScreen
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityAppealScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityAppealSubmittedScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityBannedScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityBlockReportRoute
+import com.dalrivan.speakly.feature.community.ui.main.CommunityFrozenScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityPermanentlyBannedScreen
+import com.dalrivan.speakly.feature.community.ui.main.CommunityRecoveredUnderReviewScreen
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityChooseChannelScreen
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityCodeConfirmScreen
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityOnboardingWelcomeScreen
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunitySuccessScreen
+import com.dalrivan.speakly.feature.community.ui.profilesetup.UnderageScreen
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityFiltersScreen
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityLegalScreen
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsScreen
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityPracticeWithScreen
+import com.dalrivan.speakly.feature.explore.ui.GrammarTopicScreen
+import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeNavigator
+import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
+import com.dalrivan.speakly.feature.grammarpractice.GrammarTopicListViewModel
+import com.dalrivan.speakly.feature.grammarpractice.ui.GrammarPracticeScreen
+import com.dalrivan.speakly.feature.grammarpractice.ui.grammarTopicListScreen
+import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionScreen
+import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsNavigator
+import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel
+import com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangViewModel
+import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.FaqViewModel
+import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.faqContent
+import com.dalrivan.speakly.feature.leagues.LeaguesNavigator
+import com.dalrivan.speakly.feature.leagues.LeaguesViewModel
+import com.dalrivan.speakly.feature.leagues.WeeklyResetSummaryViewModel
+import com.dalrivan.speakly.feature.leagues.ui.LeaderboardScreen
+import com.dalrivan.speakly.feature.leagues.ui.weeklyResetContent
+import com.dalrivan.speakly.feature.learningjourney.LearningJourneyNavigator
+import com.dalrivan.speakly.feature.learningjourney.LearningJourneyViewModel
+import com.dalrivan.speakly.feature.learningjourney.ui.LearningJourneyScreen
+import com.dalrivan.speakly.feature.leveltest.LevelTestEndViewModel
+import com.dalrivan.speakly.feature.leveltest.LevelTestNavigator
+import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel
+import com.dalrivan.speakly.feature.leveltest.ui.KeyboardSuggestionContent
+import com.dalrivan.speakly.feature.leveltest.ui.LevelTestEndScreen
+import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
+import com.dalrivan.speakly.feature.leveltest.ui.introContent
+import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseNavigator
+import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
+import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
+import com.dalrivan.speakly.feature.livesituation.LiveSituationNavigator
+import com.dalrivan.speakly.feature.livesituation.LiveSituationScreen
+import com.dalrivan.speakly.feature.livesituation.LiveSituationViewModel
+import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel
+import com.dalrivan.speakly.feature.microfix.MicroFixNavigator
+import com.dalrivan.speakly.feature.microfix.ui.MicroFixChatScreen
 import com.dalrivan.speakly.feature.onboarding.OnboardingNavigator
+import com.dalrivan.speakly.feature.onboarding.allsetup.OnboardingAllSetUpScreen
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
+import com.dalrivan.speakly.feature.onboarding.chooselanguage.ChooseLanguageScreen
+import com.dalrivan.speakly.feature.onboarding.chooselanguage.ChooseLanguageViewModel
+import com.dalrivan.speakly.feature.onboarding.featuretour.OnboardingFeatureTourScreen
+import com.dalrivan.speakly.feature.onboarding.featuretour.OnboardingFeatureTourViewModel
+import com.dalrivan.speakly.feature.onboarding.guestsignup.GuestSignUpNavigator
+import com.dalrivan.speakly.feature.onboarding.guestsignup.GuestSignUpScreen
+import com.dalrivan.speakly.feature.onboarding.guestsignup.GuestSignUpViewModel
+import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
+import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
+import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
+import com.dalrivan.speakly.feature.onboarding.login.logInScreen
+import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel
+import com.dalrivan.speakly.feature.onboarding.passwordrecovery.passwordRecoveryScreen
+import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageContent
+import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageViewModel
+import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import com.dalrivan.speakly.feature.paywall.PaywallViewModel
+import com.dalrivan.speakly.feature.paywall.ui.PaywallScreen
+import com.dalrivan.speakly.feature.paywall.ui.PaywallV2Screen
+import com.dalrivan.speakly.feature.paywall.ui.exitoffer.ExitOfferScreen
+import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeNavigator
+import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
+import com.dalrivan.speakly.feature.sentencechallenge.ui.SentenceChallengeScreen
 import com.dalrivan.speakly.feature.settings.SettingsNavigator
 import com.dalrivan.speakly.feature.settings.ui.AccountScreen
+import com.dalrivan.speakly.feature.settings.ui.DecidedToLeaveScreen
+import com.dalrivan.speakly.feature.settings.ui.DeleteAccountScreen
+import com.dalrivan.speakly.feature.settings.ui.DeletedAccountFeedbackScreen
+import com.dalrivan.speakly.feature.settings.ui.SettingsMenuScreen
+import com.dalrivan.speakly.feature.settings.ui.StudySettingsScreen
+import com.dalrivan.speakly.feature.settings.ui.TimezonesScreen
 import com.dalrivan.speakly.feature.settings.viewmodel.AccountViewModel
+import com.dalrivan.speakly.feature.settings.viewmodel.DeleteAccountViewModel
+import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
+import com.dalrivan.speakly.feature.settings.viewmodel.StudySettingsViewModel
+import com.dalrivan.speakly.feature.settings.viewmodel.TimezonesViewModel
+import com.dalrivan.speakly.feature.splashscreen.SplashScreen
+import com.dalrivan.speakly.feature.splashscreen.SplashScreenNavigator
+import com.dalrivan.speakly.feature.splashscreen.SplashScreenViewModel
+import com.dalrivan.speakly.feature.studyarea.StudyAreaNavigator
+import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
+import com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarScreen
+import com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarViewModel
+import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
+import com.dalrivan.speakly.feature.studyreminders.StudyReminderNavigator
+import com.dalrivan.speakly.feature.studyreminders.StudyReminderViewModel
+import com.dalrivan.speakly.feature.studyreminders.ui.StudyReminderScreen
+import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryNavigator
+import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel
+import com.dalrivan.speakly.feature.todaydiscovery.ui.TodayDiscoveryScreen
+import com.dalrivan.speakly.feature.wordbank.WordBankNavigator
+import com.dalrivan.speakly.feature.wordbank.WordBankTab
+import com.dalrivan.speakly.feature.wordbank.ui.flashcards.FlashcardsScreen
+import com.dalrivan.speakly.feature.wordbank.ui.listening.ListeningScreen
+import com.dalrivan.speakly.feature.wordbank.viewmodel.FlashcardsViewModel
+import com.dalrivan.speakly.feature.wordbank.viewmodel.ListeningViewModel
+import com.dalrivan.speakly.feature.wordbank.viewmodel.WhichWordsOption
+import com.dalrivan.speakly.myaitutor.MyAiTutorNavigator
+import com.dalrivan.speakly.myaitutor.MyAiTutorViewModel
+import com.dalrivan.speakly.myaitutor.ui.MyAiTutorScreen
+import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
+import com.dalrivan.speakly.ui.HomeScreen
 import com.dalrivan.speakly.ui.SystemBarsState
 
 @Composable
-private fun CommunityOnboardingRestartEffect(
-    navStack: SavedStateNavBackStack<NavKey>,
-    guard: CommunityOnboardingResumeGuard,
+fun SpeaklyNavDisplay(
+    values: PaddingValues,
+    navigatorProvider: SpeaklyNavigatorProvider,
+    savedStateNavBackStack: SavedStateNavBackStack,
+    currentAudioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    communityOnboardingResumeGuard: CommunityOnboardingResumeGuard,
+    function: @Composable (SystemBarsState) -> Unit,
 ) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val lifecycle = lifecycleOwner.lifecycle
-    // Re-evaluates the community onboarding state on every lifecycle event of the host.
-    LaunchedEffect(lifecycle) {
-        // Only ON_RESUME is acted on. Once the back stack reports onboarding complete, later
-        // resumes are ignored, so a finished user is never sent back into onboarding.
-        lifecycle.eventFlow.collect { event ->
-            if (event != Lifecycle.Event.ON_RESUME || navStack.isOnboardingComplete) return@collect
-            // The guard decides from the step the user had reached when the app came back to the
-            // foreground.
-            when (guard.onResumeAction(navStack.onboardingStep)) {
-                OnboardingResumeAction.ContinueCurrent -> Unit
-                // Restarting clears the stack back to the first onboarding step instead of keeping
-                // the screens already visited.
-                OnboardingResumeAction.RestartFromBeginning -> navStack.reset(onboardingStep = 1)
+    val provider = navigatorProvider
+    val player = currentAudioPlayer
+    val guard = communityOnboardingResumeGuard
+    // The back stack starts with only the splash key. rememberNavBackStack saves it across
+    // configuration changes and process death, so a restored stack does not fall back to splash.
+    val stack = rememberNavBackStack(SplashScreenKey.SplashScreenKey)
+    // This runs on every composition and assigns the same remembered list each time. The
+    // navigator, the community effect and the entry content all reach the stack through the
+    // holder, so they push onto the same list NavDisplay renders.
+    savedStateNavBackStack.backStack = stack
+    // Push a key that was queued for the back stack, then clear it.
+    savedStateNavBackStack.pendingBackStackKey?.let { pending ->
+        savedStateNavBackStack.pendingBackStackKey = null
+        // The pending key is nulled before the add, so it is pushed at most once, even when the
+        // add causes this body to run again.
+        stack.add(pending)
+    }
+    // This call comes after the holder's backStack is assigned and any pending key is pushed, so
+    // the effect gets a holder that already points at the current stack.
+    CommunityOnboardingRestartEffect(savedStateNavBackStack, guard)
+    // This is remembered without keys, so it keeps the savedStateNavBackStack from the first
+    // composition. Each method reads backStack at call time instead of capturing stack, so it
+    // follows the assignment above.
+    val navigator = remember {
+        object : LanguagesAndSubscriptionsNavigator {
+            override fun navigateBack() {
+                savedStateNavBackStack.popBackStack()
+            }
+
+            override fun navigateToPaywall(openedFrom: PaywallOpenedFrom) {
+                // The key carries the enum constant's name string, not the constant. Renaming a
+                // PaywallOpenedFrom constant changes the value the paywall screen receives.
+                savedStateNavBackStack.backStack.add(PaywallKey.PaywallScreenKey(openedFrom.name))
+            }
+
+            override fun navigateToLevelTest() {
+                // Every key this navigator pushes (paywall, level test intro, change blang, FAQ)
+                // has an entry below. A new navigation target needs its own entry as well.
+                savedStateNavBackStack.backStack.add(LevelTestKey.LevelTestIntroScreenKey)
+            }
+
+            override fun navigateToChangeBlang() {
+                savedStateNavBackStack.backStack.add(LanguagesAndSubscriptionKey.ChangeBlangScreenKey)
+            }
+
+            override fun navigateToFaq() {
+                savedStateNavBackStack.backStack.add(LanguagesAndSubscriptionKey.FaqScreenKey)
             }
         }
     }
+    // Both decorators are remembered, so the list is rebuilt on each composition but its elements
+    // persist. Each entry gets its own saveable state and ViewModel store, dropped when its key
+    // leaves the back stack.
+    val list = listOf<NavEntryDecorator<NavKey>>(
+        rememberSaveableStateHolderNavEntryDecorator(),
+        rememberViewModelStoreNavEntryDecorator(),
+    )
+    // Every screen key with its transition metadata and content.
+    val entries = entryProvider<NavKey> {
+        // Splash is registered without metadata, so it uses NavDisplay's default transitions.
+        entry<SplashScreenKey.SplashScreenKey> { key -> displaySplashScreen(values, provider, function, key) }
+        entry<OnboardingKey.LandingScreenKey>(metadata = crossFade()) { key -> displayLandingScreen(values, provider, function, key) }
+        entry<OnboardingKey.ChooseInterfaceLanguageScreenKey>(metadata = slideFromTop()) { key ->
+            displayChooseInterfaceLanguageScreen(values, provider, function, key)
+        }
+        entry<OnboardingKey.SignInScreenKey>(metadata = scaleFade()) { key -> displayLogInScreen(values, provider, function, key) }
+        entry<OnboardingKey.PasswordRecoveryScreenKey>(metadata = scaleFade()) {
+            CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, function)
+        }
+        entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, function, key) }
+        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, function, key) }
+        onboardingAllSetUpEntry(values, savedStateNavBackStack, function)
+        onboardingSelectLevelEntry(values, provider, function)
+        onboardingFeatureTourEntry(values, provider, function)
+        entry<HomeKey.HomeScreenKey>(metadata = crossFade()) { key -> displayHomeScreen(values, provider, savedStateNavBackStack, function, key) }
+        entry<StudyAreaKey.StudyAreaScreenKey>(metadata = crossFade()) { key ->
+            displayStudyAreaScreen(values, provider, player, soundPlayer, function, key)
+        }
+        entry<WordBankKey.FlashcardsReviewScreenKey>(metadata = scaleFade()) { key -> displayFlashcardsScreen(values, player, provider, function, key) }
+        entry<WordBankKey.ListeningReviewScreenKey>(metadata = scaleFade()) { key -> displayListeningScreen(values, provider, function, key) }
+        entry<MyAiTutorKey.MyAiTutorScreenKey>(metadata = crossFade()) { key -> displayMyAiTutorScreen(values, provider, function, key) }
+        entry<AiTutorChatKey.AiTutorChatScreenKey>(metadata = crossFade()) { key -> displayAiTutorChatScreen(values, provider, function, key) }
+        entry<AiTutorChatKey.TopicListScreenKey>(metadata = scaleFade()) { key -> displayTopicListScreen(values, provider, function, key) }
+        entry<MicroFixKey.MicroFixChatScreenKey>(metadata = scaleFade()) { key -> displayMicroFixChatScreen(values, provider, function, key) }
+        entry<AiLevelTestKey.AiLevelTestScreenKey>(metadata = scaleFade()) { key -> displayAiLevelTestScreen(values, provider, function, key) }
+        entry<AiLevelTestKey.AiLevelTestResultsScreenKey>(metadata = scaleFade()) { key ->
+            displayAiLevelTestResultsScreen(values, provider, function, key)
+        }
+        entry<AiLeChatKey.AiLeChatScreenKey>(metadata = crossFade()) { key -> displayAiLeChatScreen(values, provider, function, key) }
+        entry<GrammarPracticeKey.GrammarPracticeScreenKey>(metadata = crossFade()) { key ->
+            displayGrammarPracticeScreen(values, provider, function, key)
+        }
+        entry<GrammarPracticeKey.GrammarTopicListScreenKey>(metadata = crossFade()) { key ->
+            displayGrammarTopicListScreen(values, provider, function, key)
+        }
+        entry<TodayDiscoveryKey.TodayDiscoveryScreenKey>(metadata = scaleFade()) { key -> displayTodayDiscoveryScreen(values, provider, function, key) }
+        entry<SentenceChallengeKey.SentenceChallengeScreenKey>(metadata = crossFade()) { key ->
+            displaySentenceChallengeScreen(values, provider, function, key)
+        }
+        entry<SettingsKey.SettingsMenuScreenKey>(metadata = scaleFade()) { key -> displaySettingsMenuScreen(values, provider, function, key) }
+        entry<SettingsKey.StudySettingsScreenKey>(metadata = scaleFade()) { key -> displayStudySettingsScreen(values, provider, function, key) }
+        entry<SettingsKey.AccountScreenKey>(metadata = scaleFade()) { key -> displayAccountScreen(values, provider, function, key) }
+        entry<SettingsKey.DeleteAccountScreenKey>(metadata = scaleFade()) { key -> displayDeleteAccountScreen(values, provider, function, key) }
+        entry<SettingsKey.DecidedToLeaveScreenKey>(metadata = scaleFade()) { key -> displayDecidedToLeaveScreen(values, provider, function, key) }
+        entry<SettingsKey.DeletedAccountFeedbackScreenKey>(metadata = crossFade()) { key ->
+            displayDeletedAccountFeedbackScreen(values, provider, function, key)
+        }
+        entry<SettingsKey.TimezonesScreenKey>(metadata = scaleFade()) { key -> displayTimezonesScreen(values, provider, function, key) }
+        entry<StudyReminderKey.StudyReminderScreenKey>(metadata = scaleFade()) { key -> displayStudyReminderScreen(values, provider, function, key) }
+        val stackHolder = savedStateNavBackStack
+        entry<CommunityKey.CommunityScreenKey>(metadata = scaleFade()) { key -> displayCommunityScreen(function, values, stackHolder, key) }
+        entry<CommunityKey.OnboardingWelcomeScreenKey>(metadata = scaleFade()) { key ->
+            displayOnboardingWelcomeScreen(function, values, stackHolder, key)
+        }
+        entry<CommunityKey.CodeConfirmScreenKey>(metadata = scaleFade()) { key -> CodeConfirmScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.SuccessScreenKey>(metadata = scaleFade()) { key -> SuccessScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.UnderageScreenKey>(metadata = scaleFade()) { key -> UnderageScreenContent(function, stackHolder, values, key) }
+        entry<CommunityKey.ChooseChannelScreenKey>(metadata = scaleFade()) { key -> ChooseChannelScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.EditProfileScreenKey>(metadata = scaleFade()) { key -> EditProfileScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.FiltersScreenKey>(metadata = scaleFade()) { key -> FiltersScreenContent(function, values, provider, stackHolder, key) }
+        entry<CommunityKey.FiltersPracticeWithScreenKey>(metadata = scaleFade()) { key ->
+            FiltersPracticeWithScreenContent(function, values, stackHolder, key)
+        }
+        entry<CommunityKey.NotificationsScreenKey>(metadata = scaleFade()) { key -> NotificationsScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.LegalScreenKey>(metadata = scaleFade()) { key -> LegalScreenContent(function, values, stackHolder, key) }
+        // The frozen, recovered-under-review, banned, permanently-banned and appeal-submitted
+        // screens, and the paywall exit offer, use scaleFadeLongPop instead of scaleFade.
+        entry<CommunityKey.FrozenScreenKey>(metadata = scaleFadeLongPop()) { key -> FrozenScreenContent(function, values, provider, key) }
+        entry<CommunityKey.RecoveredUnderReviewScreenKey>(metadata = scaleFadeLongPop()) { key ->
+            RecoveredUnderReviewScreenContent(function, values, provider, key)
+        }
+        entry<CommunityKey.BannedScreenKey>(metadata = scaleFadeLongPop()) { key -> BannedScreenContent(function, values, provider, key) }
+        entry<CommunityKey.AppealScreenKey>(metadata = scaleFade()) { key -> AppealScreenContent(function, values, stackHolder, provider, key) }
+        entry<CommunityKey.PermanentlyBannedScreenKey>(metadata = scaleFadeLongPop()) { key ->
+            PermanentlyBannedScreenContent(function, values, provider, key)
+        }
+        entry<CommunityKey.BlockReportScreenKey>(metadata = scaleFade()) { key -> BlockReportScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.AppealSubmittedScreenKey>(metadata = scaleFadeLongPop()) { key ->
+            AppealSubmittedScreenContent(function, values, provider, key)
+        }
+        // These three entries share the one remembered navigator, so their back and forward calls
+        // act on the same holder as everything else.
+        entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key ->
+            LanguagesAndSubscriptionScreenContent(values, navigator, function, key)
+        }
+        entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) { key -> ChangeBlangScreenContent(values, navigator, function, key) }
+        entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, function, key) }
+        entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, function, key) }
+        entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key ->
+            LevelTestScreenContent(values, provider, player, soundPlayer, function, key)
+        }
+        entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, function, key) }
+        entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, function, key) }
+        entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, player, function, key) }
+        entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
+            ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
+        }
+        entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, function, key) }
+        leaguesKeyEntries(values, provider, function)
+        guestSignUpKeyEntry(values, provider, function)
+        grammarKeyEntries(values, provider, savedStateNavBackStack, function)
+        paywallKeyEntry(values, provider, function)
+        exitOfferKeyEntry(values, provider, function)
+    }
+    // Keyed on the holder. A new holder gives a new back action, while
+    // recompositions with the same holder reuse the existing one.
+    val onBack = remember(savedStateNavBackStack) { { savedStateNavBackStack.popBackStack() } }
+    // The stack shown here is the same instance assigned to the holder above, so pushes made
+    // through the holder appear in this display.
+    NavDisplay(
+        backStack = stack,
+        onBack = onBack,
+        entryDecorators = list,
+        entryProvider = entries,
+    )
 }
 
 /**
- * Registers the onboarding screens. Every screen view model except AllSetUp is built with the
- * shared onboarding navigator.
+ * Watches the host's lifecycle: on start a stale community onboarding flow is restarted, on stop
+ * the flow is marked paused (SpeaklyNavigationCommunityOnboardingRestartEffectClosure1x1x1).
  */
-private fun EntryProviderScope<NavKey>.onboardingRouteEntries(
-    screenScaffold: @Composable (SystemBarsState, @Composable (PaddingValues) -> Unit) -> Unit,
-    backStack: SavedStateNavBackStack<NavKey>,
-    onboardingNavigator: OnboardingNavigator,
-    communityOnboardingResumeGuard: CommunityOnboardingResumeGuard,
+@Composable
+private fun CommunityOnboardingRestartEffect(
+    savedStateNavBackStack: SavedStateNavBackStack,
+    guard: CommunityOnboardingResumeGuard,
 ) {
-    entry<WelcomeScreenKey> {
-        screenScaffold(SystemBarsState.Dark) { paddingValues ->
-            val viewModel: WelcomeViewModel = hiltViewModel(
-                creationCallback = { factory ->
-                    factory.create(
-                        navigator = onboardingNavigator,
-                    )
-                },
-            )
-
-            WelcomeScreen(
-                modifier = Modifier.padding(paddingValues),
-                viewModel = viewModel,
-            )
-        }
-    }
-
-    entry<ChooseInterfaceLanguageScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            val viewModel: ChooseInterfaceLanguageViewModel = hiltViewModel(
-                creationCallback = { factory ->
-                    factory.create(
-                        navigator = onboardingNavigator,
-                    )
-                },
-            )
-
-            ChooseInterfaceLanguageScreen(
-                modifier = Modifier.padding(paddingValues),
-                viewModel = viewModel,
-            )
-        }
-    }
-
-    entry<ChooseBlangScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            val viewModel: ChooseBlangViewModel = hiltViewModel(
-                creationCallback = { factory ->
-                    factory.create(
-                        navigator = onboardingNavigator,
-                    )
-                },
-            )
-
-            ChooseBlangScreen(
-                modifier = Modifier.padding(paddingValues),
-                viewModel = viewModel,
-            )
-        }
-    }
-
-    entry<AllSetUpScreenKey> {
-        // Keyed on the back stack, so completion runs when this entry first enters composition,
-        // not on every recomposition. The scaffold below is composed at the same time and is not
-        // held back by it.
-        LaunchedEffect(backStack) {
-            // The step is read before completeOnboarding is called, so the guard sees the step
-            // reached in onboarding.
-            val shouldResumeCommunityOnboarding = communityOnboardingResumeGuard
-                .shouldResumeCommunityOnboarding(backStack.onboardingStep)
-            backStack.completeOnboarding(startCommunityEntryFlow = shouldResumeCommunityOnboarding)
-        }
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            val viewModel: AllSetUpViewModel = hiltViewModel()
-
-            AllSetUpScreen(
-                modifier = Modifier.padding(paddingValues),
-                viewModel = viewModel,
-            )
-        }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    LaunchedEffect(lifecycle, savedStateNavBackStack, guard) {
+        lifecycle.eventFlow.collect(SpeaklyNavigationCommunityOnboardingRestartEffectClosure1x1x1(savedStateNavBackStack, guard))
     }
 }
 
 /**
- * Registers the top-level destinations shown after onboarding.
+ * Runs only when the top is a community onboarding key and the guard reports the flow stale;
+ * otherwise the user's flow is left alone.
  */
-private fun EntryProviderScope<NavKey>.topLevelRouteEntries(
-    screenScaffold: @Composable (SystemBarsState, @Composable (PaddingValues) -> Unit) -> Unit,
-    backStack: SavedStateNavBackStack<NavKey>,
-    homeNavigator: HomeNavigator,
+internal suspend fun restartCommunityOnboardingIfStale(
+    savedStateNavBackStack: SavedStateNavBackStack,
+    resumeGuard: CommunityOnboardingResumeGuard
 ) {
-    entry<HomeScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            HomeRoute(
-                paddingValues = paddingValues,
-                onNavigateToProgress = {
-                    backStack.goToTopLevel(TopLevelScreens.PROGRESS)
-                },
-                onOpenGamification = homeNavigator::openGamification,
-                onOpenUpdatesOverlay = homeNavigator::openUpdatesOverlay,
-                onOpenSettings = homeNavigator::openSettings,
-                onOpenVocabularyOverlay = homeNavigator::openVocabularyOverlay,
-                onOpenOtherTasksOverlay = homeNavigator::openOtherTasksOverlay,
-                viewModel = hiltViewModel(
-                    creationCallback = { factory ->
-                        factory.create(homeNavigator)
-                    },
-                ),
-            )
-        }
-    }
+    if (!savedStateNavBackStack.isBackStackInitialized()) return
 
-    // Progress has no real screen yet and shows only its localized title.
-    entry<ProgressScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            PlaceholderScreen(
-                title = stringResource(Res.string.bottom_nav_progress),
-                modifier = Modifier.padding(paddingValues)
-            )
-        }
-    }
+    val backStack = savedStateNavBackStack.backStack
+    if (!isCommunityOnboardingFlowKey(backStack.last(), savedStateNavBackStack)) return
 
-    entry<CommunityScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            CommunityRoute(
-                modifier = Modifier.padding(paddingValues),
-                viewModel = hiltViewModel(),
-            )
-        }
-    }
+    // If the guard says stale, restart; otherwise do not touch the user's flow.
+    if (!resumeGuard.isFlowStale()) return
 
-    // The profile is chosen by the userId carried in the navigation key.
-    entry<CommunityProfileScreenKey> { key ->
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            CommunityProfileRoute(
-                modifier = Modifier.padding(paddingValues),
-                userId = key.userId,
-                viewModel = hiltViewModel(),
-            )
-        }
+    // The guard is cleared before unwinding; adding the welcome key may change the top key's type
+    // and re-run this effect, and stopping there relies on the guard no longer reporting stale.
+    resumeGuard.clear()
+    logEvent(TAG, "[community-token] restarting stale community onboarding flow")
+    // Pops onboarding keys but always keeps one entry; if every entry is an onboarding key, the
+    // bottom one stays under the new welcome key.
+    while (backStack.size > 1 && isCommunityOnboardingFlowKey(backStack.last(), savedStateNavBackStack)) {
+        savedStateNavBackStack.popBackStack()
     }
-
-    entry<SettingsScreenKey> {
-        screenScaffold(SystemBarsState.Light) { paddingValues ->
-            val viewModel: SettingsViewModel = hiltViewModel()
-
-            SettingsScreen(
-                paddingValues = paddingValues,
-                viewModel = viewModel,
-            )
-        }
+    // A community destination queued for after auth belongs to the old flow, so it is dropped;
+    // other pending keys are kept.
+    if (savedStateNavBackStack.pendingPostAuthBackStackKey is CommunityKey) {
+        savedStateNavBackStack.pendingPostAuthBackStackKey = null
     }
+    backStack.add(CommunityKey.OnboardingWelcomeScreenKey(System.currentTimeMillis()))
 }
+
+// Community onboarding screens, plus a guest sign-up that was started from the community flow.
+internal fun isCommunityOnboardingFlowKey(key: NavKey, savedStateNavBackStack: SavedStateNavBackStack): Boolean =
+    key is CommunityKey.OnboardingWelcomeScreenKey ||
+        key is CommunityKey.CodeConfirmScreenKey ||
+        key is CommunityKey.ChooseChannelScreenKey ||
+        key is CommunityKey.SuccessScreenKey ||
+        (key is GuestSignUpKey.GuestSignUpScreenKey &&
+            (savedStateNavBackStack.pendingPostAuthBackStackKey is CommunityKey ||
+                savedStateNavBackStack.backStack.any { it is CommunityKey.CodeConfirmScreenKey }))
+
+private const val TAG = "SpeaklyNavigation"
+
+
+/**
+ * The code the user received is checked here. A new code sent over another channel goes through
+ * the choose-channel screen; a confirmed code leads to the success screen of the flow.
+ */
+@Composable
+private fun CodeConfirmScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.CodeConfirmScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityCodeConfirmScreen(
+        values = values,
+        phoneNumber = key.phoneNumber,
+        channel = CommunityVerificationChannel.valueOf(key.channel),
+        code = key.sessionToken,
+        onBack = { stack.popBackStack() },
+        onResend = {
+            stack.backStack.add(CommunityKey.ChooseChannelScreenKey(phoneNumber = key.phoneNumber, currentChannel = key.channel))
+        },
+        onValidated = { stack.backStack.add(CommunityKey.SuccessScreenKey) },
+    )
+}
+
+/**
+ * A new token replaces both this screen and the code screen under it, so back from the new code
+ * screen does not return to the old code.
+ */
+@Composable
+private fun ChooseChannelScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.ChooseChannelScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityChooseChannelScreen(
+        innerPadding = values,
+        phoneNumber = key.phoneNumber,
+        channel = CommunityVerificationChannel.valueOf(key.currentChannel),
+        onBack = { stack.popBackStack() },
+        onTokenReceived = { token, channel ->
+            stack.popBackStack()
+            if (stack.backStack.lastOrNull() is CommunityKey.CodeConfirmScreenKey) stack.popBackStack()
+            stack.backStack.add(
+                CommunityKey.CodeConfirmScreenKey(phoneNumber = key.phoneNumber, channel = channel.name, sessionToken = token),
+            )
+        },
+    )
+}
+
+@Composable
+private fun SuccessScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.SuccessScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunitySuccessScreen(
+        values = values,
+        onDone = { stack.backStack.add(CommunityKey.ProfileSetupScreenKey) },
+    )
+}
+
+@Composable
+private fun UnderageScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    stack: SavedStateNavBackStack,
+    values: PaddingValues,
+    key: CommunityKey.UnderageScreenKey,
+) {
+    content(SystemBarsState.Light)
+    // Leaving drops every community screen above the last non-community entry.
+    UnderageScreen(
+        paddingValues = values,
+        onLeave = {
+            while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
+        },
+    )
+}
+
+@Composable
+private fun EditProfileScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.EditProfileScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityEditProfileScreen(
+        paddingValues = values,
+        onBack = { stack.popBackStack() },
+        onSaved = { stack.popBackStack() },
+    )
+}
+
 
 @Composable
 private fun CreateAccountScreen(
@@ -218,21 +521,6 @@ private fun CreateAccountScreen(
         },
     )
     AccountScreen(paddingValues = paddingValues, viewModel = viewModel)
-}
-
-@Composable
-private fun CreateCurrentPlanScreen(
-    paddingValues: PaddingValues,
-    settingsNavigator: SettingsNavigator,
-    onSetSystemBars: (SystemBarsState) -> Unit,
-) {
-    onSetSystemBars(SystemBarsState.Light)
-    val viewModel: CurrentPlanViewModel = hiltViewModel(
-        creationCallback = { factory: CurrentPlanViewModel.Factory ->
-            factory.create(navigator = settingsNavigator)
-        },
-    )
-    CurrentPlanScreen(paddingValues = paddingValues, viewModel = viewModel)
 }
 
 @Composable
@@ -311,4 +599,1727 @@ private fun CreateAiLevelTestResultsScreen(
         paddingValues = paddingValues,
         viewModel = viewModel,
     )
+}
+
+// Each screen switches to light system bars and gets its view model from Hilt,
+// handing the navigator to the view model's assisted factory.
+@Composable
+private fun CreateAiTutorChatScreen(
+    values: PaddingValues,
+    navigator: AiTutorChatNavigator,
+    showAll: Boolean,
+    updateSystemBar: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBar(SystemBarsState.Light)
+    // The factory lambda runs only when Hilt first creates the view model for the current store
+    // owner. Later changes to navigator or showAll do not reach an instance that already exists.
+    AiTutorChatScreen(
+        values,
+        hiltViewModel<AiTutorChatViewModel, AiTutorChatViewModel.Factory> { factory ->
+            factory.create(navigator, showAll)
+        }
+    )
+}
+
+@Composable
+private fun CreateChangeBlangScreen(
+    values: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    updateSystemBar: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBar(SystemBarsState.Light)
+    // ChangeBlangScreen is likewise called by its full package name instead of an import.
+    com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangScreen(
+        values,
+        hiltViewModel<ChangeBlangViewModel, ChangeBlangViewModel.Factory> { factory ->
+            factory.create(navigator)
+        }
+    )
+}
+
+@Composable
+private fun CreateChooseInterfaceLanguageScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    updateSystemBars: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBars(SystemBarsState.Light)
+    // ScreenContent is not imported, so the package is written out to select the onboarding one.
+    com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent(
+        values,
+        hiltViewModel<ChooseInterfaceLanguageViewModel, ChooseInterfaceLanguageViewModel.Factory> { factory ->
+            factory.create(navigator)
+        }
+    )
+}
+
+@Composable
+private fun CreateChooseLanguageScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    updateSystemBars: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBars(SystemBarsState.Light)
+    ChooseLanguageScreen(
+        values,
+        hiltViewModel<ChooseLanguageViewModel, ChooseLanguageViewModel.Factory> { factory ->
+            factory.create(navigator)
+        }
+    )
+}
+
+@Composable
+private fun CreateDeleteAccountScreen(
+    values: PaddingValues,
+    navigator: SettingsNavigator,
+    updateSystemBars: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBars(SystemBarsState.Light)
+    DeleteAccountScreen(
+        values,
+        hiltViewModel<DeleteAccountViewModel, DeleteAccountViewModel.Factory> { factory ->
+            factory.create(navigator)
+        }
+    )
+}
+
+@Composable
+private fun CreateDecidedToLeaveScreen(
+    values: PaddingValues,
+    navigator: SettingsNavigator,
+    updateSystemBars: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBars(SystemBarsState.Light)
+    // This uses the same view model type as the delete account screen. Whether the two screens
+    // share one instance depends on the current view model store owner.
+    DecidedToLeaveScreen(
+        values,
+        hiltViewModel<DeleteAccountViewModel, DeleteAccountViewModel.Factory> { factory ->
+            factory.create(navigator)
+        }
+    )
+}
+
+@Composable
+private fun CreateDeletedAccountFeedbackScreen(
+    values: PaddingValues,
+    navigator: SettingsNavigator,
+    updateSystemBars: @Composable (SystemBarsState) -> Unit,
+) {
+    updateSystemBars(SystemBarsState.Light)
+    // This screen has no view model. Its only action is the back lambda, which calls the navigator
+    // captured here.
+    DeletedAccountFeedbackScreen(
+        values,
+        { navigator.navigateBack() }
+    )
+}
+
+/**
+ * navigator is passed into the ViewModel rather than used here.
+ */
+@Composable
+private fun CreateFlashcardsScreen(
+    values: PaddingValues,
+    tab: WordBankTab,
+    level: Int,
+    courseId: Long,
+    whichWordsOption: WhichWordsOption?,
+    audioPlayer: AudioPlayer,
+    navigator: WordBankNavigator,
+    onSystemBarsChange: @Composable (SystemBarsState) -> Unit
+) {
+    // Runs on every composition, before the ViewModel is obtained, so light system bars are
+    // requested each time this screen composes.
+    onSystemBarsChange(SystemBarsState.Light)
+
+    // The factory lambda runs only when no FlashcardsViewModel exists yet for the current owner.
+    // Later recompositions get the stored instance, so new tab, level, courseId or
+    // whichWordsOption values are ignored until that instance is cleared.
+    val viewModel: FlashcardsViewModel = hiltViewModel { factory: FlashcardsViewModel.Factory ->
+        factory.create(tab, level, courseId, navigator, whichWordsOption)
+    }
+
+    FlashcardsScreen(values, viewModel, audioPlayer)
+}
+
+@Composable
+private fun CreateFaqScreen(
+    paddingValues: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    onSystemBarsChange: @Composable (SystemBarsState) -> Unit
+) {
+    onSystemBarsChange(SystemBarsState.Light)
+
+    val viewModel: FaqViewModel = hiltViewModel { factory: FaqViewModel.Factory ->
+        factory.create(navigator)
+    }
+
+    faqContent(paddingValues, viewModel)
+}
+
+@Composable
+private fun CreateGrammarTopicListScreen(
+    values: PaddingValues,
+    navigator: GrammarPracticeNavigator,
+    onSystemBarsChange: @Composable (SystemBarsState) -> Unit,
+) {
+    onSystemBarsChange(SystemBarsState.Light)
+
+    val viewModel: GrammarTopicListViewModel = hiltViewModel { factory: GrammarTopicListViewModel.Factory ->
+        factory.create(navigator)
+    }
+
+    grammarTopicListScreen(values, viewModel)
+}
+
+@Composable
+private fun CreateGrammarPracticeScreen(
+    values: PaddingValues,
+    navigator: GrammarPracticeNavigator,
+    title: String,
+    topicId: String,
+    isFreeInit: Boolean,
+    onSystemBarsChange: @Composable (SystemBarsState) -> Unit,
+) {
+    onSystemBarsChange(SystemBarsState.Light)
+
+    // title, topicId and isFreeInit are fixed at creation; passing different values later does not
+    // rebuild this ViewModel.
+    val viewModel: GrammarPracticeViewModel = hiltViewModel { factory: GrammarPracticeViewModel.Factory ->
+        factory.create(navigator, title, topicId, isFreeInit)
+    }
+
+    GrammarPracticeScreen(values, viewModel)
+}
+
+@Composable
+private fun CreateGuestSignUpScreen(
+    values: PaddingValues,
+    navigator: GuestSignUpNavigator,
+    onSystemBarsChange: @Composable (SystemBarsState) -> Unit,
+    source: String,
+    isFreeInit: Boolean = false,
+    showRegisterFirstBody: Boolean = false,
+) {
+    onSystemBarsChange(SystemBarsState.Light)
+
+    // source and both flags are read once, when the ViewModel is created. isFreeInit and
+    // showRegisterFirstBody are false when a caller omits them.
+    val viewModel: GuestSignUpViewModel = hiltViewModel { factory: GuestSignUpViewModel.Factory ->
+        factory.create(navigator, source, isFreeInit, showRegisterFirstBody)
+    }
+
+    GuestSignUpScreen(values, viewModel)
+}
+
+@Composable
+private fun CreateLevelTestIntroScreen(
+    paddingValues: PaddingValues,
+    levelTestNavigator: LevelTestNavigator,
+    systemUiSetter: @Composable (SystemBarsState) -> Unit
+) {
+
+    // This runs on every recomposition, so the light bars are reapplied whenever this destination
+    // redraws.
+    systemUiSetter(SystemBarsState.Light)
+    val viewModel =
+        hiltViewModel<LevelTestViewModel, LevelTestViewModel.Factory> { factory ->
+            factory.create(levelTestNavigator)
+        }
+    // Keyed on Unit, this runs once each time the intro enters composition, not on recomposition.
+    // Both the analytics event and the screen view are recorded then.
+    LaunchedEffect(Unit) {
+        viewModel.analytics.event(
+            "View:PlacementTest/PlacementTestIntro",
+            "Flang" to viewModel.languageCode
+        )
+        viewModel.userRepository.setCurrentScreenView(ScreenView.LevelTest)
+    }
+
+    introContent(
+        paddingValues,
+        SpeaklyLanguage.findBy(viewModel.languageCode),
+        { viewModel.navigator.navigateBack() },
+        {
+            // The click is logged before navigating so the event is sent while this screen is
+            // still current.
+            viewModel.analytics.event(
+                "Intent:PlacementTest/StartClicked",
+                "Flang" to viewModel.languageCode
+            )
+            viewModel.navigator.navigateToLevelTest()
+        }
+    )
+}
+
+@Composable
+private fun CreateLevelTestScreen(
+    paddingValues: PaddingValues,
+    levelTestNavigator: LevelTestNavigator,
+    audioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    systemUiSetter: @Composable (SystemBarsState) -> Unit
+) {
+
+    systemUiSetter(SystemBarsState.Light)
+    // hiltViewModel inside a NavHost destination is scoped to that back stack entry, so this
+    // instance is separate from the intro screen's and is built with its own navigator.
+    val viewModel =
+        hiltViewModel<LevelTestViewModel, LevelTestViewModel.Factory> { factory ->
+            factory.create(levelTestNavigator)
+        }
+    LevelTestScreen(
+        paddingValues = paddingValues,
+        levelTestViewModel = viewModel,
+        audioPlayer = audioPlayer,
+        soundPlayer = soundPlayer
+    )
+}
+
+@Composable
+private fun CreateListeningExerciseScreen(
+    paddingValues: PaddingValues,
+    level: Long,
+    listeningExerciseNavigator: ListeningExerciseNavigator,
+    soundPlayer: SoundPlayer,
+    systemUiSetter: @Composable (SystemBarsState) -> Unit
+) {
+
+    systemUiSetter(SystemBarsState.Light)
+    val viewModel =
+        hiltViewModel<ListeningExerciseViewModel, ListeningExerciseViewModel.Factory> { factory ->
+            factory.create(listeningExerciseNavigator, level)
+        }
+    ListeningExerciseScreen(
+        paddingValues,
+        viewModel,
+        soundPlayer
+    )
+
+}
+
+@Composable
+private fun CreateListeningScreen(
+    paddingValues: PaddingValues,
+    wordBankTab: WordBankTab,
+    wordLevelInt: Int,
+    level: Long,
+    whichWordOption: WhichWordsOption?,
+    wordBankNavigator: WordBankNavigator,
+    systemUiSetter: @Composable (SystemBarsState) -> Unit
+) {
+
+    systemUiSetter(SystemBarsState.Light)
+    val viewModel =
+        hiltViewModel<ListeningViewModel, ListeningViewModel.Factory> { factory ->
+            factory.create(
+                wordBankTab = wordBankTab,
+                filterLevel = wordLevelInt,
+                listeningLevelId = level,
+                whichWordsOption = whichWordOption,
+                navigator = wordBankNavigator
+            )
+        }
+    ListeningScreen(
+        paddingValues = paddingValues,
+        listeningViewModel = viewModel
+    )
+
+}
+
+@Composable
+private fun CreateLiveSituationScreen(
+    paddingValues: PaddingValues,
+    level: Long,
+    liveSituationNavigator: LiveSituationNavigator,
+    player: AudioPlayer,
+    systemUiSetter: @Composable (SystemBarsState) -> Unit
+) {
+    systemUiSetter(SystemBarsState.Light)
+    // The factory receives the level read from the route, so each back stack entry gets a view
+    // model bound to its own level.
+    val viewModel = hiltViewModel<LiveSituationViewModel, LiveSituationViewModel.Factory> {
+        it.create(
+            liveSituationNavigator, level
+        )
+    }
+
+    LiveSituationScreen(paddingValues, viewModel, player)
+
+}
+
+@Composable
+private fun CreateOnboardingAllSetUpScreen(
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+) {
+    // This is the only screen here that asks for dark system bars. The others request light bars
+    // on each composition.
+    setSystemBars(SystemBarsState.Dark)
+    OnboardingAllSetUpScreen(
+        values,
+        {
+            // Replace the onboarding back stack with home, then level selection on top
+            stack.backStack.clear()
+            stack.backStack.add(HomeKey.HomeScreenKey)
+            // Added after Home so it becomes the top entry. The earlier clear() leaves Home
+            // directly beneath it.
+            stack.backStack.add(OnboardingKey.SelectLevelScreenKey)
+        },
+    )
+}
+
+@Composable
+private fun CreateOnboardingFeatureTourScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+) {
+    setSystemBars(SystemBarsState.Light)
+    OnboardingFeatureTourScreen(
+        values,
+        hiltViewModel<OnboardingFeatureTourViewModel, OnboardingFeatureTourViewModel.Factory> { factory ->
+            factory.create(navigator)
+        },
+    )
+}
+
+@Composable
+private fun CreatePasswordRecoveryScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+) {
+    setSystemBars(SystemBarsState.Light)
+    passwordRecoveryScreen(
+        values,
+        hiltViewModel<PasswordRecoveryViewModel, PasswordRecoveryViewModel.Factory> { factory ->
+            factory.create(navigator)
+        },
+    )
+}
+
+/**
+ * source and fromSignUp reach LogInViewModel only through its assisted factory. Hilt runs this
+ * creation callback only when the ViewModel is first created for this entry, so an existing
+ * instance never sees later values.
+ */
+@Composable
+private fun CreateLogInScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+    source: String,
+    fromSignUp: Boolean,
+) {
+    setSystemBars(SystemBarsState.Light)
+    logInScreen(
+        values,
+        hiltViewModel<LogInViewModel, LogInViewModel.Factory> { factory ->
+            factory.create(navigator, source, fromSignUp)
+        },
+    )
+}
+
+@Composable
+private fun CreateMicroFixChatScreen(
+    values: PaddingValues,
+    navigator: MicroFixNavigator,
+    microFixId: Long,
+    source: String,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+) {
+    setSystemBars(SystemBarsState.Light)
+    MicroFixChatScreen(
+        values,
+        hiltViewModel<MicroFixChatViewModel, MicroFixChatViewModel.Factory> { factory ->
+            factory.create(navigator, microFixId, source)
+        },
+    )
+}
+
+@Composable
+private fun CreateMyAiTutorScreen(
+    values: PaddingValues,
+    navigator: MyAiTutorNavigator,
+    studyAreaId: Long,
+    setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
+) {
+    setSystemBars(SystemBarsState.Light)
+    MyAiTutorScreen(
+        values,
+        hiltViewModel<MyAiTutorViewModel, MyAiTutorViewModel.Factory> { factory ->
+            factory.create(navigator, studyAreaId)
+        },
+    )
+}
+
+// These helpers build the top-level composable screens for onboarding, sentence
+// challenge, settings, splash and study area, each wired to its Hilt view model.
+
+@Composable
+private fun CreateRequestLanguageScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    origin: String,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    // Every builder here reports SystemBarsState.Light to the caller's content before emitting its
+    // own screen. A screen that needs other system bar colours would pass a different state at
+    // this point.
+    content(SystemBarsState.Light)
+    // The factory lambda runs only when no view model of this type exists yet in the current
+    // ViewModelStoreOwner. Later recompositions reuse that instance, so a different navigator or
+    // origin passed in afterwards is not seen by it.
+    RequestLanguageContent(
+        values = values,
+        viewModel = hiltViewModel<RequestLanguageViewModel, RequestLanguageViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator, origin) }
+        )
+    )
+}
+
+@Composable
+private fun CreateSelectLevelScreen(
+    values: PaddingValues,
+    navigator: OnboardingNavigator,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    SelectLevelContent(
+        values = values,
+        viewModel = hiltViewModel<com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel, com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateSentenceChallengeScreen(
+    values: PaddingValues,
+    navigator: SentenceChallengeNavigator,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    // As with the other builders, the navigator is bound once, when the view model is first
+    // created.
+    SentenceChallengeScreen(
+        values = values,
+        viewModel = hiltViewModel<SentenceChallengeViewModel, SentenceChallengeViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateSettingsMenuScreen(
+    values: PaddingValues,
+    navigator: SettingsNavigator,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    SettingsMenuScreen(
+        values = values,
+        viewModel = hiltViewModel<SettingsMenuViewModel, SettingsMenuViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateSplashScreen(
+    values: PaddingValues,
+    navigator: SplashScreenNavigator,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    SplashScreen(
+        values = values,
+        viewModel = hiltViewModel<SplashScreenViewModel, SplashScreenViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+/**
+ * This is the only builder that also takes audio and sound players from its caller.
+ */
+@Composable
+private fun CreateStudyAreaScreen(
+    values: PaddingValues,
+    navigator: StudyAreaNavigator,
+    audioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    content: @Composable (systemBar: SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    // The factory receives only the navigator. The players go straight to the screen alongside the
+    // view model, so they come from the caller rather than from the view model's creation.
+    StudyAreaScreen(
+        values = values,
+        viewModel = hiltViewModel<StudyAreaViewModel, StudyAreaViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        ),
+        audioPlayer = audioPlayer,
+        soundPlayer = soundPlayer,
+    )
+}
+
+/**
+ * Each Create*Screen sets light system bars, builds its ViewModel through an assisted Hilt
+ * factory, and hands it to the screen with the given padding.
+ */
+@Composable
+private fun CreateStudyReminderScreen(
+    paddingValues: PaddingValues,
+    navigator: StudyReminderNavigator,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    // This call runs during composition, so it repeats on every recomposition of this function.
+    setSystemBarsState(SystemBarsState.Light)
+    // Keyed on navigator so the callback keeps the same identity across recompositions and is
+    // rebuilt only when a different navigator is passed in.
+    val factory = remember(navigator) {
+        { factory: StudyReminderViewModel.Factory -> factory.create(navigator) }
+    }
+    // hiltViewModel returns the ViewModel already stored for the current ViewModelStoreOwner when
+    // one exists; the creation callback is used only the first time, to pass the navigator into
+    // the assisted Factory.
+    val viewModel: StudyReminderViewModel = hiltViewModel(creationCallback = factory)
+
+    StudyReminderScreen(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+private fun CreateStudySettingsScreen(
+    paddingValues: PaddingValues,
+    navigator: com.dalrivan.speakly.feature.settings.SettingsNavigator,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    val factory = remember(navigator) {
+        { factory: StudySettingsViewModel.Factory -> factory.create(navigator) }
+    }
+    val viewModel: StudySettingsViewModel = hiltViewModel(creationCallback = factory)
+
+    StudySettingsScreen(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+private fun CreateTimezonesScreen(
+    paddingValues: PaddingValues,
+    navigator: com.dalrivan.speakly.feature.settings.SettingsNavigator,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    val factory = remember(navigator) {
+        { factory: TimezonesViewModel.Factory -> factory.create(navigator) }
+    }
+    val viewModel: TimezonesViewModel = hiltViewModel(creationCallback = factory)
+
+    TimezonesScreen(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+private fun CreateTodayDiscoveryScreen(
+    paddingValues: PaddingValues,
+    navigator: TodayDiscoveryNavigator,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    val factory = remember(navigator) {
+        { factory: TodayDiscoveryViewModel.Factory -> factory.create(navigator) }
+    }
+    val viewModel: TodayDiscoveryViewModel = hiltViewModel(creationCallback = factory)
+
+    TodayDiscoveryScreen(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+private fun CreateTopicListScreen(
+    paddingValues: PaddingValues,
+    navigator: AiTutorChatNavigator,
+    shouldScroll: Boolean,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    // shouldScroll is a key as well as navigator because both are passed to the assisted factory.
+    val factory = remember(navigator, shouldScroll) {
+        { factory: TopicListViewModel.Factory -> factory.create(navigator, shouldScroll) }
+    }
+    val viewModel: TopicListViewModel = hiltViewModel(creationCallback = factory)
+
+    TopicListScreen(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+@Composable
+private fun CreateWeeklyResetSummaryScreen(
+    paddingValues: PaddingValues,
+    navigator: LeaguesNavigator,
+    leagueId: String,
+    divisionId: Long,
+    leagueName: String,
+    divisionName: String,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    // Every creation argument is a remember key, so the callback always carries the current
+    // values. The callback only runs when no WeeklyResetSummaryViewModel exists yet for this
+    // owner, so changed ids or names after that do not reach an existing ViewModel.
+    val factory = remember(navigator, leagueId, divisionId, leagueName, divisionName) {
+        { factory: WeeklyResetSummaryViewModel.Factory ->
+            factory.create(
+                navigator = navigator,
+                leagueId = leagueId,
+                divisionId = divisionId,
+                leagueName = leagueName,
+                divisionName = divisionName,
+            )
+        }
+    }
+    val viewModel: WeeklyResetSummaryViewModel = hiltViewModel(creationCallback = factory)
+
+    weeklyResetContent(
+        paddingValues = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
+// Each destination first sets the system bars style, then gets its view model
+// from the Hilt assisted factory of the current ViewModelStoreOwner and passes
+// it to the matching screen.
+@Composable
+private fun CreateKeyboardSuggestionScreen(
+    paddings: PaddingValues,
+    suggestionId: String,
+    navigator: LevelTestNavigator,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    // The bar style is set on every composition, before the view model is looked up.
+    setSystemBarsState(SystemBarsState.Light)
+    // The creation callback runs only when this ViewModelStoreOwner has no LevelTestViewModel yet.
+    // Later compositions reuse that instance, so a different navigator passed in afterwards is not
+    // picked up.
+    val viewModel = hiltViewModel<LevelTestViewModel, LevelTestViewModel.Factory>(
+        creationCallback = { factory -> factory.create(navigator) }
+    )
+    // This uses the navigator held by the view model, which is the one from when it was created,
+    // not necessarily the current parameter.
+    KeyboardSuggestionContent(paddings, suggestionId, { viewModel.navigator.navigateToLevelTest() })
+}
+
+@Composable
+private fun CreateLandingScreen(
+    paddings: PaddingValues,
+    navigator: OnboardingNavigator,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    // Landing is the only destination here that uses the dark bar style. The rest use light.
+    setSystemBarsState(SystemBarsState.Dark)
+    LandingScreen(
+        paddings,
+        hiltViewModel<LandingViewModel, LandingViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateLanguagesAndSubscriptionScreen(
+    paddings: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    LanguagesAndSubscriptionScreen(
+        paddings,
+        hiltViewModel<LanguagesAndSubscriptionsViewModel, LanguagesAndSubscriptionsViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateLeaderboardScreen(
+    paddings: PaddingValues,
+    navigator: LeaguesNavigator,
+    leagueId: String,
+    participantId: Long,
+    leagueName: String,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    // leagueId, participantId and leagueName are only read when the view model is first created
+    // for this owner. A reused instance keeps its original values.
+    setSystemBarsState(SystemBarsState.Light)
+    LeaderboardScreen(
+        paddings,
+        hiltViewModel<LeaguesViewModel, LeaguesViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator, leagueId, participantId, leagueName) }
+        )
+    )
+}
+
+@Composable
+private fun CreateLearningJourneyScreen(
+    paddings: PaddingValues,
+    navigator: LearningJourneyNavigator,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    LearningJourneyScreen(
+        paddings,
+        hiltViewModel<LearningJourneyViewModel, LearningJourneyViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator) }
+        )
+    )
+}
+
+@Composable
+private fun CreateLevelTestEndScreen(
+    paddings: PaddingValues,
+    correctAnswerCount: Int,
+    questionCount: Int,
+    testId: Long,
+    navigator: LevelTestNavigator,
+    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
+) {
+    // The answer counts and testId are fixed at creation. A recomposition with new values does not
+    // update an existing view model.
+    setSystemBarsState(SystemBarsState.Light)
+    LevelTestEndScreen(
+        paddings,
+        hiltViewModel<LevelTestEndViewModel, LevelTestEndViewModel.Factory>(
+            creationCallback = { factory -> factory.create(navigator, correctAnswerCount, questionCount, testId) }
+        )
+    )
+}
+
+// Each entry turns a screen key into the composable that displays it.
+@Composable
+private fun displaySplashScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SplashScreenKey.SplashScreenKey,
+) = CreateSplashScreen(values, provider.splashScreenNavigator, content)
+
+@Composable
+private fun displayLandingScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: OnboardingKey.LandingScreenKey,
+) = CreateLandingScreen(values, provider.onboardingNavigator, content)
+
+/**
+ * Home receives the whole provider and the back stack, not a single navigator. It can therefore
+ * reach every feature's navigator and push keys itself.
+ */
+@Composable
+private fun displayHomeScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    stack: SavedStateNavBackStack,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: HomeKey.HomeScreenKey,
+) = HomeScreen(values, provider, stack, content)
+
+/**
+ * This is the only screen here that receives both the audio player and the sound player.
+ */
+@Composable
+private fun displayStudyAreaScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    audioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: StudyAreaKey.StudyAreaScreenKey,
+) = CreateStudyAreaScreen(
+    values,
+    provider.studyAreaNavigator,
+    audioPlayer,
+    soundPlayer,
+    content,
+)
+
+/**
+ * All of the review options come from the key, so a restored back stack reopens flashcards on the
+ * same tab, chapter, starting card and word selection.
+ */
+@Composable
+private fun displayFlashcardsScreen(
+    values: PaddingValues,
+    audioPlayer: AudioPlayer,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: WordBankKey.FlashcardsReviewScreenKey,
+) = CreateFlashcardsScreen(
+    values,
+    key.tab,
+    key.chapterIndex,
+    key.startCardId,
+    key.whichWordsOption,
+    audioPlayer,
+    provider.wordBankNavigator,
+    content,
+)
+
+/**
+ * The key's chapter index is only the initial chapter. The listening screen receives it as a
+ * starting value.
+ */
+@Composable
+private fun displayListeningScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: WordBankKey.ListeningReviewScreenKey,
+) = CreateListeningScreen(
+    values,
+    key.tab,
+    key.chapterIndex,
+    key.startCardId,
+    key.whichWordsOption,
+    provider.wordBankNavigator,
+    content,
+)
+
+@Composable
+private fun displayMyAiTutorScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: MyAiTutorKey.MyAiTutorScreenKey,
+) = CreateMyAiTutorScreen(values, provider.myAiTutorNavigator, key.cardId, content)
+
+/**
+ * The chat screen and the topic list share the same navigator. The resume flag from the key
+ * decides whether the chat continues.
+ */
+@Composable
+private fun displayAiTutorChatScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: AiTutorChatKey.AiTutorChatScreenKey,
+) = CreateAiTutorChatScreen(values, provider.aiTutorChatNavigator, key.resume, content)
+
+/**
+ * The changeMode flag from the key is forwarded unchanged to the topic list.
+ */
+@Composable
+private fun displayTopicListScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: AiTutorChatKey.TopicListScreenKey,
+) = CreateTopicListScreen(values, provider.aiTutorChatNavigator, key.changeMode, content)
+
+/**
+ * The language id and topic both come from the key, so the micro-fix chat is fully described by
+ * its back-stack entry.
+ */
+@Composable
+private fun displayMicroFixChatScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: MicroFixKey.MicroFixChatScreenKey,
+) = CreateMicroFixChatScreen(values, provider.microFixNavigator, key.flangId, key.topic, content)
+
+@Composable
+private fun displayAiLevelTestScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: AiLevelTestKey.AiLevelTestScreenKey,
+) = CreateAiLevelTestScreen(
+    values,
+    provider.aiLevelTestNavigator,
+    key.sublevelTitleRes,
+    key.chapterNumberInSublevel,
+    content,
+)
+
+/**
+ * The whole results key is passed on, so the results screen reads whatever fields it needs from
+ * the key itself.
+ */
+@Composable
+private fun displayAiLevelTestResultsScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: AiLevelTestKey.AiLevelTestResultsScreenKey,
+) = CreateAiLevelTestResultsScreen(values, provider.aiLevelTestNavigator, key, content)
+
+@Composable
+private fun displayChooseInterfaceLanguageScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: OnboardingKey.ChooseInterfaceLanguageScreenKey,
+) = CreateChooseInterfaceLanguageScreen(values, provider.onboardingNavigator, content)
+
+@Composable
+private fun displayAiLeChatScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: AiLeChatKey.AiLeChatScreenKey,
+) = CreateAiLeChatScreen(values, provider.aiLeChatNavigator, key.exerciseId, content)
+
+/**
+ * The key's resume flag is passed on as isResume.
+ */
+@Composable
+private fun displayGrammarPracticeScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: GrammarPracticeKey.GrammarPracticeScreenKey,
+) = CreateGrammarPracticeScreen(
+    values,
+    provider.grammarPracticeNavigator,
+    key.topicTitle,
+    key.topicDescription,
+    key.resume,
+    content,
+)
+
+@Composable
+private fun displayGrammarTopicListScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: GrammarPracticeKey.GrammarTopicListScreenKey,
+) = CreateGrammarTopicListScreen(values, provider.grammarPracticeNavigator, content)
+
+@Composable
+private fun displayTodayDiscoveryScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: TodayDiscoveryKey.TodayDiscoveryScreenKey,
+) = CreateTodayDiscoveryScreen(values, provider.todayDiscoveryNavigator, content)
+
+@Composable
+private fun displaySentenceChallengeScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SentenceChallengeKey.SentenceChallengeScreenKey,
+) = CreateSentenceChallengeScreen(values, provider.sentenceChallengeNavigator, content)
+
+/**
+ * All settings screens from here down to the timezones screen share a single settings navigator.
+ */
+@Composable
+private fun displaySettingsMenuScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.SettingsMenuScreenKey,
+) = CreateSettingsMenuScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayStudySettingsScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.StudySettingsScreenKey,
+) = CreateStudySettingsScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayAccountScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.AccountScreenKey,
+) = CreateAccountScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayDeleteAccountScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.DeleteAccountScreenKey,
+) = CreateDeleteAccountScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayDecidedToLeaveScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.DecidedToLeaveScreenKey,
+) = CreateDecidedToLeaveScreen(values, provider.settingsNavigator, content)
+
+/**
+ * The log-in screen receives the key's source and community-onboarding flag, so it can tell which
+ * flow opened it.
+ */
+@Composable
+private fun displayLogInScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: OnboardingKey.SignInScreenKey,
+) = CreateLogInScreen(values, provider.onboardingNavigator, content, key.source, key.communityOnboarding)
+
+@Composable
+private fun displayDeletedAccountFeedbackScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.DeletedAccountFeedbackScreenKey,
+) = CreateDeletedAccountFeedbackScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayTimezonesScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: SettingsKey.TimezonesScreenKey,
+) = CreateTimezonesScreen(values, provider.settingsNavigator, content)
+
+@Composable
+private fun displayStudyReminderScreen(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: StudyReminderKey.StudyReminderScreenKey,
+) = CreateStudyReminderScreen(values, provider.studyReminderNavigator, content)
+
+@Composable
+private fun displayCommunityScreen(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.CommunityScreenKey,
+) {
+    // This screen always asks for light system bars, whatever state the previous screen requested.
+    content(SystemBarsState.Light)
+    CommunityWelcomeScreen(
+        values = values,
+        onBackPressed = { stack.popBackStack() },
+        onEnter = {
+            stack.backStack.add(CommunityKey.OnboardingWelcomeScreenKey(System.currentTimeMillis()))
+        },
+        null,
+    )
+}
+
+/**
+ * Unlike the navigator-based screens, the community screens change the back stack directly through
+ * the stack passed in.
+ */
+@Composable
+private fun displayOnboardingWelcomeScreen(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.OnboardingWelcomeScreenKey,
+) {
+    // This screen always reports light system bars. The report is made before the screen body in
+    // every call.
+    content(SystemBarsState.Light)
+    CommunityOnboardingWelcomeScreen(
+        values = values,
+        onClose = {
+            stack.popBackStack()
+            // Also leave the community welcome screen that led here.
+            if (stack.backStack.lastOrNull() is CommunityKey.CommunityScreenKey) {
+                // Only pops the second time when the entry left on top after the first pop is the
+                // community welcome screen. If onboarding was opened from anywhere else, closing
+                // it removes only itself.
+                stack.popBackStack()
+            }
+        },
+        onSignInRedirect = { target, channel, token ->
+            stack.backStack.add(
+                CommunityKey.CodeConfirmScreenKey(
+                    target = target,
+                    channel = channel.name,
+                    intentToken = token,
+                ),
+            )
+        },
+        null,
+    )
+}
+
+/**
+ * Every community screen calls content with SystemBarsState.Light before it draws its own UI, so
+ * its system bars are always set to the light state.
+ */
+@Composable
+private fun FiltersScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.FiltersScreenKey,
+) {
+    // Bar state is set here rather than inside CommunityFiltersScreen, which never receives
+    // content.
+    content(SystemBarsState.Light)
+    // Unlike the other settings screens, this one gets the community navigator, so it can open
+    // further community destinations as well as pop back.
+    CommunityFiltersScreen(
+        contentPadding = values,
+        navigator = provider.communityNavigator,
+        onBack = { stack.popBackStack() },
+        audioPlayer = null,
+    )
+}
+
+@Composable
+private fun FiltersPracticeWithScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.FiltersPracticeWithScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityPracticeWithScreen(
+        contentPadding = values,
+        onBack = { stack.popBackStack() },
+        audioPlayer = null,
+    )
+}
+
+@Composable
+private fun NotificationsScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.NotificationsScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityNotificationsScreen(
+        contentPadding = values,
+        onBack = { stack.popBackStack() },
+        audioPlayer = null,
+    )
+}
+
+@Composable
+private fun LegalScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.LegalScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityLegalScreen(
+        contentPadding = values,
+        onBack = { stack.popBackStack() },
+        audioPlayer = null,
+    )
+}
+
+/**
+ * The Create* entries pass content on instead of calling it here, so any system bar state for
+ * those screens is set by the callee.
+ */
+@Composable
+private fun LanguagesAndSubscriptionScreenContent(
+    values: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey,
+) {
+    CreateLanguagesAndSubscriptionScreen(
+        values,
+        navigator,
+        content,
+    )
+}
+
+@Composable
+private fun ChangeBlangScreenContent(
+    values: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LanguagesAndSubscriptionKey.ChangeBlangScreenKey,
+) {
+    CreateChangeBlangScreen(
+        values,
+        navigator,
+        content,
+    )
+}
+
+@Composable
+private fun FaqScreenContent(
+    values: PaddingValues,
+    navigator: LanguagesAndSubscriptionsNavigator,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LanguagesAndSubscriptionKey.FaqScreenKey,
+) {
+    CreateFaqScreen(
+        values,
+        navigator,
+        content,
+    )
+}
+
+@Composable
+private fun ChooseLanguageScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: OnboardingKey.ChooseLanguageScreenKey,
+) {
+    CreateChooseLanguageScreen(
+        values,
+        provider.onboardingNavigator,
+        content,
+    )
+}
+
+@Composable
+private fun RequestLanguageScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: OnboardingKey.RequestLanguageScreenKey,
+) {
+    // The step to open on comes from the key, so re-entering this entry with a different key can
+    // start the flow part way through.
+    CreateRequestLanguageScreen(
+        values,
+        provider.onboardingNavigator,
+        key.startStep,
+        content,
+    )
+}
+
+@Composable
+private fun LevelTestIntroScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LevelTestKey.LevelTestIntroScreenKey,
+) {
+    CreateLevelTestIntroScreen(
+        values,
+        provider.levelTestNavigator,
+        content,
+    )
+}
+
+@Composable
+private fun LevelTestScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    audioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LevelTestKey.LevelTestScreenKey,
+) {
+    CreateLevelTestScreen(
+        values,
+        provider.levelTestNavigator,
+        audioPlayer,
+        soundPlayer,
+        content,
+    )
+}
+
+@Composable
+private fun LevelTestEndScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LevelTestKey.LevelTestEndScreenKey,
+) {
+    // Percent, result and language id are all carried in the key, so this screen shows exactly
+    // what was put into the key when it was pushed.
+    CreateLevelTestEndScreen(
+        values,
+        key.percent,
+        key.result,
+        key.flangId,
+        provider.levelTestNavigator,
+        content,
+    )
+}
+
+@Composable
+private fun KeyboardSuggestionScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LevelTestKey.KeyboardSuggestionScreenKey,
+) {
+    CreateKeyboardSuggestionScreen(
+        values,
+        key.case,
+        provider.levelTestNavigator,
+        content,
+    )
+}
+
+@Composable
+private fun LiveSituationScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    audioPlayer: AudioPlayer,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LiveSituationKey.LiveSituationScreenKey,
+) {
+    CreateLiveSituationScreen(
+        values,
+        key.lsId,
+        provider.liveSituationNavigator,
+        audioPlayer,
+        content,
+    )
+}
+
+@Composable
+private fun ListeningExerciseScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    soundPlayer: SoundPlayer,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: ListeningExerciseKey.ListeningExerciseScreenKey,
+) {
+    CreateListeningExerciseScreen(
+        values,
+        key.exerciseId,
+        provider.listeningExerciseNavigator,
+        soundPlayer,
+        content,
+    )
+}
+
+@Composable
+private fun LearningJourneyScreenContent(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    content: @Composable (SystemBarsState) -> Unit,
+    key: LearningJourneyKey.LearningJourneyScreenKey,
+) {
+    CreateLearningJourneyScreen(
+        values,
+        provider.learningJourneyNavigator,
+        content,
+    )
+}
+
+/**
+ * Back does not pop the stack. It goes to the classroom through the community navigator, so the
+ * entry below this one is not shown again. The banned, permanently banned, recovered-under-review
+ * and appeal-submitted screens behave the same way.
+ */
+@Composable
+private fun FrozenScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.FrozenScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityFrozenScreen(
+        contentPadding = values,
+        onBack = { provider.communityNavigator.navigateToClassroom() },
+    )
+}
+
+@Composable
+private fun RecoveredUnderReviewScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.RecoveredUnderReviewScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityRecoveredUnderReviewScreen(
+        contentPadding = values,
+        onBack = { provider.communityNavigator.navigateToClassroom() },
+    )
+}
+
+@Composable
+private fun BannedScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.BannedScreenKey,
+) {
+    content(SystemBarsState.Light)
+    // The reason and whether an appeal is offered both come from the key. The appeal action
+    // forwards the key's banId, so the appeal screen works on the same ban shown here.
+    CommunityBannedScreen(
+        contentPadding = values,
+        reason = key.reason,
+        canAppeal = key.canAppeal,
+        onAppeal = { provider.communityNavigator.navigateToAppeal(banId = key.banId) },
+        onBack = { provider.communityNavigator.navigateToClassroom() },
+    )
+}
+
+@Composable
+private fun AppealScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.AppealScreenKey,
+) {
+    content(SystemBarsState.Light)
+    // Back pops only this entry, returning to whatever pushed the appeal. A successful submit
+    // moves forward to the submitted screen, whose back goes to the classroom. Once an appeal is
+    // submitted, back never returns to this form.
+    CommunityAppealScreen(
+        contentPadding = values,
+        banId = key.banId,
+        onBack = { stack.popBackStack() },
+        onSubmitted = { provider.communityNavigator.navigateToAppealSubmitted() },
+    )
+}
+
+@Composable
+private fun PermanentlyBannedScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.PermanentlyBannedScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityPermanentlyBannedScreen(
+        contentPadding = values,
+        reason = key.reason,
+        onBack = { provider.communityNavigator.navigateToClassroom() },
+    )
+}
+
+@Composable
+private fun BlockReportScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.BlockReportScreenKey,
+) {
+    content(SystemBarsState.Light)
+    // The profile to block or report comes only from the key, and back pops the stack to return to
+    // the screen that opened it.
+    CommunityBlockReportRoute(
+        profileId = key.profileId,
+        contentPadding = values,
+        onBack = { stack.popBackStack() },
+    )
+}
+
+@Composable
+private fun AppealSubmittedScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    key: CommunityKey.AppealSubmittedScreenKey,
+) {
+    content(SystemBarsState.Light)
+    CommunityAppealSubmittedScreen(
+        contentPadding = values,
+        onBack = { provider.communityNavigator.navigateToClassroom() },
+    )
+}
+
+/**
+ * Goes through the community navigator rather than the back stack, so the destination is chosen by
+ * the navigator and not by what is currently on the stack.
+ */
+private fun onProfileDeleted(provider: SpeaklyNavigatorProvider) {
+    provider.communityNavigator.navigateToProfileDeleted()
+}
+
+// Navigation entries for the leaderboard, weekly reset summary, guest sign-up, onboarding,
+// grammar and paywall screens.
+private fun EntryProviderScope<NavKey>.leaguesKeyEntries(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<LeaguesKey.LeaderboardScreenKey>(metadata = scaleFade()) { key ->
+        CreateLeaderboardScreen(
+            values,
+            provider.leaguesNavigator,
+            key.leagueName,
+            key.subleagueId,
+            key.periodEnd,
+            onSystemBarStateChange,
+        )
+    }
+    entry<LeaguesKey.WeeklyResetSummaryScreenKey>(metadata = crossFade()) { key ->
+        CreateWeeklyResetSummaryScreen(
+            values,
+            provider.leaguesNavigator,
+            key.leagueName,
+            key.subleagueId,
+            key.periodEnd,
+            key.status,
+            onSystemBarStateChange,
+        )
+    }
+}
+
+private fun EntryProviderScope<NavKey>.guestSignUpKeyEntry(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<GuestSignUpKey.GuestSignUpScreenKey>(metadata = scaleFade()) { guestSignUpScreenKey ->
+        CreateGuestSignUpScreen(
+            values,
+            provider.guestSignUpNavigator,
+            onSystemBarStateChange,
+            guestSignUpScreenKey.source,
+            guestSignUpScreenKey.redirectToClassroomOnBack,
+            guestSignUpScreenKey.communityOnboarding,
+        )
+    }
+}
+
+private fun EntryProviderScope<NavKey>.onboardingAllSetUpEntry(
+    values: PaddingValues,
+    currentBackStack: SavedStateNavBackStack,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<OnboardingKey.OnboardingAllSetUpScreenKey>(metadata = crossFade()) {
+        // This entry takes the back stack itself instead of a navigator.
+        CreateOnboardingAllSetUpScreen(values, currentBackStack, onSystemBarStateChange)
+    }
+}
+
+private fun EntryProviderScope<NavKey>.paywallKeyEntry(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<PaywallKey.PaywallScreenKey>(metadata = scaleFade()) { key ->
+        onSystemBarStateChange(SystemBarsState.Light)
+        // valueOf is case-sensitive and throws IllegalArgumentException when openedFrom is not the
+        // exact name of a PaywallOpenedFrom constant, so the key must carry the enum name
+        // unchanged.
+        val openedFrom = PaywallOpenedFrom.valueOf(key.openedFrom)
+        // Matching is case-insensitive and lenient: a plan name matching no PackageType gives
+        // null, meaning no plan is preselected, instead of failing like openedFrom above.
+        val preselectedPlanType =
+            PackageType.entries.firstOrNull { it.name.equals(key.preselectedPlan, ignoreCase = true) }
+        // The factory lambda runs only when no PaywallViewModel exists yet for this entry, so
+        // openedFrom and the preselected plan are fixed at first creation.
+        val viewModel: PaywallViewModel =
+            hiltViewModel<PaywallViewModel, PaywallViewModel.Factory> { factory ->
+                factory.create(
+                    provider.paywallNavigator,
+                    openedFrom,
+                    preselectedPlanType,
+                )
+            }
+        // Both paywall variants share the one ViewModel; the flag it exposes decides which UI is
+        // shown.
+        if (viewModel.paywallV2Enabled) {
+            PaywallV2Screen(values, viewModel)
+        } else {
+            PaywallScreen(
+                values,
+                viewModel,
+            )
+        }
+    }
+}
+
+private fun EntryProviderScope<NavKey>.exitOfferKeyEntry(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<PaywallKey.ExitOfferScreenKey>(metadata = scaleFadeLongPop()) {
+        // Dark bars here, whereas the regular paywall sets Light ones.
+        onSystemBarStateChange(SystemBarsState.Dark)
+        // Opened-from is fixed to OnboardingExitOffer and no plan is preselected, whatever the key
+        // holds.
+        val viewModel: PaywallViewModel =
+            hiltViewModel<PaywallViewModel, PaywallViewModel.Factory> { factory ->
+                factory.create(
+                    provider.paywallNavigator,
+                    PaywallOpenedFrom.OnboardingExitOffer,
+                    null,
+                )
+            }
+        ExitOfferScreen(values, viewModel)
+    }
+}
+
+private fun EntryProviderScope<NavKey>.grammarKeyEntries(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    currentBackStack: SavedStateNavBackStack,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<GrammarKey.GrammarScreenKey>(metadata = scaleFade()) {
+        onSystemBarStateChange(SystemBarsState.Light)
+        val grammarViewModel: GrammarViewModel =
+            hiltViewModel<GrammarViewModel, GrammarViewModel.Factory> { factory ->
+                factory.create(provider.grammarNavigator)
+            }
+        GrammarScreen(values, grammarViewModel)
+    }
+    entry<GrammarKey.GrammarTopicScreenKey>(metadata = scaleFade()) { key ->
+        onSystemBarStateChange(SystemBarsState.Light)
+        GrammarTopicScreen(
+            values,
+            key.topicName,
+            key.topicContent,
+            { currentBackStack.popBackStack() },
+        )
+    }
+}
+
+private fun EntryProviderScope<NavKey>.onboardingSelectLevelEntry(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<OnboardingKey.SelectLevelScreenKey>(metadata = crossFade()) {
+        CreateSelectLevelScreen(
+            values,
+            provider.onboardingNavigator,
+            onSystemBarStateChange,
+        )
+    }
+}
+
+private fun EntryProviderScope<NavKey>.onboardingFeatureTourEntry(
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    onSystemBarStateChange: @Composable (SystemBarsState) -> Unit,
+) {
+    entry<OnboardingKey.FeatureTourScreenKey>(metadata = scaleFade()) {
+        CreateOnboardingFeatureTourScreen(
+            values,
+            provider.onboardingNavigator,
+            onSystemBarStateChange,
+        )
+    }
 }

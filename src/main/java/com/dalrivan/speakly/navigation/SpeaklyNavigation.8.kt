@@ -1,1 +1,0 @@
-package com.dalrivan.speakly.navigation
