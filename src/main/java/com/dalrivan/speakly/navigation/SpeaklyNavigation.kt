@@ -379,7 +379,7 @@ internal suspend fun restartCommunityOnboardingIfStale(
     // The guard is cleared before unwinding; adding the welcome key may change the top key's type
     // and re-run this effect, and stopping there relies on the guard no longer reporting stale.
     resumeGuard.clear()
-    logEvent(TAG, "[community-token] restarting stale community onboarding flow")
+    savedStateNavBackStack.logEvent("[community-token] restarting stale community onboarding flow")
     // Pops onboarding keys but always keeps one entry; if every entry is an onboarding key, the
     // bottom one stays under the new welcome key.
     while (backStack.size > 1 && isCommunityOnboardingFlowKey(backStack.last(), savedStateNavBackStack)) {
@@ -403,7 +403,6 @@ internal fun isCommunityOnboardingFlowKey(key: NavKey, savedStateNavBackStack: S
             (savedStateNavBackStack.pendingPostAuthBackStackKey is CommunityKey ||
                 savedStateNavBackStack.backStack.any { it is CommunityKey.CodeConfirmScreenKey }))
 
-private const val TAG = "SpeaklyNavigation"
 
 
 /**

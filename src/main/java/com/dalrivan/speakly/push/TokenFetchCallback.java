@@ -3,8 +3,6 @@ package com.dalrivan.speakly.push;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-
 public final class TokenFetchCallback implements Function1 {
     public final PushTokenRegistrar registrar;
 
@@ -19,7 +17,7 @@ public final class TokenFetchCallback implements Function1 {
         PushTokenRegistrar pushTokenRegistrar = this.registrar;
         // Starts registration in the registrar's own scope, so it outlives this callback; the
         // source is tagged "fetch".
-        BuildersKt.c(pushTokenRegistrar.scope, null, null, new PushTokenRegistrarRegisterClosure(pushTokenRegistrar, token, "fetch", false, null), 3);
+        pushTokenRegistrar.launchRegistration(token, "fetch");
         return Unit.INSTANCE;
     }
 }
