@@ -71,6 +71,11 @@ for d in "$target"/aars/main/*/; do
 done
 python3 "$base/tools/sanitize-res.py" "$resroot"
 
+# the app's own module packages: each has an R.java shell in the sources, which aapt replaces
+while IFS= read -r r; do
+  p=$(sed -n 's/^package \([A-Za-z0-9_.]*\);.*/\1/p' "$r" | head -1)
+  [ -n "$p" ] && packages+=("$p")
+done < <(find "$src" -name R.java)
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx "$pkg" | sort -u | paste -sd: -)
 mkdir -p "$src"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -81,3 +86,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$src" \
   -F "$target/resources.ap_"
 echo "aapt: $(ls "$target/resources.ap_") with R for $pkg and $(echo "$extra" | tr ':' '\n' | wc -l) library packages"
+
+# kapt sees the compile set without the checked-in Dagger/Hilt output (kapt-dedupe.py puts it back)
+python3 "$base/tools/kapt-sources.py" "$src" "$target/kapt-held"

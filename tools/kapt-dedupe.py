@@ -1,11 +1,17 @@
 #!/usr/bin/env python3
-"""Runs after kapt: the Dagger/Hilt processors regenerate classes the sources already hold
-(checked-in *_Factory, *_HiltModules, Hilt_*, *_HiltComponents, ...). The checked-in copy is the one
-compiled, so each generated file whose class stands in the compile set is dropped; the processors'
-output fills only the gaps. Usage: kapt-dedupe.py GENERATED_DIR SOURCE_COPY_DIR"""
-import os, sys
+"""Runs after kapt: puts the checked-in Dagger/Hilt output held by tools/kapt-sources.py back into
+the compile set, then drops each generated file whose class the sources hold (checked-in *_Factory,
+*_HiltModules, Hilt_*, *_HiltComponents, ...): the checked-in copy is the one compiled, and the
+processors' output fills only the gaps. Usage: kapt-dedupe.py GENERATED_DIR SOURCE_COPY_DIR HOLD_DIR"""
+import os, shutil, sys
 
-gen, src = sys.argv[1], sys.argv[2]
+gen, src, hold = sys.argv[1], sys.argv[2], sys.argv[3]
+for dp, _, fns in os.walk(hold):
+    for fn in fns:
+        path = os.path.join(dp, fn)
+        out = os.path.join(src, os.path.relpath(path, hold))
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        shutil.move(path, out)
 dropped = kept = 0
 for dp, _, fns in os.walk(gen):
     for fn in fns:
