@@ -15,7 +15,7 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     companion object {
-        const val API_BASE_URL_PROPERTY = "speakly.apiBaseUrl"
+        const val API_BASE_URL_PROPERTY = "speakly.api.base.url"
 
         @Synchronized
         fun start(): SpeaklyBackend {
