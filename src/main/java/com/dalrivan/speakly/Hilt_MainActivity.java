@@ -1,19 +1,16 @@
 package com.dalrivan.speakly;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Objects;
 
 /**
  * Base class for MainActivity. inject() casts this to MainActivity, so only that class may extend
@@ -34,7 +31,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // super.onCreate. Subclass code after that call therefore sees injected members.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(ComponentActivity activity) {
+            public final void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -66,10 +63,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory. requireNonNull fails at once if super returns null.
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory(factoryFactory.a, Objects.requireNonNull(defaultFactory), factoryFactory.b);
+        // Wraps the default factory, so @HiltViewModel classes are built by the component.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,16 +79,13 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().b();
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder may be absent, and only an existing one is reset on destroy.
-        SavedStateHandleHolder holder = componentManager().w;
-        if (holder != null) {
-            holder.a = null;
-        }
+        // Only an existing holder is reset on destroy.
+        componentManager().clearSavedStateHandleHolders();
     }
 }

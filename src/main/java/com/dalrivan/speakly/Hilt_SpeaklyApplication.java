@@ -2,8 +2,6 @@ package com.dalrivan.speakly;
 
 import android.app.Application;
 
-import com.dalrivan.speakly.core.featureflags.FeatureFlagsModule;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -21,17 +19,10 @@ public abstract class Hilt_SpeaklyApplication extends Application implements Gen
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public final Object get() {
-            DaggerSpeaklyApplication_HiltComponents_SingletonC.Builder builder = new DaggerSpeaklyApplication_HiltComponents_SingletonC.Builder();
-            builder.a = new ApplicationContextModule(Hilt_SpeaklyApplication.this);
-            // Keeps a FeatureFlagsModule already set on the builder and creates a default one only
-            // when none is present.
-            FeatureFlagsModule featureFlagsModule = builder.b;
-            if (featureFlagsModule == null) {
-                featureFlagsModule = new FeatureFlagsModule();
-                builder.b = featureFlagsModule;
-            }
-
-            return new DaggerSpeaklyApplication_HiltComponents_SingletonC.SingletonCImpl(builder.a, featureFlagsModule);
+            // The generated builder creates the FeatureFlagsModule itself when none is set.
+            return DaggerSpeaklyApplication_HiltComponents_SingletonC.builder()
+                    .applicationContextModule(new ApplicationContextModule(Hilt_SpeaklyApplication.this))
+                    .build();
         }
     });
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import com.dalrivan.speakly.billing.PurchaseRecoveryService
 import com.dalrivan.speakly.core.androidutils.LocaleManager
+import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
@@ -143,9 +144,13 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun setupDeepLinking() {
-        analytics.setDeepLinkListener { deeplink ->
-            onDeepLinkReceived(deeplink)
-        }
+        analytics.setDeepLinkListener(
+            object : DeepLinkListener {
+                override fun onDeepLink(deepLink: String) {
+                    onDeepLinkReceived(deepLink)
+                }
+            },
+        )
     }
 
     private fun onDeepLinkReceived(deeplink: String) {
@@ -291,7 +296,7 @@ class MainActivity : Hilt_MainActivity(),
         super.onDestroy()
     }
 
-    private fun setLocaleBasedOnBlang() {
+    internal fun setLocaleBasedOnBlang() {
         val language = remoteImportDataProvider.getLanguageOverride()
         LocaleManager.applyLanguage(this, language)
     }
