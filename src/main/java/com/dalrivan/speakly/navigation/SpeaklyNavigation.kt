@@ -105,8 +105,8 @@ import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
 import com.dalrivan.speakly.feature.onboarding.login.logInScreen
 import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel
-import com.dalrivan.speakly.feature.onboarding.passwordrecovery.passwordRecoveryScreen
-import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageContent
+import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryScreen
+import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageScreen
 import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
@@ -992,7 +992,7 @@ private fun CreatePasswordRecoveryScreen(
     setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
 ) {
     setSystemBars(SystemBarsState.Light)
-    passwordRecoveryScreen(
+    PasswordRecoveryScreen(
         values,
         hiltViewModel<PasswordRecoveryViewModel, PasswordRecoveryViewModel.Factory> { factory ->
             factory.create(navigator)
@@ -1072,8 +1072,8 @@ private fun CreateRequestLanguageScreen(
     // The factory lambda runs only when no view model of this type exists yet in the current
     // ViewModelStoreOwner. Later recompositions reuse that instance, so a different navigator or
     // origin passed in afterwards is not seen by it.
-    RequestLanguageContent(
-        values = values,
+    RequestLanguageScreen(
+        paddings = values,
         viewModel = hiltViewModel<RequestLanguageViewModel, RequestLanguageViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator, origin) }
         )

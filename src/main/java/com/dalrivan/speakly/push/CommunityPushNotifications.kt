@@ -13,18 +13,23 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.dalrivan.speakly.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import unnamed.SurfaceTextureHelper
 
 private const val COMMUNITY_CHANNEL_ID = "channel_community"
 
 /**
- * Posts generic Community push notifications on the Community channel.
+ * Posts Community push notifications on the Community channel.
  *
- * A 2-second [Handler] timer cancels what [showNotification] posted.
+ * Two seconds after posting, a [Handler] timer checks that the notification is still active.
  * [showNotification] returns why it could not post instead of throwing.
  */
-class CommunityPushNotifications(
-    private val context: Context,
+@Singleton
+class CommunityPushNotifications @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -76,15 +81,39 @@ class CommunityPushNotifications(
     }
 
     /**
+     * Posts a Community push of [type]; its tap opens the app with the push's ids as
+     * community_push_* extras, which CommunityPushIntentHandler routes.
+     */
+    fun showNotification(
+        type: CommunityPushType,
+        conversationId: Long?,
+        profileId: Long?,
+        title: String?,
+        body: String?,
+        partnerName: String?,
+        partnerAvatarUrl: String?,
+        recordNotActive: () -> Unit,
+    ): PushShowResult {
+        val data = LinkedHashMap<String, String>()
+        data["community_push_type"] = type.name
+        conversationId?.let { data["community_push_conversation_id"] = it.toString() }
+        profileId?.let { data["community_push_profile_id"] = it.toString() }
+        partnerName?.let { data["community_push_partner_name"] = it }
+        partnerAvatarUrl?.let { data["community_push_partner_avatar_url"] = it }
+        return showNotification(title, body, data, recordNotActive)
+    }
+
+    /**
      * Posts a notification with [title] and [body] whose tap opens the app
-     * with [data] as intent extras. After 2 seconds the notification is
-     * cancelled and [onAutoCancelled] is invoked.
+     * with [data] as intent extras. When the notification is no longer active
+     * 2 seconds later (the system or a setting dropped it), [recordNotActive]
+     * is invoked.
      */
     fun showNotification(
         title: String?,
         body: String?,
         data: LinkedHashMap<String, String>,
-        onAutoCancelled: () -> Unit,
+        recordNotActive: () -> Unit,
     ): PushShowResult {
         if (title == null && body == null) return PushShowResult.NoContent
         val cannotShow = checkCanShow()
@@ -137,12 +166,12 @@ class CommunityPushNotifications(
         }
 
         NotificationManagerCompat.from(context).notify(notificationId, builder.build())
-        // The cancel runs on the main looper even if the user has already dismissed the
-        // notification, and onAutoCancelled is always invoked.
+        // The check runs on the main looper; a notification the user already dismissed also
+        // counts as not active.
         mainHandler.postDelayed(
             {
-                NotificationManagerCompat.from(context).cancel(notificationId)
-                onAutoCancelled()
+                val active = NotificationManagerCompat.from(context).activeNotifications.any { it.id == notificationId }
+                if (!active) recordNotActive()
             },
             2_000,
         )

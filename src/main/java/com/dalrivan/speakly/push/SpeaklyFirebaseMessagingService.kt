@@ -87,7 +87,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
         // open-chat check.
         val conversationId = data["conversation_id"]?.toLongOrNull()
         val profileId = data["profile_id"]?.toLongOrNull()
-        if (type == CommunityPushType.Message &&
+        if ((type == CommunityPushType.IncomingMessage || type == CommunityPushType.OutgoingMessage) &&
             ((conversationId != null && conversationId == communityUiSignals.openConversationId) ||
                 (profileId != null && profileId == communityUiSignals.openProfileId))
         ) {
