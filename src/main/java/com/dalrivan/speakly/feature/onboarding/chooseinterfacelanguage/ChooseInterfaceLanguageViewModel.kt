@@ -18,15 +18,16 @@ import com.dalrivan.speakly.feature.onboarding.OnboardingNavigator
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = ChooseInterfaceLanguageViewModel.Factory::class)
 internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @Assisted internal val navigator: OnboardingNavigator,
     private val globalRepository: GlobalRepository,
     internal val userRepository: UserRepository,

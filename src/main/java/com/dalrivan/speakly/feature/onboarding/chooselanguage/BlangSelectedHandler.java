@@ -33,7 +33,7 @@ public final class BlangSelectedHandler implements Function1 {
         ChooseLanguageViewModel viewModel = this.viewModel;
         Context context = this.context;
         // Ignore selections while a previous one is still being handled
-        if (!(Boolean) viewModel.blangSelectionInProgress.getValue()) {
+        if (!(Boolean) viewModel.getLoadingState().getValue()) {
             // The Context is handed to the coroutine along with the chosen language.
             BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ChooseLanguageViewModelOnBlangSelectedClosure(viewModel, lang, context, null), 3);
         }

@@ -136,7 +136,7 @@ fun LanguageList(
     val resolved = remember(languages, ctx) {
         val resolveStart = System.nanoTime()
         languages.map { item ->
-            val translated = SpeaklyLanguage.findBy(item.langItem.info.code)
+            val translated = SpeaklyLanguage.findBy(item.lang.info.code)
             val langName = ctx.resources.getString(translated.getLanguageResources().nameRes)
             DisplayLangItem(item, translated.getLanguageResources().flagRes, langName)
         }.sortedWith(ChooseLanguageScreenLanguageListRFMEUTMLambdaInlinedSortedByClosure1x1()).also {

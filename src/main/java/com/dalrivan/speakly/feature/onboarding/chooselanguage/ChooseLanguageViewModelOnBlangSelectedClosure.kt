@@ -22,7 +22,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
      * Loading is set first, so every later early exit must account for it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loading.value = true
+        viewModel.loadingState.value = true
         viewModel.analytics.event("OB_ChooseBlang_Chosen", "blang" to lang.info.code)
         viewModel.screenViewTracker.trackWithPairs(
             screenView = ScreenView.Welcome,
@@ -37,7 +37,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
 
         // refresh subscription with known language id
         viewModel.userRepository.refreshSubscription(lang.id)
-        viewModel.languageStore.save(lang)
+        viewModel.globalRepository.setUiLang(lang)
 
 
         // the locale only needs updating when the selected language differs from the system one
@@ -51,9 +51,8 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
             broadcastAppEvent(SpeaklyAppEvent.BlangChange)
         }
 
-        // If no active language is stored, the flow ends here and loading stays true; the stored
-        // value is read after the save above.
-        val langId = viewModel.languageStore.getActiveLang()?.id ?: return
+        // The target language chosen on the first step.
+        val langId = viewModel.globalRepository.getTargetLang().id
         viewModel.onboardingRepository.signUpAsGuest(langId, lang.id).collect {
             when (it) {
                 is Resource.Loading -> {
@@ -76,7 +75,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
                 is Resource.Error -> {
                     // Only an error clears loading here; on success the sign-up completion
                     // collector owns the loading state.
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                 }
                 is Resource.Idle -> {
                 }

@@ -43,7 +43,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure1x2x1(
                 }
                 val feature = viewModel.onboardingFlowFeature
                 val analytics = viewModel.analytics
-                if (feature.isEnrolledInExperiment()) {
+                if (feature.isEnrolledInExperiment) {
                     // The enrollment event is sent only for users in the experiment, and before
                     // the screen-open event.
                     analytics.event(

@@ -34,7 +34,7 @@ public final class LangSelectedHandler implements Function1 {
                 ChooseLanguageViewModel viewModel = this.viewModel;
                 // Stores the selection before any tracking, so the choice is kept even if the
                 // event calls misbehave.
-                viewModel.languageSelection.setFlang(lang);
+                viewModel.globalRepository.setTargetLang(lang);
                 SpeaklyAnalytics analytics = viewModel.analytics;
                 // The same language code is sent both as the "flang" event parameter and as the
                 // "language" screen parameter.

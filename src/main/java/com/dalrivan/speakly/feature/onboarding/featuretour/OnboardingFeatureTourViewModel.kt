@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = OnboardingFeatureTourViewModel.Factory::class)
 class OnboardingFeatureTourViewModel @AssistedInject constructor(
     @Assisted navigator: OnboardingNavigator,
     val analytics: SpeaklyAnalytics,
