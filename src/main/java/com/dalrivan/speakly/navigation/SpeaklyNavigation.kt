@@ -106,8 +106,6 @@ import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
 import com.dalrivan.speakly.feature.onboarding.login.logInScreen
 import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel
 import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryScreen
-import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageScreen
-import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
@@ -238,7 +236,6 @@ fun SpeaklyNavDisplay(
             CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, function)
         }
         entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, function, key) }
-        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, function, key) }
         onboardingAllSetUpEntry(values, savedStateNavBackStack, function)
         onboardingSelectLevelEntry(values, provider, function)
         onboardingFeatureTourEntry(values, provider, function)
@@ -1059,28 +1056,6 @@ private fun CreateMyAiTutorScreen(
 // challenge, settings, splash and study area, each wired to its Hilt view model.
 
 @Composable
-private fun CreateRequestLanguageScreen(
-    values: PaddingValues,
-    navigator: OnboardingNavigator,
-    origin: String,
-    content: @Composable (systemBar: SystemBarsState) -> Unit,
-) {
-    // Every builder here reports SystemBarsState.Light to the caller's content before emitting its
-    // own screen. A screen that needs other system bar colours would pass a different state at
-    // this point.
-    content(SystemBarsState.Light)
-    // The factory lambda runs only when no view model of this type exists yet in the current
-    // ViewModelStoreOwner. Later recompositions reuse that instance, so a different navigator or
-    // origin passed in afterwards is not seen by it.
-    RequestLanguageScreen(
-        paddings = values,
-        viewModel = hiltViewModel<RequestLanguageViewModel, RequestLanguageViewModel.Factory>(
-            creationCallback = { factory -> factory.create(navigator, origin) }
-        )
-    )
-}
-
-@Composable
 private fun CreateSelectLevelScreen(
     values: PaddingValues,
     navigator: OnboardingNavigator,
@@ -1891,23 +1866,6 @@ private fun ChooseLanguageScreenContent(
     CreateChooseLanguageScreen(
         values,
         provider.onboardingNavigator,
-        content,
-    )
-}
-
-@Composable
-private fun RequestLanguageScreenContent(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: OnboardingKey.RequestLanguageScreenKey,
-) {
-    // The step to open on comes from the key, so re-entering this entry with a different key can
-    // start the flow part way through.
-    CreateRequestLanguageScreen(
-        values,
-        provider.onboardingNavigator,
-        key.startStep,
         content,
     )
 }
