@@ -8,7 +8,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back-click handler: logs the click, runs first-run cleanup work, then leaves the screen.
@@ -25,16 +27,16 @@ public final class GuestSignUpBackClickAction implements Function0<Unit> {
     GuestSignUpViewModel viewModel = this.viewModel;
     // Logged before navigating so the event is recorded with the source while the view model is
     // still active.
-    viewModel.logSignUpEvent(ScreenAction.BACK_CLICK, new Pair<>("source", viewModel.source));
+    viewModel.trackScreenAction(ScreenAction.BACK_CLICK, new Pair<>("source", viewModel.getSource()));
     // Only the first-run flow launches the extra coroutine; other entries just navigate back.
-    if (viewModel.isFirstRun) {
+    if (viewModel.isFirstRun()) {
       // Launched in the view-model scope, so it is tied to the view model's lifetime. The mask 3
       // keeps the default context and start.
-      BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-        new GuestSignUpViewModelOnBackClickClosure(2, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new GuestSignUpViewModelOnBackClickClosure());
     }
     // Navigation does not wait for the launched coroutine to finish.
-    viewModel.navigator.navigateBack();
+    viewModel.getNavigator().navigateBack();
     return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,10 +31,10 @@ public final class GuestSignUpGoogleClickAction implements Function0<Unit> {
     GuestSignUpViewModel viewModel = this.viewModel;
     // The method is tracked on the click, before the sign-in outcome is known.
     viewModel.trackSignUpMethod("google");
-    GuestSignUpScreenSignUpLandingClosure1x2x1x1x1 block = new GuestSignUpScreenSignUpLandingClosure1x2x1x1x1(context, viewModel, null);
+    GuestSignUpScreenSignUpLandingClosure1x2x1x1x1 block = new GuestSignUpScreenSignUpLandingClosure1x2x1x1x1(context, viewModel);
     // Uses the given composition scope rather than the view-model scope, so leaving the screen
     // cancels the flow.
-    BuildersKt.c(scope, null, null, block, 3);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     return Unit.INSTANCE;
   }
 }

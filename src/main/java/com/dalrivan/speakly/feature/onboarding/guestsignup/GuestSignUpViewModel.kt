@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding.guestsignup
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -25,12 +26,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = GuestSignUpViewModel.Factory::class)
 internal class GuestSignUpViewModel @AssistedInject constructor(
-    @Assisted private val navigator: GuestSignUpNavigator,
-    @Assisted("source") private val source: String,
-    @Assisted("isFirstRun") private val isFirstRun: Boolean,
+    @Assisted val navigator: GuestSignUpNavigator,
+    @Assisted("source") val source: String,
+    @Assisted("isFirstRun") val isFirstRun: Boolean,
     @Assisted("isCommunityOnboarding") private val isCommunityOnboarding: Boolean,
     private val dispatcherProvider: DispatcherProvider,
-    private val onboardingRepository: OnboardingRepositoryImpl,
+    val onboardingRepository: OnboardingRepositoryImpl,
     internal val userRepository: UserRepository,
     private val globalRepository: GlobalRepository,
     internal val analytics: SpeaklyAnalytics,
@@ -49,11 +50,11 @@ internal class GuestSignUpViewModel @AssistedInject constructor(
     val signUpResource: StateFlow<Resource<*>> = mutableSignUpResource.asStateFlow()
 
     /**
-     * Start empty and are not written in this class.
+     * Start empty; the email form's fields write them on every edit.
      */
-    private var pendingEmail: String = ""
-    private var pendingPassword: String = ""
-    private var pendingName: String = ""
+    var pendingEmail: String = ""
+    var pendingPassword: String = ""
+    var pendingName: String = ""
 
     fun trackSignUpError(error: String) {
         trackScreenAction(ScreenAction.SIGNUP_EMAIL_ERROR, "source" to source, "error" to error)
@@ -69,7 +70,7 @@ internal class GuestSignUpViewModel @AssistedInject constructor(
         trackCommunityAction(ScreenAction.COMMUNITY_SIGNUP_METHOD, "method" to method)
     }
 
-    private fun trackScreenAction(action: ScreenAction, vararg pairs: Pair<String, Any?>) {
+    fun trackScreenAction(action: ScreenAction, vararg pairs: Pair<String, Any?>) {
         screenViewTracker.trackWithPairs(
             ScreenView.SignUp,
             action,
@@ -81,7 +82,7 @@ internal class GuestSignUpViewModel @AssistedInject constructor(
      * Community events are extra: they go out only when the flow was opened as community
      * onboarding, in addition to the SignUp event.
      */
-    private fun trackCommunityAction(action: ScreenAction, vararg pairs: Pair<String, Any?>) {
+    fun trackCommunityAction(action: ScreenAction, vararg pairs: Pair<String, Any?>) {
         if (isCommunityOnboarding) {
             screenViewTracker.trackWithPairs(
                 ScreenView.CommunityOnboarding,
@@ -136,6 +137,11 @@ internal class GuestSignUpViewModel @AssistedInject constructor(
                 )
             }
         }
+    }
+
+    /** After a successful sign-up: the user's language is applied and the classroom opens. */
+    fun setLocaleAndProceed(context: Context) {
+        viewModelScope.launch(block = GuestSignUpViewModelSetLocaleAndProceedClosure(context, this))
     }
 
     @AssistedFactory
