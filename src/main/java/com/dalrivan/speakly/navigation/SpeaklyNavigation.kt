@@ -1730,9 +1730,9 @@ private fun displayOnboardingWelcomeScreen(
         onSignInRedirect = { target, channel, token ->
             stack.backStack.add(
                 CommunityKey.CodeConfirmScreenKey(
-                    target = target,
+                    phoneNumber = target,
                     channel = channel.name,
-                    intentToken = token,
+                    sessionToken = token,
                 ),
             )
         },
