@@ -105,9 +105,7 @@ import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
 import com.dalrivan.speakly.feature.onboarding.login.logInScreen
 import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel
-import com.dalrivan.speakly.feature.onboarding.passwordrecovery.passwordRecoveryScreen
-import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageContent
-import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageViewModel
+import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryScreen
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
@@ -238,7 +236,6 @@ fun SpeaklyNavDisplay(
             CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, function)
         }
         entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, function, key) }
-        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, function, key) }
         onboardingAllSetUpEntry(values, savedStateNavBackStack, function)
         onboardingSelectLevelEntry(values, provider, function)
         onboardingFeatureTourEntry(values, provider, function)
@@ -992,7 +989,7 @@ private fun CreatePasswordRecoveryScreen(
     setSystemBars: @Composable (systemBars: SystemBarsState) -> Unit,
 ) {
     setSystemBars(SystemBarsState.Light)
-    passwordRecoveryScreen(
+    PasswordRecoveryScreen(
         values,
         hiltViewModel<PasswordRecoveryViewModel, PasswordRecoveryViewModel.Factory> { factory ->
             factory.create(navigator)
@@ -1057,28 +1054,6 @@ private fun CreateMyAiTutorScreen(
 
 // These helpers build the top-level composable screens for onboarding, sentence
 // challenge, settings, splash and study area, each wired to its Hilt view model.
-
-@Composable
-private fun CreateRequestLanguageScreen(
-    values: PaddingValues,
-    navigator: OnboardingNavigator,
-    origin: String,
-    content: @Composable (systemBar: SystemBarsState) -> Unit,
-) {
-    // Every builder here reports SystemBarsState.Light to the caller's content before emitting its
-    // own screen. A screen that needs other system bar colours would pass a different state at
-    // this point.
-    content(SystemBarsState.Light)
-    // The factory lambda runs only when no view model of this type exists yet in the current
-    // ViewModelStoreOwner. Later recompositions reuse that instance, so a different navigator or
-    // origin passed in afterwards is not seen by it.
-    RequestLanguageContent(
-        values = values,
-        viewModel = hiltViewModel<RequestLanguageViewModel, RequestLanguageViewModel.Factory>(
-            creationCallback = { factory -> factory.create(navigator, origin) }
-        )
-    )
-}
 
 @Composable
 private fun CreateSelectLevelScreen(
@@ -1755,9 +1730,9 @@ private fun displayOnboardingWelcomeScreen(
         onSignInRedirect = { target, channel, token ->
             stack.backStack.add(
                 CommunityKey.CodeConfirmScreenKey(
-                    target = target,
+                    phoneNumber = target,
                     channel = channel.name,
-                    intentToken = token,
+                    sessionToken = token,
                 ),
             )
         },
@@ -1891,23 +1866,6 @@ private fun ChooseLanguageScreenContent(
     CreateChooseLanguageScreen(
         values,
         provider.onboardingNavigator,
-        content,
-    )
-}
-
-@Composable
-private fun RequestLanguageScreenContent(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: OnboardingKey.RequestLanguageScreenKey,
-) {
-    // The step to open on comes from the key, so re-entering this entry with a different key can
-    // start the flow part way through.
-    CreateRequestLanguageScreen(
-        values,
-        provider.onboardingNavigator,
-        key.startStep,
         content,
     )
 }
