@@ -16,8 +16,16 @@ internal class RemoteExportDataProviderImpl(
         return "https://www.exampleapp.example/"
     }
 
+    /**
+     * The system property speakly.api.base.url, when set, points the app at another server (the
+     * backend replacement on this machine); Retrofit requires the base URL to end in "/".
+     */
     override fun getApiBaseUrl(): String {
-        // Retrofit requires the base URL to end in "/".
-        return "https://api.v4.exampleapp.example/api/v4/"
+        return System.getProperty(API_BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }
+            ?: "https://api.v4.exampleapp.example/api/v4/"
+    }
+
+    companion object {
+        const val API_BASE_URL_PROPERTY = "speakly.api.base.url"
     }
 }

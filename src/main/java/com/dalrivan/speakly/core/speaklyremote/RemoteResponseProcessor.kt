@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote
 
 import retrofit2.Response
-import unnamed.ResponseOptions
 
 interface RemoteResponseProcessor {
     /**
@@ -9,7 +8,6 @@ interface RemoteResponseProcessor {
      */
     fun <T> process(
         response: Response<*>,
-        responseOptions: ResponseOptions = ResponseOptions(),
         body: Any? = null,
         isRefreshAttempt: Boolean = false,
         additionalHttpErrorCodesToExcludeFromAnalytics: Set<Int> = setOf()

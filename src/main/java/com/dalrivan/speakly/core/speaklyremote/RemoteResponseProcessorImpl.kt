@@ -11,7 +11,6 @@ import java.lang.reflect.Type
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Response
-import unnamed.ResponseOptions
 
 /**
  * Turns a Retrofit response into its body or throws; a successful response with a null body falls
@@ -25,7 +24,6 @@ class RemoteResponseProcessorImpl(
 
     override fun <T> process(
         response: Response<*>,
-        responseOptions: ResponseOptions,
         body: Any?,
         isRefreshAttempt: Boolean,
         additionalHttpErrorCodesToExcludeFromAnalytics: Set<Int>
@@ -66,7 +64,7 @@ class RemoteResponseProcessorImpl(
                 }
                 // Codes in the exclusion set still throw; they are only kept out of analytics.
                 if (!additionalHttpErrorCodesToExcludeFromAnalytics.contains(response.code())) {
-                    analytics.log(
+                    analytics.report(
                         message = describeResponse(response)
                     )
                 }
@@ -77,7 +75,7 @@ class RemoteResponseProcessorImpl(
             }
             in (500..599) -> {
                 // Server errors are always logged, ignoring the exclusion set.
-                analytics.log(
+                analytics.report(
                     message = describeResponse(
                         response
                     )
@@ -90,7 +88,7 @@ class RemoteResponseProcessorImpl(
             else -> {
                 // Reached for non-error codes without a body, such as 204 or a 3xx, which still
                 // throw.
-                analytics.log(message = describeResponse(response))
+                analytics.report(message = describeResponse(response))
                 throw ResponseErrorException(
                     message = extractErrorMessage(response, strErrorBody),
                     parsedErrorBody

@@ -18,7 +18,7 @@ class FavouriteRemoteDataSourceImpl(
             emit(api.removeFromFavourite(favouriteId))
         }.map {
             // The removal response carries no body, so Unit stands in for it
-            responseProcessor.process(it, defaultValue = Unit)
+            responseProcessor.process(it, body = Unit)
             Unit
         }
     }

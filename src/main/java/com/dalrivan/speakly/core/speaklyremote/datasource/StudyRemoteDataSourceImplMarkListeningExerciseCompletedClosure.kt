@@ -14,6 +14,6 @@ internal class StudyRemoteDataSourceImplMarkListeningExerciseCompletedClosure(
      * is collected, so collecting twice marks twice.
      */
     override suspend fun invoke(collector: FlowCollector<Response<ListeningExerciseDto>>) {
-        collector.emit(dataSource.studyApi.markListeningExerciseCompleted(exerciseId))
+        collector.emit(dataSource.api.markListeningExerciseCompleted(exerciseId))
     }
 }

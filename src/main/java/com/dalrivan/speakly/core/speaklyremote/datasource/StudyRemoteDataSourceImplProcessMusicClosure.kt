@@ -14,6 +14,6 @@ internal class StudyRemoteDataSourceImplProcessMusicClosure(
      * than done here.
      */
     override suspend fun invoke(collector: FlowCollector<Response<ProcessMusicDto>>) {
-        collector.emit(dataSource.studyApi.processMusic(musicId))
+        collector.emit(dataSource.api.processMusic(musicId))
     }
 }

@@ -13,6 +13,6 @@ internal class StudyRemoteDataSourceImplSendLiveSituationResultClosure(
      * processor.
      */
     override suspend fun invoke(collector: FlowCollector<Response<Unit>>) {
-        collector.emit(dataSource.studyApi.sendLiveSituationResult(situationId))
+        collector.emit(dataSource.api.sendLiveSituationResult(situationId))
     }
 }

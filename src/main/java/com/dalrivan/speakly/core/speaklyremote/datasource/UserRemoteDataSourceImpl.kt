@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flow
  * every new collection, so collecting twice sends the request twice.
  */
 class UserRemoteDataSourceImpl(
-    private val api: UserApi,
-    private val responseProcessor: RemoteResponseProcessor,
+    internal val api: UserApi,
+    internal val responseProcessor: RemoteResponseProcessor,
 ) : UserRemoteDataSource {
 
     override fun updateCardPreferences(
@@ -34,7 +34,7 @@ class UserRemoteDataSourceImpl(
         val response = api.updateCardPreferences(UserCardPreferencesDto(hasSlangCards, hasCollocationsCards))
         // Whatever the processor does with a failed response (throwing or mapping) surfaces to the
         // collector here; the flow emits at most one value.
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     /**
@@ -43,7 +43,7 @@ class UserRemoteDataSourceImpl(
      */
     override fun updateTimezone(hasSlangCards: Int, wordSuggestionsByRang: Boolean?) = flow {
         val response = api.updateTimezone(UserTimezoneDto(hasSlangCards, wordSuggestionsByRang))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun updateDailyGoal(
@@ -55,72 +55,72 @@ class UserRemoteDataSourceImpl(
         // DTO fields silently swaps values of matching types.
         val response =
             api.updateDailyGoal(UserDailyGoalDto(hasSlangCards, hasCollocationsCards, wordSuggestionsByRang))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun recoverStreak() = flow {
         val response =api.recoverStreak()
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
 
     }
 
     override fun updateBlang(blangId: Long) = flow {
         val response =api.updateBlang(UserBlangDto(blangId))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
 
     }
 
     override fun updateFlang(flangId: Long) = flow {
         val response =api.updateFlang(UserFlangDto(flangId))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
 
     }
 
     override fun getUserStats() = flow {
         val response = api.getUserStats()
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun getUser() = flow {
         val response = api.getUser()
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun getAllWordBankCounter(userId: Long) = flow {
         val response = api.getAllWordBankCounter(userId)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun activateFeature(): Flow<FeatureActivationResultDto> = flow {
         // The feature key is fixed, so this method can only ever activate that one feature.
         val response = api.activateFeature(FeatureActivationDto("trial_reminders"))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun postScreenEvent(eventDto: ScreenEventDto) = flow {
         val response = api.postScreenEvent(eventDto)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
 
     override fun postConsents(consents: ConsentDto) = flow {
         val response = api.postConsents(consents)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun getUserJourney(userId: Long)  = flow {
         val response = api.getUserJourney(userId)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun updateUser(userProfile: UserProfileDto) = flow {
         val response = api.updateUser(userProfile)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun getStreakInfo() = flow {
         val response = api.getStreakInfo()
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     /**
@@ -130,7 +130,7 @@ class UserRemoteDataSourceImpl(
     override fun deleteUser(user: DeletionUserDto): Flow<Unit> = flow {
         val response = api.deleteUser(user)
         // The processed body is not needed; only completion is reported.
-        responseProcessor.handle(response)
+        responseProcessor.process(response)
         // Reached only if handle returns normally; if it throws, no Unit is emitted and the
         // collector sees the exception instead.
         emit(Unit)
@@ -138,17 +138,17 @@ class UserRemoteDataSourceImpl(
 
     override fun updateLevel(level: String) = flow {
         val response = api.updateLevel(UserLevelDto(level))
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 
     override fun getUserFlags() = flow {
         val response = api.getUserFlags()
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
 
     }
 
     override fun getStudyProgress(userId: Long) = flow {
         val response = api.getStudyProgress(userId)
-        emit(responseProcessor.handle(response))
+        emit(responseProcessor.process(response))
     }
 }

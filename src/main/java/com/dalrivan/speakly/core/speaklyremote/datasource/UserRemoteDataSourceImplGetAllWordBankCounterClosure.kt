@@ -16,6 +16,6 @@ internal class UserRemoteDataSourceImplGetAllWordBankCounterClosure(
     override suspend fun invoke(collector: FlowCollector<Response<WordBankCounterDto>>) {
         // The raw response is emitted without any status check; unwrapping is left to the
         // downstream map collector.
-        collector.emit(impl.userApi.getWordBankCounter(userId))
+        collector.emit(impl.api.getWordBankCounter(userId))
     }
 }

@@ -13,6 +13,6 @@ internal class UserRemoteDataSourceImplGetStreakInfoClosure(
      */
     override suspend fun invoke(collector: FlowCollector<Response<StreakRecoveryDto>>) {
         // Emits the raw response unchecked; the map collector downstream does the unwrapping.
-        collector.emit(impl.userApi.getStreakInfo())
+        collector.emit(impl.api.getStreakInfo())
     }
 }

@@ -15,6 +15,6 @@ internal class UserRemoteDataSourceImplGetStudyProgressClosure(
     override suspend fun invoke(collector: FlowCollector<Response<StudyProgressDto>>) {
         // The response is emitted raw, whatever its status; processing happens in the downstream
         // map collector.
-        collector.emit(impl.userApi.getStudyProgress(userId))
+        collector.emit(impl.api.getStudyProgress(userId))
     }
 }

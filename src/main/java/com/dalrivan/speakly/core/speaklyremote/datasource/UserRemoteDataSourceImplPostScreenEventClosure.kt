@@ -13,6 +13,6 @@ internal class UserRemoteDataSourceImplPostScreenEventClosure(
    * item.
    */
   override suspend fun invoke(collector: FlowCollector<Response<Unit>>) {
-    collector.emit(dataSource.userApi.postScreenEvent(event))
+    collector.emit(dataSource.api.postScreenEvent(event))
   }
 }

@@ -10,6 +10,6 @@ internal class UserRemoteDataSourceImplRecoverStreakClosure(
    * Performs one recoverStreak call per collection; collecting again repeats the request.
    */
   override suspend fun invoke(collector: FlowCollector<Response<Unit>>) {
-    collector.emit(dataSource.userApi.recoverStreak())
+    collector.emit(dataSource.api.recoverStreak())
   }
 }

@@ -11,6 +11,6 @@ internal class UserRemoteDataSourceImplUpdateBlangClosure(
    * blangId is captured at construction, so every collection sends the same id.
    */
   override suspend fun invoke(collector: FlowCollector<Response<Unit>>) {
-    collector.emit(dataSource.userApi.updateBlang(blangId))
+    collector.emit(dataSource.api.updateBlang(blangId))
   }
 }

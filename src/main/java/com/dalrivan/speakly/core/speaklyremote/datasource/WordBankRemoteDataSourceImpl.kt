@@ -18,8 +18,8 @@ import retrofit2.Response
  * handling.
  */
 class WordBankRemoteDataSourceImpl(
-    private val wordBankApi: WordBankApi,
-    private val remoteResponseProcessor: RemoteResponseProcessor,
+    internal val wordBankApi: WordBankApi,
+    internal val remoteResponseProcessor: RemoteResponseProcessor,
 ) : WordBankRemoteDataSource {
 
     /**

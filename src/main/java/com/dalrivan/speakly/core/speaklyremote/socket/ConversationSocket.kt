@@ -13,7 +13,7 @@ import javax.inject.Singleton
 
 /**
  * Opens conversation sockets. Fetches a fresh ticket per call, derives the connection target from
- * [RemoteExportDataProvider.apiBaseUrl], and bundles the OkHttp client, target URL, origin, user agent
+ * [RemoteExportDataProvider.getApiBaseUrl], and bundles the OkHttp client, target URL, origin, user agent
  * and ticket provider into a [ConversationSocketSession].
  */
 @Singleton
@@ -36,7 +36,7 @@ class ConversationSocket(
     private suspend fun fetchTicket(): String? = runCatching {
         val response = communityApi.getWebSocketTicket()
         if (!response.isSuccessful) {
-            analytics.log(message = "[community-chat-socket] ticket fetch rejected: HTTP ${response.code()}")
+            analytics.report(message = "[community-chat-socket] ticket fetch rejected: HTTP ${response.code()}")
         }
         response.body()?.ticket?.takeIf { it.isNotBlank() }
     }.onFailure { error ->
@@ -49,14 +49,14 @@ class ConversationSocket(
      * session through fetchTicket, not here.
      */
     fun open(conversationId: Long): ConversationSocketSession {
-        val url = remoteExportDataProvider.apiBaseUrl
+        val url = remoteExportDataProvider.getApiBaseUrl()
             .replaceFirst("https://", "wss://")
             .replaceFirst("http://", "ws://")
             .replace("/api/v4/", "/ws/v4.1/")
             .trimEnd('/') + "/community/conversations/$conversationId/"
 
         // Bare scheme + host (+ port), falling back to the base URL without trailing slashes.
-        val apiBaseUrl = remoteExportDataProvider.apiBaseUrl
+        val apiBaseUrl = remoteExportDataProvider.getApiBaseUrl()
         // URI throws on malformed input, which falls back to the trimmed base URL; a port of -1
         // means none was given, so it is omitted.
         val origin = runCatching {
@@ -73,7 +73,7 @@ class ConversationSocket(
             client = httpClient,
             url = url,
             origin = origin,
-            userAgent = remoteExportDataProvider.userAgent,
+            userAgent = remoteExportDataProvider.getUserAgent(),
             fetchTicket = ::fetchTicket,
             analytics = analytics,
             isAppForeground = appForegroundState.isForeground,

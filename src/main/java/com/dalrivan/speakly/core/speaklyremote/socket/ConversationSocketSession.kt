@@ -188,7 +188,7 @@ class ConversationSocketSession(
         // absent and its message_type to tell the causes apart.
         return data?.toConversationMessageDto()?.toChatMessage().also { mapped ->
             if (mapped == null) {
-                analytics.logIssue(
+                analytics.report(
                     message = "[community-chat-socket] $type frame dropped in mapping " +
                         "(dataIsNull=${data == null}, message_type=${data?.optString("message_type")})"
                 )

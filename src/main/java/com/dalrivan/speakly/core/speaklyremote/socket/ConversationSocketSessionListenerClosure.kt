@@ -69,7 +69,7 @@ internal class ConversationSocketSessionListenerClosure(
                         }
                     }
                     if (dropped > 0) {
-                        session.analytics.trackNonFatalException(
+                        session.analytics.report(
                             message = "[community-chat-socket] message_history: $dropped of ${data?.length().toString()} messages dropped in mapping",
                         )
                     }
@@ -205,7 +205,7 @@ internal class ConversationSocketSessionListenerClosure(
             // A non-null response means the HTTP upgrade was rejected, as opposed to a network
             // failure.
             response?.let { failedResponse ->
-                session.analytics.trackNonFatalException(
+                session.analytics.report(
                     message = "[community-chat-socket] handshake rejected: HTTP ${failedResponse.code()}, ${t.message}",
                 )
             }

@@ -43,11 +43,11 @@ class InboxSocket(
             httpClient = httpClient as OkHttpClient,
             webSocketUrl = buildInboxWebSocketUrl(),
             origin = buildOrigin(),
-            userAgent = remoteExportDataProvider.userAgent,
+            userAgent = remoteExportDataProvider.getUserAgent(),
             ticketProvider = ::fetchTicket,
             analytics = analytics,
             foregroundState = foregroundState.isForeground,
-            networkConnectivity = networkConnectivity.isConnected,
+            networkConnectivity = networkConnectivity.connectivityFlow,
             onTerminated = { terminated ->
                 synchronized(this) {
                     logEvent("[community-inbox-socket] session ${terminated.hashCode()} fully released")
@@ -69,7 +69,7 @@ class InboxSocket(
 
     /** Turns the API base URL into the websocket URL of the community conversations endpoint. */
     private fun buildInboxWebSocketUrl(): String =
-        remoteExportDataProvider.apiBaseUrl
+        remoteExportDataProvider.getApiBaseUrl()
             .replace("https://", "wss://")
             .replace("http://", "ws://")
             .replaceFirst("/api/v4/", "/ws/v4/")
@@ -77,7 +77,7 @@ class InboxSocket(
 
     /** Scheme, host and port of the API base URL; the base URL without trailing slashes if it cannot be parsed. */
     private fun buildOrigin(): String {
-        val baseUrl = remoteExportDataProvider.apiBaseUrl
+        val baseUrl = remoteExportDataProvider.getApiBaseUrl()
         return runCatching {
             val uri = URI(baseUrl)
             buildString {
@@ -101,7 +101,7 @@ class InboxSocket(
             // A rejected response is reported but its body is still read, so an error body
             // carrying a ticket would be used.
             if (!response.isSuccessful) {
-                analytics.logNonFatal(message = "[community-inbox-socket] ticket fetch rejected: HTTP ${response.code()}")
+                analytics.report(message = "[community-inbox-socket] ticket fetch rejected: HTTP ${response.code()}")
             }
             // Blank tickets count as missing, giving null just as a failed request does.
             response.body()?.ticket?.takeIf { it.isNotBlank() }

@@ -51,7 +51,7 @@ internal class InboxSocketSessionListenerClosure(
                         val data = root.optJSONObject("data")
                         val arr = data?.optJSONArray("conversations")
                         if (data == null || arr == null) {
-                            analytics.log(
+                            analytics.report(
                                 message =
                                     "[community-inbox-socket] list_conversations without data.conversations",
                             )
@@ -98,7 +98,7 @@ internal class InboxSocketSessionListenerClosure(
                         val data = root.optJSONObject("data")
                         val parsed =
                             if (data == null) {
-                                analytics.log(
+                                analytics.report(
                                     message = "[community-inbox-socket] $type frame without data",
                                 )
                                 null
@@ -216,7 +216,7 @@ internal class InboxSocketSessionListenerClosure(
         // A non-null response means the server answered the upgrade, so it is logged as a rejected
         // handshake.
         if (response != null) {
-            session.analytics.log(
+            session.analytics.report(
                 message =
                     "[community-inbox-socket] handshake rejected: HTTP ${response.code}, ${t.message}",
             )
