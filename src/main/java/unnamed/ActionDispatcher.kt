@@ -420,7 +420,7 @@ class ActionDispatcher : Function0<Any?> {
 
                 // The cast throws if the state is not Content; an id that does not parse as a Long
                 // means no navigation.
-                val mId = (profileState as CommunityFindState.Content).profile.user.id
+                val mId = (profileState as CommunityFindState.Content).model.profile.id
                 val profileId = mId.toLongOrNull()
                 if (profileId != null) {
                     viewModel.navigator.navigateToBlockReport(profileId)
@@ -433,7 +433,7 @@ class ActionDispatcher : Function0<Any?> {
 
                 // The cast throws if the state is not Content; an id that does not parse as a Long
                 // means the callback is not called.
-                val mId = (profileState as CommunityInviteProfileState.Content).profile.user.id
+                val mId = (profileState as CommunityInviteProfileState.Content).model.profile.id
                 val profileId = mId.toLongOrNull()
                 if (profileId != null) {
                     callback(profileId)

@@ -21,6 +21,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,8 +81,8 @@ class CommunityFindViewModel @AssistedInject constructor(
     val state: StateFlow<CommunityFindState> = mutableState.asStateFlow()
     internal val mutableIsSubmitting = MutableStateFlow(false)
     val isSubmitting: StateFlow<Boolean> = mutableIsSubmitting.asStateFlow()
-    internal val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    internal val mutableIsRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = mutableIsRefreshing.asStateFlow()
     internal val _profileImages = MutableStateFlow<List<String>>(emptyList())
     val profileImages: StateFlow<List<String>> = _profileImages.asStateFlow()
     internal val _match = MutableStateFlow<CommunityFindMatch?>(null)
@@ -106,6 +107,15 @@ class CommunityFindViewModel @AssistedInject constructor(
     fun onProfileSwiped() {
         logEvent("[community-find] onProfileSwiped: invitesLeft=$invitesLeft, queue=${profileQueue.size}")
         viewModelScope.launch(block = CommunityFindViewModelOnProfileSwipedClosure(this))
+    }
+
+    /** Sends the invite or pass of the shown profile; the result is read with awaitSwipeResult. */
+    fun startSwipe(isInvite: Boolean) {
+        pendingSwipe = viewModelScope.async(block = CommunityFindViewModelStartSwipeClosure(this, isInvite))
+    }
+
+    fun clearMatch() {
+        _match.value = null
     }
 
     fun restartLoad() {

@@ -36,15 +36,15 @@ internal class CommunityMainScreenCommunityMainScreenClosure9x1(
                 if (!isOnline) {
                     // Jobs are cancelled and cleared so no running search or load can replace the
                     // Offline state set below.
-                    findViewModel.searchJob?.cancel(null)
-                    findViewModel.searchJob = null
+                    findViewModel.preloadJob?.cancel(null)
+                    findViewModel.preloadJob = null
                     findViewModel.loadJob?.cancel(null)
                     findViewModel.loadJob = null
                     findViewModel.mutableState.value = CommunityFindState.Offline
                 } else if (findViewModel.state.value is CommunityFindState.Loading) {
                     // A reload runs only while the tab is still Loading, so content already shown
                     // is not fetched again.
-                    findViewModel.load()
+                    findViewModel.restartLoad()
                 }
             }
             CommunityMainTab.Chats -> {
