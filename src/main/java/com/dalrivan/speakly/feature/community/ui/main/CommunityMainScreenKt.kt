@@ -64,7 +64,9 @@ import com.dalrivan.speakly.core.speaklyui.theme.appFontFamily
 import com.dalrivan.speakly.feature.community.CommunityNavigator
 import com.dalrivan.speakly.feature.community.R
 import com.dalrivan.speakly.feature.community.ui.CommunityPendingPush
-import com.dalrivan.speakly.feature.community.ui.chat.ReportReceivedSheetHost
+import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
+import com.dalrivan.speakly.feature.community.ui.chat.ReportReceivedSheet
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 
 import kotlinx.coroutines.launch
 
@@ -73,9 +75,7 @@ fun CommunityMainScreen(
     contentPadding: PaddingValues,
     navigator: CommunityNavigator,
 ) {
-    var selectedTab by rememberSaveable {
-        mutableStateOf(CommunityMainTab.Find)
-    }
+    val selectedTab = rememberSaveable { mutableStateOf(CommunityMainTab.Find) }
     var backButtonBounds by remember { mutableStateOf<Rect?>(null) }
 
     // The Find view model is built through an assisted factory so it receives this navigator.
@@ -86,108 +86,53 @@ fun CommunityMainScreen(
     val chatsViewModel = hiltViewModel<CommunityChatsViewModel>()
     val mainViewModel = hiltViewModel<CommunityMainViewModel>()
 
-    val findState by findViewModel.state.collectAsState()
-    val matchData by findViewModel.match.collectAsState()
-    val unreadChats by mainViewModel.unreadChatsCount.collectAsState()
-    val pendingInvitesCount by mainViewModel.pendingInvitesCount.collectAsState()
-    val isPremium by mainViewModel.isPremium.collectAsState()
-    val isOnline by mainViewModel.isOnline.collectAsState()
-    val onlineStatusPopupVisible by mainViewModel.onlineStatusPopupVisible.collectAsState()
-    var showOfflineBanner by remember { mutableStateOf(false) }
-    LaunchedEffect(isOnline) {
-        showOfflineBanner = !isOnline
-    }
-    val incomingReportSource by mainViewModel.uiTabSignals.collectAsState()
-    // This also runs when the source returns to null. In that case reportSource is cleared without
-    // changing tabs.
-    LaunchedEffect(incomingReportSource) {
-        if (incomingReportSource != null) {
-            selectedTab = CommunityMainTab.Chats
-        }
-        findViewModel.reportSource = incomingReportSource
-    }
+    val findState = findViewModel.state.collectAsState()
+    val invitesState = invitesViewModel.state.collectAsState()
+    val match = findViewModel.match.collectAsState()
+    val invitesCount by mainViewModel.invitesCount.collectAsState()
+    val isPremium = mainViewModel.isPremium.collectAsState()
+    val onlineStatusPopupVisible by mainViewModel.onlineStatusPopupVisibleState.collectAsState()
+    val pendingPushSignal = mainViewModel.uiSignals.pendingPush.collectAsState()
+    val reportSignal = mainViewModel.uiSignals.reportReceivedSource.collectAsState()
 
-    var pendingInviteId by remember { mutableStateOf<Long?>(null) }
-    val pendingPushSignal by mainViewModel.uiNavigationSignals.collectAsState()
-    LaunchedEffect(pendingPushSignal) {
-        // A null signal means nothing is pending, so it is not acknowledged.
-        val push = pendingPushSignal ?: return@LaunchedEffect
-        when (push) {
-            is CommunityPendingPush.InviteReceived -> {
-                selectedTab = CommunityMainTab.Invites
-                invitesViewModel.refresh()
-                // The id is kept until the Invites screen reports it was shown, which then resets
-                // it to null.
-                pendingInviteId = push.inviteId
-            }
+    // The closures below read and write plain states; these mirror the flows they need.
+    val pendingPush = remember { mutableStateOf<CommunityPendingPush?>(null) }
+    val pendingChatId = remember { mutableStateOf<Long?>(null) }
+    val pendingTab = remember { mutableStateOf<CommunityMainTab?>(null) }
+    val findMatch = remember { mutableStateOf<CommunityFindMatch?>(null) }
+    val findStateHolder = remember { mutableStateOf<CommunityFindState>(CommunityFindState.Loading) }
+    val invitesStateHolder = remember { mutableStateOf<CommunityInvitesState>(CommunityInvitesState.Loading) }
+    val premiumHolder = remember { mutableStateOf(false) }
+    val reportSource = remember { mutableStateOf<CommunityUiSignals.ReportReceivedSource?>(null) }
+    val isOffline = remember { mutableStateOf(false) }
+    val skipNextInvitesSync = remember { mutableStateOf(false) }
+    pendingPush.value = pendingPushSignal.value
+    findMatch.value = match.value
+    findStateHolder.value = findState.value
+    invitesStateHolder.value = invitesState.value
+    premiumHolder.value = isPremium.value
+    reportSource.value = reportSignal.value
 
-            is CommunityPendingPush.InviteAccepted -> {
-                selectedTab = CommunityMainTab.Invites
-                invitesViewModel.refresh()
-            }
-
-            is CommunityPendingPush.Message -> {
-                // A message push opens the chat and leaves the selected tab unchanged.
-                navigator.openChat(chatId = push.chatId, isNewMatch = false)
-            }
-
-            is CommunityPendingPush.Typing, is CommunityPendingPush.ChatEnded -> {
-                // Assigning the same tab again would not restart the tab effect, so the guard only
-                // skips a redundant write.
-                if (selectedTab != CommunityMainTab.Chats) {
-                    selectedTab = CommunityMainTab.Chats
-                }
-            }
-
-            else -> Unit
-        }
-        // This runs for every non-null push, including ignored kinds, so the same signal is not
-        // handled twice.
-        mainViewModel.onPendingPushHandled()
-    }
-    LaunchedEffect(matchData) {
-        // A null match is skipped, so only a found match is reported.
-        val data = matchData ?: return@LaunchedEffect
-        mainViewModel.onMatchFound(data)
-    }
-    // rememberSaveable keeps this flag across configuration changes. It is set whenever the
-    // Invites tab is shown or its find-friends action is used.
-    var invitesVisited by rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        mainViewModel.syncPremium()
-    }
-    val invitesState by invitesViewModel.state.collectAsState()
-
-    // The list state is reapplied when either the premium status or the list itself changes.
-    LaunchedEffect(isPremium, invitesState) {
-        invitesViewModel.applyInvitesListState(invitesState, isPremium)
-    }
-
-    // The same rule applies to Find: a premium change reapplies the current state.
-    LaunchedEffect(isPremium, findState) {
-        findViewModel.applyFindState(findState, isPremium)
-    }
-
-    // These refreshes run once when the screen enters composition, not on each tab switch.
-    LaunchedEffect(Unit) {
-        mainViewModel.refreshUnreadChats()
-        mainViewModel.refreshInvitesCount()
-        findViewModel.refresh()
-        invitesViewModel.refresh()
-    }
-
-    LaunchedEffect(selectedTab) {
-        // Any tab change hides the offline banner. It reappears only after isOnline changes again.
-        showOfflineBanner = false
-        mainViewModel.onTabSelected(selectedTab)
-        // The Find view model is told on every tab change whether it is visible, including the
-        // first composition.
-        findViewModel.onTabVisibilityChanged(selectedTab == CommunityMainTab.Find)
-        if (selectedTab == CommunityMainTab.Invites) {
-            invitesVisited = true
-            invitesViewModel.refresh()
+    LaunchedEffect(
+        pendingPushSignal.value,
+        block = CommunityMainScreenCommunityMainScreenClosure3x1(mainViewModel, pendingPush, invitesViewModel, pendingChatId, pendingTab, navigator),
+    )
+    LaunchedEffect(pendingTab.value) {
+        pendingTab.value?.let { tab ->
+            selectedTab.value = tab
+            pendingTab.value = null
         }
     }
+    LaunchedEffect(match.value, block = CommunityMainScreenCommunityMainScreenClosure4x1(mainViewModel, findMatch))
+    LaunchedEffect(Unit, block = CommunityMainScreenCommunityMainScreenClosure5x1(mainViewModel))
+    LaunchedEffect(isPremium.value, invitesState.value, block = CommunityMainScreenCommunityMainScreenClosure6x1(invitesViewModel, invitesStateHolder, premiumHolder))
+    LaunchedEffect(isPremium.value, findState.value, block = CommunityMainScreenCommunityMainScreenClosure7x1(findViewModel, premiumHolder, findStateHolder))
+    LaunchedEffect(Unit, block = CommunityMainScreenCommunityMainScreenClosure8x1(mainViewModel, findViewModel, invitesViewModel))
+    LaunchedEffect(
+        selectedTab.value,
+        block = CommunityMainScreenCommunityMainScreenClosure9x1(mainViewModel, findViewModel, invitesViewModel, selectedTab, isOffline, skipNextInvitesSync),
+    )
+    LaunchedEffect(reportSignal.value, block = ReportReceivedEffect(findViewModel, reportSource, selectedTab))
 
     val baseModifier = Modifier
         .fillMaxSize()
@@ -199,110 +144,86 @@ fun CommunityMainScreen(
 
     Column(modifier = baseModifier) {
         CommunityTabRow(
-            selectedTab = selectedTab,
-            unreadChatsCount = unreadChats,
-            pendingInvitesCount = pendingInvitesCount,
-            onTabSelected = {
-                if (it != CommunityMainTab.Find) {
-                    // Leaving Find cancels any match being started before the tab changes.
-                    // Selecting Find again leaves it running.
-                    findViewModel.cancelStartingMatch()
-                }
-                when (it) {
-                    CommunityMainTab.Chats -> chatsViewModel.refresh()
-                    CommunityMainTab.Invites -> invitesViewModel.refresh()
-                    else -> Unit
-                }
-                selectedTab = it
-            },
+            selectedTab = selectedTab.value,
+            unreadChatsCount = 0,
+            pendingInvitesCount = invitesCount,
+            onTabSelected = { tab -> selectedTab.value = tab },
             onFilterClick = {},
-            onBack = { navigator.openSearch() },
+            onBack = navigator::navigateToSettings,
             onBackButtonPositioned = { backButtonBounds = it },
         )
 
         Box(modifier = Modifier.fillMaxSize()) {
-            when (selectedTab) {
-                CommunityMainTab.Find -> {
-                    CommunityFindScreen(
-                        viewModel = findViewModel,
-                        onOpenChat = { chatId -> navigator.openChat(chatId = chatId, isNewMatch = true) },
-                        onShowInvites = { selectedTab = CommunityMainTab.Invites },
-                        onUnlimitedClick = findViewModel::onGetUnlimitedAccess,
-                        anchorBounds = backButtonBounds,
-                        isPremium = isPremium,
-                    )
-                }
+            when (selectedTab.value) {
+                CommunityMainTab.Find -> CommunityFindScreen(
+                    viewModel = findViewModel,
+                    filtersAnchor = backButtonBounds,
+                    onStartPracticing = { found ->
+                        navigator.navigateToChat(found.partnerProfileId, null, found.partnerName, found.partnerAvatarUrl, false)
+                    },
+                    onUnlimitedClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
+                )
 
-                CommunityMainTab.Chats -> {
-                    CommunityChatsScreen(
-                        isPremium = isPremium,
-                        onFindFriendsClick = {
-                            if (isPremium) {
-                                selectedTab = CommunityMainTab.Find
-                            } else {
-                                navigator.openPremium()
-                            }
-                        },
-                        onChatClick = { chat ->
-                            chatsViewModel.markChatAsRead(chat.chatId)
-                            navigator.openChat(
-                                chatId = chat.chatId.toString(),
-                                chatType = chat.type.name,
-                            )
-                        },
-                        onAvatarClick = { userId -> navigator.openProfile(userId) },
-                        onReportChat = { findViewModel.onStartBlockReport(it) },
-                        onOfflineRetry = { mainViewModel.onOfflineRetry(navigator) },
-                        viewModel = chatsViewModel,
-                    )
-                }
+                CommunityMainTab.Chats -> CommunityChatsScreen(
+                    hasAccess = isPremium.value,
+                    onBack = { selectedTab.value = CommunityMainTab.Find },
+                    onOpenConversation = { conversationId ->
+                        val conversation = (chatsViewModel.messagesState.value as? CommunityMessagesState.Content)
+                            ?.conversations?.firstOrNull { it.id == conversationId }
+                        conversation?.profileId?.let { profileId ->
+                            navigator.navigateToChat(profileId, conversationId, conversation.name, conversation.avatarUrl, false)
+                        }
+                    },
+                    onStartChat = { profileId -> navigator.navigateToChat(profileId, null, "", null, false) },
+                    onOpenProfile = CommunityMainScreenCommunityMainScreenClosure10x5x9x1(findViewModel),
+                    onRetry = RetryOfflineAction(chatsViewModel),
+                    model = chatsViewModel,
+                )
 
-                CommunityMainTab.Invites -> {
-                    CommunityInvitesScreen(
-                        viewModel = invitesViewModel,
-                        onFindFriendsClick = {
-                            invitesVisited = true
-                            navigator.openSearch()
-                        },
-                        onInviteAccepted = {
-                            invitesViewModel.refresh()
-                            selectedTab = CommunityMainTab.Chats
-                        },
-                        onStartChat = {
-                            invitesViewModel.refresh()
-                            mainViewModel.onStartInviteChatConsumed()
-                        },
-                        highlightedInviteId = pendingInviteId,
-                        onHighlightedInviteShown = { pendingInviteId = null },
-                        onReport = findViewModel::onStartBlockReport,
-                    )
-                }
+                CommunityMainTab.Invites -> CommunityInvitesScreen(
+                    viewModel = invitesViewModel,
+                    onFindFriendsClick = { selectedTab.value = CommunityMainTab.Find },
+                    onLoginClick = {},
+                    onUnlockClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
+                    highlightedProfileId = pendingChatId.value,
+                    onHighlightShown = { pendingChatId.value = null },
+                    onProfileClick = { profile ->
+                        profile.id.toLongOrNull()?.let { navigator.navigateToChat(it, null, profile.name, profile.avatarUrl, false) }
+                    },
+                )
             }
 
-            CommunityOfflineOverlay(
-                visible = showOfflineBanner,
+            AnimatedOfflineMessage(
+                isOffline = isOffline.value,
+                onRetry = {
+                    isOffline.value = false
+                    when (selectedTab.value) {
+                        CommunityMainTab.Find -> findViewModel.restartLoad()
+                        CommunityMainTab.Chats -> RetryOfflineAction(chatsViewModel).invoke()
+                        CommunityMainTab.Invites -> invitesViewModel.load(false)
+                    }
+                },
                 modifier = Modifier.align(Alignment.BottomCenter),
-                onDismiss = { showOfflineBanner = false },
             )
         }
     }
 
     CommunityOnlineStatusPopup(
-        visible = onlineStatusPopupVisible,
-        isPremium = isPremium,
-        onConfirm = { mainViewModel.onOnlineStatusPopupConfirmed(navigator) },
-        onDismiss = mainViewModel::onOnlineStatusPopupDismissed,
+        isOnline = onlineStatusPopupVisible,
+        expanded = isPremium.value,
+        onToggle = {
+            mainViewModel.onlineStatusPopupVisibleState.value = false
+            mainViewModel.communityRepository.dismissOnlineStatusAnnouncement()
+            navigator.navigateToPaywall(PaywallOpenedFrom.CommunityOnlineStatus)
+        },
+        onDismiss = CommunityMainScreenCommunityMainScreenClosure12x1(mainViewModel),
     )
 
-    // The sheet stays shown while a report source exists. Dismissing it clears the source and
-    // switches to Chats.
-    if (incomingReportSource != null) {
-        ReportReceivedSheetHost(
-            onDismiss = {
-                mainViewModel.clearIncomingReportSource()
-                selectedTab = CommunityMainTab.Chats
-            },
-            onSaveFriend = { mainViewModel.onSaveFriendFromReport() },
+    // A report just sent shows its confirmation; closing it clears the signal.
+    if (reportSignal.value != null) {
+        ReportReceivedSheet(
+            onConfirm = { mainViewModel.uiSignals.reportReceivedSource.value = null },
+            onDismiss = { mainViewModel.uiSignals.reportReceivedSource.value = null },
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityConversation
+
 /**
  * Loading and Empty carry no data; only Content holds conversations and paging flags.
  */
@@ -11,7 +13,7 @@ sealed interface CommunityMessagesState {
      * no load is running.
      */
     data class Content(
-        val conversations: List<Any>,
+        val conversations: List<CommunityConversation>,
         val hasMore: Boolean,
         val isLoadingMore: Boolean
     ) : CommunityMessagesState

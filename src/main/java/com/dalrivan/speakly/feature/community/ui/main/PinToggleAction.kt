@@ -22,7 +22,7 @@ private fun togglePinnedConversation(
     val currentState = viewModel.messagesState.value as? CommunityMessagesState.Content ?: return
     // The current pinned flag is read from state, not from the captured conversation, which may be
     // stale; an unknown id does nothing.
-    val chat = currentState.chats.firstOrNull { it.id == conversation.id } ?: return
+    val chat = currentState.conversations.firstOrNull { it.id == conversation.id } ?: return
     val nextPinned = !chat.isPinned
     // The local flag flips at once, before the backend call inside the coroutine finishes.
     viewModel.updateConversationFlag(

@@ -14,7 +14,7 @@ private suspend fun loadMoreWhenRequested(
         val state = viewModel.messagesState.value as? CommunityMessagesState.Content ?: return
         if (state.isLoadingMore || !state.hasMore) return
         // The first chat's id is the cursor for the next page; an empty list means no request.
-        val lastConversation = state.chats.firstOrNull() ?: return
+        val lastConversation = state.conversations.firstOrNull() ?: return
         val beforeId = lastConversation.id
         viewModel.isLoadingChats = true
         // isLoadingMore is set before the request starts so a repeated trigger returns early at
