@@ -10,7 +10,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
     override operator fun invoke() {
         // Read before the state is reset below, since the reset replaces an active recording with
         // Idle and its duration would be lost.
-        val state = model.uiStateFlow.value.recording as? RecordingUiState.Active
+        val state = model._uiState.value.recording as? RecordingUiState.Active
         model.socketJob?.cancel()
         model.socketJob = null
         model.stopTyping()
@@ -18,7 +18,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
         // released.
         val file = model.audioRecorder.outputFile
         model.audioRecorder.releaseRecorder()
-        model.uiStateFlow.update {
+        model._uiState.update {
             it.copy(
                 recording = RecordingUiState.Idle,
             )
@@ -35,8 +35,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
         }
         // The reply preview is captured before reply is cleared so the recording is still sent as
         // a reply.
-        val replyPreview = model.uiStateFlow.value.reply?.target?.toReplyPreview()
-        model.uiStateFlow.update { it.copy(reply = null) }
+        val replyPreview = model._uiState.value.reply?.target?.toReplyPreview()
+        model._uiState.update { it.copy(reply = null) }
         model.viewModelScope.launch(
             block = CommunityChatViewModelFinishRecordingClosure3(duration, model, file, replyPreview),
         )

@@ -9,6 +9,6 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x13x1(
     private val model: CommunityChatViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        model.uiStateFlow.update { it.copy(reply = null) }
+        model._uiState.update { it.copy(reply = null) }
     }
 }

@@ -7,7 +7,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x14x1(
     private val model: CommunityChatViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        val replyTarget = model.uiStateFlow.value.reply?.target ?: return
+        val replyTarget = model._uiState.value.reply?.target ?: return
         model.jumpToMessage(replyTarget.id, highlight = true)
     }
 }

@@ -10,7 +10,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x3x1(
     private val model: CommunityChatViewModel,
 ) : (ConversationStarter, String) -> Unit {
     override operator fun invoke(starter: ConversationStarter, languageName: String) {
-        model.uiStateFlow.update {
+        model._uiState.update {
             it.copy(
                 draftText = starter.text,
                 selectedStarterLanguageName = languageName,

@@ -8,7 +8,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x4x1(
     private val model: CommunityChatViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        val state = model.uiStateFlow.value
+        val state = model._uiState.value
         if (state.languages.isEmpty()) {
             model.showStarters()
         } else {

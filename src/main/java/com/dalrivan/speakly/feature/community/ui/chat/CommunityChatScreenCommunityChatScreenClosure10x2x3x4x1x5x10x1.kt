@@ -9,6 +9,6 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x10x1(
     private val model: CommunityChatViewModel,
 ) : () -> Unit {
     override operator fun invoke() {
-        model.uiStateFlow.update { it.copy(imageActionTarget = null) }
+        model._uiState.update { it.copy(imageActionTarget = null) }
     }
 }

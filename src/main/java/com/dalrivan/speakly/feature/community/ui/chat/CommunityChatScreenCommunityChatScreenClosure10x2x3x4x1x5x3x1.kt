@@ -10,7 +10,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
 ) : (ChatMessage, Long) -> Unit {
     override operator fun invoke(message: ChatMessage, position: Long) {
         val source = message.audioUrl ?: return
-        val current = model.uiStateFlow.value.playback
+        val current = model._uiState.value.playback
         // Tapping the message that is playing pauses it and stores the tapped position, clamped to
         // 0..durationMs, for example 9000 becomes 8000 when durationMs is 8000.
         if (current.messageId == message.id && current.isPlaying) {
@@ -22,7 +22,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
             // Cancels the running ticker so it no longer moves the paused position.
             model.sendJob?.cancel()
             model.sendJob = null
-            model.uiStateFlow.update { state ->
+            model._uiState.update { state ->
                 state.copy(
                     playback = current.copy(isPlaying = false, positionMs = newPosition),
                 )
@@ -43,7 +43,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
         model.audioPlayer.setVolume(1f)
         model.audioPlayer.setUrl(source)
         model.audioPlayer.seekTo(targetPosition)
-        model.uiStateFlow.update { state ->
+        model._uiState.update { state ->
             state.copy(
                 playback = VoicePlaybackState(
                     messageId = message.id,

@@ -7,7 +7,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x4x1(
     private val viewModel: CommunityChatViewModel,
 ) : (ChatMessage, Float) -> Unit {
     override fun invoke(message: ChatMessage, fraction: Float) {
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         if (message.audioUrl != null) {
             val playback = uiState.value.voicePlayback
             val durationMs = viewModel.voiceDurationMs(message, playback)

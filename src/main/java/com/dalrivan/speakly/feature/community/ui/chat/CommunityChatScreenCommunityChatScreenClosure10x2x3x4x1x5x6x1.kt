@@ -7,6 +7,6 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x6x1(
 ) : () -> Unit {
     override fun invoke() {
         // Resets scrollToMessageId to null so the same target is not scrolled to a second time.
-        viewModel.uiStateFlow.update { it.copy(scrollToMessageId = null) }
+        viewModel._uiState.update { it.copy(scrollToMessageId = null) }
     }
 }

@@ -9,7 +9,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x4x1(
     private val viewModel: CommunityChatViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         // Reported once, the first time the flagged input gets shortened.
         if (viewModel.isLoadingOlder && !viewModel.isLoadingNewer && value.length < uiState.value.input.length) {
             viewModel.isLoadingNewer = true

@@ -19,7 +19,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x5x1(
 
     fun submit() {
         val current = viewModel.messages
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
             // With an edit in progress, submit applies the edit instead of sending a new message.
             val editingId = uiState.value.editingMessageId
             if (editingId != null) {

@@ -13,7 +13,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x6x1(
     private val viewModel: CommunityChatViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         // A recording already in progress blocks a new start.
             if (uiState.value.recording is RecordingUiState.Active) return
             val recorder = viewModel.audioRecorder

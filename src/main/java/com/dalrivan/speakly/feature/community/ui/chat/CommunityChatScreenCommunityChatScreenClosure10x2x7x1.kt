@@ -6,7 +6,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x7x1(
     private val viewModel: CommunityChatViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         // Only an active recording that is not already paused can be paused.
         val active = uiState.value.recording as? RecordingUiState.Active ?: return
             if (active.paused) return

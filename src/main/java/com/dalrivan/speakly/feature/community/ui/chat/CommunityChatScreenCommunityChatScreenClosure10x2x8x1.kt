@@ -9,7 +9,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x8x1(
     private val viewModel: CommunityChatViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         val active = uiState.value.recording as? RecordingUiState.Active ?: return
             // Resume is refused when the recording is not paused or its limit has been reached.
             if (!active.paused || active.limitReached) return

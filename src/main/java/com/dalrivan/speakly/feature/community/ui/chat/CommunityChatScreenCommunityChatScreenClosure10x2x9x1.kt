@@ -18,7 +18,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x9x1(
             viewModel.historyBuffer.clear()
             viewModel.ideaLanguages = emptyList()
             // The recording is discarded, and the state returns to Idle whatever state it was in.
-            viewModel.uiStateFlow.update { it.copy(recording = RecordingUiState.Idle) }
+            viewModel._uiState.update { it.copy(recording = RecordingUiState.Idle) }
 
     }
 }

@@ -27,7 +27,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel.hasEnteredConversation = true
         // Without a positive key only the header is filled and the message list is reset.
         if (key <= 0L && profileId != null) {
-            viewModel.uiStateFlow.update {
+            viewModel._uiState.update {
                 it.copy(
                     profileName = profileName,
                     profileFlag = profileFlag,
@@ -50,7 +50,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
             // this conversation.
             viewModel.uiSignals.typingStatus(activeConversationId)?.let(viewModel::setPartnerTyping)
         }
-        viewModel.uiStateFlow.update {
+        viewModel._uiState.update {
             it.copy(
                 profileName = profileName,
                 profileFlag = profileFlag,

@@ -182,9 +182,9 @@ class CommunityChatViewModel @Inject constructor(
         // increments so the UI sees each reply as a new event.
         _uiState.update { state ->
             state.copy(
-                inputText = if (state.editDraft != null) "" else state.inputText,
-                editDraft = null,
-                replyDraft = ReplyDraft(message = message, seq = replyDraftSeq++)
+                input = if (state.editingMessageId != null) "" else state.input,
+                editingMessageId = null,
+                reply = ReplyDraft(target = message, nonce = replyDraftSeq++)
             )
         }
     }
@@ -284,7 +284,7 @@ class CommunityChatViewModel @Inject constructor(
         selectedStarterLanguage = orDefault
         _uiState.update { state ->
             state.ideasSheet?.let { sheet ->
-                state.copy(ideasSheet = sheet.copy(starterLanguages = starterLanguages, selectedLanguage = orDefault))
+                state.copy(ideasSheet = sheet.copy(languages = starterLanguages, selectedLanguage = orDefault))
             } ?: state
         }
         return orDefault
@@ -357,7 +357,7 @@ class CommunityChatViewModel @Inject constructor(
         this.partnerTypingJob = if (status != null) {
             viewModelScope.launch(block = CommunityChatViewModelSetPartnerActivityClosure(this))
         } else null
-        _uiState.update { it.copy(partnerTyping = status) }
+        _uiState.update { it.copy(partnerActivity = status) }
     }
 
     suspend fun showIdeasForLanguage(
@@ -370,7 +370,7 @@ class CommunityChatViewModel @Inject constructor(
         val cached = communityChatRepository.cacheConversationIdeas(conversationId = convId, languageId = language.id)?.takeIf { it.lastMessageId == lastMsgId }
         if (cached != null) {
             _uiState.update { state ->
-                state.ideasSheet?.let { sheet -> state.copy(ideasSheet = sheet.copy(content = cached.toIdeasContent(loading = !cached.complete), isRefreshLocked = !cached.canRefresh)) } ?: state
+                state.ideasSheet?.let { sheet -> state.copy(ideasSheet = sheet.copy(content = cached.toIdeasContent(loading = !cached.complete), refreshLocked = !cached.canRefresh)) } ?: state
             }
         }
         // Incomplete or missing cache triggers a load; incomplete cache is shown meanwhile with a
@@ -655,7 +655,7 @@ class CommunityChatViewModel @Inject constructor(
         if (found) {
             this.jumpTargetId = null
             _uiState.update { state ->
-                state.copy(messageJump = MessageJump(messageId = messageId, seq = replyDraftSeq++, highlight = highlight))
+                state.copy(jump = MessageJump(messageId = messageId, nonce = replyDraftSeq++, revealOnly = !highlight))
             }
         } else {
             this.jumpTargetId = messageId
@@ -730,7 +730,7 @@ class CommunityChatViewModel @Inject constructor(
 
     fun onDeletePartner() {
         val partnerId = this.profileId ?: return
-        if (_uiState.value.isDeletingPartner) return
+        if (_uiState.value.deletingPartner) return
         // Offline, the request is saved in pendingAction and the flag is raised instead of calling
         // the server.
         if (!this.networkConnectivity.isNetworkAvailable()) {
@@ -738,7 +738,7 @@ class CommunityChatViewModel @Inject constructor(
             _isLoginRequired.value = true
             return
         }
-        _uiState.update { it.copy(isDeletingPartner = true) }
+        _uiState.update { it.copy(deletingPartner = true) }
         viewModelScope.launch(block = CommunityChatViewModelOnDeletePartnerClosure3(this, partnerId))
     }
 
@@ -753,7 +753,7 @@ class CommunityChatViewModel @Inject constructor(
             screen = ScreenView.CommunityConversation,
             action = ScreenAction.AI_CONVERSATION_IDEAS
         )
-        _uiState.update { it.copy(showIdeasHint = false) }
+        _uiState.update { it.copy(ideasTooltipEligible = false) }
         viewModelScope.launch(block = CommunityChatViewModelOnOpenConversationIdeasClosure2(this))
         val convId = this.conversationId
         // Ideas are anchored to the newest confirmed, non-deleted message; without one, or without
@@ -762,7 +762,7 @@ class CommunityChatViewModel @Inject constructor(
         if (convId != null && latestMessageId != null) {
             this.ideasAnchorId = latestMessageId
             _uiState.update { state ->
-                state.copy(ideasSheet = ConversationIdeasSheet(content = ConversationIdeasContent.Loading, isRefreshLocked = state.isPremium != true, starterLanguages = starterLanguages, selectedLanguage = selectedStarterLanguage))
+                state.copy(ideasSheet = ConversationIdeasSheet(content = ConversationIdeasContent.Loading, refreshLocked = state.isPremium != true, languages = starterLanguages, selectedLanguage = selectedStarterLanguage))
             }
             viewModelScope.launch(block = CommunityChatViewModelOnOpenConversationIdeasClosure5(this, convId, latestMessageId))
             return
@@ -770,18 +770,18 @@ class CommunityChatViewModel @Inject constructor(
         // Refresh is locked unless premium is known to be true, so an unknown premium state counts
         // as locked.
         val locked = _uiState.value.isPremium != true
-        _uiState.update { it.copy(ideasSheet = ConversationIdeasSheet(content = ConversationIdeasContent.NoMessages, isRefreshLocked = locked, starterLanguages = emptyList(), selectedLanguage = null)) }
+        _uiState.update { it.copy(ideasSheet = ConversationIdeasSheet(content = ConversationIdeasContent.NoMessages, refreshLocked = locked, languages = emptyList(), selectedLanguage = null)) }
     }
 
     fun onReport(messageId: Long, reason: String) {
         val partnerId = this.profileId ?: return
-        if (_uiState.value.isReporting) return
+        if (_uiState.value.reportSending) return
         if (!this.networkConnectivity.isNetworkAvailable()) {
             this.pendingAction = { onReport(messageId, reason) }
             _isLoginRequired.value = true
             return
         }
-        _uiState.update { it.copy(isReporting = true) }
+        _uiState.update { it.copy(reportSending = true) }
         viewModelScope.launch(block = CommunityChatViewModelOnReportClosure3(this, partnerId, messageId, reason))
     }
 

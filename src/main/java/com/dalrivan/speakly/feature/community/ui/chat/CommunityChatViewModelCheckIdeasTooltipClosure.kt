@@ -11,6 +11,6 @@ internal class CommunityChatViewModelCheckIdeasTooltipClosure(
         val eligible = viewModel.communityChatRepository.refreshInbox()
         // A false result leaves the tooltip flag untouched rather than setting it false.
         if (!eligible) return
-        viewModel.uiStateFlow.update { it.copy(ideasTooltipEligible = true) }
+        viewModel._uiState.update { it.copy(ideasTooltipEligible = true) }
     }
 }

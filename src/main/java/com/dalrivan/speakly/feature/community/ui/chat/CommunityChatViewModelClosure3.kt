@@ -24,7 +24,7 @@ internal class CommunityChatViewModelClosure3(
                     viewModel.sendJob?.cancel()
                     viewModel.sendJob = null
                     viewModel.draftText = null
-                    viewModel.uiStateFlow.update {
+                    viewModel._uiState.update {
                         // Rewinds to the start: remaining time returns to the full duration and
                         // position to 0.
                         it.copy(playback = it.playback.copy(remainingMs = it.playback.durationMs, positionMs = 0L))

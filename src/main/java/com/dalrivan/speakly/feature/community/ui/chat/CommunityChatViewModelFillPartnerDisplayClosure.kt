@@ -32,7 +32,7 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
         if (partner != null) {
             // Keeps a non-blank name and a non-null avatar already shown; online status always
             // comes from the inbox entry, last login only when it is non-null.
-            model.uiStateFlow.update { state ->
+            model._uiState.update { state ->
                 state.copy(
                     partnerName = if (state.partnerName.isBlank()) partner.name else state.partnerName,
                     partnerAvatarUrl = state.partnerAvatarUrl ?: partner.avatarUrl,
@@ -62,7 +62,7 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
         if (profile != null) {
             // Unlike the inbox path, last login is overwritten even with null, and any shown error
             // is cleared.
-            model.uiStateFlow.update { state ->
+            model._uiState.update { state ->
                 state.copy(
                     partnerName = if (state.partnerName.isBlank()) profile.name else state.partnerName,
                     partnerAvatarUrl = state.partnerAvatarUrl ?: profile.avatarUrl,

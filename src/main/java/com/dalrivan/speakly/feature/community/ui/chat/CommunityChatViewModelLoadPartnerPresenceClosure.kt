@@ -21,7 +21,7 @@ internal class CommunityChatViewModelLoadPartnerPresenceClosure(
         }.getOrNull()?.let { profile ->
             viewModel._uiState.update { state ->
                 state.copy(
-                    partnerOnline = profile.status == DiscoveryOnlineStatus.Online,
+                    isOnline = profile.status == DiscoveryOnlineStatus.Online,
                     partnerLastLoginMs = profile.lastLoginMs ?: state.partnerLastLoginMs,
                 )
             }

@@ -15,7 +15,7 @@ internal class CommunityChatViewModelLoadStartersClosure(
 
     override suspend fun invoke(scope: CoroutineScope)
     {
-        model.uiState.update { state -> state.copy(startersState = StartersState.Loading) }
+        model._uiState.update { state -> state.copy(starters = StartersState.Loading) }
 
         // A null result marks failure and becomes StartersState.Error; an empty list still becomes
         // Content with no starters.
@@ -37,9 +37,9 @@ internal class CommunityChatViewModelLoadStartersClosure(
             null
         }
 
-        model.uiState.update { state ->
+        model._uiState.update { state ->
             state.copy(
-                startersState = if (starters == null) StartersState.Error else StartersState.Content(starters)
+                starters = if (starters == null) StartersState.Error else StartersState.Content(starters)
             )
         }
     }

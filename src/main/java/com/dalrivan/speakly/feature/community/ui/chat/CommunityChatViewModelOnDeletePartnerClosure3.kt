@@ -20,16 +20,16 @@ internal class CommunityChatViewModelOnDeletePartnerClosure3(
             model.communityRepository.disconnectStudyPartner(partnerId)
         }.onSuccess {
             model.uiSignals.removedProfileId.value = partnerId
-            // The disconnect signal is published before the confirmation is cleared, so the
+            // The disconnect signal is published before the state shows the partner deleted, so the
             // partner removal is emitted first.
-            model.uiState.update { state -> state.copy(isDisconnecting = false, confirmDropPartner = null) }
+            model._uiState.update { state -> state.copy(deletingPartner = false, partnerDeleted = true) }
         }.onFailure { e ->
             model.analytics.report(
                 e,
                 "[community-chat] failed to disconnect study partner"
             )
             // The confirmation stays open on failure, so the user can retry.
-            model.uiState.update { state -> state.copy(isDisconnecting = false) }
+            model._uiState.update { state -> state.copy(deletingPartner = false) }
         }
     }
 }

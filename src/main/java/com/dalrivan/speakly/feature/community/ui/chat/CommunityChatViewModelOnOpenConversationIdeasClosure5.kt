@@ -22,7 +22,7 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure5(
         val language = model.resolveIdeasLanguage()
         if (language == null) {
             scope.logEvent("[community-ideas] no reply language available")
-            model.uiState.update { state ->
+            model._uiState.update { state ->
                 val sheet = state.conversationIdeasSheet
                 // If the sheet was closed meanwhile, state is left unchanged rather than reopening
                 // it.
@@ -52,7 +52,7 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure5(
             model.loadFreeTrial()
             // refreshLocked is set together with Locked content; the free-trial load starts before
             // this update.
-            model.uiState.update { state ->
+            model._uiState.update { state ->
                 val sheet = state.conversationIdeasSheet
                 if (sheet != null) {
                     state.copy(

@@ -12,7 +12,7 @@ internal class CommunityChatViewModelSetPartnerActivityClosure(
             // Clears the partner activity 10 s after this coroutine starts; the reset happens even
             // if newer activity arrived meanwhile.
             delay(10_000)
-            uiStateFlow.update { it.copy(partnerActivity = null) }
+            _uiState.update { it.copy(partnerActivity = null) }
         }
     }
 }

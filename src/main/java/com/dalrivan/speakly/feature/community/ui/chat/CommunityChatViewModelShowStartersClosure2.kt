@@ -10,7 +10,7 @@ internal class CommunityChatViewModelShowStartersClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            uiStateFlow.update { it.copy(startersLoading = true, starters = StartersState.Loading) }
+            _uiState.update { it.copy(languagesLoading = true, starters = StartersState.Loading) }
             // A failed lookup is logged and treated as an empty list, which leads to the error
             // state below.
             val languages = runCatching { communityRepository.getStarterLanguages(matchId) }
@@ -20,9 +20,9 @@ internal class CommunityChatViewModelShowStartersClosure2(
                 .getOrDefault(emptyList())
             // Prefer a language both partners share, else the first one offered.
             val selected = languages.firstOrNull { it.isCommon } ?: languages.firstOrNull()
-            uiStateFlow.update {
+            _uiState.update {
                 it.copy(
-                    startersLoading = false,
+                    languagesLoading = false,
                     languages = languages,
                     selectedLanguage = selected,
                     starters = if (selected == null) StartersState.Error else it.starters,

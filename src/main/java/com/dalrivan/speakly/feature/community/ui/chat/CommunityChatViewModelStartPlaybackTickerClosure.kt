@@ -17,7 +17,7 @@ internal class CommunityChatViewModelStartPlaybackTickerClosure(
                 // back to the stored duration.
                 val pos = audioPlayer.position.coerceAtLeast(0L)
                 val playerDuration = audioPlayer.duration.takeIf { it > 0L }
-                uiStateFlow.update { state ->
+                _uiState.update { state ->
                     if (!state.playback.isPlaying) return@update state
                     val duration = playerDuration ?: state.playback.durationMs
                     // Example: position 12,300 with duration 12,000 shows 12,000; an unknown

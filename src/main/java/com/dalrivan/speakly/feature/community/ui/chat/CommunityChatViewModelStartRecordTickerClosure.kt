@@ -42,7 +42,7 @@ internal class CommunityChatViewModelStartRecordTickerClosure(
                 viewModel.socketJob = null
                 viewModel.stopTyping()
                 state.update { it.copy(
-                    recordingState = RecordingUiState.Active(
+                    recording = RecordingUiState.Active(
                         isPaused = true,
                         limitReached = true,
                         durationMs = maxDurationMs,
@@ -65,7 +65,7 @@ internal class CommunityChatViewModelStartRecordTickerClosure(
             // A negative duration is shown as 0.
             val currentDuration = if (duration < 0) 0L else duration
             state.update { it.copy(
-                recordingState = RecordingUiState.Active(
+                recording = RecordingUiState.Active(
                     durationMs = currentDuration,
                     amplitudes = viewModel.ideaLanguages
                 )

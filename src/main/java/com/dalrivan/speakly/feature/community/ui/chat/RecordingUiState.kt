@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.chat
 /**
  * Idle means no recording exists; Active covers both recording and paused.
  */
-internal sealed interface RecordingUiState {
+sealed interface RecordingUiState {
     data object Idle : RecordingUiState
 
     data class Active(

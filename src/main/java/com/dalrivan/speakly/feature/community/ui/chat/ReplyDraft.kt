@@ -6,7 +6,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
  * nonce distinguishes two drafts replying to the same message, so equal targets still compare
  * unequal.
  */
-internal data class ReplyDraft(
+data class ReplyDraft(
     val target: ChatMessage,
     val nonce: Long,
 )

@@ -21,12 +21,12 @@ internal class ReportMessageTask(
             // The signal fires and the dialog closes only on success. On failure reportTarget is
             // cleared but the dialog visibility is left as it was.
             viewModel.uiSignals.reportReceivedSource.value = CommunityUiSignals.ReportReceivedSource.Chat
-            viewModel.uiStateFlow.updateAndGet { currentState ->
+            viewModel._uiState.updateAndGet { currentState ->
                 currentState.copy(reportTarget = null, isReportDialogVisible = false)
             }
         }.onFailure { error ->
             viewModel.analytics.report(error, "[community-chat] failed to report profile")
-            viewModel.uiStateFlow.updateAndGet { currentState ->
+            viewModel._uiState.updateAndGet { currentState ->
                 currentState.copy(reportTarget = null)
             }
         }

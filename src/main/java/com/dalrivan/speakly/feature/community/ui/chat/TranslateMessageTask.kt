@@ -15,7 +15,7 @@ internal class TranslateMessageTask(
     suspend fun run() {
         // Loading is set before the request. Every outcome below either replaces this entry or
         // removes it.
-        viewModel.uiStateFlow.updateAndGet { currentState ->
+        viewModel._uiState.updateAndGet { currentState ->
             currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Loading))
         }
         // A thrown failure is logged and becomes null, which ends up in the Error branch below.
@@ -29,14 +29,14 @@ internal class TranslateMessageTask(
         // message, and an event is emitted.
         if (result is MessageTranslationResult.LimitReached) {
             scope.logEvent("[community-chat] daily translation limit reached, opening paywall")
-            viewModel.uiStateFlow.updateAndGet { currentState ->
+            viewModel._uiState.updateAndGet { currentState ->
                 currentState.copy(translations = currentState.translations - messageId)
             }
             viewModel.uiEventsFlow.tryEmit(Unit)
             return
         }
 
-        viewModel.uiStateFlow.updateAndGet { currentState ->
+        viewModel._uiState.updateAndGet { currentState ->
             val updated = when (result) {
                 is MessageTranslationResult.Translated -> {
                     viewModel.pendingReactions[messageId] = result.text
