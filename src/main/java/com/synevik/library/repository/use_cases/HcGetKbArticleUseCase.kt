@@ -32,7 +32,7 @@ class HcGetKbArticleUseCase(
                     article.copy(
                         rating = storageRepository.getArticleRating(
                             articleId,
-                            article.locale.currentLocale
+                            article.currentLocale.currentLocale
                         )?.rating,
                     )
                 }

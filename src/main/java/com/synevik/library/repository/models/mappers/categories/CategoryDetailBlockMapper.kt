@@ -58,7 +58,7 @@ class CategoryDetailBlockMapper : Mapper<KbCategory, List<CategoryDetailBlock>> 
                             viewType = 2,
                             title = article.title,
                             description = article.description,
-                            articleId = article.articleId,
+                            articleId = article.id,
                             showBottomDivider = index == sectionArticlesToShow.size - 1 && sectionArticlesToHide.isEmpty()
                         )
                     )
@@ -70,7 +70,7 @@ class CategoryDetailBlockMapper : Mapper<KbCategory, List<CategoryDetailBlock>> 
                             viewType = 2,
                             title = article.title,
                             description = article.description,
-                            articleId = article.articleId,
+                            articleId = article.id,
                             storageSectionId = sectionId
                         )
                     )
@@ -93,7 +93,7 @@ class CategoryDetailBlockMapper : Mapper<KbCategory, List<CategoryDetailBlock>> 
                         viewType = 2,
                         title = article.title,
                         description = article.description,
-                        articleId = article.articleId,
+                        articleId = article.id,
                         showTopDivider = index == 0,
                         showBottomDivider = index == articles.size - 1
                     )

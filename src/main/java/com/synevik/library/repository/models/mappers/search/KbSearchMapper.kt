@@ -8,18 +8,18 @@ import com.synevik.library.ui.models.knowledge_base.KbLocale
 import com.synevik.library.ui.models.knowledge_base.KbSearchItem
 import com.synevik.library.utils.Mapper
 
-class KbSearchMapper(private val locale: KbLocale) : Mapper<NKbSearchResponse, List<KbSearchItem>> {
+internal class KbSearchMapper(private val locale: KbLocale) : Mapper<NKbSearchResponse, List<KbSearchItem>> {
 
     override suspend fun map(input: NKbSearchResponse): List<KbSearchItem> {
         // Each result group is mapped with the same locale as the search.
         val categories = KbCategoryMapper(locale)
-            .map(input.data().result().categories())
+            .listMap(input.data.entities.categories)
 
         val sections = KbSectionMapper(locale)
-            .map(input.data().result().sections())
+            .listMap(input.data.entities.sections)
 
         val articles = KbArticleMapper(locale)
-            .map(input.data().result().articles())
+            .listMap(input.data.entities.articles)
 
         // Order is fixed: all categories first, then sections, then articles, regardless of
         // relevance in the response.

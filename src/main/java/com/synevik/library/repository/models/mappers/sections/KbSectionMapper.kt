@@ -18,19 +18,19 @@ internal class KbSectionMapper(
         return KbSection(
             id = section.id,
             title = section.title ?: "",
+            description = "",
+            position = 0,
+            childSectionIds = emptyList(),
+            articlesCount = section.articlesCount ?: 0,
+            updatedAt = 0L,
             slug = section.slug ?: "",
-            articles_count = section.articlesCount ?: 0,
-            authors = section.authors ?: emptyList(),
-            category = section.category ?: 0,
-            locale = 0,
-            categorySlug = section.categorySlug ?: "",
-            viewers = section.viewers ?: 0,
-            updatedAt = section.updatedAt ?: "",
+            authorId = section.authors?.firstOrNull() ?: -1,
+            iconUrl = "",
             ratingsCount = section.ratingsCount?.let { KbRatingsCount(it) },
-            createdAt = section.createdAt ?: "",
-            hasPublishedArticles = section.hasPublishedArticles || (section.articlesCount ?: 0) > 0,
+            url = section.categorySlug ?: "",
+            isPublished = section.hasPublishedArticles || (section.articlesCount ?: 0) > 0,
             articles = section.articles?.let { _articles ->
-                KbArticleMapper(locale).listMap(_articles) ?: emptyList()
+                KbArticleMapper(locale).listMap(_articles)
             } ?: emptyList()
         )
     }

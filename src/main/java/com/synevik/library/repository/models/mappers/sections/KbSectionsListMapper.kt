@@ -14,7 +14,7 @@ class KbSectionsListMapper(
      */
     override suspend fun map(list: List<NKbSection>): List<KbSection> {
         val mapper = KbSectionMapper(
-            kbLocale = kbLocale
+            locale = kbLocale
         )
 
         return list.map { mapper.map(it) }

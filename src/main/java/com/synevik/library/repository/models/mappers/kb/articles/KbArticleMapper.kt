@@ -52,7 +52,7 @@ class KbArticleMapper(
             updatedAt = from.updatedAt ?: "",
             ratingsCount = from.ratingsCount?.let {
                 KbRatingsCount(
-                    ratingsCountModel = it
+                    nKbRatingsCount = it
                 )
             },
             hasTranslates = from.hasTranslates.let {
@@ -60,10 +60,7 @@ class KbArticleMapper(
                 if (it.isNullOrEmpty()) {
                     emptyList()
                 } else {
-                    Mapper.listMap(
-                        NKbConfigLanguageMapper(),
-                        it,
-                    )
+                    NKbConfigLanguageMapper().listMap(it)
                 }
             },
             hasAlternativeLanguage = hasAlternativeLanguage,
@@ -73,7 +70,7 @@ class KbArticleMapper(
                 // Without a translation for the current locale, both locale fields fall back to
                 // the primary locale.
                 KbLocale(
-                    locale = locale.primaryLocale,
+                    currentLocale = locale.primaryLocale,
                     primaryLocale = locale.primaryLocale,
                 )
             },

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Search response body; each field has a default so the class has a no-argument constructor.
  */
-internal data class NKbSearchData(
+data class NKbSearchData(
     @SerializedName("entities") val entities: NKbSearchEntities = NKbSearchEntities(),
     @SerializedName("resultsCount") val resultsCount: Int = 0,
 )

@@ -9,7 +9,7 @@ import com.synevik.library.repository.models.remote.knowledge_base.sections.NKbS
  * Matches grouped by kind. Each list defaults to empty, but Gson can still set a list to null when
  * the JSON sends an explicit null.
  */
-internal data class NKbSearchEntities(
+data class NKbSearchEntities(
     @SerializedName("categories") val categories: List<NKbCategory> = emptyList(),
     @SerializedName("sections") val sections: List<NKbSection> = emptyList(),
     @SerializedName("articles") val articles: List<NKbArticle> = emptyList(),

@@ -8,7 +8,7 @@ import com.synevik.library.repository.models.remote.knowledge_base.article.NKbAr
  * Most fields are nullable because Gson can write null into a non-null Kotlin property; the
  * defaults only apply when a key is absent.
  */
-internal data class NKbSection(
+data class NKbSection(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("title") val title: String? = "",
     @SerializedName("slug") val slug: String? = "",

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Section list wrapper; success is false unless the server says otherwise.
  */
-internal data class NKbSectionResponse(
+data class NKbSectionResponse(
     @SerializedName("data") val data: List<NKbSection> = emptyList(),
     @SerializedName("success") val success: Boolean = false,
 )

@@ -1,0 +1,286 @@
+/*
+ * Stand-in for the support library's servers (knowledge base, chat API), which can't be had here.
+ * A MockWebServer with a dispatcher that keeps real state: knowledge-base categories, sections and
+ * articles seeded from kb.json, ratings and view counts, chats and their messages. Answers are
+ * computed from the requests. Only the endpoints the library's KbApi and HcApi call are served.
+ */
+package com.synevik.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import mockwebserver3.Dispatcher
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
+import java.io.Closeable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class SyneVikServer : Closeable {
+
+    private val server = MockWebServer()
+    private val state = State()
+
+    /** Base URL ending with a slash, for the library's base-url setting. */
+    val baseUrl: String
+        get() = server.url("/").toString()
+
+    fun start(): SyneVikServer {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = state.answer(request)
+        }
+        server.start()
+        return this
+    }
+
+    /** Messages of a chat as the server holds them (for checks from tests and the start). */
+    fun messagesOf(chatId: Int): List<JsonObject> = synchronized(state) { state.messages[chatId].orEmpty().toList() }
+
+    override fun close() = server.close()
+
+    private class Article(val id: Int, val title: String, val content: String, val translations: List<String>) {
+        var viewers = 0
+        var section: Int? = null
+        var category: Int = 0
+        val ratings = IntArray(3)
+    }
+
+    private class Section(val id: Int, val title: String, val slug: String, val category: Int, val articles: List<Int>)
+
+    private class Category(val id: Int, val title: String, val slug: String, val description: String,
+                           val sections: List<Int>, val articles: List<Int>)
+
+    private class State {
+        val gson = Gson()
+        val languages: List<String>
+        val primary: String
+        val categories = LinkedHashMap<Int, Category>()
+        val sections = LinkedHashMap<Int, Section>()
+        val articles = LinkedHashMap<Int, Article>()
+        val ratings = HashMap<Int, IntArray>() // rating id -> [article, type]
+        val chats = LinkedHashMap<Int, JsonObject>()
+        val messages = HashMap<Int, MutableList<JsonObject>>()
+        private var nextId = 1000
+
+        init {
+            val text = SyneVikServer::class.java.getResourceAsStream("kb.json")!!.bufferedReader().use { it.readText() }
+            val root = JsonParser.parseString(text).asJsonObject
+            languages = root.getAsJsonArray("languages").map { it.asString }
+            primary = root.get("primary").asString
+            root.getAsJsonArray("articles").forEach {
+                val o = it.asJsonObject
+                articles[o.get("id").asInt] = Article(o.get("id").asInt, o.get("title").asString,
+                    o.get("content").asString, o.getAsJsonArray("translations").map { t -> t.asString })
+            }
+            root.getAsJsonArray("categories").forEach {
+                val o = it.asJsonObject
+                val id = o.get("id").asInt
+                val sectionIds = o.getAsJsonArray("sections").map { s ->
+                    val so = s.asJsonObject
+                    val sid = so.get("id").asInt
+                    val ids = so.getAsJsonArray("articles").map { a -> a.asInt }
+                    sections[sid] = Section(sid, so.get("title").asString, so.get("slug").asString, id, ids)
+                    ids.forEach { a -> articles[a]?.let { art -> art.section = sid; art.category = id } }
+                    sid
+                }
+                val own = o.getAsJsonArray("articles").map { a -> a.asInt }
+                own.forEach { a -> articles[a]?.category = id }
+                categories[id] = Category(id, o.get("title").asString, o.get("slug").asString,
+                    o.get("description").asString, sectionIds, own)
+            }
+        }
+
+        @Synchronized
+        fun answer(request: RecordedRequest): MockResponse {
+            val segments = request.url.pathSegments.filter { it.isNotEmpty() }
+            val body = request.body?.utf8().orEmpty()
+            val method = request.method ?: "GET"
+            return try {
+                route(method, segments, request, body)
+            } catch (e: NoSuchElementException) {
+                json(404, JsonObject().apply { addProperty("message", e.message ?: "not found") })
+            }
+        }
+
+        private fun route(method: String, s: List<String>, request: RecordedRequest, body: String): MockResponse {
+            val path = s.joinToString("/")
+            if (path.startsWith("api/sdk/android/")) return kb(method, s.drop(3), request, body)
+            if (path.startsWith("new-api/customer/")) return chat(method, s.drop(2), request, body)
+            if (path == "api/v2/ping") return json(200, JsonObject())
+            return json(404, JsonObject().apply { addProperty("message", "no route $method $path") })
+        }
+
+        // --- knowledge base -------------------------------------------------------------------
+
+        private fun kb(method: String, s: List<String>, request: RecordedRequest, body: String): MockResponse {
+            fun data(e: Any) = json(200, JsonObject().apply { add("data", gson.toJsonTree(e)) })
+            return when {
+                method == "GET" && s[0] == "knowledgebase" -> data(listOf(mapOf(
+                    "cname" to null, "hasPublishedArticles" to articles.isNotEmpty(), "headerText" to "Help center",
+                    "languages" to languages.map { mapOf("active" to true, "langTag" to it, "primary" to (it == primary)) })))
+                method == "GET" && s[0] == "categories" -> data(categories.values.map { categoryJson(it, s[1], full = false) })
+                method == "GET" && s[0] == "category" -> data(categoryJson(category(s[1]), s[3], full = true))
+                method == "GET" && s[0] == "article" && s.size == 4 && s[2] == "link" -> {
+                    val a = article(s[1])
+                    json(200, JsonObject().apply { addProperty("title", a.title); addProperty("text", plain(a.content)) })
+                }
+                method == "POST" && s[0] == "article" && s[2] == "viewers" -> {
+                    val a = article(s[1]); a.viewers++
+                    data(mapOf("viewers" to a.viewers))
+                }
+                method == "GET" && s[0] == "article" -> data(articleJson(article(s[1]), s[2], full = true))
+                method == "POST" && s[0] == "rating" -> {
+                    val a = article(s[1])
+                    val type = JsonParser.parseString(body).asJsonObject.get("type").asInt
+                    val id = ++nextId
+                    ratings[id] = intArrayOf(a.id, type)
+                    a.ratings[type.coerceIn(0, 2)]++
+                    data(mapOf("id" to id, "article" to a.id, "type" to type))
+                }
+                method == "PUT" && s[0] == "rating" -> {
+                    val id = s[1].toInt()
+                    val old = ratings[id] ?: throw NoSuchElementException("rating $id")
+                    val type = JsonParser.parseString(body).asJsonObject.get("type").asInt
+                    val a = articles.getValue(old[0])
+                    a.ratings[old[1].coerceIn(0, 2)]--
+                    a.ratings[type.coerceIn(0, 2)]++
+                    ratings[id] = intArrayOf(a.id, type)
+                    data(mapOf("id" to id, "article" to a.id, "type" to type))
+                }
+                method == "GET" && s[0] == "search" -> {
+                    val q = (request.url.queryParameter("query") ?: request.url.queryParameter("search") ?: "").lowercase()
+                    val found = articles.values.filter { q.isNotEmpty() && (it.title.lowercase().contains(q) || plain(it.content).lowercase().contains(q)) }
+                    val cats = categories.values.filter { q.isNotEmpty() && it.title.lowercase().contains(q) }
+                    data(mapOf("entities" to mapOf(
+                        "categories" to cats.map { categoryJson(it, s[1], full = false) },
+                        "sections" to emptyList<Any>(),
+                        "articles" to found.map { articleJson(it, s[1], full = false) }),
+                        "resultsCount" to found.size + cats.size))
+                }
+                method == "POST" && s[0] == "login" -> {
+                    val password = JsonParser.parseString(body).asJsonObject.get("password")?.asString
+                    if (password.isNullOrEmpty()) json(401, JsonObject().apply { addProperty("message", "wrong password") })
+                    else data(mapOf("sessionToken" to "kb-" + password.hashCode().toUInt().toString(16)))
+                }
+                else -> json(404, JsonObject().apply { addProperty("message", "no route") })
+            }
+        }
+
+        private fun category(id: String) = categories[id.toInt()] ?: throw NoSuchElementException("category $id")
+        private fun article(id: String) = articles[id.toInt()] ?: throw NoSuchElementException("article $id")
+
+        private fun categoryJson(c: Category, locale: String, full: Boolean): Map<String, Any?> = mapOf(
+            "id" to c.id, "title" to c.title, "slug" to c.slug, "description" to c.description,
+            "hasPublishedArticles" to (c.articles.isNotEmpty() || c.sections.isNotEmpty()),
+            "sections" to if (full) c.sections.map { sectionJson(sections.getValue(it), locale) } else emptyList(),
+            "articles" to if (full) c.articles.map { articleJson(articles.getValue(it), locale, full = false) } else emptyList(),
+        )
+
+        private fun sectionJson(s: Section, locale: String): Map<String, Any?> = mapOf(
+            "id" to s.id, "title" to s.title, "slug" to s.slug, "category" to s.category,
+            "categorySlug" to categories[s.category]?.slug, "articlesCount" to s.articles.size,
+            "hasPublishedArticles" to s.articles.isNotEmpty(),
+            "articles" to s.articles.map { articleJson(articles.getValue(it), locale, full = false) },
+        )
+
+        private fun articleJson(a: Article, locale: String, full: Boolean): Map<String, Any?> = mapOf(
+            "id" to a.id, "title" to a.title, "slug" to a.title.lowercase().replace(' ', '-'),
+            "viewers" to a.viewers, "status" to "published",
+            "section" to a.section?.let { mapOf("id" to it, "title" to sections[it]?.title) },
+            "category" to mapOf("id" to a.category, "title" to categories[a.category]?.title),
+            "preview" to plain(a.content).take(60),
+            "content" to if (full) a.content else null,
+            "hasTranslates" to a.translations,
+            "ratingsCount" to mapOf("poor" to a.ratings[0], "average" to a.ratings[1], "great" to a.ratings[2]),
+        )
+
+        private fun plain(html: String) = html.replace(Regex("<[^>]*>"), "").trim()
+
+        // --- chats ---------------------------------------------------------------------------
+
+        private fun chat(method: String, s: List<String>, request: RecordedRequest, body: String): MockResponse {
+            fun data(e: Any) = json(200, JsonObject().apply { add("data", gson.toJsonTree(e)) })
+            return when {
+                method == "POST" && s == listOf("chat") -> {
+                    val out = JsonParser.parseString(body).asJsonObject
+                    val id = ++nextId
+                    val chat = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()) }
+                    chats[id] = chat
+                    messages[id] = mutableListOf()
+                    out.getAsJsonArray("messages")?.forEach { receive(id, it.asJsonObject) }
+                    json(200, JsonObject().apply { add("data", chatWithLast(id)) })
+                }
+                method == "GET" && s == listOf("chat") -> {
+                    val list = JsonArray()
+                    chats.keys.reversed().forEach { list.add(chatWithLast(it)) }
+                    json(200, JsonObject().apply { add("data", list) })
+                }
+                method == "GET" && s == listOf("unread-chats") -> data(mapOf("unread" to
+                    messages.values.count { list -> list.any { it.get("from").asString == "agent" && !it.get("read").asBoolean } }))
+                s.size >= 2 && s[0] == "chat" -> {
+                    val id = s[1].toInt()
+                    if (id !in chats) throw NoSuchElementException("chat $id")
+                    when {
+                        method == "GET" && s.size == 2 -> json(200, JsonObject().apply { add("data", chatWithLast(id)) })
+                        method == "PUT" && s.size == 2 -> {
+                            JsonParser.parseString(body).asJsonObject.entrySet().forEach { (k, v) -> chats.getValue(id).add(k, v) }
+                            json(200, JsonObject())
+                        }
+                        method == "PUT" && s.size == 3 && s[2] == "read" -> {
+                            messages.getValue(id).forEach { if (it.get("from").asString == "agent") it.addProperty("read", true) }
+                            json(200, JsonObject())
+                        }
+                        method == "GET" && s.size == 3 && s[2] == "messages" -> {
+                            val list = JsonArray()
+                            messages.getValue(id).forEach { list.add(it) }
+                            json(200, JsonObject().apply { add("data", list) })
+                        }
+                        method == "POST" && s.size == 3 && s[2] == "messages" -> {
+                            val sent = receive(id, JsonParser.parseString(body).asJsonObject)
+                            json(200, JsonObject().apply { add("data", sent) })
+                        }
+                        else -> json(404, JsonObject().apply { addProperty("message", "no route") })
+                    }
+                }
+                else -> json(404, JsonObject().apply { addProperty("message", "no route") })
+            }
+        }
+
+        /** Stores a customer message and the agent's answer to it; returns the stored message. */
+        private fun receive(chatId: Int, out: JsonObject): JsonObject {
+            val text = out.get("text")?.takeUnless { it.isJsonNull }?.asString
+                ?: out.get("markdownText")?.takeUnless { it.isJsonNull }?.asString ?: ""
+            val list = messages.getValue(chatId)
+            val message = message(chatId, "customer", text, out.get("cid")?.takeUnless { it.isJsonNull }?.asString)
+            list += message
+            list += message(chatId, "agent", "Thanks, we got your message: \"$text\". An agent will answer soon.", null)
+            return message
+        }
+
+        private fun message(chatId: Int, from: String, text: String, cid: String?) = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("chat", chatId)
+            addProperty("from", from)
+            addProperty("type", "message")
+            addProperty("text", text)
+            addProperty("read", from == "customer")
+            addProperty("createdAt", now())
+            if (cid != null) addProperty("cid", cid)
+        }
+
+        private fun chatWithLast(id: Int) = chats.getValue(id).deepCopy().apply {
+            messages[id]?.lastOrNull()?.let { add("lastMessage", it) }
+        }
+
+        private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
+
+        private fun json(code: Int, body: JsonObject) = MockResponse.Builder()
+            .code(code)
+            .setHeader("Content-Type", "application/json")
+            .body(gson.toJson(body))
+            .build()
+    }
+}
