@@ -1,0 +1,49 @@
+package com.synevik.library.utils.uri
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.os.Parcelable
+import android.provider.OpenableColumns
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A content or file uri with what the library needs to show, send or save it: display name, size
+ * and mime type (with its subtype). Built from a content resolver, the details are read from it.
+ */
+@Parcelize
+class SUri(
+    var uri: Uri? = null,
+    var name: String? = null,
+    var size: Long = 0L,
+    var mimeType: String? = null,
+    var subtype: String? = null,
+    var fileName: String? = null,
+) : Parcelable {
+
+    constructor(resolver: ContentResolver, uri: Uri) : this(uri = uri) {
+        mimeType = resolver.getType(uri)
+        subtype = mimeType?.substringAfter("/")
+        runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)
+        }.getOrNull()?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                name = cursor.getString(0)
+                size = if (cursor.isNull(1)) 0L else cursor.getLong(1)
+            }
+        }
+        if (name == null) name = uri.lastPathSegment
+        fileName = name?.substringAfterLast(".", "")?.takeIf { it.isNotEmpty() } ?: subtype
+    }
+
+    constructor(resolver: ContentResolver, uriString: String) : this(resolver, Uri.parse(uriString))
+
+    constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
+
+    constructor(context: Context, uriString: String) : this(context.contentResolver, Uri.parse(uriString))
+
+    val path: String?
+        get() = uri?.path
+
+    override fun toString(): String = uri.toString()
+}
