@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = AiLevelTestResultsViewModel.Factory::class)
 class AiLevelTestResultsViewModel @AssistedInject constructor(
     @Assisted private val navigator: AiLevelTestNavigator,
-    @Assisted private val levelId: Int,
-    @Assisted private val chapterId: Int,
+    @Assisted("levelId") private val levelId: Int,
+    @Assisted("chapterId") private val chapterId: Int,
     @Assisted private val results: Results,
 ) : ViewModel() {
 
@@ -63,8 +63,8 @@ class AiLevelTestResultsViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             navigator: AiLevelTestNavigator,
-            levelId: Int,
-            chapterId: Int,
+            @Assisted("levelId") levelId: Int,
+            @Assisted("chapterId") chapterId: Int,
             results: Results,
         ): AiLevelTestResultsViewModel
     }
