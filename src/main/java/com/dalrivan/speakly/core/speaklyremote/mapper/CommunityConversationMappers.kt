@@ -23,7 +23,7 @@ fun CommunityConversationItemDto.toCommunityConversation(): CommunityConversatio
         name = displayName,
         avatarUrl = conversationAvatars.orEmpty().firstNotNullOfOrNull { it?.takeIf(String::isNotBlank) },
         isOnline = status?.trim()?.lowercase(Locale.ROOT) == "online",
-        lastLoginMillis = lastLogin?.toEpochMillis(),
+        lastLoginMs = lastLogin?.toEpochMillis(),
         isPinned = isPinned ?: false,
         unreadCount = unreadCount ?: 0,
         lastMessage = lastMessage?.toCommunityLastMessage()
@@ -37,10 +37,10 @@ private fun CommunityLastMessageDto.toCommunityLastMessage(): CommunityLastMessa
     val isVoiceMessage = audioDuration != null
     return CommunityLastMessage(
         text = text,
-        isVoiceMessage = isVoiceMessage,
+        isVoice = isVoiceMessage,
         voiceDurationLabel = if (isVoiceMessage) audioDuration?.toInt().toVoiceDurationLabel() else null,
-        sentAtMillis = sentAt?.toEpochMillis(),
-        sentByMe = sentByMe ?: false,
+        sentAtMs = sentAt?.toEpochMillis(),
+        isOwn = sentByMe ?: false,
         isRead = status?.trim()?.lowercase(Locale.ROOT) == "read",
         isEdited = isEdited ?: false,
         isDeleted = isDeleted ?: false,

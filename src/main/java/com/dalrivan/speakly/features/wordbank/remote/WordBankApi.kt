@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.features.wordbank.remote
 
 import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordBankCounterDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordbankReviewCardDTO
 import io.reactivex.Observable
 import retrofit2.Response
@@ -81,5 +81,5 @@ interface WordBankApi {
     @GET("review/{flang_id}/counters/")
     fun getWordBankCounter(
         @Path("flang_id") flangId: Long
-    ): Observable<Response<WordBankCounterDTO>>
+    ): Observable<Response<WordBankCounterDto>>
 }

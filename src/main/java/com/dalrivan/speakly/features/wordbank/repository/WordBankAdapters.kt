@@ -3,13 +3,13 @@ package com.dalrivan.speakly.features.wordbank.repository
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
 import com.dalrivan.speakly.libraries.speaklyDomain.asEnum
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordBankCounterDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordbankReviewCardDTO
 
 /**
  * Missing counts from the server become 0, so a partial response still yields a usable counter.
  */
-fun WordBankCounterDTO.toWordBankCounter() = WordBankCounter(
+fun WordBankCounterDto.toWordBankCounter() = WordBankCounter(
     all = this.all ?: 0,
     weak = this.weak ?: 0,
     medium = this.medium ?: 0,

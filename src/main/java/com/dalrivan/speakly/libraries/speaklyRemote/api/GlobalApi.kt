@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.api
 
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.AllLangPairingsDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LangDTO
 import io.reactivex.Observable
 import retrofit2.Response
@@ -11,7 +11,7 @@ interface GlobalApi {
      * full=true is fixed in the path, so callers cannot leave it out.
      */
     @GET("study/languages/?full=true")
-    fun getLangPairings(): Observable<Response<AllLangPairingsDTO>>
+    fun getLangPairings(): Observable<Response<AllLangPairingsDto>>
 
     @GET("study/flangs/")
     fun getFlangs(): Observable<Response<List<LangDTO>>>

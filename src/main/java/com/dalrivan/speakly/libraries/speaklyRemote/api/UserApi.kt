@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserJourneyDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserProfileDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserReferralsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserStatsDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordBankCounterDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -113,5 +113,5 @@ interface UserApi {
     fun updateLevel(@Field("level") level: String?): Observable<Response<SelectLevelDTO>>
 
     @GET("review/{flang_id}/counters/")
-    fun getWordBankCounter(@Path("flang_id") flangId: Long): Observable<Response<WordBankCounterDTO>>
+    fun getWordBankCounter(@Path("flang_id") flangId: Long): Observable<Response<WordBankCounterDto>>
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dataSource
 
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.AllLangPairingsDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
 import io.reactivex.Observable
 
 /**
@@ -9,5 +9,5 @@ import io.reactivex.Observable
 interface GlobalRemoteDataSource {
     fun getBlangs(): Observable<List<*>>
     fun getFlangs(): Observable<List<*>>
-    fun getLangPairings(): Observable<AllLangPairingsDTO>
+    fun getLangPairings(): Observable<AllLangPairingsDto>
 }

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.speaklyRemote.dataSource
 
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
 import com.dalrivan.speakly.libraries.speaklyRemote.api.GlobalApi
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.AllLangPairingsDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
 import io.reactivex.Observable
 
 class GlobalRemoteDataSourceImpl(
@@ -31,10 +31,10 @@ class GlobalRemoteDataSourceImpl(
      * defer makes each subscription issue a fresh request rather than reusing the Observable
      * created when the method was called.
      */
-    override fun getLangPairings(): Observable<AllLangPairingsDTO> {
+    override fun getLangPairings(): Observable<AllLangPairingsDto> {
         return Observable.defer {
             api.getLangPairings()
-                .map { result -> responseProcessor.process<AllLangPairingsDTO>(result) }
+                .map { result -> responseProcessor.process<AllLangPairingsDto>(result) }
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.UserLangPairings
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.GlobalLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.AllLangPairingsDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LangsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import io.reactivex.Observable
@@ -38,7 +38,7 @@ class GlobalRepositoryImpl(
      * Maps both directions: each flang with the blangs it pairs with, and each blang with its
      * flangs. Any null field throws and fails the whole load.
      */
-    private fun buildLangPairings(dto: AllLangPairingsDTO): AllLangPairings {
+    private fun buildLangPairings(dto: AllLangPairingsDto): AllLangPairings {
         return AllLangPairings(
             dto.flangPairings!!.map { langPairingsDTO ->
                 UserLangPairings(

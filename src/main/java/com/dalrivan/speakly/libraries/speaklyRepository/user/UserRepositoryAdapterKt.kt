@@ -24,7 +24,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserJourneyDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserProfileDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserReferralsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserStatsDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordBankCounterDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 
 /**
  * Missing motivation fields default to zero or false; the seventh motivation argument is always 0
@@ -208,7 +208,7 @@ internal fun userMoneyToDTO(profile: UserProfile): UserProfileDTO {
 /**
  * Missing counters become 0.
  */
-internal fun wordBankCounterDTOToEntity(dto:WordBankCounterDTO):WordBankCounter{
+internal fun wordBankCounterDTOToEntity(dto:WordBankCounterDto):WordBankCounter{
     return WordBankCounter(
         all = dto.all ?: 0,
         weak = dto.weak ?: 0,

@@ -1,11 +1,11 @@
-package com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank
+package com.dalrivan.speakly.core.speaklyremote.dto
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Counts per strength bucket; any may be null when the server omits that key.
  */
-data class WordBankCounterDTO(
+data class WordBankCounterDto(
     @SerializedName("all")
     val all: Int?,
     @SerializedName("weak")

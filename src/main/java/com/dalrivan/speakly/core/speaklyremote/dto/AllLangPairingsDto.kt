@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyRemote.dto
+package com.dalrivan.speakly.core.speaklyremote.dto
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -7,30 +7,30 @@ import java.io.Serializable
  * Each flang entry lists the blangs it pairs with, and each blang entry lists its flangs, so the
  * same pairing appears from both sides. Keep both lists in step when the JSON changes.
  */
-data class AllLangPairingsDTO(
+data class AllLangPairingsDto(
         @SerializedName("flangs")
-        val flangPairings: List<FlangPairingsDTO>?,
+        val flangPairings: List<FlangPairingsDto>?,
         @SerializedName("blangs")
-        val blangPairings: List<BlangPairingsDTO>?
+        val blangPairings: List<BlangPairingsDto>?
 ): Serializable {
     /**
      * Inner classes must also be Serializable, or serializing the outer object fails at runtime.
      */
-    data class FlangPairingsDTO(
+    data class FlangPairingsDto(
             @SerializedName("id")
             val id: Long?,
             @SerializedName("code")
             val code: String?,
             @SerializedName("blangs")
-            val blangs: List<UserLangDTO>?
+            val blangs: List<UserLangDto>?
     ): Serializable
 
-    data class BlangPairingsDTO(
+    data class BlangPairingsDto(
             @SerializedName("id")
             val id: Long?,
             @SerializedName("code")
             val code: String?,
             @SerializedName("flangs")
-            val flangs: List<UserLangDTO>?
+            val flangs: List<UserLangDto>?
     ): Serializable
 }
