@@ -4,12 +4,12 @@ import retrofit2.Response
 
 interface RemoteResponseProcessor {
     /**
-     * Returns the body on success and throws on any failure, despite the nullable return type.
+     * Returns the body on success (the given body when the response has none) and throws on any failure.
      */
     fun <T> process(
         response: Response<*>,
         body: Any? = null,
         isRefreshAttempt: Boolean = false,
         additionalHttpErrorCodesToExcludeFromAnalytics: Set<Int> = setOf()
-    ): T?
+    ): T
 }

@@ -46,7 +46,7 @@ override suspend fun getPackagesSuspend(): PackagesDto {
         )
         // Processing comes before logging, so the success line is written only when process
         // returns a body.
-        val validationResponse = responseProcessor.process(response)
+        val validationResponse = responseProcessor.process<ValidationResponseDto>(response)
 
         // Logs every field of the validated purchase, including orderId, at debug level.
         Log.d("BillingRDS", "Validation success: " +
@@ -70,7 +70,7 @@ override suspend fun getPackagesSuspend(): PackagesDto {
      */
     override suspend fun trackPaywallEvent(dto: PaywallTrackEventDto) {
         val resp = api.trackPaywallEvent(dto)
-        responseProcessor.process(resp)
+        responseProcessor.process<Any?>(resp)
 
     }
 }

@@ -18,7 +18,7 @@ class FavouriteRemoteDataSourceImpl(
             emit(api.removeFromFavourite(favouriteId))
         }.map {
             // The removal response carries no body, so Unit stands in for it
-            responseProcessor.process(it, body = Unit)
+            responseProcessor.process<Unit>(it, body = Unit)
             Unit
         }
     }
@@ -29,7 +29,7 @@ class FavouriteRemoteDataSourceImpl(
         }.map {
             // Unlike removal, no default value is passed here; the processed result is discarded
             // either way, and only Unit is emitted.
-            responseProcessor.process(it)
+            responseProcessor.process<Any?>(it)
             Unit
         }
     }

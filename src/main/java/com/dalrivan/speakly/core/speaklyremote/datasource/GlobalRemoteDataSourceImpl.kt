@@ -4,7 +4,7 @@ import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.GlobalApi
 import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
 import com.dalrivan.speakly.core.speaklyremote.dto.LangDto
-import com.dalrivan.speakly.core.speaklyremote.dto.LatestVersionDto
+import com.dalrivan.speakly.core.speaklyremote.dto.LatestVersionsDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Every request goes through remoteResponseProcessor.process, which turns the raw response into
  * the emitted DTO.
  */
-internal class GlobalRemoteDataSourceImpl(
+class GlobalRemoteDataSourceImpl(
     val api: GlobalApi,
     val remoteResponseProcessor: RemoteResponseProcessor
 ) : GlobalRemoteDataSource {
@@ -23,7 +23,7 @@ internal class GlobalRemoteDataSourceImpl(
      */
     override fun getLangPairings(): Flow<AllLangPairingsDto> = flow {
         val response = api.getLangPairings()
-        val dto = remoteResponseProcessor.process(response)
+        val dto = remoteResponseProcessor.process<AllLangPairingsDto>(response)
         emit(dto)
     }
 
@@ -31,21 +31,21 @@ internal class GlobalRemoteDataSourceImpl(
      * Unlike the sibling methods, this one wraps a flow built from a closure in a map-style
      * closure before returning it.
      */
-    override fun getLatestVersion(): Flow<LatestVersionDto> =
+    override fun getLatestVersion(): Flow<LatestVersionsDto> =
         GlobalRemoteDataSourceImplGetLatestVersionInlinedMapClosure(
             flow(GlobalRemoteDataSourceImplGetLatestVersionClosure(this)),
             this
         )
 
-    override fun getBlangs(): Flow<List<LangDto>> = flow {
+    override val blangs: Flow<List<LangDto>> get() = flow {
         val response = api.getBlangs()
-        val dto = remoteResponseProcessor.process(response)
+        val dto = remoteResponseProcessor.process<List<LangDto>>(response)
         emit(dto)
     }
 
-    override fun getFlangs(): Flow<List<LangDto>> = flow {
+    override val flangs: Flow<List<LangDto>> get() = flow {
         val response = api.getFlangs()
-        val dto = remoteResponseProcessor.process(response)
+        val dto = remoteResponseProcessor.process<List<LangDto>>(response)
         emit(dto)
     }
 }

@@ -14,7 +14,7 @@ class LatestVersionFlowCollector(
      * downstream collector, so processing failures surface in the collector's coroutine.
      */
     override suspend fun emit(value: Response<LatestVersionsDto>) = with(owner) {
-        val processedValue = remoteResponseProcessor.process(
+        val processedValue = remoteResponseProcessor.process<LatestVersionsDto>(
             response = value,
         )
         collector.emit(processedValue)

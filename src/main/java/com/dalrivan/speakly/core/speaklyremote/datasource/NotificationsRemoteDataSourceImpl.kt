@@ -34,9 +34,9 @@ internal class NotificationsRemoteDataSourceImpl(
         val response = api.updateFeatureAnnouncement(dto)
         // Passing Unit as the success value lets a response without a usable body still count as
         // success here.
-        responseProcessor.process(
+        responseProcessor.process<Unit>(
             response = response,
-            mapToSuccessTypeIfNeeded = Unit,
+            body = Unit,
         )
     }
 
@@ -46,7 +46,7 @@ internal class NotificationsRemoteDataSourceImpl(
         // not fail the report.
         return responseProcessor.process(
             response = response,
-            errorCodesThatMustBeReturnedWithoutThrowing = setOf(404),
+            additionalHttpErrorCodesToExcludeFromAnalytics = setOf(404),
         )
     }
 }
