@@ -1,3 +1,5 @@
+@file:JvmName("StringsKt")
+
 package com.dalrivan.speakly.core.androidutils
 
 import android.content.res.Configuration
@@ -44,3 +46,16 @@ fun getString2(@StringRes id: Int, vararg formatArgs: Any): String {
         return@remember localizedContext.resources.getString(id, *formatArgs)
     }
 }
+
+/**
+ * A string resource in the app's chosen language; getString, stringResource and localizedString
+ * are the names the screens read it by.
+ */
+@Composable
+fun getString(@StringRes id: Int, vararg formatArgs: Any): String = getString2(id, *formatArgs)
+
+@Composable
+fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String = getString2(id, *formatArgs)
+
+@Composable
+fun localizedString(@StringRes id: Int, vararg formatArgs: Any): String = getString2(id, *formatArgs)
