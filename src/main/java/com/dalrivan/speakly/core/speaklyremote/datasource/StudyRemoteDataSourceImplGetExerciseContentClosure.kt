@@ -14,7 +14,7 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
         val analytics = impl.analytics
         val flangId = impl.importDataProvider.flangId().toString()
         collector.log("for flang id: $flangId, sendtenceId: = $sentenceId")
-        val exerciseDocRef = impl.firestore.getReferenceCollection().document(flangId)
+        val exerciseDocRef = impl.firestore.collection("study_cards").document(flangId)
             .collection("content").document(sentenceId.toString())
         // The Firestore read is awaited here, so this collector suspends until the document
         // arrives, and a failed read propagates out of the flow.

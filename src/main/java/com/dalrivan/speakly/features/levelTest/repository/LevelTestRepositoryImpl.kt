@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.speaklyDomain.LevelTest
 import com.dalrivan.speakly.libraries.speaklyDomain.LevelTestData
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseContentDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.adapters.toExerciseContent
@@ -182,8 +182,8 @@ class LevelTestRepositoryImpl(
         }
     }
 
-    // Observable<ExerciseContentDTO> * LevelTestData -> LevelTestData
-    private fun Observable<ExerciseContentDTO>.attachExerciseContent(data: LevelTestData): Observable<LevelTestData> {
+    // Observable<ExerciseContentDto> * LevelTestData -> LevelTestData
+    private fun Observable<ExerciseContentDto>.attachExerciseContent(data: LevelTestData): Observable<LevelTestData> {
         return map {
             data.apply {
                 // Both levelTest and exercise must be non-null here, which loadExerciseContent

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
 import com.dalrivan.speakly.libraries.speaklyRemote.api.StudyApi
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.CompletedTasksDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseContentDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExerciseDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO
@@ -101,7 +101,7 @@ class StudyRemoteDataSourceImpl(
     private fun fetchSettings(): ObservableSource<SettingsDTO> =
         api.getSettings().map(StudyRemoteDataSourceImplGetSettingsClosure1x1(this))
 
-    private fun fetchExerciseContent(sentenceId: Long): ObservableSource<ExerciseContentDTO> {
+    private fun fetchExerciseContent(sentenceId: Long): ObservableSource<ExerciseContentDto> {
         // Throws a NullPointerException when no document id is available; with the deferral above,
         // that happens when the stream is subscribed, not when getExerciseContent is called.
         val flangId = remoteImportDataProvider.getDocumentId()!!.toString()
@@ -126,7 +126,7 @@ class StudyRemoteDataSourceImpl(
             .collection("content")
             .document(sentenceId.toString())
             .get().toObservable().map { snapshot ->
-                snapshot.toObject(ExerciseContentDTO::class.java)
+                snapshot.toObject(ExerciseContentDto::class.java)
             }
     }
 

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.core.speaklymodel.Sentence
 import com.dalrivan.speakly.libraries.speaklyDomain.Settings
 import com.dalrivan.speakly.libraries.speaklyDomain.Symbols
 import com.dalrivan.speakly.libraries.speaklyDomain.Word
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseContentDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 
@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
  * Throws NullPointerException if id, correctSentence or incorrectSentences is null; an empty
  * incorrect list is allowed.
  */
-internal fun ExerciseContentDTO.toExerciseContent() = ExerciseContent(
+internal fun ExerciseContentDto.toExerciseContent() = ExerciseContent(
     studySentenceId = this.id!!,
     correctSentence = this.correctSentence!!.toSentence(),
     incorrectSentences = this.incorrectSentences!!.map {
@@ -25,7 +25,7 @@ internal fun ExerciseContentDTO.toExerciseContent() = ExerciseContent(
  * Text passes through as is, but every word needs non-null text and isStudyWord, or mapping
  * throws.
  */
-private fun ExerciseContentDTO.SentenceDTO.toSentence():Sentence{
+private fun ExerciseContentDto.SentenceDto.toSentence():Sentence{
     return Sentence(
         text = this.text,
         words = this.words!!.map {

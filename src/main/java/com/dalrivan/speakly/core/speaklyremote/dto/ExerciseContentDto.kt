@@ -1,4 +1,4 @@
-package com.dalrivan.speakly.libraries.speaklyRemote.dto
+package com.dalrivan.speakly.core.speaklyremote.dto
 
 import com.google.firebase.firestore.PropertyName
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * Read through Firestore's object mapper, which needs the no-argument constructor and mutable
  * properties, so this stays a plain class with var fields.
  */
-class ExerciseContentDTO : Serializable {
+class ExerciseContentDto : Serializable {
 
-    class WordDTO : Serializable {
+    class WordDto : Serializable {
         /**
          * PropertyName goes on both getter and setter so reading and writing use the same
          * Firestore key.
@@ -28,10 +28,10 @@ class ExerciseContentDTO : Serializable {
         var isStudyWord: Boolean? = null
     }
 
-    class SentenceDTO : Serializable {
+    class SentenceDto : Serializable {
         @get:PropertyName("words")
         @set:PropertyName("words")
-        var words: List<WordDTO>? = null
+        var words: List<WordDto>? = null
 
         @get:PropertyName("text")
         @set:PropertyName("text")
@@ -44,9 +44,9 @@ class ExerciseContentDTO : Serializable {
 
     @get:PropertyName("correct_sentence")
     @set:PropertyName("correct_sentence")
-    var correctSentence: SentenceDTO? = null
+    var correctSentence: SentenceDto? = null
 
     @get:PropertyName("incorrect_sentences")
     @set:PropertyName("incorrect_sentences")
-    var incorrectSentences: List<SentenceDTO>? = null
+    var incorrectSentences: List<SentenceDto>? = null
 }
