@@ -30,68 +30,68 @@ interface StudyApi {
 	 * meant for another client.
 	 */
 	@GET("journey/daily-points/detail/android/")
-	suspend fun getCompletedTasks(): Response<CompletedTasksDto>?
+	suspend fun getCompletedTasks(): Response<CompletedTasksDto>
 
 	@GET("cards/favourites/flang/{flang_id}/")
 	suspend fun getFavouriteCardsToReview(
 		@Path("flang_id") flangId: Long,
 		@retrofit2.http.Query("page_size") pageSize: Int = 1
-	): Response<RemotePaginationResponse<Any>>?
+	): Response<RemotePaginationResponse<Any>>
 
 	@GET("study/grammar-rules/translations/{flang_id}/{blang_id}/")
 	suspend fun getGrammarTopics(
 		@Path("flang_id") flangId: Long,
 		@Path("blang_id") blangId: Long
-	): Response<List<TopicDto>>?
+	): Response<List<TopicDto>>
 
 	@GET("journey/{flang_id}/levels/")
-	suspend fun getJourneyLevelsWithTests(@Path("flang_id") flangId: Long): Response<List<JourneySublevelDto>>?
+	suspend fun getJourneyLevelsWithTests(@Path("flang_id") flangId: Long): Response<List<JourneySublevelDto>>
 
 	@GET("journey/levels/")
-	suspend fun getLevels(): Response<List<List<Int>>>?
+	suspend fun getLevels(): Response<List<List<Int>>>
 
 	@GET("listening-exercises/{exercise_id}/")
-	suspend fun getListeningExercise(@Path("exercise_id") id: Long): Response<ListeningExerciseDto>?
+	suspend fun getListeningExercise(@Path("exercise_id") id: Long): Response<ListeningExerciseDto>
 
 	@GET("listening-exercises/flang/{flang_id}/")
-	suspend fun getListeningExercises(@Path("flang_id") flangId: Long): Response<ListeningExercisesDto>?
+	suspend fun getListeningExercises(@Path("flang_id") flangId: Long): Response<ListeningExercisesDto>
 
 	@GET("live-situations/me/{id}/")
-	suspend fun getLiveSituation(@Path("id") id: Long): Response<LiveSituationDto>?
+	suspend fun getLiveSituation(@Path("id") id: Long): Response<LiveSituationDto>
 
 	@GET("live-situations/{flang_id}/")
-	suspend fun getLiveSituations(@Path("flang_id") flangId: Long): Response<List<LiveSituationsDto>>?
+	suspend fun getLiveSituations(@Path("flang_id") flangId: Long): Response<List<LiveSituationsDto>>
 
 	@GET("music-recommendations/{flang_id}/")
 	suspend fun getMusicRecommendations(
 		@Path("flang_id") flangId: Long
-	): Response<MusicRecommendationsDto>?
+	): Response<MusicRecommendationsDto>
 
 	@GET("site-settings/")
-	suspend fun getSettings(): Response<SettingsDto>?
+	suspend fun getSettings(): Response<SettingsDto>
 
 	@GET("study/languages/{id}/special-symbols/")
-	suspend fun getSymbols(@Path("id") langId: Long): Response<List<List<String>>>?
+	suspend fun getSymbols(@Path("id") langId: Long): Response<List<List<String>>>
 
 	@GET("review/{flang_id}/mixed/")
 	suspend fun getWeakMediumCards(
 		@Path("flang_id") flangId: Long,
 		@retrofit2.http.Query("page_size") pageSize: Int = 1
-	): Response<RemotePaginationResponse<Any>>?
+	): Response<RemotePaginationResponse<Any>>
 
 	@POST("listening-exercises/{exercise_id}/")
-	suspend fun markListeningExerciseCompleted(@Path("exercise_id") id: Long): Response<ListeningExerciseDto>?
+	suspend fun markListeningExerciseCompleted(@Path("exercise_id") id: Long): Response<ListeningExerciseDto>
 
 	@POST("cards/card-notification/mark-read/{id}/")
-	suspend fun postWordsMilestonePopupSeen(@Path("id") notificationId: Long): Response<Unit>?
+	suspend fun postWordsMilestonePopupSeen(@Path("id") notificationId: Long): Response<Unit>
 
 	@POST("music-recommendations/{song_id}/process/")
-	suspend fun processMusic(@Path("song_id") songId: Long): Response<ProcessMusicDto>?
+	suspend fun processMusic(@Path("song_id") songId: Long): Response<ProcessMusicDto>
 
 	@FormUrlEncoded
 	@POST("live-situations/me/{id}/")
 	suspend fun sendLiveSituationResult(
 		@Path("id") id: Long,
 		@Field("result") result: Boolean = true
-	): Response<Unit>?
+	): Response<Unit>
 }

@@ -32,57 +32,57 @@ interface UserApi {
 	@POST("info/user/feature-activations/")
 	suspend fun activateFeature(
 		@Body activation: FeatureActivationDto
-	): Response<FeatureActivationResultDto>?
+	): Response<FeatureActivationResultDto>
 
 	@POST("users/me/delete/")
-	suspend fun deleteUser(@Body deletionData: DeletionUserDto): Response<Unit>?
+	suspend fun deleteUser(@Body deletionData: DeletionUserDto): Response<Unit>
 
 	@GET("journey/streak/recover/")
-	suspend fun getStreakInfo(): Response<StreakRecoveryDto>?
+	suspend fun getStreakInfo(): Response<StreakRecoveryDto>
 
 	@GET("journey/language-progress/{flang_id}/")
-	suspend fun getStudyProgress(@Path("flang_id") flangId: Long): Response<StudyProgressDto>?
+	suspend fun getStudyProgress(@Path("flang_id") flangId: Long): Response<StudyProgressDto>
 
 	@GET("info/user/me/")
-	suspend fun getUser(): Response<UserDto>?
+	suspend fun getUser(): Response<UserDto>
 
 	@GET("info/user/flags/")
-	suspend fun getUserFlags(): Response<UserFlagsDto>?
+	suspend fun getUserFlags(): Response<UserFlagsDto>
 
 	@GET("journey/progress/{flang_id}/")
-	suspend fun getUserJourney(@Path("flang_id") flangId: Long): Response<UserJourneyDto>?
+	suspend fun getUserJourney(@Path("flang_id") flangId: Long): Response<UserJourneyDto>
 
 	@GET("referrals/invites/me/")
-	suspend fun getUserReferrals(): Response<UserReferralsDto>?
+	suspend fun getUserReferrals(): Response<UserReferralsDto>
 
 	@GET("journey/language-progress/statistics/")
-	suspend fun getUserStats(): Response<UserStatsDto>?
+	suspend fun getUserStats(): Response<UserStatsDto>
 
 	@GET("review/{flang_id}/counters/")
-	suspend fun getWordBankCounter(@Path("flang_id") fLangId: Long): Response<WordBankCounterDto>?
+	suspend fun getWordBankCounter(@Path("flang_id") fLangId: Long): Response<WordBankCounterDto>
 
 	@POST("metrics/sessions/")
-	suspend fun incrementSessionCount(): Response<Unit>?
+	suspend fun incrementSessionCount(): Response<Unit>
 
 	@POST("metrics/consents/")
-	suspend fun postConsents(@Body consentDto: ConsentDto): Response<Unit>?
+	suspend fun postConsents(@Body consentDto: ConsentDto): Response<Unit>
 
 	@POST("journey/screens/")
-	suspend fun postScreenEvent(@Body screenEvent: ScreenEventDto): Response<Unit>?
+	suspend fun postScreenEvent(@Body screenEvent: ScreenEventDto): Response<Unit>
 
 	@POST("journey/streak/recover/")
-	suspend fun recoverStreak(): Response<Unit>?
+	suspend fun recoverStreak(): Response<Unit>
 
 	@FormUrlEncoded
 	@PATCH("info/user/me/")
-	suspend fun updateBlang(@Field("blang") blangId: Long): Response<Unit>?
+	suspend fun updateBlang(@Field("blang") blangId: Long): Response<Unit>
 
 	@FormUrlEncoded
 	@PATCH("info/user/me/")
 	suspend fun updateCardPreferences(
 		@Field("is_writing_cards_disabled") isWritingCardsDisabled: Boolean,
 		@Field("is_speaking_cards_disabled") isSpeakingCardsDisabled: Boolean
-	): Response<Unit>?
+	): Response<Unit>
 
 	@FormUrlEncoded
 	@POST("journey/user-motivation/daily-goal/{flang_id}/")
@@ -90,23 +90,23 @@ interface UserApi {
 		@Path("flang_id") flangId: Long,
 		@Field("daily_goal") dailyGoalPoints: Int,
 		@Field("from_next_day") fromNextDay: Boolean
-	): Response<Unit>?
+	): Response<Unit>
 
 	@FormUrlEncoded
 	@PATCH("info/user/me/")
-	suspend fun updateFlang(@Field("flang") flangId: Long): Response<Unit>?
+	suspend fun updateFlang(@Field("flang") flangId: Long): Response<Unit>
 
 	@FormUrlEncoded
 	@POST("journey/level/select/")
-	suspend fun updateLevel(@Field("level") level: String?): Response<SelectLevelDto>?
+	suspend fun updateLevel(@Field("level") level: String?): Response<SelectLevelDto>
 
 	@FormUrlEncoded
 	@PATCH("info/user/me/")
 	suspend fun updateTimezone(
 		@Field("timezone") timezoneOffset: Int,
 		@Field("ignore_timezone") ignoreTimezone: Boolean?
-	): Response<Unit>?
+	): Response<Unit>
 
 	@PATCH("info/user/me/")
-	suspend fun updateUser(@Body profile: UserProfileDto): Response<Unit>?
+	suspend fun updateUser(@Body profile: UserProfileDto): Response<Unit>
 }

@@ -20,7 +20,7 @@ interface WordBankApi {
 		@retrofit2.http.Query("page_size") pageSize: Int = 30,
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/all/")
 	suspend fun getAllReviewCardsWithChapter(
@@ -30,7 +30,7 @@ interface WordBankApi {
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true,
 		@retrofit2.http.Query("chapter_index") chapterIndex: Int,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("cards/favourites/flang/{flang_id}/")
 	suspend fun getFavouriteCards(
@@ -38,7 +38,7 @@ interface WordBankApi {
 		@retrofit2.http.Query("page") page: Int,
 		@retrofit2.http.Query("page_size") pageSize: Int = 30,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/medium/")
 	suspend fun getMediumCards(
@@ -47,21 +47,21 @@ interface WordBankApi {
 		@retrofit2.http.Query("page_size") pageSize: Int = 30,
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("cards/favourites/flang/{flang_id}/")
 	suspend fun getRandomFavouriteCards(
 		@Path("flang_id") flangId: Long,
 		@retrofit2.http.Query("page_size") pageSize: Int = 10,
 		@retrofit2.http.Query("random") random: Boolean = true
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/all")
 	suspend fun getRecentReviewCards(
 		@Path("flang_id") flangId: Long,
 		@retrofit2.http.Query("page_size") pageSize: Int = 10,
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/strong/")
 	suspend fun getStrongCards(
@@ -70,7 +70,7 @@ interface WordBankApi {
 		@retrofit2.http.Query("page_size") pageSize: Int = 30,
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/weak/")
 	suspend fun getWeakCards(
@@ -79,15 +79,15 @@ interface WordBankApi {
 		@retrofit2.http.Query("page_size") pageSize: Int = 30,
 		@retrofit2.http.Query("order_by") orderBy: Boolean = true,
 		@retrofit2.http.Query("card_id__gte") cardIdGte: Long? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@GET("review/{flang_id}/mixed/")
 	suspend fun getWeakMediumCards(
 		@Path("flang_id") flangId: Long,
 		@retrofit2.http.Query("page_size") pageSize: Int = 10,
 		@retrofit2.http.Query("random") random: Boolean? = null
-	): Response<RemotePaginationResponse<WordBankReviewCardDto>>?
+	): Response<RemotePaginationResponse<WordBankReviewCardDto>>
 
 	@POST("review/{card_id}/process/")
-	suspend fun processReview(@Path("card_id") cardId: Long): Response<ProcessReviewDto>?
+	suspend fun processReview(@Path("card_id") cardId: Long): Response<ProcessReviewDto>
 }

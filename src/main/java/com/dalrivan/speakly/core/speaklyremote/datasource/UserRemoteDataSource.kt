@@ -2,15 +2,17 @@ package com.dalrivan.speakly.core.speaklyremote.datasource
 
 import com.dalrivan.speakly.core.speaklyremote.dto.ConsentDto
 import com.dalrivan.speakly.core.speaklyremote.dto.DeletionUserDto
+import com.dalrivan.speakly.core.speaklyremote.dto.FeatureActivationResultDto
 import com.dalrivan.speakly.core.speaklyremote.dto.ScreenEventDto
-import com.dalrivan.speakly.core.speaklyremote.dto.StreakInfoDto
+import com.dalrivan.speakly.core.speaklyremote.dto.SelectLevelDto
+import com.dalrivan.speakly.core.speaklyremote.dto.StreakRecoveryDto
 import com.dalrivan.speakly.core.speaklyremote.dto.StudyProgressDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserDetailsDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserFeatureDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserFlagsDto
 import com.dalrivan.speakly.core.speaklyremote.dto.UserJourneyDto
 import com.dalrivan.speakly.core.speaklyremote.dto.UserProfileDto
 import com.dalrivan.speakly.core.speaklyremote.dto.UserStatsDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserWordBankCounterDto
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,15 +22,15 @@ import kotlinx.coroutines.flow.Flow
 internal interface UserRemoteDataSource {
     fun getUserJourney(langId: Long): Flow<UserJourneyDto>
 
-    fun getUser(): Flow<UserDetailsDto>
+    fun getUser(): Flow<UserDto>
 
     /**
      * Unlike getUser, the emitted flags value may be null, so callers must handle a missing
      * result.
      */
-    fun getUserFlags(): Flow<UserFeatureDto?>
+    fun getUserFlags(): Flow<UserFlagsDto?>
 
-    fun updateLevel(levelId: String): Flow<Unit>
+    fun updateLevel(levelId: String): Flow<SelectLevelDto>
 
     fun updateUser(user: UserProfileDto): Flow<Unit>
 
@@ -66,12 +68,12 @@ internal interface UserRemoteDataSource {
 
     fun getUserStats(): Flow<UserStatsDto>
 
-    fun getAllWordBankCounter(langId: Long): Flow<UserWordBankCounterDto>
+    fun getAllWordBankCounter(langId: Long): Flow<WordBankCounterDto>
 
-    fun activateFeature(): Flow<Unit>
+    fun activateFeature(): Flow<FeatureActivationResultDto>
 
     fun postScreenEvent(event: ScreenEventDto): Flow<Unit>
     fun postConsents(consent: ConsentDto): Flow<Unit>
     fun getStudyProgress(langId: Long): Flow<StudyProgressDto>
-    fun getStreakInfo(): Flow<StreakInfoDto>
+    fun getStreakInfo(): Flow<StreakRecoveryDto>
 }

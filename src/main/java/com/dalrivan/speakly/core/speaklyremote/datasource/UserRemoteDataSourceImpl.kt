@@ -7,13 +7,15 @@ import com.dalrivan.speakly.core.speaklyremote.dto.DeletionUserDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureActivationDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureActivationResultDto
 import com.dalrivan.speakly.core.speaklyremote.dto.ScreenEventDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserBlangDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserCardPreferencesDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserDailyGoalDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserFlangDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserLevelDto
+import com.dalrivan.speakly.core.speaklyremote.dto.SelectLevelDto
+import com.dalrivan.speakly.core.speaklyremote.dto.StreakRecoveryDto
+import com.dalrivan.speakly.core.speaklyremote.dto.StudyProgressDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserFlagsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserJourneyDto
 import com.dalrivan.speakly.core.speaklyremote.dto.UserProfileDto
-import com.dalrivan.speakly.core.speaklyremote.dto.UserTimezoneDto
+import com.dalrivan.speakly.core.speaklyremote.dto.UserStatsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,8 +32,8 @@ class UserRemoteDataSourceImpl(
     override fun updateCardPreferences(
         hasSlangCards: Boolean,
         hasCollocationsCards: Boolean
-    ) = flow {
-        val response = api.updateCardPreferences(UserCardPreferencesDto(hasSlangCards, hasCollocationsCards))
+    ): Flow<Unit> = flow {
+        val response = api.updateCardPreferences(hasSlangCards, hasCollocationsCards)
         // Whatever the processor does with a failed response (throwing or mapping) surfaces to the
         // collector here; the flow emits at most one value.
         emit(responseProcessor.process(response))
@@ -41,8 +43,8 @@ class UserRemoteDataSourceImpl(
      * The parameter names here do not match the DTO's meaning; they are passed positionally into
      * UserTimezoneDto, so argument order must follow its constructor.
      */
-    override fun updateTimezone(hasSlangCards: Int, wordSuggestionsByRang: Boolean?) = flow {
-        val response = api.updateTimezone(UserTimezoneDto(hasSlangCards, wordSuggestionsByRang))
+    override fun updateTimezone(hasSlangCards: Int, wordSuggestionsByRang: Boolean?): Flow<Unit> = flow {
+        val response = api.updateTimezone(hasSlangCards, wordSuggestionsByRang)
         emit(responseProcessor.process(response))
     }
 
@@ -50,44 +52,44 @@ class UserRemoteDataSourceImpl(
         hasSlangCards: Long,
         hasCollocationsCards: Int,
         wordSuggestionsByRang: Boolean
-    ) = flow {
+    ): Flow<Unit> = flow {
         // Arguments go positionally into UserDailyGoalDto; reordering either the parameters or the
         // DTO fields silently swaps values of matching types.
         val response =
-            api.updateDailyGoal(UserDailyGoalDto(hasSlangCards, hasCollocationsCards, wordSuggestionsByRang))
+            api.updateDailyGoal(hasSlangCards, hasCollocationsCards, wordSuggestionsByRang)
         emit(responseProcessor.process(response))
     }
 
-    override fun recoverStreak() = flow {
+    override fun recoverStreak(): Flow<Unit> = flow {
         val response =api.recoverStreak()
         emit(responseProcessor.process(response))
 
     }
 
-    override fun updateBlang(blangId: Long) = flow {
-        val response =api.updateBlang(UserBlangDto(blangId))
+    override fun updateBlang(blangId: Long): Flow<Unit> = flow {
+        val response =api.updateBlang(blangId)
         emit(responseProcessor.process(response))
 
     }
 
-    override fun updateFlang(flangId: Long) = flow {
-        val response =api.updateFlang(UserFlangDto(flangId))
+    override fun updateFlang(flangId: Long): Flow<Unit> = flow {
+        val response =api.updateFlang(flangId)
         emit(responseProcessor.process(response))
 
     }
 
-    override fun getUserStats() = flow {
+    override fun getUserStats(): Flow<UserStatsDto> = flow {
         val response = api.getUserStats()
         emit(responseProcessor.process(response))
     }
 
-    override fun getUser() = flow {
+    override fun getUser(): Flow<UserDto> = flow {
         val response = api.getUser()
         emit(responseProcessor.process(response))
     }
 
-    override fun getAllWordBankCounter(userId: Long) = flow {
-        val response = api.getAllWordBankCounter(userId)
+    override fun getAllWordBankCounter(userId: Long): Flow<WordBankCounterDto> = flow {
+        val response = api.getWordBankCounter(userId)
         emit(responseProcessor.process(response))
     }
 
@@ -97,28 +99,28 @@ class UserRemoteDataSourceImpl(
         emit(responseProcessor.process(response))
     }
 
-    override fun postScreenEvent(eventDto: ScreenEventDto) = flow {
+    override fun postScreenEvent(eventDto: ScreenEventDto): Flow<Unit> = flow {
         val response = api.postScreenEvent(eventDto)
         emit(responseProcessor.process(response))
     }
 
 
-    override fun postConsents(consents: ConsentDto) = flow {
+    override fun postConsents(consents: ConsentDto): Flow<Unit> = flow {
         val response = api.postConsents(consents)
         emit(responseProcessor.process(response))
     }
 
-    override fun getUserJourney(userId: Long)  = flow {
+    override fun getUserJourney(userId: Long): Flow<UserJourneyDto> = flow {
         val response = api.getUserJourney(userId)
         emit(responseProcessor.process(response))
     }
 
-    override fun updateUser(userProfile: UserProfileDto) = flow {
+    override fun updateUser(userProfile: UserProfileDto): Flow<Unit> = flow {
         val response = api.updateUser(userProfile)
         emit(responseProcessor.process(response))
     }
 
-    override fun getStreakInfo() = flow {
+    override fun getStreakInfo(): Flow<StreakRecoveryDto> = flow {
         val response = api.getStreakInfo()
         emit(responseProcessor.process(response))
     }
@@ -130,24 +132,24 @@ class UserRemoteDataSourceImpl(
     override fun deleteUser(user: DeletionUserDto): Flow<Unit> = flow {
         val response = api.deleteUser(user)
         // The processed body is not needed; only completion is reported.
-        responseProcessor.process(response)
+        responseProcessor.process<Any?>(response)
         // Reached only if handle returns normally; if it throws, no Unit is emitted and the
         // collector sees the exception instead.
         emit(Unit)
     }
 
-    override fun updateLevel(level: String) = flow {
-        val response = api.updateLevel(UserLevelDto(level))
+    override fun updateLevel(level: String): Flow<SelectLevelDto> = flow {
+        val response = api.updateLevel(level)
         emit(responseProcessor.process(response))
     }
 
-    override fun getUserFlags() = flow {
+    override fun getUserFlags(): Flow<UserFlagsDto?> = flow {
         val response = api.getUserFlags()
         emit(responseProcessor.process(response))
 
     }
 
-    override fun getStudyProgress(userId: Long) = flow {
+    override fun getStudyProgress(userId: Long): Flow<StudyProgressDto> = flow {
         val response = api.getStudyProgress(userId)
         emit(responseProcessor.process(response))
     }
