@@ -46,7 +46,7 @@ public final class SpeaklyRemoteProviderModule_ProvideBillingApiFactory implemen
     // The module is referenced through its INSTANCE field, so every factory in this package calls
     // into the same module object.
     BillingApi provideBillingApi = SpeaklyRemoteProviderModule.INSTANCE.provideBillingApi(retrofit);
-    Preconditions.b(provideBillingApi);
+    Preconditions.checkNotNullFromProvides(provideBillingApi);
     return provideBillingApi;
   }
 }

@@ -45,7 +45,7 @@ public final class SpeaklyRemoteProviderModule_ProvideCommunityApiFactory implem
   // the same Preconditions call as the other bindings before it is returned.
   public static CommunityApi provideCommunityApi(Retrofit retrofit) {
     CommunityApi provideCommunityApi = SpeaklyRemoteProviderModule.INSTANCE.provideCommunityApi(retrofit);
-    Preconditions.b(provideCommunityApi);
+    Preconditions.checkNotNullFromProvides(provideCommunityApi);
     return provideCommunityApi;
   }
 }

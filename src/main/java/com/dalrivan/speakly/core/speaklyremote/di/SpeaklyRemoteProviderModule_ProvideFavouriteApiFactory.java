@@ -42,7 +42,7 @@ public final class SpeaklyRemoteProviderModule_ProvideFavouriteApiFactory implem
   // Static form for callers that already hold a Retrofit instance.
   public static FavouriteApi provideFavouriteApi(Retrofit retrofit) {
     FavouriteApi provideFavouriteApi = SpeaklyRemoteProviderModule.INSTANCE.provideFavouriteApi(retrofit);
-    Preconditions.b(provideFavouriteApi);
+    Preconditions.checkNotNullFromProvides(provideFavouriteApi);
     return provideFavouriteApi;
   }
 }

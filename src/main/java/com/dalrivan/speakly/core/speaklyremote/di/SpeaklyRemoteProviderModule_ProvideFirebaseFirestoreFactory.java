@@ -33,7 +33,7 @@ public final class SpeaklyRemoteProviderModule_ProvideFirebaseFirestoreFactory i
 
   public static FirebaseFirestore provideFirebaseFirestore() {
     FirebaseFirestore provideFirebaseFirestore = SpeaklyRemoteProviderModule.INSTANCE.provideFirebaseFirestore();
-    Preconditions.b(provideFirebaseFirestore);
+    Preconditions.checkNotNullFromProvides(provideFirebaseFirestore);
     return provideFirebaseFirestore;
   }
 

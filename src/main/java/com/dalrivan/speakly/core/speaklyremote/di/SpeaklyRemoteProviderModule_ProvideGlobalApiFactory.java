@@ -42,7 +42,7 @@ public final class SpeaklyRemoteProviderModule_ProvideGlobalApiFactory implement
   // Static form for callers that already hold a Retrofit instance.
   public static GlobalApi provideGlobalApi(Retrofit retrofit) {
     GlobalApi provideGlobalApi = SpeaklyRemoteProviderModule.INSTANCE.provideGlobalApi(retrofit);
-    Preconditions.b(provideGlobalApi);
+    Preconditions.checkNotNullFromProvides(provideGlobalApi);
     return provideGlobalApi;
   }
 }

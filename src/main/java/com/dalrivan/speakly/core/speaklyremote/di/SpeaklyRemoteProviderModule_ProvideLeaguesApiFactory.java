@@ -42,7 +42,7 @@ public final class SpeaklyRemoteProviderModule_ProvideLeaguesApiFactory implemen
   // Static form for callers that already hold a Retrofit instance.
   public static LeaguesApi provideLeaguesApi(Retrofit retrofit) {
     LeaguesApi provideLeaguesApi = SpeaklyRemoteProviderModule.INSTANCE.provideLeaguesApi(retrofit);
-    Preconditions.b(provideLeaguesApi);
+    Preconditions.checkNotNullFromProvides(provideLeaguesApi);
     return provideLeaguesApi;
   }
 }

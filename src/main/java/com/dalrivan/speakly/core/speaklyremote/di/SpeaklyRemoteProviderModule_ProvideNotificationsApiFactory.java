@@ -42,7 +42,7 @@ public final class SpeaklyRemoteProviderModule_ProvideNotificationsApiFactory im
   // Static form for callers that already hold a Retrofit instance.
   public static NotificationsApi provideNotificationsApi(Retrofit retrofit) {
     NotificationsApi provideNotificationsApi = SpeaklyRemoteProviderModule.INSTANCE.provideNotificationsApi(retrofit);
-    Preconditions.b(provideNotificationsApi);
+    Preconditions.checkNotNullFromProvides(provideNotificationsApi);
     return provideNotificationsApi;
   }
 }

@@ -61,7 +61,7 @@ public final class SpeaklyRemoteProviderModule_ProvideRetrofitFactory implements
   public static Retrofit provideRetrofit(RemoteImportDataProvider remoteImportDataProvider,
       RemoteExportDataProvider remoteExportDataProvider, NetworkUtils networkUtils) {
     Retrofit provideRetrofit = SpeaklyRemoteProviderModule.INSTANCE.provideRetrofit(remoteImportDataProvider, remoteExportDataProvider, networkUtils);
-    Preconditions.b(provideRetrofit);
+    Preconditions.checkNotNullFromProvides(provideRetrofit);
     return provideRetrofit;
   }
 }

@@ -40,7 +40,7 @@ public final class SpeaklyRemoteProviderModule_ProvideStudyApiFactory implements
   public static StudyApi provideStudyApi(Retrofit retrofit) {
     StudyApi api = SpeaklyRemoteProviderModule.INSTANCE.provideStudyApi(retrofit);
     // Null check on the value returned by the @Provides method
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

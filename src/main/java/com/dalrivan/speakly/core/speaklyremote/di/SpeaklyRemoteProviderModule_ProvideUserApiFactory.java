@@ -40,7 +40,7 @@ public final class SpeaklyRemoteProviderModule_ProvideUserApiFactory implements 
   public static UserApi provideUserApi(Retrofit retrofit) {
     UserApi api = SpeaklyRemoteProviderModule.INSTANCE.provideUserApi(retrofit);
     // Null check on the value returned by the @Provides method
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

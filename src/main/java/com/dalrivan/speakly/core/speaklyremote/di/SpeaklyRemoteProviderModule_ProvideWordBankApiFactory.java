@@ -40,7 +40,7 @@ public final class SpeaklyRemoteProviderModule_ProvideWordBankApiFactory impleme
   public static WordBankApi provideWordBankApi(Retrofit retrofit) {
     WordBankApi api = SpeaklyRemoteProviderModule.INSTANCE.provideWordBankApi(retrofit);
     // Null check on the value returned by the @Provides method
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
