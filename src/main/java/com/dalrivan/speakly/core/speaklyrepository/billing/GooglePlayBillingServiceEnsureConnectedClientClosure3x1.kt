@@ -15,7 +15,7 @@ internal class GooglePlayBillingServiceEnsureConnectedClientClosure3x1(private v
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         val analytics = service.analytics
-        logEvent(service, "PurchasesUpdatedListener: responseCode=${result.responseCode}, debugMessage=\"${result.debugMessage}\", purchasesCount=${purchases?.size ?: 0}")
+        service.logEvent("PurchasesUpdatedListener: responseCode=${result.responseCode}, debugMessage=\"${result.debugMessage}\", purchasesCount=${purchases?.size ?: 0}")
         when {
             // An OK result with a null list falls through to the generic failure branch below.
             result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null -> {
@@ -37,7 +37,7 @@ internal class GooglePlayBillingServiceEnsureConnectedClientClosure3x1(private v
                     val isAutoRenewing = purchase.isAutoRenewing
                     val purchaseInfo =
                         "orderId=$orderId, purchaseToken=$purchaseToken, productId=$products, purchaseState=${purchase.purchaseState}, purchaseTime=$purchaseTime, isAcknowledged=$isAcknowledged, isAutoRenewing=$isAutoRenewing"
-                    logEvent(service, message = "Purchase received: $purchaseInfo")
+                    service.logEvent(message = "Purchase received: $purchaseInfo")
                     // Only PURCHASED counts as success, and the purchase token is its value.
                     // PENDING and any other state fail with the order details attached, so the
                     // caller can track them.
@@ -76,7 +76,7 @@ internal class GooglePlayBillingServiceEnsureConnectedClientClosure3x1(private v
             // User cancellation is logged locally but not tracked in analytics, unlike the other
             // failures.
             result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
-                logEvent(service, message = "Purchase cancelled by user")
+                service.logEvent(message = "Purchase cancelled by user")
                 service.purchaseResultCallback?.invoke(Result.failure(PurchaseException.UserCancelledPurchase()))
             }
             else -> {

@@ -25,7 +25,7 @@ class GooglePlayBillingServiceEnsureConnectedClosure3x1(
         // Any non-OK code counts as a failure. Codes in ignoredResponseCodes are still logged
         // locally but are not sent to analytics.
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            logEvent(this, "BillingClient setup failed: code=${result.responseCode}, message=${result.debugMessage}")
+            logEvent("BillingClient setup failed: code=${result.responseCode}, message=${result.debugMessage}")
             if (!ignoredResponseCodes.contains(result.responseCode)) {
                 if (service.purchaseInProgress.compareAndSet(false, true)) {
                     service.analytics.trackEvent(message = "Payments. BillingClient setup failed. responseCode=${result.responseCode}, debugMessage=\"${result.debugMessage}\"")
@@ -39,7 +39,7 @@ class GooglePlayBillingServiceEnsureConnectedClosure3x1(
             // Only a successful setup stores the client on the service, so later calls can reuse
             // it.
             service.billingClient = client
-            logEvent(this, "BillingClient connected")
+            logEvent("BillingClient connected")
             // The continuation may already be cancelled. Resuming it again would throw, so the
             // isActive check guards that case.
             if (continuation.isActive) {
@@ -49,6 +49,6 @@ class GooglePlayBillingServiceEnsureConnectedClosure3x1(
     }
 
     override fun onBillingServiceDisconnected() {
-        logEvent(this, message = "BillingClient disconnected")
+        logEvent(message = "BillingClient disconnected")
     }
 }
