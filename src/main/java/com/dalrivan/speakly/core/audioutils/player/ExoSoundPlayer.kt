@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.safeGet
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -16,8 +18,8 @@ import kotlinx.coroutines.launch
  * Plays short sound effects through a SoundPool, loading each resource once and reusing its sound
  * id afterwards.
  */
-class ExoSoundPlayer(
-    private val context: Context,
+class ExoSoundPlayer @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val dataStore: DataStore<Preferences>,
     private val dispatcherProvider: DispatcherProvider
 ): SoundPlayer  {
@@ -25,7 +27,7 @@ class ExoSoundPlayer(
      * The supervisor job keeps one failed play from cancelling the others, and work runs on the IO
      * dispatcher.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getIoScheduler())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
     private val streamIds = mutableSetOf<Int>()
     private val soundPool by lazy {
         SoundPool.Builder()
