@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSource
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementTracking
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSource
 import com.dalrivan.speakly.core.speaklyremote.dto.ScreenEventDto
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * - Any Throwable thrown while sending is caught and logged.
  */
 @Singleton
-class ScreenViewTracker(
+class ScreenViewTracker @Inject constructor(
     private val remoteDataSource: UserRemoteDataSource,
     private val localDataSource: UserLocalDataSource,
     private val appSessionFeature: AppSessionFeature,
@@ -33,7 +34,7 @@ class ScreenViewTracker(
      * SupervisorJob keeps one failed launch from cancelling the scope, so later events still send;
      * work runs on the IO dispatcher, off the caller's thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getIoScheduler())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
 
     /** Posts one screen event built from [tracking], tagged with the current session number. */
     fun post(tracking: AnnouncementTracking) {
@@ -78,7 +79,7 @@ class ScreenViewTracker(
         val dto = ScreenEventDto(
             screen = view.screen,
             screenName = action.type.actionType,
-            action = action.action,
+            action = action.wireName,
             properties = properties,
             sessionNumber = sessionNumber,
         )

@@ -14,3 +14,7 @@ internal fun StudyLevel.toTrackingProperties(): Array<Pair<String, Any?>> = arra
     "fluency_level_name" to name.lowercase(Locale.ROOT),
     "fluency_level" to (ordinal + 1),
 )
+
+/** The same tracking properties with string values, as screens pass them to analytics events. */
+fun studyLevelPairs(levelSelected: StudyLevel): Array<Pair<String, String>> =
+    levelSelected.toTrackingProperties().map { it.first to it.second.toString() }.toTypedArray()
