@@ -1,10 +1,11 @@
 package com.dalrivan.speakly.core.speaklyrepository.leagues
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklylocal.leagues.LeaguesPeriodFeature
 import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi
 import com.dalrivan.speakly.core.speaklyremote.dto.SubleagueLeaderboardDto
 
-internal class LeaguesRepositoryImpl(
+internal class LeaguesRepositoryImpl @Inject constructor(
     private val api: LeaguesApi,
     private val periodFeature: LeaguesPeriodFeature,
 ) : LeaguesRepository {
