@@ -89,7 +89,7 @@ class GlobalRepositoryImpl(
 
     override fun observeUiLangs(): Flow<List<Lang>> {
         return flow(GlobalRepositoryImplLoadLangPairingsInlinedGetFromCacheOrLoadClosure(this))
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.io)
     }
 
     override fun getUiLang(): Lang? = learningLang
@@ -98,7 +98,7 @@ class GlobalRepositoryImpl(
 
     override fun observeTargetLangs(): Flow<Resource<List<Lang>>> {
         return flow(GlobalRepositoryImplLoadFlangsInlinedGetFromCacheOrLoadClosure(this))
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.io)
     }
 
     override fun setTargetLang(lang: Lang) {
@@ -156,7 +156,7 @@ class GlobalRepositoryImpl(
                     }
                 )
             }
-        }.flowOn(dispatcherProvider.getIoScheduler())
+        }.flowOn(dispatcherProvider.io)
     }
 
     override fun getTargetLang(): Lang? = uiLang

@@ -29,7 +29,7 @@ class LifetimeOfferCampaign(
     /**
      * SupervisorJob keeps a failed child from cancelling the scope, so later launches still run.
      */
-    val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getIoScheduler())
+    val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
 
     // Campaign context, loaded from lifetimeOfferFeature in init when not yet set.
     @Volatile var campaignId: String? = null

@@ -1,12 +1,13 @@
 package com.dalrivan.speakly.core.speaklyrepository.notifications
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.speaklyremote.datasource.NotificationsRemoteDataSource
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementPushOpenedDto
 import com.dalrivan.speakly.core.speaklyremote.dto.DeviceTokenRegistrationDto
 import kotlinx.coroutines.withContext
 
-class NotificationsRepositoryImpl(
+class NotificationsRepositoryImpl @Inject constructor(
     val remoteDataSource: NotificationsRemoteDataSource,
     val dispatcherProvider: DispatcherProvider,
 ) : NotificationsRepository {
@@ -16,7 +17,7 @@ class NotificationsRepositoryImpl(
      * false.
      */
     override suspend fun registerDeviceToken(token: String, languageCode: String): Boolean =
-        withContext(dispatcherProvider.getIoScheduler()) {
+        withContext(dispatcherProvider.io) {
             remoteDataSource.registerDeviceToken(
                 DeviceTokenRegistrationDto(
                     token = token,
@@ -30,7 +31,7 @@ class NotificationsRepositoryImpl(
      * Runs on the IO dispatcher; failures from the remote call propagate to the caller.
      */
     override suspend fun reportAnnouncementPushOpened(announcementId: Long): String? =
-        withContext(dispatcherProvider.getIoScheduler()) {
+        withContext(dispatcherProvider.io) {
             remoteDataSource.reportAnnouncementPushOpened(
                 AnnouncementPushOpenedDto(announcementId = announcementId)
             ).openedAt

@@ -30,7 +30,7 @@ class FeatureActivations(
      * SupervisorJob keeps one failed activation from cancelling the scope, so later calls to
      * activate() still launch. The scope is never cancelled; it lives as long as this singleton.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getIoScheduler())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
 
     /**
      * Asks the backend to activate `'trial_reminders'`. Fire-and-forget — never awaited
