@@ -50,11 +50,10 @@ import com.dalrivan.speakly.core.speaklyui.theme.Inter
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.TitleFontFamily
 import com.dalrivan.speakly.feature.wordbank.ui.ChooseLevelDialog
-import com.dalrivan.speakly.feature.wordbank.ui.ChooseReviewTypeDialog
-import com.dalrivan.speakly.feature.wordbank.ui.WordBankInfoDialog
-import com.dalrivan.speakly.feature.wordbank.ui.WordBankSkeleton
-import com.dalrivan.speakly.feature.wordbank.ui.WordBankTabsSkeleton
-import com.dalrivan.speakly.feature.wordbank.ui.levelTitleRes
+import com.dalrivan.speakly.feature.wordbank.ui.ChooseReviewTypeBottomSheet
+import com.dalrivan.speakly.feature.wordbank.ui.WordBankInfoBottomSheet
+import com.dalrivan.speakly.feature.wordbank.ui.levelTitleIds
+import com.dalrivan.speakly.feature.wordbank.ui.shimmerSkeleton
 
 import unnamed.AnimatedGraphicsLayerLambda
 import unnamed.AppSingletonFactory
@@ -107,7 +106,7 @@ fun CardsList(
         // Chapters are 1-based here; for chapter 5, index is 4, giving title group 1 and part 2.
         val index = selectedChapter - 1
         // Every three levels share one title; the part number within it runs from 1 to 3.
-        val title = stringRes(levelTitleRes[index / 3])
+        val title = stringRes(levelTitleIds[index / 3])
         val part = stringRes(2132017344)
         "$title / $part ${index % 3 + 1}"
     } else {
@@ -373,17 +372,16 @@ fun WordBankScreen(
             // layout and drawing.
             if (skeletonAlpha.value > 0f) {
                 Column(modifier = Modifier.fillMaxSize().graphicsLayer(remember(skeletonAlpha) { AnimatedGraphicsLayerLambda(skeletonAlpha, 21) })) {
-                    WordBankTabsSkeleton()
-                    WordBankSkeleton()
+                    shimmerSkeleton()
                 }
             }
         }
     }
 
-    WordBankInfoDialog(showTabInfo.value, remember { StateClearAction(showTabInfo, 5) })
+    WordBankInfoBottomSheet(onDismiss = remember { StateClearAction(showTabInfo, 5) }, isVisible = showTabInfo.value)
 
     // ── Choose review type dialog ────────────────────────────────────────────
-    ChooseReviewTypeDialog(
+    ChooseReviewTypeBottomSheet(
         showChapterSheet.value,
         remember { StateClearAction(showChapterSheet, 6) },
         remember(viewModel) { WordBankClickHandler(viewModel, 2) },
