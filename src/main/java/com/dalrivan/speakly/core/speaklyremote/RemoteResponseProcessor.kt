@@ -1,17 +1,15 @@
 package com.dalrivan.speakly.core.speaklyremote
 
 import retrofit2.Response
-import unnamed.ResponseOptions
 
 interface RemoteResponseProcessor {
     /**
-     * Returns the body on success and throws on any failure, despite the nullable return type.
+     * Returns the body on success (the given body when the response has none) and throws on any failure.
      */
     fun <T> process(
         response: Response<*>,
-        responseOptions: ResponseOptions = ResponseOptions(),
         body: Any? = null,
         isRefreshAttempt: Boolean = false,
         additionalHttpErrorCodesToExcludeFromAnalytics: Set<Int> = setOf()
-    ): T?
+    ): T
 }
