@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.dalrivan.speakly.core.androidutils.safeGet
 import java.util.Calendar
-import unnamed.CommonHelpers
 
 class RateThisApp(val dataStore: DataStore<Preferences>) {
 
@@ -29,7 +28,7 @@ class RateThisApp(val dataStore: DataStore<Preferences>) {
 		// A missing count starts at zero, so the first daily goal stores one.
 		val value = dataStore.data.safeGet(dailyGoalCountKey) ?: 0
 		dataStore.edit { edit ->
-			CommonHelpers.putIntPreference(value + 1, edit, dailyGoalCountKey)
+			edit[dailyGoalCountKey] = value + 1
 		}
 	}
 
@@ -39,7 +38,7 @@ class RateThisApp(val dataStore: DataStore<Preferences>) {
 		val conditionIndex = dataStore.data.safeGet(conditionIndexKey) ?: 0
 		dataStore.edit { edit ->
 			edit[lastRequestMsKey] = Calendar.getInstance().timeInMillis
-			CommonHelpers.putIntPreference(conditionIndex + 1, edit, conditionIndexKey)
+			edit[conditionIndexKey] = conditionIndex + 1
 		}
 	}
 

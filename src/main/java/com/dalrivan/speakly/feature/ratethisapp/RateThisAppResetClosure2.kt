@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.ratethisapp
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.CommonHelpers
 
 // Clears all stored rate-this-app state
 internal class RateThisAppResetClosure2 : suspend (MutablePreferences) -> Unit {
@@ -9,8 +8,8 @@ internal class RateThisAppResetClosure2 : suspend (MutablePreferences) -> Unit {
 	override suspend fun invoke(preferences: MutablePreferences) {
 		preferences[RateThisApp.userRatedKey] = false
 		// Resetting the index to zero restarts the sequence from the first condition.
-		CommonHelpers.putIntPreference(0, preferences, RateThisApp.conditionIndexKey)
-		CommonHelpers.putIntPreference(0, preferences, RateThisApp.dailyGoalCountKey)
+		preferences[RateThisApp.conditionIndexKey] = 0
+		preferences[RateThisApp.dailyGoalCountKey] = 0
 		// Zero matches the value read when no request time was ever stored.
 		preferences[RateThisApp.lastRequestMsKey] = 0L
 	}
