@@ -124,7 +124,7 @@ fun PremiumBannerIcon(variant: ExplorePremiumBannerVariant, c: com.dalrivan.spea
         modifier = Modifier
             .size(40.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(c.iconBackground)
+            .background(c.tileBackground)
             .border(2.dp, LocalSpeaklyColors.current.explore.premiumBannerTileBorder, RoundedCornerShape(10.dp)),
         contentAlignment = Alignment.Center
     ) {
@@ -135,7 +135,7 @@ fun PremiumBannerIcon(variant: ExplorePremiumBannerVariant, c: com.dalrivan.spea
                 .offset(y = 24.dp)
                 .size(width = 43.dp, height = 26.dp)
                 .clip(RoundedCornerShape(50, 50, 50, 50))
-                .background(c.iconAccent)
+                .background(c.tileBlob)
         )
         // Color.Unspecified leaves the drawable's own colors untouched instead of tinting it with
         // the content color.

@@ -55,7 +55,7 @@ fun SongCard(
                     modifier = Modifier
                             .padding(start = 16.dp)
                             .size(56.dp)
-                            .background(colors.coverBackground, RectangleShape),
+                            .background(colors.coverPlaceholder, RectangleShape),
                     contentAlignment = Alignment.Center) {
                 // A blank URL skips the network request and shows the local drawable at a smaller,
                 // padded size instead.
@@ -82,7 +82,7 @@ fun SongCard(
             Column(modifier = Modifier.weight(1f).padding(start = 16.dp, end = 10.dp)) {
                 Text(
                         text = recommendation.title,
-                        color = colors.textPrimary,
+                        color = colors.primaryText,
                         fontSize = 13.sp,
                         fontFamily = getQuinaryFontFamily(),
                         overflow = TextOverflow.Ellipsis,
@@ -95,7 +95,7 @@ fun SongCard(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                     onClick = onPrimaryAction),
-                            color = colors.textSecondary,
+                            color = colors.secondaryText,
                             fontSize = 13.sp,
                             fontFamily = getQuinaryFontFamily())
                     Spacer(Modifier.width(4.dp))
@@ -105,7 +105,7 @@ fun SongCard(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                     onClick = onSecondaryAction),
-                            color = colors.textSecondary,
+                            color = colors.secondaryText,
                             fontSize = 13.sp,
                             fontFamily = getQuinaryFontFamily())
                 }
