@@ -10,7 +10,7 @@ internal class LevelTestViewModelLoadFirstExerciseClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until the flow completes; Loading and Error replace the screen state, Success
         // hands the data to handleExerciseData.
-        viewModel.repository.loadFirstExercise().collect { resource ->
+        viewModel.repository.getFirstExercise().collect { resource ->
             when (resource) {
                 is Resource.Loading -> viewModel.emitScreenState(LevelTestViewModel.LevelTestScreenState.Loading)
                 is Resource.Success -> viewModel.handleExerciseData(resource.data)

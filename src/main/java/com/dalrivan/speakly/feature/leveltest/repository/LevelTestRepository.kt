@@ -1,15 +1,17 @@
 package com.dalrivan.speakly.feature.leveltest.repository
 
+import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.feature.leveltest.model.LevelTestData
 import kotlinx.coroutines.flow.Flow
 
 interface LevelTestRepository {
     /**
-     * Flags and step are passed through to the load; the flow emits the resulting test data.
+     * Emits the test's first exercise, with its content, symbols and settings.
      */
-    fun loadLevelTest(testId: Long, step: Long, isReset: Boolean, isFinal: Boolean): Flow<LevelTestData>
+    fun getFirstExercise(): Flow<Resource<LevelTestData>>
     /**
-     * Emits level test data as it changes.
+     * Posts the result for one sentence and emits the next exercise; unless [forceRemote], cached
+     * test data is emitted instead.
      */
-    fun observeLevelTest(): Flow<LevelTestData>
+    fun submitAndGetNext(testId: Long, sentenceId: Long, result: Boolean, forceRemote: Boolean): Flow<Resource<LevelTestData>>
 }
