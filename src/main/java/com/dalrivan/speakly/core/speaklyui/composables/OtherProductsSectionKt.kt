@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalrivan.speakly.core.androidutils.getLocalizedString
+import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.resources.OtherProductsResources
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -46,7 +46,7 @@ fun OtherProductsSection(
 
         // Title
         Text(
-            text = getLocalizedString(R.string.try_our_other_products),
+            text = localizedString(R.string.try_our_other_products),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = colors.title,
             fontFamily = getPrimaryFontFamily(),
@@ -67,7 +67,7 @@ fun OtherProductsSection(
 
                 else -> {
                     // Every other entry uses a single localized string as its title.
-                    getLocalizedString(child.titleRes)
+                    localizedString(child.titleRes)
                 }
             }
             Column {
@@ -95,7 +95,7 @@ fun OtherProductsSection(
 
                     // Text
                     Text(
-                        text = getLocalizedString(child.subTitleRes),
+                        text = localizedString(child.subTitleRes),
                         modifier = Modifier.weight(1f),
                         color = colors.itemText,
                         fontFamily = getSecondaryFontFamily(),

@@ -74,7 +74,7 @@ fun HighlightedText(
             modifier = modifier,
             color = textColor,
             fontSize = fontSize,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 15.sp
         )
     } else {
@@ -86,7 +86,7 @@ fun HighlightedText(
             color = textColor,
             fontSize = fontSize,
             fontFamily = getQuinaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 15.sp
         )
     }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.formattedStringResource
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import com.dalrivan.speakly.R
@@ -201,7 +201,7 @@ fun WordsInfoContent(
                     trackColor = cardColor,
                 )
                 Text(
-                    text = formattedStringResource(
+                    text = getString(
                         R.string.word_know_percent,
                         (wordsInfoRes as? Resource.Success)?.data?.percentage ?: 0
                     ),
