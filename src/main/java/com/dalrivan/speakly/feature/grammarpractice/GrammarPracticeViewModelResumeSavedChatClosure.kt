@@ -6,7 +6,6 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Sen
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CommonHelpers
-import unnamed.RouteFunctionDispatcher
 
 internal class GrammarPracticeViewModelResumeSavedChatClosure(
     private val viewModel: GrammarPracticeViewModel
@@ -26,8 +25,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
                 return
             }
 
-            logEvent(scope,
-                    "[grammar-practice] resuming session=${resumed.id} messages=${resumed.messages.size}")
+            scope.logEvent("[grammar-practice] resuming session=${resumed.id} messages=${resumed.messages.size}")
 
             isSessionReset = true
             sessionId = resumed.id
@@ -43,7 +41,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
             // cannot wipe the restored chat.
             resetState()
             mutableMessages.value =
-                resumed.messages.flatMap { it.mapMessages(RouteFunctionDispatcher(1)) }
+                resumed.messages.flatMap { it.mapMessages { text, isUser -> GrammarPracticeViewModel.UiMessage(text, isUser) } }
             // The turn count is the number of user messages, so the four-turn limit carries over
             // from the saved chat.
             CommonHelpers.setIntFlowValue(resumed.messages.count { it.user }, mutableTurnCount)

@@ -1,5 +1,8 @@
+@file:JvmName("LiveSituationScreenKt")
+
 package com.dalrivan.speakly.feature.livesituation
 
+import com.dalrivan.speakly.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -10,6 +10,7 @@ import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.featureflags.isFfEnabled
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.appEvents
+import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
 import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
@@ -33,63 +34,64 @@ import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = WordBankViewModel.Factory::class)
 class WordBankViewModel @AssistedInject constructor(
-    @Assisted private val navigator: WordBankNavigator,
-    private val wordBankRepository: WordBankRepository,
-    private val userRepository: UserRepository,
-    private val audioPlayer: AudioPlayer,
+    @Assisted @JvmField internal val navigator: WordBankNavigator,
+    internal val wordBankRepository: WordBankRepository,
+    internal val userRepository: UserRepository,
+    @JvmField internal val audioPlayer: AudioPlayer,
     private val featureFlags: FeatureFlags,
     private val sentenceChallengeEligibilityRepository: SentenceChallengeEligibilityRepository,
-    private val screenViewTracker: ScreenViewTracker
+    internal val screenViewTracker: ScreenViewTracker
 ) : ViewModel() {
 
     companion object {
         // Screen state kept for the next instance, which restores and clears it
-        private var savedState: StateCache? = null
+        internal var savedState: StateCache? = null
     }
 
-    private val mutableCounter = MutableStateFlow<Resource<Int>>(Resource.Loading)
-    val counter: StateFlow<Resource<Int>> = mutableCounter
+    internal val mutableCounter = MutableStateFlow<Resource<WordBankCounter>>(Resource.Loading)
+    val counter: StateFlow<Resource<WordBankCounter>> = mutableCounter
 
-    private val mutableSelectedTab = MutableStateFlow(WordBankTab.ALL)
+    @JvmField internal val mutableSelectedTab = MutableStateFlow(WordBankTab.ALL)
     val selectedTab: StateFlow<WordBankTab> = mutableSelectedTab
 
-    private val mutableCards = MutableStateFlow<List<WordBankItem>>(emptyList())
-    val cards: StateFlow<List<WordBankItem>> = mutableCards
+    internal val mutableCards = MutableStateFlow<List<WordBankReviewCard>>(emptyList())
+    val cards: StateFlow<List<WordBankReviewCard>> = mutableCards
 
     val mutableInitialLoading = MutableStateFlow(true)
     val initialLoading: StateFlow<Boolean> = mutableInitialLoading
 
-    val mutableShowFullTranslation = MutableStateFlow(false)
+    @JvmField val mutableShowFullTranslation = MutableStateFlow(false)
     val showFullTranslation: StateFlow<Boolean> = mutableShowFullTranslation
 
-    private val mutableSelectedChapterIndex = MutableStateFlow(0)
+    @JvmField internal val mutableSelectedChapterIndex = MutableStateFlow(0)
     val selectedChapterIndex: StateFlow<Int> = mutableSelectedChapterIndex
 
-    private val mutableUiEvents = MutableSharedFlow<WordBankUiEvent>()
-    val uiEvents: SharedFlow<WordBankUiEvent> = mutableUiEvents.asSharedFlow()
+    internal val mutableUiEvents = MutableSharedFlow<WordBankReviewCard>()
+    val uiEvents: SharedFlow<WordBankReviewCard> = mutableUiEvents.asSharedFlow()
 
-    private val mutableScrollEvents = MutableSharedFlow<WordBankScrollEvent>()
-    val scrollEvents: SharedFlow<WordBankScrollEvent> = mutableScrollEvents.asSharedFlow()
+    internal val mutableScrollEvents = MutableSharedFlow<Unit>()
+    val scrollEvents: SharedFlow<Unit> = mutableScrollEvents.asSharedFlow()
 
     private val mutableRefreshCount = MutableStateFlow(0)
     val refreshCount: StateFlow<Int> = mutableRefreshCount
 
-    val mutableAudioPlaybackState = MutableStateFlow<AudioPlaybackState>(AudioPlaybackState.Idle)
+    @JvmField val mutableAudioPlaybackState = MutableStateFlow<AudioPlaybackState>(AudioPlaybackState.Idle)
     val audioPlaybackState: StateFlow<AudioPlaybackState> = mutableAudioPlaybackState
 
-    private val mutableLoading = MutableStateFlow(false)
+    internal val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading
 
     val mutableSentenceChallengeAvailable = MutableStateFlow(false)
     val sentenceChallengeAvailable: StateFlow<Boolean> = mutableSentenceChallengeAvailable
 
-    private var reviewCard: WordBankReviewCard? = null
+    // The card whose audio is playing.
+    @JvmField internal var reviewCard: WordBankReviewCard? = null
     val mutablePendingCard = MutableStateFlow<WordBankReviewCard?>(null)
 
-    private var pageNumber = 1
+    @JvmField internal var pageNumber = 1
 
-    private var allLoaded = false
-    private var cardsLoading = false
+    @JvmField internal var allLoaded = false
+    @JvmField internal var cardsLoading = false
 
     private var cardsJob: Job? = null
     private var counterJob: Job? = null
@@ -190,7 +192,7 @@ class WordBankViewModel @AssistedInject constructor(
         counterJob = viewModelScope.launch(block = WordBankViewModelLoadCounterClosure(this))
     }
 
-    private fun loadCards() {
+    fun loadCards() {
         // Only one card load runs at a time; a reset or chapter change cancels the page still in
         // flight so its result cannot be mixed into the new list.
         cardsJob?.cancel()
@@ -206,7 +208,7 @@ class WordBankViewModel @AssistedInject constructor(
         cardsJob = viewModelScope.launch(block = WordBankViewModelLoadCardsClosure(this))
     }
 
-    private fun saveStateToCache() {
+    internal fun saveStateToCache() {
         logEvent("WORDBANK: saveStateToCache, cards=${mutableCards.value.size}, tab=${mutableSelectedTab.value}")
         // The snapshot stores the current page and allLoaded so a restored screen can continue
         // paging where it stopped rather than starting over.
@@ -230,7 +232,7 @@ class WordBankViewModel @AssistedInject constructor(
             sentenceChallengeEligibilityRepository.observeEligibility(langId)
                 .collectLatest { resource ->
                     if (resource is Resource.Success) {
-                        mutableSentenceChallengeAvailable.value = resource.data.isEligible()
+                        mutableSentenceChallengeAvailable.value = resource.data?.isEligible == true
                     } else if (resource is Resource.Error) {
                         AppUtils.logError("WORDBANK: sentence challenge eligibility error: ", resource.throwable, this@launch)
                         // Any error hides the sentence challenge rather than leaving a previous
@@ -245,9 +247,9 @@ class WordBankViewModel @AssistedInject constructor(
      * Holds everything needed to redraw the screen without a network round trip; the job
      * references and the cardsLoading flag are deliberately not part of it.
      */
-    private data class StateCache(
-        val cards: List<WordBankItem>,
-        val counter: Resource<Int>,
+    internal data class StateCache(
+        val cards: List<WordBankReviewCard>,
+        val counter: Resource<WordBankCounter>,
         val selectedTab: WordBankTab,
         val selectedChapterIndex: Int,
         val showFullTranslation: Boolean,

@@ -72,7 +72,7 @@ import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.Language
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.SessionState
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.UiMessage
-import com.dalrivan.speakly.feature.ailechat.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
 import com.dalrivan.speakly.feature.aitutorchat.ui.CompleteTaskButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.Divider
@@ -157,8 +157,8 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
     }
     AiLeChatCompletedDialog(
         visible = showResults,
-        result = model.result,
-        onContinue = model::onContinueAfterCompletion,
+        completedData = model.result,
+        onDismiss = model::onContinueAfterCompletion,
     )
 }
 
@@ -511,7 +511,7 @@ fun MessageList(
                 index = index,
                 shownMessages = shownMessages,
             ) {
-                MessageBubble(messages[index].message, messages[index].language, false)
+                MessageBubble(messages[index].text, messages[index].isUser, false)
             }
         }
     }

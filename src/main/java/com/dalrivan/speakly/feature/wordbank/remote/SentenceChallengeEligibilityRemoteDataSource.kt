@@ -1,10 +1,8 @@
 package com.dalrivan.speakly.feature.wordbank.remote
 
+import com.dalrivan.speakly.feature.wordbank.remote.dto.SentenceChallengeEligibilityResponse
 import kotlinx.coroutines.flow.Flow
 
 interface SentenceChallengeEligibilityRemoteDataSource {
-    /**
-     * The element type is unknown, so callers can only react to emission or completion.
-     */
-    fun removeFavourite(id: Long): Flow<*>
+    fun checkEligibility(flang: Long): Flow<SentenceChallengeEligibilityResponse>
 }

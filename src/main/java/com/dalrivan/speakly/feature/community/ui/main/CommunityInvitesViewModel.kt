@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 class CommunityInvitesViewModel @Inject constructor(
     internal val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
-    private val networkConnectivity: NetworkConnectivity,
+    internal val networkConnectivity: NetworkConnectivity,
 ) : ViewModel() {
 
     internal val mutableState = MutableStateFlow<CommunityInvitesState>(CommunityInvitesState.Loading)
     val state = mutableState.asStateFlow()
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     internal var loadMoreJob: Job? = null
     internal var nextUrl: String? = null
 
@@ -74,7 +74,7 @@ class CommunityInvitesViewModel @Inject constructor(
                     totalCount = totalCount,
                     invites = if (!isPremium) invites.take(FREE_LIMIT) else invites,
                     isPremium = isPremium,
-                    showLoadMore = isPremium && nextUrl != null,
+                    hasMore = isPremium && nextUrl != null,
                     isLoadingMore = false,
                 )
             }
@@ -101,6 +101,15 @@ class CommunityInvitesViewModel @Inject constructor(
         loadJob?.cancel()
         loadMoreJob?.cancel()
         loadJob = viewModelScope.launch { fetchInvites(forceRefresh) }
+    }
+
+    /** Loads the next page after the last one; ignored when there is none or one is loading. */
+    fun loadMore() {
+        val url = nextUrl ?: return
+        val content = mutableState.value as? CommunityInvitesState.Content ?: return
+        if (content.isLoadingMore) return
+        mutableState.value = content.copy(isLoadingMore = true)
+        loadMoreJob = viewModelScope.launch(block = CommunityInvitesViewModelLoadMoreClosure(this, url))
     }
 
     fun reset() {

@@ -15,12 +15,12 @@ internal class CommunityProfileSetupViewModelCommitPhotosAndContinueClosure2(
             // photos are not sent.
             viewModel.ensureProfileOnce()
             viewModel.repository.updateProfile(
-                photos = photoList
+                images = photoList
             )
         } catch (t: Throwable) {
             // Failures are swallowed after logging, so the caller never sees an error from this
             // step.
-            AppUtils.logToScope("[community-profile] commitPhotos failed: ", t.message, scope)
+            AppUtils.logEvent("[community-profile] commitPhotos failed: ", t.message, scope)
         }
     }
 }

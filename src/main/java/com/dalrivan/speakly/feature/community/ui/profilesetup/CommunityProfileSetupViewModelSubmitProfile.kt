@@ -7,29 +7,29 @@ internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: Corouti
     isSubmitting.value = true
     val activationResult = runCatching { ensureReady() }
         .mapCatching {
-            repository.fetchFeed(
-                languageCards = selectedLanguages.value.toList()
+            repository.updateProfile(
+                interests = interestsFlow.value.toList()
             )
             repository.activateProfile()
         }
     val activation = activationResult.getOrNull()
     activation?.warnings?.forEach { warning ->
-        AppUtils.logToScope("[community-profile] activateProfile warning: ", warning, scope)
+        AppUtils.logEvent("[community-profile] activateProfile warning: ", warning, scope)
     }
     activation?.errors?.forEach { error ->
-        AppUtils.logToScope("[community-profile] activateProfile error: ", error, scope)
+        AppUtils.logEvent("[community-profile] activateProfile error: ", error, scope)
     }
     activationResult.onFailure { throwable ->
-        AppUtils.logToScope("[community-profile] submitProfile failed: ", throwable.message, scope)
+        AppUtils.logEvent("[community-profile] submitProfile failed: ", throwable.message, scope)
     }
-    // A failure in ensureReady, fetchFeed or activateProfile counts as not activated, so events
+    // A failure in ensureReady, updateProfile or activateProfile counts as not activated, so events
     // still emits false.
     val isActivated = activation?.isActivated == true
     isSubmitting.value = false
     if (isActivated) {
-        // Questions are fetched only after activation; a failure here is ignored and never changes
-        // the emitted result.
-        runCatching { repository.fetchQuestions() }
+        // The local setup store is cleared only after activation; a failure here is ignored and
+        // never changes the emitted result.
+        runCatching { repository.clearProfileSetup() }
     }
     events.emit(isActivated)
 }
