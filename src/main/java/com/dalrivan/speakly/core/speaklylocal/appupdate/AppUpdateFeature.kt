@@ -8,39 +8,16 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-<<<<<<< HEAD
-
-/**
- * Keeps the app-update state: a build below the latest breaking version must update, a build below
- * the latest version is offered a minor update, which the user can put off for a day.
-=======
 import kotlinx.coroutines.flow.first
 
 /**
  * Keeps the in-app update state (the DataStore successor of com.dalrivan.libraries.appUpdater's
  * AppUpdaterImpl prefs): a breaking update is shown until installed, a minor one until the user
  * delays it, then again once the delay has passed.
->>>>>>> p5
  */
 class AppUpdateFeature @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
-<<<<<<< HEAD
-    suspend fun processLatestVersions(currentVersion: String, latestVersion: String, latestBreakingVersion: String) {
-        val current = currentVersion.split(".")
-        when {
-            current.isOlderThan(latestBreakingVersion.split(".")) ->
-                dataStore.edit { it.applyLatestVersionDefaults(latestVersion) }
-            current.isOlderThan(latestVersion.split(".")) ->
-                dataStore.edit { it.applyLatestVersionUpdate(it[KEY_MINOR_UPDATE_MS] ?: 0L, latestVersion) }
-            // Up to date: every stored update flag and version is cleared.
-            else -> dataStore.edit {
-                it[KEY_MINOR_UPDATE_MS] = 0L
-                it[KEY_SHOULD_SHOW_MINOR_UPDATE] = false
-                it[KEY_BREAKING_UPDATE] = false
-                it[KEY_SHOULD_SHOW_BREAKING_UPDATE] = false
-                it[KEY_UPDATE_VERSION] = ""
-=======
 
     suspend fun processLatestVersions(currentVersion: String, latestVersion: String, latestBreakingVersion: String) {
         val current = splitVersion(currentVersion)
@@ -60,16 +37,11 @@ class AppUpdateFeature @Inject constructor(
                     prefs[KEY_SHOULD_SHOW_BREAKING_UPDATE] = false
                     prefs[KEY_UPDATE_VERSION] = ""
                 }
->>>>>>> p5
             }
         }
     }
 
-<<<<<<< HEAD
-    /** The minor-update prompt comes back one day from now. */
-=======
     /** Hides the minor update prompt for a day. */
->>>>>>> p5
     suspend fun onDelayMinorUpdate() {
         dataStore.edit {
             it[KEY_SHOULD_SHOW_MINOR_UPDATE] = true
@@ -77,10 +49,6 @@ class AppUpdateFeature @Inject constructor(
         }
     }
 
-<<<<<<< HEAD
-    /** Read by the classroom: a pending breaking update starts Play's immediate update flow. */
-=======
->>>>>>> p5
     suspend fun shouldShowBreakingUpdate(): Boolean = dataStore.data.first()[KEY_SHOULD_SHOW_BREAKING_UPDATE] ?: false
 
     /** The version to offer as a minor update, or null when none is due now. */
@@ -93,28 +61,6 @@ class AppUpdateFeature @Inject constructor(
         return if (System.currentTimeMillis() > updateMs && show) prefs[KEY_UPDATE_VERSION].orEmpty() else null
     }
 
-<<<<<<< HEAD
-    /**
-     * Parts are compared from the most significant, numerically where both are numbers; with an
-     * equal common prefix the other version is newer only when it has more parts (1.2 < 1.2.1).
-     */
-    private fun List<String>.isOlderThan(other: List<String>): Boolean {
-        for (i in 0 until minOf(size, other.size)) {
-            val a = this[i].toIntOrNull()
-            val b = other[i].toIntOrNull()
-            val comparison = if (a != null && b != null) b.compareTo(a) else other[i].compareTo(this[i])
-            if (comparison != 0) return comparison > 0
-        }
-        return other.size > size
-    }
-
-    companion object {
-        internal val KEY_MINOR_UPDATE_MS = longPreferencesKey("app_update:minor_update_ms")
-        internal val KEY_SHOULD_SHOW_MINOR_UPDATE = booleanPreferencesKey("app_update:should_show_minor_update")
-        internal val KEY_BREAKING_UPDATE = booleanPreferencesKey("app_update:breaking_update")
-        internal val KEY_SHOULD_SHOW_BREAKING_UPDATE = booleanPreferencesKey("app_update:should_show_breaking_update")
-        internal val KEY_UPDATE_VERSION = stringPreferencesKey("app_update:update_version")
-=======
     private fun splitVersion(version: String): List<String> = version.split('.').filter { it.isNotEmpty() }
 
     /**
@@ -145,6 +91,5 @@ class AppUpdateFeature @Inject constructor(
         val KEY_BREAKING_UPDATE = booleanPreferencesKey("app_update:breaking_update")
         val KEY_SHOULD_SHOW_BREAKING_UPDATE = booleanPreferencesKey("app_update:should_show_breaking_update")
         val KEY_UPDATE_VERSION = stringPreferencesKey("app_update:update_version")
->>>>>>> p5
     }
 }
