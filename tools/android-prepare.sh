@@ -50,6 +50,11 @@ if [ ! -f "$stamp" ] || [ "$base/pom.xml" -nt "$stamp" ] || [ ! -d "$target/clas
   touch "$stamp"
 fi
 
+# the app's classes from an earlier build would reach kapt's class path (it reads target/classes
+# for the AARs' classes): only the libraries' classes stay
+rm -rf "$target/classes/com/dalrivan" "$target/classes/com/synevik" "$target/classes/com/galrovan" \
+  "$target/classes/cl" "$target/classes/unnamed" "$target/classes/feature"
+
 # --- resources -------------------------------------------------------------------------------
 # aapt v1 + the API 29 framework-res.apk cannot link resources that need newer platform
 # attributes or qualifiers, so each AAR's res/ is copied and cleaned first.
