@@ -291,8 +291,8 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
         val pairs = s.cards.flatMap { (flang, list) -> list.flatMap { it.translations.keys }.toSet().map { flang to it } }
         fun ref(id: Long) = obj("id" to id, "code" to s.langCode(id))
         Res.ok(obj(
-            "flang_pairings" to pairs.groupBy({ it.first }, { it.second }).map { (f, bs) -> ref(f).apply { add("blangs", arr(bs.sorted().map { ref(it) })) } },
-            "blang_pairings" to pairs.groupBy({ it.second }, { it.first }).map { (b, fs) -> ref(b).apply { add("flangs", arr(fs.sorted().map { ref(it) })) } },
+            "flangs" to pairs.groupBy({ it.first }, { it.second }).map { (f, bs) -> ref(f).apply { add("blangs", arr(bs.sorted().map { ref(it) })) } },
+            "blangs" to pairs.groupBy({ it.second }, { it.first }).map { (b, fs) -> ref(b).apply { add("flangs", arr(fs.sorted().map { ref(it) })) } },
         ))
     }
 

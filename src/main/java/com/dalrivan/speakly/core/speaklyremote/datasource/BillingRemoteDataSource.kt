@@ -15,12 +15,12 @@ interface BillingRemoteDataSource {
      * typically epoch millis.
      */
     suspend fun validatePurchase(
-        productId: String,
         purchaseToken: String,
-        expectedStartDate: Long,
-        expectedEndDate: Long,
-        packageName: String,
-        developerPayload: String
+        productId: String,
+        blangId: Long,
+        planId: Long,
+        appInstanceId: String,
+        appsFlyerId: String
     ): ValidationResponseDto
     suspend fun trackPaywallEvent(dto: PaywallTrackEventDto)
 }

@@ -29,20 +29,20 @@ override suspend fun getPackagesSuspend(): PackagesDto {
 
 
     override suspend fun validatePurchase(
-        productId: String,
         purchaseToken: String,
-        expectedStartDate: Long,
-        expectedEndDate: Long,
-        packageName: String,
-        developerPayload: String
+        productId: String,
+        blangId: Long,
+        planId: Long,
+        appInstanceId: String,
+        appsFlyerId: String
     ): ValidationResponseDto {
         val response = api.validatePurchase(
-            productId,
             purchaseToken,
-            expectedStartDate,
-            expectedEndDate,
-            packageName,
-            developerPayload
+            productId,
+            blangId,
+            planId,
+            appInstanceId,
+            appsFlyerId
         )
         // Processing comes before logging, so the success line is written only when process
         // returns a body.

@@ -1,81 +1,80 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityBanAppealResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityConversationListResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.CommunityFiltersDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityInterestDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityLanguageDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityLikesPaginationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityMatchesPaginationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityNotificationSettingsDto
 import com.dalrivan.speakly.core.speaklyremote.dto.CommunityNotificationSettingsUpdateDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileActivateResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileCreateUpdateDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileLanguageDefaultsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileStatusResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationDetailResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.ConversationIdeasRequestDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationIdeasResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationSettingsResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationStartResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationStarterDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationStarterLanguageDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DiscoveryFeedResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DiscoveryProfileDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ImageAnalyseProgressResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.MessageTranslationResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.MessagingMessageDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PhoneLocationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PhoneTokenResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PracticeInviteResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PracticePassResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ReportReasonsResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ValidateTokenResponseDto
 import java.io.File
 
 /**
  * Wrapper around the backend community endpoints.
  */
 interface CommunityRemoteDataSource {
-    /**
-     * Every method here returns Any?, so callers must cast or check the result themselves. Null is
-     * a permitted result.
-     */
-    suspend fun fetchPage(pageNumber: Int, pageSize: Int): Any?
-    suspend fun fetchPosts(
-        languageId: Int?,
-        searchPhrase: String?,
-        topicId: Int?,
-        pageNumber: Int?,
-        tagIds: List<String>,
-        sortBy: List<String>,
-        filterBy: List<String>,
-        audioIds: List<String>
-    ): Any?
-    suspend fun fetchRecommendations(): Any?
-    suspend fun fetchFeed(): Any?
-    suspend fun fetchPost(postId: Long): Any?
-    suspend fun createPost(nativeText: String, language: String): Any?
-    suspend fun deletePost(postId: Long): Any?
-    suspend fun likePost(postId: Long, profileId: Long): Any?
-    suspend fun unlikePost(postId: Long): Any?
-    suspend fun fetchComments(postId: Long, page: Long): Any?
-    suspend fun deleteComment(parentFeedId: Long): Any?
-    suspend fun editComment(parentFeedId: Long, comment: String): Any?
-    suspend fun searchProfiles(userName: String): Any?
-    suspend fun fetchProfile(): Any?
-    suspend fun createProfile(request: CommunityProfileCreateUpdateDto): Any?
-    suspend fun updateProfile(request: CommunityProfileCreateUpdateDto): Any?
-    suspend fun followUser(userId: Long): Any?
-    suspend fun unfollowUser(userId: Long): Any?
-    suspend fun fetchFollowers(): Any?
-    suspend fun fetchFollowing(): Any?
-    suspend fun fetchUserByName(userName: String): Any?
-    suspend fun blockUser(profileId: Long): Any?
-    suspend fun fetchBlockedUsers(): Any?
-    suspend fun reportContent(resourceId: Long, source: Long, reason: String): Any?
-    suspend fun fetchLanguages(): Any?
-    suspend fun fetchTopics(languageId: Int): Any?
-    suspend fun fetchTags(): Any?
-    suspend fun fetchFilters(): Any?
-    suspend fun saveFilters(dto: CommunityFiltersDto): Any?
-    suspend fun fetchSettings(): Any?
-    suspend fun setMuted(ttlSeconds: Long, mute: Boolean): Any?
-
-    suspend fun fetchConversationIdeas(
-        amount: Long,
-        request: ConversationIdeasRequestDto
-    ): Any?
-
-    suspend fun uploadAudio(
-        postId: Long,
-        file: File,
-        duration: Double,
-        lengthInBytes: Long?
-    ): Any?
-
-    suspend fun fetchCommunityStats(): Any?
-    suspend fun fetchNotificationSettings(): Any?
-    suspend fun updateNotificationSettings(dto: CommunityNotificationSettingsUpdateDto): Any?
-    suspend fun fetchNotifications(): Any?
-    suspend fun searchByLanguage(languageName: String, excludeMine: Boolean, search: String?): Any?
-
-    suspend fun uploadImage(
-        file: File,
-        sizePixels: Int,
-        retainRatio: Boolean
-    ): Any?
+    suspend fun getConversationIdeas(conversationId: Long, request: ConversationIdeasRequestDto): ConversationIdeasResponseDto?
+    suspend fun getStudyPartners(page: Int): CommunityMatchesPaginationDto
+    suspend fun getProfile(): CommunityProfileResponseDto
+    suspend fun getConversations(page: Int, pageSize: Int): CommunityConversationListResponseDto
+    suspend fun getLanguages(): List<CommunityLanguageDto>
+    suspend fun getLanguageDefaults(): CommunityProfileLanguageDefaultsDto
+    suspend fun getReportReasons(): ReportReasonsResponseDto
+    suspend fun getNotificationSettings(): CommunityNotificationSettingsDto
+    suspend fun getFilters(): CommunityFiltersDto
+    suspend fun getInterests(): List<CommunityInterestDto>
+    suspend fun getLocations(): List<PhoneLocationDto>
+    suspend fun getProfileStatus(): CommunityProfileStatusResponseDto
+    suspend fun getInvites(): CommunityLikesPaginationDto
+    suspend fun activateProfile(): CommunityProfileActivateResponseDto
+    suspend fun cancelProfileDeletion()
+    suspend fun deleteProfile()
+    suspend fun getDiscoveryProfiles(page: Int?, query: String?, maxAge: Int?, minAge: Int?, languageIds: List<Long>?, countryIds: List<Long>?, interestIds: List<Long>?, seekingInterestIds: List<Long>?): DiscoveryFeedResponseDto
+    suspend fun startConversation(profileId: Long): ConversationStartResponseDto
+    suspend fun getConversationStarters(conversationId: Long, languageId: Long): List<ConversationStarterDto>
+    suspend fun getInvitesPage(page: String): CommunityLikesPaginationDto
+    suspend fun postOverviewAction(action: String)
+    suspend fun getConversationStarterLanguages(conversationId: Long): List<ConversationStarterLanguageDto>
+    suspend fun sendPracticePass(profileId: Long): PracticePassResponseDto
+    suspend fun sendPracticeInvite(profileId: Long): PracticeInviteResponseDto
+    suspend fun reportProfile(profileId: Long, reasonId: Long, comment: String)
+    suspend fun createProfile(request: CommunityProfileCreateUpdateDto): CommunityProfileResponseDto
+    suspend fun updateProfile(request: CommunityProfileCreateUpdateDto): CommunityProfileResponseDto
+    suspend fun updateNotificationSettings(request: CommunityNotificationSettingsUpdateDto): CommunityNotificationSettingsDto
+    suspend fun updateFilters(request: CommunityFiltersDto): CommunityFiltersDto
+    suspend fun requestPhoneToken(phone: String, resend: Boolean, countryCode: String): PhoneTokenResponseDto
+    suspend fun validateToken(phone: String, token: String): ValidateTokenResponseDto
+    suspend fun getProfileDetail(profileId: Long): DiscoveryProfileDto
+    suspend fun translateMessage(conversationId: Long, messageId: Long): MessageTranslationResponseDto
+    suspend fun getPhotoProgress(photoId: Long): ImageAnalyseProgressResponseDto
+    suspend fun submitBanAppeal(banId: Long, message: String): CommunityBanAppealResponseDto?
+    suspend fun disconnectStudyPartner(partnerId: Long)
+    suspend fun setConversationPinned(conversationId: Long, isPinned: Boolean): ConversationSettingsResponseDto
+    suspend fun analysePhoto(photo: File, position: Int, isPrimary: Boolean): ImageAnalyseProgressResponseDto
+    suspend fun uploadVoiceMessage(conversationId: Long, audio: File, durationSec: Double, replyMessageId: Long?): MessagingMessageDto
 }

@@ -25,6 +25,29 @@ import com.dalrivan.speakly.core.speaklyremote.dto.PhoneLocationListResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.PhoneTokenRequestDto
 import com.dalrivan.speakly.core.speaklyremote.dto.SwipeRequestDto
 import com.dalrivan.speakly.core.speaklyremote.dto.ValidateTokenRequestDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityNotificationSettingsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.MessagingMessageDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityLikesPaginationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ValidateTokenResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityBanAppealResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ImageAnalyseProgressResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileLanguageDefaultsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.MessageTranslationResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationIdeasResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityConversationListResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DiscoveryProfileDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationSettingsResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileStatusResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PracticeInviteResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationDetailResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityMatchesPaginationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DiscoveryFeedResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PracticePassResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileActivateResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ConversationStartResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.PhoneTokenResponseDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ReportReasonsResponseDto
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -40,7 +63,7 @@ class CommunityRemoteDataSourceImpl(
     private val responseProcessor: RemoteResponseProcessor
 ) : CommunityRemoteDataSource {
 
-    override suspend fun getConversationIdeas(conversationId: Long, request: ConversationIdeasRequestDto) = run {
+    override suspend fun getConversationIdeas(conversationId: Long, request: ConversationIdeasRequestDto): ConversationIdeasResponseDto? = run {
         val response = api.getConversationIdeas(conversationId, request)
         // A 429 whose error body carries a "code" field yields null; any other 429 is an error
         if (response.code() == 429) {
@@ -60,13 +83,13 @@ class CommunityRemoteDataSourceImpl(
         responseProcessor.process(response)
     }
 
-    override suspend fun getStudyPartners(page: Int) =
+    override suspend fun getStudyPartners(page: Int): CommunityMatchesPaginationDto =
         responseProcessor.process(api.getStudyPartners(page))
 
-    override suspend fun getProfile() =
+    override suspend fun getProfile(): CommunityProfileResponseDto =
         responseProcessor.process(api.getProfile(), additionalHttpErrorCodesToExcludeFromAnalytics = setOf(404))
 
-    override suspend fun getConversations(page: Int, pageSize: Int) =
+    override suspend fun getConversations(page: Int, pageSize: Int): CommunityConversationListResponseDto =
         responseProcessor.process(api.getConversations(page, pageSize))
 
     override suspend fun getLanguages(): List<CommunityLanguageDto> {
@@ -75,16 +98,16 @@ class CommunityRemoteDataSourceImpl(
         return responseProcessor.process<CommunityLanguageListResponseDto>(api.getLanguages()).languages ?: emptyList()
     }
 
-    override suspend fun getLanguageDefaults() =
+    override suspend fun getLanguageDefaults(): CommunityProfileLanguageDefaultsDto =
         responseProcessor.process(api.getLanguageDefaults())
 
-    override suspend fun getReportReasons() =
+    override suspend fun getReportReasons(): ReportReasonsResponseDto =
         responseProcessor.process(api.getReportReasons())
 
-    override suspend fun getNotificationSettings() =
+    override suspend fun getNotificationSettings(): CommunityNotificationSettingsDto =
         responseProcessor.process(api.getNotificationSettings())
 
-    override suspend fun getFilters() =
+    override suspend fun getFilters(): CommunityFiltersDto =
         responseProcessor.process(api.getFilters())
 
     override suspend fun getInterests(): List<CommunityInterestDto> {
@@ -95,13 +118,13 @@ class CommunityRemoteDataSourceImpl(
         return responseProcessor.process<PhoneLocationListResponseDto>(api.getLocations()).locations ?: emptyList()
     }
 
-    override suspend fun getProfileStatus() =
+    override suspend fun getProfileStatus(): CommunityProfileStatusResponseDto =
         responseProcessor.process(api.getProfileStatus())
 
-    override suspend fun getInvites() =
+    override suspend fun getInvites(): CommunityLikesPaginationDto =
         responseProcessor.process(api.getInvites())
 
-    override suspend fun activateProfile() =
+    override suspend fun activateProfile(): CommunityProfileActivateResponseDto =
         responseProcessor.process(api.activateProfile())
 
     override suspend fun cancelProfileDeletion() {
@@ -119,10 +142,10 @@ class CommunityRemoteDataSourceImpl(
      * Every filter is nullable and is passed through unchanged, so leaving out or emptying a
      * filter is up to CommunityApi and the server.
      */
-    override suspend fun getDiscoveryProfiles(page: Int?, query: String?, maxAge: Int?, minAge: Int?, languageIds: List<Int>?, countryIds: List<Int>?, interestIds: List<Int>?, seekingInterestIds: List<Int>?) =
+    override suspend fun getDiscoveryProfiles(page: Int?, query: String?, maxAge: Int?, minAge: Int?, languageIds: List<Long>?, countryIds: List<Long>?, interestIds: List<Long>?, seekingInterestIds: List<Long>?): DiscoveryFeedResponseDto =
         responseProcessor.process(api.getDiscoveryProfiles(page, query, maxAge, minAge, languageIds, countryIds, interestIds, seekingInterestIds))
 
-    override suspend fun startConversation(profileId: Long) =
+    override suspend fun startConversation(profileId: Long): ConversationStartResponseDto =
         responseProcessor.process(api.startConversation(ConversationStartRequestDto(profileId)))
 
     override suspend fun getConversationStarters(conversationId: Long, languageId: Long): List<ConversationStarterDto> {
@@ -131,7 +154,7 @@ class CommunityRemoteDataSourceImpl(
         return responseProcessor.process<ConversationStartersResponseDto>(api.getConversationStarters(conversationId, languageId)).starters ?: emptyList()
     }
 
-    override suspend fun getInvitesPage(page: String) =
+    override suspend fun getInvitesPage(page: String): CommunityLikesPaginationDto =
         responseProcessor.process(api.getInvitesPage(page))
 
     override suspend fun postOverviewAction(action: String) {
@@ -142,44 +165,44 @@ class CommunityRemoteDataSourceImpl(
         return responseProcessor.process<ConversationStarterLanguageListResponseDto>(api.getConversationStarterLanguages(conversationId)).languages ?: emptyList()
     }
 
-    override suspend fun sendPracticePass(profileId: Long) =
+    override suspend fun sendPracticePass(profileId: Long): PracticePassResponseDto =
         responseProcessor.process(api.sendPracticePass(SwipeRequestDto(profileId)))
 
-    override suspend fun sendPracticeInvite(profileId: Long) =
+    override suspend fun sendPracticeInvite(profileId: Long): PracticeInviteResponseDto =
         responseProcessor.process(api.sendPracticeInvite(SwipeRequestDto(profileId)))
 
     override suspend fun reportProfile(profileId: Long, reasonId: Long, comment: String) {
         responseProcessor.process<Unit>(api.reportProfile(CommunityReportRequestDto(profileId, reasonId, comment)), Unit)
     }
 
-    override suspend fun createProfile(request: CommunityProfileCreateUpdateDto) =
+    override suspend fun createProfile(request: CommunityProfileCreateUpdateDto): CommunityProfileResponseDto =
         responseProcessor.process(api.createProfile(request))
 
-    override suspend fun updateProfile(request: CommunityProfileCreateUpdateDto) =
+    override suspend fun updateProfile(request: CommunityProfileCreateUpdateDto): CommunityProfileResponseDto =
         responseProcessor.process(api.updateProfile(request))
 
-    override suspend fun updateNotificationSettings(request: CommunityNotificationSettingsUpdateDto) =
+    override suspend fun updateNotificationSettings(request: CommunityNotificationSettingsUpdateDto): CommunityNotificationSettingsDto =
         responseProcessor.process(api.updateNotificationSettings(request))
 
-    override suspend fun updateFilters(request: CommunityFiltersDto) =
+    override suspend fun updateFilters(request: CommunityFiltersDto): CommunityFiltersDto =
         responseProcessor.process(api.updateFilters(request))
 
-    override suspend fun requestPhoneToken(phone: String, resend: Boolean, countryCode: String) =
+    override suspend fun requestPhoneToken(phone: String, resend: Boolean, countryCode: String): PhoneTokenResponseDto =
         responseProcessor.process(api.requestPhoneToken(PhoneTokenRequestDto(phone, resend, countryCode)))
 
-    override suspend fun validateToken(phone: String, token: String) =
+    override suspend fun validateToken(phone: String, token: String): ValidateTokenResponseDto =
         responseProcessor.process(api.validateToken(ValidateTokenRequestDto(phone, token)))
 
-    override suspend fun getProfileDetail(profileId: Long) =
+    override suspend fun getProfileDetail(profileId: Long): DiscoveryProfileDto =
         responseProcessor.process(api.getProfileDetail(profileId))
 
-    override suspend fun translateMessage(conversationId: Long, messageId: Long) =
+    override suspend fun translateMessage(conversationId: Long, messageId: Long): MessageTranslationResponseDto =
         responseProcessor.process(api.translateMessage(conversationId, messageId))
 
-    override suspend fun getPhotoProgress(photoId: Long) =
+    override suspend fun getPhotoProgress(photoId: Long): ImageAnalyseProgressResponseDto =
         responseProcessor.process(api.getPhotoProgress(photoId))
 
-    override suspend fun submitBanAppeal(banId: Long, message: String) = run {
+    override suspend fun submitBanAppeal(banId: Long, message: String): CommunityBanAppealResponseDto? = run {
         val response = api.submitBanAppeal(CommunityBanAppealRequestDto(banId, message))
         // A 409 yields null instead of an error
         if (response.code() == 409) {
@@ -192,7 +215,7 @@ class CommunityRemoteDataSourceImpl(
         responseProcessor.process<Unit>(api.disconnectStudyPartner(partnerId), Unit)
     }
 
-    override suspend fun setConversationPinned(conversationId: Long, isPinned: Boolean) =
+    override suspend fun setConversationPinned(conversationId: Long, isPinned: Boolean): ConversationSettingsResponseDto =
         responseProcessor.process(api.updateConversationSettings(conversationId, ConversationSettingsUpdateDto(isPinned)))
 
     /**
@@ -201,7 +224,7 @@ class CommunityRemoteDataSourceImpl(
      * and isPrimary go as text/plain decimal or "true"/"false" strings, e.g. 2 and true become "2"
      * and "true".
      */
-    override suspend fun analysePhoto(photo: File, position: Int, isPrimary: Boolean) =
+    override suspend fun analysePhoto(photo: File, position: Int, isPrimary: Boolean): ImageAnalyseProgressResponseDto =
         responseProcessor.process(
             api.analysePhoto(
                 MultipartBody.Part.createFormData(
@@ -218,7 +241,7 @@ class CommunityRemoteDataSourceImpl(
      * durationSec is sent with Kotlin's Double.toString, e.g. 3.0 becomes "3.0" and 12.5 becomes
      * "12.5". A null replyMessageId passes a null part, which Retrofit leaves out of the request.
      */
-    override suspend fun uploadVoiceMessage(conversationId: Long, audio: File, durationSec: Double, replyMessageId: Long?) =
+    override suspend fun uploadVoiceMessage(conversationId: Long, audio: File, durationSec: Double, replyMessageId: Long?): MessagingMessageDto =
         responseProcessor.process(
             api.uploadVoiceMessage(
                 conversationId,
@@ -236,7 +259,7 @@ class CommunityRemoteDataSourceImpl(
      * Null page or pageSize is passed to the api unchanged; the result is whatever
      * responseProcessor.process returns for the raw response.
      */
-    suspend fun getConversationDetail(conversationId: Long, page: Int?, pageSize: Int?) =
+    suspend fun getConversationDetail(conversationId: Long, page: Int?, pageSize: Int?): ConversationDetailResponseDto =
         api.getConversationDetail(conversationId, page, pageSize)
             .run {
                 responseProcessor.process(this)

@@ -24,7 +24,7 @@ class StudyRemoteDataSourceImpl(
         // Adds a message to errors for the sentence or any of its words that lacks a required field
         @JvmStatic
         fun collectSentenceErrors(
-            errors: ArrayList<String>,
+            errors: MutableList<String>,
             path: String,
             sentence: ExerciseContentDto.SentenceDto?,
         ) {

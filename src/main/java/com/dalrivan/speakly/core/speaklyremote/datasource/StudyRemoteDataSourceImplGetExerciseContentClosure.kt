@@ -33,10 +33,10 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
         run {
             val problems = buildList {
                 if (dto.id == null) add("id missing")
-                StudyRemoteDataSourceImpl.validateNonEmpty(this, "correct", dto.correctSentence)
+                StudyRemoteDataSourceImpl.collectSentenceErrors(this, "correct", dto.correctSentence)
                 val inc = dto.incorrectSentences
                 if (inc == null) add("incorrect_sentences missing")
-                else inc.forEachIndexed { i, s -> StudyRemoteDataSourceImpl.validateNonEmpty(this, "inc[$i]", s) }
+                else inc.forEachIndexed { i, s -> StudyRemoteDataSourceImpl.collectSentenceErrors(this, "inc[$i]", s) }
             }
             if (problems.isNotEmpty()) {
                 // Only the first six problems are listed; with nine problems the message ends in "

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.core.speaklyremote.socket
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
+import com.dalrivan.speakly.core.speaklymodel.community.ChatSocketEvent
 import com.dalrivan.speakly.core.speaklyremote.dto.ConversationMessageDto
 import com.dalrivan.speakly.core.speaklyremote.dto.ReplyToMessageDto
 import com.dalrivan.speakly.core.speaklyremote.mapper.toChatMessage
@@ -25,7 +26,7 @@ class ConversationSocketSession(
     internal val host: String,
     internal val conversationId: String,
     internal val token: String,
-    internal val callback: (ConversationEvent) -> Unit,
+    internal val callback: (ChatSocketEvent) -> Unit,
     internal val analytics: SpeaklyAnalytics,
     internal val foregroundFlow: StateFlow<Boolean>,
     internal val networkFlow: StateFlow<Boolean>
@@ -35,7 +36,7 @@ class ConversationSocketSession(
      * Without replay, late collectors miss earlier events; when 128 events are buffered, the
      * oldest is dropped instead of suspending the emitter.
      */
-    internal val messageBus = MutableSharedFlow<ConversationEvent>(
+    internal val messageBus = MutableSharedFlow<ChatSocketEvent>(
         replay = 0,
         extraBufferCapacity = 128,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
