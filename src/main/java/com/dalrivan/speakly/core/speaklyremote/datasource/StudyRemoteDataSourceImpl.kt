@@ -2,7 +2,7 @@ package com.dalrivan.speakly.core.speaklyremote.datasource
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
-import com.dalrivan.speakly.core.androidutils.logEventMessage
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
@@ -73,10 +73,10 @@ class StudyRemoteDataSourceImpl(
     override fun getCompletedTasks(): Flow<CompletedTasksDto> = flow {
         emit(api.getCompletedTasks())
     }.map {
-        responseProcessor.process(it)
+        responseProcessor.process<CompletedTasksDto>(it)
     }.map {
         // This stage only logs and passes the value on unchanged.
-        logEventMessage("Classroom debug: CompletedTasksDto=$it")
+        logEvent("Classroom debug: CompletedTasksDto=$it")
         it
     }
 

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
-import com.dalrivan.speakly.core.androidutils.log
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
@@ -13,7 +13,7 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
     override suspend fun invoke(collector: FlowCollector<ExerciseContentDto>) {
         val analytics = impl.analytics
         val flangId = impl.importDataProvider.flangId().toString()
-        collector.log("for flang id: $flangId, sendtenceId: = $sentenceId")
+        impl.logEvent("for flang id: $flangId, sendtenceId: = $sentenceId")
         val exerciseDocRef = impl.firestore.collection("study_cards").document(flangId)
             .collection("content").document(sentenceId.toString())
         // The Firestore read is awaited here, so this collector suspends until the document
@@ -21,7 +21,7 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
         val documentSnapshot = exerciseDocRef.get().await()
         val dto = documentSnapshot.toObject(ExerciseContentDto::class.java)
         if (dto == null) {
-            analytics.logEvent(
+            analytics.report(
                 message = "[study-content] Firestore card missing: sentenceId=$sentenceId, flang=$flangId"
             )
             // A missing or unconvertible document fails the flow after logging, so nothing is
@@ -44,7 +44,7 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
                 val top = problems.take(6).joinToString(", ")
                 val more = problems.size - 6
                 val tail = if (more > 0) " (+$more more)" else ""
-                analytics.logEvent(
+                analytics.report(
                     message = "[study-content] Firestore card malformed: sentenceId=$sentenceId, flang=$flangId, reasons=$top$tail"
                 )
             }

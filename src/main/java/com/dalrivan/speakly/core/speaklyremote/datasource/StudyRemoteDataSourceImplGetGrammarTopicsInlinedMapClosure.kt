@@ -16,7 +16,7 @@ class StudyRemoteDataSourceImplGetGrammarTopicsInlinedMapClosure(
 
     override suspend fun collect(collector: FlowCollector<List<TopicDto>>) {
         upstream.collect { response ->
-            val dto = impl.responseProcessor.process(response)
+            val dto = impl.responseProcessor.process<List<TopicDto>>(response)
             // Any exception thrown by the processor ends collection without emitting for that
             // response.
             collector.emit(dto)

@@ -16,7 +16,7 @@ class StudyRemoteDataSourceImplGetJourneyLevelsWithTestsInlinedMapClosure(
 
     override suspend fun collect(collector: FlowCollector<List<JourneySublevelDto>>) {
         upstream.collect { response ->
-            val dto = impl.responseProcessor.process(response)
+            val dto = impl.responseProcessor.process<List<JourneySublevelDto>>(response)
             // Any exception thrown by the processor ends collection without emitting for that
             // response.
             collector.emit(dto)

@@ -8,12 +8,12 @@ import retrofit2.Response
 internal class StudyRemoteDataSourceImplGetListeningExerciseClosure(
         private val owner: StudyRemoteDataSourceImpl,
         private val exerciseKey: Long
-) : suspend (FlowCollector<Response<ListeningExerciseDto?>>) -> Unit {
+) : suspend (FlowCollector<Response<ListeningExerciseDto>>) -> Unit {
     /**
      * The response is emitted unprocessed, so a failed call still reaches downstream. exerciseKey
      * is fixed when the block is built and is the same on every collection.
      */
-    override suspend fun invoke(collector: FlowCollector<Response<ListeningExerciseDto?>>) {
+    override suspend fun invoke(collector: FlowCollector<Response<ListeningExerciseDto>>) {
         collector.emit(owner.api.getListeningExercise(exerciseKey))
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 // Maps each listening exercise response through the data source's response processor.
 class StudyRemoteDataSourceImplGetListeningExerciseInlinedMapClosure(
-        private val source: Flow<Response<ListeningExerciseDto?>>,
+        private val source: Flow<Response<ListeningExerciseDto>>,
         private val owner: StudyRemoteDataSourceImpl
 ) : Flow<ListeningExerciseDto?> {
     /**

@@ -13,7 +13,7 @@ class StudyRemoteDataSourceImplSendLiveSituationResultInlinedMapClosure(
         // The processor result is discarded and Unit is emitted only after processing returns, so
         // a failing response never reaches the collector.
         upstream.collect { response ->
-            dataSource.responseProcessor.process(response)
+            dataSource.responseProcessor.process<Unit>(response, Unit)
             collector.emit(Unit)
         }
     }
