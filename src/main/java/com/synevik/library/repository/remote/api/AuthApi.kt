@@ -12,7 +12,7 @@ import retrofit2.http.PUT
  * Retrofit endpoints for customer sign-in: a full auth call and a token refresh, both at the same
  * path.
  */
-interface AuthApi {
+internal interface AuthApi {
 
     @FormUrlEncoded
     @POST("new-api/customer/auth")
