@@ -15,7 +15,7 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.plus
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
-import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException
+import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.NetworkErrorException
 import com.dalrivan.speakly.libraries.speaklyRepository.getAppContext
@@ -163,7 +163,7 @@ class Billing(private val repository: BillingRepository) {
                 Analytics.logPaymentsEvent(
                     message = "Payments. Billing_ProductNotFound for ${sp.effectiveGpProduct().id}"
                 )
-                purchaseData.assignValue(Resource.Failure(PurchaseException.ProductNotFound))
+                purchaseData.assignValue(Resource.Failure(PurchaseException.ProductNotFound()))
             }
 
             else -> launchBillingFlow2(details, activity)
@@ -253,7 +253,7 @@ class Billing(private val repository: BillingRepository) {
                 // instance did not launch.
                 if (purchase == null || inAppPurchase == null) {
                     Analytics.logPaymentsEvent(message = "Payments. PurchaseException.PurchaseNotFound")
-                    purchaseData.assignValue(Resource.Failure(PurchaseException.PurchaseNotFound))
+                    purchaseData.assignValue(Resource.Failure(PurchaseException.PurchaseNotFound()))
                     return
                 }
                 // PENDING and other states are reported as NotPurchased and are not sent for
@@ -279,7 +279,7 @@ class Billing(private val repository: BillingRepository) {
                 Analytics.logPaymentsEvent(
                     message = "Payments. PurchaseException.UserCancelledPurchase"
                 )
-                purchaseData.assignValue(Resource.Failure(PurchaseException.UserCancelledPurchase))
+                purchaseData.assignValue(Resource.Failure(PurchaseException.UserCancelledPurchase()))
             }
 
             else -> {

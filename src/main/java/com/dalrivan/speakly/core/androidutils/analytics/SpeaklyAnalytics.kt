@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.androidutils.analytics
 
 import android.content.Context
+import io.sentry.Sentry
 import com.dalrivan.speakly.core.speaklymodel.User
 
 interface SpeaklyAnalytics {
@@ -35,6 +36,12 @@ interface SpeaklyAnalytics {
      * Both arguments default to null, so either a throwable or a message alone can be reported.
      */
     fun report(throwable: Throwable? = null, message: String? = null)
+
+    /** Reports an error described only by a message. */
+    fun logError(message: String) = report(message = message)
+
+    /** Records a step (not an error) that goes along with the next report. */
+    fun trackEvent(message: String) = Sentry.addBreadcrumb(message)
     fun setUser(user: User)
     fun getAppsFlyerUid(): String
     fun getFirebaseAppInstanceId(): String

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 interface BillingRepository {
     suspend fun validatePurchase(
         purchaseToken: String,
-        purchaseSku: String,
-        expiryTimeMillis: Long,
-        purchaseTimeMillis: Long,
-        priceCurrency: String,
-        price: String
+        productId: String,
+        studyLangId: Long,
+        planId: Long,
+        firebaseInstanceId: String,
+        appsFlyerUid: String
     ): String?
 
     /**
@@ -34,10 +34,10 @@ interface BillingRepository {
      * Forwards a paywall analytics event to backend.
      */
     suspend fun trackPaywallEvent(
-        eventName: String,
-        properties: Map<String, Any?>?,
-        placementId: String,
-        productId: String?,
-        source: String?
+        event: String,
+        properties: Map<String, String?>,
+        planType: String?,
+        price: String?,
+        currency: String?
     )
 }

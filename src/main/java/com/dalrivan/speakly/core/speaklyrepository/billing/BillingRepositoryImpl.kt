@@ -32,19 +32,19 @@ class BillingRepositoryImpl(
 
     override suspend fun validatePurchase(
         purchaseToken: String,
-        purchaseSku: String,
-        expiryTimeMillis: Long,
-        purchaseTimeMillis: Long,
-        priceCurrency: String,
-        price: String
+        productId: String,
+        studyLangId: Long,
+        planId: Long,
+        firebaseInstanceId: String,
+        appsFlyerUid: String
     ): String? {
          val result = remoteDataSource.validatePurchase(
             purchaseToken,
-            purchaseSku,
-            expiryTimeMillis,
-            purchaseTimeMillis,
-            priceCurrency,
-            price
+            productId,
+            studyLangId,
+            planId,
+            firebaseInstanceId,
+            appsFlyerUid
         )
         return result.orderId
     }
@@ -88,10 +88,10 @@ class BillingRepositoryImpl(
                         },
                         discount = gpPackageDto.discount?.let { discountDto ->
                             PackageDiscount(
-                                gpProduct = GpProduct(
+                                discountedGpProduct = GpProduct(
                                     productSKu = discountDto.productSku ?: "",
                                 ),
-                                amount = discountDto.amount ?: 0
+                                percentAmount = discountDto.amount ?: 0
                             )
                         }
                     )
@@ -119,23 +119,24 @@ class BillingRepositoryImpl(
     override fun getPackagesState(): StateFlow<SpeaklyPackages?> = packagesState
 
     override suspend fun trackPaywallEvent(
-        eventName: String,
-        properties: Map<String, Any?>?,
-        placementId: String,
-        productId: String?,
-        source: String?
+        event: String,
+        properties: Map<String, String?>,
+        planType: String?,
+        price: String?,
+        currency: String?
     ) {
         // The remote call is moved to the io dispatcher so callers may invoke this from the main
         // thread.
         withContext(dispatcherProvider.io) {
             remoteDataSource.trackPaywallEvent(
                 PaywallTrackEventDto(
-                    eventName = eventName,
+                    eventName = event,
                     platform = "android",
-                    placementId = placementId,
-                    productId = productId,
-                    source = source,
-                    properties = properties
+                    planType = planType,
+                    revenue = price,
+                    currency = currency,
+                    // Properties without a value are left out of the event data.
+                    eventData = properties.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                 )
             )
         }

@@ -487,7 +487,7 @@ class GooglePlayBillingService @Inject constructor(
         if (targetOffer != null) return targetOffer
 
         // 2) In QA, accept the QA free trial offer
-        if (buildConfigProvider.isQaBuild()) {
+        if (buildConfigProvider.isStaging()) {
             val qaOffer = offers.firstOrNull {
                 it.offerTags.contains("qa-ft-offer")
             }

@@ -21,7 +21,7 @@ import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaymentPlanCard
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaywallComposition
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
-import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException
+import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment

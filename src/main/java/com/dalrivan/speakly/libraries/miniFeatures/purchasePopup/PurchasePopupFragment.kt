@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.billing.offerDetails
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.databinding.FragmentPurchasePopupBinding
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
-import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException
+import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyView.R

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException
+import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.functions.findChild

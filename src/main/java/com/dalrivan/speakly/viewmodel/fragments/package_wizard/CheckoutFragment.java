@@ -18,7 +18,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Result;
 import com.dalrivan.speakly.libraries.billing.BillingManager;
 import com.dalrivan.speakly.libraries.billing.PriceFormatter;
 import com.dalrivan.speakly.libraries.miniFeatures.common.chat.MiniFeatureTracker;
-import com.dalrivan.speakly.libraries.speaklyDomain.billing.PurchaseException;
+import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException;
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage;
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
 import com.dalrivan.speakly.libraries.speaklyView.functions.ColorFunctions;
