@@ -5,7 +5,9 @@
 #     target/test-classes (both folders are on Maven's class paths already);
 #     META-INF/*.kotlin_module files get the artifact name as prefix so that none overwrites another.
 #  2. aapt (v1) links the app's res with every AAR's res/ -> target/resources.ap_, and writes R.java
-#     for the app package and every library package into the source copy (replacing empty shells).
+#     for the app package, every library package and every app module package with an R.java shell
+#     into the source copy (replacing the empty shells).
+#  3. tools/kapt-sources.py holds the checked-in Dagger/Hilt output out of kapt's input.
 set -euo pipefail
 target=$1 src=$2 pkg=$3
 base=$(cd "$target/.." && pwd)
