@@ -1,79 +1,80 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import com.dalrivan.speakly.core.speaklyremote.RemotePaginationResponse
+import com.dalrivan.speakly.core.speaklyremote.dto.ProcessReviewDto
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankReviewCardDto
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every method returns Flow<*>, so the element type is not fixed here and callers must cast what
- * they collect.
+ * Word bank requests, one flow per endpoint; every list call answers with one page of review cards.
  */
 interface WordBankRemoteDataSource {
 
     /**
-     * filter is nullable; null is passed on as is.
+     * lastId is nullable; null is passed on as is.
      */
     fun getFavouriteCards(
-        page: Long,
-        pageSize: Int,
-        filter: Long?
-    ): Flow<*>
+        languageId: Long,
+        limit: Int,
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getFavouriteCardsCount(
-        userId: Long
-    ): Flow<*>
+        languageId: Long
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     /**
-     * cursor is nullable in each paged call below; those calls take page as Int, while this one
-     * takes limit as Long.
+     * lastId is nullable in each paged call below.
      */
     fun getAllReviewCards(
-        limit: Long,
+        userId: Long,
         page: Int,
-        cursor: Long?
-    ): Flow<*>
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getRecentReviewCards(
-        limit: Long
-    ): Flow<*>
+        userId: Long
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
 
     fun processReview(
-        id: Long
-    ): Flow<*>
+        reviewId: Long
+    ): Flow<ProcessReviewDto>
 
     fun getStrongCards(
-        id: Long,
-        page: Int,
-        cursor: Long?
-    ): Flow<*>
+        userId: Long,
+        limit: Int,
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getRandomFavouriteCards(
-        id: Long
-    ): Flow<*>
+        languageId: Long
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getWeakMediumCards(
-        id: Long
-    ): Flow<*>
+        userId: Long
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getMediumCards(
-        id: Long,
-        page: Int,
-        cursor: Long?
-    ): Flow<*>
+        userId: Long,
+        limit: Int,
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getAllReviewCardsWithChapter(
-        id: Long,
+        userId: Long,
         page: Int,
-        chapter: Int,
-        cursor: Long?
-    ): Flow<*>
+        chapterId: Int,
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getRandomWeakMediumCards(
-        id: Long
-    ): Flow<*>
+        userId: Long
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 
     fun getWeakCards(
-        id: Long,
-        page: Int,
-        cursor: Long?
-    ): Flow<*>
+        userId: Long,
+        limit: Int,
+        lastId: Long?
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>>
 }

@@ -1,11 +1,10 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemotePaginationResponse
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.WordBankApi
-import com.dalrivan.speakly.core.speaklyremote.dto.CardsDto
-import com.dalrivan.speakly.core.speaklyremote.dto.PostCardGradeResponseDto
-import com.dalrivan.speakly.core.speaklyremote.dto.RecentReviewCardsDto
+import com.dalrivan.speakly.core.speaklyremote.dto.ProcessReviewDto
 import com.dalrivan.speakly.core.speaklyremote.dto.WordBankReviewCardDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +16,7 @@ import retrofit2.Response
  * response through the shared processor, so all endpoints see the same unwrapping and error
  * handling.
  */
-class WordBankRemoteDataSourceImpl(
+class WordBankRemoteDataSourceImpl @Inject constructor(
     internal val wordBankApi: WordBankApi,
     internal val remoteResponseProcessor: RemoteResponseProcessor,
 ) : WordBankRemoteDataSource {
@@ -34,9 +33,9 @@ class WordBankRemoteDataSourceImpl(
         // new collection. Calling this method alone sends nothing.
         return flow {
             val stream = wordBankApi.getAllReviewCards(
-                userId = userId,
+                flangId = userId,
                 page = page,
-                lastId = lastId
+                cardIdGte = lastId
             )
             emit(stream)
         }.process()
@@ -51,18 +50,18 @@ class WordBankRemoteDataSourceImpl(
         return flow {
             emit(
                 wordBankApi.getAllReviewCardsWithChapter(
-                    userId = userId,
+                    flangId = userId,
                     page = page,
-                    chapterId = chapterId,
-                    lastId = lastId
+                    chapterIndex = chapterId,
+                    cardIdGte = lastId
                 )
             )
         }.process()
     }
 
-    override fun getRecentReviewCards(userId: Long): Flow<RecentReviewCardsDto> {
+    override fun getRecentReviewCards(userId: Long): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
-            emit(wordBankApi.getRecentReviewCards(userId = userId))
+            emit(wordBankApi.getRecentReviewCards(flangId = userId))
         }.process()
     }
 
@@ -70,17 +69,18 @@ class WordBankRemoteDataSourceImpl(
         languageId: Long,
         limit: Int,
         lastId: Long?,
-    ): Flow<CardsDto> {
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
             // Named arguments keep the call correct even though the order here differs from this
-            // method's parameter order.
-            emit(wordBankApi.getFavouriteCards(limit = limit, lastId = lastId, languageId = languageId))
+            // method's parameter order; limit is the page number the API takes.
+            emit(wordBankApi.getFavouriteCards(page = limit, cardIdGte = lastId, flangId = languageId))
         }.process()
     }
 
-    override fun getFavouriteCardsCount(languageId: Long): Flow<Long> {
+    override fun getFavouriteCardsCount(languageId: Long): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
-            emit(wordBankApi.getFavouriteCardsCount(languageId))
+            // One card of the first page: the caller reads the count from the pagination data.
+            emit(wordBankApi.getFavouriteCards(languageId, page = 1, pageSize = 1))
         }.process()
     }
 
@@ -88,13 +88,13 @@ class WordBankRemoteDataSourceImpl(
         userId: Long,
         limit: Int,
         lastId: Long?
-    ): Flow<List<WordBankReviewCardDto>> {
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
             emit(
                 wordBankApi.getStrongCards(
-                    userId = userId,
-                    limit = limit,
-                    lastId = lastId
+                    flangId = userId,
+                    page = limit,
+                    cardIdGte = lastId
                 )
             )
         }.process()
@@ -104,23 +104,23 @@ class WordBankRemoteDataSourceImpl(
         userId: Long,
         limit: Int,
         lastId: Long?
-    ): Flow<List<WordBankReviewCardDto>> {
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
             emit(
                 wordBankApi.getMediumCards(
-                    userId = userId,
-                    limit = limit,
-                    lastId = lastId
+                    flangId = userId,
+                    page = limit,
+                    cardIdGte = lastId
                 )
             )
         }.process()
     }
 
-    override fun getRandomFavouriteCards(languageId: Long): Flow<CardsDto> {
+    override fun getRandomFavouriteCards(languageId: Long): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
-            // Sends no limit or lastId, so paging is left to the API's defaults; only random is
-            // set here.
-            emit(wordBankApi.getFavouriteCards(languageId = languageId, random = true))
+            // Sends no page or lastId, so paging is left to the API's defaults; random is set by
+            // the API's default.
+            emit(wordBankApi.getRandomFavouriteCards(flangId = languageId))
         }.process()
     }
 
@@ -128,27 +128,28 @@ class WordBankRemoteDataSourceImpl(
         userId: Long,
         limit: Int,
         lastId: Long?
-    ): Flow<List<WordBankReviewCardDto>> {
+    ): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
             emit(
                 wordBankApi.getWeakCards(
-                    userId = userId,
-                    limit = limit,
-                    lastId = lastId
+                    flangId = userId,
+                    page = limit,
+                    cardIdGte = lastId
                 )
             )
         }.process()
     }
 
-    override fun getRandomWeakMediumCards(userId: Long): Flow<List<WordBankReviewCardDto>> {
+    override fun getRandomWeakMediumCards(userId: Long): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
-            emit(wordBankApi.getRandomWeakMediumCards(userId = userId))
+            emit(wordBankApi.getWeakMediumCards(flangId = userId, random = true))
         }.process()
     }
 
-    override fun getWeakMediumCards(userId: Long): Flow<List<WordBankReviewCardDto>> {
+    override fun getWeakMediumCards(userId: Long): Flow<RemotePaginationResponse<WordBankReviewCardDto>> {
         return flow {
-            emit(wordBankApi.getWeakMediumCards(userId = userId))
+            // Page size 1: the caller reads the count from the pagination data.
+            emit(wordBankApi.getWeakMediumCards(flangId = userId, pageSize = 1))
         }.process()
     }
 
@@ -156,9 +157,9 @@ class WordBankRemoteDataSourceImpl(
      * Emits exactly one graded result per collection, so collecting this flow twice posts the
      * review twice.
      */
-    override fun processReview(reviewId: Long): Flow<PostCardGradeResponseDto> {
+    override fun processReview(reviewId: Long): Flow<ProcessReviewDto> {
         return flow {
-            emit(wordBankApi.processReview(reviewId = reviewId))
+            emit(wordBankApi.processReview(cardId = reviewId))
         }.process()
     }
 

@@ -18,6 +18,6 @@ internal class WordBankRemoteDataSourceImplGetFavouriteCardsClosure(
 
     override suspend fun invoke(collector: FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) {
         // A null lastId is passed through unchanged, so the page start depends on the api.
-        collector.emit(dataSource.wordBankApi.getFavouriteCards(languageId, limit, lastId = lastId))
+        collector.emit(dataSource.wordBankApi.getFavouriteCards(languageId, limit, cardIdGte = lastId))
     }
 }

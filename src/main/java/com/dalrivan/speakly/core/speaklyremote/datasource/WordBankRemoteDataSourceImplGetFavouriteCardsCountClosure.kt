@@ -16,8 +16,8 @@ internal class WordBankRemoteDataSourceImplGetFavouriteCardsCountClosure(
 
     // Only a single card of the first page is requested; the count comes from the pagination data.
     override suspend fun invoke(collector: FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) {
-        // Limit 1 with currentPage 1 keeps the body to at most one card, so a caller reads the
+        // Page 1 with page size 1 keeps the body to at most one card, so a caller reads the
         // count from pagination data.
-        collector.emit(dataSource.wordBankApi.getFavouriteCards(languageId, 1, currentPage = 1))
+        collector.emit(dataSource.wordBankApi.getFavouriteCards(languageId, 1, pageSize = 1))
     }
 }

@@ -23,9 +23,9 @@ internal class WordBankRemoteDataSourceImplGetMediumCardsClosure(
     override suspend fun invoke(collector: FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) {
         collector.emit(
             dataSource.wordBankApi.getMediumCards(
-                languageId = languageId,
-                limit = limit,
-                lastId = lastId
+                flangId = languageId,
+                page = limit,
+                cardIdGte = lastId
             )
         )
     }

@@ -20,12 +20,12 @@ internal class WordBankRemoteDataSourceImplGetStrongCardsClosure(
      * the next cursor.
      */
     override suspend fun invoke(collector: FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) {
-        // limit is sent as the size query, and a null cursor is passed through as is.
+        // limit is sent as the page query, and a null cursor is passed through as is.
         collector.emit(
             dataSource.wordBankApi.getStrongCards(
-                cursor = cursor,
-                since = since,
-                size = limit
+                cardIdGte = cursor,
+                flangId = since,
+                page = limit
             )
         )
     }

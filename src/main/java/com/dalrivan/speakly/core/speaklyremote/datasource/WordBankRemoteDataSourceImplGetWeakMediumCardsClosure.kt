@@ -15,6 +15,6 @@ internal class WordBankRemoteDataSourceImplGetWeakMediumCardsClosure(
 ) : suspend (FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Response<RemotePaginationResponse<WordBankReviewCardDto>>>) {
         // Page size is fixed at 1, so each collection fetches at most one card after the cursor.
-        collector.emit(dataSource.wordBankApi.getWeakMediumCards(cursor = cursor, size = 1))
+        collector.emit(dataSource.wordBankApi.getWeakMediumCards(flangId = cursor, pageSize = 1))
     }
 }

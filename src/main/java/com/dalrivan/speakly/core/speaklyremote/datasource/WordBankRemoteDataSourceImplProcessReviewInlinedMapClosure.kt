@@ -18,7 +18,7 @@ class WordBankRemoteDataSourceImplProcessReviewInlinedMapClosure(
     override suspend fun collect(collector: FlowCollector<ProcessReviewDto>) {
         source
             .map {
-                dataSource.remoteResponseProcessor.process(it)
+                dataSource.remoteResponseProcessor.process<ProcessReviewDto>(it)
             }
             .collect(collector)
     }

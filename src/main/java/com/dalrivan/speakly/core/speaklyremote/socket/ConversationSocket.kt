@@ -9,6 +9,7 @@ import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
 import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
 import okhttp3.OkHttpClient
 import java.net.URI
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -17,7 +18,7 @@ import javax.inject.Singleton
  * and ticket provider into a [ConversationSocketSession].
  */
 @Singleton
-class ConversationSocket(
+class ConversationSocket @Inject constructor(
     private val remoteExportDataProvider: RemoteExportDataProvider,
     private val communityApi: CommunityApi,
     private val analytics: SpeaklyAnalytics,
@@ -71,13 +72,13 @@ class ConversationSocket(
 
         return ConversationSocketSession(
             client = httpClient,
-            url = url,
-            origin = origin,
+            socketUrl = url,
+            socketOrigin = origin,
             userAgent = remoteExportDataProvider.getUserAgent(),
-            fetchTicket = ::fetchTicket,
+            ticketProvider = ::fetchTicket,
             analytics = analytics,
-            isAppForeground = appForegroundState.isForeground,
-            networkAvailable = networkConnectivity.connectivityFlow,
+            foregroundFlow = appForegroundState.isForeground,
+            networkFlow = networkConnectivity.connectivityFlow,
         )
     }
 

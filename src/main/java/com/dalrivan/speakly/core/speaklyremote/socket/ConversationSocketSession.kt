@@ -23,10 +23,10 @@ import org.json.JSONObject
 
 class ConversationSocketSession(
     internal val client: OkHttpClient,
-    internal val host: String,
-    internal val conversationId: String,
-    internal val token: String,
-    internal val callback: (ChatSocketEvent) -> Unit,
+    internal val socketUrl: String,
+    internal val socketOrigin: String,
+    internal val userAgent: String,
+    internal val ticketProvider: suspend () -> String?,
     internal val analytics: SpeaklyAnalytics,
     internal val foregroundFlow: StateFlow<Boolean>,
     internal val networkFlow: StateFlow<Boolean>
@@ -202,11 +202,11 @@ class ConversationSocketSession(
             id = if (has("id")) optLong("id") else null,
             clientId = optNonEmptyString("client_id"),
             text = optNonEmptyString("text"),
-            messageType = optNonEmptyString("message_type"),
-            createdAt = optNonEmptyString("created_at"),
+            type = optNonEmptyString("message_type"),
+            sentAt = optNonEmptyString("created_at"),
             sentByMe = optNullableBoolean("sent_by_me"),
-            receiptStatus = optReceiptStatus(),
-            durationSec = optNonEmptyString("duration_sec")?.toDoubleOrNull(),
+            status = optReceiptStatus(),
+            audioDuration = optNonEmptyString("duration_sec")?.toDoubleOrNull(),
             fileUrl = optNonEmptyString("file_url"),
             isEdited = optNullableBoolean("is_edited"),
             isDeleted = optNullableBoolean("is_deleted"),
@@ -263,7 +263,7 @@ class ConversationSocketSession(
         return optLong(key)
     }
 
-    private companion object {
+    internal companion object {
         const val BACKGROUND_RELEASE_DELAY_MS = 20_000L
 
         // Frame types recognised by the socket.

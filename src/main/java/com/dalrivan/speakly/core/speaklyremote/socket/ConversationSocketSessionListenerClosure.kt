@@ -24,7 +24,7 @@ internal class ConversationSocketSessionListenerClosure(
         // the first attempt again.
         session.reconnectAttempts = 0
         session.socketReady = true
-        session.messageBus.emit(ChatSocketEvent.Connected)
+        session.messageBus.tryEmit(ChatSocketEvent.Connected)
         // Frames queued while the socket was not ready are sent only after socketReady is set and
         // Connected is emitted.
         session.flushPendingFrames(webSocket)
@@ -50,7 +50,7 @@ internal class ConversationSocketSessionListenerClosure(
                     if (data != null) {
                         for (index in 0 until data.length()) {
                             val source = data.optJSONObject(index) ?: continue
-                            val message = ConversationSocketSession.parseMessageDto(source).toChatMessage()
+                            val message = with(session) { source.toConversationMessageDto() }.toChatMessage()
                             // Messages that fail mapping are counted and skipped rather than
                             // failing the whole history batch.
                             if (message == null) {
@@ -84,7 +84,7 @@ internal class ConversationSocketSessionListenerClosure(
                     )
                 }
 
-                "new_message", "edit_message" -> session.parseMessageFrame(frameType, root)?.let { message ->
+                "new_message", "edit_message" -> session.parseChatMessage(frameType, root)?.let { message ->
                     add(if (frameType == "edit_message") ChatSocketEvent.MessageUpdated(message) else ChatSocketEvent.NewMessage(message))
                 }
 
@@ -110,7 +110,7 @@ internal class ConversationSocketSessionListenerClosure(
                     val data = root.optJSONObject("data")
                     val messageId = data?.optLong("message_id", -1L) ?: -1L
                     if (messageId >= 0 && data != null) {
-                        add(ChatSocketEvent.ReceiptUpdated(messageId, data.optString("status").parseMessageStatus(true)))
+                        add(ChatSocketEvent.ReceiptUpdated(messageId, parseMessageStatus(data.optString("status"), true)))
                     }
                 }
 
@@ -150,7 +150,7 @@ internal class ConversationSocketSessionListenerClosure(
                         .firstOrNull { it.isNotEmpty() }
                     add(
                         ChatSocketEvent.ServerError(
-                            errorCode = errorCode,
+                            code = errorCode,
                             message = message,
                         )
                     )
@@ -160,7 +160,7 @@ internal class ConversationSocketSessionListenerClosure(
 
         // Events are emitted after parsing finishes, so a frame yields either all its events or
         // none.
-        events.forEach(session.messageBus::emit)
+        events.forEach { session.messageBus.tryEmit(it) }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -206,13 +206,13 @@ internal class ConversationSocketSessionListenerClosure(
             // failure.
             response?.let { failedResponse ->
                 session.analytics.report(
-                    message = "[community-chat-socket] handshake rejected: HTTP ${failedResponse.code()}, ${t.message}",
+                    message = "[community-chat-socket] handshake rejected: HTTP ${failedResponse.code}, ${t.message}",
                 )
             }
-            session.messageBus.emit(
+            session.messageBus.tryEmit(
                 ChatSocketEvent.Failed(
-                    httpCode = response?.code(),
-                    message = t.message,
+                    code = response?.code,
+                    reason = t.message,
                 )
             )
             session.scheduleReconnect()

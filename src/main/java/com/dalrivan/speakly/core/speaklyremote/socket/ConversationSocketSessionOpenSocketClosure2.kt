@@ -20,7 +20,7 @@ internal class ConversationSocketSessionOpenSocketClosure2(
         }
         if (ticket.isNullOrBlank()) {
             session.connecting = false
-            session.messageBus.emit(ChatSocketEvent.Failed(httpCode = null, message = "no websocket ticket"))
+            session.messageBus.emit(ChatSocketEvent.Failed(code = null, reason = "no websocket ticket"))
             session.scheduleReconnect()
             return
         }

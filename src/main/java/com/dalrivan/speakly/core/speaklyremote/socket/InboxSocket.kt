@@ -8,23 +8,29 @@ import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
 import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
 import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
 import java.net.URI
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
-import unnamed.InitializerThunk
 
 /**
  * Community inbox realtime socket. It shares one [InboxSocketSession] while that session
  * can still take owners, and creates a new one otherwise.
  */
 @Singleton
-class InboxSocket(
+class InboxSocket @Inject constructor(
     private val remoteExportDataProvider: RemoteExportDataProvider,
     private val communityApi: CommunityApi,
     private val analytics: SpeaklyAnalytics,
     private val foregroundState: AppForegroundState,
     private val networkConnectivity: NetworkConnectivity,
 ) {
-    private val httpClient by lazy(InitializerThunk(14.toByte()))
+    // Read timeout 0 means no read timeout, which suits a long-lived socket; the 20 s ping keeps it
+    // alive. Connect attempts give up after 30 s.
+    private val httpClient by lazy {
+        OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(0, TimeUnit.SECONDS).build()
+    }
 
     private var currentSession: InboxSocketSession? = null
 
@@ -40,14 +46,14 @@ class InboxSocket(
         // A new session is built only when there is none stored or the stored one refused; the old
         // reference is simply overwritten.
         return InboxSocketSession(
-            httpClient = httpClient as OkHttpClient,
+            httpClient = httpClient,
             webSocketUrl = buildInboxWebSocketUrl(),
             origin = buildOrigin(),
             userAgent = remoteExportDataProvider.getUserAgent(),
             ticketProvider = ::fetchTicket,
             analytics = analytics,
-            foregroundState = foregroundState.isForeground,
-            networkConnectivity = networkConnectivity.connectivityFlow,
+            isForeground = foregroundState.isForeground,
+            isNetworkAvailable = networkConnectivity.connectivityFlow,
             onTerminated = { terminated ->
                 synchronized(this) {
                     logEvent("[community-inbox-socket] session ${terminated.hashCode()} fully released")
@@ -107,6 +113,6 @@ class InboxSocket(
             response.body()?.ticket?.takeIf { it.isNotBlank() }
         }.onFailure { error ->
             logEvent("[community-inbox-socket] ticket fetch failed: ${error.message}")
-            reportNonFatal(analytics, error, "[community-inbox-socket] ticket fetch failed")
+            analytics.reportNonFatal(error, "[community-inbox-socket] ticket fetch failed")
         }.getOrNull()
 }

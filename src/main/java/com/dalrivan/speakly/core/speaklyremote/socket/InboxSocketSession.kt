@@ -23,16 +23,16 @@ import okhttp3.OkHttpClient
 import okhttp3.WebSocket
 import org.json.JSONObject
 
-internal class InboxSocketSession(
+class InboxSocketSession(
     internal val httpClient: OkHttpClient,
-    internal val baseUrl: String,
-    internal val userId: String,
-    internal val authToken: String,
-    internal val tokenProvider: suspend () -> String?,
+    internal val webSocketUrl: String,
+    internal val origin: String,
+    internal val userAgent: String,
+    internal val ticketProvider: suspend () -> String?,
     internal val analytics: SpeaklyAnalytics,
     internal val isForeground: StateFlow<Boolean>,
     internal val isNetworkAvailable: StateFlow<Boolean>,
-    internal val onSocketError: (Throwable) -> Unit
+    internal val onTerminated: (InboxSocketSession) -> Unit
 ) {
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
@@ -75,6 +75,20 @@ internal class InboxSocketSession(
     internal var reconnectAttempts = 0
     internal var networkJob: Job? = null
     internal var socketGeneration = 0
+
+    /** Holders of this session; the last one to close it tears it down. */
+    internal var pendingCount = 0
+
+    /**
+     * Takes one more holder unless the session is already closed; counted under outboxLock, as
+     * the channel's close counts down.
+     */
+    fun tryAcquireOwner(): Boolean = synchronized(outboxLock) {
+        if (closed) false else {
+            pendingCount += 1
+            true
+        }
+    }
 
     init {
         scope.launch {

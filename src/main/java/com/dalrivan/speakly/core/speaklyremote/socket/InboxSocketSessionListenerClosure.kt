@@ -188,7 +188,7 @@ internal class InboxSocketSessionListenerClosure(
         }
 
         // Published outside the lock so subscribers never run while conversationsLock is held.
-        session.eventBus.publish(event)
+        session.eventBus.tryEmit(event)
     }
 
     override fun onFailure(

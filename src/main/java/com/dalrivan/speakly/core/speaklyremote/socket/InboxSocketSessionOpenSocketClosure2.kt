@@ -15,7 +15,7 @@ internal class InboxSocketSessionOpenSocketClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Gives up on the ticket after 15 seconds; a timeout gives null and is handled like a
         // blank ticket.
-        val ticket = withTimeoutOrNull(15_000L) { session.tokenProvider() }
+        val ticket = withTimeoutOrNull(15_000L) { session.ticketProvider() }
 
         // Checked after the wait, since the state may have changed during it.
         if (session.closed || !session.isForeground.value) {
@@ -29,13 +29,13 @@ internal class InboxSocketSessionOpenSocketClosure2(
             return
         }
 
-        val url = session.baseUrl + "?token=$ticket"
+        val url = session.webSocketUrl + "?token=$ticket"
         val request =
             Request
                 .Builder()
                 .url(url)
-                .addHeader("Origin", session.userId)
-                .addHeader("User-Agent", session.authToken)
+                .addHeader("Origin", session.origin)
+                .addHeader("User-Agent", session.userAgent)
                 .build()
         val attempt = session.httpClient.newWebSocket(request, session.socketListener)
 

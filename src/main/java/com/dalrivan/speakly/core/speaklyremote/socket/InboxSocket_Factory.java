@@ -1,17 +1,53 @@
 package com.dalrivan.speakly.core.speaklyremote.socket;
 
+import com.dalrivan.speakly.core.androidutils.AppForegroundState;
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics;
+import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity;
+import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider;
+import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class InboxSocket_Factory implements Factory<InboxSocket> {
+  private final Provider<RemoteExportDataProvider> remoteExportDataProviderProvider;
+
+  private final Provider<CommunityApi> communityApiProvider;
+
+  private final Provider<SpeaklyAnalytics> analyticsProvider;
+
+  private final Provider<AppForegroundState> appForegroundStateProvider;
+
+  private final Provider<NetworkConnectivity> networkConnectivityProvider;
+
+  private InboxSocket_Factory(Provider<RemoteExportDataProvider> remoteExportDataProviderProvider, Provider<CommunityApi> communityApiProvider, Provider<SpeaklyAnalytics> analyticsProvider, Provider<AppForegroundState> appForegroundStateProvider, Provider<NetworkConnectivity> networkConnectivityProvider) {
+    this.remoteExportDataProviderProvider = remoteExportDataProviderProvider;
+    this.communityApiProvider = communityApiProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appForegroundStateProvider = appForegroundStateProvider;
+    this.networkConnectivityProvider = networkConnectivityProvider;
+  }
+
   @Override
-  public final InboxSocket get() {
-    // Throwing null raises NullPointerException, so this get() never returns an InboxSocket.
-    throw null;
-}
+  public InboxSocket get() {
+    return newInstance(remoteExportDataProviderProvider.get(), communityApiProvider.get(), analyticsProvider.get(), appForegroundStateProvider.get(), networkConnectivityProvider.get());
+  }
+
+  public static InboxSocket_Factory create(Provider<RemoteExportDataProvider> remoteExportDataProviderProvider, Provider<CommunityApi> communityApiProvider, Provider<SpeaklyAnalytics> analyticsProvider, Provider<AppForegroundState> appForegroundStateProvider, Provider<NetworkConnectivity> networkConnectivityProvider) {
+    return new InboxSocket_Factory(remoteExportDataProviderProvider, communityApiProvider, analyticsProvider, appForegroundStateProvider, networkConnectivityProvider);
+  }
+
+  public static InboxSocket newInstance(RemoteExportDataProvider remoteExportDataProvider, CommunityApi communityApi, SpeaklyAnalytics analytics, AppForegroundState appForegroundState, NetworkConnectivity networkConnectivity) {
+    return new InboxSocket(remoteExportDataProvider, communityApi, analytics, appForegroundState, networkConnectivity);
+  }
 }

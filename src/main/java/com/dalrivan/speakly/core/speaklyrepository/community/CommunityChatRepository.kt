@@ -1,75 +1,86 @@
 package com.dalrivan.speakly.core.speaklyrepository.community
 
 import com.dalrivan.speakly.core.speaklymodel.community.CachedConversationIdeas
+import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
 import com.dalrivan.speakly.core.speaklymodel.community.ChatReplyPreview
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationIdeasResult
+import com.dalrivan.speakly.core.speaklymodel.community.MessageTranslationResult
+import com.dalrivan.speakly.core.speaklymodel.community.PendingChatMessage
 import java.io.File
 
 /**
- * Chat data access for the community inbox and conversations; the suspend operations report
- * failure through Result instead of throwing.
+ * Chat data access for the community inbox and conversations: the two sockets, the local outbox of
+ * messages not yet confirmed, and the conversation ideas with their cache.
  */
 interface CommunityChatRepository {
-    suspend fun loadInbox(): Result<CommunityInboxSnapshot>
-    suspend fun refreshInbox(): Result<InboxRefreshResult>
-    suspend fun setConversationMuted(conversationId: Long, muted: Boolean): Result<Unit>
-    suspend fun deleteConversation(conversationId: Long): Result<Unit>
-    suspend fun leaveConversation(conversationId: Long): Result<Unit>
-    suspend fun getUnreadCount(): Result<Int>
+    suspend fun getCachedConversationIdeas(conversationId: Long, languageId: Long): CachedConversationIdeas?
+    suspend fun setConversationPinned(conversationId: Long, pinned: Boolean)
+    suspend fun markConversationIdeaUsed(conversationId: Long)
+    suspend fun isConversationIdeaUsed(conversationId: Long): Boolean
+    /**
+     * Returns the id of the conversation with this profile, started if there was none.
+     */
+    suspend fun startConversation(userId: Long): Long?
+    suspend fun cacheConversationIdeas(ideas: CachedConversationIdeas)
+    suspend fun translateMessage(conversationId: Long, messageId: Long): MessageTranslationResult?
 
     fun openInbox(): InboxChannel
     fun openConversation(conversationId: Long): ConversationChannel
-    /**
-     * userId is nullable.
-     */
-    fun setUserId(userId: String?)
-
-    suspend fun fetchConversationIdeas(conversationId: Long): Result<CachedConversationIdeas?>
-    suspend fun cacheConversationIdeas(ideas: CachedConversationIdeas): Result<Unit>
 
     /**
-     * Either partnerId or conversationId identifies the recipient, so both are nullable; the sent
-     * Message is returned for the caller to show.
+     * Whether the conversation ideas announcement is still to be shown.
      */
-    suspend fun sendVoiceMessage(
-        caption: String,
-        partnerId: Long?,
+    suspend fun refreshInbox(): Boolean
+    fun dismissConversationIdeasAnnouncement()
+    suspend fun onConversationIdeasOpened()
+
+    /**
+     * Either conversationId is known or the conversation with profileId is created on send; the
+     * file is copied into the outbox, and null means it could not be.
+     */
+    suspend fun enqueuePendingVoice(
+        clientId: String,
         conversationId: Long?,
-        audioFile: File,
+        profileId: Long?,
+        localPath: File,
         durationSeconds: Double,
         replyPreview: ChatReplyPreview?
-    ): Result<Message>
+    ): PendingChatMessage?
 
     /**
-     * Unlike sendVoiceMessage, this needs an existing conversation and returns no Message.
+     * The messages waiting in the outbox.
      */
-    suspend fun sendVoiceReply(
-        conversationId: Long,
-        audioFile: File,
-        durationSeconds: Double,
-        caption: String,
-        replyToId: Long?
-    ): Result<Unit>
+    suspend fun getUnreadCount(): List<PendingChatMessage>
 
-    suspend fun sendTextMessage(
+    /**
+     * Drops the outbox entry with this client id.
+     */
+    fun setUserId(clientId: String)
+
+    suspend fun enqueuePendingText(
+        clientId: String,
+        conversationId: Long?,
+        profileId: Long?,
         text: String,
-        partnerId: Long?,
-        conversationId: Long?,
-        targetLanguage: String?,
         replyPreview: ChatReplyPreview?
-    ): Result<Message>
+    ): PendingChatMessage
 
-    suspend fun markMessagesRead(conversationId: Long, messageId: Long): Result<Unit>
     /**
-     * Not suspending, so a draft can be stored without a coroutine; draft is nullable.
+     * Moves the outbox entry with this client id into the conversation.
      */
-    fun saveDraft(conversationId: Long, draft: String?)
+    fun saveDraft(conversationId: Long, clientId: String)
 
-    suspend fun setMessageReaction(
+    suspend fun getConversationIdeas(
         conversationId: Long,
-        messageId: Long,
-        reacted: Boolean
-    ): Result<Unit>
+        languageId: Long,
+        forceRefresh: Boolean
+    ): ConversationIdeasResult
 
-    fun clearCachedConversations()
-    suspend fun translateMessage(conversationId: Long, messageId: Long): Result<TranslateMessage>
+    suspend fun sendVoiceMessage(
+        conversationId: Long,
+        localPath: File,
+        durationSeconds: Double,
+        clientId: String,
+        replyToMessageId: Long?,
+    ): ChatMessage?
 }

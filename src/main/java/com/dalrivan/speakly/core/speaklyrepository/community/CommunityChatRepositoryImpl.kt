@@ -17,9 +17,10 @@ import com.dalrivan.speakly.core.speaklyremote.socket.InboxSocket
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncement
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncementsRepository
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class CommunityChatRepositoryImpl(
+class CommunityChatRepositoryImpl @Inject constructor(
     val remoteDataSource: CommunityRemoteDataSource,
     val conversationSocket: ConversationSocket,
     val inboxSocket: InboxSocket,
@@ -31,9 +32,9 @@ class CommunityChatRepositoryImpl(
 
     override suspend fun getCachedConversationIdeas(
         conversationId: Long,
-        lastReadMessageId: Long
+        languageId: Long
     ): CachedConversationIdeas? = withContext(dispatcherProvider.ioScheduler) {
-        conversationIdeasFeature.getCached(conversationId, lastReadMessageId)
+        conversationIdeasFeature.getCached(conversationId, languageId)
     }
 
     override suspend fun setConversationPinned(conversationId: Long, pinned: Boolean) {
@@ -71,10 +72,9 @@ class CommunityChatRepositoryImpl(
     override suspend fun translateMessage(
         conversationId: Long,
         messageId: Long
-    ) = withContext(
-        dispatcherProvider.ioScheduler,
-        CommunityChatRepositoryImplTranslateMessageClosure2(this, conversationId, messageId)
-    )
+    ) = withContext(dispatcherProvider.ioScheduler) {
+        translateMessage(this, remoteDataSource, conversationId, messageId)
+    }
 
     /**
      * Opens the socket session at once, when this is called, not when the result is later used.
@@ -97,7 +97,7 @@ class CommunityChatRepositoryImpl(
     )
 
     override fun dismissConversationIdeasAnnouncement() {
-        featureAnnouncementsRepository.dismissAnnouncement(FeatureAnnouncement.CommunityConversationIdeas)
+        featureAnnouncementsRepository.onAnnouncementDismissed(FeatureAnnouncement.CommunityConversationIdeas)
     }
 
     override suspend fun onConversationIdeasOpened() {
@@ -111,7 +111,7 @@ class CommunityChatRepositoryImpl(
     override suspend fun enqueuePendingVoice(
         clientId: String,
         conversationId: Long?,
-        replyToId: Long?,
+        profileId: Long?,
         localPath: File,
         durationSeconds: Double,
         replyPreview: ChatReplyPreview?
@@ -122,13 +122,13 @@ class CommunityChatRepositoryImpl(
         val message = PendingChatMessage(
             clientId = clientId,
             conversationId = conversationId,
-            replyToId = replyToId,
-            messageType = ChatMessageType.Voice,
+            profileId = profileId,
+            type = ChatMessageType.Voice,
             text = null,
-            attachmentPath = persistedFile.absolutePath,
-            durationSeconds = durationSeconds,
-            createdAt = System.currentTimeMillis(),
-            replyPreview = replyPreview,
+            filePath = persistedFile.absolutePath,
+            voiceDurationSec = durationSeconds,
+            createdAtMs = System.currentTimeMillis(),
+            replyTo = replyPreview,
         )
         // The message is added only after its file is persisted; the same object is returned so
         // the caller can match it by clientId.
@@ -141,29 +141,27 @@ class CommunityChatRepositoryImpl(
      */
     override suspend fun getUnreadCount() = outboxFeature.entries()
 
-    override fun setUserId(id: String) {
-        // The given id is passed to the outbox remove call, so this drops the matching outbox
-        // entry.
-        outboxFeature.remove(id)
+    override fun setUserId(clientId: String) {
+        outboxFeature.remove(clientId)
     }
 
     override suspend fun enqueuePendingText(
         clientId: String,
         conversationId: Long?,
-        replyToId: Long?,
+        profileId: Long?,
         text: String,
         replyPreview: ChatReplyPreview?
     ): PendingChatMessage {
         val message = PendingChatMessage(
             clientId = clientId,
             conversationId = conversationId,
-            replyToId = replyToId,
-            messageType = ChatMessageType.Text,
+            profileId = profileId,
+            type = ChatMessageType.Text,
             text = text,
-            attachmentPath = null,
-            durationSeconds = null,
-            createdAt = System.currentTimeMillis(),
-            replyPreview = replyPreview,
+            filePath = null,
+            voiceDurationSec = null,
+            createdAtMs = System.currentTimeMillis(),
+            replyTo = replyPreview,
         )
         outboxFeature.add(message)
         return message
@@ -171,27 +169,26 @@ class CommunityChatRepositoryImpl(
 
     override fun saveDraft(
         conversationId: Long,
-        text: String,
+        clientId: String,
     ) {
-        // The draft text is passed as the clientId here.
         outboxFeature.attachConversation(
-            clientId = text,
+            clientId = clientId,
             conversationId = conversationId,
         )
     }
 
     override suspend fun getConversationIdeas(
         conversationId: Long,
-        lastMessageId: Long,
+        languageId: Long,
         forceRefresh: Boolean
     ): ConversationIdeasResult = withContext(dispatcherProvider.ioScheduler) {
         // A null response from the ideas endpoint is read as the limit being reached, not as a
         // failure; only a non-null body yields Loaded.
-        val dto = remoteDataSource.fetchConversationIdeas(
+        val dto = remoteDataSource.getConversationIdeas(
             conversationId = conversationId,
             request = ConversationIdeasRequestDto(
-                lastMessageId = lastMessageId,
-                forceRefresh = forceRefresh,
+                languageId = languageId,
+                refresh = forceRefresh,
             ),
         ) ?: return@withContext ConversationIdeasResult.LimitReached
 
@@ -212,7 +209,7 @@ class CommunityChatRepositoryImpl(
         ConversationIdeasResult.Loaded(
             ideas = ConversationIdeas(
                 ideas = ideas,
-                ideasCount = dto.expectedCount ?: ideas.size,
+                expectedCount = dto.expectedCount ?: ideas.size,
                 canRefresh = dto.canRefresh == true,
             )
         )
@@ -222,7 +219,7 @@ class CommunityChatRepositoryImpl(
         conversationId: Long,
         localPath: File,
         durationSeconds: Double,
-        waveform: String,
+        clientId: String,
         replyToMessageId: Long?,
     ) = withContext(
         dispatcherProvider.ioScheduler,
@@ -232,7 +229,7 @@ class CommunityChatRepositoryImpl(
             localPath,
             durationSeconds,
             replyToMessageId,
-            waveform,
+            clientId,
         )
     )
 

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyrepository.community
 
 import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklymodel.community.ChatSocketEvent
 import com.dalrivan.speakly.core.speaklymodel.community.ChatTypingStatus
 import com.dalrivan.speakly.core.speaklyremote.socket.ConversationSocketSession
 import kotlinx.coroutines.cancel
@@ -14,9 +15,9 @@ class CommunityChatRepositoryImplOpenConversationClosure(
     private val socket: ConversationSocketSession,
 ) : ConversationChannel {
 
-    override val events: Flow<CommunityChatSocketEvent> = socket.messages
+    override val events: Flow<ChatSocketEvent> = socket.messages
 
-    override fun subscribe() {
+    override fun reconnect() {
         // Reconnects only a session that was started and not closed; otherwise nothing happens.
         if (!socket.closed && socket.started) {
             socket.reconnectForeground()
@@ -88,7 +89,7 @@ class CommunityChatRepositoryImplOpenConversationClosure(
     /**
      * Does nothing once closed; otherwise marks the session started before connecting.
      */
-    override fun clearHistory() {
+    override fun subscribe() {
         if (socket.closed) return
         socket.started = true
         socket.connectIfAllowed()
@@ -125,8 +126,8 @@ class CommunityChatRepositoryImplOpenConversationClosure(
                     .put("type", "typing_indicator")
                     // A null status is sent as JSON null.
                     .put("status", when (status) {
-                        ChatTypingStatus.TYPING -> "typing"
-                        ChatTypingStatus.RECORDING -> "recording"
+                        ChatTypingStatus.Typing -> "typing"
+                        ChatTypingStatus.Recording -> "recording"
                         null -> JSONObject.NULL
                     })
                     .toString(),
@@ -136,8 +137,8 @@ class CommunityChatRepositoryImplOpenConversationClosure(
 
     /**
      * Flags are set before the socket is closed with code 1000, the normal-closure code. The scope
-     * is cancelled last, and the session cannot be reopened because subscribe and clearHistory
-     * check closed.
+     * is cancelled last, and the session cannot be reopened because reconnect and subscribe check
+     * closed.
      */
     override fun close() {
         socket.closed = true

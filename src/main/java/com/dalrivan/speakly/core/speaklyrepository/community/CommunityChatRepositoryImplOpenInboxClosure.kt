@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyrepository.community
 
 import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.core.speaklymodel.community.InboxSocketEvent
 import com.dalrivan.speakly.core.speaklyremote.socket.InboxSocketSession
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class CommunityChatRepositoryImplOpenInboxClosure(
     private val socket: InboxSocketSession,
 ) : InboxChannel {
 
-    override fun observeInbox(): Flow<CommunityInboxSocketEvent> = socket.events
+    override fun observeInbox(): Flow<InboxSocketEvent> = socket.events
 
     override fun markConversationRead(conversationId: Long) {
         socket.logEvent("[community-inbox-socket] mark_read conversation=$conversationId")
@@ -23,19 +24,19 @@ class CommunityChatRepositoryImplOpenInboxClosure(
             .put("conversation_id", conversationId.toString())
             .toString()
         // Queue the frame, then flush the queue over the current socket.
-        synchronized(socket.pendingFrames) { socket.pendingFrames.addLast(frame) }
-        socket.flushPendingFrames(socket.socket)
+        synchronized(socket.outbox) { socket.outbox.addLast(frame) }
+        socket.flushOutbox(socket.socket)
     }
 
-    override fun deleteConversation(conversationId: Long) {
-        socket.logEvent("[community-inbox-socket] load_more before=$conversationId limit=20")
+    override fun onLoadMore(beforeId: Long) {
+        socket.logEvent("[community-inbox-socket] load_more before=$beforeId limit=20")
         val frame = JSONObject()
             .put("type", "load_more")
-            .put("before_id", conversationId)
+            .put("before_id", beforeId)
             .put("limit", 20)
             .toString()
-        synchronized(socket.pendingFrames) { socket.pendingFrames.addLast(frame) }
-        socket.flushPendingFrames(socket.socket)
+        synchronized(socket.outbox) { socket.outbox.addLast(frame) }
+        socket.flushOutbox(socket.socket)
     }
 
     override fun close() {
@@ -48,7 +49,7 @@ class CommunityChatRepositoryImplOpenInboxClosure(
             socket.closed = true
         }
         // Only the caller that set closed reaches this point, so teardown runs once.
-        socket.onSocketError(socket)
+        socket.onTerminated(socket)
         socket.socketReady = false
         // The socket is swapped out under socketLock so that no other thread can send on it after
         // it is closed.

@@ -22,22 +22,22 @@ internal class CommunityChatRepositoryImplSendVoiceMessageClosure2(
      * state.
      */
     override suspend fun invoke(scope: CoroutineScope): ChatMessage? {
-        val saved = repository.remoteDataSource.uploadAudio(conversationId, filePath, durationSec, replyToMessageId)
+        val saved = repository.remoteDataSource.uploadVoiceMessage(conversationId, filePath, durationSec, replyToMessageId)
         // The message carries the duration reported back by the server.
         val savedDurationSec = saved.durationSec?.toDoubleOrNull()
         return ChatMessage(
             id = saved.id ?: return null,
             clientId = clientId,
             text = saved.text,
-            messageType = parseMessageType(saved.messageType, savedDurationSec),
-            timeMillis = parseSentAtMillis(saved.createdAt),
-            isFromUser = saved.sentByMe ?: true,
+            type = parseMessageType(saved.messageType, savedDurationSec),
+            sentAtMs = parseSentAtMillis(saved.createdAt),
+            isOwn = saved.sentByMe ?: true,
             status = ChatMessageStatus.Sent,
             isEdited = saved.isEdited ?: false,
             isDeleted = saved.isDeleted ?: false,
-            durationSec = savedDurationSec,
-            fileUrl = saved.fileUrl,
-            replyToMessage = saved.replyToMessage?.toChatReplyPreview()
+            voiceDurationSec = savedDurationSec,
+            audioUrl = saved.fileUrl,
+            replyTo = saved.replyToMessage?.toChatReplyPreview()
         )
     }
 }

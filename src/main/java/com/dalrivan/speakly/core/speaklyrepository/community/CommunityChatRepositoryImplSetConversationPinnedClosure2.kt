@@ -14,5 +14,5 @@ internal class CommunityChatRepositoryImplSetConversationPinnedClosure2(
 ) : suspend (CoroutineScope) -> ConversationSettingsResponseDto {
 
     override suspend fun invoke(scope: CoroutineScope): ConversationSettingsResponseDto =
-        repository.remoteDataSource.setMuted(conversationId, pinned)
+        repository.remoteDataSource.setConversationPinned(conversationId, pinned)
 }

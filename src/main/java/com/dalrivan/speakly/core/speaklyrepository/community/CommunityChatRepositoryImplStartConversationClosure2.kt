@@ -11,5 +11,5 @@ internal class CommunityChatRepositoryImplStartConversationClosure2(
      * Prefers the post's conversationId and falls back to the post's own id when that is null.
      */
     override suspend fun invoke(scope: CoroutineScope): Long? =
-        repository.remoteDataSource.fetchPost(postId).let { it.conversationId ?: it.id }
+        repository.remoteDataSource.startConversation(postId).let { it.conversationId ?: it.id }
 }

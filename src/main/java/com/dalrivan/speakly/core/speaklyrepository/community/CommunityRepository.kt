@@ -1,144 +1,144 @@
 package com.dalrivan.speakly.core.speaklyrepository.community
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityAccessState
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityAppealResult
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityConversation
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityFilters
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityImage
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityInterest
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesPage
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesSummary
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityLanguage
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityLanguageDefaults
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityNotificationSettings
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfile
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfileActivation
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityStudyPartner
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityTokenResult
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityValidateTokenResult
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityVerificationChannel
-
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
+import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryFeed
+import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryProfile
+import com.dalrivan.speakly.core.speaklymodel.community.PhoneLocation
+import com.dalrivan.speakly.core.speaklymodel.community.ReportReason
+import com.dalrivan.speakly.core.speaklyremote.dto.ProfileImageUpdateDto
 import java.io.File
-
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspending members must be called from a coroutine. resetState, closeSession, clearCache,
- * clearNotifications and clearFilters are not suspending, so plain code can call them.
+ * The community profile, its setup steps and verification, discovery, invites, study partners,
+ * filters, notification settings and the community announcements. Suspending members must be
+ * called from a coroutine; the observe* flows and the announcement calls are not suspending.
  */
 interface CommunityRepository {
-    suspend fun fetchOverview()
-    suspend fun markUnreadAsRead()
-    suspend fun syncState()
-    fun resetState()
-    suspend fun fetchLanguageSettings()
+    fun observeCommunityNewBadge(): Flow<Boolean>
+    fun observeFilters(): Flow<CommunityFilters?>
+    fun observeAdvancedIntroSeen(): Flow<Boolean?>
+    suspend fun onFiltersScreenOpened()
+    suspend fun persistAdvancedFiltersAnnouncement(): Boolean
+    fun markCommunityFiltersSeen()
+    fun showAdvancedFiltersAnnouncement()
+    fun dismissAdvancedFiltersAnnouncement()
+    fun showOnlineStatusAnnouncement()
+    suspend fun persistOnlineStatusAnnouncement(): Boolean
+    fun dismissOnlineStatusAnnouncement()
+
+    suspend fun setCommunityFilters(filters: CommunityFilters)
+    suspend fun getCommunityFilters(): CommunityFilters
+    suspend fun getAccessState(): CommunityAccessState
+    suspend fun markAdvancedFiltersIntroSeen()
+    suspend fun getNotificationSettings(): CommunityNotificationSettings
+    suspend fun setNotificationSettings(settings: CommunityNotificationSettings): CommunityNotificationSettings
+
     /**
-     * Flow<*> leaves the element type open, so collectors must cast what they receive.
+     * Phone verification: the countries a number may come from, the code request, the check of
+     * the code, and the token it gives.
      */
-    fun observeMessages(conversationId: String, cursor: String): Flow<*>
-    fun closeSession()
-    suspend fun discoverProfiles()
-    suspend fun leaveCommunity()
-    suspend fun declineStudyPartnerRequest(userId: Long)
-    suspend fun fetchSettings()
+    suspend fun getPhoneLocations(): List<PhoneLocation>
+    fun requestPhoneToken(
+        phoneNumber: String,
+        acceptedTerms: Boolean,
+        channel: CommunityVerificationChannel
+    ): Flow<CommunityTokenResult>
+    fun submitBanAppeal(banId: Long?, message: String): Flow<Resource<CommunityAppealResult>>
+    fun validateToken(token: String, code: String): Flow<CommunityValidateTokenResult>
+    suspend fun getValidToken(): String?
+    suspend fun hasValidToken(): Boolean
 
-    suspend fun updateOverview(overview: CommunityOverview)
-
-    suspend fun fetchStudyPartners()
-    suspend fun fetchLeaderboard()
-    fun observeOverview(): Flow<*>
-
-    suspend fun reportMessage(
-        chatId: String,
-        messageId: String,
-        reason: String,
-    )
-    suspend fun refreshActivity()
-    fun clearCache()
-    suspend fun fetchBlockedUsers()
-    fun clearNotifications()
-    suspend fun startVerification(phone: String)
-    suspend fun confirmVerification(code: String)
+    suspend fun getImageProgress(imageId: Long): CommunityImage
+    suspend fun getProfile(): CommunityProfile
+    suspend fun getProfileDetail(profileId: Long): DiscoveryProfile
+    suspend fun getDiscoveryProfiles(cursor: Int?, applySpeakingFilters: Boolean): DiscoveryFeed
+    suspend fun getStudyPartners(): List<CommunityStudyPartner>
+    suspend fun findConversationWithPartner(partnerId: Long): CommunityConversation?
+    suspend fun getInvitesSummary(): CommunityInvitesSummary
+    suspend fun getInvites(tab: String): CommunityInvitesPage
     /**
-     * Only chatId may be null here; conversationId must always be given.
+     * True when the invite was mutual.
      */
-    fun observeConversation(
-        chatId: Long?,
-        conversationId: String,
-    ): Flow<*>
-    fun observeNotifications(): Flow<*>
+    suspend fun sendPracticeInvite(profileId: Long): Boolean
+    suspend fun sendPracticePass(profileId: Long)
+    suspend fun disconnectStudyPartner(profileId: Long)
+    suspend fun getReportReasons(): List<ReportReason>
+    suspend fun reportProfile(accountId: Long, reasonId: Long, message: String)
+    suspend fun clearCommunityToken()
+
+    suspend fun getOverview(): CommunityOverview?
+    suspend fun onCommunityOverviewClosed(overview: CommunityOverview)
+    suspend fun onCommunityOverviewExplore()
+    suspend fun refreshCommunityNewBadge()
+    suspend fun getLanguageDefaults(): CommunityLanguageDefaults
+    suspend fun getCommunityLanguages(): List<CommunityLanguage>
+    suspend fun isDeleted(): Boolean
+    fun observeProfileDeleted(): Flow<Boolean?>
+    suspend fun isProfileActivated(): Boolean
+    suspend fun ensureProfile(): CommunityProfile
+    suspend fun activateProfile(): CommunityProfileActivation
+    suspend fun cancelCommunityProfileDeletion()
+    suspend fun deleteCommunityProfile()
+
     /**
-     * Ids come as a Set, so any duplicates collapse before the call.
+     * Sends only the fields given; the others are left as they are on the server.
      */
-    suspend fun deleteMessages(ids: Set<Long>)
-
-    suspend fun fetchHistory()
-    suspend fun fetchCapabilities()
-    suspend fun activateProfile()
-    suspend fun blockUser(userId: Long)
-    suspend fun refreshByKeyword(keyword: String)
-    suspend fun unblockUser(userId: Long)
-    suspend fun fetchAccessibilityState()
-    suspend fun acceptStudyPartnerRequest(userId: Long)
-    suspend fun updateNotificationSettings(settings: CommunityNotificationSettings)
-    suspend fun disconnectStudyPartner(userId: Long)
-
-    // Every parameter is optional; callers leave out the ones they do not filter by.
-    suspend fun searchPartners(
-        languageIds: List<*>? = null,
-        levels: List<*>? = null,
-        interests: List<*>? = null,
+    suspend fun updateProfile(
+        speakingLanguages: List<Long>? = null,
+        learningLanguages: List<Long>? = null,
+        nativeLanguages: List<Long>? = null,
+        interests: List<Long>? = null,
+        images: List<ProfileImageUpdateDto>? = null,
+        birthday: String? = null,
         gender: String? = null,
-        countries: List<*>? = null,
-        ageRange: String? = null,
-        topics: List<*>? = null,
-        cursor: String? = null,
-        refresh: Boolean? = null,
-    )
+        name: String? = null,
+        agreedToTerms: Boolean? = null,
+        hasSeenSwipingTutorial: Boolean? = null,
+    ): CommunityProfile
+
+    suspend fun getConversationStarters(profileId: Long, languageId: Long): List<ConversationStarter>
+    suspend fun getConversationStarterLanguages(profileId: Long): List<ConversationStarterLanguage>
+    suspend fun uploadProfileImage(file: File, index: Int, primary: Boolean): CommunityImage
 
     /**
-     * forceRefresh has no default and cannot be null, so every caller decides it.
+     * The profile setup steps, kept on the device until the profile is created.
      */
-    fun observeVerificationStatus(
-        profileUserId: String?,
-        forceRefresh: Boolean,
-        verificationChannel: CommunityVerificationChannel?,
-    ): Flow<*>
-    fun observeCombinedState(): Flow<*>
-    suspend fun refreshSuggestions()
-    suspend fun saveDraft()
-    suspend fun fetchVerificationHistory()
-    suspend fun getConversationStarters(
-        chatId: Long,
-        userId: Long,
-    )
-    suspend fun getLanguageDefaults()
-    suspend fun getNotificationSettings()
-    /**
-     * Ids come as a Set, so marking the same message twice in one call is not possible.
-     */
-    suspend fun markAsRead(ids: Set<Long>)
-    suspend fun sendTranslationRequest(
-        chatId: Long,
-        messageId: Long,
-        text: String,
-    )
-    suspend fun refreshLikes()
-    suspend fun refreshFollowers()
-    suspend fun refreshReplies()
-    /**
-     * limit may be null, but forceRefresh must always be passed.
-     */
-    suspend fun refreshFriends(limit: Int?, forceRefresh: Boolean)
-    suspend fun refreshBadges()
-    suspend fun updateFilters(filters: CommunityFilters)
-    suspend fun refreshReactions()
-    /**
-     * index and replace have no defaults and must be passed with every upload.
-     */
-    suspend fun uploadAvatar(file: File, index: Int, replace: Boolean)
-    suspend fun refreshInvites()
-    suspend fun refreshQuestions()
-    fun observeProfile(): Flow<*>
-    suspend fun updateDisplayName(name: String)
-    suspend fun refreshArchive()
-    suspend fun refreshReports()
-    suspend fun updateAbout(text: String)
-    suspend fun fetchProfile(userId: Long)
-    suspend fun refreshTrending()
-    suspend fun fetchMessages()
-    fun clearFilters()
-    suspend fun fetchUnreadCount()
-    suspend fun fetchCommentCount()
-    suspend fun selectLanguage(languageId: Long)
-    suspend fun fetchSafetyTickets()
-    suspend fun fetchPeerVerifiedProfile()
-    suspend fun checkStudyPartnerAvailability()
+    suspend fun setName(name: String)
+    suspend fun getName(): String?
+    suspend fun setGender(gender: String)
+    suspend fun getGender(): String?
+    suspend fun setBirthday(year: String, month: String, day: String)
+    suspend fun getBirthday(): Triple<String, String, String>?
+    suspend fun setStep(step: String)
+    suspend fun getStep(): String?
+    suspend fun setSpeakingCodes(codes: Set<String>)
+    suspend fun getSpeakingCodes(): Set<String>?
+    suspend fun setLearningCodes(codes: Set<String>)
+    suspend fun getLearningCodes(): Set<String>?
+    suspend fun setNativeCode(code: String)
+    suspend fun getNativeCode(): String?
+    suspend fun getInterestIds(): List<Long>?
+    suspend fun clearProfileSetup()
+    suspend fun getInterests(): List<CommunityInterest>
 }

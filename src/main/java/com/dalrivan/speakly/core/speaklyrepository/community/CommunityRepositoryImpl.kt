@@ -19,6 +19,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfile
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityVerificationChannel
 import com.dalrivan.speakly.core.speaklyremote.datasource.CommunityRemoteDataSource
+import com.dalrivan.speakly.core.speaklyremote.dto.ProfileImageUpdateDto
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncement
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncementsRepository
 import kotlinx.coroutines.withContext
@@ -28,8 +29,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
+import javax.inject.Inject
 
-class CommunityRepositoryImpl(
+class CommunityRepositoryImpl @Inject constructor(
     internal val remoteDataSource: CommunityRemoteDataSource,
     internal val phoneTokenFeature: CommunityPhoneTokenFeature,
     internal val profileFeature: CommunityProfileFeature,
@@ -91,7 +93,7 @@ class CommunityRepositoryImpl(
     }
 
     override fun markCommunityFiltersSeen() {
-        announcementsRepository.markSeen()
+        announcementsRepository.markCommunityFiltersSeen()
     }
 
     override fun showAdvancedFiltersAnnouncement() {
@@ -157,18 +159,18 @@ class CommunityRepositoryImpl(
      * which runs on the io dispatcher. Exceptions thrown by the collector are not caught here.
      */
     override fun submitBanAppeal(
-        phoneNumber: Long?,
+        banId: Long?,
         message: String
-    ) = flow(CommunityRepositoryImplSubmitBanAppealClosure(phoneNumber, this, message))
-        .catch(CommunityRepositoryImplSubmitBanAppealClosure2())
+    ) = flow { submitBanAppealFlow(this, banId, message) }
+        .catch { onSubmitBanAppealFailure(it) }
         .flowOn(dispatcherProvider.io)
 
     /**
      * Like requestPhoneToken, the flow is cold, and every collection performs the validation
      * again.
      */
-    override fun validateToken(token: String, cleverPhoneToken: String?) =
-        flow(CommunityRepositoryImplValidateTokenClosure(token, cleverPhoneToken, this))
+    override fun validateToken(token: String, code: String) =
+        flow { validateTokenFlow(this, token, code) }
             .flowOn(dispatcherProvider.io)
 
     /**
@@ -275,7 +277,7 @@ class CommunityRepositoryImpl(
      */
     override suspend fun getOverview(): CommunityOverview? = welcomeFeature.getOverview()
 
-    override suspend fun onCommunityOverviewClosed(overview: CommunityOverview?) {
+    override suspend fun onCommunityOverviewClosed(overview: CommunityOverview) {
         withContext(dispatcherProvider.io, CommunityRepositoryImplOnCommunityOverviewClosedClosure2(this, overview))
     }
 
@@ -317,18 +319,14 @@ class CommunityRepositoryImpl(
             profileActivationChecked = true
             profile.activatedAt != null
         } catch (error: ResponseErrorException) {
-            logEvent(
-                this,
-                "[community-profile] remote activation check: no active profile (${error.message})"
+            logEvent("[community-profile] remote activation check: no active profile (${error.message})"
             )
             // An error response from the server is treated as "no active profile" and cached like
             // a normal negative answer.
             profileActivationChecked = true
             false
         } catch (error: Exception) {
-            logEvent(
-                this,
-                "[community-profile] remote activation check failed: ${error.message}"
+            logEvent("[community-profile] remote activation check failed: ${error.message}"
             )
             // Other failures return false without setting the flag, so this false means "unknown"
             // and the next call retries the remote check.
@@ -351,73 +349,72 @@ class CommunityRepositoryImpl(
     }
 
     override suspend fun updateProfile(
-        tags: List<String>?,
-        tagIds: List<String>?,
-        interestIds: List<Long>?,
+        speakingLanguages: List<Long>?,
+        learningLanguages: List<Long>?,
+        nativeLanguages: List<Long>?,
+        interests: List<Long>?,
+        images: List<ProfileImageUpdateDto>?,
+        birthday: String?,
+        gender: String?,
         name: String?,
-        topics: List<String>?,
-        speakingFilters: String?,
-        learningFilters: List<String>?,
-        onlineFilter: String?,
-        photoFilter: Boolean?
-    ) = withContext(
-        dispatcherProvider.io,
-        CommunityRepositoryImplUpdateProfileClosure2(
-            this,
-            topics,
-            tags,
-            tagIds,
-            interestIds,
-            learningFilters,
-            speakingFilters,
-            onlineFilter,
+        agreedToTerms: Boolean?,
+        hasSeenSwipingTutorial: Boolean?
+    ) = withContext(dispatcherProvider.io) {
+        sendProfileUpdate(
+            speakingLanguages,
+            learningLanguages,
+            nativeLanguages,
+            interests,
+            images,
+            birthday,
+            gender,
             name,
-            photoFilter
+            agreedToTerms,
+            hasSeenSwipingTutorial
         )
-    )
+    }
 
     override suspend fun getConversationStarters(
-        limit: Long,
-        seed: Long
-    ) = withContext(dispatcherProvider.io, CommunityRepositoryImplGetConversationStartersClosure2(this, limit, seed))
+        profileId: Long,
+        languageId: Long
+    ) = withContext(dispatcherProvider.io, CommunityRepositoryImplGetConversationStartersClosure2(this, profileId, languageId))
 
     override suspend fun getConversationStarterLanguages(
-        rangeIndex: Long
+        profileId: Long
     ) = withContext(
         dispatcherProvider.io,
-        CommunityRepositoryImplGetConversationStarterLanguagesClosure2(this, rangeIndex)
+        CommunityRepositoryImplGetConversationStarterLanguagesClosure2(this, profileId)
     )
 
     override suspend fun uploadProfileImage(
         file: File,
         index: Int,
         primary: Boolean
-    ) = withContext(
-        dispatcherProvider.io,
-        CommunityRepositoryImplUploadProfileImageClosure2(this, file, index, primary)
-    )
+    ) = withContext(dispatcherProvider.io) {
+        uploadProfileImageRemote(file, index, primary)
+    }
 
     /**
      * The setup-step values are stored locally and are erased by clearProfileSetup and
      * clearCommunityToken.
      */
-    override suspend fun setName(name: String?) {
+    override suspend fun setName(name: String) {
         setupStepFeature.setName(name)
     }
 
     override suspend fun getName(): String? = setupStepFeature.getName()
 
-    override suspend fun setGender(gender: String?) = setupStepFeature.setGender(gender)
+    override suspend fun setGender(gender: String) = setupStepFeature.setGender(gender)
 
     override suspend fun getGender(): String? = setupStepFeature.getGender()
 
-    override suspend fun setBirthday(year: String?, month: String?, day: String?) {
-        setupStepFeature.setBirthday(year, month, day)
+    override suspend fun setBirthday(year: String, month: String, day: String) {
+        setupStepFeature.setBirthday(day, month, year)
     }
 
     override suspend fun getBirthday() = setupStepFeature.getBirthday()
 
-    override suspend fun setStep(step: String?) {
+    override suspend fun setStep(step: String) {
         setupStepFeature.setStep(step)
     }
 
@@ -425,17 +422,17 @@ class CommunityRepositoryImpl(
 
     override suspend fun setSpeakingCodes(codes: Set<String>) = setupStepFeature.setSpeakingCodes(codes)
 
-    override suspend fun getSpeakingCodes(): Set<String> = setupStepFeature.getSpeakingCodes()
+    override suspend fun getSpeakingCodes(): Set<String>? = setupStepFeature.getSpeakingCodes()
 
     override suspend fun setLearningCodes(codes: Set<String>) = setupStepFeature.setLearningCodes(codes)
 
-    override suspend fun getLearningCodes(): Set<String> = setupStepFeature.getLearningCodes()
+    override suspend fun getLearningCodes(): Set<String>? = setupStepFeature.getLearningCodes()
 
-    override suspend fun setNativeCode(code: String?) = setupStepFeature.setNativeCode(code)
+    override suspend fun setNativeCode(code: String) = setupStepFeature.setNativeCode(code)
 
     override suspend fun getNativeCode(): String? = setupStepFeature.getNativeCode()
 
-    override suspend fun getInterestIds(): Set<Long>? = setupStepFeature.getInterestIds()
+    override suspend fun getInterestIds(): List<Long>? = setupStepFeature.getInterestIds()
 
     /**
      * Only the setup-step store is cleared here. The token, the profile and the activation flag
@@ -452,7 +449,7 @@ class CommunityRepositoryImpl(
     internal suspend fun postOverviewAction(action: String) {
         runCatching { remoteDataSource.postOverviewAction(action) }
             .onFailure { error ->
-                logEvent(this, "[community-overview] action $action failed: ${error.message}")
+                logEvent("[community-overview] action $action failed: ${error.message}")
             }
     }
 }

@@ -7,7 +7,7 @@ internal class CommunityRepositoryImplActivateProfileClosure2(
     private val repository: CommunityRepositoryImpl,
 ) : suspend (CoroutineScope) -> CommunityProfileActivation {
     override suspend fun invoke(scope: CoroutineScope): CommunityProfileActivation {
-        val response = repository.remoteDataSource.fetchFollowing()
+        val response = repository.remoteDataSource.activateProfile()
         val activation =
             CommunityProfileActivation(
                 activatedAt = response.activatedAt,
@@ -17,7 +17,7 @@ internal class CommunityRepositoryImplActivateProfileClosure2(
         // The local flag is only ever set here, never cleared, so an inactive response leaves an
         // earlier activation in place.
         if (activation.isActivated) {
-            repository.communityProfileFeature.setActivated()
+            repository.profileFeature.setActivated()
         }
         return activation
     }

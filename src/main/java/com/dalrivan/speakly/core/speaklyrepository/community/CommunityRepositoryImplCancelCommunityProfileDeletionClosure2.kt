@@ -6,8 +6,8 @@ internal class CommunityRepositoryImplCancelCommunityProfileDeletionClosure2(
     private val repository: CommunityRepositoryImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.remoteDataSource.fetchBlockedUsers()
+        repository.remoteDataSource.cancelProfileDeletion()
         // Runs only after the remote call returns; if it throws, the deleted mark stays.
-        repository.communityProfileDeletedFeature.clear()
+        repository.profileDeletedFeature.clear()
     }
 }

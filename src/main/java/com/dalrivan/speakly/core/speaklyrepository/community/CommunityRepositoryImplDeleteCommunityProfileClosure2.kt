@@ -6,8 +6,8 @@ internal class CommunityRepositoryImplDeleteCommunityProfileClosure2(
     private val repository: CommunityRepositoryImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.remoteDataSource.fetchNotifications()
+        repository.remoteDataSource.deleteProfile()
         // Set only after the remote call succeeds; a thrown error leaves the local flag untouched.
-        repository.communityProfileDeletedFeature.markDeleted()
+        repository.profileDeletedFeature.markDeleted()
     }
 }

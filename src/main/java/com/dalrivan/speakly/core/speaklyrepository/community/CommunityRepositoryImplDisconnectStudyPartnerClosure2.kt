@@ -8,6 +8,6 @@ internal class CommunityRepositoryImplDisconnectStudyPartnerClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // No local state changes here, and any remote failure propagates straight to the caller.
-        repository.remoteDataSource.deleteComment(userId)
+        repository.remoteDataSource.disconnectStudyPartner(userId)
     }
 }

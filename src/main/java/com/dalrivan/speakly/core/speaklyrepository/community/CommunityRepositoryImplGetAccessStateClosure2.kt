@@ -5,7 +5,6 @@ import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityAccessState
 import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileStatusResponseDto
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityRepositoryImplGetAccessStateClosure2(
     private val impl: CommunityRepositoryImpl,
@@ -15,24 +14,24 @@ internal class CommunityRepositoryImplGetAccessStateClosure2(
         // A ResponseErrorException means the server answered without an active profile, so it maps
         // straight to NotActivated with no local fallback.
         val profile = try {
-            impl.remoteDataSource.fetchFeed()
+            impl.remoteDataSource.getProfile()
         } catch (e: ResponseErrorException) {
-            logEvent(scope, "[community-access] no active profile (${e.message})")
+            scope.logEvent("[community-access] no active profile (${e.message})")
             return CommunityAccessState.NotActivated
         } catch (e: Exception) {
-            AppUtils.logToScope("[community-access] profile check failed: ", e.message, scope)
-            return if (impl.communityProfileFeature.isActivated()) CommunityAccessState.Active
+            scope.logEvent("[community-access] profile check failed: " + e.message)
+            return if (impl.profileFeature.isActivated()) CommunityAccessState.Active
             else CommunityAccessState.NotActivated
         }
         // a ban wins over every other state
         if (profile.bannedAt != null) {
             // Clears the local activation flag so a later offline fallback reports NotActivated
             // instead of Active.
-            impl.communityProfileFeature.syncFromServer(false)
+            impl.profileFeature.syncFromServer(false)
             val info = try {
-                impl.remoteDataSource.fetchNotificationSettings()
+                impl.remoteDataSource.getProfileStatus()
             } catch (e: Throwable) {
-                AppUtils.logToScope("[community-access] status check failed: ", e.message, scope)
+                scope.logEvent("[community-access] status check failed: " + e.message)
                 null
             }
             return bannedState(info)
@@ -46,7 +45,7 @@ internal class CommunityRepositoryImplGetAccessStateClosure2(
                     profile.activatedAt != null -> {
                         // Keeps the local flag in step with the server so the offline fallback
                         // reports Active.
-                        impl.communityProfileFeature.syncFromServer(true)
+                        impl.profileFeature.syncFromServer(true)
                         CommunityAccessState.Active
                     }
                     else -> CommunityAccessState.Onboarding
@@ -65,7 +64,7 @@ private fun bannedState(info: CommunityProfileStatusResponseDto?): CommunityAcce
         "APPEALED" -> CommunityAccessState.Appealed(info.description)
         "PERMANENTLY_BANNED" -> CommunityAccessState.PermanentlyBanned(info.description)
         else -> CommunityAccessState.Banned(
-            description = info?.description,
+            reason = info?.description,
             banId = info?.banId,
             // Self-reported underage restrictions can't be appealed.
             canAppeal = info?.restrictionStatus?.uppercase() != "REASON_UNDERAGE_SELF_REPORTED",

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.core.speaklyrepository.community
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityFilters
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityRepositoryImplGetCommunityFiltersClosure2(
     private val impl: CommunityRepositoryImpl,
@@ -12,26 +11,26 @@ internal class CommunityRepositoryImplGetCommunityFiltersClosure2(
     override suspend fun invoke(scope: CoroutineScope): CommunityFilters {
         val userId = impl.userLocalDataSource.getUser()?.userId
             // No user: no account to sync, the local copy is the only one.
-            ?: return impl.communityFiltersFeature.get()
+            ?: return impl.filtersFeature.get()
         // Filters are fetched from the server only once per account; later calls read the local
         // copy.
-        if (impl.syncedUserId == userId) {
-            return impl.communityFiltersFeature.get()
+        if (impl.cachedUserId == userId) {
+            return impl.filtersFeature.get()
         }
         // First request for this account: reconcile with the server filters.
         // A failed sync keeps the local copy, and the next call retries the sync.
-        runCatching { impl.remoteDataSource.fetchFilters().toFilters() }
+        runCatching { impl.remoteDataSource.getFilters().toModel() }
             .onSuccess { filters ->
-                impl.communityFiltersFeature.set(filters)
+                impl.filtersFeature.set(filters)
                 // Set only on success, so a failed fetch leaves the id unsynced and the next call
                 // tries again.
-                impl.syncedUserId = userId
-                logEvent(scope, "[community-filters] synced from the account")
+                impl.cachedUserId = userId
+                scope.logEvent("[community-filters] synced from the account")
             }
             .onFailure { e ->
-                AppUtils.logError("[community-filters] account sync failed, keeping the local copy: ", e, scope)
+                scope.logEvent("[community-filters] account sync failed, keeping the local copy: " + e)
             }
         // After success this holds the server filters, after failure the unchanged local copy.
-        return impl.communityFiltersFeature.get()
+        return impl.filtersFeature.get()
     }
 }

@@ -10,10 +10,10 @@ internal class CommunityRepositoryImplGetCommunityLanguagesClosure2(
     override suspend fun invoke(scope: CoroutineScope): List<CommunityLanguage> {
         // Entries without a code are dropped; a missing name becomes an empty string and a missing
         // isFlang becomes false.
-        return impl.remoteDataSource.fetchLanguages().mapNotNull { lang ->
+        return impl.remoteDataSource.getLanguages().mapNotNull { lang ->
             lang.code?.let { code ->
                 CommunityLanguage(
-                    id = lang.id,
+                    id = lang.id ?: return@mapNotNull null,
                     code = code,
                     name = lang.name ?: "",
                     isFlang = lang.isFlang ?: false,

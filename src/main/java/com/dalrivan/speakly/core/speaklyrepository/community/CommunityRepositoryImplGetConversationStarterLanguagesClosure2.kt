@@ -14,7 +14,7 @@ internal class CommunityRepositoryImplGetConversationStarterLanguagesClosure2(
     override suspend fun invoke(scope: CoroutineScope): List<ConversationStarterLanguage> {
         // Both code and name are required, unlike the community languages where only the code is
         // needed. An empty response yields an empty list.
-        return impl.remoteDataSource.fetchSettings(topicId).mapNotNull { lang ->
+        return impl.remoteDataSource.getConversationStarterLanguages(topicId).mapNotNull { lang ->
             val code = lang.code
             val name = lang.name
             if (code != null && name != null) {

@@ -10,7 +10,7 @@ internal class CommunityRepositoryImplGetConversationStartersClosure2(
 ) : suspend (CoroutineScope) -> List<ConversationStarter> {
 
     override suspend fun invoke(scope: CoroutineScope): List<ConversationStarter> {
-        return impl.remoteDataSource.fetchComments(topicId, targetLangId).mapNotNull { c ->
+        return impl.remoteDataSource.getConversationStarters(topicId, targetLangId).mapNotNull { c ->
             c.text?.let {
                 // Only the text is required; a missing topic becomes an empty string, while
                 // topicBlang and textBlang stay nullable.

@@ -16,7 +16,7 @@ internal class CommunityRepositoryImplGetConversationsPageClosure2(
     override suspend fun invoke(scope: CoroutineScope): CommunityConversationsPage {
         // Page size is fixed at 20; pinned entries come on top of that, so page 1 can hold more
         // than 20 items.
-        val response = impl.remote.fetchConversations(page, 20)
+        val response = impl.remoteDataSource.getConversations(page, 20)
         // Pinned conversations are only taken from the first page.
         val pinned =
             if (page == 1) {
@@ -37,14 +37,14 @@ internal class CommunityRepositoryImplGetConversationsPageClosure2(
         // Items that failed to map are reported instead of being dropped silently.
         val dropped = pairs.filter { it.second == null }.map { it.first }
         if (dropped.isNotEmpty()) {
-            impl.analytics.recordError(
+            impl.analytics.report(
                 message =
                     "Community conversations dropped in mapping: page=$page total=${response.total} " +
                         "received=${items.size} dropped=" +
                         dropped.joinToString { dto ->
-                            "{chat_id=${dto.chatId} user_id=${dto.user?.userId} " +
-                                "user_name=${dto.user?.name} chat_type=${dto.chatType} " +
-                                "qaid=${dto.qaid} unicid=${dto.unicId} unread=${dto.unread}}"
+                            "{id=${dto.id} profile_id=${dto.profileId} " +
+                                "name=${dto.name} status=${dto.status} " +
+                                "unread=${dto.unreadCount}}"
                         },
             )
         }

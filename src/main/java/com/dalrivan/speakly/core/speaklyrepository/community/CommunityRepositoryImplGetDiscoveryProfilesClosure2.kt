@@ -17,42 +17,38 @@ internal class CommunityRepositoryImplGetDiscoveryProfilesClosure2(
         // applyLanguageFilters says.
         val filters = impl.filtersFeature.get()
         val response =
-            impl.remote.fetchPosts(
-                cursor = cursor,
-                sortBy = filters.practiceWith.apiValue,
-                ageFrom = filters.ageFrom,
-                ageTo = filters.ageTo,
-                nativeLanguages =
+            impl.remoteDataSource.getDiscoveryProfiles(
+                cursor,
+                filters.practiceWith.apiValue,
+                filters.ageFrom,
+                filters.ageTo,
                     if (applyLanguageFilters) {
                         // A null id set sends null, so that filter is left out rather than sent as
                         // an empty list.
-                        filters.nativeLanguageIds?.toIdList()
+                        filters.nativeLanguageIds.takeIfNotEmpty()
                     } else {
                         null
                     },
-                speakingLanguages =
                     if (applyLanguageFilters) {
-                        filters.speakingLanguageIds?.toIdList()
+                        filters.speakingLanguageIds.takeIfNotEmpty()
                     } else {
                         null
                     },
-                learningLanguages =
                     if (applyLanguageFilters) {
-                        filters.learningLanguageIds?.toIdList()
+                        filters.learningLanguageIds.takeIfNotEmpty()
                     } else {
                         null
                     },
-                interests =
                     if (applyLanguageFilters) {
-                        filters.interestIds?.toIdList()
+                        filters.interestIds.takeIfNotEmpty()
                     } else {
                         null
                     },
             )
         // Profiles that fail to convert are dropped without being reported.
         return DiscoveryFeed(
-            profiles = response.users.orEmpty().mapNotNull { it.toDiscoveryProfile() },
-            invitesCanSend = response.invitesLeft,
+            profiles = response.users.orEmpty().mapNotNull { it.toModel() },
+            invitesLeft = response.invitesLeft,
         )
     }
 }

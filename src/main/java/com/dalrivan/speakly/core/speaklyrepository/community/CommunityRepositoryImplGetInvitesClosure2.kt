@@ -22,14 +22,14 @@ internal class CommunityRepositoryImplGetInvitesClosure2(
         // The first page and later pages come from different remote calls, so both responses must
         // share the same results, count and next fields.
         val dto = if (cursor == null) {
-            repository.remoteDataSource.fetchCommunityStats()
+            repository.remoteDataSource.getInvites()
         } else {
-            repository.remoteDataSource.fetchUserByName(cursor)
+            repository.remoteDataSource.getInvitesPage(cursor)
         }
         // Items without an id are dropped, so the page can hold fewer invites than the response
         // had results.
         val invites = (dto.results ?: emptyList()).mapNotNull { item ->
-            val userId = item.id ?: return@mapNotNull null
+            val userId = item.id?.toLongOrNull() ?: return@mapNotNull null
             // Without an explicit avatar, use the image flagged as avatar, else the lowest-positioned one.
             val avatar = item.avatarImage
                 ?: ((item.images ?: emptyList())
@@ -46,29 +46,29 @@ internal class CommunityRepositoryImplGetInvitesClosure2(
             // The profile is built only when a name is present, so a nameless invite carries a
             // null profile while keeping its id and avatar.
             CommunityInvite(
-                userId = userId,
+                id = userId,
                 name = item.name,
-                avatarImage = avatar,
-                onlineStatus = DiscoveryOnlineStatus.fromApi(item.status),
-                nativeLanguageCode = language,
+                avatarUrl = avatar,
+                status = DiscoveryOnlineStatus.fromApi(item.status),
+                flagCode = language,
                 profile = item.name?.let { name ->
                     DiscoveryProfile(
-                        userId = userId.toString(),
+                        id = userId.toString(),
                         name = name,
                         age = item.age,
                         gender = item.gender,
-                        onlineStatus = DiscoveryOnlineStatus.fromApi(item.status),
+                        status = DiscoveryOnlineStatus.fromApi(item.status),
                         images = (item.images ?: emptyList())
-                            .map { image -> image.toDiscoveryProfileImage() }
+                            .map { image -> image.toModel() }
                             .sortedWith(CommunityRepositoryToDiscoveryProfileInlinedSortedByClosure()),
                         speakingLanguages = (item.speakingLanguages ?: emptyList())
-                            .mapNotNull { lang -> lang.toDiscoveryProfileLanguage() },
+                            .mapNotNull { lang -> lang.toModel() },
                         learningLanguages = (item.learningLanguages ?: emptyList())
-                            .mapNotNull { lang -> lang.toDiscoveryProfileLanguage() },
+                            .mapNotNull { lang -> lang.toModel() },
                         nativeLanguages = (item.nativeLanguages ?: emptyList())
-                            .mapNotNull { lang -> lang.toDiscoveryProfileLanguage() },
+                            .mapNotNull { lang -> lang.toModel() },
                         interests = (item.interests ?: emptyList())
-                            .mapNotNull { interest -> interest.toCommunityInterest() },
+                            .mapNotNull { interest -> interest.toModel() },
                         league = item.league?.let { league ->
                             DiscoveryLeague(
                                 position = league.position,
@@ -96,7 +96,7 @@ internal class CommunityRepositoryImplGetInvitesClosure2(
         return CommunityInvitesPage(
             invites = invites,
             totalCount = totalCount,
-            nextCursor = dto.next,
+            nextUrl = dto.next,
         )
     }
 }

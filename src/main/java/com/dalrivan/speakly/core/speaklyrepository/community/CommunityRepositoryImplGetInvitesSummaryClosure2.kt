@@ -11,14 +11,14 @@ internal class CommunityRepositoryImplGetInvitesSummaryClosure2(
 ) : suspend (CoroutineScope) -> CommunityInvitesSummary {
 
     override suspend fun invoke(scope: CoroutineScope): CommunityInvitesSummary {
-        val dto = repository.remoteDataSource.fetchCommunityStats()
+        val dto = repository.remoteDataSource.getInvites()
         // Without a total from the server, the count is the size of the returned results, which
         // may be only the first page.
         val count = dto.count ?: (dto.results ?: emptyList()).size
         val avatarUrl = dto.results?.firstOrNull()?.avatarImage
         return CommunityInvitesSummary(
-            count = count,
-            avatarUrl = avatarUrl,
+            totalCount = count,
+            firstAvatarUrl = avatarUrl,
         )
     }
 }

@@ -12,10 +12,10 @@ internal class CommunityRepositoryImplGetLanguageDefaultsClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): CommunityLanguageDefaults {
         // A missing list in the response becomes empty, so callers never receive null lists.
-        val dto = repository.remoteDataSource.fetchLanguages()
+        val dto = repository.remoteDataSource.getLanguageDefaults()
         return CommunityLanguageDefaults(
-            speakingLanguages = dto.speakingLanguages ?: emptyList(),
-            learningLanguages = dto.learningLanguages ?: emptyList(),
+            speakingLanguageIds = dto.speakingLanguages ?: emptyList(),
+            learningLanguageIds = dto.learningLanguages ?: emptyList(),
         )
     }
 }

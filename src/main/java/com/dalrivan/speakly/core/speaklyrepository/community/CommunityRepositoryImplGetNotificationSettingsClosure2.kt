@@ -11,6 +11,6 @@ internal class CommunityRepositoryImplGetNotificationSettingsClosure2(
 ) : suspend (CoroutineScope) -> CommunityNotificationSettings {
 
     override suspend fun invoke(scope: CoroutineScope): CommunityNotificationSettings {
-        return repository.remoteDataSource.fetchFollowers().toNotificationSettings()
+        return repository.remoteDataSource.getNotificationSettings().toModel()
     }
 }

@@ -13,7 +13,7 @@ internal class CommunityRepositoryImplGetPhoneLocationsClosure2(
     override suspend fun invoke(scope: CoroutineScope): List<PhoneLocation> {
         // An entry missing its code, name or prefix is dropped entirely, while a missing id is
         // kept as is.
-        return repository.remoteDataSource.fetchFilters().mapNotNull { item ->
+        return repository.remoteDataSource.getLocations().mapNotNull { item ->
             val code = item.code ?: return@mapNotNull null
             val name = item.name ?: return@mapNotNull null
             val prefix = item.prefix ?: return@mapNotNull null

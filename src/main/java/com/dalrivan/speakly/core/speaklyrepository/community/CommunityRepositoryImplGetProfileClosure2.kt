@@ -8,8 +8,8 @@ internal class CommunityRepositoryImplGetProfileClosure2(
 ) : suspend (CoroutineScope) -> CommunityProfile {
 
     override suspend fun invoke(scope: CoroutineScope): CommunityProfile {
-        val response = repository.remoteDataSource.fetchFeed()
-        val profile = response.toCommunityProfile()
+        val response = repository.remoteDataSource.getProfile()
+        val profile = response.toModel()
         // Activation is recorded only when the server returns a non-null activatedAt; a null value
         // leaves the stored flag as it was instead of clearing it.
         if (profile.activatedAt != null) repository.profileFeature.setActivated()

@@ -11,7 +11,7 @@ internal class CommunityRepositoryImplGetProfileDetailClosure2(
     override suspend fun invoke(scope: CoroutineScope): DiscoveryProfile {
         // Nothing is cached: each call goes to the remote source with this profileId, and any
         // failure propagates to the caller unchanged.
-        val dto = repository.remoteDataSource.deletePost(profileId)
-        return dto.toDiscoveryProfile()
+        val dto = repository.remoteDataSource.getProfileDetail(profileId)
+        return dto.toModel()
     }
 }

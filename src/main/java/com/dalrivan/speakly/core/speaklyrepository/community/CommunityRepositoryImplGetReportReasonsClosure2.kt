@@ -9,7 +9,7 @@ internal class CommunityRepositoryImplGetReportReasonsClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): List<ReportReason> {
         // A null reasons list yields an empty result rather than an error.
-        return repository.remoteDataSource.fetchRecommendations().reasons.orEmpty().mapNotNull { dto ->
+        return repository.remoteDataSource.getReportReasons().reasons.orEmpty().mapNotNull { dto ->
             val id = dto.id ?: return@mapNotNull null
             val title = dto.title.orEmpty()
             if (title.isEmpty()) return@mapNotNull null

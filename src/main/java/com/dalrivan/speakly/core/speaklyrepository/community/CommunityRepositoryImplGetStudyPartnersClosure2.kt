@@ -10,19 +10,19 @@ internal class CommunityRepositoryImplGetStudyPartnersClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): List<CommunityStudyPartner> {
         // Requests at most 50 partners; a null results list gives an empty list.
-        val response = repository.remoteDataSource.fetchTopics(limit = 50)
+        val response = repository.remoteDataSource.getStudyPartners(50)
         return response.results.orEmpty().mapNotNull { dto ->
             val id = dto.profileId?.toString() ?: return@mapNotNull null
             val name = dto.name ?: return@mapNotNull null
             // A null isNew becomes false, and a missing lastLogin leaves lastOnlineAtEpochMillis
             // null.
             CommunityStudyPartner(
-                profileId = id,
+                id = id,
                 name = name,
-                profilePictureUrl = dto.image,
-                onlineStatus = DiscoveryOnlineStatus.fromApi(dto.status),
+                avatarUrl = dto.image,
+                status = DiscoveryOnlineStatus.fromApi(dto.status),
                 isNew = dto.isNew == true,
-                lastOnlineAtEpochMillis = dto.lastLogin?.toEpochMillis()
+                lastLoginMs = dto.lastLogin?.let { parseIsoToEpochMillis(it) }
             )
         }
     }

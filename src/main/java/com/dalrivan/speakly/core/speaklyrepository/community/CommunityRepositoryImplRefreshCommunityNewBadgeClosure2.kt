@@ -13,6 +13,6 @@ internal class CommunityRepositoryImplRefreshCommunityNewBadgeClosure2(
         if (repository.welcomeFeature.getOverview() != CommunityOverview.Overview1) return
         // An already activated profile never gets the badge.
         if (repository.profileFeature.isActivated()) return
-        repository.enableCommunityNewBadge()
+        repository.isProfileActivated()
     }
 }

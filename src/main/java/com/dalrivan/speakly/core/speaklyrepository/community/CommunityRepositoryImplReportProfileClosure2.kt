@@ -14,6 +14,6 @@ internal class CommunityRepositoryImplReportProfileClosure2(
      * nothing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.remoteDataSource.reportContent(targetId, reasonId, message)
+        repository.remoteDataSource.reportProfile(targetId, reasonId, message)
     }
 }

@@ -19,7 +19,7 @@ internal class CommunityRepositoryImplRequestPhoneTokenClosure(
             CommunityVerificationChannel.Sms -> "sms"
         }
         // The retry flag and the channel name go to the remote call together with the number.
-        val dto = repository.remoteDataSource.searchByLanguage(phoneNumber, isRetry, requestChannel)
+        val dto = repository.remoteDataSource.requestPhoneToken(phoneNumber, isRetry, requestChannel)
         val token = dto.token
         // The server may choose another channel than the requested one
         val responseChannel = when (dto.method.lowercase()) {

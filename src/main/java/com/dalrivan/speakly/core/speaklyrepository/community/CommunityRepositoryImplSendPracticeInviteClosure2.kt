@@ -11,7 +11,7 @@ internal class CommunityRepositoryImplSendPracticeInviteClosure2(
      * Only an explicit true counts, so a null or false mutual flag returns false.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val dto = repository.remoteDataSource.blockUser(partnerId)
+        val dto = repository.remoteDataSource.sendPracticeInvite(partnerId)
         return dto.mutual == true
     }
 }

@@ -11,6 +11,6 @@ internal class CommunityRepositoryImplSendPracticePassClosure2(
      * Only the remote call is made, with no local state change and no result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.remoteDataSource.unfollowUser(partnerId)
+        repository.remoteDataSource.sendPracticePass(partnerId)
     }
 }

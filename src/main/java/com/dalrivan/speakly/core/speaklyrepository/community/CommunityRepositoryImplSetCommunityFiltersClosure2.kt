@@ -4,7 +4,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityFilters
 import com.dalrivan.speakly.core.speaklymodel.isPremium
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityRepositoryImplSetCommunityFiltersClosure2(
     private val repository: CommunityRepositoryImpl,
@@ -18,7 +17,7 @@ internal class CommunityRepositoryImplSetCommunityFiltersClosure2(
         // A missing user counts as non-premium when building the request.
         val isPremium = repository.userLocalDataSource.getUser()?.isPremium() ?: false
         val result = runCatching {
-            repository.remoteDataSource.saveFilters(filters.toFiltersDto(isPremium)).toFilters()
+            repository.remoteDataSource.updateFilters(filters.toDto(isPremium)).toModel()
         }
         // On success the stored filters win over the requested ones, and on failure the error is
         // logged and the local filters stay as set.
@@ -27,9 +26,9 @@ internal class CommunityRepositoryImplSetCommunityFiltersClosure2(
             if (it != filters) {
                 repository.filtersFeature.set(it)
             }
-            logEvent(scope, "[community-filters] saved on the account: $it")
+            scope.logEvent("[community-filters] saved on the account: $it")
         } ?: result.exceptionOrNull()?.let {
-            AppUtils.logError("[community-filters] not saved on the account: ", it, scope)
+            scope.logEvent("[community-filters] not saved on the account: " + it)
         }
     }
 }

@@ -20,6 +20,6 @@ internal class CommunityRepositoryImplSetNotificationSettingsClosure2(
                 notifyMessageReminders = settings.notifyMessageReminders
             )
         )
-        return settingsDto.toNotificationSettings()
+        return settingsDto.toModel()
     }
 }

@@ -84,7 +84,7 @@ fun ImageAnalyseProgressResponseDto.toModel(): CommunityImage {
         url = url,
         position = position ?: 0,
         isAvatar = isAvatar ?: false,
-        nextRequestEpochMillis = nextRequestDatetime?.let { parseIsoToEpochMillis(it) },
+        nextRequestDatetimeMs = nextRequestDatetime?.let { parseIsoToEpochMillis(it) },
     )
 }
 
@@ -120,11 +120,11 @@ fun CommunityProfileResponseDto.toModel(): CommunityProfile {
     return CommunityProfile(
         id = id,
         name = name,
-        speakingLanguages = speakingLanguages ?: emptyList(),
-        learningLanguages = learningLanguages ?: emptyList(),
-        nativeLanguages = nativeLanguages ?: emptyList(),
+        speakingLanguageIds = speakingLanguages ?: emptyList(),
+        learningLanguageIds = learningLanguages ?: emptyList(),
+        nativeLanguageIds = nativeLanguages ?: emptyList(),
         gender = gender,
-        interests = interests ?: emptyList(),
+        interestIds = interests ?: emptyList(),
         images = images.orEmpty().map { it.toModel() },
         activatedAt = activatedAt,
         hasSeenSwipingTutorial = hasSeenSwipingTutorial ?: true,
@@ -156,7 +156,7 @@ fun DiscoveryProfileDto.toModel(): DiscoveryProfile? {
             DiscoveryLeague(
                 position = it.position,
                 points = it.points,
-                leagueRank = DiscoveryLeagueRank.fromApi(it.leagueRank),
+                rank = DiscoveryLeagueRank.fromApi(it.leagueRank),
             )
         },
         dailyXp = dailyXp.orEmpty().mapNotNull { xp ->
@@ -164,10 +164,10 @@ fun DiscoveryProfileDto.toModel(): DiscoveryProfile? {
             // Days without a date are skipped, and missing points count as 0.
             DiscoveryDailyXp(
                 date = date,
-                dailyPoints = xp.dailyPoints ?: 0,
+                points = xp.dailyPoints ?: 0,
             )
         },
-        lastLoginEpochMillis = lastLogin?.let { parseIsoToEpochMillis(it) },
+        lastLoginMs = lastLogin?.let { parseIsoToEpochMillis(it) },
     )
 }
 
@@ -184,13 +184,13 @@ fun DiscoveryProfileImageDto.toModel(): DiscoveryProfileImage {
 }
 
 /**
- * Languages without a name are dropped. A missing code becomes an empty voiceCode.
+ * Languages without a name are dropped. A missing code becomes an empty code.
  */
 fun DiscoveryProfileLanguageDto.toModel(): DiscoveryProfileLanguage? {
     val resolvedName = name ?: return null
     return DiscoveryProfileLanguage(
         id = id.orEmpty(),
         name = resolvedName,
-        voiceCode = code.orEmpty(),
+        code = code.orEmpty(),
     )
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.community
 
+import com.dalrivan.speakly.core.speaklymodel.community.InboxSocketEvent
 import kotlinx.coroutines.flow.Flow
 
 interface InboxChannel {
@@ -7,9 +8,12 @@ interface InboxChannel {
      * Inbox updates arrive through the returned flow. refresh asks for a new inbox state to be
      * emitted there.
      */
-    fun observeInbox(): Flow<InboxChannelEvent>
+    fun observeInbox(): Flow<InboxSocketEvent>
     fun refresh()
     fun markConversationRead(conversationId: Long)
-    fun deleteConversation(conversationId: Long)
+    /**
+     * Asks for the page of conversations older than beforeId.
+     */
+    fun onLoadMore(beforeId: Long)
     fun close()
 }

@@ -5,39 +5,34 @@ import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileCreateUpdateD
 import com.dalrivan.speakly.core.speaklyremote.dto.ProfileImageUpdateDto
 
 /**
- * Each image triple is (imageId, position, isProfilePictureLocked). A null list leaves images null
- * in the DTO, while an empty list sends an empty one. The nullable fields are passed through as
- * given.
+ * Sends only the fields given: with Gson's settings a null field is left out of the request, while
+ * an empty list sends an empty one.
  */
 internal suspend fun CommunityRepositoryImpl.sendProfileUpdate(
-    imageUpdates: List<Triple<Long, Int, Boolean>>?,
-    interestIds: List<Long>,
-    goalIds: List<Long>,
-    skillIds: List<Long>,
-    languageIds: List<Long>,
-    nickname: String?,
-    bio: String?,
-    location: String?,
-    isPublic: Boolean?,
+    speakingLanguages: List<Long>?,
+    learningLanguages: List<Long>?,
+    nativeLanguages: List<Long>?,
+    interests: List<Long>?,
+    images: List<ProfileImageUpdateDto>?,
+    birthday: String?,
+    gender: String?,
+    name: String?,
+    agreedToTerms: Boolean?,
+    hasSeenSwipingTutorial: Boolean?,
 ): CommunityProfile {
     val response = remoteDataSource.updateProfile(
         CommunityProfileCreateUpdateDto(
-            interestIds = interestIds,
-            desiredGoalIds = goalIds,
-            knewSkillIds = skillIds,
-            desiredLanguageIds = languageIds,
-            images = imageUpdates?.map {
-                ProfileImageUpdateDto(
-                    imageId = it.first,
-                    position = it.second,
-                    isProfilePictureLocked = it.third,
-                )
-            },
-            nickname = nickname,
-            bio = bio,
-            location = location,
-            isPublic = isPublic,
+            speakingLanguages = speakingLanguages,
+            learningLanguages = learningLanguages,
+            nativeLanguages = nativeLanguages,
+            interests = interests,
+            images = images,
+            birthday = birthday,
+            gender = gender,
+            name = name,
+            agreedToTerms = agreedToTerms,
+            hasSeenSwipingTutorial = hasSeenSwipingTutorial,
         )
-    ).toCommunityProfile()
+    ).toModel()
     return response
 }

@@ -16,14 +16,14 @@ internal suspend fun CommunityRepositoryImpl.submitBanAppealFlow(
 ) {
     collector.emit(Resource.Loading)
     // Without an explicit ban id, fall back to the one from the profile status.
-    val banIdToUse = banId ?: remoteDataSource.fetchNotificationSettings().banId
+    val banIdToUse = banId ?: remoteDataSource.getProfileStatus().banId
     // With no id from either source, the appeal request is never sent and Error carries no cause.
     if (banIdToUse == null) {
         collector.logEvent("[community-appeal] no ban id available")
         collector.emit(Resource.Error())
         return
     }
-    val response = remoteDataSource.editComment(banIdToUse, appealText)
+    val response = remoteDataSource.submitBanAppeal(banIdToUse, appealText)
     // An empty response means the ban was already appealed.
     val result = if (response == null) {
         CommunityAppealResult.AlreadyAppealed

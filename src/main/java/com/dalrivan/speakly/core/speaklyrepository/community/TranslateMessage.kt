@@ -29,9 +29,8 @@ internal suspend fun translateMessage(
         onSuccess = { response ->
             response.freeTranslationsLimit
                 ?.let { limit ->
-                    logEvent(
-                        scope = scope,
-                        message = "[community-translations] " +
+                    scope.logEvent(
+                        "[community-translations] " +
                                 "free translations used: " +
                                 "${response.freeTranslationsUsed}/${limit.toInt()}"
                     )
@@ -47,7 +46,7 @@ internal suspend fun translateMessage(
                 error !is ResponseErrorException ->
                     throw error
 
-                error.errorCode == TRANSLATION_DAILY_LIMIT_ERROR_CODE ->
+                error.getErrorCode() == TRANSLATION_DAILY_LIMIT_ERROR_CODE ->
                     MessageTranslationResult.LimitReached
 
                 else ->

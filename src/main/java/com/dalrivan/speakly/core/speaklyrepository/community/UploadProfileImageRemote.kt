@@ -4,18 +4,18 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityImage
 import java.io.File
 
 /**
- * Passes the sizing and analysis options through unchanged. Remote failures propagate to the
- * caller.
+ * Sends the photo with its grid position and whether it is the main photo; the server starts the
+ * photo analysis and answers with its progress. Remote failures propagate to the caller.
  */
 internal suspend fun CommunityRepositoryImpl.uploadProfileImageRemote(
     imageFile: File,
-    maxDimension: Int,
-    waitForAnalysis: Boolean,
+    position: Int,
+    isPrimary: Boolean,
 ): CommunityImage {
-    val response = remoteDataSource.uploadImage(
-        imageFile = imageFile,
-        maxDimension = maxDimension,
-        waitForAnalysis = waitForAnalysis,
+    val response = remoteDataSource.analysePhoto(
+        photo = imageFile,
+        position = position,
+        isPrimary = isPrimary,
     )
-    return response.toCommunityImage()
+    return response.toModel()
 }

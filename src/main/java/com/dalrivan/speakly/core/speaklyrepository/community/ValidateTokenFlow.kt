@@ -13,7 +13,7 @@ internal suspend fun CommunityRepositoryImpl.validateTokenFlow(
 ) {
     // Only the first six characters of the token go to the log.
     collector.logEvent("[community-token] validate-token request token=${token.take(6)}…")
-    val response = remoteDataSource.createPost(token = token, code = code)
+    val response = remoteDataSource.validateToken(token, code)
     // An unparsable expiry date is treated as missing.
     val validUntilMs = runCatching {
         // The string must carry an offset such as "Z" or "+02:00". A missing offset or a null
@@ -32,7 +32,7 @@ internal suspend fun CommunityRepositoryImpl.validateTokenFlow(
     if (response.isValid && validUntilMs != null) {
         phoneTokenFeature.set(
             token = response.token,
-            validUntilTimestamp = validUntilMs,
+            validUntilMs = validUntilMs,
         )
     } else {
         collector.logEvent(

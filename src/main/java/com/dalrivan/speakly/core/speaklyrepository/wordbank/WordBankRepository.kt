@@ -1,41 +1,46 @@
 package com.dalrivan.speakly.core.speaklyrepository.wordbank
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.Pagination
+import com.dalrivan.speakly.core.speaklymodel.ProcessReviewResult
+import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every method takes a flangId and returns an untyped Flow, so callers must know the element type.
+ * Every method takes a language (or card) id and returns a flow of resources; the card queries give
+ * one page of review cards each.
  */
 interface WordBankRepository {
 
-    fun observeWordBankStats(flangId: Long): Flow<*>
+    fun removeFromFavourite(wordId: Long): Flow<Resource<Any?>>
 
-    fun observeReviewSummary(flangId: Long): Flow<*>
+    fun addToFavourite(wordId: Long): Flow<Resource<Any?>>
 
-    fun observeReviewCount(flangId: Long): Flow<*>
+    fun getRecentReviewCards(languageId: Long): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun fetchWordBankPage(flangId: Long, page: Int, cursorId: Long?): Flow<*>
+    fun getFavouriteCards(languageId: Long, page: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun fetchFavoriteCardPage(flangId: Long, page: Int, cursorId: Long?): Flow<*>
+    fun getAllReviewCards(languageId: Long, page: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun observeDueCards(flangId: Long): Flow<*>
+    fun getFavouriteCardsCount(languageId: Long): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun fetchStrongCardPage(flangId: Long, page: Int, cursorId: Long?): Flow<*>
+    fun getStrongCards(languageId: Long, page: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun observeLearnedCards(flangId: Long): Flow<*>
+    fun getRandomFavouriteCards(languageId: Long): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun observeFavoriteCards(flangId: Long): Flow<*>
+    fun getWeakMediumCards(languageId: Long): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun fetchMediumCardPage(flangId: Long, page: Int, cursorId: Long?): Flow<*>
+    fun getMediumCards(languageId: Long, page: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun observeWordBank(flangId: Long): Flow<*>
+    fun processReview(languageId: Long): Flow<Resource<ProcessReviewResult>>
 
     /**
-     * Only this page fetch takes an explicit pageSize; the other page fetches use page and an
-     * optional cursorId.
+     * Only this page fetch takes a third number (the chapter index); the other page fetches use page
+     * and an optional cursor.
      */
-    fun fetchReviewCardPage(flangId: Long, page: Int, pageSize: Int, cursorId: Long?): Flow<*>
+    fun getAllReviewCardsWithChapter(languageId: Long, page: Int, size: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun observeReviewCards(flangId: Long): Flow<*>
+    fun getRandomWeakMediumCards(languageId: Long): Flow<Resource<Pagination<WordBankReviewCard>>>
 
-    fun fetchWeakCardPage(flangId: Long, page: Int, cursorId: Long?): Flow<*>
+    fun getWeakCards(languageId: Long, page: Int, chapter: Long?): Flow<Resource<Pagination<WordBankReviewCard>>>
 }

@@ -12,11 +12,11 @@ import com.dalrivan.speakly.core.speaklyremote.dto.WordBankReviewCardDto
  */
 internal fun RemotePaginationResponse<WordBankReviewCardDto>.toPagination(): Pagination<WordBankReviewCard> {
     return Pagination(
-        count = count,
-        next = next,
-        results = results.map { dto ->
+        count = getCount(),
+        next = getNext(),
+        results = getResults().map { dto ->
             WordBankReviewCard(
-                wordId = dto.id,
+                id = dto.id,
                 flangId = dto.flangId,
                 position = dto.position,
                 pronunciation = dto.pronunciation,

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.wordbank
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.ErrorsProcessErrorsInlinedMapClosure
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * Every method builds a flow and moves it onto dispatcherProvider.ioScheduler with flowOn. flowOn
  * only changes the context of the stages above it, so the collector keeps its own context.
  */
-class WordBankRepositoryImpl(
+class WordBankRepositoryImpl @Inject constructor(
     val dispatcherProvider: DispatcherProvider,
     private val wordBankRemoteDataSource: WordBankRemoteDataSource,
     private val favouriteRemoteDataSource: FavouriteRemoteDataSource

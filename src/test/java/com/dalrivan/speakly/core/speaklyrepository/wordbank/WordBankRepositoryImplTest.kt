@@ -1,0 +1,134 @@
+package com.dalrivan.speakly.core.speaklyrepository.wordbank
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.InvalidTokenHandler
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProviderImpl
+import com.dalrivan.speakly.core.androidutils.network.NetworkUtils
+import com.dalrivan.speakly.core.speaklymodel.DifficultyLevel
+import com.dalrivan.speakly.core.speaklymodel.User
+import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
+import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
+import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessorImpl
+import com.dalrivan.speakly.core.speaklyremote.RetrofitManager
+import com.dalrivan.speakly.core.speaklyremote.api.FavouriteApi
+import com.dalrivan.speakly.core.speaklyremote.api.WordBankApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.FavouriteRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.datasource.WordBankRemoteDataSourceImpl
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The word bank repository through its remote data source and the real Retrofit stack against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class WordBankRepositoryImplTest {
+    private lateinit var backend: SpeaklyBackend
+    private lateinit var token: String
+    private lateinit var repository: WordBankRepositoryImpl
+    private val spanish = 2L
+
+    private val analytics = object : SpeaklyAnalytics {
+        override fun init(context: Context) = Unit
+        override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
+        override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
+        override fun logLogin(method: String) = Unit
+        override fun logRegistration(method: String, id: String?, email: String?) = Unit
+        override fun logPurchase(
+            productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
+            trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
+            subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
+            isAutoRenewing: Boolean, value: Double
+        ) = Unit
+        override fun report(throwable: Throwable?, message: String?) = Unit
+        override fun setUser(user: User) = Unit
+        override fun getAppsFlyerUid() = ""
+        override fun getFirebaseAppInstanceId() = ""
+    }
+
+    @Before
+    fun setUp() {
+        backend = SpeaklyBackend.startNew()
+        token = "Token " + backend.tokenFor("demo@speakly.test")
+        val imports = object : RemoteImportDataProvider {
+            override fun getToken(): String = token
+            override fun getDefaultLanguage(): String = "en"
+            override fun getLanguageOverride(): String? = null
+            override fun getLastSyncTime(): Long? = null
+        }
+        val exports = object : RemoteExportDataProvider {
+            override fun getUserAgent(): String = "speakly-test"
+            override fun getWebsiteUrl(): String = backend.baseUrl
+            override fun getApiBaseUrl(): String = backend.baseUrl
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val retrofit = RetrofitManager(imports, exports, NetworkUtils(context)).buildRetrofit()
+        val processor = RemoteResponseProcessorImpl(GsonJsonImpl(), analytics, object : InvalidTokenHandler {
+            override fun onInvalidToken() = Unit
+        })
+        repository = WordBankRepositoryImpl(
+            DispatcherProviderImpl(),
+            WordBankRemoteDataSourceImpl(retrofit.create(WordBankApi::class.java), processor),
+            FavouriteRemoteDataSourceImpl(retrofit.create(FavouriteApi::class.java), processor),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    /** Marks a card as already known in the study flow, which puts it into the word bank. */
+    private fun learn(cardId: Long) {
+        val request = Request.Builder()
+            .url(backend.baseUrl + "cards/$cardId/skip/")
+            .header("Authorization", token)
+            .post("{\"type\":1}".toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun <T> Flow<Resource<T>>.result(): Resource<T> = runBlocking { first { it is Resource.Success || it is Resource.Error } }
+
+    @Test
+    fun learnedCardsFillTheWeakTabAndReviewsEarnPointsUntilTheDailyGoal() {
+        learn(201)
+        learn(202)
+
+        val page = (repository.getWeakCards(spanish, 1, null).result() as Resource.Success).data!!
+        assertEquals(listOf(201L, 202L), page.results.map { it.id })
+        assertEquals(2, page.count)
+        assertTrue(page.results.all { it.difficultyLevel == DifficultyLevel.WEAK })
+        val strong = (repository.getStrongCards(spanish, 1, null).result() as Resource.Success).data!!
+        assertTrue(strong.results.isEmpty())
+
+        // 5 points a review against a daily goal of 30: only the sixth review reaches it.
+        val achieved = (1..7).map {
+            (repository.processReview(201).result() as Resource.Success).data!!.isPointsAchieved
+        }
+        assertEquals(listOf(false, false, false, false, false, true, false), achieved)
+    }
+
+    @Test
+    fun reviewingACardOutsideTheWordBankIsAnError() {
+        assertTrue(repository.processReview(203).result() is Resource.Error)
+        val empty = (repository.getAllReviewCards(spanish, 1, null).result() as Resource.Success).data!!
+        assertFalse(empty.results.any { it.id == 203L })
+    }
+}
