@@ -20,7 +20,7 @@ interface CommunityChatRepository {
     /**
      * Returns the id of the conversation with this profile, started if there was none.
      */
-    suspend fun startConversation(userId: Long): Long?
+    suspend fun startConversation(profileId: Long): Long?
     suspend fun cacheConversationIdeas(ideas: CachedConversationIdeas)
     suspend fun translateMessage(conversationId: Long, messageId: Long): MessageTranslationResult?
 

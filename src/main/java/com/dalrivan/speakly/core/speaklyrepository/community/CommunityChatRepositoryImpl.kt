@@ -57,10 +57,10 @@ class CommunityChatRepositoryImpl @Inject constructor(
             CommunityChatRepositoryImplIsConversationIdeaUsedClosure2(this, conversationId)
         )
 
-    override suspend fun startConversation(userId: Long) =
+    override suspend fun startConversation(profileId: Long) =
         withContext(
             dispatcherProvider.ioScheduler,
-            CommunityChatRepositoryImplStartConversationClosure2(this, userId)
+            CommunityChatRepositoryImplStartConversationClosure2(this, profileId)
         )
 
     override suspend fun cacheConversationIdeas(ideas: CachedConversationIdeas) {

@@ -71,12 +71,16 @@ interface CommunityRepository {
 
     suspend fun getImageProgress(imageId: Long): CommunityImage
     suspend fun getProfile(): CommunityProfile
-    suspend fun getProfileDetail(profileId: Long): DiscoveryProfile
-    suspend fun getDiscoveryProfiles(cursor: Int?, applySpeakingFilters: Boolean): DiscoveryFeed
+    suspend fun getProfileDetail(profileId: Long): DiscoveryProfile?
+    suspend fun getDiscoveryProfiles(numberOfProfiles: Int?, applyFilters: Boolean): DiscoveryFeed
     suspend fun getStudyPartners(): List<CommunityStudyPartner>
     suspend fun findConversationWithPartner(partnerId: Long): CommunityConversation?
     suspend fun getInvitesSummary(): CommunityInvitesSummary
-    suspend fun getInvites(tab: String): CommunityInvitesPage
+    /**
+     * The first page without a cursor, else the page the cursor (the previous page's next URL)
+     * names.
+     */
+    suspend fun getInvites(cursor: String?): CommunityInvitesPage
     /**
      * True when the invite was mutual.
      */

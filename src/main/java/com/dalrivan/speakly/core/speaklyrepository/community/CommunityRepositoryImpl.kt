@@ -193,11 +193,11 @@ class CommunityRepositoryImpl @Inject constructor(
         withContext(dispatcherProvider.io, CommunityRepositoryImplGetProfileDetailClosure2(this, profileId))
 
     override suspend fun getDiscoveryProfiles(
-        cursor: Int?,
-        applySpeakingFilters: Boolean
+        numberOfProfiles: Int?,
+        applyFilters: Boolean
     ) = withContext(
         dispatcherProvider.io,
-        CommunityRepositoryImplGetDiscoveryProfilesClosure2(this, cursor, applySpeakingFilters)
+        CommunityRepositoryImplGetDiscoveryProfilesClosure2(this, numberOfProfiles, applyFilters)
     )
 
     override suspend fun getStudyPartners() =
@@ -229,8 +229,8 @@ class CommunityRepositoryImpl @Inject constructor(
     override suspend fun getInvitesSummary() =
         withContext(dispatcherProvider.io, CommunityRepositoryImplGetInvitesSummaryClosure2(this))
 
-    override suspend fun getInvites(tab: String) =
-        withContext(dispatcherProvider.io, CommunityRepositoryImplGetInvitesClosure2(tab, this))
+    override suspend fun getInvites(cursor: String?) =
+        withContext(dispatcherProvider.io, CommunityRepositoryImplGetInvitesClosure2(cursor, this))
 
     override suspend fun sendPracticeInvite(profileId: Long) =
         withContext(dispatcherProvider.io, CommunityRepositoryImplSendPracticeInviteClosure2(this, profileId))

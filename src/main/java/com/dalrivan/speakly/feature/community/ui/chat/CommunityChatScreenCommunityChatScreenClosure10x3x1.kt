@@ -10,6 +10,6 @@ class CommunityChatScreenCommunityChatScreenClosure10x3x1(
      */
     override fun invoke() {
         viewModel._uiState.update { it.copy(ideasTooltipVisible = false) }
-        viewModel.communityChatRepository.consumeIdeasTooltipFlag()
+        viewModel.communityChatRepository.dismissConversationIdeasAnnouncement()
     }
 }

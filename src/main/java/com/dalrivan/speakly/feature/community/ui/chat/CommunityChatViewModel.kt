@@ -264,7 +264,7 @@ class CommunityChatViewModel @Inject constructor(
             this.starterLanguages = if (known.isNotEmpty()) {
                 known
             } else {
-                runCatching { communityRepository.fetchLanguages(profileId = pid) }
+                runCatching { communityRepository.getConversationStarterLanguages(profileId = pid) }
                     .onFailure { e ->
                         logEvent(
                             message = "[community-ideas] failed to load reply languages: ${e.message}"
@@ -367,7 +367,7 @@ class CommunityChatViewModel @Inject constructor(
     ) {
         // Cached ideas are used only if built for the same last message; a newer message makes
         // them stale.
-        val cached = communityChatRepository.cacheConversationIdeas(conversationId = convId, languageId = language.id)?.takeIf { it.lastMessageId == lastMsgId }
+        val cached = communityChatRepository.getCachedConversationIdeas(conversationId = convId, languageId = language.id)?.takeIf { it.lastMessageId == lastMsgId }
         if (cached != null) {
             _uiState.update { state ->
                 state.ideasSheet?.let { sheet -> state.copy(ideasSheet = sheet.copy(content = cached.toIdeasContent(loading = !cached.complete), refreshLocked = !cached.canRefresh)) } ?: state
@@ -483,7 +483,7 @@ class CommunityChatViewModel @Inject constructor(
         // log once.
         if (pendingMessages.remove(clientId) != null) {
             logEvent("[community-chat] pending $clientId confirmed by server, dropped from outbox")
-            communityChatRepository.clearCachedConversations(clientId)
+            communityChatRepository.setUserId(clientId)
         }
         // Watchdog and flush jobs stop only when their queues are fully empty, not per message.
         if (sentOnSocketIds.isEmpty()) {
@@ -525,7 +525,7 @@ class CommunityChatViewModel @Inject constructor(
             this.messages[index] = old.copy(text = null, isDeleted = true)
             rebuildMessages()
         }
-        conversationChannel?.markRead(messageId, forEveryone)
+        conversationChannel?.setMuted(messageId, forEveryone)
     }
 
     /** Возвращает id беседы; создаёт её, если её ещё нет. */
@@ -579,7 +579,7 @@ class CommunityChatViewModel @Inject constructor(
             // before sending.
             if (pending.conversationId != id) {
                 this.pendingMessages[pending.clientId] = pending.copy(conversationId = id)
-                communityChatRepository.markMessagesRead(id, pending.clientId)
+                communityChatRepository.saveDraft(id, pending.clientId)
             }
             if (pending.type == ChatMessageType.Voice) {
                 val file = pending.filePath?.let { File(it) }
@@ -608,7 +608,7 @@ class CommunityChatViewModel @Inject constructor(
                     logEvent("[community-chat] pending ${pending.clientId} already on this socket, awaiting echo")
                     return@forEach
                 }
-                val sent = conversationChannel?.sendMessage(clientId = pending.clientId, text = text, replyTo = pending.replyTo?.messageId) ?: false
+                val sent = conversationChannel?.sendMessage(clientId = pending.clientId, text = text, replyToMessageId = pending.replyTo?.messageId) ?: false
                 logEvent("[community-chat] pending text ${pending.clientId} written to socket=$sent")
                 if (sent) {
                     sentOnSocketIds.add(element = pending.clientId)

@@ -52,7 +52,7 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
         val targetProfileId = model.profileId ?: return
         val profile =
             try {
-                model.communityRepository.loadProfile(targetProfileId)
+                model.communityRepository.getProfileDetail(targetProfileId)
             } catch (t: Throwable) {
                 // A failed lookup is logged and treated like a missing profile, leaving the
                 // current state untouched.

@@ -15,13 +15,13 @@ internal class CommunityChatViewModelFinishRecordingClosure3(
     override suspend fun invoke(scope: CoroutineScope) {
         val id = UUID.randomUUID().toString()
         val pending =
-            model.communityChatRepository.sendVoiceMessage(
-                id = id,
+            model.communityChatRepository.enqueuePendingVoice(
+                clientId = id,
                 conversationId = model.conversationId,
                 profileId = model.profileId,
-                audioFile = audioFile,
-                durationSec = durationMs / 1000.0,
-                replyTo = replyPreview,
+                localPath = audioFile,
+                durationSeconds = durationMs / 1000.0,
+                replyPreview = replyPreview,
             )
         // Nothing was queued, so the recorded file is removed here rather than left behind.
         if (pending == null) {

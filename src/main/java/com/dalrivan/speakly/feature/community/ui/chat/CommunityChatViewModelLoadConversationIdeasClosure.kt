@@ -25,7 +25,7 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
         val result = runCatching {
             // A failure here is logged and becomes null, so the sheet falls back to cached ideas
             // instead of throwing.
-            viewModel.communityChatRepository.setMessageReaction(
+            viewModel.communityChatRepository.getConversationIdeas(
                 conversationId,
                 language.id,
                 forceRefresh,

@@ -12,7 +12,7 @@ internal class CommunityChatViewModelLoadOwnProfileIdClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            viewModel.communityRepository.getOwnProfile().id
+            viewModel.communityRepository.getProfile().id
         }.onFailure {
             AppUtils.logEvent("[community-chat] failed to load own profile: ", it.message, scope)
         }.getOrNull().let { viewModel.ownProfileId = it }

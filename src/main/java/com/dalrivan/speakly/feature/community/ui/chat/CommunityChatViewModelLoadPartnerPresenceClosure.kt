@@ -15,7 +15,7 @@ internal class CommunityChatViewModelLoadPartnerPresenceClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            viewModel.communityRepository.getDiscoveryProfile(peerId)
+            viewModel.communityRepository.getProfileDetail(peerId)
         }.onFailure {
             AppUtils.logEvent("[community-chat] partner presence lookup failed: ", it.message, scope)
         }.getOrNull()?.let { profile ->

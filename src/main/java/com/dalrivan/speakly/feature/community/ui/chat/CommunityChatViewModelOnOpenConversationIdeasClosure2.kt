@@ -13,6 +13,6 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure2(
     override suspend fun invoke(scope: CoroutineScope)
     {
         // Only loads the inbox; nothing is returned or written to UI state here.
-        model.communityChatRepository.loadInbox()
+        model.communityChatRepository.onConversationIdeasOpened()
     }
 }

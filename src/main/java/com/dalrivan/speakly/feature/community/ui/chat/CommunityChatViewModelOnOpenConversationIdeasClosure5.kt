@@ -47,7 +47,7 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure5(
         val isPremium = model.uiState.value.isPremium == true
         // partnerId must be non-null here; the !! throws otherwise. Premium users skip this
         // repository call entirely.
-        if (!isPremium && model.communityChatRepository.leaveConversation(partnerId!!)) {
+        if (!isPremium && model.communityChatRepository.isConversationIdeaUsed(partnerId!!)) {
             scope.logEvent("[community-ideas] an idea was already sent in this conversation, showing locked ideas")
             model.loadFreeTrial()
             // refreshLocked is set together with Locked content; the free-trial load starts before

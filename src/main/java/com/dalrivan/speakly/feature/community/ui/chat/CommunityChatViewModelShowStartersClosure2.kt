@@ -13,7 +13,7 @@ internal class CommunityChatViewModelShowStartersClosure2(
             _uiState.update { it.copy(languagesLoading = true, starters = StartersState.Loading) }
             // A failed lookup is logged and treated as an empty list, which leads to the error
             // state below.
-            val languages = runCatching { communityRepository.getStarterLanguages(matchId) }
+            val languages = runCatching { communityRepository.getConversationStarterLanguages(matchId) }
                 .onFailure {
                     AppUtils.logEvent("[community-chat] failed to load languages: ", it.message, scope)
                 }

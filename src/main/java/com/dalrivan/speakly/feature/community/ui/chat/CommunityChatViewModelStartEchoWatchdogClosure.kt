@@ -23,7 +23,7 @@ internal class CommunityChatViewModelStartEchoWatchdogClosure(
             // Clearing before replacing the socket means messages sent on the new socket are not
             // charged to the old one.
             sentOnSocketIds.clear()
-            conversationChannel?.replaceSocket()
+            conversationChannel?.reconnect()
         }
     }
 }

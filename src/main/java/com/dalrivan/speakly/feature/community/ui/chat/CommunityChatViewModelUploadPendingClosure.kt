@@ -18,12 +18,12 @@ internal class CommunityChatViewModelUploadPendingClosure(
         // The upload gets at most 20 s. A timeout and a thrown error both end as null.
         val sent: ChatMessage? = withTimeoutOrNull(20_000L) {
             runCatching {
-                viewModel.communityChatRepository.sendVoiceReply(
+                viewModel.communityChatRepository.sendVoiceMessage(
                     conversationId = conversationId,
-                    audioFile = file,
-                    durationSec = pending.voiceDurationSec ?: 0.0,
-                    tempId = pending.clientId,
-                    replyTo = pending.replyTo?.messageId
+                    localPath = file,
+                    durationSeconds = pending.voiceDurationSec ?: 0.0,
+                    clientId = pending.clientId,
+                    replyToMessageId = pending.replyTo?.messageId
                 )
             }.getOrElse { throwable ->
                 logEvent("[community-chat] voice upload failed: ${throwable.message}")

@@ -52,10 +52,10 @@ fun CommunityPartnerProfileSheet(
                 // Own profile is fetched in parallel; its failure is swallowed and null is passed
                 // on, since only the partner profile is required.
                 val ownProfileDeferred = async {
-                    runCatching { viewModel.repository.getOwnProfile() }.getOrNull()
+                    runCatching { viewModel.repository.getProfile() }.getOrNull()
                 }
                 val partnerProfile = runCatching {
-                    viewModel.repository.getPartnerProfile(partnerId)
+                    viewModel.repository.getProfileDetail(partnerId)
                 }.onFailure { err ->
                     logError("[community-chat] failed to load partner profile: ${err.message}")
                 }.getOrNull()

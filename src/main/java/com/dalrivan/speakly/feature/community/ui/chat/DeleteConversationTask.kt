@@ -5,9 +5,10 @@ internal class DeleteConversationTask(
     private val conversationId: Long,
 ) {
     /**
-     * Deletes only through the repository. No UI state changes here.
+     * Records in the repository that an idea was used in this conversation. No UI state changes
+     * here.
      */
     suspend fun run() {
-        viewModel.communityChatRepository.deleteConversation(conversationId)
+        viewModel.communityChatRepository.markConversationIdeaUsed(conversationId)
     }
 }

@@ -7,21 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 internal class SendTextMessageTask(
     private val scope: CoroutineScope,
     private val viewModel: CommunityChatViewModel,
+    private val clientId: String,
     private val text: String,
-    private val languageCode: String,
     private val replyPreview: ChatReplyPreview?
 ) {
     suspend fun run() {
-        // Keyed by the text itself, so sending identical text again replaces the earlier pending
-        // entry.
-        viewModel.pendingMessages[text] = viewModel.communityChatRepository.sendTextMessage(
-            text = text,
+        // Keyed by the client id, as every pending entry is.
+        viewModel.pendingMessages[clientId] = viewModel.communityChatRepository.enqueuePendingText(
+            clientId = clientId,
             conversationId = viewModel.conversationId,
             profileId = viewModel.profileId,
-            languageCode = languageCode,
+            text = text,
             replyPreview = replyPreview
         )
-        scope.logEvent("[community-chat] queued text $text, conversation=${viewModel.conversationId}")
+        scope.logEvent("[community-chat] queued text $clientId, conversation=${viewModel.conversationId}")
         // Runs after the entry is stored, so the new message is already in pendingMessages when
         // flushing starts.
         viewModel.flushPending()

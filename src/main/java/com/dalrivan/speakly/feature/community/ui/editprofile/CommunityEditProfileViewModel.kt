@@ -180,7 +180,7 @@ class CommunityEditProfileViewModel @Inject constructor(
             val delayMs = (current.nextRequestDatetimeMs?.minus(System.currentTimeMillis()) ?: 2000L)
                 .coerceIn(1000L, 10000L)
             delay(delayMs)
-            val fresh = runCatching { communityRepository.getImage(image.id) }
+            val fresh = runCatching { communityRepository.getImageProgress(image.id) }
                 .onFailure { logEvent("[community-edit-profile] getImageProgress failed: ${it.message}") }
                 .getOrNull()
             // A failed fetch ends polling and marks the tile Failed, keeping the last known image

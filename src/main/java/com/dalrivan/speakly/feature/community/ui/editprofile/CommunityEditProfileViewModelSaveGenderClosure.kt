@@ -12,5 +12,5 @@ internal class CommunityEditProfileViewModelSaveGenderClosure(
      * caller decides how a failed gender save is shown.
      */
     override suspend fun invoke(): CommunityProfile =
-        viewModel.communityRepository.updateCommunityProfile(gender = gender)
+        viewModel.communityRepository.updateProfile(gender = gender)
 }

@@ -12,5 +12,5 @@ internal class CommunityEditProfileViewModelSaveInterestsClosure(
      * list before saving interests.
      */
     override suspend fun invoke(): CommunityProfile =
-        viewModel.communityRepository.updateCommunityProfile(interests = interests)
+        viewModel.communityRepository.updateProfile(interests = interests)
 }

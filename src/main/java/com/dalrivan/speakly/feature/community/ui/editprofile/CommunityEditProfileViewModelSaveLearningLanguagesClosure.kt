@@ -12,5 +12,5 @@ internal class CommunityEditProfileViewModelSaveLearningLanguagesClosure(
      * repository unchanged and exceptions propagate.
      */
     override suspend fun invoke(): CommunityProfile =
-        viewModel.communityRepository.updateCommunityProfile(learningLanguages = learningLanguages)
+        viewModel.communityRepository.updateProfile(learningLanguages = learningLanguages)
 }

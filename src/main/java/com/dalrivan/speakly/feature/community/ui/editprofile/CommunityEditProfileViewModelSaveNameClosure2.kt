@@ -25,7 +25,7 @@ internal class CommunityEditProfileViewModelSaveNameClosure2(
             // community save and report success.
             if (accountUpdate is Resource.Error) throw accountUpdate.throwable
             // Step 2 — update community profile
-            viewModel.communityRepository.updateCommunityProfile(name = name)
+            viewModel.communityRepository.updateProfile(name = name)
         }.onSuccess { profile ->
             viewModel.mutableState.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
             // The flag is cleared only after the new content state is set, so the screen never

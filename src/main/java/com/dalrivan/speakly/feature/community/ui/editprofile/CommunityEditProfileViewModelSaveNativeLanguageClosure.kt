@@ -12,5 +12,5 @@ internal class CommunityEditProfileViewModelSaveNativeLanguageClosure(
      * just this one.
      */
     override suspend fun invoke(): CommunityProfile =
-        viewModel.communityRepository.updateCommunityProfile(nativeLanguages = listOf(nativeLanguageId))
+        viewModel.communityRepository.updateProfile(nativeLanguages = listOf(nativeLanguageId))
 }

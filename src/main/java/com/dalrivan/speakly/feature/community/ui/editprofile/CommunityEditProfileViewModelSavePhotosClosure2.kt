@@ -13,7 +13,7 @@ internal class CommunityEditProfileViewModelSavePhotosClosure2(
         runCatching {
             // The list order is what the profile stores, so reordering photos before this call
             // changes their saved order.
-            viewModel.communityRepository.updateCommunityProfile(profileImages = photos)
+            viewModel.communityRepository.updateProfile(images = photos)
         }.onSuccess { profile ->
             viewModel.mutableState.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
             // emit suspends until collectors accept the event, so the saving flag stays set until

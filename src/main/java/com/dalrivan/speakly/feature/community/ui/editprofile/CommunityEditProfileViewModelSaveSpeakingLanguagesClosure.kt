@@ -12,6 +12,6 @@ internal class CommunityEditProfileViewModelSaveSpeakingLanguagesClosure(
 ) : suspend () -> CommunityProfile {
 
     override suspend fun invoke(): CommunityProfile {
-        return viewModel.communityRepository.updateSpeakingLanguages(languages)
+        return viewModel.communityRepository.updateProfile(speakingLanguages = languages)
     }
 }

@@ -52,7 +52,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
         // Upload.
         val initialImage = try {
             scope.logEvent("$TAG uploading position=$position isAvatar=$isAvatar")
-            viewModel.communityRepository.uploadImage(croppedFile, position, isAvatar)
+            viewModel.communityRepository.uploadProfileImage(croppedFile, position, isAvatar)
         } catch (t: Throwable) {
             // A server message is used only when the error is a NetworkErrorException whose
             // response holds a String under "message"; otherwise it is null.

@@ -11,6 +11,6 @@ internal class CommunityProfilePreviewViewModelAssembleProfileLanguagesDeferredC
 ) : suspend (CoroutineScope) -> List<CommunityLanguage> {
     override suspend fun invoke(scope: CoroutineScope): List<CommunityLanguage> {
         // Any exception from getLanguages is not caught here. It goes to the caller.
-        return viewModel.repository.getLanguages()
+        return viewModel.repository.getCommunityLanguages()
     }
 }

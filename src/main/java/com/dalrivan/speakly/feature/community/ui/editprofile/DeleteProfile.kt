@@ -14,7 +14,7 @@ internal class CommunityEditProfileViewModelDeleteProfileClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.communityRepository.deleteProfile()
+            viewModel.communityRepository.deleteCommunityProfile()
         } catch (error: Throwable) {
             AppUtils.logEvent("[community-edit-profile] profile deletion failed: ", error.message, scope)
             return

@@ -13,7 +13,7 @@ internal suspend fun loadProfileData(viewModel: CommunityEditProfileViewModel): 
     val repository = viewModel.communityRepository
     // Run the three requests in parallel
     val profileDeferred = async { repository.getProfile() }
-    val languagesDeferred = async { repository.getLanguages() }
+    val languagesDeferred = async { repository.getCommunityLanguages() }
     val interestsDeferred = async { repository.getInterests() }
 
     // Inside coroutineScope, a failure in one request cancels the other two and rethrows from

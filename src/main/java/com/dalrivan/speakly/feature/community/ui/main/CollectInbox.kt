@@ -5,6 +5,6 @@ import com.dalrivan.speakly.core.speaklyrepository.community.InboxChannel
 /**
  * Suspends until the inbox flow ends, applying each event in order.
  */
-private suspend fun CommunityChatsViewModel.collectInbox(channel: InboxChannel) {
+internal suspend fun CommunityChatsViewModel.collectInbox(channel: InboxChannel) {
     channel.observeInbox().collect(InboxEventCollector(this))
 }

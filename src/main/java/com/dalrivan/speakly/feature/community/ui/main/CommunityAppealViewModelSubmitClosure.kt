@@ -15,7 +15,7 @@ internal class CommunityAppealViewModelSubmitClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Whitespace-only text is sent as an empty string. collectLatest runs each state's handler
         // to completion unless a newer state arrives first.
-        viewModel.repository.submitAppeal(viewModel.appealId, viewModel._text.value.trim()).collectLatest { state ->
+        viewModel.repository.submitBanAppeal(viewModel.appealId, viewModel._text.value.trim()).collectLatest { state ->
             when (state) {
                 Resource.Loading -> {
                     viewModel._loading.value = true

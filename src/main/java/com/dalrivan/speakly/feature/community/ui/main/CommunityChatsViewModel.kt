@@ -63,14 +63,14 @@ class CommunityChatsViewModel @Inject constructor(
      * closed in onCleared.
      */
     internal val inboxChannel: InboxChannel = chatRepository.openInbox().also { inbox ->
-        viewModelScope.launch { chatRepository.collectInbox(inbox, this@CommunityChatsViewModel) }
+        viewModelScope.launch { collectInbox(inbox) }
         inbox.refresh()
     }
 
     init {
         viewModelScope.launch {
             ownProfileId = try {
-                communityRepository.getOwnProfile().id
+                communityRepository.getProfile().id
             } catch (e: Throwable) {
                 AppUtils.logEvent("[community-chats] failed to load own profile: ", e.message, this)
                 null
@@ -81,7 +81,7 @@ class CommunityChatsViewModel @Inject constructor(
             // The own profile id is retried on reconnect, because the first load in init may have
             // failed and stored null.
             if (ownProfileId == null) {
-                ownProfileId = runCatching { communityRepository.getOwnProfile().id }.getOrNull()
+                ownProfileId = runCatching { communityRepository.getProfile().id }.getOrNull()
             }
             fetchChats(silent = true)
         }

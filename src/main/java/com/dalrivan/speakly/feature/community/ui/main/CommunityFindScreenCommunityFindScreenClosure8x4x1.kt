@@ -13,7 +13,7 @@ internal class CommunityFindScreenCommunityFindScreenClosure8x4x1(
         viewModel.screenViewTracker.postEvent(ScreenView.CommunityFind, ScreenAction.FILTERS_POPUP_TRY)
         // Clears refreshing so pull-to-refresh does not stay stuck behind the popup.
         viewModel.mutableIsRefreshing.value = false
-        viewModel.communityRepository.onFiltersPopupAccepted()
+        viewModel.communityRepository.markCommunityFiltersSeen()
         viewModel.navigator.navigateToFilters()
     }
 }

@@ -12,6 +12,6 @@ internal class CommunityFindScreenCommunityFindScreenClosure8x5x1(
     override fun invoke() {
         viewModel.screenViewTracker.postEvent(ScreenView.CommunityFind, ScreenAction.FILTERS_POPUP_REMIND_LATER)
         viewModel.mutableIsRefreshing.value = false
-        viewModel.communityRepository.onFiltersPopupPostponed()
+        viewModel.communityRepository.showAdvancedFiltersAnnouncement()
     }
 }

@@ -12,6 +12,6 @@ internal class CommunityFindScreenCommunityFindScreenClosure8x6x1(
     override fun invoke() {
         viewModel.screenViewTracker.postEvent(ScreenView.CommunityFind, ScreenAction.FILTERS_POPUP_CLOSE)
         viewModel.mutableIsRefreshing.value = false
-        viewModel.communityRepository.onFiltersPopupDismissed()
+        viewModel.communityRepository.dismissAdvancedFiltersAnnouncement()
     }
 }

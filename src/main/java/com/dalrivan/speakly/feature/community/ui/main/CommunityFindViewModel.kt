@@ -169,9 +169,9 @@ class CommunityFindViewModel @AssistedInject constructor(
         trackSwipe(isInvite)
         val swipeResult = runCatching {
             if (isInvite) {
-                communityRepository.sendInvite(profileId)
+                communityRepository.sendPracticeInvite(profileId)
             } else {
-                communityRepository.sendPass(profileId)
+                communityRepository.sendPracticePass(profileId)
                 false
             }
         }.onSuccess {
@@ -232,7 +232,7 @@ class CommunityFindViewModel @AssistedInject constructor(
         cachedOwnProfile?.let { return it }
         // A failed fetch leaves the cache empty so the next call retries.
         val profile = runCatching {
-            communityRepository.fetchOwnProfile()
+            communityRepository.getProfile()
         }.getOrNull()
         cachedOwnProfile = profile
         return profile
@@ -264,9 +264,9 @@ class CommunityFindViewModel @AssistedInject constructor(
             feedExhausted = true
             return
         }
-        val feed = communityRepository.fetchDiscoveryFeed(
-            limit = requestedCount,
-            includeExcluded = !isFree
+        val feed = communityRepository.getDiscoveryProfiles(
+            numberOfProfiles = requestedCount,
+            applyFilters = !isFree
         )
         val previousInvitesLeft = invitesLeft
         feed.invitesLeft?.let { serverInvitesLeft ->

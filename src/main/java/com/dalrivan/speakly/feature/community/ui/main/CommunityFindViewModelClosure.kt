@@ -9,7 +9,7 @@ internal class CommunityFindViewModelClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.communityRepository.observeFindFilters().collect { newFilters ->
+        viewModel.communityRepository.observeFilters().collect { newFilters ->
             val oldFilters = viewModel.filters
             // A null old value means the first load has not happened yet, so its emission is
             // skipped; equal filters also skip to avoid redundant reloads.

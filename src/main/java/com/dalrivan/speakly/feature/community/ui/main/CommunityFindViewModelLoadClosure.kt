@@ -26,7 +26,7 @@ internal class CommunityFindViewModelLoadClosure(
                 profileQueue.clear()
                 seenProfileIds.clear()
                 feedExhausted = false
-                filters = communityRepository.getFilters()
+                filters = communityRepository.getCommunityFilters()
                 fetchBatchIntoQueue()
 
                 // The first profile is taken off the queue here, so the queue then holds only the

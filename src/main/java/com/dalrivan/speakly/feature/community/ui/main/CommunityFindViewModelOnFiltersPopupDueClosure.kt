@@ -11,7 +11,7 @@ internal class CommunityFindViewModelOnFiltersPopupDueClosure(
         with(viewModel) {
             // Only raises the flag; nothing here lowers it, so the observer is expected to reset
             // it.
-            if (communityRepository.isFiltersPopupDue()) {
+            if (communityRepository.persistAdvancedFiltersAnnouncement()) {
                 scope.logEvent("[community-find] showing filters popup")
                 mutableIsRefreshing.value = true
             }

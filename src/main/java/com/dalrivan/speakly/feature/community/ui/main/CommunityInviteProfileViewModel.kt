@@ -56,9 +56,9 @@ class CommunityInviteProfileViewModel @Inject constructor(
         // exception.
         return runCatching {
             if (like) {
-                repository.sendInvite(userId)
+                repository.sendPracticeInvite(userId)
             } else {
-                repository.dismissInvite(userId)
+                repository.sendPracticePass(userId)
             }
         }.onFailure { throwable ->
             logEvent("[community-invite] failed to submit swipe: ${throwable.message}")

@@ -11,7 +11,7 @@ internal class CommunityInviteProfileViewModelLoadClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed profile request leaves the current profile empty.
-        viewModel.currentProfile = runCatching { viewModel.repository.getCommunityProfile() }.getOrNull()
+        viewModel.currentProfile = runCatching { viewModel.repository.getProfile() }.getOrNull()
         // Finished is final, so a late profile response must not bring a profile card back.
         if (viewModel.mutableState.value !is CommunityInviteProfileState.Finished) {
             viewModel.emitCurrentProfile()

@@ -46,7 +46,7 @@ class CommunityInvitesViewModel @Inject constructor(
         val user: User? = userRepository.fetchMotivation()
         val isPremiumUser = user != null && user.isPremium()
         val remoteLoadResult = runCatching {
-            val fetchedInvites = communityRepository.fetchInvitesPage(nextUrl = null)
+            val fetchedInvites = communityRepository.getInvites(cursor = null)
             val allInvites = fetchedInvites.invites.toMutableList()
             nextUrl = fetchedInvites.nextUrl
             val remoteTotalCount = fetchedInvites.totalCount
@@ -56,7 +56,7 @@ class CommunityInvitesViewModel @Inject constructor(
                 // Pages keep coming until 20 invites are held or the server reports no next page;
                 // with pages of 15, two pages load and 30 are held before trimming.
                 while (allInvites.size < FREE_LIMIT && nextUrl != null) {
-                    val fetched = communityRepository.fetchInvitesPage(nextUrl)
+                    val fetched = communityRepository.getInvites(nextUrl)
                     allInvites.addAll(fetched.invites)
                     nextUrl = fetched.nextUrl
                 }

@@ -9,7 +9,7 @@ internal class CommunityInvitesViewModelLoadMoreClosure(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val loadMoreResult = runCatching { viewModel.communityRepository.fetchInvitesPage(nextUrl = url) }
+        val loadMoreResult = runCatching { viewModel.communityRepository.getInvites(cursor = url) }
         loadMoreResult.onSuccess { fetched ->
             val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onSuccess
             // The cursor advances only on success, so a retry after failure asks for the same

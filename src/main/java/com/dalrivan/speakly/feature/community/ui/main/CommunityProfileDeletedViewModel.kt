@@ -42,7 +42,7 @@ class CommunityProfileDeletedViewModel @AssistedInject constructor(
         viewModelScope.launch {
             recovering.value = true
             try {
-                communityRepository.recoverProfile()
+                communityRepository.cancelCommunityProfileDeletion()
                 // Wait until the user flow delivers a loaded or failed result before navigating.
                 userRepository.observeJourney()
                     .first { it is Resource.Success || it is Resource.Error }

@@ -15,7 +15,7 @@ internal class PinToggle(
 ) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            viewModel.chatRepository.setConversationMuted(conversation.id, pinned)
+            viewModel.chatRepository.setConversationPinned(conversation.id, pinned)
         } catch (t: Throwable) {
             // Roll the optimistic pin state back when the request fails.
             scope.logEvent("[community-chats] set pinned=$pinned failed for ${conversation.id}: ${t.message}")

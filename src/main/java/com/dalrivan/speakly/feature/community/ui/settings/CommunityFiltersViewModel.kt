@@ -70,7 +70,7 @@ class CommunityFiltersViewModel @Inject constructor(
     )
     val sheetEventFlow: SharedFlow<Unit> = _sheetEventFlow.asSharedFlow()
     val advancedTagState = combine(
-        communityRepository.observeNewFlag(),
+        communityRepository.observeAdvancedIntroSeen(),
         _premiumFlow
     ) { newFlag, isPremium ->
         when {
@@ -102,7 +102,7 @@ class CommunityFiltersViewModel @Inject constructor(
         viewModelScope.launch(block = CommunityFiltersViewModelRefreshPremiumClosure(this))
         loadCatalog()
         viewModelScope.launch {
-            communityRepository.refreshCommunity()
+            communityRepository.onFiltersScreenOpened()
         }
         viewModelScope.launch {
             // Premium status is re-fetched on every PremiumStatusChanged event so the advanced tag

@@ -21,7 +21,7 @@ internal class CommunityFiltersViewModelLoadCatalogClosure(
         runCatching {
             // Languages and interests are fetched in parallel.
             coroutineScope {
-                val languagesDeferred = async { viewModel.communityRepository.getLanguages() }
+                val languagesDeferred = async { viewModel.communityRepository.getCommunityLanguages() }
                 val interestsDeferred = async(block = CommunityFiltersViewModelLoadCatalogInterestsClosure1x1x1x1(viewModel))
                 // If either fetch throws, coroutineScope cancels the other and rethrows, so
                 // runCatching sees one failure and the catalog goes to Error rather than

@@ -13,6 +13,6 @@ internal class CommunityFiltersViewModelLoadCatalogInterestsClosure1x1x1x1(
      * leaves any failure to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): List<CommunityInterest> {
-        return model.communityRepository.fetchInterests()
+        return model.communityRepository.getInterests()
     }
 }

@@ -13,7 +13,7 @@ internal class CommunityFiltersViewModelOnAdvancedEditClickClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Refresh and the premium fetch run before tracking, so the tracked result reflects the
         // freshly fetched premium status.
-        viewModel.communityRepository.refresh()
+        viewModel.communityRepository.markAdvancedFiltersIntroSeen()
         val user = viewModel.userRepository.fetchMotivation()
         val isPremiumUser = user?.isPremium == true
         viewModel.premiumState.value = isPremiumUser

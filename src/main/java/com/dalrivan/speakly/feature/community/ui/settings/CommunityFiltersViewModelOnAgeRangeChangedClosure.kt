@@ -14,6 +14,6 @@ internal class CommunityFiltersViewModelOnAgeRangeChangedClosure(
         // Copies the current filters so only the age bounds change; the values are passed on
         // unchecked.
         val updated = viewModel.filters.value.copy(minAge = minAge, maxAge = maxAge)
-        viewModel.communityRepository.updateFilters(updated)
+        viewModel.communityRepository.setCommunityFilters(updated)
     }
 }

@@ -16,6 +16,6 @@ internal class CommunityFiltersViewModelOnPracticeWithSelectedClosure(
         scope.logEvent("[community-filters] practiceWith selected: $practiceWith")
         // Only practiceWith changes; every other field keeps its current value from filters.
         val updated = viewModel.filters.value.copy(practiceWith = practiceWith)
-        viewModel.communityRepository.updateFilters(updated)
+        viewModel.communityRepository.setCommunityFilters(updated)
     }
 }

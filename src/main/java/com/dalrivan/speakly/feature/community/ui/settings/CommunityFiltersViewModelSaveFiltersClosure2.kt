@@ -11,7 +11,7 @@ internal class CommunityFiltersViewModelSaveFiltersClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         scope.logEvent("[community-filters] advanced filters changed: $updated")
-        viewModel.communityRepository.updateFilters(updated)
+        viewModel.communityRepository.setCommunityFilters(updated)
         // Clearing the sheet type closes the sheet, and only after updateFilters returns without
         // throwing.
         viewModel.sheetTypeState.value = null

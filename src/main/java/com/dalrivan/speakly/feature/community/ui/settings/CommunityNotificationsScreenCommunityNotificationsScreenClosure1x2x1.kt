@@ -23,7 +23,7 @@ internal class CommunityNotificationsScreenCommunityNotificationsScreenClosure1x
             viewModel.mutableState.value = CommunityNotificationsState.Content(updatedSettings)
             viewModel.viewModelScope.launch {
                 runCatching {
-                    viewModel.repository.updateNotificationSettings(updatedSettings)
+                    viewModel.repository.setNotificationSettings(updatedSettings)
                     // Reads back the toggled field only for logging the new value.
                     val value =
                         when (toggle) {
