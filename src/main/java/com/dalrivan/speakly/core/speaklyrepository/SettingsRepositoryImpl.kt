@@ -1,15 +1,17 @@
 package com.dalrivan.speakly.core.speaklyrepository
 
+import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.concatResources
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResourceUnit
 import com.dalrivan.speakly.core.speaklymodel.UserProfile
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class SettingsRepositoryImpl(
+class SettingsRepositoryImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) : SettingsRepository {
@@ -19,7 +21,7 @@ class SettingsRepositoryImpl(
      */
     override fun observeProfileUpdates(
         profile: UserProfile,
-    ) = concatResources(
+    ): Flow<Resource<Unit>> = concatResources(
         userRepository.observeProfile(profile),
         userRepository.observeSubscriptions().mapToResourceUnit(),
     ).flowOn(dispatcherProvider.io)
@@ -27,23 +29,24 @@ class SettingsRepositoryImpl(
     /**
      * The only method here without flowOn, so it runs on whatever dispatcher the collector uses.
      */
-    override fun observeLessonSettings(languageId: Int) =
-        userRepository.observeLanguages(languageId, true)
+    override fun observeLessonSettings(languageId: Int): Flow<Resource<Unit>> =
+        userRepository.updateTimezone(languageId, true)
 
     /**
-     * The lessonId is passed on as the language for both topics and situations.
+     * The lessonId is the new learning language: it is sent, then the user and the study
+     * progress for it are reloaded.
      */
-    override fun observeExerciseSettings(lessonId: Long) = concatResources(
-        userRepository.observeTopics(languageId = lessonId),
+    override fun observeExerciseSettings(lessonId: Long): Flow<Resource<Unit>> = concatResources(
+        userRepository.updateFlang(lessonId),
         userRepository.observeSubscriptions().mapToResourceUnit(),
-        userRepository.observeSituations(language = lessonId).mapToResourceUnit(),
+        userRepository.loadStudyProgress(lessonId).mapToResourceUnit(),
     ).flowOn(dispatcherProvider.io)
 
     /**
      * Words are keyed by taskId, with subscriptions concatenated after them on the io dispatcher.
      */
-    override fun observeSentenceSettings(taskId: Long) = concatResources(
-        userRepository.observeWords(taskId = taskId),
+    override fun observeSentenceSettings(taskId: Long): Flow<Resource<Unit>> = concatResources(
+        userRepository.updateBlang(taskId),
         userRepository.observeSubscriptions().mapToResourceUnit(),
     ).flowOn(dispatcherProvider.io)
 }

@@ -43,6 +43,9 @@ interface SpeaklyAnalytics {
     /** Records a step (not an error) that goes along with the next report. */
     fun trackEvent(message: String) = Sentry.addBreadcrumb(message)
     fun setUser(user: User)
+
+    /** Sets the reported user by id alone; null detaches later reports from any user. */
+    fun setUser(uid: String?) = Sentry.setUser(uid?.let { io.sentry.protocol.User().apply { id = it } })
     fun getAppsFlyerUid(): String
     fun getFirebaseAppInstanceId(): String
 }

@@ -12,7 +12,7 @@ class DailyGoalCollector<T>(
         // ClassCastException.
         val response = value as Response<Unit>
         // Processing runs before the downstream emit, so if it throws, Unit is never emitted.
-        dataSource.responseProcessor.process(response)
+        dataSource.responseProcessor.process<Unit>(response)
         downstream.emit(Unit)
     }
 }

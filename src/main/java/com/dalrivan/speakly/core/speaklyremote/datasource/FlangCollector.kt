@@ -13,7 +13,7 @@ class FlangCollector<T>(
         val response = value as Response<Unit>
         // Unit reaches downstream only after processing returns; an exception from process stops
         // the emit.
-        dataSource.responseProcessor.process(response)
+        dataSource.responseProcessor.process<Unit>(response)
         downstream.emit(Unit)
     }
 }

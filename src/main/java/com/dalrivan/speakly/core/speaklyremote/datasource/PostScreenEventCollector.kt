@@ -14,7 +14,7 @@ class PostScreenEventCollector<T>(
   override suspend fun emit(value: T) {
     val response = value as Response<Unit>
     // 400 and 401 responses are not treated as errors here
-    dataSource.responseProcessor.process(response, Unit, additionalHttpErrorCodesToExcludeFromAnalytics = setOf(400, 401))
+    dataSource.responseProcessor.process<Unit>(response, Unit, additionalHttpErrorCodesToExcludeFromAnalytics = setOf(400, 401))
     // Unit is emitted only after process returns, so a response it rejects never reaches the
     // collector.
     collector.emit(Unit)

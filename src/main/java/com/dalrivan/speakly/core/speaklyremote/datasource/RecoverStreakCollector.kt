@@ -12,7 +12,7 @@ class RecoverStreakCollector<T>(
    */
   override suspend fun emit(value: T) {
     val response = value as Response<Unit>
-    dataSource.responseProcessor.process(response)
+    dataSource.responseProcessor.process<Unit>(response)
     collector.emit(Unit)
   }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * Every call returns a cold Flow, so no request runs until the returned flow is collected, and it
  * runs again on each collection.
  */
-internal interface UserRemoteDataSource {
+interface UserRemoteDataSource {
     fun getUserJourney(langId: Long): Flow<UserJourneyDto>
 
     fun getUser(): Flow<UserDto>

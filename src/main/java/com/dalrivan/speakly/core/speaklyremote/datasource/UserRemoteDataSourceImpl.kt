@@ -17,6 +17,7 @@ import com.dalrivan.speakly.core.speaklyremote.dto.UserProfileDto
 import com.dalrivan.speakly.core.speaklyremote.dto.UserStatsDto
 import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.flow
  * Each method returns a cold Flow: the API call runs only when the flow is collected, and again on
  * every new collection, so collecting twice sends the request twice.
  */
-class UserRemoteDataSourceImpl(
+class UserRemoteDataSourceImpl @Inject constructor(
     internal val api: UserApi,
     internal val responseProcessor: RemoteResponseProcessor,
 ) : UserRemoteDataSource {

@@ -20,7 +20,7 @@ class UserRemoteDataSourceImplGetUserInlinedMapClosure(
         upstream.collect {
             // If the processor throws, the exception ends collection of both this flow and the
             // upstream.
-            val output = dataSource.responseProcessor.process(it)
+            val output = dataSource.responseProcessor.process<UserDto>(it)
             collector.emit(output)
         }
     }

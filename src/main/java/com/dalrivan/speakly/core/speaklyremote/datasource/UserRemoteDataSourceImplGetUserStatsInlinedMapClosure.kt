@@ -16,7 +16,7 @@ class UserRemoteDataSourceImplGetUserStatsInlinedMapClosure(
      */
     override suspend fun collect(collector: FlowCollector<UserStatsDto>) {
         upstream
-            .map(dataSource.responseProcessor::process)
+            .map { dataSource.responseProcessor.process<UserStatsDto>(it) }
             .collect(collector)
     }
 }

@@ -12,7 +12,7 @@ class UserRemoteDataSourceImplIncrementSessionCountInlinedMapClosure1x2(
      * it.
      */
     override suspend fun emit(value: Response<Unit>) {
-        dataSource.responseProcessor.process(value)
+        dataSource.responseProcessor.process<Unit>(value)
         downstream.emit(Unit)
     }
 }

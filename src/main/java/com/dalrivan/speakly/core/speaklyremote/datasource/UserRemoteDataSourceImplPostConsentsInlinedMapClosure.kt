@@ -15,7 +15,7 @@ class UserRemoteDataSourceImplPostConsentsInlinedMapClosure(
      */
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream
-            .map { dataSource.responseProcessor.process(it); Unit }
+            .map { dataSource.responseProcessor.process<Unit>(it); Unit }
             .collect(collector)
     }
 }

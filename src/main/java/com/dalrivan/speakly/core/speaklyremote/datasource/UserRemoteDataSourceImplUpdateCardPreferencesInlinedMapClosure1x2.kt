@@ -13,7 +13,7 @@ class UserRemoteDataSourceImplUpdateCardPreferencesInlinedMapClosure1x2<T>(
    */
   override suspend fun emit(value: T) {
     val response = value as Response<Unit>
-    dataSource.responseProcessor.process(response)
+    dataSource.responseProcessor.process<Unit>(response)
     collector.emit(Unit)
   }
 }

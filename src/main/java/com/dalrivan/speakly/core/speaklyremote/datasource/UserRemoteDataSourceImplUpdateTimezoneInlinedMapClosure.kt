@@ -15,7 +15,7 @@ internal class UserRemoteDataSourceImplUpdateTimezoneInlinedMapClosure(
      */
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect { response ->
-            impl.remoteResponseProcessor.process(response)
+            impl.responseProcessor.process<Unit>(response)
             collector.emit(Unit)
         }
     }

@@ -9,28 +9,30 @@ import com.dalrivan.speakly.core.androidutils.saveSuccessToCache
 import com.dalrivan.speakly.core.speaklylocal.appupdate.AppUpdateFeature
 import com.dalrivan.speakly.core.speaklylocal.global.GlobalLocalDataSource
 import com.dalrivan.speakly.core.speaklylocal.global.GlobalLocalDataSourceCache
+import com.dalrivan.speakly.core.speaklymodel.AllLangPairings
 import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
 import com.dalrivan.speakly.core.speaklyremote.datasource.GlobalRemoteDataSource
 import com.dalrivan.speakly.core.speaklyremote.dto.LangsDto
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Repository for language lists and the selected languages; the two selections live only in memory
  * and start out null.
  */
-class GlobalRepositoryImpl(
-    private val remoteDataSource: GlobalRemoteDataSource,
-    private val localDataSource: GlobalLocalDataSource,
+class GlobalRepositoryImpl @Inject constructor(
+    internal val remoteDataSource: GlobalRemoteDataSource,
+    internal val localDataSource: GlobalLocalDataSource,
     private val localCache: GlobalLocalDataSourceCache,
-    private val repositoryCache: GlobalRepositoryCache,
+    internal val repositoryCache: GlobalRepositoryCache,
     private val exportDataProvider: RemoteExportDataProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val appUpdateFeature: AppUpdateFeature
@@ -60,7 +62,7 @@ class GlobalRepositoryImpl(
                                 }
                             ),
                             name = langDto.info!!.name!!,
-                            flagIcon = langDto.info!!.flagUrl ?: "",
+                            flagUrl = langDto.info!!.flagUrl ?: "",
                             isDeleted = langDto.info!!.isDeleted!!
                         ),
                         isActive = langDto.isActive!!
@@ -87,7 +89,7 @@ class GlobalRepositoryImpl(
         this.learningLang = lang
     }
 
-    override fun observeUiLangs(): Flow<List<Lang>> {
+    override fun observeUiLangs(): Flow<Resource<AllLangPairings>> {
         return flow(GlobalRepositoryImplLoadLangPairingsInlinedGetFromCacheOrLoadClosure(this))
             .flowOn(dispatcherProvider.io)
     }
@@ -131,28 +133,25 @@ class GlobalRepositoryImpl(
     override fun observeSelectedLang(): Flow<Resource<List<Lang>>> {
         // Serves the in-memory list when present; otherwise loads remotely, stores locally, and
         // caches only successful results.
-        return flow {
-            val cachedData = repositoryCache.getBlangs()
+        return flow<Resource<List<Lang>>> {
+            val cachedData = repositoryCache.blangs
             if (cachedData != null) {
                 emit(Resource.Success(cachedData))
             } else {
                 emitAll(
                     ErrorsProcessErrorsInlinedMapClosure(
-                        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
-                            { localDataSource.setBlangs(it) },
-                            GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2(
-                                remoteDataSource.getBlangs()
-                                    .map {
-                                        LangsDto(it)
-                                    },
-                                this@GlobalRepositoryImpl
-                            )
-                        ).mapToResource()
+                        GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2(
+                            remoteDataSource.blangs
+                                .map {
+                                    LangsDto(it)
+                                },
+                            this@GlobalRepositoryImpl
+                        ).onEach { localDataSource.setBlangs(it) }.mapToResource()
                     ).saveSuccessToCache {
                         // Logged before the cache write, so the entry appears even if the write
                         // then fails.
                         this@GlobalRepositoryImpl.logEvent("save blangs to cache: ")
-                        repositoryCache.setBlangs(it)
+                        repositoryCache.blangs = it
                     }
                 )
             }

@@ -17,32 +17,30 @@ internal class GlobalRepositoryImplLangPairingsCollector(
     override suspend fun emit(value: AllLangPairingsDto) {
         collector.emit(
             AllLangPairings(
-                flang = value.flangPairings.map { entry ->
+                flangsPairings = value.flangPairings!!.map { entry ->
                     UserLangPairings(
                         lang = UserLang(
-                            id = entry.id,
-                            code = entry.code,
+                            id = entry.id!!,
+                            code = entry.code!!,
                         ),
-                        langs = entry.blangs.map {
-                            // Only id and code are copied. Any other field on the nested DTO is
-                            // dropped.
+                        pairings = entry.blangs!!.map {
                             UserLang(
-                                id = it.id,
-                                code = it.code,
+                                id = it.id!!,
+                                code = it.code!!,
                             )
                         },
                     )
                 },
-                blang = value.blangPairings.map { entry ->
+                blangsPairings = value.blangPairings!!.map { entry ->
                     UserLangPairings(
                         lang = UserLang(
-                            id = entry.id,
-                            code = entry.code,
+                            id = entry.id!!,
+                            code = entry.code!!,
                         ),
-                        langs = entry.flangs.map {
+                        pairings = entry.flangs!!.map {
                             UserLang(
-                                id = it.id,
-                                code = it.code,
+                                id = it.id!!,
+                                code = it.code!!,
                             )
                         },
                     )

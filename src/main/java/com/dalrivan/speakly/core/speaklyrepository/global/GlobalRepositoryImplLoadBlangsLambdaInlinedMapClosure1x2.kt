@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyrepository.global
 
 import com.dalrivan.speakly.core.speaklymodel.Lang
+import com.dalrivan.speakly.core.speaklyremote.dto.LangsDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and each collection restarts the upstream.
  */
 class GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2(
-    val upstream: LoadBlangsSourceFlow,
+    val upstream: Flow<LangsDto>,
     val repository: GlobalRepositoryImpl,
 ) : Flow<List<Lang>> {
     override suspend fun collect(collector: FlowCollector<List<Lang>>) {

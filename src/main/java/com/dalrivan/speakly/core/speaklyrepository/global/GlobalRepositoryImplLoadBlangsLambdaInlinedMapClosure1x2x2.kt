@@ -1,22 +1,20 @@
 package com.dalrivan.speakly.core.speaklyrepository.global
 
+import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklyremote.dto.LangsDto
 import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepositoryImpl.Companion.toLangs
 
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each emitted LangsDto to its list of Lang and passes it downstream
-class GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2x2<T>(
-    private val collector: FlowCollector<Any?>,
+class GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2x2(
+    private val collector: FlowCollector<List<Lang>>,
     repository: GlobalRepositoryImpl
-) : FlowCollector<Any?> {
+) : FlowCollector<LangsDto> {
 
-    /**
-     * Throws ClassCastException if the upstream value is not a LangsDto.
-     */
-    override suspend fun emit(value: Any?) {
+    override suspend fun emit(value: LangsDto) {
         // Conversion throws on missing required fields, failing the whole flow.
-        val langs = (value as LangsDto).toLangs()
+        val langs = value.toLangs()
         collector.emit(langs)
     }
 }

@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.saveSuccessToCache
 import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklyremote.dto.LangsDto
+import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepositoryImpl.Companion.toLangs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
@@ -28,7 +29,7 @@ class GlobalRepositoryImplLoadFlangsInlinedGetFromCacheOrLoadClosure(
         // Resource, so errors raised later in the chain do not undo that write.
         val flangsResult = repository.remoteDataSource.flangs
             .map(::LangsDto)
-            .map { repository.toLangs(it) }
+            .map { it.toLangs() }
             .onEach { repository.localDataSource.setFlangs(it) }
             .mapToResource()
             .processErrors()

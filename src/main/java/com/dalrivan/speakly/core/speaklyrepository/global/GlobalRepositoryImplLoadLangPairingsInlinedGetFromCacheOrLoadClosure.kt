@@ -13,7 +13,7 @@ class GlobalRepositoryImplLoadLangPairingsInlinedGetFromCacheOrLoadClosure(
 ) : suspend (FlowCollector<Resource<AllLangPairings>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<AllLangPairings>>) {
         // Serve the cached value when present, otherwise load from the remote source.
-        repository.repositoryCache.allLangPairings?.let { cachedPairings ->
+        repository.repositoryCache.getAllLangPairings()?.let { cachedPairings ->
             collector.emit(Resource.Success(cachedPairings))
             // A cached value ends the call with a single Success; the remote pairings are not
             // requested.
@@ -23,12 +23,12 @@ class GlobalRepositoryImplLoadLangPairingsInlinedGetFromCacheOrLoadClosure(
         // Only successful results reach the cache assignment; error and loading states pass
         // through to the collector without touching the cache.
         val pairingsResult = GlobalRepositoryImplLoadLangPairingsLambdaInlinedMapClosure1x1(
-            repository.remoteDataSource.langPairings,
+            repository.remoteDataSource.getLangPairings(),
             repository
         ).mapToResource()
             .processErrors()
             .saveSuccessToCache {
-                repository.repositoryCache.allLangPairings = it
+                repository.repositoryCache.setAllLangPairings(it)
             }
 
         collector.emitAll(pairingsResult)

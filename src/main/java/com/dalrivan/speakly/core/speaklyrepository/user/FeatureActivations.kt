@@ -1,13 +1,14 @@
 package com.dalrivan.speakly.core.speaklyrepository.user
 
-import unnamed.AppUtils
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.analytics.reportNonFatal
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.androidutils.logError
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklymodel.ServerErrorException
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSource
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * as non-fatals via [reportNonFatal].
  */
 @Singleton
-class FeatureActivations(
+class FeatureActivations @Inject constructor(
     private val userRemoteDataSource: UserRemoteDataSource,
     private val analytics: SpeaklyAnalytics,
     dispatcherProvider: DispatcherProvider,
@@ -47,7 +48,7 @@ class FeatureActivations(
             }
             // Every failure is logged, whatever its type.
             result.onFailure { error ->
-                AppUtils.logError("[trial] feature 'trial_reminders' activation failed: ", exception = error)
+                logError("[trial] feature 'trial_reminders' activation failed: ", exception = error)
                 // Response and server errors are expected outcomes; anything else is
                 // reported as a non-fatal.
                 if (error !is ResponseErrorException && error !is ServerErrorException) {

@@ -10,7 +10,7 @@ class LevelUpdateCollector(
 
     override suspend fun emit(value: SelectLevelDto) {
         // Conversion precedes saving, so a failed conversion saves nothing and emits nothing.
-        val studyProgress = value.studyProgress.toStudyProgress()
+        val studyProgress = value.studyProgress!!.toStudyProgress()
         repository.saveStudyProgress(studyProgress = studyProgress)
 
         downstream.emit(Unit)

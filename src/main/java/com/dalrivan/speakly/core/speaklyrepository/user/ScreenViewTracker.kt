@@ -42,9 +42,9 @@ class ScreenViewTracker @Inject constructor(
         // called, not when the event is sent.
         val dto = ScreenEventDto(
             screen = tracking.screen,
-            screenName = tracking.actionType,
+            actionType = tracking.actionType,
             action = tracking.action,
-            properties = tracking.values,
+            values = tracking.values,
             sessionNumber = appSessionFeature.sessionNumber,
         )
         // Returns at once; the token check and the network call happen later on the scope, so
@@ -78,9 +78,9 @@ class ScreenViewTracker @Inject constructor(
         // A null properties list or session number goes into the DTO unchanged.
         val dto = ScreenEventDto(
             screen = view.screen,
-            screenName = action.type.actionType,
+            actionType = action.type.actionType,
             action = action.wireName,
-            properties = properties,
+            values = properties,
             sessionNumber = sessionNumber,
         )
         scope.launch {

@@ -10,6 +10,6 @@ internal class StudyProgressCacheSaver(
     val progressKey: Long
 ) : (StudyProgress) -> Unit {
     override fun invoke(progress: StudyProgress) {
-        repository.cache.getStudyProgress().put(progressKey, progress)
+        repository.cache.studyProgress.put(progressKey, progress)
     }
 }

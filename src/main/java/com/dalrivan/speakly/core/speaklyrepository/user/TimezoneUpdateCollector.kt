@@ -15,9 +15,9 @@ class TimezoneUpdateCollector(
         val blangs = repository.globalLocalDataSource.getBlangs()
 
         repository.localDataSource.setTimezone(
-            timezone = timezone,
-            flangs = flangs,
-            blangs = blangs
+            timezoneOffset = timezone,
+            flangs = flangs.orEmpty(),
+            blangs = blangs.orEmpty()
         )
 
         // Only emitted after setTimezone returns; its failure stops the flow.

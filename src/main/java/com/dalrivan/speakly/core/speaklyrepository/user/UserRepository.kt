@@ -1,86 +1,101 @@
 package com.dalrivan.speakly.core.speaklyrepository.user
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
-import com.dalrivan.speakly.core.speaklymodel.Flang
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.StreakInfo
 import com.dalrivan.speakly.core.speaklymodel.StudyLevel
 import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.User
 import com.dalrivan.speakly.core.speaklymodel.UserJourney
+import com.dalrivan.speakly.core.speaklymodel.UserLang
 import com.dalrivan.speakly.core.speaklymodel.UserProfile
+import com.dalrivan.speakly.core.speaklymodel.UserStats
+import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
+import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspend fetch and refresh calls report failure through Result instead of throwing; the Flow
- * getters expose the data those calls store.
+ * The suspend getters read what is stored locally; the Flow calls talk to the server, store what
+ * it answers and report it as a Resource.
  */
 interface UserRepository {
 
     fun getUser(): Flow<User?>
 
-    suspend fun refreshUser(): Result<Unit>
+    /** The stored interface language (blang), or null while the language lists are not loaded. */
+    suspend fun refreshUser(): UserLang?
 
-    suspend fun updateFlang(flangId: String): Result<Unit>
+    /** Stores the auth token. */
+    suspend fun updateFlang(flangId: String)
+
+    fun updateFlang(flangId: Long): Flow<Resource<Unit>>
+
+    fun updateBlang(blangId: Long): Flow<Resource<Unit>>
 
     /**
-     * Takes an untyped list and returns an untyped flow, so callers must know the element type.
+     * Deletes the account, with the chosen reason codes and the free-text comment.
      */
-    fun getFilteredItems(items: PersistentList<*>, query: String): Flow<*>
+    fun observeFilteredItems(reasons: List<Int>, comment: String?): Flow<Resource<Unit>>
 
     suspend fun saveUser(user: User)
 
-    fun getFlang(): Flow<Flang?>
+    fun getFlang(): Flow<UserLang?>
 
-    fun getStudyProgress(): Flow<StudyProgress>
+    fun getStudyProgress(): Flow<StudyProgress?>
 
-    suspend fun fetchProgress(): Result<Unit>
+    /** Whether a user, its token, flang and id are stored. */
+    suspend fun fetchProgress(): Boolean
 
-    suspend fun fetchMotivation(): Result<Unit>
+    suspend fun fetchMotivation(): User?
 
-    suspend fun saveStudyProgress(progress: StudyProgress)
+    suspend fun saveStudyProgress(studyProgress: StudyProgress)
 
     /**
      * Used on sign-out to drop stored user data.
      */
     suspend fun clearUser()
 
-    suspend fun fetchSettings(): Result<Unit>
+    /** The stored learning language (flang), or null while the language lists are not loaded. */
+    suspend fun fetchSettings(): UserLang?
 
-    fun getLevel(level: StudyLevel): Flow<*>
+    fun observeLevel(level: StudyLevel): Flow<Resource<Unit>>
 
-    suspend fun fetchPlans(): Result<Unit>
+    suspend fun fetchPlans(): StudyProgress?
 
-    fun getSubscriptions(): Flow<*>
+    /** Reloads the user (with its subscriptions); fails when onboarding is incomplete. */
+    fun observeSubscriptions(): Flow<Resource<User>>
 
-    suspend fun refreshSubscription(id: Long): Result<Unit>
+    /** Reloads the user even when onboarding is incomplete. */
+    fun observeJourney(): Flow<Resource<User>>
 
-    fun getLanguages(type: Int, selected: Boolean?): Flow<*>
+    /** Stores the interface language locally. */
+    suspend fun refreshSubscription(blangId: Long)
 
-    suspend fun fetchLanguages(): Result<Unit>
+    fun updateTimezone(timezone: Int, dst: Boolean?): Flow<Resource<Unit>>
 
-    fun getNotifications(lazy: Boolean): Flow<*>
+    /** Streak info of the current flang. */
+    suspend fun fetchLanguages(): Flow<Resource<StreakInfo>>
 
     /**
-     * forced asks for a reload even when data is already held.
+     * includeTest asks for a reload even when a journey is cached.
      */
-    fun getLessons(id: Long, count: Int, forced: Boolean): Flow<*>
+    fun observeNotifications(includeTest: Boolean): Flow<Resource<UserJourney>>
 
-    fun getCourses(lazy: Boolean, book: Boolean): Flow<*>
+    fun observeLessons(langCode: Long, dailyGoalInPoints: Int, isReview: Boolean): Flow<Resource<Unit>>
 
-    fun getTopics(lessonId: Long): Flow<*>
+    /** Both flags are sent as the server's "cards disabled" flags. */
+    fun updateCardModes(isWriteCardsEnabled: Boolean, isSpeakCardsEnabled: Boolean): Flow<Resource<Unit>>
 
-    fun getWords(id: Long): Flow<*>
+    fun loadStudyProgress(flangId: Long): Flow<Resource<StudyProgress>>
 
-    suspend fun fetchUserProfile(): Result<UserProfile>
+    /** Word bank counters of the current flang. */
+    suspend fun fetchUserProfile(): Flow<Resource<WordBankCounter>>
 
-    fun updateUserProfile(profile: UserProfile): Flow<*>
+    fun observeProfile(request: UserProfile): Flow<Resource<Unit>>
 
-    fun getJourney(): Flow<UserJourney?>
+    /** Recovers the lost streak. */
+    fun observeStats(): Flow<Resource<Unit>>
 
-    fun getSituations(id: Long): Flow<*>
+    fun loadUserStats(): Flow<Resource<UserStats>>
 
-    fun getReviewMode(): Flow<Boolean>
-
-    fun getStats(): Flow<*>
-
-    fun loadWordsInfo(key: Long): Flow<*>
+    fun loadWordsInfo(key: Long): Flow<Resource<WordsInfoData>>
 }

@@ -12,7 +12,7 @@ internal class UserRepositoryImplLoadAllWordBankCountFlangIdClosure(
      * Emits a single error and completes, so callers see a failure instead of an empty flow.
      */
     override suspend fun invoke(collector: FlowCollector<Resource<WordBankCounter>>) {
-        repository.analytics.log(
+        repository.analytics.report(
             message = "getFlangSync() is null in UserRepository.loadAllWordBankCount()"
         )
         // The error carries no exception or message; the detail goes only to the analytics log.

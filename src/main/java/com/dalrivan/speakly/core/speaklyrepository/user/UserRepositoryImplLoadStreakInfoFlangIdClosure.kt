@@ -12,7 +12,7 @@ internal class UserRepositoryImplLoadStreakInfoFlangIdClosure(
      * Emits one error with no payload and then completes, after logging the missing language.
      */
     override suspend fun invoke(collector: FlowCollector<Resource<StreakInfo>>) {
-        repository.analytics.log(
+        repository.analytics.report(
             message = "getFlangSync() is null in UserRepository.loadStreakInfo()"
         )
         collector.emit(Resource.Error())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects [upstream] through a collector that is bound to [repository].
  */
 class UserRepositoryImplLoadStudyProgressLambdaInlinedMapClosure1x2(
-    val upstream: StudyProgressSourceFlow,
+    val upstream: Flow<StudyProgress>,
     val repository: UserRepositoryImpl,
 ) : Flow<StudyProgress> {
     

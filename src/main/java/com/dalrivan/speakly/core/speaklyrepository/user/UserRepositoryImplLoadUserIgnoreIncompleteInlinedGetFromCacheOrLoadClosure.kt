@@ -28,7 +28,7 @@ class UserRepositoryImplLoadUserIgnoreIncompleteInlinedGetFromCacheOrLoadClosure
         // can land in the cache.
         collector.emitAll(
             result.saveSuccessToCache<User>(
-                onSuccess = { user -> repository.cache.setUser(user) }
+                onSave = { user -> repository.cache.setUser(user) }
             )
         )
     }

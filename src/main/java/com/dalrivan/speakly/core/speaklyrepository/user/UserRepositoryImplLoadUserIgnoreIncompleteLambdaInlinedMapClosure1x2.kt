@@ -20,7 +20,7 @@ class UserRepositoryImplLoadUserIgnoreIncompleteLambdaInlinedMapClosure1x2(
         // Languages are read per emission, so each setUser call gets the current flangs and
         // blangs.
         val blangs = repository.globalLocalDataSource.getBlangs()
-        repository.userLocalDataSource.setUser(user, flangs, blangs)
+        repository.localDataSource.setUser(user, flangs.orEmpty(), blangs.orEmpty())
         repository.communityWelcomeFeature.syncFromServer(user.communityOverview)
         repository.syncCommunityActivation(user.communityStatus)
         repository.logEvent("user from silent load: blang=${user.blangId} flang=${user.flangId}")

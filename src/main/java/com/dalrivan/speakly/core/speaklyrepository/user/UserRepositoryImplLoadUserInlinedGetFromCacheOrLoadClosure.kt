@@ -33,7 +33,7 @@ class UserRepositoryImplLoadUserInlinedGetFromCacheOrLoadClosure(
                 // together with the current flangs and blangs.
                 val flangs = repository.globalLocalDataSource.getFlangs()
                 val blangs = repository.globalLocalDataSource.getBlangs()
-                repository.localDataSource.setUser(user, flangs, blangs)
+                repository.localDataSource.setUser(user, flangs.orEmpty(), blangs.orEmpty())
 
                 // Sync community fields: welcome seen state + activation snapshot
                 repository.communityWelcomeFeature.syncFromServer(user.communityOverview)
@@ -66,7 +66,7 @@ class UserRepositoryImplLoadUserInlinedGetFromCacheOrLoadClosure(
         // to the collector.
         collector.emitAll(
             result.saveSuccessToCache<User>(
-                onSuccess = { user -> repository.cache.setUser(user) }
+                onSave = { user -> repository.cache.setUser(user) }
             )
         )
     }

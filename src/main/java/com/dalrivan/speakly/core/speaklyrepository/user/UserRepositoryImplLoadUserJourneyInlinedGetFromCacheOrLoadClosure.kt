@@ -20,7 +20,7 @@ class UserRepositoryImplLoadUserJourneyInlinedGetFromCacheOrLoadClosure(
     if (!forceRefresh) {
       // A cached journey ends the flow with one Success and no network call; forceRefresh skips
       // this read.
-      val fromCache = repository.cache.getJourney()
+      val fromCache = repository.cache.journey
       if (fromCache != null) {
         collector.emit(Resource.Success(fromCache))
         return
@@ -39,11 +39,11 @@ class UserRepositoryImplLoadUserJourneyInlinedGetFromCacheOrLoadClosure(
         // overwriting it.
         ErrorsProcessErrorsInlinedMapClosure(resourceFlow)
           .saveSuccessToCache { journey ->
-            repository.cache.saveJourney(journey)
+            repository.cache.journey = journey
           }
       } else {
         flow<Resource<UserJourney>> {
-          repository.analytics.reportError(
+          repository.analytics.report(
             message = "getFlangSync() is null in UserRepository.loadUserJourney()"
           )
           emit(Resource.Error())

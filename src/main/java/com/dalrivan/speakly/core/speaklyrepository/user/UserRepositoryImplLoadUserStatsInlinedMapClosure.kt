@@ -24,9 +24,9 @@ class UserRepositoryImplLoadUserStatsInlinedMapClosure(
                 bestStreak = dto.bestStreak ?: 0,
                 totalSessions = dto.totalSessions ?: 0,
                 activeDays = dto.activeDays ?: 0,
-                progress = dto.progresses?.map { progressDto ->
+                progresses = dto.progresses?.map { progressDto ->
                     Progress(
-                        day = progressDto.date.orEmpty(),
+                        date = progressDto.date.orEmpty(),
                         weekDay = progressDto.weekDay.orEmpty(),
                         dailyStreak = progressDto.dailyStreak ?: false,
                         dailyPoints = progressDto.dailyPoints ?: 0

@@ -20,8 +20,8 @@ class UserRepositoryImplLoadWordsInfoInlinedMapClosure(
             val mapped = when (resource) {
                 is Resource.Success -> Resource.Success(
                     WordsInfoData(
-                        learnedWords = resource.data.learnedWords,
-                        percentWords = resource.data.percentWords ?: 0
+                        words = resource.data?.learnedWords ?: 0,
+                        percentage = resource.data?.percentWords ?: 0
                     )
                 )
                 is Resource.Error -> Resource.Error(resource.throwable)

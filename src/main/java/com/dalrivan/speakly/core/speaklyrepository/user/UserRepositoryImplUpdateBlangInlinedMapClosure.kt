@@ -10,10 +10,10 @@ class UserRepositoryImplUpdateBlangInlinedMapClosure(
 ) : Flow<Unit> {
 
     override suspend fun collect(collector: FlowCollector<Unit>) {
-        // Each upstream Unit first stores langId through setBlang, then emits, so collectors see
+        // Each upstream Unit first stores langId through refreshSubscription, then emits, so collectors see
         // the update already applied.
         upstream.collect { _ ->
-            repository.setBlang(langId)
+            repository.refreshSubscription(langId)
             collector.emit(Unit)
         }
     }
