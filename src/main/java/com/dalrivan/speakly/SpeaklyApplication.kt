@@ -44,8 +44,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import unnamed.CrashHandlerWrapper
-import unnamed.MainThreadTask
 
 @HiltAndroidApp(Application::class)
 class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
@@ -151,12 +149,34 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
         ThirdPartyCrashGuard.analytics = analytics
         // Queued on the main looper, so the task runs only after onCreate returns and the current
         // main-thread message finishes.
-        Handler(Looper.getMainLooper()).post(MainThreadTask(3))
+        Handler(Looper.getMainLooper()).post {
+            // Keeps the main looper running after a crash the guard classifies as third-party:
+            // that crash is reported and swallowed, any other throwable is rethrown.
+            while (true) {
+                try {
+                    Looper.loop()
+                } catch (th: Throwable) {
+                    if (ThirdPartyCrashGuard.isThirdPartyCrash(th)) {
+                        ThirdPartyCrashGuard.reportSuppressedCrash("on main thread", th)
+                    } else {
+                        throw th
+                    }
+                }
+            }
+        }
 
         val defaultHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
         // Wraps whatever default handler was installed before this point; a handler installed
         // later would replace this wrapper, so the order matters.
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandlerWrapper(defaultHandler, 0))
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            // Crashes judged third-party are reported and swallowed, so the previous handler never
+            // sees them; a null previous handler drops the exception.
+            if (ThirdPartyCrashGuard.isThirdPartyCrash(e)) {
+                ThirdPartyCrashGuard.reportSuppressedCrash("on " + thread.name, e)
+            } else {
+                defaultHandler?.uncaughtException(thread, e)
+            }
+        }
 
         // Block until the remote import data is loaded, before the locale is applied.
         runBlocking { remoteImportDataProvider.warmUp() }

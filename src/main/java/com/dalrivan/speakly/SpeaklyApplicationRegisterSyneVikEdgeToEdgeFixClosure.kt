@@ -3,11 +3,15 @@ package com.dalrivan.speakly
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import unnamed.CallbackDispatchRunnable
-import unnamed.SwitchRunnable
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Lifecycle hook that forces the SyneVik chat screen to fit inside the system bars; every other
@@ -35,7 +39,49 @@ class SpeaklyApplicationRegisterSyneVikEdgeToEdgeFixClosure : Application.Activi
             val decorView = window.decorView
 
             // The 200 ms delay lets the window finish its first layout before the fix runs again.
-            decorView.postDelayed(SwitchRunnable(activity, window, 13), 200)
+            decorView.postDelayed({ addStatusBarOverlay(activity, window) }, 200)
+        }
+
+        // Fits the decor view, the content view and all its descendants inside the system bars.
+        private fun fitContentToSystemWindows(window: Window) {
+            val decorView = window.decorView
+            decorView.fitsSystemWindows = true
+            val content = decorView.findViewById<View>(android.R.id.content) ?: return
+            content.fitsSystemWindows = true
+            if (content is ViewGroup) {
+                setFitsSystemWindowsRecursively(content)
+            }
+            content.requestApplyInsets()
+        }
+
+        // Puts a view of the status bar's colour at the top of the window, as tall as the status
+        // bar inset.
+        private fun addStatusBarOverlay(activity: Activity, window: Window) {
+            try {
+                val color = activity.getColor(R.color.statusBarBackgroundSystemCustomColor)
+                val group = window.decorView as? ViewGroup
+                // The tag check keeps the overlay from being added twice when this runs again on
+                // the same window.
+                if (group != null && group.findViewWithTag<View>("status_bar_overlay") == null) {
+                    val view = View(activity)
+                    view.tag = "status_bar_overlay"
+                    view.setBackgroundColor(color)
+                    // Full width, height 0 until the insets listener sets the status bar's height.
+                    val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0)
+                    layoutParams.gravity = Gravity.TOP
+                    view.layoutParams = layoutParams
+                    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                        val params = v.layoutParams as FrameLayout.LayoutParams
+                        params.height = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                        v.layoutParams = params
+                        insets
+                    }
+                    group.addView(view)
+                    view.requestApplyInsets()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -48,7 +94,7 @@ class SpeaklyApplicationRegisterSyneVikEdgeToEdgeFixClosure : Application.Activi
                 WindowCompat.setDecorFitsSystemWindows(window, true)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-                window.decorView.post(CallbackDispatchRunnable(window, 11))
+                window.decorView.post { fitContentToSystemWindows(window) }
             } catch (e: Exception) {
                 // A failure here is logged and skipped so the delayed fix below still runs.
                 e.printStackTrace()

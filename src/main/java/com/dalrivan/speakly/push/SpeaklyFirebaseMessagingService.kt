@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.push
 
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikExt
@@ -17,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 // Makes sure a suppressed trial reminder is reported to analytics only once per process.
 private val serviceStarted = AtomicBoolean(false)
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
 
     @Inject lateinit var pushTokenRegistrar: PushTokenRegistrar

@@ -1,11 +1,14 @@
 package com.dalrivan.speakly.push;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ServiceComponent.class)
+@OriginatingElement(
+    topLevelClass = SpeaklyFirebaseMessagingService.class
+)
 @GeneratedEntryPoint
 public interface SpeaklyFirebaseMessagingService_GeneratedInjector {
   /**

@@ -1,11 +1,14 @@
 package com.dalrivan.speakly.receiver;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = OnBootReceiver.class
+)
 @GeneratedEntryPoint
 public interface OnBootReceiver_GeneratedInjector {
   /**

@@ -5,31 +5,36 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+
+    topLevelClass = HomeViewModel.class
+
+)
 public final class HomeViewModel_HiltModules {
   /**
    * Puts HomeViewModel into the Hilt view-model map, keyed lazily by class.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -39,7 +44,7 @@ public final class HomeViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.onboarding.featuretour;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -12,16 +13,18 @@ import dagger.multibindings.LazyClassKey;
 /**
  * Hilt modules that register OnboardingFeatureTourViewModel with the Hilt view-model maps.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = OnboardingFeatureTourViewModel.class
+)
 public final class OnboardingFeatureTourViewModel_HiltModules  {
     @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
       private KeyModule() {}
 
       @Provides
       @IntoMap
-      @LazyClassKey
+      @LazyClassKey(OnboardingFeatureTourViewModel.class)
       @HiltViewModelMap.KeySet
       public static boolean provide() {
           return true;
@@ -29,13 +32,13 @@ public final class OnboardingFeatureTourViewModel_HiltModules  {
   }
 
     @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
       private BindsModule() {}
 
       @Binds
       @IntoMap
-      @LazyClassKey
+      @LazyClassKey(OnboardingFeatureTourViewModel.class)
       @HiltViewModelAssistedMap
       public abstract Object bind(OnboardingFeatureTourViewModel.Factory factory);
   }
