@@ -55,7 +55,7 @@ public final class ActivityMainBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, then adds the view by hand. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

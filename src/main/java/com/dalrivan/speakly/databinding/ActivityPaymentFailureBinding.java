@@ -49,7 +49,7 @@ public final class ActivityPaymentFailureBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand when asked. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment_failure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

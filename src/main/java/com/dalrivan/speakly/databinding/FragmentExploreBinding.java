@@ -49,7 +49,7 @@ public final class FragmentExploreBinding implements ViewBinding {
   public static FragmentExploreBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching by hand avoids a second add. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.fragment_explore, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class FragmentInfoLeGuideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from the parent. It is added by hand
     // only when attachToParent is true, and then a null parent throws.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.fragment_info_le_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

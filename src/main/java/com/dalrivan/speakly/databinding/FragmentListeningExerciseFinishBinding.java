@@ -90,7 +90,7 @@ public final class FragmentListeningExerciseFinishBinding implements ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // The false argument still lets the parent supply layout params while leaving the attach step
     // to the code below.
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.fragment_listening_exercise_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentListeningExerciseInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only after inflation, so the returned root is never the
     // parent.
-    View root = inflater.inflate(R.layout.k, parent, false);
+    View root = inflater.inflate(R.layout.fragment_listening_exercise_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

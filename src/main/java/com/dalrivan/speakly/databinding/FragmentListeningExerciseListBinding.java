@@ -104,7 +104,7 @@ public final class FragmentListeningExerciseListBinding implements ViewBinding {
    */
   public static FragmentListeningExerciseListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.l, parent, false);
+    View root = inflater.inflate(R.layout.fragment_listening_exercise_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

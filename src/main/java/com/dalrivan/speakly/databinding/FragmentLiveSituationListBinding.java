@@ -103,7 +103,7 @@ public final class FragmentLiveSituationListBinding implements ViewBinding {
    */
   public static FragmentLiveSituationListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

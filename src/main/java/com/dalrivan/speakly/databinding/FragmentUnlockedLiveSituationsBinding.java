@@ -53,7 +53,7 @@ public final class FragmentUnlockedLiveSituationsBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent manually so that the binding's root is always the inflated
     // view itself.
-    View root = inflater.inflate(R.layout.n, parent, false);
+    View root = inflater.inflate(R.layout.fragment_unlocked_live_situations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
