@@ -113,10 +113,13 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> combineLatestResources(
         ).distinctUntilChanged().catch(FlowsCombineLatestResourcesClosure26()) as Flow<Resource<R>>
 
 /**
- * Fewer than two flows is a programming error and throws at call time.
+ * Fewer than two flows reports a failure and yields null instead of a flow.
  */
-fun concatResources(vararg flows: Flow<*>): Flow<Resource<Unit>> {
-    if (flows.size < 2) error("concatResource needs 2+ flows")
+fun concatResources(vararg flows: Flow<*>): Flow<Resource<Unit>>? {
+    if (flows.size < 2) {
+        Timber.e("concatResource needs 2+ flows")
+        return null
+    }
     return flow(FlowsConcatResourcesClosure(flows as Array<out Flow<Resource<*>>>))
 }
 

@@ -24,7 +24,7 @@ class SettingsRepositoryImpl @Inject constructor(
     ): Flow<Resource<Unit>> = concatResources(
         userRepository.observeProfile(profile),
         userRepository.observeSubscriptions().mapToResourceUnit(),
-    ).flowOn(dispatcherProvider.io)
+    )!!.flowOn(dispatcherProvider.io)
 
     /**
      * The only method here without flowOn, so it runs on whatever dispatcher the collector uses.
@@ -40,7 +40,7 @@ class SettingsRepositoryImpl @Inject constructor(
         userRepository.updateFlang(lessonId),
         userRepository.observeSubscriptions().mapToResourceUnit(),
         userRepository.loadStudyProgress(lessonId).mapToResourceUnit(),
-    ).flowOn(dispatcherProvider.io)
+    )!!.flowOn(dispatcherProvider.io)
 
     /**
      * Words are keyed by taskId, with subscriptions concatenated after them on the io dispatcher.
@@ -48,5 +48,5 @@ class SettingsRepositoryImpl @Inject constructor(
     override fun observeSentenceSettings(taskId: Long): Flow<Resource<Unit>> = concatResources(
         userRepository.updateBlang(taskId),
         userRepository.observeSubscriptions().mapToResourceUnit(),
-    ).flowOn(dispatcherProvider.io)
+    )!!.flowOn(dispatcherProvider.io)
 }
