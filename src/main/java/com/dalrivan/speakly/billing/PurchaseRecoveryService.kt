@@ -56,7 +56,7 @@ class PurchaseRecoveryService(
 
         // Skip if an interactive purchase flow is handling its own purchase.
         // Racing with it would double-validate the same token.
-        if (billingService.isPurchaseFlowRecent) {
+        if (billingService.isPurchaseFlowActive()) {
             logEvent("Recovery: skipped, an interactive purchase flow is validating its own purchase")
             return
         }

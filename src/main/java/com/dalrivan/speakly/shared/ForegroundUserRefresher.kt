@@ -31,7 +31,7 @@ class ForegroundUserRefresher @Inject constructor(
         val initialMotivation = userRepository.fetchMotivation() ?: return
         // Skipped while a purchase flow is recent, so a refresh does not interleave with the
         // purchase handling.
-        if (billingService.isPurchaseFlowRecent()) return
+        if (billingService.isPurchaseFlowActive()) return
 
         val now = SystemClock.elapsedRealtime()
         // Throttles to at most one refresh per 60 seconds of elapsed realtime, which keeps
@@ -46,16 +46,16 @@ class ForegroundUserRefresher @Inject constructor(
             // never push the next allowed refresh later.
             lastRefreshMillis = now
             logEvent("Foreground refresh: reloading user")
-            val wasPremium = initialMotivation.isPremium
+            val wasPremium = initialMotivation.isPremium()
 
             // Collect the flow to completion; emitted states are ignored
             userRepository.observeJourney().collect { }
 
             // If the user disappears during the reload, no comparison or mismatch report is made.
             val refreshedMotivation = userRepository.fetchMotivation() ?: return
-            logEvent("Foreground refresh: ${refreshedMotivation.paymentsSnapshot()}")
+            logEvent("Foreground refresh: ${paymentsSnapshot(refreshedMotivation)}")
             checkBlangChange(initialMotivation, refreshedMotivation)
-            val isPremium = refreshedMotivation.isPremium
+            val isPremium = refreshedMotivation.isPremium()
             if (wasPremium != isPremium) {
                 val premiumChange = if (isPremium) "free -> premium" else "premium -> free"
                 analytics.logTo(
@@ -63,9 +63,9 @@ class ForegroundUserRefresher @Inject constructor(
                         append("Payments. Premium changed on foreground refresh: ")
                         append(premiumChange)
                         append(". before[")
-                        append(initialMotivation.paymentsSnapshot())
+                        append(paymentsSnapshot(initialMotivation))
                         append("], after[")
-                        append(refreshedMotivation.paymentsSnapshot())
+                        append(paymentsSnapshot(refreshedMotivation))
                         append("]")
                     }
                 )
@@ -91,7 +91,7 @@ class ForegroundUserRefresher @Inject constructor(
      * Play Billing has purchased items.
      */
     private suspend fun reportEntitlementMismatch(user: User) {
-        if (user.isPremium) return
+        if (user.isPremium()) return
         val backendHasEntitlement = user.subscriptions.orEmpty().isNotEmpty() || user.hasTrial == true
         if (!backendHasEntitlement) return
 
@@ -126,7 +126,7 @@ class ForegroundUserRefresher @Inject constructor(
                     // Only the last 8 characters of the token are logged.
                     append(purchase.purchaseToken.takeLast(8))
                     append(", ")
-                    append(user.paymentsSnapshot())
+                    append(paymentsSnapshot(user))
                 }
             )
         }

@@ -7,12 +7,13 @@ import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSourceCache
 import com.dalrivan.speakly.core.speaklymodel.UserLang
 import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
 import java.util.Locale
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 @Singleton
-class RemoteImportDataProviderImpl(
+class RemoteImportDataProviderImpl @Inject constructor(
     private val userLocalDataSource: UserLocalDataSource,
     private val globalLocalDataSource: GlobalLocalDataSource,
     private val userLocalDataSourceCache: UserLocalDataSourceCache,
@@ -48,7 +49,7 @@ class RemoteImportDataProviderImpl(
 
     override fun getDefaultLanguage(): String {
         val deviceLocale = Locale.getDefault().language
-        val blang = globalLocalDataSourceCache.blangs?.firstOrNull { blang -> blang.info.code == deviceLocale }
+        val blang = globalLocalDataSourceCache.getBlangs()?.firstOrNull { blang -> blang.info.code == deviceLocale }
 
         // Falls back to the raw device language code when no cached base language matches it or
         // the cache is still null.

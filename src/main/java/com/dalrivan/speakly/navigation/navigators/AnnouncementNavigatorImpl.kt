@@ -57,20 +57,20 @@ class AnnouncementNavigatorImpl @Inject constructor(
      * asynchronously via [UserRepository.fetchMotivation] on [scope]. The "source" param defaults to
      * "in_app_message" when absent.
      */
-    private fun openAccountOrSignUp(params: Map<String, String>) {
+    private fun openAccountOrSignUp(params: Map<String, Any?>) {
         scope.launch {
             // A null user is treated like a guest and sent to sign-up.
             val isGuest = userRepository.fetchMotivation()?.isGuest ?: true
             if (isGuest) {
-                push(GuestSignUpKey.GuestSignUpScreenKey(params["source"] ?: DEFAULT_SIGN_UP_SOURCE))
+                push(GuestSignUpKey.GuestSignUpScreenKey(params["source"]?.toString() ?: DEFAULT_SIGN_UP_SOURCE))
             } else {
                 push(SettingsKey.AccountScreenKey)
             }
         }
     }
 
-    private fun paywallOpenedFrom(params: Map<String, String>): PaywallOpenedFrom {
-        val value = params[PARAM_OPENED_FROM]
+    private fun paywallOpenedFrom(params: Map<String, Any?>): PaywallOpenedFrom {
+        val value = params[PARAM_OPENED_FROM]?.toString()
         // Case-insensitive match on the enum name; a missing or unknown value falls back to
         // InAppMessage.
         return PaywallOpenedFrom.entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
@@ -84,9 +84,9 @@ class AnnouncementNavigatorImpl @Inject constructor(
         const val DEFAULT_SIGN_UP_SOURCE = "in_app_message"
     }
 
-    override fun openScreen(screen: String, params: Map<String, String>): Boolean {
+    override fun openScreen(route: String, params: Map<String, Any?>): Boolean {
         // Keys are trimmed and lowercased first, so " Paywall " matches "paywall".
-        val key = screen.trim().lowercase()
+        val key = route.trim().lowercase()
         logEvent("[in-app] open screen '$key' params=$params")
         when {
             key == "home" || key == "classroom" -> mainScreenNavigator.navigateToClassroom()
@@ -100,7 +100,7 @@ class AnnouncementNavigatorImpl @Inject constructor(
             key == "paywall" || key.startsWith("pw_") -> push(
                 PaywallKey.PaywallScreenKey(
                     paywallOpenedFrom(params).name,
-                    params[PARAM_PLAN]
+                    params[PARAM_PLAN]?.toString()
                 )
             )
             // Added to the home back stack, not the main one, unlike the other pushes.

@@ -68,7 +68,7 @@ internal class ListeningExerciseNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun navigateToAiLeChat(exerciseId: Long, exercise: ListeningExerciseFull) {
+    override fun navigateToAiLeChat(exerciseId: Long, exercise: ListeningExerciseFull?) {
         // The exercise goes through shared session state because the screen key carries only its
         // id; it must be set before the key is pushed.
         AiLeChatSessionState.listeningExercise = exercise

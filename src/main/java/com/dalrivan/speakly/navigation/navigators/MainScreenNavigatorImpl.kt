@@ -37,7 +37,7 @@ class MainScreenNavigatorImpl @Inject constructor(
         // Before the home back stack exists, the key is parked as pending and nothing else runs,
         // so the WordBank reset and trimming are skipped for that call.
         if (!savedStateNavBackStack.isHomeBackStackInitialized()) {
-            savedStateNavBackStack.setPendingHomeKey(navKey)
+            savedStateNavBackStack.pendingHomeKey = navKey
             return
         }
         val backStack = savedStateNavBackStack.homeBackStack

@@ -104,7 +104,7 @@ class SettingsNavigatorImpl @Inject constructor(
      * becomes the top entry again.
      */
     override fun returnToClassroom() {
-        savedStateNavBackStack.setPendingHomeKey(ClassroomKey.ClassroomScreenKey)
+        savedStateNavBackStack.pendingHomeKey = ClassroomKey.ClassroomScreenKey
         // Pops everything above the last HomeKey; e.g. size 5 with home at index 1 gives 5 - 1 - 1
         // = 3 pops.
         val homeTabIndex = savedStateNavBackStack.backStack.indexOfLast { it is HomeKey }

@@ -44,7 +44,7 @@ class SplashScreenNavigatorImpl @Inject constructor(
         )
         // The chat entered from a push is flagged for a crossfade transition instead of the
         // default one.
-        savedStateNavBackStack.setChatEnterCrossfade(true)
+        savedStateNavBackStack.chatEnterCrossfade = true
         // A missing partner name becomes an empty string; the avatar URL is passed through
         // unchanged and may be null.
         return CommunityKey.ChatScreenKey(

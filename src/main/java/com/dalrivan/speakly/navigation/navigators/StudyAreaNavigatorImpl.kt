@@ -59,7 +59,7 @@ class StudyAreaNavigatorImpl @Inject constructor(
     override fun navigateToMusicRecommendations() {
         // The pending key covers a home stack that does not exist yet; when it does exist it is
         // also reset directly so the change shows now.
-        savedStateNavBackStack.setPendingHomeKey(ExploreKey.ExploreScreenKey(showMusicSheet = true))
+        savedStateNavBackStack.pendingHomeKey = ExploreKey.ExploreScreenKey(showMusicSheet = true)
         if (savedStateNavBackStack.isHomeBackStackInitialized) {
             savedStateNavBackStack.homeBackStack.clear()
             // Clearing first leaves Explore, with its music sheet open, as the only home entry.
@@ -74,7 +74,7 @@ class StudyAreaNavigatorImpl @Inject constructor(
     override fun navigateToMyResults() {
         // The pending key is set before popping so the home screen under the study area shows My
         // Results when revealed.
-        savedStateNavBackStack.setPendingHomeKey(MyResultsKey.MyResultsScreenKey)
+        savedStateNavBackStack.pendingHomeKey = MyResultsKey.MyResultsScreenKey
         savedStateNavBackStack.popBackStack()
     }
 

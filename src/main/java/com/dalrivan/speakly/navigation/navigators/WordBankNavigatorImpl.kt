@@ -36,7 +36,7 @@ class WordBankNavigatorImpl @Inject constructor(
     override fun navigateToClassroom() {
         val classroomKey = ClassroomKey.ClassroomScreenKey
         // Set in every case so a home stack built later still opens on the classroom.
-        savedStateNavBackStack.setPendingHomeKey(classroomKey)
+        savedStateNavBackStack.pendingHomeKey = classroomKey
         if (savedStateNavBackStack.isHomeBackStackInitialized) {
             savedStateNavBackStack.homeBackStack.clear()
             savedStateNavBackStack.homeBackStack.add(classroomKey)

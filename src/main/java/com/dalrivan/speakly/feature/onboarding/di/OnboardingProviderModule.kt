@@ -7,7 +7,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
-import unnamed.ObjectHelpers
 
 /**
  * Unlike the binder module, this lives in the ViewModel component, so each ViewModel gets its own
@@ -15,12 +14,11 @@ import unnamed.ObjectHelpers
  */
 @InstallIn(ViewModelComponent::class)
 @Module
-object OnboardingProviderModule {
+internal object OnboardingProviderModule {
 
     @Provides
     @ViewModelScoped
     fun provideOnboardingApi(retrofit: Retrofit): OnboardingApi {
-        // The cast is needed because createService's declared return type is not OnboardingApi.
-        return ObjectHelpers.createService(retrofit, OnboardingApi::class.java) as OnboardingApi
+        return retrofit.create(OnboardingApi::class.java)
     }
 }
