@@ -68,11 +68,11 @@ public final class RatingHistoryQuery implements Function1 {
                         _stmt.bindText(3, this.locale);
                         // Column indices are resolved by name, so the query is not tied to the
                         // table's column order.
-                        int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        int _columnIndexOfArticle = SQLiteStatementUtil.c(_stmt, "article");
-                        int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-                        int _columnIndexOfCustomer = SQLiteStatementUtil.c(_stmt, "customer");
-                        int _columnIndexOfLocale = SQLiteStatementUtil.c(_stmt, "locale");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfArticle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "article");
+                        int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                        int _columnIndexOfCustomer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customer");
+                        int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
                         // Only the first row is read; with no match the result is null.
                         return _stmt.step() ? new DRatingHistory((int) _stmt.getLong(_columnIndexOfId), (int) _stmt.getLong(_columnIndexOfArticle), (int) _stmt.getLong(_columnIndexOfType), (int) _stmt.getLong(_columnIndexOfCustomer), _stmt.getText(_columnIndexOfLocale)) : null;
                     } finally {

@@ -4,7 +4,6 @@ import com.synevik.library.utils.time.FastDateFormat
 import java.text.ParseException
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.MiscHelpers2
 
 /**
  * The pattern follows use24HourFormat as it is at call time.
@@ -16,8 +15,8 @@ internal fun Long.formatTime(): String =
     )
 
 internal fun Long.formatDate(pattern: String = "yyyy-MM-dd", country: String = Locale.getDefault().country): String =
-    FastDateFormat.d(pattern, TimeZone.getDefault(), Locale(country))
-        .a(this)
+    FastDateFormat.getInstance(pattern, TimeZone.getDefault(), Locale(country))
+        .format(this)
 
 /**
  * The last three digits become milliseconds, e.g. 12345 gives "12.345"; with fewer than three
@@ -29,7 +28,7 @@ internal fun formatIsoTimestamp(time: Long): String = "(\\d{0,10})(\\d{3})"
     ?.let {
         val sec = it.groups[1]?.value ?: return@let null
         val ms = it.groups[2]?.value ?: return@let null
-        MiscHelpers2.concatThreeStrings(sec, ".", ms)
+        sec + "." + ms
     }
     ?: time.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "en")
 
@@ -39,8 +38,8 @@ internal fun formatIsoTimestamp(time: Long): String = "(\\d{0,10})(\\d{3})"
 internal fun parseDate(date: String?, pattern: String): Long {
     return date?.let {
         try {
-            val simpleDateFormat = FastDateFormat.d(pattern, TimeZone.getDefault(), Locale("en"))
-            simpleDateFormat.e(it).time
+            val simpleDateFormat = FastDateFormat.getInstance(pattern, TimeZone.getDefault(), Locale("en"))
+            simpleDateFormat.parse(it).time
         } catch (e: ParseException) {
             0L
         }
@@ -61,16 +60,16 @@ internal fun parseDateWithFormats(date: String?, vararg formats: String): Long {
 }
 
 internal fun Long?.isYesterday(): Boolean {
-    val formatter = FastDateFormat.c()
-    val date = formatter.a(this)
+    val formatter = FastDateFormat.getDayInstance()
+    val date = formatter.format(this)
     // "Yesterday" is exactly 86,400,000 ms, 24 hours, before now.
-    val yesterday = formatter.a(System.currentTimeMillis().minus(86_400_000L))
+    val yesterday = formatter.format(System.currentTimeMillis().minus(86_400_000L))
     return date == yesterday
 }
 
 internal fun formatCapitalizedDate(date: Long?, locale: Locale): String =
     FastDateFormat
-        .b(locale)
+        .getDateInstance(locale)
         .format(date)
         .let {
             // Only the first character is uppercased; blank output is returned unchanged.

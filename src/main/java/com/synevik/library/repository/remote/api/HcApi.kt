@@ -32,7 +32,7 @@ import retrofit2.http.QueryMap
  * Main customer API; it implements MessageSenderApi, so senders that take that interface can be
  * given this client directly.
  */
-interface HcApi : MessageSenderApi {
+internal interface HcApi : MessageSenderApi {
 
     /**
      * No return type, so only the success or failure of the request matters.

@@ -13,7 +13,7 @@ import retrofit2.http.Path
  * Shared interface for sending chat messages; its annotations only name parameters, and
  * implementing clients add the HTTP method and path.
  */
-interface MessageSenderApi {
+internal interface MessageSenderApi {
 
     /**
      * Nullable return lets an implementation report no chat.

@@ -16,7 +16,7 @@ import com.synevik.library.utils.extensions.getIntField
 
 import java.lang.reflect.Type
 
-class NMessageItemDeserializer : JsonDeserializer<NMessage> {
+internal class NMessageItemDeserializer : JsonDeserializer<NMessage> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

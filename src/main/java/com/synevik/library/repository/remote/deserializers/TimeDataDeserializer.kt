@@ -8,7 +8,7 @@ import com.synevik.library.utils.extensions.parseDateWithFormats
 
 import java.lang.reflect.Type
 
-class TimeDataDeserializer : JsonDeserializer<TimeData?> {
+internal class TimeDataDeserializer : JsonDeserializer<TimeData?> {
 
     override fun deserialize(
         json: JsonElement,
@@ -37,7 +37,7 @@ class TimeDataDeserializer : JsonDeserializer<TimeData?> {
             return timeData
         }
         // Other input is tried as date text, most precise format first.
-        timeData.timestamp = input.parseDateWithFormats("yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
+        timeData.timestamp = parseDateWithFormats(input, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")
         return timeData
     }
 }

@@ -29,7 +29,7 @@ class UploadWarden(
     private val messageSender: MessageSenderCache
 ) {
 
-    companion object
+    companion object {}
 
     sealed class FileDownloadProgressState(open val url: String?) {
 

@@ -8,7 +8,12 @@ import com.synevik.library.repository.storage.database.dao.DraftMessagesDao
 import com.synevik.library.repository.storage.database.dao.FilesDao
 import com.synevik.library.repository.storage.database.dao.KbDao
 import com.synevik.library.repository.storage.database.dao.MessagesDao
+import com.synevik.library.repository.storage.database.models.chat.agents.DAgent
 import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
+import com.synevik.library.repository.storage.database.models.chat.files.DFile
+import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
+import com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory
+import com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory
 
 /**
  * Bumping version requires a matching Migration for each step from every shipped version, or Room
@@ -17,19 +22,11 @@ import com.synevik.library.repository.storage.database.models.chat.draft.DDraftM
 @Database(
     entities = [
         DRatingHistory::class,
-        DMessageInModel::class,
-        DMessageOutModel::class,
-        DMessageFile::class,
-        DChatModel::class,
-        DAgentModel::class,
-        DKbCategory::class,
-        DKbArticle::class,
-        DKbCategoryAndArticleCrossRef::class,
-        DOfflineMessage::class,
-        DChatOfflineMessageCrossRef::class,
         DViewingHistory::class,
+        DAgent::class,
         DFile::class,
-        DDraftMessage::class
+        DDraftMessage::class,
+        DMessageOutModel::class
     ],
     version = 7
 )
@@ -37,7 +34,7 @@ import com.synevik.library.repository.storage.database.models.chat.draft.DDraftM
  * Declared with no converter classes listed.
  */
 @TypeConverters
-abstract class HcSdkDatabase: RoomDatabase()
+internal abstract class HcSdkDatabase: RoomDatabase()
 {
     abstract fun getMessagesDao(): MessagesDao
     abstract fun getKbDao(): KbDao

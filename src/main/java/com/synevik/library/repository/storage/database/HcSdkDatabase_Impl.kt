@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
@@ -32,14 +32,14 @@ import kotlin.reflect.KClass
  * must stay in step; a table missing from one of them is either left uncleared, never observed,
  * never created or never checked.
  */
-public class HcSdkDatabase_Impl : HcSdkDatabase() {
+internal class HcSdkDatabase_Impl : HcSdkDatabase() {
   /**
    * Each DAO is built on first use and then reused, so repeated getter calls return the same
    * instance.
    */
   private val _kbDao: Lazy<KbDao> = lazy { KbDao_Impl(this) }
 
-  private val _agentsDao: Lazy<AgentsDao> = lazy { AgentsDao_Impl(this) }
+  private val _agentsDao: Lazy<AgentsDao> = lazy { AgentsDao_Impl() }
 
   private val _draftMessagesDao: Lazy<DraftMessagesDao> = lazy { DraftMessagesDao_Impl(this) }
 
@@ -51,7 +51,8 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
    * Empties the six tables through q; the schema stays in place, only rows are removed.
    */
   public override fun clearAllTables() {
-    q(
+    performClear(
+      false,
       "DRatingHistory",
       "DViewingHistory",
       "DAgent",
@@ -65,10 +66,10 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
    * No migrations are supplied, so an on-disk schema at a different version has no upgrade path
    * here.
    */
-  protected override fun e(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>):
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> = mutableListOf()
 
-  protected override fun j(): Set<KClass<out AutoMigrationSpec>> =
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
       mutableSetOf()
 
   /**
@@ -95,7 +96,7 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
     // another schema.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4,
         "aca590f83ad121a5a93d1d991f10d705", "3717e916c385d84280f885be1475b4d5") {
-      public override fun a(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // All statements use IF NOT EXISTS, so running this on a database that already has some of
         // the tables does not fail.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `DRatingHistory` (`id` INTEGER NOT NULL, `article` INTEGER NOT NULL, `type` INTEGER NOT NULL, `customer` INTEGER NOT NULL, `locale` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -114,7 +115,7 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
       }
 
       // Drops every entity table but leaves room_master_table, so the stored hash outlives a drop.
-      public override fun b(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `DRatingHistory`")
         connection.execSQL("DROP TABLE IF EXISTS `DViewingHistory`")
         connection.execSQL("DROP TABLE IF EXISTS `DAgent`")
@@ -123,34 +124,34 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `DMessageOutModel`")
       }
 
-      public override fun c(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       // Hooks the invalidation tracker onto the newly opened connection; without this, observers
       // of the tables would never be notified.
-      public override fun d(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun e(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      public override fun f(connection: SQLiteConnection) {
-        DBUtil.a(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares each table as read from the database against the expected columns, nullability
       // and primary key position, and stops at the first table that differs, so the failure
       // message names only that one table.
-      public override fun g(connection: SQLiteConnection): ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         val _columnsDRatingHistory: MutableMap<String, Column> = mutableMapOf()
-        // In Column, the first argument is the primary key position (1 for the key, 0 otherwise)
-        // and the last is whether NOT NULL is required; these must match the CREATE statement.
-        _columnsDRatingHistory.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsDRatingHistory.put("article", Column(0, 1, "article", "INTEGER", null, true))
-        _columnsDRatingHistory.put("type", Column(0, 1, "type", "INTEGER", null, true))
-        _columnsDRatingHistory.put("customer", Column(0, 1, "customer", "INTEGER", null, true))
-        _columnsDRatingHistory.put("locale", Column(0, 1, "locale", "TEXT", null, true))
+        // In Column, the third argument is whether NOT NULL is required and the fourth the primary key
+        // position (1 for the key, 0 otherwise); these must match the CREATE statement.
+        _columnsDRatingHistory.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsDRatingHistory.put("article", Column("article", "INTEGER", true, 0, null, 1))
+        _columnsDRatingHistory.put("type", Column("type", "INTEGER", true, 0, null, 1))
+        _columnsDRatingHistory.put("customer", Column("customer", "INTEGER", true, 0, null, 1))
+        _columnsDRatingHistory.put("locale", Column("locale", "TEXT", true, 0, null, 1))
         val _foreignKeysDRatingHistory: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDRatingHistory: MutableSet<Index> = mutableSetOf()
         val _infoDRatingHistory: TableInfo = TableInfo("DRatingHistory", _columnsDRatingHistory,
@@ -161,10 +162,10 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
               "DRatingHistory(com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory).\n Expected:\n${_infoDRatingHistory}\n Found:\n${_existingDRatingHistory}")
         }
         val _columnsDViewingHistory: MutableMap<String, Column> = mutableMapOf()
-        _columnsDViewingHistory.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsDViewingHistory.put("article", Column(0, 1, "article", "INTEGER", null, true))
-        _columnsDViewingHistory.put("customer", Column(0, 1, "customer", "INTEGER", null, true))
-        _columnsDViewingHistory.put("locale", Column(0, 1, "locale", "TEXT", null, true))
+        _columnsDViewingHistory.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsDViewingHistory.put("article", Column("article", "INTEGER", true, 0, null, 1))
+        _columnsDViewingHistory.put("customer", Column("customer", "INTEGER", true, 0, null, 1))
+        _columnsDViewingHistory.put("locale", Column("locale", "TEXT", true, 0, null, 1))
         val _foreignKeysDViewingHistory: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDViewingHistory: MutableSet<Index> = mutableSetOf()
         val _infoDViewingHistory: TableInfo = TableInfo("DViewingHistory", _columnsDViewingHistory,
@@ -175,14 +176,14 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
               "DViewingHistory(com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory).\n Expected:\n${_infoDViewingHistory}\n Found:\n${_existingDViewingHistory}")
         }
         val _columnsDAgent: MutableMap<String, Column> = mutableMapOf()
-        _columnsDAgent.put("id", Column(1, 1, "id", "INTEGER", null, true))
-        _columnsDAgent.put("avatar", Column(0, 1, "avatar", "TEXT", null, true))
-        _columnsDAgent.put("role", Column(0, 1, "role", "TEXT", null, true))
-        _columnsDAgent.put("fullName", Column(0, 1, "fullName", "TEXT", null, true))
-        _columnsDAgent.put("locale", Column(0, 1, "locale", "TEXT", null, true))
-        _columnsDAgent.put("isOnline", Column(0, 1, "isOnline", "INTEGER", null, true))
-        _columnsDAgent.put("isDisabled", Column(0, 1, "isDisabled", "INTEGER", null, true))
-        _columnsDAgent.put("isVisible", Column(0, 1, "isVisible", "INTEGER", null, true))
+        _columnsDAgent.put("id", Column("id", "INTEGER", true, 1, null, 1))
+        _columnsDAgent.put("avatar", Column("avatar", "TEXT", true, 0, null, 1))
+        _columnsDAgent.put("role", Column("role", "TEXT", true, 0, null, 1))
+        _columnsDAgent.put("fullName", Column("fullName", "TEXT", true, 0, null, 1))
+        _columnsDAgent.put("locale", Column("locale", "TEXT", true, 0, null, 1))
+        _columnsDAgent.put("isOnline", Column("isOnline", "INTEGER", true, 0, null, 1))
+        _columnsDAgent.put("isDisabled", Column("isDisabled", "INTEGER", true, 0, null, 1))
+        _columnsDAgent.put("isVisible", Column("isVisible", "INTEGER", true, 0, null, 1))
         val _foreignKeysDAgent: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDAgent: MutableSet<Index> = mutableSetOf()
         val _infoDAgent: TableInfo = TableInfo("DAgent", _columnsDAgent, _foreignKeysDAgent,
@@ -193,13 +194,13 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
               "DAgent(com.synevik.library.repository.storage.database.models.chat.agents.DAgent).\n Expected:\n${_infoDAgent}\n Found:\n${_existingDAgent}")
         }
         val _columnsDFile: MutableMap<String, Column> = mutableMapOf()
-        _columnsDFile.put("uri", Column(1, 1, "uri", "TEXT", null, true))
-        _columnsDFile.put("name", Column(0, 1, "name", "TEXT", null, true))
-        _columnsDFile.put("cdnName", Column(0, 1, "cdnName", "TEXT", null, true))
-        _columnsDFile.put("size", Column(0, 1, "size", "INTEGER", null, true))
-        _columnsDFile.put("url", Column(0, 1, "url", "TEXT", null, true))
-        _columnsDFile.put("type", Column(0, 1, "type", "TEXT", null, true))
-        _columnsDFile.put("status", Column(0, 1, "status", "TEXT", null, true))
+        _columnsDFile.put("uri", Column("uri", "TEXT", true, 1, null, 1))
+        _columnsDFile.put("name", Column("name", "TEXT", true, 0, null, 1))
+        _columnsDFile.put("cdnName", Column("cdnName", "TEXT", true, 0, null, 1))
+        _columnsDFile.put("size", Column("size", "INTEGER", true, 0, null, 1))
+        _columnsDFile.put("url", Column("url", "TEXT", true, 0, null, 1))
+        _columnsDFile.put("type", Column("type", "TEXT", true, 0, null, 1))
+        _columnsDFile.put("status", Column("status", "TEXT", true, 0, null, 1))
         val _foreignKeysDFile: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDFile: MutableSet<Index> = mutableSetOf()
         val _infoDFile: TableInfo = TableInfo("DFile", _columnsDFile, _foreignKeysDFile, _indicesDFile)
@@ -209,11 +210,11 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
               "DFile(com.synevik.library.repository.storage.database.models.chat.files.DFile).\n Expected:\n${_infoDFile}\n Found:\n${_existingDFile}")
         }
         val _columnsDDraftMessage: MutableMap<String, Column> = mutableMapOf()
-        _columnsDDraftMessage.put("chatId", Column(1, 1, "chatId", "INTEGER", null, true))
+        _columnsDDraftMessage.put("chatId", Column("chatId", "INTEGER", true, 1, null, 1))
         // text is nullable, matching the CREATE statement, so an empty draft may be stored as
         // null.
-        _columnsDDraftMessage.put("text", Column(0, 1, "text", "TEXT", null, false))
-        _columnsDDraftMessage.put("timestamp", Column(0, 1, "timestamp", "INTEGER", null, true))
+        _columnsDDraftMessage.put("text", Column("text", "TEXT", false, 0, null, 1))
+        _columnsDDraftMessage.put("timestamp", Column("timestamp", "INTEGER", true, 0, null, 1))
         val _foreignKeysDDraftMessage: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDDraftMessage: MutableSet<Index> = mutableSetOf()
         val _infoDDraftMessage: TableInfo = TableInfo("DDraftMessage", _columnsDDraftMessage,
@@ -224,32 +225,25 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
               "DDraftMessage(com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage).\n Expected:\n${_infoDDraftMessage}\n Found:\n${_existingDDraftMessage}")
         }
         val _columnsDMessageOutModel: MutableMap<String, Column> = mutableMapOf()
-        _columnsDMessageOutModel.put("cid", Column(1, 1, "cid", "TEXT", null, true))
-        _columnsDMessageOutModel.put("id", Column(0, 1, "id", "INTEGER", null, true))
-        _columnsDMessageOutModel.put("emailSubject", Column(0, 1, "emailSubject", "TEXT", null,
-            false))
-        _columnsDMessageOutModel.put("contentParts", Column(0, 1, "contentParts", "TEXT", null,
-            true))
-        _columnsDMessageOutModel.put("type", Column(0, 1, "type", "TEXT", null, true))
-        _columnsDMessageOutModel.put("from", Column(0, 1, "from", "TEXT", null, true))
-        _columnsDMessageOutModel.put("time", Column(0, 1, "time", "TEXT", null, true))
-        _columnsDMessageOutModel.put("files", Column(0, 1, "files", "TEXT", null, false))
-        _columnsDMessageOutModel.put("department", Column(0, 1, "department", "TEXT", null, false))
-        _columnsDMessageOutModel.put("article", Column(0, 1, "article", "TEXT", null, false))
-        _columnsDMessageOutModel.put("botAnswer", Column(0, 1, "botAnswer", "TEXT", null, false))
-        _columnsDMessageOutModel.put("timeMilliseconds", Column(0, 1, "timeMilliseconds", "INTEGER",
-            null, true))
-        _columnsDMessageOutModel.put("agentId", Column(0, 1, "agentId", "INTEGER", null, true))
-        _columnsDMessageOutModel.put("chatId", Column(0, 1, "chatId", "INTEGER", null, true))
-        _columnsDMessageOutModel.put("flagCreateChat", Column(0, 1, "flagCreateChat", "INTEGER",
-            null, true))
-        _columnsDMessageOutModel.put("flagBotAnswer", Column(0, 1, "flagBotAnswer", "INTEGER", null,
-            true))
-        _columnsDMessageOutModel.put("isBroadcastChat", Column(0, 1, "isBroadcastChat", "INTEGER",
-            null, true))
-        _columnsDMessageOutModel.put("isPrivate", Column(0, 1, "isPrivate", "INTEGER", null, true))
-        _columnsDMessageOutModel.put("customerId", Column(0, 1, "customerId", "INTEGER", null,
-            false))
+        _columnsDMessageOutModel.put("cid", Column("cid", "TEXT", true, 1, null, 1))
+        _columnsDMessageOutModel.put("id", Column("id", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("emailSubject", Column("emailSubject", "TEXT", false, 0, null, 1))
+        _columnsDMessageOutModel.put("contentParts", Column("contentParts", "TEXT", true, 0, null, 1))
+        _columnsDMessageOutModel.put("type", Column("type", "TEXT", true, 0, null, 1))
+        _columnsDMessageOutModel.put("from", Column("from", "TEXT", true, 0, null, 1))
+        _columnsDMessageOutModel.put("time", Column("time", "TEXT", true, 0, null, 1))
+        _columnsDMessageOutModel.put("files", Column("files", "TEXT", false, 0, null, 1))
+        _columnsDMessageOutModel.put("department", Column("department", "TEXT", false, 0, null, 1))
+        _columnsDMessageOutModel.put("article", Column("article", "TEXT", false, 0, null, 1))
+        _columnsDMessageOutModel.put("botAnswer", Column("botAnswer", "TEXT", false, 0, null, 1))
+        _columnsDMessageOutModel.put("timeMilliseconds", Column("timeMilliseconds", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("agentId", Column("agentId", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("chatId", Column("chatId", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("flagCreateChat", Column("flagCreateChat", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("flagBotAnswer", Column("flagBotAnswer", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("isBroadcastChat", Column("isBroadcastChat", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("isPrivate", Column("isPrivate", "INTEGER", true, 0, null, 1))
+        _columnsDMessageOutModel.put("customerId", Column("customerId", "INTEGER", false, 0, null, 1))
         val _foreignKeysDMessageOutModel: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesDMessageOutModel: MutableSet<Index> = mutableSetOf()
         val _infoDMessageOutModel: TableInfo = TableInfo("DMessageOutModel",
@@ -269,8 +263,8 @@ public class HcSdkDatabase_Impl : HcSdkDatabase() {
   /**
    * No DAO needs a type converter, so each maps to an empty list.
    */
-  protected override fun k(): LinkedHashMap<KClass<*>,
-      List<KClass<out Any>>> = linkedMapOf<KClass<*>, List<KClass<out Any>>>().apply {
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>,
+      List<KClass<*>>> = linkedMapOf<KClass<*>, List<KClass<*>>>().apply {
       put(KbDao::class, emptyList())
       put(AgentsDao::class, emptyList())
       put(DraftMessagesDao::class, emptyList())

@@ -9,7 +9,7 @@ import com.synevik.library.repository.storage.database.models.kb.viewers.DViewin
 import unnamed.RatingHistoryQuery
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class KbDao_Impl(
+internal class KbDao_Impl(
   __db: RoomDatabase,
 ) : KbDao {
   private val __db: RoomDatabase
@@ -51,19 +51,18 @@ public class KbDao_Impl(
     article: Int,
     customer: Int,
     locale: String,
-  ): List<DViewingHistory?> {
-    // Selector 0 of the query block returns the viewing rows for this article, customer and
-    // locale; each element may be null.
-    return performSuspending(__db, true, false, RatingHistoryQuery(0, article, customer, locale)) as List<DViewingHistory?>
+  ): Int? {
+    // Selector 0 of the query block returns the id of this article's rating row, or null.
+    return performSuspending(__db, true, false, RatingHistoryQuery(0, article, customer, locale)) as Int?
   }
 
   public override suspend fun getViewersCount(
     article: Int,
     customer: Int,
     locale: String,
-  ): Int {
-    // Selector 1 returns a count, so the result is cast to Int rather than to an entity.
-    return performSuspending(__db, true, false, RatingHistoryQuery(1, article, customer, locale)) as Int
+  ): Int? {
+    // Selector 1 returns the id of this article's viewing row, or null.
+    return performSuspending(__db, true, false, RatingHistoryQuery(1, article, customer, locale)) as Int?
   }
 
   public companion object

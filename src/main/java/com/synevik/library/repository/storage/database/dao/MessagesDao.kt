@@ -10,28 +10,36 @@ import androidx.room.Transaction
 import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
 
 @Dao
-interface MessagesDao {
+internal interface MessagesDao {
 
     /**
      * A message with an existing primary key replaces the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMessage(message: DMessageOutModel)
+    suspend fun insertMessage(message: DMessageOutModel): Long
 
-    @Query(GET_MESSAGE_BY_ID)
-    suspend fun getMessageById(messageId: Int): DMessageOutModel?
+    @Query("SELECT * FROM DMessageOutModel WHERE chatId = :chatId ORDER BY timeMilliseconds DESC")
+    suspend fun getMessagesByChatId(chatId: Int): List<DMessageOutModel>
 
-    @Query(GET_MESSAGE_BY_CHAT_ID)
-    suspend fun getMessageByChatId(chatId: String): DMessageOutModel?
-
-    @Query(GET_MESSAGE_BY_CID)
+    @Query("SELECT * FROM DMessageOutModel WHERE cid = :cid ORDER BY timeMilliseconds DESC LIMIT 1")
     suspend fun getMessageByCid(cid: String): DMessageOutModel?
 
-    @Query(POP_RANDOM_MESSAGE)
-    suspend fun popRandomMessage(): DMessageOutModel?
+    @Query("DELETE FROM DMessageOutModel WHERE cid = :cid")
+    suspend fun deleteMessageByCid(cid: String)
 
-    @Query(GET_RANDOM_MESSAGE)
+    /** The oldest message waiting for an existing chat. */
+    @Query("SELECT * FROM DMessageOutModel WHERE chatId != -1 ORDER BY timeMilliseconds LIMIT 1")
     suspend fun getRandomMessage(): DMessageOutModel?
+
+    /** Messages that create a new chat, oldest first. */
+    @Query("SELECT * FROM DMessageOutModel WHERE flagCreateChat = 1 ORDER BY timeMilliseconds")
+    suspend fun getNewChatMessages(): List<DMessageOutModel>
+
+    @Query("DELETE FROM DMessageOutModel WHERE flagCreateChat = 1 OR chatId = -1")
+    suspend fun deleteNewChatMessages()
+
+    @Query("DELETE FROM DMessageOutModel")
+    suspend fun deleteAllMessages()
 
     @Delete
     fun delete(message: DMessageOutModel)
@@ -43,20 +51,5 @@ interface MessagesDao {
     @Transaction
     suspend fun popMessageByCid(cid: String): DMessageOutModel? {
         return getMessageByCid(cid)?.also { delete(it) }
-    }
-
-    @Query("SELECT * FROM DMessageOutModel WHERE is_chat_new = 1")
-    suspend fun getNewChatMessages(): List<DMessageOutModel>
-
-    @Transaction
-    suspend fun popAllNewChatMessages(): List<DMessageOutModel> {
-        // An empty result skips the deletes and is returned as is.
-        return getNewChatMessages().also { messages ->
-            if (messages.isNotEmpty()) {
-                // Each message is deleted by its own primary key within the same transaction as
-                // the read, so rows marked new after the read stay in the table.
-                messages.forEach { delete(it) }
-            }
-        }
     }
 }

@@ -8,16 +8,14 @@ import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
-import unnamed.ClientIdFilter
-import unnamed.DispatchFunction
-import unnamed.DispatchFunction1
-import unnamed.MessageOutDaoAction
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Room DAO for DMessageOutModel rows; every query runs through the given database, with rows keyed
  * by the text column `cid`.
  */
-public class MessagesDao_Impl(
+internal class MessagesDao_Impl(
   public val database: RoomDatabase,
 ) : MessagesDao {
   public val insertAdapter: EntityInsertAdapter<DMessageOutModel> =
@@ -97,11 +95,10 @@ public class MessagesDao_Impl(
     database,
     false,
     true,
-    MessageOutDaoAction(this, message, 0.toByte()),
-  ) as Long
+  ) { _connection -> insertAdapter.insertAndReturnId(_connection, message) }
 
   // Runs the interface's default implementation inside a transaction.
-  override suspend fun popMessageByCid(cid: String): DMessageOutModel = performInTransactionSuspending(
+  override suspend fun popMessageByCid(cid: String): DMessageOutModel? = performInTransactionSuspending(
     database,
   ) {
     // Calling super inside the transaction keeps the interface's read and its removal of the row
@@ -109,41 +106,125 @@ public class MessagesDao_Impl(
     super.popMessageByCid(cid)
   }
 
-  /**
-   * Read-only queries pass true then false; the result is cast, so its type must match the
-   * declared return.
-   */
-  override suspend fun getRandomMessage(): DMessageOutModel =
-      performSuspending(database, true, false, DispatchFunction(24.toByte())) as DMessageOutModel
+  override suspend fun getRandomMessage(): DMessageOutModel? =
+      performSuspending(database, true, false) { _connection ->
+        queryList(_connection, "SELECT * FROM DMessageOutModel WHERE chatId != -1 ORDER BY timeMilliseconds LIMIT 1") {}
+            .firstOrNull()
+      }
 
   /**
    * Unlike the other methods this one blocks the calling thread until the delete finishes.
    */
   override fun delete(message: DMessageOutModel) {
-    performBlocking(database, false, true, MessageOutDaoAction(this, message, 1.toByte()))
+    performBlocking(database, false, true) { _connection -> deleteAdapter.handle(_connection, message) }
   }
 
   override suspend fun deleteNewChatMessages() {
-    performSuspending(database, false, true, DispatchFunction(23.toByte()))
+    performSuspending(database, false, true) { _connection ->
+      execute(_connection, "DELETE FROM DMessageOutModel WHERE flagCreateChat = 1 OR chatId = -1") {}
+    }
   }
 
   override suspend fun deleteAllMessages() {
-    performSuspending(database, false, true, DispatchFunction(22.toByte()))
+    performSuspending(database, false, true) { _connection ->
+      execute(_connection, "DELETE FROM DMessageOutModel") {}
+    }
   }
 
   override suspend fun getNewChatMessages(): List<DMessageOutModel> =
-      performSuspending(database, true, false, DispatchFunction(21.toByte())) as List<DMessageOutModel>
+      performSuspending(database, true, false) { _connection ->
+        queryList(_connection, "SELECT * FROM DMessageOutModel WHERE flagCreateChat = 1 ORDER BY timeMilliseconds") {}
+      }
 
-  override suspend fun getMessageByCid(cid: String): DMessageOutModel {
-    return performSuspending(database, true, false, ClientIdFilter(cid, 14.toByte())) as DMessageOutModel
-  }
+  override suspend fun getMessageByCid(cid: String): DMessageOutModel? =
+      performSuspending(database, true, false) { _connection ->
+        queryList(_connection, "SELECT * FROM DMessageOutModel WHERE cid = ? ORDER BY timeMilliseconds DESC LIMIT 1") {
+          it.bindText(1, cid)
+        }.firstOrNull()
+      }
 
   override suspend fun deleteMessageByCid(cid: String) {
-    performSuspending(database, false, true, ClientIdFilter(cid, 13.toByte()))
+    performSuspending(database, false, true) { _connection ->
+      execute(_connection, "DELETE FROM DMessageOutModel WHERE cid = ?") { it.bindText(1, cid) }
+    }
   }
 
-  override suspend fun getMessageById(id: Int): DMessageOutModel {
-    return performSuspending(database, true, false, DispatchFunction1(10.toByte(), id)) as DMessageOutModel
+  override suspend fun getMessagesByChatId(chatId: Int): List<DMessageOutModel> =
+      performSuspending(database, true, false) { _connection ->
+        queryList(_connection, "SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC") {
+          it.bindLong(1, chatId.toLong())
+        }
+      }
+
+  private fun execute(connection: SQLiteConnection, sql: String, bind: (SQLiteStatement) -> Unit) {
+    val _stmt: SQLiteStatement = connection.prepare(sql)
+    try {
+      bind(_stmt)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  // Columns are looked up by name; nullable columns read SQL NULL as null, flags read nonzero as
+  // true.
+  private fun queryList(
+    connection: SQLiteConnection,
+    sql: String,
+    bind: (SQLiteStatement) -> Unit,
+  ): List<DMessageOutModel> {
+    val _stmt: SQLiteStatement = connection.prepare(sql)
+    try {
+      bind(_stmt)
+      val cid = getColumnIndexOrThrow(_stmt, "cid")
+      val id = getColumnIndexOrThrow(_stmt, "id")
+      val emailSubject = getColumnIndexOrThrow(_stmt, "emailSubject")
+      val contentParts = getColumnIndexOrThrow(_stmt, "contentParts")
+      val type = getColumnIndexOrThrow(_stmt, "type")
+      val from = getColumnIndexOrThrow(_stmt, "from")
+      val time = getColumnIndexOrThrow(_stmt, "time")
+      val files = getColumnIndexOrThrow(_stmt, "files")
+      val department = getColumnIndexOrThrow(_stmt, "department")
+      val article = getColumnIndexOrThrow(_stmt, "article")
+      val botAnswer = getColumnIndexOrThrow(_stmt, "botAnswer")
+      val timeMilliseconds = getColumnIndexOrThrow(_stmt, "timeMilliseconds")
+      val agentId = getColumnIndexOrThrow(_stmt, "agentId")
+      val chatId = getColumnIndexOrThrow(_stmt, "chatId")
+      val flagCreateChat = getColumnIndexOrThrow(_stmt, "flagCreateChat")
+      val flagBotAnswer = getColumnIndexOrThrow(_stmt, "flagBotAnswer")
+      val isBroadcastChat = getColumnIndexOrThrow(_stmt, "isBroadcastChat")
+      val isPrivate = getColumnIndexOrThrow(_stmt, "isPrivate")
+      val customerId = getColumnIndexOrThrow(_stmt, "customerId")
+      val _result = mutableListOf<DMessageOutModel>()
+      while (_stmt.step()) {
+        _result.add(
+          DMessageOutModel(
+            _stmt.getText(cid),
+            _stmt.getLong(id).toInt(),
+            if (_stmt.isNull(emailSubject)) null else _stmt.getText(emailSubject),
+            _stmt.getText(contentParts),
+            _stmt.getText(type),
+            _stmt.getText(from),
+            _stmt.getText(time),
+            if (_stmt.isNull(files)) null else _stmt.getText(files),
+            if (_stmt.isNull(department)) null else _stmt.getText(department),
+            if (_stmt.isNull(article)) null else _stmt.getText(article),
+            if (_stmt.isNull(botAnswer)) null else _stmt.getText(botAnswer),
+            _stmt.getLong(timeMilliseconds),
+            _stmt.getLong(agentId).toInt(),
+            _stmt.getLong(chatId).toInt(),
+            _stmt.getLong(flagCreateChat).toInt() != 0,
+            _stmt.getLong(flagBotAnswer).toInt() != 0,
+            _stmt.getLong(isBroadcastChat).toInt() != 0,
+            _stmt.getLong(isPrivate).toInt() != 0,
+            if (_stmt.isNull(customerId)) null else _stmt.getLong(customerId).toInt(),
+          )
+        )
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
   }
 
   public companion object

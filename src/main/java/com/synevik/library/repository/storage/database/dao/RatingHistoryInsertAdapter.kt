@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-class RatingHistoryInsertAdapter : EntityInsertAdapter<DRatingHistory>() {
+internal class RatingHistoryInsertAdapter : EntityInsertAdapter<DRatingHistory>() {
   /**
    * A row with an existing primary key is replaced, so saving a rating again for the same id
    * overwrites it.

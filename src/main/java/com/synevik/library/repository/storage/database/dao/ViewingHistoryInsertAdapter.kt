@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-class ViewingHistoryInsertAdapter : EntityInsertAdapter<DViewingHistory>() {
+internal class ViewingHistoryInsertAdapter : EntityInsertAdapter<DViewingHistory>() {
   /**
    * Because the id is always generated, the replace clause only acts on conflicts with other
    * unique constraints.

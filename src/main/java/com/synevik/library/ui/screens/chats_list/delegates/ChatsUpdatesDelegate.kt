@@ -30,7 +30,7 @@ internal class ChatsUpdatesDelegate(
     private val prefs: SharedPreferences,
 ) : ChatsDelegate, CoroutineScope by scope {
 
-    companion object
+    companion object {}
 
     private val chatsById = hashMapOf<Int, ChatData>()
     private val chatsState = MutableStateFlow<List<ChatData>>(emptyList())

@@ -9,7 +9,7 @@ import com.synevik.library.repository.models.time.TimeData
  * explicit JSON null still overwrites them, even for non-null types such as email or tags.
  * lastSeen is read from either "lastSeen" or "last_seen".
  */
-data class NCustomer(
+internal data class NCustomer(
         @SerializedName("id") val id: Int = -1,
         @SerializedName("name") val name: String? = null,
         @SerializedName("telegramUsername") val telegramUsername: String? = null,

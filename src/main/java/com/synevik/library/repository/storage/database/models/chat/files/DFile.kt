@@ -20,12 +20,12 @@ data class DFile(
          * completes.
          */
         fun fromSUri(sUri: SUri) = DFile(
-            uri = sUri.m().toString(),
-            name = sUri.h().orEmpty(),
+            uri = sUri.uri.toString(),
+            name = sUri.name.orEmpty(),
             cdnName = "",
-            size = sUri.l(),
+            size = sUri.size,
             url = "",
-            type = sUri.f(),
+            type = sUri.mimeType.orEmpty(),
             status = Status.PENDING
         )
     }
