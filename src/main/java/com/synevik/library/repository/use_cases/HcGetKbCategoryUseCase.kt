@@ -4,7 +4,7 @@ import com.synevik.library.repository.models.mappers.categories.KbCategoryMapper
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.ui.models.knowledge_base.KbCategory
 
-class HcGetKbCategoryUseCase(
+internal class HcGetKbCategoryUseCase(
     private val remoteRepository: HcRemoteRepository,
     private val localeUseCase: HcGetKbLocaleUseCase
 ) : UseCase {

@@ -3,7 +3,7 @@ package com.synevik.library.repository.use_cases
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.ui.models.knowledge_base.KbLocale
 
-class HcGetKbLocaleUseCase(
+internal class HcGetKbLocaleUseCase(
     private val settingsRepository: SettingsRepository
 ) : UseCase {
 

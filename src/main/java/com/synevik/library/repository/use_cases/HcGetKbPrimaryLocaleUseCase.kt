@@ -5,7 +5,7 @@ import com.synevik.library.repository.storage.local.settings.SettingsRepository
 /**
  * Declares no members beyond the injected settings repository.
  */
-class HcGetKbPrimaryLocaleUseCase(
+internal class HcGetKbPrimaryLocaleUseCase(
     private val settingsRepository: SettingsRepository
 ) : UseCase {
 }

@@ -6,7 +6,7 @@ import com.synevik.library.repository.storage.local.domain.DomainRepository
 /**
  * Declares no members beyond the injected repositories.
  */
-class HcGetLastChatUrlUseCase(
+internal class HcGetLastChatUrlUseCase(
     private val customerRepository: CustomerRepository,
     private val domainRepository: DomainRepository
 ) : UseCase {

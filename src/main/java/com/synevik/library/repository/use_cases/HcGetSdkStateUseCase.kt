@@ -5,6 +5,6 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 /**
  * Takes an InMemoryRepository and declares no members beyond the UseCase interface.
  */
-class HcGetSdkStateUseCase(
+internal class HcGetSdkStateUseCase(
     private val inMemoryRepository: InMemoryRepository
 ) : UseCase

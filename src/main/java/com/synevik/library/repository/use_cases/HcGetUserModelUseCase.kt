@@ -5,6 +5,6 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 /**
  * Takes a CustomerRepository and declares no members beyond the UseCase interface.
  */
-class HcGetUserModelUseCase(
+internal class HcGetUserModelUseCase(
     private val customerRepository: CustomerRepository
 ) : UseCase

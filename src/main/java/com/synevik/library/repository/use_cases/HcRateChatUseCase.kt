@@ -5,6 +5,6 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 /**
  * Holds only the remote repository and declares no methods of its own.
  */
-class HcRateChatUseCase(
+internal class HcRateChatUseCase(
     private val remoteRepository: HcRemoteRepository
 ) : UseCase

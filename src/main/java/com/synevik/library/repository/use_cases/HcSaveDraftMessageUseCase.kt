@@ -2,7 +2,7 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.DraftMessagesRepositoryI
 
-class HcSaveDraftMessageUseCase(
+internal class HcSaveDraftMessageUseCase(
     private val draftMessagesRepository: DraftMessagesRepositoryI
 ) : UseCase {
 

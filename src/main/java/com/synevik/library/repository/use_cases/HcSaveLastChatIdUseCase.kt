@@ -5,7 +5,7 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.utils.constants.isValidId
 import kotlinx.coroutines.runBlocking
 
-class HcSaveLastChatIdUseCase(
+internal class HcSaveLastChatIdUseCase(
     private val customerRepository: CustomerRepository
 ) : UseCase {
 

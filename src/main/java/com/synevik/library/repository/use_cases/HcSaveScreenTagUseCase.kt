@@ -5,6 +5,6 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 /**
  * Holds only the customer repository and declares no methods of its own.
  */
-class HcSaveScreenTagUseCase(
+internal class HcSaveScreenTagUseCase(
     private val customerRepository: CustomerRepository
 ) : UseCase

@@ -5,6 +5,6 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 /**
  * Holds only the customer repository and declares no methods of its own.
  */
-class HcSaveUserDataModelUseCase(
+internal class HcSaveUserDataModelUseCase(
     private val customerRepository: CustomerRepository
 ) : UseCase

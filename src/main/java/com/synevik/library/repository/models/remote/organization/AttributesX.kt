@@ -2,7 +2,7 @@ package com.synevik.library.repository.models.remote.organization
 
 import com.google.gson.annotations.SerializedName
 
-data class AttributesX(
+internal data class AttributesX(
     @SerializedName("name")
     val name: String = "",
     @SerializedName("type")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds the resource's self link. Defaults to an empty NSelf so a Kotlin-built instance never
  * holds null here.
  */
-data class NLinks(
+internal data class NLinks(
     @SerializedName("self")
     val self: NSelf = NSelf()
 )

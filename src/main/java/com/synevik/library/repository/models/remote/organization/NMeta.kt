@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Metadata for two notifications, team-online and chat-enabled. Both default to empty instances
  * rather than null when constructed directly in Kotlin.
  */
-data class NMeta(
+internal data class NMeta(
     @SerializedName("notify_team_online")
     val notifyTeamOnline: NNotifyTeamOnline = NNotifyTeamOnline(),
     @SerializedName("notify_chat_enabled")

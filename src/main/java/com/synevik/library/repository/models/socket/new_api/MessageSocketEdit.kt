@@ -8,7 +8,7 @@ import com.synevik.library.repository.models.remote.messages.NFile
  * All parameters have defaults, so Kotlin emits a no-arg constructor; Gson uses it, and omitted
  * keys keep these defaults.
  */
-data class MessageSocketEdit(
+internal data class MessageSocketEdit(
     @SerializedName("id")
     val id: Int = 0,
     @SerializedName("read")

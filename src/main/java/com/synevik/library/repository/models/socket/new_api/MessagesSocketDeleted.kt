@@ -6,7 +6,7 @@ import com.synevik.library.repository.models.remote.messages.NMessage
 /**
  * lastMessage stays null when omitted; id and chat default to 0.
  */
-data class MessagesSocketDeleted(
+internal data class MessagesSocketDeleted(
     @SerializedName("id")
     val id: Int = 0,
     @SerializedName("chat")

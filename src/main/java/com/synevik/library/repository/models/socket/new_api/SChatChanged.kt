@@ -7,7 +7,7 @@ import com.synevik.library.repository.models.time.TimeData
  * Omitted id, agent and department keep -1 or -2, which can never be mistaken for a real 0.
  * Omitted timestamps get a fresh TimeData instead of null.
  */
-data class SChatChanged(
+internal data class SChatChanged(
     @SerializedName("lastMessageAt")
     val lastMessageAt: TimeData? = TimeData(),
     @SerializedName("dateToSort")
