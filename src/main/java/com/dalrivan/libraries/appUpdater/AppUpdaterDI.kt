@@ -14,7 +14,7 @@ import timber.log.Timber
  * breadcrumb, so crash reports show which bindings were built.
  */
 val appUpdaterModule = module {
-    if (Logger.instance.isEnabled()) {
+    if (Logger.isEnabled) {
         Timber.v("${this.describeSource()}: #koin: appUpdaterModule")
     }
     Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -22,7 +22,7 @@ val appUpdaterModule = module {
     })
 
     single<AppUpdater> {
-        if (Logger.instance.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.v("${this.describeSource()}: #koin: single<AppUpdater>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -34,7 +34,7 @@ val appUpdaterModule = module {
     }
 
     single<AppUpdaterApi> {
-        if (Logger.instance.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.v("${this.describeSource()}: #koin: single<AppUpdaterApi>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -47,7 +47,7 @@ val appUpdaterModule = module {
     }
 
     single<AppUpdaterRemoteDataSource> {
-        if (Logger.instance.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.v("${this.describeSource()}: koin: single<AppUpdaterRemoteDataSource>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -65,7 +65,7 @@ val appUpdaterModule = module {
     // The log text names a different repository, so search logs for that text to find this
     // binding.
     single<AppUpdaterRepository> {
-        if (Logger.instance.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.v("${this.describeSource()}: koin: single<MyAiTutorRepository>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {

@@ -208,29 +208,29 @@ internal class AppUpdaterImpl(
      *******************/
     private fun handleLatestVersions(currentVersionName: String, latestVersions: LatestVersions) {
         var msg = "latest version = ${latestVersions.latestVersion}"
-        if (Logger.isEnabled) Timber.a("${this.logTag()}: $msg")
+        if (Logger.isEnabled) Timber.d("${this.logTag()}: $msg")
         val breadCrumb = Breadcrumb()
-        breadCrumb.s("${this.logTag()} -- $msg")
+        breadCrumb.setMessage("${this.logTag()} -- $msg")
         Sentry.addBreadcrumb(breadCrumb)
 
         msg = "latest breaking version = ${latestVersions.latestBreakingVersion}"
-        if (Logger.isEnabled) Timber.a("${this.logTag()}: $msg")
+        if (Logger.isEnabled) Timber.d("${this.logTag()}: $msg")
         val breakingBreadCrumb = Breadcrumb()
-        breakingBreadCrumb.s("${this.logTag()} -- $msg")
+        breakingBreadCrumb.setMessage("${this.logTag()} -- $msg")
         Sentry.addBreadcrumb(breakingBreadCrumb)
 
         msg = "current version name = $currentVersionName"
-        if (Logger.isEnabled) Timber.a("${this.logTag()}: $msg")
+        if (Logger.isEnabled) Timber.d("${this.logTag()}: $msg")
 
         val currentBreadCrumb = Breadcrumb()
-        currentBreadCrumb.s("${this.logTag()} -- $msg")
+        currentBreadCrumb.setMessage("${this.logTag()} -- $msg")
         Sentry.addBreadcrumb(currentBreadCrumb)
 
         val result = compareVersions(currentVersionName, latestVersions)
         msg = "comparison result = $result"
-        if (Logger.isEnabled) Timber.a("${this.logTag()}: $msg")
+        if (Logger.isEnabled) Timber.d("${this.logTag()}: $msg")
         val resultBreadCrumb = Breadcrumb()
-        resultBreadCrumb.s("${this.logTag()} -- $msg")
+        resultBreadCrumb.setMessage("${this.logTag()} -- $msg")
         Sentry.addBreadcrumb(resultBreadCrumb)
         when (result) {
             AvailableUpdateResult.BreakingUpdate -> {

@@ -15,14 +15,14 @@ import timber.log.Timber
  */
 val appUpdaterModule = module(createdAtStart = false, moduleDeclaration = {
     if (Logger.isEnabled) {
-        Timber.a("$logTag: #koin: appUpdaterModule")
+        Timber.d("$logTag: #koin: appUpdaterModule")
     }
     val moduleBreadcrumb = Breadcrumb()
     moduleBreadcrumb.r("$logTag -- #koin: appUpdaterModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
     single<AppUpdater> {
         if (Logger.isEnabled) {
-            Timber.a("$logTag: #koin: single<AppUpdater>")
+            Timber.d("$logTag: #koin: single<AppUpdater>")
         }
         // Records when the single is actually resolved, which may be much later than module
         // loading.

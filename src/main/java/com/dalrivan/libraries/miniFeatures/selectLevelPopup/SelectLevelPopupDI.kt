@@ -16,21 +16,21 @@ import timber.log.Timber
 fun selectLevelPopupModule(name: String, actions: SelectLevelPopupActions) = module{
     val moduleMessage = "#koin: selectLevelPopupModule($name)"
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource() + ": " + moduleMessage)
+        Timber.d(describeSource() + ": " + moduleMessage)
     }
     // The breadcrumb goes to Sentry even when Timber logging is disabled.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource() + " -- " + moduleMessage)
+    moduleBreadcrumb.setMessage(describeSource() + " -- " + moduleMessage)
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Runs on each view model creation, so each instance logs and leaves its own breadcrumb.
     viewModel(named(name)) {
         val viewModelMessage = "#koin: viewModel<SelectLevelPopupViewModel>($name)"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource() + ": " + viewModelMessage)
+            Timber.d(describeSource() + ": " + viewModelMessage)
         }
         val viewModelBreadcrumb = Breadcrumb()
-        viewModelBreadcrumb.s(describeSource() + " -- " + viewModelMessage)
+        viewModelBreadcrumb.setMessage(describeSource() + " -- " + viewModelMessage)
         Sentry.addBreadcrumb(viewModelBreadcrumb)
         SelectLevelPopupViewModel(
         actions,

@@ -16,21 +16,21 @@ fun provideStudyCardsDependency() = studyCardsGlobalModule
  * per injection.
  */
 private val studyCardsGlobalModule = module {
-    if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: #koin: globalModule")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource(this)}: #koin: globalModule")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource(this)} -- #koin: globalModule")
+    breadcrumb.setMessage("${describeSource(this)} -- #koin: globalModule")
     Sentry.addBreadcrumb(breadcrumb)
 
     // Single scope: every injection of StudyCards gets the same StudyCardsImpl, and its breadcrumb
     // is recorded only on first creation.
     single<StudyCards> {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #koin: single<StudyCards>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #koin: single<StudyCards>")
         }
         val singleBreadcrumb = Breadcrumb()
-        singleBreadcrumb.s("${describeSource(this)} -- #koin: single<StudyCards>")
+        singleBreadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyCards>")
         Sentry.addBreadcrumb(singleBreadcrumb)
         StudyCardsImpl()
     }

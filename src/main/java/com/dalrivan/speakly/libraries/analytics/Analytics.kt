@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
+import com.dalrivan.speakly.libraries.androidUtils.appContext
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.toBundle
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -34,13 +35,13 @@ object Analytics {
         override fun onInitFinished(json: JSONObject?, e: BranchError?) {
             if (e == null) {
                 "Branch: $json".let {
-                    if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s(this@BranchListener.describeSource() + " -- " + it) })
+                    if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@BranchListener.describeSource() + " -- " + it) })
                 }
             } else {
-                "Branch: ${e.b()}".let {
-                    if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s(this@BranchListener.describeSource() + " -- " + it) })
+                "Branch: ${e.message}".let {
+                    if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@BranchListener.describeSource() + " -- " + it) })
                 }
             }
         }
@@ -83,8 +84,8 @@ object Analytics {
         val bundle = mpfParams.mapValues { toSafeString(it.value, 100) }.toBundle()
 
         "event FA: isFaConsentsGranted() = ${isAnalyticsConsentGranted()}".let { log ->
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $log")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + log) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $log")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + log) })
         }
 
         // Events are built and logged to breadcrumbs even without consent; only the Firebase call
@@ -133,8 +134,8 @@ object Analytics {
             clearUserData()
         else {
             "set user".let {
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + it) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + it) })
             }
 
 
@@ -146,13 +147,13 @@ object Analytics {
                 io.sentry.protocol.User()
                     .apply {
                         if (user.userId != null) {
-                            r(userId)
+                            id = userId
                         }
                         if (user.firstName != null) {
-                            v(user.firstName)
+                            username = user.firstName
                         }
                         if (user.email != null) {
-                            q(user.email)
+                            email = user.email
                         }
 
                         val map = mutableMapOf<String, String?>()
@@ -164,7 +165,7 @@ object Analytics {
                         map += "hasActiveSubscription" to user.hasActiveSubscription().toString()
                         map += "isCurrentSubscriptionExpired" to user.isCurrentSubscriptionExpired().toString()
 
-                        t(map)
+                        data = map
                     }
             )
 
@@ -448,8 +449,8 @@ object Analytics {
             .toBundle()
 
         "event: isFaConsentsGranted() = ${isAnalyticsConsentGranted()}".let {
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + it) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + it) })
         }
 
         if (isAnalyticsConsentGranted())
@@ -462,6 +463,7 @@ object Analytics {
         // sanitizing, the client marker or truncation.
         when (isAnalyticsConsentGranted()) {
             true -> firebaseAnalytics?.logEvent(event, bundle)
+            false -> Unit
         }
     }
 
@@ -478,8 +480,8 @@ object Analytics {
             // Without ads consent nothing reaches AppsFlyer; the return just ends the method after
             // logging.
             return "dont sent starttrial to AppsFlyer".let {
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + it) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + it) })
             }
 
         // Defaults are empty strings, so parameters are usually sent as empty values rather than
@@ -498,38 +500,38 @@ object Analytics {
         else
             null
 
-        AppsFlyerLib.getInstance().logEvent(getAppContext(), "af_start_trial", params)
+        AppsFlyerLib.getInstance().logEvent(appContext(), "af_start_trial", params)
     }
 
-    fun sendRegistrationToAppsFlyer(afAuthMethod: AfAuthMethod, flang: String, blang: String) {
+    fun sendRegistrationToAppsFlyer(method: AfAuthMethod, flangCode: String, blangCode: String) {
         if (!isAdsConsentGranted())
             return "dont sent registration to AppsFlyer".let {
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + it) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + it) })
             }
 
         AppsFlyerLib.getInstance().logEvent(
-            getAppContext(),
+            appContext(),
             "af_complete_registration",
             mapOf(
-                "af_registration_method" to afAuthMethod.value,
-                "flang_code" to flang,
-                "blang_code" to blang
+                "af_registration_method" to method.value,
+                "flang_code" to flangCode,
+                "blang_code" to blangCode
             )
         )
     }
 
-    fun sendLoginToAppsFlyer(afAuthMethod: AfAuthMethod) {
+    fun sendLoginToAppsFlyer(method: AfAuthMethod) {
         if (!isAdsConsentGranted())
             return "dont sent login to AppsFlyer".let {
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $it")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + it) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + it) })
             }
 
         AppsFlyerLib.getInstance().logEvent(
-            getAppContext(),
+            appContext(),
             "af_login",
-            mapOf("af_login_method" to afAuthMethod.value)
+            mapOf("af_login_method" to method.value)
         )
 
     }
@@ -555,7 +557,7 @@ object Analytics {
     }
 
     fun getAppsFlyerUid(): String? {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(getAppContext())
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(appContext())
     }
 
     @JvmStatic
@@ -585,12 +587,12 @@ object Analytics {
         }
         // The Timber line uses msg, not text, so a call with only an exception logs "null" as the
         // message.
-        if (Logger.isEnabled) Timber.b(ex, "${describeSource()}: $msg")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + text) })
+        if (Logger.isEnabled) Timber.e(ex, "${describeSource()}: $msg")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + text) })
 
         // Message and exception are reported separately, so passing both sends two Sentry events.
         if (msg != null)
-            Sentry.k(msg)
+            Sentry.captureMessage(msg)
 
         if (ex != null)
             Sentry.captureException(ex)
@@ -599,7 +601,7 @@ object Analytics {
     fun initBranch(activity: Activity) {
         Branch.sessionBuilder(activity)
             .withCallback(BranchListener)
-            .d()
+            .init()
     }
 
     /**
@@ -609,15 +611,15 @@ object Analytics {
     }
 
     fun initBranchSession(activity: Activity) {
-        Branch.sessionBuilder(activity).withCallback(BranchListener).d()
+        Branch.sessionBuilder(activity).withCallback(BranchListener).init()
     }
 
     private fun handleIntentDeepLink(activity: Activity) {
         activity.intent?.data?.let { uri ->
             if (uri.host == "speakly.onelink.me") {
                 val message = "Processing intent deep link: $uri"
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + message) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + message) })
                 
                 val segments = uri.pathSegments
                 // The value is the second path segment, so a path of "/a/b" yields "b"; shorter
@@ -625,8 +627,8 @@ object Analytics {
                 if (segments.size >= 2) {
                     val deepLinkValue = segments[1] // The value after the slash
                     val valueMessage = "Extracted deep link value: $deepLinkValue"
-                    if (Logger.isEnabled) Timber.a("${describeSource()}: $valueMessage")
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + valueMessage) })
+                    if (Logger.isEnabled) Timber.d("${describeSource()}: $valueMessage")
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + valueMessage) })
                     
                     // Process the deep link value
                     deepLinkHandler?.onDeepLinkReceived(activity, deepLinkValue, emptyMap())
@@ -645,36 +647,36 @@ object Analytics {
      */
     fun setDeepLinkHandler(handler: AppsFlyerDeepLinkHandler) {
         val message = "Setting DeepLinkHandler: $handler"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + message) })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + message) })
         
         deepLinkHandler = handler
         
         // Check for pending deep links and process them immediately
-        if (Logger.isEnabled) Timber.a("${describeSource()}: DeepLinkHandler set, checking for pending deep links")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- DeepLinkHandler set, checking for pending deep links") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: DeepLinkHandler set, checking for pending deep links")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- DeepLinkHandler set, checking for pending deep links") })
         
         val pendingDeepLinkValue = Prefs.preferences.getString("pending_deep_link_value", "")
         val checkMessage = "Pending deep link check: value=$pendingDeepLinkValue"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $checkMessage")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + checkMessage) })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $checkMessage")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + checkMessage) })
         
         // The pending value is read with an empty default, so both an absent key and an empty
         // string count as "nothing pending".
         if (!pendingDeepLinkValue.isNullOrEmpty()) {
             val processingMessage = "Found pending deep link: $pendingDeepLinkValue, trying to process"
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $processingMessage")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + processingMessage) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $processingMessage")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + processingMessage) })
             
             val currentActivity = getCurrentActivity()
             val activityMessage = "Current activity: $currentActivity"
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $activityMessage")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + activityMessage) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $activityMessage")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + activityMessage) })
             
             if (currentActivity != null) {
                 val processMessage = "Processing pending deep link immediately with activity: ${currentActivity.javaClass.simpleName}"
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $processMessage")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + processMessage) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $processMessage")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + processMessage) })
                 
                 // Process the pending deep link value immediately
                 handler.onDeepLinkReceived(currentActivity, pendingDeepLinkValue, emptyMap())
@@ -682,13 +684,13 @@ object Analytics {
                 Prefs.remove("pending_deep_link_value")
             } else {
                 val noActivityMessage = "No current activity found, deep link will be processed later"
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $noActivityMessage")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + noActivityMessage) })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $noActivityMessage")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + noActivityMessage) })
             }
         } else {
             val noPendingMessage = "No pending deep links to process"
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $noPendingMessage")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + noPendingMessage) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $noPendingMessage")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + noPendingMessage) })
         }
     }
     
@@ -707,14 +709,14 @@ object Analytics {
      */
     fun handleDeepLink(deepLinkValue: String?, data: Map<String, Any?>) {
         val message = "Analytics handleDeepLink: deepLinkValue=$deepLinkValue, data=$data"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + message) })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + message) })
         
         // Delivery needs both a handler and a current activity; if either is missing only
         // breadcrumbs are written and the link is not delivered.
         if (deepLinkHandler != null) {
-            if (Logger.isEnabled) Timber.a("${describeSource()}: DeepLinkHandler available, processing immediately")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- DeepLinkHandler available, processing immediately") })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: DeepLinkHandler available, processing immediately")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- DeepLinkHandler available, processing immediately") })
             val currentActivity = getCurrentActivity()
             if (currentActivity != null) {
                 deepLinkHandler!!.onDeepLinkReceived(currentActivity, deepLinkValue, data)
@@ -724,8 +726,8 @@ object Analytics {
             }
         }
         
-        if (Logger.isEnabled) Timber.a("${describeSource()}: DeepLinkHandler not available or no activity, storing for later")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- DeepLinkHandler not available or no activity, storing for later") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: DeepLinkHandler not available or no activity, storing for later")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- DeepLinkHandler not available or no activity, storing for later") })
     }
     
     /**
@@ -767,8 +769,8 @@ object Analytics {
             }
         } catch (e: Exception) {
             val errorMessage = "Could not get current activity: ${e.message}"
-            if (Logger.isEnabled) Timber.a("${describeSource()}: $errorMessage")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s(this@Analytics.describeSource() + " -- " + errorMessage) })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $errorMessage")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + errorMessage) })
         }
         
         return null

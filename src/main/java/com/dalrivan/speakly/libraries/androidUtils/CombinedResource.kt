@@ -6,7 +6,7 @@ class CombinedResource {
     /**
      * Throws NoSuchElementException when there is no failure; check hasFailure first.
      */
-    fun getFirstFailure() = results.values.first { it is Resource.Failure<*> } as Resource.Failure<*>
+    val firstFailure get() = results.values.first { it is Resource.Failure<*> } as Resource.Failure<*>
 
     fun hasFailure() = results.values.any { it is Resource.Failure<*> }
 

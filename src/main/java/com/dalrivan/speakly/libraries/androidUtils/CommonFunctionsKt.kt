@@ -44,7 +44,7 @@ fun postToMain(f: () -> Unit) = Handler(Looper.getMainLooper()).post { f() }
 fun getString(@StringRes id: Int, upperCase: Boolean = false): String {
     return if (upperCase) {
         // Locale.ROOT keeps uppercasing independent of the device locale.
-        appContext().getString(id).toUpperCase(Locale.ROOT)
+        appContext().getString(id).uppercase(Locale.ROOT)
     } else {
         appContext().getString(id)
     }

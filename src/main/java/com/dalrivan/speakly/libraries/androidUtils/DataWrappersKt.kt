@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries.androidUtils
 
-fun <T> Resource<T>?.getSuccessData() = if (this is Resource.Success<T>) this.payload else null
+val <T> Resource<T>?.successData: T?
+    get() = if (this is Resource.Success<T>) this.payload else null
 
 fun PaginationUI<*>?.getPageData() = if (this is PaginationUI.Data<*>) this.items else null
 
@@ -10,7 +11,7 @@ fun PaginationUI<*>?.getPageData() = if (this is PaginationUI.Data<*>) this.item
 fun <T> Resource<T>?.isFinished() = this is Resource.Success || this is Resource.Failure
 
 fun <T, F> Resource.Failure<T>.toPaginationFailure() =
-    PaginationUI.Failure<F>(throwable = throwable, payload = payload, errorData = errorData)
+    PaginationUI.Failure<F>(throwable = throwable, payload = payload as F?, errorData = errorData)
 
 /**
  * Keeps the variant but drops its data; Success always gets a Unit payload and Failure keeps only

@@ -11,9 +11,18 @@ fun Any.describeSource() = "${this.javaClass.simpleName}@${hashCode()}"
  */
 fun Any.logBreadcrumb(message: String) {
     if (Logger.isEnabled) {
-        Timber.a("${describeSource()}: $message")
+        Timber.d("${describeSource()}: $message")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource()} -- $message")
+    breadcrumb.setMessage("${describeSource()} -- $message")
     Sentry.addBreadcrumb(breadcrumb)
+}
+
+@JvmName("describeSourceOf")
+fun describeSource(source: Any) = source.describeSource()
+
+fun Any.logd(message: String) {
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource()}: $message")
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.androidUtils
 
+import com.dalrivan.speakly.core.androidutils.ErrorData
 import java.io.Serializable
 
 sealed class PaginationUI<T> {
@@ -11,7 +12,7 @@ sealed class PaginationUI<T> {
         /**
          * Items are untyped, so callers must cast them to the element type.
          */
-        fun getItems(): List<*> = data
+        val items: List<*> get() = data
         fun getSize(): Int = data.size
         /**
          * Adds one slot when more pages exist. For example, 20 items with hasMore gives 21, and 20
@@ -21,11 +22,11 @@ sealed class PaginationUI<T> {
         fun getHasMore(): Boolean = hasMore
     }
 
-    class Loading<T>(private val payload: T? = null) : PaginationUI<T>(), Serializable
+    class Loading<T>(val payload: T? = null) : PaginationUI<T>(), Serializable
 
     class Failure<T>(
-        private val throwable: Throwable = RuntimeException(),
-        private val payload: T? = null,
-        private val errorData: ErrorData? = null
+        val throwable: Throwable = RuntimeException(),
+        val payload: T? = null,
+        val errorData: ErrorData? = null
     ) : PaginationUI<T>(), Serializable
 }

@@ -47,7 +47,7 @@ object Prefs {
      * A present key is left unchanged even if its stored value is null.
      */
     fun putIfAbsentById(id: Int, o: Any?) = apply {
-        val key = id.stringDefault()
+        val key = getStringDefault(id)
         if (contains(key).not()) {
             put(key, o)
         }
@@ -58,7 +58,7 @@ object Prefs {
     fun putTrue(key: String) = put(key, true)
 
     fun putById(id: Int, o: Any?, commit: Boolean = false): Prefs {
-        return put(id.stringDefault(), o, commit)
+        return put(getStringDefault(id), o, commit)
     }
 
     fun putIfAbsent(key: String, o: Any?) = apply {
@@ -97,7 +97,7 @@ object Prefs {
     }
 
     fun getById(id: Int, defaultValue: Boolean = false): Boolean {
-        val key = id.stringDefault()
+        val key = getStringDefault(id)
         return get(key, defaultBoolean = defaultValue)
     }
 

@@ -1,21 +1,16 @@
 package com.dalrivan.speakly.libraries.androidUtils
 
+import com.dalrivan.speakly.core.androidutils.ErrorData
 import java.io.Serializable
 
 sealed class Resource<T> {
     /**
      * Payload is optional, so a Loading state can carry stale data while a refresh runs.
      */
-    class Loading<T>(private val payload: T? = null) : Resource<T>(), Serializable {
-        fun getPayload(): T? {
-            return payload
-        }
+    class Loading<T>(val payload: T? = null) : Resource<T>(), Serializable {
     }
 
-    class Success<T>(private val payload: T?) : Resource<T>(), Serializable {
-        fun getPayload(): T? {
-            return payload
-        }
+    class Success<T>(val payload: T?) : Resource<T>(), Serializable {
     }
 
     /**
@@ -23,22 +18,10 @@ sealed class Resource<T> {
      * RuntimeException with no message.
      */
     class Failure<T> constructor(
-        private val throwable: Throwable = RuntimeException(),
-        private val payload: T? = null,
-        private val errorData: ErrorData? = null
+        val throwable: Throwable = RuntimeException(),
+        val payload: T? = null,
+        val errorData: ErrorData? = null
     ) : Resource<T>(), Serializable {
-
-        fun getPayload(): T? {
-            return payload
-        }
-
-        fun getErrorData(): ErrorData? {
-            return errorData
-        }
-
-        fun getThrowable(): Throwable {
-            return throwable
-        }
 
     }
 }

@@ -99,7 +99,7 @@ class VoiceRecognitionEngine(
         recorder.callback = object : VoiceRecorder.Callback() {
             override fun onStarted() {
                 val message = "VR: onRecordingStarted"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()
@@ -113,7 +113,7 @@ class VoiceRecognitionEngine(
              */
             override fun onSpeechStarted() {
                 val message = "VR: onVoiceStarted"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()
@@ -128,7 +128,7 @@ class VoiceRecognitionEngine(
 
             override fun onFinished(state: FinishState) {
                 val message = "VR: onRecordingFinished($state)"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()
@@ -159,7 +159,7 @@ class VoiceRecognitionEngine(
 
             override fun onWarning(warning: Warning) {
                 val message = "VR: onWarning($warning)"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()
@@ -265,7 +265,7 @@ class VoiceRecognitionEngine(
         when (vrType) {
             VrType.VrTypeSpeakCard -> {
                 val message = "send report: [VR] problematic card: $cardOrLsId, flang: $flang"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()
@@ -278,7 +278,7 @@ class VoiceRecognitionEngine(
 
             VrType.VrTypeLiveSituation -> {
                 val message = "[VR] problematic LS: $cardOrLsId, flang: $flang, title: $lsTitle"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
                 }
                 val breadcrumb = Breadcrumb()

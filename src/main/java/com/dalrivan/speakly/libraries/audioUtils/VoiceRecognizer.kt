@@ -27,18 +27,18 @@ class VoiceRecognizer {
         threshold: Int
     ) {
         Logger.instance.log {
-            Timber.a("${describeSource()}: VR: startRecognizing")
+            Timber.d("${describeSource()}: VR: startRecognizing")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- VR: startRecognizing") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- VR: startRecognizing") })
         callback.onStart()
         // The listener is replaced on each start, so only the latest request reports to callback.
         googleSpeechToText.setListener(object : GoogleSpeechToText.Listener {
             override fun onResults(results: List<RecognitionResult>?) {
                 if (results != null) {
                     Logger.instance.log {
-                        Timber.a("${describeSource()}: VR: result success")
+                        Timber.d("${describeSource()}: VR: result success")
                     }
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- VR: result success") })
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- VR: result success") })
                     // Results are sorted by descending confidence, so the matcher's first
                     // transcript is the most confident one.
                     callback.onResults(results
@@ -46,9 +46,9 @@ class VoiceRecognizer {
                         .sortedWith(Comparator { a, b -> (compareConfidence(a, b)) }))
                 } else {
                     Logger.instance.log {
-                        Timber.a("${describeSource()}: VR: result empty")
+                        Timber.d("${describeSource()}: VR: result empty")
                     }
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- VR: result empty") })
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- VR: result empty") })
                     // A null result list is reported as empty, not as an error.
                     callback.onResults(emptyList())
                 }
@@ -56,9 +56,9 @@ class VoiceRecognizer {
 
             override fun onError(e: Throwable?) {
                 Logger.instance.log {
-                    Timber.a("${describeSource()}: VR: result failure")
+                    Timber.d("${describeSource()}: VR: result failure")
                 }
-                Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- VR: result failure") })
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- VR: result failure") })
                 callback.onError(e)
             }
         })

@@ -133,7 +133,7 @@ class Billing(private val repository: BillingRepository) {
         // the lookup and the purchase use that id.
         val details = repository.getProductDetails(sp.effectiveGpProduct().id)
 
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: before packagesData.value?")
         }
         Sentry.addBreadcrumb(
@@ -146,7 +146,7 @@ class Billing(private val repository: BillingRepository) {
             "package = ${sp.effectiveGpProduct().id}, " +
                     "has free trial = ${sp.effectiveGpProduct().hasFreeTrial}"
 
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $msg")
         }
         Sentry.addBreadcrumb(
@@ -200,7 +200,7 @@ class Billing(private val repository: BillingRepository) {
         // Handle the result of launchBillingFlow
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: launchBillingFlow success")
                 }
                 Sentry.addBreadcrumb(
@@ -212,7 +212,7 @@ class Billing(private val repository: BillingRepository) {
             }
 
             else -> {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: launchBillingFlow failure")
                 }
                 Sentry.addBreadcrumb(

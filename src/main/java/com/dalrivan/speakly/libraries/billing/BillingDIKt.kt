@@ -16,19 +16,19 @@ import timber.log.Timber
 val billingGlobalModule = module {
     // This block runs once, when the module is built, not each time a dependency is resolved.
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: billingGlobalModule")
+        Timber.d(describeSource(this) + ": #koin: billingGlobalModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: billingGlobalModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: billingGlobalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
     // As a singleton, this block runs only on first resolution, so its log line and breadcrumb
     // appear once per Koin container.
     single<BillingRepository> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<BillingRepository>")
+            Timber.d(describeSource(this) + ": #koin: single<BillingRepository>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<BillingRepository>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<BillingRepository>")
         Sentry.addBreadcrumb(breadcrumb)
         // The remote data source and cache it needs are declared below. Koin resolves definitions
         // lazily, so their order here does not matter.
@@ -39,10 +39,10 @@ val billingGlobalModule = module {
     }
     single<BillingRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<BillingRemoteDataSource>")
+            Timber.d(describeSource(this) + ": #koin: single<BillingRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<BillingRemoteDataSource>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<BillingRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // The remoteResponseProcessor must be registered in some loaded module, or resolution
         // fails here.
@@ -53,19 +53,19 @@ val billingGlobalModule = module {
     }
     single<BillingRepositoryCache> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<BillingRepositoryCache>")
+            Timber.d(describeSource(this) + ": #koin: single<BillingRepositoryCache>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<BillingRepositoryCache>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<BillingRepositoryCache>")
         Sentry.addBreadcrumb(breadcrumb)
         BillingRepositoryCacheImpl()
     }
     single<BillingApi> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<BillingApi>")
+            Timber.d(describeSource(this) + ": #koin: single<BillingApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<BillingApi>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<BillingApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // This needs a Retrofit instance from another loaded module, and fails on first use if
         // none is registered.
@@ -77,19 +77,19 @@ val billingGlobalModule = module {
  */
 fun billingModule(name: String) = module {
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": " + "#koin: billingModule(" + name + ")")
+        Timber.d(describeSource(this) + ": " + "#koin: billingModule(" + name + ")")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- " + "#koin: billingModule(" + name + ")")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- " + "#koin: billingModule(" + name + ")")
     Sentry.addBreadcrumb(moduleBreadcrumb)
     // This is a factory, so every lookup by this name builds a new Billing, while all of them
     // share the single BillingRepository. The log text says single<Billing> even so.
     factory<Billing>(named(name)) {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<Billing>")
+            Timber.d(describeSource(this) + ": #koin: single<Billing>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<Billing>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<Billing>")
         Sentry.addBreadcrumb(breadcrumb)
         Billing(repository = get())
     }

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.libraries.featureFlags
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 
 import com.dalrivan.speakly.libraries.androidUtils.logd
-import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.featureFlags.providers.DefaultFeatureFlagProvider
 import com.dalrivan.speakly.libraries.featureFlags.providers.FeatureFlagProvider
 import io.reactivex.Observable
@@ -25,12 +24,12 @@ class FeatureFlags(vararg providers: FeatureFlagProvider) {
             logd("defaultProviderList is empty")
             // Replaces the whole provider array, so every other registered provider is dropped
             // from then on.
-            providers = arrayOf(DefaultFeatureFlagProvider().also { provider -> provider.load() })
+            providers = arrayOf(DefaultFeatureFlagProvider(priority = 0, order = 0).also { provider -> provider.reinit() })
         } else {
             logd("defaultProviderList is not empty")
             val defaultProvider = defaultProviderList[0] as DefaultFeatureFlagProvider
             if (defaultProvider.isEmpty()) {
-                defaultProvider.load()
+                defaultProvider.reinit()
                 logd("defaultProvider is not initialized")
             } else {
                 logd("defaultProvider is initialized")
@@ -76,11 +75,11 @@ class FeatureFlags(vararg providers: FeatureFlagProvider) {
         if (providers.size > 1) {
             // Sorting by initOrder also reorders the array used for lookups, which affects
             // priority ties.
-            providers.sortBy { it.initOrder }
+            providers.sortBy { it.order }
         }
 
-        val observables = providers.map { it.getInitObservable() }.toTypedArray()
-        return ObservableX.zip(*observables)
+        val observables = providers.mapNotNull { it.initObservable }
+        return Observable.zip(observables) { results -> results.toList() }
     }
 
     fun getRawValue(flag: FeatureFlag): String {

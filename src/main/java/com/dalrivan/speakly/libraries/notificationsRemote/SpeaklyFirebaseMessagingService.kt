@@ -18,12 +18,12 @@ class SpeaklyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val logText = "SpeaklyFirebaseMessagingService: onMessageReceived message.data = ${remoteMessage.data}"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         // The breadcrumb is recorded even when Logger is disabled.
         Breadcrumb().apply {
-            s("${this@SpeaklyFirebaseMessagingService.describeSource()} -- $logText")
+            setMessage("${this@SpeaklyFirebaseMessagingService.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -36,11 +36,11 @@ class SpeaklyFirebaseMessagingService : FirebaseMessagingService() {
         // The token value itself is left out of the log text and breadcrumb.
         val logText = "SpeaklyFirebaseMessagingService: new token received"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@SpeaklyFirebaseMessagingService.describeSource()} -- $logText")
+            setMessage("${this@SpeaklyFirebaseMessagingService.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }

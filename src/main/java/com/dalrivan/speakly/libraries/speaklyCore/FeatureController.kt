@@ -32,11 +32,11 @@ abstract class FeatureController(
     init {
         val logText = "#LC init {}"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -54,11 +54,11 @@ abstract class FeatureController(
     override fun finish() {
         val logText = "#LC finish()"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -75,11 +75,11 @@ abstract class FeatureController(
     override fun onReady() {
         val logText = "#LC onReady()"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -91,11 +91,11 @@ abstract class FeatureController(
     override fun onComeBack() {
         val logText = "#LC onComeBack()"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -104,11 +104,11 @@ abstract class FeatureController(
     open fun onDestroy() {
         val logText = "#LC onDestroy()"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }
@@ -120,11 +120,11 @@ abstract class FeatureController(
     open fun onStart(firstTime: Boolean) {
         val logText = "#LC onStart(firstTime=$firstTime)"
         if (Logger.isEnabled) {
-            Timber.a("${describeSource()}: $logText")
+            Timber.d("${describeSource()}: $logText")
         }
 
         Breadcrumb().apply {
-            s("${this@FeatureController.describeSource()} -- $logText")
+            setMessage("${this@FeatureController.describeSource()} -- $logText")
         }.also {
             Sentry.addBreadcrumb(it)
         }

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 // Logs the message to Timber when logging is enabled and always records it as a Sentry breadcrumb.
 private inline fun Any.logDebug(message: String) {
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: $message")
     }
     val breadcrumb = Breadcrumb()

@@ -23,11 +23,11 @@ abstract class FeatureTabController(
     abstract val module: Module
 
     init {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #LC init {}")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #LC init {}")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC init {}")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC init {}")
         Sentry.addBreadcrumb(breadcrumb)
         // Runs during construction, before a subclass's own initializers, so subclass properties
         // are not yet set here.
@@ -35,11 +35,11 @@ abstract class FeatureTabController(
     }
 
     override fun onReady() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #LC onReady()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #LC onReady()")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onReady()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onReady()")
         Sentry.addBreadcrumb(breadcrumb)
         // The module is loaded only on onReady, not in init, so its definitions cannot be resolved
         // before then.
@@ -47,30 +47,30 @@ abstract class FeatureTabController(
     }
 
     open fun onDestroy() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #LC onDestroy()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #LC onDestroy()")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onDestroy()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onDestroy()")
         Sentry.addBreadcrumb(breadcrumb)
         unloadModules(module)
     }
 
     override fun onComeBack() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #LC onComeBack()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #LC onComeBack()")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onComeBack()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onComeBack()")
         Sentry.addBreadcrumb(breadcrumb)
     }
 
     override fun finish() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #LC finish()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: #LC finish()")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC finish()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC finish()")
         Sentry.addBreadcrumb(breadcrumb)
         // Fragments are popped before the controller fragment is removed, and modules are unloaded
         // last, after the fragments that use them are gone.

@@ -22,11 +22,11 @@ fun FeatureTabController.addFragment(
 ): FeatureTabController {
     val msg =
         "#LC addFragment() tag=${tag}, replaceCurrent=$replaceCurrent, activity=${fragmentManager.javaClass.simpleName}@${fragmentManager.hashCode()}"
-    if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $msg")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource(this)}: $msg")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource(this)} -- $msg")
+    breadcrumb.setMessage("${describeSource(this)} -- $msg")
     Sentry.addBreadcrumb(breadcrumb)
     // The prefix keeps these tags apart from other fragments' tags; lookups must use the same
     // prefixed form.
@@ -76,11 +76,11 @@ fun FeatureTabController.popTopFragment(
     onLastPopped: (poppedFragment: Fragment) -> Unit = { },
 ): FeatureTabController {
     val msg = "#LC popTopFragment() activity = ${fragmentManager.javaClass.simpleName}@${fragmentManager.hashCode()}"
-    if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $msg")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource(this)}: $msg")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource(this)} -- $msg")
+    breadcrumb.setMessage("${describeSource(this)} -- $msg")
     Sentry.addBreadcrumb(breadcrumb)
     // With more than one fragment, the one below the top is found before removal so it can be
     // shown afterwards.

@@ -81,17 +81,17 @@ class RetrofitManager {
 
                 val acceptLangMsg = "acceptLang= $acceptLang"
                 if (Logger.instance.isEnabled) {
-                    Timber.a("${describeSource(builder)}: $acceptLangMsg")
+                    Timber.d("${describeSource(builder)}: $acceptLangMsg")
                 }
                 // Breadcrumbs are recorded whether or not Logger is enabled.
-                Breadcrumb().also { it.s("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.e(it) }
+                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.e(it) }
 
 
                 val userAgentMsg = "userAg= ${exportDataProvider.getUserAgent()}"
                 if (Logger.instance.isEnabled) {
-                    Timber.a("${describeSource(builder)}: $userAgentMsg")
+                    Timber.d("${describeSource(builder)}: $userAgentMsg")
                 }
-                Breadcrumb().also { it.s("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.e(it) }
+                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.e(it) }
 
                 val newRequest = request.newBuilder()
                     .i("Accept-Language", acceptLang)
@@ -104,16 +104,16 @@ class RetrofitManager {
                         newRequest.i("Authorization", token)
                         val okHttpTokenMsg = "OkHttp: TOKEN: ***"
                         if (Logger.instance.isEnabled) {
-                            Timber.a("${describeSource(newRequest)}: $okHttpTokenMsg")
+                            Timber.d("${describeSource(newRequest)}: $okHttpTokenMsg")
                         }
-                        Breadcrumb().also { it.s("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.e(it) }
+                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.e(it) }
                     }
                     ?: kotlin.run {
                         val okHttpNoTokenMsg = "OkHttp: NO TOKEN: null"
                         if (Logger.instance.isEnabled) {
-                            Timber.a("${describeSource(newRequest)}: $okHttpNoTokenMsg")
+                            Timber.d("${describeSource(newRequest)}: $okHttpNoTokenMsg")
                         }
-                        Breadcrumb().also { it.s("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.e(it) }
+                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.e(it) }
                     }
 
                 return chain.b(newRequest.b())

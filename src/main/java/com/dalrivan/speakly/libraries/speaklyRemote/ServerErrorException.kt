@@ -8,4 +8,4 @@ import com.google.gson.internal.LinkedTreeMap
 class ServerErrorException(
     message: String?,
     error: LinkedTreeMap<String, Any>?
-) : NetworkErrorException(message, error, null)
+) : NetworkErrorException(message, error)

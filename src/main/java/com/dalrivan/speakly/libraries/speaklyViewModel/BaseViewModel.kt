@@ -14,12 +14,12 @@ import timber.log.Timber
 abstract class BaseViewModel : ViewModel() {
     override fun onCleared() {
         if (Logger.isEnabled) {
-            Timber.a("${this.describeSource()}: #LC onCleared()")
+            Timber.d("${this.describeSource()}: #LC onCleared()")
         }
         // The breadcrumb is recorded even when Logger is disabled, so the error reports still show
         // the clear.
         Breadcrumb().apply {
-            s("${this@BaseViewModel.describeSource()} -- #LC onCleared()")
+            setMessage("${this@BaseViewModel.describeSource()} -- #LC onCleared()")
             Sentry.e(this)
         }
 

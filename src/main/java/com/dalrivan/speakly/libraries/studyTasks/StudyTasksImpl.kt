@@ -56,13 +56,13 @@ class StudyTasksImpl(
     override fun invalidateCurrentTasks() {
         val logger = Logger
         val invalidateMsg = "[LS-DEBUG] invalidateCurrentTasks called"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $invalidateMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $invalidateMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $invalidateMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $invalidateMsg") })
         // Log the first frames of the current stack trace
         val stackTrace = Throwable().stackTrace.take(5).joinToString(" <- ", transform = StudyTasksImplInvalidateCurrentTasksClosure)
         val stackMsg = "[LS-DEBUG] invalidateCurrentTasks stacktrace: $stackTrace"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $stackMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $stackMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $stackMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $stackMsg") })
         // The flag makes the next loadCurrentTasks pass reload=true to the repository getters. The
         // flag is consumed there.
         shouldReloadCurrentTasks = true
@@ -83,8 +83,8 @@ class StudyTasksImpl(
 
         val loadCurrentTasksMsg = "[LS-DEBUG] loadCurrentTasks called, reload=$reload"
         val logger = Logger
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $loadCurrentTasksMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $loadCurrentTasksMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $loadCurrentTasksMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $loadCurrentTasksMsg") })
 
         val dailyGoalTask = repo.getDailyGoalTask(getUserId(), getFlangId())
         val reviewTask    = repo.getReviewTask(getUserId(), getFlangId(), reload)
@@ -93,8 +93,8 @@ class StudyTasksImpl(
         val leTask        = repo.getLETask(getUserId(), getFlangId(), reload)
 
         val lsTaskAfterGet = "[LS-DEBUG] after getLSTask: timesCompletedToday=${lsTask.timesCompletedToday}, dateCompletedTs=${lsTask.dateCompletedTs}, isAvailable=${lsTask.isAvailable}, dataRes=${lsTask.dataRes?.javaClass?.simpleName}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $lsTaskAfterGet")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $lsTaskAfterGet") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsTaskAfterGet")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsTaskAfterGet") })
 
         // The order of additions sets the order of the published list.
         currentTasks.add(dailyGoalTask)
@@ -161,8 +161,8 @@ class StudyTasksImpl(
         lsTask.dateCompletedTs?.let {
             if (!hasHappenedToday(it)) {
                 val resetMsg = "[LS-DEBUG] LS daily reset triggered: dateCompletedTs=${lsTask.dateCompletedTs} is not today"
-                if (logger.isEnabled()) Timber.a("${this.logTag()}: $resetMsg")
-                io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $resetMsg") })
+                if (logger.isEnabled()) Timber.d("${this.logTag()}: $resetMsg")
+                io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $resetMsg") })
                 lsTask.dateCompletedTs = null
                 lsTask.timesCompletedToday = 0
                 lsTask.dataRes = null
@@ -176,21 +176,21 @@ class StudyTasksImpl(
         lsTask.isAvailable = shouldBeAvailable
 
         val lsAvailabilityMsg = "[LS-DEBUG] LS availability: wasAvailable=$lsAvailableBefore, isAvailable=${lsTask.isAvailable}, learnedWords=${studyProgress.learnedWords}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $lsAvailabilityMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $lsAvailabilityMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsAvailabilityMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsAvailabilityMsg") })
 
         if (!lsAvailableBefore && lsTask.isAvailable) {
             val becameAvailableMsg = "[LS-DEBUG] LS became available -> setting Loading and calling loadLSTask()"
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $becameAvailableMsg")
-            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $becameAvailableMsg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $becameAvailableMsg")
+            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $becameAvailableMsg") })
             lsTask.dataRes = Resource.Loading()
             loadLSTask()
         }
 
         if (lsAvailableBefore && !lsTask.isAvailable) {
             val becameUnavailableMsg = "[LS-DEBUG] LS became unavailable -> resetting progress"
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $becameUnavailableMsg")
-            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $becameUnavailableMsg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $becameUnavailableMsg")
+            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $becameUnavailableMsg") })
             lsTask.dateCompletedTs = null
             lsTask.timesCompletedToday = 0
             lsTask.dataRes = null
@@ -199,14 +199,14 @@ class StudyTasksImpl(
         if (lsTask.isAvailable) {
             if (lsTask.dataRes == null || lsTask.dataRes !is Resource.Success) {
                 val noDataMsg = "[LS-DEBUG] LS available but no Success data (dataRes=${lsTask.dataRes?.javaClass?.simpleName}) -> setting Loading"
-                if (logger.isEnabled()) Timber.a("${this.logTag()}: $noDataMsg")
-                io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $noDataMsg") })
+                if (logger.isEnabled()) Timber.d("${this.logTag()}: $noDataMsg")
+                io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $noDataMsg") })
                 lsTask.dataRes = Resource.Loading()
             }
         }
         val lsFinalState = "[LS-DEBUG] LS task final state before save: timesCompletedToday=${lsTask.timesCompletedToday}, dateCompletedTs=${lsTask.dateCompletedTs}, isAvailable=${lsTask.isAvailable}, dataRes=${lsTask.dataRes?.javaClass?.simpleName}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $lsFinalState")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $lsFinalState") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsFinalState")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsFinalState") })
 
         repo.setLSTask(lsTask, getUserId(), getFlangId())
 
@@ -280,20 +280,20 @@ class StudyTasksImpl(
     override fun onLSCompleted(ls: LiveSituationFull) {
         val logger = Logger
         val lsCompletedMsg = "[LS-DEBUG] onLSCompleted: ls.id=${ls.id}, ls.title=${ls.title}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $lsCompletedMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $lsCompletedMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsCompletedMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsCompletedMsg") })
         repo.onLSCompleted(ls, getUserId(), getFlangId())
 
         val task = repo.getLSTask(getUserId(), getFlangId())
         val taskStateMsg = "[LS-DEBUG] onLSCompleted: task.dataRes=${task.dataRes?.javaClass?.simpleName}, task.timesCompletedToday=${task.timesCompletedToday}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $taskStateMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $taskStateMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $taskStateMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $taskStateMsg") })
         // Completions that arrive before the task data has loaded are stored by the repository but
         // do not change the task counter.
         if (task.dataRes !is Resource.Success) {
             val skipMsg = "[LS-DEBUG] onLSCompleted: task.dataRes is NOT Success, returning early!"
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $skipMsg")
-            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $skipMsg")
+            io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
             return
         }
         // update live situation of the task
@@ -309,8 +309,8 @@ class StudyTasksImpl(
         }
         task.timesCompletedToday++
         val afterUpdateMsg = "[LS-DEBUG] onLSCompleted: after update -> timesCompletedToday=${task.timesCompletedToday}, dateCompletedTs=${task.dateCompletedTs}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $afterUpdateMsg")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $afterUpdateMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $afterUpdateMsg")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $afterUpdateMsg") })
         repo.setLSTask(task, getUserId(), getFlangId())
 
         // only publish the updated task list, without reloading the tasks
@@ -384,8 +384,8 @@ class StudyTasksImpl(
 
     override fun setClassroomUserData(data: ClassroomUserData) {
         val logger = Logger
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: [LS-DEBUG] setClassroomUserData called")
-        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- [LS-DEBUG] setClassroomUserData called") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: [LS-DEBUG] setClassroomUserData called")
+        io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- [LS-DEBUG] setClassroomUserData called") })
         // Must be set before any loader runs, because loaders read classroomUserData, which is
         // lateinit. The loaders do nothing until loadCurrentTasks has filled currentTasks.
         this.classroomUserData = data
@@ -433,8 +433,8 @@ class StudyTasksImpl(
         val logger = Logger
         if (currentTasks.isEmpty()) {
             val msg = "[LS-DEBUG] loadLSTask: currentTasks is empty, returning"
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $msg")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $msg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $msg")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $msg") })
             return
         }
 
@@ -442,13 +442,13 @@ class StudyTasksImpl(
             currentTasks.firstOrNull { it.type == StudyTaskType.CompleteLS } as StudyTask<CompleteLSData>
 
         val loadMsg = "[LS-DEBUG] loadLSTask called: isError=$reload, dataRes=${task.dataRes?.javaClass?.simpleName}, timesCompletedToday=${task.timesCompletedToday}"
-        if (logger.isEnabled()) Timber.a("${this.logTag()}: $loadMsg")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $loadMsg") })
+        if (logger.isEnabled()) Timber.d("${this.logTag()}: $loadMsg")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $loadMsg") })
 
         if (task.dataRes is Resource.Loading || task.dataRes is Resource.Failure || reload) {
             val fetchMsg = "[LS-DEBUG] loadLSTask: fetching from API..."
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $fetchMsg")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $fetchMsg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $fetchMsg")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $fetchMsg") })
             val disposable =
                 repo.getCompleteLSData(classroomUserData, getUserId(), getFlangId())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -456,8 +456,8 @@ class StudyTasksImpl(
                         {
                             if (it is Resource.Success) {
                                 val successMsg = "[LS-DEBUG] loadLSTask API success: ls=${it.payload.liveSituation?.title}, id=${it.payload.liveSituation?.id}, timesCompletedToday=${task.timesCompletedToday}"
-                                if (logger.isEnabled()) Timber.a("${this.logTag()}: $successMsg")
-                                Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $successMsg") })
+                                if (logger.isEnabled()) Timber.d("${this.logTag()}: $successMsg")
+                                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $successMsg") })
                                 // A success with no live situation keeps the previous dataRes but
                                 // marks the task unavailable.
                                 if (it.payload.liveSituation != null)
@@ -465,8 +465,8 @@ class StudyTasksImpl(
                                 task.isAvailable = it.payload.liveSituation != null
                             } else {
                                 val nonSuccessMsg = "[LS-DEBUG] loadLSTask API non-success: ${it.javaClass.simpleName}"
-                                if (logger.isEnabled()) Timber.a("${this.logTag()}: $nonSuccessMsg")
-                                Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $nonSuccessMsg") })
+                                if (logger.isEnabled()) Timber.d("${this.logTag()}: $nonSuccessMsg")
+                                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $nonSuccessMsg") })
                             }
                             // The task is saved and the list published even after a non-success
                             // result, so the UI and storage stay in step.
@@ -475,16 +475,16 @@ class StudyTasksImpl(
                         },
                         {
                             val errMsg = "[LS-DEBUG] loadLSTask API error: ${it.message}"
-                            if (logger.isEnabled()) Timber.a("${this.logTag()}: $errMsg")
-                            Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $errMsg") })
+                            if (logger.isEnabled()) Timber.d("${this.logTag()}: $errMsg")
+                            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $errMsg") })
                             it.printStackTrace()
                         }
                     )
             disposable.addTo(this.disposable)
         } else {
             val skipMsg = "[LS-DEBUG] loadLSTask: skipping fetch, dataRes is already ${task.dataRes?.javaClass?.simpleName}"
-            if (logger.isEnabled()) Timber.a("${this.logTag()}: $skipMsg")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
+            if (logger.isEnabled()) Timber.d("${this.logTag()}: $skipMsg")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
         }
     }
 

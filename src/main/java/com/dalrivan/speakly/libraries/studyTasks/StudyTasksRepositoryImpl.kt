@@ -132,22 +132,22 @@ class StudyTasksRepositoryImpl(
         // The cached completion state is logged before any reset, so a reload that wipes today's
         // count can be told apart from a missing task.
         val logMessage = "[LS-DEBUG] getLSTask: reload=$reload, cachedTask=${task != null}, cachedTimesCompleted=${task?.timesCompletedToday}, cachedDateCompleted=${task?.dateCompletedTs}"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $logMessage")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: $logMessage")
         }
         // The breadcrumb is added even when Logger is disabled, so Sentry reports keep this trail.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $logMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $logMessage")
         Sentry.addBreadcrumb(breadcrumb)
         if (task == null || reload) {
             // Creating a new task resets timesCompletedToday to 0, which is why this branch gets
             // its own log entry.
             val creatingMessage = "[LS-DEBUG] getLSTask: creating NEW task (task==null:${task == null}, reload:$reload) -> timesCompletedToday=0"
-            if (Logger.isEnabled()) {
-                Timber.a("${describeSource(this)}: $creatingMessage")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource(this)}: $creatingMessage")
             }
             val creatingBreadcrumb = Breadcrumb()
-            creatingBreadcrumb.s("${describeSource(this)} -- $creatingMessage")
+            creatingBreadcrumb.setMessage("${describeSource(this)} -- $creatingMessage")
             Sentry.addBreadcrumb(creatingBreadcrumb)
             task = StudyTask(
                 priority = StudyTaskPriority.Secondary,

@@ -97,11 +97,11 @@ internal class StudyTasksRepositoryImplGetCompleteLSDataClosure2(
 
     // Пишет сообщение в Timber (если логирование включено) и в breadcrumb Sentry
     private fun log(message: String) {
-        if (Logger.isEnabled()) {
-            Timber.a(repository.describeSource() + ": " + message)
+        if (Logger.isEnabled) {
+            Timber.d(repository.describeSource() + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(repository.describeSource() + " -- " + message)
+        breadcrumb.setMessage(repository.describeSource() + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
     }
 }

@@ -35,7 +35,7 @@ internal class StudyTasksRepositoryImplGetReviewWordsDataClosure2(
         if (newList.isEmpty()) {
             val message = "numberOfWordsToReview=$numberOfWordsToReview, takeFrom=$takeFrom, currentChapter.from=${currentChapter.from}, currentChapterIndex=$currentChapterIndex, allWords.size=${allWords.size}"
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(Analytics.describeSource() + " -- " + message)
+            breadcrumb.setMessage(Analytics.describeSource() + " -- " + message)
             Sentry.addBreadcrumb(breadcrumb)
         }
         return ReviewWordsData(

@@ -21,13 +21,13 @@ fun <T> Observable<T>.getFromCache(
             skipCache -> throw Exception()
             // With no maxAge the cache never expires, but a null value still fails and falls back.
             maxAge == null -> cache.value!!
-            (toMillis(now()) - maxAge) > cache.timestamp!! -> throw Exception()
+            (now().toMillis() - maxAge) > cache.timestamp!! -> throw Exception()
             else -> cache.value!!
         }
     }
     .onErrorResumeNext(Observable.defer {
         // Stamped before the source emits, so a failed fetch still counts as fresh.
-        cache.stampToNow(toMillis(now()))
+        cache.timestamp = now().toMillis()
         this
     })
 

@@ -17,8 +17,8 @@ abstract class ObservableX<T>: Observable<T>() {
             // One CombinedResource is created per call and shared by every subscriber to the
             // returned observable.
             val combinedResource = CombinedResource()
-            return Observable.combineLatest(
-                o1.subscribeOn(Schedulers.c()), o2.subscribeOn(Schedulers.c())
+            return Observable.combineLatest<Resource<*>, Resource<*>, Resource<Any>>(
+                o1.subscribeOn(Schedulers.computation()), o2.subscribeOn(Schedulers.computation())
             ) { r1, r2 ->
                 combinedResource.put("1", r1)
                 combinedResource.put("2", r2)
@@ -52,7 +52,7 @@ abstract class ObservableX<T>: Observable<T>() {
             // Same rules as the two-source version: the first failure ends the stream, and only
             // the first Loading and first Success get through.
             val combinedResource = CombinedResource()
-            return Observable.combineLatest(o1.subscribeOn(Schedulers.c()), o2.subscribeOn(Schedulers.c()), o3.subscribeOn(Schedulers.c())) { r1, r2, r3 ->
+            return Observable.combineLatest<Resource<*>, Resource<*>, Resource<*>, Resource<Any>>(o1.subscribeOn(Schedulers.computation()), o2.subscribeOn(Schedulers.computation()), o3.subscribeOn(Schedulers.computation())) { r1, r2, r3 ->
                 combinedResource.put("1", r1)
                 combinedResource.put("2", r2)
                 combinedResource.put("3", r3)
@@ -80,8 +80,8 @@ abstract class ObservableX<T>: Observable<T>() {
         ): Observable<Resource<Any>> {
             // Same rules as the two-source version, applied to four sources.
             val combinedResource = CombinedResource()
-            return Observable.combineLatest(o1.subscribeOn(Schedulers.c()), o2.subscribeOn(Schedulers.c()),
-                o3.subscribeOn(Schedulers.c()), o4.subscribeOn(Schedulers.c())) { r1, r2, r3, r4 ->
+            return Observable.combineLatest<Resource<*>, Resource<*>, Resource<*>, Resource<*>, Resource<Any>>(o1.subscribeOn(Schedulers.computation()), o2.subscribeOn(Schedulers.computation()),
+                o3.subscribeOn(Schedulers.computation()), o4.subscribeOn(Schedulers.computation())) { r1, r2, r3, r4 ->
                 combinedResource.put("1", r1)
                 combinedResource.put("2", r2)
                 combinedResource.put("3", r3)

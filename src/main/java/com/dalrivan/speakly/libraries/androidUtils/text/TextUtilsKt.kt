@@ -53,7 +53,7 @@ fun String.removePunctuation(): String {
 // Repeats [with] once for every character of this string.
 fun String.padToLengthOf(with: String) = with.repeat(this.length)
 
-fun String.toUpperCase() = toUpperCase(Locale.getDefault())
+fun String.toUpperCase() = uppercase(Locale.getDefault())
 
 /**
  * Throws on an empty string because index 0 is read.

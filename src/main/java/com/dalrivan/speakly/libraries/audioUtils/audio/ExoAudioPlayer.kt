@@ -207,10 +207,10 @@ class ExoAudioPlayer(internal val dataProvider: RemoteExportDataProvider): Audio
 
     override fun play(url: String?, replay: Boolean) {
         val actionLabel =  "play(url=\"$url\", replay=$replay)"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $actionLabel")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: $actionLabel")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
 
         // This cancels any pending queued action so it cannot start another url over this one.
         queue?.cancel()
@@ -251,20 +251,20 @@ class ExoAudioPlayer(internal val dataProvider: RemoteExportDataProvider): Audio
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         val actionLabel = "attachTo(lifecycleOwner=$lifecycleOwner)"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $actionLabel")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: $actionLabel")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         attached = true
     }
 
     override fun destroy() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: destroy()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: destroy()")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(this@ExoAudioPlayer)} -- destroy()") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(this@ExoAudioPlayer)} -- destroy()") })
 
         urlQueue = null
         url = ""
@@ -289,18 +289,18 @@ class ExoAudioPlayer(internal val dataProvider: RemoteExportDataProvider): Audio
 
     override fun pause() {
         val exoPlayer = player
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(exoPlayer)}: pause()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(exoPlayer)}: pause()")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(exoPlayer)} -- pause()") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(exoPlayer)} -- pause()") })
         exoPlayer.playWhenReady = false
     }
 
     override fun stopPlaying() {
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: stopPlaying()")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: stopPlaying()")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(this@ExoAudioPlayer)} -- stopPlaying()") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(this@ExoAudioPlayer)} -- stopPlaying()") })
 
         // QueueFinished is emitted before AudioFinished, and only when a queue was active.
         // Clearing urlQueue also stops the queue continuation from advancing.
@@ -321,10 +321,10 @@ class ExoAudioPlayer(internal val dataProvider: RemoteExportDataProvider): Audio
 
     override fun prepare(url: String, reload: Boolean) {
         val actionLabel = "prepare(url=\"$url\", reload=$reload)"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $actionLabel")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: $actionLabel")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(this@ExoAudioPlayer)} -- $actionLabel") })
 
         // If the url is unchanged and reload is false, this does nothing and keeps the position
         // and buffer.

@@ -23,14 +23,14 @@ class ExoAudioPlayerPlayerListenerClosure2x1 internal constructor(private val pl
 
     override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         val message = "onTracksChanged($trackGroups, $trackSelections)"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Breadcrumb().also { it.s("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Breadcrumb().also { it.setMessage("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         val message = "onLoadingChanged($isLoading)"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Breadcrumb().also { it.s("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Breadcrumb().also { it.setMessage("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
         // Emits LoadingStarted or LoadingFinished, each carrying the current url and labelOf.
         if (isLoading)
             player.events.onNext(AudioPlayerEvent.LoadingStarted(AudioPlayerEventData(player.url, player.labelOf)))
@@ -39,16 +39,16 @@ class ExoAudioPlayerPlayerListenerClosure2x1 internal constructor(private val pl
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         val message = "onPlayerStateChanged($playWhenReady, $playbackState)"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Breadcrumb().also { it.s("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Breadcrumb().also { it.setMessage("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
         when (playbackState) {
             // AudioStarted is emitted on every READY report, whatever playWhenReady is, so it can
             // fire more than once per URL.
             Player.STATE_READY -> player.events.onNext(AudioPlayerEvent.AudioStarted(AudioPlayerEventData(player.url, player.labelOf)))
             Player.STATE_ENDED -> {
                 val latestAudioFinished = "latestAudioFinished: ${player.isPositionPending}"
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $latestAudioFinished")
-                Breadcrumb().also { it.s("${describeSource()} -- $latestAudioFinished") }.also(Sentry::addBreadcrumb)
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $latestAudioFinished")
+                Breadcrumb().also { it.setMessage("${describeSource()} -- $latestAudioFinished") }.also(Sentry::addBreadcrumb)
                 // The end of the same audio is handled only once.
                 if (player.isPositionPending) return
                 // The flag is set before AudioFinished is emitted and the next URL is started, so
@@ -56,8 +56,8 @@ class ExoAudioPlayerPlayerListenerClosure2x1 internal constructor(private val pl
                 player.isPositionPending = true
                 player.events.onNext(AudioPlayerEvent.AudioFinished(AudioPlayerEventData(player.url, player.labelOf)))
                 val urlQueueMessage = "urlQueue: ${player.urlQueue?.isEmpty()}"
-                if (Logger.isEnabled) Timber.a("${describeSource()}: $urlQueueMessage")
-                Breadcrumb().also { it.s("${describeSource()} -- $urlQueueMessage") }.also(Sentry::addBreadcrumb)
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $urlQueueMessage")
+                Breadcrumb().also { it.setMessage("${describeSource()} -- $urlQueueMessage") }.also(Sentry::addBreadcrumb)
                 val lQueue = player.urlQueue
                 if (lQueue != null) {
                     if (lQueue.isEmpty()) {
@@ -70,8 +70,8 @@ class ExoAudioPlayerPlayerListenerClosure2x1 internal constructor(private val pl
                     val nextUrl = lQueue.pop()
                     if (nextUrl.delay > 0) {
                         val delayMessage = "delay value = ${nextUrl.delay}"
-                        if (Logger.isEnabled) Timber.a("${describeSource()}: $delayMessage")
-                        Breadcrumb().also { it.s("${describeSource()} -- $delayMessage") }.also(Sentry::addBreadcrumb)
+                        if (Logger.isEnabled) Timber.d("${describeSource()}: $delayMessage")
+                        Breadcrumb().also { it.setMessage("${describeSource()} -- $delayMessage") }.also(Sentry::addBreadcrumb)
                         // A positive delay defers the next URL through queueAction and stores the
                         // handle in player.queue; zero or less plays it at once.
                         player.queue = queueAction(nextUrl.delay, ExoAudioPlayerPlayerListenerOnPlayerStateChangedClosure2x1x1x1(player, this, nextUrl))
@@ -83,14 +83,14 @@ class ExoAudioPlayerPlayerListenerClosure2x1 internal constructor(private val pl
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         val message = "onPlaybackParametersChanged($playbackParameters)"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Breadcrumb().also { it.s("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Breadcrumb().also { it.setMessage("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
         val message = "onPlayerError($error)"
-        if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
-        Breadcrumb().also { it.s("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Breadcrumb().also { it.setMessage("${describeSource()} -- $message") }.also(Sentry::addBreadcrumb)
         player.playerOf.stop()
         // LoadingFinished is sent first so listeners waiting on loading are released before the
         // error event.

@@ -27,17 +27,17 @@ internal class ExoAudioPlayerPlayerListenerOnPlayerStateChangedClosure2x1x1x1(pr
                 "attached = ${player.attached}, " +
                 "urlQueue = ${player.urlQueue}"
 
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(listener)}: $actionLabel")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(listener)}: $actionLabel")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(listener)} -- $actionLabel") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(listener)} -- $actionLabel") })
         // This continues only if nothing changed while waiting. A pause clears playWhenReady,
         // destroy() clears attached, and stopPlaying() or destroy() clears urlQueue.
         if (player.player.playWhenReady && player.attached && player.urlQueue != null) {
-            if (Logger.isEnabled()) {
-                Timber.a("${describeSource(listener)}: play")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource(listener)}: play")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource(listener)} -- play") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource(listener)} -- play") })
             player.play(url.url)
         }
     }

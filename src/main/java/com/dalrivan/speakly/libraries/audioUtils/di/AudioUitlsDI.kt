@@ -20,27 +20,27 @@ import timber.log.Timber
  * module loading, while the ones inside each factory mark every single resolution.
  */
 val audioUtilsModule = module {
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource() + ": #koin: audioUtilsModule")
+    if (Logger.isEnabled) {
+        Timber.d(describeSource() + ": #koin: audioUtilsModule")
     }
     // The breadcrumb is added whether or not logging is enabled, so Sentry keeps the trail even in
     // builds with logging off.
-    Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: audioUtilsModule") })
+    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: audioUtilsModule") })
 
     // Every definition here is a factory, so each get() builds a new instance; nothing is shared
     // between callers, and a player or recorder is never reused across screens.
     factory<AudioPlayer> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource() + ": #koin: factory<AudioPlayer>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": #koin: factory<AudioPlayer>")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: factory<AudioPlayer>") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: factory<AudioPlayer>") })
         ExoAudioPlayer(get<RemoteExportDataProvider>())
     }
     factory<VoiceRecognitionEngine> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource() + ": #koin: factory<VoiceRecognitionEngine>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": #koin: factory<VoiceRecognitionEngine>")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: factory<VoiceRecognitionEngine>") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: factory<VoiceRecognitionEngine>") })
         // Resolves four more factories, so each engine owns its own fresh recorder, recognizer and
         // matcher; any of those missing from the graph fails this resolution at runtime.
         VoiceRecognitionEngine(
@@ -51,24 +51,24 @@ val audioUtilsModule = module {
         )
     }
     factory<VoiceRecorder> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource() + ": #koin: factory<VoiceRecorder>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": #koin: factory<VoiceRecorder>")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: factory<VoiceRecorder>") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: factory<VoiceRecorder>") })
         VoiceRecorder()
     }
     factory<VoiceRecognizer> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource() + ": #koin: factory<VoiceRecognizer>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": #koin: factory<VoiceRecognizer>")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: factory<VoiceRecognizer>") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: factory<VoiceRecognizer>") })
         VoiceRecognizer()
     }
     factory<VoiceRecognitionMatcher> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource() + ": #koin: factory<VoiceRecognitionMatcher>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": #koin: factory<VoiceRecognitionMatcher>")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s(describeSource() + " -- #koin: factory<VoiceRecognitionMatcher>") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(describeSource() + " -- #koin: factory<VoiceRecognitionMatcher>") })
         VoiceRecognitionMatcher()
     }
 }

@@ -47,12 +47,12 @@ val debugGlobalModule = module {
 
 // Logs the message to Timber when logging is enabled and always records it as a Sentry breadcrumb.
 private fun Any.logKoinLoad(message: String) {
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource() + ": " + message)
+    if (Logger.isEnabled) {
+        Timber.d(describeSource() + ": " + message)
     }
     // Recorded whether or not logging is enabled, so Sentry keeps the load trail in release builds
     // too.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource() + " -- " + message)
+    breadcrumb.setMessage(describeSource() + " -- " + message)
     Sentry.addBreadcrumb(breadcrumb)
 }

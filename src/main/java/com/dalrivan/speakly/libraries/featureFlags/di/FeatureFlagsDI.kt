@@ -16,12 +16,12 @@ import timber.log.Timber
  * module and the single's body both leave a log line and a Sentry breadcrumb.
  */
 fun featureFlagsModule(buildType: String) = module {
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
         Timber.d("${describeSource()}: koin: featureFlagsModule")
     }
     Sentry.addBreadcrumb(Breadcrumb("${describeSource()} -- koin: featureFlagsModule"))
     single {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: koin: single<FeatureFlags>")
         }
         Sentry.addBreadcrumb(Breadcrumb("${describeSource()} -- koin: single<FeatureFlags>"))

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.featureFlags.providers
 
 import com.google.gson.reflect.TypeToken
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.inject
@@ -28,7 +28,7 @@ internal class DefaultFeatureFlagProvider(
      * A fresh Observable on each get; nothing is read until it is subscribed, and each
      * subscription reads the raw resource again.
      */
-    override val initObservable: Observable<Unit>?
+    override val initObservable: Observable<*>?
         get() = Observable.fromCallable {
             val context = appContext
             flags = context
@@ -40,7 +40,7 @@ internal class DefaultFeatureFlagProvider(
                     // The TypeToken keeps the Map<String, String> generic type, which a plain
                     // class literal would lose to erasure.
                     val mapType = object : TypeToken<Map<String, String>>() {}.type
-                    json.fromJson<Map<String, String>>(
+                    json.toObject<Map<String, String>>(
                         it,
                         mapType
                     )
@@ -50,7 +50,7 @@ internal class DefaultFeatureFlagProvider(
             loaded = true
             "FeatureFlags: DefaultFeatureFlagProvider: [${flags.entries.joinToString()}]"
                 .let {
-                    if (Logger.isEnabled()) {
+                    if (Logger.isEnabled) {
                         Timber.d("${describeSource()}: $it")
                     }
                     Sentry.addBreadcrumb(Breadcrumb("${describeSource()} -- $it"))
@@ -72,7 +72,7 @@ internal class DefaultFeatureFlagProvider(
             .use { it.readText() }
             .let {
                 val mapType = object : TypeToken<Map<String, String>>() {}.type
-                json.fromJson<Map<String, String>>(
+                json.toObject<Map<String, String>>(
                     it,
                     mapType
                 )
@@ -80,7 +80,7 @@ internal class DefaultFeatureFlagProvider(
         loaded = true
         "FeatureFlags: DefaultFeatureFlagProvider: [${flags.entries.joinToString()}]"
             .let {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $it")
                 }
                 Sentry.addBreadcrumb(Breadcrumb("${describeSource()} -- $it"))

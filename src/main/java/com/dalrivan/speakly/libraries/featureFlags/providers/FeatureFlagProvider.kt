@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface FeatureFlagProvider {
     val priority: Int
     val order: Int
-    val initObservable: Observable<Unit>?
+    val initObservable: Observable<*>?
     fun getString(flag: String): String?
     fun setOverride(flag: String, value: String)
     /**

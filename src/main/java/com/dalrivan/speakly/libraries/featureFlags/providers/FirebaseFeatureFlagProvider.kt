@@ -1,9 +1,9 @@
 package com.dalrivan.speakly.libraries.featureFlags.providers
 
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -42,7 +42,7 @@ internal class FirebaseFeatureFlagProvider(
 
     private var flags: Map<String, String> = emptyMap()
 
-    override val initObservable: Observable<Unit>?
+    override val initObservable: Observable<*>?
         get() = Observable.defer {
             firebase
                 .fetchAndActivate()
@@ -54,7 +54,7 @@ internal class FirebaseFeatureFlagProvider(
                     loaded = true
                     "FeatureFlags: RemoteFeatureFlagProvider: [${flags.entries.joinToString()}]"
                         .let {
-                            if (Logger.isEnabled()) {
+                            if (Logger.isEnabled) {
                                 Timber.d("${describeSource()}: $it")
                             }
                             Sentry.addBreadcrumb(Breadcrumb("${describeSource()} -- $it"))

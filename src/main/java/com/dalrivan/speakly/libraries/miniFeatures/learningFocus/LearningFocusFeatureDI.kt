@@ -23,32 +23,32 @@ fun learningFocusFeatureModule(
         val message = "#koin: learningFocusFeatureModule($qualifier)"
         // The module body runs while the module is built, so this log and breadcrumb mark when it
         // is defined, not when anything is resolved.
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + message)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- " + message)
+        breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
 
         // The factory returns the same captured actions instance on every resolution, despite
         // being declared as a factory.
         factory<LearningFocusFeatureActions>(qualifier) {
             val factoryMessage = "#koin: single<LearningFocusFeatureActions>($qualifier)"
-            if (Logger.isEnabled()) {
-                Timber.a(describeSource(this) + ": " + factoryMessage)
+            if (Logger.isEnabled) {
+                Timber.d(describeSource(this) + ": " + factoryMessage)
             }
             val factoryBreadcrumb = Breadcrumb()
-            factoryBreadcrumb.s(describeSource(this) + " -- " + factoryMessage)
+            factoryBreadcrumb.setMessage(describeSource(this) + " -- " + factoryMessage)
             Sentry.addBreadcrumb(factoryBreadcrumb)
             actions
         }
         viewModel<LearningFocusViewModel>(qualifier) {
             val viewModelMessage = "#koin: viewModel<LearningFocusViewModel>($qualifier)"
-            if (Logger.isEnabled()) {
-                Timber.a(describeSource(this) + ": " + viewModelMessage)
+            if (Logger.isEnabled) {
+                Timber.d(describeSource(this) + ": " + viewModelMessage)
             }
             val viewModelBreadcrumb = Breadcrumb()
-            viewModelBreadcrumb.s(describeSource(this) + " -- " + viewModelMessage)
+            viewModelBreadcrumb.setMessage(describeSource(this) + " -- " + viewModelMessage)
             Sentry.addBreadcrumb(viewModelBreadcrumb)
             // Actions are resolved by this module's qualifier; the other dependencies come from
             // unqualified bindings elsewhere.

@@ -262,10 +262,10 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         list.forEach { spPackage ->
             val text = "package.hasFreeTrial = ${spPackage.offerDetails().hasFreeTrial}"
             if (Logger.isDebugLoggingEnabled()) {
-                Timber.a("${describeSource()}: $text")
+                Timber.d("${describeSource()}: $text")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s("${describeSource()} -- $text")
+            breadcrumb.setMessage("${describeSource()} -- $text")
             Sentry.addBreadcrumb(breadcrumb)
         }
 
@@ -284,10 +284,10 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
 
         val compositionText = "paywall composition state = ${viewModel.getPaywallCompositionLiveData().value?.getValue()}"
         if (Logger.isDebugLoggingEnabled()) {
-            Timber.a("${describeSource()}: $compositionText")
+            Timber.d("${describeSource()}: $compositionText")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $compositionText")
+        breadcrumb.setMessage("${describeSource()} -- $compositionText")
         Sentry.addBreadcrumb(breadcrumb)
 
         val state = viewModel.getPaywallCompositionLiveData().value?.getValue()

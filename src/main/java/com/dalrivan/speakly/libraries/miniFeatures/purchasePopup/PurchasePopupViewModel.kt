@@ -71,10 +71,10 @@ class PurchasePopupViewModel(
       6 -> compositionData.assignValue(Once(PaywallComposition.Default60))
       7 -> compositionData.assignValue(Once(PaywallComposition.LtAnnualMonthly))
       else -> {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: wrong ff value")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: wrong ff value")
 
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- wrong ff value")
+        breadcrumb.setMessage("${describeSource()} -- wrong ff value")
         Sentry.addBreadcrumb(breadcrumb)
 
         compositionData.assignValue(Once(PaywallComposition.Default75))
@@ -170,10 +170,10 @@ class PurchasePopupViewModel(
 
     val message = "PurchasePopupViewModel.onPurchased() - isGuest: $isGuest"
 
-    if (Logger.isEnabled) Timber.a("${describeSource()}: $message")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
 
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource()} -- $message")
+    breadcrumb.setMessage("${describeSource()} -- $message")
     Sentry.addBreadcrumb(breadcrumb)
 
     if (isGuest) {
@@ -182,18 +182,18 @@ class PurchasePopupViewModel(
 
       val log = "PurchasePopupViewModel.onPurchased() - flag set to true"
 
-      if (Logger.isEnabled) Timber.a("${describeSource()}: $log")
+      if (Logger.isEnabled) Timber.d("${describeSource()}: $log")
 
       val breadcrumb = Breadcrumb()
-      breadcrumb.s("${describeSource()} -- $log")
+      breadcrumb.setMessage("${describeSource()} -- $log")
       Sentry.addBreadcrumb(breadcrumb)
     } else {
       val log = "PurchasePopupViewModel.onPurchased() - user is not guest, flag not set"
 
-      if (Logger.isEnabled) Timber.a("${describeSource()}: $log")
+      if (Logger.isEnabled) Timber.d("${describeSource()}: $log")
 
       val breadcrumb = Breadcrumb()
-      breadcrumb.s("${describeSource()} -- $log")
+      breadcrumb.setMessage("${describeSource()} -- $log")
       Sentry.addBreadcrumb(breadcrumb)
     }
 

@@ -14,20 +14,20 @@ import timber.log.Timber
  * model is created.
  */
 fun rateThisAppModule(actions: FeatureActions) = module {
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: rateThisAppModule")
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": #koin: rateThisAppModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: rateThisAppModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: rateThisAppModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Each injection builds a new view model sharing the same actions.
     viewModel {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: viewModel<RateThisAppViewModel>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": #koin: viewModel<RateThisAppViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: viewModel<RateThisAppViewModel>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<RateThisAppViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         RateThisAppViewModel(actions)
     }

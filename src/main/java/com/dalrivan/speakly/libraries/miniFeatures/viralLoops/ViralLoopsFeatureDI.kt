@@ -14,22 +14,22 @@ import timber.log.Timber
  */
 fun createViralLoopsModule(name: String, actions: ViralLoopsFeatureActions) = module {
     val moduleMessage = "#koin: viralLoopsModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a("${this.describeSource()}: $moduleMessage")
+    if (Logger.isEnabled) {
+        Timber.d("${this.describeSource()}: $moduleMessage")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${this.describeSource()} -- $moduleMessage")
+    moduleBreadcrumb.setMessage("${this.describeSource()} -- $moduleMessage")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     viewModel<InviteFriendsViewModel>(
         qualifier = named(name)
     ) {
         val message = "#koin: viewModel<InviteFriendsViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a("${this.describeSource()}: $message")
+        if (Logger.isEnabled) {
+            Timber.d("${this.describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${this.describeSource()} -- $message")
+        breadcrumb.setMessage("${this.describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         // The actions are captured when the module is built and passed to every view model this
         // definition creates.

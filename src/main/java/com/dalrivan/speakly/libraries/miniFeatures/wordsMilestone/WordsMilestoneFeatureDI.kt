@@ -15,20 +15,20 @@ import timber.log.Timber
  */
 fun wordsMilestoneModule(name: String, actions: WordsMilestoneFeatureActions) = module {
     val moduleMessage = "#koin: wordsMilestoneModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": " + moduleMessage)
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": " + moduleMessage)
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- " + moduleMessage)
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- " + moduleMessage)
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     viewModel<WordsMilestonePopupViewModel>(StringQualifier(name)) {
         val message = "#koin: viewModel<WordsMilestonePopupViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + message)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- " + message)
+        breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
         // The two other constructor arguments come from other Koin modules, so creation fails if
         // they are not declared there.

@@ -54,8 +54,8 @@ class UserLocalDataSourceImpl constructor(
         cache.getUser()?.let { user ->
             user.subscriptions?.forEach { sub ->
                 "user from cache = ${sub.flangId}".also {
-                    if (Logger.isEnabled()) Timber.a("${describeSource()}: $it")
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $it") })
+                    if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $it") })
                 }
             }
         }
@@ -123,13 +123,13 @@ class UserLocalDataSourceImpl constructor(
 
     override fun saveUser(user: User, flangs: List<Lang>, blangs: List<Lang>) {
         "set user = $user".also {
-            if (Logger.isEnabled()) Timber.a("${describeSource()}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $it") })
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $it") })
         }
         flangs.forEach {
             "user flang = ${it.info.id}".also {
-                if (Logger.isEnabled()) Timber.a("${describeSource()}: $it")
-                Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $it") })
+                if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $it") })
             }
         }
         // Preferences are written before the cache, so a failing serialization leaves both the
@@ -139,8 +139,8 @@ class UserLocalDataSourceImpl constructor(
         cache.getUser()?.let { user ->
             user.subscriptions?.forEach { sub ->
                 "user to cache = ${sub.flangId}".also {
-                    if (Logger.isEnabled()) Timber.a("${describeSource()}: $it")
-                    Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $it") })
+                    if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
+                    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $it") })
                 }
             }
         }

@@ -25,13 +25,13 @@ import timber.log.Timber
  * of that type.
  */
 val speaklyLocalModule = module {
-    if (Logger.instance.isEnabled()) {
-        Timber.a("${describeSource()}: #koin: speaklyLocalModule")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource()}: #koin: speaklyLocalModule")
     }
     // The breadcrumb is added whether or not Logger is enabled, so Sentry events still show when
     // the module was built even with Timber logging off.
     Sentry.addBreadcrumb(Breadcrumb().apply {
-        s("${describeSource()} -- #koin: speaklyLocalModule")
+        setMessage("${describeSource()} -- #koin: speaklyLocalModule")
     })
 
     //region global
@@ -39,22 +39,22 @@ val speaklyLocalModule = module {
     single<GlobalLocalDataSourceCache>() {
         // Reaching this body means the first request for the cache; later get() calls reuse the
         // instance and log nothing.
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<GlobalLocalDataSourceCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<GlobalLocalDataSourceCache>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<GlobalLocalDataSourceCache>")
+            setMessage("${describeSource()} -- #koin: single<GlobalLocalDataSourceCache>")
         })
 
         GlobalLocalDataSourceCacheImpl()
     }
     // datasource
     single<GlobalLocalDataSource> {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<GlobalLocalDataSource>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<GlobalLocalDataSource>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<GlobalLocalDataSource>")
+            setMessage("${describeSource()} -- #koin: single<GlobalLocalDataSource>")
         })
 
         // Koin resolves cache = get() by the declared type GlobalLocalDataSourceCache, so this
@@ -67,22 +67,22 @@ val speaklyLocalModule = module {
     //region user
     // cache
     single<UserLocalDataSourceCache>() {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<UserLocalDataSourceCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<UserLocalDataSourceCache>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<UserLocalDataSourceCache>")
+            setMessage("${describeSource()} -- #koin: single<UserLocalDataSourceCache>")
         })
 
         UserLocalDataSourceCacheImpl()
     }
     // datasource
     single<UserLocalDataSource> {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<UserLocalDataSource>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<UserLocalDataSource>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<UserLocalDataSource>")
+            setMessage("${describeSource()} -- #koin: single<UserLocalDataSource>")
         })
 
         // Like the global data source, this needs a Json binding from another loaded module and
@@ -94,22 +94,22 @@ val speaklyLocalModule = module {
     //region study
     // cache
     single<StudyLocalDataSourceCache>() {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<StudyLocalDataSourceCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<StudyLocalDataSourceCache>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<StudyLocalDataSourceCache>")
+            setMessage("${describeSource()} -- #koin: single<StudyLocalDataSourceCache>")
         })
 
         StudyLocalDataSourceCacheImpl()
     }
     // datasource
     single<StudyLocalDataSource> {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<StudyLocalDataSource>")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: #koin: single<StudyLocalDataSource>")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- #koin: single<StudyLocalDataSource>")
+            setMessage("${describeSource()} -- #koin: single<StudyLocalDataSource>")
         })
 
         // Like the other data sources, this needs a Json binding from another loaded module and

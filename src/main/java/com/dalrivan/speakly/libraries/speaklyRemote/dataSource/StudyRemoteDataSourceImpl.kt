@@ -107,14 +107,14 @@ class StudyRemoteDataSourceImpl(
         val flangId = remoteImportDataProvider.getDocumentId()!!.toString()
 
         val text = "for flang id: $flangId, sendtenceId: = $sentenceId"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $text")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource(this)}: $text")
         }
         // The same text goes to Sentry as a breadcrumb even when logging is disabled, so each
         // fetch leaves a trace in any later crash report.
         val breadcrumbMessage = "${describeSource(this)} -- $text"
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s(breadcrumbMessage)
+            setMessage(breadcrumbMessage)
         })
 
         // Reads study_cards/{flangId}/content/{sentenceId} straight from Firestore instead of

@@ -41,22 +41,22 @@ import timber.log.Timber
  */
 fun speaklyRemoteModule(appVersionName: String): Module = module {
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: speaklyRemoteModule")
+        Timber.d(describeSource(this) + ": #koin: speaklyRemoteModule")
     }
     // The breadcrumb is always recorded, even when logging is disabled, so Sentry events still
     // show that this module was built.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: speaklyRemoteModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: speaklyRemoteModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // The provider is built from the appVersionName captured by this function, so every instance
     // of this module reports the version it was given.
     single<RemoteExportDataProvider> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<RemoteExportDataProvider>")
+            Timber.d(describeSource(this) + ": #koin: single<RemoteExportDataProvider>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<RemoteExportDataProvider>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<RemoteExportDataProvider>")
         Sentry.addBreadcrumb(breadcrumb)
         RemoteExportDataProviderImpl(appVersionName)
     }
@@ -84,10 +84,10 @@ fun speaklyRemoteModule(appVersionName: String): Module = module {
     single<FavouriteCardApi> { get<Retrofit>().create(FavouriteCardApi::class.java) }
     single<MetricsApi> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<MetricsApi>")
+            Timber.d(describeSource(this) + ": #koin: single<MetricsApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<MetricsApi>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<MetricsApi>")
         Sentry.addBreadcrumb(breadcrumb)
         get<Retrofit>().create(MetricsApi::class.java)
     }
@@ -97,10 +97,10 @@ fun speaklyRemoteModule(appVersionName: String): Module = module {
     // not at startup.
     single<GlobalRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<GlobalRemoteDataSource>")
+            Timber.d(describeSource(this) + ": #koin: single<GlobalRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<GlobalRemoteDataSource>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<GlobalRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         GlobalRemoteDataSourceImpl(
             get(),
@@ -109,10 +109,10 @@ fun speaklyRemoteModule(appVersionName: String): Module = module {
     }
     single<StudyRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<StudyRemoteDataSource>")
+            Timber.d(describeSource(this) + ": #koin: single<StudyRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<StudyRemoteDataSource>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<StudyRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // Each of the four get() calls resolves by the parameter type at its position. Reordering
         // the constructor parameters keeps working only while each type stays bound.

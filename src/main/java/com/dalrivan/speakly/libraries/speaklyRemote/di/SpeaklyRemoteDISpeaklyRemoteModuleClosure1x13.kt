@@ -22,10 +22,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13 : Function2<Scope, ParametersHolder, UserRemoteDataSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserRemoteDataSource {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<UserRemoteDataSource>")
+            Timber.d(scope.logTag() + ": #koin: single<UserRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<UserRemoteDataSource>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<UserRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // Both dependencies are resolved from the same scope at construction time; if UserApi or
         // RemoteResponseProcessor has no definition, Koin throws here and no instance is created.

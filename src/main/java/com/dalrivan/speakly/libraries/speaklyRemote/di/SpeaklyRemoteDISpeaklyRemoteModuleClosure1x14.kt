@@ -22,12 +22,12 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x14 : Function2<Scope, ParametersHolder, ReviewModeRemoteDataSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReviewModeRemoteDataSource {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<ReviewModeRemoteDataSource>")
+            Timber.d(scope.logTag() + ": #koin: single<ReviewModeRemoteDataSource>")
         }
         // The breadcrumb is recorded whether or not logging is enabled, so Sentry sees the
         // creation even in builds where Timber output is off.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<ReviewModeRemoteDataSource>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<ReviewModeRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // Needs both ReviewModeApi and RemoteResponseProcessor defined in this scope; a missing
         // definition makes Koin throw here before the instance exists.

@@ -21,10 +21,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x15 : Function2<Scope, ParametersHolder, FavouriteRemoteDataSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FavouriteRemoteDataSource {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<FavouriteRemoteDataSource>")
+            Timber.d(scope.logTag() + ": #koin: single<FavouriteRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<FavouriteRemoteDataSource>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<FavouriteRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // The API resolved here is FavouriteCardApi, not an API named after the data source; both
         // it and RemoteResponseProcessor must be defined or Koin throws here.

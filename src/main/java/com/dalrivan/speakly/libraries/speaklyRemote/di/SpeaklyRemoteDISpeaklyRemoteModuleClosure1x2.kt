@@ -21,10 +21,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2 : Function2<Scope, ParametersHolder, Retrofit> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<Retrofit>")
+            Timber.d(scope.logTag() + ": #koin: single<Retrofit>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<Retrofit>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<Retrofit>")
         Sentry.addBreadcrumb(breadcrumb)
         // A fresh RetrofitManager is built on each call of this body and not kept afterwards.
         return RetrofitManager().createRetrofit()

@@ -20,10 +20,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x3 : Function2<Scope, ParametersHolder, FirebaseFirestore> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FirebaseFirestore {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<FirebaseFirestore>")
+            Timber.d(scope.logTag() + ": #koin: single<FirebaseFirestore>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<FirebaseFirestore>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<FirebaseFirestore>")
         Sentry.addBreadcrumb(breadcrumb)
         // Returns the default Firebase app's Firestore instance, so Firebase must already be
         // initialised when this is first resolved.

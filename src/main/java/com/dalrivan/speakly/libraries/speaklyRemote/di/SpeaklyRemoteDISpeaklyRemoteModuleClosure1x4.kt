@@ -20,10 +20,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4 : Function2<Scope, ParametersHolder, RemoteResponseProcessor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteResponseProcessor {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<RemoteResponseProcessor>")
+            Timber.d(scope.logTag() + ": #koin: single<RemoteResponseProcessor>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<RemoteResponseProcessor>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<RemoteResponseProcessor>")
         Sentry.addBreadcrumb(breadcrumb)
         // The processor is built with the Json instance from this scope; if no Json definition
         // exists, Koin throws here and every data source that depends on this processor fails too.

@@ -20,10 +20,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5 : Function2<Scope, ParametersHolder, GlobalApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GlobalApi {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<GlobalApi>")
+            Timber.d(scope.logTag() + ": #koin: single<GlobalApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<GlobalApi>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<GlobalApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Resolving Retrofit here runs its definition first if it has not been created yet.
         return scope.get<Retrofit>().create(GlobalApi::class.java)

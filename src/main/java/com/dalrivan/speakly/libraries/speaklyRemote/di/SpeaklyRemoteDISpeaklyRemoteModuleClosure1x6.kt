@@ -20,10 +20,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x6 : Function2<Scope, ParametersHolder, StudyApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StudyApi {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<StudyApi>")
+            Timber.d(scope.logTag() + ": #koin: single<StudyApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<StudyApi>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<StudyApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Resolving Retrofit here runs its definition first if it has not been created yet.
         return scope.get<Retrofit>().create(StudyApi::class.java)

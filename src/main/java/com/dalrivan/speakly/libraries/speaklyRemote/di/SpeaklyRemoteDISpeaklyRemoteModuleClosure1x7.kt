@@ -20,10 +20,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7 : Function2<Scope, ParametersHolder, UserApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<UserApi>")
+            Timber.d(scope.logTag() + ": #koin: single<UserApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<UserApi>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<UserApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Resolving Retrofit here runs its definition first if it has not been created yet.
         return scope.get<Retrofit>().create(UserApi::class.java)

@@ -21,10 +21,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x8 : Function2<Scope, ParametersHolder, ReviewModeApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReviewModeApi {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<ReviewModeApi>")
+            Timber.d(scope.logTag() + ": #koin: single<ReviewModeApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<ReviewModeApi>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<ReviewModeApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Resolving Retrofit here runs its definition first if it has not been created yet.
         return scope.get<Retrofit>().create(ReviewModeApi::class.java)

@@ -21,10 +21,10 @@ import timber.log.Timber
 internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x9 : Function2<Scope, ParametersHolder, FavouriteCardApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FavouriteCardApi {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.logTag() + ": #koin: single<FavouriteCardApi>")
+            Timber.d(scope.logTag() + ": #koin: single<FavouriteCardApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.logTag() + " -- #koin: single<FavouriteCardApi>")
+        breadcrumb.setMessage(scope.logTag() + " -- #koin: single<FavouriteCardApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Resolving Retrofit here runs its definition first if it has not been created yet.
         return scope.get<Retrofit>().create(FavouriteCardApi::class.java)

@@ -33,10 +33,10 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
   override fun invoke(module: Module) {
           // The breadcrumb is recorded even when debug logging is off, so crash reports still show
           // that this module was loaded.
-          if (Logger.instance.isEnabled())
-            Timber.a(describeSource(module) + ": " + "#koin: speaklyRepositoryModule")
+          if (Logger.isEnabled)
+            Timber.d(describeSource(module) + ": " + "#koin: speaklyRepositoryModule")
           val breadcrumb = Breadcrumb()
-          breadcrumb.s(describeSource(module) + " -- " + "#koin: speaklyRepositoryModule")
+          breadcrumb.setMessage(describeSource(module) + " -- " + "#koin: speaklyRepositoryModule")
           Sentry.addBreadcrumb(breadcrumb)
           // Each of the nine blocks below follows the same steps. It wraps a factory object in a
           // BeanDefinition, puts it behind a SingleInstanceFactory so the instance is built on

@@ -24,11 +24,11 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1 : Function2
     ): RemoteImportDataProvider {
         // The log line is written only while the logger is enabled; the breadcrumb below is added
         // on every construction.
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<RemoteImportDataProvider>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<RemoteImportDataProvider>")
         }
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<RemoteImportDataProvider>")
+            setMessage("${_scope.describeSource()} -- #koin: single<RemoteImportDataProvider>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // Each get throws if its type has no binding, so construction fails before any instance is
         // returned.

@@ -24,11 +24,11 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x2 : Function2
     ): GlobalRepositoryCache {
         // Logging is gated, unlike the Sentry breadcrumb, which records this construction on every
         // call.
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<GlobalRepositoryCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<GlobalRepositoryCache>")
         }
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<GlobalRepositoryCache>")
+            setMessage("${_scope.describeSource()} -- #koin: single<GlobalRepositoryCache>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // Returning a fresh instance is correct here because the container keeps the first result
         // for all later lookups.

@@ -22,13 +22,13 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): UserRepositoryCache {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<UserRepositoryCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<UserRepositoryCache>")
         }
         // The breadcrumb carries the describeSource text of the scope, so a crash report shows
         // where the first lookup came from.
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<UserRepositoryCache>")
+            setMessage("${_scope.describeSource()} -- #koin: single<UserRepositoryCache>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // The container keeps this instance, so every holder of this cache type shares its state.
         return UserRepositoryCacheImpl()

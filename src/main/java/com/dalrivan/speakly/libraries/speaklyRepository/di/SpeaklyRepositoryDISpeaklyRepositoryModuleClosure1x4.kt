@@ -22,13 +22,13 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x4 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): StudyRepositoryCache {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<StudyRepositoryCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<StudyRepositoryCache>")
         }
         // The breadcrumb is recorded whether or not logging is enabled, so crash reports keep the
         // construction trail.
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<StudyRepositoryCache>")
+            setMessage("${_scope.describeSource()} -- #koin: single<StudyRepositoryCache>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // The container keeps this instance for later lookups, so its contents are shared by all
         // holders.

@@ -22,13 +22,13 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x5 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): ReviewModeRepositoryCache {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<ReviewModeRepositoryCache>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<ReviewModeRepositoryCache>")
         }
         // This breadcrumb is added unconditionally, unlike the log line above, so it appears even
         // when logging is off.
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<ReviewModeRepositoryCache>")
+            setMessage("${_scope.describeSource()} -- #koin: single<ReviewModeRepositoryCache>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // The container keeps this instance, so the review mode repository and any other holder
         // share one cache.

@@ -28,11 +28,11 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6 : Function2
         _parametersHolder: ParametersHolder
     ): GlobalRepository {
         // The log line is gated by the logger, while the breadcrumb is always recorded.
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<GlobalRepository>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<GlobalRepository>")
         }
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<GlobalRepository>")
+            setMessage("${_scope.describeSource()} -- #koin: single<GlobalRepository>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // Arguments are resolved in the order written; if one binding is missing, get throws and
         // no GlobalRepository is created. The cache lookup here is what creates

@@ -25,13 +25,13 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): UserRepository {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<UserRepository>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<UserRepository>")
         }
         // Each construction leaves a Sentry breadcrumb, so crash reports show when this single was
         // first resolved.
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<UserRepository>")
+            setMessage("${_scope.describeSource()} -- #koin: single<UserRepository>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // A missing binding for any of these three types makes get throw, so no partial repository
         // is ever returned. The cache lookup is what creates UserRepositoryCache.

@@ -25,12 +25,12 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x8 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): StudyRepository {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<StudyRepository>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<StudyRepository>")
         }
         // The breadcrumb is recorded on every construction, whether or not logging is enabled.
         Breadcrumb().apply {
-            s("${_scope.describeSource()} -- #koin: single<StudyRepository>")
+            setMessage("${_scope.describeSource()} -- #koin: single<StudyRepository>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // Each get throws if its binding is missing, so no partial StudyRepository is ever
         // returned. Resolving the cache here is what creates StudyRepositoryCache.

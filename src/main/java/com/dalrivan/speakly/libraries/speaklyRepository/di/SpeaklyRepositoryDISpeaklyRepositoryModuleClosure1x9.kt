@@ -28,13 +28,13 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x9 : Function2
         _scope: Scope,
         _parametersHolder: ParametersHolder
     ): ReviewModeRepository {
-        if (Logger.instance.isEnabled()) {
-            Timber.a("${_scope.describeSource()}: #koin: single<ReviewModeRepository>")
+        if (Logger.isEnabled) {
+            Timber.d("${_scope.describeSource()}: #koin: single<ReviewModeRepository>")
         }
         Breadcrumb().apply {
             // The breadcrumb records this construction even when logging is off, which shows the
             // nested construction order in crash reports.
-            s("${_scope.describeSource()} -- #koin: single<ReviewModeRepository>")
+            setMessage("${_scope.describeSource()} -- #koin: single<ReviewModeRepository>")
         }.let { breadcrumb -> Sentry.addBreadcrumb(breadcrumb) }
         // Arguments resolve left to right, so the user repository is built before the study
         // repository. A missing binding makes get throw before the constructor runs.

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRepository.errorHandling
 
 import com.google.gson.internal.LinkedTreeMap
-import com.dalrivan.speakly.libraries.androidUtils.ErrorData
+import com.dalrivan.speakly.core.androidutils.ErrorData
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -14,7 +14,7 @@ import io.sentry.Sentry
 import timber.log.Timber
 
 // Replaces remote-layer exceptions inside failures with their domain counterparts.
-fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
+fun <T> Observable<Resource<T>>.processErrors(): Observable<Resource<T>> =
     this.map { r ->
         if (r is Resource.Failure) {
             // Every failure's stack trace is printed, including failures passed through unchanged
@@ -22,12 +22,12 @@ fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
             r.throwable.printStackTrace()
         }
         if (r is Resource.Failure) {
-            // The original r.data is kept in every rebuilt failure, so subscribers keep any data
+            // The original r.payload is kept in every rebuilt failure, so subscribers keep any data
             // loaded before the error.
             when (val throwable = r.throwable) {
-                is DeviceOfflineException -> Resource.Failure(
+                is DeviceOfflineException -> Resource.Failure<T>(
                     com.dalrivan.speakly.libraries.speaklyDomain.exceptions.DeviceOfflineException(),
-                    r.data
+                    r.payload
                 )
                 is ResponseErrorException -> {
                     logEvent(
@@ -44,12 +44,12 @@ fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
                         )
                     }
 
-                    Resource.Failure(
+                    Resource.Failure<T>(
                         com.dalrivan.speakly.core.speaklymodel.ResponseErrorException(
                             throwable.message,
                             throwable.errorResponse
                         ),
-                        r.data,
+                        r.payload,
                         data
                     )
                 }
@@ -58,12 +58,12 @@ fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
                         "caught server error exception"
                     )
                     // Server errors carry the raw errorResponse but no parsed ErrorData.
-                    Resource.Failure(
+                    Resource.Failure<T>(
                         com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException(
                             throwable.message,
                             throwable.errorResponse
                         ),
-                        r.data
+                        r.payload
                     )
                 }
                 else -> {
@@ -87,10 +87,10 @@ fun Observable<Resource<Any>>.processErrors(): Observable<Resource<Any>> =
 
 // Writes the message to the debug log and adds it as a Sentry breadcrumb.
 private fun Observable<*>.logEvent(message: String) {
-    if (Logger.instance.isEnabled())
+    if (Logger.isEnabled)
         // The source is described from the Observable itself, not from the calling class.
-        Timber.a(describeSource(this) + ": " + message)
+        Timber.d(describeSource(this) + ": " + message)
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(this) + " -- " + message)
+    breadcrumb.setMessage(describeSource(this) + " -- " + message)
     Sentry.addBreadcrumb(breadcrumb)
 }

@@ -60,10 +60,10 @@ class GlobalRepositoryImpl(
             if (langDTO.info?.flagUrl == null) {
                 val error = "null id = ${langDTO.id}, ${langDTO.info?.code}"
                 if (Logger.isLoggingEnabled()) {
-                    Timber.a(dto.describeSource() + ": " + error)
+                    Timber.d(dto.describeSource() + ": " + error)
                 }
                 Sentry.addBreadcrumb(Breadcrumb().also {
-                    it.s(dto.describeSource() + " -- " + error)
+                    it.setMessage(dto.describeSource() + " -- " + error)
                 })
             }
             // Every !! here throws on a null field, so one incomplete entry fails the whole list.

@@ -170,12 +170,12 @@ class UserRepositoryImpl(
                 backendFlang = it.flangId
                 val s = "origFlang = $origFlang, updFlang = $updatedFlang, beFlang = $backendFlang"
 
-                if (Logger.instance.isEnabled()) {
-                    Timber.a("${describeSource(this)}: $s")
+                if (Logger.isEnabled) {
+                    Timber.d("${describeSource(this)}: $s")
                 }
 
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${describeSource(this)} -- $s")
+                breadcrumb.setMessage("${describeSource(this)} -- $s")
                 Sentry.addBreadcrumb(breadcrumb)
 
                 // A null on one side and a value on the other also counts as a mismatch and is
@@ -188,11 +188,11 @@ class UserRepositoryImpl(
             // The user has already been saved locally at this point. Only the emitted value is
             // replaced by the onboarding exception.
             if (it.flangId == null) {
-                if (Logger.instance.isEnabled()) {
-                    Timber.a("${describeSource(this)}: loadUser: throw UserWithIncompleteOnboardingException")
+                if (Logger.isEnabled) {
+                    Timber.d("${describeSource(this)}: loadUser: throw UserWithIncompleteOnboardingException")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${describeSource(this)} -- loadUser: throw UserWithIncompleteOnboardingException")
+                breadcrumb.setMessage("${describeSource(this)} -- loadUser: throw UserWithIncompleteOnboardingException")
                 Sentry.addBreadcrumb(breadcrumb)
                 // Throwing inside map routes this through the same mapToResource and processErrors
                 // handling as a remote failure.

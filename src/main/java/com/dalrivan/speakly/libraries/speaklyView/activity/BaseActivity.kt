@@ -23,27 +23,27 @@ abstract class BaseActivity : AppCompatActivity() {
      * The breadcrumb is added before super so the entry exists even if base context setup throws.
      */
     override fun attachBaseContext(newBase: Context) {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC attachBaseContext()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC attachBaseContext()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC attachBaseContext()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC attachBaseContext()")
         Sentry.addBreadcrumb(breadcrumb)
         super.attachBaseContext(newBase)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val addedMessage = "#LC onActivityResult(requestCode = $requestCode, resultCode = $resultCode, data = $data)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onAttachFragment(fragment: Fragment) {
         val addedMessage = "#LC onAttachFragment(fragment = $fragment)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onAttachFragment(fragment)
     }
@@ -54,9 +54,9 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val addedMessage = "#LC onConfigurationChanged($newConfig)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
     }
 
@@ -66,9 +66,9 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val addedMessage = "#LC onCreate(savedInstanceState = $savedInstanceState)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onCreate(savedInstanceState)
         // The content root exists once super.onCreate has run.
@@ -86,9 +86,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onDestroy()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onDestroy()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onDestroy()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onDestroy()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onDestroy()
     }
@@ -99,17 +99,17 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun onGlobalLayout(content: View) {
         val addedMessage = "#LC onGlobalLayout(content = $content)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
     }
 
     override fun onNewIntent(intent: Intent) {
         val addedMessage = "#LC onNewIntent($intent)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onNewIntent(intent)
     }
@@ -118,68 +118,68 @@ abstract class BaseActivity : AppCompatActivity() {
      * Breadcrumb is recorded before super.onPause, so it appears even if pausing fails.
      */
     override fun onPause() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onPause()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onPause()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onPause()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onPause()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onPause()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         val addedMessage = "#LC onPostCreate(savedInstanceState = $savedInstanceState)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onPostCreate(savedInstanceState)
     }
 
     override fun onPostResume() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onPostResume()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onPostResume()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onPostResume()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onPostResume()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onPostResume()
     }
 
     override fun onRestart() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onRestart()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onRestart()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onRestart()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onRestart()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onRestart()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val addedMessage = "#LC onRestoreInstanceState(savedInstanceState = $savedInstanceState)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onResume() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onResume()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onResume()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onResume()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onResume()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         val addedMessage = "#LC onSaveInstanceState(outState = $outState)"
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: $addedMessage")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: $addedMessage")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $addedMessage")
+        breadcrumb.setMessage("${describeSource(this)} -- $addedMessage")
         Sentry.addBreadcrumb(breadcrumb)
         super.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onStart()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onStart()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onStart()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onStart()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onStart()
     }
@@ -188,9 +188,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * Logged before super.onStop, matching the other teardown callbacks.
      */
     override fun onStop() {
-        if (Logger.instance.isEnabled) Timber.a("${describeSource(this)}: #LC onStop()")
+        if (Logger.instance.isEnabled) Timber.d("${describeSource(this)}: #LC onStop()")
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #LC onStop()")
+        breadcrumb.setMessage("${describeSource(this)} -- #LC onStop()")
         Sentry.addBreadcrumb(breadcrumb)
         super.onStop()
     }

@@ -24,13 +24,13 @@ abstract class BaseFragment : Fragment() {
         "#LC onActivityCreated($savedInstanceState)".let {
             // Inside let, this is still the fragment, so describeSource names the fragment. All
             // entries share the "#LC" prefix.
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             // Added whatever the Logger state is, so Sentry events carry the lifecycle trail even
             // with local logging off.
             Breadcrumb().apply {
                 // Inside apply, this is the Breadcrumb, so the qualifier is needed for
                 // describeSource to describe the fragment rather than the breadcrumb.
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -40,9 +40,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         "#LC onAttach($context)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -51,9 +51,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onAttachFragment(childFragment: Fragment) {
         "#LC onAttachFragment($childFragment)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -62,9 +62,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         "#LC onConfigurationChanged($newConfig)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -73,9 +73,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         "#LC onCreate($savedInstanceState)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -86,9 +86,9 @@ abstract class BaseFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         "#LC onCreateView($savedInstanceState)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -99,9 +99,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         "#LC onDestroy()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -110,9 +110,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         "#LC onDestroyView()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -121,9 +121,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDetach() {
         "#LC onDetach()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -132,9 +132,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         "#LC onHiddenChanged($hidden)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -143,9 +143,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onPause() {
         "#LC onPause()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -154,9 +154,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onResume() {
         "#LC onResume()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -164,9 +164,9 @@ abstract class BaseFragment : Fragment() {
     }
     override fun onSaveInstanceState(outState: Bundle) {
         "#LC onSaveInstanceState($outState)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -177,9 +177,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onStart() {
         "#LC onStart()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -188,9 +188,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onStop() {
         "#LC onStop()".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -199,9 +199,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         "#LC onViewCreated($bundle)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }
@@ -211,9 +211,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         "#LC onViewStateRestored($savedInstanceState)".let {
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource()}: $it")
             Breadcrumb().apply {
-                s("${this@BaseFragment.describeSource()} -- $it")
+                setMessage("${this@BaseFragment.describeSource()} -- $it")
                 Sentry.addBreadcrumb(this)
             }
         }

@@ -23,18 +23,18 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val message = "#LC onActivityCreated($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
         // The qualified this is needed because inside apply the receiver is the Breadcrumb, and
         // describeSource() there would describe the breadcrumb instead of the fragment.
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onActivityCreated(savedInstanceState)
     }
 
     override fun onAttach(context: android.content.Context) {
         val message = "#LC onAttach($context)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         // Logging happens before super, while the fragment is not yet attached; nothing here may
         // rely on requireContext().
@@ -43,24 +43,24 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
 
     override fun onAttachFragment(childFragment: Fragment) {
         val message = "#LC onAttachFragment($childFragment)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onAttachFragment(childFragment)
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         val message = "#LC onConfigurationChanged($newConfig)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val message = "#LC onCreate($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onCreate(savedInstanceState)
     }
@@ -74,8 +74,8 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
         savedInstanceState: Bundle?
     ): android.view.View? {
         val message = "#LC onCreateView($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         // The view from PreferenceFragmentCompat is passed through unchanged, so subclasses
         // overriding this must keep calling super to get the preference list.
@@ -84,8 +84,8 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
 
     override fun onDestroy() {
         val message = "#LC onDestroy()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onDestroy()
     }
@@ -95,16 +95,16 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
      */
     override fun onDestroyView() {
         val message = "#LC onDestroyView()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onDestroyView()
     }
 
     override fun onDetach() {
         val message = "#LC onDetach()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onDetach()
     }
@@ -115,24 +115,24 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         val message = "#LC onHiddenChanged($hidden)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         val message = "#LC onPause()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onPause()
     }
 
     override fun onResume() {
         val message = "#LC onResume()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onResume()
     }
@@ -143,40 +143,40 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         val message = "#LC onSaveInstanceState($outState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         val message = "#LC onStart()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onStart()
     }
 
     override fun onStop() {
         val message = "#LC onStop()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val message = "#LC onViewCreated($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         val message = "#LC onViewStateRestored($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BasePrefFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })
 
         super.onViewStateRestored(savedInstanceState)
     }

@@ -75,8 +75,8 @@ abstract class BaseUIFragment<VB : ViewBinding>(
     @CallSuper
     open fun onHidden() {
         val message = "#LC onHidden()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BaseUIFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
     }
 
     /**
@@ -87,8 +87,8 @@ abstract class BaseUIFragment<VB : ViewBinding>(
     @CallSuper
     open fun onShown(firstTime: Boolean) {
         val message = "#LC onShown(firstTime=$firstTime)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BaseUIFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
     }
 
     /**
@@ -97,15 +97,15 @@ abstract class BaseUIFragment<VB : ViewBinding>(
     @CallSuper
     open fun onGlobalLayout(view: View) {
         val message = "#LC onGlobalLayout($view)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BaseUIFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
     }
 
     @CallSuper
     open fun onBackPressed() {
         val message = "#LC onBackPressed()"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BaseUIFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
         // The default back action forwards to the view model's onEnter; overrides that skip super
         // lose this.
         getViewModel().onEnter()
@@ -138,8 +138,8 @@ abstract class BaseUIFragment<VB : ViewBinding>(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val message = "#LC onCreateView($savedInstanceState)"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: $message")
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${this@BaseUIFragment.describeSource()} -- $message") })
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
         binding = inflateFragment(
             inflater, container, false
         )

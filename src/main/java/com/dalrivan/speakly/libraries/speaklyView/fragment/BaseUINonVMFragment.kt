@@ -44,8 +44,8 @@ abstract class BaseUINonVMFragment<VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         "#LC onCreate($savedInstanceState)".let { message ->
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource(this)}: $message")
-            Breadcrumb().apply { s("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $message")
+            Breadcrumb().apply { setMessage("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
         }
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -54,8 +54,8 @@ abstract class BaseUINonVMFragment<VB : ViewBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         "#LC onCreateView($savedInstanceState)".let { message ->
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource(this)}: $message")
-            Breadcrumb().apply { s("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $message")
+            Breadcrumb().apply { setMessage("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
         }
         _binding = inflate(inflater, container, false)
         return binding.root.also {
@@ -108,8 +108,8 @@ abstract class BaseUINonVMFragment<VB : ViewBinding>(
 
     open fun onHidden3() {
         "#LC onHidden()".let { message ->
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource(this)}: $message")
-            Breadcrumb().apply { s("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $message")
+            Breadcrumb().apply { setMessage("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
         }
     }
 
@@ -117,8 +117,8 @@ abstract class BaseUINonVMFragment<VB : ViewBinding>(
 
     open fun onBackPressed() {
         "#LC onBackPressed()".let { message ->
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource(this)}: $message")
-            Breadcrumb().apply { s("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $message")
+            Breadcrumb().apply { setMessage("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
         }
         // By default, back closes the whole host activity.
         activity?.finish()
@@ -131,8 +131,8 @@ abstract class BaseUINonVMFragment<VB : ViewBinding>(
 
     open fun onShown3(firstTime: Boolean) {
         "#LC onShown(firstTime=$firstTime)".let { message ->
-            if (Logger.instance.isEnabled()) Timber.a("${describeSource(this)}: $message")
-            Breadcrumb().apply { s("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $message")
+            Breadcrumb().apply { setMessage("${describeSource(this@BaseUINonVMFragment)} -- $message") }.let(Sentry::addBreadcrumb)
         }
     }
 }

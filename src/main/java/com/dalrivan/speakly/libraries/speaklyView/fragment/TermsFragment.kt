@@ -149,11 +149,11 @@ class TermsFragment : BaseUIFragment<FragmentTermsBinding>(FragmentTermsBinding:
         binding.group.hide()
         // Timber logging is gated on Logger, but the Sentry breadcrumb below is recorded on every
         // success.
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: webview success state")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: webview success state")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- webview success state")
+        breadcrumb.setMessage("${describeSource()} -- webview success state")
         Sentry.addBreadcrumb(breadcrumb)
 
         // The WebView is shown last, after the breadcrumb is recorded.

@@ -4,7 +4,7 @@ import android.app.Notification
 
 interface NotificationProvider  {
   /**
-   * Returns a Notification built for the given url.
+   * Returns a Notification built for the given channel.
    */
-  fun buildNotification(url: String): Notification
+  fun createNotification(channelId: String): Notification
 }

@@ -16,11 +16,11 @@ import timber.log.Timber
 open class BaseBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         "#LC onReceive(): intent = $intent".takeIf { Logger.isEnabled }?.let { message ->
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         // The breadcrumb is added on every delivery, whether or not Logger is enabled.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource() + " -- " + "#LC onReceive(): intent = $intent")
+        breadcrumb.setMessage(describeSource() + " -- " + "#LC onReceive(): intent = $intent")
         Sentry.addBreadcrumb(breadcrumb)
     }
 }

@@ -24,10 +24,10 @@ abstract class BaseService : Service() {
     ) {
         // #LC => #LifeCycle
         val message = "#LC $msg"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $message") })
     }
 
     override fun attachBaseContext(base: Context) {

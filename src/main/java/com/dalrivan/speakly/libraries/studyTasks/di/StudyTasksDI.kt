@@ -21,14 +21,14 @@ import org.koin.dsl.module
 val studyTasksGlobalModule = module {
     Logger.d { "${describeSource(this)}: #koin: studyTasksGlobalModule" }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${describeSource(this)} -- #koin: studyTasksGlobalModule")
+    moduleBreadcrumb.setMessage("${describeSource(this)} -- #koin: studyTasksGlobalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
     // Each single block runs lazily on its first resolution and then caches the instance, so its
     // log and breadcrumb appear at most once per Koin context.
     single<StudyTasks> {
         Logger.d { "${describeSource(this)}: #koin: single<StudyTasks>" }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<StudyTasks>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasks>")
         Sentry.addBreadcrumb(breadcrumb)
 
         // The get() calls resolve by parameter type, so userRepository, reviewModeRepository,
@@ -43,7 +43,7 @@ val studyTasksGlobalModule = module {
     single<StudyTasksRepository> {
         Logger.d { "${describeSource(this)}: #koin: single<StudyTasksRepository>" }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<StudyTasksRepository>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksRepository>")
         Sentry.addBreadcrumb(breadcrumb)
 
         StudyTasksRepositoryImpl(
@@ -57,7 +57,7 @@ val studyTasksGlobalModule = module {
     single<StudyTasksLocalDataSource> {
         Logger.d { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSource>" }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSource>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
 
         StudyTasksLocalDataSourceImpl(
@@ -70,7 +70,7 @@ val studyTasksGlobalModule = module {
     single<StudyTasksLocalDataSourceCache> {
         Logger.d { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSourceCache>" }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSourceCache>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSourceCache>")
         Sentry.addBreadcrumb(breadcrumb)
 
         StudyTasksLocalDataSourceCacheImpl()

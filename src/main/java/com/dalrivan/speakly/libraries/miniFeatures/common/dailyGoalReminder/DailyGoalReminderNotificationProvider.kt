@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getString2
 import com.dalrivan.speakly.libraries.miniFeatures.common.appContext
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.notification.NotificationProvider
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 
 import java.util.Random
 
@@ -39,7 +39,7 @@ internal object DailyGoalReminderNotificationProvider : NotificationProvider {
 
     private fun buildSoundUri(): String =
         ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-            appContext.packageName + "/" + Sound.STUDY_NOTIFICATION.audioRes
+            appContext.packageName + "/" + Sound.STUDY_NOTIFICATION.resId
 
 
     private fun buildTitle(): String {

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.diContainer
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.sendNotification
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 
@@ -22,12 +22,12 @@ import timber.log.Timber
 internal class DailyGoalReminderReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val m = "onReceive(): intent = $intent"
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: ${m}")
-        Breadcrumb().apply { s("${describeSource()} -- ${m}") }.also { Sentry.addBreadcrumb(it) }
+        if (Logger.isEnabled) Timber.d("${describeSource()}: ${m}")
+        Breadcrumb().apply { setMessage("${describeSource()} -- ${m}") }.also { Sentry.addBreadcrumb(it) }
 
         // Fetches the UserRepository from the DI container at call time, since a receiver has no
         // injection of its own.
-        val userRepo = diContainer().i().d().f(UserRepository::class, null, null) as UserRepository
+        val userRepo = koin().get<UserRepository>()
 
         // No signed-in user means nothing to remind about.
         if (userRepo.user == null) {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.diContainer
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.sendNotification
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isPremium
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -32,12 +32,12 @@ internal class DailyGoalReminderWorker(context: Context,
      * @see DailyGoalReminderWorker.doWork
      */
     private fun trigger() {
-        if (Logger.instance.isEnabled()) Timber.a("${describeSource()}: onTrigger()")
-        Breadcrumb().apply { s("${describeSource()} -- onTrigger()") }.also { Sentry.addBreadcrumb(it) }
+        if (Logger.isEnabled) Timber.d("${describeSource()}: onTrigger()")
+        Breadcrumb().apply { setMessage("${describeSource()} -- onTrigger()") }.also { Sentry.addBreadcrumb(it) }
 
         // Resolved on each run, so the current user state is checked rather than state from
         // scheduling time.
-        val userRepo = diContainer().i().d().f(UserRepository::class, null, null) as UserRepository
+        val userRepo = koin().get<UserRepository>()
 
         if (userRepo.user == null) {
             return
@@ -65,7 +65,7 @@ internal class DailyGoalReminderWorker(context: Context,
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.Default) {
             trigger()
-            Result.d()
+            Result.success()
         }
     }
 }

@@ -15,22 +15,22 @@ import timber.log.Timber
  */
 fun dailySummaryModule(name: String, actions: DailySummaryActions) = module {
     val moduleMessage = "#koin: dailySummaryModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a("${describeSource()}: $moduleMessage")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource()}: $moduleMessage")
     }
     // The breadcrumb is added on every module load, whether or not logging is enabled.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${describeSource()} -- $moduleMessage")
+    moduleBreadcrumb.setMessage("${describeSource()} -- $moduleMessage")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // This block runs each time Koin creates the view model, so a breadcrumb marks every creation.
     viewModel(named(name)) {
         val viewModelMessage = "#koin: viewModel<DailySummaryViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $viewModelMessage")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: $viewModelMessage")
         }
         val viewModelBreadcrumb = Breadcrumb()
-        viewModelBreadcrumb.s("${describeSource()} -- $viewModelMessage")
+        viewModelBreadcrumb.setMessage("${describeSource()} -- $viewModelMessage")
         Sentry.addBreadcrumb(viewModelBreadcrumb)
 
         DailySummaryViewModel(

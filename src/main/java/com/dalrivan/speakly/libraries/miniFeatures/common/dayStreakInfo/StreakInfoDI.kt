@@ -15,22 +15,22 @@ import timber.log.Timber
  */
 fun streakInfoModule(name: String, actions: StreakInfoActions) = module {
     val message = "#koin: streakInfoModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a("${this.describeSource()}: $message")
+    if (Logger.isEnabled) {
+        Timber.d("${this.describeSource()}: $message")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${this.describeSource()} -- $message")
+    breadcrumb.setMessage("${this.describeSource()} -- $message")
     Sentry.addBreadcrumb(breadcrumb)
 
     // This qualifier must match the name the fragment reads from DATA_VM_FACTORY_NAME, or
     // resolution fails at runtime.
     viewModel<StreakInfoViewModel>(d(name)) {
         val viewModelMessage = "#koin: viewModel<StreakInfoViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a("${this.describeSource()}: $viewModelMessage")
+        if (Logger.isEnabled) {
+            Timber.d("${this.describeSource()}: $viewModelMessage")
         }
         val viewModelBreadcrumb = Breadcrumb()
-        viewModelBreadcrumb.s("${this.describeSource()} -- $viewModelMessage")
+        viewModelBreadcrumb.setMessage("${this.describeSource()} -- $viewModelMessage")
         Sentry.addBreadcrumb(viewModelBreadcrumb)
         StreakInfoViewModel(actions, get())
     }

@@ -11,20 +11,20 @@ import timber.log.Timber
 
 fun firstDayGoalInfoModule(actions: FirstDayGoalAction) = module {
     if (Logger.isLoggingEnabled()) {
-        Timber.a("${describeSource(this)}: #koin: firstDayGoalInfoModule()")
+        Timber.d("${describeSource(this)}: #koin: firstDayGoalInfoModule()")
     }
     // Recorded once, when the module is built; the breadcrumbs inside each viewModel block are
     // recorded every time that view model is created.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${describeSource(this)} -- #koin: firstDayGoalInfoModule()")
+    moduleBreadcrumb.setMessage("${describeSource(this)} -- #koin: firstDayGoalInfoModule()")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     viewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource(this)}: #koin: viewModel<FirstDayGoalInfoViewModel>")
+            Timber.d("${describeSource(this)}: #koin: viewModel<FirstDayGoalInfoViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: viewModel<FirstDayGoalInfoViewModel>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: viewModel<FirstDayGoalInfoViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Both view models get the same actions instance; the second argument is resolved from the
         // Koin graph.
@@ -36,10 +36,10 @@ fun firstDayGoalInfoModule(actions: FirstDayGoalAction) = module {
 
     viewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource(this)}: #koin: viewModel<GoldCLubInfoViewModel>")
+            Timber.d("${describeSource(this)}: #koin: viewModel<GoldCLubInfoViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: viewModel<GoldCLubInfoViewModel>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: viewModel<GoldCLubInfoViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         WeekGoalInfoViewModel(actions)
     }

@@ -14,20 +14,20 @@ val freemiumGlobalModule = module {
     // Runs once when the module is declared, not per injection; it leaves a log line and a Sentry
     // breadcrumb.
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: freemiumGlobalModule")
+        Timber.d(describeSource(this) + ": #koin: freemiumGlobalModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: freemiumGlobalModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: freemiumGlobalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Single definition: the breadcrumb and FreemiumImpl are created only on first resolution,
     // then the same instance is reused.
     single<Freemium> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<Freemium>")
+            Timber.d(describeSource(this) + ": #koin: single<Freemium>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<Freemium>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<Freemium>")
         Sentry.addBreadcrumb(breadcrumb)
         FreemiumImpl()
     }

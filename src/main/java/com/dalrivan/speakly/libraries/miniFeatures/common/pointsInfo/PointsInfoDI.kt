@@ -22,21 +22,21 @@ fun pointsInfoModule(
 ): Module = module {
     // Module creation is logged and recorded as a Sentry breadcrumb
     val moduleMessage = "#koin: pointsInfoModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a("${describeSource()}: $moduleMessage")
+    if (Logger.isEnabled) {
+        Timber.d("${describeSource()}: $moduleMessage")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${describeSource()} -- $moduleMessage")
+    moduleBreadcrumb.setMessage("${describeSource()} -- $moduleMessage")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Logs and leaves a breadcrumb each time Koin creates the view model, not once per module.
     viewModel(named(name)) {
         val message = "#koin: viewModel<PointsInfoViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $message")
+        breadcrumb.setMessage("${describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         // Every view model from this module gets the same actions instance passed to the module.
         PointsInfoViewModel(

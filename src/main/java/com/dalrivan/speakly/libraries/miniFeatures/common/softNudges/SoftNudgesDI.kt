@@ -15,22 +15,22 @@ import timber.log.Timber
  */
 fun softNudgesModule(name: String, actions: SoftNudgesActions) = module {
     val details = "#koin: softNudgesModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": " + details)
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": " + details)
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- " + details)
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- " + details)
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Callers must request this view model with the same named(name) qualifier; two modules
     // sharing a name define the same key.
     viewModel(named(name)) {
         val vmDetails = "#koin: viewModel<SoftNudgesViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + vmDetails)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": " + vmDetails)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- " + vmDetails)
+        breadcrumb.setMessage(describeSource(this) + " -- " + vmDetails)
         Sentry.addBreadcrumb(breadcrumb)
         // Captures the actions passed to the module, so every instance shares that one handler.
         SoftNudgesViewModel(

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
  * Navigation target matched by this identifier string; changing it breaks lookups that use it.
  */
 object FromStudyReminderToStudyArea : NavAction(
-    identifier = "action.studyReminder.FromStudyReminderToStudyArea"
+    "action.studyReminder.FromStudyReminderToStudyArea"
 ) {
 
     fun createIntent(): Intent = buildIntent()

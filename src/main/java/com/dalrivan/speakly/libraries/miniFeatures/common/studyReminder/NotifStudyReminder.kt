@@ -6,5 +6,5 @@ import com.dalrivan.speakly.libraries.speaklyCore.notifications.NotifAction
  * Notification action matched by this identifier; keep it stable across releases.
  */
 object NotifStudyReminder : NotifAction(
-    identifier = "notification.action.studyReminder.NotifStudyReminder"
+    "notification.action.studyReminder.NotifStudyReminder"
 )

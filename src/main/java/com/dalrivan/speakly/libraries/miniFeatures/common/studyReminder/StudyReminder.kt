@@ -7,10 +7,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
-import com.dalrivan.speakly.libraries.androidUtils.currentCalendar
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.decodeTimeOfDay
 import com.dalrivan.speakly.libraries.androidUtils.encodeTimeOfDay
-import com.dalrivan.speakly.libraries.androidUtils.millisUntilTimeOfDay
+import com.dalrivan.speakly.libraries.androidUtils.millisUntil
 import com.dalrivan.speakly.libraries.androidUtils.withTime
 import com.dalrivan.speakly.libraries.miniFeatures.common.appContext
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.sendNotification
@@ -77,7 +77,7 @@ object StudyReminder {
         workManager: WorkManager,
         type: StudyReminderType
     ) {
-        workManager.c(type.key)
+        workManager.cancelUniqueWork(type.key)
     }
 
     private fun scheduleWork(
@@ -100,7 +100,7 @@ object StudyReminder {
                         NetworkType.NOT_REQUIRED
                     ).build()
                 )
-                    .j(
+                    .setInitialDelay(
                         time,
                         TimeUnit.MILLISECONDS
                     ).build()
@@ -115,7 +115,7 @@ object StudyReminder {
     }
 
     private fun timeMillisFor(type: StudyReminderType): Long? =
-        getTimeOfDay(type.key)?.let { (h, t) -> millisUntilTimeOfDay(h, t) }
+        getTimeOfDay(type.key)?.let { (h, t) -> millisUntil(h, t) }
 
 
     fun showNotification(){
@@ -127,7 +127,7 @@ object StudyReminder {
      */
     private fun toCalendar(type: String): Calendar? {
         getTimeOfDay(type)?.let { (h, m) ->
-            return currentCalendar().withTime(hour = h, minute = m)
+            return now().withTime(hour = h, minute = m)
         }
         return null
     }

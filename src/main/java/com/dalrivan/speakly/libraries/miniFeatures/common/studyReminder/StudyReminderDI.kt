@@ -20,23 +20,23 @@ fun studyReminderModule(
     actions: StudyReminderActions
 ) = module {
     val moduleMessage = "#koin: studyReminderModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": " + moduleMessage)
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": " + moduleMessage)
     }
     // The breadcrumb is added whether or not logging is enabled, so loading is recorded either
     // way.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- " + moduleMessage)
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- " + moduleMessage)
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Built each time the view model is requested, logging and adding a breadcrumb per creation.
     viewModel(d(name)) {
         val message = "#koin: viewModel<SetStudyReminderViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + message)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- " + message)
+        breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
         SetStudyReminderViewModel(actions)
     }

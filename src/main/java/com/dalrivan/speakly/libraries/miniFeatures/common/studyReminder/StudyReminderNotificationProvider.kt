@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.miniFeatures.common.appContext
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.notification.NotificationProvider
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 
 import java.util.Random
 
@@ -42,25 +42,25 @@ object StudyReminderNotificationProvider: NotificationProvider {
      */
     override fun createNotification(channelId: String): Notification =
         NotificationCompat.Builder(appContext, channelId).apply {
-            Q(R.drawable.u1)
-            r(
-                ContextCompat.d(
+            setSmallIcon(R.drawable.u1)
+            setColor(
+                ContextCompat.getColor(
                     appContext,
                     R.color.n0
                 )
             )
-            w(title)
+            setContentTitle(title)
             val msg = randomMessage()
-            v(msg)
+            setContentText(msg)
             // The same message goes into the expanded text so long texts are not cut off.
-            setStyle(NotificationCompat.BigTextStyle().o(msg))
-            x(NotificationManager.IMPORTANCE_HIGH)
+            setStyle(NotificationCompat.BigTextStyle().bigText(msg))
+            setPriority(NotificationManager.IMPORTANCE_HIGH)
             setSound(Uri.parse(soundUri))
-            l(true)
-            b0(1)
-            K(2)
+            setAutoCancel(true)
+            setVisibility(1)
+            setDefaults(2)
             // Tapping opens the study area; the intent cannot be changed by other apps.
-            u(PendingIntent.getActivity(appContext, 0, FromStudyReminderToStudyArea.createIntent(),
+            setContentIntent(PendingIntent.getActivity(appContext, 0, FromStudyReminderToStudyArea.createIntent(),
                 PendingIntent.FLAG_IMMUTABLE))
         }.build()
 
@@ -76,7 +76,7 @@ object StudyReminderNotificationProvider: NotificationProvider {
      * An android.resource URI pointing at the bundled study notification sound.
      */
     private val soundUri: String
-        get() = "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${appContext.packageName}/${Sound.STUDY_NOTIFICATION.getAudioRes()}"
+        get() = "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${appContext.packageName}/${Sound.STUDY_NOTIFICATION.resId}"
 
     private val title: String
         get() =appContext.getString(R.string.Y2)

@@ -29,13 +29,13 @@ class StudyReminderWorker(context: Context, workerParams: WorkerParameters) : Wo
 
     private fun triggerReminder() {
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource(this)}: onTrigger()")
+            Timber.d("${describeSource(this)}: onTrigger()")
         }
         val crumb = Breadcrumb().apply {
-            s("${describeSource(this@StudyReminderWorker)} -- onTrigger()")
+            setMessage("${describeSource(this@StudyReminderWorker)} -- onTrigger()")
         }
         Sentry.addBreadcrumb(crumb)
-        val repo: UserRepository = koin().i().d().f(UserRepository::class, null, null)
+        val repo: UserRepository = koin().get()
         // No signed-in user means no reminder; the worker ends quietly.
         repo.user ?: return
         val studyProgress = repo.studyProgress
@@ -43,7 +43,7 @@ class StudyReminderWorker(context: Context, workerParams: WorkerParameters) : Wo
         val dailyGoalReached = studyProgress?.dailyGoalReached ?: false
         if (dailyGoalReached) return
 
-        val flags: FeatureFlags = koin().i().d().f(FeatureFlags::class, null, null)
+        val flags: FeatureFlags = koin().get()
         // Local shows the notification on the device; Remote only logs an analytics event, so no
         // notification is shown here.
         when (flags.getValue(FeatureFlag.StudyReminderNotificationTrigger)) {

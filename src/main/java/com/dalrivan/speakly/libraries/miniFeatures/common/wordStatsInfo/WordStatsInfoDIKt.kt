@@ -16,22 +16,22 @@ import timber.log.Timber
 fun wordStatsInfoModule(name: String, actions: WordStatsInfoActions): Module = module {
     // Trace the module creation in the log and in Sentry
     val message = "#koin: wordStatsInfoModule($name)"
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": " + message)
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": " + message)
     }
     // Breadcrumbs are recorded even when Logger is disabled; only the Timber line is gated.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(this) + " -- " + message)
+    breadcrumb.setMessage(describeSource(this) + " -- " + message)
     Sentry.addBreadcrumb(breadcrumb)
 
     // This trace runs on each view model creation, not once per module.
     viewModel(named(name)) {
         val viewModelMessage = "#koin: viewModel<WordStatsInfoViewModel>($name)"
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + viewModelMessage)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": " + viewModelMessage)
         }
         val viewModelBreadcrumb = Breadcrumb()
-        viewModelBreadcrumb.s(describeSource(this) + " -- " + viewModelMessage)
+        viewModelBreadcrumb.setMessage(describeSource(this) + " -- " + viewModelMessage)
         Sentry.addBreadcrumb(viewModelBreadcrumb)
         WordStatsInfoViewModel(
             actions = actions,

@@ -15,21 +15,21 @@ import timber.log.Timber
  */
 private val learningFocusGlobalModule = module {
     if (Logger.isLoggingEnabled()) {
-        Timber.a(this.describeSource() + ": #koin: learningFocusGlobalModule")
+        Timber.d(this.describeSource() + ": #koin: learningFocusGlobalModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(this.describeSource() + " -- #koin: learningFocusGlobalModule")
+    moduleBreadcrumb.setMessage(this.describeSource() + " -- #koin: learningFocusGlobalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Single instance shared app-wide, so every view model sees the same stored choice.
     single<LearningFocusFeature> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(this.describeSource() + ": #koin: single<LearningFocusFeature>")
+            Timber.d(this.describeSource() + ": #koin: single<LearningFocusFeature>")
         }
         // A breadcrumb is recorded when the single is first created, marking lazy creation in
         // crash reports.
         val singleBreadcrumb = Breadcrumb()
-        singleBreadcrumb.s(this.describeSource() + " -- #koin: single<LearningFocusFeature>")
+        singleBreadcrumb.setMessage(this.describeSource() + " -- #koin: single<LearningFocusFeature>")
         Sentry.addBreadcrumb(singleBreadcrumb)
         LearningFocusFeatureImpl(
             get(),

@@ -25,21 +25,21 @@ import timber.log.Timber
  */
 val purchasePopupGlobalModule: Module = module(createdAtStart = false) {
     if (Logger.isLoggingEnabled()) {
-        Timber.a("${describeSource()}: #koin: purchasePopupGlobalModule")
+        Timber.d("${describeSource()}: #koin: purchasePopupGlobalModule")
     }
     // This runs when the module body is built, before any definition is resolved. The trail
     // therefore marks module setup separately from instance creation.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource()} -- #koin: purchasePopupGlobalModule")
+    breadcrumb.setMessage("${describeSource()} -- #koin: purchasePopupGlobalModule")
     Sentry.addBreadcrumb(breadcrumb)
     // The logging and breadcrumb run each time Koin creates this single, which is once per loaded
     // module. It does not run again on later lookups.
     single<PurchasePopupFeature>() {
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource()}: #koin: single<PurchasePopupFeature>")
+            Timber.d("${describeSource()}: #koin: single<PurchasePopupFeature>")
         }
         val singleBreadcrumb = Breadcrumb()
-        singleBreadcrumb.s("${describeSource()} -- #koin: single<PurchasePopupFeature>")
+        singleBreadcrumb.setMessage("${describeSource()} -- #koin: single<PurchasePopupFeature>")
         Sentry.addBreadcrumb(singleBreadcrumb)
         PurchasePopupFeatureImpl(
             featureFlags = get(),
@@ -55,17 +55,17 @@ fun purchasePopupModule(
     module(createdAtStart = false) {
         val qualifier = named(name)
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource()}: #koin: purchasePopupModule")
+            Timber.d("${describeSource()}: #koin: purchasePopupModule")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- #koin: purchasePopupModule")
+        breadcrumb.setMessage("${describeSource()} -- #koin: purchasePopupModule")
         Sentry.addBreadcrumb(breadcrumb)
         single<PurchasePopupFeatureActions>() {
             if (Logger.isLoggingEnabled()) {
-                Timber.a("${describeSource()}: #koin: single<PurchasePopupFeatureActions>")
+                Timber.d("${describeSource()}: #koin: single<PurchasePopupFeatureActions>")
             }
             val actionsBreadcrumb = Breadcrumb()
-            actionsBreadcrumb.s("${describeSource()} -- #koin: single<PurchasePopupFeatureActions>")
+            actionsBreadcrumb.setMessage("${describeSource()} -- #koin: single<PurchasePopupFeatureActions>")
             Sentry.addBreadcrumb(actionsBreadcrumb)
             // This returns the same instance passed to the function, not a new one. Every
             // resolution in this module shares that controller, and it is not re-created per
@@ -74,10 +74,10 @@ fun purchasePopupModule(
         }
         viewModel<PurchasePopupViewModel>() {
             if (Logger.isLoggingEnabled()) {
-                Timber.a("${describeSource()}: #koin: viewModel<PurchasePopupViewModel>")
+                Timber.d("${describeSource()}: #koin: viewModel<PurchasePopupViewModel>")
             }
             val viewModelBreadcrumb = Breadcrumb()
-            viewModelBreadcrumb.s("${describeSource()} -- #koin: viewModel<PurchasePopupViewModel>")
+            viewModelBreadcrumb.setMessage("${describeSource()} -- #koin: viewModel<PurchasePopupViewModel>")
             Sentry.addBreadcrumb(viewModelBreadcrumb)
             PurchasePopupViewModel(
                 viewModel = get(),
@@ -94,19 +94,19 @@ fun purchasePopupModule(
         val purchaseQualifier = named("purchase")
         viewModel<PricingFaqViewModel>(purchaseQualifier) {
             if (Logger.isLoggingEnabled()) {
-                Timber.a("${describeSource()}: #koin: viewModel<PricingFaqViewModel>")
+                Timber.d("${describeSource()}: #koin: viewModel<PricingFaqViewModel>")
             }
             val faqBreadcrumb = Breadcrumb()
-            faqBreadcrumb.s("${describeSource()} -- #koin: viewModel<PricingFaqViewModel>")
+            faqBreadcrumb.setMessage("${describeSource()} -- #koin: viewModel<PricingFaqViewModel>")
             Sentry.addBreadcrumb(faqBreadcrumb)
             PricingFaqViewModel(featureVM)
         }
         viewModel<TermsViewModel>(purchaseQualifier) {
             if (Logger.isLoggingEnabled()) {
-                Timber.a("${describeSource()}: #koin: viewModel<TermsViewModel>")
+                Timber.d("${describeSource()}: #koin: viewModel<TermsViewModel>")
             }
             val termsBreadcrumb = Breadcrumb()
-            termsBreadcrumb.s("${describeSource()} -- #koin: viewModel<TermsViewModel>")
+            termsBreadcrumb.setMessage("${describeSource()} -- #koin: viewModel<TermsViewModel>")
             Sentry.addBreadcrumb(termsBreadcrumb)
             TermsViewModel(featureVM)
         }

@@ -20,23 +20,23 @@ import org.koin.dsl.module
  * first request, and the module-level log and breadcrumb run once when the module is declared.
  */
 val studyPopupsGlobalModule = module(createdAtStart = false) {
-    if (Logger.instance.isEnabled()) {
-        timber.log.Timber.a("${describeSource()}: #koin: studyPopupsGlobalModule")
+    if (Logger.isEnabled) {
+        timber.log.Timber.d("${describeSource()}: #koin: studyPopupsGlobalModule")
     }
     Sentry.addBreadcrumb(
         io.sentry.Breadcrumb().also { b ->
-            b.s("${describeSource()} -- #koin: studyPopupsGlobalModule")
+            b.setMessage("${describeSource()} -- #koin: studyPopupsGlobalModule")
         }
     )
     // Koin resolves the get() calls when this factory first runs, so the repository, user
     // repository and purchase popup feature must be registered by then or creation fails.
     single<StudyPopups> {
-        if (Logger.instance.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<StudyPopups>")
+        if (Logger.isEnabled) {
+            timber.log.Timber.d("${describeSource()}: #koin: single<StudyPopups>")
         }
         Sentry.addBreadcrumb(
             io.sentry.Breadcrumb().also { b ->
-                b.s("${describeSource()} -- #koin: single<StudyPopups>")
+                b.setMessage("${describeSource()} -- #koin: single<StudyPopups>")
             }
         )
         StudyPopupsImpl(
@@ -46,23 +46,23 @@ val studyPopupsGlobalModule = module(createdAtStart = false) {
         )
     }
     single<StudyPopupsRepository> {
-        if (Logger.instance.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<StudyPopupsRepository>")
+        if (Logger.isEnabled) {
+            timber.log.Timber.d("${describeSource()}: #koin: single<StudyPopupsRepository>")
         }
         Sentry.addBreadcrumb(
             io.sentry.Breadcrumb().also { b ->
-                b.s("${describeSource()} -- #koin: single<StudyPopupsRepository>")
+                b.setMessage("${describeSource()} -- #koin: single<StudyPopupsRepository>")
             }
         )
         StudyPopupsRepositoryImpl(lds = get())
     }
     single<StudyPopupsLocalDataSource> {
-        if (Logger.instance.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<StudyPopupsLocalDataSource>")
+        if (Logger.isEnabled) {
+            timber.log.Timber.d("${describeSource()}: #koin: single<StudyPopupsLocalDataSource>")
         }
         Sentry.addBreadcrumb(
             io.sentry.Breadcrumb().also { b ->
-                b.s("${describeSource()} -- #koin: single<StudyPopupsLocalDataSource>")
+                b.setMessage("${describeSource()} -- #koin: single<StudyPopupsLocalDataSource>")
             }
         )
         // Both the JSON instance and the cache come from Koin, so every consumer shares the one
@@ -72,12 +72,12 @@ val studyPopupsGlobalModule = module(createdAtStart = false) {
     // Declaration order here does not matter; Koin resolves dependencies lazily by type, not by
     // position in the module.
     single<StudyPopupsLocalDataSourceCache> {
-        if (Logger.instance.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<StudyPopupsLocalDataSourceCache>")
+        if (Logger.isEnabled) {
+            timber.log.Timber.d("${describeSource()}: #koin: single<StudyPopupsLocalDataSourceCache>")
         }
         Sentry.addBreadcrumb(
             io.sentry.Breadcrumb().also { b ->
-                b.s("${describeSource()} -- #koin: single<StudyPopupsLocalDataSourceCache>")
+                b.setMessage("${describeSource()} -- #koin: single<StudyPopupsLocalDataSourceCache>")
             }
         )
         StudyPopupsLocalDataSourceCacheImpl()

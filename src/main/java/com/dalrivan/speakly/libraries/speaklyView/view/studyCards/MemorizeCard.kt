@@ -970,11 +970,11 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun updateGrammarLayout(event: Event?) {
 
         val msg = "update grammar: event = $event"
-        if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $msg")
+        if (Logger.isEnabled) {
+            Timber.d("${describeSource()}: $msg")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $msg")
+        breadcrumb.setMessage("${describeSource()} -- $msg")
         Sentry.addBreadcrumb(breadcrumb)
 
         // Outside main content the panel is hidden, but the event handling below still runs.
@@ -1061,12 +1061,12 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             logsListener(msg)
 
-            if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: $msg")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource()}: $msg")
             }
 
             val breadcrumb = Breadcrumb()
-            breadcrumb.s("${describeSource()} -- $msg")
+            breadcrumb.setMessage("${describeSource()} -- $msg")
             Sentry.addBreadcrumb(breadcrumb)
         }
     }

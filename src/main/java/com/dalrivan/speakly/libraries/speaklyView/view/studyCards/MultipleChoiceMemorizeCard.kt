@@ -718,11 +718,11 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
 
             logsListener.invoke(message)
             if(Logger.isEnabled) {
-                Timber.a(describeSource(this) + ": " + message)
+                Timber.d(describeSource(this) + ": " + message)
             }
 
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s(describeSource(this@MultipleChoiceMemorizeCard) + " -- " + message)
+                setMessage(describeSource(this@MultipleChoiceMemorizeCard) + " -- " + message)
             })
         }
     }

@@ -254,10 +254,10 @@ class NewWordCard @JvmOverloads constructor(
         if (isQaEnabled()) {
             "update:\n  event=$event\n  state=$mainContentState\n  pronunciationState=$pronunciationState\n  autoPronunciation=$autoPronunciation\n".let {
                 logsListener(it)
-                if (Logger.instance.isEnabled()) {
-                    Timber.a("${describeSource()}: $it")
+                if (Logger.isEnabled) {
+                    Timber.d("${describeSource()}: $it")
                 }
-                Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $it") })
+                Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $it") })
             }
         }
     }

@@ -217,11 +217,11 @@ class SpeakCard @JvmOverloads constructor(
         if (isQaBuild()) {
             val state = "update:\n  event=${event}\n  state=$mainContentState\n  pronunciationState=$pronunciationState\n  autoPronunciation=$autoPronunciation\n"
             logsListener.invoke(state)
-            if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: $state")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource()}: $state")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(describeSource() + " -- " + state);
+            breadcrumb.setMessage(describeSource() + " -- " + state);
             Sentry.addBreadcrumb(breadcrumb);
         }
     }
@@ -243,11 +243,11 @@ class SpeakCard @JvmOverloads constructor(
         } else if (event === Event.CardShowMainContent) {
             backgroundView.findById<TextView>(R.id.L2).setOnClickAction {
                 val state = "skip clicked: ${mainContentState.name}"
-                if (Logger.isEnabled()) {
-                    Timber.a("${describeSource()}: $state")
+                if (Logger.isEnabled) {
+                    Timber.d("${describeSource()}: $state")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s(describeSource() + " -- " + state);
+                breadcrumb.setMessage(describeSource() + " -- " + state);
                 Sentry.addBreadcrumb(breadcrumb);
 
                 // Skip behaves differently by state. Before anything is revealed it opens the

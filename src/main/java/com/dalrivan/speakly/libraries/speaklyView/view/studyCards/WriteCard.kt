@@ -165,10 +165,10 @@ class WriteCard @JvmOverloads constructor(
                     "  audioState=$audioState\n" +
                     "  audioSpeed=$audioSpeed\n"
             logsListener(str)
-            if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ${str}")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource()}: ${str}")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- $str") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $str") })
         }
     }
 

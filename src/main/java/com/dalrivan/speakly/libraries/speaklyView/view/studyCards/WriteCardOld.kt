@@ -243,11 +243,11 @@ class WriteCardOld protected constructor() : LifecycleStudyCard(null, null, 0) {
                   audioSpeed=$audioSpeed
             """.trimIndent() + "\n"
             logsListener.invoke(log)
-            if (Logger.instance.isEnabled()) {
-                Timber.a("${describeSource()}: $log")
+            if (Logger.isEnabled) {
+                Timber.d("${describeSource()}: $log")
             }
             val breadcrumb = Breadcrumb().apply {
-                s("${describeSource()} -- $log")
+                setMessage("${describeSource()} -- $log")
             }
             Sentry.addBreadcrumb(breadcrumb)
         }

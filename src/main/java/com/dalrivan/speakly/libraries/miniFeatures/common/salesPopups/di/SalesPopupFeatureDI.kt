@@ -16,20 +16,20 @@ import timber.log.Timber
  * actions resolve to that featureVM.
  */
 fun salesPopupModule(featureVM: SalesPopupFeatureControllerViewModel) = module {
-    if (Logger.isEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: salesPopupModule")
+    if (Logger.isEnabled) {
+        Timber.d(describeSource(this) + ": #koin: salesPopupModule")
     }
     // Runs once when the module is built, separate from the per-definition breadcrumbs below.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: salesPopupModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: salesPopupModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     single<SalesPopupFeatureActions> {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<SalesPopupFeatureActions>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": #koin: single<SalesPopupFeatureActions>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<SalesPopupFeatureActions>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<SalesPopupFeatureActions>")
         Sentry.addBreadcrumb(breadcrumb)
         // Every injection of SalesPopupFeatureActions returns the featureVM passed in, not a new
         // object; the controller keeps its own lifecycle.
@@ -38,11 +38,11 @@ fun salesPopupModule(featureVM: SalesPopupFeatureControllerViewModel) = module {
     // A fresh SalesPopupViewModel per owner; userRepository must be declared in another loaded
     // module or resolution fails here.
     viewModel {
-        if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: viewModel<SalesPopupViewModel>")
+        if (Logger.isEnabled) {
+            Timber.d(describeSource(this) + ": #koin: viewModel<SalesPopupViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: viewModel<SalesPopupViewModel>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<SalesPopupViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         SalesPopupViewModel(
             salesPopupFeatureActions = get(),

@@ -1,0 +1,42 @@
+package com.dalrivan.speakly.libraries.androidUtils
+
+import android.content.Context
+import androidx.annotation.StringRes
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import java.util.Calendar
+
+fun appContext(): Context = appContext
+
+val applicationContext: Context
+    get() = appContext
+
+fun getStringDefault(@StringRes id: Int): String = appContext.getString(id)
+
+fun @receiver:StringRes Int.getString2(): String = appContext.getString(this)
+
+/**
+ * The process-wide Koin container started at application start.
+ */
+fun koin(): Koin = GlobalContext.get()
+
+/**
+ * Milliseconds from now until the next time the clock shows [hour]:[minute] (today, or tomorrow
+ * when that time has passed).
+ */
+fun millisUntil(hour: Int, minute: Int): Long {
+    val now = Calendar.getInstance()
+    val next = (now.clone() as Calendar).apply {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        if (!after(now)) add(Calendar.DAY_OF_MONTH, 1)
+    }
+    return next.timeInMillis - now.timeInMillis
+}
+
+/**
+ * A property delegate that takes its value from the Koin container on first use.
+ */
+inline fun <reified T : Any> inject(): Lazy<T> = lazy { koin().get<T>() }

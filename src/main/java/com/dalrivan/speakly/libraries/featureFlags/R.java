@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.featureFlags;
+
+public final class R {
+}

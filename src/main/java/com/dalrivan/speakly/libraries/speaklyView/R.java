@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.speaklyView;
+
+public final class R {
+}

@@ -1,0 +1,86 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.dailyGoalReminder
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.speaklymodel.StudyProgress
+import com.dalrivan.speakly.core.speaklymodel.UserMotivation
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.speaklyDomain.User
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * H9: the daily-goal reminder receiver, started as Android starts it, sends the reminder
+ * notification action only while a signed-in user has not reached the daily goal. The user
+ * repository is the one thing Koin hands it (the old repository layer is not in the build).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyGoalReminderReceiverTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private var user: User? = null
+    private var progress: StudyProgress? = null
+
+    @Before
+    fun setUp() {
+        OldLibraries.init(app)
+        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, m, _ ->
+            when (m.name) {
+                "getUser" -> user
+                "getStudyProgress" -> progress
+                else -> throw UnsupportedOperationException(m.name)
+            }
+        } as UserRepository
+        startKoin { modules(module { single<UserRepository> { repo } }) }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The receiver made as Android makes it from its manifest entry; it answers with the reminder action. */
+    private fun reminderBroadcasts(): List<Intent> {
+        shadowOf(app).clearBroadcastIntents()
+        val receiver = Class.forName(RECEIVER).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        receiver.onReceive(app, Intent())
+        return shadowOf(app).broadcastIntents.filter { it.action == REMINDER_ACTION }
+    }
+
+    private fun user() = User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
+        false, false, false, false, false, false, false)
+
+    private fun progress(dailyGoal: Int, points: Int) = StudyProgress(0, 0, 0,
+        UserMotivation(progress = 0, dailyGoal = dailyGoal, streak = 0, streakToday = false,
+            dailyStreakToday = false, dailyPoints = points, progressWordsAllTime = 0,
+            isStudyPointsAchieved = false, bestStreak = 0, canRecoverStreak = false), false)
+
+    @Test
+    fun remindsOnlyASignedInUserBelowTheGoal() {
+        assertEquals("no user, no reminder", 0, reminderBroadcasts().size)
+
+        user = user()
+        progress = progress(dailyGoal = 10, points = 10)
+        assertEquals("goal reached, no reminder", 0, reminderBroadcasts().size)
+
+        progress = progress(dailyGoal = 10, points = 3)
+        val sent = reminderBroadcasts()
+        assertEquals(1, sent.size)
+        assertEquals(app.packageName, sent.single().`package`)
+    }
+
+    private companion object {
+        const val RECEIVER =
+            "com.dalrivan.speakly.libraries.miniFeatures.common.dailyGoalReminder.DailyGoalReminderReceiver"
+        const val REMINDER_ACTION = "notification.action.dailyGoalReminder.NotifDailyGoalReminder"
+    }
+}
