@@ -13,6 +13,7 @@ object OldLibraries {
         com.dalrivan.speakly.libraries.androidUtils.appContext = app
         com.dalrivan.speakly.libraries.speaklyCore.appContext = app
         com.dalrivan.speakly.libraries.speaklyView.appContext = app
+        com.dalrivan.speakly.libraries.featureFlags.appContext = app
         com.dalrivan.speakly.libraries.miniFeatures.common.appContext = app
     }
 }

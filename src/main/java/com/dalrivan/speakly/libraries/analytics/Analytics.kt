@@ -156,7 +156,7 @@ object Analytics {
                             email = user.email
                         }
 
-                        val map = mutableMapOf<String, String?>()
+                        val map = mutableMapOf<String, String>()
                         if (user.flangId != null) map += "flang" to user.flangId.toString()
                         if (user.blangId != null) map += "blang" to user.blangId.toString()
                         // These three flags are always sent to Sentry, even when the language ids

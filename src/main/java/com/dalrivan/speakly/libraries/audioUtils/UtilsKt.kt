@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.audioUtils
 
-import com.ibm.icu.text.RuleBasedNumberFormat
+import android.icu.text.RuleBasedNumberFormat
 import java.util.Locale
 
 /**

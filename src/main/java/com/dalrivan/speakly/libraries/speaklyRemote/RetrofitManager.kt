@@ -84,14 +84,14 @@ class RetrofitManager {
                     Timber.d("${describeSource(builder)}: $acceptLangMsg")
                 }
                 // Breadcrumbs are recorded whether or not Logger is enabled.
-                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.e(it) }
+                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.addBreadcrumb(it) }
 
 
                 val userAgentMsg = "userAg= ${exportDataProvider.getUserAgent()}"
                 if (Logger.instance.isEnabled) {
                     Timber.d("${describeSource(builder)}: $userAgentMsg")
                 }
-                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.e(it) }
+                Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.addBreadcrumb(it) }
 
                 val newRequest = request.newBuilder()
                     .i("Accept-Language", acceptLang)
@@ -106,14 +106,14 @@ class RetrofitManager {
                         if (Logger.instance.isEnabled) {
                             Timber.d("${describeSource(newRequest)}: $okHttpTokenMsg")
                         }
-                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.e(it) }
+                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.addBreadcrumb(it) }
                     }
                     ?: kotlin.run {
                         val okHttpNoTokenMsg = "OkHttp: NO TOKEN: null"
                         if (Logger.instance.isEnabled) {
                             Timber.d("${describeSource(newRequest)}: $okHttpNoTokenMsg")
                         }
-                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.e(it) }
+                        Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.addBreadcrumb(it) }
                     }
 
                 return chain.b(newRequest.b())

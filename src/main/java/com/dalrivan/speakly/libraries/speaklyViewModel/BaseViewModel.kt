@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
         // the clear.
         Breadcrumb().apply {
             setMessage("${this@BaseViewModel.describeSource()} -- #LC onCleared()")
-            Sentry.e(this)
+            Sentry.addBreadcrumb(this)
         }
 
         super.onCleared()

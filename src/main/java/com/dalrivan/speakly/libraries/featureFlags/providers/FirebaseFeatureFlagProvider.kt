@@ -64,7 +64,7 @@ internal class FirebaseFeatureFlagProvider(
             .doOnError {
                 // Reported here, before mapToResource and processErrors handle the error
                 // downstream.
-                Analytics.reportError(it)
+                Analytics.logError(it)
             }
             .mapToResource()
             .processErrors()

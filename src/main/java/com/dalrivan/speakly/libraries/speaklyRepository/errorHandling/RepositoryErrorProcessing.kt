@@ -47,7 +47,8 @@ fun <T> Observable<Resource<T>>.processErrors(): Observable<Resource<T>> =
                     Resource.Failure<T>(
                         com.dalrivan.speakly.core.speaklymodel.ResponseErrorException(
                             throwable.message,
-                            throwable.errorResponse
+                            @Suppress("UNCHECKED_CAST")
+                            (throwable.errorResponse as LinkedTreeMap<String, Any?>?)
                         ),
                         r.payload,
                         data

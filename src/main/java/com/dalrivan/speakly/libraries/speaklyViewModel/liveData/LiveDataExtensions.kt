@@ -7,5 +7,5 @@ import androidx.lifecycle.MutableLiveData
  */
 fun <T> MutableLiveData<T>.assignValue(value: T) {
     // Sets the value on the calling thread, unlike postValue.
-    o(value)
+    this.value = value
 }

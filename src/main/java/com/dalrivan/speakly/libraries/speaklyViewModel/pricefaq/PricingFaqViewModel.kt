@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyViewModel.pricefaq
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
+import com.dalrivan.speakly.libraries.androidUtils.successData
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
@@ -82,7 +82,7 @@ class PricingFaqViewModel(private val actions: FeatureActions) : BaseUIViewModel
         // The answer directly follows its question, so the entry after the clicked one is toggled
         var answerIndex = -1
         // Assumes the current value is a success list; the cast fails if it holds anything else.
-        val questions = (questionsLiveData.value.getSuccessData() as List<QuestionModel>).mapIndexed { index, question ->
+        val questions = (questionsLiveData.value.successData as List<QuestionModel>).mapIndexed { index, question ->
             if (question.id == item.id) {
                 // For the clicked question at index 2, answerIndex becomes 3 and only that entry
                 // flips. Clicking the last item matches nothing, since no index follows it.
