@@ -2,7 +2,9 @@
  * Stand-in for the support library's servers (knowledge base, chat API), which can't be had here.
  * A MockWebServer with a dispatcher that keeps real state: knowledge-base categories, sections and
  * articles seeded from kb.json, ratings and view counts, chats and their messages. Answers are
- * computed from the requests. Only the endpoints the library's KbApi and HcApi call are served.
+ * computed from the requests. Only the endpoints the library's KbApi and HcApi call are served:
+ * also device registration (which makes the customer), customer events, departments (seeded from
+ * kb.json) and file uploads, whose bytes are served back under their url.
  */
 package com.synevik.server
 
@@ -63,6 +65,11 @@ class SyneVikServer : Closeable {
         val ratings = HashMap<Int, IntArray>() // rating id -> [article, type]
         val chats = LinkedHashMap<Int, JsonObject>()
         val messages = HashMap<Int, MutableList<JsonObject>>()
+        val customers = LinkedHashMap<Int, JsonObject>() // customer id -> attributes as HCUser reads them
+        val deviceCustomer = HashMap<Int, Int>() // device id -> customer id
+        val events = ArrayList<JsonObject>()
+        val files = HashMap<String, ByteArray>() // "id/name" -> bytes
+        val departments: JsonObject
         private var nextId = 1000
 
         init {
@@ -70,6 +77,7 @@ class SyneVikServer : Closeable {
             val root = JsonParser.parseString(text).asJsonObject
             languages = root.getAsJsonArray("languages").map { it.asString }
             primary = root.get("primary").asString
+            departments = root.getAsJsonObject("departments")
             root.getAsJsonArray("articles").forEach {
                 val o = it.asJsonObject
                 articles[o.get("id").asInt] = Article(o.get("id").asInt, o.get("title").asString,
@@ -110,6 +118,16 @@ class SyneVikServer : Closeable {
             if (path.startsWith("api/sdk/android/")) return kb(method, s.drop(3), request, body)
             if (path.startsWith("new-api/customer/")) return chat(method, s.drop(2), request, body)
             if (path == "api/v2/ping") return json(200, JsonObject())
+            if (path.startsWith("api/v2/devices")) return device(method, s.drop(3), body)
+            if (s.size == 4 && s[0] == "new-api" && s[1] == "application" && s[3] == "departments") {
+                return json(200, JsonObject().apply { add("data", departments.deepCopy()) })
+            }
+            if (method == "POST" && path == "uploadcare") return upload(request)
+            if (method == "GET" && s.size == 3 && s[0] == "files") {
+                val bytes = files[s[1] + "/" + s[2]] ?: throw NoSuchElementException("file $path")
+                return MockResponse.Builder().code(200).setHeader("Content-Type", "application/octet-stream")
+                    .body(okio.Buffer().write(bytes)).build()
+            }
             return json(404, JsonObject().apply { addProperty("message", "no route $method $path") })
         }
 
@@ -247,6 +265,82 @@ class SyneVikServer : Closeable {
                 }
                 else -> json(404, JsonObject().apply { addProperty("message", "no route") })
             }
+        }
+
+        // --- devices, customers, uploads ---------------------------------------------------------
+
+        private fun device(method: String, s: List<String>, body: String): MockResponse = when {
+            // Registering a device makes its customer, from the attributes sent or an anonymous one.
+            method == "POST" && s.isEmpty() -> {
+                val deviceId = ++nextId
+                val customerId = ++nextId
+                customers[customerId] = customerAttributes(JsonParser.parseString(body).asJsonObject, JsonObject())
+                deviceCustomer[deviceId] = customerId
+                deviceResponse(deviceId)
+            }
+            method == "PATCH" && s.size == 1 -> {
+                val deviceId = s[0].toInt()
+                val customerId = deviceCustomer[deviceId] ?: throw NoSuchElementException("device $deviceId")
+                customers[customerId] = customerAttributes(JsonParser.parseString(body).asJsonObject, customers.getValue(customerId))
+                deviceResponse(deviceId)
+            }
+            method == "POST" && s.size == 2 && s[1] == "events" -> {
+                val deviceId = s[0].toInt()
+                if (deviceId !in deviceCustomer) throw NoSuchElementException("device $deviceId")
+                JsonParser.parseString(body).asJsonObject.getAsJsonArray("data")?.forEach { events += it.asJsonObject }
+                json(200, JsonObject())
+            }
+            else -> json(404, JsonObject().apply { addProperty("message", "no route") })
+        }
+
+        /** The customer's attributes under the names HCUser reads, updated from a device record. */
+        private fun customerAttributes(device: JsonObject, previous: JsonObject): JsonObject {
+            val sent = device.getAsJsonObject("data")?.getAsJsonObject("relationships")
+                ?.getAsJsonObject("customer")?.getAsJsonObject("data")?.getAsJsonObject("attributes")
+            val attributes = previous.deepCopy()
+            if (!attributes.has("blocked")) attributes.addProperty("blocked", false)
+            sent?.entrySet()?.forEach { (key, value) ->
+                val name = when (key) { "userId" -> "user_id"; "customData" -> "custom_data"; else -> key }
+                attributes.add(name, value)
+            }
+            return attributes
+        }
+
+        private fun deviceResponse(deviceId: Int): MockResponse {
+            val customerId = deviceCustomer.getValue(deviceId)
+            val included = JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", customerId.toString())
+                    addProperty("type", "customers")
+                    add("attributes", customers.getValue(customerId).deepCopy())
+                })
+            }
+            return json(200, JsonObject().apply {
+                add("data", JsonObject().apply { addProperty("id", deviceId); addProperty("type", "devices") })
+                add("included", included)
+            })
+        }
+
+        /** Keeps an uploaded file's bytes and answers where it can be fetched. */
+        private fun upload(request: RecordedRequest): MockResponse {
+            val raw = request.body?.toByteArray() ?: ByteArray(0)
+            val text = String(raw, Charsets.ISO_8859_1)
+            val name = Regex("filename=\"([^\"]*)\"").find(text)?.groupValues?.get(1) ?: "file"
+            // The part's content starts after its headers' blank line and ends before the boundary.
+            val start = text.indexOf("\r\n\r\n").let { if (it < 0) 0 else it + 4 }
+            val end = text.lastIndexOf("\r\n--").let { if (it < start) raw.size else it }
+            val bytes = raw.copyOfRange(start, end)
+            val id = (++nextId).toString()
+            files["$id/$name"] = bytes
+            val url = request.url.newBuilder().encodedPath("/files/$id/$name").build().toString()
+            return json(200, JsonObject().apply {
+                addProperty("public_id", id)
+                addProperty("original_filename", name)
+                addProperty("format", name.substringAfterLast('.', ""))
+                addProperty("bytes", bytes.size)
+                addProperty("url", url)
+                addProperty("secure_url", url)
+            })
         }
 
         /** Stores a customer message and the agent's answer to it; returns the stored message. */
