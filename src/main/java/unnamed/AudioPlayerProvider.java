@@ -7,15 +7,13 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.util.Util;
+import androidx.media3.common.C;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.PlaybackLooperProvider;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import com.google.common.base.Preconditions;
 import com.dalrivan.speakly.core.audioutils.player.AudioDiagnosticsListener;
 import com.dalrivan.speakly.core.audioutils.player.CacheDataSourceFactory;
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer;
@@ -39,50 +37,35 @@ public final class AudioPlayerProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte kind = this.kind;
-        boolean validLooper = false;
         ExoAudioPlayer exoAudioPlayer = this.exoAudioPlayer;
         switch (kind) {
             case 0:
-                // Attribute fields are set directly on the builder before it is built, so the
+                // Media usage with music content, set on the builder before it is built, so the
                 // player gets these attributes from its first use.
-                AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
-                attributesBuilder.c = 1;
-                attributesBuilder.a = 2;
-                AudioAttributes audioAttributes = attributesBuilder.a();
-                ExoPlayer.Builder builder = new ExoPlayer.Builder(exoAudioPlayer.context);
+                AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                        .setUsage(C.USAGE_MEDIA)
+                        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                        .build();
                 HandlerThread handlerThread = exoAudioPlayer.playbackThread;
+                // The player's application looper and its playback looper are both the playback
+                // thread's looper, never the main looper.
                 Looper looper = handlerThread.getLooper();
-                // Each setter step is guarded by a check that the builder has not yet been built,
-                // as the builder rejects changes after build.
-                Preconditions.r(!builder.r);
-                looper.getClass();
-                builder.f = looper;
-                // The looper is read a second time for the looper provider; it must be the
-                // playback thread's looper and never the main looper, or the check below throws.
-                Looper looper2 = handlerThread.getLooper();
-                // The playback looper must not be the main looper
-                if (!builder.r && looper2 != Looper.getMainLooper()) {
-                    validLooper = true;
-                }
-                Preconditions.r(validLooper);
-                builder.q = new PlaybackLooperProvider(looper2);
-                Preconditions.r(!builder.r);
-                builder.i = true;
-                builder.j = true;
-                Preconditions.r(!builder.r);
-                builder.g = audioAttributes;
-                builder.h = true;
-                Preconditions.r(!builder.r);
-                builder.k = true;
-                // The player is built on the calling thread, but follow-up setup is posted to the
-                // playback handler so it runs on the player's own looper.
-                ExoPlayer exoPlayer = builder.a();
-                exoAudioPlayer.playbackHandler.post(new DispatchRunnable2(exoPlayer, exoAudioPlayer, (byte) 27));
+                ExoPlayer exoPlayer = new ExoPlayer.Builder(exoAudioPlayer.context)
+                        .setLooper(looper)
+                        .setPlaybackLooper(looper)
+                        .setAudioAttributes(audioAttributes, true)
+                        .setHandleAudioBecomingNoisy(true)
+                        .build();
+                // Follow-up setup is posted to the playback handler so it runs on the player's
+                // own looper: both listeners of this audio player are added to the new player.
+                exoAudioPlayer.playbackHandler.post(() -> {
+                    exoPlayer.addListener(exoAudioPlayer.getPlayerListener());
+                    exoPlayer.addAnalyticsListener(exoAudioPlayer.getAudioDiagnosticsListener());
+                });
                 return exoPlayer;
             case 1:
                 Context context = exoAudioPlayer.context;
-                exoAudioPlayer.appInfo.getName();
-                String deviceString = Util.a;
+                exoAudioPlayer.exportDataProvider.getUserAgent();
                 // Package version and OS release are read but not used; only the factory is returned
                 try {
                     String packageName = context.getPackageName();
@@ -108,7 +91,7 @@ public final class AudioPlayerProvider implements Function0 {
             // Any other kind yields a log string; reading the player state here creates the player
             // if it does not exist yet.
             default:
-                return "AudioPlayer resumed after audio focus regain (focus fix recovered playback): tag=" + exoAudioPlayer.tag + ", url=" + exoAudioPlayer.latestUrl + ", playbackState=" + exoAudioPlayer.getPlayerInternal().k();
+                return "AudioPlayer resumed after audio focus regain (focus fix recovered playback): tag=" + exoAudioPlayer.tag + ", url=" + exoAudioPlayer.latestUrl + ", playbackState=" + exoAudioPlayer.getPlayerInternal().getPlaybackState();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AudioUnderrunMessage implements Function0 {
     public final Object invoke() {
         Object m;
         ExoAudioPlayer exoAudioPlayer = this.player;
-        m = StringHelpers.concatToBuilder("AudioPlayer audio underrun: tag=", exoAudioPlayer.tag, ", url=", exoAudioPlayer.latestUrl, ", bufferSizeMs=").append(this.bufferSizeMs).append(", elapsedSinceLastFeedMs=").append(this.elapsedSinceFeedMs).toString();
+        m = new StringBuilder("AudioPlayer audio underrun: tag=").append(exoAudioPlayer.tag).append(", url=").append(exoAudioPlayer.latestUrl).append(", bufferSizeMs=").append(this.bufferSizeMs).append(", elapsedSinceLastFeedMs=").append(this.elapsedSinceFeedMs).toString();
         return m;
     }
 }

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
-import com.dalrivan.speakly.core.speaklymodel.Flang
+import com.dalrivan.speakly.core.speaklymodel.UserLang
 import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.ailechat.remote.dto.EndResponse
@@ -59,11 +59,11 @@ class AiLeChatViewModel @AssistedInject constructor(
     /** The exercise the listening screen handed over before opening the chat. */
     val exercise: ListeningExerciseFull? = AiLeChatSessionState.listeningExercise
 
-    internal val _currentFlang = MutableStateFlow<Flang.Lang?>(null)
-    val currentFlang: StateFlow<Flang.Lang?> = _currentFlang.asStateFlow()
+    internal val _currentFlang = MutableStateFlow<UserLang?>(null)
+    val currentFlang: StateFlow<UserLang?> = _currentFlang.asStateFlow()
 
-    internal val _currentBlang = MutableStateFlow(userRepository.getUserLang())
-    val currentBlang = _currentBlang.asStateFlow()
+    internal val _currentBlang = MutableStateFlow<UserLang?>(null)
+    val currentBlang: StateFlow<UserLang?> = _currentBlang.asStateFlow()
 
     internal val _activeLanguage = MutableStateFlow(Language.Flang)
     val activeLanguage: StateFlow<Language> = _activeLanguage.asStateFlow()
@@ -111,8 +111,9 @@ class AiLeChatViewModel @AssistedInject constructor(
     internal fun startSession(bootstrapping: Boolean) {
         _sessionState.value = SessionState.Loading(bootstrapping)
         viewModelScope.launch(dispatcherProvider.ioScheduler) {
-            val flang = userRepository.getFlang().first()?.lang
+            val flang = userRepository.getFlang().first()
             _currentFlang.value = flang
+            _currentBlang.value = userRepository.refreshUser()
             val useFlang = _activeLanguage.value == Language.Flang
             val flow = if (sessionId == 0L) {
                 repository.startSession(exerciseId, flang?.id ?: 0L, _currentBlang.value?.id ?: 0L, useFlang)

@@ -7,10 +7,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class AiLevelTestResultsViewModel_Factory {
-  /**
-   * Holder class with no members; it holds no shared instance.
-   */
-  private static final class InstanceHolder {
+  private AiLevelTestResultsViewModel_Factory() {
+  }
+
+  public AiLevelTestResultsViewModel get(AiLevelTestNavigator navigator, int levelId, int chapterId, AiLevelTestResultsViewModel.Results results) {
+    return newInstance(navigator, levelId, chapterId, results);
+  }
+
+  public static AiLevelTestResultsViewModel_Factory create() {
+    return new AiLevelTestResultsViewModel_Factory();
+  }
+
+  public static AiLevelTestResultsViewModel newInstance(AiLevelTestNavigator navigator, int levelId, int chapterId, AiLevelTestResultsViewModel.Results results) {
+    return new AiLevelTestResultsViewModel(navigator, levelId, chapterId, results);
   }
 }

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = AiLevelTestViewModel.Factory::class)
 class AiLevelTestViewModel @AssistedInject constructor(
     @Assisted internal val navigator: AiLevelTestNavigator,
-    @Assisted internal val levelId: Int,
-    @Assisted internal val unitId: Int,
+    @Assisted("levelId") internal val levelId: Int,
+    @Assisted("unitId") internal val unitId: Int,
     internal val userRepository: UserRepository,
     internal val repository: AiLevelTestRepository,
     internal val analytics: SpeaklyAnalytics
@@ -145,6 +145,6 @@ class AiLevelTestViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(navigator: AiLevelTestNavigator, levelId: Int, unitId: Int): AiLevelTestViewModel
+        fun create(navigator: AiLevelTestNavigator, @Assisted("levelId") levelId: Int, @Assisted("unitId") unitId: Int): AiLevelTestViewModel
     }
 }

@@ -10,7 +10,6 @@ import com.dalrivan.speakly.feature.aileveltest.remote.dto.StartResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 /**
  * Starts a fresh test session against the BE. A minimum delay keeps the
@@ -63,11 +62,7 @@ internal class AiLevelTestViewModelStartSessionClosure(
                 }
                 is Resource.Error -> {
                     val throwable = value.throwable
-                    AppUtils.logError(
-                        "AiLevelTest startSession error: ",
-                        throwable,
-                        scope,
-                    )
+                    scope.logEvent("AiLevelTest startSession error: " + throwable)
                     viewModel.analytics.report(
                         throwable = throwable,
                         message = "[ai-level-test] startSession failed",

@@ -5,7 +5,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
 import com.dalrivan.speakly.feature.aitutorchat.model.Topic
 import kotlinx.coroutines.CoroutineScope
-import unnamed.LogUtils
 
 /**
  * User pressed “Repeat Topic” button.
@@ -27,7 +26,7 @@ internal class AiTutorChatViewModelOnRepeatTopicClickClosure(
                 when (resource) {
                     is Resource.Success -> collected = resource.data
                     is Resource.Error ->
-                        LogUtils.logError("RepeatTopic createConversationPractice error: ", resource.throwable, scope)
+                        scope.logEvent("RepeatTopic createConversationPractice error: " + resource.throwable)
                     else -> {}
                 }
             }

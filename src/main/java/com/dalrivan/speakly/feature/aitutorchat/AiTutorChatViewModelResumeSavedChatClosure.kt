@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.aitutorchat
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FlowUtils
 
 /**
  * Resumes a saved chat, loaded from cache or from the API.
@@ -46,7 +45,7 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
         viewModel.mutableMessages.value = chat
         // The turn count equals the number of user messages in the saved session, e.g. 3 user and
         // 3 tutor messages give 3.
-        FlowUtils.setIntFlowValue(resume.messages.count { it.isUser }, turnCount)
+        turnCount.value = resume.messages.count { it.isUser }
         viewModel.mutableIsSending.value = turnCount.value > 0
         viewModel.mutableSendButtonState.value = AiTutorChatViewModel.SendButtonState.Enabled
         viewModel.mutableScreenState.value = AiTutorChatViewModel.ScreenState.Chat

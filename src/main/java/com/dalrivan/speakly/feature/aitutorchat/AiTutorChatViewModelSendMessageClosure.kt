@@ -1,9 +1,9 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class AiTutorChatViewModelSendMessageClosure(
     private val viewModel: AiTutorChatViewModel,
@@ -42,7 +42,7 @@ internal class AiTutorChatViewModelSendMessageClosure(
                 }
                 is Resource.Error -> {
                     val throwable = it.throwable
-                    AppUtils.logError("SendMessage error: ", throwable, scope)
+                    scope.logEvent("SendMessage error: " + throwable)
                     // Restart the flow when a resume is pending and the server answered with an error response
                     if (viewModel.resumePending && throwable is ResponseErrorException) {
                         viewModel.restartFlow()

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 internal class AiTutorChatViewModelStartChatClosure(
     private val viewModel: AiTutorChatViewModel,
@@ -32,7 +32,7 @@ internal class AiTutorChatViewModelStartChatClosure(
                 is Resource.Error -> {
                     // A failed selectTopic still opens the chat, with only the initial prompt if
                     // present.
-                    AppUtils.logError("SelectTopic error: ", r.throwable, scope)
+                    scope.logEvent("SelectTopic error: " + r.throwable)
                 }
                 else -> {}
             }

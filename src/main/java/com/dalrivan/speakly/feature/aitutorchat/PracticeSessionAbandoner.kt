@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 @Singleton
-class PracticeSessionAbandoner(
+class PracticeSessionAbandoner @Inject constructor(
     dispatcherProvider: DispatcherProvider,
 ) {
     /**

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 /**
  * Built only through Factory, so navigator and isReplacement are supplied per screen while the
@@ -79,7 +79,7 @@ class TopicListViewModel @AssistedInject constructor(
                         }
 
                         is Resource.Error -> {
-                            AppUtils.logError("TopicList: replacement session error: ", resource.throwable, this@launch)
+                            this@launch.logEvent("TopicList: replacement session error: " + resource.throwable)
                             // Any error leaves the screen, so a partly loaded list is never shown
                             // with a failed fetch.
                             navigator.navigateBack()

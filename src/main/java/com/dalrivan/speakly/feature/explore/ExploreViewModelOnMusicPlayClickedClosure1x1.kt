@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
@@ -7,7 +8,6 @@ import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 import com.dalrivan.speakly.core.speaklymodel.ProcessMusic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 /**
  * Handles the result of processing a played song.
@@ -28,7 +28,7 @@ internal class ExploreViewModelOnMusicPlayClickedClosure1x1(
                 // processing ends.
                 viewModel.mutableIsLoading.value = true
                 if(value.data.isPointsAchieved()) {
-                    AppUtils.logToScope("#MR points achieved for song: ", recommendation.title, scope)
+                    scope.logEvent("#MR points achieved for song: " + recommendation.title)
                     // Set only when points were achieved, and followed by a classroom reload
                     // broadcast so other screens pick up the change.
                     viewModel.mutableIsFreeUser.value = true
@@ -37,7 +37,7 @@ internal class ExploreViewModelOnMusicPlayClickedClosure1x1(
             }
 
             is Resource.Error -> {
-                AppUtils.logError("#MR processMusic error: ", value.throwable, scope)
+                scope.logEvent("#MR processMusic error: " + value.throwable)
                 viewModel.mutableIsLoading.value = true
             }
 

@@ -7,8 +7,6 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Sen
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.UiMessage
 import com.dalrivan.speakly.feature.grammarpractice.remote.dto.MessageResponse
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
-import unnamed.CommonHelpers
 
 internal class GrammarPracticeViewModelOnUserSubmitClosure(
     private val viewModel: GrammarPracticeViewModel,
@@ -22,7 +20,7 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                         // A successful send shows the server accepted this session, so a later
                         // error no longer restarts it.
                         isSessionReset = false
-                        CommonHelpers.setIntFlowValue(mutableTurnCount.value + 1, mutableTurnCount)
+                        mutableTurnCount.value = mutableTurnCount.value + 1
                         val data = res.data as MessageResponse
                         val feedback = data.feedback?.takeIf { it.isNotBlank() }
                         if (feedback != null) {
@@ -62,7 +60,7 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
 
                     is Resource.Error -> {
                         val t = res.throwable
-                        AppUtils.logError("[grammar-practice] send error: ", t, scope)
+                        scope.logEvent("[grammar-practice] send error: " + t)
                         // Only a server rejection right after a resume starts a fresh session on
                         // the same topic; other errors just re-enable sending.
                         if (isSessionReset && t is ResponseErrorException) {

@@ -5,7 +5,6 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Scr
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.SendButtonState
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CommonHelpers
 
 internal class GrammarPracticeViewModelResumeSavedChatClosure(
     private val viewModel: GrammarPracticeViewModel
@@ -44,7 +43,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
                 resumed.messages.flatMap { it.mapMessages { text, isUser -> GrammarPracticeViewModel.UiMessage(text, isUser) } }
             // The turn count is the number of user messages, so the four-turn limit carries over
             // from the saved chat.
-            CommonHelpers.setIntFlowValue(resumed.messages.count { it.user }, mutableTurnCount)
+            mutableTurnCount.value = resumed.messages.count { it.user }
             mutableSendButtonState.value = SendButtonState.Enabled
             mutableScreenState.value = ScreenState.Chat
         }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.grammarpractice
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
@@ -7,7 +8,6 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Com
 import com.dalrivan.speakly.feature.grammarpractice.remote.dto.EndResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 internal class GrammarPracticeViewModelStartEndSessionClosure1x1(
     private val viewModel: GrammarPracticeViewModel,
@@ -17,7 +17,7 @@ internal class GrammarPracticeViewModelStartEndSessionClosure1x1(
         when (value) {
             is Resource.Success -> { viewModel.completedData = CompletedData((value.data as EndResponse).xpAwarded)
                 broadcastAppEvent(SpeaklyAppEvent.ClassroomReload) }
-            is Resource.Error -> AppUtils.logError("[grammar-practice] end error: ", value.throwable, scope)
+            is Resource.Error -> scope.logEvent("[grammar-practice] end error: " + value.throwable)
             else -> Unit
         }
     }

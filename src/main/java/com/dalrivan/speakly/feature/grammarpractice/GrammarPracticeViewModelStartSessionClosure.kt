@@ -11,7 +11,6 @@ import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 /**
  * Starts a practice session for one topic; on success it opens the chat, and on any failure it
@@ -51,7 +50,7 @@ internal class GrammarPracticeViewModelStartSessionClosure(
                     noError = true
                 }
                 is Resource.Error -> {
-                    AppUtils.logError("[grammar-practice] start error: ", result.throwable, coroutineScope)
+                    coroutineScope.logEvent("[grammar-practice] start error: " + result.throwable)
                 }
                 else -> {}
             }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 @HiltViewModel(assistedFactory = GrammarTopicListViewModel.Factory::class)
 class GrammarTopicListViewModel @AssistedInject constructor(
@@ -75,7 +74,7 @@ class GrammarTopicListViewModel @AssistedInject constructor(
                         }
 
                         is Resource.Error -> {
-                            AppUtils.logError("[grammar-practice] topic list error: ", resource.throwable, this@launch)
+                            this@launch.logEvent("[grammar-practice] topic list error: " + resource.throwable)
                             // An error closes the screen, but the collector keeps running until
                             // the view model scope ends.
                             navigator.navigateBack()

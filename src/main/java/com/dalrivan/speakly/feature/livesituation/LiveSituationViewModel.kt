@@ -61,7 +61,7 @@ class LiveSituationViewModel @AssistedInject constructor(
             // Recorder tuning for this screen: recording stops after 2 s of silence below
             // amplitude 200, or after 10 s at most.
             recorder.amplitudeThreshold = 200
-            recorder.maxDurationMs = 10_000
+            recorder.maxDuration = 10_000
             recorder.silenceTimeoutMs = 2000
             stopDelayMs = 200
             // Keeps only the most recent match result, so each new recognition overwrites the

@@ -56,9 +56,9 @@ class VoiceRecognitionCallback(private val callback: (VoiceRecognitionEvent) -> 
         callback(VoiceRecognitionEvent.OnRecordingFinished)
         when (state) {
             // Only these finish states count as failures; any other state is ignored here.
-            VoiceRecorder.FinishState.NO_SOUND_TIMEOUT,
-            VoiceRecorder.FinishState.MAX_RECORDING_TIMEOUT,
-            VoiceRecorder.FinishState.RECORDING_FAILED,
+            VoiceRecorder.FinishState.NO_SOUND,
+            VoiceRecorder.FinishState.TIMEOUT,
+            VoiceRecorder.FinishState.ERROR,
             -> handleIncorrectReason(VrIncorrectReason.RecordingError(state))
             else -> {
                 // no op

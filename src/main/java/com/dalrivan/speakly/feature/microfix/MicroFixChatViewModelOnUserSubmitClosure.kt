@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.microfix
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.log
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
@@ -7,8 +8,6 @@ import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonSta
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Enabled
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.UiMessage
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
-import unnamed.CommonHelpers
 
 internal class MicroFixChatViewModelOnUserSubmitClosure(
     private val viewModel: MicroFixChatViewModel,
@@ -29,7 +28,7 @@ internal class MicroFixChatViewModelOnUserSubmitClosure(
                     val turnCount = turnCountState.value
                     // The turn count rises before the limit check below, so the check sees the
                     // turn just answered.
-                    AppUtils.setIntFlowValue(turnCount + 1, turnCountState)
+                    turnCountState.value = turnCount + 1
                     val response = resource.data
 
                     // Blank replies are dropped rather than shown as empty bubbles.
@@ -56,7 +55,7 @@ internal class MicroFixChatViewModelOnUserSubmitClosure(
 
                 is Resource.Error -> {
                     val throwable = resource.throwable
-                    CommonHelpers.logError("[micro-fix] sendMessage error: ", throwable, scope)
+                    scope.logEvent("[micro-fix] sendMessage error: $throwable")
 
                     // A server rejection before any successful reply means the resumed session is
                     // no longer valid, so a new one is started; any other error only re-enables

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.microfix
 
+import javax.inject.Inject
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
@@ -10,10 +12,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 @Singleton
-class MicroFixDismissals(
+class MicroFixDismissals @Inject constructor(
     private val microFixRepository: MicroFixRepository,
     private val userRepository: UserRepository,
     dispatcherProvider: DispatcherProvider,
@@ -35,7 +36,7 @@ class MicroFixDismissals(
             dismissalDates[key] = LocalDate.now()
             microFixRepository.fetchMicroFix(userId).collect {
                 if (it is Resource.Error) {
-                    AppUtils.logError("MicroFix disable error: ", it.throwable, this)
+                    logEvent("MicroFix disable error: ${it.throwable}")
                 }
             }
         }

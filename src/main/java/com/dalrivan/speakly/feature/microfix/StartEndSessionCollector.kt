@@ -8,7 +8,6 @@ import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.feature.microfix.remote.dto.EndResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 /**
  * Applies the end-session result to the view model; loading states are ignored.
@@ -28,7 +27,7 @@ internal class StartEndSessionCollector(
 
             is Resource.Error -> {
                 val throwable = value.throwable
-                AppUtils.logError("[micro-fix] endSession error: ", throwable, scope)
+                scope.logEvent("[micro-fix] endSession error: $throwable")
                 // Only a server rejection while the session is still loading restarts it; other
                 // errors are just logged and the session is left as is.
                 if (viewModel.isSessionLoading && throwable is ResponseErrorException) {

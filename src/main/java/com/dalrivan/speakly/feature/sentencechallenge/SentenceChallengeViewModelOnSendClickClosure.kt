@@ -5,7 +5,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.MessageResponse
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 class SentenceChallengeViewModelOnSendClickClosure(
     private val viewModel: SentenceChallengeViewModel,
@@ -45,7 +44,7 @@ class SentenceChallengeViewModelOnSendClickClosure(
                         viewModel.isSendingFlow.value = false
                     }
                     is Resource.Error -> {
-                        AppUtils.logError("SentenceChallenge sendMessage error: ", result.throwable, scope)
+                        scope.logEvent("SentenceChallenge sendMessage error: " + result.throwable)
                         // A server rejection of a resumed session starts a fresh one instead of
                         // clearing the sending flag.
                         if (viewModel.resumed && result.throwable is ResponseErrorException) {

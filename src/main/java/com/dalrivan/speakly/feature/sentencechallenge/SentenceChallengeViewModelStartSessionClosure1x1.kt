@@ -6,7 +6,6 @@ import com.dalrivan.speakly.feature.sentencechallenge.remote.dto.StartResponse
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 class SentenceChallengeViewModelStartSessionClosure1x1(
     private val viewModel: SentenceChallengeViewModel,
@@ -33,7 +32,7 @@ class SentenceChallengeViewModelStartSessionClosure1x1(
             // set view model flows itself.
             state.set(SentenceChallengeViewModel.SessionState.Ready)
         } else if (result is Resource.Error) {
-            AppUtils.logError("SentenceChallenge startSession error: ", result.throwable, scope)
+            scope.logEvent("SentenceChallenge startSession error: " + result.throwable)
             // On error no message list is set, so the caller's reference keeps its earlier value.
             state.set(SentenceChallengeViewModel.SessionState.Error)
         }

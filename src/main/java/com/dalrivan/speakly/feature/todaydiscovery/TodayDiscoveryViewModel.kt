@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.math.min
-import unnamed.AppUtils
-import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = TodayDiscoveryViewModel.Factory::class)
 class TodayDiscoveryViewModel @AssistedInject constructor(
@@ -113,10 +111,7 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
                             add(DiscoveryMessage.Ai(response.endMessage))
                         }
                         // Reveal at most the first three messages up front
-                        CommonHelpers.setIntFlowValue(
-                            min(2, (messages.value.size - 1).coerceAtLeast(0)),
-                            messageIndex
-                        )
+                        messageIndex.value = min(2, (messages.value.size - 1).coerceAtLeast(0))
                         isLoading.value = false
                         // Points may have arrived first from the grammars stream, so completion is
                         // rechecked once messages exist.
@@ -124,7 +119,7 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
                     }
 
                     is Resource.Error -> {
-                        AppUtils.logError("TodayDiscovery error: ", it.throwable, this)
+                        this.logEvent("TodayDiscovery error: " + it.throwable)
                         // On error the messages stay empty, so the screen is neither ready nor
                         // able to complete.
                         isLoading.value = false
@@ -154,8 +149,8 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val settings = userRepository.fetchPlans()
 
-            CommonHelpers.setIntFlowValue(settings?.userMotivation?.dailyPoints ?: 0, dailyPoints)
-            CommonHelpers.setIntFlowValue(settings?.userMotivation?.dailyGoal ?: 0, dailyGoal)
+            dailyPoints.value = settings?.userMotivation?.dailyPoints ?: 0
+            dailyGoal.value = settings?.userMotivation?.dailyGoal ?: 0
         }
     }
 

@@ -6,7 +6,6 @@ import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 internal class TodayDiscoveryViewModelOnCompleteClickClosure1x1(
     private val scope: CoroutineScope,
@@ -27,7 +26,7 @@ internal class TodayDiscoveryViewModelOnCompleteClickClosure1x1(
         }
         // Any other resource kind, such as loading, leaves the state at Loading.
         if (value is Resource.Error) {
-            AppUtils.logError("TodayDiscovery end error: ", value.throwable, scope)
+            scope.logEvent("TodayDiscovery end error: " + value.throwable)
             completionState.value = TodayDiscoveryViewModel.CompletionState.Idle
         }
     }

@@ -17,13 +17,19 @@ import dagger.internal.ScopeMetadata;
 public final class AudioUtilsProviderModule_ProvideVoiceRecognitionMatcherFactory implements Factory<VoiceRecognitionMatcher> {
   @Override
   public VoiceRecognitionMatcher get() {
+    return provideVoiceRecognitionMatcher();
+  }
+
+  public static AudioUtilsProviderModule_ProvideVoiceRecognitionMatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VoiceRecognitionMatcher provideVoiceRecognitionMatcher() {
     // The module is reached through its INSTANCE field, so no module object has to be passed in.
-    VoiceRecognitionMatcher matcher = AudioUtilsProviderModule.INSTANCE.provideVoiceRecognitionMatcher();
-    // The module result goes through Preconditions.b before it is returned to the graph.
-    Preconditions.b(matcher);
-    return matcher;
+    return Preconditions.checkNotNullFromProvides(AudioUtilsProviderModule.INSTANCE.provideVoiceRecognitionMatcher());
   }
 
   private static final class InstanceHolder {
+    static final AudioUtilsProviderModule_ProvideVoiceRecognitionMatcherFactory INSTANCE = new AudioUtilsProviderModule_ProvideVoiceRecognitionMatcherFactory();
   }
 }

@@ -17,13 +17,19 @@ import dagger.internal.ScopeMetadata;
 public final class AudioUtilsProviderModule_ProvideVoiceRecognizerFactory implements Factory<VoiceRecognizer> {
   @Override
   public VoiceRecognizer get() {
-    // The module is reached through INSTANCE, so no module object is stored in this factory.
-    VoiceRecognizer recognizer = AudioUtilsProviderModule.INSTANCE.provideVoiceRecognizer();
-    // The result goes through Preconditions.b before it reaches callers.
-    Preconditions.b(recognizer);
-    return recognizer;
+    return provideVoiceRecognizer();
+  }
+
+  public static AudioUtilsProviderModule_ProvideVoiceRecognizerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VoiceRecognizer provideVoiceRecognizer() {
+    // The module is reached through its INSTANCE field, so no module object has to be passed in.
+    return Preconditions.checkNotNullFromProvides(AudioUtilsProviderModule.INSTANCE.provideVoiceRecognizer());
   }
 
   private static final class InstanceHolder {
+    static final AudioUtilsProviderModule_ProvideVoiceRecognizerFactory INSTANCE = new AudioUtilsProviderModule_ProvideVoiceRecognizerFactory();
   }
 }

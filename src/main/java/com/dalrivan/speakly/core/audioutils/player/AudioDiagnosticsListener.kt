@@ -18,7 +18,7 @@ class AudioDiagnosticsListener(
         // Underruns can fire often, so each one is reported once per tag and url.
         player.reportOnce(
             "audio_underrun",
-            player.lastUrl,
+            player.latestUrl,
             AudioUnderrunMessage(player, bufferSizeMs, elapsedSinceLastFeedMs),
         )
     }
@@ -33,7 +33,7 @@ class AudioDiagnosticsListener(
             buildString {
                 append("AudioPlayer audio sink error (output failed \u2014 silent playback)")
                 append(": tag=").append(player.tag)
-                append(", url=").append(player.lastUrl)
+                append(", url=").append(player.latestUrl)
                 // These reads happen on the thread that delivers the listener callback, not the
                 // thread this class dispatches to.
                 append(", playWhenReady=").append(player.getPlayerInternal().playWhenReady)

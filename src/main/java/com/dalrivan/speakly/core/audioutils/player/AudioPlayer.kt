@@ -1,9 +1,8 @@
 package com.dalrivan.speakly.core.audioutils.player
 
 import android.view.Window
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import com.dalrivan.speakly.MainActivity
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,33 +11,37 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AudioPlayer {
     /**
-     * A null url plays what is already prepared or queued.
+     * A null url plays what is already prepared or queued; isReplay starts it again from the
+     * beginning.
      */
-    fun play2(url: String? = null, withPause: Boolean)
+    fun play2(url: String? = null, isReplay: Boolean = false)
     fun stop2()
     fun pause()
     fun prepare(url: String)
     /**
-     * Places url at the given index in the queue instead of replacing it.
+     * Plays url from the given position.
      */
-    fun prepareAt(index: Long, url:String)
+    fun playFromPosition(position: Long, url: String)
     fun release()
-    fun replaceQueue(queue: ArrayList<MediaItem>)
-    fun appendToQueue(queue: List<MediaItem>)
+    /**
+     * Appends to the queue instead of replacing it.
+     */
+    fun replaceQueue(queueUrls: ArrayList<QueueUrl>)
+    fun updateQueue(urlsQueue: List<QueueUrl>)
     fun clear()
-    val player: ExoPlayer
-    val events: Flow<AudioPlayerEvent>
-    fun attachActivity(activity: MainActivity)
-    fun createPlayer(url: String): ExoAudioPlayer
-    fun setUrl(userRecordUrl: String)
-    fun setPlaylist(segments: ArrayList<MediaItem>)
-    fun setKeepScreenOn(window: Window)
-    fun setVolume(volume: Float)
-    fun seekTo(seekTime: Long)
-    fun resume()
+    fun getExoPlayer(): ExoPlayer
+    fun events(): Flow<AudioPlayerEvent>
+    fun attachActivity(activity: LifecycleOwner)
+    fun createPlayer(key: String?): ExoAudioPlayer
+    fun setUrl(url: String)
+    fun setUrlsQueue(urls: ArrayList<String>)
+    fun setKeepScreenOn(win: Window)
+    fun setPlaybackSpeed(speed: Float)
+    fun seekTo(position: Long)
+    fun stop()
     fun setTag(tag: String)
     val position: Long
     val duration: Long
     val isPlaying: Boolean
-    fun setQueue(fromSentences: List<MediaItem>)
+    fun setQueue(urlsQueue: List<QueueUrl>)
 }

@@ -16,7 +16,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
@@ -32,13 +31,16 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.LinkedList
-import unnamed.DispatchingFunction0
+import androidx.media3.datasource.cache.SimpleCache
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import unnamed.AudioPlayerProvider
 
 @UnstableApi
-class ExoAudioPlayer(
-    private val context: Context,
-    private val exportDataProvider: RemoteExportDataProvider,
-    private val lazyHelper: Lazy<AudioResHelper>,
+class ExoAudioPlayer @Inject constructor(
+    @ApplicationContext @JvmField internal val context: Context,
+    @JvmField internal val exportDataProvider: RemoteExportDataProvider,
+    @JvmField internal val lazyHelper: Lazy<SimpleCache>,
     internal val analytics: SpeaklyAnalytics,
 ) : AudioPlayer {
 
@@ -46,21 +48,24 @@ class ExoAudioPlayer(
      * One dedicated looper thread; every coroutine in scope runs on it, so player calls and the
      * mutable fields they touch are serialized without locks.
      */
-    private val playbackThread = HandlerThread("ExoPlayer").apply { start() }
-    private val playbackHandler = Handler(playbackThread.looper)
+    @JvmField internal val playbackThread = HandlerThread("ExoPlayer").apply { start() }
+    @JvmField internal val playbackHandler = Handler(playbackThread.looper)
 
     /**
      * SupervisorJob keeps one failed block from cancelling the other jobs launched on this scope.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + playbackHandler.asCoroutineDispatcher())
+    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + playbackHandler.asCoroutineDispatcher())
 
-    private val playerLazy = lazy(DispatchingFunction0(this, 0))
-    private val dataSourceFactoryLazy = lazy(DispatchingFunction0(this, 1))
-    private val cacheLazy = lazy(DispatchingFunction0(this, 2))
-    private val mediaSourceFactoryLazy = lazy(DispatchingFunction0(this, 3))
-    private var playJob: Job? = null
-    private val audioDiagnosticsListenerLazy = lazy(DispatchingFunction0(this, 4))
-    private val playerListenerLazy = lazy(DispatchingFunction0(this, 5))
+    private val playerLazy = lazy(AudioPlayerProvider(this, 0))
+    @JvmField internal val lazyOne = lazy(AudioPlayerProvider(this, 1))
+    @JvmField internal val lazyTwo = lazy(AudioPlayerProvider(this, 2))
+    internal val mediaSourceFactoryLazy = lazy(AudioPlayerProvider(this, 3))
+    internal var playJob: Job? = null
+    internal var awaitReadyJob: Job? = null
+    private val playerListenerLazy = lazy(AudioPlayerProvider(this, 4))
+    private val audioDiagnosticsListenerLazy = lazy(AudioPlayerProvider(this, 5))
+    val playerListener: Player.Listener get() = playerListenerLazy.value as Player.Listener
+    val audioDiagnosticsListener: AudioDiagnosticsListener get() = audioDiagnosticsListenerLazy.value as AudioDiagnosticsListener
 
     private val lifyCycleObserver = PlayerLifecycleObserver()
 
@@ -68,22 +73,22 @@ class ExoAudioPlayer(
      * extraBufferCapacity lets emitters buffer up to 16 events without suspending when collectors
      * are slow.
      */
-    private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    internal val eventFlow = MutableSharedFlow<AudioPlayerEvent>(extraBufferCapacity = 16)
 
-    internal var tag: String? = null
+    @JvmField internal var tag: String? = null
 
-    private var queue: LinkedList<QueueUrl>? = null
-    private var loadJob: Job? = null
-    private var prepareJob: Job? = null
-    private var pendingUrl: String? = null
+    internal var queue: LinkedList<QueueUrl>? = null
+    internal var loadJob: Job? = null
+    internal var prepareJob: Job? = null
+    internal var pendingUrl: String? = null
 
-    private var finished: Boolean = false
+    internal var finished: Boolean = false
     private var autoPauseSuppressed = false
 
     // Each (tag, url, event) combination is reported only once.
     private val reportedKeys = LinkedHashSet<String>()
 
-    internal fun reportOnce(event: String, url: String, buildMessage: () -> String) {
+    internal fun reportOnce(event: String, url: String, buildMessage: () -> Any?) {
         // A null tag is keyed as "-", so untagged players share one key space per url and event.
         val key = "${tag ?: "-"}|$url|$event"
 
@@ -91,7 +96,7 @@ class ExoAudioPlayer(
         // instance.
         if (!reportedKeys.add(key)) return
 
-        analytics.report(message = buildMessage())
+        analytics.report(message = buildMessage().toString())
     }
 
     // @Volatile so the UI reads updated values without needing the playback thread
@@ -104,24 +109,24 @@ class ExoAudioPlayer(
 
     @Volatile
     override var position: Long = 0L
-        private set
+        internal set
 
     @Volatile
     override var duration: Long = 0L
-        private set
+        internal set
     private var positionJob: Job? = null
 
     @Volatile
     private var warmedUp: Boolean = false
-    private var activity: MainActivity? = null
+    private var activity: LifecycleOwner? = null
 
     @Volatile
     private var resumeAfterPause = false
 
-    internal var lastUrl: String = ""
+    @JvmField internal var latestUrl: String = ""
 
     // Current playback rate
-    private var playbackSpeed: Float = 1.0f
+    internal var playbackSpeed: Float = 1.0f
 
     // Creates the player once on a low-priority background thread
     override fun clear() {
@@ -142,7 +147,7 @@ class ExoAudioPlayer(
         }.start()
     }
 
-    override fun attachActivity(activity: MainActivity) {
+    override fun attachActivity(activity: LifecycleOwner) {
         logEvent("attachTo(lifecycleOwner=$activity)")
         // Detach from the previous activity first so an old lifecycle cannot keep pausing or
         // resuming this player.
@@ -153,10 +158,10 @@ class ExoAudioPlayer(
     }
 
     @Volatile
-    private var attached = false
+    internal var attached = false
 
-    override fun setVolume(volume: Float) {
-        launchOnPlayer("setPlaybackSpeed", ExoAudioPlayerSetPlaybackSpeedClosure(this, volume))
+    override fun setPlaybackSpeed(speed: Float) {
+        launchOnPlayer("setPlaybackSpeed", ExoAudioPlayerSetPlaybackSpeedClosure(this, speed))
     }
 
     override fun createPlayer(key: String?): ExoAudioPlayer {
@@ -172,7 +177,7 @@ class ExoAudioPlayer(
         win.volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
-    override fun setUrl(url: String?) {
+    override fun setUrl(url: String) {
         launchOnPlayer("togglePlayStop", ExoAudioPlayerTogglePlayStopClosure(this, url))
     }
 
@@ -191,16 +196,16 @@ class ExoAudioPlayer(
         launchOnPlayer("setPosition", ExoAudioPlayerSetPositionClosure(this, position))
     }
 
-    override fun playFromPosition(position: Long, url: String?) {
+    override fun playFromPosition(position: Long, url: String) {
         this.position = position  // Optimistic update
         launchOnPlayer("playFromPosition", ExoAudioPlayerPlayFromPositionClosure(this, url, position))
     }
 
-    override fun prepare(url: String?) {
+    override fun prepare(url: String) {
         launchOnPlayer("prepare", ExoAudioPlayerPrepareClosure(this, url))
     }
 
-    override fun play(url: String?, isReplay: Boolean) {
+    override fun play2(url: String?, isReplay: Boolean) {
         launchOnPlayer("play") { playInternal(C.TIME_UNSET, url, isReplay) }
     }
 
@@ -217,14 +222,14 @@ class ExoAudioPlayer(
 
     override fun getExoPlayer(): ExoPlayer = getPlayerInternal()
 
-    override fun events(): Flow<Any> = eventFlow.asSharedFlow()
+    override fun events(): Flow<AudioPlayerEvent> = eventFlow.asSharedFlow()
 
     override fun release() {
         // While this flag is set the lifecycle observer neither pauses, resumes nor detaches.
         autoPauseSuppressed = true
     }
 
-    override fun resume() {
+    override fun stop() {
         launchOnPlayer("stopPlaying", ExoAudioPlayerStopPlayingClosure(this))
     }
 
@@ -254,7 +259,7 @@ class ExoAudioPlayer(
         // Once the scope is cancelled a launch would never run, so the call is dropped and
         // reported once per tag and url.
         if (!scope.isActive) {
-            reportOnce("audio_call_after_destroy", lastUrl) {
+            reportOnce("audio_call_after_destroy", latestUrl) {
                 "AudioPlayer call after destroy: $name, tag=$tag"
             }
             return
@@ -263,12 +268,12 @@ class ExoAudioPlayer(
     }
 
     internal fun playInternal(startPositionMs: Long, url: String?, isReplay: Boolean) {
-        logEvent("play(url=\"$url\", replay=$isReplay, latestUrl=\"$lastUrl\")")
+        logEvent("play(url=\"$url\", replay=$isReplay, latestUrl=\"$latestUrl\")")
 
         // Cancels an earlier play so two play requests do not race on the same player.
         playJob?.cancel()
         // A null url replays the last prepared one; with neither there is nothing to play.
-        val targetUrl = url ?: lastUrl
+        val targetUrl = url ?: latestUrl
 
         if (targetUrl.isEmpty()) {
             logEvent("play: no URL provided and no latestUrl set")
@@ -333,7 +338,7 @@ class ExoAudioPlayer(
         url: String,
         isReload: Boolean,
     ) {
-        logEvent("prepare(url=\"$url\", reload=$isReload, latestUrl=\"$lastUrl\", player.playbackState=${getPlayerInternal().playbackState})")
+        logEvent("prepare(url=\"$url\", reload=$isReload, latestUrl=\"$latestUrl\", player.playbackState=${getPlayerInternal().playbackState})")
 
         // Empty URL is handled on a separate coroutine
         if (TextUtils.isEmpty(url)) {
@@ -341,17 +346,17 @@ class ExoAudioPlayer(
         } else {
             // Re-preparing restarts the stream, so it is skipped when the same url is already
             // loaded and the player is neither idle nor ended.
-            val needsPrepare = isReload || url != lastUrl ||
+            val needsPrepare = isReload || url != latestUrl ||
                     getPlayerInternal().playbackState == Player.STATE_IDLE ||
                     getPlayerInternal().playbackState == Player.STATE_ENDED
-            logEvent("prepare: shouldPrepare=$needsPrepare (reload=$isReload, urlChanged=${url != lastUrl}, stateIdle=${getPlayerInternal().playbackState == Player.STATE_IDLE}, stateEnded=${getPlayerInternal().playbackState == Player.STATE_ENDED})")
+            logEvent("prepare: shouldPrepare=$needsPrepare (reload=$isReload, urlChanged=${url != latestUrl}, stateIdle=${getPlayerInternal().playbackState == Player.STATE_IDLE}, stateEnded=${getPlayerInternal().playbackState == Player.STATE_ENDED})")
             if (needsPrepare) {
                 logEvent("prepare: preparing new media source")
                 // Clear finished flag when we're starting new content or reloading
-                if (isReload || url != lastUrl) {
+                if (isReload || url != latestUrl) {
                     finished = false
                 }
-                lastUrl = url
+                latestUrl = url
                 val mediaItem = MediaItem.fromUri(url)
                 val mediaSource = (mediaSourceFactoryLazy.value as ProgressiveMediaSource.Factory).createMediaSource(mediaItem)
                 // C.TIME_UNSET means no start position, so the source starts at its default
@@ -404,7 +409,7 @@ class ExoAudioPlayer(
         getPlayerInternal().playbackParameters = newParams
     }
 
-    internal fun getPlayerInternal(): ExoPlayer = playerLazy.value as ExoPlayer
+    fun getPlayerInternal(): ExoPlayer = playerLazy.value as ExoPlayer
 
     // Refresh playback state after playWhenReady changes
     internal fun refreshPlaybackState() {
@@ -445,9 +450,9 @@ class ExoAudioPlayer(
                 Lifecycle.Event.ON_RESUME -> {
                     if (attached && !autoPauseSuppressed && resumeAfterPause) {
                         logEvent("PlayerLifecycleObserver: ON_RESUME, resuming playback")
-                        // A null url resumes lastUrl; false means the position is kept instead of
+                        // A null url resumes latestUrl; false means the position is kept instead of
                         // reset to 0.
-                        play(null, false)
+                        play2(null, false)
                         resumeAfterPause = false
                     } else {
                         logEvent("PlayerLifecycleObserver: ON_RESUME, not resuming (wasPlayingBeforePause: $resumeAfterPause)")

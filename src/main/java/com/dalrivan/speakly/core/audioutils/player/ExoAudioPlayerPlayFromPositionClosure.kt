@@ -9,6 +9,6 @@ internal class ExoAudioPlayerPlayFromPositionClosure(
      * Starts playback of url at the given position with play set to true.
      */
     override suspend fun invoke() {
-        player.playInternal(position, url, play = true)
+        player.playInternal(position, url, isReplay = true)
     }
 }

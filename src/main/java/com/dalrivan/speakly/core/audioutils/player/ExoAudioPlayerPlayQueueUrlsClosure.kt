@@ -12,9 +12,9 @@ internal class ExoAudioPlayerPlayQueueUrlsClosure(
         player.queue = internalQueue
         // -Long.MAX_VALUE marks an unset start position
         player.playInternal(
-            position = -Long.MAX_VALUE,
+            startPositionMs = -Long.MAX_VALUE,
             url = internalQueue.pop().url,
-            play = true
+            isReplay = true
         )
     }
 }

@@ -9,6 +9,8 @@ import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.upstream.Loader
 import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.launch
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import unnamed.AudioPlayerProvider
 
 /**
  * Player.Listener that keeps the owning ExoAudioPlayer's jobs, URLs, finished flag and queue in
@@ -20,9 +22,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
 
     override fun onPlaybackStateChanged(playerState: @Player.State Int) {
         with(player) {
-            logEvent(
-                this@ExoAudioPlayerPlayerListenerClosure2x1,
-                "onPlaybackStateChanged(${getPlayerInternal().j0()}, $playerState)"
+            logEvent("onPlaybackStateChanged(${getPlayerInternal().playWhenReady}, $playerState)"
             )
 
             // Runs on every transition, including those the when below ignores, so observers see
@@ -32,7 +32,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
             when (playerState) {
                 Player.STATE_BUFFERING -> {
                     // Player is buffering the content that needs to be played
-                    if (getPlayerInternal().j0() && pendingUrl == latestUrl &&
+                    if (getPlayerInternal().playWhenReady && pendingUrl == latestUrl &&
                         prepareJob == null
                     ) {
                         // Guarded by prepareJob == null so repeated buffering callbacks for the
@@ -45,7 +45,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
 
                 Player.STATE_READY -> {
                     //Player is able to immediately play from the current position
-                    if (getPlayerInternal().j0()) {
+                    if (getPlayerInternal().playWhenReady) {
                         // Once ready, pending wait and prepare jobs are obsolete; cancelling them
                         // stops them acting on an already prepared source.
                         awaitReadyJob?.cancel(null)
@@ -66,7 +66,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
                     prepareJob?.cancel(null)
                     prepareJob = null
                     pendingUrl = null
-                    logEvent(this@ExoAudioPlayerPlayerListenerClosure2x1, "latestAudioFinished: $finished")
+                    logEvent("latestAudioFinished: $finished")
                     // The finished flag makes the end handling run once per track even if
                     // STATE_ENDED is reported again.
                     if (!finished) {
@@ -74,9 +74,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
                         scope.launch(block = ExoAudioPlayerPlayerListenerOnPlaybackStateChangedClosure2x1x3(this))
 
                         val queue = queue
-                        logEvent(
-                            this@ExoAudioPlayerPlayerListenerClosure2x1,
-                            "urlQueue: ${queue?.isEmpty()}"
+                        logEvent("urlQueue: ${queue?.isEmpty()}"
                         )
                         // With no queue there is nothing to advance, so the callback ends here.
                         queue ?: return
@@ -90,9 +88,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
                             // A positive delay defers the next URL through playJob, which can be
                             // cancelled; zero or less plays at once.
                             if (queuedUrl.delay > 0) {
-                                logEvent(
-                                    this@ExoAudioPlayerPlayerListenerClosure2x1,
-                                    "delay value = ${queuedUrl.delay}"
+                                logEvent("delay value = ${queuedUrl.delay}"
                                 )
 
                                 playJob = scope.launch(
@@ -111,7 +107,7 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        logEvent(this, "onIsLoadingChanged($isLoading)")
+        logEvent("onIsLoadingChanged($isLoading)")
         player.scope.launch(block = ExoAudioPlayerPlayerListenerOnIsLoadingChangedClosure2x1x1(player, isLoading))
     }
 
@@ -119,27 +115,24 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
         playWhenReady: Boolean,
         @Player.PlayWhenReadyChangeReason reason: Int,
     ) {
-        logEvent(this, "onPlayWhenReadyChanged(playWhenReady=$playWhenReady, reason=$reason)")
+        logEvent("onPlayWhenReadyChanged(playWhenReady=$playWhenReady, reason=$reason)")
         // Only a focus regain that resumes playback is reported, and reportOnce limits it to once
         // per URL.
         if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS && playWhenReady) {
-            player.reportOnce("audio_focus_regain", player.latestUrl) {
-                player.refreshPlaybackState()
-            }
+            player.reportOnce("audio_focus_regain", player.latestUrl, AudioPlayerProvider(player, 6))
+            player.refreshPlaybackState()
         }
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        logEvent(
-            this,
-            "onPlayerError(code=${error.errorCode}, url=${player.latestUrl}, cause=${error.cause})",
+        logEvent("onPlayerError(code=${error.errorCode}, url=${player.latestUrl}, cause=${error.cause})",
         )
 
         player.analytics.report(error, "AudioPlayer error: code=${error.errorCode}, url=${player.latestUrl}")
 
         // Tears down jobs, pending URL and the player before anything else so no stale job
         // outlives the error.
-        player.cancelAll()
+        player.cancelJobs()
         player.pendingUrl = null
         player.getPlayerInternal().stop()
 
@@ -151,24 +144,24 @@ class ExoAudioPlayerPlayerListenerClosure2x1(
         if (error.cause is Loader.UnexpectedLoaderException) {
             // Rebuilds the source from the latest URL and reapplies the stored speed, since a
             // fresh source starts at defaults.
-            val mediaItem = MediaItem.b(player.latestUrl)
+            val mediaItem = MediaItem.fromUri(player.latestUrl)
             val mediaSource =
-                with(player) { mediaSourceFactoryLazy.value.e(mediaItem) }
+                (player.mediaSourceFactoryLazy.value as ProgressiveMediaSource.Factory).createMediaSource(mediaItem)
             with(player.getPlayerInternal()) {
-                f(mediaSource)
-                l()
+                setMediaSource(mediaSource)
+                prepare()
                 with(player) { applyPlaybackSpeed(player.playbackSpeed) }
-                O(/* playWhenReady= */ true)
+                playWhenReady = true
                 with(player) { refreshPlaybackState() }
             }
         }
     }
 
     override fun onTracksChanged(tracks: Tracks) {
-        logEvent(this, "onTracksChanged($tracks)")
+        logEvent("onTracksChanged($tracks)")
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-        logEvent(this, "onPlaybackParametersChanged($playbackParameters)")
+        logEvent("onPlaybackParametersChanged($playbackParameters)")
     }
 }

@@ -7,6 +7,6 @@ internal class ExoAudioPlayerPlayerListenerOnPlaybackStateChangedClosure2x1x4x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Emits the fixed QueueFinished event, which carries no url or tag.
-        player.eventFlow.emit(AudioPlayerEvent.QueueFinished)
+        player.eventFlow.emit(AudioPlayerEvent.QueueFinished.instance)
     }
 }

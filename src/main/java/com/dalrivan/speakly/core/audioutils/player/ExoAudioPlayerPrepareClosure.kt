@@ -11,7 +11,7 @@ internal class ExoAudioPlayerPrepareClosure(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         with(player) {
-            getPlayerInternal().O(/* playWhenReady= */ false)
+            getPlayerInternal().playWhenReady = false
             prepareInternal(C.TIME_UNSET, url, false)
         }
     }

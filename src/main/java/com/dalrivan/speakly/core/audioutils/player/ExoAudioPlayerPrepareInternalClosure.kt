@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ExoAudioPlayerPrepareInternalClosure(
     private val player: ExoAudioPlayer,
     private val url: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         player.eventFlow.emit(AudioPlayerEvent.PlayerError(AudioPlayerEventData(url = url, tag = null)))
     }

@@ -9,7 +9,7 @@ internal class ExoAudioPlayerSetPositionClosure(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         with(player) {
-            getPlayerInternal().x0(position)
+            getPlayerInternal().seekTo(position)
             if (finished) {
                 finished = false
             }

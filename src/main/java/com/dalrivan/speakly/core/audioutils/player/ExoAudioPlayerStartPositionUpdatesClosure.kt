@@ -10,12 +10,12 @@ import kotlinx.coroutines.delay
  */
 internal class ExoAudioPlayerStartPositionUpdatesClosure(
     private val player: ExoAudioPlayer,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         with(player) {
             while (true) {
-                positionMs = getPlayerInternal().T0()
-                durationMs = if (getPlayerInternal().duration == C.TIME_UNSET)
+                position = getPlayerInternal().currentPosition
+                duration = if (getPlayerInternal().duration == C.TIME_UNSET)
                     0L
                 else
                     getPlayerInternal().duration

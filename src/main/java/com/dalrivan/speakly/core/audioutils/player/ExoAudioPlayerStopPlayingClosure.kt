@@ -7,6 +7,6 @@ internal class ExoAudioPlayerStopPlayingClosure(
     private val player: ExoAudioPlayer,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        player.stopPlayback()
+        player.stopPlaying()
     }
 }

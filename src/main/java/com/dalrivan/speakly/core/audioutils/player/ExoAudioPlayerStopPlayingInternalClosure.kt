@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ExoAudioPlayerStopPlayingInternalClosure(
     private val player: ExoAudioPlayer,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        player.eventFlow.emit(AudioPlayerEvent.QueueFinished)
+        player.eventFlow.emit(AudioPlayerEvent.QueueFinished.instance)
     }
 }

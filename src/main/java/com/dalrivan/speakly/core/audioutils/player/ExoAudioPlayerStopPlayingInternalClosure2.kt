@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ExoAudioPlayerStopPlayingInternalClosure2(
     private val player: ExoAudioPlayer,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         with(player) {
             eventFlow.emit(

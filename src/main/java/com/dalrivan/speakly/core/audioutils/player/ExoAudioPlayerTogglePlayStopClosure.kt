@@ -13,7 +13,7 @@ internal class ExoAudioPlayerTogglePlayStopClosure(
     override suspend fun invoke() {
         with(player) {
             if (isPlaying) {
-                stopPlayback()
+                stopPlaying()
             } else {
                 playInternal(C.TIME_UNSET, url, true)
             }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class VoiceRecognitionEngine(
-    private val recorder: VoiceRecorder,
+    val recorder: VoiceRecorder,
     private val recognizer: VoiceRecognizer,
-    private val matcher: VoiceRecognitionMatcher,
+    internal val matcher: VoiceRecognitionMatcher,
     flags: FeatureFlags,
-    private val analytics: SpeaklyAnalytics
+    internal val analytics: SpeaklyAnalytics
 ) {
     data class VrEvent(
         var recordingTime: Long,
@@ -40,24 +40,24 @@ class VoiceRecognitionEngine(
     }
 
 
-    private val currentEvent = VrEvent(
+    internal val currentEvent = VrEvent(
         recordingTime = 0,
         recognitionSuccessTime = 0,
         phraseParts = ""
     )
-    private var recordingStartMs = 0L
-    private var recordingStopMs = 0L
-    private var lastResultMs = 0L
+    internal var recordingStartMs = 0L
+    internal var recordingStopMs = 0L
+    internal var lastResultMs = 0L
 
-    private var stopDelayMs: Long? = null
+    var stopDelayMs: Long? = null
 
-    private lateinit var text: String
-    private lateinit var localeCode: String
-    private lateinit var phraseParts: List<String>
-    private lateinit var flang: String
-    private lateinit var cardOrLsId: String
-    private lateinit var expectedPhrase: String
-    private var vrType: VrType? = null
+    internal lateinit var text: String
+    internal lateinit var localeCode: String
+    internal var vrMappings: List<Pair<String, String>> = emptyList()
+    internal lateinit var flang: String
+    internal lateinit var cardOrLsId: String
+    internal lateinit var lsTitle: String
+    internal var vrType: VrType? = null
 
     var callback: Callback = Callback()
 
@@ -68,10 +68,10 @@ class VoiceRecognitionEngine(
      * [noSoundWarning] goes true as soon as the recorder emits its warning.
      * [audioSize] is the size of the recorded file when the recording finished.
      */
-    private var finishState: VoiceRecorder.FinishState? = null
-    private var voiceDetected = false
-    private var noSoundWarning = false
-    private var audioSize = 0L
+    internal var finishState: VoiceRecorder.FinishState? = null
+    internal var voiceDetected = false
+    internal var noSoundWarning = false
+    internal var audioSize = 0L
     private var recordingActive = false
 
     init {
@@ -127,7 +127,7 @@ class VoiceRecognitionEngine(
                             // compareAndSet lets only the first caller flip the flag, so even
                             // concurrent engines send this report at most once.
                             if (shortReleaseReported.compareAndSet(false, true)) {
-                                analytics.sendReport(
+                                analytics.report(
                                     message = "[VR] no-sound short release: cardOrLsId=$cardOrLsId, flang=$flang, " +
                                             "durationMs=$durationMs, audioSize=$audioSize"
                                 )
@@ -136,7 +136,7 @@ class VoiceRecognitionEngine(
                         durationMs >= SHORT_RELEASE_THRESHOLD_MS -> {
                             logEvent("send report: [VR] no-sound long hold: durationMs=$durationMs")
                             if (longHoldReported.compareAndSet(false, true)) {
-                                analytics.sendReport(
+                                analytics.report(
                                     message = "[VR] no-sound long hold: cardOrLsId=$cardOrLsId, flang=$flang, " +
                                             "durationMs=$durationMs, audioSize=$audioSize, " +
                                             "noSoundWarning=$noSoundWarning"
@@ -184,17 +184,17 @@ class VoiceRecognitionEngine(
         private val shortReleaseReported = AtomicBoolean(false)
         private val longHoldReported = AtomicBoolean(false)
 
-        private val pendingAnalyticsKeys = mutableSetOf<String>()
-        private val noSoundReported = AtomicBoolean(false)
+        internal val pendingAnalyticsKeys = mutableSetOf<String>()
+        internal val noSoundReported = AtomicBoolean(false)
     }
 
     fun startRecording(
         text: String,
-        localeCode: String,
-        phraseParts: List<String>,
-        flang: String,
-        cardOrLsId: String,
-        expectedPhrase: String,
+        locale: String,
+        phraseMapping: List<Pair<String, String>>?,
+        learningLanguage: String,
+        itemId: String,
+        itemTitle: String,
         vrType: VrType?
     ) {
         // The event is reset on every start so that values from the last session never carry over.
@@ -210,11 +210,11 @@ class VoiceRecognitionEngine(
         // These fields are lateinit and are set only here, so the finish callback and
         // interruptRecording fail if no recording was ever started.
         this.text = text
-        this.localeCode = localeCode
-        this.phraseParts = phraseParts
-        this.flang = flang
-        this.cardOrLsId = cardOrLsId
-        this.expectedPhrase = expectedPhrase
+        this.localeCode = locale
+        this.vrMappings = phraseMapping.orEmpty()
+        this.flang = learningLanguage
+        this.cardOrLsId = itemId
+        this.lsTitle = itemTitle
         this.vrType = vrType
         recorder.startRecording()
     }
@@ -239,7 +239,7 @@ class VoiceRecognitionEngine(
             // The duration runs up to now, because recordingStopMs may not have been set yet.
             val durMs = System.currentTimeMillis() - recordingStartMs
             logEvent("send report: [VR] recording destroyed mid-flight: durationMs=" + durMs)
-            analytics.sendReport(
+            analytics.report(
                 message = "[VR] recording destroyed mid-flight: cardOrLsId=$cardOrLsId, flang=$flang, " +
                         "durationMs=$durMs, voiceDetected=$voiceDetected, " +
                         "noSoundWarning=$noSoundWarning"

@@ -13,13 +13,13 @@ class VoiceRecognitionEngineClosure2(
 ) : VoiceRecognizer.Callback() {
     override fun onStarted() {
         logEvent("VR: VoiceRecognitionEngine - onRecognizingStarted")
-        engine.callback.onRecognizingStarted()
+        engine.callback.onVoiceStopped()
     }
 
     override fun onError(e: Throwable?) {
         logEvent("VR: VoiceRecognitionEngine - onRecognizingError: ${e?.message}")
         e?.printStackTrace()
-        engine.callback.onRecognizingError()
+        engine.callback.onRecordingStopped()
     }
 
     override fun onSuccess(vrResults: List<String>) {
@@ -126,15 +126,16 @@ class VoiceRecognitionEngineClosure2(
                 VoiceRecognitionEngine.VrType.VrTypeSpeakCard -> {
                     engine.logEvent("send report: [VR] problematic card: ${engine.cardOrLsId}, flang: ${engine.flang}, $commonDetails")
                     if (shouldReport) {
-                        engine.analytics.errorMsg(message = "[VR] problematic card: ${engine.cardOrLsId}, flang: ${engine.flang}, $commonDetails")
+                        engine.analytics.logError("[VR] problematic card: ${engine.cardOrLsId}, flang: ${engine.flang}, $commonDetails")
                     }
                 }
                 VoiceRecognitionEngine.VrType.VrTypeLiveSituation -> {
                     engine.logEvent("[VR] problematic LS: ${engine.cardOrLsId}, flang: ${engine.flang}, title: ${engine.lsTitle}, $commonDetails")
                     if (shouldReport) {
-                        engine.analytics.errorMsg(message = "[VR] problematic LS: ${engine.cardOrLsId}, flang: ${engine.flang}, title: ${engine.lsTitle}, $commonDetails")
+                        engine.analytics.logError("[VR] problematic LS: ${engine.cardOrLsId}, flang: ${engine.flang}, title: ${engine.lsTitle}, $commonDetails")
                     }
                 }
+                null -> Unit
             }
 
             // A normal finish with a recording of 1 to 1499 ms counts as a short cutoff; zero or
@@ -144,7 +145,7 @@ class VoiceRecognitionEngineClosure2(
                 // compareAndSet lets only the first short-cutoff report through, across all
                 // engines.
                 if (VoiceRecognitionEngine.noSoundReported.compareAndSet(false, true)) {
-                    engine.analytics.errorMsg(message = "[VR] short recording cutoff: cardOrLsId=${engine.cardOrLsId}, flang=${engine.flang}, $commonDetails")
+                    engine.analytics.logError("[VR] short recording cutoff: cardOrLsId=${engine.cardOrLsId}, flang=${engine.flang}, $commonDetails")
                 }
             }
         }

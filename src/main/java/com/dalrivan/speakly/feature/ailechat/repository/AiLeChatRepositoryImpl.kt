@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.ailechat.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
  * Every method follows the same chain: wrap the remote flow as a resource, then apply
  * processErrors, then flowOn.
  */
-class AiLeChatRepositoryImpl(
+class AiLeChatRepositoryImpl @Inject constructor(
     private val remoteDataSource: AiLeChatRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider
 ) : AiLeChatRepository {

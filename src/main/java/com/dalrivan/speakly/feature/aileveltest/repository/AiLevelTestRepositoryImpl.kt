@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aileveltest.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
@@ -7,7 +8,7 @@ import com.dalrivan.speakly.feature.aileveltest.remote.AiLevelTestRemoteDataSour
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class AiLevelTestRepositoryImpl(
+class AiLevelTestRepositoryImpl @Inject constructor(
     private val remoteDataSource: AiLevelTestRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : AiLevelTestRepository {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat.remote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeRequest
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  * Each call returns a cold Flow: the request is built and sent only when the flow is collected,
  * and again on every new collection.
  */
-class AiTutorChatRemoteDataSourceImpl(
+class AiTutorChatRemoteDataSourceImpl @Inject constructor(
     private val api: AiTutorChatApi,
     private val responseProcessor: RemoteResponseProcessor,
 ) : AiTutorChatRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
 import com.dalrivan.speakly.core.androidutils.mapToResource
@@ -10,7 +11,7 @@ import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSour
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class AiTutorChatRepositoryImpl(
+class AiTutorChatRepositoryImpl @Inject constructor(
     private val remoteDataSource: AiTutorChatRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : AiTutorChatRepository {

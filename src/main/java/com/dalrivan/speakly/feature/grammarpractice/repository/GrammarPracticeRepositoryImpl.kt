@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.grammarpractice.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
 import com.dalrivan.speakly.core.androidutils.mapToResource
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  * Holds session state in memory only; it is lost when this instance is dropped, so its lifetime
  * decides how long the topic and resume data survive.
  */
-class GrammarPracticeRepositoryImpl(
+class GrammarPracticeRepositoryImpl @Inject constructor(
     private val remoteDataSource: GrammarPracticeRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider
 ) : GrammarPracticeRepository {

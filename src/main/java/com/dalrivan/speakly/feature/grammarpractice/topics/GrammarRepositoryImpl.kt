@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.grammarpractice.topics
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-class GrammarRepositoryImpl(
+class GrammarRepositoryImpl @Inject constructor(
     private val remoteDataSource: GrammarRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : GrammarRepository {

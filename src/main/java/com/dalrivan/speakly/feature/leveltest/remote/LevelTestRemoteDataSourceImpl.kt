@@ -1,9 +1,10 @@
 package com.dalrivan.speakly.feature.leveltest.remote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import kotlinx.coroutines.flow.flow
 
-class LevelTestRemoteDataSourceImpl(
+class LevelTestRemoteDataSourceImpl @Inject constructor(
     val api: LevelTestApi,
     val responseProcessor: RemoteResponseProcessor
 ) : LevelTestRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.leveltest.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
-internal class LevelTestRepositoryImpl(
+internal class LevelTestRepositoryImpl @Inject constructor(
    val levelTestRemote: LevelTestRemoteDataSource,
    val studyRemote: StudyRemoteDataSource,
    val cache: LevelTestRepositoryCache,

@@ -17,7 +17,7 @@ internal class LevelTestRepositoryImplLoadExerciseContentIfNeededClosure(
         // Only memorize exercises load extra sentence content; everything else passes through unchanged.
         if (exercise != null && exercise.sentence.exerciseType == ExerciseType.MEMORIZE) {
             LevelTestRepositoryImplLoadExerciseContentIfNeededInvokeSuspendInlinedMapClosure1x1(
-                repository.studyRemote.loadSentenceContent(exercise.sentence.id)
+                repository.studyRemote.getExerciseContent(exercise.sentence.id)
             )
                 .collect(LevelTestRepositoryImplLoadExerciseContentIfNeededClosure1x2(collector, data, exercise))
         } else {

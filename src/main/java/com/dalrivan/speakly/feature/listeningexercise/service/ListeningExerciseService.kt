@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.listeningexercise.service
 
 import android.content.Context
 import android.content.Intent
+import android.app.Service
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
@@ -26,7 +27,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class ListeningExerciseService : Hilt_ListeningExerciseService() {
 
     @Inject
@@ -68,7 +69,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         super.onCreate()
 
         audioPlayer.release()
-        val forwardingPlayer = ListeningExerciseServiceOnCreateForwardingPlayerClosure(audioPlayer.getPlayer())
+        val forwardingPlayer = ListeningExerciseServiceOnCreateForwardingPlayerClosure(audioPlayer.getExoPlayer())
         mediaSession = MediaSession.Builder(this, forwardingPlayer).build()
     }
 
@@ -90,8 +91,8 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 val url = intent.getStringExtra(EXTRA_URL) ?: return START_NOT_STICKY
                 val speed = intent.getFloatExtra(EXTRA_SPEED, 1f)
                 currentUrl = url
-                audioPlayer.setVolume(speed)
-                audioPlayer.play2(url, loop = true)
+                audioPlayer.setPlaybackSpeed(speed)
+                audioPlayer.play2(url, isReplay = true)
                 moveToForeground(isPlaying = true)
                 startPositionUpdates()
             }
@@ -102,8 +103,8 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 val positionMs = intent.getLongExtra(EXTRA_POSITION, 0L)
                 Log.d(TAG, "playUrlAtPosition: positionMs=$positionMs speed=$speed")
                 currentUrl = url
-                audioPlayer.setVolume(speed)
-                audioPlayer.prepareAt(positionMs, url)
+                audioPlayer.setPlaybackSpeed(speed)
+                audioPlayer.playFromPosition(positionMs, url)
                 // Restore position state so the seekbar shows the correct position
                 val pIdx = calculateParagraphIndex(
                     ListeningExerciseServiceState.titleFlowReadOnly.value,
@@ -114,7 +115,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 ListeningExerciseServiceState.playbackStateFlow.value = PlaybackState(
                     isPlaying = true,
                     positionMs = positionMs,
-                    durationMs = audioPlayer.getDuration(),
+                    durationMs = audioPlayer.duration,
                     currentParagraphIndex = pIdx,
                 )
                 moveToForeground(isPlaying = true)
@@ -124,9 +125,9 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
             // Relies on an earlier ACTION_PREPARE or playback to have set the media source.
             ACTION_PLAY -> {
                 // Apply the currently selected playback speed
-                audioPlayer.setVolume(ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.speed)
+                audioPlayer.setPlaybackSpeed(ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.speed)
                 // Player is already prepared — just start audio
-                audioPlayer.play()
+                audioPlayer.play2()
                 moveToForeground(isPlaying = true)
                 startPositionUpdates()
             }
@@ -146,14 +147,14 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
 
             ACTION_SET_SPEED -> {
                 val speed = intent.getFloatExtra(EXTRA_SPEED, 1f)
-                audioPlayer.setVolume(speed)
+                audioPlayer.setPlaybackSpeed(speed)
             }
 
             ACTION_SEEK -> {
                 val positionMs = intent.getLongExtra(EXTRA_POSITION, 0L)
                 // Read before seeking so the published state keeps the play/pause status seekTo
                 // itself does not change.
-                val wasPlaying = audioPlayer.isPlaying()
+                val wasPlaying = audioPlayer.isPlaying
                 audioPlayer.seekTo(positionMs)
                 // Update state immediately so UI reflects the new position without waiting for the next tick
                 val pIdx = calculateParagraphIndex(
@@ -163,7 +164,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 ListeningExerciseServiceState.playbackStateFlow.value = PlaybackState(
                     isPlaying = wasPlaying,
                     positionMs = positionMs,
-                    durationMs = audioPlayer.getDuration(),
+                    durationMs = audioPlayer.duration,
                     currentParagraphIndex = pIdx,
                 )
             }
@@ -207,21 +208,21 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        audioPlayer.resume()
+        audioPlayer.stop()
         stopSelf()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Report if destroyed while audio is still playing without an explicit stop.
-        if (audioPlayer.isPlaying() && !isGracefulStop) {
-            analytics.log(message = "ListeningExerciseService destroyed while playing")
+        if (audioPlayer.isPlaying && !isGracefulStop) {
+            analytics.report(message = "ListeningExerciseService destroyed while playing")
         }
         // Jobs are cancelled before the player is stopped and the scope cancelled, so no tick
         // reads a released player.
         positionUpdateJob?.cancel()
         preparedDurationJob?.cancel()
-        audioPlayer.resume()
+        audioPlayer.stop()
         audioPlayer.stop2()
         coroutineScope.cancel()
         notificationHelper?.cancelNotification()
@@ -282,7 +283,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
 
     private fun observeAudioEvents() {
         coroutineScope.launch {
-            audioPlayer.getEvents().collect(ListeningExerciseServiceObserveAudioEventsClosure1x1(this@ListeningExerciseService))
+            audioPlayer.events().collect(ListeningExerciseServiceObserveAudioEventsClosure1x1(this@ListeningExerciseService))
         }
     }
 
@@ -305,7 +306,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
             // Polls up to 40 times, 300 ms apart, so it gives up after about 12 seconds. Position
             // flow is reused to carry the duration here, before playback starts.
             repeat(PREPARED_DURATION_POLL_COUNT) {
-                val duration = audioPlayer.getDuration()
+                val duration = audioPlayer.duration
                 if (duration > 0L) {
                     Log.d(TAG, "prepare: duration=$duration")
                     ListeningExerciseServiceState.positionFlow.value = duration
@@ -321,10 +322,10 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         val exercise = ListeningExerciseServiceState.titleFlowReadOnly.value ?: return
         val paragraphs = exercise.paragraphs
         if (paragraphs.isEmpty()) return
-        val wasPlaying = audioPlayer.isPlaying()
+        val wasPlaying = audioPlayer.isPlaying
         // The current index comes from the live player position, so repeated taps step one
         // paragraph at a time from wherever playback actually is.
-        val currentIdx = calculateParagraphIndex(exercise, audioPlayer.getPosition())
+        val currentIdx = calculateParagraphIndex(exercise, audioPlayer.position)
         val targetIdx = if (forward) currentIdx + 1 else currentIdx - 1
         // Stepping before the first or past the last paragraph does nothing rather than wrapping
         // or clamping.
@@ -335,7 +336,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         ListeningExerciseServiceState.playbackStateFlow.value = PlaybackState(
             isPlaying = wasPlaying,
             positionMs = targetMs,
-            durationMs = audioPlayer.getDuration(),
+            durationMs = audioPlayer.duration,
             currentParagraphIndex = targetIdx,
         )
         val paragraph = paragraphs[targetIdx]
@@ -380,7 +381,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
                 coroutineScope.launch(block = ListeningExerciseServiceHandleAudioFinishedClosure2())
                 // Replays only when a URL has been set; with an empty URL nothing is restarted.
                 if (currentUrl.isNotEmpty()) {
-                    audioPlayer.play2(currentUrl, loop = true)
+                    audioPlayer.play2(currentUrl, isReplay = true)
                 }
             }
 
@@ -401,7 +402,7 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         val exercise = ListeningExerciseServiceState.titleFlowReadOnly.value
         val paragraphs = exercise?.paragraphs.orEmpty()
         val totalParagraphs = paragraphs.size
-        val positionMs = audioPlayer.getPosition()
+        val positionMs = audioPlayer.position
         val paragraphIndex = calculateParagraphIndex(exercise, positionMs)
         val paragraph = paragraphs.getOrNull(paragraphIndex)
         val paragraphTitle = paragraph?.title?.takeIf { it.isNotBlank() } ?: paragraph?.content.orEmpty()
@@ -417,13 +418,13 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
         // Only refresh the notification when the paragraph actually changed.
         if (paragraphIndex != lastNotifiedParagraphIndex) {
             lastNotifiedParagraphIndex = paragraphIndex
-            notificationHelper?.updateNotification(isPlaying = audioPlayer.isPlaying())
+            notificationHelper?.updateNotification(isPlaying = audioPlayer.isPlaying)
         }
     }
 
     private fun updatePlaybackState(isPlaying: Boolean) {
-        val positionMs = audioPlayer.getPosition()
-        val durationMs = audioPlayer.getDuration()
+        val positionMs = audioPlayer.position
+        val durationMs = audioPlayer.duration
         val paragraphIndex = calculateParagraphIndex(
             ListeningExerciseServiceState.titleFlowReadOnly.value,
             positionMs,

@@ -1,12 +1,15 @@
 package com.dalrivan.speakly.feature.listeningexercise.service;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ListeningExerciseService.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ServiceComponent.class)
 public interface ListeningExerciseService_GeneratedInjector {
     void injectListeningExerciseService(ListeningExerciseService listeningExerciseService);
 }

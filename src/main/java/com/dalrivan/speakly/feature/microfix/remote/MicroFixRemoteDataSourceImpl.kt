@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.microfix.remote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.feature.aitutorchat.model.EndSessionRequest
 import com.dalrivan.speakly.feature.microfix.remote.dto.AvailabilityRequest
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.flow
  * Each method returns a cold flow, so the request is sent only when the flow is collected and
  * again on every new collection.
  */
-class MicroFixRemoteDataSourceImpl(
+class MicroFixRemoteDataSourceImpl @Inject constructor(
     private val api: MicroFixApi,
     private val responseProcessor: RemoteResponseProcessor,
 ) : MicroFixRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.microfix.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
 import com.dalrivan.speakly.core.androidutils.mapToResource
@@ -9,7 +10,7 @@ import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class MicroFixRepositoryImpl(
+class MicroFixRepositoryImpl @Inject constructor(
     private val remoteDataSource: MicroFixRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider,
 ) : MicroFixRepository {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.sentencechallenge.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  * Every call maps the remote stream to a resource, processes errors, then moves upstream work to
  * the IO dispatcher.
  */
-class SentenceChallengeRepositoryImpl(
+class SentenceChallengeRepositoryImpl @Inject constructor(
     private val remoteDataSource: SentenceChallengeRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider
 ) : SentenceChallengeRepository {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.todaydiscovery.remote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.feature.todaydiscovery.model.TodayDiscoveryCompletionRequest
 import com.dalrivan.speakly.feature.todaydiscovery.model.TodayDiscoveryCompletionResponse
@@ -8,7 +9,7 @@ import com.dalrivan.speakly.feature.todaydiscovery.model.TodayDiscoveryResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class TodayDiscoveryRemoteDataSourceImpl(
+class TodayDiscoveryRemoteDataSourceImpl @Inject constructor(
     private val api: TodayDiscoveryApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : TodayDiscoveryRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.todaydiscovery.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
@@ -10,7 +11,7 @@ import com.dalrivan.speakly.feature.todaydiscovery.remote.TodayDiscoveryRemoteDa
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class TodayDiscoveryRepositoryImpl(
+class TodayDiscoveryRepositoryImpl @Inject constructor(
     private val remoteDataSource: TodayDiscoveryRemoteDataSource,
     private val dispatcherProvider: DispatcherProvider
 ) : TodayDiscoveryRepository {

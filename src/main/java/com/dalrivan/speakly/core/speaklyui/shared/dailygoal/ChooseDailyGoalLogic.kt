@@ -18,11 +18,11 @@ object ChooseDailyGoalLogic {
         // Positions follow the fixed goal order, starting at 0 for GOAL_5.
         val goalsListItem = goals.mapIndexed { index, dailyGoal ->
             DailyGoalListItem(
-                position = index,
-                goalCase = goalCase,
+                id = index,
+                case = goalCase,
                 dailyGoal = dailyGoal,
-                isSelected = dailyGoal == selectedGoal,
-                isLocked = isFreeUser && dailyGoal != DailyGoal.GOAL_5
+                isCurrentChoice = dailyGoal == selectedGoal,
+                isPaid = isFreeUser && dailyGoal != DailyGoal.GOAL_5
             )
         }
         return ChooseDailyGoalData(case = goalCase, dailyGoals = ArrayList(goalsListItem))

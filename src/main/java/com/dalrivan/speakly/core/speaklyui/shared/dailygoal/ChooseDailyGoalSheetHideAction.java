@@ -7,7 +7,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the sheet's coroutine with the dismiss callback in the given scope. */
@@ -37,12 +39,11 @@ public final class ChooseDailyGoalSheetHideAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        RoundedCornerShape shape = ChooseDailyGoalUiKt.roundedCornerShape;
         // The coroutine gets the callback and both states, so the sheet animation and the dismiss
         // callback run in the coroutine, not on this call.
-        ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x1x1x1x1 block = new ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x1x1x1x1(onDismiss, sheetState, visibleState, null);
+        ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x1x1x1x1 block = new ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x1x1x1x1(onDismiss, sheetState, visibleState);
         // The call returns once the coroutine is started; hiding and onDismiss finish later.
-        BuildersKt.c(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Marks the sheet as shown, then launches its coroutine in the given scope. */
@@ -38,14 +40,13 @@ public final class ChooseDailyGoalSheetOpenAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        RoundedCornerShape shape = ChooseDailyGoalUiKt.roundedCornerShape;
         // Set visible before the coroutine starts so the sheet is in composition when the
         // coroutine begins acting on sheetState.
         visibleState.setValue(true);
         // The coroutine takes requestedState, not visibleState; visibility is already set
         // synchronously above.
-        ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x3x1x1 block = new ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x3x1x1(onDismiss, sheetState, requestedState, null);
-        BuildersKt.c(scope, null, null, block, 3);
+        ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x3x1x1 block = new ChooseDailyGoalUiChooseDailyGoalBottomSheetClosure2x1x3x1x1(onDismiss, sheetState, requestedState);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -15,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -24,8 +28,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -34,13 +41,13 @@ import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.getPluralString
 import com.dalrivan.speakly.core.androidutils.getString
-import com.dalrivan.speakly.core.speaklyui.resources.getDailyGoalResources
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-
-import unnamed.DailyGoalSheetContent
 
 /**
  * Card outline shape, shared by every goal row in this file.
@@ -66,7 +73,7 @@ private fun DrawDailyGoalItem(
             .padding(horizontal = 16.dp)
             .border(
                 2.dp,
-                if (item.isCurrentChoice) dailyGoalColors.selectedBorder else dailyGoalColors.border,
+                if (item.isCurrentChoice) dailyGoalColors.changeDailyGoalStrokeSelected else dailyGoalColors.changeDailyGoalStroke,
                 cardShape
             )
             .clickable(interactionSource = null, indication = null) { onClick(item) }
@@ -75,7 +82,7 @@ private fun DrawDailyGoalItem(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Icon, description and detail all come from the same per-goal resource lookup, so a
             // goal without resources fails every lookup at once.
-            Image(painterResource(getDailyGoalResources(dailyGoal).icon), null)
+            Image(painterResource(dailyGoal.resources.dailyGoalIcon), null)
             Spacer(Modifier.width(16.dp))
             Column(
                 Modifier.weight(1f),
@@ -90,7 +97,7 @@ private fun DrawDailyGoalItem(
                         dailyGoal.points,
                         dailyGoal.points
                     ),
-                    color = dailyGoalColors.title,
+                    color = dailyGoalColors.changeDailyGoalTitle,
                     fontSize = 15.sp,
                     fontFamily = getPrimaryFontFamily()
                 )
@@ -102,11 +109,11 @@ private fun DrawDailyGoalItem(
                         getString(2132019071),
                         modifier = Modifier
                             .background(
-                                dailyGoalColors.proBackground,
+                                dailyGoalColors.premiumLabelBackground,
                                 tagShape
                             )
                             .padding(horizontal = 6.dp),
-                        color = dailyGoalColors.proText,
+                        color = dailyGoalColors.premiumLabelText,
                         fontSize = 11.sp,
                         fontFamily = getSecondaryFontFamily()
                     )
@@ -117,21 +124,21 @@ private fun DrawDailyGoalItem(
             // whatever their lengths.
             Column(horizontalAlignment = Alignment.End) {
                 Text(
-                    getString(getDailyGoalResources(dailyGoal).description),
-                    color = dailyGoalColors.text,
+                    getString(dailyGoal.resources.difficulty),
+                    color = dailyGoalColors.changeDailyGoalText,
                     fontSize = 13.sp,
                     fontFamily = getPrimaryFontFamily()
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         getString(2132017762),
-                        color = dailyGoalColors.text,
+                        color = dailyGoalColors.changeDailyGoalText,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        getString(getDailyGoalResources(dailyGoal).detail),
-                        color = dailyGoalColors.text,
+                        getString(dailyGoal.resources.estimation),
+                        color = dailyGoalColors.changeDailyGoalText,
                         fontSize = 13.sp,
                         fontFamily = getPrimaryFontFamily()
                     )
@@ -157,7 +164,7 @@ fun ChooseDailyGoalBottomSheet(
     // Shared with the sheet content; it lives across recompositions and is not reset when the goal
     // case changes.
     val sending = remember { mutableStateOf(false) }
-    val goalCase = data.goalCase
+    val goalCase = data.case
     // Header and title resource ids depend only on whether the case is AfterDailyGoal, so they are
     // recomputed only when the goal case changes.
     val header = remember(goalCase) {
@@ -183,7 +190,7 @@ fun ChooseDailyGoalBottomSheet(
         },
         sheetState = sheetState,
         sheetGesturesEnabled = false,
-        containerColor = colors.general.surface,
+        containerColor = colors.general.defaultBackground,
         // An unspecified scrim color leaves the content behind the sheet undimmed
         scrimColor = if (changeStatusBarIconsColor) BottomSheetDefaults
             .ScrimColor else Color.Unspecified,
@@ -205,4 +212,93 @@ fun ChooseDailyGoalBottomSheet(
             onSelect
         )
     }
+}
+
+/**
+ * Body of the daily goal bottom sheet: header row, description, goal list and, after a reached
+ * goal, a full-width bottom button. Outside that case the header row carries a Done button
+ * instead.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ColumnScope.DailyGoalSheetContent(
+    listTitleRes: Int,
+    colors: SpeaklyColors,
+    data: ChooseDailyGoalData,
+    isBusy: MutableState<Boolean>,
+    scope: CoroutineScope,
+    onConfirm: () -> Unit,
+    sheetState: SheetState,
+    visibility: MutableState<Boolean>,
+    bottomSpacing: Float,
+    headerRes: Int,
+    onGoalSelected: (DailyGoalListItem) -> Unit,
+) {
+    val goalColors = colors.dailyGoal
+    val isAfterDailyGoal = data.case is ChooseDailyGoalCase.AfterDailyGoal
+    Spacer(Modifier.height(24.dp))
+    Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            getString(headerRes),
+            modifier = Modifier.weight(1f, true),
+            color = goalColors.changeDailyGoalTitle,
+            fontSize = 22.sp,
+            fontFamily = getPrimaryFontFamily(),
+            lineHeight = 34.sp,
+        )
+        if (!isAfterDailyGoal) {
+            val onDoneClick = remember(scope, onConfirm, sheetState, visibility) {
+                ChooseDailyGoalSheetHideAction(scope, onConfirm, sheetState, visibility)
+            }
+            Button(
+                onClick = { onDoneClick.invoke() },
+                modifier = Modifier.height(38.dp),
+                shape = chipShape,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = goalColors.changeDailyGoalDoneButtonBackground,
+                    contentColor = goalColors.changeDailyGoalDoneButtonText,
+                ),
+            ) {
+                Text(getString(R.string.choose_daily_goal_done), fontFamily = getPrimaryFontFamily())
+            }
+        }
+    }
+    Text(
+        getString(listTitleRes),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        color = goalColors.changeDailyGoalDescriptionText,
+        fontSize = 13.sp,
+        fontFamily = getQuinaryFontFamily(),
+    )
+    Spacer(Modifier.height(19.dp))
+    data.dailyGoals.forEachIndexed { index, item ->
+        DrawDailyGoalItem(item, onGoalSelected, colors)
+        if (index < data.dailyGoals.size - 1) Spacer(Modifier.height(12.dp))
+    }
+    Spacer(Modifier.height(36.dp))
+    if (isAfterDailyGoal) {
+        // The click is off while isBusy holds true, which blocks repeated taps.
+        val onBottomClick = remember(scope, onConfirm, sheetState, visibility) {
+            ChooseDailyGoalSheetOpenAction(isBusy, scope, onConfirm, sheetState, visibility)
+        }
+        Box(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .height(44.dp)
+                .clip(chipShape)
+                .background(colors.general.continueButtonBackground, chipShape)
+                .clickable(enabled = !isBusy.value) { onBottomClick.invoke() },
+        ) {
+            Text(
+                getString(2132017693),
+                modifier = Modifier.align(Alignment.Center),
+                color = colors.general.continueButtonText,
+                fontSize = 15.sp,
+                fontFamily = getPrimaryFontFamily(),
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+    Spacer(Modifier.height(bottomSpacing.dp))
 }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,9 +38,9 @@ public final class InAppMessageManualCloseAction implements Function0<Unit> {
     public Unit invoke() {
         // Only the message and its two states go to the coroutine; the close runs there, not on
         // this call.
-        InAppMessagesInAppMessageHandleManualCloseClosure1x1x1 block = new InAppMessagesInAppMessageHandleManualCloseClosure1x1x1(message, closedState, visibleState, null);
+        InAppMessagesInAppMessageHandleManualCloseClosure1x1x1 block = new InAppMessagesInAppMessageHandleManualCloseClosure1x1x1(message, closedState, visibleState);
         // Returns straight after the launch, so callers must not expect the message closed yet.
-        BuildersKt.c(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,8 +35,8 @@ public final class ChangeLevelHeaderCloseAction implements Function0<Unit> {
     public Unit invoke() {
         // Visibility is passed to the coroutine rather than changed here, so it changes only after
         // the coroutine runs.
-        ChangeLevelUiHeaderClosure1x2x1x1x1 block = new ChangeLevelUiHeaderClosure1x2x1x1x1(sheetState, visibleState, null);
-        BuildersKt.c(scope, null, null, block, 3);
+        ChangeLevelUiHeaderClosure1x2x1x1x1 block = new ChangeLevelUiHeaderClosure1x2x1x1x1(sheetState, visibleState);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -53,8 +55,8 @@ public final class ChangeLevelSheetDismissAction implements Function0<Unit> {
         onClose.invoke();
         // The coroutine gets only sheetState and levelState; the visibility change and both
         // callbacks are already done.
-        ChangeLevelUiChangeLevelBottomSheetClosure8x2x1x1 block = new ChangeLevelUiChangeLevelBottomSheetClosure8x2x1x1(sheetState, levelState, null);
-        BuildersKt.c(scope, null, null, block, 3);
+        ChangeLevelUiChangeLevelBottomSheetClosure8x2x1x1 block = new ChangeLevelUiChangeLevelBottomSheetClosure8x2x1x1(sheetState, levelState);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }
