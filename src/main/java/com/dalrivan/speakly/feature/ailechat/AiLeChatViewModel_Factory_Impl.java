@@ -1,22 +1,31 @@
 package com.dalrivan.speakly.feature.ailechat;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation"
+    "rawtypes"
 })
 public final class AiLeChatViewModel_Factory_Impl implements AiLeChatViewModel.Factory {
-  // Assisted creation takes the navigator and the chat id supplied at the call site rather than
-  // from the graph.
+  private final AiLeChatViewModel_Factory delegateFactory;
+
+  AiLeChatViewModel_Factory_Impl(AiLeChatViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public AiLeChatViewModel create(AiLeChatNavigator navigator, long chatId) {
-    // Always throws, so no view model is ever returned from this path.
-    throw null;
+    return delegateFactory.get(navigator, chatId);
+  }
+
+  public static javax.inject.Provider<AiLeChatViewModel.Factory> create(AiLeChatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new AiLeChatViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<AiLeChatViewModel.Factory> createFactoryProvider(
+      AiLeChatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new AiLeChatViewModel_Factory_Impl(delegateFactory));
   }
 }

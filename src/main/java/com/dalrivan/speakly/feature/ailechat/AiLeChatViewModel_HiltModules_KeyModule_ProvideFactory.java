@@ -10,19 +10,23 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast"
+    "rawtypes"
 })
 public final class AiLeChatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Delegates to the module's provide method, so it always yields true.
   @Override
   public Boolean get() {
+    return provide();
+  }
+
+  public static AiLeChatViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return AiLeChatViewModel_HiltModules.KeyModule.provide();
   }
 
-  // Holds no instance here; the factory is not cached as a singleton.
   private static final class InstanceHolder {
+    static final AiLeChatViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AiLeChatViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,17 +1,12 @@
 package com.dalrivan.speakly.feature.ailechat;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
 public final class AiLeChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  // Constant used as the lazy class key placeholder for the key set entry.
-  public static final int provideKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel";
+
+  @KeepFieldType
+  AiLeChatViewModel keepFieldType;
 }
