@@ -244,7 +244,13 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             .filter { it.long("flang") == f && it.long("blang") == b }
             .map { obj("id" to it.long("id"), "name" to it.str("name"), "content" to it.str("content"), "blang" to b) }))
     }
-    r.get("v4/journey/levels") { Res.ok(json(s.levels())) }
+    // Each level as the app reads it: first word, last word, percentage learned in the user's language.
+    r.get("v4/journey/levels") { q ->
+        val learned = q.me.progressIn(q.me.flang).learned
+        Res.ok(json(s.levels().map { (start, end) ->
+            listOf(start, end, (learned - start).coerceIn(0, end - start + 1) * 100 / (end - start + 1))
+        }))
+    }
     r.get("v4/journey/{flang_id}/levels") { q ->
         val flang = q.paramLong("flang_id")
         if (s.cards[flang] == null) return@get Res.notFound("Language")

@@ -1,16 +1,14 @@
 package com.dalrivan.speakly.myaitutor.di;
 
 import com.dalrivan.speakly.myaitutor.remote.MyAiTutorApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import retrofit2.Retrofit;
 
-/**
- * Dagger factory for MyAiTutorApi, declared as a Factory of that type so the graph can request the
- * API.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -21,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MyAiTutorProviderModule_ProvideMyAiTutorApiFactory implements Factory<MyAiTutorApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private MyAiTutorProviderModule_ProvideMyAiTutorApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public MyAiTutorApi get() {
-    throw null;
+    return provideMyAiTutorApi(retrofitProvider.get());
+  }
+
+  public static MyAiTutorProviderModule_ProvideMyAiTutorApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new MyAiTutorProviderModule_ProvideMyAiTutorApiFactory(retrofitProvider);
+  }
+
+  public static MyAiTutorApi provideMyAiTutorApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(MyAiTutorProviderModule.INSTANCE.provideMyAiTutorApi(retrofit));
   }
 }

@@ -3,7 +3,9 @@ package com.dalrivan.speakly.core.speaklyremote.datasource
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.NotificationsApi
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementPushOpenedDto
+import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementPushOpenedResultDto
 import com.dalrivan.speakly.core.speaklyremote.dto.DeviceTokenRegistrationDto
+import com.dalrivan.speakly.core.speaklyremote.dto.DeviceTokenResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementUpdateDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementsResponseDto
 
@@ -12,11 +14,7 @@ internal class NotificationsRemoteDataSourceImpl(
     private val responseProcessor: RemoteResponseProcessor,
 ) : NotificationsRemoteDataSource {
 
-    /**
-     * Result is passed through as processed, untyped, since the API response carries no body this
-     * layer needs.
-     */
-    override suspend fun registerDeviceToken(dto: DeviceTokenRegistrationDto): Any? {
+    override suspend fun registerDeviceToken(dto: DeviceTokenRegistrationDto): DeviceTokenResponseDto {
         val response = api.registerDeviceToken(dto)
         return responseProcessor.process(
             response = response,
@@ -40,7 +38,7 @@ internal class NotificationsRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun reportAnnouncementPushOpened(dto: AnnouncementPushOpenedDto): Any? {
+    override suspend fun reportAnnouncementPushOpened(dto: AnnouncementPushOpenedDto): AnnouncementPushOpenedResultDto {
         val response = api.reportAnnouncementPushOpened(dto)
         // A 404 is returned to the caller instead of being thrown, so a missing announcement does
         // not fail the report.

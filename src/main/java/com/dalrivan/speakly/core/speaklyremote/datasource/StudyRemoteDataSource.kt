@@ -26,7 +26,7 @@ interface StudyRemoteDataSource {
     fun getLiveSituations(id: Long): Flow<List<LiveSituationsDto>>
     fun getLiveSituation(id: Long): Flow<LiveSituationDto>
     fun getListeningExercises(id: Long): Flow<ListeningExercisesDto>
-    fun getListeningExercise(id: Long): Flow<ListeningExerciseDto?>
+    fun getListeningExercise(id: Long): Flow<ListeningExerciseDto>
     /**
      * Calling this only builds the flow; the exercise is not marked until that flow is collected.
      */
@@ -35,5 +35,5 @@ interface StudyRemoteDataSource {
     fun getMusicRecommendations(id: Long): Flow<MusicRecommendationsDto>
     fun processMusic(id: Long): Flow<ProcessMusicDto>
     fun sendLiveSituationResult(sentenceId: Long): Flow<Unit>
-    fun getExerciseContent(dayExerciseId: Long): Flow<ExerciseContentDto?>
+    fun getExerciseContent(dayExerciseId: Long): Flow<ExerciseContentDto>
 }

@@ -11,8 +11,9 @@ import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class StudyRemoteDataSourceImpl(
+class StudyRemoteDataSourceImpl @Inject constructor(
     val api: StudyApi,
     val firestore: FirebaseFirestore,
     val responseProcessor: RemoteResponseProcessor,
@@ -134,10 +135,9 @@ class StudyRemoteDataSourceImpl(
     }
 
     /**
-     * This is the only call returned without a wrapping stage, and its result may be null, so
-     * collectors must handle a null emission.
+     * This is the only call returned without a wrapping stage.
      */
-    override fun getExerciseContent(dayExerciseId: Long): Flow<ExerciseContentDto?> =
+    override fun getExerciseContent(dayExerciseId: Long): Flow<ExerciseContentDto> =
         flow(StudyRemoteDataSourceImplGetExerciseContentClosure(this, dayExerciseId))
 
     override fun getLiveSituation(id: Long): StudyRemoteDataSourceImplGetLiveSituationInlinedMapClosure {

@@ -12,7 +12,7 @@ internal class StudyRemoteDataSourceImplGetExerciseContentClosure(
 
     override suspend fun invoke(collector: FlowCollector<ExerciseContentDto>) {
         val analytics = impl.analytics
-        val flangId = impl.importDataProvider.flangId().toString()
+        val flangId = impl.importDataProvider.getLastSyncTime().toString()
         impl.logEvent("for flang id: $flangId, sendtenceId: = $sentenceId")
         val exerciseDocRef = impl.firestore.collection("study_cards").document(flangId)
             .collection("content").document(sentenceId.toString())

@@ -9,12 +9,11 @@ import retrofit2.Response
 class StudyRemoteDataSourceImplGetListeningExerciseInlinedMapClosure(
         private val source: Flow<Response<ListeningExerciseDto>>,
         private val owner: StudyRemoteDataSourceImpl
-) : Flow<ListeningExerciseDto?> {
+) : Flow<ListeningExerciseDto> {
     /**
-     * The body of the response may be null, so this flow may emit null. Each upstream response is
-     * processed and emitted in order, one value per response.
+     * Each upstream response is processed and emitted in order, one value per response.
      */
-    override suspend fun collect(transformer: FlowCollector<ListeningExerciseDto?>) {
+    override suspend fun collect(transformer: FlowCollector<ListeningExerciseDto>) {
         source.collect { value ->
             transformer.emit(owner.responseProcessor.process(value))
         }

@@ -19,6 +19,16 @@ import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementTextDeco
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementTextStyle
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementTracking
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementWidth
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementBackground
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementButtonsLayout
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementCloseStyle
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementFrame
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementGradientDirection
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementKeep
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementTrackingSet
+import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
+import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementBackgroundDto
+import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementComponentDto
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementActionDto
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementElementDto
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementTextStyleDto
@@ -32,7 +42,7 @@ internal object AnnouncementComponentMapper {
 
     private val defaultTextStyle = AnnouncementTextStyle(
         fontFamily = "",
-        fontSize = 15f,
+        size = 15f,
         lineHeight = 22.5f,
         weight = 400,
         align = AnnouncementTextAlign.Center
@@ -41,6 +51,99 @@ internal object AnnouncementComponentMapper {
     internal class Context(
         val styles: LinkedHashMap<String, AnnouncementTextStyle>
     )
+
+    /**
+     * Builds the announcement a component describes. A missing layout, an unknown format or a
+     * layout with nothing to show is Unsupported, with the reason.
+     */
+    fun map(dto: AnnouncementComponentDto, event: String): AnnouncementComponentResult {
+        val layout = dto.layout ?: return AnnouncementComponentResult.Unsupported("no layout")
+        val context = Context(LinkedHashMap(dto.textStyles.orEmpty().mapValues { parseTextStyle(it.value) }))
+        val tracking = AnnouncementTrackingSet(
+            view = parseTracking(dto.tracking?.view),
+            close = parseTracking(dto.tracking?.close)
+        )
+        val frame = AnnouncementFrame(background = parseBackground(layout.background), onDark = layout.onDark ?: false)
+        val dismissible = layout.dismissible ?: true
+        return when (layout.format) {
+            "modal" -> {
+                val blocks = mapElements(dto.blocks.orEmpty(), context, true)
+                val buttons = dto.buttons.orEmpty().mapIndexedNotNull { index, button -> buildButton(button, index, context) }
+                if (blocks.isEmpty() && buttons.isEmpty()) return AnnouncementComponentResult.Unsupported("modal without blocks or buttons")
+                val width = layout.width?.takeIf { it > 0f } ?: 328f
+                // Without a height, the "W:H" aspect ratio gives it from the width.
+                val ratio = layout.aspectRatio?.split(":")?.takeIf { it.size == 2 }
+                    ?.let { (w, h) -> w.trim().toFloatOrNull()?.div(h.trim().toFloatOrNull() ?: return@let null) }
+                    ?.takeIf { it > 0f && it.isFinite() }
+                val height = layout.height?.takeIf { it > 0f } ?: ratio?.let { width / it } ?: width
+                AnnouncementComponentResult.Supported(
+                    InAppAnnouncement.Modal(
+                        event = event,
+                        tracking = tracking,
+                        dismissible = dismissible,
+                        frame = frame,
+                        width = width,
+                        height = height,
+                        keep = when (layout.keep) {
+                            "height" -> AnnouncementKeep.Height
+                            "aspect_ratio" -> AnnouncementKeep.AspectRatio
+                            "all" -> AnnouncementKeep.All
+                            else -> AnnouncementKeep.Width
+                        },
+                        closeStyle = when (layout.closeStyle) {
+                            "secondary" -> AnnouncementCloseStyle.Secondary
+                            "text" -> AnnouncementCloseStyle.Text
+                            "none" -> AnnouncementCloseStyle.None
+                            else -> AnnouncementCloseStyle.Primary
+                        },
+                        theme = layout.theme.orEmpty(),
+                        cornerRadius = layout.cornerRadius?.takeIf { it >= 0f } ?: 24f,
+                        scrim = layout.scrim?.takeIf { it.isNotBlank() },
+                        blocks = blocks,
+                        buttons = buttons,
+                        buttonsLayout = if (dto.buttonsLayout == "row") AnnouncementButtonsLayout.Row else AnnouncementButtonsLayout.Stack
+                    )
+                )
+            }
+
+            "full_page" -> {
+                val items = mapElements(dto.items.orEmpty(), context, true)
+                val bottom = mapElements(dto.bottom.orEmpty(), context, true)
+                if (items.isEmpty() && bottom.isEmpty()) return AnnouncementComponentResult.Unsupported("full page without items")
+                AnnouncementComponentResult.Supported(
+                    InAppAnnouncement.FullPage(
+                        event = event,
+                        tracking = tracking,
+                        dismissible = dismissible,
+                        frame = frame,
+                        padding = parsePositiveFloat(layout.padding) ?: 24f,
+                        gap = layout.gap?.takeIf { it >= 0f } ?: 16f,
+                        align = parseAlign(layout.align),
+                        items = items,
+                        bottom = bottom
+                    )
+                )
+            }
+
+            else -> AnnouncementComponentResult.Unsupported("unknown format ${layout.format}")
+        }
+    }
+
+    /** No color and no gradient give no background. */
+    private fun parseBackground(dto: AnnouncementBackgroundDto?): AnnouncementBackground? {
+        val color = dto?.color?.takeIf { it.isNotBlank() }
+        val gradient = dto?.gradient?.colors.orEmpty().filter { it.isNotBlank() }
+        if (color == null && gradient.isEmpty()) return null
+        return AnnouncementBackground(
+            color = color,
+            gradientColors = gradient,
+            gradientDirection = when (dto?.gradient?.direction) {
+                "horizontal" -> AnnouncementGradientDirection.Horizontal
+                "diagonal" -> AnnouncementGradientDirection.Diagonal
+                else -> AnnouncementGradientDirection.Vertical
+            }
+        )
+    }
 
     fun mapElements(
         dtos: List<AnnouncementElementDto>,
@@ -118,8 +221,8 @@ internal object AnnouncementComponentMapper {
                     ?.let { label ->
                         AnnouncementElement.Badge(
                             id = id,
-                            label = label,
-                            backgroundColor = dto.background?.takeIf { it.isNotBlank() },
+                            text = label,
+                            background = dto.background?.takeIf { it.isNotBlank() },
                             textStyle = dto.textStyle?.let(AnnouncementComponentMapper::parseTextStyle) ?: defaultTextStyle,
                             padding = AnnouncementComponentMapper.parseInsets(dto.padding) ?: AnnouncementInsets.symmetric(5f, 16f),
                             cornerRadius = dto.cornerRadius?.takeIf { it >= 0f } ?: 24f,
@@ -134,7 +237,7 @@ internal object AnnouncementComponentMapper {
                         AnnouncementElement.Animation(
                             id = id,
                             url = url,
-                            fallbackUrl = dto.fallbackImage?.takeIf { it.isNotBlank() },
+                            fallbackImage = dto.fallbackImage?.takeIf { it.isNotBlank() },
                             loop = dto.loop ?: false,
                             width = AnnouncementComponentMapper.parsePositiveFloat(dto.width),
                             height = dto.height?.takeIf { it > 0f },
@@ -145,7 +248,7 @@ internal object AnnouncementComponentMapper {
                             ),
                             position = AnnouncementComponentMapper.parseMediaPosition(dto.position),
                             layer = if (dto.layer == "above_buttons") AnnouncementMediaLayer.AboveButtons else AnnouncementMediaLayer.BehindButtons,
-                            altText = dto.alt.orEmpty(),
+                            alt = dto.alt.orEmpty(),
                         )
                     }
 
@@ -173,7 +276,7 @@ internal object AnnouncementComponentMapper {
                     // children of different containers can share generated ids.
                     AnnouncementElement.Container(
                         id = id,
-                        backgroundColor = dto.background?.takeIf(String::isNotBlank),
+                        background = dto.background?.takeIf(String::isNotBlank),
                         border = border,
                         cornerRadius = cornerRadius,
                         padding = parseInsets(dto.padding) ?: AnnouncementInsets.all(16f),
@@ -204,7 +307,7 @@ internal object AnnouncementComponentMapper {
                 )
 
                 "spacer" -> AnnouncementElement.Spacer(
-                    height = AnnouncementComponentMapper.parsePositiveFloat(dto.size)?.takeIf { size -> size >= 0f } ?: 16f
+                    size = AnnouncementComponentMapper.parsePositiveFloat(dto.size)?.takeIf { size -> size >= 0f } ?: 16f
                 )
 
                 else -> null
@@ -230,8 +333,8 @@ internal object AnnouncementComponentMapper {
                 aspectRatio = computeAspectRatio(dto, parsePositiveFloat(dto.width), dto.height),
                 position = parseMediaPosition(dto.position),
                 layer = if (dto.layer == "above_buttons") AnnouncementMediaLayer.AboveButtons else AnnouncementMediaLayer.BehindButtons,
-                altText = dto.alt.orEmpty(),
-                tintColor = dto.tint?.takeIf { it.isNotBlank() },
+                alt = dto.alt.orEmpty(),
+                tint = dto.tint?.takeIf { it.isNotBlank() },
                 cornerRadius = dto.cornerRadius?.takeIf { it >= 0f } ?: 0f,
             )
         }
@@ -340,7 +443,7 @@ internal object AnnouncementComponentMapper {
         val fontFamily = dto.fontFamily.orEmpty().trim()
         return AnnouncementTextStyle(
             fontFamily = fontFamily,
-            fontSize = fontSize,
+            size = fontSize,
             lineHeight = dto.lineHeight?.takeIf { it > 0f } ?: fontSize * 1.5f,
             weight = dto.weight?.coerceIn(100, 900) ?: 400,
             align = when (dto.align) {
@@ -362,7 +465,7 @@ internal object AnnouncementComponentMapper {
      * All three of screen, actionType and action must be non-blank, or no tracking is attached at
      * all.
      */
-    private fun parseTracking(dto: AnnouncementTrackingDto?): AnnouncementTracking? {
+    fun parseTracking(dto: AnnouncementTrackingDto?): AnnouncementTracking? {
         if (dto == null) return null
         return AnnouncementTracking(
             screen = dto.screen?.takeIf(String::isNotBlank) ?: return null,
@@ -383,7 +486,7 @@ internal object AnnouncementComponentMapper {
         "open_screen" -> {
             val screen = dto?.screen?.takeIf(String::isNotBlank) ?: return AnnouncementAction.Unknown
             AnnouncementAction.OpenScreen(
-                route = screen,
+                screen = screen,
                 params = dto.params
                     ?.takeIf {it.isJsonObject}
                     ?.asJsonObject

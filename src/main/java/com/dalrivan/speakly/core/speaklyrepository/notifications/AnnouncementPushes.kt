@@ -72,7 +72,7 @@ class AnnouncementPushes @Inject constructor(
         when {
             tracking?.action == ScreenAction.BF_PUSH_OPEN.wireName ||
                 type?.uppercase()?.contains("BLACK_FRIDAY") == true -> {
-                val wave = findParamValue("push_wave", paramValues)
+                val wave = paramValue("push_wave", paramValues)
                     ?.toIntOrNull()
                 // Waves only move forward: a missing, non-numeric or repeated wave, or one at or
                 // below the stored count, leaves the count alone and launches nothing. For
@@ -102,9 +102,9 @@ class AnnouncementPushes @Inject constructor(
                 // An explicit argument wins only when it is non-blank after trimming. Otherwise
                 // the value comes from the tracking params, and may still be null.
                 val resolvedCampaignId = campaignId?.trim()?.takeIf { it.isNotEmpty() }
-                    ?: findParamValue("campaign_id", paramValues)
+                    ?: paramValue("campaign_id", paramValues)
                 val resolvedShowNumber = showNumber?.trim()?.takeIf { it.isNotEmpty() }
-                    ?: findParamValue("show_number", paramValues)
+                    ?: paramValue("show_number", paramValues)
                 // A show number that is not an integer becomes null and is passed on to the
                 // launched block as null.
                 val parsedShowNumber = resolvedShowNumber?.toIntOrNull()

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.notifications
 
+import javax.inject.Inject
 import android.os.SystemClock
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -17,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @Singleton
-class BlackFridayCampaign(
+class BlackFridayCampaign @Inject constructor(
     private val screenViewTracker: ScreenViewTracker,
     private val appSessionFeature: AppSessionFeature,
     internal val blackFridayFeature: BlackFridayFeature,
@@ -36,13 +37,13 @@ class BlackFridayCampaign(
         )
     }
 
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioScheduler)
-    @Volatile private var pushWaveCount = 0
+    internal val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioScheduler)
+    @Volatile internal var pushWaveCount = 0
     @Volatile private var giftboxTapCount = 0
     @Volatile private var entryPoint: BlackFridayEntryPoint? = null
-    @Volatile private var pendingEntryPoint: BlackFridayEntryPoint? = null
+    @Volatile internal var pendingEntryPoint: BlackFridayEntryPoint? = null
     @Volatile private var screenOpenTime: Long = 0
-    @Volatile private var giftboxTapTime: Long = 0
+    @Volatile internal var giftboxTapTime: Long = 0
 
     init {
         scope.launch {
@@ -87,7 +88,7 @@ class BlackFridayCampaign(
         trackEvent(ScreenAction.C1, baseParams())
     }
 
-    override fun trackOfferLeft(method: OfferCloseMethod) {
+    override fun trackClose(method: OfferCloseMethod) {
         // The mapping follows declaration order of OfferCloseMethod, so reordering its constants
         // changes the logged values.
         val closeMethod = when (method.ordinal) {
@@ -108,11 +109,14 @@ class BlackFridayCampaign(
         screenOpenTime = 0
     }
 
+    // The Black Friday offer logs no separate plan view.
+    override fun trackPlanViewed(offer: LaunchedOffer?) {}
+
     override fun trackPlanSelected(offer: LaunchedOffer?) {
         trackEvent(ScreenAction.E1, baseParams() + offerParams(offer) + screenTimeParams())
     }
 
-    override fun trackTimeOnOffer() {
+    override fun trackOfferLeft() {
         trackEvent(ScreenAction.F1, baseParams() + screenTimeParams())
     }
 
@@ -123,7 +127,7 @@ class BlackFridayCampaign(
         )
     }
 
-    override fun trackPurchaseCompleted(offer: LaunchedOffer?) {
+    fun trackPurchaseCompleted(offer: LaunchedOffer?) {
         trackEvent(
             ScreenAction.G1,
             baseParams() +
@@ -143,7 +147,7 @@ class BlackFridayCampaign(
             baseParams() +
                 listOf("store=google_play") +
                 offerParams(offer) +
-                listOf("result=${result.paramValue}") +
+                listOf("result=${result.wireName}") +
                 listOfNotNull(errorCode?.let { "error_code=$it" }) +
                 offerPurchaseParams(offer)
         )

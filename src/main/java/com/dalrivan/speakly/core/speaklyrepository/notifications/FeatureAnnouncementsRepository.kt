@@ -1,32 +1,37 @@
 package com.dalrivan.speakly.core.speaklyrepository.notifications
 
+import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
+import java.time.Instant
 import kotlinx.coroutines.flow.StateFlow
 
 interface FeatureAnnouncementsRepository {
-    val announcements: StateFlow<List<FeatureAnnouncement>>
+    val trialReminderAnnouncement: StateFlow<TrialReminderAnnouncement?>
 
-    val seenIds: StateFlow<Set<String>>
+    val inAppAnnouncement: StateFlow<InAppAnnouncement?>
 
-    val currentAnnouncement: StateFlow<FeatureAnnouncement?>
+    val endsAtByEvent: StateFlow<Map<String, Instant>>
 
-    val dismissedIds: StateFlow<Set<String>>
+    val hasBlackFridayGift: StateFlow<Boolean>
 
-    suspend fun refreshAnnouncements()
+    suspend fun load()
 
-    fun reset()
+    fun refresh()
 
     /**
-     * Returns a Boolean; the shown code does not say what it means.
+     * Whether the configuration for the current user says to display the announcement.
+     */
+    suspend fun shouldDisplay(announcement: FeatureAnnouncement): Boolean
+
+    /**
+     * Puts up the Black Friday offer on demand; false when there is nothing to show.
      */
     fun show(): Boolean
 
-    fun recordSeen(id: String)
+    fun recordDismissed(event: String)
 
-    fun recordDismissed(id: String)
+    fun recordShown(event: String)
 
-    fun recordShown(id: String)
-
-    suspend fun persistAnnouncement(announcement: FeatureAnnouncement)
+    fun recordSeen(event: String)
 
     /**
      * Mark community filters as seen
@@ -39,13 +44,13 @@ interface FeatureAnnouncementsRepository {
      * Mark an announcement as shown
      */
     fun onAnnouncementShown(announcement: FeatureAnnouncement) {
-        recordShown(announcement.id)
+        recordShown(announcement.key)
     }
 
     /**
      * Mark an announcement as dismissed by the user
      */
     fun onAnnouncementDismissed(announcement: FeatureAnnouncement) {
-        recordDismissed(announcement.id)
+        recordDismissed(announcement.key)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.notifications
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.analytics.reportNonFatal
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
-internal class FeatureAnnouncementsRepositoryImpl(
+internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
     private val remoteDataSource: NotificationsRemoteDataSource,
     private val userLocalDataSource: UserLocalDataSource,
     private val dispatcherProvider: DispatcherProvider,
@@ -89,7 +90,7 @@ internal class FeatureAnnouncementsRepositoryImpl(
             // Configuration cached for another user, or none at all, triggers a fresh fetch. A
             // failed fetch gives an empty map, so nothing displays.
             val current = announcements?.takeIf { lastUserId == userId } ?: fetch()
-            current[announcement.feature]?.display == true
+            current[announcement.key]?.display == true
         }
 
     override fun show(): Boolean {
@@ -119,7 +120,7 @@ internal class FeatureAnnouncementsRepositoryImpl(
             event = event,
             FeatureAnnouncementUpdateDto(
                 event = event,
-                displayed = true,
+                remindLater = true,
             )
         )
     }
@@ -129,7 +130,7 @@ internal class FeatureAnnouncementsRepositoryImpl(
             event = event,
             FeatureAnnouncementUpdateDto(
                 event = event,
-                seen = true,
+                tried = true,
             )
         )
     }
@@ -233,7 +234,7 @@ internal class FeatureAnnouncementsRepositoryImpl(
         // becomes the reminder. Later ones are ignored even if valid.
         _trialReminderAnnouncement.value = response.firstNotNullOfOrNull { (event, entry) ->
             val reminder = FeatureAnnouncement.fromEvent(event)?.takeIf {
-                it.feature.startsWith("TRIAL_")
+                it.key.startsWith("TRIAL_")
             } ?: return@firstNotNullOfOrNull null
 
             if (!entry.display) return@firstNotNullOfOrNull null
@@ -265,7 +266,7 @@ internal class FeatureAnnouncementsRepositoryImpl(
         // Set.add returns false for a message already reported, so each distinct message is sent
         // at most once for the lifetime of this instance.
         if (reportedProblems.add(message)) {
-            analytics.reportNonFatal(message = message)
+            analytics.reportNonFatal(null, message)
         }
     }
 

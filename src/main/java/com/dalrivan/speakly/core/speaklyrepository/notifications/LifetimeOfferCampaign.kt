@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.notifications
 
+import javax.inject.Inject
 import android.os.SystemClock
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -19,7 +20,7 @@ import javax.inject.Singleton
  * and entry_point.
  */
 @Singleton
-class LifetimeOfferCampaign(
+class LifetimeOfferCampaign @Inject constructor(
     val screenViewTracker: ScreenViewTracker,
     val appSessionFeature: AppSessionFeature,
     val lifetimeOfferFeature: LifetimeOfferFeature,

@@ -6,5 +6,5 @@ interface NotificationsRepository {
     /**
      * Returns the server's openedAt value, which may be null.
      */
-    suspend fun reportAnnouncementPushOpened(announcementId: Long): String?
+    suspend fun reportAnnouncementPushOpened(pushId: Long): String?
 }

@@ -22,7 +22,8 @@ class NotificationsRepositoryImpl @Inject constructor(
                 DeviceTokenRegistrationDto(
                     token = token,
                     platform = "android",
-                    languageCode = languageCode
+                    // The language code reaches the server in the Accept-Language header.
+                    appInstanceId = null
                 )
             ).created == true
         }
@@ -30,10 +31,10 @@ class NotificationsRepositoryImpl @Inject constructor(
     /**
      * Runs on the IO dispatcher; failures from the remote call propagate to the caller.
      */
-    override suspend fun reportAnnouncementPushOpened(announcementId: Long): String? =
+    override suspend fun reportAnnouncementPushOpened(pushId: Long): String? =
         withContext(dispatcherProvider.io) {
             remoteDataSource.reportAnnouncementPushOpened(
-                AnnouncementPushOpenedDto(announcementId = announcementId)
+                AnnouncementPushOpenedDto(pushId = pushId)
             ).openedAt
         }
 }

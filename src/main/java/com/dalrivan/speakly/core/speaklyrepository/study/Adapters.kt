@@ -15,7 +15,7 @@ fun ListeningExerciseDto.toListeningExerciseFull(): ListeningExerciseFull {
         topic = topic.orEmpty(),
         title = title.orEmpty(),
         description = translations?.description.orEmpty(),
-        audio = audio.orEmpty(),
+        audioUrl = audio.orEmpty(),
         paragraphs = paragraphs?.map {
             // Paragraph order follows the DTO list; position is copied, not used to sort.
             ListeningExerciseFull.Paragraph(

@@ -1,8 +1,12 @@
 package com.dalrivan.speakly.core.speaklyrepository.study
 
 import com.dalrivan.speakly.core.speaklymodel.Grammar
+import com.dalrivan.speakly.core.speaklymodel.Level
+import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
+import com.dalrivan.speakly.core.speaklymodel.LiveSituation
 import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
+import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 
 class StudyRepositoryCacheImpl : StudyRepositoryCache {
     /**
@@ -10,19 +14,19 @@ class StudyRepositoryCacheImpl : StudyRepositoryCache {
      * locking.
      */
     @Volatile
-    override var levels: List<*>? = null
+    override var levels: List<Level>? = null
 
     @Volatile
-    override var grammars: List<Grammar>? = null
+    override var musicRecommendations: List<MusicRecommendation>? = null
 
     @Volatile
     override var liveSituation: LiveSituationFull? = null
 
     @Volatile
-    override var exercises: List<*>? = null
+    override var exercises: List<ListeningExercise>? = null
 
     @Volatile
-    override var situations: List<*>? = null
+    override var situations: List<LiveSituation>? = null
 
     @Volatile
     override var grammar: Grammar? = null
@@ -40,7 +44,7 @@ class StudyRepositoryCacheImpl : StudyRepositoryCache {
     override fun clear() {
         synchronized(this) {
             levels = null
-            grammars = null
+            musicRecommendations = null
             liveSituation = null
             exercises = null
             situations = null

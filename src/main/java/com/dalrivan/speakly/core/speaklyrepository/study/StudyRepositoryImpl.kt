@@ -3,7 +3,7 @@ package com.dalrivan.speakly.core.speaklyrepository.study
 import com.dalrivan.speakly.core.androidutils.ErrorsProcessErrorsInlinedMapClosure
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
-import com.dalrivan.speakly.core.androidutils.process
+import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.saveSuccessToCache
 import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSource
 import com.dalrivan.speakly.core.speaklymodel.CompletedLe
@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class StudyRepositoryImpl(
+class StudyRepositoryImpl @Inject constructor(
     val remoteDataSource: StudyRemoteDataSource,
     val localDataSource: StudyLocalDataSource,
     val userRepository: UserRepository,
@@ -39,20 +40,20 @@ class StudyRepositoryImpl(
     override fun processMusic(id: Long) =
         ErrorsProcessErrorsInlinedMapClosure(
             StudyRepositoryImplProcessMusicInlinedMapClosure(remoteDataSource.processMusic(id))
-                .process()
+                .mapToResource()
         ).flowOn(dispatcherProvider.io())
 
     override fun sendLiveSituationResult(situationId: Long) =
         ErrorsProcessErrorsInlinedMapClosure(
             remoteDataSource.sendLiveSituationResult(situationId)
-                .process()
+                .mapToResource()
         ).flowOn(dispatcherProvider.io())
 
     override fun loadJourneyLevelsWithTests(id: Long) =
         ErrorsProcessErrorsInlinedMapClosure(
             StudyRepositoryImplLoadJourneyLevelsWithTestsInlinedMapClosure(
                 remoteDataSource.getJourneyLevelsWithTests(id)
-            ).process()
+            ).mapToResource()
         ).flowOn(dispatcherProvider.io())
 
     override fun loadListeningExercises(levelId: Long) = run {
@@ -77,13 +78,13 @@ class StudyRepositoryImpl(
 
     override fun refreshCache() {
         synchronized(cache) {
-            // Clears exercises, grammars, situations and grammar but keeps the single live
+            // Clears exercises, music recommendations, situations and grammar but keeps the single live
             // situation and listening exercise entries, so those still come from the cache after a
             // refresh.
-            cache.setExercises(null)
-            cache.setGrammars(null)
-            cache.setSituations(null)
-            cache.setGrammar(null)
+            cache.exercises = null
+            cache.musicRecommendations = null
+            cache.situations = null
+            cache.grammar = null
         }
     }
 
@@ -96,17 +97,17 @@ class StudyRepositoryImpl(
                 // The inner null check can never be true here because the outer check already
                 // ruled it out; only the id comparison decides whether entries are cleared.
                 if (cache.lastId == null || cache.lastId != levelId) {
-                    cache.setExercises(null)
-                    cache.setGrammars(null)
-                    cache.setLiveSituation(null)
-                    cache.setListeningExercise(null)
-                    cache.setSituations(null)
-                    cache.setGrammar(null)
+                    cache.exercises = null
+                    cache.musicRecommendations = null
+                    cache.liveSituation = null
+                    cache.listeningExercise = null
+                    cache.situations = null
+                    cache.grammar = null
                 }
             }
             // The key is recorded on every call, so the first call only sets it and never clears
             // anything.
-            cache.setLastId(levelId)
+            cache.lastId = levelId
         }
     }
 
@@ -145,11 +146,11 @@ class StudyRepositoryImpl(
                                 }
                             )
                         }
-                        .process()
+                        .mapToResource()
                 ).saveSuccessToCache {
                     // Only a successful result is stored, so a failed load is retried on the next
                     // collection.
-                    cache.setGrammar(it)
+                    cache.grammar = it
                 }
                 emitAll(result)
             }
@@ -160,7 +161,7 @@ class StudyRepositoryImpl(
         ErrorsProcessErrorsInlinedMapClosure(
             StudyRepositoryImplMarkListeningExerciseCompletedInlinedMapClosure(
                 remoteDataSource.markListeningExerciseCompleted(exerciseId)
-            ).process()
+            ).mapToResource()
         ).flowOn(dispatcherProvider.io())
 
     override fun getCompletedTasks(): Flow<Resource<CompletedTasks>> {
@@ -194,7 +195,7 @@ class StudyRepositoryImpl(
                         it.communityPoints ?: 0
                     )
                 }
-                .process()
+                .mapToResource()
         ).flowOn(dispatcherProvider.io())
     }
 }

@@ -22,7 +22,7 @@ class StudyRepositoryImplLoadJourneyLevelsWithTestsInlinedMapClosure(
      */
     override suspend fun collect(collector: FlowCollector<JourneyLevels>) {
         // A missing number becomes 0, so a sublevel with no bounds reads as wordsStart 0 to
-        // wordsEnd 0. levelTestTaken is true whenever a levelTest object is present, even if both
+        // wordsEnd 0. hasLevelTest is true whenever a levelTest object is present, even if both
         // its stars and percentage are null.
         source
             .map { sublevels ->
@@ -42,7 +42,7 @@ class StudyRepositoryImplLoadJourneyLevelsWithTestsInlinedMapClosure(
                                     wordsEnd = chapter.wordsEnd ?: 0,
                                     percentage = chapter.percentage ?: 0,
                                     status = chapter.status.toJourneyStatus(),
-                                    levelTestTaken = chapter.levelTest != null,
+                                    hasLevelTest = chapter.levelTest != null,
                                     levelTestStars = chapter.levelTest?.stars,
                                     levelTestPercentage = chapter.levelTest?.percentage,
                                 )

@@ -35,7 +35,7 @@ class StudyRepositoryImplLoadLevelsInlinedGetFromCacheOrLoadClosure(
                 .onEach { repository.localDataSource.setLevels(it) }
                 .mapToResource()
 
-            collector.emitAll(remoteFlow.processErrors().saveSuccessToCache { repository.cache.setLevels(it) })
+            collector.emitAll(remoteFlow.processErrors().saveSuccessToCache { repository.cache.levels = it })
         }
     }
 }

@@ -19,7 +19,7 @@ internal class StudyRepositoryImplLoadListeningExercisesInlinedGetFromCacheOrLoa
      */
     override suspend fun invoke(collector: FlowCollector<Resource<List<ListeningExercise>>>) {
         // check cache first
-        val listeningExercisesFromCache = repository.cache.getListeningExercises()
+        val listeningExercisesFromCache = repository.cache.exercises
         // An empty cached list is still non-null and counts as a hit.
         if (listeningExercisesFromCache != null) {
             collector.emit(Resource.Success(listeningExercisesFromCache))
@@ -30,7 +30,7 @@ internal class StudyRepositoryImplLoadListeningExercisesInlinedGetFromCacheOrLoa
         val listeningExercisesFlow = ErrorsProcessErrorsInlinedMapClosure(
             ListeningExerciseListMappingFlow(repository.remoteDataSource.getListeningExercises(groupId))
                 .mapToResource()
-        ).saveSuccessToCache { repository.cache.saveListeningExercises(it) }
+        ).saveSuccessToCache { repository.cache.exercises = it }
         // Only success results are handed to saveSuccessToCache, so a failed load leaves the cache
         // empty and the next call retries remotely.
         collector.emitAll(listeningExercisesFlow)

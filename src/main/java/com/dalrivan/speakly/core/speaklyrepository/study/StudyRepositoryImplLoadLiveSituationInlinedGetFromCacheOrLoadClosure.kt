@@ -20,7 +20,7 @@ internal class StudyRepositoryImplLoadLiveSituationInlinedGetFromCacheOrLoadClos
      */
     override suspend fun invoke(collector: FlowCollector<Resource<LiveSituationFull>>) {
         // check cache first
-        val liveSituationFromCache = repository.cache.getLiveSituation()?.takeIf {
+        val liveSituationFromCache = repository.cache.liveSituation?.takeIf {
             // A cached situation with a different id is ignored and reloaded rather than served
             // stale.
             it.id == situationId
@@ -39,7 +39,7 @@ internal class StudyRepositoryImplLoadLiveSituationInlinedGetFromCacheOrLoadClos
         ).saveSuccessToCache {
             // A successful load replaces the single cached situation, so the previous one is
             // dropped even if still needed.
-            repository.cache.saveLiveSituation(it)
+            repository.cache.liveSituation = it
         }
         collector.emitAll(liveSituationFlow)
     }

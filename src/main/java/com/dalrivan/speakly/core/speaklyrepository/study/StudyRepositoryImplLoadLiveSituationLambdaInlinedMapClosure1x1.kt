@@ -30,52 +30,52 @@ class StudyRepositoryImplLoadLiveSituationLambdaInlinedMapClosure1x1(
           title = dto.title!!,
           description = tr?.description.orEmpty(),
           person = LiveSituationFull.Person(
-            avatar = dto.person?.avatar.orEmpty(),
+            avatarUrl = dto.person?.avatar.orEmpty(),
             name = dto.person?.name.orEmpty(),
           ),
           conversation = listOf(
             LiveSituationFull.ConversationItem(
               author = LiveSituationFull.ConversationItem.Author.Bot,
-              answerTranslation = dto.text1!!,
-              answerAudio = dto.audioBot1!!,
-              translatedTranslation = tr?.textTranslationBot1.orEmpty(),
+              text = dto.text1!!,
+              audioUrl = dto.audioBot1!!,
+              textTranslation = tr?.textTranslationBot1.orEmpty(),
             ),
             LiveSituationFull.ConversationItem(
               author = LiveSituationFull.ConversationItem.Author.User,
-              answerTranslation = dto.phraseAudioAnswer1!!,
-              answerAudio = dto.audioAnswer1!!,
-              translatedTranslation = tr?.textTranslationUser1.orEmpty(),
+              text = dto.phraseAudioAnswer1!!,
+              audioUrl = dto.audioAnswer1!!,
+              textTranslation = tr?.textTranslationUser1.orEmpty(),
             ),
             LiveSituationFull.ConversationItem(
               author = LiveSituationFull.ConversationItem.Author.Bot,
-              answerTranslation = dto.text2!!,
-              answerAudio = dto.audioBot2!!,
-              translatedTranslation = tr?.textTranslationBot2.orEmpty(),
+              text = dto.text2!!,
+              audioUrl = dto.audioBot2!!,
+              textTranslation = tr?.textTranslationBot2.orEmpty(),
             ),
             LiveSituationFull.ConversationItem(
               author = LiveSituationFull.ConversationItem.Author.User,
-              answerTranslation = dto.phraseAudioAnswer2!!,
-              answerAudio = dto.audioAnswer2!!,
-              translatedTranslation = tr?.textTranslationUser2.orEmpty(),
+              text = dto.phraseAudioAnswer2!!,
+              audioUrl = dto.audioAnswer2!!,
+              textTranslation = tr?.textTranslationUser2.orEmpty(),
             ),
           ),
-          wordsTranslations = dto.wordTranslations ?: emptyMap(),
-          sentenceObject1 = dto.sentenceObject1?.map { word ->
+          wordTranslations = dto.wordTranslations ?: emptyMap(),
+          answerSentenceWords1 = dto.sentenceObject1?.map { word ->
             SentenceData.Word(
               count = word.count!!,
               visibly = word.visibly!!,
-              audio = word.word!!,
+              word = word.word!!,
             )
           } ?: emptyList(),
-          sentenceObject2 = dto.sentenceObject2?.map { word ->
+          answerSentenceWords2 = dto.sentenceObject2?.map { word ->
             SentenceData.Word(
               count = word.count!!,
               visibly = word.visibly!!,
-              audio = word.word!!,
+              word = word.word!!,
             )
           } ?: emptyList(),
-          vrObjects1 = dto.answer1VrMappings ?: emptyList(),
-          vrObjects2 = dto.answer2VrMappings ?: emptyList(),
+          answerVrMappings1 = dto.answer1VrMappings ?: emptyList(),
+          answerVrMappings2 = dto.answer2VrMappings ?: emptyList(),
         )
       )
     }

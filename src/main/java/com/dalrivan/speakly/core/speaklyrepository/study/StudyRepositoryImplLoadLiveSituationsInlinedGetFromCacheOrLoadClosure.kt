@@ -21,7 +21,7 @@ class StudyRepositoryImplLoadLiveSituationsInlinedGetFromCacheOrLoadClosure(
   ) {
     // A non-null cache short-circuits the remote call entirely, so cached data is never refreshed
     // here.
-    val cache = repository.cache.liveSituations
+    val cache = repository.cache.situations
     if (cache != null) {
       collector.emit(Resource.Success(cache))
     } else {
@@ -35,19 +35,19 @@ class StudyRepositoryImplLoadLiveSituationsInlinedGetFromCacheOrLoadClosure(
             LiveSituation(
               id = it.id!!,
               number = it.number!!,
-              triggerWordsNumber = it.triggerWordNumber ?: 0,
+              triggerWordNumber = it.triggerWordNumber ?: 0,
               title = it.title.orEmpty(),
               description = it.description.orEmpty(),
-              open = it.isUnlocked ?: false,
-              learned = it.isLearned ?: false,
-              words = it.completed ?: 0,
-              envImgUrl = it.answer
+              isUnlocked = it.isUnlocked ?: false,
+              isLearned = it.isLearned ?: false,
+              completed = it.completed ?: 0,
+              answer = it.answer
             )
           }
         }.mapToResource()
         .processErrors()
         .saveSuccessToCache { data ->
-          repository.cache.saveLiveSituations(data)
+          repository.cache.situations = data
         }
       // The remote flow is forwarded item by item, so the collector may see several resources from
       // a single load.

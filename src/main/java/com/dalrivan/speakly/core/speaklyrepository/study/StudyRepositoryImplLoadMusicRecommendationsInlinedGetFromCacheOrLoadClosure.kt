@@ -21,7 +21,7 @@ class StudyRepositoryImplLoadMusicRecommendationsInlinedGetFromCacheOrLoadClosur
     // Serves cached recommendations if present, otherwise loads them remotely and stores the result.
     override suspend fun invoke(collector: FlowCollector<Resource<List<MusicRecommendation>>>) {
         // The cache lookup ignores id, so one cached list serves every id until it is replaced.
-        val cached = repository.cache.getMusicRecommendations()
+        val cached = repository.cache.musicRecommendations
         if (cached != null) {
             collector.emit(Resource.Success(cached))
             // Returning here keeps a cache hit to a single Success emission with no remote
@@ -45,15 +45,15 @@ class StudyRepositoryImplLoadMusicRecommendationsInlinedGetFromCacheOrLoadClosur
                                 artist = song.artist.orEmpty(),
                                 title = song.title.orEmpty(),
                                 coverUrl = song.coverUrl.orEmpty(),
-                                spotifyUrl = spotifyUrl,
-                                spotifyUri = if (trackId.isNotEmpty()) "spotify:track:$trackId" else "",
+                                spotifyWebUrl = spotifyUrl,
+                                spotifyAppUri = if (trackId.isNotEmpty()) "spotify:track:$trackId" else "",
                                 isUnlocked = song.isUnlocked ?: false,
                                 triggerWordNumber = song.triggerWordNumber ?: 0,
                             )
                         }.orEmpty()
                     }
                     .mapToResource()
-            ).saveSuccessToCache { recommendations -> repository.cache.setMusicRecommendations(recommendations) }
+            ).saveSuccessToCache { recommendations -> repository.cache.musicRecommendations = recommendations }
         )
     }
 }

@@ -19,7 +19,7 @@ internal class StudyAreaRepositoryImplLoadExerciseContentClosure(
         // All three checks must pass; a null exercise, null sentence id or non-memorize exercise
         // falls through to a single emission.
         if (exercise != null && sentenceId != null && exercise.isMemorize) {
-            repository.studyRepository.observeLiveSituations(sentenceId)
+            repository.studyRemoteDataSource.getExerciseContent(sentenceId)
                 .map { it.toExerciseContent() }
                 .collect {
                     // Content is written onto the shared data before emitting, replacing the

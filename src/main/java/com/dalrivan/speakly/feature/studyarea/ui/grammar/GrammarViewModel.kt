@@ -51,12 +51,12 @@ class GrammarViewModel @AssistedInject constructor(
     mutableState.update { Resource.Loading }
     // Suspends for as long as the flow emits, so the coroutine started in init stays busy until
     // viewModelScope is cancelled.
-    studyRepository.observeExercisesByLevel(user.id, language.id).collect { resource ->
+    studyRepository.loadGrammarTopics(user.id, language.id).collect { resource ->
       mutableState.update {
         // Maps each upstream resource one to one, keeping only the topics list from a successful
         // result.
         when (resource) {
-          is Resource.Success -> Resource.Success(resource.data.topics)
+          is Resource.Success -> Resource.Success(resource.data?.topics)
           is Resource.Error -> Resource.Error(resource.throwable)
           Resource.Loading -> Resource.Loading
           Resource.Idle -> Resource.Idle
