@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = CommunityBlockReportViewModel.Factory::class)
 class CommunityBlockReportViewModel @AssistedInject constructor(
     @Assisted private val targetUserId: Long,
     private val repository: CommunityRepository,

@@ -69,7 +69,7 @@ fun buildFindUiModel(
     )
 }
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = CommunityFindViewModel.Factory::class)
 class CommunityFindViewModel @AssistedInject constructor(
     @Assisted internal val navigator: CommunityNavigator,
     internal val communityRepository: CommunityRepository,
