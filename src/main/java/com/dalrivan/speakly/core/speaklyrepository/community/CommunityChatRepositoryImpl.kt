@@ -92,7 +92,7 @@ class CommunityChatRepositoryImpl @Inject constructor(
         return CommunityChatRepositoryImplOpenConversationClosure(session)
     }
 
-    override suspend fun refreshInbox() = featureAnnouncementsRepository.persistAnnouncement(
+    override suspend fun refreshInbox() = featureAnnouncementsRepository.shouldDisplay(
         announcement = FeatureAnnouncement.CommunityConversationIdeas
     )
 

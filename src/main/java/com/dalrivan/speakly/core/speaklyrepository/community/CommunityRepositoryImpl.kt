@@ -89,7 +89,7 @@ class CommunityRepositoryImpl @Inject constructor(
     }
 
     override suspend fun persistAdvancedFiltersAnnouncement(): Boolean {
-        return announcementsRepository.persistAnnouncement(FeatureAnnouncement.CommunityAdvancedFilters)
+        return announcementsRepository.shouldDisplay(FeatureAnnouncement.CommunityAdvancedFilters)
     }
 
     override fun markCommunityFiltersSeen() {
@@ -109,7 +109,7 @@ class CommunityRepositoryImpl @Inject constructor(
     }
 
     override suspend fun persistOnlineStatusAnnouncement(): Boolean {
-        return announcementsRepository.persistAnnouncement(FeatureAnnouncement.CommunityOnlineStatus)
+        return announcementsRepository.shouldDisplay(FeatureAnnouncement.CommunityOnlineStatus)
     }
 
     override fun dismissOnlineStatusAnnouncement() {
