@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class StudyAreaRepositoryImpl @Inject constructor(
     val studyAreaRemoteDataSource: StudyAreaRemoteDataSource,
     val studyRemoteDataSource: StudyRemoteDataSource,
