@@ -1,10 +1,12 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served by the registry here): only the
 // members the app's binding classes and their callers use. It maps the views of an inflated layout
 // into the binding's slots (root tag "layout/<name>_0", "binding_<n>" tags, the ids the binding
-// lists, included layouts), re-runs executeBindings() after a change (on the root's next frame, once
+// lists, included layouts), re-runs executeBindings() after a change (posted to the main thread, once
 // the lifecycle owner is started) and follows registered Observables.
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Map<View, ViewDataBinding> BOUND_ROOTS = new WeakHashMap<>();
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -115,7 +118,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             if (mPendingRebind) return;
             mPendingRebind = true;
         }
-        mRoot.post(mRebindRunnable);
+        mMainHandler.post(mRebindRunnable);
     }
 
     private boolean isOwnerStarted() {

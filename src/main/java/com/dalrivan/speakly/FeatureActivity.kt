@@ -62,10 +62,10 @@ internal open class FeatureActivity : BaseActivity() {
     resolveActivityNavAction().also { nextNavAction ->
       "#NAV#LC processNavAction = $nextNavAction".let {
         if (Logger.isEnabled()) {
-          Timber.a("${describeSource(this)}: $it")
+          Timber.d("${describeSource(this)}: $it")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $it")
+        breadcrumb.setMessage("${describeSource(this)} -- $it")
         Sentry.addBreadcrumb(breadcrumb)
       }
 
@@ -78,15 +78,15 @@ internal open class FeatureActivity : BaseActivity() {
       ) {
         "#NAV#LC navigating to non-initial screen while app's essential data is not initialized".let {
           if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $it")
+            Timber.d("${describeSource(this)}: $it")
           }
           val breadcrumb = Breadcrumb()
-          breadcrumb.s("${describeSource(this)} -- $it")
+          breadcrumb.setMessage("${describeSource(this)} -- $it")
           Sentry.addBreadcrumb(breadcrumb)
         }
         // If data is not initialized, restart from the splash screen
         finishAffinity()
-        startActivity(ToSplash.toIntent())
+        startActivity(ToSplash.buildIntent())
 
         overridePendingTransition(
           com.dalrivan.speakly.libraries.speaklyView.R.anim.a,
@@ -149,25 +149,25 @@ internal open class FeatureActivity : BaseActivity() {
     val activityName = this::class.java.simpleName
     val lifecycleLog = "FeatureActivity: onCreate called - $activityName"
     if (Logger.isEnabled()) {
-      Timber.a("${describeSource(this)}: $lifecycleLog")
+      Timber.d("${describeSource(this)}: $lifecycleLog")
     }
     val lifecycleBreadcrumb = Breadcrumb()
-    lifecycleBreadcrumb.s("${describeSource(this)} -- $lifecycleLog")
+    lifecycleBreadcrumb.setMessage("${describeSource(this)} -- $lifecycleLog")
     Sentry.addBreadcrumb(lifecycleBreadcrumb)
     
     // Log savedInstanceState status
     val savedStateLog = "FeatureActivity: savedInstanceState is ${if (savedInstanceState == null) "NULL (fresh start)" else "NOT NULL (recreated)"}"
     if (Logger.isEnabled()) {
-      Timber.a("${describeSource(this)}: $savedStateLog")
+      Timber.d("${describeSource(this)}: $savedStateLog")
     }
     val savedStateBreadcrumb = Breadcrumb()
-    savedStateBreadcrumb.s("${describeSource(this)} -- $savedStateLog")
+    savedStateBreadcrumb.setMessage("${describeSource(this)} -- $savedStateLog")
     Sentry.addBreadcrumb(savedStateBreadcrumb)
 
     // Log the intent action
     "Navigation -> FeatureActivity -> ${this::class.java.simpleName} -> action = ${intent.action}".let {
       if (Logger.isEnabled()) {
-        Timber.a(it)
+        Timber.d(it)
       }
     }
 
@@ -189,28 +189,28 @@ internal open class FeatureActivity : BaseActivity() {
     if (isOnboardingActivity) {
       val skipMsg = "FeatureActivity: Skipping LocaleManager.setLocale for onboarding after language change"
       if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $skipMsg")
+        Timber.d("${describeSource(this)}: $skipMsg")
       }
       val skipBreadcrumb = Breadcrumb()
-      skipBreadcrumb.s("${describeSource(this)} -- $skipMsg")
+      skipBreadcrumb.setMessage("${describeSource(this)} -- $skipMsg")
       Sentry.addBreadcrumb(skipBreadcrumb)
     } else {
       val setLocaleMsg = "FeatureActivity: Calling LocaleManager.setLocale"
       if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $setLocaleMsg")
+        Timber.d("${describeSource(this)}: $setLocaleMsg")
       }
       val setLocaleBreadcrumb = Breadcrumb()
-      setLocaleBreadcrumb.s("${describeSource(this)} -- $setLocaleMsg")
+      setLocaleBreadcrumb.setMessage("${describeSource(this)} -- $setLocaleMsg")
       Sentry.addBreadcrumb(setLocaleBreadcrumb)
       
       LocaleManager.setLocale(this, getDi().get())
       
       val setLocaleDoneMsg = "FeatureActivity: LocaleManager.setLocale completed"
       if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $setLocaleDoneMsg")
+        Timber.d("${describeSource(this)}: $setLocaleDoneMsg")
       }
       val setLocaleDoneBreadcrumb = Breadcrumb()
-      setLocaleDoneBreadcrumb.s("${describeSource(this)} -- $setLocaleDoneMsg")
+      setLocaleDoneBreadcrumb.setMessage("${describeSource(this)} -- $setLocaleDoneMsg")
       Sentry.addBreadcrumb(setLocaleDoneBreadcrumb)
     }
 

@@ -23,10 +23,10 @@ internal open class LauncherActivity : FeatureActivity() {
   private fun setupAppsFlyerDeepLinking() {
     "LauncherActivity setupAppsFlyerDeepLinking".also {
       if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: $it")
+        Timber.d("${describeSource(this)}: $it")
       }
       val breadcrumb = Breadcrumb()
-      breadcrumb.s("${describeSource(this)} -- $it")
+      breadcrumb.setMessage("${describeSource(this)} -- $it")
       Sentry.addBreadcrumb(breadcrumb)
     }
 

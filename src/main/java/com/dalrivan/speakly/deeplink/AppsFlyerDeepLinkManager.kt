@@ -23,10 +23,10 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
     private fun handlePaywallScreenDeepLink(activity: Activity) {
         val message = "handlePaywallScreenDeepLink called with activity: ${activity.javaClass.simpleName}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $message")
+            Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $message")
+        breadcrumb.setMessage("${describeSource(this)} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         
         // Check if user is free
@@ -37,10 +37,10 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         
         val userCheckMessage = "User check: user=$user, isFree=${user?.isFree()}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $userCheckMessage")
+            Timber.d("${describeSource(this)}: $userCheckMessage")
         }
         val userCheckBreadcrumb = Breadcrumb()
-        userCheckBreadcrumb.s("${describeSource(this)} -- $userCheckMessage")
+        userCheckBreadcrumb.setMessage("${describeSource(this)} -- $userCheckMessage")
         Sentry.addBreadcrumb(userCheckBreadcrumb)
         
         // Only free users get the paywall flag. Paid users and missing users fall through to the
@@ -48,10 +48,10 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         if (user != null && user.isFree()) {
             val navigationMessage = "Deep link paywallscreen: Free user, setting paywall flag and navigating to classroom"
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource(this)}: $navigationMessage")
+                Timber.d("${describeSource(this)}: $navigationMessage")
             }
             val navigationBreadcrumb = Breadcrumb()
-            navigationBreadcrumb.s("${describeSource(this)} -- $navigationMessage")
+            navigationBreadcrumb.setMessage("${describeSource(this)} -- $navigationMessage")
             Sentry.addBreadcrumb(navigationBreadcrumb)
             // Set preference to show popup on classroom open
             Prefs.putValue("show_paywall_popup_on_classroom_open", true)
@@ -60,10 +60,10 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         } else {
             val fallbackMessage = "Deep link paywallscreen: Non-free user or no user, handling as regular launch"
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource(this)}: $fallbackMessage")
+                Timber.d("${describeSource(this)}: $fallbackMessage")
             }
             val fallbackBreadcrumb = Breadcrumb()
-            fallbackBreadcrumb.s("${describeSource(this)} -- $fallbackMessage")
+            fallbackBreadcrumb.setMessage("${describeSource(this)} -- $fallbackMessage")
             Sentry.addBreadcrumb(fallbackBreadcrumb)
             // For non-free users or no user, handle as a regular launch
             navigateToClassroomIfUser(activity)
@@ -89,10 +89,10 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
     override fun onDeepLinkReceived(activity: Activity, deepLinkValue: String?, data: Map<String, Any?>) {
         val message = "Deep link received - deepLinkValue: $deepLinkValue, data: $data"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: $message")
+            Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $message")
+        breadcrumb.setMessage("${describeSource(this)} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         
         // Matching is exact and case-sensitive. A null or unknown value takes the default branch.

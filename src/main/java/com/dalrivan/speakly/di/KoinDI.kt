@@ -38,10 +38,10 @@ object KoinDI {
     fun init(): KoinApplication {
         return startKoin {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource(this)}: koin: startKoin")
+                Timber.d("${describeSource(this)}: koin: startKoin")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s("${describeSource(this)} -- koin: startKoin")
+            breadcrumb.setMessage("${describeSource(this)} -- koin: startKoin")
             Sentry.addBreadcrumb(breadcrumb)
 
             // Only errors from Koin itself reach the Android log, which keeps the routine

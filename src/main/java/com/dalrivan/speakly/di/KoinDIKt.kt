@@ -20,20 +20,20 @@ import timber.log.Timber
 val globalModule = module {
 
     if (Logger.isEnabled()) {
-        Timber.a("${describeSource(this)}: #koin: globalModule")
+        Timber.d("${describeSource(this)}: #koin: globalModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s("${describeSource(this)} -- #koin: globalModule")
+    moduleBreadcrumb.setMessage("${describeSource(this)} -- #koin: globalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // singleton -------------------------------------------------------------------------------------------------------
 
     single<GlobalUserController> {
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #koin: single<GlobalUserController>")
+            Timber.d("${describeSource(this)}: #koin: single<GlobalUserController>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<GlobalUserController>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<GlobalUserController>")
         Sentry.addBreadcrumb(breadcrumb)
 
         // All nine arguments are resolved by type from the modules loaded in KoinDI. Resolution
@@ -55,10 +55,10 @@ val globalModule = module {
     // that type and not by AppLifecycleObserver.
     single<LifecycleObserver> {
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: #koin: single<AppLifecycleObserver>")
+            Timber.d("${describeSource(this)}: #koin: single<AppLifecycleObserver>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- #koin: single<AppLifecycleObserver>")
+        breadcrumb.setMessage("${describeSource(this)} -- #koin: single<AppLifecycleObserver>")
         Sentry.addBreadcrumb(breadcrumb)
 
         AppLifecycleObserver(
@@ -70,10 +70,10 @@ val globalModule = module {
     // for ListeningExerciseRepository will not find these entries.
     single<ListeningExerciseRepository> {
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource(this)}: koin: single<LiveSituationDataSource>")
+            Timber.d("${describeSource(this)}: koin: single<LiveSituationDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- koin: single<LiveSituationDataSource>")
+        breadcrumb.setMessage("${describeSource(this)} -- koin: single<LiveSituationDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
 
         ListeningExerciseRepositoryImpl(

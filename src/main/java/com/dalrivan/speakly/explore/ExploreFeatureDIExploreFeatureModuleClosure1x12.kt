@@ -22,11 +22,11 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x12 : Function2<Scop
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarRepository {
         // Timber logging is gated on Logger, but the Sentry breadcrumb below is always recorded.
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: koin: single<GrammarRepository>")
+            Timber.d("${scope.describeSource()}: koin: single<GrammarRepository>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- koin: single<GrammarRepository>")
+                    setMessage("${scope.describeSource()} -- koin: single<GrammarRepository>")
                 }
         )
         // Each scope.get throws if its type has no definition in this scope, so resolution fails

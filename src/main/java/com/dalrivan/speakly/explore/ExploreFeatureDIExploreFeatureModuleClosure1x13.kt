@@ -17,11 +17,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x13 : Function2<Scope, ParametersHolder, GrammarApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarApi {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: koin: single<GrammarApi>")
+            Timber.d("${scope.describeSource()}: koin: single<GrammarApi>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- koin: single<GrammarApi>")
+                    setMessage("${scope.describeSource()} -- koin: single<GrammarApi>")
                 }
         )
         // The Retrofit instance must already be resolvable; the API inherits its base URL and

@@ -19,11 +19,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x14 : Function2<Scope, ParametersHolder, GrammarRemoteDataSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarRemoteDataSource {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: koin: single<GrammarRemoteDataSource>")
+            Timber.d("${scope.describeSource()}: koin: single<GrammarRemoteDataSource>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- koin: single<GrammarRemoteDataSource>")
+                    setMessage("${scope.describeSource()} -- koin: single<GrammarRemoteDataSource>")
                 }
         )
         // GrammarApi is resolved through its own Koin definition, so this depends on Retrofit

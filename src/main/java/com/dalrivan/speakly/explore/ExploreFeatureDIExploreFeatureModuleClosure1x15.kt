@@ -19,11 +19,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x15 : Function2<Scope, ParametersHolder, LiveSituationViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<LiveSituationViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<LiveSituationViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<LiveSituationViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<LiveSituationViewModel>")
                 }
         )
         // LiveSituationFeatureActions and LiveSituationRepository must both be registered in the

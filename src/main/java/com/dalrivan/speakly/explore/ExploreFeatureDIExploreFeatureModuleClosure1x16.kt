@@ -18,11 +18,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x16 : Function2<Scope, ParametersHolder, LiveSituationListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationListViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<LiveSituationListViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<LiveSituationListViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<LiveSituationListViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<LiveSituationListViewModel>")
                 }
         )
         // Argument order is user repository, live situation repository, then actions; swapping the

@@ -19,11 +19,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x17 : Function2<Scope, ParametersHolder, ListeningExercisesViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListeningExercisesViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<ListeningExercisesViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<ListeningExercisesViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<ListeningExercisesViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<ListeningExercisesViewModel>")
                 }
         )
         // Navigation goes through ExploreFeatureActions, so that type must be registered before

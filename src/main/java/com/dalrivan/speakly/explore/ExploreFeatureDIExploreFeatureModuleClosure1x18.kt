@@ -22,11 +22,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x18 : Function2<Scope, ParametersHolder, UncompletedExerciseListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UncompletedExerciseListViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<UncompletedExerciseListViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<UncompletedExerciseListViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<UncompletedExerciseListViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<UncompletedExerciseListViewModel>")
                 }
         )
         val actions = scope.get<ExploreFeatureActions>()

@@ -20,11 +20,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x19 : Function2<Scope, ParametersHolder, MusicRecommendationsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRecommendationsViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<MusicRecommendationsViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<MusicRecommendationsViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<MusicRecommendationsViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<MusicRecommendationsViewModel>")
                 }
         )
         // Four lookups in order: actions, user repository, music repository, study tasks; any

@@ -17,11 +17,11 @@ import timber.log.Timber
 internal class ExploreFeatureDIExploreFeatureModuleClosure1x2(private val model: ExploreFeatureControllerViewModel) : Function2<Scope, ParametersHolder, MusicFeatureActions> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicFeatureActions {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: single<MusicFeatureActions>")
+            Timber.d("${scope.describeSource()}: #koin: single<MusicFeatureActions>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: single<MusicFeatureActions>")
+                    setMessage("${scope.describeSource()} -- #koin: single<MusicFeatureActions>")
                 }
         )
         // No new instance is built; callers share state with the controller view model.

@@ -18,11 +18,11 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x20 : Function2<Scope, ParametersHolder, GrammarTopicsListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarTopicsListViewModel {
         if (Logger.isEnabled()) {
-            Timber.a("${scope.describeSource()}: #koin: viewModel<GrammarTopicsListViewModel>")
+            Timber.d("${scope.describeSource()}: #koin: viewModel<GrammarTopicsListViewModel>")
         }
         Sentry.addBreadcrumb(
                 Breadcrumb().apply {
-                    s("${scope.describeSource()} -- #koin: viewModel<GrammarTopicsListViewModel>")
+                    setMessage("${scope.describeSource()} -- #koin: viewModel<GrammarTopicsListViewModel>")
                 }
         )
         // GrammarRepository resolves through its single definition, so every topics list shares

@@ -15,12 +15,12 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x21 : (Scope, Parame
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarTopicViewModel {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<GrammarTopicViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<GrammarTopicViewModel>")
         }
         // The breadcrumb is recorded on every resolution, while the Timber line only appears when
         // Logger is enabled.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<GrammarTopicViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<GrammarTopicViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Each call builds a new view model, but the GrammarFeatureActions it receives comes from
         // the scope, so every instance talks to the same actions object.

@@ -20,10 +20,10 @@ internal class ExploreFeatureDIExploreFeatureModuleClosure1x3(
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarFeatureActions {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: single<GrammarFeatureActions>")
+            Timber.d(describeSource(scope) + ": #koin: single<GrammarFeatureActions>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: single<GrammarFeatureActions>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: single<GrammarFeatureActions>")
         Sentry.addBreadcrumb(breadcrumb)
         // The caller therefore receives the controller view model, seen only through the
         // GrammarFeatureActions interface, and never a copy.

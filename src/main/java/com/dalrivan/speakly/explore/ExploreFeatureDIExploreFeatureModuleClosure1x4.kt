@@ -19,10 +19,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x4 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationApi {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": koin: single<LiveSituationApi>")
+            Timber.d(describeSource(scope) + ": koin: single<LiveSituationApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- koin: single<LiveSituationApi>")
+        breadcrumb.setMessage(describeSource(scope) + " -- koin: single<LiveSituationApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Retrofit's create builds an interface proxy, and the base URL and converters come from
         // whichever Retrofit the scope provides.

@@ -21,10 +21,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x5 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationDataSource {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": koin: single<LiveSituationDataSource>")
+            Timber.d(describeSource(scope) + ": koin: single<LiveSituationDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- koin: single<LiveSituationDataSource>")
+        breadcrumb.setMessage(describeSource(scope) + " -- koin: single<LiveSituationDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // The data source is built from the API client, so resolving it can also trigger the
         // LiveSituationApi definition and its own breadcrumb.

@@ -20,10 +20,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x6 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationRepository {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: single<LiveSituationRepository>")
+            Timber.d(describeSource(scope) + ": #koin: single<LiveSituationRepository>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: single<LiveSituationRepository>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: single<LiveSituationRepository>")
         Sentry.addBreadcrumb(breadcrumb)
         // The repository's only dependency is the data source, and any failure to resolve it
         // surfaces here.

@@ -19,10 +19,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x7 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRepositoryCache {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: single<MusicRepositoryCache>")
+            Timber.d(describeSource(scope) + ": #koin: single<MusicRepositoryCache>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: single<MusicRepositoryCache>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: single<MusicRepositoryCache>")
         Sentry.addBreadcrumb(breadcrumb)
         // Every call builds a new empty cache, so sharing it depends on how the definition is
         // registered.

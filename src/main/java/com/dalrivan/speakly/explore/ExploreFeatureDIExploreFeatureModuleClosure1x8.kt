@@ -22,10 +22,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x8 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRepository {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: single<MusicRepository>")
+            Timber.d(describeSource(scope) + ": #koin: single<MusicRepository>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: single<MusicRepository>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: single<MusicRepository>")
         Sentry.addBreadcrumb(breadcrumb)
         // If MusicRepositoryCache were resolved as a new instance on each call, cached data would
         // not survive across repository instances.

@@ -19,10 +19,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x9 : (Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicApi {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: single<MusicApi>")
+            Timber.d(describeSource(scope) + ": #koin: single<MusicApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: single<MusicApi>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: single<MusicApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Retrofit checks the MusicApi interface when create is called, so a malformed interface
         // makes this definition fail.

@@ -19,7 +19,7 @@ fun FeatureActivity.navigateCommon(navAction: NavAction) {
     if (navAction == Launcher) {
         // The feature is finished before the splash opens, so going back cannot return to it.
         finishFeature(activity)
-        activity.startActivity(ToSplash.createIntent())
+        activity.startActivity(ToSplash.buildIntent())
         activity.overridePendingTransition(R.anim.h, R.anim.h)
     }
     else if (navAction == View) {
@@ -27,7 +27,7 @@ fun FeatureActivity.navigateCommon(navAction: NavAction) {
         // The splash is started only when this activity is the task root; otherwise finishing is
         // enough, because the screen below it comes back into view.
         if (activity.isTaskRoot) {
-            activity.startActivity(ToSplash.createIntent())
+            activity.startActivity(ToSplash.buildIntent())
             activity.overridePendingTransition(R.anim.a, R.anim.h)
         }
     }

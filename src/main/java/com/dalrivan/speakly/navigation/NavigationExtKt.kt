@@ -44,7 +44,7 @@ fun FeatureActivity.navigateToClassroom() {
 
 fun FeatureActivity.navigateToStudyArea() {
     startActivity(
-        ToStudyArea.createIntent().addFlags(
+        ToStudyArea.buildIntent().addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
@@ -66,9 +66,9 @@ fun FeatureActivity.navigateWithFeature(
         val message = "Action $navAction is the current nav action, coming back"
         // The log line is written only when Logger is enabled, while the breadcrumb is always
         // added.
-        if (Logger.isEnabled()) Timber.a("${describeSource()}: $message")
+        if (Logger.isEnabled()) Timber.d("${describeSource()}: $message")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $message")
+            setMessage("${describeSource()} -- $message")
         })
         controller?.onComeBack2()
     } else {

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.navigation
 
 import com.dalrivan.speakly.App
+import com.dalrivan.speakly.setSplashCompleted
 import com.dalrivan.speakly.FeatureActivity
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.onboarding.core.FromLandingBack
@@ -115,17 +116,17 @@ fun FeatureActivity.navigateOnboarding(navAction: NavAction) {
             // Each step is logged through Timber only when the Logger is enabled, while the Sentry
             // breadcrumb is always recorded.
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
+                Timber.d("${describeSource()}: NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
+                setMessage("${describeSource()} -- NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
             })
 
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: NavigationOnboarding: Finishing current activity and starting ToOnboardingAfterInterfaceLanguageChange")
+                Timber.d("${describeSource()}: NavigationOnboarding: Finishing current activity and starting ToOnboardingAfterInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- NavigationOnboarding: Finishing current activity and starting ToOnboardingAfterInterfaceLanguageChange")
+                setMessage("${describeSource()} -- NavigationOnboarding: Finishing current activity and starting ToOnboardingAfterInterfaceLanguageChange")
             })
             // Finishing comes before starting the new activity, as in the landing flows.
             finishFeature(true)

@@ -105,11 +105,11 @@ class ListeningExerciseListFragment :
 
     private fun showFailureState() {
         if (Logger.isLoggingEnabled()) {
-            Timber.a("${describeSource()}: display failure state")
+            Timber.d("${describeSource()}: display failure state")
         }
         // Records the failure as a Sentry breadcrumb whether or not local logging is enabled.
         Breadcrumb().apply {
-            s("${describeSource()} -- display failure state")
+            setMessage("${describeSource()} -- display failure state")
         }.let(Sentry::addBreadcrumb)
 
         // Hides the list, stops the spinner and shows the failure container that holds the retry

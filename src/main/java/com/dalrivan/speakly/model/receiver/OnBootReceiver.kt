@@ -30,10 +30,10 @@ class OnBootReceiver : BroadcastReceiver() {
             // The log line is gated on Logger.isEnabled, but the breadcrumb is always recorded so
             // a later crash report shows the boot trigger.
             if (Logger.isEnabled) {
-                Timber.a(describeSource(this) + ": " + desc)
+                Timber.d(describeSource(this) + ": " + desc)
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(describeSource(this) + " -- " + desc)
+            breadcrumb.setMessage(describeSource(this) + " -- " + desc)
             Sentry.addBreadcrumb(breadcrumb)
 
             val isLoggedIn = getDi().i().d().f<UserRepository>(UserRepository::class, null, null).isLoggedIn()

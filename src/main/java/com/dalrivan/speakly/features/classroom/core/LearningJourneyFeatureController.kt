@@ -307,10 +307,10 @@ class LearningJourneyFeatureController(
    */
   internal fun openStudyPopups(): Boolean {
     if (Logger.isEnabled()) {
-      Timber.a("${describeSource()}: #LC openStudyPopups()")
+      Timber.d("${describeSource()}: #LC openStudyPopups()")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${describeSource()} -- #LC openStudyPopups()")
+    breadcrumb.setMessage("${describeSource()} -- #LC openStudyPopups()")
     Sentry.addBreadcrumb(breadcrumb)
 
 

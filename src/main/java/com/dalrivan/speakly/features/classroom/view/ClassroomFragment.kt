@@ -177,7 +177,7 @@ class ClassroomFragment :
         val shouldShow = Prefs["show_paywall_popup_on_classroom_open", false]
         if (shouldShow) {
             if (Logger.isEnabled) {
-                Timber.a("${describeSource()}: ClassroomFragment: Showing deferred paywall popup from deep link")
+                Timber.d("${describeSource()}: ClassroomFragment: Showing deferred paywall popup from deep link")
             }
             Sentry.addBreadcrumb(Breadcrumb().also {
                 it.s("${describeSource()} -- ClassroomFragment: Showing deferred paywall popup from deep link")
@@ -715,7 +715,7 @@ class ClassroomFragment :
                 btnOkRes = R.string.accept_all,
                 onOk = {
                     if (Logger.isEnabled) {
-                        Timber.a("${describeSource()}: granting consents")
+                        Timber.d("${describeSource()}: granting consents")
                     }
                     Sentry.addBreadcrumb(Breadcrumb().also {
                         it.s("${describeSource()} -- granting consents")
@@ -732,7 +732,7 @@ class ClassroomFragment :
                 btnCancelRes = R.string.reject_all,
                 onCancel = {
                     if (Logger.isEnabled) {
-                        Timber.a("${describeSource()}: denying consents")
+                        Timber.d("${describeSource()}: denying consents")
                     }
                     Sentry.addBreadcrumb(Breadcrumb().also {
                         it.s("${describeSource()} -- denying consents")

@@ -460,9 +460,9 @@ class ClassroomViewModel(
                     FeatureFlagValue.On -> actions.openPractice()
                     FeatureFlagValue.Off -> { }
                     else -> {
-                        if (Logger.isLoggingEnabled()) Timber.a(describeSource(this) + ": wrong ff value")
+                        if (Logger.isLoggingEnabled()) Timber.d(describeSource(this) + ": wrong ff value")
                         val breadcrumb = Breadcrumb()
-                        breadcrumb.s(describeSource(this) + " -- wrong ff value")
+                        breadcrumb.setMessage(describeSource(this) + " -- wrong ff value")
                         Sentry.addBreadcrumb(breadcrumb)
                     }
                 }

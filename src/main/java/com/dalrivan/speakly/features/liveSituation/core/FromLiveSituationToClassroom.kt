@@ -6,5 +6,5 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
  * Navigation action that leaves the live situation feature for the classroom.
  */
 object FromLiveSituationToClassroom : NavAction(
-    name = "action.liveSituations.FromLiveSituationToClassroom"
+    "action.liveSituations.FromLiveSituationToClassroom"
 )

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 /**
  * The extra keys must match between createIntent and the getters.
  */
-object ToLiveSituation : NavAction(name = "action.liveSituations.ToLiveSituation") {
+object ToLiveSituation : NavAction("action.liveSituations.ToLiveSituation") {
 
     /**
      * Throws if the extra is missing, because null cannot be cast to non-null Long.

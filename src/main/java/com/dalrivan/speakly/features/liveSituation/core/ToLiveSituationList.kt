@@ -8,7 +8,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
  * Both levels are stored as serializable extras under separate keys that the receiving screen has
  * to read back.
  */
-object ToLiveSituationList : NavAction(name = "action.liveSituations.ToLiveSituationList") {
+object ToLiveSituationList : NavAction("action.liveSituations.ToLiveSituationList") {
 
     fun createIntent(
         currentLevel: SpeaklyLevel,

@@ -134,7 +134,7 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
             is AudioPlayerEvent.AudioFinished -> {
                 val message = "feww -> ${event.data?.tag}"
                 if (Logger.isLoggingEnabled()) {
-                    Timber.a(message)
+                    Timber.d(message)
                 }
                 revealNextBubble()
             }

@@ -3,4 +3,4 @@ package com.dalrivan.speakly.features.music.viewModel
 /**
  * Sealed so a when over recommendation items must cover every subtype declared here.
  */
-internal sealed class MusicRecommendationItem
+sealed class MusicRecommendationItem

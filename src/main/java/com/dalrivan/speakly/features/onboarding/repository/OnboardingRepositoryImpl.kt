@@ -67,17 +67,17 @@ class OnboardingRepositoryImpl(
     override fun completeUserSignUp(): Observable<Resource<Any>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(logTag(this) + ": " + langsMessage)
+            Timber.d(logTag(this) + ": " + langsMessage)
         }
         val langsBreadcrumb = Breadcrumb()
-        langsBreadcrumb.s(logTag(this) + " -- " + langsMessage)
+        langsBreadcrumb.setMessage(logTag(this) + " -- " + langsMessage)
         Sentry.addBreadcrumb(langsBreadcrumb)
         val freeMessage = "user is free = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag(this) + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.s(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
 
         // The language ids are read once, here, so every update below uses the ids present when
@@ -231,10 +231,10 @@ class OnboardingRepositoryImpl(
                 val user = it.userDTO.toDomainUser(userFlangId, userBlangId)
                 val userMessage = "user from guest = $user"
                 if (Logger.isLoggingEnabled()) {
-                    Timber.a(logTag(this@OnboardingRepositoryImpl) + ": " + userMessage)
+                    Timber.d(logTag(this@OnboardingRepositoryImpl) + ": " + userMessage)
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s(logTag(this@OnboardingRepositoryImpl) + " -- " + userMessage)
+                breadcrumb.setMessage(logTag(this@OnboardingRepositoryImpl) + " -- " + userMessage)
                 Sentry.addBreadcrumb(breadcrumb)
                 userRepository.saveUser(user)
                 globalUserController.reloadUserData()
@@ -333,17 +333,17 @@ class OnboardingRepositoryImpl(
     private fun applyTrialInternal(): Observable<Resource<ApplyFreemiumResponseDTO>> {
         val trialMessage = "applyTrialInternal = ${userRepository.user!!.flangId!!}"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(logTag(this) + ": " + trialMessage)
+            Timber.d(logTag(this) + ": " + trialMessage)
         }
         val trialBreadcrumb = Breadcrumb()
-        trialBreadcrumb.s(logTag(this) + " -- " + trialMessage)
+        trialBreadcrumb.setMessage(logTag(this) + " -- " + trialMessage)
         Sentry.addBreadcrumb(trialBreadcrumb)
         val freeMessage = "user is free in applyTrialInternal = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag(this) + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.s(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
         // The free check is made when this method is called. signUp wraps the call in defer, so
         // the check sees the user that signUpInternal saved.

@@ -196,10 +196,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 googleIdTokenCredential.idToken.let { idToken ->
                     val idTokenMessage = "idToken received"
                     if (Logger.isEnabled) {
-                        Timber.a("${getLoggerTag()}: $idTokenMessage")
+                        Timber.d("${getLoggerTag()}: $idTokenMessage")
                     }
                     val idTokenBreadcrumb = Breadcrumb()
-                    idTokenBreadcrumb.s("${getLoggerTag()} -- $idTokenMessage")
+                    idTokenBreadcrumb.setMessage("${getLoggerTag()} -- $idTokenMessage")
                     Sentry.addBreadcrumb(idTokenBreadcrumb)
                     viewModel.submitGoogleIdToken(idToken)
                 }
@@ -207,17 +207,17 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                         "email = ${googleIdTokenCredential.id}, " +
                         "profilePictureUri = ${googleIdTokenCredential.profilePictureUri}"
                 if (Logger.isEnabled) {
-                    Timber.a("${getLoggerTag()}: $profileMessage")
+                    Timber.d("${getLoggerTag()}: $profileMessage")
                 }
                 val profileBreadcrumb = Breadcrumb()
-                profileBreadcrumb.s("${getLoggerTag()} -- $profileMessage")
+                profileBreadcrumb.setMessage("${getLoggerTag()} -- $profileMessage")
                 Sentry.addBreadcrumb(profileBreadcrumb)
             } catch (e: GoogleIdTokenParsingException) {
                 if (Logger.isEnabled) {
-                    Timber.a("${getLoggerTag()}: SignIn: Invalid Google ID token response")
+                    Timber.d("${getLoggerTag()}: SignIn: Invalid Google ID token response")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${getLoggerTag()} -- SignIn: Invalid Google ID token response")
+                breadcrumb.setMessage("${getLoggerTag()} -- SignIn: Invalid Google ID token response")
                 Sentry.addBreadcrumb(breadcrumb)
                 viewModel.logGoogleFailure(e.message)
                 e.printStackTrace()
@@ -242,10 +242,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                     is Resource.Failure -> {
                         val failureMessage = "authLiveData.Failure: ${resource.throwable.message}"
                         if (Logger.isEnabled) {
-                            Timber.a("${getLoggerTag()}: $failureMessage")
+                            Timber.d("${getLoggerTag()}: $failureMessage")
                         }
                         val breadcrumb = Breadcrumb()
-                        breadcrumb.s("${getLoggerTag()} -- $failureMessage")
+                        breadcrumb.setMessage("${getLoggerTag()} -- $failureMessage")
                         Sentry.addBreadcrumb(breadcrumb)
                         // A toast is shown only when the throwable carries a message; the inline
                         // error caption is set in every case.
@@ -312,10 +312,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                     is Resource.Failure -> {
                         val failureMessage = "googleAuthLiveData.Failure: ${resource.throwable.message}"
                         if (Logger.isEnabled) {
-                            Timber.a("${getLoggerTag()}: $failureMessage")
+                            Timber.d("${getLoggerTag()}: $failureMessage")
                         }
                         val breadcrumb = Breadcrumb()
-                        breadcrumb.s("${getLoggerTag()} -- $failureMessage")
+                        breadcrumb.setMessage("${getLoggerTag()} -- $failureMessage")
                         Sentry.addBreadcrumb(breadcrumb)
                         binding.contentLayout.hideAnimated()
                         // The server error type picks the toast text, and unknown or missing types
@@ -516,10 +516,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 binding.footerText.visible()
                 binding.captionText.setLinkText(SpeaklyViewR.string.caption_sign_in_option) { _, _ ->
                     if (Logger.isEnabled) {
-                        Timber.a("${getLoggerTag()}: goToSignIn")
+                        Timber.d("${getLoggerTag()}: goToSignIn")
                     }
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.s("${getLoggerTag()} -- goToSignIn")
+                    breadcrumb.setMessage("${getLoggerTag()} -- goToSignIn")
                     Sentry.addBreadcrumb(breadcrumb)
                     Analytics.logEventWithPairs(
                         "Intent:Onboarding/LogIn",
@@ -550,10 +550,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 binding.footerText.gone()
                 binding.captionText.setLinkText(SpeaklyViewR.string.caption_recover_your_password) { _, _ ->
                     if (Logger.isEnabled) {
-                        Timber.a("${getLoggerTag()}: goToPasswordRecovery")
+                        Timber.d("${getLoggerTag()}: goToPasswordRecovery")
                     }
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.s("${getLoggerTag()} -- goToPasswordRecovery")
+                    breadcrumb.setMessage("${getLoggerTag()} -- goToPasswordRecovery")
                     Sentry.addBreadcrumb(breadcrumb)
                     viewModel.navigateToNextOnboarding()
                 }

@@ -48,10 +48,10 @@ class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfa
         // Logcat output depends on the Logger flag, but the Sentry breadcrumb below is always
         // recorded.
         if (Logger.instance.isEnabled) {
-            Timber.a("${describeSource(this)}: $message")
+            Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $message")
+        breadcrumb.setMessage("${describeSource(this)} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
 
         // Spin the icon two full turns while the new interface language is applied
@@ -69,10 +69,10 @@ class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfa
         super.onShown2(firstTime)
         val message = "ChangingInterfaceLanguageFragment: onShown firstTime=$firstTime"
         if (Logger.instance.isEnabled) {
-            Timber.a("${describeSource(this)}: $message")
+            Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource(this)} -- $message")
+        breadcrumb.setMessage("${describeSource(this)} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
 
         getViewModel().onShow(firstTime)

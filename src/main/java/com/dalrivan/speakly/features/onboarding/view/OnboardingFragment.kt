@@ -67,12 +67,12 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
 
     fun goToNextStep() {
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: OnboardingFragment: goToNextStep called")
+            Timber.d("${describeSource()}: OnboardingFragment: goToNextStep called")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: goToNextStep called" })
         val registerAsGuestMessage = "OnboardingFragment: Should register as guest: ${viewModel.isLastStep()}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $registerAsGuestMessage")
+            Timber.d("${describeSource()}: $registerAsGuestMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- $registerAsGuestMessage" })
 
@@ -80,14 +80,14 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
         // sign-up runs, and errorEvent hides it again if sign-up fails.
         if (viewModel.isLastStep()) {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: OnboardingFragment: Registering as guest user")
+                Timber.d("${describeSource()}: OnboardingFragment: Registering as guest user")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: Registering as guest user" })
             binding.fragmentContainer.show()
             viewModel.signUpAsGuest()
         } else {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: OnboardingFragment: Moving to next step without guest registration")
+                Timber.d("${describeSource()}: OnboardingFragment: Moving to next step without guest registration")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: Moving to next step without guest registration" })
             // The step indicator advances and marks the new step SUCCESS before the view model
@@ -95,7 +95,7 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
             binding.toolbar.steps.nextStep().setCurrentState(StepsView.State.SUCCESS)
             viewModel.nextStep()
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: OnboardingFragment: After toNextStep, updating step fragment")
+                Timber.d("${describeSource()}: OnboardingFragment: After toNextStep, updating step fragment")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: After toNextStep, updating step fragment" })
             showCurrentStep(UpdateStyle.FORWARD)

@@ -53,26 +53,26 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
 
         binding.close.setOnClickAction {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: close.applyClick")
+                Timber.d("${describeSource()}: close.applyClick")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- close.applyClick") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- close.applyClick") })
             viewModel.onXClosed()
         }
         // The next button starts hidden and only fades in after the video has been opened and
         // closed.
         binding.next.hide().setOnClickAction {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: next.applyClick")
+                Timber.d("${describeSource()}: next.applyClick")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- next.applyClick") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- next.applyClick") })
             viewModel.onContinueClosed()
         }
 
         binding.cardFg.setOnClickAction {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: cardFg.applyClick")
+                Timber.d("${describeSource()}: cardFg.applyClick")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { s("${describeSource()} -- cardFg.applyClick") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- cardFg.applyClick") })
             // Card grows and fades out while the player grows and fades in over the same 250 ms,
             // so the two swap in place.
             binding.card

@@ -38,10 +38,10 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         // -- TOUCHES --
         binding.close.applyClick {
             if (Logger.isEnabled()) {
-                Timber.a(describeSource(this) + ": close.applyClick")
+                Timber.d(describeSource(this) + ": close.applyClick")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(describeSource(this) + " -- close.applyClick")
+            breadcrumb.setMessage(describeSource(this) + " -- close.applyClick")
             Sentry.addBreadcrumb(breadcrumb)
             viewModel.onXClosed()
         }
@@ -49,19 +49,19 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         // requires the video to have been opened first.
         binding.next.hide().applyClick {
             if (Logger.isEnabled()) {
-                Timber.a(describeSource(this) + ": next.applyClick")
+                Timber.d(describeSource(this) + ": next.applyClick")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(describeSource(this) + " -- next.applyClick")
+            breadcrumb.setMessage(describeSource(this) + " -- next.applyClick")
             Sentry.addBreadcrumb(breadcrumb)
             viewModel.onContinueClosed()
         }
         binding.cardFg.applyClick {
             if (Logger.isEnabled()) {
-                Timber.a(describeSource(this) + ": cardFg.applyClick")
+                Timber.d(describeSource(this) + ": cardFg.applyClick")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s(describeSource(this) + " -- cardFg.applyClick")
+            breadcrumb.setMessage(describeSource(this) + " -- cardFg.applyClick")
             Sentry.addBreadcrumb(breadcrumb)
             // Card grows from 1 to 1.5 scale and fades out over 250 ms while the player shrinks in
             // from 0.7 to 1; onCloseClick plays the exact reverse.

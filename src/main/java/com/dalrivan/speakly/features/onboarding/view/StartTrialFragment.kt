@@ -750,11 +750,11 @@ class StartTrialFragment :
     // logs to Timber when logging is enabled and always records a Sentry breadcrumb
     private fun showLog(message: String) {
         if (Logger.instance.isEnabled()) {
-            Timber.a(describeSource(this) + ": " + message)
+            Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()
         // The breadcrumb separator " -- " differs from the ": " used in the Timber line.
-        breadcrumb.s(describeSource(this) + " -- " + message)
+        breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
     }
 

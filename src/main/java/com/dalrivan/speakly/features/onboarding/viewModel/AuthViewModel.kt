@@ -102,7 +102,7 @@ class AuthViewModel(
         val message =
             "getTermsOfUseOrPrivacyPolicy: type=${type}, url=$url"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
 
@@ -270,7 +270,7 @@ class AuthViewModel(
             method = AfAuthMethod.Google,
             flangCode = flangCode, blangCode = blangCode
         )
-        if (Logger.isEnabled()) Timber.a("${describeSource()}: log fa registration google")
+        if (Logger.isEnabled()) Timber.d("${describeSource()}: log fa registration google")
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration google") })
         Analytics.logSignUp(method = "google")
         // The soft nudges are reset on every successful auth path, after the analytics are sent
@@ -295,7 +295,7 @@ class AuthViewModel(
         val message =
             "signIn: type=${type}, onLoading}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
     }
@@ -314,7 +314,7 @@ class AuthViewModel(
         val message =
             "signIn: type=${type}, email=${authData.email}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
@@ -378,7 +378,7 @@ class AuthViewModel(
         val message =
             "signUp: type=${type}, email=${authData.email}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
@@ -437,7 +437,7 @@ class AuthViewModel(
             method = AfAuthMethod.Email,
             flangCode = flangCode, blangCode = blangCode
         )
-        if (Logger.isEnabled()) Timber.a("${describeSource()}: log fa registration email")
+        if (Logger.isEnabled()) Timber.d("${describeSource()}: log fa registration email")
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration email") })
         Analytics.logSignUp(method = "email")
         // The extra argument is passed only on email sign-up. Sign-in calls setLocale without it.
@@ -504,7 +504,7 @@ class AuthViewModel(
         val message =
             "blangId = ${blangId}, flangId = ${flangId}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
         // Both language ids are required before the guest account is connected to Google. Without
@@ -535,7 +535,7 @@ class AuthViewModel(
         val message =
             "googleSignIn: type=${type}, onLoading}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
     }
@@ -548,7 +548,7 @@ class AuthViewModel(
         val message =
             "onGoogleSignInError: ${it.message}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
         it.printStackTrace()

@@ -24,27 +24,27 @@ class ChangingInterfaceLanguageViewModel(
     fun goToNext(delay: Long) {
         val message = "ChangingInterfaceLanguage: goToNext called with delay=$delay"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $message")
+            setMessage("${describeSource()} -- $message")
         })
         
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: ChangingInterfaceLanguage: flangCode=$flangCode, blangCode=$blangCode")
+            Timber.d("${describeSource()}: ChangingInterfaceLanguage: flangCode=$flangCode, blangCode=$blangCode")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- ChangingInterfaceLanguage: flangCode=$flangCode, blangCode=$blangCode")
+            setMessage("${describeSource()} -- ChangingInterfaceLanguage: flangCode=$flangCode, blangCode=$blangCode")
         })
         
         // Progress is hidden only after the delay has passed; if the queued action never runs, the
         // progress indicator stays up.
         Actions.queue(delay) { 
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChangingInterfaceLanguage: Delay completed, calling goFromChangingInterfaceLanguageToNext")
+                Timber.d("${describeSource()}: ChangingInterfaceLanguage: Delay completed, calling goFromChangingInterfaceLanguageToNext")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChangingInterfaceLanguage: Delay completed, calling goFromChangingInterfaceLanguageToNext")
+                setMessage("${describeSource()} -- ChangingInterfaceLanguage: Delay completed, calling goFromChangingInterfaceLanguageToNext")
             })
             actions.hideProgress()
         }
@@ -53,10 +53,10 @@ class ChangingInterfaceLanguageViewModel(
     fun onShow(firstTime: Boolean) {
         val message = "ChangingInterfaceLanguage: onShow firstTime=$firstTime"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $message")
+            setMessage("${describeSource()} -- $message")
         })
         
         // The open event is sent only on the first show, so returning to this screen does not
@@ -76,10 +76,10 @@ class ChangingInterfaceLanguageViewModel(
     override fun onEnter() {
         super.onEnter()
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: ChangingInterfaceLanguage: onBackPressed")
+            Timber.d("${describeSource()}: ChangingInterfaceLanguage: onBackPressed")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- ChangingInterfaceLanguage: onBackPressed")
+            setMessage("${describeSource()} -- ChangingInterfaceLanguage: onBackPressed")
         })
         actions.onEnter()
     }

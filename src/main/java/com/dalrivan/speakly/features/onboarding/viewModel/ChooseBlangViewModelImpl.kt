@@ -80,10 +80,10 @@ class ChooseBlangViewModelImpl(
     override fun selectLang(blang: Lang) {
         val message = "ChooseBlang: onBlangSelected(${blang.info.code})"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $message")
+            setMessage("${describeSource()} -- $message")
         })
         
         // The saved blang and the device locale are logged before any change so the breadcrumbs
@@ -91,19 +91,19 @@ class ChooseBlangViewModelImpl(
         val currentBlangFromRepo = userRepo.blang
         val repoMessage = "ChooseBlang: Current blang from repo: ${currentBlangFromRepo?.code}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $repoMessage")
+            Timber.d("${describeSource()}: $repoMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $repoMessage")
+            setMessage("${describeSource()} -- $repoMessage")
         })
         
         val currentInterfaceLanguage = getInterfaceLanguage()
         val interfaceMessage = "ChooseBlang: Current interface language: $currentInterfaceLanguage"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $interfaceMessage")
+            Timber.d("${describeSource()}: $interfaceMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $interfaceMessage")
+            setMessage("${describeSource()} -- $interfaceMessage")
         })
         
         Analytics.logEventWithPairs(
@@ -123,46 +123,46 @@ class ChooseBlangViewModelImpl(
         val isCurrentBlangSelected = blang.info.code == userRepo.blang?.code || blang.info.code == getInterfaceLanguage()
         val selectionMessage = "ChooseBlang: isCurrentBlangSelected = $isCurrentBlangSelected"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $selectionMessage")
+            Timber.d("${describeSource()}: $selectionMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $selectionMessage")
+            setMessage("${describeSource()} -- $selectionMessage")
         })
         
         // Always set the blang to user repository
         userRepo.setLastSyncTime(blang.id)
         val setBlangMessage = "ChooseBlang: Set blang to repo: ${blang.id} (${blang.info.code})"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $setBlangMessage")
+            Timber.d("${describeSource()}: $setBlangMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            s("${describeSource()} -- $setBlangMessage")
+            setMessage("${describeSource()} -- $setBlangMessage")
         })
         
         // If the selected blang is already the current blang or interface language, proceed directly
         if (isCurrentBlangSelected) {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChooseBlang: Same language selected, going to next step")
+                Timber.d("${describeSource()}: ChooseBlang: Same language selected, going to next step")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChooseBlang: Same language selected, going to next step")
+                setMessage("${describeSource()} -- ChooseBlang: Same language selected, going to next step")
             })
             globalRepo.saveOnboardingBlang(blang)
             actions.showTerms()
         } else {
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChooseBlang: Different language selected, changing interface language")
+                Timber.d("${describeSource()}: ChooseBlang: Different language selected, changing interface language")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChooseBlang: Different language selected, changing interface language")
+                setMessage("${describeSource()} -- ChooseBlang: Different language selected, changing interface language")
             })
             
             // If the selected blang is different from the interface language, change the interface language
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChooseBlang: Calling LocaleManager.setLocale with isOnboarding=true")
+                Timber.d("${describeSource()}: ChooseBlang: Calling LocaleManager.setLocale with isOnboarding=true")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChooseBlang: Calling LocaleManager.setLocale with isOnboarding=true")
+                setMessage("${describeSource()} -- ChooseBlang: Calling LocaleManager.setLocale with isOnboarding=true")
             })
             
             // The locale is set from the user repository with the onboarding flag, so it uses what
@@ -174,26 +174,26 @@ class ChooseBlangViewModelImpl(
             )
             
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChooseBlang: LocaleManager.setLocale completed")
+                Timber.d("${describeSource()}: ChooseBlang: LocaleManager.setLocale completed")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChooseBlang: LocaleManager.setLocale completed")
+                setMessage("${describeSource()} -- ChooseBlang: LocaleManager.setLocale completed")
             })
             // The choice is saved only after setLocale returns, so the saved blang and the new
             // locale are in place together before the paywall is shown.
             globalRepo.saveOnboardingBlang(blang)
             val savedChoiceMessage = "ChooseBlang: Saved onboarding blang choice: ${blang.info.code}"
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: $savedChoiceMessage")
+                Timber.d("${describeSource()}: $savedChoiceMessage")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- $savedChoiceMessage")
+                setMessage("${describeSource()} -- $savedChoiceMessage")
             })
             if (Logger.isEnabled()) {
-                Timber.a("${describeSource()}: ChooseBlang: Calling goFromChooseBlangToInterfaceLanguageChange")
+                Timber.d("${describeSource()}: ChooseBlang: Calling goFromChooseBlangToInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
-                s("${describeSource()} -- ChooseBlang: Calling goFromChooseBlangToInterfaceLanguageChange")
+                setMessage("${describeSource()} -- ChooseBlang: Calling goFromChooseBlangToInterfaceLanguageChange")
             })
             actions.showPaywall()
         }

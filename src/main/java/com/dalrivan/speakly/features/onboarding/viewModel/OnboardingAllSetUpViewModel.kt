@@ -35,9 +35,9 @@ class OnboardingAllSetUpViewModel(
         // The reminder flag is set before either branch, so it applies whether or not the video is
         // shown.
         StudyReminder.shouldShowStudyReminder = true
-        if (Logger.isEnabled()) Timber.a("${describeSource()}: oasuvm go to next")
+        if (Logger.isEnabled()) Timber.d("${describeSource()}: oasuvm go to next")
         val crumb = Breadcrumb().apply {
-            s("${this@OnboardingAllSetUpViewModel.describeSource()} -- oasuvm go to next")
+            setMessage("${this@OnboardingAllSetUpViewModel.describeSource()} -- oasuvm go to next")
         }
         Sentry.addBreadcrumb(crumb)
 

@@ -44,9 +44,9 @@ class OnboardingFinishingViewModel(
     }
 
     fun completeUserSignUp(force: Boolean = false) {
-        if (Logger.isEnabled()) Timber.a("${describeSource()}: completeUserSignUp")
+        if (Logger.isEnabled()) Timber.d("${describeSource()}: completeUserSignUp")
         val crumb = Breadcrumb().apply {
-            s("${this@OnboardingFinishingViewModel.describeSource()} -- completeUserSignUp")
+            setMessage("${this@OnboardingFinishingViewModel.describeSource()} -- completeUserSignUp")
         }
         Sentry.addBreadcrumb(crumb)
 

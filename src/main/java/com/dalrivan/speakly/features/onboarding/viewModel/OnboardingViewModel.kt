@@ -105,10 +105,10 @@ class OnboardingViewModel(
             .subscribe({
                 val nextMessage = "on next = $it"
                 if (Logger.isEnabled()) {
-                    Timber.a("${describeSource()}: $nextMessage")
+                    Timber.d("${describeSource()}: $nextMessage")
                 }
                 val nextBreadcrumb = Breadcrumb()
-                nextBreadcrumb.s("${describeSource()} -- $nextMessage")
+                nextBreadcrumb.setMessage("${describeSource()} -- $nextMessage")
                 Sentry.addBreadcrumb(nextBreadcrumb)
                 // Only Failure and Success are acted on; any other Resource state is logged and
                 // otherwise ignored.
@@ -122,10 +122,10 @@ class OnboardingViewModel(
                 // the screen sees one kind of error either way.
                 val errorMessage = "on error = $it"
                 if (Logger.isEnabled()) {
-                    Timber.a("${describeSource()}: $errorMessage")
+                    Timber.d("${describeSource()}: $errorMessage")
                 }
                 val errorBreadcrumb = Breadcrumb()
-                errorBreadcrumb.s("${describeSource()} -- $errorMessage")
+                errorBreadcrumb.setMessage("${describeSource()} -- $errorMessage")
                 Sentry.addBreadcrumb(errorBreadcrumb)
                 errorEvent.assignValue(Once(Unit))
             })
@@ -134,10 +134,10 @@ class OnboardingViewModel(
         // source emits synchronously.
         val message = "flang = $flang, blang = $blang"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $message")
+        breadcrumb.setMessage("${describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
     }
 

@@ -38,10 +38,10 @@ class PasswordRecoverySendCodeViewModel(
         // The email goes into both the log and the crash-report breadcrumb.
         val message = "sendNewPasswordCode: email=${authData.email}"
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $message")
+        breadcrumb.setMessage("${describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         // Calls register rather than a dedicated recovery call; the result is published as is,
         // whatever its state.

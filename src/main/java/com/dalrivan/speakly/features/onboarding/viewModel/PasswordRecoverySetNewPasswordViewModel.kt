@@ -35,10 +35,10 @@ class PasswordRecoverySetNewPasswordViewModel(
     fun setNewPassword(code: String, authData: AuthData) {
         // Only the action name is logged; the code and auth data stay out of logs and breadcrumbs.
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: setNewPassword")
+            Timber.d("${describeSource()}: setNewPassword")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- setNewPassword")
+        breadcrumb.setMessage("${describeSource()} -- setNewPassword")
         Sentry.addBreadcrumb(breadcrumb)
         // Every emitted Resource, including failures, is passed straight to result; no error
         // handler is given to subscribe.

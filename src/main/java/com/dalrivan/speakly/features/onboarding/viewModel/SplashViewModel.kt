@@ -68,7 +68,7 @@ class SplashViewModel(
 
     fun loadInitData(force: Boolean = false) {
         if (Logger.isEnabled()) {
-            Timber.a(describeSource(this) + ": loadInitData")
+            Timber.d(describeSource(this) + ": loadInitData")
         }
         val b = Breadcrumb()
         b.s(describeSource(this) + " -- loadInitData")

@@ -88,10 +88,10 @@ class StartTrialViewModel(
     // Logs to Timber when logging is enabled and always leaves a Sentry breadcrumb.
     private fun describe(message: String) {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource() + ": " + message)
+            Timber.d(describeSource() + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource() + " -- " + message)
+        breadcrumb.setMessage(describeSource() + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
     }
 

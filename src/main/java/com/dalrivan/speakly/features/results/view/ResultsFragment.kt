@@ -149,10 +149,10 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
     private fun renderStats(uiStats: UserStatsModel) = with(binding) {
         val message = "data.username = ${uiStats.userName}"
         if (Logger.isEnabled()) {
-            Timber.a("${this.describeSource()}: $message")
+            Timber.d("${this.describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${this.describeSource()} -- $message")
+        breadcrumb.setMessage("${this.describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
         // Guests get the empty-state text instead of a name in the medal value.
         if (uiStats.isGuest) {

@@ -9,9 +9,9 @@ object ToReviewMode: NavAction("action.reviewMode.ToReviewMode") {
      * The extra keys must match those read by ReviewModeFeatureControllerViewModel; data travels
      * as a Serializable extra.
      */
-    fun createIntent(openedFrom: String, data: ReviewModeData): Intent {
+    fun createIntent(from: String, data: ReviewModeData): Intent {
         return buildIntent().apply {
-            putExtra("DATA_OPENED_FROM", openedFrom)
+            putExtra("DATA_OPENED_FROM", from)
             putExtra("DATA", data)
         }
     }

@@ -158,19 +158,19 @@ class SettingsFeatureController(
                         OtherProducts.OnlineTutor -> {
                             // Only the first entry of the online tutor URL array is opened.
                             val baseUrl = getStringArray(R.array.online_tutor_urls).first()
-                            navigateFromController(ToUrl.create(baseUrl))
+                            navigateFromController(ToUrl.createIntent(baseUrl))
                         }
                         OtherProducts.JobPerk -> {
                             val baseUrl = getString(R.string.job_perk_url)
-                            navigateFromController(ToUrl.create(baseUrl))
+                            navigateFromController(ToUrl.createIntent(baseUrl))
                         }
                         OtherProducts.GetMerch -> {
                             val baseUrl = getString(R.string.merch_url)
-                            navigateFromController(ToUrl.create(baseUrl))
+                            navigateFromController(ToUrl.createIntent(baseUrl))
                         }
                         OtherProducts.JoinCommunity -> {
                             val baseUrl = getString(R.string.community_url)
-                            navigateFromController(ToUrl.create(baseUrl))
+                            navigateFromController(ToUrl.createIntent(baseUrl))
                         }
                         else -> {
                         }

@@ -8,9 +8,9 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
  * Both extras are required; the view model reads these exact keys and fails without them.
  */
 object ToSettings : NavAction("action.settings.ToSettings") {
-    fun createIntent(openedFrom: String, startFrom: SettingsStartFrom): Intent {
+    fun createIntent(from: String, startFrom: SettingsStartFrom): Intent {
         return buildIntent().apply {
-            putExtra("DATA_OPENED_FROM", openedFrom)
+            putExtra("DATA_OPENED_FROM", from)
             putExtra("DATA_START_FROM", startFrom)
         }
     }

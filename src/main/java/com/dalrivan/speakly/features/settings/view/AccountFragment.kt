@@ -260,10 +260,10 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         binding.notificationSwitch.setOnCheckedChangeListener { checkView, isChecked ->
             val clickMessage = "allowAnalyticsTracking is checked = $isChecked"
             if (Logger.isEnabled()) {
-                Timber.a("$contextForLog: $clickMessage")
+                Timber.d("$contextForLog: $clickMessage")
             }
             val sentryBreadcrumb = Breadcrumb()
-            sentryBreadcrumb.s("$contextForLog -- $clickMessage")
+            sentryBreadcrumb.setMessage("$contextForLog -- $clickMessage")
             Sentry.addBreadcrumb(sentryBreadcrumb)
 
             if (isChecked) {
@@ -281,10 +281,10 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         binding.marketingSwitch.setOnCheckedChangeListener { checkView, isChecked ->
             val clickMessage = "allowAnalyticsTracking is checked = $isChecked"
             if (Logger.isEnabled()) {
-                Timber.a("$contextForLog: $clickMessage")
+                Timber.d("$contextForLog: $clickMessage")
             }
             val sentryBreadcrumb = Breadcrumb()
-            sentryBreadcrumb.s("$contextForLog -- $clickMessage")
+            sentryBreadcrumb.setMessage("$contextForLog -- $clickMessage")
             Sentry.addBreadcrumb(sentryBreadcrumb)
 
             if (isChecked) {

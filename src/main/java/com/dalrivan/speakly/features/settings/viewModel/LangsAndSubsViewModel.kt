@@ -196,10 +196,10 @@ class LangsAndSubsViewModel(
     // Writes to Timber when logging is enabled and always records a Sentry breadcrumb
     private fun log(message: String) {
         if (Logger.isEnabled()) {
-            Timber.a("${describeSource()}: $message")
+            Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${describeSource()} -- $message")
+        breadcrumb.setMessage("${describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
     }
 }

@@ -6,4 +6,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
  * Singleton nav action; the action name string is its identity, so it must stay unique among
  * actions.
  */
-object FromStudyAreaBack: NavAction(actionName = "action.studyArea.FromStudyAreaBack")
+object FromStudyAreaBack: NavAction("action.studyArea.FromStudyAreaBack")

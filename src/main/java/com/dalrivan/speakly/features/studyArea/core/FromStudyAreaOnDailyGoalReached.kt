@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Singleton nav action carrying no extras; only the action name distinguishes it.
  */
-object FromStudyAreaOnDailyGoalReached: NavAction(actionName = "action.studyArea.FromStudyAreaOnDailyGoalReached")
+object FromStudyAreaOnDailyGoalReached: NavAction("action.studyArea.FromStudyAreaOnDailyGoalReached")

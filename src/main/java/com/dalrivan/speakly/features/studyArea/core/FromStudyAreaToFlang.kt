@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Singleton nav action with no payload; receivers match it by the action name string.
  */
-object FromStudyAreaToFlang: NavAction(actionName = "action.studyArea.FromStudyAreaToFlang")
+object FromStudyAreaToFlang: NavAction("action.studyArea.FromStudyAreaToFlang")

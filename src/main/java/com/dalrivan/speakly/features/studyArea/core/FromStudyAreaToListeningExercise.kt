@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 
-object FromStudyAreaToListeningExercise: NavAction(actionName = "action.studyArea.FromStudyAreaToListeningExercise") {
+object FromStudyAreaToListeningExercise: NavAction("action.studyArea.FromStudyAreaToListeningExercise") {
 
     /**
      * Throws if the extra is absent or holds another type, so only read intents made by

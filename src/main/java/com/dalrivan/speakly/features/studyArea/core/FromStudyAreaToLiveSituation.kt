@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 
-object FromStudyAreaToLiveSituation: NavAction(actionName = "action.studyArea.FromStudyAreaToLiveSituation") {
+object FromStudyAreaToLiveSituation: NavAction("action.studyArea.FromStudyAreaToLiveSituation") {
 
     /**
      * Unchecked cast: a missing extra or wrong type throws, so pair this with buildIntent below.

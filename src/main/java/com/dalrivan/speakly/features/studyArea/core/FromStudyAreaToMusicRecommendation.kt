@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 
-object FromStudyAreaToMusicRecommendation: NavAction(actionName = "action.studyArea.FromStudyAreaToMusicRecommendation") {
+object FromStudyAreaToMusicRecommendation: NavAction("action.studyArea.FromStudyAreaToMusicRecommendation") {
     /**
      * Cast fails on intents not built by buildIntent, since the extra would be null or foreign.
      */

@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Payload-free nav action; the action name must not collide with other actions.
  */
-object FromStudyAreaToMyResults:  NavAction(actionName = "action.studyArea.FromStudyAreaToMyResults")
+object FromStudyAreaToMyResults:  NavAction("action.studyArea.FromStudyAreaToMyResults")

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dalrivan.speakly.libraries.miniFeatures.common.salesPopups.SalesPopupCase
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 
-object FromStudyAreaToSalesPopup : NavAction(actionName = "action.studyArea.FromStudyAreaToSalesPopup") {
+object FromStudyAreaToSalesPopup : NavAction("action.studyArea.FromStudyAreaToSalesPopup") {
     /**
      * Throws when the intent lacks DATA_CASE or holds a non-SalesPopupCase value.
      */

@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Nav action with no extras; identified only by its action name.
  */
-object FromStudyAreaToSignIn: NavAction(actionName = "action.studyArea.FromStudyAreaToSignIn")
+object FromStudyAreaToSignIn: NavAction("action.studyArea.FromStudyAreaToSignIn")

@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Nav action with no extras; identified only by its action name.
  */
-object FromStudyAreaToSignUp: NavAction(actionName = "action.studyArea.FromStudyAreaToSignUp")
+object FromStudyAreaToSignUp: NavAction("action.studyArea.FromStudyAreaToSignUp")

@@ -5,4 +5,4 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 /**
  * Nav action with no extras; identified only by its action name.
  */
-object FromWordsMilestonePopupToSeeMoreResults: NavAction(actionName = "action.studyArea.FromWordsMilestonePopupToSeeMoreResults")
+object FromWordsMilestonePopupToSeeMoreResults: NavAction("action.studyArea.FromWordsMilestonePopupToSeeMoreResults")

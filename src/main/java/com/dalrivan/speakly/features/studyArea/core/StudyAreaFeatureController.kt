@@ -160,10 +160,10 @@ class StudyAreaFeatureController(
 
         val message = "#LC openStudyPopups($event)"
         if (Logger.isEnabled) {
-            Timber.a("$describeSource: $message")
+            Timber.d("$describeSource: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("$describeSource -- $message")
+        breadcrumb.setMessage("$describeSource -- $message")
         Sentry.addBreadcrumb(breadcrumb)
 
         // Only these event kinds are handled here. Any other StudyPopupsEvent throws, so a new
@@ -302,7 +302,7 @@ class StudyAreaFeatureController(
                     }
                     GoToWordStatsInfoLearnMore -> {
                         navigateFromController(
-                            ToUrl.buildIntent(
+                            ToUrl.createIntent(
                                 userRepository.language.speaklyLanguageLinks().learnMore
                             )
                         )

@@ -167,30 +167,30 @@ class StudyAreaViewModel(
         when (flag) {
             FeatureFlagValue.On -> {
                 if (Logger.isEnabled()) {
-                    Timber.a("${this.describeSource()}: report flag on")
+                    Timber.d("${this.describeSource()}: report flag on")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${this.describeSource()} -- report flag on")
+                breadcrumb.setMessage("${this.describeSource()} -- report flag on")
                 Sentry.addBreadcrumb(breadcrumb)
                 assignValue(settingsLiveData, Once(SettingsViewEvent.ReportFlag))
             }
 
             FeatureFlagValue.Off -> {
                 if (Logger.isEnabled()) {
-                    Timber.a("${this.describeSource()}: report flag off")
+                    Timber.d("${this.describeSource()}: report flag off")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${this.describeSource()} -- report flag off")
+                breadcrumb.setMessage("${this.describeSource()} -- report flag off")
                 Sentry.addBreadcrumb(breadcrumb)
                 assignValue(settingsLiveData, Once(SettingsViewEvent.Cog))
             }
 
             else -> {
                 if (Logger.isEnabled()) {
-                    Timber.a("${this.describeSource()}: wrong ff value")
+                    Timber.d("${this.describeSource()}: wrong ff value")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.s("${this.describeSource()} -- wrong ff value")
+                breadcrumb.setMessage("${this.describeSource()} -- wrong ff value")
                 Sentry.addBreadcrumb(breadcrumb)
             }
         }
@@ -334,7 +334,7 @@ class StudyAreaViewModel(
             processStudyAreaData(resource.payload)
             val logMessage1 = "newExercise.userMotivation.dailyPoints = ${newExercise.userMotivation.dailyPoints}, newExercise.userMotivation.dailyGoal = ${newExercise.userMotivation.dailyGoal}"
             if (Logger.isEnabled()) {
-                Timber.a("${this.describeSource()}: $logMessage1")
+                Timber.d("${this.describeSource()}: $logMessage1")
             }
             val breadcrumb1 = Breadcrumb()
             breadcrumb1.s("${this.describeSource()} -- $logMessage1")
@@ -344,7 +344,7 @@ class StudyAreaViewModel(
             if (newExercise.userMotivation.dailyPoints != newExercise.userMotivation.dailyGoal) {
                 val logMessage2 = "havePointsIncreased(newExercise) = ${havePointsIncreased(newExercise)}, haveWordCountIncreased(newExercise) = ${haveWordCountIncreased(newExercise)}"
                 if (Logger.isEnabled()) {
-                    Timber.a("${this.describeSource()}: $logMessage2")
+                    Timber.d("${this.describeSource()}: $logMessage2")
                 }
                 val breadcrumb2 = Breadcrumb()
                 breadcrumb2.s("${this.describeSource()} -- $logMessage2")
@@ -358,7 +358,7 @@ class StudyAreaViewModel(
                 } else {
                     val logMessage3 = "havePointsIncreased(newExercise) = ${havePointsIncreased(newExercise)}"
                     if (Logger.isEnabled()) {
-                        Timber.a("${this.describeSource()}: $logMessage3")
+                        Timber.d("${this.describeSource()}: $logMessage3")
                     }
                     val breadcrumb3 = Breadcrumb()
                     breadcrumb3.s("${this.describeSource()} -- $logMessage3")
@@ -368,7 +368,7 @@ class StudyAreaViewModel(
                     }
                     val logMessage4 = "haveWordCountIncreased(newExercise) = ${haveWordCountIncreased(newExercise)}"
                     if (Logger.isEnabled()) {
-                        Timber.a("${this.describeSource()}: $logMessage4")
+                        Timber.d("${this.describeSource()}: $logMessage4")
                     }
                     val breadcrumb4 = Breadcrumb()
                     breadcrumb4.s("${this.describeSource()} -- $logMessage4")

@@ -25,28 +25,28 @@ import retrofit2.Retrofit
 fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = module {
     // Runs once, when the module is built, not on each lookup.
     if (Logger.isEnabled()) {
-        timber.log.Timber.a("${describeSource()}: #koin: wordBankFeatureModule")
+        timber.log.Timber.d("${describeSource()}: #koin: wordBankFeatureModule")
     }
     Sentry.addBreadcrumb(
-        Breadcrumb().apply { s("${describeSource()} -- #koin: wordBankFeatureModule") }
+        Breadcrumb().apply { setMessage("${describeSource()} -- #koin: wordBankFeatureModule") }
     )
     // Koin singles are created lazily, so this logging and breadcrumb fire on first resolution
     // only. Retrofit must come from another loaded module.
     single<WordBankApi> {
         if (Logger.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<WordBankApi>")
+            timber.log.Timber.d("${describeSource()}: #koin: single<WordBankApi>")
         }
         Sentry.addBreadcrumb(
-            Breadcrumb().apply { s("${describeSource()} -- #koin: single<WordBankApi>") }
+            Breadcrumb().apply { setMessage("${describeSource()} -- #koin: single<WordBankApi>") }
         )
         get<Retrofit>().create(WordBankApi::class.java)
     }
     single<WordBankRemoteDataSource> {
         if (Logger.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<WordBankRemoteDataSource>")
+            timber.log.Timber.d("${describeSource()}: #koin: single<WordBankRemoteDataSource>")
         }
         Sentry.addBreadcrumb(
-            Breadcrumb().apply { s("${describeSource()} -- #koin: single<WordBankRemoteDataSource>") }
+            Breadcrumb().apply { setMessage("${describeSource()} -- #koin: single<WordBankRemoteDataSource>") }
         )
         // RemoteResponseProcessor is not defined here; resolution fails unless another loaded
         // module provides it.
@@ -57,10 +57,10 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     }
     single<WordBankRepository> {
         if (Logger.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<WordBankRepository>")
+            timber.log.Timber.d("${describeSource()}: #koin: single<WordBankRepository>")
         }
         Sentry.addBreadcrumb(
-            Breadcrumb().apply { s("${describeSource()} -- #koin: single<WordBankRepository>") }
+            Breadcrumb().apply { setMessage("${describeSource()} -- #koin: single<WordBankRepository>") }
         )
         // FavouriteRemoteDataSource must also be supplied by another module.
         WordBankRepositoryImpl(
@@ -73,10 +73,10 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     // WordBankViewModel talks to that same instance for as long as this module stays loaded.
     single<WordBankActions> {
         if (Logger.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: single<WordBankActions>")
+            timber.log.Timber.d("${describeSource()}: #koin: single<WordBankActions>")
         }
         Sentry.addBreadcrumb(
-            Breadcrumb().apply { s("${describeSource()} -- #koin: single<WordBankActions>") }
+            Breadcrumb().apply { setMessage("${describeSource()} -- #koin: single<WordBankActions>") }
         )
         featureVM
     }
@@ -85,10 +85,10 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     // again for every new one. UserRepository comes from another module.
     viewModel {
         if (Logger.isEnabled()) {
-            timber.log.Timber.a("${describeSource()}: #koin: viewModel<WordBankViewModel>")
+            timber.log.Timber.d("${describeSource()}: #koin: viewModel<WordBankViewModel>")
         }
         Sentry.addBreadcrumb(
-            Breadcrumb().apply { s("${describeSource()} -- #koin: viewModel<WordBankViewModel>") }
+            Breadcrumb().apply { setMessage("${describeSource()} -- #koin: viewModel<WordBankViewModel>") }
         )
         WordBankViewModel(
             actions = get<WordBankActions>(),

@@ -34,7 +34,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
 
     // The Timber line is gated by Logger.isEnabled, but the Sentry breadcrumb is always recorded,
     // so module creation shows in crash trails even with logging off.
-    if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: classroomFeatureModule")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: classroomFeatureModule")
     Sentry.addBreadcrumb(Breadcrumb().apply {
         this.s("${describeSource()} -- #koin: classroomFeatureModule")
     })
@@ -43,7 +43,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     // ClassroomFeatureActions injected by this module is the same controller object passed to
     // classroomFeatureModule.
     single<ClassroomFeatureActions> {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: single<ClassroomFeatureActions>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomFeatureActions>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: single<ClassroomFeatureActions>")
         })
@@ -51,7 +51,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     }
 
     viewModel {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: viewModel<ClassroomViewModel>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<ClassroomViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: viewModel<ClassroomViewModel>")
         })
@@ -71,7 +71,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     }
 
     viewModel {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: viewModel<LearningJourneyViewModel>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<LearningJourneyViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: viewModel<LearningJourneyViewModel>")
         })
@@ -85,7 +85,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     }
 
     viewModel {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: viewModel<AchievementLSViewModel>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<AchievementLSViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: viewModel<AchievementLSViewModel>")
         })
@@ -99,7 +99,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     }
 
     viewModel {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: viewModel<AchievementLEViewModel>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<AchievementLEViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: viewModel<AchievementLEViewModel>")
         })
@@ -115,7 +115,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     // Bound to the ClassroomRepository interface, so consumers must ask for that type; requesting
     // ClassroomRepositoryImpl directly finds no definition.
     single<ClassroomRepository> {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: single<ClassroomRepository>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomRepository>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: single<ClassroomRepository>")
         })
@@ -129,7 +129,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     // Registered under its concrete type with no interface binding, so it is resolved as
     // ClassroomRepositoryCache and is one instance per loaded module.
     single {
-        if (Logger.isEnabled) Timber.a("${describeSource()}: #koin: single<ClassroomRepositoryCache>")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomRepositoryCache>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             this.s("${describeSource()} -- #koin: single<ClassroomRepositoryCache>")
         })

@@ -21,7 +21,7 @@ internal object ClassroomFeatureDIClassroomFeatureModuleClosure1x7 :
   Function2<Scope, ParametersHolder, ClassroomRepositoryCache> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): ClassroomRepositoryCache {
     if (Logger.isEnabled()) {
-      Timber.a("${scope.describeSource()}: #koin: single<ClassroomRepositoryCache>")
+      Timber.d("${scope.describeSource()}: #koin: single<ClassroomRepositoryCache>")
     }
     // The breadcrumb is recorded even when logging is off, so crash reports still show when this
     // definition was resolved.

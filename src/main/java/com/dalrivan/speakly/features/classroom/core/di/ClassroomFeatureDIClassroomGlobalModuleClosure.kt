@@ -18,7 +18,7 @@ import timber.log.Timber
 internal object ClassroomFeatureDIClassroomGlobalModuleClosure : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         if (Logger.isEnabled()) {
-            Timber.a("${module.describeSource()}: #koin: classroomGlobalModule")
+            Timber.d("${module.describeSource()}: #koin: classroomGlobalModule")
         }
         Sentry.addBreadcrumb(Breadcrumb().also {
             it.s("${module.describeSource()} -- #koin: classroomGlobalModule")

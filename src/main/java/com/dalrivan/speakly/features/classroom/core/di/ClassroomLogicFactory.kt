@@ -19,7 +19,7 @@ import timber.log.Timber
 internal object ClassroomLogicFactory : Function2<Scope, ParametersHolder, ClassroomLogic> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): ClassroomLogic {
     if (Logger.isEnabled()) {
-      Timber.a("${scope.describeSource()}: #koin: single<ClassroomLogic>")
+      Timber.d("${scope.describeSource()}: #koin: single<ClassroomLogic>")
     }
     // Added regardless of Logger state, so Sentry reports always carry the resolution trail.
     Sentry.addBreadcrumb(Breadcrumb().also {

@@ -91,7 +91,7 @@ public final class FragmentLearningJourneyBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that the returned view is the layout root that bind casts. When parent
     // is given, here it only supplies layout params.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_learning_journey, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

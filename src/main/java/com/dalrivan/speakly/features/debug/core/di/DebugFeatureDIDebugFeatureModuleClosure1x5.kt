@@ -24,12 +24,12 @@ internal object DebugFeatureDIDebugFeatureModuleClosure1x5 :
         // The Timber line is skipped when Logger is disabled, but the Sentry breadcrumb below is
         // recorded either way.
         if (Logger.isEnabled())
-            Timber.a(
+            Timber.d(
                 describeSource(scope) + ": #koin: viewModel<DebugFeatureFlagsViewModel>"
             )
         Sentry.addBreadcrumb(
             Breadcrumb().apply {
-                s(
+                setMessage(
                     describeSource(scope) + " -- #koin: viewModel<DebugFeatureFlagsViewModel>"
                 )
             }

@@ -23,12 +23,12 @@ internal object DebugFeatureDIDebugFeatureModuleClosure1x8 :
         // The Timber line is skipped when Logger is disabled, but the Sentry breadcrumb below is
         // recorded either way.
         if (Logger.isEnabled())
-            Timber.a(
+            Timber.d(
                 describeSource(scope) + ": #koin: viewModel<DebugAlarmsViewModel>"
             )
         Sentry.addBreadcrumb(
             Breadcrumb().apply {
-                s(
+                setMessage(
                     describeSource(scope) + " -- #koin: viewModel<DebugAlarmsViewModel>"
                 )
             }

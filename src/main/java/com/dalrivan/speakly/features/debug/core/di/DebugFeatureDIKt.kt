@@ -118,10 +118,10 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
 private inline fun logKoin(source: Any, message: String) {
     // The logging switch gates only the local trace.
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(source) + ": #koin: " + message)
+        Timber.d(describeSource(source) + ": #koin: " + message)
     }
     // The breadcrumb is always recorded, even when local logging is off.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(source) + " -- #koin: " + message)
+    breadcrumb.setMessage(describeSource(source) + " -- #koin: " + message)
     Sentry.addBreadcrumb(breadcrumb)
 }

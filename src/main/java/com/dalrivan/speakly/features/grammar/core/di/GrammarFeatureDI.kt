@@ -33,20 +33,20 @@ import timber.log.Timber
  */
 fun grammarFeatureModule(featureVM: GrammarFeatureControllerViewModel) = module {
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: grammarFeatureModule")
+        Timber.d(describeSource(this) + ": #koin: grammarFeatureModule")
     }
     // Runs once when the module is built, not per resolution; each definition below adds its own
     // breadcrumb when Koin first creates that instance.
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: grammarFeatureModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: grammarFeatureModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     single<GrammarFeatureActions> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<GrammarFeatureActions>")
+            Timber.d(describeSource(this) + ": #koin: single<GrammarFeatureActions>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<GrammarFeatureActions>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<GrammarFeatureActions>")
         Sentry.addBreadcrumb(breadcrumb)
         // Returns the passed-in controller instead of constructing one, so Koin never owns its
         // lifecycle; the single only exposes it under the GrammarFeatureActions type.
@@ -56,39 +56,39 @@ fun grammarFeatureModule(featureVM: GrammarFeatureControllerViewModel) = module 
     // sharing the repository.
     viewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: viewModel<GrammarTopicsListViewModel>")
+            Timber.d(describeSource(this) + ": #koin: viewModel<GrammarTopicsListViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: viewModel<GrammarTopicsListViewModel>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<GrammarTopicsListViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         GrammarTopicsListViewModel(get<GrammarFeatureActions>(), get<GrammarRepository>())
     }
     viewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: viewModel<GrammarTopicViewModel>")
+            Timber.d(describeSource(this) + ": #koin: viewModel<GrammarTopicViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: viewModel<GrammarTopicViewModel>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<GrammarTopicViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         GrammarTopicViewModel(get<GrammarFeatureActions>())
     }
 
     single<GrammarRepositoryCache> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<GrammarRepositoryCache>")
+            Timber.d(describeSource(this) + ": #koin: single<GrammarRepositoryCache>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<GrammarRepositoryCache>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<GrammarRepositoryCache>")
         Sentry.addBreadcrumb(breadcrumb)
         GrammarRepositoryCacheImpl()
     }
 
     single<GrammarRepository> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": koin: single<GrammarRepository>")
+            Timber.d(describeSource(this) + ": koin: single<GrammarRepository>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- koin: single<GrammarRepository>")
+        breadcrumb.setMessage(describeSource(this) + " -- koin: single<GrammarRepository>")
         Sentry.addBreadcrumb(breadcrumb)
         // Depends on a UserRepository and the cache single; UserRepository is not declared here,
         // so another loaded module must provide it or resolution fails when this single is first
@@ -98,10 +98,10 @@ fun grammarFeatureModule(featureVM: GrammarFeatureControllerViewModel) = module 
 
     single<GrammarApi> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": koin: single<GrammarApi>")
+            Timber.d(describeSource(this) + ": koin: single<GrammarApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- koin: single<GrammarApi>")
+        breadcrumb.setMessage(describeSource(this) + " -- koin: single<GrammarApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Requires a Retrofit instance from another module; the API proxy is created once because
         // of single, and all grammar calls share that Retrofit configuration.
@@ -110,10 +110,10 @@ fun grammarFeatureModule(featureVM: GrammarFeatureControllerViewModel) = module 
 
     single<GrammarRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": koin: single<GrammarRemoteDataSource>")
+            Timber.d(describeSource(this) + ": koin: single<GrammarRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- koin: single<GrammarRemoteDataSource>")
+        breadcrumb.setMessage(describeSource(this) + " -- koin: single<GrammarRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         // RemoteResponseProcessor also comes from another module.
         GrammarRemoteDataSourceImpl(get<GrammarApi>(), get<RemoteResponseProcessor>())

@@ -26,12 +26,12 @@ import timber.log.Timber
 // Logs a Koin definition to Timber (when logging is on) and to Sentry as a breadcrumb
 private fun logKoinDefinition(receiver: Any, definition: String) {
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(receiver) + ": #koin: " + definition)
+        Timber.d(describeSource(receiver) + ": #koin: " + definition)
     }
     // The breadcrumb is added even when Timber logging is off, so Sentry always records which
     // definitions were resolved.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(receiver) + " -- #koin: " + definition)
+    breadcrumb.setMessage(describeSource(receiver) + " -- #koin: " + definition)
     Sentry.addBreadcrumb(breadcrumb)
 }
 

@@ -24,7 +24,7 @@ import timber.log.Timber
 internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x7 : Function2<Scope, ParametersHolder, LevelTestRepository> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestRepository {
     if (Logger.instance.isEnabled()) {
-      Timber.a(
+      Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestRepository>")
     }
 

@@ -20,7 +20,7 @@ import timber.log.Timber
 internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x8 : Function2<Scope, ParametersHolder, LevelTestApi> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestApi {
     if (Logger.instance.isEnabled()) {
-      Timber.a(
+      Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestApi>")
     }
 

@@ -22,7 +22,7 @@ internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x9 :
     Function2<Scope, ParametersHolder, LevelTestRemoteDataSource> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestRemoteDataSource {
     if (Logger.instance.isEnabled()) {
-      Timber.a(
+      Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestRemoteDataSource>")
     }
 

@@ -469,11 +469,11 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                     "  autoPronunciation=$autoPronunciation\n"
             logsListener(msg)
             if (Logger.instance.isEnabled()) {
-                Timber.a("${describeSource()}: $msg")
+                Timber.d("${describeSource()}: $msg")
             }
 
             val breadcrumb = Breadcrumb()
-            breadcrumb.s("${describeSource()} -- $msg")
+            breadcrumb.setMessage("${describeSource()} -- $msg")
 
             Sentry.addBreadcrumb(breadcrumb)
         }

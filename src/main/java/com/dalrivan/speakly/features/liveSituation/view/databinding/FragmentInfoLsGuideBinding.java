@@ -46,7 +46,7 @@ public final class FragmentInfoLsGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so attachToParent decides attachment
     // alone; passing true with a null parent throws.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_info_ls_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

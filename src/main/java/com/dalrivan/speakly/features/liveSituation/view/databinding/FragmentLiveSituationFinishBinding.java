@@ -103,7 +103,7 @@ public final class FragmentLiveSituationFinishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; adding to it happens below and only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class FragmentLiveSituationInfoBinding implements ViewBinding {
   public static FragmentLiveSituationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly, so bind sees the inflated root rather than the parent.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentMusicRecommendationsBinding implements ViewBinding {
   public static FragmentMusicRecommendationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is left to the attachToParent flag below.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_music_recommendations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

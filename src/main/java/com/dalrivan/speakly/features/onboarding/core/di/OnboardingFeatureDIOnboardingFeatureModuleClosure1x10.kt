@@ -17,10 +17,10 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x10 : Function2<Scope, ParametersHolder, OnboardingFinishingViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingFinishingViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<OnboardingFinishingViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<OnboardingFinishingViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<OnboardingFinishingViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<OnboardingFinishingViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Each get() resolves by the parameter type Kotlin infers at that position, so reordering
         // or retyping the constructor changes what is looked up here.

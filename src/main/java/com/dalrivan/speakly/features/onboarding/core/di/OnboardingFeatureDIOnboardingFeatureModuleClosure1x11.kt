@@ -17,10 +17,10 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x11 : Function2<Scope, ParametersHolder, OnboardingVideoViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingVideoViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<OnboardingVideoViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<OnboardingVideoViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<OnboardingVideoViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<OnboardingVideoViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Both arguments are resolved by inferred type; a missing definition makes Koin throw
         // before the view model exists.

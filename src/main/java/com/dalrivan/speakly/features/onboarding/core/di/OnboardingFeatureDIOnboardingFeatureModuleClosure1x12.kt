@@ -18,10 +18,10 @@ import timber.log.Timber
 internal class OnboardingFeatureDIOnboardingFeatureModuleClosure1x12(private val billingQualifier: StringQualifier) : Function2<Scope, ParametersHolder, StartTrialViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StartTrialViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<StartTrialViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<StartTrialViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<StartTrialViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<StartTrialViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Only the fifth argument is looked up with billingQualifier. The others use the
         // unqualified definition of their type, so moving the qualified get() to another position

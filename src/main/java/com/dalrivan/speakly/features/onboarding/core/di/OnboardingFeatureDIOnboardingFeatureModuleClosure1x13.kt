@@ -17,12 +17,12 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x13 : Function2<Scope, ParametersHolder, OnboardingAllSetUpViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingAllSetUpViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<OnboardingAllSetUpViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<OnboardingAllSetUpViewModel>")
         }
         // The breadcrumb is added even when logging is off, so crash reports still show which view
         // model was being built.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<OnboardingAllSetUpViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<OnboardingAllSetUpViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Arguments are matched by inferred type in declaration order; a type with no definition
         // makes this call throw.

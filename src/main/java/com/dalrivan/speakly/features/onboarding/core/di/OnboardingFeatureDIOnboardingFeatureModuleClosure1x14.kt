@@ -17,10 +17,10 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x14 : Function2<Scope, ParametersHolder, SignInViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SignInViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<SignInViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<SignInViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<SignInViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<SignInViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // The argument type is inferred from the constructor, so changing that signature changes
         // the lookup.

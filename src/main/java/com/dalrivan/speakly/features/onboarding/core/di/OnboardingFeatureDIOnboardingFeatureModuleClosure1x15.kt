@@ -17,12 +17,12 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x15 : Function2<Scope, ParametersHolder, SignUpViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<SignUpViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<SignUpViewModel>")
         }
         // The Sentry breadcrumb is recorded on every resolution, independent of the logging switch
         // above.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<SignUpViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<SignUpViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         return SignUpViewModel(
             scope.get()

@@ -17,10 +17,10 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x16 : Function2<Scope, ParametersHolder, PasswordRecoveryViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordRecoveryViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<PasswordRecoveryViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<PasswordRecoveryViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<PasswordRecoveryViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<PasswordRecoveryViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // If either type has no definition, Koin throws here and the view model is never
         // constructed.

@@ -17,10 +17,10 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x17 : Function2<Scope, ParametersHolder, PasswordRecoverySendCodeViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PasswordRecoverySendCodeViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<PasswordRecoverySendCodeViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<PasswordRecoverySendCodeViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<PasswordRecoverySendCodeViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<PasswordRecoverySendCodeViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Lookups run left to right by inferred type, so the first one that fails stops
         // construction with a Koin exception.

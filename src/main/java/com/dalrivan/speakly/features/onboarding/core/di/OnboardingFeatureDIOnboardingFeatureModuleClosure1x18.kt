@@ -19,10 +19,10 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x18 : Function
         // The log line is built only when logging is enabled, while the breadcrumb below is always
         // added.
         if (Logger.isLoggingEnabled()) {
-            Timber.a(scope.describeSource() + ": #koin: viewModel<PasswordRecoverySetNewPasswordViewModel>")
+            Timber.d(scope.describeSource() + ": #koin: viewModel<PasswordRecoverySetNewPasswordViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(scope.describeSource() + " -- #koin: viewModel<PasswordRecoverySetNewPasswordViewModel>")
+        breadcrumb.setMessage(scope.describeSource() + " -- #koin: viewModel<PasswordRecoverySetNewPasswordViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         return PasswordRecoverySetNewPasswordViewModel(scope.get(), scope.get())
     }

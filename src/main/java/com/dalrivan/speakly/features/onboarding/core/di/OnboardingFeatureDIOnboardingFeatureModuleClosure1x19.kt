@@ -22,9 +22,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x19 : Function
     ): RequestFlangViewModel {
         // Timber logging is skipped entirely when Logger is disabled, but the Sentry breadcrumb
         // below is always recorded.
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: viewModel<RequestFlangViewModel>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: viewModel<RequestFlangViewModel>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: viewModel<RequestFlangViewModel>")
+            setMessage("${scope.describeSource()} -- #koin: viewModel<RequestFlangViewModel>")
             Sentry.addBreadcrumb(this)
         }
         // Both dependencies must be registered in the scope, or Koin throws here.

@@ -24,9 +24,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x2 : Function2
     ): SplashViewModel {
         // The scope description is computed separately for the log and the breadcrumb, so it runs
         // twice when logging is on.
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: viewModel<SplashViewModel>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: viewModel<SplashViewModel>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: viewModel<SplashViewModel>")
+            setMessage("${scope.describeSource()} -- #koin: viewModel<SplashViewModel>")
             Sentry.addBreadcrumb(this)
         }
         // Argument order must match the SplashViewModel constructor: actions, onboarding

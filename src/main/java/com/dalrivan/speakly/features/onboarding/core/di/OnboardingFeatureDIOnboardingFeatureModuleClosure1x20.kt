@@ -23,9 +23,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x20 : Function
     ): RequestBlangViewModel {
         // Logging depends on Logger.isEnabled; the breadcrumb is added regardless so crash reports
         // keep the creation trail.
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: viewModel<RequestBlangViewModel>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: viewModel<RequestBlangViewModel>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: viewModel<RequestBlangViewModel>")
+            setMessage("${scope.describeSource()} -- #koin: viewModel<RequestBlangViewModel>")
             Sentry.addBreadcrumb(this)
         }
         // Every listed type must resolve in the scope, otherwise Koin throws when the view model

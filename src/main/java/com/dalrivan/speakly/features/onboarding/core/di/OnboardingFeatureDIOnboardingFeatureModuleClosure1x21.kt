@@ -22,9 +22,9 @@ internal class OnboardingFeatureDIOnboardingFeatureModuleClosure1x21(
         scope: Scope,
         parameters: ParametersHolder
     ): PricingFaqViewModel {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: viewModel<PricingFaqViewModel>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: viewModel<PricingFaqViewModel>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: viewModel<PricingFaqViewModel>")
+            setMessage("${scope.describeSource()} -- #koin: viewModel<PricingFaqViewModel>")
             Sentry.addBreadcrumb(this)
         }
         // The scope and parameters are not used for construction; only the captured model is

@@ -21,9 +21,9 @@ internal class OnboardingFeatureDIOnboardingFeatureModuleClosure1x22(
         scope: Scope,
         parameters: ParametersHolder
     ): TermsViewModel {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: viewModel<TermsViewModel>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: viewModel<TermsViewModel>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: viewModel<TermsViewModel>")
+            setMessage("${scope.describeSource()} -- #koin: viewModel<TermsViewModel>")
             Sentry.addBreadcrumb(this)
         }
         // Nothing is read from the scope or parameters; construction depends only on the captured

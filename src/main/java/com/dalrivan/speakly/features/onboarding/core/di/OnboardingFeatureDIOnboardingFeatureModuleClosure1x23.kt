@@ -19,9 +19,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x23 : Function
         scope: Scope,
         parameters: ParametersHolder
     ): OnboardingRepositoryCache {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: single<OnboardingRepositoryCache>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: single<OnboardingRepositoryCache>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: single<OnboardingRepositoryCache>")
+            setMessage("${scope.describeSource()} -- #koin: single<OnboardingRepositoryCache>")
             Sentry.addBreadcrumb(this)
         }
         // Takes no dependencies; the repository receives this shared instance through the scope.

@@ -22,9 +22,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x24 : Function
         scope: Scope,
         parameters: ParametersHolder
     ): OnboardingRepository {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: single<OnboardingRepository>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: single<OnboardingRepository>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: single<OnboardingRepository>")
+            setMessage("${scope.describeSource()} -- #koin: single<OnboardingRepository>")
             Sentry.addBreadcrumb(this)
         }
         // OnboardingRemoteDataSource resolution in turn needs OnboardingApi and Retrofit, so a

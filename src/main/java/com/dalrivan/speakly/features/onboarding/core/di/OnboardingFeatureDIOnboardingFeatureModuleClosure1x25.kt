@@ -18,9 +18,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x25 : Function
         scope: Scope,
         parameters: ParametersHolder
     ): RequestLangsRepository {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: single<RequestLangsRepository>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: single<RequestLangsRepository>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: single<RequestLangsRepository>")
+            setMessage("${scope.describeSource()} -- #koin: single<RequestLangsRepository>")
             Sentry.addBreadcrumb(this)
         }
         // No dependencies are passed, so this instance is independent of the scope contents.

@@ -18,9 +18,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x26 : Function
         scope: Scope,
         parameters: ParametersHolder
     ): OnboardingApi {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: single<OnboardingApi>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: single<OnboardingApi>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: single<OnboardingApi>")
+            setMessage("${scope.describeSource()} -- #koin: single<OnboardingApi>")
             Sentry.addBreadcrumb(this)
         }
         // A Retrofit instance must already be registered; create builds a proxy from the

@@ -20,9 +20,9 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x27 : Function
         scope: Scope,
         parameters: ParametersHolder
     ): OnboardingRemoteDataSource {
-        if (Logger.isEnabled) Timber.a("${scope.describeSource()}: #koin: single<OnboardingRemoteDataSource>")
+        if (Logger.isEnabled) Timber.d("${scope.describeSource()}: #koin: single<OnboardingRemoteDataSource>")
         Breadcrumb().apply {
-            s("${scope.describeSource()} -- #koin: single<OnboardingRemoteDataSource>")
+            setMessage("${scope.describeSource()} -- #koin: single<OnboardingRemoteDataSource>")
             Sentry.addBreadcrumb(this)
         }
         // Needs OnboardingApi, which itself needs Retrofit, plus a registered

@@ -19,12 +19,12 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x3 : (Scope, ParametersHolder) -> LandingViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LandingViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<LandingViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<LandingViewModel>")
         }
         // The breadcrumb is recorded whether or not logging is enabled, so crash reports show
         // which view model was being created.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<LandingViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<LandingViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Argument order must match the constructor: actions, global repository, then user
         // repository.

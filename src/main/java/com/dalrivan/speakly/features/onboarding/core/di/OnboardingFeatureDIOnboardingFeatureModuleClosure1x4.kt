@@ -20,12 +20,12 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x4 :
     (Scope, ParametersHolder) -> LandingChangeInterfaceLanguageViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LandingChangeInterfaceLanguageViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<LandingChangeInterfaceLanguageViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<LandingChangeInterfaceLanguageViewModel>")
         }
         // Recorded unconditionally, unlike the Timber line above, so the creation shows up in
         // crash reports even with logging off.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<LandingChangeInterfaceLanguageViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<LandingChangeInterfaceLanguageViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Order here is actions, user repository, then global repository, which differs from
         // LandingViewModel; keep it matched to this constructor.

@@ -19,12 +19,12 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x5 :
     (Scope, ParametersHolder) -> ChangingInterfaceLanguageViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ChangingInterfaceLanguageViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<ChangingInterfaceLanguageViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<ChangingInterfaceLanguageViewModel>")
         }
         // Added even when logging is disabled, so crash reports still record which view model was
         // being created.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<ChangingInterfaceLanguageViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<ChangingInterfaceLanguageViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Each scope.get throws if the type has no definition visible from this scope, so creation
         // fails before the view model exists.

@@ -20,12 +20,12 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x6 :
     (Scope, ParametersHolder) -> OnboardingViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OnboardingViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<OnboardingViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<OnboardingViewModel>")
         }
         // Recorded regardless of the logging flag, giving crash reports a trail of view model
         // creation.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<OnboardingViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<OnboardingViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Argument order: actions, onboarding repository, global repository. A mismatch in
         // same-typed positions would still compile only if types align.

@@ -19,11 +19,11 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x7 : (Scope, ParametersHolder) -> ChooseFlangViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ChooseFlangViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<ChooseFlangViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<ChooseFlangViewModel>")
         }
         // Added even when logging is disabled, so crash reports can show this creation step.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<ChooseFlangViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<ChooseFlangViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Callers receive only the interface; swapping the implementation here needs no change at
         // injection sites.

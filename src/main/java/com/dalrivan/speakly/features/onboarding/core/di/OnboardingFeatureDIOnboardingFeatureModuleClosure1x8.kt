@@ -20,12 +20,12 @@ import timber.log.Timber
 internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x8 : (Scope, ParametersHolder) -> ChooseBlangViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ChooseBlangViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<ChooseBlangViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<ChooseBlangViewModel>")
         }
         // Recorded unconditionally, unlike the Timber call, to keep a creation trail in crash
         // reports.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<ChooseBlangViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<ChooseBlangViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Order here is actions, user repository, then global repository; keep it matched to the
         // implementation's constructor.

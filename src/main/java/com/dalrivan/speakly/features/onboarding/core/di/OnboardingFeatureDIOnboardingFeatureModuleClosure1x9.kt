@@ -21,12 +21,12 @@ internal object OnboardingFeatureDIOnboardingFeatureModuleClosure1x9 :
     (Scope, ParametersHolder) -> AuthViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AuthViewModel {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(scope) + ": #koin: viewModel<AuthViewModel>")
+            Timber.d(describeSource(scope) + ": #koin: viewModel<AuthViewModel>")
         }
         // Added regardless of the logging flag, so crash reports show which view model was being
         // created.
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<AuthViewModel>")
+        breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<AuthViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         // Order: actions, onboarding, user, then global repository. Any missing definition makes
         // scope.get throw here.

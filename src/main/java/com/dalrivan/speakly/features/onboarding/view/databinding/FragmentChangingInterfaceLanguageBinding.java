@@ -44,7 +44,7 @@ public final class FragmentChangingInterfaceLanguageBinding implements ViewBindi
   public static FragmentChangingInterfaceLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching follows attachToParent.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_changing_interface_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class FragmentLandingBinding implements ViewBinding {
   public static FragmentLandingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attachment follows the attachToParent flag.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.fragment_landing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

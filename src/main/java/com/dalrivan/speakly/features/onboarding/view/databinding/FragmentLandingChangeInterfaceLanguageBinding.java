@@ -52,7 +52,7 @@ public final class FragmentLandingChangeInterfaceLanguageBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the inflated root itself;
     // attaching is done by hand below, and a null parent with attachToParent true would throw.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_landing_change_interface_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class FragmentPasswordRecoverySendCodeBinding implements ViewBindin
   @NonNull
   public static FragmentPasswordRecoverySendCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.l, parent, false);
+    View root = inflater.inflate(R.layout.fragment_password_recovery_send_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

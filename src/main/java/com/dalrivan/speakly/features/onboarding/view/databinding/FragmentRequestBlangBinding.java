@@ -58,7 +58,7 @@ public final class FragmentRequestBlangBinding implements ViewBinding {
   @NonNull
   public static FragmentRequestBlangBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.n, parent, false);
+    View root = inflater.inflate(R.layout.fragment_request_blang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class FragmentRequestFlangBinding implements ViewBinding {
   @NonNull
   public static FragmentRequestFlangBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.o, parent, false);
+    View root = inflater.inflate(R.layout.fragment_request_flang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

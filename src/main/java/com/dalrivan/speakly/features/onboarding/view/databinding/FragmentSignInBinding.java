@@ -46,7 +46,7 @@ public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
   public static FragmentSignInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.p, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
   @NonNull
   public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.q, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sign_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

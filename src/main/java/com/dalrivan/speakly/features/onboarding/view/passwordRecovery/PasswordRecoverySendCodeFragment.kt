@@ -179,12 +179,12 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
                 is Resource.Failure -> {
                     val message = "sendLiveData.Failure: ${it.throwable.message}"
                     if (Logger.isEnabled()) {
-                        Timber.a("${logTag(this@PasswordRecoverySendCodeFragment)}: $message")
+                        Timber.d("${logTag(this@PasswordRecoverySendCodeFragment)}: $message")
                     }
                     // A breadcrumb is added whether or not logging is enabled, so the failure is
                     // recorded even when Timber output is off.
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.s("${logTag(this@PasswordRecoverySendCodeFragment)} -- $message")
+                    breadcrumb.setMessage("${logTag(this@PasswordRecoverySendCodeFragment)} -- $message")
                     Sentry.addBreadcrumb(breadcrumb)
 
                     binding.send.setViewEnabledAnimated(true)

@@ -189,10 +189,10 @@ class PasswordRecoverySetNewPasswordFragment :
         binding.successAction.setOnClickAction {
             val fragment = this@PasswordRecoverySetNewPasswordFragment
             if (Logger.isEnabled()) {
-                Timber.a("${fragment.describeSource()}: successAction.applyClick")
+                Timber.d("${fragment.describeSource()}: successAction.applyClick")
             }
             val breadcrumb = Breadcrumb()
-            breadcrumb.s("${fragment.describeSource()} -- successAction.applyClick")
+            breadcrumb.setMessage("${fragment.describeSource()} -- successAction.applyClick")
             Sentry.addBreadcrumb(breadcrumb)
             viewModel.onSuccessApplied()
         }
@@ -215,10 +215,10 @@ class PasswordRecoverySetNewPasswordFragment :
                     val fragment = this@PasswordRecoverySetNewPasswordFragment
                     val message = "sendLiveData.Failure: ${response.throwable.message}"
                     if (Logger.isEnabled()) {
-                        Timber.a("${fragment.describeSource()}: $message")
+                        Timber.d("${fragment.describeSource()}: $message")
                     }
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.s("${fragment.describeSource()} -- $message")
+                    breadcrumb.setMessage("${fragment.describeSource()} -- $message")
                     Sentry.addBreadcrumb(breadcrumb)
                     binding.savePassword.setButtonAnimated(true)
                     binding.savePassword.text = R.string.save_password.getUiString()

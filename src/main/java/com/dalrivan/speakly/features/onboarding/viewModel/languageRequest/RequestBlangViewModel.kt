@@ -73,10 +73,10 @@ class RequestBlangViewModel(
         val blangName = getBlang().nameToSubmit
         val str = "LanguageRequest: flang=$flangName, blang=$blangName, email=$email"
         if (Logger.isEnabled()) {
-            Timber.a("${this.describeSource()}: $str")
+            Timber.d("${this.describeSource()}: $str")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s("${this.describeSource()} -- $str")
+        breadcrumb.setMessage("${this.describeSource()} -- $str")
         Sentry.addBreadcrumb(breadcrumb)
         Analytics.logEventWithPairs(
             "Data:Onboarding/LanguageRequest",

@@ -243,7 +243,7 @@ public final class FragmentMyResultsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds by hand afterward, so the inflated root is always what
     // gets bound; attachToParent with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_results, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class DialogReviewModeSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching lets the parent's layout params be used; the
     // parent is then attached by hand only when asked.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.dialog_review_mode_settings, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws a
       // NullPointerException.

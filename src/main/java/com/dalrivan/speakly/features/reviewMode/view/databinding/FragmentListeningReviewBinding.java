@@ -125,7 +125,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so the parent's layout params still apply;
     // attaching happens below when asked, and needs a non-null parent.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_listening_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class FragmentListeningReviewInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply; a null parent is allowed
     // only while attachToParent is false.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.fragment_listening_review_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

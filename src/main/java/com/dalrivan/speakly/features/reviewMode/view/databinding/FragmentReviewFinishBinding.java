@@ -104,7 +104,7 @@ public final class FragmentReviewFinishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand, so a null parent together with attachToParent set
     // to true throws NullPointerException.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_review_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

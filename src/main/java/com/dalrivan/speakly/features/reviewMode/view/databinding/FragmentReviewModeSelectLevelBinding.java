@@ -69,7 +69,7 @@ public final class FragmentReviewModeSelectLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps the parent's layout params; a null parent is allowed only without
     // attaching.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_review_mode_select_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

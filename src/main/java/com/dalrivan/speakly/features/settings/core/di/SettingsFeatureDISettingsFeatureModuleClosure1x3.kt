@@ -22,10 +22,10 @@ import timber.log.Timber
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x3 : Function2<Scope, ParametersHolder, StudySettingsViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): StudySettingsViewModel {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<StudySettingsViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<StudySettingsViewModel>")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<StudySettingsViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<StudySettingsViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     // Each dependency is resolved with no qualifier and no parameters, so Koin must hold one
     // unqualified binding of each type, or resolution throws.

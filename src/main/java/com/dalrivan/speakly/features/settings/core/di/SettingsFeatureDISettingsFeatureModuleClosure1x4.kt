@@ -21,12 +21,12 @@ import timber.log.Timber
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x4 : Function2<Scope, ParametersHolder, TimezonesViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): TimezonesViewModel {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<TimezonesViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<TimezonesViewModel>")
     }
     // The breadcrumb is recorded in every build, unlike the Timber line, so Sentry error reports
     // show which view models were created.
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<TimezonesViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<TimezonesViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     return TimezonesViewModel(scope.get<SettingsFeatureActions>(null, null),scope.get<SettingsRepository>(null, null))
   }

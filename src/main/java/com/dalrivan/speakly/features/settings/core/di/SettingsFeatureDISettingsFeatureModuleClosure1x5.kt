@@ -24,10 +24,10 @@ import timber.log.Timber
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x5 : Function2<Scope, ParametersHolder, LangsAndSubsViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): LangsAndSubsViewModel {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<LangsAndSubsViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<LangsAndSubsViewModel>")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<LangsAndSubsViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<LangsAndSubsViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     // Arguments are positional and must stay in the constructor's order: actions, settings, user,
     // global, then the user controller.

@@ -23,10 +23,10 @@ import timber.log.Timber
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x6 : Function2<Scope, ParametersHolder, ChangeBlangViewModelImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ChangeBlangViewModelImpl {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<ChangeBlangViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<ChangeBlangViewModel>")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<ChangeBlangViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<ChangeBlangViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     // All four dependencies come from the resolving scope, with no qualifier; params is not read.
     return ChangeBlangViewModelImpl(scope.get<SettingsFeatureActions>(null, null),scope.get<SettingsRepository>(null, null),scope.get<UserRepository>(null, null),scope.get<GlobalRepository>(null, null))

@@ -29,10 +29,10 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x7(
     // registered under different qualifiers.
     val message = "#koin: viewModel<ChooseDailyGoalViewModel>($qualifier)"
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": " + message)
+      Timber.d(describeSource(scope) + ": " + message)
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- " + message)
+    breadcrumb.setMessage(describeSource(scope) + " -- " + message)
     Sentry.addBreadcrumb(breadcrumb)
     // The captured model is passed directly rather than resolved from the scope, so every view
     // model this factory builds shares that one controller.

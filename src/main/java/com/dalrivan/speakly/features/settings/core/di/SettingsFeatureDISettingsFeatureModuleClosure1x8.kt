@@ -25,10 +25,10 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x8(
 ) : Function2<Scope, ParametersHolder, AccountViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): AccountViewModel {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<AccountViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<AccountViewModel>")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<AccountViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<AccountViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     // The model goes first, then settings, user repository and user controller, each resolved
     // unqualified from the scope.

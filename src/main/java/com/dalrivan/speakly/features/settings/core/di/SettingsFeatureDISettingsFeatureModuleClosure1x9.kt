@@ -22,10 +22,10 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x9(
 ) : Function2<Scope, ParametersHolder, PricingFaqViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): PricingFaqViewModel {
     if (Logger.isDebugEnabled()) {
-      Timber.a(describeSource(scope) + ": #koin: viewModel<PricingFaqViewModel>")
+      Timber.d(describeSource(scope) + ": #koin: viewModel<PricingFaqViewModel>")
     }
     val breadcrumb = Breadcrumb()
-    breadcrumb.s(describeSource(scope) + " -- #koin: viewModel<PricingFaqViewModel>")
+    breadcrumb.setMessage(describeSource(scope) + " -- #koin: viewModel<PricingFaqViewModel>")
     Sentry.addBreadcrumb(breadcrumb)
     // Neither scope lookups nor params are used, so this cannot fail on a missing binding.
     return PricingFaqViewModel(model)

@@ -135,7 +135,7 @@ public final class FragmentDecidedToLeaveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching
     // only afterwards keeps the returned root as the inflated layout rather than the parent.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_decided_to_leave, parent, false);
     if (attachToParent) {
       // The parent is dereferenced here, so attachToParent true with a null parent throws
       // NullPointerException.

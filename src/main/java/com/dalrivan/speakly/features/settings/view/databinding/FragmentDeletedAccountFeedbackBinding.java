@@ -51,7 +51,7 @@ public final class FragmentDeletedAccountFeedbackBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching to the parent is done separately so the result is the layout root, never the
     // parent.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_deleted_account_feedback, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -77,7 +77,7 @@ public final class FragmentStudySettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view. It is added below only when asked, so it is never added twice.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.fragment_study_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

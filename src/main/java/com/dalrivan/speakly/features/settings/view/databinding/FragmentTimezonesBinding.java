@@ -56,7 +56,7 @@ public final class FragmentTimezonesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added below just when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.fragment_timezones, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

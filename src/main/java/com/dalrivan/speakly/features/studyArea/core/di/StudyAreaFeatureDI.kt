@@ -31,30 +31,30 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
     // Runs once when the module is built, not on each resolution; the breadcrumb below is recorded
     // whether or not logging is enabled.
     if (Logger.isLoggingEnabled()) {
-        Timber.a(describeSource(this) + ": #koin: studyAreaFeatureModule")
+        Timber.d(describeSource(this) + ": #koin: studyAreaFeatureModule")
     }
     val moduleBreadcrumb = Breadcrumb()
-    moduleBreadcrumb.s(describeSource(this) + " -- #koin: studyAreaFeatureModule")
+    moduleBreadcrumb.setMessage(describeSource(this) + " -- #koin: studyAreaFeatureModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     featureScope.single<StudyAreaFeatureActions> {
         // Inside the definition lambda, this is the Koin scope, so describeSource reports the
         // resolving scope rather than the module.
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<StudyAreaFeatureActions>")
+            Timber.d(describeSource(this) + ": #koin: single<StudyAreaFeatureActions>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<StudyAreaFeatureActions>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<StudyAreaFeatureActions>")
         Sentry.addBreadcrumb(breadcrumb)
         featureVM
     }
 
     featureScope.viewModel<StudyAreaViewModel> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: viewModel<StudyAreaViewModel>")
+            Timber.d(describeSource(this) + ": #koin: viewModel<StudyAreaViewModel>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: viewModel<StudyAreaViewModel>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<StudyAreaViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         StudyAreaViewModel(
             featureFlags = get(),
@@ -72,10 +72,10 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
     featureScope.viewModel<ChooseDailyGoalViewModel>(qualifier) {
         val message = "#koin: viewModel<ChooseDailyGoalViewModel>($qualifier)"
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": " + message)
+            Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- " + message)
+        breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
         ChooseDailyGoalViewModel(
             studyAreaFeatureActions = featureVM,
@@ -86,20 +86,20 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
 
     featureScope.single<StudyAreaRepositoryCache> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<StudyAreaRepositoryCache>")
+            Timber.d(describeSource(this) + ": #koin: single<StudyAreaRepositoryCache>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<StudyAreaRepositoryCache>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<StudyAreaRepositoryCache>")
         Sentry.addBreadcrumb(breadcrumb)
         StudyAreaRepositoryCacheImpl()
     }
 
     featureScope.single<StudyAreaRepository> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": koin: single<StudyAreaRepository>")
+            Timber.d(describeSource(this) + ": koin: single<StudyAreaRepository>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- koin: single<StudyAreaRepository>")
+        breadcrumb.setMessage(describeSource(this) + " -- koin: single<StudyAreaRepository>")
         Sentry.addBreadcrumb(breadcrumb)
         // All six dependencies are resolved lazily on first request, so the repository cache,
         // remote data sources and local source only need to be registered by then, not when this
@@ -116,10 +116,10 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
 
     featureScope.single<StudyAreaApi> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": koin: single<StudyAreaApi>")
+            Timber.d(describeSource(this) + ": koin: single<StudyAreaApi>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- koin: single<StudyAreaApi>")
+        breadcrumb.setMessage(describeSource(this) + " -- koin: single<StudyAreaApi>")
         Sentry.addBreadcrumb(breadcrumb)
         // Requires a Retrofit single registered in some loaded module; resolution throws when the
         // API is first requested if none exists.
@@ -128,10 +128,10 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
 
     featureScope.single<StudyAreaRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
-            Timber.a(describeSource(this) + ": #koin: single<StudyAreaRemoteDataSource>")
+            Timber.d(describeSource(this) + ": #koin: single<StudyAreaRemoteDataSource>")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.s(describeSource(this) + " -- #koin: single<StudyAreaRemoteDataSource>")
+        breadcrumb.setMessage(describeSource(this) + " -- #koin: single<StudyAreaRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
         StudyAreaRemoteDataSource(
             api = get()

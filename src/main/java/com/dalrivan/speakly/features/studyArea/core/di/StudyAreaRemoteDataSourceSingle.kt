@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
 import timber.log.Timber
 
 internal val StudyAreaRemoteDataSourceSingle: (Scope, ParametersHolder) -> StudyAreaRemoteDataSource = { rootScope: Scope, _: ParametersHolder ->
-    if (Logger.instance.isEnabled) Timber.a(rootScope.describeSource() + ": koin: single<StudyAreaRemoteDataSource>")
+    if (Logger.instance.isEnabled) Timber.d(rootScope.describeSource() + ": koin: single<StudyAreaRemoteDataSource>")
     val breadcrumb = Breadcrumb()
-    breadcrumb.s("${rootScope.describeSource()} -- koin: single<StudyAreaRemoteDataSource>")
+    breadcrumb.setMessage("${rootScope.describeSource()} -- koin: single<StudyAreaRemoteDataSource>")
     Sentry.addBreadcrumb(breadcrumb)
     StudyAreaRemoteDataSourceImpl(
         rootScope.get<StudyAreaApi>(),

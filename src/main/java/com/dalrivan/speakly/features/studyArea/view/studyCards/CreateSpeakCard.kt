@@ -123,13 +123,13 @@ fun StudyAreaFragment.bindSpeakCard(
         // The log line is written only when logging is enabled, while the breadcrumb is always
         // added.
         if (Logger.isEnabled()) {
-            Timber.a("${this@bindSpeakCard.describeSource()}: $exerciseSurveyContext")
+            Timber.d("${this@bindSpeakCard.describeSource()}: $exerciseSurveyContext")
         }
         // Tags the error-report trail with the card id so later reports can be linked to this
         // exercise.
         Sentry.addBreadcrumb(
             Breadcrumb().apply {
-                s("${this@bindSpeakCard.describeSource()} -- $exerciseSurveyContext")
+                setMessage("${this@bindSpeakCard.describeSource()} -- $exerciseSurveyContext")
             }
         )
     }

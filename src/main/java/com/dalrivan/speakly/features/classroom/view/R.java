@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.classroom.view;
+
+public final class R {
+}

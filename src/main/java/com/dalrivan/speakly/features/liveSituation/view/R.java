@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.liveSituation.view;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.music.view;
+
+public final class R {
+}

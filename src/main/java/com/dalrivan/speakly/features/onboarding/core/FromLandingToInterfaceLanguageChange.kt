@@ -1,0 +1,5 @@
+package com.dalrivan.speakly.features.onboarding.core
+
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
+
+object FromLandingToInterfaceLanguageChange : NavAction("action.onboarding.FromLandingToInterfaceLanguageChange")

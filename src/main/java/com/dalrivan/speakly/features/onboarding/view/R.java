@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.onboarding.view;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.results.view;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.reviewMode.view;
+
+public final class R {
+}

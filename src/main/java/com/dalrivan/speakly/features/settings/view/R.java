@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.settings.view;
+
+public final class R {
+}
