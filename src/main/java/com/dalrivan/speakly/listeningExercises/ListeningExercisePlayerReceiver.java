@@ -12,6 +12,6 @@ public class ListeningExercisePlayerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Forwards the notification button broadcast unchanged to in-process listeners through
         // LocalBroadcastManager.
-        LocalBroadcastManager.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }
