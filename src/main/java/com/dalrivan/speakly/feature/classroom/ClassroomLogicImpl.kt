@@ -9,7 +9,6 @@ import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.safeGet
 import com.dalrivan.speakly.core.speaklymodel.StreakInfo
-import unnamed.CommonHelpers
 
 class ClassroomLogicImpl(
     private val dataStore: DataStore<Preferences>
@@ -21,8 +20,8 @@ class ClassroomLogicImpl(
     override suspend fun reset() {
         dataStore.edit {
             it[learningJourneyVisitedKey] = false
-            CommonHelpers.putIntPreference(-1, it, newChapterKey)
-            CommonHelpers.putIntPreference(-1, it, lastCelebratedChapterKey)
+            it[newChapterKey] = -1
+            it[lastCelebratedChapterKey] = -1
             it[shouldShowStreakRecoveryKey] = true
         }
     }

@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.classroom
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.CommonHelpers
 
 class ClassroomLogicImplOnLearningJourneyOpenedClosure2(
     private val chapterIndex: Int
@@ -12,6 +11,6 @@ class ClassroomLogicImplOnLearningJourneyOpenedClosure2(
      */
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[ClassroomLogicImpl.learningJourneyVisitedKey] = true
-        CommonHelpers.putIntPreference(chapterIndex, preferences, ClassroomLogicImpl.lastCelebratedChapterKey)
+        preferences[ClassroomLogicImpl.lastCelebratedChapterKey] = chapterIndex
     }
 }

@@ -34,9 +34,9 @@ internal class ClassroomRepositoryImpl(
             combineNineLatestResources(
                 studyRepository.observeLevels(false),
                 userRepository.observeNotifications(true),
-                userRepository.flang.mapToResource(),
-                userRepository.studyProgress.mapToResource(),
-                userRepository.user.mapToResource(),
+                userRepository.getFlang().mapToResource(),
+                userRepository.getStudyProgress().mapToResource(),
+                userRepository.getUser().mapToResource(),
                 studyRepository.observeGrammars(), // no flang filter
                 studyRepository.observeGrammarExercises(flangId),
                 studyRepository.observeExercises(flangId),

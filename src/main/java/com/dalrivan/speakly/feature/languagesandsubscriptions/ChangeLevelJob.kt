@@ -15,12 +15,12 @@ internal class ChangeLevelJob(private val viewModel: LanguagesAndSubscriptionsVi
         if (studyLevel != null) {
             // The level change is tracked before the request starts, so it is recorded even if the
             // request later fails.
-            viewModel.screenViewTracker.track(
+            viewModel.screenViewTracker.trackWithPairs(
                 ScreenView.LevelSelection,
-                action = ScreenAction.LEVEL_CHANGE,
+                ScreenAction.LEVEL_CHANGE,
                 *studyLevelPairs(studyLevel)
             )
-            viewModel.userRepository.changeStudyLevel(studyLevel).collect(
+            viewModel.userRepository.observeLevel(studyLevel).collect(
                 LevelChangeCollector(
                     startTimeMillis = startTimeMillis,
                     viewModel = viewModel

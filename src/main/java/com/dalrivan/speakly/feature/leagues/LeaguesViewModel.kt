@@ -26,12 +26,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = LeaguesViewModel.Factory::class)
 class LeaguesViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LeaguesNavigator,
-    @Assisted private val leagueId: String,
+    @Assisted("leagueId") private val leagueId: String,
     @Assisted private val subleagueId: Long,
-    @Assisted resetTime: String,
+    @Assisted("resetTime") resetTime: String,
     private val leaguesApi: LeaguesApi,
     internal val userRepository: UserRepository,
     private val analytics: SpeaklyAnalytics,
@@ -49,9 +49,9 @@ class LeaguesViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             navigator: LeaguesNavigator,
-            leagueId: String,
+            @Assisted("leagueId") leagueId: String,
             subleagueId: Long,
-            resetTime: String,
+            @Assisted("resetTime") resetTime: String,
         ): LeaguesViewModel
     }
 

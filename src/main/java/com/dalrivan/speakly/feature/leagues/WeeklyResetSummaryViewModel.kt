@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = WeeklyResetSummaryViewModel.Factory::class)
 class WeeklyResetSummaryViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LeaguesNavigator,
-    @Assisted private val leagueId: String,
+    @Assisted("leagueId") private val leagueId: String,
     @Assisted private val subleagueId: Long,
-    @Assisted private val leagueName: String,
-    @Assisted private val tierName: String,
+    @Assisted("leagueName") private val leagueName: String,
+    @Assisted("tierName") private val tierName: String,
     private val leaguesRepository: LeaguesRepository,
     private val userRepository: UserRepository,
     private val analytics: SpeaklyAnalytics,
@@ -42,10 +42,10 @@ class WeeklyResetSummaryViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             navigator: LeaguesNavigator,
-            leagueId: String,
+            @Assisted("leagueId") leagueId: String,
             subleagueId: Long,
-            leagueName: String,
-            tierName: String,
+            @Assisted("leagueName") leagueName: String,
+            @Assisted("tierName") tierName: String,
         ): WeeklyResetSummaryViewModel
     }
 

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.learningfocus
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-import unnamed.CommonHelpers
 
 internal class LearningFocusFeatureImplOnOpenStudyAreaClosure2 : suspend (MutablePreferences) -> Unit {
 
@@ -11,6 +10,6 @@ internal class LearningFocusFeatureImplOnOpenStudyAreaClosure2 : suspend (Mutabl
      */
     override suspend fun invoke(preferences: MutablePreferences) {
         // Stores the choice id used when the study area is opened
-        CommonHelpers.putIntPreference(2, preferences, LearningFocusFeatureImpl.choiceIdKey)
+        preferences[LearningFocusFeatureImpl.choiceIdKey] = 2
     }
 }

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.learningfocus
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-import unnamed.CommonHelpers
 
 internal class LearningFocusFeatureImplResetClosure2 : suspend (MutablePreferences) -> Unit {
 
@@ -10,11 +9,7 @@ internal class LearningFocusFeatureImplResetClosure2 : suspend (MutablePreferenc
         with(preferences) {
             // Reset always restores the default choice and reintroduces the feature, but a stored
             // ask daily setting is kept.
-            CommonHelpers.putIntPreference(
-                LearningFocusFeatureImpl.defaultChoice.id.toInt(),
-                this,
-                LearningFocusFeatureImpl.choiceIdKey
-            )
+            this[LearningFocusFeatureImpl.choiceIdKey] = LearningFocusFeatureImpl.defaultChoice.id.toInt()
             if (LearningFocusFeatureImpl.askDailyKey !in this) {
                 this[LearningFocusFeatureImpl.askDailyKey] = true
             }

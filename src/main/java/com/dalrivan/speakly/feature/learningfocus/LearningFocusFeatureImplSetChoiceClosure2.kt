@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.learningfocus
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-import unnamed.CommonHelpers
 
 internal class LearningFocusFeatureImplSetChoiceClosure2(
     val choice: LearningFocusChoice
@@ -14,11 +13,7 @@ internal class LearningFocusFeatureImplSetChoiceClosure2(
      */
     override suspend fun invoke(preferences: MutablePreferences) {
         with(preferences) {
-            CommonHelpers.putIntPreference(
-                choice.id.toInt(),
-                this,
-                LearningFocusFeatureImpl.choiceIdKey
-            )
+            this[LearningFocusFeatureImpl.choiceIdKey] = choice.id.toInt()
             // Once a choice is set, the introduction is not shown again until a reset.
             this[LearningFocusFeatureImpl.shouldIntroduceFeatureKey] = false
         }

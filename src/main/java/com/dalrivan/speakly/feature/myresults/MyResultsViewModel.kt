@@ -89,7 +89,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
 
             // Every loadUserStats call starts a new collector and keeps the earlier ones, so with
             // repeated reloads several collectors may emit into _userStats.
-            userRepository.observeStats().distinctUntilChanged().collect { result ->
+            userRepository.loadUserStats().distinctUntilChanged().collect { result ->
                 when (result) {
                     is Resource.Loading -> {
                         userStatsState.emit(Resource.Loading)
@@ -105,7 +105,7 @@ internal class MyResultsViewModel @AssistedInject constructor(
                     }
 
                     is Resource.Success -> {
-                        val userStats = result.data
+                        val userStats = result.data!!
 
                         val user = userRepository.fetchMotivation()
                         // A missing user shows an empty name and is treated as not a guest.

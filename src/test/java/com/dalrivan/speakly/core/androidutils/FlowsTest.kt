@@ -71,7 +71,8 @@ class FlowsTest {
         assertSame(error, (result[1] as Resource.Error).throwable)
         assertEquals(2, result.size)
 
-        assertNull(concatResources(flowOf(Resource.Success(Unit))))
+        // Fewer than two flows is refused at call time.
+        org.junit.Assert.assertThrows(IllegalStateException::class.java) { concatResources(flowOf(Resource.Success(Unit))) }
     }
 
     @Test

@@ -71,7 +71,7 @@ class ScreenViewTracker @Inject constructor(
     /** Posts one event for [action] on [view] with optional properties and session number. */
     fun track(
         view: ScreenView,
-        action: ScreenAction,
+        action: ScreenAction = ScreenAction.VIEW,
         properties: List<String>? = null,
         sessionNumber: Int? = null,
     ) {
@@ -97,6 +97,14 @@ class ScreenViewTracker @Inject constructor(
             }
         }
     }
+
+    /** Posts one event for [action] on [screenView], under the name the campaigns and screens call. */
+    fun postEvent(
+        screenView: ScreenView,
+        action: ScreenAction,
+        params: List<String>? = null,
+        sessionNumber: Int? = null,
+    ) = track(screenView, action, params, sessionNumber)
 
     /** Fires a bare screen-view for [view]. */
     fun trackView(view: ScreenView) {

@@ -11,5 +11,5 @@ data class AccountUiState(
     val name: String = "",
     val isAnalyticsEnabled: Boolean = true,
     val isPersonalizedAdsEnabled: Boolean = true,
-    val saveState: Resource = Resource.Idle
+    val saveState: Resource<*> = Resource.Idle
 )

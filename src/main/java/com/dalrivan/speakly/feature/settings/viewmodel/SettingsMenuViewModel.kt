@@ -17,7 +17,9 @@ import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.studyLevelPairs
 import com.dalrivan.speakly.feature.settings.SettingsNavigator
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,9 +32,9 @@ import kotlinx.coroutines.launch
  * Drives the settings menu: navigation, the guest flag, and the study level change with its
  * loading and result states.
  */
-@HiltViewModel
-class SettingsMenuViewModel(
-    private val navigator: SettingsNavigator,
+@HiltViewModel(assistedFactory = SettingsMenuViewModel.Factory::class)
+class SettingsMenuViewModel @AssistedInject constructor(
+    @Assisted private val navigator: SettingsNavigator,
     private val userRepository: UserRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val support: Support,
@@ -69,10 +71,10 @@ class SettingsMenuViewModel(
             // while this coroutine runs.
             val level = selectedLevel
             if (level != null) {
-                screenViewTracker.track(
-                    screenView = ScreenView.LevelSelection,
-                    screenAction = ScreenAction.LEVEL_CHANGE,
-                    pairs = *studyLevelPairs(level)
+                screenViewTracker.trackWithPairs(
+                    ScreenView.LevelSelection,
+                    ScreenAction.LEVEL_CHANGE,
+                    *studyLevelPairs(level)
                 )
                 // Every emission is forwarded to the state flow; only a Success also reloads the
                 // classroom and fires the one-shot change event.

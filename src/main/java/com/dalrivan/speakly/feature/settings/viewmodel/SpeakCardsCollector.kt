@@ -25,11 +25,11 @@ internal class SpeakCardsCollector(
             is Resource.Success -> {
                 // speakCards was passed in already negated by the caller, so this stores the
                 // toggled value.
-                state.value = state.value.copy(isSpeakCardsEnabled = speakCards, isLoading = false)
+                state.value = state.value.copy(isSpeakCardsEnabled = speakCards, cardPreferencesLoading = false)
             }
             is Resource.Error -> {
                 // On error only loading ends, so the previous speak-cards value stays shown.
-                state.value = state.value.copy(isLoading = false)
+                state.value = state.value.copy(cardPreferencesLoading = false)
             }
             else -> Unit
         }

@@ -16,7 +16,7 @@ internal class StudySettingsViewModelOnLearningFocusDoneClosure1x1(
         // shows the new choice while the update runs.
         viewModel.uiStateFlow.value = state.copy(
             learningFocusChoice = choice,
-            isLoading = true
+            cardPreferencesLoading = true
         )
         val startTime = System.currentTimeMillis()
         // isWriteCardsEnabled is the negation of isSpeakCardSelected, and speak cards are flipped

@@ -28,7 +28,7 @@ internal class StudySettingsViewModelOnLearningFocusDoneClosure1x1x1(
                     delay(300 - elapsedTime)
                 }
                 // isWriteCardsEnabled takes the showLoading value passed in at construction.
-                uiStateFlow.value = uiStateFlow.value.copy(isWriteCardsEnabled = showLoading, isLoading = false)
+                uiStateFlow.value = uiStateFlow.value.copy(isWriteCardsEnabled = showLoading, cardPreferencesLoading = false)
             }
             is Resource.Error -> {
                 val elapsedTime = System.currentTimeMillis() - startTime
@@ -37,7 +37,7 @@ internal class StudySettingsViewModelOnLearningFocusDoneClosure1x1x1(
                 }
                 // On error only the loading flag is cleared, leaving the other settings as they
                 // were.
-                uiStateFlow.value = uiStateFlow.value.copy(isLoading = false)
+                uiStateFlow.value = uiStateFlow.value.copy(cardPreferencesLoading = false)
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ internal class StudySettingsViewModelOnSpeakCardsToggleClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.uiStateFlow.value
         // Loading is shown before the call so the collector can clear it.
-        viewModel.uiStateFlow.value = state.copy(isLoading = true)
+        viewModel.uiStateFlow.value = state.copy(cardPreferencesLoading = true)
         val startTime = System.currentTimeMillis()
         val speakCards = state.isSpeakCardsEnabled
         // Write cards are sent negated while speak cards are sent unchanged; the collector

@@ -25,11 +25,11 @@ internal class WriteCardsCollector(
             is Resource.Success -> {
                 // writeCards was passed in already negated by the caller, so this stores the
                 // toggled value.
-                state.value = state.value.copy(isWriteCardsEnabled = writeCards, isLoading = false)
+                state.value = state.value.copy(isWriteCardsEnabled = writeCards, cardPreferencesLoading = false)
             }
             is Resource.Error -> {
                 // On error only loading ends, so the previous write-cards value stays shown.
-                state.value = state.value.copy(isLoading = false)
+                state.value = state.value.copy(cardPreferencesLoading = false)
             }
             else -> Unit
         }

@@ -12,13 +12,15 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.R
 import kotlin.random.Random
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Builds and posts the study reminder notification, picking a random message and filling its
  * language placeholder from user settings.
  */
-class StudyReminderNotification(
-    private val context: Context,
+class StudyReminderNotification @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userRepository: UserRepository,
 ) {
 
