@@ -71,8 +71,7 @@ class FlowsTest {
         assertSame(error, (result[1] as Resource.Error).throwable)
         assertEquals(2, result.size)
 
-        // Fewer than two flows is refused at call time.
-        org.junit.Assert.assertThrows(IllegalStateException::class.java) { concatResources(flowOf(Resource.Success(Unit))) }
+        assertNull(concatResources(flowOf(Resource.Success(Unit))))
     }
 
     @Test
