@@ -254,7 +254,7 @@ public final class SwitchingCallback implements FixedFrameRateEstimator.Listener
         String summary = pushTokenRegistrar.diagnostics.summary();
         StringBuilder builder2 = AppUtils.concat("[push] FCM token fetch failed: ", exceptionName2, ": ", message2, ", ");
         builder2.append(summary);
-        SpeaklyAnalytics.reportError(speaklyAnalytics, (String) null, builder2.toString(), 1);
+        speaklyAnalytics.report(null, builder2.toString());
     }
 
     /**

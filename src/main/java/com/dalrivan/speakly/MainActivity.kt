@@ -125,7 +125,7 @@ class MainActivity : Hilt_MainActivity(),
                 val announcementPushIdLong = announcementPushId?.trim()?.toLongOrNull()
                 if (announcementPushId != null && announcementPushIdLong == null) {
                     // Report the non-numeric id and go on with a null id
-                    announcementHandler.analytics.logNonFatal(
+                    announcementHandler.analytics.report(
                         message = "[in-app] push opened with a non-numeric announcement_push_id: type=$type"
                     )
                 }

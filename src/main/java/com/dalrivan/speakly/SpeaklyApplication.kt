@@ -135,7 +135,7 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
                     // Whole seconds, truncated by integer division: 2500 ms waited is logged as
                     // 2s.
                     val waited = (SystemClock.elapsedRealtime() - start) / 1000
-                    analytics.logMessage(message = "[direct-boot] app init deferred until user unlock, waited ${waited}s")
+                    analytics.report(message = "[direct-boot] app init deferred until user unlock, waited ${waited}s")
                 }
             },
             IntentFilter(Intent.ACTION_USER_UNLOCKED),
@@ -208,7 +208,7 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
             // A stored user with no userId is treated as corrupt and cleared; a null user means
             // nobody is signed in, so nothing is done.
             if (user != null && user.userId == null) {
-                analytics.logMessage(message = "User data corrupted: userId is null")
+                analytics.report(message = "User data corrupted: userId is null")
                 logOutUser()
             }
         } catch (e: Exception) {

@@ -58,7 +58,7 @@ class ForegroundUserRefresher @Inject constructor(
             val isPremium = refreshedMotivation.isPremium()
             if (wasPremium != isPremium) {
                 val premiumChange = if (isPremium) "free -> premium" else "premium -> free"
-                analytics.logTo(
+                analytics.report(
                     message = buildString {
                         append("Payments. Premium changed on foreground refresh: ")
                         append(premiumChange)
@@ -79,7 +79,7 @@ class ForegroundUserRefresher @Inject constructor(
 
     private fun checkBlangChange(initialMotivation: User, refreshedMotivation: User) {
         if (initialMotivation.blangId != refreshedMotivation.blangId) {
-            analytics.logTo(
+            analytics.report(
                 message = "User. Blang changed on foreground refresh without BlangChange: " +
                         "${initialMotivation.blangId} -> ${refreshedMotivation.blangId}"
             )
@@ -109,7 +109,7 @@ class ForegroundUserRefresher @Inject constructor(
             // Whole days, clamped at zero for a clock skew; for example 36 hours gives 1.
             val purchasedDaysAgo = (System.currentTimeMillis() - purchaseTimeMillis)
                 .coerceAtLeast(0L) / TimeUnit.DAYS.toMillis(1)
-            analytics.logTo(
+            analytics.report(
                 message = buildString {
                     append("Payments. Google reports an entitlement but the user is free. ")
                     append("orderId=")

@@ -30,7 +30,7 @@ object ThirdPartyCrashGuard {
      */
     fun reportSuppressedCrash(message: String, throwable: Throwable) {
         SentryLogcatAdapter.w(TAG, "Suppressed third-party crash $message", throwable)
-        analytics.log(message = "Suppressed third-party crash $message: ${throwable.message}")
+        analytics.report(message = "Suppressed third-party crash $message: ${throwable.message}")
     }
 
     private const val TAG = "ThirdPartyCrashGuard"

@@ -9,7 +9,7 @@ sealed class Resource<out T> {
 
     data object Loading : Resource<Nothing>()
 
-    data class Success<T>(val data: T?, val unique: Any? = null) : Resource<T>()
+    data class Success<T>(val data: T, val unique: Any? = null) : Resource<T>()
 
     data class Error(
         val throwable: Throwable = RuntimeException(),

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.aileveltest
 
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.logEvent
-import com.dalrivan.speakly.core.speaklymodel.getChapterIndexRange
+import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
 import com.dalrivan.speakly.core.speaklyui.level.findLevelByResourceId
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel.SessionState
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel.UiMessage
@@ -27,7 +27,7 @@ internal class AiLevelTestViewModelStartSessionClosure(
         // Global chapter index: start of the selected sublevel's range plus the chapter number in it.
         val currentLevel = findLevelByResourceId(viewModel.levelId)
         // For example, a range starting at 12 with unitId 3 gives chapterIndex 15.
-        val chapterIndex: Int? = currentLevel?.let { getChapterIndexRange(it).first + viewModel.unitId }
+        val chapterIndex: Int? = currentLevel?.let { it.chapterIndexRange.first + viewModel.unitId }
 
         val failureState = SessionState.Error
         // Without a language or a known level the request cannot be built, so the session fails at

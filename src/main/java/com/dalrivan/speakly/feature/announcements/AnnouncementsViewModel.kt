@@ -281,7 +281,7 @@ class AnnouncementsViewModel @AssistedInject constructor(
     private fun logOnce(message: String) {
         // Set.add is true only for a message not seen before, so each distinct warning is sent
         // once per ViewModel.
-        if (shownLogMessages.add(message)) analytics.logWarning(message = message)
+        if (shownLogMessages.add(message)) analytics.report(message = message)
     }
 
     // ── Purchase Helper ──

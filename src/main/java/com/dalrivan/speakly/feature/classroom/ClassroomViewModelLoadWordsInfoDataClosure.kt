@@ -14,7 +14,7 @@ internal class ClassroomViewModelLoadWordsInfoDataClosure(
         val fLanguage = viewModel.userRepository.fetchFlangSync()
         // A missing language is reported and the state stays Idle.
         if (fLanguage == null) {
-            viewModel.analytics.reportError(message = "getFlangSync() is null in ClassroomViewModel.loadWordsInfoData()")
+            viewModel.analytics.report(message = "getFlangSync() is null in ClassroomViewModel.loadWordsInfoData()")
             return
         }
         // Every result, including errors, is forwarded unchanged.

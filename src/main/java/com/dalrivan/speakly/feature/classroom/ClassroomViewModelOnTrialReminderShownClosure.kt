@@ -35,7 +35,7 @@ internal class ClassroomViewModelOnTrialReminderShownClosure(
             val message =
                 "[trial] reminder ${item.key} shown without an active trial: hasTrial=${user?.hasTrial} hasExpiredTrial=${user?.hasExpiredTrial} premium=${user?.isPremium()} expiration=${subscription?.expiration?.time}"
             // Each distinct message is logged only once
-            if (shownOverlays.add(message)) analytics.log(message = message)
+            if (shownOverlays.add(message)) analytics.report(message = message)
         }
 
         val eventProps = buildList<Pair<String, Any>> {
@@ -62,7 +62,7 @@ internal class ClassroomViewModelOnTrialReminderShownClosure(
         ) { (k, v) -> "$k=$v" }
         // The dedup key includes day and props, so each day's reminder is logged at most once per
         // distinct prop set.
-        if (shownOverlays.add(shownMessage)) analytics.log(message = shownMessage)
+        if (shownOverlays.add(shownMessage)) analytics.report(message = shownMessage)
         viewModel.screenViewTracker.trackWithPairs(
             ScreenView.Classroom,
             ScreenAction(ScreenActionType.View, "DAY${day}_TRIAL_REMINDER"),

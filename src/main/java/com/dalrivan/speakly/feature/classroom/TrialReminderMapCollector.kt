@@ -21,7 +21,7 @@ class TrialReminderMapCollector(
                     "onboarding variant ${viewModel.onboardingFlowFeature.trialRemindersVariantLabel}"
                 // The tag holds the key and variant label, so each suppression is logged once.
                 if (viewModel.shownOverlays.add(tag))
-                    viewModel.analytics.log(message = tag)
+                    viewModel.analytics.report(message = tag)
                 null
             }
         }

@@ -63,7 +63,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.composables.premiumPill
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelBottomSheet
 import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelCase
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
@@ -346,19 +346,19 @@ fun CurrentSubscriptionCard(
         val lang = currentSub.speaklyFlang
         val blang = currentSub.speaklyBlang
 
-        FlagImage(getLanguageResources(lang).flag)
+        FlagImage(lang.resources.flagIcon)
         Spacer(modifier = Modifier.width(12.dp))
 
         Column(Modifier.weight(1f)) {
             Text(
-                text = getString(getLanguageResources(lang).name),
+                text = getString(lang.resources.nameResource),
                 color = lasColors.subTitle,
                 fontSize = 17.sp,
                 fontFamily = bodyFontFamily,
                 lineHeight = 24.sp
             )
             val highlighted = getString(
-                getLanguageResources(blang).name
+                blang.resources.nameResource
             )
             val line = getString(
                 2132018181,
@@ -485,10 +485,10 @@ fun LanguagesList(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FlagImage(getLanguageResources(item.language).flag)
+                FlagImage(item.language.resources.flagIcon)
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
-                    text = getString(getLanguageResources(item.language).name),
+                    text = getString(item.language.resources.nameResource),
                     modifier = Modifier.weight(1f),
                     color = lasColors.title,
                     fontSize = 17.sp,

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.resources.languageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
 
 @Composable
@@ -55,14 +55,14 @@ fun LanguageItem(
                         modifier = Modifier
                             .width(48.dp)
                             .height(34.dp),
-                        painter = painterResource(id = language.languageResources.icon),
+                        painter = painterResource(id = language.resources.flagIcon),
                         contentDescription = null
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Text(
                         modifier = Modifier
                             .weight(1f),
-                        text = language.languageResources.label.getString(),
+                        text = language.resources.nameResource.getString(),
                         color = SpeaklyTheme.colors.onboardingTour.onboardingTour,
                         fontSize = 15.sp,
                         fontFamily = SpeaklyTheme.primaryFontFamily

@@ -6,14 +6,14 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
-import com.dalrivan.speakly.core.androidutils.newCalendar
 import com.dalrivan.speakly.core.androidutils.safeGet
-import com.dalrivan.speakly.core.androidutils.setTimeOfDay
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.core.featureflags.FeatureFlagValue
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.libraries.androidUtils.now
+import com.dalrivan.speakly.libraries.androidUtils.withTime
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ class LearningFocusFeatureImpl @Inject constructor(
             // Stamping the request time here stops MakeChoiceOnce from also firing later on the
             // same day.
             dataStore.edit {
-                it[latestDailyRequestTsKey] = newCalendar().timeInMillis
+                it[latestDailyRequestTsKey] = now().timeInMillis
             }
             return LearningFocusCase.MakeFirstChoice
         }
@@ -59,23 +59,22 @@ class LearningFocusFeatureImpl @Inject constructor(
             return null
         }
         // The day starts at 4:00; before that hour the previous day's start is used.
-        val dayStartCalendar = newCalendar()
+        val dayStartCalendar = now().withTime(4, 0, 0)
         // Example: at 02:30 the 04:00 mark is still ahead, so the day start moves back one day to
         // yesterday's 04:00.
-        dayStartCalendar.setTimeOfDay(4, 0, 0)
-        if (dayStartCalendar.timeInMillis > newCalendar().timeInMillis) {
+        if (dayStartCalendar.timeInMillis > now().timeInMillis) {
             dayStartCalendar.add(Calendar.DATE, -1)
         }
         val latestRequestTs = dataStore.data.safeGet(latestDailyRequestTsKey) ?: 0L
         // A stored time later than now (clock moved back) also counts as due, so a bad timestamp
         // cannot block the daily prompt forever; a missing timestamp reads as 0 and is always
         // before the day start.
-        if (latestRequestTs > newCalendar().timeInMillis ||
+        if (latestRequestTs > now().timeInMillis ||
             dayStartCalendar.timeInMillis > latestRequestTs
         ) {
             // Saving now keeps the prompt to one per day, which starts at 04:00.
             dataStore.edit {
-                it[latestDailyRequestTsKey] = newCalendar().timeInMillis
+                it[latestDailyRequestTsKey] = now().timeInMillis
             }
             return LearningFocusCase.MakeChoiceOnce
         }

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.core.speaklymodel.JourneyStatus
 import com.dalrivan.speakly.core.speaklymodel.Level
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevels
 import com.dalrivan.speakly.core.speaklymodel.UserJourney
-import com.dalrivan.speakly.core.speaklymodel.getChapterIndexRange
+import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
 import com.dalrivan.speakly.core.speaklyui.level.getLevelNameResource
 import kotlin.jvm.functions.Function6
 
@@ -44,7 +44,7 @@ internal class LearningJourneyDataCombiner(
         val allSublevelUis = mutableListOf<LearningJourneyViewModel.SublevelWithGroup>()
 
         for (mainLevel in SpeaklyLevels.speaklyLevels) {
-            val indices = mainLevel.getChapterIndexRange()
+            val indices = mainLevel.chapterIndexRange
             // Indices beyond the supplied levels are skipped, so a main level may end up with
             // fewer chapters or none.
             val levelsInMain = indices.mapNotNull { levels.getOrNull(it) }

@@ -55,7 +55,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                 // completion are only logged; the flow still goes on
                                                 // to the goal check.
                                                 if (dailyPoints <= 0) {
-                                                    analytics.logMessage(
+                                                    analytics.report(
                                                         message = "#LE points not counted after completion: exerciseId=" + exerciseId +
                                                                 ", dailyPoints=" + dailyPoints +
                                                                 ", dailyGoal=" + dailyGoal
@@ -140,7 +140,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                             is Resource.Error -> {
                                                 // Loading is ignored; only Error clears isMarkingComplete
                                                 // here, along with showing the finish sheet.
-                                                analytics.logMessage(message = "#LE loadUserJourney FAILED after completing exerciseId=$exerciseId")
+                                                analytics.report(message = "#LE loadUserJourney FAILED after completing exerciseId=$exerciseId")
 
                                                 val screenState = mutableScreenState.value
                                                 if (screenState is LeScreenState.Ready) {
@@ -156,7 +156,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                         }
                         is Resource.Loading -> {}
                         is Resource.Error -> {
-                            analytics.logMessage(message = "#LE markCompleted FAILED exerciseId=" + completedExercise.id + ", error=" + completeExerciseResource.throwable.message)
+                            analytics.report(message = "#LE markCompleted FAILED exerciseId=" + completedExercise.id + ", error=" + completeExerciseResource.throwable.message)
 
                             // Every state update checks for Ready, so a completion that finishes
                             // after the screen leaves Ready changes nothing.

@@ -33,7 +33,7 @@ internal class ListeningExerciseViewModelSendExerciseResultClosure(
                 is Resource.Error -> {
                     // Failures are only logged with the exercise id; no retry or reload happens on
                     // error.
-                    viewModel.analytics.log(
+                    viewModel.analytics.report(
                         message = "#LE sendResult FAILED exerciseId=${exercise.id}, error=${state.throwable.message}"
                     )
                 }

@@ -75,7 +75,7 @@ internal class LiveSituationViewModelLoadUserJourneyAndShowDialogClosure(
                             val date = dailyProgress.date.toEndOfDayCalendar()
                             // Only entries in the current week with dailyStreak set mark a
                             // weekday; repeated dates just set the same flag again.
-                            if (date.isInCurrentWeek && dailyProgress.dailyStreak) {
+                            if (date.isInCurrentWeek() && dailyProgress.dailyStreak) {
                                 when (date.get(Calendar.DAY_OF_WEEK)) {
                                     Calendar.SUNDAY -> { userData = userData.copy(isSundayGoalMet = true) }
                                     Calendar.MONDAY -> { userData = userData.copy(isMondayGoalMet = true) }

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.myresults
 import android.content.Context
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklymodel.getLinks
+import com.dalrivan.speakly.core.speaklymodel.links
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ internal class MyResultsViewModelOnMethodologyClickClosure(
         // null code.
         val blang = viewModel.userRepository.refreshUser()
         val language = SpeaklyLanguage.findBy(blang?.code)
-        val methodologyLink = getLinks(language).wordStatsInfo
+        val methodologyLink = language.links.wordStatsInfo
         // The custom tab is started from a Context, so that call is switched to the main
         // dispatcher while the refresh above runs on the caller's dispatcher.
         withContext(viewModel.dispatcherProvider.main()) {

@@ -13,7 +13,7 @@ fun ScreenViewTracker.trackPaywallOpened(
     action: ScreenAction,
     from: PaywallOpenedFrom,
     vararg with: Pair<String, Any?>
-) = trackWithPairs(screenView, action, "paywall_name" to from.toScreenView().paywallName, *with)
+) = trackWithPairs(screenView, action, "paywall_name" to from.toScreenView().screen, *with)
 
 /**
  * Maps the paywall entry point to the paywall screen that is shown for it.

@@ -84,7 +84,7 @@ class PaywallTracker constructor(
      */
     internal fun buildOpenedFromParams(from: PaywallOpenedFrom?): Map<String, String?> = mapOf(
         "opened_from" to (from?.name ?: PAYWALL_OPENED_FROM_PURCHASE_RECOVERY),
-        "paywall" to from?.toScreenView()?.paywallName,
+        "paywall" to from?.toScreenView()?.screen,
         // Firebase App Instance ID of this install; may be null.
         "app_instance_id" to analytics.firebaseAppInstanceId
     )

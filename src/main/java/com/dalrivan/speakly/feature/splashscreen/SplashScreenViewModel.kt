@@ -89,7 +89,7 @@ class SplashScreenViewModel @AssistedInject constructor(
             ) { values: Array<Resource<*>> -> values.toList() }
                 .collect(collector = InitialDataCollector(this@SplashScreenViewModel))
         } else {
-            analytics.reportNonFatal(message = "getFlangSync() is null in SplashScreenViewModel.loadInCaseUserFlang()")
+            analytics.reportNonFatal(null, "getFlangSync() is null in SplashScreenViewModel.loadInCaseUserFlang()")
             mutableState.emit(Resource.Error())
         }
         logEvent("duration licuf = ${start.elapsedNow()}")

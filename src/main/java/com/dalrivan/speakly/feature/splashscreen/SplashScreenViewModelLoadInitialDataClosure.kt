@@ -19,7 +19,7 @@ internal class SplashScreenViewModelLoadInitialDataClosure(
             viewModel.leaguesApi.getLeaguesPosition()
         } catch (t: Throwable) {
             scope.logError("Splash: leagues/position request failed", t)
-            viewModel.analytics.reportError(t, "[leagues] position request failed on Splash")
+            viewModel.analytics.report(t, "[leagues] position request failed on Splash")
             null
         }
     }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.dalrivan.speakly.core.androidutils.safeGet
-import com.dalrivan.speakly.core.androidutils.splitMinutes
+import com.dalrivan.speakly.libraries.androidUtils.decodeTimeOfDay
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -23,12 +23,12 @@ class StudyReminderLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Converts the stored minutes with splitMinutes, or returns null when nothing is stored for
+     * Converts the stored minutes with decodeTimeOfDay, or returns null when nothing is stored for
      * the type.
      */
     override suspend fun getTimeHoursMinutes(type: StudyReminderType): Pair<Int, Int>? {
         val time = getTime(type)
-        return if (time != null) splitMinutes(time) else null
+        return if (time != null) decodeTimeOfDay(time) else null
     }
 
     override suspend fun getTime(type: StudyReminderType): Int? =

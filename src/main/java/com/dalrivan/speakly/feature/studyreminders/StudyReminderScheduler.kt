@@ -7,9 +7,9 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.dalrivan.speakly.core.androidutils.logEvent
-import com.dalrivan.speakly.core.androidutils.newCalendar
-import com.dalrivan.speakly.core.androidutils.setTimeOfDay
 import com.dalrivan.speakly.feature.studyreminders.worker.StudyReminderWorker
+import com.dalrivan.speakly.libraries.androidUtils.now
+import com.dalrivan.speakly.libraries.androidUtils.withTime
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -20,12 +20,10 @@ class StudyReminderScheduler @Inject constructor(@ApplicationContext private val
 
     fun scheduleReminder(type: StudyReminderType, hour: Int, minute: Int) {
         val tag = type.key
-        val now = newCalendar().timeInMillis
+        val now = now().timeInMillis
         
         // E.g. now 08:30 and set for 07:00: the delay is 07:00 + 24h - 08:30 = 22h30m.
-        val target = newCalendar().apply {
-            setTimeOfDay(hour, minute)
-        }.timeInMillis
+        val target = now().withTime(hour, minute).timeInMillis
         
         // A time already passed today is moved to the same time tomorrow
         val delay = if (target <= now) target + TimeUnit.DAYS.toMillis(1) - now else target - now

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dalrivan.speakly.core.androidutils.splitMinutes
+import com.dalrivan.speakly.libraries.androidUtils.decodeTimeOfDay
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -57,7 +57,7 @@ class StudyReminderViewModel @AssistedInject constructor(
         val items = StudyReminderType.getAll().map { type ->
             val minutes = savedTimes[type]
             if (minutes != null) {
-                val (hour, minute) = splitMinutes(minutes)
+                val (hour, minute) = decodeTimeOfDay(minutes)
                 // Only hour and minute are set; the date and seconds stay as of now, which the
                 // time-only format ignores.
                 val calendar = Calendar.getInstance()
@@ -88,7 +88,7 @@ class StudyReminderViewModel @AssistedInject constructor(
             // An unset reminder opens the picker at the type's default time instead of the current
             // clock.
             val (hour, minute) = if (currentTime != null) {
-                splitMinutes(currentTime)
+                decodeTimeOfDay(currentTime)
             } else {
                 type.defaultTime
             }
@@ -108,7 +108,7 @@ class StudyReminderViewModel @AssistedInject constructor(
         minute: Int,
     ) {
         // Stored as minutes since midnight, e.g. 7:30 becomes 7 * 60 + 30 = 450; the same value is
-        // split back by splitMinutes for display.
+        // split back by decodeTimeOfDay for display.
         val minutes = hour * 60 + minute
         // The map is updated before the coroutine runs, so a later emitUiState in any launched job
         // already sees the new time.

@@ -53,7 +53,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.baseRegularFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.myaitutor.di.MyAiTutorEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -317,7 +317,7 @@ fun leftHintBubble(
                 Text(
                     text = stringResource(R.string.tutor_hint_text),
                     color = textColor,
-                    fontFamily = baseRegularFontFamily(),
+                    fontFamily = getSecondaryFontFamily(),
                     fontSize = 13.sp,
                     modifier = Modifier.padding(horizontal = 12.dp),
                 )
@@ -382,7 +382,7 @@ fun rightHintBubble(
                 Text(
                     text = stringResource(R.string.tutor_hint_text),
                     color = textColor,
-                    fontFamily = baseRegularFontFamily(),
+                    fontFamily = getSecondaryFontFamily(),
                     fontSize = 13.sp,
                     modifier = Modifier.padding(horizontal = 12.dp),
                 )

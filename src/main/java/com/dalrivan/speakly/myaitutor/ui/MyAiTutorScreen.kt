@@ -51,15 +51,14 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.dalrivan.speakly.core.androidutils.getComposeString
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.composables.MarkdownText
-import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.loadingColor
 import com.dalrivan.speakly.myaitutor.MyAiTutorViewModel
 import com.dalrivan.speakly.R
 
@@ -134,9 +133,9 @@ internal fun MyAiTutorScreen(
 
 @Composable
 internal fun MyAiTutorToolbar(onBackClick: () -> Unit) {
-    Toolbar(
-        type = ToolbarType.MyAiTutor(getComposeString(R.string.ai_tutor)),
-        onBackClick = onBackClick,
+    toolbar(
+        type = ToolbarType.MyAiTutor(getString(R.string.ai_tutor)),
+        onBack = onBackClick,
     )
 }
 
@@ -276,7 +275,7 @@ internal fun Placeholder(
     placeholderColor: ULong,
 ) {
     Text(
-        text = getComposeString(R.string.ai_tutor2),
+        text = getString(R.string.ai_tutor2),
         modifier = Modifier.offset(y = 1.dp),
         color = Color(placeholderColor),
         fontSize = 15.sp,
@@ -330,7 +329,7 @@ internal fun SendButton(
             // The 8dp padding keeps the spinner inside the 50dp button image.
             CircularProgressIndicator(
                 modifier = Modifier.padding(8.dp).fillMaxSize().align(Alignment.Center),
-                color = loadingColor,
+                color = localSpeaklyColors.current.myAiTutor.progressIndicator,
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation.navigators
 
-import com.dalrivan.speakly.core.speaklymodel.getChapterIndexRange
+import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
 import com.dalrivan.speakly.core.speaklyui.level.findLevelByResourceId
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestNavigator
 import com.dalrivan.speakly.navigation.AiLevelTestKey
@@ -98,11 +98,11 @@ class AiLevelTestNavigatorImpl @Inject constructor(
 
     override fun reviewChapter(sublevelTitleRes: Int, chapterNumberInSublevel: Int) {
         // Resolve the absolute chapter index (main level) for word-bank targeting
-        val level = sublevelTitleRes.findLevelByResourceId()
+        val level = findLevelByResourceId(sublevelTitleRes)
         // For example, a range starting at 10 and chapter 2 gives 12. An unknown resource id falls
         // back to 0.
         val chapterNumber = level?.let {
-            it.getChapterIndexRange().first + chapterNumberInSublevel
+            it.chapterIndexRange.first + chapterNumberInSublevel
         } ?: 0
         // Home reads this pending key to open the word bank at that chapter.
         savedStateNavBackStack.pendingHomeKey =

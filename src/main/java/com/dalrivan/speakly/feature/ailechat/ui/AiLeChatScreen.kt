@@ -65,7 +65,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFont
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
@@ -341,7 +341,7 @@ fun TogglePill(
                 modifier = Modifier
                     .height(18.dp)
                     .width(25.dp),
-                painter = painterResource(language.getLanguageResources().flag),
+                painter = painterResource(language.resources.flagIcon),
                 contentDescription = null,
             )
         } else {

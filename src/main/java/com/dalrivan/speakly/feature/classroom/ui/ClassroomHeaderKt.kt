@@ -48,7 +48,7 @@ import com.dalrivan.speakly.core.androidutils.screenWidth
 import com.dalrivan.speakly.core.androidutils.speaklyPluralString
 import com.dalrivan.speakly.core.androidutils.speaklyString
 import com.dalrivan.speakly.core.speaklyui.composables.SpeaklyProgressIndicator
-import com.dalrivan.speakly.core.speaklyui.resources.languageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.resources.levelResources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -169,7 +169,7 @@ fun CollapsingToolbarScreen(
             val flagWidth = remember(offsetState.value) { derivedStateOf(FlagSizeLambda(offsetState, 0)) }
             val flagHeight = remember(offsetState.value) { derivedStateOf(FlagSizeLambda(offsetState, 1)) }
             Image(
-                painter = painterResource(id = languageResources(data.language).flagRes),
+                painter = painterResource(id = data.language.resources.flagIcon),
                 contentDescription = "",
                 modifier = Modifier
                     .size(flagWidth.value, flagHeight.value)

@@ -30,9 +30,9 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
@@ -46,7 +46,7 @@ internal fun ChangeBlangScreen(
     // Built on every recomposition from the current locale's strings, but only the first list
     // reaches the view model, because the effect keys on Unit.
     val list = SpeaklyLanguage.entries.map {
-        Pair(it.code, getLanguageResources(it).nameRes.getString2())
+        Pair(it.code, it.resources.nameResource.getString2())
     }
     // Runs once per composition entry; the names must be assigned before loadBlangs so loading can
     // use the localized names.
@@ -120,7 +120,7 @@ internal fun ChangeBlangScreenContent(
 @Composable
 internal fun ChangeBlangViewModel.toolbar() {
     // The empty toolbar only offers back navigation, which is delegated to the view model.
-    Toolbar(ToolbarType.Empty, { navigateBack() })
+    toolbar(ToolbarType.Empty, { navigateBack() })
 }
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.QuestionModel
-import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
@@ -70,9 +70,9 @@ fun Content(
         .fillMaxSize()
         .background(color = localSpeaklyColors.current.general.background)
         .padding(paddingValues = paddingValues)) {
-        Toolbar(
-            toolbarType = ToolbarType.DedicatedBackButton(title = getString(R.string.faq_toolbar_title)),
-            onBackButtonClicked = { viewModel.navigator.navigateBack() },
+        toolbar(
+            type = ToolbarType.DedicatedBackButton(title = getString(R.string.faq_toolbar_title)),
+            onBack = { viewModel.navigator.navigateBack() },
         )
         // The list is collected lifecycle-aware, so it starts empty and fills once the view model
         // emits the five questions.

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -114,7 +114,7 @@ fun IntroContent(
         ) {
             // Flag icon
             Image(
-                painter = painterResource(id = getLanguageResources(language).flagId),
+                painter = painterResource(id = language.resources.flagIcon),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp)
             )

@@ -17,7 +17,7 @@ import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarModule
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.feature.onboarding.R
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel.LocalizedBlangsData
@@ -38,11 +38,9 @@ fun BlangList(
         data.blangs.map { blang ->
             DisplayBlang(
                 localizedBlang = blang,
-                flagResId = getLanguageResources(
-                    SpeaklyLanguage.findBy(
-                        blang.blang.info.code
-                    )
-                ).flagResId
+                flagResId = SpeaklyLanguage.findBy(
+                    blang.blang.info.code
+                ).resources.flagIcon
             )
         }
     }

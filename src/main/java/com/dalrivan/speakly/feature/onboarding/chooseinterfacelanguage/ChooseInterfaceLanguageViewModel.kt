@@ -13,7 +13,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.feature.onboarding.OnboardingNavigator
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -61,7 +61,7 @@ internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
                         val speaklyLanguage = SpeaklyLanguage.findBy(blang.info.code)
                         // SpeaklyLanguage.findBy is called with every active code, so each code
                         // the repository marks active must map to a SpeaklyLanguage.
-                        val nameResId = speaklyLanguage.getLanguageResources().nameResId
+                        val nameResId = speaklyLanguage.resources.nameResource
                         // Resolve the language name in the language's own locale
                         val configuration = Configuration(context.resources.configuration)
                         configuration.setLocale(Locale.forLanguageTag(blang.info.code))

@@ -43,7 +43,7 @@ import com.dalrivan.speakly.core.androidutils.LocaleManager
 import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import java.util.Locale
 
@@ -137,8 +137,8 @@ fun LanguageList(
         val resolveStart = System.nanoTime()
         languages.map { item ->
             val translated = SpeaklyLanguage.findBy(item.lang.info.code)
-            val langName = ctx.resources.getString(translated.getLanguageResources().nameRes)
-            DisplayLangItem(item, translated.getLanguageResources().flagRes, langName)
+            val langName = ctx.resources.getString(translated.resources.nameResource)
+            DisplayLangItem(item, translated.resources.flagIcon, langName)
         }.sortedWith(ChooseLanguageScreenLanguageListRFMEUTMLambdaInlinedSortedByClosure1x1()).also {
             // Converts nanoseconds to milliseconds, for example 2,500,000 ns becomes 2.5 ms.
             val ms = (System.nanoTime() - resolveStart) / 1_000_000.0

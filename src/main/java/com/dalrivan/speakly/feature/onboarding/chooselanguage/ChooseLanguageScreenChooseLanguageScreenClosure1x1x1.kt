@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.resources.getLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the flag vector of every language; flags that fail to load are skipped.
@@ -19,8 +19,8 @@ internal class ChooseLanguageScreenChooseLanguageScreenClosure1x1x1(
         // later language wins in toMap.
         return SpeaklyLanguage.entries.mapNotNull { language ->
             try {
-                val id = language.getLanguageResources().flagRes
-                val res = language.getLanguageResources().flagRes
+                val id = language.resources.flagIcon
+                val res = language.resources.flagIcon
                 Pair(
                     id,
                     ImageVector.vectorResource(

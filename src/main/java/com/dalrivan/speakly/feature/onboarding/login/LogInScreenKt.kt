@@ -94,7 +94,7 @@ import com.dalrivan.speakly.core.androidutils.logDebug
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklyui.composables.TextFieldUiState
-import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.composables.passwordOutputTransformation
 import com.dalrivan.speakly.core.speaklyui.state.ButtonState
@@ -153,9 +153,9 @@ fun logInForm(model: LogInViewModel) {
             .fillMaxWidth()
             .verticalScroll(rememberScrollState()),
     ) {
-        Toolbar(
-            toolbarType = ToolbarType.Empty,
-            onScreenPrevious = { model.onScreenPrevious() },
+        toolbar(
+            type = ToolbarType.Empty,
+            onBack = { model.onScreenPrevious() },
         )
 
         Spacer(modifier = Modifier.height(24.dp))

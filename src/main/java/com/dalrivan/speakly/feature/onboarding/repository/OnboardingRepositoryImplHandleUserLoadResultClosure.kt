@@ -30,7 +30,7 @@ internal class OnboardingRepositoryImplHandleUserLoadResultClosure(
                 // situations.
                 val fLang = repository.getUserRepository().fetchSettings()
                 if (fLang == null) {
-                    repository.analytics.reportError(tag = "getFlangSync() is null in OnboardingRepository")
+                    repository.analytics.report(message = "getFlangSync() is null in OnboardingRepository")
                     collector.emit(Resource.Error())
                     return
                 }

@@ -121,7 +121,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         // The product claims a trial but carries no positive trial length, so the default day
         // count is shown and the mismatch is reported.
         if (hasFreeTrial && selectedPackage.gpProduct.freeTrialDays <= 0) {
-            analytics.reportIssue(message = "[trial] free trial period missing on product ${selectedPackage.gpProduct.id}, showing default $freeTrialDays days")
+            analytics.report(message = "[trial] free trial period missing on product ${selectedPackage.gpProduct.id}, showing default $freeTrialDays days")
         }
 
         val isGuest = userRepository.fetchMotivation()?.isGuest() == true
@@ -146,25 +146,25 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
 
             is PurchaseException.LaunchBillingFlowFailure -> {
                 analytics.event("BL_LaunchBillingFlowFailure", *mapToPairs(analyticsParams.plus("responseCode" to throwable.responseCode)))
-                analytics.reportIssue(message = "Payments. PurchaseException.LaunchBillingFlowFailure. responseCode=${throwable.responseCode}")
+                analytics.report(message = "Payments. PurchaseException.LaunchBillingFlowFailure. responseCode=${throwable.responseCode}")
                 // A launch failure is reported as an issue but still returns Cancelled, not Error.
                 return PurchaseOutcome.Cancelled
             }
 
             is PurchaseException.Pending -> {
-                analytics.reportIssue(message = "Payments. PurchaseException.Pending. orderId=${throwable.orderId}, productId=${throwable.productId}, planId=${selectedPackage.id}")
+                analytics.report(message = "Payments. PurchaseException.Pending. orderId=${throwable.orderId}, productId=${throwable.productId}, planId=${selectedPackage.id}")
                 analytics.event("BL_GpPurchasePending", *mapToPairs(analyticsParams.plus(mapOf("orderId" to (throwable.orderId ?: ""), "purchaseToken" to throwable.purchaseToken))))
                 return PurchaseOutcome.Pending
             }
 
             is PurchaseException.UnspecifiedState -> {
-                analytics.reportIssue(message = "Payments. PurchaseException.UnspecifiedState. orderId=${throwable.orderId}, productId=${throwable.productId}, planId=${selectedPackage.id}")
+                analytics.report(message = "Payments. PurchaseException.UnspecifiedState. orderId=${throwable.orderId}, productId=${throwable.productId}, planId=${selectedPackage.id}")
                 analytics.event("BL_GpPurchaseFailure", *mapToPairs(analyticsParams + ("errorType" to "UnspecifiedState")))
                 return PurchaseOutcome.Error(throwable)
             }
 
             is PurchaseException.NotPurchased -> {
-                analytics.reportIssue(message = "Payments. PurchaseException.NotPurchased. planId=${selectedPackage.id}")
+                analytics.report(message = "Payments. PurchaseException.NotPurchased. planId=${selectedPackage.id}")
                 analytics.event("BL_GpPurchaseFailure", *mapToPairs(analyticsParams + ("errorType" to "NotPurchased")))
                 return PurchaseOutcome.Error(throwable)
             }
@@ -180,13 +180,13 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
                 } else {
                     ""
                 }
-                analytics.reportIssue(message = "Payments. PurchaseException.OtherFailure. responseCode=${throwable.responseCode}${subsStr}")
+                analytics.report(message = "Payments. PurchaseException.OtherFailure. responseCode=${throwable.responseCode}${subsStr}")
                 analytics.event("BL_GpPurchaseFailure", *mapToPairs(analyticsParams + ("responseCode" to throwable.responseCode)))
                 return PurchaseOutcome.Error(throwable)
             }
 
             else -> {
-                analytics.reportIssue(message = "Payments. PurchaseException. ${throwable::class.java.simpleName}")
+                analytics.report(message = "Payments. PurchaseException. ${throwable::class.java.simpleName}")
                 analytics.event("BL_GpPurchaseFailure", *mapToPairs(analyticsParams + ("errorType" to throwable::class.java.simpleName)))
                 return PurchaseOutcome.Error(throwable)
             }
@@ -211,9 +211,9 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         }
         analytics.event("BL_ValidatePurchaseRequestFailure", *mapToPairs(analyticsParams.plus("errorMessage" to errorMessage)))
         if (errorCode != null) {
-            analytics.reportIssue(message = "Payments. PurchaseException.ValidationError. status=$errorCode, " + "wasPremiumBeforePurchase=$wasPremiumBeforePurchase, ${paymentsSnapshot(userRepository.fetchMotivation())}")
+            analytics.report(message = "Payments. PurchaseException.ValidationError. status=$errorCode, " + "wasPremiumBeforePurchase=$wasPremiumBeforePurchase, ${paymentsSnapshot(userRepository.fetchMotivation())}")
         } else {
-            analytics.reportIssue(message = "Payments. PurchaseException. Unknown Error. msg=${e.message}, ${paymentsSnapshot(userRepository.fetchMotivation())}")
+            analytics.report(message = "Payments. PurchaseException. Unknown Error. msg=${e.message}, ${paymentsSnapshot(userRepository.fetchMotivation())}")
         }
 
         // The server reports the purchase was already acknowledged, so it is treated as a success:
@@ -231,7 +231,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         if (!wasPremiumBeforePurchase) {
             val activated = reloadUser()
             if (activated) {
-                analytics.reportIssue(message = "Payments. Validation failed but subscription is already active. " + "status=$errorCode, ${paymentsSnapshot(userRepository.fetchMotivation())}")
+                analytics.report(message = "Payments. Validation failed but subscription is already active. " + "status=$errorCode, ${paymentsSnapshot(userRepository.fetchMotivation())}")
                 paywallFeature.onPurchased()
                 return paymentSuccess(selectedPackage)
             }
@@ -289,7 +289,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         paywallFeature.onPurchased()
         val userReloadedSuccess = reloadUser()
         if (!userReloadedSuccess) {
-            analytics.reportIssue(
+            analytics.report(
                 message = "Payments. Purchase validated but user is still free after reload. " +
                 "planId=${selectedPackage.id}, productId=${selectedPackage.finalGpProduct.id}, " +
                 "hasFreeTrial=${selectedPackage.finalGpProduct.hasFreeTrial}, transactionId=$orderId, " +

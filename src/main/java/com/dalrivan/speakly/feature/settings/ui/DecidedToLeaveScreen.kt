@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.speaklyui.composables.Toolbar
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
@@ -107,7 +107,7 @@ fun DecidedToLeaveScreen(
             .padding(innerPadding)
     ) {
         // ── 툴바 ─────────────────────────────────────────────────────────────
-        Toolbar(toolbarType = ToolbarType.Title(""), {
+        toolbar(type = ToolbarType.Title(""), {
             navigateBack()
         })
 

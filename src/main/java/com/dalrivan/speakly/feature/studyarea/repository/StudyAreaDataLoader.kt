@@ -65,7 +65,7 @@ internal class StudyAreaDataLoader(
                 }
                 .catch {
                     it.printStackTrace()
-                    analytics.logEvent(
+                    analytics.report(
                         message = "StudyAreaRepo get, $it, ${it.message}, ${it.cause}."
                     )
                     // Rethrown after logging so that mapToResource and processErrors still receive

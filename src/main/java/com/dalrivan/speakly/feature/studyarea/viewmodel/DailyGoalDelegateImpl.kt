@@ -49,7 +49,7 @@ class DailyGoalDelegateImpl @Inject constructor(private val firstDayGoalFeature:
               // days keep their default.
               userJourney.data.dailyProgress.forEach {
                 val progressCalendar = it.date.toEndOfDayCalendar()
-                if (progressCalendar.isInCurrentWeek && it.dailyStreak) {
+                if (progressCalendar.isInCurrentWeek() && it.dailyStreak) {
                   // A date with several entries just sets the same flag again, so duplicates are
                   // harmless.
                   userData = when (progressCalendar.get(Calendar.DAY_OF_WEEK)) {

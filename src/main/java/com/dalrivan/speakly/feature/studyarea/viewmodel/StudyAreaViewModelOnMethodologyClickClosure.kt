@@ -5,7 +5,7 @@ import android.content.Context
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.UserLang
-import com.dalrivan.speakly.core.speaklymodel.getLinks
+import com.dalrivan.speakly.core.speaklymodel.links
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ internal class StudyAreaViewModelOnMethodologyClickClosure(
         val lang: UserLang? = viewModel.userRepository.refreshUser()
         // A null language code is still passed to findBy, so the link lookup handles the
         // missing-user case.
-        val url = SpeaklyLanguage.findBy(lang?.code).getLinks().wordStatsInfo
+        val url = SpeaklyLanguage.findBy(lang?.code).links.wordStatsInfo
         // Opening the custom tab runs on the main dispatcher, while the user refresh before it may
         // run elsewhere.
         withContext(viewModel.dispatcherProvider.main()) {
