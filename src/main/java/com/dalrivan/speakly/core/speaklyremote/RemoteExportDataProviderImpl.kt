@@ -1,8 +1,9 @@
 package com.dalrivan.speakly.core.speaklyremote
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
 
-internal class RemoteExportDataProviderImpl(
+internal class RemoteExportDataProviderImpl @Inject constructor(
     private val buildConfigProvider: BuildConfigProvider
 ) : RemoteExportDataProvider {
     /**

@@ -1,7 +1,9 @@
 package com.dalrivan.speakly.core.speaklyremote;
 
+import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -17,9 +19,22 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class RemoteExportDataProviderImpl_Factory implements Factory<RemoteExportDataProviderImpl> {
+  private final Provider<BuildConfigProvider> buildConfigProviderProvider;
+
+  private RemoteExportDataProviderImpl_Factory(Provider<BuildConfigProvider> buildConfigProviderProvider) {
+    this.buildConfigProviderProvider = buildConfigProviderProvider;
+  }
+
   @Override
-  public final RemoteExportDataProviderImpl get() {
-    // Always fails with a NullPointerException.
-    throw null;
+  public RemoteExportDataProviderImpl get() {
+    return newInstance(buildConfigProviderProvider.get());
+  }
+
+  public static RemoteExportDataProviderImpl_Factory create(Provider<BuildConfigProvider> buildConfigProviderProvider) {
+    return new RemoteExportDataProviderImpl_Factory(buildConfigProviderProvider);
+  }
+
+  public static RemoteExportDataProviderImpl newInstance(BuildConfigProvider buildConfigProvider) {
+    return new RemoteExportDataProviderImpl(buildConfigProvider);
   }
 }

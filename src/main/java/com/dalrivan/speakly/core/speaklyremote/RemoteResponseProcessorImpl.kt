@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote
 
+import javax.inject.Inject
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.dalrivan.speakly.core.androidutils.InvalidTokenHandler
@@ -16,7 +17,7 @@ import retrofit2.Response
  * Turns a Retrofit response into its body or throws; a successful response with a null body falls
  * through to the error branches.
  */
-class RemoteResponseProcessorImpl(
+class RemoteResponseProcessorImpl @Inject constructor(
     private val json: Json,
     private val analytics: SpeaklyAnalytics,
     private val invalidTokenHandler: InvalidTokenHandler,

@@ -1,7 +1,9 @@
 package com.dalrivan.speakly.core.speaklyremote;
 
+import com.dalrivan.speakly.core.androidutils.network.NetworkUtils;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,12 +15,32 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
-    "unchecked"
+    "unchecked",
+    "rawtypes"
 })
 public final class RetrofitManager_Factory implements Factory<RetrofitManager> {
+  private final Provider<RemoteImportDataProvider> remoteImportDataProviderProvider;
+
+  private final Provider<RemoteExportDataProvider> remoteExportDataProviderProvider;
+
+  private final Provider<NetworkUtils> networkUtilsProvider;
+
+  private RetrofitManager_Factory(Provider<RemoteImportDataProvider> remoteImportDataProviderProvider, Provider<RemoteExportDataProvider> remoteExportDataProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+    this.remoteImportDataProviderProvider = remoteImportDataProviderProvider;
+    this.remoteExportDataProviderProvider = remoteExportDataProviderProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+  }
+
   @Override
-  public final RetrofitManager get() {
-    // Always fails with a NullPointerException.
-    throw null;
+  public RetrofitManager get() {
+    return newInstance(remoteImportDataProviderProvider.get(), remoteExportDataProviderProvider.get(), networkUtilsProvider.get());
+  }
+
+  public static RetrofitManager_Factory create(Provider<RemoteImportDataProvider> remoteImportDataProviderProvider, Provider<RemoteExportDataProvider> remoteExportDataProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+    return new RetrofitManager_Factory(remoteImportDataProviderProvider, remoteExportDataProviderProvider, networkUtilsProvider);
+  }
+
+  public static RetrofitManager newInstance(RemoteImportDataProvider remoteImportDataProvider, RemoteExportDataProvider remoteExportDataProvider, NetworkUtils networkUtils) {
+    return new RetrofitManager(remoteImportDataProvider, remoteExportDataProvider, networkUtils);
   }
 }

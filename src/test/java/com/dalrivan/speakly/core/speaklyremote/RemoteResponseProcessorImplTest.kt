@@ -1,13 +1,10 @@
 package com.dalrivan.speakly.core.speaklyremote
 
-import android.content.Context
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
 import com.dalrivan.speakly.core.androidutils.InvalidTokenHandler
-import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
-import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklymodel.ServerErrorException
-import com.dalrivan.speakly.core.speaklymodel.User
+import com.dalrivan.speakly.core.speaklyrepository.user.RecordingAnalytics
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -20,26 +17,10 @@ import retrofit2.Response
 /** How a server answer becomes a body or one of the app's errors. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteResponseProcessorImplTest {
-    private val reports = mutableListOf<String?>()
     private var invalidTokenCalls = 0
 
-    private val analytics = object : SpeaklyAnalytics {
-        override fun init(context: Context) = Unit
-        override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
-        override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
-        override fun logLogin(method: String) = Unit
-        override fun logRegistration(method: String, id: String?, email: String?) = Unit
-        override fun logPurchase(
-            productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
-            trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
-            subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
-            isAutoRenewing: Boolean, value: Double
-        ) = Unit
-        override fun report(throwable: Throwable?, message: String?) { reports += message }
-        override fun setUser(user: User) = Unit
-        override fun getAppsFlyerUid() = ""
-        override fun getFirebaseAppInstanceId() = ""
-    }
+    private val analytics = RecordingAnalytics()
+    private val reports = analytics.reports
 
     private val processor = RemoteResponseProcessorImpl(
         GsonJsonImpl(), analytics, object : InvalidTokenHandler {

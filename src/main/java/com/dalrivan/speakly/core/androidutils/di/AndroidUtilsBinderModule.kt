@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.core.androidutils.di
 
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProviderImpl
 import dagger.Binds
@@ -14,4 +16,8 @@ abstract class AndroidUtilsBinderModule {
     @Binds
     @Singleton
     abstract fun bindDispatcherProvider(impl: DispatcherProviderImpl): DispatcherProvider
+
+    @Binds
+    @Singleton
+    abstract fun bindJson(impl: GsonJsonImpl): Json
 }

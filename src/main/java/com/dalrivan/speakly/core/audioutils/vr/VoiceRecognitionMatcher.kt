@@ -63,7 +63,8 @@ class VoiceRecognitionMatcher {
             if (numericMatches(word, resultWord)) return WordExistsInResultsResult.TRUE
             // thirteen -> 13
             if (numericMatches(resultWord, word)) return WordExistsInResultsResult.TRUE
-            // e.g.: 21st, 22nd
+            // e.g.: 21 -> twenty-one, 21st, 22nd
+            if (numericMatches(resultWord, text.replace("[.,!?¿¡]".toRegex(), ""))) return WordExistsInResultsResult.SKIP_PART
             if (digitsMatch(resultWord, text)) return WordExistsInResultsResult.SKIP_PART
             if (currencyMatches(word, resultWord)) return WordExistsInResultsResult.TRUE
         }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import android.util.Log
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
@@ -11,7 +12,7 @@ import com.dalrivan.speakly.core.speaklyremote.dto.ValidationResponseDto
  * Passes each BillingApi response to RemoteResponseProcessor, so every method returns or fails in
  * the same way.
  */
-internal class BillingRemoteDataSourceImpl(
+internal class BillingRemoteDataSourceImpl @Inject constructor(
     private val api: BillingApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : BillingRemoteDataSource {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
@@ -58,7 +59,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Wraps CommunityApi calls and sends each Retrofit response through RemoteResponseProcessor; only
  * getConversationIdeas and submitBanAppeal inspect the status code before that step.
  */
-class CommunityRemoteDataSourceImpl(
+class CommunityRemoteDataSourceImpl @Inject constructor(
     private val api: CommunityApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : CommunityRemoteDataSource {

@@ -1,12 +1,13 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.FavouriteApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-class FavouriteRemoteDataSourceImpl(
+class FavouriteRemoteDataSourceImpl @Inject constructor(
     private val api: FavouriteApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : FavouriteRemoteDataSource {

@@ -1,12 +1,15 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource;
 
+import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor;
+import com.dalrivan.speakly.core.speaklyremote.api.FavouriteApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for FavouriteRemoteDataSourceImpl. get() is its only member.
+ * Dagger factory for FavouriteRemoteDataSourceImpl.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -16,9 +19,25 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class FavouriteRemoteDataSourceImpl_Factory implements Factory<FavouriteRemoteDataSourceImpl> {
+  private final Provider<FavouriteApi> apiProvider;
+
+  private final Provider<RemoteResponseProcessor> responseProcessorProvider;
+
+  private FavouriteRemoteDataSourceImpl_Factory(Provider<FavouriteApi> apiProvider, Provider<RemoteResponseProcessor> responseProcessorProvider) {
+    this.apiProvider = apiProvider;
+    this.responseProcessorProvider = responseProcessorProvider;
+  }
+
   @Override
-  public final FavouriteRemoteDataSourceImpl get() {
-    // Always fails with a NullPointerException.
-    throw null;
+  public FavouriteRemoteDataSourceImpl get() {
+    return newInstance(apiProvider.get(), responseProcessorProvider.get());
+  }
+
+  public static FavouriteRemoteDataSourceImpl_Factory create(Provider<FavouriteApi> apiProvider, Provider<RemoteResponseProcessor> responseProcessorProvider) {
+    return new FavouriteRemoteDataSourceImpl_Factory(apiProvider, responseProcessorProvider);
+  }
+
+  public static FavouriteRemoteDataSourceImpl newInstance(FavouriteApi api, RemoteResponseProcessor responseProcessor) {
+    return new FavouriteRemoteDataSourceImpl(api, responseProcessor);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.GlobalApi
 import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * Every request goes through remoteResponseProcessor.process, which turns the raw response into
  * the emitted DTO.
  */
-class GlobalRemoteDataSourceImpl(
+class GlobalRemoteDataSourceImpl @Inject constructor(
     val api: GlobalApi,
     val remoteResponseProcessor: RemoteResponseProcessor
 ) : GlobalRemoteDataSource {

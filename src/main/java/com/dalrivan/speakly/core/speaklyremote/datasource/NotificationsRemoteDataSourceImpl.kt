@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyremote.datasource
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.api.NotificationsApi
 import com.dalrivan.speakly.core.speaklyremote.dto.AnnouncementPushOpenedDto
@@ -9,7 +10,7 @@ import com.dalrivan.speakly.core.speaklyremote.dto.DeviceTokenResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementUpdateDto
 import com.dalrivan.speakly.core.speaklyremote.dto.FeatureAnnouncementsResponseDto
 
-internal class NotificationsRemoteDataSourceImpl(
+internal class NotificationsRemoteDataSourceImpl @Inject constructor(
     private val api: NotificationsApi,
     private val responseProcessor: RemoteResponseProcessor,
 ) : NotificationsRemoteDataSource {

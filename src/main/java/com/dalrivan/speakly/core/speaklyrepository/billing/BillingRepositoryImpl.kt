@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.billing
 
+import javax.inject.Inject
 import android.util.Log
 
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class BillingRepositoryImpl(
+class BillingRepositoryImpl @Inject constructor(
     private val remoteDataSource: BillingRemoteDataSource,
     private val googlePlayBillingService: GooglePlayBillingService,
     private val dispatcherProvider: DispatcherProvider

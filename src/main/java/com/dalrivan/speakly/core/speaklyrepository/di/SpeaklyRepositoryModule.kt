@@ -68,7 +68,7 @@ abstract class SpeaklyRepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun bindLeaguesRepository(impl: LeaguesRepositoryImpl): LeaguesRepository
+    internal abstract fun bindLeaguesRepository(impl: LeaguesRepositoryImpl): LeaguesRepository
 
     @Binds
     @Singleton
@@ -80,7 +80,7 @@ abstract class SpeaklyRepositoryModule {
      */
     @Binds
     @Singleton
-    abstract fun bindFeatureAnnouncementsRepository(
+    internal abstract fun bindFeatureAnnouncementsRepository(
         impl: FeatureAnnouncementsRepositoryImpl
     ): FeatureAnnouncementsRepository
 

@@ -94,7 +94,7 @@ class AnnouncementPushes @Inject constructor(
                     ScreenView.NotificationCentre,
                     ScreenAction.BF_PUSH_OPEN,
                     params,
-                    blackFridayCampaign.appSessionFeature.getSessionNumber(),
+                    blackFridayCampaign.appSessionFeature.sessionNumber,
                 )
             }
             tracking?.action == ScreenAction.LIFETIME_OFFER_PUSH_OPEN.wireName ||
@@ -122,7 +122,7 @@ class AnnouncementPushes @Inject constructor(
                 lifetimeOfferCampaign.pushReceivedAtMillis = SystemClock.elapsedRealtime()
                 val params = lifetimeOfferCampaign.campaignParams() +
                     paramValues.filter { paramKey(it) !in LifetimeOfferCampaign.campaignParamKeys }
-                lifetimeOfferCampaign.logEvent(ScreenView.NotificationCentre, ScreenAction.LIFETIME_OFFER_PUSH_OPEN, params)
+                lifetimeOfferCampaign.trackEvent(ScreenView.NotificationCentre, ScreenAction.LIFETIME_OFFER_PUSH_OPEN, params)
             }
             else ->
                 tracking?.let {
@@ -133,7 +133,7 @@ class AnnouncementPushes @Inject constructor(
         }
 
         // Runs for every opened push, whichever branch handled it.
-        featureAnnouncements.reset()
+        featureAnnouncements.refresh()
 
         // Reporting needs a push id. Without one, the local campaign and tracking work above still
         // runs and only the server report is skipped.
@@ -157,7 +157,7 @@ class AnnouncementPushes @Inject constructor(
                     logEvent("[in-app] push $pushId open not reported: $failure")
                     // Rejections from the server are not sent to analytics
                     if (failure !is ResponseErrorException && failure !is ServerErrorException) {
-                        reportNonFatal(analytics, failure, "[in-app] push $pushId open not reported")
+                        analytics.reportNonFatal(failure, "[in-app] push $pushId open not reported")
                     }
                 }
         }

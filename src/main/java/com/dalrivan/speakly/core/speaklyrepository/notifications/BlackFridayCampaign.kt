@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklylocal.analytics.AppSessionFeature
 import com.dalrivan.speakly.core.speaklylocal.billing.BlackFridayFeature
 import com.dalrivan.speakly.core.speaklymodel.billing.LaunchedOffer
+import com.dalrivan.speakly.core.speaklyrepository.notifications.offerParams as offerPurchaseParams
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
@@ -19,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class BlackFridayCampaign @Inject constructor(
-    private val screenViewTracker: ScreenViewTracker,
-    private val appSessionFeature: AppSessionFeature,
+    internal val screenViewTracker: ScreenViewTracker,
+    internal val appSessionFeature: AppSessionFeature,
     internal val blackFridayFeature: BlackFridayFeature,
     dispatcherProvider: DispatcherProvider
 ) : OfferCampaign {
@@ -67,7 +68,7 @@ class BlackFridayCampaign @Inject constructor(
         pendingEntryPoint = BlackFridayEntryPoint.Giftbox
         giftboxTapTime = SystemClock.elapsedRealtime()
         trackEvent(
-            ScreenAction.B1,
+            ScreenAction.BF_GIFTBOX_BUTTON,
             campaignParams() + listOf("giftbox_tap_number=$tapNumber")
         )
     }
@@ -85,7 +86,7 @@ class BlackFridayCampaign @Inject constructor(
         // Cleared so an old tap cannot be applied to a later opening.
         pendingEntryPoint = null
         screenOpenTime = SystemClock.elapsedRealtime()
-        trackEvent(ScreenAction.C1, baseParams())
+        trackEvent(ScreenAction.BF_SCREEN, baseParams())
     }
 
     override fun trackClose(method: OfferCloseMethod) {
@@ -100,7 +101,7 @@ class BlackFridayCampaign @Inject constructor(
             else -> throw NoWhenBranchMatchedException()
         }
         trackEvent(
-            ScreenAction.D1,
+            ScreenAction.BF_SCREEN_CLOSE,
             baseParams() + listOf("close_method=$closeMethod") + screenTimeParams()
         )
         // Resetting here makes later events outside an open screen report AppOpen and zero seconds
@@ -113,23 +114,23 @@ class BlackFridayCampaign @Inject constructor(
     override fun trackPlanViewed(offer: LaunchedOffer?) {}
 
     override fun trackPlanSelected(offer: LaunchedOffer?) {
-        trackEvent(ScreenAction.E1, baseParams() + offerParams(offer) + screenTimeParams())
+        trackEvent(ScreenAction.BF_PAYMENT_SHEET_CLOSE, baseParams() + offerParams(offer) + screenTimeParams())
     }
 
     override fun trackOfferLeft() {
-        trackEvent(ScreenAction.F1, baseParams() + screenTimeParams())
+        trackEvent(ScreenAction.BF_VIEW_OTHER_PLANS, baseParams() + screenTimeParams())
     }
 
     override fun trackPurchaseClicked(offer: LaunchedOffer?) {
         trackEvent(
-            ScreenAction.H1,
+            ScreenAction.BF_PAYMENT_SHEET,
             baseParams() + listOf("store=google_play") + offerParams(offer)
         )
     }
 
     fun trackPurchaseCompleted(offer: LaunchedOffer?) {
         trackEvent(
-            ScreenAction.G1,
+            ScreenAction.BF_CLAIM,
             baseParams() +
                 listOf("store=google_play") +
                 offerParams(offer) +
@@ -143,7 +144,7 @@ class BlackFridayCampaign @Inject constructor(
         errorCode: String?
     ) {
         trackEvent(
-            ScreenAction.I1,
+            ScreenAction.BF_PAYMENT_RESULT,
             baseParams() +
                 listOf("store=google_play") +
                 offerParams(offer) +
@@ -154,8 +155,8 @@ class BlackFridayCampaign @Inject constructor(
     }
 
     fun trackEvent(action: ScreenAction, params: List<String>) {
-        logEvent(this, "[bf] ${action.wireName}: $params")
-        val sessionNumber = appSessionFeature.getSessionNumber()
+        logEvent("[bf] ${action.wireName}: $params")
+        val sessionNumber = appSessionFeature.sessionNumber
         screenViewTracker.postEvent(
             ScreenView.BlackFridayOffer,
             action,

@@ -61,7 +61,7 @@ class LifetimeOfferCampaign @Inject constructor(
         screenOpenedAtMillis = SystemClock.elapsedRealtime()
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferOpened,
+            action = ScreenAction.LIFETIME_OFFER_SCREEN,
             params = commonParams()
         )
     }
@@ -69,7 +69,7 @@ class LifetimeOfferCampaign @Inject constructor(
     override fun trackPlanViewed(offer: LaunchedOffer?) {
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferPlanViewed,
+            action = ScreenAction.LIFETIME_OFFER_GET_ACCESS,
             params = commonParams() + listOf(
                 "product_id=${offer?.productId.orEmpty()}"
             ) + secondsOnScreenParam()
@@ -79,7 +79,7 @@ class LifetimeOfferCampaign @Inject constructor(
     override fun trackPlanSelected(offer: LaunchedOffer?) {
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferPlanSelected,
+            action = ScreenAction.LIFETIME_OFFER_PAYMENT_SHEET_CLOSE,
             params = commonParams() + listOf(
                 "store=google_play"
             ) + listOf(
@@ -91,7 +91,7 @@ class LifetimeOfferCampaign @Inject constructor(
     override fun trackPurchaseClicked(offer: LaunchedOffer?) {
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferPurchaseClicked,
+            action = ScreenAction.LIFETIME_OFFER_PAYMENT_SHEET,
             params = commonParams() + listOf(
                 "store=google_play"
             ) + listOf(
@@ -103,7 +103,7 @@ class LifetimeOfferCampaign @Inject constructor(
     override fun trackPaymentResult(offer: LaunchedOffer?, result: OfferPaymentResult, errorCode: String?) {
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferPaymentResult,
+            action = ScreenAction.LIFETIME_OFFER_PAYMENT_RESULT,
             params = commonParams() + listOf(
                 "store=google_play"
             ) + listOf(
@@ -128,7 +128,7 @@ class LifetimeOfferCampaign @Inject constructor(
         }
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferClosed,
+            action = ScreenAction.LIFETIME_OFFER_SCREEN_CLOSE,
             params = commonParams() + "close_method=$methodWire" + secondsOnScreenParam()
         )
         // Reset for next offer session.
@@ -143,7 +143,7 @@ class LifetimeOfferCampaign @Inject constructor(
     override fun trackOfferLeft() {
         trackEvent(
             screenView = ScreenView.LifetimeOffer,
-            action = ScreenAction.LifetimeOfferLeft,
+            action = ScreenAction.LIFETIME_OFFER_VIEW_OTHER_PLANS,
             params = commonParams() + secondsOnScreenParam()
         )
     }
@@ -172,12 +172,12 @@ class LifetimeOfferCampaign @Inject constructor(
     )
 
     fun trackEvent(screenView: ScreenView, action: ScreenAction, params: List<String>) {
-        logEvent(this, "[lifetime] ${action.wireName}: $params")
+        logEvent("[lifetime] ${action.wireName}: $params")
         screenViewTracker.postEvent(
             screenView = screenView,
             action = action,
             params = params,
-            sessionNumber = appSessionFeature.getSessionNumber()
+            sessionNumber = appSessionFeature.sessionNumber
         )
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 // Saves the campaign id and show number carried by an opened push.
 internal class LifetimeOfferCampaignOnPushOpenedClosure3(
     private val campaign: LifetimeOfferCampaign,
-    private val campaignId: String,
+    private val campaignId: String?,
     private val showNumber: Int?,
 ) : suspend (CoroutineScope) -> Unit {
 

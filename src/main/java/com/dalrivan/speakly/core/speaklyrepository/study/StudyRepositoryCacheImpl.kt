@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.core.speaklyrepository.study
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklymodel.Grammar
 import com.dalrivan.speakly.core.speaklymodel.Level
 import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
@@ -8,7 +9,7 @@ import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 
-class StudyRepositoryCacheImpl : StudyRepositoryCache {
+class StudyRepositoryCacheImpl @Inject constructor() : StudyRepositoryCache {
     /**
      * Each field is volatile so a write on one thread is visible to readers on another without
      * locking.

@@ -1,11 +1,12 @@
 package com.dalrivan.speakly.core.speaklyrepository.user
 
+import javax.inject.Inject
 import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.User
 import com.dalrivan.speakly.core.speaklymodel.UserJourney
 import java.util.concurrent.ConcurrentHashMap
 
-class UserRepositoryCacheImpl : UserRepositoryCache {
+class UserRepositoryCacheImpl @Inject constructor() : UserRepositoryCache {
 
     /**
      * Volatile so a journey set on one thread is seen at once on others.

@@ -2,13 +2,9 @@ package com.dalrivan.speakly.core.speaklyrepository.leagues
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.androidutils.network.NetworkUtils
 import com.dalrivan.speakly.core.speaklylocal.leagues.LeaguesPeriodFeature
-import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RetrofitManager
 import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi
-import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,27 +22,15 @@ import retrofit2.HttpException
 /** The leaderboard cache of the leagues repository, through the real Retrofit stack against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LeaguesRepositoryImplTest {
-    private lateinit var backend: SpeaklyBackend
+    private lateinit var repos: BackendRepositories
     private lateinit var repository: LeaguesRepositoryImpl
     private val demoUserId = 1001L
 
     @Before
     fun setUp() {
-        backend = SpeaklyBackend.startNew()
-        val token = "Token " + backend.tokenFor("demo@speakly.test")
-        val imports = object : RemoteImportDataProvider {
-            override fun getToken(): String = token
-            override fun getDefaultLanguage(): String = "en"
-            override fun getLanguageOverride(): String? = null
-            override fun getLastSyncTime(): Long? = null
-        }
-        val exports = object : RemoteExportDataProvider {
-            override fun getUserAgent(): String = "speakly-test"
-            override fun getWebsiteUrl(): String = backend.baseUrl
-            override fun getApiBaseUrl(): String = backend.baseUrl
-        }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val api = RetrofitManager(imports, exports, NetworkUtils(context)).buildRetrofit().create(LeaguesApi::class.java)
+        repos = BackendRepositories(context.filesDir)
+        val api = repos.retrofit.create(LeaguesApi::class.java)
         val dataStore = PreferenceDataStoreFactory.create {
             File(context.filesDir, "leagues-test.preferences_pb")
         }
@@ -55,7 +39,7 @@ class LeaguesRepositoryImplTest {
 
     @After
     fun tearDown() {
-        backend.close()
+        repos.close()
     }
 
     @Test

@@ -1,27 +1,16 @@
 package com.dalrivan.speakly.core.speaklyrepository.study
 
-import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
-import com.dalrivan.speakly.core.androidutils.InvalidTokenHandler
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
-import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProviderImpl
-import com.dalrivan.speakly.core.androidutils.network.NetworkUtils
 import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceCacheImpl
 import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
-import com.dalrivan.speakly.core.speaklymodel.User
-import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessorImpl
-import com.dalrivan.speakly.core.speaklyremote.RetrofitManager
 import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.adapters.toExerciseContent
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
-import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.lang.reflect.Proxy
@@ -44,51 +33,18 @@ class StudyRepositoryImplTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private lateinit var backend: SpeaklyBackend
+    private lateinit var repos: BackendRepositories
     private lateinit var remote: StudyRemoteDataSourceImpl
     private lateinit var repository: StudyRepositoryImpl
-    private var flangId: Long? = 2L
 
-    private val analytics = object : SpeaklyAnalytics {
-        override fun init(context: Context) = Unit
-        override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
-        override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
-        override fun logLogin(method: String) = Unit
-        override fun logRegistration(method: String, id: String?, email: String?) = Unit
-        override fun logPurchase(
-            productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
-            trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
-            subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
-            isAutoRenewing: Boolean, value: Double
-        ) = Unit
-        override fun report(throwable: Throwable?, message: String?) = Unit
-        override fun setUser(user: User) = Unit
-        override fun getAppsFlyerUid() = ""
-        override fun getFirebaseAppInstanceId() = ""
-    }
 
     @Before
     fun setUp() {
-        backend = SpeaklyBackend.startNew()
-        val token = "Token " + backend.tokenFor("demo@speakly.test")
-        val imports = object : RemoteImportDataProvider {
-            override fun getToken(): String = token
-            override fun getDefaultLanguage(): String = "en"
-            override fun getLanguageOverride(): String? = null
-            override fun getLastSyncTime(): Long? = flangId
-        }
-        val exports = object : RemoteExportDataProvider {
-            override fun getUserAgent(): String = "speakly-test"
-            override fun getWebsiteUrl(): String = backend.baseUrl
-            override fun getApiBaseUrl(): String = backend.baseUrl
-        }
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val retrofit = RetrofitManager(imports, exports, NetworkUtils(context)).buildRetrofit()
-        val processor = RemoteResponseProcessorImpl(GsonJsonImpl(), analytics, object : InvalidTokenHandler {
-            override fun onInvalidToken() = Unit
-        })
+        repos = BackendRepositories(folder.root)
+        repos.lastSyncTime = 2L
         remote = StudyRemoteDataSourceImpl(
-            retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), processor, imports, analytics
+            repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), repos.processor, repos.imports,
+            repos.analytics
         )
         val local = StudyLocalDataSourceImpl(
             PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "study.preferences_pb") }),
@@ -104,7 +60,7 @@ class StudyRepositoryImplTest {
 
     @After
     fun tearDown() {
-        backend.close()
+        repos.close()
     }
 
     private fun <T> Flow<Resource<T>>.result(): Resource<T> = runBlocking { first { it is Resource.Success || it is Resource.Error } }
@@ -152,7 +108,7 @@ class StudyRepositoryImplTest {
         assertEquals(listOf(true, false, false), content.correctSentence.words.map { it.isStudyWord })
 
         // The same sentence id under a language with no such card fails instead of emitting.
-        flangId = 1L
+        repos.lastSyncTime = 1L
         assertTrue(runCatching { runBlocking { remote.getExerciseContent(201).first() } }.isFailure)
     }
 }

@@ -31,41 +31,47 @@ import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepositoryImpl
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.io.File
 
+/** Analytics that only keeps the reported messages. */
+class RecordingAnalytics : SpeaklyAnalytics {
+    val reports = mutableListOf<String?>()
+    override fun init(context: Context) = Unit
+    override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
+    override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
+    override fun logLogin(method: String) = Unit
+    override fun logRegistration(method: String, id: String?, email: String?) = Unit
+    override fun logPurchase(
+        productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
+        trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
+        subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
+        isAutoRenewing: Boolean, value: Double
+    ) = Unit
+    override fun report(throwable: Throwable?, message: String?) { reports += message }
+    override fun setUser(user: User) = Unit
+    override fun getAppsFlyerUid() = ""
+    override fun getFirebaseAppInstanceId() = ""
+}
+
 /** The backend replacement signed in as the demo user, with the real user and global repositories over it. */
 class BackendRepositories(dir: File) : AutoCloseable {
     val backend: SpeaklyBackend = SpeaklyBackend.startNew()
-    val reports = mutableListOf<String?>()
+    val analytics = RecordingAnalytics()
+    val reports get() = analytics.reports
 
-    val analytics = object : SpeaklyAnalytics {
-        override fun init(context: Context) = Unit
-        override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
-        override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
-        override fun logLogin(method: String) = Unit
-        override fun logRegistration(method: String, id: String?, email: String?) = Unit
-        override fun logPurchase(
-            productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
-            trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
-            subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
-            isAutoRenewing: Boolean, value: Double
-        ) = Unit
-        override fun report(throwable: Throwable?, message: String?) { reports += message }
-        override fun setUser(user: User) = Unit
-        override fun getAppsFlyerUid() = ""
-        override fun getFirebaseAppInstanceId() = ""
-    }
-
-    private val token = "Token " + backend.tokenFor("demo@speakly.test")
+    val token = "Token " + backend.tokenFor("demo@speakly.test")
     val exports = object : RemoteExportDataProvider {
         override fun getUserAgent(): String = "speakly-test"
         override fun getWebsiteUrl(): String = backend.baseUrl
         override fun getApiBaseUrl(): String = backend.baseUrl
     }
-    val retrofit = RetrofitManager(object : RemoteImportDataProvider {
+    /** What the app reads as the last sync time (the study data source reads the language id from it). */
+    var lastSyncTime: Long? = null
+    val imports = object : RemoteImportDataProvider {
         override fun getToken(): String = token
         override fun getDefaultLanguage(): String = "en"
         override fun getLanguageOverride(): String? = null
-        override fun getLastSyncTime(): Long? = null
-    }, exports, NetworkUtils(ApplicationProvider.getApplicationContext())).buildRetrofit()
+        override fun getLastSyncTime(): Long? = lastSyncTime
+    }
+    val retrofit = RetrofitManager(imports, exports, NetworkUtils(ApplicationProvider.getApplicationContext())).buildRetrofit()
     val processor = RemoteResponseProcessorImpl(GsonJsonImpl(), analytics, object : InvalidTokenHandler {
         override fun onInvalidToken() = Unit
     })

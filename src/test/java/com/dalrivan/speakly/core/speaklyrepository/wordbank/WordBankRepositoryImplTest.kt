@@ -2,24 +2,14 @@ package com.dalrivan.speakly.core.speaklyrepository.wordbank
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
-import com.dalrivan.speakly.core.androidutils.InvalidTokenHandler
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
-import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProviderImpl
-import com.dalrivan.speakly.core.androidutils.network.NetworkUtils
 import com.dalrivan.speakly.core.speaklymodel.DifficultyLevel
-import com.dalrivan.speakly.core.speaklymodel.User
-import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RemoteImportDataProvider
-import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessorImpl
-import com.dalrivan.speakly.core.speaklyremote.RetrofitManager
 import com.dalrivan.speakly.core.speaklyremote.api.FavouriteApi
 import com.dalrivan.speakly.core.speaklyremote.api.WordBankApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.FavouriteRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyremote.datasource.WordBankRemoteDataSourceImpl
-import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,49 +29,16 @@ import org.robolectric.RobolectricTestRunner
 /** The word bank repository through its remote data source and the real Retrofit stack against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class WordBankRepositoryImplTest {
-    private lateinit var backend: SpeaklyBackend
-    private lateinit var token: String
+    private lateinit var repos: BackendRepositories
     private lateinit var repository: WordBankRepositoryImpl
     private val spanish = 2L
 
-    private val analytics = object : SpeaklyAnalytics {
-        override fun init(context: Context) = Unit
-        override fun setDeepLinkListener(listener: DeepLinkListener?) = Unit
-        override fun event(eventName: String, vararg params: Pair<String, Any>) = Unit
-        override fun logLogin(method: String) = Unit
-        override fun logRegistration(method: String, id: String?, email: String?) = Unit
-        override fun logPurchase(
-            productId: String?, priceMicros: Long, priceCurrencyCode: String?, trialDays: String?, price: String?,
-            trialOption: String?, introPrice: String?, introPriceCurrencyCode: String?, isTrial: Boolean,
-            subscriptionPeriod: String?, freeTrialPeriod: String?, quantity: Int, isTest: Boolean, isValid: Boolean,
-            isAutoRenewing: Boolean, value: Double
-        ) = Unit
-        override fun report(throwable: Throwable?, message: String?) = Unit
-        override fun setUser(user: User) = Unit
-        override fun getAppsFlyerUid() = ""
-        override fun getFirebaseAppInstanceId() = ""
-    }
 
     @Before
     fun setUp() {
-        backend = SpeaklyBackend.startNew()
-        token = "Token " + backend.tokenFor("demo@speakly.test")
-        val imports = object : RemoteImportDataProvider {
-            override fun getToken(): String = token
-            override fun getDefaultLanguage(): String = "en"
-            override fun getLanguageOverride(): String? = null
-            override fun getLastSyncTime(): Long? = null
-        }
-        val exports = object : RemoteExportDataProvider {
-            override fun getUserAgent(): String = "speakly-test"
-            override fun getWebsiteUrl(): String = backend.baseUrl
-            override fun getApiBaseUrl(): String = backend.baseUrl
-        }
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val retrofit = RetrofitManager(imports, exports, NetworkUtils(context)).buildRetrofit()
-        val processor = RemoteResponseProcessorImpl(GsonJsonImpl(), analytics, object : InvalidTokenHandler {
-            override fun onInvalidToken() = Unit
-        })
+        repos = BackendRepositories(ApplicationProvider.getApplicationContext<Context>().filesDir)
+        val retrofit = repos.retrofit
+        val processor = repos.processor
         repository = WordBankRepositoryImpl(
             DispatcherProviderImpl(),
             WordBankRemoteDataSourceImpl(retrofit.create(WordBankApi::class.java), processor),
@@ -91,14 +48,14 @@ class WordBankRepositoryImplTest {
 
     @After
     fun tearDown() {
-        backend.close()
+        repos.close()
     }
 
     /** Marks a card as already known in the study flow, which puts it into the word bank. */
     private fun learn(cardId: Long) {
         val request = Request.Builder()
-            .url(backend.baseUrl + "cards/$cardId/skip/")
-            .header("Authorization", token)
+            .url(repos.backend.baseUrl + "cards/$cardId/skip/")
+            .header("Authorization", repos.token)
             .post("{\"type\":1}".toRequestBody("application/json".toMediaType()))
             .build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
