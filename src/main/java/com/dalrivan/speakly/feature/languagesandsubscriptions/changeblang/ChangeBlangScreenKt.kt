@@ -64,7 +64,8 @@ internal fun ChangeBlangScreen(
     ) {
         viewModel.toolbar()
         // Only the success branch renders content here; the other three slots are null.
-        blangsState.ResourceContent(
+        ResourceContent(
+            blangsState,
             null,
             { data ->
                 ChangeBlangScreenContent(data, viewModel)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.dalrivan.speakly.core.androidutils.StateContent
+import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarModule
@@ -95,7 +95,7 @@ fun ScreenContent(
             backPressedCallback = { viewModel.finishOnboarding() }
         )
         // Only the data slot is given; the other state slots are passed as null.
-        StateContent(
+        ResourceContent(
             state,
             null,
             { data -> BlangList(data, viewModel) },
