@@ -29,8 +29,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
-import unnamed.CommonHelpers
 
 @HiltViewModel(assistedFactory = WordBankViewModel.Factory::class)
 class WordBankViewModel @AssistedInject constructor(
@@ -136,7 +134,7 @@ class WordBankViewModel @AssistedInject constructor(
                     // pre-reset cards.
                     savedState = null
                     mutableSelectedTab.value = WordBankTab.ALL
-                    CommonHelpers.setIntFlowValue(0, mutableSelectedChapterIndex)
+                    mutableSelectedChapterIndex.value = 0
                     pageNumber = 1
                     allLoaded = false
                     loadCards()
@@ -144,7 +142,7 @@ class WordBankViewModel @AssistedInject constructor(
                     checkSentenceChallengeEligibility()
                     // Bumping the count lets observers react to a refresh even when the card list
                     // comes back equal to the previous one.
-                    CommonHelpers.setIntFlowValue(mutableRefreshCount.value + 1, mutableRefreshCount)
+                    mutableRefreshCount.value = mutableRefreshCount.value + 1
                 }
             }
         }
@@ -158,7 +156,7 @@ class WordBankViewModel @AssistedInject constructor(
                     allLoaded = false
                     loadCards()
                     loadCounter()
-                    CommonHelpers.setIntFlowValue(mutableRefreshCount.value + 1, mutableRefreshCount)
+                    mutableRefreshCount.value = mutableRefreshCount.value + 1
                 }
             }
         }
@@ -234,7 +232,7 @@ class WordBankViewModel @AssistedInject constructor(
                     if (resource is Resource.Success) {
                         mutableSentenceChallengeAvailable.value = resource.data?.isEligible == true
                     } else if (resource is Resource.Error) {
-                        AppUtils.logError("WORDBANK: sentence challenge eligibility error: ", resource.throwable, this@launch)
+                        this@launch.logEvent("WORDBANK: sentence challenge eligibility error: " + resource.throwable)
                         // Any error hides the sentence challenge rather than leaving a previous
                         // true value in place.
                         mutableSentenceChallengeAvailable.value = false

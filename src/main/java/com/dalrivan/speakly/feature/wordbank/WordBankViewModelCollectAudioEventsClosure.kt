@@ -12,7 +12,7 @@ internal class WordBankViewModelCollectAudioEventsClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.audioPlayer.observeEvents().collect { event ->
+        viewModel.audioPlayer.events().collect { event ->
             // Events are ignored while no card is being played
             val card = viewModel.reviewCard ?: return@collect
             when (event) {

@@ -28,21 +28,21 @@ internal class WordBankViewModelLoadCardsClosure(
                 when {
                     // The selected chapter is shifted down by one for the search call; 0 means no
                     // chapter filter.
-                    ch > 0 -> wordBankRepository.fetchSearchResultPage(lid, viewModel.pageNumber, ch - 1, null)
-                    else -> wordBankRepository.fetchWordBankPage(lid, viewModel.pageNumber, null)
+                    ch > 0 -> wordBankRepository.getAllReviewCardsWithChapter(lid, viewModel.pageNumber, ch - 1, null)
+                    else -> wordBankRepository.getAllReviewCards(lid, viewModel.pageNumber, null)
                 }
             }
             1 -> {
-                wordBankRepository.fetchReviewCardPage(lid, viewModel.pageNumber, null)
+                wordBankRepository.getWeakCards(lid, viewModel.pageNumber, null)
             }
             2 -> {
-                wordBankRepository.fetchTranslatedCardPage(lid, viewModel.pageNumber, null)
+                wordBankRepository.getMediumCards(lid, viewModel.pageNumber, null)
             }
             3 -> {
-                wordBankRepository.fetchDifficultyCardPage(lid, viewModel.pageNumber, null)
+                wordBankRepository.getStrongCards(lid, viewModel.pageNumber, null)
             }
             4 -> {
-                wordBankRepository.fetchFavoriteCardPage(lid, viewModel.pageNumber, null)
+                wordBankRepository.getFavouriteCards(lid, viewModel.pageNumber, null)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -9,7 +9,7 @@ internal class WordBankViewModelRemoveFromFavouriteClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Remove the favourite via the repository; on success, drop the card from the local list.
-        viewModel.wordBankRepository.observeReviewCards(cardId).collect { result ->
+        viewModel.wordBankRepository.removeFromFavourite(cardId).collect { result ->
             if (result is Resource.Success) {
                 // Runs on every successful emission; filtering by id is idempotent, so repeated
                 // successes leave the list unchanged.

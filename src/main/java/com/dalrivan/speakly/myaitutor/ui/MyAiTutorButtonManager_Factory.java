@@ -1,12 +1,15 @@
 package com.dalrivan.speakly.myaitutor.ui;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for MyAiTutorButtonManager. Its get method returns no instance in the body shown.
+ * Dagger provider class for MyAiTutorButtonManager.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -18,8 +21,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MyAiTutorButtonManager_Factory implements Factory<MyAiTutorButtonManager> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  private MyAiTutorButtonManager_Factory(Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
   public MyAiTutorButtonManager get() {
-    throw null;
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static MyAiTutorButtonManager_Factory create(Provider<DataStore<Preferences>> dataStoreProvider) {
+    return new MyAiTutorButtonManager_Factory(dataStoreProvider);
+  }
+
+  public static MyAiTutorButtonManager newInstance(DataStore<Preferences> dataStore) {
+    return new MyAiTutorButtonManager(dataStore);
   }
 }

@@ -14,14 +14,14 @@ class StudyAreaRemoteDataSourceImpl @Inject constructor(
 ): StudyAreaRemoteDataSource {
 
     override fun getNextExercise(): Flow<ExerciseDto> =
-        flow { emit(responseProcessor.process(api.getNextExercise())) }
+        flow { emit(responseProcessor.process<ExerciseDto>(api.getNextExercise())) }
             .onEach { exercise -> logExercise(exercise) }
             
     override fun postExerciseResultAndGetNextExercise(
         exerciseId: Long,
         isResultCorrect: Boolean
     ): Flow<ExerciseDto> = flow { emit(
-            responseProcessor.process(
+            responseProcessor.process<ExerciseDto>(
                 api.postExerciseResultAndGetNextExercise(exerciseId, isResultCorrect)
             )
         )
@@ -31,7 +31,7 @@ class StudyAreaRemoteDataSourceImpl @Inject constructor(
         type: Int,
         cardId: Long
     ): Flow<ExerciseDto> = flow { emit(
-        responseProcessor.process(
+        responseProcessor.process<ExerciseDto>(
             api.skipExercise(type, cardId)
         )
     )

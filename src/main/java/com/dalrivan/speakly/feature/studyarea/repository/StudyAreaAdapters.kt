@@ -24,7 +24,7 @@ internal suspend fun ExerciseDto.toVO(userRepository: UserRepository): Exercise 
     // The exercise status always starts as a fresh ExerciseStatus, so nothing from the DTO carries
     // over; the study status is looked up from the DTO's status field.
     return Exercise(
-        status = ExerciseStatus(),
+        exerciseStatus = ExerciseStatus(),
         studyStatus = StudyStatus.findBy(status),
         sentence = sentence?.let { sentenceDto ->
             SentenceData(
@@ -64,13 +64,13 @@ internal suspend fun ExerciseDto.toVO(userRepository: UserRepository): Exercise 
             )
         },
         step = step,
-        firstTime = isFirstTime ?: false,
-        inProgress = isInProgress ?: false,
-        recheckingMemory = isRecheckingMemory ?: false,
-        difficultWord = isDifficult ?: false,
-        newWord = isNewWord,
-        firstTimeLiveSituation = isFirstTimeLiveConversation,
-        favorite = isFavourite,
+        isFirstTime = isFirstTime ?: false,
+        isInProgress = isInProgress ?: false,
+        isRecheckingMemory = isRecheckingMemory ?: false,
+        isDifficult = isDifficult ?: false,
+        isNewWord = isNewWord,
+        isFirstTimeLiveConversation = isFirstTimeLiveConversation,
+        isFavourite = isFavourite,
         sentenceNotification = sentenceNotification?.let {
             // Notification translations stay null when the DTO list is null, not an empty list.
             Exercise.SentenceNotification(
@@ -100,7 +100,7 @@ internal suspend fun ExerciseDto.toVO(userRepository: UserRepository): Exercise 
                 it.title!!,
                 // Description in the language currently selected by the user
                 it.translations?.find { translation ->
-                    translation.blang == userRepository.getUserLang()?.id
+                    translation.blang == userRepository.refreshUser()?.id
                 }?.description.orEmpty(),
                 false,
                 false,

@@ -27,16 +27,16 @@ internal class StudyAreaDataLoader(
 
             // Each transformLatest cancels the previous inner flow when a new upstream value
             // arrives, so a newer exercise drops stale content, settings or symbol loads.
-            val resources = NextExerciseFlow(
-                NextExerciseMapper(localDataSource.observeNextExercise(), this),
+            val resources = StudyAreaDataMappingFlow(
+                ExerciseMappingFlow(studyAreaRemoteDataSource.getNextExercise(), this),
                 data
             )
-                .flowOn(dispatchers.io())
-                .transformLatest { emitAll(observeExerciseContent(it)) }
+                .flowOn(dispatcherProvider.ioScheduler)
+                .transformLatest { emitAll(loadExerciseContent(it)) }
                 .transformLatest { output ->
                     emitAll(
-                        SettingsMapper(
-                            remoteDataSource.getSettings()
+                        SettingsMappingFlow(
+                            studyRemoteDataSource.getSettings()
                         )
                             .map { value ->
                                 output.settings = value
@@ -44,28 +44,28 @@ internal class StudyAreaDataLoader(
                                 // every emission here is that object, not a copy.
                                 output
                             }
-                            .flowOn(dispatchers.io())
+                            .flowOn(dispatcherProvider.ioScheduler)
                     )
                 }
                 .transformLatest { output ->
                     // Symbols are only loaded when the exercise has a sentence
                     emitAll(
-                        output.exercise.sentence?.let {
-                            SymbolsFlow(
-                                SymbolsMapper(
-                                    remoteDataSource.getSymbols(
+                        output.exercise?.sentence?.let {
+                            StudyAreaRepositoryImplGetSymbolsInlinedMapClosure2(
+                                StudyAreaRepositoryImplGetSymbolsInlinedMapClosure(
+                                    studyRemoteDataSource.getSymbols(
                                         it.langId
                                     )
                                 ),
                                 output
                             )
-                                .flowOn(dispatchers.io())
-                        } ?: flow { emit(output) }
+                                .flowOn(dispatcherProvider.ioScheduler)
+                        } ?: flow(StudyAreaRepositoryImplGetSymbolsClosure3(output))
                     )
                 }
                 .catch {
                     it.printStackTrace()
-                    analytics.report(
+                    speaklyAnalytics.report(
                         message = "StudyAreaRepo get, $it, ${it.message}, ${it.cause}."
                     )
                     // Rethrown after logging so that mapToResource and processErrors still receive
@@ -78,7 +78,7 @@ internal class StudyAreaDataLoader(
             // whole stream either way.
             collector.emitAll(resources
                 .processErrors()
-                .saveSuccessToCache { cache.save(it) })
+                .saveSuccessToCache { studyAreaRepositoryCache.saveStudyAreaData(it) })
         }
     }
 }

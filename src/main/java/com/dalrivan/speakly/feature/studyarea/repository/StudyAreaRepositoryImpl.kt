@@ -10,6 +10,7 @@ import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSource
 import com.dalrivan.speakly.core.speaklyremote.datasource.FavouriteRemoteDataSource
 import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSource
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseDto
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaData
 import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaRemoteDataSource
 import kotlinx.coroutines.flow.Flow
@@ -34,9 +35,7 @@ class StudyAreaRepositoryImpl @Inject constructor(
      * or triggers a load; the upstream work runs on the io dispatcher.
      */
     override fun observeStudyAreaData() = flow {
-        studyAreaRepositoryCache.studyAreaDataFromCacheOrLoad().collect {
-            emit(it)
-        }
+        StudyAreaDataLoader(this@StudyAreaRepositoryImpl).load(this)
     }.flowOn(dispatcherProvider.ioScheduler)
 
     /**
@@ -62,7 +61,7 @@ class StudyAreaRepositoryImpl @Inject constructor(
     override fun observeStudyStatus(type: Int, exerciseId: Long) = StudyAreaData()
         .let { data -> studyAreaRemoteDataSource.skipExercise(type, exerciseId).toStudyAreaData(data) }
         .flatMapLatest { loadExerciseContent(it) }
-        .catch({ it.handleSkipExerciseError(type) }).mapToResource()
+        .catch(StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure2(this, type)).mapToResource()
         .processErrors()
         .flowOn(dispatcherProvider.ioScheduler)
 
@@ -79,16 +78,26 @@ class StudyAreaRepositoryImpl @Inject constructor(
                 // the content load.
                 loadExerciseContent(it)
             }
-            .catch({ it.handleSentenceByStepError(exerciseType, exerciseId) }).mapToResource()
+            .catch(StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosure3(this, exerciseId, exerciseType)).mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
 
     /**
      * Emits the data unchanged, as a single item on the io dispatcher.
      */
-    fun loadExerciseContent(data: StudyAreaData): Flow<StudyAreaData> = flow {
-        emit(data)
-    }.flowOn(dispatcherProvider.ioScheduler)
+    fun loadExerciseContent(data: StudyAreaData): Flow<StudyAreaData> =
+        flow(StudyAreaRepositoryImplLoadExerciseContentClosure(data, this)).flowOn(dispatcherProvider.ioScheduler)
+
+    /** Maps each exercise DTO to the model, updates the stored progress and emits it in [data]. */
+    fun Flow<ExerciseDto>.toStudyAreaData(data: StudyAreaData): Flow<StudyAreaData> =
+        StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure3(
+            StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure2(
+                StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure(this, this@StudyAreaRepositoryImpl),
+                this@StudyAreaRepositoryImpl,
+                this,
+            ),
+            data,
+        )
 
     override val lastUnlockedLeID: Flow<Long?>
         get() = localDataSource.lastUnlockedLeID

@@ -18,7 +18,7 @@ internal class StudyAreaRepositoryImplLoadExerciseContentClosure(
         val sentenceId = exercise?.sentence?.id
         // All three checks must pass; a null exercise, null sentence id or non-memorize exercise
         // falls through to a single emission.
-        if (exercise != null && sentenceId != null && exercise.isMemorize) {
+        if (exercise != null && sentenceId != null && exercise.isMemorize()) {
             repository.studyRemoteDataSource.getExerciseContent(sentenceId)
                 .map { it.toExerciseContent() }
                 .collect {

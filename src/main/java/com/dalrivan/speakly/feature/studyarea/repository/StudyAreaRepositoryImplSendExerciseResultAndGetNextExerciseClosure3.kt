@@ -16,7 +16,7 @@ internal class StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosur
      */
     override suspend fun invoke(collector: FlowCollector<StudyAreaData>, exception: Throwable) {
         exception.printStackTrace()
-        repository.analytics.logError(
+        repository.speaklyAnalytics.logError(
             message = "StudyAreaRepo post, exerciseId: $exerciseId, " +
                     "type: $exerciseType, " +
                     "$exception, " +

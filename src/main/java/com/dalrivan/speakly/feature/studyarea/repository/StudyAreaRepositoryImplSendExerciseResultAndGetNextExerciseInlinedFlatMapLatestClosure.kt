@@ -13,6 +13,6 @@ class StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseInlinedFlatMapL
      * order.
      */
     override suspend fun invoke(collector: FlowCollector<StudyAreaData>, data: StudyAreaData) {
-        collector.emitAll(repository.nextExerciseFlow(data))
+        collector.emitAll(repository.loadExerciseContent(data))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Reports a failed exercise skip to analytics and rethrows the error.
 internal class StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure2(
     private val repository: StudyAreaRepositoryImpl,
-    private val exerciseId: Byte,
+    private val exerciseId: Int,
 ) : suspend (FlowCollector<StudyAreaData>, Throwable) -> Unit {
 
     /**
@@ -15,7 +15,7 @@ internal class StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure2(
      */
     override suspend fun invoke(collector: FlowCollector<StudyAreaData>, exception: Throwable) {
         exception.printStackTrace()
-        repository.analytics.logError(
+        repository.speaklyAnalytics.logError(
             message = "StudyAreaRepo skip, type: $exerciseId, " +
                     "$exception, " +
                     "${exception.stackTraceToString()} " +

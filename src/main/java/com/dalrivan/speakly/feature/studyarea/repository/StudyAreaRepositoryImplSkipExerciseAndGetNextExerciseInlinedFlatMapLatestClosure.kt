@@ -14,6 +14,6 @@ class StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseInlinedFlatMapLatestC
 
     override suspend fun invoke(collector: FlowCollector<StudyAreaData>, data: StudyAreaData) {
         // Forwards every value of the next-exercise flow for this data to the outer collector.
-        collector.emitAll(repository.observeNextExercise(data))
+        collector.emitAll(repository.loadExerciseContent(data))
     }
 }

@@ -16,13 +16,13 @@ class StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure2(
      */
     override suspend fun collect(collector: FlowCollector<Exercise>) {
         upstream.collect { exercise ->
-            val currentPlans = repository.userRepository.fetchStudyProgress()
+            val currentPlans = repository.userRepository.fetchPlans()
             // With no stored progress nothing is saved, but the exercise is still emitted.
             if (currentPlans != null) {
                 // Only the motivation fields are replaced; the rest of the stored progress stays
                 // as it was.
                 val updatedPlans = currentPlans.copy(
-                    userMotivation = currentPlans.userMotivation.copy(
+                    userMotivation = currentPlans.userMotivation?.copy(
                         progress = exercise.userMotivation.progress,
                         dailyGoal = exercise.userMotivation.dailyGoal,
                         streak = exercise.userMotivation.streak,
@@ -35,7 +35,7 @@ class StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure2(
                 // The save finishes before emit, so downstream readers see the updated progress.
                 repository.userRepository.saveStudyProgress(updatedPlans)
             } else {
-                repository.analytics.logError(
+                repository.speaklyAnalytics.logError(
                     message = "getStudyProgressSync() is null in StudyAreaRepository"
                 )
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * that upstream emits.
  */
 class StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure3(
-    val upstream: ToStudyAreaDataMap2,
+    val upstream: StudyAreaRepositoryImplToStudyAreaDataInlinedMapClosure2,
     val studyAreaData: StudyAreaData
 ) : Flow<StudyAreaData> {
     override suspend fun collect(collector: FlowCollector<StudyAreaData>) {

@@ -37,12 +37,12 @@ class DailyGoalDelegateImpl @Inject constructor(private val firstDayGoalFeature:
           when (userJourney) {
             is Resource.Error -> dailyGoalState.emit(Resource.Error(userJourney.throwable))
             is Resource.Success -> {
-              // Minutes, progress and score all come from the goal and streak counts, e.g. goal 10
-              // gives progress "10/10".
+              // Points, points fraction and streak all come from the goal and streak counts, e.g. goal 10
+              // gives "10/10".
               var userData = UserData(
-                minutes = "${userJourney.data.goal}",
-                progress = "${userJourney.data.goal}/${userJourney.data.goal}",
-                score = "${userJourney.data.streaks}"
+                points = "${userJourney.data.goal}",
+                pointsSlashed = "${userJourney.data.goal}/${userJourney.data.goal}",
+                streak = "${userJourney.data.streaks}"
               )
               val weekStreaks = userJourney.data.streaks
               // Only entries dated in the current week with a met streak set a day flag; other

@@ -32,7 +32,7 @@ internal class DailyGoalSelectedCollector(
 
             }
 
-            is Resource.Error<*> -> viewModel.animationEvents.emit(Resource.Error())
+            is Resource.Error -> viewModel.animationEvents.emit(Resource.Error())
             else -> {}
         }
     }

@@ -120,7 +120,7 @@ class StreakDelegateImpl @Inject constructor(
         val user = userRepository.fetchMotivation()
         // With no user loaded, the free-user path is taken, and recovery is offered even when no
         // rest attempts are left.
-        val debugUser = user == null || isFree(user)
+        val debugUser = user == null || user.isFree()
         val model = StreakInfoModel(
             streakInfo.streak,
             streakInfo.bestStreak.toString(),

@@ -28,7 +28,9 @@ import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.StudyStatus
 import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
+import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
@@ -49,7 +51,7 @@ import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepository
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardData
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studypopups.StudyPopups
-import com.dalrivan.speakly.support.Support
+import com.dalrivan.speakly.core.androidutils.support.Support
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -468,7 +470,7 @@ class StudyAreaViewModel @AssistedInject constructor(
         viewModelScope.launch(block = StudyAreaViewModelOnDailyGoalRequestedClosure(this))
     }
 
-    fun onDailyGoalChange(goal: DailyGoal, callback: com.dalrivan.speakly.feature.learningfocus.ActionCallback) {
+    fun onDailyGoalChange(goal: DailyGoal, callback: () -> Unit) {
         viewModelScope.launch(block = StudyAreaViewModelOnDailyGoalChangeClosure2(this, goal, callback))
     }
 
@@ -565,10 +567,9 @@ class StudyAreaViewModel @AssistedInject constructor(
         sentenceNotificationFlow.value = null
     }
 
-    fun onChapterMilestoneStartTestClick() {
+    fun onChapterMilestoneStartTestClick(sublevelTitleRes: Int, chapterNumberInSublevel: Int) {
         sentenceNotificationFlow.value = null
-        val level = studyAreaState.currentExerciseData?.exercise?.sentence?.level ?: return
-        navigator.navigateToLevelTest(level, level + 1)
+        navigator.navigateToLevelTest(sublevelTitleRes, chapterNumberInSublevel)
     }
 
     fun onInfoClick(context: Context, color: Color) {
@@ -580,6 +581,6 @@ class StudyAreaViewModel @AssistedInject constructor(
     }
 
     fun trackStudyExit(source: String) {
-        screenViewTracker.trackWithPairs(ScreenView.Study, "exit_source" to source)
+        screenViewTracker.trackWithPairs(ScreenView.Study, ScreenAction.VIEW, "exit_source" to source)
     }
 }

@@ -10,7 +10,7 @@ internal class StudyAreaViewModelClosure2(
         with(viewModel) {
             // Each false emission counts as leaving study, so repeated backgrounding tracks an
             // exit each time.
-            appSessionFeature.isForeground().collect { isForeground ->
+            appSessionFeature.isForeground.collect { isForeground ->
                 if (!isForeground) trackStudyExit(source = "app_backgrounded")
             }
         }

@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
-import unnamed.CommonHelpers
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +14,7 @@ internal class StudyAreaViewModelClosure3(
             studyAreaRepository.initWriteCardTooltipShowsLeft()
             // The count is narrowed with toInt before being pushed into the hint state.
             studyAreaRepository.writeCardTooltipShowsLeft.collect { showsLeft ->
-                CommonHelpers.setIntFlowValue(showsLeft.toInt(), hintCountState)
+                hintCountState.value = showsLeft.toInt()
             }
         }
     }

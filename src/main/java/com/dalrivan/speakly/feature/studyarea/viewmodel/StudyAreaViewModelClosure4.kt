@@ -17,7 +17,7 @@ internal class StudyAreaViewModelClosure4(
             // A missing motivation result falls back to true; otherwise the flag follows whether
             // the user is free.
             userRepository.fetchMotivation()?.let { user ->
-                wordsAnimatingState.value = user.isFree
+                wordsAnimatingState.value = user.isFree()
             } ?: run {
                 wordsAnimatingState.value = true
             }

@@ -10,11 +10,11 @@ internal class StudyAreaViewModelLoadBlangFlangDataClosure(
         // If either lookup returns null, the failure is logged and nothing is emitted, so the
         // state keeps its previous value.
         val blang = viewModel.userRepository.refreshUser() ?: run {
-            viewModel.speaklyAnalytics.log(message = "getBlangSync() is null in StudyAreaViewModel.loadBlangFlangData()")
+            viewModel.speaklyAnalytics.report(message = "getBlangSync() is null in StudyAreaViewModel.loadBlangFlangData()")
             return
         }
         val flang = viewModel.userRepository.fetchSettings() ?: run {
-            viewModel.speaklyAnalytics.log(message = "getFlangSync() is null in StudyAreaViewModel.loadBlangFlangData()")
+            viewModel.speaklyAnalytics.report(message = "getFlangSync() is null in StudyAreaViewModel.loadBlangFlangData()")
             return
         }
 

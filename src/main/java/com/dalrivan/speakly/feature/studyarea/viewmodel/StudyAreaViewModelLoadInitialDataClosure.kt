@@ -47,10 +47,7 @@ internal class StudyAreaViewModelLoadInitialDataClosure(
                                 )
                             )
                         } else {
-                            logEvent(
-                                coroutineScope = scope,
-                                message = "got study area resource success: " + resource.data
-                            )
+                            scope.logEvent("got study area resource success: " + resource.data)
 
                             // Initialise state
                             viewModel.studyAreaState.apply {
@@ -80,6 +77,8 @@ internal class StudyAreaViewModelLoadInitialDataClosure(
                                 viewModel.renderStudyCard2()
                             }
                         }
+
+                    else -> Unit
                 }
             }
     }

@@ -5,13 +5,12 @@ import com.dalrivan.speakly.core.speaklymodel.DailyGoal
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalLogic
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
-import com.dalrivan.speakly.feature.studyarea.ui.ActionCallback
 import kotlinx.coroutines.CoroutineScope
 
 internal class StudyAreaViewModelOnDailyGoalChangeClosure2(
     private val viewModel: StudyAreaViewModel,
     private val goal: DailyGoal,
-    private val callback: ActionCallback,
+    private val callback: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

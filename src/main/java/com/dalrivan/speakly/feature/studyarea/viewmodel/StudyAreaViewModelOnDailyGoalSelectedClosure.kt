@@ -35,7 +35,7 @@ internal class StudyAreaViewModelOnDailyGoalSelectedClosure(
             if (lang == null) {
                 // Without settings there is no language id to save against, so the selection is
                 // logged and dropped.
-                viewModel.speaklyAnalytics.e(message = "getFlangSync() is null in StudyAreaViewModel.onDailyGoalSelected()")
+                viewModel.speaklyAnalytics.logError("getFlangSync() is null in StudyAreaViewModel.onDailyGoalSelected()")
                 return
             }
 

@@ -8,6 +8,7 @@ import com.dalrivan.speakly.core.speaklymodel.UserLang
 import com.dalrivan.speakly.core.speaklymodel.links
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.withContext
 
 internal class StudyAreaViewModelOnMethodologyClickClosure(
@@ -24,7 +25,7 @@ internal class StudyAreaViewModelOnMethodologyClickClosure(
         // Opening the custom tab runs on the main dispatcher, while the user refresh before it may
         // run elsewhere.
         withContext(viewModel.dispatcherProvider.main()) {
-            context.openInCustomTab(url, loadId)
+            context.openInCustomTab(url, Color(loadId.toULong()))
         }
     }
 }

@@ -10,13 +10,13 @@ internal class StudyAreaViewModelOnPointsDataRequestedClosure(
         // Emits the fixed list of seven point kinds, always in this order, to sentenceIdState.
         viewModel.sentenceIdState.emit(
             listOf(
-                Point.MemCard,
-                Point.WriteCard,
-                Point.SpeakCard,
-                Point.ListeningExercise,
-                Point.LiveSituation,
-                Point.ReviewWords,
-                Point.ListenSong,
+                Point.MemCard.memCard,
+                Point.WriteCard.writeCard,
+                Point.SpeakCard.speakCard,
+                Point.ListeningExercise.listeningExercise,
+                Point.LiveSituation.liveSituation,
+                Point.ReviewWords.reviewWords,
+                Point.ListenSong.listenSong,
             )
         )
     }

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.studyarea.viewmodel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -13,17 +14,19 @@ import dagger.multibindings.LazyClassKey;
  * Groups the two Hilt modules that register StudyAreaViewModel: one binds its factory, one marks
  * its key.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = StudyAreaViewModel.class
+)
 public final class StudyAreaViewModel_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static abstract class BindsModule {
         /**
          * Binds the assisted factory into the Hilt view-model map, keyed lazily by class, so the
          * factory can be found by view-model type.
          */
-        @LazyClassKey
+        @LazyClassKey(StudyAreaViewModel.class)
         @HiltViewModelAssistedMap
         @Binds
         @IntoMap
@@ -33,13 +36,13 @@ public final class StudyAreaViewModel_HiltModules {
         }
     }
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static final class KeyModule {
         /**
          * Adds the class key to the Hilt key set; the true value only records membership.
          */
-        @LazyClassKey
+        @LazyClassKey(StudyAreaViewModel.class)
         @HiltViewModelMap.KeySet
         @Provides
         @IntoMap

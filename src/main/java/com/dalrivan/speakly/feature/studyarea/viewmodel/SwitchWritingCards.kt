@@ -14,9 +14,9 @@ internal class SwitchWritingCards(
         // collect() keeps running until the courses flow completes or the launching scope is
         // cancelled.
         impl.userRepository
-            .observeCourses(
-                isMultipleChoiceSelected = multipleChoice,
-                speakingCardsMode = speakingCardsDisabled
+            .updateCardModes(
+                isWriteCardsEnabled = !multipleChoice,
+                isSpeakCardsEnabled = !speakingCardsDisabled
             )
             .collect()
     }

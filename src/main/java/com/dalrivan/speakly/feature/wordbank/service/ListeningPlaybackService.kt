@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.wordbank.service
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import com.dalrivan.speakly.R
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
     
     @Inject
@@ -58,7 +59,7 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
     override fun onCreate() {
         super.onCreate()
         // Initialize audio player
-        audioPlayer.initialize()
+        audioPlayer.getExoPlayer()
     }
     
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -32,7 +32,7 @@ class FlashcardsViewModel @AssistedInject constructor(
     @Assisted val level: Int,
     @Assisted val courseId: Long,
     @Assisted val navigator: WordBankNavigator,
-    @Assisted var whichWords: WhichWordsOption,
+    @Assisted var whichWords: WhichWordsOption?,
     internal val wordBankRepository: WordBankRepository,
     internal val userRepository: UserRepository,
     private val soundPlayer: SoundPlayer
@@ -45,7 +45,7 @@ class FlashcardsViewModel @AssistedInject constructor(
             level: Int,
             courseId: Long,
             navigator: WordBankNavigator,
-            whichWords: WhichWordsOption
+            whichWords: WhichWordsOption?
         ): FlashcardsViewModel
     }
 

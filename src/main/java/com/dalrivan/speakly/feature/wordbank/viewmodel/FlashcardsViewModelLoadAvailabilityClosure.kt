@@ -17,7 +17,7 @@ internal class FlashcardsViewModelLoadAvailabilityClosure(
         val userLangId = viewModel.userRepository.fetchSettings()?.id ?: return
         scope.launch(block = FlashcardsViewModelLoadAvailabilityClosure1x1(viewModel, userLangId))
         scope.launch {
-            viewModel.wordBankRepository.observeDueCards(userLangId).collectLatest { resource ->
+            viewModel.wordBankRepository.getFavouriteCardsCount(userLangId).collectLatest { resource ->
                 if (resource is Resource.Success) {
                     // Busy is set only on success; ten or more due cards means busy, nine or fewer
                     // clears it.

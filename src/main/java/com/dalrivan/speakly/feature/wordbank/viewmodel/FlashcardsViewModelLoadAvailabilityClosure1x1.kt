@@ -10,7 +10,7 @@ internal class FlashcardsViewModelLoadAvailabilityClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.wordBankRepository.observeWordBankStats(courseId).collectLatest { resource ->
+        model.wordBankRepository.getWeakMediumCards(courseId).collectLatest { resource ->
             if (resource is Resource.Success) {
                 // Ten or more cards count as enough; non-success results leave the previous value
                 // unchanged.

@@ -4,7 +4,6 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.CommonHelpers
 
 internal class FlashcardsViewModelLoadCardsClosure(
     private val timed: Boolean,
@@ -28,11 +27,11 @@ internal class FlashcardsViewModelLoadCardsClosure(
         val source = if (option != null) {
             when (option) {
                 WhichWordsOption.FAVOURITES ->
-                    repository.observeFavoriteCards(userLangId)
+                    repository.getRandomFavouriteCards(userLangId)
                 WhichWordsOption.WEAK_MEDIUM ->
-                    repository.observeReviewSummary(userLangId)
+                    repository.getRandomWeakMediumCards(userLangId)
                 WhichWordsOption.RECENT ->
-                    repository.observeWordBank(userLangId)
+                    repository.getRecentReviewCards(userLangId)
             }
         } else {
             when (viewModel.tab.ordinal) {
@@ -41,39 +40,39 @@ internal class FlashcardsViewModelLoadCardsClosure(
                     // Level 0 means no level filter; otherwise the repository gets the zero-based
                     // level, so level 3 is sent as 2.
                     if (level > 0) {
-                        repository.fetchSearchResultPage(
-                            userLangId = userLangId,
+                        repository.getAllReviewCardsWithChapter(
+                            languageId = userLangId,
                             page = viewModel.page,
-                            level = level - 1,
-                            courseId = firstPageCourseId,
+                            size = level - 1,
+                            chapter = firstPageCourseId,
                         )
                     } else {
-                        repository.fetchWordBankPage(
-                            userLangId = userLangId,
+                        repository.getAllReviewCards(
+                            languageId = userLangId,
                             page = viewModel.page,
-                            courseId = firstPageCourseId,
+                            chapter = firstPageCourseId,
                         )
                     }
                 }
-                1 -> repository.fetchReviewCardPage(
-                    userLangId = userLangId,
+                1 -> repository.getWeakCards(
+                    languageId = userLangId,
                     page = viewModel.page,
-                    courseId = firstPageCourseId,
+                    chapter = firstPageCourseId,
                 )
-                2 -> repository.fetchTranslatedCardPage(
-                    userLangId = userLangId,
+                2 -> repository.getMediumCards(
+                    languageId = userLangId,
                     page = viewModel.page,
-                    courseId = firstPageCourseId,
+                    chapter = firstPageCourseId,
                 )
-                3 -> repository.fetchDifficultyCardPage(
-                    userLangId = userLangId,
+                3 -> repository.getStrongCards(
+                    languageId = userLangId,
                     page = viewModel.page,
-                    courseId = firstPageCourseId,
+                    chapter = firstPageCourseId,
                 )
-                4 -> repository.fetchFavoriteCardPage(
-                    userLangId = userLangId,
+                4 -> repository.getFavouriteCards(
+                    languageId = userLangId,
                     page = viewModel.page,
-                    courseId = firstPageCourseId,
+                    chapter = firstPageCourseId,
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -90,7 +89,7 @@ internal class FlashcardsViewModelLoadCardsClosure(
                 // Option streams report the size of this list, while paged tabs report the total
                 // count from the server.
                 val count = if (option != null) results.size else pagination.count
-                CommonHelpers.setIntFlowValue(count, viewModel._scrollPosition)
+                viewModel._scrollPosition.value = count
                 // Results are appended, so each emission, including repeats, adds to the existing
                 // list.
                 viewModel._cards.value = viewModel._cards.value + results

@@ -15,7 +15,7 @@ internal class FlashcardsViewModelOnCardRevealedClosure(
         // collectLatest cancels the previous handler when a new value arrives, and this call
         // suspends until the flow completes or the scope is cancelled.
         model.wordBankRepository
-            .observeLearnedCards(card.id)
+            .processReview(card.id)
             .collectLatest(FlashcardsViewModelOnCardRevealedClosure1x1(scope, model))
     }
 }

@@ -6,7 +6,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ProcessReviewResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 /**
  * Handles the review result after a card is revealed and logs each resource it receives.
@@ -27,7 +26,7 @@ internal class FlashcardsViewModelOnCardRevealedClosure1x1(
             }
         } else if (value is Resource.Error) {
             // Errors are only logged; loading states and other resource kinds are ignored.
-            AppUtils.logError("FLASHCARDS: processReview error: ", value.throwable, scope)
+            scope.logEvent("FLASHCARDS: processReview error: " + value.throwable)
         }
     }
 }

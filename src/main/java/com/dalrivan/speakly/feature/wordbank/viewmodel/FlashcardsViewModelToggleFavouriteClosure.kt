@@ -14,8 +14,8 @@ internal class FlashcardsViewModelToggleFavouriteClosure(
         // The branch follows the flag captured in item, not any later state of the card.
         if (item.isFavorite) {
             model.wordBankRepository
-                .observeReviewCards(item.id)
-                .collectLatest { resource: Resource<Unit> ->
+                .removeFromFavourite(item.id)
+                .collectLatest { resource: Resource<Any?> ->
                     if (resource is Resource.Success) {
                         // Only Success updates the card; other resource states are ignored. The
                         // flag is set to a fixed value on a copy, so repeated successes give the
@@ -26,8 +26,8 @@ internal class FlashcardsViewModelToggleFavouriteClosure(
                 }
         } else {
             model.wordBankRepository
-                .observeReviewCount(item.id)
-                .collectLatest { resource: Resource<Unit> ->
+                .addToFavourite(item.id)
+                .collectLatest { resource: Resource<Any?> ->
                     if (resource is Resource.Success) {
                         // Mirrors the removal branch: a copy with isFavorite true, then the
                         // "added" event.

@@ -61,7 +61,7 @@ internal class ListeningViewModelCollectAudioEventsClosure1x1(
                         // first card. Highlighting index 0 beforehand keeps the UI ahead of the
                         // audio.
                         delay(1000L)
-                        viewModel.audioPlayer.playQueue(queue)
+                        viewModel.audioPlayer.setQueue(queue)
                     }
                 }
             }

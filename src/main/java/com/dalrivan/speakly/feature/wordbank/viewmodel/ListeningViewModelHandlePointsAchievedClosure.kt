@@ -18,7 +18,7 @@ internal class ListeningViewModelHandlePointsAchievedClosure(
         try {
             // collectLatest cancels work still running for an older value, so only the newest
             // journey decides the outcome.
-            viewModel.userRepository.observeUserJourney(true).collectLatest { resource ->
+            viewModel.userRepository.observeNotifications(true).collectLatest { resource ->
                 if (resource is Resource.Success) {
                     val userJourney = resource.data
                     val currentGoal = userJourney.goal

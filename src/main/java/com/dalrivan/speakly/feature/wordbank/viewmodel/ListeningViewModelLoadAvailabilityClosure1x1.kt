@@ -17,7 +17,7 @@ internal class ListeningViewModelLoadAvailabilityClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each day value observes its own flow; a loading or error value leaves the previous
         // showInfo result in place.
-        viewModel.wordBankRepository.observeCardsPage(day).collectLatest { resource ->
+        viewModel.wordBankRepository.getWeakMediumCards(day).collectLatest { resource ->
             if (resource is Resource.Success) {
                 // The threshold is inclusive, so exactly 10 cards is enough to show the info.
                 viewModel._showInfo.value = resource.data.count >= 10

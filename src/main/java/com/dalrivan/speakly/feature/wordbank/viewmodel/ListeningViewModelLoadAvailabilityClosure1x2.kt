@@ -17,7 +17,7 @@ internal class ListeningViewModelLoadAvailabilityClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only success values update the flag, so a loading or error value keeps the last result.
         // Exactly 10 counts as enough.
-        viewModel.wordBankRepository.observeCardCount(day).collectLatest { resource ->
+        viewModel.wordBankRepository.getFavouriteCardsCount(day).collectLatest { resource ->
             if (resource is Resource.Success) {
                 viewModel._showPracticeInfo.value = resource.data.count >= 10
             }

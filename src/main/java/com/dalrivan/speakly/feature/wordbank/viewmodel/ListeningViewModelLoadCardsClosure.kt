@@ -23,27 +23,27 @@ internal class ListeningViewModelLoadCardsClosure(
             val sessionStartedAt = sessionStartMillis.takeIf { loadRound == 1 && cachedOption == null && it > 0L }
             val flow = if (cachedOption != null) {
                 when (cachedOption) {
-                    WhichWordsOption.WEAK_MEDIUM -> wordBankRepository.observeReviewSummary(lang)
-                    WhichWordsOption.RECENT -> wordBankRepository.observeWordBank(lang)
-                    WhichWordsOption.FAVOURITES -> wordBankRepository.observeFavoriteCards(lang)
+                    WhichWordsOption.WEAK_MEDIUM -> wordBankRepository.getRandomWeakMediumCards(lang)
+                    WhichWordsOption.RECENT -> wordBankRepository.getRecentReviewCards(lang)
+                    WhichWordsOption.FAVOURITES -> wordBankRepository.getRandomFavouriteCards(lang)
                 }
             } else when (tab) {
                 // A positive start index means the list was opened from a search result; the
                 // repository gets the zero-based position.
                 WordBankTab.ALL -> if (startIndex > 0) {
-                    wordBankRepository.fetchSearchResultPage(
+                    wordBankRepository.getAllReviewCardsWithChapter(
                         languageId = lang,
                         page = loadRound,
-                        expectedIndex = startIndex - 1,
-                        sessionStartedAt = sessionStartedAt
+                        size = startIndex - 1,
+                        chapter = sessionStartedAt
                     )
                 } else {
-                    wordBankRepository.fetchWordBankPage(lang, loadRound, sessionStartedAt)
+                    wordBankRepository.getAllReviewCards(lang, loadRound, sessionStartedAt)
                 }
-                WordBankTab.WEAK -> wordBankRepository.fetchReviewCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.MEDIUM -> wordBankRepository.fetchTranslatedCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.STRONG -> wordBankRepository.fetchDifficultyCardPage(lang, loadRound, sessionStartedAt)
-                WordBankTab.FAVOURITES -> wordBankRepository.fetchFavoriteCardPage(lang, loadRound, sessionStartedAt)
+                WordBankTab.WEAK -> wordBankRepository.getWeakCards(lang, loadRound, sessionStartedAt)
+                WordBankTab.MEDIUM -> wordBankRepository.getMediumCards(lang, loadRound, sessionStartedAt)
+                WordBankTab.STRONG -> wordBankRepository.getStrongCards(lang, loadRound, sessionStartedAt)
+                WordBankTab.FAVOURITES -> wordBankRepository.getFavouriteCards(lang, loadRound, sessionStartedAt)
             }
             // collectLatest cancels handling of an older emission when a newer one arrives, so a
             // slow page cannot overwrite fresher data.
@@ -79,7 +79,7 @@ internal class ListeningViewModelLoadCardsClosure(
                                 player.setQueue(queueItems)
                             } else {
                                 if (_isHighlighted.value) {
-                                    player.replaceQueue(queueItems)
+                                    player.replaceQueue(ArrayList(queueItems))
                                 }
                             }
                         }
@@ -103,6 +103,8 @@ internal class ListeningViewModelLoadCardsClosure(
                         _isLoading.value = false
                         _showGoalPrompt.value = false
                     }
+
+                    else -> Unit
                 }
             }
         }

@@ -20,9 +20,9 @@ internal class ListeningViewModelLoadDailyGoalUserDataClosure(
                     // Progress starts as goal over goal, and every weekday flag stays false until
                     // a matching entry sets it.
                     var userData = UserData(
-                        dailyGoal = "${journey.goal}",
-                        progress = "${journey.goal}/${journey.goal}",
-                        currentStreak = "${journey.streaks}",
+                        points = "${journey.goal}",
+                        pointsSlashed = "${journey.goal}/${journey.goal}",
+                        streak = "${journey.streaks}",
                     )
 
                     journey.dailyProgress.forEach {
@@ -55,6 +55,8 @@ internal class ListeningViewModelLoadDailyGoalUserDataClosure(
                 is Resource.Error -> {
                     viewModel._availability.value = Resource.Error(result.throwable)
                 }
+
+                else -> Unit
             }
         }
     }

@@ -50,7 +50,7 @@ internal class ServiceCommandCollector(
                         _currentIndex.value = cardIndex
                     }
                     playbackState.value = true
-                    viewModel.audioPlayer.enqueue(queue)
+                    viewModel.audioPlayer.setQueue(queue)
                 }
             }
         }

@@ -46,7 +46,7 @@ data class SpeakCardData(
             })
             // Recording is blocked only when the user is free and the PremiumBlockSpeakCardRecord
             // flag is enabled; premium users are never blocked.
-            val shouldUserRecord = user.isFree && flags.get(FeatureFlag.PremiumBlockSpeakCardRecord).isFfEnabled()
+            val shouldUserRecord = user.isFree() && flags.get(FeatureFlag.PremiumBlockSpeakCardRecord).isFfEnabled()
 
             logEvent("exercise card id = ${exercise.sentence?.id}")
             return SpeakCardData(

@@ -6,13 +6,13 @@ import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
  * Navigation requests raised by the grammar screen. An implementation decides how each destination
  * is opened.
  */
-internal interface GrammarNavigator {
+interface GrammarNavigator {
 
     fun navigateToPaywall(openedFrom: PaywallOpenedFrom)
     /**
-     * The id, code and name are passed together, so the target does not need to look the topic up
+     * The id, name and content are passed together, so the target does not need to look the topic up
      * again.
      */
-    fun navigateToGrammarTopic(topicId: Long, topicCode: String, topicName: String)
+    fun navigateToGrammarTopic(topicId: Long, topicName: String, topicContent: String)
     fun navigateBack()
 }

@@ -107,7 +107,7 @@ fun GrammarScreen(
 
 @Composable
 fun GrammarContent(
-    resource: Resource<Grammar>,
+    resource: Resource<List<Grammar.Topic>>,
     onTopicClick: (Grammar.Topic) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -121,7 +121,7 @@ fun GrammarContent(
             .background(colors.background),
     ) { state ->
         if (state is Resource.Success) {
-            val topics = state.data.topics
+            val topics = state.data
             // An empty topic list shows the centred empty-state card instead of a list.
             if (topics.isNotEmpty()) {
                 LazyColumn(

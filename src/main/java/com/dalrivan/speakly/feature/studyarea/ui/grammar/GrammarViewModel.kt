@@ -56,7 +56,7 @@ class GrammarViewModel @AssistedInject constructor(
         // Maps each upstream resource one to one, keeping only the topics list from a successful
         // result.
         when (resource) {
-          is Resource.Success -> Resource.Success(resource.data?.topics)
+          is Resource.Success -> Resource.Success(resource.data.topics)
           is Resource.Error -> Resource.Error(resource.throwable)
           Resource.Loading -> Resource.Loading
           Resource.Idle -> Resource.Idle
@@ -71,13 +71,15 @@ class GrammarViewModel @AssistedInject constructor(
       val user = userRepository.fetchMotivation()
       // The paywall is shown only when the user is known, is free and the flag is on; a null user
       // falls through to opening the topic.
-      if (user != null && user.isFree() && featureFlags[FeatureFlag.PremiumBlockGrammar].isFfEnabled) {
+      if (user != null && user.isFree() && featureFlags[FeatureFlag.PremiumBlockGrammar].isFfEnabled()) {
         navigator.navigateToPaywall(PaywallOpenedFrom.Grammar)
       } else {
         navigator.navigateToGrammarTopic(topic.id, topic.name, topic.content)
       }
     }
   }
+
+  fun onBackClick() = navigator.navigateBack()
 
   @AssistedFactory
   interface Factory {

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.studyarea.ui.grammar;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -13,17 +14,19 @@ import dagger.multibindings.LazyClassKey;
  * Groups the two Hilt modules that register GrammarViewModel: one binds its factory, one marks its
  * key.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = GrammarViewModel.class
+)
 public final class GrammarViewModel_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static abstract class BindsModule {
         /**
          * Binds the assisted factory into the Hilt view-model map, keyed lazily by class, so the
          * factory can be found by view-model type.
          */
-        @LazyClassKey
+        @LazyClassKey(GrammarViewModel.class)
         @HiltViewModelAssistedMap
         @Binds
         @IntoMap
@@ -33,14 +36,14 @@ public final class GrammarViewModel_HiltModules {
         }
     }
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static final class KeyModule {
         /**
          * Adds the class key to the Hilt key set; the true value only records membership and is
          * never read as a flag.
          */
-        @LazyClassKey
+        @LazyClassKey(GrammarViewModel.class)
         @HiltViewModelMap.KeySet
         @Provides
         @IntoMap

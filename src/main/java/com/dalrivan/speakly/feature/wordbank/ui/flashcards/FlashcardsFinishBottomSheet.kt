@@ -90,7 +90,7 @@ fun FlashcardsFinishBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 25.dp, topEnd = 25.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
-        containerColor = localSpeaklyColors.current.general.background,
+        containerColor = localSpeaklyColors.current.general.defaultBackground,
         dragHandle = null,
     ) {
         Column(modifier = Modifier.padding(bottom = 16.dp, top = 10.dp)) {

@@ -16,7 +16,7 @@ internal class FlashcardsScreenFlashcardsScreenClosure3x1(
             isPlaying.value = true
             // isPlaying is raised before play is called, so the UI reflects playback even before
             // the player reports start.
-            audioPlayer.play(path, true)
+            audioPlayer.play2(path, true)
         }
     }
 }

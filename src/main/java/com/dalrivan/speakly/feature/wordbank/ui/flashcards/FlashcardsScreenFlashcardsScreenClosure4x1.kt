@@ -17,6 +17,6 @@ internal class FlashcardsScreenFlashcardsScreenClosure4x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow completes or is cancelled, so nothing placed after it
         // runs while events keep coming.
-        audioPlayer.playbackEvents().collect(FlashcardsScreenFlashcardsScreenClosure4x1x1(viewModel, isPlaying))
+        audioPlayer.events().collect(FlashcardsScreenFlashcardsScreenClosure4x1x1(viewModel, isPlaying))
     }
 }

@@ -14,6 +14,6 @@ internal class PlaybackStoppedCollector(
      */
     override suspend fun emit(value: Unit) {
         isPlaying.value = false
-        audioPlayer.resume()
+        audioPlayer.play2()
     }
 }

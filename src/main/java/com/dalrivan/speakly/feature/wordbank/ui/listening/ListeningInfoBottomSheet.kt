@@ -41,22 +41,22 @@ fun ListeningInfoBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 25.dp, topEnd = 25.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
-        containerColor = com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors.current.general.containerColor,
+        containerColor = com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors.current.general.defaultBackground,
     ) {
-        // Brings the wordBank colour group into scope so wordCard resolves against it.
+        // Brings the wordBank colour group into scope so its title colours resolve against it.
         with(colors) {
             Column(
                 modifier = Modifier.padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                Text("About Listening Practice", style = MaterialTheme.typography.titleLarge, color = wordCard.header)
+                Text("About Listening Practice", style = MaterialTheme.typography.titleLarge, color = titleColor)
                 Text(
                     text = "• You'll hear a few words and need to pick what you hear.\n" +
                             "• The speaker highlights words as they play for easier following.\n" +
                             "• Each completed round rewards you with an extra life.\n" +
                             "• Wrong answers cost a life — keep your streak alive!",
                     style = MaterialTheme.typography.bodyMedium,
-                    color = wordCard.headerSubTitle,
+                    color = subtitleColor,
                 )
 
                 // Actions

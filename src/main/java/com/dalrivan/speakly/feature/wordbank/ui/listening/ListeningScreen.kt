@@ -166,7 +166,7 @@ internal fun ListeningScreen(
                         if (queue == null) {
                             vm.audioPlayer.pause()
                         } else if (queue.isNotEmpty()) {
-                            vm.audioPlayer.addToQueue(queue)
+                            vm.audioPlayer.setQueue(queue)
                             vm.startPlayback()
                         }
                     },

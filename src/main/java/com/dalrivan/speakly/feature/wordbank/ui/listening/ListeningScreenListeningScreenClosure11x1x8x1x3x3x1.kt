@@ -12,7 +12,7 @@ internal class ListeningScreenListeningScreenClosure11x1x8x1x3x3x1(
 		if (sentence.isNotEmpty()) {
 			val player = viewModel.audioPlayer
 			// The sentence is queued before playback starts, so playback begins with it available.
-			player.addToQueue(sentence)
+			player.setQueue(sentence)
 			viewModel.startPlayback()
 		}
 	}

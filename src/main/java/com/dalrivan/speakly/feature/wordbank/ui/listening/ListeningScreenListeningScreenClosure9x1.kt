@@ -14,6 +14,6 @@ internal class ListeningScreenListeningScreenClosure9x1(
      * playbackSpeed value.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.audioPlayer.setSpeed(playbackSpeed.value.speed)
+        vm.audioPlayer.setPlaybackSpeed(playbackSpeed.value.speed)
     }
 }

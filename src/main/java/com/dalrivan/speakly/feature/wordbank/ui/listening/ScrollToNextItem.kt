@@ -30,10 +30,11 @@ internal class ScrollToNextItem(
 				prefetchStrategy.paused = false
 			}
 		} else {
-			// `k` is called with the next index and zero when the item is not laid out.
-			listState.k(next, 0)
+			// Jumps straight to the next index with offset zero when the item is not laid out.
+			listState.scrollToItem(next, 0)
 		}
-		// Emitted after every path, including when no scrolling was needed.
-		viewModel.scrollFinishedEvents.tryEmit(Unit)
+		// Emitted after every path, including when no scrolling was needed; emit waits for the
+		// playback step that is waiting on it.
+		viewModel._scrollEvents.emit(Unit)
 	}
 }
