@@ -181,7 +181,7 @@ class SyneVikServer : Closeable {
                 method == "POST" && s[0] == "login" -> {
                     val password = JsonParser.parseString(body).asJsonObject.get("password")?.asString
                     if (password.isNullOrEmpty()) json(401, JsonObject().apply { addProperty("message", "wrong password") })
-                    else data(mapOf("sessionToken" to "kb-" + password.hashCode().toUInt().toString(16)))
+                    else json(200, JsonObject().apply { addProperty("sessionToken", "kb-" + password.hashCode().toUInt().toString(16)) })
                 }
                 else -> json(404, JsonObject().apply { addProperty("message", "no route") })
             }

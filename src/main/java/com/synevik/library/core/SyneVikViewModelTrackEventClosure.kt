@@ -10,14 +10,12 @@ internal class SyneVikViewModelTrackEventClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The customer id is read before sending, so the event is tied to the current customer; any
-     * failure reaches the callback's onError, with a fallback text when no message exists.
+     * The event goes out under this device's registration; any failure reaches the callback's
+     * onError, with a fallback text when no message exists.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val useCase = viewModel.sendCustomerEventUseCase
-            val customerId = useCase.customerRepository.getCustomerId()
-            val eventId = useCase.eventsRepository.sendEvent(customerId, eventKey, properties)
+            val eventId = viewModel.sendCustomerEventUseCase(eventKey, properties)
             callback?.onSuccess(eventId)
         } catch (e: Exception) {
             e.printStackTrace()

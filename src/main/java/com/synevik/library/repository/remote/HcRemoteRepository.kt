@@ -5,12 +5,12 @@ import com.synevik.library.repository.remote.api.BotApi
 import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.utils.constants.isValidId
-import com.synevik.library.utils.extensions.toDateTimeString
+import com.synevik.library.utils.extensions.formatIsoTimestamp
 
 internal class HcRemoteRepository(
-    private val hcApi: HcApi,
-    private val departmentsApi: HcApi,
-    private val kbApi: KbApi,
+    val hcApi: HcApi,
+    val departmentsApi: HcApi,
+    val kbApi: KbApi,
     private val botApi: BotApi,
     private val authApi: AuthApi
 ) {
@@ -48,7 +48,7 @@ internal class HcRemoteRepository(
         kbApi.getKbCategoryAsync(token, categoryId).data
 
     suspend fun signInKb(password: String) =
-        kbApi.authenticate(hashMapOf("password" to password)).data
+        kbApi.authenticate(hashMapOf("password" to password)).sessionToken
 
     suspend fun getUnreadChatsCountAsync(): Int =
         hcApi.getUnreadChatsCountAsync().data.unread
@@ -63,14 +63,14 @@ internal class HcRemoteRepository(
     ): String {
         // The event time is taken on the device when this is called, not when the server receives
         // it.
-        val timestamp = System.currentTimeMillis().toDateTimeString()
+        val timestamp = formatIsoTimestamp(System.currentTimeMillis())
         val attributes = hashMapOf(
             "name" to eventName,
             "created_at" to timestamp,
             "data" to data
         )
         // The single event is wrapped as a one-element "data" array of attribute objects.
-        val body = hashMapOf(
+        val body = hashMapOf<String, Any>(
             "data" to arrayOf(hashMapOf("attributes" to attributes))
         )
         hcApi.customerEventAsync(customerId, body)

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * Client for a bot endpoint whose base URL is set by whoever builds this Retrofit instance.
  */
-interface BotApi {
+internal interface BotApi {
 
     /**
      * The leading slash makes Retrofit resolve against the host root, dropping any path segment of

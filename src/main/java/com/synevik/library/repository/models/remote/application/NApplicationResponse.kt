@@ -125,11 +125,11 @@ internal class NApplicationResponse {
         val gdprAcceptanceOffline = attributes2?.gdprAcceptanceOffline ?: true
         val data3 = applicationData
         val attributes3 = data3?.attributes
-        return GdprModel(attributes3?.gdprPolicyLink, gdprAcceptance, gdprAcceptanceOffline)
+        return GdprModel(attributes3?.gdprPolicyLink ?: "", gdprAcceptance, gdprAcceptanceOffline)
     }
 
     /**
-     * Falls back to NPreChatSettings(0) when the map or the requested key is absent, so callers
+     * Falls back to NPreChatSettings(false) when the map or the requested key is absent, so callers
      * never get null.
      */
     fun getPreChatSettings(online: Boolean): NPreChatSettings {
@@ -138,8 +138,8 @@ internal class NApplicationResponse {
         val preChatData = attributes?.preChatData
         return if (preChatData != null) {
             val settingsKey = if (online) "online" else "offline"
-            preChatData[settingsKey] ?: NPreChatSettings(0)
-        } else NPreChatSettings(0)
+            preChatData[settingsKey] ?: NPreChatSettings(false)
+        } else NPreChatSettings(false)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")

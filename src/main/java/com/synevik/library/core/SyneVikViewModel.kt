@@ -1,0 +1,18 @@
+package com.synevik.library.core
+
+import android.content.Context
+import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Holds what the library's entry points run on: its use cases, and the scope their work is
+ * launched in, which outlives any screen.
+ */
+internal class SyneVikViewModel(
+    val context: Context,
+    val customerInitializedUseCase: HcCustomerInitializedUseCase,
+    val saveInitDataUseCase: HcSaveInitDataUseCase
+) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO)

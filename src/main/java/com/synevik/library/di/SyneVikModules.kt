@@ -1,0 +1,68 @@
+package com.synevik.library.di
+
+import android.content.Context
+import com.google.gson.Gson
+import com.synevik.library.core.SyneVikViewModel
+import com.synevik.library.repository.remote.api.AuthApi
+import com.synevik.library.repository.remote.api.KbApi
+import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
+import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.storage.local.client.CustomerRepository
+import com.synevik.library.repository.storage.local.client.SpCustomerRepository
+import com.synevik.library.repository.storage.local.domain.DomainRepository
+import com.synevik.library.repository.storage.local.domain.SpDomainRepository
+import com.synevik.library.repository.storage.local.token.SecureRepository
+import com.synevik.library.repository.storage.local.token.SpSecureRepository
+import com.synevik.library.repository.use_cases.HcCurrentCustomerIdUseCase
+import com.synevik.library.repository.use_cases.HcCurrentDeviceIdUseCase
+import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Where the library's servers are: the organization's host under the library's domain, or the
+ * address set in the "synevik.base.url" system property (a server replacement on this machine).
+ */
+private fun baseUrl(host: String): String =
+    System.getProperty("synevik.base.url") ?: "https://$host.synevik.com/"
+
+/** The library's Koin definitions: storage, its servers' APIs, use cases and view model. */
+internal val syneVikModules = module {
+    single { Gson() }
+    single(named("secure")) { androidContext().getSharedPreferences("hc.sdk.sp", Context.MODE_PRIVATE) }
+    single(named("customer")) { androidContext().getSharedPreferences("hc.sdk.client", Context.MODE_PRIVATE) }
+    single<SecureRepository> { SpSecureRepository(get(named("secure")), get()) }
+    single<DomainRepository> { SpDomainRepository(get(named("secure"))) }
+    single<CustomerRepository> { SpCustomerRepository(get(named("customer")), get()) }
+
+    single {
+        // The organization's domain replaces "_dps_" in each request's host.
+        OkHttpClient.Builder()
+            .connectTimeout(3, TimeUnit.MINUTES)
+            .readTimeout(3, TimeUnit.MINUTES)
+            .writeTimeout(3, TimeUnit.MINUTES)
+            .addInterceptor(HostSelectionInterceptor(get()))
+            .addInterceptor(ErrorHandlerInterceptor())
+            .build()
+    }
+    single {
+        Retrofit.Builder().baseUrl(baseUrl("_dps_")).addConverterFactory(GsonConverterFactory.create(get()))
+            .client(get()).build()
+    }
+    single { get<Retrofit>().create(KbApi::class.java) }
+    single { get<Retrofit>().create(AuthApi::class.java) }
+
+    factoryOf(::HcCurrentCustomerIdUseCase)
+    factoryOf(::HcCurrentDeviceIdUseCase)
+    factoryOf(::HcCustomerInitializedUseCase)
+    factoryOf(::HcSaveInitDataUseCase)
+    singleOf(::SyneVikViewModel)
+}
