@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,6 +48,7 @@ class MyResultsViewModelTest {
             assertFalse(stats.isGuest)
             // The league position arrives (or stands as null) without holding the statistics back.
             assertTrue(model.leaguesPosition.value is Resource.Success)
+            ViewModelStore().apply { put("myResults", model) }.clear()
         }
     }
 }
