@@ -18,10 +18,10 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         NotificationSoundWarden notificationSoundWarden = this.soundWarden;
         // The flag is set before play is called.
-        notificationSoundWarden.d = true;
+        notificationSoundWarden.setSoundReady(true);
         // Plays at full volume on both channels, priority 1, no looping and normal rate. The play
         // time is recorded afterwards.
         soundPool.play(sampleId, 1.0f, 1.0f, 1, 0, 1.0f);
-        notificationSoundWarden.c = System.currentTimeMillis();
+        notificationSoundWarden.setLastPlayTime(System.currentTimeMillis());
     }
 }

@@ -9,7 +9,8 @@ import android.os.HandlerThread
 import androidx.core.provider.FontRequest
 import androidx.core.provider.FontsContractCompat
 import com.synevik.library.repository.models.push.HCPushDataModel
-import com.synevik.library.utils.extensions.ContextExtLoadFontClosure
+import android.content.ComponentName
+import com.synevik.library.utils.extensions.ContextExtLoadFont1
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.notifications.HcNotificationsHelper
 import org.koin.core.Koin
@@ -22,7 +23,7 @@ import unnamed.FocusSearchParams
  * Forwards push notification results to the notifications helper, handing it this receiver's
  * customer list before each notification is built.
  */
-class HcNotificationResultReceiver(private val customers: List<Organizations>): BroadcastReceiver(),
+class HcNotificationResultReceiver(private val customers: List<ComponentName>?): BroadcastReceiver(),
     KoinComponent {
     private val qualifier = StringQualifier("customer")
     private val helper: HcNotificationsHelper by lazy() {
@@ -37,7 +38,8 @@ class HcNotificationResultReceiver(private val customers: List<Organizations>): 
 
         // Pushes without a "data" extra, or results other than RESULT_OK, are dropped silently.
         if (data != null && resultCode == Activity.RESULT_OK) {
-            helper.customers = customers
+            // The host's activities become the notification's back stack.
+            helper.parentIntents = customers?.map { Intent().setComponent(it) }
             // Runs with the push data once the notification font has been requested
             val onFontLoaded = FocusSearchParams(data, helper, context, 21.toByte())
             // A new HandlerThread is started on every accepted broadcast, so font callbacks run
@@ -47,7 +49,12 @@ class HcNotificationResultReceiver(private val customers: List<Organizations>): 
             val handler = Handler(thread.looper)
             // The push data reaches the helper only through this font callback, not directly from
             // onReceive.
-            FontsContractCompat.requestFont(context, FontRequest(), ContextExtLoadFontClosure(onFontLoaded), handler)
+            FontsContractCompat.requestFont(
+                context,
+                FontRequest("com.google.android.gms.fonts", "com.google.android.gms", "Gilroy", emptyList()),
+                ContextExtLoadFont1(onFontLoaded),
+                handler
+            )
         }
     }
 }

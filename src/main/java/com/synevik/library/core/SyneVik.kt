@@ -1,12 +1,18 @@
 package com.synevik.library.core
 
 import android.app.Application
+import android.content.ComponentName
+import com.google.firebase.messaging.RemoteMessage
+import com.synevik.library.core.options.HCOptions
 import com.synevik.library.di.syneVikModules
+import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.repository.models.local.InitModel
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.syneVikKoinApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
+import kotlinx.coroutines.launch
 
 /**
  * The help-center chat library's entry: initialize it once with the organization and application,
@@ -42,5 +48,40 @@ object SyneVik {
             }
         }
         viewModel.saveInitDataUseCase(InitModel(organization, applicationId, applicationSecret))
+    }
+
+    /**
+     * Sends an event with its properties under this customer; does nothing, and never answers,
+     * while no customer is registered.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(name: String, properties: Map<String, Any>? = null, callback: Callback<String>? = null) {
+        SyneVikRouter(application).trackEvent(name, properties, callback)
+    }
+
+    /**
+     * Shows a chat push as a notification; [receivers] are the host's activities that a tap on it
+     * puts beneath the chat.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showNotification(message: RemoteMessage, receivers: List<ComponentName> = emptyList()) {
+        val model = viewModel
+        model.launch(block = SyneVikViewModelShowNotificationClosure(model, message, receivers))
+    }
+
+    /**
+     * Opens the chat screen; [options], when given, are kept and their theme applied first. A
+     * blocked customer gets ERROR_USER_BLOCKED and no screen.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showChatScreen(options: HCOptions? = null, callback: Callback<Any?>? = null) {
+        if (options != null) {
+            syneVikKoin().get<SettingsRepository>().saveOptions(options)
+            syneVikKoin().get<ThemeController>().updateTheme(options.theme)
+        }
+        SyneVikRouter(application).openChatScreen(null, callback)
     }
 }

@@ -24,8 +24,8 @@ class SyneVikRouter(private val context: Context): KoinComponent {
      * A blocked user gets ERROR_USER_BLOCKED and no screen; otherwise onSuccess fires with null
      * before the activity is started.
      */
-    internal fun openChatScreen(bundle: Bundle?, callback: Callback? = null) {
-        val user = viewModel.userRepository.storage.getUser()
+    internal fun openChatScreen(bundle: Bundle?, callback: Callback<Any?>? = null) {
+        val user = viewModel.customerRepository.user
 
         if (user?.blocked == true) {
             callback?.onError(SyneVikErrors.ERROR_USER_BLOCKED)
@@ -35,7 +35,7 @@ class SyneVikRouter(private val context: Context): KoinComponent {
         }
 
         val intent = Intent(context, SyneVikMainActivity::class.java).apply {
-            putExtras(bundle)
+            bundle?.let { putExtras(it) }
             // NEW_TASK is required because the context may not be an Activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
@@ -50,7 +50,7 @@ class SyneVikRouter(private val context: Context): KoinComponent {
     /**
      * Does nothing, and never invokes the callback, while the customer is uninitialized.
      */
-    internal fun trackEvent(name: String, properties: Map<String, Any?>?, callback: Callback?) {
+    internal fun trackEvent(name: String, properties: Map<String, Any>?, callback: Callback<String>?) {
         val model = viewModel
         if (!model.customerInitializedUseCase.invoke()) return
         // NonCancellable keeps the tracking call running even if the view model scope is

@@ -1,8 +1,10 @@
 package com.synevik.library.core
 
 import android.content.Context
+import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
+import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,6 +15,8 @@ import kotlinx.coroutines.SupervisorJob
  */
 internal class SyneVikViewModel(
     val context: Context,
+    val customerRepository: CustomerRepository,
     val customerInitializedUseCase: HcCustomerInitializedUseCase,
-    val saveInitDataUseCase: HcSaveInitDataUseCase
+    val saveInitDataUseCase: HcSaveInitDataUseCase,
+    val sendCustomerEventUseCase: HcSendCustomerEventUseCase
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -1,13 +1,14 @@
 package com.synevik.library.core
 
 import com.google.firebase.messaging.RemoteMessage
-import com.synevik.library.utils.extensions.showNotification
+import android.content.ComponentName
+import com.synevik.library.utils.extensions.showSdkNotification
 import kotlinx.coroutines.CoroutineScope
 
 internal class SyneVikViewModelShowNotificationClosure(
     val viewModel: SyneVikViewModel,
     val message: RemoteMessage,
-    val list: List<*>
+    val list: List<ComponentName>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -15,6 +16,6 @@ internal class SyneVikViewModelShowNotificationClosure(
      * context, with no error handling here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.context.showNotification(message, list)
+        viewModel.context.showSdkNotification(message, list)
     }
 }

@@ -3,11 +3,19 @@ package com.synevik.library.di
 import android.content.Context
 import com.google.gson.Gson
 import com.synevik.library.core.SyneVikViewModel
+import com.synevik.library.core.HcMessageReplyReceiver
+import com.synevik.library.di.ModuleNotificationsModuleClosure1x1x1
+import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.remote.api.AuthApi
+import com.synevik.library.repository.remote.api.BotApi
+import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
 import com.synevik.library.repository.storage.local.client.CustomerRepository
+import com.synevik.library.repository.storage.local.settings.HcSdkOptionsProvider
+import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.repository.storage.local.settings.SpSettingsRepository
 import com.synevik.library.repository.storage.local.client.SpCustomerRepository
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.repository.storage.local.domain.SpDomainRepository
@@ -17,12 +25,18 @@ import com.synevik.library.repository.use_cases.HcCurrentCustomerIdUseCase
 import com.synevik.library.repository.use_cases.HcCurrentDeviceIdUseCase
 import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
+import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
+import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.utils.notifications.HcNotificationsHelper
+import com.synevik.library.utils.theme_controller.ThemeController
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Where the library's servers are: the organization's host under the library's domain, or the
  * address set in the "synevik.base.url" system property (a server replacement on this machine).
  */
-private fun baseUrl(host: String): String =
+internal fun baseUrl(host: String): String =
     System.getProperty("synevik.base.url") ?: "https://$host.synevik.com/"
 
 /** The library's Koin definitions: storage, its servers' APIs, use cases and view model. */
@@ -59,10 +73,37 @@ internal val syneVikModules = module {
     }
     single { get<Retrofit>().create(KbApi::class.java) }
     single { get<Retrofit>().create(AuthApi::class.java) }
+    single { get<Retrofit>().create(HcApi::class.java) }
+    single { get<Retrofit>().create(BotApi::class.java) }
+    single { HcRemoteRepository(get(), get(), get(), get(), get()) }
+
+    single(named("settings")) { androidContext().getSharedPreferences("hc.sdk.settings", Context.MODE_PRIVATE) }
+    single { HcSdkOptionsProvider(get(named("settings")), get()) }
+    // The settings are also what gives the theme controller its theme.
+    single<SettingsRepository> { SpSettingsRepository(get(named("settings")), get(), get()) } bind ThemeController.DefaultThemeProvider::class
+    single { ThemeController(androidContext(), get()) }
+    // The chat notifications: channel, id, group, the screen a tap opens and the reply's receiver.
+    factory(named("customer")) {
+        HcNotificationsHelper(
+            androidContext(),
+            get(),
+            ModuleNotificationsModuleClosure1x1x1(),
+            HcNotificationsHelper.Config(
+                channelId = "com.synevik.sdk.ANDROID.customer",
+                notificationId = 66895,
+                groupKey = "customer",
+                activityClass = SyneVikMainActivity::class.java,
+                broadcastReceiverClass = HcMessageReplyReceiver::class.java,
+                broadcastAction = "com.synevik.library.ACTION_MESSAGE_REPLY"
+            )
+        )
+    }
 
     factoryOf(::HcCurrentCustomerIdUseCase)
     factoryOf(::HcCurrentDeviceIdUseCase)
     factoryOf(::HcCustomerInitializedUseCase)
     factoryOf(::HcSaveInitDataUseCase)
+    factoryOf(::HcSaveLastChatIdUseCase)
+    factoryOf(::HcSendCustomerEventUseCase)
     singleOf(::SyneVikViewModel)
 }

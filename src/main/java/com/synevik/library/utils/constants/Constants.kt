@@ -14,3 +14,20 @@ fun isValidId(id: Int?): Boolean = id.isValidId()
 fun isValidChatId(chatId: Int?): Boolean = chatId.isValidId()
 
 fun isSet(id: Int?): Boolean = id.isValidId()
+
+/** The kinds of image a file or avatar id is served as. */
+object ImageType {
+    const val AVATAR = 0
+    const val FULL_SIZE = 1
+    const val FULL_SIZE_SVG = 2
+}
+
+/**
+ * An absolute address is used as it is; a stored file id is served under the library's server as
+ * files/<id>/<name>. Null stays null.
+ */
+fun buildImageUrl(type: Int = ImageType.AVATAR, avatar: String?, name: String? = null): String? {
+    avatar ?: return null
+    if (avatar.startsWith("http://") || avatar.startsWith("https://")) return avatar
+    return com.synevik.library.di.baseUrl("_dps_") + "files/" + avatar.trimStart('/') + "/" + name.orEmpty()
+}

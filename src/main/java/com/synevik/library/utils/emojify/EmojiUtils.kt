@@ -65,4 +65,24 @@ internal object EmojiUtils : AbstractEmoji() {
     }
 
     private val simpleEmojiHelper: SimpleEmojiHelper = SimpleEmojiHelper()
+
+    /** The shortcode pattern, under the name the push mapper uses. */
+    val emoji: Regex
+        get() = shortcodePattern.toRegex()
+
+    /**
+     * Each ":shortcode:" that names a known emoji becomes that emoji; unknown ones stay as they
+     * are. Null stays null.
+     */
+    fun emojify(text: String?): String? {
+        text ?: return null
+        val matcher = shortcodePattern.matcher(text)
+        val out = StringBuffer()
+        while (matcher.find()) {
+            val found = findEmoji(matcher.group())?.emoji?.takeIf { it.isNotEmpty() } ?: matcher.group()
+            matcher.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(found))
+        }
+        matcher.appendTail(out)
+        return out.toString()
+    }
 }

@@ -207,9 +207,10 @@ internal fun Context.openUrl(url: String) {
 
     // Sent after startActivity, so no event goes out if starting fails. The payload holds the url
     // as given, not the normalized one.
-    sendEventWithDefaults(
+    sendEvent(
+        this,
         SyneVik.Event.ON_ANY_OTHER_URL,
-        payload = mapOf("HC_URL" to url)
+        data = mapOf("HC_URL" to url)
     )
 }
 
@@ -220,7 +221,7 @@ suspend fun Context.showSdkNotification(
     message: RemoteMessage,
     receiverList: List<ComponentName> = emptyList<ComponentName>()
 ) {
-    val data = HcPushDataModelMapper.toPushData(message)
+    val data = HcPushDataModelMapper().map(message)
 
     Log.d("showNotification", data.toString())
 
@@ -240,9 +241,10 @@ internal fun sendNotificationBroadcast(
     }
 
     // The unread count event is sent before the broadcast.
-    context.sendEventWithDefaults(
+    sendEvent(
+        context,
         SyneVik.Event.ON_UNREAD_COUNT_CHANGED,
-        payload = mapOf("UNREAD_CHATS" to data.getUnreadChatsCount().toString())
+        data = mapOf("UNREAD_CHATS" to data.getUnreadChatsCount().toString())
     )
 
     // Ordered broadcast: receivers run one at a time, and HcNotificationResultReceiver gets the
@@ -291,3 +293,6 @@ internal fun Context.showToast(
     toast.duration = Toast.LENGTH_LONG
     toast.show()
 }
+
+/** A size given in dp (the library's dimension constants), in whole pixels. */
+internal fun Context.dimenToPx(dp: Int): Int = dpToPx(dp)

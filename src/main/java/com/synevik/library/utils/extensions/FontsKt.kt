@@ -18,3 +18,7 @@ fun loadFont(context: Context?, @FontRes fontResourceId: Int): Typeface? {
         null
     }
 }
+
+/** The same, called on a context. */
+@JvmName("loadFontOf")
+fun Context?.loadFont(@FontRes fontResourceId: Int): Typeface? = loadFont(this, fontResourceId)

@@ -33,3 +33,12 @@ internal fun createTintedIconSpan(
     }
     return spannable
 }
+
+/** The same, called on a context. */
+@JvmName("createTintedIconSpanOn")
+internal fun Context.createTintedIconSpan(
+    drawableRes: Int,
+    @ColorInt tintColor: Int,
+    text: String,
+    textSize: Float
+): SpannableString = createTintedIconSpan(this, drawableRes, tintColor, text, textSize)

@@ -14,6 +14,9 @@ import java.util.Locale
 internal fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null
 else this
 
+/** Trimmed, or null when nothing is left. */
+internal fun String?.trimmedOrNull(): String? = this?.trim().nullIfBlank()
+
 /**
  * Formats the resource, then puts each CharSequence argument back in so its spans survive.
  */

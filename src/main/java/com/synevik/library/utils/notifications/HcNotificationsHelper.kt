@@ -21,7 +21,7 @@ import com.synevik.library.repository.models.push.HCPushDataModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.theme_controller.ThemeController
 import kotlin.properties.Delegates
-import unnamed.ObjectHelpers
+import com.synevik.library.utils.constants.isValidId
 
 /**
  * Builds and posts chat push notifications and plays the notification sound after each one.
@@ -65,21 +65,21 @@ internal class HcNotificationsHelper(
 
         val hcNotificationsTheme = themeController.theme.notifications
 
-        val isUserLoginRequiredNotification = notificationData.isUserLoginRequired
+        val isUserLoginRequiredNotification = !notificationData.chatId.isValidId()
         // All login-required pushes share config.notificationId, so each new one replaces the
         // last. Other pushes get one notification per itemId.
         val notificationId = if (isUserLoginRequiredNotification) {
             config.notificationId
         } else {
-            notificationData.itemId
+            notificationData.chatId
         }
         val isBroadcastNotification = notificationData.isBroadcast
         // Title order: the theme's string resource, then the theme's plain title, then the
         // sender's name.
         val chatTitle = hcNotificationsTheme.channelTitleRes?.let { context.getString(it) }
             ?: hcNotificationsTheme.channelTitle
-            ?: notificationData.senderName
-        val url = notificationData.url
+            ?: notificationData.authorName
+        val url = notificationData.deeplinkUrl
 
         // Launches by automatically clicking on the notification
          val activityIntent = Intent(context, config.activityClass)
@@ -134,7 +134,7 @@ internal class HcNotificationsHelper(
 
         // Reply is offered only for non-broadcast pushes that allow it. A null replyIntent also
         // turns off the messaging style.
-        val replyIntent = if (notificationData.isReplyAvailable && !isBroadcastNotification) {
+        val replyIntent = if ((notificationData.isMessage || notificationData.isReply) && !isBroadcastNotification) {
 
             Intent(
                 context,
@@ -161,7 +161,7 @@ internal class HcNotificationsHelper(
 
         // The existing notification is looked up by itemId. For login-required pushes this differs
         // from the id it is posted under.
-        val itemId = notificationData.itemId
+        val itemId = notificationData.chatId
 
         val messageWrapper = NotificationMessageWrapper(
             context,
@@ -178,16 +178,13 @@ internal class HcNotificationsHelper(
                 ?.run { NotificationCompat.Style.extractStyleFromNotification(this) as? NotificationCompat.MessagingStyle }
                 ?: NotificationCompat.MessagingStyle(context.getString(R.string.hc_me))
 
-            messageStyle.g(messageWrapper.message)
+            messageStyle.addMessage(messageWrapper.message)
             messageStyle
         } else {
 
             NotificationCompat.BigTextStyle()
-                .apply {
-                    b = NotificationCompat.Builder.c(chatTitle)
-                    c = NotificationCompat.Builder.c(messageWrapper.message.text)
-                    d = true
-                }
+                .setBigContentTitle(chatTitle)
+                .bigText(messageWrapper.message.text)
         }
 
         // Colour order: the custom main colour, then the theme's notification colour, then gray.
@@ -204,28 +201,28 @@ internal class HcNotificationsHelper(
                 config.channelId
             ).apply {
 
-                e = NotificationCompat.Builder.c(chatTitle)
-                f = NotificationCompat.Builder.c(messageWrapper.message.text)
+                setContentTitle(chatTitle)
+                setContentText(messageWrapper.message.text)
 
-                D = mainColor
+                setColor(mainColor)
 
-                O.icon = hcNotificationsTheme.smallIcon
+                setSmallIcon(hcNotificationsTheme.smallIcon)
 
                 setLargeIcon(largeIcon)
 
-                h = clickIntent
+                setContentIntent(clickIntent)
 
-                e(Notification.FLAG_AUTO_CANCEL, true)
+                setAutoCancel(true)
                 setStyle(style)
-                m = 2
-                H = 2
+                setPriority(NotificationCompat.PRIORITY_MAX)
+                setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
 
                 // groups notifications
-                v = config.groupKey
+                setGroup(config.groupKey)
 
                 // A zero or negative count leaves the builder's default unchanged.
                 if (totalItemsCount > 0)
-                    l = totalItemsCount
+                    setNumber(totalItemsCount)
 
                 if (replySupported) {
                     // The typed reply is stored under this key in the results of the reply intent.
@@ -247,7 +244,7 @@ internal class HcNotificationsHelper(
                     addAction(replyAction)
                 }
 
-            }.b()
+            }.build()
 
         // Without the POST_NOTIFICATIONS grant, the notification is silently not posted.
         val permissionIsGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
@@ -287,33 +284,20 @@ internal class HcNotificationsHelper(
 
         init {
             user = Person.Builder().apply {
-                setName(notification.senderName)
+                setName(notification.authorName)
                 setIcon(largeIcon?.let {
-                    IconCompat.e(largeIcon)
+                    IconCompat.createWithBitmap(largeIcon)
                 } ?: IconCompat.createWithResource(context, R.drawable.lib_user_avatar_placeholder))
                 // The key is built from name, id and type, so the same sender maps to the same
                 // Person across messages.
-                setKey(ObjectHelpers.concatThree(
-                    notification.senderName,
-                    notification.senderId,
-                    notification.senderType
-                ))
+                setKey(notification.authorName + notification.from)
             }.build()
 
             // A push with null text is shown as an empty message.
             val messageText = notification.text ?: ""
 
             message = NotificationCompat.MessagingStyle.Message(
-                MessagePart.renderWithDefaults(
-                    MessagePart.Text(
-                        2,
-                        null,
-                        messageText
-                    ),
-                    context,
-                    0,
-                    30
-                ),
+                MessagePart.Text(messageText).renderWithDefaults(context),
                 System.currentTimeMillis(),
                 user
             )

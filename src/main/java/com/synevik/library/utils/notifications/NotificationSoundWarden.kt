@@ -17,7 +17,7 @@ internal class NotificationSoundWarden(
 ) {
 
     private var soundPool: SoundPool? = null
-    private var lastPlayTime = 0L
+    var lastPlayTime = 0L
     var soundReady = false
     var soundId = 0
     private var soundPath: String? = null

@@ -36,7 +36,7 @@ internal class ThemeController(
         theme = themeProvider.provideTheme()
     }
 
-    private fun getMainColor() = colorDelegate.getColor("mainColor")
+    fun getMainColor() = colorDelegate.getColor("mainColor")
 
     /**
      * With a custom main color, the main color is kept unless it has the same lightness as the
@@ -145,14 +145,13 @@ internal class ThemeController(
     fun getFabDownDrawable(): Drawable {
         val backgroundColor = getFileBackgroundColor(outcoming = false, forceDefaultBg = false)
         val radius = context.dimenToPx(MESSAGE_FILE_RADIUS)
-        val builder = DrawableBuilder()
-        val properties = builder.a
-        properties.d = 0
-        properties.V = 0
-        builder.b(radius)
-        properties.m0 = true
-        properties.n0 = backgroundColor
-        return builder.a()
+        return DrawableBuilder()
+            .rectangle()
+            .strokeWidth(0)
+            .cornerRadius(radius)
+            .ripple(true)
+            .rippleColor(backgroundColor)
+            .build()
     }
 
     /**
@@ -505,15 +504,14 @@ internal class ThemeController(
         private fun buildBorderedDrawable(controller: ThemeController, color: Int): Drawable {
             val colorOutcomingStroke = color.withAlpha(0.5f)
             val radius = controller.context.dimenToPx(MESSAGE_FILE_RADIUS)
-            val builder = DrawableBuilder()
-            val properties = builder.a
-            properties.d = 0
-            properties.V = controller.context.dpToPx(1.5f)
-            builder.b(radius)
-            properties.W = color
-            properties.n0 = colorOutcomingStroke
-            properties.m0 = true
-            return builder.a()
+            return DrawableBuilder()
+                .rectangle()
+                .strokeWidth(controller.context.dpToPx(1.5f))
+                .cornerRadius(radius)
+                .strokeColor(color)
+                .rippleColor(colorOutcomingStroke)
+                .ripple(true)
+                .build()
         }
 
         /**
@@ -521,13 +519,12 @@ internal class ThemeController(
          */
         fun buildSolidDrawable(controller: ThemeController, color: Int): Drawable {
             val radius = controller.context.dimenToPx(MESSAGE_FILE_RADIUS)
-            val builder = DrawableBuilder()
-            val properties = builder.a
-            properties.d = 0
-            properties.V = 0
-            builder.b(radius)
-            properties.T = color
-            return builder.a()
+            return DrawableBuilder()
+                .rectangle()
+                .strokeWidth(0)
+                .cornerRadius(radius)
+                .solidColor(color)
+                .build()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.synevik.library.repository.models.push
 import android.os.Parcelable
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.annotations.SerializedName
-import com.synevik.library.utils.constants.getImageUrl
+import com.synevik.library.utils.constants.buildImageUrl
 import com.synevik.library.utils.emojify.EmojiUtils
-import com.synevik.library.utils.extensions.normalized
+import com.synevik.library.utils.extensions.trimmedOrNull
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -45,6 +45,9 @@ data class HCPushDataModel(
     val deeplinkUrl: String?
         get() = if (isDeeplink) deeplink else null
 
+    /** The unread-chats count the push carries. */
+    fun getUnreadChatsCount(): Int = badge
+
     val isDeeplink: Boolean
         get() = type == PushType.DEEPLINK
 
@@ -61,18 +64,18 @@ data class HCPushDataModel(
      * The deeplink key is not read here, so deeplinkUrl from this constructor is always null.
      */
     constructor(message: RemoteMessage) : this(
-        app = message.data["app"]?.normalized() ?: "agent",
-        type = PushType.fromWireName(message.data["type"]?.normalized()),
-        color = message.data["color"]?.normalized() ?: "#ffea6069",
+        app = message.data["app"]?.trimmedOrNull() ?: "agent",
+        type = PushType.fromWireName(message.data["type"]?.trimmedOrNull()),
+        color = message.data["color"]?.trimmedOrNull() ?: "#ffea6069",
         authorName = message.data["authorName"] ?: "Agent",
-        avatar = message.data["avatar"]?.normalized()?.let { getImageUrl(0, it) },
-        text = EmojiUtils.emojify(message.data["text"]?.normalized()),
+        avatar = message.data["avatar"]?.trimmedOrNull()?.let { buildImageUrl(0, it) },
+        text = EmojiUtils.emojify(message.data["text"]?.trimmedOrNull()),
         chatId = message.data["chatId"]?.toIntOrNull() ?: -1,
         isNewChat = message.data["isNewChat"]?.toBoolean() ?: false,
         isBroadcast = message.data["isBroadcast"]?.toBoolean() ?: false,
-        from = message.data["sender"]?.normalized() ?: "agent",
-        fileType = message.data["fileType"]?.normalized(),
-        organization = message.data["organization"]?.normalized(),
+        from = message.data["sender"]?.trimmedOrNull() ?: "agent",
+        fileType = message.data["fileType"]?.trimmedOrNull(),
+        organization = message.data["organization"]?.trimmedOrNull(),
         badge = message.data["badge"]?.toIntOrNull() ?: 1
     )
 

@@ -26,7 +26,7 @@ internal class ResponseErrorDeserializer : JsonDeserializer<NRequestError> {
         }) ?: ""
 
         return NRequestError(
-            errorMsg = error,
+            message = error,
             code = code
         )
     }

@@ -41,7 +41,7 @@ sealed class MessagePart : Parcelable {
         return this.render(
             context,
             defaultTextColor,
-            context.dpToPx(15f)
+            context.dpToPx(15f).toFloat()
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.synevik.library.utils.koin
+import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.theme_controller.ThemeController
 
 import org.koin.core.Koin
@@ -21,14 +21,14 @@ internal abstract class HCBaseActivity : AppCompatActivity(), KoinComponent {
         if (this is KoinScopeComponent) {
             scope.get<ThemeController>()
         } else {
-            koin.scopeRegistry.rootScope.get<ThemeController>()
+            syneVikKoin().get<ThemeController>()
         }
     }
 
     val themeController: ThemeController
         get() = themeControllerLazy.value
 
-    override fun getKoin(): Koin = koin
+    override fun getKoin(): Koin = syneVikKoin()
 
     open fun initViews() = Unit
 

@@ -17,7 +17,7 @@ class HcPushDataModelMapper : Mapper<RemoteMessage, HCPushDataModel> {
         val app = (message.data["app"])?.trimmedOrNull() ?: "agent"
         val typeValue = (message.data["type"])?.trimmedOrNull()
         // An absent or unknown type value falls back to a plain message push.
-        val type = HCPushDataModel.PushType.entries.firstOrNull { it.value == typeValue }
+        val type = HCPushDataModel.PushType.entries.firstOrNull { it.wireName == typeValue }
             ?: HCPushDataModel.PushType.MESSAGE
         val color = (message.data["color"])?.trimmedOrNull() ?: "#ffea6069"
         // Unlike the other fields, the author name is not trimmed, so a blank value is kept as-is.

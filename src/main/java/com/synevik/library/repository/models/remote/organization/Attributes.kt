@@ -2,7 +2,7 @@ package com.synevik.library.repository.models.remote.organization
 
 import com.google.gson.annotations.SerializedName
 
-data class Attributes(
+internal data class Attributes(
     @SerializedName("currency")
     val currency: String = "",
     @SerializedName("domain")

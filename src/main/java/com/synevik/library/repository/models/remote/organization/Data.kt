@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * instances, so callers built in Kotlin get empty values rather than null for attributes and
  * links.
  */
-data class Data(
+internal data class Data(
     @SerializedName("type")
     val type: String = "",
     @SerializedName("id")

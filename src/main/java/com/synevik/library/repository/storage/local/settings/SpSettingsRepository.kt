@@ -15,7 +15,7 @@ internal class SpSettingsRepository(
     /**
      * options never returns null here, so the fallback theme is only a guard.
      */
-    override fun getDefaultTheme(): HCTheme {
+    override fun provideTheme(): HCTheme {
         return options?.theme
             ?: HCTheme.Builder(HCTheme.Type.DEFAULT).build()
     }

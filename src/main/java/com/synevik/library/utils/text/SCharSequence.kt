@@ -1,0 +1,96 @@
+package com.synevik.library.utils.text
+
+import android.content.Context
+import android.graphics.Rect
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.util.Linkify
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.image.AsyncDrawable
+import io.noties.markwon.image.ImageSizeResolverDef
+
+/**
+ * A message's text made ready for display: its markdown rendered with the theme's link, code and
+ * quote colours, and web addresses and e-mail addresses made into links unless turned off.
+ */
+class SCharSequence(
+    private val context: Context,
+    private val theme: MarkwonThemeHelper,
+    private val text: String
+) {
+    private var linkify = true
+
+    fun setLinkify(enabled: Boolean) {
+        linkify = enabled
+    }
+
+    /**
+     * The text, rendered as markdown when [markdown] is true, else as it is. Null when nothing is
+     * left to show.
+     */
+    fun build(markdown: Boolean): CharSequence? {
+        val result = SpannableStringBuilder(if (markdown) markwon().toMarkdown(text) else text)
+        if (linkify) {
+            Linkify.addLinks(result, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+        }
+        // markdown rendering ends blocks with line breaks
+        while (result.isNotEmpty() && result[result.length - 1] == '\n') {
+            result.delete(result.length - 1, result.length)
+        }
+        return result.takeIf { it.isNotEmpty() }
+    }
+
+    fun markdown(markdown: Boolean): CharSequence? = build(markdown)
+
+    fun toSpannableString(): SpannableString = SpannableString(build(true) ?: "")
+
+    /** True when the text holds only emoji (and the spaces and joiners between them). */
+    val isEmoji: Boolean
+        get() {
+            val trimmed = text.trim()
+            if (trimmed.isEmpty()) return false
+            var i = 0
+            while (i < trimmed.length) {
+                val cp = trimmed.codePointAt(i)
+                val type = Character.getType(cp)
+                val joiner = cp == 0x200D || cp in 0xFE00..0xFE0F || cp in 0x1F3FB..0x1F3FF || cp == 0x20E3 ||
+                    Character.isWhitespace(cp)
+                val emoji = type == Character.OTHER_SYMBOL.toInt() || cp in 0x1F000..0x1FAFF ||
+                    cp in 0x2600..0x27BF || cp in 0x1F1E6..0x1F1FF
+                if (!joiner && !emoji) return false
+                i += Character.charCount(cp)
+            }
+            return true
+        }
+
+    private fun markwon(): Markwon = Markwon.builder(context)
+        .usePlugin(object : AbstractMarkwonPlugin() {
+            override fun configureTheme(builder: MarkwonTheme.Builder) {
+                builder.linkColor(theme.linkColor)
+                    .codeTextColor(theme.codeColor)
+                    .blockQuoteColor(theme.quoteColor)
+            }
+        })
+        .build()
+
+    /** Sizes markdown images by the display density, as the chat shows them. */
+    class DensityImageSizeResolver : ImageSizeResolverDef() {
+        override fun resolveImageSize(drawable: AsyncDrawable): Rect {
+            val rect = super.resolveImageSize(drawable)
+            val density = android.content.res.Resources.getSystem().displayMetrics.density
+            return Rect(0, 0, (rect.width() * density).toInt(), (rect.height() * density).toInt())
+        }
+    }
+
+    companion object {
+        /** Takes every span of the given kinds off [spannable]. */
+        fun removeSpans(spannable: Spannable, vararg kinds: Class<*>) {
+            kinds.forEach { kind ->
+                spannable.getSpans(0, spannable.length, kind).forEach { spannable.removeSpan(it) }
+            }
+        }
+    }
+}

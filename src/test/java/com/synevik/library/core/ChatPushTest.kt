@@ -1,0 +1,84 @@
+package com.synevik.library.core
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J6: a chat push handed to SyneVik becomes a notification of its chat that can be answered inline. */
+@RunWith(RobolectricTestRunner::class)
+class ChatPushTest {
+    private val server = SyneVikServer().start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    private fun push(data: Map<String, String>) = RemoteMessage.Builder("chat@push").setData(data).build()
+
+    /** Runs the main looper until the notification manager holds [count] notifications. */
+    private fun awaitNotifications(count: Int): NotificationManager {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val until = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).allNotifications.size < count && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return manager
+    }
+
+    @Test
+    fun aChatMessagePushIsShownAsItsChatsNotificationWithAReply() {
+        SyneVik.showNotification(push(mapOf(
+            "type" to "message", "app" to "7", "sender" to "agent", "organization" to "acme",
+            "chatId" to "12", "authorName" to "Ann", "text" to "Hello there", "badge" to "2")))
+
+        val manager = awaitNotifications(1)
+        val posted = shadowOf(manager).getNotification(12)
+        assertEquals("Ann", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals("Hello there", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val reply = posted.actions.single()
+        assertEquals("HC_EXTRA_TEXT_REPLY", reply.remoteInputs.single().resultKey)
+    }
+
+    @Test
+    fun aPushWithoutChatTakesTheSharedIdAndOffersNoReply() {
+        SyneVik.showNotification(push(mapOf(
+            "type" to "deeplink", "app" to "7", "sender" to "agent", "organization" to "acme",
+            "authorName" to "Ann", "text" to "News")))
+
+        val manager = awaitNotifications(1)
+        // without a chat, the push takes the library's shared notification id
+        val posted = shadowOf(manager).getNotification(66895)
+        assertTrue(posted.actions.isNullOrEmpty())
+    }
+}
