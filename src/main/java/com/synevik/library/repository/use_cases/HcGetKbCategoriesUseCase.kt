@@ -5,7 +5,7 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.ui.models.knowledge_base.KbCategory
 import com.synevik.library.utils.extensions.mapError
 
-class HcGetKbCategoriesUseCase(
+internal class HcGetKbCategoriesUseCase(
     private val remoteRepository: HcRemoteRepository,
     private val localeUseCase: HcGetKbLocaleUseCase
 ) : UseCase {

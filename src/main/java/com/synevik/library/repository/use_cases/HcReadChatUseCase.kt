@@ -2,7 +2,7 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.remote.HcRemoteRepository
 
-class HcReadChatUseCase(
+internal class HcReadChatUseCase(
     private val remoteRepository: HcRemoteRepository
 ) : UseCase {
 

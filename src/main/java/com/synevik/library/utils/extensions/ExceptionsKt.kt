@@ -81,3 +81,7 @@ internal fun mapError(error: Throwable): Throwable {
     }
     return error
 }
+
+/** The same, called on the error. */
+@JvmName("mapErrorOf")
+internal fun Throwable.mapError(): Throwable = mapError(this)

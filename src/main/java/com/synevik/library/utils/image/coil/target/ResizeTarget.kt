@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import coil3.Image
 import coil3.asDrawable
-import coil3.request.requestManager
+import coil3.dispose
 import coil3.target.ImageViewTarget
 import coil3.transition.CrossfadeDrawable
 import coil3.transition.TransitionTarget
@@ -37,7 +37,7 @@ internal class ResizeTarget(
    * Called for placeholder, error and result images; a null image only updates the base target.
    */
   private fun updateLayoutSize(image: Image?) {
-    super.h(image)
+    updateImage(image)
     val drawable = image?.asDrawable(imageView.resources)
     if(drawable != null) {
       val resizeWidth = imageView.context.resources.getDimensionPixelSize(R.dimen.hc_chat_item_image_resize_width)
@@ -48,8 +48,8 @@ internal class ResizeTarget(
       // its bounds are used.
       when(drawable) {
         is CrossfadeDrawable -> {
-          drawableWidth = drawable.w
-          drawableHeight = drawable.x
+          drawableWidth = drawable.intrinsicWidth.toFloat()
+          drawableHeight = drawable.intrinsicHeight
         }
         is BitmapDrawable -> {
           drawableWidth = drawable.intrinsicWidth.toFloat()
@@ -78,10 +78,9 @@ internal class ResizeTarget(
   }
 
   override fun onDestroy(owner: LifecycleOwner) {
-    val requestManager = imageView.requestManager
     // Disposes the pending request before clearing the image, so a late result cannot resize the
     // view after destroy.
-    requestManager.dispose()
+    imageView.dispose()
     updateLayoutSize(null)
   }
 }

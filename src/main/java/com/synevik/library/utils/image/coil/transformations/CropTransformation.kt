@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 
-import coil.size.Size
-import coil.transform.Transformation
+import coil3.size.Size
+import coil3.transform.Transformation
 
 /**
  * Redraws the input bitmap onto a new bitmap of the same size, with vertical alignment chosen by
  * cropType.
  */
-internal class CropTransformation(private val cropType: CropType = CropType.CENTER) : Transformation {
+internal class CropTransformation(private val cropType: CropType = CropType.CENTER) : Transformation() {
 
     enum class CropType {
         TOP, CENTER, BOTTOM
