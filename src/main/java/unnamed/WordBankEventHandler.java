@@ -62,7 +62,7 @@ public final class WordBankEventHandler implements Function1<Object, Unit> {
                     viewModel.reviewCard = card;
                     // Starting a new card does not stop the previous one here, and the playback
                     // state is left for the player to update.
-                    audioPlayer.play(card.getPronunciation(), true);
+                    audioPlayer.play2(card.getPronunciation(), true);
                 }
                 return Unit.INSTANCE;
             }

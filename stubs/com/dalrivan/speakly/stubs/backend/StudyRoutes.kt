@@ -63,6 +63,7 @@ private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", e
         result.addProperty("is_new_word", cp == null || cp.seen == 0)
         result.addProperty("is_difficult", (cp?.wrong ?: 0) >= 2)
         result.addProperty("is_favourite", card.id in p.favourites)
+        result.addProperty("is_first_time_live_conversation", p.cards.values.none { it.learnedOn != null })
         result.add("words_translations", wordsTranslations(card, u.blang))
     } else {
         p.servedCard = null

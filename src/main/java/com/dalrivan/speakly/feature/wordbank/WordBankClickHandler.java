@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One shared Function0 for several no-argument click callbacks; the action byte chooses which view
@@ -32,17 +34,17 @@ public final class WordBankClickHandler implements Function0<Unit> {
         // model is cleared.
         switch (action) {
             case 0:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnFilterClickClosure(wordBankViewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelOnFilterClickClosure(wordBankViewModel));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelOnSentenceChallengeClickClosure(wordBankViewModel));
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelNavigateToFlashcardsClosure(wordBankViewModel));
                 return Unit.INSTANCE;
             // Catches action 3 and every unlisted value alike.
             default:
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelNavigateToListeningClosure(wordBankViewModel), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelNavigateToListeningClosure(wordBankViewModel));
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,9 @@ import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One shared Function1 for per-item callbacks; the action byte decides both what the argument must
@@ -34,12 +36,12 @@ public final class WordBankItemHandler implements Function1<Object, Unit> {
                 // The selection is set synchronously before the coroutine starts, so observers see
                 // the chosen card before the click work runs.
                 wordBankViewModel.getMutablePendingCard().setValue(card);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelOnCardClickClosure(wordBankViewModel, card), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelOnCardClickClosure(wordBankViewModel, card));
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the argument is null.
                 long longValue = (Long) obj;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(wordBankViewModel), null, null, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue));
                 return Unit.INSTANCE;
         }
     }

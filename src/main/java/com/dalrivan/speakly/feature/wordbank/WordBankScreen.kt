@@ -27,6 +27,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,25 +46,21 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.stringRes
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
-import com.dalrivan.speakly.core.speaklyui.theme.Inter
+import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
+import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.progressIndicatorColor
+import com.dalrivan.speakly.feature.wordbank.ui.wordBankTabs
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.TitleFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.wordbank.ui.ChooseLevelDialog
 import com.dalrivan.speakly.feature.wordbank.ui.ChooseReviewTypeBottomSheet
 import com.dalrivan.speakly.feature.wordbank.ui.WordBankInfoBottomSheet
 import com.dalrivan.speakly.feature.wordbank.ui.levelTitleIds
 import com.dalrivan.speakly.feature.wordbank.ui.shimmerSkeleton
 
-import unnamed.AnimatedGraphicsLayerLambda
-import unnamed.AppSingletonFactory
-import unnamed.ClickForwarder
-import unnamed.GridItemsLambda
-import unnamed.LazyListStateValueProvider
-import unnamed.StateClearAction
 import unnamed.WordBankActionCallback
-import unnamed.WordBankCardsListBuilder
 import unnamed.WordBankEventHandler
 
 // ── Cards list ────────────────────────────────────────────────────────────────
@@ -83,7 +81,7 @@ fun CardsList(
     onScrollStateChange: () -> Unit,
     onEmptyActionClick: () -> Unit,
     onChallengeClick: () -> Unit,
-    showChallenge: Boolean,
+    loadingMore: Boolean,
     audioPlaybackState: AudioPlaybackState?,
     hasSentenceChallenge: Boolean,
     onAudioClick: (Any?) -> Unit,
@@ -96,8 +94,14 @@ fun CardsList(
     val listState = remember(resetKey) { LazyListState(0, 0) }
     // The scroll flag is derived, so the effect below reruns only when the Boolean flips, not on
     // every scrolled pixel.
-    val scrollState = remember { derivedStateOf(LazyListStateValueProvider(listState, 21)) }
-    val scrollValue = scrollState.value as Boolean
+    val scrollState = remember {
+        derivedStateOf {
+            // Near the end: the last visible item is within five of the last item.
+            val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
+            lastVisible != null && lastVisible.index >= listState.layoutInfo.totalItemsCount - 5
+        }
+    }
+    val scrollValue = scrollState.value
     // Keyed on the derived flag, this effect restarts only when that flag changes value.
     LaunchedEffect(scrollValue, block = WordBankScreenCardsListClosure1x1(onScrollStateChange, scrollState))
 
@@ -106,11 +110,11 @@ fun CardsList(
         // Chapters are 1-based here; for chapter 5, index is 4, giving title group 1 and part 2.
         val index = selectedChapter - 1
         // Every three levels share one title; the part number within it runs from 1 to 3.
-        val title = stringRes(levelTitleIds[index / 3])
-        val part = stringRes(2132017344)
+        val title = getString(levelTitleIds[index / 3])
+        val part = getString(2132017344)
         "$title / $part ${index % 3 + 1}"
     } else {
-        stringRes(2132017888)
+        getString(2132017888)
     }
 
     // The fade and offset animations are rebuilt together with the list state whenever resetKey
@@ -138,7 +142,7 @@ fun CardsList(
     // scroll effect uses it.
     val scrollOffsetPx = with(density) { 114.dp.roundToPx() }
     // The saved scroll survives configuration changes and is started over when resetKey changes.
-    val savedScroll = rememberSaveable(resetKey, init = AppSingletonFactory(16)) as MutableIntState
+    val savedScroll: MutableIntState = rememberSaveable(resetKey) { mutableIntStateOf(0) }
     // Reruns when the card count or the tab changes, so the list position is set again for new
     // content.
     LaunchedEffect(
@@ -147,16 +151,62 @@ fun CardsList(
         block = WordBankScreenCardsListClosure3x1(listState, scrollOffsetPx, savedScroll)
     )
 
+    // Tabs, the level row (all tab), the sentence challenge, then exactly one of shimmer, empty
+    // state or cards.
+    @Suppress("UNCHECKED_CAST")
+    val reviewCards = cards as List<WordBankReviewCard>
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         state = listState,
-        content = WordBankCardsListBuilder(
-            selectedTab, showChallenge, selectedChapter, cards, loading, showLoading, hasSentenceChallenge, counter,
-            onTabSelected, resetKey, levelTitle, onLevelClick, onLevelClear, onChallengeClick, alpha, isAnimating,
-            contentOffset, onEmptyActionClick, wbColors, audioPlaybackState, onCardClick, onCardSecondaryClick,
-            onAudioClick, showTranslation, density, savedScroll
-        )
-    )
+    ) {
+        item(key = "tabs") { wordBankTabs(counter, selectedTab, onTabSelected, resetKey) }
+        if (selectedTab == WordBankTab.ALL) {
+            item { SelectableRow(selectedChapter, levelTitle, onLevelClick, onLevelClear) }
+        }
+        if (hasSentenceChallenge && selectedTab == WordBankTab.ALL && selectedChapter == 0 && cards.isNotEmpty() && !loading) {
+            item(key = "sentenceChallenge") { ChallengeCard(onChallengeClick, Modifier.graphicsLayer { this.alpha = alpha }) }
+        }
+        if (isAnimating.value || showLoading) {
+            item(key = "shimmer") {
+                shimmerSkeleton(
+                    Modifier.fillParentMaxSize().graphicsLayer { this.alpha = if (showLoading) 1f else contentOffset.value }
+                )
+            }
+        } else if (cards.isEmpty() && !loading) {
+            item(key = "empty") { TabHeader(selectedTab, onEmptyActionClick, Modifier.fillParentMaxSize()) }
+        } else if (cards.isNotEmpty()) {
+            item(key = "subtitle") {
+                Text(
+                    getString(2132019678),
+                    modifier = Modifier.graphicsLayer { this.alpha = alpha }.padding(16.dp, 24.dp, 16.dp, 20.dp),
+                    color = wbColors.textColor,
+                    fontFamily = getPrimaryFontFamily(),
+                    fontSize = 18.sp,
+                )
+            }
+            items(
+                reviewCards.size,
+                WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x0x1({ _, item -> (item as WordBankReviewCard).id }, reviewCards),
+                WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x0x2(reviewCards),
+                WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x0x3(
+                    reviewCards, alpha, selectedTab, audioPlaybackState ?: AudioPlaybackState.Idle,
+                    onCardClick, onCardSecondaryClick, onAudioClick, showTranslation,
+                ),
+            )
+            if (loadingMore) {
+                item(key = "pagination") {
+                    Box(
+                        Modifier.fillMaxWidth().height(78.dp).graphicsLayer { this.alpha = alpha },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        CircularProgressIndicator(color = wbColors.progressIndicatorColor, strokeWidth = 4.dp)
+                    }
+                }
+            } else {
+                item(key = "bottomSpacer") { Spacer(Modifier.height(with(density) { savedScroll.intValue.toDp() })) }
+            }
+        }
+    }
 }
 
 // ── Tab header ────────────────────────────────────────────────────────────────
@@ -168,9 +218,9 @@ fun TabHeader(selectedTab: WordBankTab, onRetry: () -> Unit, modifier: Modifier)
     val title = when {
         // The ordinal check comes first, so if ALL were the first declared tab it would get the
         // first tab's title.
-        selectedTab.ordinal == 0 -> stringRes(2132019671)
-        selectedTab == WordBankTab.ALL -> stringRes(2132019672)
-        else -> stringRes(2132019670)
+        selectedTab.ordinal == 0 -> getString(2132019671)
+        selectedTab == WordBankTab.ALL -> getString(2132019672)
+        else -> getString(2132019670)
     }
     // Only the first tab and ALL show an image; every other tab shows text alone.
     val icon: Int? = when {
@@ -184,17 +234,17 @@ fun TabHeader(selectedTab: WordBankTab, onRetry: () -> Unit, modifier: Modifier)
                 Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(48.dp, 56.dp))
                 Spacer(Modifier.height(16.dp))
             }
-            Text(title, color = wbColors.emptyText, fontFamily = TitleFontFamily, fontSize = 15.sp, textAlign = TextAlign.Center)
+            Text(title, color = wbColors.emptyText, fontFamily = getPrimaryFontFamily(), fontSize = 15.sp, textAlign = TextAlign.Center)
             // Only the ALL tab offers the retry button.
             if (selectedTab == WordBankTab.ALL) {
                 Spacer(Modifier.height(20.dp))
                 Text(
-                    stringRes(2132017698),
+                    getString(2132017698),
                     modifier = Modifier.fillMaxWidth().height(44.dp).padding(horizontal = 16.dp)
                         .clip(RoundedCornerShape(10.dp)).background(wbColors.emptyButtonBackground)
                         .clickable(onClick = onRetry).padding(vertical = 10.dp),
                     color = wbColors.emptyButtonText,
-                    fontFamily = Inter,
+                    fontFamily = getSecondaryFontFamily(),
                     fontSize = 15.sp,
                     textAlign = TextAlign.Center
                 )
@@ -211,7 +261,7 @@ fun SelectableRow(chapterIndex: Int, text: String, onClick: () -> Unit, onDelete
     Row(modifier = Modifier.fillMaxWidth().height(44.dp).background(wbColors.chapterRowBackground).clickable(onClick = onClick).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         Icon(painter = painterResource(2131231150), null, tint = wbColors.redDot, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(16.dp))
-        Text(text, modifier = Modifier.weight(1f), color = wbColors.practiceText, fontFamily = Inter, fontSize = 13.sp)
+        Text(text, modifier = Modifier.weight(1f), color = wbColors.practiceText, fontFamily = getSecondaryFontFamily(), fontSize = 13.sp)
         // The delete button is shown only when a real level is selected, matching the chapter rule
         // in CardsList.
         if (chapterIndex > 0) {
@@ -238,10 +288,10 @@ fun ChallengeCard(action: () -> Unit, modifier: Modifier) {
             Image(painter = painterResource(2131231460), null, Modifier.size(24.dp).align(Alignment.Center))
         }
         Spacer(Modifier.width(16.dp))
-        Text(text = stringRes(2132019677), modifier = Modifier.weight(1f), color = ch.titleColor, fontFamily = Inter, fontSize = 15.sp)
+        Text(text = getString(2132019677), modifier = Modifier.weight(1f), color = ch.titleColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
         Box(modifier = Modifier.size(38.dp), contentAlignment = Alignment.Center) {
             Image(painter = painterResource(2131231412), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            Text("+5", modifier = Modifier.offset(y = 2.dp), color = ch.countColor, fontFamily = Inter, fontSize = 15.sp, textAlign = TextAlign.Center, lineHeight = 24.sp)
+            Text("+5", modifier = Modifier.offset(y = 2.dp), color = ch.countColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp, textAlign = TextAlign.Center, lineHeight = 24.sp)
         }
     }
 }
@@ -252,7 +302,7 @@ fun ChallengeCard(action: () -> Unit, modifier: Modifier) {
 fun TabItem(tab: WordBankTab, isSelected: Boolean, onClick: () -> Unit, onInfoClick: () -> Unit) {
     val wbColors = LocalSpeaklyColors.current.wordBank
     Row(modifier = Modifier.fillMaxWidth().height(56.dp).background(wbColors.topBackground).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(stringRes(2132019684), modifier = Modifier.weight(1f), color = wbColors.textTabs, fontFamily = Inter, fontSize = 22.sp, maxLines = 2)
+        Text(getString(2132019684), modifier = Modifier.weight(1f), color = wbColors.textTabs, fontFamily = getSecondaryFontFamily(), fontSize = 22.sp, maxLines = 2)
         // The favourites tab has no toggle button, only the info badge.
         if (tab != WordBankTab.FAVOURITES) {
             // The border is added only while the toggle is on.
@@ -265,7 +315,7 @@ fun TabItem(tab: WordBankTab, isSelected: Boolean, onClick: () -> Unit, onInfoCl
         }
         Spacer(Modifier.width(4.dp))
         // Remembered without a key, so it keeps the first onInfoClick it got.
-        val infoClick = remember { ClickForwarder(onInfoClick, 7) }
+        val infoClick = onInfoClick
         Box(modifier = Modifier.size(27.dp).clip(CircleShape).background(wbColors.importedBadgeBackground).clickable(interactionSource = null, indication = null, onClick = infoClick), contentAlignment = Alignment.Center) {
             Icon(painter = painterResource(2131231262), null, tint = wbColors.importedBadgeText, modifier = Modifier.size(16.dp))
         }
@@ -341,7 +391,7 @@ fun WordBankScreen(
             selectedTabState.value,
             showFullTranslationState.value,
             remember(viewModel) { WordBankActionCallback(viewModel, 0) },
-            remember { StateClearAction(showTabInfo, 4) }
+            remember { { showTabInfo.value = true } }
         )
         // The list and skeleton share one box, so the skeleton draws on top of the list while they
         // cross-fade.
@@ -361,29 +411,29 @@ fun WordBankScreen(
                 onScrollStateChange = remember(viewModel) { WordBankActionCallback(viewModel, 2) },
                 onEmptyActionClick = remember(viewModel) { WordBankActionCallback(viewModel, 3) },
                 onChallengeClick = remember(viewModel) { WordBankClickHandler(viewModel, 1) },
-                showChallenge = currentTimeState.value,
+                loadingMore = currentTimeState.value,
                 audioPlaybackState = audioPlaybackState.value,
                 hasSentenceChallenge = hasSentenceChallengeState.value,
                 onAudioClick = remember(viewModel) { WordBankEventHandler(viewModel, 1) },
                 resetKey = retryingState.value,
-                modifier = Modifier.fillMaxSize().graphicsLayer(remember(friendlyLoadingHidden) { AnimatedGraphicsLayerLambda(friendlyLoadingHidden, 20) })
+                modifier = Modifier.fillMaxSize().graphicsLayer { alpha = friendlyLoadingHidden.value }
             )
             // The skeleton is dropped from composition once fully faded, so it stops costing
             // layout and drawing.
             if (skeletonAlpha.value > 0f) {
-                Column(modifier = Modifier.fillMaxSize().graphicsLayer(remember(skeletonAlpha) { AnimatedGraphicsLayerLambda(skeletonAlpha, 21) })) {
+                Column(modifier = Modifier.fillMaxSize().graphicsLayer { alpha = skeletonAlpha.value }) {
                     shimmerSkeleton()
                 }
             }
         }
     }
 
-    WordBankInfoBottomSheet(onDismiss = remember { StateClearAction(showTabInfo, 5) }, isVisible = showTabInfo.value)
+    WordBankInfoBottomSheet(onDismiss = remember { { showTabInfo.value = false } }, isVisible = showTabInfo.value)
 
     // ── Choose review type dialog ────────────────────────────────────────────
     ChooseReviewTypeBottomSheet(
         showChapterSheet.value,
-        remember { StateClearAction(showChapterSheet, 6) },
+        remember { { showChapterSheet.value = false } },
         remember(viewModel) { WordBankClickHandler(viewModel, 2) },
         remember(viewModel) { WordBankClickHandler(viewModel, 3) }
     )
@@ -393,7 +443,12 @@ fun WordBankScreen(
         showChooseLevelDialog.value,
         selectedChapterIndexState.value,
         counter?.all ?: 0,
-        remember { StateClearAction(showChooseLevelDialog, 7) },
-        remember(viewModel) { GridItemsLambda(viewModel, showChooseLevelDialog, 26) }
+        remember { { showChooseLevelDialog.value = false } },
+        remember(viewModel) {
+            { level: Int ->
+                showChooseLevelDialog.value = false
+                viewModel.selectChapter(level)
+            }
+        }
     )
 }

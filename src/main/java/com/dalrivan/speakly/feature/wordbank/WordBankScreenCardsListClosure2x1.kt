@@ -59,6 +59,6 @@ internal class WordBankScreenCardsListClosure2x1(
         // of the ending pair.
         hide.snapTo(0f)
         show.snapTo(1f)
-        listState.k(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

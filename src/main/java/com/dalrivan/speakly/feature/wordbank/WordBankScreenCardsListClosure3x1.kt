@@ -33,14 +33,14 @@ internal class WordBankScreenCardsListClosure3x1(
 
                 // One index is subtracted for the spacer when it is laid out, and one more to get
                 // a last index.
-                var lastIndex = layoutInfo.g()
+                var lastIndex = layoutInfo.totalItemsCount
                 if (spacerIndex >= 0) lastIndex -= 2
                 else lastIndex -= 1
 
                 val isHead = firstVisible.index == 0
 
                 val visibleHeight = items.sumOf {
-                    it.a()
+                    it.size
                 }
 
                 // When every item is visible, grow the bottom spacer to fill the rest of the viewport
@@ -48,10 +48,10 @@ internal class WordBankScreenCardsListClosure3x1(
                     // For example, a viewport of 1000 with a top spacer of 40 and 700 of items
                     // gives a spacer of 340; max clamps a negative deficit to 0.
                     val deficit = layoutInfo.viewportSize.height + topSpacerHeightPx - visibleHeight
-                    bottomSpacerHeightPx.g(max(0, deficit))
+                    bottomSpacerHeightPx.intValue = max(0, deficit)
                 } else {
                     // Any scroll away from a fully visible list collapses the spacer back to 0.
-                    bottomSpacerHeightPx.g(0)
+                    bottomSpacerHeightPx.intValue = 0
                 }
             }
     }

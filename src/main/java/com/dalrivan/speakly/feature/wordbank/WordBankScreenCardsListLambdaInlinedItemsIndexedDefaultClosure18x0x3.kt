@@ -17,10 +17,10 @@ internal class WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x
     val selectedTab: WordBankTab,
     val playbackState: AudioPlaybackState,
     val onCardClick: (WordBankReviewCard) -> Unit,
-    val onCardAction: (WordBankReviewCard) -> Unit,
+    val onCardAction: (Long?) -> Unit,
     val onCardDismiss: (WordBankReviewCard) -> Unit,
     val expanded: Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,
@@ -39,14 +39,14 @@ internal class WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x
             if (selectedTab == WordBankTab.FAVOURITES) {
                 FavouriteCardItem(
                     card = card,
-                    playbackState = playbackState,
-                    onClick = remember(onCardClick, card) { WordBankScreenCardsListClosure4x1x8x2x1x1(onCardClick, card) },
-                    onAction = remember(onCardAction, card) { WordBankScreenCardsListClosure4x1x8x2x2x1(onCardAction, card) },
-                    onDismiss = remember(onCardDismiss, card) { WordBankScreenCardsListClosure4x1x8x2x3x1(onCardDismiss, card) },
+                    audioState = playbackState,
+                    onOpenReview = remember(onCardClick, card) { WordBankScreenCardsListClosure4x1x8x2x1x1(onCardClick, card) },
+                    onOpenSheet = remember(onCardAction, card) { WordBankScreenCardsListClosure4x1x8x2x2x1(onCardAction, card) },
+                    onToggleAudio = remember(onCardDismiss, card) { WordBankScreenCardsListClosure4x1x8x2x3x1(onCardDismiss, card) },
                 )
             } else {
                 ReviewCardItem(
-                    card = card, expanded = expanded,
+                    card = card, showSentence = expanded,
                     onClick = remember(onCardClick, card) {
                         WordBankScreenCardsListClosure4x1x8x2x4x1(onCardClick, card)
                     }

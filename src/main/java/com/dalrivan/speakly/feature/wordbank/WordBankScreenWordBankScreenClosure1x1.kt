@@ -9,6 +9,6 @@ internal class WordBankScreenWordBankScreenClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Records one WordBank screen view each time this block is run.
-        viewModel.screenViewTracker.record(ScreenView.WordBank)
+        viewModel.screenViewTracker.trackView(ScreenView.WordBank)
     }
 }

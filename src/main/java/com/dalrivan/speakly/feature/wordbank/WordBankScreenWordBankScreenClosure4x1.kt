@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import com.dalrivan.speakly.core.androidutils.Resource
 
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 internal class WordBankScreenWordBankScreenClosure4x1(
     val startTime: Long,
     val shown: MutableState<Boolean>,
-    val resourceState: MutableState<Resource<*>>,
-    val dismissedState: MutableState<Boolean>,
+    val resourceState: State<Resource<*>>,
+    val dismissedState: State<Boolean>,
     val cardAlpha: Animatable<Float, AnimationVector1D>,
     val contentAlpha: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Unit {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
@@ -79,17 +79,17 @@ fun ChooseLevelDialog(
         levelRanges.lastIndex
     }
 
-    val levelTitle = R.string.level_title.getString2()
+    val levelTitle = getString(R.string.level_title)
     // Index 0 is the unassigned entry, so a level number doubles as its list position and as the
     // scroll target.
     val levels = buildList {
-        add(LevelItem(0, R.string.level_unassigned.getString2(), isLocked = false))
+        add(LevelItem(0, getString(R.string.level_unassigned), isLocked = false))
         for (index in 1..27) {
             val rangeIndex = index - 1
             // Three sublevels per title; for example, level 5 has rangeIndex 4, tab 1, sublevel 2.
             val tabIndex = rangeIndex / 3
             val sublevelIndex = (rangeIndex % 3) + 1
-            val title = "${levelTitleIds[tabIndex].getString2()} / $levelTitle $sublevelIndex"
+            val title = "${getString(levelTitleIds[tabIndex])} / $levelTitle $sublevelIndex"
             add(LevelItem(index, title, isLocked = rangeIndex > maxLevelIndex))
         }
     }

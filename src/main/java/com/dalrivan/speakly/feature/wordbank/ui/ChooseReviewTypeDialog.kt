@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank.ui
 
+import com.dalrivan.speakly.core.speaklyui.theme.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -54,7 +55,7 @@ fun ChooseReviewTypeBottomSheet(
         // Each tap launches a new coroutine, so quick repeated taps can run the callback more than
         // once.
         reviewTypeItem(
-            icon = com.dalrivan.speakly.core.socialauthentication.R.drawable.ic_launcher_background,
+            icon = R.drawable.ic_launcher_background,
             title = "Swipe game",
             description = "Swipe lorem ipsum.",
             onClick = {
@@ -64,7 +65,7 @@ fun ChooseReviewTypeBottomSheet(
 
         // Same pattern as the swipe item; only the callback passed to the closure differs.
         reviewTypeItem(
-            icon = com.dalrivan.speakly.core.socialauthentication.R.drawable.ic_launcher_background,
+            icon = R.drawable.ic_launcher_background,
             title = "Typing",
             description = "Choose either words or gifs to see on screen.",
             onClick = {

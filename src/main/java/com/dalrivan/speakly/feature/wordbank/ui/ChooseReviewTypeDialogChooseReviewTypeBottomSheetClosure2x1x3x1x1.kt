@@ -12,11 +12,11 @@ internal class ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x3x1x1
     private val onDismiss: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * onDismiss runs only after e() returns; if e() throws or the coroutine is cancelled first,
+     * onDismiss runs only after hide() returns; if hide() throws or the coroutine is cancelled first,
      * onDismiss is skipped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.e()
+        sheetState.hide()
         onDismiss()
     }
 }

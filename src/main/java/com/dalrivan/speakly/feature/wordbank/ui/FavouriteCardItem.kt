@@ -44,8 +44,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.WordBankReviewCard
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.quinary
-import com.dalrivan.speakly.core.speaklyui.theme.secondary
+import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.wordbank.AudioPlaybackState
 import com.dalrivan.speakly.R
 
@@ -111,7 +111,7 @@ fun FavouriteCardItem(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = stringResource(id = R.string.word_bank_sheet_label),
-                    fontFamily = quinary(),
+                    fontFamily = getQuinaryFontFamily(),
                     fontSize = 11.sp,
                     color = palette.swipeActionText
                 )
@@ -150,14 +150,14 @@ fun FavouriteCardItem(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = card.phrase.orEmpty(),
-                        fontFamily = secondary(),
+                        fontFamily = getSecondaryFontFamily(),
                         fontSize = 15.sp,
                         color = palette.phraseText
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = card.translation?.sentence.orEmpty(),
-                        fontFamily = quinary(),
+                        fontFamily = getQuinaryFontFamily(),
                         fontSize = 15.sp,
                         color = palette.translationText
                     )

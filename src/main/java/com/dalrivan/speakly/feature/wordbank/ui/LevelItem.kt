@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.wordbank.ui
 /**
  * Holds one level's display data; isLocked is carried as given.
  */
-internal data class LevelItem(
+data class LevelItem(
     val index: Int,
     val title: String,
     val isLocked: Boolean

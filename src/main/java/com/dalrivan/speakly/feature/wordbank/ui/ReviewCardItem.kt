@@ -34,7 +34,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.R
-import unnamed.ArrowDrawLambda
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Card row that widens when a sentence is shown; animateContentSize eases the height change over
@@ -99,7 +100,15 @@ fun ReviewCardItem(
             val arrowColor = colors.arrowColor
             // Keyed on the colour so the draw lambda is rebuilt only when the theme colour
             // changes.
-            val arrowDraw = remember(arrowColor) { ArrowDrawLambda(15.toByte(), arrowColor) }
+            val arrowDraw: DrawScope.() -> Unit = remember(arrowColor) {
+                {
+                    // A bent arrow on the left edge: down from the top, then right towards the text.
+                    val stroke = 1.dp.toPx()
+                    val mid = 9.dp.toPx()
+                    drawLine(arrowColor, Offset(stroke, 0f), Offset(stroke, mid), stroke)
+                    drawLine(arrowColor, Offset(stroke, mid), Offset(6.dp.toPx(), mid), stroke)
+                }
+            }
             Row(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier

@@ -57,11 +57,11 @@ internal class ListeningViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            tab: WordBankTab,
-            startIndex: Int,
-            sessionStartMillis: Long,
+            wordBankTab: WordBankTab,
+            filterLevel: Int,
+            listeningLevelId: Long,
             navigator: WordBankNavigator,
-            whichWords: WhichWordsOption?,
+            whichWordsOption: WhichWordsOption?,
         ): ListeningViewModel
     }
 

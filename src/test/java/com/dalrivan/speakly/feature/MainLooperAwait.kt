@@ -1,0 +1,51 @@
+package com.dalrivan.speakly.feature
+
+import android.os.Looper
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs [block] on a worker thread and keeps the main looper running meanwhile, so what view models
+ * post to Dispatchers.Main runs while the test waits (runBlocking on the main thread would hang).
+ */
+fun <T> awaitIdlingMain(block: suspend CoroutineScope.() -> T): T {
+    val result = CompletableFuture<T>()
+    thread { runCatching { runBlocking(block = block) }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
+    while (!result.isDone) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    return result.get()
+}
+
+/** Loads the languages (learning and interface) and the signed-in user's subscriptions off the main thread. */
+fun BackendRepositories.loadUser() = awaitIdlingMain {
+    global.observeTargetLangs().last()
+    global.observeSelectedLang().last()
+    users.observeSubscriptions().last()
+}
+
+/** Idles the main looper until [done] holds, for up to about twelve seconds. */
+fun idleUntil(done: () -> Boolean) = repeat(100) {
+    if (!done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** Skips the cards as already known in the study flow, which puts them in the word bank. */
+fun BackendRepositories.skipAsKnown(vararg cards: Long) = cards.forEach { card ->
+    val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/").header("Authorization", token)
+        .post("{\"type\":1}".toRequestBody("application/json".toMediaType())).build()
+    OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+}
