@@ -47,6 +47,13 @@ private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", e
         "is_first_time" to (p.cards.values.none { it.seen > 0 }),
         "user_motivation" to motivation(u, withWords = true),
         "voice_recognition_mappings" to emptyList<Any>(),
+        // The app's exercise reader requires every flag key, also when no card comes with the answer.
+        "is_in_progress" to false,
+        "is_rechecking_memory" to false,
+        "is_new_word" to false,
+        "is_difficult" to false,
+        "is_favourite" to false,
+        "is_first_time_live_conversation" to p.cards.values.none { it.learnedOn != null },
     )
     if (card != null) {
         val cp = p.cards[card.id]
@@ -63,7 +70,6 @@ private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", e
         result.addProperty("is_new_word", cp == null || cp.seen == 0)
         result.addProperty("is_difficult", (cp?.wrong ?: 0) >= 2)
         result.addProperty("is_favourite", card.id in p.favourites)
-        result.addProperty("is_first_time_live_conversation", p.cards.values.none { it.learnedOn != null })
         result.add("words_translations", wordsTranslations(card, u.blang))
     } else {
         p.servedCard = null

@@ -50,7 +50,7 @@ private fun BackendState.page(q: Req, u: User, list: List<Card>, defaultSize: In
         "count" to items.size,
         "next" to if (page * size < items.size) link(page + 1) else null,
         "previous" to if (page > 1) link(page - 1) else null,
-        "results" to chunk.map { reviewCard(u, it) },
+        "results" to chunk.map { reviewCard(u, it).apply { addProperty("pronunciation", pronunciationUrl(q, it.id)) } },
     ))
 }
 

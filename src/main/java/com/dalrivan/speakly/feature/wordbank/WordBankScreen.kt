@@ -191,7 +191,7 @@ fun CardsList(
                 WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x0x3(
                     reviewCards, alpha, selectedTab, audioPlaybackState ?: AudioPlaybackState.Idle,
                     onCardClick, onCardSecondaryClick, onAudioClick, showTranslation,
-                ),
+                ).let { content -> { index -> content(this, index) } },
             )
             if (loadingMore) {
                 item(key = "pagination") {

@@ -20,9 +20,9 @@ internal class WordBankScreenCardsListLambdaInlinedItemsIndexedDefaultClosure18x
     val onCardAction: (Long?) -> Unit,
     val onCardDismiss: (WordBankReviewCard) -> Unit,
     val expanded: Boolean
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int
     ) {

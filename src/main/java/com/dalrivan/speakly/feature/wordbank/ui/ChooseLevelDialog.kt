@@ -119,7 +119,7 @@ fun ChooseLevelDialog(
                     selectedLevel,
                     levels,
                     colors
-                )
+                ).let { content -> { index -> content(this, index) } }
             )
         }
     }

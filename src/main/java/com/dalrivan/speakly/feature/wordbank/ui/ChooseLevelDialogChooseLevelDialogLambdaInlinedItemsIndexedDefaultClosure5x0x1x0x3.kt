@@ -16,9 +16,9 @@ class ChooseLevelDialogChooseLevelDialogLambdaInlinedItemsIndexedDefaultClosure5
     private val selectedLevel: MutableIntState,
     private val levels: List<LevelItem>,
     private val colors: WordBankColors
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // items and levels are the same list, so index is valid for both.
         val level = items[index]
         LevelItemRow(

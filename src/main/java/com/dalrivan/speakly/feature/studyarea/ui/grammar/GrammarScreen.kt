@@ -143,7 +143,7 @@ fun GrammarContent(
                             topics,
                             topics,
                             onTopicClick
-                        )
+                        ).let { content -> { index -> content(this, index) } }
                     )
                 }
             } else {

@@ -11,9 +11,9 @@ class GrammarScreenGrammarContentLambdaInlinedItemsIndexedDefaultClosure0x1x0x3(
     private val items: List<Grammar.Topic>,
     private val topics: List<Grammar.Topic>,
     private val onTopicClick: (Grammar.Topic) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         index: Int
     ) {
