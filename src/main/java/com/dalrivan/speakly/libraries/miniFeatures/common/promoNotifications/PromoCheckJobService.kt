@@ -26,7 +26,7 @@ internal class PromoCheckJobService : JobService() {
         val case = params.extras.getString("KEY_PROMO_CASE_v2")!!.let {
             PromoCase.valueOf(it)
         }
-        Analytics.logFirebase("PN_RunCheckOnStart", "name" to case.name)
+        Analytics.logEventWithPairs("PN_RunCheckOnStart", "name" to case.name)
         checker.check(case)
         // True keeps the job running until the checker reports back through the listener.
         return true

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.common.promoNotifications
 import android.app.Service
 import android.content.Intent
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.speaklyRepository.AppContext
+import com.dalrivan.speakly.libraries.androidUtils.applicationContext
 import com.dalrivan.speakly.libraries.speaklyViewModel.service.BaseService
 
 internal class PromoCheckServiceCompat : BaseService() {
@@ -24,7 +24,7 @@ internal class PromoCheckServiceCompat : BaseService() {
         // The intent must carry a PromoCase under this key; a restarted service with a null intent
         // would throw, which START_NOT_STICKY avoids by not restarting it.
         val case = intent!!.getSerializableExtra("KEY_PROMO_CASE_v2") as PromoCase
-        Analytics.logFirebase("PN_RunCheckOnStartCompat", "name" to case.name)
+        Analytics.logEventWithPairs("PN_RunCheckOnStartCompat", "name" to case.name)
         checker.check(case)
         return Service.START_NOT_STICKY
     }
@@ -40,11 +40,11 @@ internal class PromoCheckServiceCompat : BaseService() {
          * extra under the same key the service reads.
          */
         fun start(promoCase: PromoCase) {
-            val intent = Intent(AppContext.get(), PromoCheckServiceCompat::class.java)
+            val intent = Intent(applicationContext, PromoCheckServiceCompat::class.java)
                 .apply {
                     putExtra("KEY_PROMO_CASE_v2", promoCase)
                 }
-            AppContext.get().startService(intent)
+            applicationContext.startService(intent)
         }
     }
 }

@@ -4,42 +4,42 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.DebugFlags
-import com.dalrivan.speakly.libraries.androidUtils.LogTags
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.miniFeatures.common.promoNotifications.PromoCase
 import com.dalrivan.speakly.libraries.miniFeatures.common.promoNotifications.PromoNotifier
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.NotificationScheduler
 import com.dalrivan.speakly.libraries.speaklyDomain.User
-import com.dalrivan.speakly.libraries.speaklyDomain.extensions.SubscriptionUtils
+import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isPremium
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import i.a.a_2
-import io.sentry.core.Breadcrumb
-import io.sentry.core.Sentry
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import timber.log.Timber
 
 internal class PromoNotificationsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val msg = "onReceive(): intent = $intent"
-        if (DebugFlags.isDebugEnabled()) a_2.a("${LogTags.tagFor(this)}: $msg")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $msg")
         Sentry.addBreadcrumb(Breadcrumb().also {
-            it.message = "${LogTags.tagFor(this)} -- $msg"
+            it.message = "${describeSource()} -- $msg"
         })
-        Analytics.logFirebase("PN_ReceiverOnReceive")
+        Analytics.logEventWithPairs("PN_ReceiverOnReceive")
 
         // The case comes wrapped in a bundle stored under the same key as the case inside it; a
         // missing bundle is logged and the broadcast is ignored.
         val extras = intent!!.getBundleExtra("KEY_PROMO_CASE_v2")
         if (extras == null) {
-            Analytics.logMessage(message = "PromoNotificationsReceiver extras == null (for key KEY_PROMO_CASE_v2")
+            Analytics.logError(msg = "PromoNotificationsReceiver extras == null (for key KEY_PROMO_CASE_v2")
             return
         }
 
         // Handle the case only when there is a current user
-        val user: User = koin().get<UserRepository>().currentUser() ?: return
+        val user: User = koin().get<UserRepository>().user ?: return
 
         // The bundle must hold a PromoCase under this key, or the cast throws.
         val case = extras.getSerializable("KEY_PROMO_CASE_v2") as PromoCase
-        Analytics.logFirebase("PN_ReceiverHandleCase", "name" to case.name)
+        Analytics.logEventWithPairs("PN_ReceiverHandleCase", "name" to case.name)
         // Cases in the first group are always scheduled for display. Cases in the second group
         // only notify users who are not subscribed. Any other case is ignored.
         when (case) {
@@ -67,7 +67,7 @@ internal class PromoNotificationsReceiver : BroadcastReceiver() {
             PromoCase.Day21Onboarding,
             PromoCase.Day22Onboarding,
             PromoCase.Day24Onboarding -> {
-                Analytics.logFirebase("PN_ShouldShowNotification", "name" to case.name)
+                Analytics.logEventWithPairs("PN_ShouldShowNotification", "name" to case.name)
                 // The scheduled notification is built from the case, so each case maps to its own
                 // content.
                 NotificationScheduler.schedule(PromoNotificationBuilder.build(case))
@@ -83,7 +83,7 @@ internal class PromoNotificationsReceiver : BroadcastReceiver() {
             PromoCase.Day23Sales,
             PromoCase.Day32Sales -> {
                 // Require not subscribed
-                val notSubscribed = !SubscriptionUtils.isSubscribed(user)
+                val notSubscribed = !user.isPremium()
                 if (notSubscribed) {
                     PromoNotifier.notify(case)
                 }
