@@ -24,6 +24,8 @@ import com.dalrivan.speakly.feature.announcements.offers.OfferTemplate
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.model.DialogState
 import com.dalrivan.speakly.feature.paywall.purchase.PurchaseFlow
+import com.dalrivan.speakly.feature.paywall.purchase.PurchaseOutcome
+import com.dalrivan.speakly.feature.announcements.offers.resolvePrices
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -111,9 +113,9 @@ class AnnouncementsViewModel @AssistedInject constructor(
      * reminder events are hidden where the variant doesn't show them; all
      * other announcements are unaffected.
      */
-    val activeAnnouncement: StateFlow<InAppAnnouncement?> = announcementsRepository.getCurrentAnnouncement()
+    val activeAnnouncement: StateFlow<InAppAnnouncement?> = announcementsRepository.inAppAnnouncement
         .map { announcement -> announcement?.takeIf { isAnnouncementAllowed(it) } }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), announcementsRepository.getCurrentAnnouncement().value?.let { if (isAnnouncementAllowed(it)) it else null })
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), announcementsRepository.inAppAnnouncement.value?.let { if (isAnnouncementAllowed(it)) it else null })
 
     /**
      * Active announcement, held back while the prices of its offer are
@@ -232,7 +234,7 @@ class AnnouncementsViewModel @AssistedInject constructor(
         when (button) {
             // A null plan skips getLaunchedOffer and tracks the view with null.
             OfferButton.Cta -> campaign.trackPlanViewed(plan?.let(billingService::getLaunchedOffer))
-            OfferButton.ViewOtherPlans -> campaign.trackViewOtherPlans()
+            OfferButton.ViewOtherPlans -> campaign.trackOfferLeft()
         }
         // Recorded as shown on every offer tap, whether the result is a purchase or the paywall.
         announcementsRepository.recordShown(announcement.event)
@@ -289,8 +291,12 @@ class AnnouncementsViewModel @AssistedInject constructor(
     private fun purchase(activity: Activity, plan: SpeaklyPackage, template: OfferTemplate) {
         viewModelScope.launch {
             try {
-                val result = billingRepository.purchase(activity, plan)
-                if (result.success) {
+                val openedFrom = when (template) {
+                    OfferTemplate.BlackFriday -> PaywallOpenedFrom.BlackFriday
+                    OfferTemplate.Lifetime -> PaywallOpenedFrom.LifetimeOffer
+                }
+                val result = purchaseFlow.purchase(activity, plan, openedFrom, campaignFor(template)) {}
+                if (result is PurchaseOutcome.Success) {
                     // The flow has no replay, so a result emitted while nothing is collecting is
                     // not delivered later.
                     _offerEvents.tryEmit(OfferEvent.Success)

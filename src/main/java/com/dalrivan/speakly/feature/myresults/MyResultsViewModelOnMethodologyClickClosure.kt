@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.myresults
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.links
@@ -25,7 +26,7 @@ internal class MyResultsViewModelOnMethodologyClickClosure(
         withContext(viewModel.dispatcherProvider.main()) {
             context.openInCustomTab(
                 url = methodologyLink,
-                statusBarColor = statusBarColor
+                toolbarColor = Color(statusBarColor)
             )
         }
     }

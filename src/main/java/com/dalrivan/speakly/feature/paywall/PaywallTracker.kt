@@ -86,7 +86,7 @@ class PaywallTracker constructor(
         "opened_from" to (from?.name ?: PAYWALL_OPENED_FROM_PURCHASE_RECOVERY),
         "paywall" to from?.toScreenView()?.screen,
         // Firebase App Instance ID of this install; may be null.
-        "app_instance_id" to analytics.firebaseAppInstanceId
+        "app_instance_id" to analytics.getFirebaseAppInstanceId()
     )
 
     companion object {

@@ -86,10 +86,7 @@ class PaywallViewModel @AssistedInject constructor(
      * Null until the first value arrives; the upstream is stopped 2 ms after the last subscriber
      * leaves.
      */
-    val featureAnnouncements = PaywallViewModelSpecialInlinedMapClosure(
-        featureAnnouncementsRepository.getDismissedIds(),
-        this,
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(2), null)
+    val featureAnnouncements = featureAnnouncementsRepository.inAppAnnouncement
 
     /**
      * Starts with an empty package selected, so purchase() refuses to run until a real package has
@@ -120,17 +117,17 @@ class PaywallViewModel @AssistedInject constructor(
      */
     internal val termsOfUseUrlFlow = MutableStateFlow(
         value = SpeaklyWebUrls.localizedUrl(
-            region = globalRepository.getUserRegion(),
-            languageCode = null, // starts with default language code
-            extraPath = "terms-of-use",
+            baseWebUrl = globalRepository.getUserRegion(),
+            blangCode = null, // starts with default language code
+            path = "terms-of-use",
         ),
     )
     val termsOfUseUrl = termsOfUseUrlFlow.asStateFlow()
     private val privacyPolicyUrlFlow = MutableStateFlow(
         value = SpeaklyWebUrls.localizedUrl(
-            region = globalRepository.getUserRegion(),
-            languageCode = null, // starts with default language code
-            extraPath = "privacy-policy",
+            baseWebUrl = globalRepository.getUserRegion(),
+            blangCode = null, // starts with default language code
+            path = "privacy-policy",
         ),
     )
     val privacyPolicyUrl = privacyPolicyUrlFlow.asStateFlow()
@@ -189,14 +186,14 @@ class PaywallViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val user = userRepository.refreshUser()
             termsOfUseUrlFlow.value = SpeaklyWebUrls.localizedUrl(
-                region = globalRepository.getUserRegion(),
-                languageCode = user?.code,
-                extraPath = "terms-of-use",
+                baseWebUrl = globalRepository.getUserRegion(),
+                blangCode = user?.code,
+                path = "terms-of-use",
             )
             privacyPolicyUrlFlow.value = SpeaklyWebUrls.localizedUrl(
-                region = globalRepository.getUserRegion(),
-                languageCode = user?.code,
-                extraPath = "privacy-policy",
+                baseWebUrl = globalRepository.getUserRegion(),
+                blangCode = user?.code,
+                path = "privacy-policy",
             )
         }
 
@@ -223,7 +220,7 @@ class PaywallViewModel @AssistedInject constructor(
         }
         // Returning here keeps the user from leaving onboarding without seeing the exit offer
         // first.
-        if (openedFrom == PaywallOpenedFrom.Onboarding && onboardingFlowFeature.isVarA()) {
+        if (openedFrom == PaywallOpenedFrom.Onboarding && onboardingFlowFeature.isVarA) {
             navigator.goToOnboardingExitOffer()
             return
         }

@@ -2,14 +2,15 @@ package com.dalrivan.speakly.feature.studypopups
 
 import com.dalrivan.speakly.core.speaklymodel.Exercise
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Getters are synchronous and return Any?, while every write suspends; callers must cast the
- * result themselves.
+ * Stored study popup flags and the most recent exercise (the members its implementation holds).
  */
-internal interface StudyPopupsLocalDataSource {
-    fun getEventFlags(): Any?
-    suspend fun setEventFlags(flags: StudyPopupsEventFlags?)
-    fun getExercise(): Any?
-    suspend fun setExercise(exercise: Exercise?)
+interface StudyPopupsLocalDataSource {
+    fun getLatestExercise(): Flow<Exercise?>
+    fun getFlags(): Flow<StudyPopupsEventFlags?>
+    suspend fun setFlags(flags: StudyPopupsEventFlags)
+    suspend fun setLatestExercise(exercise: Exercise)
     suspend fun clear()
 }

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.core.speaklymodel.Exercise
 /**
  * Synchronous in-memory store; each field holds one value, and null means nothing is stored.
  */
-internal interface StudyPopupsLocalDataSourceCache {
+interface StudyPopupsLocalDataSourceCache {
     fun getExercise(): Exercise?
     fun setExercise(exercise: Exercise?)
     fun clear()

@@ -1,8 +1,10 @@
 package com.dalrivan.speakly.feature.studypopups
 
+import javax.inject.Inject
+
 import com.dalrivan.speakly.core.speaklymodel.Exercise
 
-internal class StudyPopupsLocalDataSourceCacheImpl : StudyPopupsLocalDataSourceCache {
+class StudyPopupsLocalDataSourceCacheImpl @Inject constructor() : StudyPopupsLocalDataSourceCache {
     /**
      * Volatile so a value written on one thread is seen by reads on any other.
      */

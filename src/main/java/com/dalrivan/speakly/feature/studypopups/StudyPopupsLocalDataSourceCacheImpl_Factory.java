@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class StudyPopupsLocalDataSourceCacheImpl_Factory implements Factory<StudyPopupsLocalDataSourceCacheImpl> {
 
     private static final class InstanceHolder {
+        static final StudyPopupsLocalDataSourceCacheImpl_Factory INSTANCE = new StudyPopupsLocalDataSourceCacheImpl_Factory();
+    }
+
+    public static StudyPopupsLocalDataSourceCacheImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static StudyPopupsLocalDataSourceCacheImpl newInstance() {
+        return new StudyPopupsLocalDataSourceCacheImpl();
     }
 
     @Override // javax.inject.Provider

@@ -7,12 +7,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.core.speaklymodel.Exercise
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-class StudyPopupsLocalDataSourceImpl(
+class StudyPopupsLocalDataSourceImpl @Inject constructor(
     val dataStore: DataStore<Preferences>,
     val json: Json,
     val cache: StudyPopupsLocalDataSourceCache
@@ -24,7 +25,7 @@ class StudyPopupsLocalDataSourceImpl(
     override fun getFlags(): Flow<StudyPopupsEventFlags?> =
         flow {
             // Cached flags win over the stored ones
-            cache.eventFlags?.let {
+            cache.getEventFlags()?.let {
                 // A non-null cache answers once and ends the flow, so later store changes are not
                 // observed by this collector.
                 emit(it)
@@ -35,9 +36,7 @@ class StudyPopupsLocalDataSourceImpl(
                 // With no stored flag the flow emits null, and that null is also written into the
                 // cache.
                 it[wordsMilestonePopupKey]?.let { shouldShowWordsMilestonePopup ->
-                    StudyPopupsEventFlags(
-                        shouldShowWordsMilestonePopup = shouldShowWordsMilestonePopup
-                    )
+                    StudyPopupsEventFlags().apply { wordsMilestoneShown = !shouldShowWordsMilestonePopup }
                 }
             }.onEach { cache.setEventFlags(it) }.collect { emit(it) }
         }

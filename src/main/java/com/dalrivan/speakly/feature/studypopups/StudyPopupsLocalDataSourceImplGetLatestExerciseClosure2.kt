@@ -15,7 +15,7 @@ internal class StudyPopupsLocalDataSourceImplGetLatestExerciseClosure2(
      */
     override suspend fun invoke(collector: FlowCollector<Exercise?>) {
         // A cached exercise is emitted once instead of reading the data store
-        val exercise = impl.exerciseCache.exercise
+        val exercise = impl.cache.getExercise()
         // A cache hit emits one value and ends the flow, so later data store updates are not seen
         // by this collector.
         if (exercise != null) {

@@ -7,8 +7,8 @@ import com.dalrivan.speakly.core.speaklymodel.Exercise
  */
 internal class StudyPopupsLocalDataSourceImplGetLatestExerciseClosure2x4(
     private val impl: StudyPopupsLocalDataSourceImpl
-) : suspend (Exercise) -> Unit {
-    override suspend fun invoke(exercise: Exercise) {
+) : suspend (Exercise?) -> Unit {
+    override suspend fun invoke(exercise: Exercise?) {
         impl.cache.setExercise(exercise)
     }
 }

@@ -10,6 +10,6 @@ internal class StudyPopupsLocalDataSourceImplSetFlagsClosure2(
      * Writes the flag value under one key, replacing whatever flags were stored before.
      */
     override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[StudyPopupsLocalDataSourceImpl.eventFlagsKey] = flags.value
+        prefs[StudyPopupsLocalDataSourceImpl.wordsMilestonePopupKey] = !flags.wordsMilestoneShown
     }
 }

@@ -1,5 +1,8 @@
 package com.dalrivan.speakly.feature.studypopups
 
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+
 import com.dalrivan.speakly.core.speaklymodel.Exercise
 
 import kotlinx.coroutines.flow.Flow
@@ -8,12 +11,12 @@ import kotlinx.coroutines.flow.Flow
  * Forwards every call unchanged to the local data source, so caching and emission rules live
  * there.
  */
-class StudyPopupsRepositoryImpl(
+class StudyPopupsRepositoryImpl @Inject constructor(
     private val dataSource: StudyPopupsLocalDataSource,
 ) : StudyPopupsRepository {
 
     override suspend fun getFlags(): Flow<StudyPopupsEventFlags> {
-        return dataSource.getFlags()
+        return dataSource.getFlags().map { it ?: StudyPopupsEventFlags() }
     }
 
     /**

@@ -9,7 +9,7 @@ sealed class PurchaseException(message: String) : RuntimeException(message) {
      * The response code may be null, which renders as "responseCode=null".
      */
     class OtherFailure(val responseCode: Int?) : PurchaseException("responseCode=$responseCode")
-    class LaunchBillingFlowFailure(responseCode: Int?) : PurchaseException("responseCode=$responseCode")
+    class LaunchBillingFlowFailure(val responseCode: Int?) : PurchaseException("responseCode=$responseCode")
     object ProductSkuNotFound : PurchaseException("")
     class UserCancelledPurchase : PurchaseException("")
     class ProductNotFound : PurchaseException("")

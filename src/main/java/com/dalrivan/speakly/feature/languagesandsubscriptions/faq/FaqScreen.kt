@@ -37,7 +37,7 @@ fun Item(question: QuestionModel, onClick: () -> Unit) {
         .clickable(onClick = onClick)) {
         Text(text = faqText(key = question.id),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            color = localSpeaklyColors.current.faq.title,
+            color = localSpeaklyColors.current.faq.faqTextItem,
             fontSize = 15.sp,
             fontFamily = getQuinaryFontFamily())
 
@@ -46,7 +46,7 @@ fun Item(question: QuestionModel, onClick: () -> Unit) {
         if (question.isExpanded) {
             Text(text = faqText(key = question.descriptionId),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
-                color = localSpeaklyColors.current.faq.description,
+                color = localSpeaklyColors.current.faq.faqTextDescription,
                 fontSize = 13.sp,
                 fontFamily = getQuinaryFontFamily())
         }
@@ -57,7 +57,7 @@ fun Item(question: QuestionModel, onClick: () -> Unit) {
             .fillMaxWidth()
             .height(1.dp)
             .padding(horizontal = 16.dp)
-            .background(color = localSpeaklyColors.current.faq.separator))
+            .background(color = localSpeaklyColors.current.faq.faqUnderline))
     }
 }
 
@@ -68,7 +68,7 @@ fun Content(
 ) {
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(color = localSpeaklyColors.current.general.background)
+        .background(color = localSpeaklyColors.current.general.defaultBackground)
         .padding(paddingValues = paddingValues)) {
         toolbar(
             type = ToolbarType.DedicatedBackButton(title = getString(R.string.faq_toolbar_title)),

@@ -7,13 +7,10 @@ import com.dalrivan.speakly.core.speaklymodel.QuestionModel
 
 import kotlinx.coroutines.flow.update
 
-class FaqScreenFaqScreenLambdaInlinedItemsDefaultClosure0x1x0x4(
-    val items: List<QuestionModel>,
-    val viewModel: FaqViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+fun FaqScreenFaqScreenLambdaInlinedItemsDefaultClosure0x1x0x4(
+    items: List<QuestionModel>,
+    viewModel: FaqViewModel,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
         // The model is read from the captured snapshot, not the current flow value.
         val model = items[index]
         // The click matches by id rather than index, so it stays correct if the list is re-emitted
@@ -33,4 +30,3 @@ class FaqScreenFaqScreenLambdaInlinedItemsDefaultClosure0x1x0x4(
             }
         })
     }
-}

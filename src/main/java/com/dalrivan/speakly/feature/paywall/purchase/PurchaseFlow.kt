@@ -17,7 +17,7 @@ import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackage
 import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
-import com.dalrivan.speakly.core.speaklymodel.billing.getFreeTrialDaysOrDefault
+import com.dalrivan.speakly.core.speaklymodel.billing.freeTrialDaysOrDefault
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
 import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
 import com.dalrivan.speakly.core.speaklyrepository.notifications.OfferCampaign
@@ -58,7 +58,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
             if (exception == null) {
                 campaign.trackPaymentResult(launchedOffer, OfferPaymentResult.Success, null)
             } else if (exception is PurchaseException.UserCancelledPurchase) {
-                campaign.trackPaymentCancelled(launchedOffer)
+                campaign.trackPlanSelected(launchedOffer)
             } else if (exception is PurchaseException.Pending) {
                 campaign.trackPaymentResult(launchedOffer, OfferPaymentResult.Pending, null)
             } else {
@@ -79,7 +79,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         try {
             return if (exception == null) {
                 // Cannot throw here because the exception was checked to be null.
-                val purchaseToken: String = result.getOrThrow()
+                val purchaseToken: String = result.getOrThrow() as String
                 Log.d("PurchaseFlow", "GP purchase success, validating...")
                 analytics.event("BL_GpPurchaseSuccess", *mapToPairs(analyticsParams.plus("purchaseToken" to purchaseToken)))
                 // The caller's callback is invoked only after the store reports success, just
@@ -87,7 +87,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
                 onLaunched()
                 try {
                     // With no study language the id 0 is sent.
-                    val orderId = billingRepository.validatePurchase(purchaseToken = purchaseToken, productId = selectedPackage.finalGpProduct.id, studyLangId = blang?.id ?: 0L, planId = selectedPackage.id, firebaseInstanceId = analytics.getFirebaseAppInstanceId(), appsFlyerUid = analytics.appsFlyerUid)
+                    val orderId = billingRepository.validatePurchase(purchaseToken = purchaseToken, productId = selectedPackage.finalGpProduct.id, studyLangId = blang?.id ?: 0L, planId = selectedPackage.id, firebaseInstanceId = analytics.getFirebaseAppInstanceId(), appsFlyerUid = analytics.getAppsFlyerUid())
                     onValidationSuccess(selectedPackage, openedFrom, flang?.code.orEmpty(), blang?.code.orEmpty(), orderId)
                 } catch (ex: Exception) {
                     SentryLogcatAdapter.e("PurchaseFlow", "Purchase validation failed", ex)
@@ -117,7 +117,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
     suspend fun paymentSuccess(selectedPackage: SpeaklyPackage): PurchaseOutcome {
         val hasFreeTrial = selectedPackage.finalGpProduct.hasFreeTrial
         // The trial length is read from gpProduct, while the trial flag comes from finalGpProduct.
-        val freeTrialDays = selectedPackage.gpProduct.getFreeTrialDaysOrDefault()
+        val freeTrialDays = selectedPackage.gpProduct.freeTrialDaysOrDefault
         // The product claims a trial but carries no positive trial length, so the default day
         // count is shown and the mismatch is reported.
         if (hasFreeTrial && selectedPackage.gpProduct.freeTrialDays <= 0) {
@@ -130,7 +130,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
 
     fun openSupportChat(sp: SpeaklyPackage) {
         support.event("Chat opened from package screen: chat button", "package_id" to sp.id, "package_months" to sp.term, "package_price" to sp.gpProduct.priceString, "package_currency" to sp.gpProduct.currencyCode)
-        Support.sendDefaultEvents(support)
+        support.sendDefaultEvents()
     }
 
     /**
@@ -198,7 +198,7 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
      * premium anyway before reporting an error.
      */
     private suspend fun onValidationFailure(selectedPackage: SpeaklyPackage, e: Exception, analyticsParams: Map<String, Any?>, wasPremiumBeforePurchase: Boolean): PurchaseOutcome {
-        val errorCode = (e as? NetworkErrorException)?.errorCode
+        val errorCode = (e as? NetworkErrorException)?.getErrorCode()
         // The message comes from the network error code when known, otherwise from the exception
         // itself.
         val errorMessage = when (errorCode) {
@@ -240,49 +240,49 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
         // Known server codes become typed purchase exceptions; any other code, or a non-network
         // exception, is passed back as the original exception.
         return when (errorCode) {
-            "product_sku_not_found" -> PurchaseOutcome.Error(PurchaseException.ProductSkuNotFound(errorCode))
-            "trial_already_used" -> PurchaseOutcome.Error(PurchaseException.TrialIsAlreadyUsed())
-            "purchase_invalid", "purchase_error" -> PurchaseOutcome.Error(PurchaseException.ValidationFailure(errorCode))
+            "product_sku_not_found" -> PurchaseOutcome.Error(PurchaseException.ProductSkuNotFound)
+            "trial_already_used" -> PurchaseOutcome.Error(PurchaseException.TrialIsAlreadyUsed)
+            "purchase_invalid", "purchase_error" -> PurchaseOutcome.Error(PurchaseException.ValidationFailure(errorCode.orEmpty()))
             else -> PurchaseOutcome.Error(e)
         }
     }
 
-    private suspend fun onValidationSuccess(selectedPackage: SpeaklyPackage, openedFrom: PaywallOpenedFrom, flangCode: String, blangCode: String, orderId: String): PurchaseOutcome {
+    private suspend fun onValidationSuccess(selectedPackage: SpeaklyPackage, openedFrom: PaywallOpenedFrom, flangCode: String, blangCode: String, orderId: String?): PurchaseOutcome {
         // Paid and trial purchases are tracked as separate events; only a trial marks the trial as
         // started.
         if (!selectedPackage.finalGpProduct.hasFreeTrial) {
             paywallTracker.trackSubscriptionPaid(
-                openedFrom = openedFrom,
-                activePackage = selectedPackage,
-                orderId = orderId
+                from = openedFrom,
+                sp = selectedPackage,
+                transactionId = orderId
             )
         } else {
             trialStartFeature.markStarted()
             paywallTracker.trackTrialStarted(
-                openedFrom = openedFrom,
-                activePackage = selectedPackage,
-                orderId = orderId
+                from = openedFrom,
+                sp = selectedPackage,
+                transactionId = orderId
             )
         }
 
         analytics.event("BL_ValidatePurchaseRequestSuccess", "openedFrom" to openedFrom.name, "productId" to selectedPackage.finalGpProduct.id, "planId" to selectedPackage.id.toString())
         analytics.logPurchase(
-            origin = openedFrom.name,
-            packageId = selectedPackage.id,
-            type = selectedPackage.type.name,
-            productPrice = selectedPackage.gpProduct.priceString,
-            productDiscountedPrice = selectedPackage.discount?.discountedGpProduct?.priceString ?: "-",
-            finalPrice = selectedPackage.finalGpProduct.priceString,
-            finalCurrency = selectedPackage.finalGpProduct.currencyCode,
-            null,
-            false,
-            flang = flangCode,
-            blang = blangCode,
-            packageMonth = selectedPackage.term,
-            finalIsTrial = selectedPackage.finalGpProduct.hasFreeTrial,
-            finalIsYearly = selectedPackage.type == PackageType.Annual,
-            finalIsLifetime = selectedPackage.type == PackageType.Lifetime,
-            finalPriceSum = selectedPackage.finalGpProduct.price.toDouble() / 1000000
+            productId = selectedPackage.finalGpProduct.id,
+            priceMicros = selectedPackage.finalGpProduct.price,
+            priceCurrencyCode = selectedPackage.finalGpProduct.currencyCode,
+            trialDays = selectedPackage.finalGpProduct.freeTrialDays.toString(),
+            price = selectedPackage.finalGpProduct.priceString,
+            trialOption = null,
+            introPrice = selectedPackage.discount?.discountedGpProduct?.priceString ?: "-",
+            introPriceCurrencyCode = null,
+            isTrial = selectedPackage.finalGpProduct.hasFreeTrial,
+            subscriptionPeriod = selectedPackage.period,
+            freeTrialPeriod = null,
+            quantity = 1,
+            isTest = false,
+            isValid = true,
+            isAutoRenewing = selectedPackage.type != PackageType.Lifetime,
+            value = selectedPackage.finalGpProduct.price.toDouble() / 1000000
         )
         // The purchase is reported as successful even if the reload below still shows a free user;
         // that case is only reported as an issue.
@@ -310,8 +310,8 @@ class PurchaseFlow(private val billingService: GooglePlayBillingService, private
     /**
      * Turns the map into pairs for the vararg analytics calls; a null value stays in the pair.
      */
-    private fun mapToPairs(map: Map<String, Any?>): Array<Pair<String, Any?>> {
-        return map.map { it.toPair() }.toTypedArray()
+    private fun mapToPairs(map: Map<String, Any?>): Array<Pair<String, Any>> {
+        return map.map { it.key to (it.value ?: "null") }.toTypedArray()
     }
 
 }

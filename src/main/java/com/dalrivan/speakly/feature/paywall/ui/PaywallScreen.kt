@@ -76,6 +76,7 @@ import com.dalrivan.speakly.feature.paywall.DisclaimerInfo
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.feature.paywall.model.FreemiumFeature
 import com.dalrivan.speakly.feature.paywall.model.PackagesState
 import com.dalrivan.speakly.feature.paywall.model.PaywallUiState
@@ -109,7 +110,7 @@ fun PaywallScreen(
     val hasBackPath = model.openedFrom == PaywallOpenedFrom.Onboarding ||
         model.isOnboardingExitOffer
     BackHandler(enabled = hasBackPath) {
-        model.onClose()
+        model.onCloseClick()
     }
     // Callbacks are remembered per model so PaywallBody gets stable lambda instances across
     // recompositions. The inline lambdas below capture activity, context and URLs and are
@@ -127,9 +128,9 @@ fun PaywallScreen(
         state = uiState,
         onClose = onClose,
         onPaymentPlanSelected = onPaymentPlanSelected,
-        onContinueClick = { model.onContinueClick(activity) },
-        onTermsClick = { model.onLegalLinkClick(context, termsUrl, toolbarColor) },
-        onPrivacyClick = { model.onLegalLinkClick(context, privacyUrl, toolbarColor) },
+        onContinueClick = { model.purchase(activity) },
+        onTermsClick = { context.openInCustomTab(termsUrl, toolbarColor) },
+        onPrivacyClick = { context.openInCustomTab(privacyUrl, toolbarColor) },
         onPricingFaqClick = onPricingFaqClick,
         onDialogDismissed = onDialogDismissed,
         onPurchaseSuccessDismissed = onPurchaseSuccessDismissed,

@@ -1,12 +1,13 @@
 package com.dalrivan.speakly.feature.settings.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.feature.settings.viewmodel.AccountUiState
 import kotlinx.coroutines.CoroutineScope
 
 internal class AccountScreenAccountScreenClosure1x1(
     private val nameValue: MutableState<String>,
-    private val uiState: MutableState<AccountUiState>,
+    private val uiState: State<AccountUiState>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a launched effect body and copies the state name only once, so text the user has

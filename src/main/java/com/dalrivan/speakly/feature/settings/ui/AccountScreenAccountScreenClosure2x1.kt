@@ -14,6 +14,6 @@ internal class AccountScreenAccountScreenClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the effect is active, handling each save result as it arrives
         // until the scope is cancelled.
-        viewModel.saveResult.collect(SaveResultCollector(context, name, interests))
+        viewModel.saveResults.collect(SaveResultCollector(context, name, interests))
     }
 }

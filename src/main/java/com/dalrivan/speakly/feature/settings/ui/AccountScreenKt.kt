@@ -359,7 +359,7 @@ fun AccountScreen(
                 // The two password fields are passed as TextFieldState holders rather than their
                 // text, so saveAll reads the contents at the moment of the click and can also
                 // modify them. The name is passed as a plain string snapshot.
-                val saveAction = { model.saveAll(nameStr.value, currentTs, newTs) }
+                val saveAction = { model.save(nameStr.value, currentTs.text.toString(), newTs.text.toString()) }
                 // Disabling the button while the save is loading keeps a second tap from starting
                 // a parallel saveAll with the same field states.
                 val isEnabled = state.saveState !is Resource.Loading
@@ -406,7 +406,7 @@ fun AccountScreen(
                 // never from local state.
                 SettingsSwitchRow(
                     title = getString(2132017264),
-                    onClick = { model.toggleAnalytics() },
+                    onClick = { model.onAnalyticsToggle() },
                     isChecked = state.isAnalyticsEnabled
                 )
 
@@ -418,7 +418,7 @@ fun AccountScreen(
 
                 SettingsSwitchRow(
                     title = getString(2132017265),
-                    onClick = { model.togglePersonalizedAds() },
+                    onClick = { model.onPersonalizedAdsToggle() },
                     isChecked = state.isPersonalizedAdsEnabled
                 )
 

@@ -52,6 +52,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
+import com.dalrivan.speakly.core.speaklyui.theme.*
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
 import com.dalrivan.speakly.R
@@ -63,7 +64,7 @@ import kotlinx.coroutines.launch
 // 이유 항목
 // ─────────────────────────────────────────────────────────────────────────────
 
-val deletionReasons = listOf(
+internal val deletionReasons = listOf(
     DeletionReason(0, R.string.setting_reason_give_up),
     DeletionReason(1, R.string.setting_reason_different_service),
     DeletionReason(2, R.string.setting_reason_hard_to_use),
@@ -147,7 +148,7 @@ fun DecidedToLeaveScreen(
 
             // ── 이유 선택 리스트 ──────────────────────────────────────────────
             deletionReasons.forEachIndexed { idx, reason ->
-                val isSelected = reason.index in selectedReasons
+                val isSelected = reason.index.toInt() in selectedReasons
                 // Each row is a 48 dp touch target across the full width; the whole row toggles,
                 // not just the icon.
                 Row(modifier = Modifier
@@ -156,8 +157,8 @@ fun DecidedToLeaveScreen(
                     .clickable {
                         // isSelected was read during composition, so the toggle acts on the state
                         // shown at that moment; the next recomposition reads the list again.
-                        if (isSelected) selectedReasons.remove(reason.index)
-                        else selectedReasons.add(reason.index)
+                        if (isSelected) selectedReasons.remove(reason.index.toInt())
+                        else selectedReasons.add(reason.index.toInt())
                     }
                     .padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically) {
@@ -296,9 +297,9 @@ fun DecidedToLeaveScreen(
         onLeave = {
             showConfirmDialog = false
             // submit 피드백, selectedReasons, additionalFeedback
-            deleteAccountViewModel.submitDeleteAccount(
-                selectedReasons = selectedReasons,
-                feedback = additionalFeedback
+            deleteAccountViewModel.deleteAccount(
+                selectedReasons.toList(),
+                additionalFeedback
             )
         },
         onDismiss = { showConfirmDialog = false }
@@ -321,7 +322,6 @@ fun LeaveConfirmDialog(
     SpeaklyDialog(
         visible = visible,
         onDismiss = onConfirm,
-        marginHorizontal = 30.dp
     ) {
         // 타이틀
         Text(

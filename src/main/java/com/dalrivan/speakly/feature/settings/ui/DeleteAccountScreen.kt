@@ -42,7 +42,7 @@ fun DeleteAccountScreen(
     paddingValues: PaddingValues,
     viewModel: DeleteAccountViewModel,
 ) {
-    val settingsColors = currentSpeaklyColors.settings
+    val settingsColors = currentSpeaklyColors().settings
     val backgroundColor = settingsColors.backgroundColor
     // Without this handler the system back gesture would pop the screen directly; routing it to
     // the view model keeps system back and the toolbar arrow on one navigation path.
@@ -56,7 +56,7 @@ fun DeleteAccountScreen(
         verticalArrangement = Arrangement.Top
     ) {
         toolbar (
-            toolbarType = ToolbarType.Title(""),
+            type = ToolbarType.Title(""),
             onBack = { viewModel.navigateBack() }
         )
 

@@ -32,7 +32,7 @@ fun DeletedAccountFeedbackScreen(
     paddingValues: PaddingValues,
     callback: () -> Unit,
 ) {
-    val settingsColors = currentSpeaklyColors.settings
+    val settingsColors = currentSpeaklyColors().settings
     // Keyed on Unit, the effect starts once when the screen enters composition and is not
     // restarted on recomposition; if the screen leaves composition within 600 ms, the coroutine is
     // cancelled and callback never runs.

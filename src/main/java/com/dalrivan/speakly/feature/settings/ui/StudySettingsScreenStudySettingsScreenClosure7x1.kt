@@ -14,8 +14,7 @@ internal class StudySettingsScreenStudySettingsScreenClosure7x1(
         // Logs one paywall-opened event per action for this choice; if the list is empty, no such
         // event is logged.
         screenActionsFor(choice).forEach { action ->
-            trackPaywallOpened(
-                viewModel.screenViewTracker,
+            viewModel.screenViewTracker.trackPaywallOpened(
                 ScreenView.StudySettings,
                 action,
                 PaywallOpenedFrom.Settings,

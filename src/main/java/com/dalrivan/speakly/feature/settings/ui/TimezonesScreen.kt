@@ -103,10 +103,10 @@ fun TimezonesScreen(
             // so the last row can scroll clear of the navigation bar.
             Spacer(modifier = Modifier.height(values.calculateTopPadding()))
             toolbar(
-                toolbarType = ToolbarType.BoldTitle(
+                type = ToolbarType.BoldTitle(
                     title = getString2(R.string.options_timezone_title)
                 ),
-                onBackIconClicked = model::onBackIconClick
+                onBack = model::onBackIconClick
             )
             LazyColumn(
                 modifier = Modifier
@@ -119,7 +119,7 @@ fun TimezonesScreen(
                 items(
                     count = timezones.size,
                     key = TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1x0x1(
-                        { _, item -> item.id },
+                        { _, item -> item.name },
                         timezones
                     ),
                     contentType = TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1x0x2(timezones),

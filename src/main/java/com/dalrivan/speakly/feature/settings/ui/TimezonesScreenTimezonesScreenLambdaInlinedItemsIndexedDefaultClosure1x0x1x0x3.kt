@@ -15,17 +15,12 @@ import com.dalrivan.speakly.feature.settings.viewmodel.TimezonesViewModel
 /**
  * Row content for the lazy list: draws one timezone and a divider below every row except the last.
  */
-class TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1x0x3(
-        private val items: List<TimezoneItem>,
-        private val selectedId: State<TimezonesUiState>,
-        private val viewModel: TimezonesViewModel,
-        private val colors: SettingsColors
-    ) : @Composable LazyItemScope.(Int) -> Unit {
-        @Composable
-        override fun invoke(
-            itemScope: LazyItemScope,
-            index: Int
-        ) {
+fun TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1x0x3(
+    items: List<TimezoneItem>,
+    selectedId: State<TimezonesUiState>,
+    viewModel: TimezonesViewModel,
+    colors: SettingsColors
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
             val item = items[index]
             val selectedItemId = selectedId.value
             // Selection compares offsets, not ids, so all timezones sharing the current offset
@@ -34,7 +29,7 @@ class TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1
             TimezoneRow(
                 item = item,
                 selected = selected,
-                onClick = { viewModel.selectTimezone(item) }
+                onClick = { viewModel.onTimezoneSelected(item) }
             )
             // The last index comes from current state rather than items, so if the two lists
             // differ in size the final divider may be shown or hidden wrongly.
@@ -49,4 +44,3 @@ class TimezonesScreenTimezonesScreenLambdaInlinedItemsIndexedDefaultClosure1x0x1
                 )
             }
         }
-    }

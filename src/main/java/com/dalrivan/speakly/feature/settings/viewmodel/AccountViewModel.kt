@@ -61,8 +61,8 @@ class AccountViewModel @AssistedInject constructor(
     /**
      * Carries each save result as a one-off event alongside the persistent saveState.
      */
-    private val saveEvents = MutableSharedFlow<Resource>()
-    val saveResults: SharedFlow<Resource> = saveEvents.asSharedFlow()
+    private val saveEvents = MutableSharedFlow<Resource<*>>()
+    val saveResults: SharedFlow<Resource<*>> = saveEvents.asSharedFlow()
 
     init {
         viewModelScope.launch(dispatcherProvider.default) {
@@ -91,12 +91,16 @@ class AccountViewModel @AssistedInject constructor(
             softNudgeFeature.resetAll()
             onboardingLevelFeature.reset()
             communityWelcomeFeature.clear()
-            communityRepository.clear()
+            communityRepository.clearCommunityToken()
             studyRepository.clearCache()
             support.stop()
             navigator.navigateToLanding()
         }
     }
+
+    fun back() = navigator.navigateBack()
+
+    fun deleteAccount() = navigator.navigateToDeleteAccount()
 
     fun onAnalyticsToggle() {
         viewModelScope.launch {
@@ -117,18 +121,18 @@ class AccountViewModel @AssistedInject constructor(
         }
     }
 
-    fun save(name: String, email: String, password: String) {
+    fun save(name: String, oldPassword: String, password: String) {
         viewModelScope.launch(dispatcherProvider.default) {
             mutableUiState.value = mutableUiState.value.copy(saveState = Resource.Loading)
             // Email and password are only sent together, and only when both are filled in
-            val isCredentialUpdate = email.isNotBlank() && password.isNotBlank()
+            val isCredentialUpdate = oldPassword.isNotBlank() && password.isNotBlank()
             // Blank name becomes null; email and password become null unless both are non-blank.
             val profile = UserProfile(
                 name.takeIf { it.isNotBlank() },
                 null,
                 null,
                 null,
-                email.takeIf { isCredentialUpdate },
+                oldPassword.takeIf { isCredentialUpdate },
                 password.takeIf { isCredentialUpdate }
             )
             settingsRepository

@@ -1,16 +1,41 @@
 package com.dalrivan.speakly.feature.settings.viewmodel;
 
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository;
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityWelcomeFeature;
+import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager;
+import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider;
+import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature;
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeature;
+import com.dalrivan.speakly.core.speaklylocal.onboarding.OnboardingLevelFeature;
 import com.dalrivan.speakly.feature.settings.SettingsNavigator;
-
+import com.dalrivan.speakly.core.speaklyrepository.SettingsRepository;
+import com.dalrivan.speakly.core.speaklylocal.softnudge.SoftNudgeFeature;
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsRepository;
+import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository;
+import com.dalrivan.speakly.core.androidutils.support.Support;
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-/**
- * Implements the view model's assisted factory, taking the navigator at creation time.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class AccountViewModel_Factory_Impl implements AccountViewModel.Factory {
+  private final AccountViewModel_Factory delegateFactory;
+
+  AccountViewModel_Factory_Impl(AccountViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public AccountViewModel create(SettingsNavigator navigator) {
-    throw null;
+    return delegateFactory.get(navigator);
+  }
+
+  public static Provider<AccountViewModel.Factory> createFactoryProvider(AccountViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new AccountViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.settings.viewmodel
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -49,10 +48,10 @@ class DeleteAccountViewModel @AssistedInject constructor(
     private val state = MutableStateFlow<Resource<*>>(Resource.Idle)
     val uiState: StateFlow<Resource<*>> = state.asStateFlow()
 
-    fun deleteAccount(surveyOptions: PersistentList<DeleteAccountSurveyOption>, otherMessage: String?) {
+    fun deleteAccount(surveyOptions: List<Int>, otherMessage: String?) {
         // Runs on the default dispatcher; each call launches a new coroutine, so repeated taps
         // start parallel delete flows.
-        viewModelScope.launch(dispatcherProvider.getDefault()) {
+        viewModelScope.launch(dispatcherProvider.default) {
             state.value = Resource.Loading
 
             // The user id is read before the delete flow starts, because clearUser below wipes
@@ -82,7 +81,7 @@ class DeleteAccountViewModel @AssistedInject constructor(
 
                         communityWelcomeFeature.clear()
 
-                        communityRepository.clearData()
+                        communityRepository.clearCommunityToken()
 
                         studyRepository.clearCache()
 
@@ -104,6 +103,10 @@ class DeleteAccountViewModel @AssistedInject constructor(
             }
         }
     }
+
+    fun navigateBack() = navigator.navigateBack()
+
+    fun confirmDeleteAccount() = navigator.navigateToDecidedToLeave()
 
     /**
      * The navigator is supplied at creation time through this factory and is not injected by Hilt.

@@ -67,6 +67,8 @@ class TimezonesViewModel @AssistedInject constructor(
         }
     }
 
+    fun onBackIconClick() = navigator.navigateBack()
+
     @AssistedFactory
     interface Factory {
         fun create(navigator: SettingsNavigator): TimezonesViewModel

@@ -46,6 +46,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
+import com.dalrivan.speakly.core.speaklyui.theme.timePickerButtonText
+import com.dalrivan.speakly.core.speaklyui.theme.timeTextBackground
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
