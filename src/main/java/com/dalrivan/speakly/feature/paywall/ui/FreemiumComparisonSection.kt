@@ -207,7 +207,7 @@ fun FreemiumComparisonSection(
                     // here and the premium flag in the next column, so a feature can show the
                     // included icon in either, both or neither.
                     Image(
-                        painter = painterResource(if (feature.isIncludedInFree) 2131231051 else 2131231487),
+                        painter = painterResource(if (feature.availableInFree) 2131231051 else 2131231487),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Fit
@@ -218,7 +218,7 @@ fun FreemiumComparisonSection(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(if (feature.isIncludedInPremium) 2131231051 else 2131231487),
+                        painter = painterResource(if (feature.availableInPremium) 2131231051 else 2131231487),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Fit

@@ -28,8 +28,8 @@ import com.dalrivan.speakly.core.androidutils.getPluralString
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackage
-import com.dalrivan.speakly.core.speaklymodel.billing.getFinalGpProduct
-import com.dalrivan.speakly.core.speaklymodel.billing.getFreeTrialDaysOrDefault
+import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
+import com.dalrivan.speakly.core.speaklymodel.billing.freeTrialDaysOrDefault
 import com.dalrivan.speakly.core.speaklymodel.billing.getPricePerMonthWithCurrencySymbol
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -96,7 +96,7 @@ private fun LifetimePlanCard(
 
     // Each whitespace character in the store price string becomes a plain space. Any non-breaking
     // or narrow space is normalised this way, while the count of characters stays the same.
-    val localizedPrice = speaklyPackage.getFinalGpProduct().getPriceString()
+    val localizedPrice = speaklyPackage.finalGpProduct.priceString
         .replace("\\s".toRegex(), " ")
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -215,13 +215,13 @@ private fun AnnualPlanCard(
 ) {
     // freeTrialDays is used both as the plural quantity and as the format argument. The plural
     // form and the number shown therefore always agree.
-    val freeTrialDays = speaklyPackage.getFinalGpProduct().getFreeTrialDaysOrDefault()
+    val freeTrialDays = speaklyPackage.finalGpProduct.freeTrialDaysOrDefault
     val colors = LocalSpeaklyColors.current.paywall
 
     val cardShape = RoundedCornerShape(16.dp)
     // Same whitespace normalisation as the lifetime card. An empty result also switches off the
     // per-month line below, not just the main price.
-    val localizedPrice = speaklyPackage.getFinalGpProduct().getPriceString()
+    val localizedPrice = speaklyPackage.finalGpProduct.priceString
         .replace("\\s".toRegex(), " ")
     val pricePerMonth = getString2(
         R.string.paywall_price_per_month,
@@ -354,12 +354,12 @@ private fun MonthlyPlanCard(
 ) {
     // The count is used twice below: once to pick the plural form and once as the number shown in
     // the text.
-    val freeTrialDays = speaklyPackage.getFinalGpProduct().getFreeTrialDaysOrDefault()
+    val freeTrialDays = speaklyPackage.finalGpProduct.freeTrialDaysOrDefault
     val colors = LocalSpeaklyColors.current.paywall
     val cardShape = RoundedCornerShape(16.dp)
     // Same whitespace normalisation as the other cards. An empty string selects the invisible
     // fallback in the price row.
-    val localizedPrice = speaklyPackage.getFinalGpProduct().getPriceString()
+    val localizedPrice = speaklyPackage.finalGpProduct.priceString
         .replace("\\s".toRegex(), " ")
     Column(
         modifier = modifier.fillMaxWidth(),
