@@ -338,7 +338,6 @@ internal fun communityRoutes(r: Routes, s: BackendState) {
     }
     r.post("v4/community/profile") { q ->
         if (mine(q) != null) return@post Res.error(400, "A community profile already exists.")
-        if (q.str("name").isNullOrBlank()) return@post Res.fieldError("name", "This field is required.")
         val p = Profile(s.nextId(), q.me.id)
         p.lastLogin = s.nowIso()
         applyProfile(q, p)?.let { return@post it }

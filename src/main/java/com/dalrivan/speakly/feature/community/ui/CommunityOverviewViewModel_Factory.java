@@ -1,7 +1,10 @@
 package com.dalrivan.speakly.feature.community.ui;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository;
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,16 +15,27 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
+    "KotlinInternalInJava"
 })
 public final class CommunityOverviewViewModel_Factory implements Factory<CommunityOverviewViewModel> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
+  private final Provider<ScreenViewTracker> screenViewTrackerProvider;
+
+  private CommunityOverviewViewModel_Factory(Provider<CommunityRepository> communityRepositoryProvider, Provider<ScreenViewTracker> screenViewTrackerProvider) {
+    this.communityRepositoryProvider = communityRepositoryProvider;
+    this.screenViewTrackerProvider = screenViewTrackerProvider;
+  }
+
   @Override
-  public final CommunityOverviewViewModel get() {
-    // Throws on every call, so no view model instance ever comes from this factory; construction
-    // is expected to happen elsewhere.
-    throw null;
+  public CommunityOverviewViewModel get() {
+    return newInstance(communityRepositoryProvider.get(), screenViewTrackerProvider.get());
+  }
+
+  public static CommunityOverviewViewModel_Factory create(Provider<CommunityRepository> communityRepositoryProvider, Provider<ScreenViewTracker> screenViewTrackerProvider) {
+    return new CommunityOverviewViewModel_Factory(communityRepositoryProvider, screenViewTrackerProvider);
+  }
+
+  public static CommunityOverviewViewModel newInstance(CommunityRepository communityRepository, ScreenViewTracker screenViewTracker) {
+    return new CommunityOverviewViewModel(communityRepository, screenViewTracker);
   }
 }

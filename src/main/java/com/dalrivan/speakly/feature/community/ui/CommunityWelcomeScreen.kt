@@ -1,5 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui
 
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,7 +45,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
-import com.dalrivan.speakly.core.androidutils.localizedStringResource
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.composables.SkipButton
 import com.dalrivan.speakly.core.speaklyui.theme.SkipButtonBackground
 import com.dalrivan.speakly.core.speaklyui.theme.SkipButtonContent
@@ -249,7 +252,7 @@ fun ContinueButton(onClick: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = localizedStringResource(R.string.community_continue_btn_title),
+            text = getString(R.string.community_continue_btn_title),
             color = WelcomeOnAccent,
             fontSize = 16.sp,
             fontFamily = appFontFamily(),
@@ -349,3 +352,11 @@ fun renderPage(
         }
     }
 }
+
+/** Records leaving the welcome slides at [page] (1-based): closed by skip, or on to explore. */
+fun ScreenViewTracker.trackCommunityWelcomePageScreenViewEvent(page: String, isSkipped: Boolean) =
+    trackWithPairs(
+        ScreenView.CommunityOnboarding,
+        if (isSkipped) ScreenAction.COMMUNITY_INTRO_CLOSE else ScreenAction.COMMUNITY_INTRO_EXPLORE,
+        "slide_index" to page,
+    )

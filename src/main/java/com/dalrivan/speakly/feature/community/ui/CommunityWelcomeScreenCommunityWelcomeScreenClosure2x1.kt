@@ -10,8 +10,8 @@ internal class CommunityWelcomeScreenCommunityWelcomeScreenClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Posts the intro event once each time this block runs, with no other condition.
         viewModel.screenViewTracker.postEvent(
-            viewName = ScreenView.CommunityOnboarding,
-            action = ScreenAction.COMMUNITY_INTRO,
+            ScreenView.CommunityOnboarding,
+            ScreenAction.COMMUNITY_INTRO,
         )
     }
 }

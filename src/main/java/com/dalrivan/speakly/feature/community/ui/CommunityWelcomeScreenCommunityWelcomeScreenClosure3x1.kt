@@ -37,9 +37,9 @@ internal class CommunityWelcomeScreenCommunityWelcomeScreenClosure3x1(
                 if (isSwipe) {
                     // The index reported is the page landed on, not the one left.
                     viewModel.screenViewTracker.trackWithPairs(
-                        viewName = ScreenView.CommunityOnboarding,
-                        action = ScreenAction.COMMUNITY_INTRO_SWIPE,
-                        extras = arrayOf("slide_index" to page),
+                        ScreenView.CommunityOnboarding,
+                        ScreenAction.COMMUNITY_INTRO_SWIPE,
+                        *arrayOf("slide_index" to page),
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.community.ui
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 
 internal class CommunityWelcomeScreenCommunityWelcomeScreenClosure4x1(
     private val pagerState: PagerState,
-    private val paused: MutableState<Boolean>,
+    private val paused: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The check runs once at start, so pausing later takes effect only when the caller
@@ -26,7 +26,7 @@ internal class CommunityWelcomeScreenCommunityWelcomeScreenClosure4x1(
                 // Wraps from the last page back to the first, e.g. page 2 of 3 goes to 0.
                 pagerState.animateScrollToPage(
                     (pagerState.currentPage + 1) % pages.size,
-                    tween(1000, easing = FastOutSlowInEasing),
+                    animationSpec = tween(1000, easing = FastOutSlowInEasing),
                 )
             } catch (e: CancellationException) {
                 // A user drag interrupts the scroll with a cancellation; swallowing it keeps the

@@ -30,6 +30,23 @@ import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepositoryCacheI
 import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepositoryImpl
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.io.File
+import com.dalrivan.speakly.core.androidutils.AppForegroundState
+import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
+import com.dalrivan.speakly.core.speaklylocal.analytics.AppSessionFeature
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityChatOutboxFeature
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityConversationIdeasFeature
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityFiltersFeature
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityPhoneTokenFeature
+import com.dalrivan.speakly.core.speaklylocal.community.CommunityProfileSetupStepFeature
+import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
+import com.dalrivan.speakly.core.speaklyremote.api.NotificationsApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.CommunityRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.datasource.NotificationsRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.socket.ConversationSocket
+import com.dalrivan.speakly.core.speaklyremote.socket.InboxSocket
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityChatRepositoryImpl
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepositoryImpl
+import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncementsRepositoryImpl
 
 /** Analytics that only keeps the reported messages. */
 class RecordingAnalytics : SpeaklyAnalytics {
@@ -86,6 +103,29 @@ class BackendRepositories(dir: File) : AutoCloseable {
         dispatchers, UserLocalDataSourceImpl(dataStore, GsonJsonImpl(), UserLocalDataSourceCacheImpl(), analytics),
         globalLocal, UserRemoteDataSourceImpl(retrofit.create(UserApi::class.java), processor), UserRepositoryCacheImpl(),
         analytics, CommunityWelcomeFeature(dataStore), CommunityProfileFeature(dataStore), CommunityProfileDeletedFeature(dataStore)
+    )
+
+    // Community repositories and the screen-view tracker over the same stack (P3).
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val userLocal = UserLocalDataSourceImpl(dataStore, GsonJsonImpl(), UserLocalDataSourceCacheImpl(), analytics)
+    val userRemote = UserRemoteDataSourceImpl(retrofit.create(UserApi::class.java), processor)
+    val screenViewTracker = ScreenViewTracker(userRemote, userLocal, AppSessionFeature(dataStore), dispatchers)
+    val network = NetworkConnectivity(context)
+    val communityApi: CommunityApi = retrofit.create(CommunityApi::class.java)
+    val communityRemote = CommunityRemoteDataSourceImpl(communityApi, processor)
+    private val announcements = FeatureAnnouncementsRepositoryImpl(
+        NotificationsRemoteDataSourceImpl(retrofit.create(NotificationsApi::class.java), processor), userLocal, dispatchers, analytics
+    )
+    val community = CommunityRepositoryImpl(
+        communityRemote, CommunityPhoneTokenFeature(dataStore), CommunityProfileFeature(dataStore), CommunityProfileDeletedFeature(dataStore),
+        CommunityFiltersFeature(dataStore, userLocal), announcements, userLocal, CommunityProfileSetupStepFeature(dataStore),
+        CommunityWelcomeFeature(dataStore), dispatchers, analytics,
+    )
+    val communityChat = CommunityChatRepositoryImpl(
+        communityRemote, ConversationSocket(exports, communityApi, analytics, AppForegroundState(), network),
+        InboxSocket(exports, communityApi, analytics, AppForegroundState(), network),
+        CommunityChatOutboxFeature(context, dataStore, userLocal, analytics, dispatchers),
+        CommunityConversationIdeasFeature(dataStore, userLocal), announcements, dispatchers,
     )
 
     override fun close() = backend.close()

@@ -1,18 +1,41 @@
 package com.dalrivan.speakly.feature.community.ui.chat;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import android.content.Context;
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AudioMessageRecorder_Factory implements dagger.internal.Factory<AudioMessageRecorder> {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AudioMessageRecorder_Factory implements Factory<AudioMessageRecorder> {
+  private final Provider<Context> contextProvider;
+  private final Provider<SpeaklyAnalytics> analyticsProvider;
+
+  private AudioMessageRecorder_Factory(Provider<Context> contextProvider, Provider<SpeaklyAnalytics> analyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
-  public final AudioMessageRecorder get() {
-    // get() always throws, so this factory never yields a recorder; anything that resolves one
-    // through it fails at that point.
-    throw null;
+  public AudioMessageRecorder get() {
+    return newInstance(contextProvider.get(), analyticsProvider.get());
+  }
+
+  public static AudioMessageRecorder_Factory create(Provider<Context> contextProvider, Provider<SpeaklyAnalytics> analyticsProvider) {
+    return new AudioMessageRecorder_Factory(contextProvider, analyticsProvider);
+  }
+
+  public static AudioMessageRecorder newInstance(Context context, SpeaklyAnalytics analytics) {
+    return new AudioMessageRecorder(context, analytics);
   }
 }

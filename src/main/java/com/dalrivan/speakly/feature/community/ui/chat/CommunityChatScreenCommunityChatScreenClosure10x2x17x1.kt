@@ -11,8 +11,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x17x1(
 ) : () -> Unit {
     override operator fun invoke() {
         model.screenViewTracker.trackWithPairs(
-            screen = ScreenView.CommunityConversation,
-            name = ScreenAction.PASTE_TEXT_AREA,
+            ScreenView.CommunityConversation,
+            ScreenAction.PASTE_TEXT_AREA,
         )
     }
 }

@@ -750,8 +750,8 @@ class CommunityChatViewModel @Inject constructor(
     /** Открывает шит идей беседы. */
     fun onOpenConversationIdeas() {
         screenViewTracker.trackWithPairs(
-            screen = ScreenView.CommunityConversation,
-            action = ScreenAction.AI_CONVERSATION_IDEAS
+            ScreenView.CommunityConversation,
+            ScreenAction.AI_CONVERSATION_IDEAS
         )
         _uiState.update { it.copy(ideasTooltipEligible = false) }
         viewModelScope.launch(block = CommunityChatViewModelOnOpenConversationIdeasClosure2(this))

@@ -1,12 +1,12 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryOnlineStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AppUtils
 
 internal class CommunityChatViewModelFillPartnerDisplayClosure(
     private val model: CommunityChatViewModel,
@@ -56,7 +56,7 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
             } catch (t: Throwable) {
                 // A failed lookup is logged and treated like a missing profile, leaving the
                 // current state untouched.
-                AppUtils.logEvent("[community-chat] partner profile lookup failed: ", t.message, scope)
+                scope.logEvent("[community-chat] partner profile lookup failed: " + t.message)
                 null
             }
         if (profile != null) {

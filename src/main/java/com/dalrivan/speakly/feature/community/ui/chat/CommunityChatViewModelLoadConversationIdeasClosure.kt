@@ -6,7 +6,6 @@ import com.dalrivan.speakly.core.speaklymodel.community.ConversationIdeasResult
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.AppUtils
 
 /**
  * Loads conversation ideas for one language and writes the result into the open ideas sheet, if
@@ -31,7 +30,7 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
                 forceRefresh,
             )
         }.onFailure {
-            AppUtils.logEvent("[community-ideas] load failed: ", it.message, scope)
+            scope.logEvent("[community-ideas] load failed: " + it.message)
         }.getOrNull()
         val content = when (result) {
             is ConversationIdeasResult.LimitReached -> {

@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import unnamed.AppUtils
 
 /**
  * Reads only the first emission of packages. The value is unused here, and a failure is only
@@ -16,7 +16,7 @@ internal class CommunityChatViewModelLoadFreeTrialAvailabilityClosure(
         runCatching {
             viewModel.billingRepository.observePackages().first()
         }.onFailure {
-            AppUtils.logEvent("[community-ideas] failed to load packages for the trial label: ", it.message, scope)
+            scope.logEvent("[community-ideas] failed to load packages for the trial label: " + it.message)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityChatViewModelLoadOwnProfileIdClosure(
     private val viewModel: CommunityChatViewModel,
@@ -14,7 +14,7 @@ internal class CommunityChatViewModelLoadOwnProfileIdClosure(
         runCatching {
             viewModel.communityRepository.getProfile().id
         }.onFailure {
-            AppUtils.logEvent("[community-chat] failed to load own profile: ", it.message, scope)
+            scope.logEvent("[community-chat] failed to load own profile: " + it.message)
         }.getOrNull().let { viewModel.ownProfileId = it }
     }
 }

@@ -1,9 +1,9 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryOnlineStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.AppUtils
 
 internal class CommunityChatViewModelLoadPartnerPresenceClosure(
     private val viewModel: CommunityChatViewModel,
@@ -17,7 +17,7 @@ internal class CommunityChatViewModelLoadPartnerPresenceClosure(
         runCatching {
             viewModel.communityRepository.getProfileDetail(peerId)
         }.onFailure {
-            AppUtils.logEvent("[community-chat] partner presence lookup failed: ", it.message, scope)
+            scope.logEvent("[community-chat] partner presence lookup failed: " + it.message)
         }.getOrNull()?.let { profile ->
             viewModel._uiState.update { state ->
                 state.copy(

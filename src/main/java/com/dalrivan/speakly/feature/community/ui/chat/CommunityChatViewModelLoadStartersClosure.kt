@@ -1,11 +1,11 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.AppUtils
 
 internal class CommunityChatViewModelLoadStartersClosure(
     private val model: CommunityChatViewModel,
@@ -33,7 +33,7 @@ internal class CommunityChatViewModelLoadStartersClosure(
             // an error state.
             throw e
         } catch (e: Exception) {
-            AppUtils.logEvent("[community-chat] failed to load starters: ", e.message, scope)
+            scope.logEvent("[community-chat] failed to load starters: " + e.message)
             null
         }
 

@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.AppUtils
 
 internal class CommunityChatViewModelShowStartersClosure2(
     private val viewModel: CommunityChatViewModel,
@@ -15,7 +15,7 @@ internal class CommunityChatViewModelShowStartersClosure2(
             // state below.
             val languages = runCatching { communityRepository.getConversationStarterLanguages(matchId) }
                 .onFailure {
-                    AppUtils.logEvent("[community-chat] failed to load languages: ", it.message, scope)
+                    scope.logEvent("[community-chat] failed to load languages: " + it.message)
                 }
                 .getOrDefault(emptyList())
             // Prefer a language both partners share, else the first one offered.

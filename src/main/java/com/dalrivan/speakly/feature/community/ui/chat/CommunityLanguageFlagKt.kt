@@ -1,3 +1,5 @@
+@file:JvmName("CommunityLanguageFlagKt")
+
 package com.dalrivan.speakly.feature.community.ui.chat
 
 import androidx.compose.runtime.Composable

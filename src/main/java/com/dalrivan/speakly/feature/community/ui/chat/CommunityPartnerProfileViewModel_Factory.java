@@ -1,17 +1,38 @@
 package com.dalrivan.speakly.feature.community.ui.chat;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityPartnerProfileViewModel_Factory implements dagger.internal.Factory<CommunityPartnerProfileViewModel> {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CommunityPartnerProfileViewModel_Factory implements Factory<CommunityPartnerProfileViewModel> {
+  private final Provider<CommunityRepository> repositoryProvider;
+
+  private CommunityPartnerProfileViewModel_Factory(Provider<CommunityRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
-  public final CommunityPartnerProfileViewModel get() {
-    // get() always throws, so this factory never produces the profile view model.
-    throw null;
+  public CommunityPartnerProfileViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CommunityPartnerProfileViewModel_Factory create(Provider<CommunityRepository> repositoryProvider) {
+    return new CommunityPartnerProfileViewModel_Factory(repositoryProvider);
+  }
+
+  public static CommunityPartnerProfileViewModel newInstance(CommunityRepository repository) {
+    return new CommunityPartnerProfileViewModel(repository);
   }
 }

@@ -5,26 +5,29 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CommunityPartnerProfileViewModel.class
+)
 public final class CommunityPartnerProfileViewModel_HiltModules {
   /**
    * Pairs with BindsModule: this registers the key, BindsModule binds the instance under the same
    * key.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityPartnerProfileViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only a presence marker for the key set; the boolean value itself carries nothing.
@@ -33,7 +36,7 @@ public final class CommunityPartnerProfileViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -44,7 +47,7 @@ public final class CommunityPartnerProfileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityPartnerProfileViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(CommunityPartnerProfileViewModel vm);
   }

@@ -1,3 +1,5 @@
+@file:JvmName("ConversationIdeasTooltipKt")
+
 package com.dalrivan.speakly.feature.community.ui.chat
 
 import androidx.compose.animation.core.tween

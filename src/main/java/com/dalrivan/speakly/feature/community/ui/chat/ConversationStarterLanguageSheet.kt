@@ -178,7 +178,7 @@ private fun LanguageOption(
             color = primaryTextColor,
             fontSize = 16.sp,
             fontFamily = secondaryFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Start,
             lineHeight = 24.sp,
         )
@@ -195,7 +195,7 @@ private fun SheetTitle(
         color = secondaryTextColor,
         fontSize = 15.sp,
         fontFamily = secondaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 24.sp,
     )
 }

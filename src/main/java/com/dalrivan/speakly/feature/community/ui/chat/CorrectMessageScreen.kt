@@ -97,7 +97,7 @@ fun CorrectionSection(
                 color = Neutral03,
                 fontSize = 14.sp,
                 fontFamily = primaryFontFamily,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 20.sp,
             )
             // Only the hint section passes highlighted = true, which adds the extra label and tag
@@ -108,7 +108,7 @@ fun CorrectionSection(
                     color = Secondary03,
                     fontSize = 14.sp,
                     fontFamily = secondaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     lineHeight = 20.sp,
                 )
 
@@ -216,7 +216,7 @@ fun CorrectMessageScreen(
                 color = Neutral00,
                 fontSize = 18.sp,
                 fontFamily = primaryFontFamily,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp,
             )
             Box(
@@ -236,7 +236,7 @@ fun CorrectMessageScreen(
                     color = if (hasOptimizedSuggestion) Secondary03 else Neutral05,
                     fontSize = 16.sp,
                     fontFamily = secondaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     lineHeight = 24.sp,
                 )
             }
@@ -313,7 +313,7 @@ fun CorrectionTextField(
         color = Neutral00,
         fontSize = 15.sp,
         fontFamily = primaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 24.sp,
     )
     val cursorBrush = SolidColor(Secondary03)
@@ -365,7 +365,7 @@ fun CorrectionActions(
             color = localSpeaklyColors.current.text.primary,
             fontSize = 18.sp,
             fontFamily = secondaryFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -388,7 +388,7 @@ fun CorrectionActions(
                     color = localSpeaklyColors.current.text.secondary,
                     fontSize = 14.sp,
                     fontFamily = primaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                 )
             }
             Spacer(modifier = Modifier.width(4.dp))
@@ -403,7 +403,7 @@ fun CorrectionActions(
                     color = localSpeaklyColors.current.text.accent,
                     fontSize = 14.sp,
                     fontFamily = primaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                 )
             }
         }

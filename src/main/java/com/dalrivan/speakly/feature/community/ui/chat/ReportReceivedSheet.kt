@@ -1,6 +1,11 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
@@ -79,5 +84,32 @@ internal fun ReportReceivedSheet(
                 }
             },
         )
+    }
+}
+
+/** Sheet body: title slot, description, main button and extra actions, stacked (written from the call above). */
+@Composable
+private fun SpeaklyBottomSheetContent(
+    title: @Composable ColumnScope.() -> Unit,
+    description: @Composable ColumnScope.() -> Unit,
+    button: @Composable ColumnScope.() -> Unit,
+    actions: @Composable ColumnScope.() -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        title()
+        description()
+        button()
+        actions()
+    }
+}
+
+/** Full-width primary button of the sheet. */
+@Composable
+private fun SpeaklyButton(text: String, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+        Text(text = text)
     }
 }

@@ -4,7 +4,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.MessageTranslationResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.updateAndGet
-import unnamed.AppUtils
 
 internal class TranslateMessageTask(
     private val scope: CoroutineScope,
@@ -22,7 +21,7 @@ internal class TranslateMessageTask(
         val result = viewModel.communityChatRepository.runCatching {
             translateMessage(conversationId, messageId)
         }.onFailure {
-            AppUtils.logEvent("[community-chat] translate failed: ", it.message, scope)
+            scope.logEvent("[community-chat] translate failed: " + it.message)
         }.getOrNull()
 
         // At the limit the entry is removed rather than marked Error, so no error shows for this

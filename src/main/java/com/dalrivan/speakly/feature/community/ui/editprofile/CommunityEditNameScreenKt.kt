@@ -1,3 +1,5 @@
+@file:JvmName("CommunityEditNameScreenKt")
+
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
 import androidx.activity.compose.BackHandler
@@ -157,7 +159,7 @@ internal fun CommunityEditNameScreen(
                 modifier = Modifier.fillMaxWidth(),
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 24.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 32.sp,
                 color = textPrimaryColor
             )
@@ -168,7 +170,7 @@ internal fun CommunityEditNameScreen(
                 color = textPrimaryColor,
                 fontSize = 15.sp,
                 fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp
             )
 
@@ -244,7 +246,7 @@ internal fun EditNameDialogContent(
             text = getString(R.string.community_discard_title),
             fontFamily = getPrimaryFontFamily(),
             fontSize = 18.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             color = localSpeaklyColors.current.palette.textColor
         )
 
@@ -255,7 +257,7 @@ internal fun EditNameDialogContent(
             text = getString(R.string.community_discard_message),
             fontFamily = getSecondaryFontFamily(),
             fontSize = 14.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp,
             color = localSpeaklyColors.current.palette.textSecondary
         )
@@ -279,7 +281,7 @@ internal fun EditNameDialogContent(
                     text = getString(R.string.action_cancel).uppercase(),
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     color = localSpeaklyColors.current.palette.buttonSecondaryText,
                 )
             }
@@ -296,7 +298,7 @@ internal fun EditNameDialogContent(
                     text = getString(R.string.action_discard).uppercase(),
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     color = localSpeaklyColors.current.palette.error
                 )
             }
@@ -382,7 +384,7 @@ internal fun SaveButton(
                 color = textColor,
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp,
                 textAlign = TextAlign.Center,
             )

@@ -1,3 +1,5 @@
+@file:JvmName("CommunityEditProfileScreenKt")
+
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
 import androidx.compose.animation.AnimatedContent

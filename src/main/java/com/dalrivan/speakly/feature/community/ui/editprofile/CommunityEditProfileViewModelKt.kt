@@ -81,9 +81,9 @@ fun List<CommunityLanguage>.toLanguageOptions(): List<EditProfileLanguageOption>
         EditProfileLanguageOption(
             id = language.id,
             code = language.code,
-            displayNameRes = nameRes,
+            nameRes = nameRes,
             flagRes = getLanguageFlagRes(language.code),
             isFlang = language.isFlang
         )
-    }.sortedWith(compareBy({ it.isFlang }, { it.displayNameRes }))
+    }.sortedWith(compareBy({ it.isFlang }, { it.nameRes }))
 }

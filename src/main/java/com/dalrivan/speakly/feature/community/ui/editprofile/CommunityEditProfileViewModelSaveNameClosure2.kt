@@ -12,7 +12,7 @@ import unnamed.setIntFlowValue
 internal class CommunityEditProfileViewModelSaveNameClosure2(
     private val viewModel: CommunityEditProfileViewModel,
     private val name: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // runCatching turns an account-update error, a thrown exception, or a community failure
         // into one failure path.

@@ -8,7 +8,7 @@ import unnamed.logToScope
 internal class CommunityEditProfileViewModelSavePhotosClosure2(
     private val viewModel: CommunityEditProfileViewModel,
     private val photos: ArrayList<CommunityImage>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             // The list order is what the profile stores, so reordering photos before this call

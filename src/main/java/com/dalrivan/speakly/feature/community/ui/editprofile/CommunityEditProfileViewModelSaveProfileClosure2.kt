@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfile
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityEditProfileViewModelSaveProfileClosure2(
     private val block: suspend () -> CommunityProfile,
@@ -17,7 +17,7 @@ internal class CommunityEditProfileViewModelSaveProfileClosure2(
         val profile = try {
             block()
         } catch (t: Throwable) {
-            AppUtils.logEvent("[community-edit-profile] save failed: ", t.message, scope)
+            scope.logEvent("[community-edit-profile] save failed: " + t.message)
             viewModel._savingProfile.value = false
             return
         }

@@ -12,7 +12,6 @@ import com.dalrivan.speakly.feature.community.ui.profilesetup.ImageCropper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppUtils
 
 internal class CommunityEditProfileViewModelUploadAndPollClosure(
     private val viewModel: CommunityEditProfileViewModel,
@@ -34,7 +33,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
                 ImageCropper.cropToFile(viewModel.appContext, sourceUri, cropParams)
             }
         } catch (t: Throwable) {
-            AppUtils.logEvent("$TAG cropToFile threw: ", t.message, scope)
+            scope.logEvent("$TAG cropToFile threw: " + t.message)
             reportNonFatal(viewModel.analytics, t, "$TAG photo crop failed")
             null
         }

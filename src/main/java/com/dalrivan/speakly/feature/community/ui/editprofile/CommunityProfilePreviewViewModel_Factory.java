@@ -1,7 +1,12 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics;
+import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi;
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository;
+import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,9 +20,28 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class CommunityProfilePreviewViewModel_Factory implements Factory<CommunityProfilePreviewViewModel> {
-  // Always throws, so this factory can never build the preview view model.
+  private final Provider<CommunityRepository> repositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<LeaguesApi> leaguesApiProvider;
+  private final Provider<SpeaklyAnalytics> analyticsProvider;
+
+  private CommunityProfilePreviewViewModel_Factory(Provider<CommunityRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LeaguesApi> leaguesApiProvider, Provider<SpeaklyAnalytics> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.leaguesApiProvider = leaguesApiProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
-  public final CommunityProfilePreviewViewModel get() {
-    throw null;
+  public CommunityProfilePreviewViewModel get() {
+    return newInstance(repositoryProvider.get(), userRepositoryProvider.get(), leaguesApiProvider.get(), analyticsProvider.get());
+  }
+
+  public static CommunityProfilePreviewViewModel_Factory create(Provider<CommunityRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LeaguesApi> leaguesApiProvider, Provider<SpeaklyAnalytics> analyticsProvider) {
+    return new CommunityProfilePreviewViewModel_Factory(repositoryProvider, userRepositoryProvider, leaguesApiProvider, analyticsProvider);
+  }
+
+  public static CommunityProfilePreviewViewModel newInstance(CommunityRepository repository, UserRepository userRepository, LeaguesApi leaguesApi, SpeaklyAnalytics analytics) {
+    return new CommunityProfilePreviewViewModel(repository, userRepository, leaguesApi, analytics);
   }
 }

@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
 import com.dalrivan.speakly.core.androidutils.logEvent
-import unnamed.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +15,7 @@ internal class CommunityEditProfileViewModelDeleteProfileClosure2(
         try {
             viewModel.communityRepository.deleteCommunityProfile()
         } catch (error: Throwable) {
-            AppUtils.logEvent("[community-edit-profile] profile deletion failed: ", error.message, scope)
+            scope.logEvent("[community-edit-profile] profile deletion failed: " + error.message)
             return
         }
         scope.logEvent("[community-edit-profile] profile deletion scheduled")

@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
 import com.dalrivan.speakly.core.androidutils.logEvent
-import unnamed.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommunityEditProfileViewModelLoadClosure(
@@ -14,7 +13,7 @@ internal class CommunityEditProfileViewModelLoadClosure(
         val results = try {
             loadProfileData(viewModel)
         } catch (error: Throwable) {
-            AppUtils.logEvent("[community-edit-profile] failed to load: ", error.message, scope)
+            scope.logEvent("[community-edit-profile] failed to load: " + error.message)
             mutable.value = CommunityEditProfileState.Error
             return
         }

@@ -104,7 +104,7 @@ fun CommunityAppealScreen(
             lineHeight = 32.sp,
             color = primaryTextColor,
             fontFamily = getPrimaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
         )
 
@@ -118,7 +118,7 @@ fun CommunityAppealScreen(
             lineHeight = 20.sp,
             color = primaryTextColor,
             fontFamily = getSecondaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
         )
 
         Spacer(modifier = Modifier.height(height = 4.dp))
@@ -129,7 +129,7 @@ fun CommunityAppealScreen(
             lineHeight = 24.sp,
             color = primaryTextColor,
             fontFamily = getSecondaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
         )
         Box(
             modifier = Modifier
@@ -160,7 +160,7 @@ fun CommunityAppealScreen(
             lineHeight = 20.sp,
             color = secondaryTextColor,
             fontFamily = getSecondaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.End,
         )
 
@@ -178,7 +178,7 @@ fun CommunityAppealScreen(
                 lineHeight = 20.sp,
                 color = errorColor,
                 fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 textAlign = TextAlign.Center,
             )
         }
@@ -202,7 +202,7 @@ fun CommunityAppealScreen(
                         // The keyboard is hidden before submitting so the error text and buttons
                         // near the bottom stay visible once the result arrives.
                         keyboardController?.hide()
-                        viewModel.submit(text)
+                        viewModel.submit()
                     }
                 },
             contentAlignment = Alignment.Center,
@@ -221,7 +221,7 @@ fun CommunityAppealScreen(
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
                     fontFamily = getPrimaryFontFamily(),
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     color = surfaceColor,
                 )
             }
@@ -247,7 +247,7 @@ fun CommunityAppealScreen(
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 fontFamily = getPrimaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 color = secondaryActionColor,
             )
         }

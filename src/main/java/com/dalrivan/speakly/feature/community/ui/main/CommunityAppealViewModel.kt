@@ -49,6 +49,10 @@ internal class CommunityAppealViewModel @AssistedInject constructor(
      * Each call starts a new request; earlier ones are not cancelled, so repeated taps can send
      * more than once.
      */
+    fun onMessageChange(text: String) {
+        _text.value = text
+    }
+
     fun submit() {
         viewModelScope.launch(block = CommunityAppealViewModelSubmitClosure(this))
     }

@@ -17,6 +17,7 @@ internal class CommunityAppealViewModelSubmitClosure(
         // to completion unless a newer state arrives first.
         viewModel.repository.submitBanAppeal(viewModel.appealId, viewModel._text.value.trim()).collectLatest { state ->
             when (state) {
+                Resource.Idle -> Unit
                 Resource.Loading -> {
                     viewModel._loading.value = true
                     // A new attempt clears the previous error so the failure state does not linger

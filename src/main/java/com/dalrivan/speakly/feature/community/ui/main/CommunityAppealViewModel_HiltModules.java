@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.main;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -13,14 +14,16 @@ import dagger.multibindings.LazyClassKey;
  * Registers the view model in {@link HiltViewModelMap.KeySet} and binds its assisted factory
  * into {@link HiltViewModelAssistedMap}.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CommunityAppealViewModel.class
+)
 public final class CommunityAppealViewModel_HiltModules {
   /**
    * Puts the assisted factory, not the view model, into the map, because the view model needs an
    * id at creation.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Private constructor, because the module is used only through its annotated methods.
@@ -34,7 +37,7 @@ public final class CommunityAppealViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityAppealViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(CommunityAppealViewModel.Factory viewModel);
   }
@@ -44,14 +47,14 @@ public final class CommunityAppealViewModel_HiltModules {
    * matters.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityAppealViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because the key's presence is what registers the view model.

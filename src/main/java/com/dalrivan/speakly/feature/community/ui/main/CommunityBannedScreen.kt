@@ -103,7 +103,7 @@ fun CommunityBannedScreen(
             lineHeight = 32.sp,
             textAlign = TextAlign.Center,
             fontFamily = getPrimaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
@@ -114,7 +114,7 @@ fun CommunityBannedScreen(
             lineHeight = 24.sp,
             textAlign = TextAlign.Center,
             fontFamily = getSecondaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
         )
         // A null reason drops both the spacer and the line, so no bare prefix is ever shown.
         if (banReason != null) {
@@ -130,7 +130,7 @@ fun CommunityBannedScreen(
                 lineHeight = 20.sp,
                 textAlign = TextAlign.Center,
                 fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
             )
         }
         // Takes all the height left over, pushing the buttons to the bottom; the 264.dp spacer
@@ -157,7 +157,7 @@ fun CommunityBannedScreen(
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
                     fontFamily = getPrimaryFontFamily(),
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -183,7 +183,7 @@ fun CommunityBannedScreen(
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 fontFamily = getPrimaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
             )
         }
         // End padding

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.main;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -13,13 +14,15 @@ import dagger.multibindings.LazyClassKey;
  * Registers the view model in {@link HiltViewModelMap.KeySet} and binds its assisted factory
  * into {@link HiltViewModelAssistedMap}.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CommunityBlockReportViewModel.class
+)
 public final class CommunityBlockReportViewModel_HiltModules {
   /**
    * Puts the assisted factory into the map, because the view model needs an id at creation.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Private constructor, because the module is used only through its annotated methods.
@@ -33,7 +36,7 @@ public final class CommunityBlockReportViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityBlockReportViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(CommunityBlockReportViewModel.Factory viewModel);
   }
@@ -42,14 +45,14 @@ public final class CommunityBlockReportViewModel_HiltModules {
    * Adds the view model class to the key set, where only the key matters.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityBlockReportViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because the key's presence is what registers the view model.

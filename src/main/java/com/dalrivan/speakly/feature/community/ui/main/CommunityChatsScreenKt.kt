@@ -1,3 +1,5 @@
+@file:JvmName("CommunityChatsScreenKt")
+
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.annotation.StringRes
@@ -323,7 +325,7 @@ fun LastMessageText(
                     color = secondaryText,
                     fontSize = 15.sp,
                     fontFamily = textFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     lineHeight = 20.sp,
                     maxLines = 1
                 )
@@ -341,7 +343,7 @@ fun LastMessageText(
         color = if (isOwn) primaryText else secondaryText,
         fontSize = 15.sp,
         fontFamily = textFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 20.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -409,7 +411,7 @@ fun ConversationRow(
                         color = textStrong,
                         fontSize = 18.sp,
                         fontFamily = textFontFamily,
-                        letterSpacing = zeroSp,
+                        letterSpacing = zeroSp(),
                         lineHeight = 24.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -485,7 +487,7 @@ fun ConversationRow(
                             color = secondaryText,
                             fontSize = 12.sp,
                             fontFamily = textFontFamily,
-                            letterSpacing = zeroSp,
+                            letterSpacing = zeroSp(),
                             lineHeight = 20.sp,
                             maxLines = 1
                         )
@@ -577,7 +579,7 @@ fun UnreadBadge(count: Int) {
             color = textStrong,
             fontSize = 17.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 24.sp,
             softWrap = false,
             maxLines = 1
@@ -624,7 +626,7 @@ fun EmptyChatsState() {
             color = mutedText,
             fontSize = 14.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -659,7 +661,7 @@ fun InvitesAndPartnersContent(
             color = textStrong,
             fontSize = 15.sp,
             fontFamily = titleFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 24.sp
         )
 
@@ -789,7 +791,7 @@ fun CardLabel(text: String) {
         color = textStrong,
         fontSize = 14.sp,
         fontFamily = textFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         textAlign = TextAlign.Center,
         lineHeight = 20.sp,
         overflow = TextOverflow.Ellipsis,
@@ -852,7 +854,7 @@ fun IconWithLabel(
             color = secondaryText,
             fontSize = 15.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -868,7 +870,7 @@ fun ChatsEmptyHint() {
         color = textStrong,
         fontSize = 15.sp,
         fontFamily = titleFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 24.sp
     )
 }
@@ -894,7 +896,7 @@ fun StartChatButton(onOpenInvites: () -> Unit) {
             color = textStrong,
             fontSize = 15.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp
         )
         Image(
@@ -1071,7 +1073,7 @@ fun SwipeActionItem(
             color = tint,
             fontSize = 12.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             lineHeight = 12.sp
         )
@@ -1222,7 +1224,7 @@ fun TypingPreview(
             color = accent,
             fontSize = 15.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp,
             maxLines = 1
         )
@@ -1239,7 +1241,7 @@ fun TypingPreview(
                 color = color,
                 fontSize = 15.sp,
                 fontFamily = textFontFamily,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 20.sp,
                 maxLines = 1
             )
@@ -1264,7 +1266,7 @@ fun CountBadge(
             color = surface,
             fontSize = 10.sp,
             fontFamily = textFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 12.sp,
             softWrap = false,
             maxLines = 1

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesSummary
+import com.dalrivan.speakly.core.androidutils.logEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
@@ -22,7 +24,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 
 @HiltViewModel
 class CommunityChatsViewModel @Inject constructor(
@@ -38,7 +39,7 @@ class CommunityChatsViewModel @Inject constructor(
     internal val mutableChatsState = MutableStateFlow<CommunityChatsState>(CommunityChatsState.Loading)
     val chatsState: StateFlow<CommunityChatsState> = mutableChatsState.asStateFlow()
 
-    private val mutableMessagesState = MutableStateFlow<CommunityMessagesState>(CommunityMessagesState.Loading)
+    internal val mutableMessagesState = MutableStateFlow<CommunityMessagesState>(CommunityMessagesState.Loading)
     val messagesState: StateFlow<CommunityMessagesState> = mutableMessagesState.asStateFlow()
 
     internal val mutableTypingState = MutableStateFlow<Map<Long, ChatTypingStatus>>(emptyMap())
@@ -72,7 +73,7 @@ class CommunityChatsViewModel @Inject constructor(
             ownProfileId = try {
                 communityRepository.getProfile().id
             } catch (e: Throwable) {
-                AppUtils.logEvent("[community-chats] failed to load own profile: ", e.message, this)
+                this.logEvent("[community-chats] failed to load own profile: " + e.message)
                 null
             }
         }
@@ -176,29 +177,27 @@ class CommunityChatsViewModel @Inject constructor(
         }
     }
 
-    fun updateConversationFlag(id: Long, isMuted: Boolean) {
+    fun updateConversationFlag(chatId: Long, isPinned: Boolean) {
         val current = mutableMessagesState.value as? CommunityMessagesState.Content ?: return
-        // The list is resorted after changing the muted flag, so the order rules are applied again
+        // The list is resorted after changing the pinned flag, so the order rules are applied again
         // to the result.
-        val updated = ArrayList(current.conversations.map { if (it.id == id) it.copy(isMuted = isMuted) else it })
+        val updated = ArrayList(current.conversations.map { if (it.id == chatId) it.copy(isPinned = isPinned) else it })
         mutableMessagesState.value = current.copy(conversations = sortConversations(updated))
     }
 
-    companion object {
-        /**
-         * Pinned conversations always come before regular ones, and each group is sorted newest
-         * first.
-         */
-        private fun sortConversations(conversations: ArrayList<CommunityConversation>): ArrayList<CommunityConversation> {
-            val pinned = ArrayList<CommunityConversation>()
-            val regular = ArrayList<CommunityConversation>()
-            conversations.forEach { if (it.isPinned) pinned.add(it) else regular.add(it) }
-            // Pinned conversations with no last message fall back to their pin time, and an empty
-            // string sorts them last. The comparison is on strings, so the order is chronological
-            // only if the timestamps share a lexically sortable format.
-            pinned.sortByDescending { it.lastMessageSentAt ?: it.pinnedAt ?: "" }
-            regular.sortByDescending { it.lastMessageSentAt ?: "" }
-            return ArrayList(pinned + regular)
-        }
+    /** A failed request gives null (the caller falls back to an empty summary). */
+    suspend fun loadInvites(): CommunityInvitesSummary? = runCatching { communityRepository.getInvitesSummary() }.getOrNull()
+
+    /**
+     * Pinned conversations always come before regular ones, and each group is sorted newest
+     * first; a conversation without a last message sorts last in its group.
+     */
+    internal fun sortConversations(conversations: List<CommunityConversation>): ArrayList<CommunityConversation> {
+        val pinned = ArrayList<CommunityConversation>()
+        val regular = ArrayList<CommunityConversation>()
+        conversations.forEach { if (it.isPinned) pinned.add(it) else regular.add(it) }
+        pinned.sortByDescending { it.lastMessage?.sentAtMs ?: 0L }
+        regular.sortByDescending { it.lastMessage?.sentAtMs ?: 0L }
+        return ArrayList(pinned + regular)
     }
 }

@@ -59,7 +59,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.core.view.WindowCompat
 
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
-import com.dalrivan.speakly.core.androidutils.stringResource2
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.theme.AccentColor
 import com.dalrivan.speakly.core.speaklyui.theme.FilterIconColor
 import com.dalrivan.speakly.core.speaklyui.theme.IndicatorDotColor
@@ -283,7 +283,7 @@ fun FilterSheet(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource2(R.string.community_ads_filter_badge),
+                    text = getString(R.string.community_ads_filter_badge),
                     fontFamily = secondaryFontFamily,
                     fontSize = 12.sp,
                     lineHeight = 20.sp,
@@ -303,7 +303,7 @@ fun FilterSheet(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource2(R.string.community_ads_filter_title),
+                        text = getString(R.string.community_ads_filter_title),
                         fontFamily = primaryFontFamily,
                         fontSize = 20.sp,
                         lineHeight = 28.sp,
@@ -314,7 +314,7 @@ fun FilterSheet(
                     )
 
                     Text(
-                        text = stringResource2(R.string.community_ads_filter_subtitle),
+                        text = getString(R.string.community_ads_filter_subtitle),
                         fontFamily = secondaryFontFamily,
                         fontSize = 15.sp,
                         lineHeight = 24.sp,
@@ -331,7 +331,7 @@ fun FilterSheet(
                 horizontalAlignment = Alignment.Start
             ) {
                 FilterOption(
-                    text = stringResource2(R.string.community_ads_filter_option_buddies),
+                    text = getString(R.string.community_ads_filter_option_buddies),
                     textColor = OnAccentColor,
                     onClick = onFirstOptionClick,
                     modifier = Modifier.background(
@@ -342,7 +342,7 @@ fun FilterSheet(
                 // This second option's callback is supplied by the caller and does not go through
                 // the close button's callback.
                 FilterOption(
-                    text = stringResource2(R.string.community_ads_close),
+                    text = getString(R.string.community_ads_close),
                     textColor = PrimaryTextColor,
                     onClick = onSecondOptionClick,
                     modifier = Modifier.border(

@@ -97,7 +97,7 @@ class CommunityFindViewModel @AssistedInject constructor(
     internal var feedExhausted = false
     internal var cachedOwnProfile: CommunityProfile? = null
     internal var pendingSwipe: Deferred<CommunityFindSwipeResult?>? = null
-    internal var appliedFilters: CommunityFilters? = null
+    internal var filters: CommunityFilters? = null
 
     init {
         viewModelScope.launch(block = CommunityFindViewModelClosure(this))
@@ -143,7 +143,7 @@ class CommunityFindViewModel @AssistedInject constructor(
         // Only the first emitted filter value is read, so tracking reflects filters at the moment
         // of the swipe.
         val filters = communityRepository.observeFilters().first()
-        val hasFilters = !(filters.nativeLanguageIds.isEmpty() &&
+        val hasFilters = filters != null && !(filters.nativeLanguageIds.isEmpty() &&
             filters.speakingLanguageIds.isEmpty() &&
             filters.learningLanguageIds.isEmpty() &&
             filters.interestIds.isEmpty())
@@ -221,7 +221,7 @@ class CommunityFindViewModel @AssistedInject constructor(
         // An unknown count never counts as reaching the limit, and the limit only blocks free
         // users.
         val limitReached = invitesLeft?.let { it <= 0 } ?: false
-        val isFree = userRepository.fetchMotivation()?.isFree == true
+        val isFree = userRepository.fetchMotivation()?.isFree() == true
         logEvent(
             "[community-find] limit check: invitesLeft=$invitesLeft, limitReached=$limitReached, isFree=$isFree"
         )
@@ -250,7 +250,7 @@ class CommunityFindViewModel @AssistedInject constructor(
     }
 
     suspend fun fetchBatchIntoQueue() {
-        val isFree = userRepository.fetchMotivation()?.isFree == true
+        val isFree = userRepository.fetchMotivation()?.isFree() == true
         val localInviteLimit = if (isFree) invitesLeft else null
         // Free users never request more profiles than they have invites left, capped at 20; paid
         // users, or an unknown count, always ask for 20. Example: 7 invites left gives a request
@@ -293,6 +293,19 @@ class CommunityFindViewModel @AssistedInject constructor(
         logEvent(
             "[community-find] batch fetched: requested=$requestedCount, profiles=${feed.profiles.size}, new=${newProfiles.size}, serverInvitesLeft=${feed.invitesLeft}, localInvitesLeft=$previousInvitesLeft -> $invitesLeft, queue=${profileQueue.size}, feedExhausted=$feedExhausted"
         )
+    }
+
+    /** Starts a background fetch once the queue has drained to the refill threshold and more feed is left. */
+    fun prefetchIfNeeded() {
+        if (feedExhausted || preloadJob?.isActive == true || profileQueue.size > refillThreshold) return
+        preloadJob = viewModelScope.launch { maybePrefetchNextBatch(this) }
+    }
+
+    /** Forgets the queue, the seen ids and the end-of-feed flag, so the next load starts a fresh feed. */
+    fun resetFeedSession() {
+        profileQueue.clear()
+        seenProfileIds.clear()
+        feedExhausted = false
     }
 
     fun reset() {

@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryProfile
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 /**
  * Shows the given profile directly, without waiting for prefetch or a minimum delay.
@@ -21,7 +21,7 @@ internal class CommunityFindViewModelAdvanceToNextProfileClosure(
                 localMutableState.value = CommunityFindState.Content(uiModel)
             }
             .onFailure { error ->
-                AppUtils.logEvent("[community-find] failed to show next discovery profile: ", error.message, scope)
+                scope.logEvent("[community-find] failed to show next discovery profile: " + error.message)
                 localMutableState.value = CommunityFindState.LoadFailed
             }
     }

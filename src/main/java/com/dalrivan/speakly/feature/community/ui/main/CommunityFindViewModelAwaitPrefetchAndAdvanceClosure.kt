@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityFindViewModelAwaitPrefetchAndAdvanceClosure(
     private val viewModel: CommunityFindViewModel
@@ -35,7 +35,7 @@ internal class CommunityFindViewModelAwaitPrefetchAndAdvanceClosure(
                 localMutableState.value = CommunityFindState.Content(uiModel)
             }
             .onFailure { error ->
-                AppUtils.logEvent("[community-find] failed to show next discovery profile: ", error.message, scope)
+                scope.logEvent("[community-find] failed to show next discovery profile: " + error.message)
                 localMutableState.value = CommunityFindState.LoadFailed
             }
     }

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.community.ui.main
 import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import unnamed.AppUtils
 
 /**
  * Loads the first discovery profile and picks the screen state; each run clears the queue and seen
@@ -37,17 +36,13 @@ internal class CommunityFindViewModelLoadClosure(
             }
 
             // Runs on failure too, so Loading stays visible for the minimum time either way.
-            waitMinimumDelay(startedAt)
+            CommunityFindViewModel.waitMinimumDelay(startedAt)
 
             // A cancelled load must not write state over whatever replaced it.
             if (!scope.isActive) return
 
             result.onFailure { throwable ->
-                AppUtils.logEvent(
-                    "[community-find] failed to load discovery profiles: ",
-                    throwable.message,
-                    scope
-                )
+                scope.logEvent("[community-find] failed to load discovery profiles: " + throwable.message)
                 // LoadFailed only when the device was online both before and after the attempt;
                 // any offline check gives Offline.
                 mutableState.value = if (!startedWhileOffline && networkConnectivity.refreshConnectivity()) {

@@ -1,26 +1,22 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityFindViewModelOnTutorialFinishedClosure(
     private val viewModel: CommunityFindViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Failure is only logged; tutorialSeenProfile keeps its old value, so the tutorial may show
+     * Failure is only logged; cachedOwnProfile keeps its old value, so the tutorial may show
      * again.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            runCatching { communityRepository.updateProfile() }
-                .onSuccess { tutorialSeenProfile = it }
+            runCatching { communityRepository.updateProfile(hasSeenSwipingTutorial = true) }
+                .onSuccess { cachedOwnProfile = it }
                 .onFailure { throwable ->
-                    AppUtils.logEvent(
-                        "[community-find] failed to mark swiping tutorial seen: ",
-                        throwable.message,
-                        scope
-                    )
+                    scope.logEvent("[community-find] failed to mark swiping tutorial seen: " + throwable.message)
                 }
         }
     }

@@ -74,7 +74,7 @@ fun CommunityFrozenScreen(
         Spacer(modifier = Modifier.height(244.dp))
 
         Text(
-            text = 2132017551.getString2(),
+            text = getString2(2132017551),
             modifier = Modifier.fillMaxWidth(),
             color = TextPrimary,
             fontSize = 24.sp,
@@ -87,7 +87,7 @@ fun CommunityFrozenScreen(
         Spacer(modifier = Modifier.height(12.dp))
 
         Text(
-            text = 2132017550.getString2(),
+            text = getString2(2132017550),
             modifier = Modifier.fillMaxWidth(),
             color = TextSecondary,
             fontSize = 17.sp,
@@ -119,7 +119,7 @@ fun CommunityFrozenScreen(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = 2132017652.getString2(),
+                text = getString2(2132017652),
                 color = SurfacePrimary,
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -139,7 +139,7 @@ fun GuidelinesLinkText(
     // Read during composition, because the link listener below runs outside composition and cannot
     // look up CompositionLocals itself.
     val uriHandler = LocalUriHandler.current
-    val label = 2132017549.getString2()
+    val label = getString2(2132017549)
     // Links inside the HTML text open the guidelines URL
     val message = remember(label, url) {
         AnnotatedString.fromHtml(

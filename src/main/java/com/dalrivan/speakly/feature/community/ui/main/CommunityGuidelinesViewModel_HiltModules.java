@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -14,13 +15,15 @@ import dagger.multibindings.LazyClassKey;
  * Registers the view model in {@link HiltViewModelMap.KeySet} and binds it into
  * {@link HiltViewModelMap}.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CommunityGuidelinesViewModel.class
+)
 public final class CommunityGuidelinesViewModel_HiltModules {
   /**
    * Binds the view model itself, keyed by its class, into HiltViewModelMap.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -30,7 +33,7 @@ public final class CommunityGuidelinesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityGuidelinesViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(CommunityGuidelinesViewModel vm);
   }
@@ -39,14 +42,14 @@ public final class CommunityGuidelinesViewModel_HiltModules {
    * Adds the view model class to the key set, where only the key matters.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityGuidelinesViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because the key's presence is what registers the view model.

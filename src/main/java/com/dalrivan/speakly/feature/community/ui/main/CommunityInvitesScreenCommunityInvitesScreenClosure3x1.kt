@@ -10,7 +10,7 @@ internal class CommunityInvitesScreenCommunityInvitesScreenClosure3x1(
     private val onContentMarked: () -> Unit,
     private val state: MutableState<CommunityInvitesState>,
     private val sheetTarget: MutableState<InviteSheetTarget?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Returns with nothing done when targetId is null, and also while Loading, so the target stays
      * unmarked until the state leaves Loading.

@@ -8,7 +8,7 @@ internal class CommunityInvitesScreenInvitesContentClosure1x1(
     private val content: CommunityInvitesState.Content,
     private val onLoadMore: () -> Unit,
     private val isNearEnd: State<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Asks for more only when the list is near its end and the server reported more pages.
      */

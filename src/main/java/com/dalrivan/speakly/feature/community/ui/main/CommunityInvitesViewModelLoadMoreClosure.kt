@@ -1,12 +1,12 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal class CommunityInvitesViewModelLoadMoreClosure(
     private val viewModel: CommunityInvitesViewModel,
     private val url: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val loadMoreResult = runCatching { viewModel.communityRepository.getInvites(cursor = url) }
@@ -24,7 +24,7 @@ internal class CommunityInvitesViewModelLoadMoreClosure(
         }
 
         loadMoreResult.onFailure { error ->
-            AppUtils.logEvent("[community-invites] failed to load more: ", error.message, scope)
+            scope.logEvent("[community-invites] failed to load more: " + error.message)
             val currentContent = viewModel.mutableState.value as? CommunityInvitesState.Content ?: return@onFailure
             // Failure only clears the spinner; the invites and Load More button stay so the user
             // can tap again.

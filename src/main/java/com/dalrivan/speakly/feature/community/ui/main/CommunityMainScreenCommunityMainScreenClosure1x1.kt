@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommunityMainScreenCommunityMainScreenClosure1x1(
     private val visibleState: MutableState<Boolean>,
     private val visibleTarget: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (visibleState.value) {
             visibleTarget.value = false

@@ -12,7 +12,7 @@ internal class CommunityMainScreenCommunityMainScreenClosure3x1(
     private val pendingChatId: MutableState<Long?>,
     private val pendingSourceId: MutableState<CommunityMainTab?>,
     private val navigator: CommunityNavigator
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing to do without a pending push; it is consumed at most once.
         val pending = pendingPush.value ?: return

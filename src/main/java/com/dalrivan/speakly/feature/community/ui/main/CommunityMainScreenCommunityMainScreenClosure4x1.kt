@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommunityMainScreenCommunityMainScreenClosure4x1(
     private val mainViewModel: CommunityMainViewModel,
     private val findMatch: MutableState<CommunityFindMatch?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Invite count is refreshed only when a find match exists; a null match skips it.
      */

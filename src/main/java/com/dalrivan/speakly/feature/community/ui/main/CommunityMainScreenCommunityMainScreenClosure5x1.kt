@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class CommunityMainScreenCommunityMainScreenClosure5x1(
     private val mainViewModel: CommunityMainViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Launched in viewModelScope so the premium refresh outlives this effect's composition scope.
      */

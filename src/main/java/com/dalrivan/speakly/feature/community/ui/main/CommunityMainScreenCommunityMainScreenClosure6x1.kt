@@ -7,7 +7,7 @@ internal class CommunityMainScreenCommunityMainScreenClosure6x1(
     private val invitesViewModel: CommunityInvitesViewModel,
     private val invitesState: MutableState<CommunityInvitesState>,
     private val shouldRefresh: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reloads invites only when a refresh was requested and the loaded content is non-premium.
      */

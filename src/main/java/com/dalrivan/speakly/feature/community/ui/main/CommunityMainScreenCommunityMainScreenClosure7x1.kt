@@ -7,7 +7,7 @@ internal class CommunityMainScreenCommunityMainScreenClosure7x1(
     private val findViewModel: CommunityFindViewModel,
     private val limitFlag: MutableState<Boolean>,
     private val findState: MutableState<CommunityFindState>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Restarts find loading only if the flag is set and find is currently blocked by the invite
      * limit.

@@ -6,7 +6,7 @@ internal class CommunityMainScreenCommunityMainScreenClosure8x1(
     private val mainViewModel: CommunityMainViewModel,
     private val findViewModel: CommunityFindViewModel,
     private val invitesViewModel: CommunityInvitesViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as premiumRefreshes keeps emitting, handing each emission to
      * InviteLimitFlowCollector.

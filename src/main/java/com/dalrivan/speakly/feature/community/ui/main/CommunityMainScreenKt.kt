@@ -1,3 +1,5 @@
+@file:JvmName("CommunityMainScreenKt")
+
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.compose.animation.animateContentSize
@@ -55,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
-import com.dalrivan.speakly.core.androidutils.localizedStringResource
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.androidutils.mediumFontWeight
 import com.dalrivan.speakly.core.speaklyui.theme.Accent
 import com.dalrivan.speakly.core.speaklyui.theme.Neutral900
@@ -284,9 +286,9 @@ fun CommunityTabRow(
                     // Tabs are laid out in enum declaration order.
                     CommunityMainTab.entries.forEach { tab ->
                         val label = when (tab) {
-                            CommunityMainTab.Find -> localizedStringResource(R.string.community_tab_find)
-                            CommunityMainTab.Chats -> localizedStringResource(R.string.community_tab_chats)
-                            CommunityMainTab.Invites -> localizedStringResource(R.string.community_tab_invites)
+                            CommunityMainTab.Find -> getString(R.string.community_tab_find)
+                            CommunityMainTab.Chats -> getString(R.string.community_tab_chats)
+                            CommunityMainTab.Invites -> getString(R.string.community_tab_invites)
                         }
                         val badge = when (tab) {
                             // Find never shows a badge.
@@ -348,7 +350,7 @@ fun CommunityTabRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TabIconButton(
-                contentDescription = localizedStringResource(2132019272),
+                contentDescription = getString(2132019272),
                 onClick = onBack,
                 modifier = Modifier.onGloballyPositioned { onBackButtonPositioned(it.boundsInRoot()) },
             )

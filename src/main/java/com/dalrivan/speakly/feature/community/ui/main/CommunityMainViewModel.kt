@@ -59,7 +59,7 @@ class CommunityMainViewModel @Inject constructor(
     suspend fun fetchInvitesCount() {
         // A failed request keeps the last known count.
         runCatching { communityRepository.getInvitesSummary() }
-            .onSuccess { invitesCountFlow.value = it.count }
+            .onSuccess { invitesCountFlow.value = it.totalCount }
     }
 
     suspend fun syncPremium() {

@@ -1,3 +1,5 @@
+@file:JvmName("CommunityOfflineKt")
+
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.compose.animation.AnimatedVisibility
@@ -91,7 +93,7 @@ fun OfflinePlaceholder(
                 modifier = Modifier.size(42.dp)
             )
             Text(
-                text = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_title),
+                text = getString(R.string.error_message_generic_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = ColorTextPrimary,
                 fontSize = 24.sp,
@@ -102,7 +104,7 @@ fun OfflinePlaceholder(
             )
         }
         Text(
-            text = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_secondary),
+            text = getString(R.string.error_message_generic_secondary),
             modifier = Modifier.fillMaxWidth(),
             color = ColorTextSecondary,
             fontSize = 17.sp,
@@ -137,7 +139,7 @@ fun OfflinePlaceholder(
                 modifier = Modifier.size(20.dp)
             )
             Text(
-                text = getString(com.dalrivan.speakly.core.res.R.string.button_revision_try_again),
+                text = getString(R.string.button_revision_try_again),
                 color = ColorButtonContent,
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -160,8 +162,8 @@ fun AnimatedOfflineMessage(
 ) {
     AnimatedOfflineContent(
         visible = isOffline,
-        title = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_title),
-        message = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_message),
+        title = getString(R.string.error_message_generic_title),
+        message = getString(R.string.error_message_generic_message),
         onClick = onRetry,
         modifier = modifier,
     )
@@ -206,7 +208,7 @@ fun OfflineCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_title),
+                    text = getString(R.string.error_message_generic_title),
                     modifier = Modifier.fillMaxWidth(),
                     color = ColorTextPrimary,
                     fontSize = 24.sp,
@@ -216,7 +218,7 @@ fun OfflineCard(
                     textAlign = TextAlign.Center,
                 )
                 Text(
-                    text = getString(com.dalrivan.speakly.core.res.R.string.error_message_generic_secondary),
+                    text = getString(R.string.error_message_generic_secondary),
                     modifier = Modifier.fillMaxWidth(),
                     color = ColorTextSecondary,
                     fontSize = 17.sp,
@@ -250,7 +252,7 @@ fun OfflineCard(
                 modifier = Modifier.size(20.dp)
             )
             Text(
-                text = getString(com.dalrivan.speakly.core.res.R.string.button_revision_try_again),
+                text = getString(R.string.button_revision_try_again),
                 color = ColorButtonContent,
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -273,8 +275,8 @@ fun OfflineDialog(
 ) {
     SpeaklyDialog(
         visible = show,
-        topPadding = 16.dp,
-        horizontalPadding = 24.dp,
+        topOffset = 16.dp,
+        contentPadding = 24.dp,
         onDismiss = onBack,
     ) {
         // Retrying first calls onBack, the same callback the dialog uses for dismissal, and only
@@ -286,6 +288,30 @@ fun OfflineDialog(
                 onBack()
                 onRetry()
             }
+        )
+    }
+}
+
+/** The retry card of the animated offline message: title, message and a retry button (written from its call). */
+@Composable
+private fun RetryCard(onClick: () -> Unit, title: String, message: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(text = title, color = ColorTextPrimary, fontSize = 16.sp, fontFamily = getPrimaryFontFamily(), textAlign = TextAlign.Center)
+        Text(text = message, color = ColorTextSecondary, fontSize = 14.sp, fontFamily = getSecondaryFontFamily(), textAlign = TextAlign.Center)
+        Text(
+            text = getString(R.string.button_revision_try_again),
+            modifier = Modifier
+                .clip(RoundedCornerShape(12.dp))
+                .background(ColorButtonBackground)
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            color = ColorButtonContent,
+            fontSize = 14.sp,
+            fontFamily = getPrimaryFontFamily(),
         )
     }
 }

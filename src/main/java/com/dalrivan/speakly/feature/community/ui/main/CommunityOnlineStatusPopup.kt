@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.feature.community.R
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
@@ -258,23 +259,23 @@ fun PopupContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = R.string.community_status__title.getString2(),
+                    text = getString2(R.string.community_status__title),
                     modifier = Modifier.fillMaxWidth(),
                     color = PrimaryTextColor,
                     fontSize = 20.sp,
                     fontFamily = tertiaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     textAlign = TextAlign.Center,
                     lineHeight = 28.sp,
                 )
 
                 Text(
-                    text = R.string.community_status__message.getString2(),
+                    text = getString2(R.string.community_status__message),
                     modifier = Modifier.fillMaxWidth(),
                     color = PrimaryTextColor,
                     fontSize = 15.sp,
                     fontFamily = primaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
                 )
@@ -297,11 +298,11 @@ fun PopupContent(
                 // The button text switches with expanded. onClickToggle is left to the caller to
                 // flip that state.
                 Text(
-                    text = (if (expanded) R.string.common__back else R.string.community_status__title).getString2(),
+                    text = getString2(if (expanded) R.string.common__back else R.string.community_status__title),
                     color = OnAccentColor,
                     fontSize = 16.sp,
                     fontFamily = tertiaryFontFamily,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     lineHeight = 24.sp
                 )
             }
@@ -324,7 +325,7 @@ fun PopupContent(
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_x),
-                contentDescription = R.string.common__close.getString2(),
+                contentDescription = getString2(R.string.common__close),
                 modifier = Modifier.size(24.dp),
                 tint = PrimaryTextColor
             )
@@ -349,8 +350,8 @@ fun StatusBadge() {
             color = OnAccentColor,
             fontSize = 12.sp,
             fontFamily = primaryFontFamily,
-            letterSpacing = zeroSp,
-            text = R.string.common__online.getString2(),
+            letterSpacing = zeroSp(),
+            text = getString2(R.string.common__online),
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )

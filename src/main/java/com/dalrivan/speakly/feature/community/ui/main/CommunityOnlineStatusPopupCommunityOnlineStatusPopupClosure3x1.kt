@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ internal class CommunityOnlineStatusPopupCommunityOnlineStatusPopupClosure3x1(
                 animationSpec = tween(
                     durationMillis = 300,
                     delayMillis = 0,
-                    easing = EasingKt.b
+                    easing = FastOutSlowInEasing
                 )
             )
         }

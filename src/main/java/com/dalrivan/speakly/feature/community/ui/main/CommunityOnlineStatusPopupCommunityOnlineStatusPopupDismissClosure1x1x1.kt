@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ internal class CommunityOnlineStatusPopupCommunityOnlineStatusPopupDismissClosur
                 animationSpec = tween(
                     durationMillis = 200,
                     delayMillis = 0,
-                    easing = EasingKt.c
+                    easing = FastOutLinearInEasing
                 )
             )
         }

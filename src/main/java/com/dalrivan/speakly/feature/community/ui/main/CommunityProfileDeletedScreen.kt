@@ -34,6 +34,9 @@ import com.dalrivan.speakly.core.speaklyui.theme.buttonColor
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.screenBackground
 import com.dalrivan.speakly.core.speaklyui.theme.textColor
+import com.dalrivan.speakly.core.speaklyui.theme.textPrimary
+import com.dalrivan.speakly.core.speaklyui.theme.secondaryTextColor
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.community.R
 
 @Composable
@@ -93,5 +96,20 @@ fun CommunityProfileDeletedScreen(
                 )
             }
         }
+    }
+}
+
+/** The deleted-profile message above the recover button (written from its call: title and hint). */
+@Composable
+private fun ProfileDeletedCard() {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp)) {
+        Text(text = getString(R.string.community_deleted_title), color = textPrimary, fontSize = 24.sp, fontFamily = getPrimaryFontFamily())
+        Text(
+            text = getString(R.string.community_deleted_subtitle),
+            color = secondaryTextColor,
+            fontSize = 16.sp,
+            fontFamily = getSecondaryFontFamily(),
+            modifier = Modifier.padding(top = 8.dp),
+        )
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import unnamed.AppUtils
 
 @HiltViewModel(assistedFactory = CommunityProfileDeletedViewModel.Factory::class)
 class CommunityProfileDeletedViewModel @AssistedInject constructor(
@@ -52,7 +52,7 @@ class CommunityProfileDeletedViewModel @AssistedInject constructor(
             } catch (e: Exception) {
                 // Any failure from the recovery call or the journey wait lands here and re-enables
                 // the button for a retry.
-                AppUtils.logEvent("[community-recovery] cancel deletion failed: ", e.message, this)
+                this.logEvent("[community-recovery] cancel deletion failed: " + e.message)
                 recovering.value = false
             }
         }

@@ -88,7 +88,7 @@ internal fun CommunityRecoveredUnderReviewScreen(
             fontFamily = getPrimaryFontFamily(),
             fontSize = 24.sp,
             lineHeight = 32.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -99,7 +99,7 @@ internal fun CommunityRecoveredUnderReviewScreen(
             fontFamily = getSecondaryFontFamily(),
             fontSize = 17.sp,
             lineHeight = 24.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -131,7 +131,7 @@ internal fun CommunityRecoveredUnderReviewScreen(
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
             )
         }
         // Adds 8.dp between the button and the bottom inset.
@@ -193,7 +193,7 @@ internal fun CommunityGuidelinesLink(url: String) {
             fontFamily = getSecondaryFontFamily(),
             fontSize = 14.sp,
             lineHeight = 20.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             modifier = Modifier.weight(1f),
         )
     }

@@ -34,7 +34,7 @@ internal suspend fun CommunityChatsViewModel.fetchChats(silent: Boolean): Boolea
     }
     mutableChatsState.value = CommunityChatsState.Content(
         invites = resolvedInvites,
-        studyPartners = resolvedPartners,
+        partners = resolvedPartners,
     )
     true
 }

@@ -23,7 +23,7 @@ internal class InboxEventCollector(private val viewModel: CommunityChatsViewMode
                             // Duplicates are dropped, so a conversation already shown keeps its
                             // current position and data.
                             val newConversations = value.conversations.filter { it.id !in existingIds }
-                            messagesState.value = CommunityMessagesState.Content(
+                            mutableMessagesState.value = CommunityMessagesState.Content(
                                 conversations = currentContent.conversations + newConversations,
                                 hasMore = value.hasMore,
                                 isLoadingMore = false,
@@ -39,13 +39,13 @@ internal class InboxEventCollector(private val viewModel: CommunityChatsViewMode
                 is InboxSocketEvent.ConversationUpserted -> {
                     val incoming = value.conversation
                     when (val current = messagesState.value) {
-                        CommunityMessagesState.Loading -> messagesState.value = CommunityMessagesState.Content(
+                        CommunityMessagesState.Loading -> mutableMessagesState.value = CommunityMessagesState.Content(
                             conversations = listOf(incoming),
                             hasMore = false,
                             isLoadingMore = false,
                         )
 
-                        CommunityMessagesState.Empty -> messagesState.value = CommunityMessagesState.Content(
+                        CommunityMessagesState.Empty -> mutableMessagesState.value = CommunityMessagesState.Content(
                             conversations = listOf(incoming),
                             hasMore = false,
                             isLoadingMore = false,
@@ -68,7 +68,7 @@ internal class InboxEventCollector(private val viewModel: CommunityChatsViewMode
                             // The old entry is replaced rather than duplicated, then the list is
                             // re-sorted.
                             val others = current.conversations.filterNot { it.id == updated.id }
-                            messagesState.value = current.copy(
+                            mutableMessagesState.value = current.copy(
                                 conversations = sortConversations(listOf(updated) + others),
                             )
                         }

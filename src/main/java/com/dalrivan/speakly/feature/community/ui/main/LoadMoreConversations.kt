@@ -14,7 +14,7 @@ suspend fun CommunityChatsViewModel.loadMoreConversations(scope: CoroutineScope)
         // По таймауту снимаем флаг подгрузки
         val current = messagesState.value
         if (current is CommunityMessagesState.Content) {
-            messagesState.value = current.copy(isLoadingMore = false)
+            mutableMessagesState.value = current.copy(isLoadingMore = false)
         }
     }
 }

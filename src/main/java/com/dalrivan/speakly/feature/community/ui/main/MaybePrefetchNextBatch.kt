@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.main
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 /**
  * Prefetch failures are logged and swallowed so the current profile stays on screen; the next
@@ -10,10 +10,6 @@ import unnamed.AppUtils
 internal suspend fun CommunityFindViewModel.maybePrefetchNextBatch(scope: CoroutineScope) {
     runCatching { fetchBatchIntoQueue() }
         .onFailure { throwable ->
-            AppUtils.logEvent(
-                "[community-find] failed to prefetch discovery profiles: ",
-                throwable.message,
-                scope
-            )
+            scope.logEvent("[community-find] failed to prefetch discovery profiles: " + throwable.message)
         }
 }

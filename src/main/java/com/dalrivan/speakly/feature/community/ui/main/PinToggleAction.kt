@@ -30,10 +30,6 @@ private fun togglePinnedConversation(
         isPinned = nextPinned,
     )
     viewModel.scope.launch {
-        toggleConversationPin(
-            viewModel = viewModel,
-            conversation = conversation,
-            nextPinned = nextPinned,
-        )
+        PinToggle(viewModel, conversation, nextPinned).run(this)
     }
 }

@@ -8,7 +8,7 @@ internal class ReportReceivedEffect(
     private val findViewModel: CommunityFindViewModel,
     private val reportSource: MutableState<CommunityUiSignals.ReportReceivedSource?>,
     private val selectedTab: MutableState<CommunityMainTab>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reacts to where a report came from: chat switches tabs; find resets and reloads results;
      * null does nothing.

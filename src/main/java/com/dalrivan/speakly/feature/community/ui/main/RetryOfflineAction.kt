@@ -18,7 +18,7 @@ class RetryOfflineAction(
 
 private fun retryOffline(viewModel: CommunityChatsViewModel) {
     // A retry is ignored while a refresh is already running.
-    if (viewModel.isRefreshing.value) return
+    if (viewModel.refreshing.value) return
     viewModel.viewModelScope.launch { RetryOfflineLoad(viewModel).run() }
 }
 

@@ -7,6 +7,6 @@ private suspend fun loadChatsWhenLoading(viewModel: CommunityChatsViewModel) {
     if (viewModel.chatsState.value is CommunityChatsState.Loading) {
         // Any earlier fetch is cancelled first so only one load writes chatsState.
         viewModel.fetchJob?.cancel()
-        viewModel.fetchJob = viewModel.viewModelScope.launch { load(viewModel) }
+        viewModel.fetchJob = viewModel.viewModelScope.launch { viewModel.load() }
     }
 }

@@ -19,12 +19,12 @@ private suspend fun loadMoreWhenRequested(
         viewModel.isLoadingChats = true
         // isLoadingMore is set before the request starts so a repeated trigger returns early at
         // the check above.
-        viewModel.messagesState.value = state.copy(isLoadingMore = true)
+        viewModel.mutableMessagesState.value = state.copy(isLoadingMore = true)
         viewModel.inboxChannel.onLoadMore(beforeId)
         // A previous page job is cancelled so two loads never overlap.
         viewModel.refreshJob?.cancel()
         viewModel.refreshJob = viewModel.viewModelScope.launch {
-            loadMoreConversations(viewModel)
+            viewModel.loadMoreConversations(this)
         }
     }
 }

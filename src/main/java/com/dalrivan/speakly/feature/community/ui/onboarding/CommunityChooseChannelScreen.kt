@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
-import com.dalrivan.speakly.core.androidutils.stringTemplate
+import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityVerificationChannel
 import com.dalrivan.speakly.core.speaklyui.theme.AccentPrimary
 import com.dalrivan.speakly.core.speaklyui.theme.BackgroundPrimary
@@ -113,7 +113,7 @@ internal fun CommunityChooseChannelScreen(
             Spacer(modifier = Modifier.height(8.dp))
 
             Text(
-                text = stringTemplate(R.string.community_verification_choose_channel_title),
+                text = getString(R.string.community_verification_choose_channel_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
@@ -127,7 +127,7 @@ internal fun CommunityChooseChannelScreen(
             Spacer(modifier = Modifier.height(8.dp))
 
             Text(
-                text = stringTemplate(R.string.community_verification_choose_channel_hint, phoneNumber),
+                text = getString(R.string.community_verification_choose_channel_hint, phoneNumber),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
@@ -149,8 +149,8 @@ internal fun CommunityChooseChannelScreen(
                 // selecting an already selected option reports again.
                 ChannelOption(
                     icon = R.drawable.ic_whatsapp,
-                    title = stringTemplate(R.string.community_verification_choose_channel_whatsapp),
-                    subtitle = stringTemplate(R.string.community_verification_choose_channel_whatsapp_description),
+                    title = getString(R.string.community_verification_choose_channel_whatsapp),
+                    subtitle = getString(R.string.community_verification_choose_channel_whatsapp_description),
                     isSelected = selectedChannel.value == CommunityVerificationChannel.Whatsapp,
                     onClick = {
                         selectedChannel.value = CommunityVerificationChannel.Whatsapp
@@ -159,8 +159,8 @@ internal fun CommunityChooseChannelScreen(
                 )
                 ChannelOption(
                     icon = R.drawable.ic_sms,
-                    title = stringTemplate(R.string.community_verification_choose_channel_sms),
-                    subtitle = stringTemplate(R.string.community_verification_choose_channel_sms_description),
+                    title = getString(R.string.community_verification_choose_channel_sms),
+                    subtitle = getString(R.string.community_verification_choose_channel_sms_description),
                     isSelected = selectedChannel.value == CommunityVerificationChannel.Sms,
                     onClick = {
                         selectedChannel.value = CommunityVerificationChannel.Sms
@@ -186,9 +186,9 @@ internal fun CommunityChooseChannelScreen(
             // renders the counted label with 42.
             val resendEnabled = secondsLeft == 0
             val buttonText = if (secondsLeft > 0) {
-                stringTemplate(R.string.community_verification_choose_channel_resend, secondsLeft)
+                getString(R.string.community_verification_choose_channel_resend, secondsLeft)
             } else {
-                stringTemplate(R.string.community_verification_choose_channel_resend_zero)
+                getString(R.string.community_verification_choose_channel_resend_zero)
             }
 
             ActionButton(
@@ -196,7 +196,7 @@ internal fun CommunityChooseChannelScreen(
                 isLoading = isLoading,
                 text = buttonText,
                 onClick = {
-                    viewModel.resend(phoneNumber, selectedChannel.value, channel)
+                    viewModel.resend(phoneNumber, selectedChannel.value, channel, trackSelectedChannel = true)
                 },
             )
         }
@@ -238,7 +238,7 @@ private fun BackButton(
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_nav_arrow_left),
-                contentDescription = stringTemplate(R.string.community_verification_cta_back),
+                contentDescription = getString(R.string.community_verification_cta_back),
                 modifier = Modifier.size(24.dp),
                 tint = TextPrimary,
             )

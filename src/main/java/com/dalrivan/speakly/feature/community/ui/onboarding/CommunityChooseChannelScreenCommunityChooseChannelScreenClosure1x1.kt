@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // Hands the channel and token of every successful resend to the caller.
 internal class CommunityChooseChannelScreenCommunityChooseChannelScreenClosure1x1(
     private val resendViewModel: CommunityResendViewModel,
-    private val onTokenReceived: (CommunityVerificationChannel, String) -> Unit
+    private val onTokenReceived: (String, CommunityVerificationChannel) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as the results flow keeps emitting, so the caller's coroutine stays
@@ -16,7 +16,7 @@ internal class CommunityChooseChannelScreenCommunityChooseChannelScreenClosure1x
         resendViewModel.results.collect { result ->
             if (result is ResendResult.Success) {
                 // Non-success results are dropped here without any callback.
-                onTokenReceived(result.tokenResult.channel, result.tokenResult.token)
+                onTokenReceived(result.tokenResult.token, result.tokenResult.channel)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.onboarding
 
+import unnamed.DigitsOnlyInputTransformation
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
@@ -133,8 +134,8 @@ internal fun CommunityCodeConfirmScreen(
     LaunchedEffect(resendViewModel) {
         // Collection restarts only when the view model instance changes. Each resend replaces the
         // expected code used by confirm.
-        resendViewModel.resendEvents.collect { newCode ->
-            codeState.value = newCode
+        resendViewModel.results.collect { result ->
+            if (result is ResendResult.Success) codeState.value = result.tokenResult.token
         }
     }
 
@@ -142,8 +143,8 @@ internal fun CommunityCodeConfirmScreen(
         // A null result means the code was rejected and shows the error state. Any non-null value
         // is passed on as the validated result.
         viewModel.resultEvents.collect { result ->
-            if (result != null) {
-                onValidated(result)
+            if (result is ValidateCodeResult.Success) {
+                onValidated(result.code)
             } else {
                 isError.value = true
             }
@@ -177,7 +178,7 @@ internal fun CommunityCodeConfirmScreen(
                 color       = ColorTextPrimary,
                 fontFamily  = getPrimaryFontFamily(),
                 fontSize    = 24.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight  = 32.sp,
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -194,7 +195,7 @@ internal fun CommunityCodeConfirmScreen(
                 color       = ColorTextSecondary,
                 fontFamily  = getSecondaryFontFamily(),
                 fontSize    = 14.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight  = 20.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -249,7 +250,7 @@ internal fun CommunityCodeConfirmScreen(
                 },
                 color       = if (secondsLeft > 0) ColorLinkDisabled else ColorLink,
                 enabled     = secondsLeft == 0 && ! resendViewModelData.value && ! loadingState.value,
-                onClick     = { resendViewModel.resend(phoneNumber, channel) }
+                onClick     = { resendViewModel.resend(phoneNumber, channel, channel, trackSelectedChannel = false) }
             )
         }
     }
@@ -310,7 +311,7 @@ internal fun TextLinkButton(
         color       = color,
         fontFamily  = getSecondaryFontFamily(),
         fontSize    = 14.sp,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight  = 20.sp,
         textDecoration  = TextDecoration.Underline,
         textAlign   = TextAlign.Center
@@ -434,7 +435,7 @@ internal fun CodeDigitBox(
                     },
                     fontFamily  = getPrimaryFontFamily(),
                     fontSize    = 24.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     textAlign   = TextAlign.Center,
                     lineHeight  = 32.sp
                 )
@@ -525,7 +526,7 @@ internal fun ChannelButton(
                 color       = contentColor,
                 fontFamily  = getPrimaryFontFamily(),
                 fontSize    = 16.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight  = 24.sp
             )
         }

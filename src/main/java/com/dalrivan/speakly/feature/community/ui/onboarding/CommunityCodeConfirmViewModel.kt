@@ -1,6 +1,10 @@
 package com.dalrivan.speakly.feature.community.ui.onboarding
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
+import kotlinx.coroutines.launch
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
@@ -39,4 +43,18 @@ class CommunityCodeConfirmViewModel @Inject constructor(
      * Plain var with no synchronisation; nothing in this class sets or reads it.
      */
     var submitted: Boolean = false
+
+    /** Tracks the first non-empty input once per view model (the screen calls it on every edit). */
+    fun submit(code: String) {
+        if (code.isNotEmpty() && !submitted) {
+            submitted = true
+            screenViewTracker.postEvent(ScreenView.CommunityOnboarding, ScreenAction.COMMUNITY_OTP_TYPE_CODE)
+        }
+    }
+
+    /** Checks the typed code against the session token; the result arrives on [resultEvents]. */
+    fun confirm(code: String, token: String) {
+        loadingState.value = true
+        viewModelScope.launch { CommunityCodeConfirmViewModelValidateClosure(this@CommunityCodeConfirmViewModel, token, code).invoke(this) }
+    }
 }

@@ -42,12 +42,12 @@ internal class CommunityCodeConfirmViewModelValidateClosure(
         viewModel.screenViewTracker.trackWithPairs(
             ScreenView.CommunityOnboarding,
             ScreenAction.COMMUNITY_OTP_SUBMIT_CODE,
-            "correct" to result.isValid(),
+            "correct" to result.isValid,
         )
 
         // An invalid code becomes an Error event with a fixed message, and the user lookup is
         // skipped.
-        if (!result.isValid()) {
+        if (!result.isValid) {
             viewModel.resultEvents.emit(
                 ValidateCodeResult.Error(
                     IllegalStateException("Invalid code")
@@ -63,7 +63,7 @@ internal class CommunityCodeConfirmViewModelValidateClosure(
 
         viewModel.resultEvents.emit(
             ValidateCodeResult.Success(
-                email = email,
+                code = email,
                 isGuest = isGuest,
             )
         )

@@ -68,17 +68,17 @@ private fun buildPieces(imageIds: List<Int>): List<ConfettiPiece> {
         // Spin between 70 and 220 degrees over the burst, in either direction.
         val spinMagnitude = 70f + rng.nextFloat() * 150f
         pieces += ConfettiPiece(
-            imageIndex = imageId,
-            spawnX = startX,
-            spawnY = startY,
-            angleRadians = flyAngle,
-            xMultiplier = xMultiplier,
-            yMultiplier = yMultiplier,
-            horizontalPower = horizontalPower,
-            startDelay = startDelay,
-            sizePx = baseSize,
-            startRotationDeg = startRot,
-            spinDegrees = spinDirection * spinMagnitude,
+            spriteIndex = imageIds.indexOf(imageId),
+            originDx = startX,
+            originDy = startY,
+            angle = flyAngle,
+            reach = xMultiplier,
+            upwardKick = yMultiplier,
+            burstSeconds = horizontalPower,
+            delaySeconds = startDelay,
+            widthDp = baseSize,
+            rotationStart = startRot,
+            rotationSpeed = spinDirection * spinMagnitude,
         )
     }
     return pieces

@@ -105,7 +105,7 @@ internal fun CommunityOnboardingWelcomeScreen(
                 color = ColorTextPrimary,
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 24.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 32.sp,
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -115,7 +115,7 @@ internal fun CommunityOnboardingWelcomeScreen(
                 color = ColorTextSecondary,
                 fontFamily = getSecondaryFontFamily(),
                 fontSize = 14.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 20.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -170,7 +170,7 @@ internal fun CommunityOnboardingWelcomeScreen(
                     color = ColorError,
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -187,7 +187,7 @@ internal fun CommunityOnboardingWelcomeScreen(
                     color = ColorTextSecondary,
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -240,7 +240,7 @@ private fun CountryCodeField(country: CountryCode?, loading: Boolean, onClick: (
                 color = ColorTextPrimary,
                 fontFamily = getSecondaryFontFamily(),
                 fontSize = 16.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
             )
         }
     }
@@ -266,7 +266,7 @@ fun ContinueButton(enabled: Boolean, loading: Boolean, onClick: () -> Unit) {
                 color = if (enabled) ColorBackground else ColorTextDisabled,
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 16.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp,
             )
         }

@@ -12,8 +12,8 @@ internal class CommunityOnboardingWelcomeScreenCommunityOnboardingWelcomeScreenC
 ) : () -> Unit {
     override fun invoke() {
         viewModel.screenViewTracker.postEvent(
-            screenView = ScreenView.CommunityOnboarding,
-            screenAction = ScreenAction.COMMUNITY_PHONE_FIELD
+            ScreenView.CommunityOnboarding,
+            ScreenAction.COMMUNITY_PHONE_FIELD
         )
     }
 }

@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -66,7 +67,7 @@ internal class CommunityOnboardingWelcomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Swaps in the language-specific URL once the suspend lookup returns; a null language
             // keeps the same form as the initial value.
-            webBaseUrl.value = buildWebBaseUrl(userRepository.getUserLang()?.code)
+            webBaseUrl.value = buildWebBaseUrl(userRepository.getFlang().first()?.code)
         }
     }
 

@@ -23,7 +23,7 @@ internal class CommunityOnboardingWelcomeViewModelRequestPhoneTokenClosure(
                     val networkError = e as? NetworkErrorException
                     // The server error code PHONE_USED gets its own error type; every other
                     // failure becomes a message that may be null.
-                    val tokenError = if (networkError?.errorCode == "PHONE_USED") {
+                    val tokenError = if (networkError?.getErrorCode() == "PHONE_USED") {
                         PhoneTokenError.PhoneUsed
                     } else {
                         // Use the first server-provided message, if any

@@ -32,8 +32,8 @@ class CommunityResendViewModel @Inject constructor(
 
     fun trackResendTapped(channel: CommunityVerificationChannel) {
         screenViewTracker.trackWithPairs(
-            screenView = ScreenView.CommunityOnboarding,
-            action = ScreenAction.COMMUNITY_OTP_SELECT_CHANNEL,
+            ScreenView.CommunityOnboarding,
+            ScreenAction.COMMUNITY_OTP_SELECT_CHANNEL,
             "channel" to channel.name.lowercase()
         )
     }
@@ -50,8 +50,8 @@ class CommunityResendViewModel @Inject constructor(
 
         if (trackSelectedChannel) {
             screenViewTracker.trackWithPairs(
-                screenView = ScreenView.CommunityOnboarding,
-                action = ScreenAction.COMMUNITY_OTP_SELECT_CHANNEL_RESEND,
+                ScreenView.CommunityOnboarding,
+                ScreenAction.COMMUNITY_OTP_SELECT_CHANNEL_RESEND,
                 "channel" to selectedChannel.name.lowercase()
             )
         }
@@ -61,16 +61,16 @@ class CommunityResendViewModel @Inject constructor(
             // is skipped to avoid counting the same tap twice.
             if (!trackSelectedChannel) {
                 screenViewTracker.postEvent(
-                    screenView = ScreenView.CommunityOnboarding,
-                    action = ScreenAction.COMMUNITY_OTP_RESEND
+                    ScreenView.CommunityOnboarding,
+                    ScreenAction.COMMUNITY_OTP_RESEND
                 )
             }
         } else {
             // Choosing a different channel than the one awaiting a code is logged as a switch,
             // with both channel names in lowercase.
             screenViewTracker.trackWithPairs(
-                screenView = ScreenView.CommunityOnboarding,
-                action = ScreenAction.COMMUNITY_OTP_SWITCH_CHANNEL,
+                ScreenView.CommunityOnboarding,
+                ScreenAction.COMMUNITY_OTP_SWITCH_CHANNEL,
                 "from_channel" to pendingChannel.name.lowercase(),
                 "to_channel" to selectedChannel.name.lowercase()
             )
@@ -79,10 +79,10 @@ class CommunityResendViewModel @Inject constructor(
         mutableLoading.value = true
         viewModelScope.launch {
             repository
-                .requestToken(
-                    email = email,
-                    isResend = true,
-                    verificationChannel = selectedChannel
+                .requestPhoneToken(
+                    phoneNumber = email,
+                    acceptedTerms = true,
+                    channel = selectedChannel
                 )
                 .catch { e ->
                     mutableLoading.value = false

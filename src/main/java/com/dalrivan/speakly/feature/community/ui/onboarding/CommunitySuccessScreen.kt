@@ -93,7 +93,7 @@ fun CommunitySuccessScreen(
                 color = textPrimary,
                 fontSize = 24.sp,
                 fontFamily = getPrimaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 textAlign = TextAlign.Center,
                 lineHeight = 32.sp
             )
@@ -104,7 +104,7 @@ fun CommunitySuccessScreen(
                 color = textPrimary,
                 fontSize = 15.sp,
                 fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp
             )
@@ -153,7 +153,7 @@ fun SuccessButton(onClick: () -> Unit) {
             color = onButton,
             fontSize = 16.sp,
             fontFamily = getPrimaryFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 24.sp
         )
     }

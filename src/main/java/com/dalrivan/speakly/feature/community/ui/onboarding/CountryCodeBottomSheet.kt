@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.onboarding
 
+import androidx.compose.ui.platform.LocalDensity
 import android.app.Activity
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -115,8 +116,8 @@ fun CountryCodeSheetContent(
                 .lazyListScrollbar(
                     state = listState,
                     color = Color(0xFFE2E3E3),
-                    thickness = 4.dp,
-                    alpha = { scrollbarAlpha },
+                    thickness = with(LocalDensity.current) { 4.dp.toPx() },
+                    alphaProvider = { scrollbarAlpha },
                 ),
             state = listState,
             contentPadding = PaddingValues(16.dp),
@@ -124,15 +125,15 @@ fun CountryCodeSheetContent(
             items(
                 count = list.size,
                 key = CountryCodeBottomSheetCountryCodeSheetContentLambdaInlinedItemsDefaultClosure1x1x0x2(
-                    { item -> item.countryCode },
+                    { item -> item.code },
                     list,
                 ),
                 contentType = CountryCodeBottomSheetCountryCodeSheetContentLambdaInlinedItemsDefaultClosure1x1x0x3(list),
-                itemContent = CountryCodeBottomSheetCountryCodeSheetContentLambdaInlinedItemsDefaultClosure1x1x0x4(
-                    list,
-                    code,
-                    onSelect,
-                ),
+                itemContent = { index ->
+                    val item = list[index]
+                    // Selection is matched by code, not object equality.
+                    CountryCodeItem(item = item, isSelected = item.code == code.code) { onSelect(item) }
+                },
             )
         }
     }
@@ -175,7 +176,7 @@ fun CountryCodeItem(
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(
-            text = item.displayCodeFlag,
+            text = item.name,
             fontSize = 16.sp,
             fontFamily = secondaryFontFamily,
             lineHeight = 24.sp,
@@ -252,7 +253,7 @@ fun SheetHeader(onClose: () -> Unit) {
     ) {
         RoundIconButton(
             modifier = Modifier.align(Alignment.CenterStart),
-            containerColor = buttonContainerColor,
+            backgroundColor = buttonContainerColor,
             contentColor = buttonContentColor,
             onClick = onClose,
         )

@@ -1,3 +1,5 @@
+@file:JvmName("FlagImageKt")
+
 package com.dalrivan.speakly.feature.community.ui.onboarding
 
 import androidx.annotation.DrawableRes

@@ -171,9 +171,7 @@ fun CommunityPhotoTipsSheet(
                             R.string.photo_tips_add_photos
                         } else {
                             R.string.photo_tips_continue
-                        },
-                        emptyArray()
-                    ),
+                        }),
                     onClick = {
                         if (isLastPage) {
                             // On the last page the button closes the sheet the same way as the
@@ -257,13 +255,13 @@ fun photoTipPageContent(page: PhotoTipPage) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = getString2(page.titleRes, emptyArray()),
+            text = getString2(page.titleRes),
             modifier = Modifier.fillMaxWidth(),
             color = colorTextPrimary,
             fontFamily = primaryFontFamily,
             fontSize = 28.sp,
             lineHeight = 36.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             minLines = 2
         )
@@ -291,13 +289,13 @@ fun photoTipPageContent(page: PhotoTipPage) {
         Spacer(modifier = Modifier.height(24.dp))
 
         Text(
-            text = getString2(page.descriptionRes, emptyArray()),
+            text = getString2(page.descriptionRes),
             modifier = Modifier.fillMaxWidth(),
             color = colorTextSecondary,
             fontFamily = quinaryFontFamily,
             fontSize = 17.sp,
             lineHeight = 24.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center
         )
     }
@@ -328,7 +326,7 @@ fun actionButton(
             fontFamily = primaryFontFamily,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center
         )
     }

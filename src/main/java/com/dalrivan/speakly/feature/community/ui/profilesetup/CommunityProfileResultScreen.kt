@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
 import com.dalrivan.speakly.core.androidutils.localizedString
-import com.dalrivan.speakly.core.speaklyui.composables.SpeaklyIconButton
-import com.dalrivan.speakly.core.speaklyui.composables.SpeaklyProgressIndicator
+import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
+import com.dalrivan.speakly.core.speaklyui.composables.speaklyProgressIndicator
 import com.dalrivan.speakly.core.speaklyui.theme.AccentColor
 import com.dalrivan.speakly.core.speaklyui.theme.AlternateResultBackground
 import com.dalrivan.speakly.core.speaklyui.theme.IconTint
@@ -263,19 +263,20 @@ fun ProgressHeaderRow(
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.size(8.dp))
         // Progress is fixed at 1f, so the bar always shows as full on this screen; the weight lets
         // it take whatever width the buttons leave.
-        SpeaklyProgressIndicator(
+        speaklyProgressIndicator(
             modifier = Modifier.weight(1f, fill = true),
+            barHeight = 12f,
+            completedMarkSize = 0f,
             progress = 1f,
-            height = 12.dp,
-            progressColor = AccentColor,
-            trackColor = MutedSurface
+            backgroundColor = MutedSurface,
+            trackColor = AccentColor
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.size(16.dp))
-        SpeaklyIconButton(
-            icon = 2131231488,
-            onClick = onClose,
+        RoundIconButton(
             backgroundColor = MutedSurface,
-            tint = IconTint
+            contentColor = IconTint,
+            iconRes = 2131231488,
+            onClick = onClose
         )
     }
 }

@@ -40,6 +40,15 @@ class CommunityProfileSetupViewModel @Inject constructor(
     val analytics: SpeaklyAnalytics,
 ) : ViewModel() {
 
+    companion object {
+        /**
+         * Display order of interest categories and of interests by name (the interest sort reads
+         * them); no fixed order is known here, so unlisted entries keep the server's order.
+         */
+        @JvmField val categoryOrder: List<String> = emptyList()
+        @JvmField val interestOrder: List<String> = emptyList()
+    }
+
     /** Declaration order is the order of the steps; the continue action relies on it. */
     enum class Step { IamNativeIn, ISpeak, ILearn, Name, AddPhotos, Birthday, Gender, Interests }
 

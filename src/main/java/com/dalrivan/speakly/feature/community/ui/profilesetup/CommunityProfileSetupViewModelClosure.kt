@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 /**
  * Runs once to seed the profile-setup flows from saved local state, the user account and the
@@ -115,22 +115,14 @@ internal class CommunityProfileSetupViewModelClosure(
         val profile = runCatching {
             model.ensureProfile()
         }.onFailure { error ->
-            AppUtils.logEvent(
-                "[community-profile] ensureProfile failed: ",
-                error.message,
-                scope
-            )
+            scope.logEvent("[community-profile] ensureProfile failed: " + error.message)
         }.getOrNull()
         // Language names must be loaded before the id-to-name lookups below; if this fails those
         // lookups find nothing and the mapped sets stay empty.
         runCatching {
             model.loadCommunityLanguages()
         }.onFailure { error ->
-            AppUtils.logEvent(
-                "[community-profile] getCommunityLanguages failed: ",
-                error.message,
-                scope
-            )
+            scope.logEvent("[community-profile] getCommunityLanguages failed: " + error.message)
         }
         runCatching { repo.getLanguageDefaults() }
             .onSuccess { defaults ->
@@ -147,11 +139,7 @@ internal class CommunityProfileSetupViewModelClosure(
                 }
             }
             .onFailure { error ->
-                AppUtils.logEvent(
-                    "[community-profile] getLanguageDefaults failed: ",
-                    error.message,
-                    scope
-                )
+                scope.logEvent("[community-profile] getLanguageDefaults failed: " + error.message)
             }
         // Ids that have no known name or no offered code are dropped silently, so a profile with
         // only unknown ids counts as missing that step.

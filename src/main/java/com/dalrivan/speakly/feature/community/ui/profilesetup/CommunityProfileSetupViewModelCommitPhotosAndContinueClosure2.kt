@@ -1,8 +1,9 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityImage
+import com.dalrivan.speakly.core.speaklyremote.dto.ProfileImageUpdateDto
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 // Makes sure a profile exists, then stores the photo list on it; failures are only logged.
 internal class CommunityProfileSetupViewModelCommitPhotosAndContinueClosure2(
@@ -15,12 +16,12 @@ internal class CommunityProfileSetupViewModelCommitPhotosAndContinueClosure2(
             // photos are not sent.
             viewModel.ensureProfileOnce()
             viewModel.repository.updateProfile(
-                images = photoList
+                images = photoList.map { ProfileImageUpdateDto(it.id, it.position, it.isAvatar) }
             )
         } catch (t: Throwable) {
             // Failures are swallowed after logging, so the caller never sees an error from this
             // step.
-            AppUtils.logEvent("[community-profile] commitPhotos failed: ", t.message, scope)
+            scope.logEvent("[community-profile] commitPhotos failed: " + t.message)
         }
     }
 }

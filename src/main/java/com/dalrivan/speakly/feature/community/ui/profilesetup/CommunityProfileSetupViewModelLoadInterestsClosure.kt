@@ -1,8 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
-import unnamed.MultiFunctionLambda
 
 // Loads the interests, publishes them sorted and clears the loading flag in any case.
 internal class CommunityProfileSetupViewModelLoadInterestsClosure(
@@ -13,11 +12,14 @@ internal class CommunityProfileSetupViewModelLoadInterestsClosure(
         val result = runCatching { viewModel.repository.getInterests() }
         result.onSuccess { list ->
             viewModel.interests.value = list.sortedWith(
-                compareBy(MultiFunctionLambda(10), MultiFunctionLambda(11))
+                compareBy(
+                    { interest -> CommunityProfileSetupViewModel.categoryOrder.indexOf(interest.category).takeIf { it >= 0 } ?: Int.MAX_VALUE },
+                    { interest -> CommunityProfileSetupViewModel.interestOrder.indexOf(interest.name).takeIf { it >= 0 } ?: Int.MAX_VALUE },
+                )
             )
         }
         result.onFailure { t ->
-            AppUtils.logEvent("[community-profile] getInterests failed: ", t.message, scope)
+            scope.logEvent("[community-profile] getInterests failed: " + t.message)
         }
         // Cleared after both outcomes so the loading state cannot stay stuck on.
         viewModel.isLoadingInterests = false

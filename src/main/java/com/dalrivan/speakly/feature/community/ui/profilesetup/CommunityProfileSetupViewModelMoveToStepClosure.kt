@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 /**
  * Stores the step by its enum name, so renaming a Step constant changes the stored value.
@@ -15,7 +15,7 @@ internal class CommunityProfileSetupViewModelMoveToStepClosure(
             viewModel.repository.setStep(step.name)
         } catch (t: Throwable) {
             // A failed save is only logged; the local step is not rolled back.
-            AppUtils.logEvent("[community-profile] setProfileSetupStep failed: ", t.message, scope)
+            scope.logEvent("[community-profile] setProfileSetupStep failed: " + t.message)
         }
     }
 }

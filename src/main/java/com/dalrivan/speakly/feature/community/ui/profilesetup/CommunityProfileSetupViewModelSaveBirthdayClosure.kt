@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 // Saves the birthday locally, makes sure a profile exists, then stores the birthday on it.
 internal class CommunityProfileSetupViewModelSaveBirthdayClosure(
@@ -19,7 +19,7 @@ internal class CommunityProfileSetupViewModelSaveBirthdayClosure(
             viewModel.ensureProfileOnce()
             viewModel.repository.updateProfile(birthday = birthday)
         } catch (t: Throwable) {
-            AppUtils.logEvent("[community-profile] saveBirthday failed: ", t.message, scope)
+            scope.logEvent("[community-profile] saveBirthday failed: " + t.message)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal suspend fun CommunityProfileSetupViewModel.saveGender(
     gender: CommunityProfileSetupViewModel.Gender,
@@ -14,6 +14,6 @@ internal suspend fun CommunityProfileSetupViewModel.saveGender(
         ensureReady()
         repository.updateProfile(gender = value)
     }.onFailure { throwable ->
-        AppUtils.logEvent("[community-profile] saveGender failed: ", throwable.message, scope)
+        scope.logEvent("[community-profile] saveGender failed: " + throwable.message)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal suspend fun CommunityProfileSetupViewModel.saveStep(
     nativeCode: String? = null,
@@ -29,6 +29,6 @@ internal suspend fun CommunityProfileSetupViewModel.saveStep(
             name = name
         )
     }.onFailure { throwable ->
-        AppUtils.logEvent("[community-profile] saveStep failed: ", throwable.message, scope)
+        scope.logEvent("[community-profile] saveStep failed: " + throwable.message)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
 
 internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: CoroutineScope) {
     isSubmitting.value = true
@@ -14,13 +14,13 @@ internal suspend fun CommunityProfileSetupViewModel.submitProfile(scope: Corouti
         }
     val activation = activationResult.getOrNull()
     activation?.warnings?.forEach { warning ->
-        AppUtils.logEvent("[community-profile] activateProfile warning: ", warning, scope)
+        scope.logEvent("[community-profile] activateProfile warning: " + warning)
     }
     activation?.errors?.forEach { error ->
-        AppUtils.logEvent("[community-profile] activateProfile error: ", error, scope)
+        scope.logEvent("[community-profile] activateProfile error: " + error)
     }
     activationResult.onFailure { throwable ->
-        AppUtils.logEvent("[community-profile] submitProfile failed: ", throwable.message, scope)
+        scope.logEvent("[community-profile] submitProfile failed: " + throwable.message)
     }
     // A failure in ensureReady, updateProfile or activateProfile counts as not activated, so events
     // still emits false.

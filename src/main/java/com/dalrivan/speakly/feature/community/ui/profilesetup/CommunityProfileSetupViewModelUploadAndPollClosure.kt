@@ -10,7 +10,6 @@ import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppUtils
 
 /**
  * One photo slot's crop, upload and polling run, written as a suspend function of the scope so the
@@ -43,7 +42,7 @@ internal class CommunityProfileSetupViewModelUploadAndPollClosure(
                 }
             }
         croppedResult.exceptionOrNull()?.let { throwable ->
-            AppUtils.logEvent("[community-profile] cropToFile threw: ", throwable.message, scope)
+            scope.logEvent("[community-profile] cropToFile threw: " + throwable.message)
             model.analytics.reportNonFatal(throwable, "[community-profile] photo crop failed")
         }
         val cropped = croppedResult.getOrNull()

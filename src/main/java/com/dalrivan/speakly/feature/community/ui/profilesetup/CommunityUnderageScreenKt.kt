@@ -1,3 +1,5 @@
+@file:JvmName("CommunityUnderageScreenKt")
+
 package com.dalrivan.speakly.feature.community.ui.profilesetup
 
 import androidx.compose.foundation.Image

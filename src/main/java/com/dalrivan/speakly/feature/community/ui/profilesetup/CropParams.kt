@@ -9,3 +9,12 @@ data class CropParams(
     val right: Float, // normalized 0..1
     val bottom: Float // normalized 0..1
 )
+
+/**
+ * The drag offset's x and y float bits packed as one long (x high, y low), for the crop-bounds
+ * action that reads the offset state from Java.
+ */
+fun packedOffset(offset: Any?): Long {
+    val value = offset as androidx.compose.ui.geometry.Offset
+    return (value.x.toRawBits().toLong() shl 32) or (value.y.toRawBits().toLong() and 0xffffffffL)
+}

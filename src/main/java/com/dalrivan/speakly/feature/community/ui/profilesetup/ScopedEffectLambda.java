@@ -2,18 +2,16 @@ package com.dalrivan.speakly.feature.community.ui.profilesetup;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.geometry.Offset;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
-import kotlin.collections.SetsKt;
-import kotlin.collections.builders.SetBuilder;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -21,7 +19,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.UnreachableBranch;
 
 /**
  * One lambda class serving two roles, chosen by kind: 0 reports crop bounds from the photo editor,
@@ -70,27 +67,27 @@ public final class ScopedEffectLambda implements Function0 {
             Unit result;
             // Before the geometry is measured there is nothing to map, so no crop is reported.
             if (geometry == null) {
-               result = Unit.a;
+               result = Unit.INSTANCE;
             } else {
-               float baseHpx = geometry.baseHpx;
-               float baseWpx = geometry.baseWpx;
-               float frameWpx = geometry.frameWpx;
+               float baseHpx = geometry.getBaseHpx();
+               float baseWpx = geometry.getBaseWpx();
+               float frameWpx = geometry.getFrameWpx();
                float scale = ((Number)this.secondState.getValue()).floatValue();
                // An Offset packs x in the high 32 bits and y in the low 32 bits as raw float bits.
-               long packedOffset = ((Offset)offsetState.getValue()).a;
+               long packedOffset = CropParamsKt.packedOffset(offsetState.getValue());
                int offsetXBits = (int)(packedOffset >> 32);
-               float frameHpx = geometry.frameHpx;
+               float frameHpx = geometry.getFrameHpx();
                int offsetYBits = (int)(packedOffset & 0xffffffffL);
                // Each edge is the frame edge, relative to the frame centre and shifted by the
                // drag, divided by the scaled image size and moved so 0.5 is the image centre.
                // Example: frame 300 wide, image 400 wide, scale 1, no offset gives left
                // (-150/400)+0.5 = 0.125 and right 0.875. Results are clamped to 0..1.
                onCropChanged.invoke(new CropParams(
-                  RangesKt.d((-frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (scale * baseWpx) + 0.5F, 0.0F, 1.0F),
-                  RangesKt.d((-frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F),
-                  RangesKt.d((frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (baseWpx * scale) + 0.5F, 0.0F, 1.0F),
-                  RangesKt.d((frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F)));
-               result = Unit.a;
+                  RangesKt.coerceIn((-frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (scale * baseWpx) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.coerceIn((-frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.coerceIn((frameWpx / 2.0F - Float.intBitsToFloat(offsetXBits)) / (baseWpx * scale) + 0.5F, 0.0F, 1.0F),
+                  RangesKt.coerceIn((frameHpx / 2.0F - Float.intBitsToFloat(offsetYBits)) / (scale * baseHpx) + 0.5F, 0.0F, 1.0F)));
+               result = Unit.INSTANCE;
             }
 
             return result;
@@ -135,7 +132,7 @@ public final class ScopedEffectLambda implements Function0 {
                   MutableStateFlow nameFlow = model.getNameFlow();
                   // The name is trimmed before its length is checked, and the trimmed form is
                   // written back into the input.
-                  String name = StringsKt.d0((String)nameFlow.getValue()).toString();
+                  String name = StringsKt.trim((CharSequence)(String)nameFlow.getValue()).toString();
                   if (name.length() < 2) {
                      nameErrorFlow.setValue(2132017638);
                      break;
@@ -160,10 +157,10 @@ public final class ScopedEffectLambda implements Function0 {
                   CommunityProfileSetupViewModel.BirthdayUiState birthday = (CommunityProfileSetupViewModel.BirthdayUiState)birthdayFlow.getValue();
                   Calendar now = Calendar.getInstance();
                   int currentYear = now.get(1);
-                  Integer day = StringsKt.toIntOrNull(birthday.day);
-                  Integer month = StringsKt.toIntOrNull(birthday.month);
-                  Integer year = StringsKt.toIntOrNull(birthday.year);
-                  SetBuilder invalidFields = new SetBuilder<>();
+                  Integer day = StringsKt.toIntOrNull(birthday.getDay());
+                  Integer month = StringsKt.toIntOrNull(birthday.getMonth());
+                  Integer year = StringsKt.toIntOrNull(birthday.getYear());
+                  Set<CommunityProfileSetupViewModel.DateField> invalidFields = new LinkedHashSet<>();
                   if (month != null) {
                      int monthValue = month;
                      // A month counts as valid only from 1 to 12; missing or non-numeric text
@@ -217,26 +214,26 @@ public final class ScopedEffectLambda implements Function0 {
                      invalidFields.add(CommunityProfileSetupViewModel.DateField.Day);
                   }
 
-                  SetBuilder builtFields = SetsKt.a(invalidFields);
+                  Set<CommunityProfileSetupViewModel.DateField> builtFields = invalidFields;
                   CommunityProfileSetupViewModel.BirthdaySubmitResult result;
                   // Every invalid field is reported at once, together with a single shared
                   // message.
-                  if (!builtFields.d.isEmpty()) {
+                  if (!builtFields.isEmpty()) {
                      // Retries until the state update is applied.
                      Object current;
                      // A compare-and-set loop, so an edit that lands concurrently is not
                      // overwritten by the error update.
-                     while (!birthdayFlow.i(current = birthdayFlow.getValue(),
+                     while (!birthdayFlow.compareAndSet(current = birthdayFlow.getValue(),
                            CommunityProfileSetupViewModel.BirthdayUiState.withErrors((CommunityProfileSetupViewModel.BirthdayUiState)current,
-                           builtFields, CollectionsKt.H(2132017615)))) {
+                           builtFields, Collections.singletonList(2132017615)))) {
                      }
 
                      result = CommunityProfileSetupViewModel.BirthdaySubmitResult.Invalid;
                   } else {
                      Object current;
-                     while (!birthdayFlow.i(current = birthdayFlow.getValue(),
+                     while (!birthdayFlow.compareAndSet(current = birthdayFlow.getValue(),
                            CommunityProfileSetupViewModel.BirthdayUiState.withErrors((CommunityProfileSetupViewModel.BirthdayUiState)current,
-                           EmptySet.d, EmptyList.d))) {
+                           Collections.emptySet(), Collections.emptyList()))) {
                      }
 
                      // Reached only when the set is empty, which means day, month and year are all
@@ -244,7 +241,7 @@ public final class ScopedEffectLambda implements Function0 {
                      String formatted = String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{year, month, day}, 3));
                      // The birthday is saved even when the user is underage; the underage outcome
                      // is decided afterwards.
-                     model.saveBirthday(birthday.year, birthday.month, birthday.day, formatted);
+                     model.saveBirthday(birthday.getYear(), birthday.getMonth(), birthday.getDay(), formatted);
                      int dayValue = day;
                      int monthValue = month;
                      int yearValue = year;
@@ -268,8 +265,7 @@ public final class ScopedEffectLambda implements Function0 {
                            break;
                         }
 
-                        UnreachableBranch.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                      }
 
                      onUnderage.invoke();
@@ -284,8 +280,7 @@ public final class ScopedEffectLambda implements Function0 {
                      if (genderOrdinal != 0) {
                         if (genderOrdinal != 1) {
                            if (genderOrdinal != 2) {
-                              UnreachableBranch.noWhenBranchMatched();
-                              return unit;
+                              throw new NoWhenBranchMatchedException();
                            }
 
                            // The third gender option is stored as "unknown".
@@ -312,11 +307,10 @@ public final class ScopedEffectLambda implements Function0 {
                   }
                   break;
                default:
-                  UnreachableBranch.noWhenBranchMatched();
-                  return unit;
+                  throw new NoWhenBranchMatchedException();
             }
 
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
             return unit;
          }
       }

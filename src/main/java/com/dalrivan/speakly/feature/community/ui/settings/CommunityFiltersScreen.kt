@@ -201,7 +201,7 @@ private fun BackButton(onClick: () -> Unit) {
       fontFamily = getSecondaryFontFamily(),
       fontSize = 18.sp,
       lineHeight = 24.sp,
-      letterSpacing = zeroSp,
+      letterSpacing = zeroSp(),
     )
   }
 }
@@ -242,7 +242,7 @@ fun PracticeWithOption(with: CommunityPracticeWith, onClick: () -> Unit) {
         fontFamily = getSecondaryFontFamily(),
         fontSize = 15.sp,
         lineHeight = 24.sp,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         modifier = Modifier.weight(1f),
       )
       Icon(
@@ -295,7 +295,7 @@ private fun AgeRangeFilter(
         fontFamily = getSecondaryFontFamily(),
         fontSize = 14.sp,
         lineHeight = 20.sp,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
       )
 
       // The model only hears about the new ages in onValueChangeFinished. Intermediate drag values
@@ -433,7 +433,7 @@ private fun SectionTitle(title: String) {
     fontFamily = getPrimaryFontFamily(),
     fontSize = 20.sp,
     lineHeight = 28.sp,
-    letterSpacing = zeroSp,
+    letterSpacing = zeroSp(),
   )
 }
 
@@ -464,7 +464,7 @@ private fun FilterSectionCard(
         fontFamily = getSecondaryFontFamily(),
         fontSize = 17.sp,
         lineHeight = 24.sp,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
       )
       // Only the edit icon and label are clickable, not the whole card, and they show no press
       // indication.
@@ -489,7 +489,7 @@ private fun FilterSectionCard(
           fontFamily = getSecondaryFontFamily(),
           fontSize = 15.sp,
           lineHeight = 24.sp,
-          letterSpacing = zeroSp,
+          letterSpacing = zeroSp(),
         )
       }
     }
@@ -506,7 +506,7 @@ private fun NewBadge() {
     fontFamily = getSecondaryFontFamily(),
     fontSize = 12.sp,
     lineHeight = 20.sp,
-    letterSpacing = zeroSp,
+    letterSpacing = zeroSp(),
     modifier = Modifier
       .clip(RoundedCornerShape(6.dp))
       .background(AccentColor, RectangleShape)
@@ -538,7 +538,7 @@ private fun ProBadge() {
       fontFamily = getSecondaryFontFamily(),
       fontSize = 12.sp,
       lineHeight = 12.sp,
-      letterSpacing = zeroSp,
+      letterSpacing = zeroSp(),
     )
   }
 }

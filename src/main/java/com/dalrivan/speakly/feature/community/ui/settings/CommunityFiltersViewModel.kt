@@ -189,7 +189,7 @@ class CommunityFiltersViewModel @Inject constructor(
         vararg extraParams: Pair<String, String?>,
     ) {
         screenViewTracker.trackWithPairs(
-            screenView = ScreenView.CommunitySettingsFilters,
+            ScreenView.CommunitySettingsFilters,
             screenAction = ScreenAction(
                 type = ScreenActionType.Click,
                 target = step.name + "_" + category.name

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.settings
 
+import com.dalrivan.speakly.feature.community.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -19,11 +19,11 @@ internal class CommunityNotificationsScreenCommunityNotificationsScreenClosure1x
             runCatching {
                 val settings = viewModel.repository.getNotificationSettings()
                 viewModel.mutableState.value = CommunityNotificationsState.Content(settings)
-                viewModel.diagnostics.recordEvent("notification settings opened", settings.toString())
+                viewModel.diagnostics.logEvent("notification settings opened", settings.toString())
             }.onFailure { error ->
                 logError("[community-notifications] settings load failed", error)
                 viewModel.mutableState.value = CommunityNotificationsState.Error
-                viewModel.diagnostics.recordEvent("notification settings load failed: ${error::class.simpleName}", null)
+                viewModel.diagnostics.logEvent("notification settings load failed", "${error::class.simpleName}")
             }
         }
     }

@@ -33,11 +33,11 @@ class CommunityNotificationsViewModel @Inject constructor(
             runCatching {
                 val settings = repository.getNotificationSettings()
                 mutableState.value = CommunityNotificationsState.Content(settings)
-                diagnostics.recordEvent("notification settings opened", settings.toString())
+                diagnostics.logEvent("notification settings opened", settings.toString())
             }.onFailure { error ->
                 logError("[community-notifications] settings load failed", error)
                 mutableState.value = CommunityNotificationsState.Error
-                diagnostics.recordEvent("notification settings load failed: ${error::class.simpleName}", null)
+                diagnostics.logEvent("notification settings load failed", "${error::class.simpleName}")
             }
         }
     }

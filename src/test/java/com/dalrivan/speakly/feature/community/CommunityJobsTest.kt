@@ -1,0 +1,176 @@
+package com.dalrivan.speakly.feature.community
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
+import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
+import com.dalrivan.speakly.feature.community.ui.main.CommunityBlockReportViewModel
+import com.dalrivan.speakly.feature.community.ui.main.CommunityFindState
+import com.dalrivan.speakly.feature.community.ui.main.CommunityFindViewModel
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityCodeConfirmViewModel
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityOnboardingWelcomeViewModel
+import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityVerificationResult
+import com.dalrivan.speakly.feature.community.ui.onboarding.CountryListState
+import com.dalrivan.speakly.feature.community.ui.onboarding.ValidateCodeResult
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupViewModel
+import com.dalrivan.speakly.feature.community.push.CommunityPushDiagnostics
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationToggle
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsScreenCommunityNotificationsScreenClosure1x2x1
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsState
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsViewModel
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Community jobs through their view models against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val store = ViewModelStore()
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        collectors.cancel()
+        store.clear()
+    }
+
+    private fun <T : ViewModel> keep(model: T): T = model.also { store.put(it.toString(), it) }
+
+    private suspend fun <T> await(value: suspend () -> T?): T {
+        repeat(200) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return value() ?: error("no value in time")
+    }
+
+    /** G1: a user without a profile gets the first overview; exploring clears it here and on the server. */
+    @Test
+    fun exploringTheOverviewClearsIt() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.users.observeJourney().last()
+            assertEquals(CommunityOverview.Overview1, repos.community.getOverview())
+            val overview = keep(CommunityOverviewViewModel(repos.community, repos.screenViewTracker))
+            overview.onWelcomeExplore()
+            await { repos.community.getOverview().takeIf { it == CommunityOverview.None } }
+            repos.users.observeJourney().last()
+            assertEquals(CommunityOverview.None, repos.community.getOverview())
+        }
+    }
+
+    /** G2: a code is sent to the phone, the wrong code is refused and the sent one verifies it. */
+    @Test
+    fun phoneVerificationAcceptsOnlyTheCodeSent() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val welcome = keep(CommunityOnboardingWelcomeViewModel(context, repos.global, repos.community, repos.users, repos.screenViewTracker))
+            val sent = mutableListOf<CommunityVerificationResult>()
+            collectors.launch { welcome.verificationResultsFlow.collect { sent += it } }
+            await { welcome.selectedCountryFlow.value.takeIf { welcome.countryListFlow.value is CountryListState.Loaded } }
+            welcome.requestPhoneToken("5550100", acceptedTerms = true)
+            val success = await { sent.firstOrNull() } as CommunityVerificationResult.Success
+            val code = repos.backend.phoneCode(success.phoneNumber)!!
+
+            val confirm = keep(CommunityCodeConfirmViewModel(repos.community, repos.users, repos.screenViewTracker))
+            val results = mutableListOf<ValidateCodeResult>()
+            collectors.launch { confirm.results.collect { results += it } }
+            confirm.confirm(if (code == "000000") "111111" else "000000", success.result.token)
+            assertTrue(await { results.firstOrNull() } is ValidateCodeResult.Error)
+            confirm.confirm(code, success.result.token)
+            assertEquals(code, (await { results.getOrNull(1) } as ValidateCodeResult.Success).code)
+            assertFalse(confirm.loading.value)
+            assertTrue(repos.community.hasValidToken())
+        }
+    }
+
+    /** G3: the setup steps save the languages and name on a new profile; without a photo it does not activate. */
+    @Test
+    fun profileSetupSavesStepsAndWaitsForAPhoto() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val setup = keep(CommunityProfileSetupViewModel(context, repos.community, repos.users, repos.analytics))
+            val activated = mutableListOf<Boolean>()
+            collectors.launch { setup.events.collect { activated += it } }
+            setup.saveProgress(nativeCode = "es", speakingCodes = setOf("es"), learningCodes = setOf("en"), name = "Ana")
+            val profile = await { runCatching { repos.community.getProfile() }.getOrNull()?.takeIf { it.name != null } }
+            assertEquals("Ana", profile.name)
+            val english = repos.community.getCommunityLanguages().first { it.code == "en" }.id
+            assertEquals(listOf(english), profile.learningLanguageIds)
+            setup.submit()
+            assertFalse(await { activated.firstOrNull() })
+        }
+    }
+
+    /** G4: discovery shows a partner; inviting them uses an invite and takes them out of discovery. */
+    @Test
+    fun invitingAPartnerTakesThemOutOfDiscovery() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommunityNavigator::class.java)) { _, _, _ -> null } as CommunityNavigator
+            val find = keep(CommunityFindViewModel(navigator, repos.community, repos.users, repos.network, repos.screenViewTracker))
+            find.restartLoad()
+            val shown = await { (find.state.value as? CommunityFindState.Content)?.model?.profile }
+            val before = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).invitesLeft!!
+            find.startSwipe(isInvite = true)
+            assertTrue(await { find.pendingSwipe?.takeIf { it.isCompleted } }.await()!!.succeeded)
+            val after = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false)
+            assertEquals(before - 1, after.invitesLeft)
+            assertTrue(after.profiles.none { it.id == shown.id })
+        }
+    }
+
+    /** G6: switching off invite notifications in the settings is saved on the server. */
+    @Test
+    fun switchingOffInviteNotificationsIsSaved() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            val diagnostics = object : CommunityPushDiagnostics {
+                override fun logEvent(tag: String, message: String) = Unit
+            }
+            val model = keep(CommunityNotificationsViewModel(repos.community, diagnostics))
+            assertTrue(await { (model.state.value as? CommunityNotificationsState.Content)?.settings }.notifyInvites)
+            CommunityNotificationsScreenCommunityNotificationsScreenClosure1x2x1(model).invoke(CommunityNotificationToggle.INVITES)
+            val saved = await { repos.community.getNotificationSettings().takeIf { !it.notifyInvites } }
+            assertTrue(saved.notifyMessages)
+        }
+    }
+
+    /** G7: reporting a profile sends the reason, signals the removal and takes the profile out of discovery. */
+    @Test
+    fun reportingAProfileRemovesItFromDiscovery() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val target = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).profiles.first()
+            val signals = CommunityUiSignals()
+            val report = keep(CommunityBlockReportViewModel(target.id.toLong(), repos.community, signals, repos.analytics))
+            val reason = await { report.reportReasonsFlow.value }.first()
+            report.reportUser(reason.id, "spam")
+            await { report.reportEventsFlow.replayCache.firstOrNull() }
+            assertEquals(target.id.toLong(), signals.removedProfileId.value)
+            val again = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).profiles
+            assertTrue(again.none { it.id == target.id })
+        }
+    }
+}
