@@ -75,9 +75,9 @@ class CommunityJobsTest {
             assertEquals(CommunityOverview.Overview1, repos.community.getOverview())
             val overview = keep(CommunityOverviewViewModel(repos.community, repos.screenViewTracker))
             overview.onWelcomeExplore()
-            await { repos.community.getOverview().takeIf { it == CommunityOverview.None } }
-            repos.users.observeJourney().last()
-            assertEquals(CommunityOverview.None, repos.community.getOverview())
+            assertEquals(CommunityOverview.None, await { repos.community.getOverview().takeIf { it == CommunityOverview.None } })
+            // The server keeps the choice: the user's next load brings no overview back.
+            await { repos.users.observeJourney().last(); repos.community.getOverview().takeIf { it == CommunityOverview.None } }
         }
     }
 
