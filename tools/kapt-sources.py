@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Runs before kapt: moves the checked-in Dagger/Hilt output (files with Dagger's or Hilt's
-generated-code annotations, and the Hilt_ bases, _HiltComponents and worker factories) out of the compile set into HOLD_DIR, since the processors write those
+generated-code annotations, and the Hilt_ bases, _HiltComponents, _ComponentTreeDeps and worker factories) out of the compile set into HOLD_DIR, since the processors write those
 classes again and javac would stop on the duplicates. tools/kapt-dedupe.py moves them back and drops
 each generated file whose class the sources hold, so the checked-in copy is the one compiled.
 Usage: kapt-sources.py SOURCE_COPY_DIR HOLD_DIR"""
@@ -8,7 +8,7 @@ import os, re, shutil, sys
 
 src, hold = sys.argv[1], sys.argv[2]
 marker = re.compile(r'@DaggerGenerated|@Generated\(\s*(value\s*=\s*)?"dagger|@OriginatingElement|@IdentifierNameString')
-generated_name = re.compile(r'^Hilt_\w+\.java$|_HiltComponents\.java$|_AssistedFactory(_Impl)?\.java$|_HiltModule\.java$')
+generated_name = re.compile(r'^Hilt_\w+\.java$|_HiltComponents\.java$|_ComponentTreeDeps\.java$|_AssistedFactory(_Impl)?\.java$|_HiltModule\.java$')
 shutil.rmtree(hold, ignore_errors=True)
 moved = 0
 for dp, _, fns in os.walk(src):

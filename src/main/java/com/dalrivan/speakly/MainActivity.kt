@@ -130,10 +130,10 @@ class MainActivity : Hilt_MainActivity(),
                     )
                 }
 
-                announcementHandler.announcementPushes.onPushOpened(
-                    announcementPushId = announcementPushIdLong,
+                announcementHandler.announcementPushes.onOpened(
+                    pushId = announcementPushIdLong,
                     type = type,
-                    tracking = tracking,
+                    trackingJson = tracking,
                     campaignId = campaignId,
                     showNumber = showNumber
                 )

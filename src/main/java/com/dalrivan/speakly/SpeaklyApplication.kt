@@ -187,7 +187,7 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
         // before the focus, paywall and region calls.
         GlobalScope.launch(dispatchers.ioScheduler) {
             checkAndLogOut()
-            learningFocusFeature.getFocusOptions()
+            learningFocusFeature.init()
             paywallFeature.onAppStart()
             globalRepository.updateUserRegion("2.2.41")
             enableFirebasePerformance()

@@ -56,7 +56,7 @@ abstract class SpeaklyAppModule {
 
     @Binds
     @Singleton
-    abstract fun bindOnUserRegisteredCallback(impl: OnUserRegisteredCallbackImpl): OnUserRegisteredCallback
+    internal abstract fun bindOnUserRegisteredCallback(impl: OnUserRegisteredCallbackImpl): OnUserRegisteredCallback
 
     @Binds
     @Singleton

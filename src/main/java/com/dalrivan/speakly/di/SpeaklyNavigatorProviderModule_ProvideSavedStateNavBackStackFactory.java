@@ -36,7 +36,7 @@ public final class SpeaklyNavigatorProviderModule_ProvideSavedStateNavBackStackF
       ) {
     SavedStateNavBackStack stack = SpeaklyNavigatorProviderModule.INSTANCE.provideSavedStateNavBackStack();
     // Checks the module's result before it enters the graph.
-    Preconditions.b(stack);
+    Preconditions.checkNotNullFromProvides(stack);
     return stack;
   }
 

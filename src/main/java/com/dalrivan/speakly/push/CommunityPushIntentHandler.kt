@@ -11,6 +11,7 @@ import com.dalrivan.speakly.feature.community.ui.PendingPushChat
 import com.dalrivan.speakly.feature.community.ui.main.CommunityMainTab
 import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.SavedStateNavBackStack
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * background checks report a request made without a local user and a request
  * that is still unconsumed 15 seconds after routing.
  */
-class CommunityPushIntentHandler(
+class CommunityPushIntentHandler @Inject constructor(
     private val userRepository: UserRepository,
     private val savedBackStack: SavedStateNavBackStack,
     private val uiSignals: CommunityUiSignals,
@@ -48,7 +49,7 @@ class CommunityPushIntentHandler(
         // Null when the intent has no extras; it then reads as "null" in the stamp.
         val keys = intent.extras?.keySet()?.toList()
         // Read before routing, so the stamp records whether the back stack existed at tap time.
-        val uiReady = savedBackStack.isBackStackInitialized
+        val uiReady = savedBackStack.isBackStackInitialized()
 
         // Diagnostic context attached to every event below: where the tap came from and what it carried.
         val pushStamp = "source=$source, ownType=$ownType, serverType=$rawServerType, keys=$keys, uiReady=$uiReady"
@@ -177,7 +178,7 @@ class CommunityPushIntentHandler(
         }
 
         // Pop everything above the last Home entry so the Community root is shown.
-        if (savedBackStack.isBackStackInitialized) {
+        if (savedBackStack.isBackStackInitialized()) {
             val backStack = savedBackStack.backStack
             // Trims from the top down to the last HomeKey; when no HomeKey exists the stack is
             // left unchanged.

@@ -231,7 +231,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
         }
         // Runs after a shown or not-shown attempt but not after a suppression, which returns
         // earlier.
-        featureAnnouncementsRepository.reset()
+        featureAnnouncementsRepository.refresh()
     }
 
     // Records FCM's signal that pending messages were deleted on the server in logcat and analytics.

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeature
 import com.dalrivan.speakly.feature.studyarea.local.KeyboardSuggestionsImpl
 import javax.inject.Inject
 
-class OnUserRegisteredCallbackImpl @Inject constructor(
+internal class OnUserRegisteredCallbackImpl @Inject constructor(
   private val classroomLogic: ClassroomLogic,
   private val learningFocusFeature: LearningFocusFeature,
   private val firstDayGoalFeature: FirstDayGoalFeature,
@@ -19,7 +19,7 @@ class OnUserRegisteredCallbackImpl @Inject constructor(
    */
   override suspend fun onUserRegistered() {
     classroomLogic.loadClassroom()
-    learningFocusFeature.getLearningFocus()
+    learningFocusFeature.init()
     firstDayGoalFeature.reset()
     keyboardSuggestions.reset()
   }

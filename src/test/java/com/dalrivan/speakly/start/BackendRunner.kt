@@ -17,6 +17,26 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
         const val API_BASE_URL_PROPERTY = "speakly.api.base.url"
 
+        /**
+         * SpeaklyApplication's crash guard posts a task that re-enters Looper.loop() on the main thread.
+         * Robolectric runs the main looper on the test thread, where that nested loop would wait for
+         * messages forever, so the tests take that one task off the queue before the looper first runs
+         * (the default-handler half of the guard stays). Call before idling the main looper.
+         */
+        fun dropCrashGuardLoop() {
+            val queue = android.os.Looper.getMainLooper().queue
+            val next = android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+            var msg = android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(queue) as android.os.Message?
+            while (msg != null) {
+                val following = next.get(msg) as android.os.Message?
+                val task = msg.callback
+                if (task != null && task.javaClass.name.startsWith("com.dalrivan.speakly.SpeaklyApplication")) {
+                    msg.target.removeCallbacks(task)
+                }
+                msg = following
+            }
+        }
+
         @Synchronized
         fun start(): SpeaklyBackend {
             SpeaklyBackend.current()?.let { return it }

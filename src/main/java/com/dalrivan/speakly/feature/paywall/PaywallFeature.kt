@@ -65,7 +65,7 @@ class PaywallFeature(
    */
   suspend fun onPurchased() {
     val user = userRepository.fetchMotivation()
-    if (user != null && user.isGuest) {
+    if (user != null && user.isGuest()) {
       softNudgeFeature.setShowPremiumAfterPurchase()
     }
   }
@@ -74,7 +74,7 @@ class PaywallFeature(
     val ff = featureFlags.get(FeatureFlag.PurchasePopupOn2ndDailyOpen).isFfEnabled()
     val appStartDailyCount = dataStore.data.safeGet(appStartDailyCountKey) ?: 0
     // A null user counts as not free, which suppresses the popup.
-    val isFree = userRepository.fetchMotivation()?.isFree == true
+    val isFree = userRepository.fetchMotivation()?.isFree() == true
     // Don't show if an announcement push was opened within the last minute.
     val elapsed = SystemClock.elapsedRealtime()
     // Zero means no announcement push has been opened yet; the gap is in elapsed-realtime
@@ -88,7 +88,7 @@ class PaywallFeature(
 
   suspend fun shouldShowOnDailyGoalReached(): Boolean {
     val ff = featureFlags.get(FeatureFlag.PurchasePopupOnDailyGoalReached).isFfEnabled()
-    val isFree = userRepository.fetchMotivation()?.isFree == true
+    val isFree = userRepository.fetchMotivation()?.isFree() == true
     return ff && isFree
   }
 }
