@@ -74,15 +74,13 @@ class CommunityPushIntentHandler @Inject constructor(
                 intent.removeExtra("type")
                 intent.removeExtra("notification_type")
                 logEvent("[trial] push tapped: type=$serverPushType")
-                analytics.track(null, "[trial] push tapped: type=$serverPushType, $pushStamp", level = 1)
+                analytics.report(message = "[trial] push tapped: type=$serverPushType, $pushStamp")
                 return
             }
             // An intent without any push type is not a push tap and is ignored silently.
             if (ownType != null || serverPushType != null) {
-                analytics.track(
-                    null,
-                    "[push] tap not routed, unrecognized type: $pushStamp",
-                    level = 1,
+                analytics.report(
+                    message = "[push] tap not routed, unrecognized type: $pushStamp",
                 )
             }
             // Unrouted taps return before the back stack trim, so the current screen is kept.
@@ -115,10 +113,8 @@ class CommunityPushIntentHandler @Inject constructor(
             // chat opened.
             if (profileId == null && pushType != CommunityPushType.MessageReminder) {
                 // Navigation still proceeds; the missing id is only reported.
-                analytics.track(
-                    null,
-                    "[push] tap missing profile id: type=$pushType, $pushStamp",
-                    level = 1,
+                analytics.report(
+                    message = "[push] tap missing profile id: type=$pushType, $pushStamp",
                 )
             }
             val request =
@@ -139,7 +135,7 @@ class CommunityPushIntentHandler @Inject constructor(
                                 },
                         )
                     CommunityPushType.NewInvitation ->
-                        CommunityPendingPush(tab = CommunityMainTab.Invites, profileId = profileId)
+                        CommunityPendingPush(tab = CommunityMainTab.Invites, inviteProfileId = profileId)
                     CommunityPushType.MessageReminder -> CommunityPendingPush(tab = CommunityMainTab.Chats)
                 }
             // Published before the user check below, so the UI may consume it before it is
@@ -149,7 +145,7 @@ class CommunityPushIntentHandler @Inject constructor(
             // Drop the request again when there is no local user.
             scope.launch {
                 if (userRepository.fetchMotivation() == null) {
-                    analytics.track(null, "[push] tap not routed, no local user: type=$pushType, $pushStamp", level = 1)
+                    analytics.report(message = "[push] tap not routed, no local user: type=$pushType, $pushStamp")
                     // Identity check: a newer request published since then is left in place.
                     if (uiSignals.pendingPush.value === request) {
                         uiSignals.clearPendingPush()
@@ -166,12 +162,10 @@ class CommunityPushIntentHandler @Inject constructor(
                 if (uiSignals.pendingPush.value === request) {
                     val tab = request.tab
                     val hasChat = request.chat != null
-                    analytics.track(
-                        null,
-                        "[push] tap not applied " +
+                    analytics.report(
+                        message = "[push] tap not applied " +
                             "15000ms after " +
                             "routing: type=$pushType, tab=$tab, chat=$hasChat, $pushStamp",
-                        level = 1,
                     )
                 }
             }
