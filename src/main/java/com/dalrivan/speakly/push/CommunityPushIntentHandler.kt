@@ -11,6 +11,7 @@ import com.dalrivan.speakly.feature.community.ui.PendingPushChat
 import com.dalrivan.speakly.feature.community.ui.main.CommunityMainTab
 import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.SavedStateNavBackStack
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * background checks report a request made without a local user and a request
  * that is still unconsumed 15 seconds after routing.
  */
-class CommunityPushIntentHandler(
+class CommunityPushIntentHandler @Inject constructor(
     private val userRepository: UserRepository,
     private val savedBackStack: SavedStateNavBackStack,
     private val uiSignals: CommunityUiSignals,
@@ -48,7 +49,7 @@ class CommunityPushIntentHandler(
         // Null when the intent has no extras; it then reads as "null" in the stamp.
         val keys = intent.extras?.keySet()?.toList()
         // Read before routing, so the stamp records whether the back stack existed at tap time.
-        val uiReady = savedBackStack.isBackStackInitialized
+        val uiReady = savedBackStack.isBackStackInitialized()
 
         // Diagnostic context attached to every event below: where the tap came from and what it carried.
         val pushStamp = "source=$source, ownType=$ownType, serverType=$rawServerType, keys=$keys, uiReady=$uiReady"
@@ -73,15 +74,13 @@ class CommunityPushIntentHandler(
                 intent.removeExtra("type")
                 intent.removeExtra("notification_type")
                 logEvent("[trial] push tapped: type=$serverPushType")
-                analytics.track(null, "[trial] push tapped: type=$serverPushType, $pushStamp", level = 1)
+                analytics.report(message = "[trial] push tapped: type=$serverPushType, $pushStamp")
                 return
             }
             // An intent without any push type is not a push tap and is ignored silently.
             if (ownType != null || serverPushType != null) {
-                analytics.track(
-                    null,
-                    "[push] tap not routed, unrecognized type: $pushStamp",
-                    level = 1,
+                analytics.report(
+                    message = "[push] tap not routed, unrecognized type: $pushStamp",
                 )
             }
             // Unrouted taps return before the back stack trim, so the current screen is kept.
@@ -114,10 +113,8 @@ class CommunityPushIntentHandler(
             // chat opened.
             if (profileId == null && pushType != CommunityPushType.MessageReminder) {
                 // Navigation still proceeds; the missing id is only reported.
-                analytics.track(
-                    null,
-                    "[push] tap missing profile id: type=$pushType, $pushStamp",
-                    level = 1,
+                analytics.report(
+                    message = "[push] tap missing profile id: type=$pushType, $pushStamp",
                 )
             }
             val request =
@@ -138,7 +135,7 @@ class CommunityPushIntentHandler(
                                 },
                         )
                     CommunityPushType.NewInvitation ->
-                        CommunityPendingPush(tab = CommunityMainTab.Invites, profileId = profileId)
+                        CommunityPendingPush(tab = CommunityMainTab.Invites, inviteProfileId = profileId)
                     CommunityPushType.MessageReminder -> CommunityPendingPush(tab = CommunityMainTab.Chats)
                 }
             // Published before the user check below, so the UI may consume it before it is
@@ -148,7 +145,7 @@ class CommunityPushIntentHandler(
             // Drop the request again when there is no local user.
             scope.launch {
                 if (userRepository.fetchMotivation() == null) {
-                    analytics.track(null, "[push] tap not routed, no local user: type=$pushType, $pushStamp", level = 1)
+                    analytics.report(message = "[push] tap not routed, no local user: type=$pushType, $pushStamp")
                     // Identity check: a newer request published since then is left in place.
                     if (uiSignals.pendingPush.value === request) {
                         uiSignals.clearPendingPush()
@@ -165,19 +162,17 @@ class CommunityPushIntentHandler(
                 if (uiSignals.pendingPush.value === request) {
                     val tab = request.tab
                     val hasChat = request.chat != null
-                    analytics.track(
-                        null,
-                        "[push] tap not applied " +
+                    analytics.report(
+                        message = "[push] tap not applied " +
                             "15000ms after " +
                             "routing: type=$pushType, tab=$tab, chat=$hasChat, $pushStamp",
-                        level = 1,
                     )
                 }
             }
         }
 
         // Pop everything above the last Home entry so the Community root is shown.
-        if (savedBackStack.isBackStackInitialized) {
+        if (savedBackStack.isBackStackInitialized()) {
             val backStack = savedBackStack.backStack
             // Trims from the top down to the last HomeKey; when no HomeKey exists the stack is
             // left unchanged.

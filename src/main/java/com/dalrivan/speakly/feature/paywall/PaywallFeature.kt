@@ -65,7 +65,7 @@ class PaywallFeature(
    */
   suspend fun onPurchased() {
     val user = userRepository.fetchMotivation()
-    if (user != null && user.isGuest == true) {
+    if (user != null && user.isGuest()) {
       softNudgeFeature.setShowPremiumAfterPurchase()
     }
   }
