@@ -27,18 +27,18 @@ public final class TermsLinkListener implements LinkInteractionListener {
     }
 
     @Override
-    public void a(LinkAnnotation linkAnnotation) {
+    public void onClick(LinkAnnotation linkAnnotation) {
         if (linkAnnotation instanceof LinkAnnotation.Url) {
-            String pathUrl = ((LinkAnnotation.Url) linkAnnotation).a;
+            String pathUrl = ((LinkAnnotation.Url) linkAnnotation).getUrl();
             // Any path without "privacy" in it, including the terms link, is logged as "terms".
-            String analyticsLinkValue = StringsKt.i(pathUrl, "privacy", false) ? "privacy"
+            String analyticsLinkValue = StringsKt.contains(pathUrl, "privacy", false) ? "privacy"
                     : "terms";
-            viewModel.analytics.logScreenAction(ScreenView.Welcome, ScreenAction.LinkClicked, new Pair<>("link", analyticsLinkValue));
+            viewModel.getScreenViewTracker().trackWithPairs(ScreenView.Welcome, ScreenAction.Companion.getWELCOME_LEGAL_LINK(), new Pair<>("link", analyticsLinkValue));
             // Annotations hold only a path, so the base URL must not end where the path begins
             // with a duplicate or missing slash.
             String fullUrl = baseUrl + pathUrl;
             // Annotations that are not URLs are ignored, so they log nothing and open nothing.
-            uriHandler.a(fullUrl);
+            uriHandler.openUri(fullUrl);
         }
     }
 }

@@ -114,7 +114,7 @@ class SplashScreenViewModel @AssistedInject constructor(
         logEvent("load initial data")
         // The deferred league position is awaited later in loadLeagueDataIfPossible()
         initialDataJob = viewModelScope.async(
-            dispatcherProvider.getIoScheduler(),
+            dispatcherProvider.ioScheduler,
             block = SplashScreenViewModelLoadInitialDataClosure(this),
         )
         // Started separately from the deferred job so that loading the initial data does not wait

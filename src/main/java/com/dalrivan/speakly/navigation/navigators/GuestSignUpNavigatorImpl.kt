@@ -45,7 +45,6 @@ class GuestSignUpNavigatorImpl @Inject constructor(
         // screen is pushed.
         savedStateNavBackStack.pendingHomeKey = ClassroomKey.ClassroomScreenKey
         logEvent(
-            this,
             "[community-token] GuestSignUpNavigator.navigateToClassroom " +
                 "postAuthKey=${postAuthKey?.javaClass?.simpleName}",
         )

@@ -35,7 +35,7 @@ class PostAuthCommunityRouter @Inject constructor(
         }
 
         // Checked before the access state, so a deleted profile wins over every access state.
-        if (communityRepository.isProfileDeleted()) {
+        if (communityRepository.isDeleted()) {
             logEvent("[community-token] $tag.resolvePostAuthKey deleted -> ProfileDeletedScreenKey")
             savedStateNavBackStack.pendingHomeKey = CommunityKey.ProfileDeletedScreenKey
             return null
@@ -71,11 +71,11 @@ class PostAuthCommunityRouter @Inject constructor(
             // from the welcome screen.
             CommunityAccessState.Onboarding,
             CommunityAccessState.NotActivated -> {
-                val tokenValid = communityRepository.isTokenValid()
+                val tokenValid = communityRepository.hasValidToken()
                 logEvent("[community-token] $tag.resolvePostAuthKey valid=$tokenValid")
                 // The creation time is a fresh value per call, so two keys made at different
                 // moments differ.
-                if (tokenValid) key else CommunityKey.OnboardingWelcomeScreenKey(createdAt = System.currentTimeMillis())
+                if (tokenValid) key else CommunityKey.OnboardingWelcomeScreenKey(nonce = System.currentTimeMillis())
             }
         }
     }

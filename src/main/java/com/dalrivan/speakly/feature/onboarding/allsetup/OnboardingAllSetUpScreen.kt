@@ -134,7 +134,7 @@ fun OnboardingAllSetUpScreen(
                     .padding(horizontal = 32.dp),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    color = Color.c,
+                    color = Color.White,
                     fontSize = 22.sp,
                     fontFamily = getPrimaryFontFamily(),
                     lineHeight = 29.26.sp,

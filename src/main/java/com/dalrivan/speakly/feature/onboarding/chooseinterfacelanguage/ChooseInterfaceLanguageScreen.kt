@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.composables.ToolbarModule
+import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
@@ -35,7 +35,7 @@ fun BlangList(
 
     // Recomputed only when data changes, so flag lookups are not repeated on every recomposition.
     val items = remember(data) {
-        data.blangs.map { blang ->
+        data.localizedBlangs.map { blang ->
             DisplayBlang(
                 localizedBlang = blang,
                 flagResId = SpeaklyLanguage.findBy(
@@ -57,15 +57,17 @@ fun BlangList(
                 items
             ),
             contentType = ChooseInterfaceLanguageScreenBlangListLambdaInlinedItemsIndexedDefaultClosure1x0x2(items),
-            itemContent = ChooseInterfaceLanguageScreenBlangListLambdaInlinedItemsIndexedDefaultClosure1x0x3(
-                items,
-                model,
-                items,
-                localColors.languageDivider,
-                localColors.languageText,
-                data,
-                localColors.languageIconChecked
-            )
+            itemContent = { index ->
+                ChooseInterfaceLanguageScreenBlangListLambdaInlinedItemsIndexedDefaultClosure1x0x3(
+                    items,
+                    model,
+                    items,
+                    localColors.chooseInterfaceLanguageDivider,
+                    localColors.chooseInterfaceLanguageText,
+                    data,
+                    localColors.chooseInterfaceLanguageCheckIconTint
+                ).invoke(this, index)
+            }
         )
     }
 }
@@ -79,7 +81,7 @@ fun ScreenContent(
     padding: PaddingValues,
     viewModel: ChooseInterfaceLanguageViewModel
 ) {
-    val background = LocalSpeaklyColors.current.general.bgPrimary
+    val background = LocalSpeaklyColors.current.general.defaultBackground
     // Collection pauses while the lifecycle is below started, so no updates arrive while the
     // screen is off screen.
     val state = viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -90,9 +92,9 @@ fun ScreenContent(
             .padding(padding)
     ) {
         // Back from this screen finishes onboarding rather than returning to a previous step.
-        ToolbarModule(
+        toolbar(
             type = ToolbarType.Title(stringResource(R.string.create_account)),
-            backPressedCallback = { viewModel.finishOnboarding() }
+            onBack = { viewModel.finishOnboarding() }
         )
         // Only the data slot is given; the other state slots are passed as null.
         ResourceContent(

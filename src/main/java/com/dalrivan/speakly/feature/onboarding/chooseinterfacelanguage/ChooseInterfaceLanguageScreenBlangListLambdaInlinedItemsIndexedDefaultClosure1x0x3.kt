@@ -37,14 +37,14 @@ class ChooseInterfaceLanguageScreenBlangListLambdaInlinedItemsIndexedDefaultClos
     val textColor: Color,
     val data: LocalizedBlangsData,
     val iconChecked: Color
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * Index comes from the lazy list and must be within items; items and displayBlangs are
      * expected to be the same list.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val blang = items[index]
         Row(
             modifier = Modifier
@@ -71,7 +71,7 @@ class ChooseInterfaceLanguageScreenBlangListLambdaInlinedItemsIndexedDefaultClos
             // Takes the space left after flag and check, so a long name wraps or shrinks rather
             // than pushing the check mark off screen.
             Text(
-                text = blang.localizedBlang.localizedName,
+                text = blang.localizedBlang.endonym,
                 modifier = Modifier
                     .weight(1f, true)
                     .align(Alignment.CenterVertically),

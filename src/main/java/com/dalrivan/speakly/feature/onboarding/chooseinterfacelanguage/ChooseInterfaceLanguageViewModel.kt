@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = ChooseInterfaceLanguageViewModel.Factory::class)
-internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
+class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
     @ApplicationContext private val context: Context,
     @Assisted internal val navigator: OnboardingNavigator,
     private val globalRepository: GlobalRepository,
@@ -45,7 +45,7 @@ internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch {
             globalRepository.observeSelectedLang()
-                .mapSuccess(dispatcherProvider.Default) { blangs ->
+                .mapSuccess(dispatcherProvider.default) { blangs ->
                     val activeBlangs = blangs.filterTo(ArrayList()) { it.isActive }
                     // Prefer the user's current language, falling back to English
                     val currentBlang = userRepository.refreshUser()
@@ -56,7 +56,7 @@ internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
                     // Fails the success branch with an error if neither the user's language nor
                     // English is among the active languages, so the active list must keep English.
                     BlangsData(activeBlangs, currentBlang)
-                }.mapSuccess(dispatcherProvider.Default) { data ->
+                }.mapSuccess(dispatcherProvider.default) { data ->
                     val localizedLangs = data.blangs.map { blang ->
                         val speaklyLanguage = SpeaklyLanguage.findBy(blang.info.code)
                         // SpeaklyLanguage.findBy is called with every active code, so each code
@@ -89,7 +89,7 @@ internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
         val currentBlang: Lang,
     )
 
-    internal data class LocalizedBlang(
+    data class LocalizedBlang(
         val blang: Lang,
         val endonym: String,
     )
@@ -97,10 +97,19 @@ internal class ChooseInterfaceLanguageViewModel @AssistedInject constructor(
     /**
      * currentBlang is one of the active languages, either the user's match or English.
      */
-    internal data class LocalizedBlangsData(
+    data class LocalizedBlangsData(
         val currentBlang: Lang,
         val localizedBlangs: List<LocalizedBlang>,
     )
+
+    fun onLangSelected(lang: Lang) {
+        viewModelScope.launch(block = ChooseInterfaceLanguageViewModelOnLangSelectedClosure(this, lang))
+    }
+
+    /** Back from the list: the language stays as it is and the previous screen shows again. */
+    fun finishOnboarding() {
+        navigator.navigateBack()
+    }
 
     @AssistedFactory
     interface Factory {

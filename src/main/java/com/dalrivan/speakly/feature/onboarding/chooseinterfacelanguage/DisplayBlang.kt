@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage
 /**
  * Pairs a localized language with the drawable resource id of its flag for display.
  */
-private data class DisplayBlang(
+data class DisplayBlang(
     val localizedBlang: ChooseInterfaceLanguageViewModel.LocalizedBlang,
     val flagResId: Int
 )

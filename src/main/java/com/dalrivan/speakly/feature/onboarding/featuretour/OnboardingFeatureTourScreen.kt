@@ -53,7 +53,10 @@ import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.renderTourToggleLabel
+import com.dalrivan.speakly.core.speaklyui.theme.OnboardingTourColors
+import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.feature.onboarding.R
 import kotlin.math.abs
 
 /**
@@ -369,4 +372,15 @@ fun SlideTitle(slide: OnboardingFeatureTourSlide) {
             )
         }
     }
+}
+
+/** The primary button's label: the trial offer's wording while the user can start a free trial. */
+@Composable
+private fun renderTourToggleLabel(colors: OnboardingTourColors, hasTrialOffer: Boolean) {
+    Text(
+        text = getString2(if (hasTrialOffer) R.string.onboarding_tour_cta_trial else R.string.onboarding_tour_cta_continue),
+        color = colors.ctaText,
+        fontSize = 16.sp,
+        fontFamily = getPrimaryFontFamily(),
+    )
 }

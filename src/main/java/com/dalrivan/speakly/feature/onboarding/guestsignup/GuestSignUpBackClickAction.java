@@ -27,7 +27,7 @@ public final class GuestSignUpBackClickAction implements Function0<Unit> {
     GuestSignUpViewModel viewModel = this.viewModel;
     // Logged before navigating so the event is recorded with the source while the view model is
     // still active.
-    viewModel.trackScreenAction(ScreenAction.BACK_CLICK, new Pair<>("source", viewModel.getSource()));
+    viewModel.trackScreenAction(ScreenAction.Companion.getSIGNUP_DISMISSED(), new Pair<>("source", viewModel.getSource()));
     // Only the first-run flow launches the extra coroutine; other entries just navigate back.
     if (viewModel.isFirstRun()) {
       // Launched in the view-model scope, so it is tied to the view model's lifetime. The mask 3

@@ -75,7 +75,7 @@ internal fun GuestSignUpScreen(values: PaddingValues, viewModel: GuestSignUpView
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSpeaklyColors.current.general.background)
+            .background(LocalSpeaklyColors.current.general.defaultBackground)
             .padding(values)
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 24.dp, vertical = 16.dp),

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding.guestsignup
 
+import com.dalrivan.speakly.feature.onboarding.R
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

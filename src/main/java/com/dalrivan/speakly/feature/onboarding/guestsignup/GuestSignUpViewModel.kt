@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = GuestSignUpViewModel.Factory::class)
-internal class GuestSignUpViewModel @AssistedInject constructor(
+class GuestSignUpViewModel @AssistedInject constructor(
     @Assisted val navigator: GuestSignUpNavigator,
     @Assisted("source") val source: String,
     @Assisted("isFirstRun") val isFirstRun: Boolean,
@@ -128,12 +128,12 @@ internal class GuestSignUpViewModel @AssistedInject constructor(
                 trackGoogleSignUpComplete()
                 // Settings are read before refreshUser; a missing code is logged as an empty
                 // string.
-                val language = userRepository.fetchSettings()?.code.orEmpty()
-                val updatedUser = userRepository.refreshUser()
+                userRepository.refreshUser()
+                val user = userRepository.fetchMotivation()
                 analytics.logRegistration(
                     method = "google",
-                    language = language,
-                    level = updatedUser?.code.orEmpty(),
+                    id = user?.userId?.toString(),
+                    email = user?.email,
                 )
             }
         }

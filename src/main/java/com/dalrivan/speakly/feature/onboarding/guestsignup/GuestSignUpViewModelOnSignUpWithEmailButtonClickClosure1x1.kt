@@ -24,14 +24,13 @@ internal class GuestSignUpViewModelOnSignUpWithEmailButtonClickClosure1x1(
         // Only Success goes on to the settings and user fetches; Loading and Error stop after
         // updating state.
         if (value !is Resource.Success) return
-        // The language comes from settings and the level from the refreshed user; either one falls
-        // back to an empty string when null.
-        val language = viewModel.userRepository.fetchSettings()?.code.orEmpty()
-        val updatedUser = viewModel.userRepository.refreshUser()
+        // The user is refreshed first; the registration carries the account's id and email.
+        viewModel.userRepository.refreshUser()
+        val user = viewModel.userRepository.fetchMotivation()
         viewModel.analytics.logRegistration(
             method = "email",
-            language = language,
-            level = updatedUser?.code.orEmpty(),
+            id = user?.userId?.toString(),
+            email = user?.email,
         )
     }
 }

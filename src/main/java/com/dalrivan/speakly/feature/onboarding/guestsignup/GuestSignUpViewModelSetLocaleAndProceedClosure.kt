@@ -14,7 +14,7 @@ internal class GuestSignUpViewModelSetLocaleAndProceedClosure(
     private val viewModel: GuestSignUpViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val lang = viewModel.userRepository.refreshCurrentUser()
+        val lang = viewModel.userRepository.refreshUser()
         // A null user or language passes a null code to the locale manager.
         LocaleManager.applyLanguage(context, lang?.code)
         // The reload event is sent before navigating, so the classroom is told to reload before it

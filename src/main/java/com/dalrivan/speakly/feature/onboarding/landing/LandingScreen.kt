@@ -74,7 +74,7 @@ internal fun LandingScreen(
     val resource by model.resourceState.collectAsStateWithLifecycle()
     // Falls back to an empty string while the resource has no data, which keeps the subtitle
     // hidden until a language name arrives.
-    val currentLanguage = Resource.getDataOrNull(resource)?.getLanguageDisplayName().orEmpty()
+    val currentLanguage = (resource as? Resource.Success)?.data?.languageDisplayName.orEmpty()
 
     // Restarts whenever the displayed language changes
     LaunchedEffect(currentLanguage, LandingScreenLandingScreenClosure4x1(currentLanguage, startNanos))
@@ -87,7 +87,7 @@ internal fun LandingScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = localSpeaklyColors.current.launch.background,
+                color = localSpeaklyColors.current.launch.landingBackground,
                 shape = RectangleShape
             )
             .padding(values)
@@ -105,9 +105,9 @@ internal fun LandingScreen(
     // The dialog sits outside the Box, so it is not clipped by the screen padding; its visibility
     // follows showConsentDialog from the model.
     TrackingConsentDialog(
-        isVisible = showConsent,
-        onAccept = { model.onAccept() },
-        onDecline = { model.onDecline() }
+        enabled = showConsent,
+        onConfirm = { model.onAccept() },
+        onDismiss = { model.onDecline() }
     )
 }
 
@@ -186,7 +186,7 @@ fun AnimatedSubtitle(
         ) {
             Text(
                 text = currentLanguage,
-                color = localSpeaklyColors.current.launch.accent,
+                color = localSpeaklyColors.current.launch.landingText,
                 fontSize = 12.sp,
                 fontFamily = getSecondaryFontFamily(),
                 textAlign = TextAlign.End
@@ -202,7 +202,7 @@ fun TitleText(modifier: Modifier) {
         modifier = modifier,
         textAlign = TextAlign.Center,
         style = TextStyle(
-            color = localSpeaklyColors.current.launch.accent,
+            color = localSpeaklyColors.current.launch.landingText,
             fontSize = 22.sp,
             fontFamily = getPrimaryFontFamily()
         )
@@ -243,10 +243,10 @@ fun PrimaryButton(modifier: Modifier, model: LandingViewModel) {
         modifier = modifier,
         shape = RoundedCornerShape(10.dp),
         colors = ButtonColors(
-            containerColor = colors.accent,
+            containerColor = colors.landingText,
             contentColor = Color.White,
             disabledContainerColor = Color.White,
-            disabledContentColor = colors.disabledContent
+            disabledContentColor = colors.landingText
         ),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp)
     ) {
@@ -258,9 +258,9 @@ fun PrimaryButton(modifier: Modifier, model: LandingViewModel) {
 fun TermsText(modifier: Modifier, model: LandingViewModel) {
     // remember without keys reads termsUrl once per composition of this text; a later change in
     // the repository is not picked up until it leaves and re-enters.
-    val termsUrl = remember { model.globalRepository.termsUrl() }
+    val termsUrl = remember { model.termsUrl() }
     val uriHandler = LocalUriHandler.current
-    val linkColor = localSpeaklyColors.current.launch.accent
+    val linkColor = localSpeaklyColors.current.launch.landingText
     val termsText = getString2(2132018197)
     // Keyed on text and link colour only; the listener captures model, uriHandler and termsUrl
     // from the first run for those keys.

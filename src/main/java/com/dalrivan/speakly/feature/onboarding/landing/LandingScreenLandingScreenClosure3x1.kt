@@ -1,14 +1,14 @@
 package com.dalrivan.speakly.feature.onboarding.landing
 
 import androidx.compose.runtime.monotonicFrameClock
-import com.dalrivan.speakly.core.androidutils.Logger
-import com.dalrivan.speakly.core.androidutils.d
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 import kotlin.coroutines.coroutineContext
 
 /**
  * Records 10 frame timings and logs their total.
  */
+@OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 internal class LandingScreenLandingScreenClosure3x1(private val startTime: Long) : suspend (CoroutineScope) -> Unit {
     /**
      * Each of the ten frame callbacks waits for the next frame. The loop therefore spans ten real
@@ -19,7 +19,7 @@ internal class LandingScreenLandingScreenClosure3x1(private val startTime: Long)
         repeat(10) { frame ->
             coroutineContext.monotonicFrameClock.withFrameNanos { t ->
                 val elapsed = (t - prevFrameTime) / 1_000_000.0
-                Logger.d(
+                Timber.d(
                     "\uD83C\uDFAC [LandingScreen] Frame ${frame + 1}: %.1fms since last frame".format(
                         elapsed
                     )
@@ -30,12 +30,12 @@ internal class LandingScreenLandingScreenClosure3x1(private val startTime: Long)
                 // The first frame also logs its delay from the start time, which equals its gap.
                 if (frame == 0) {
                     val startElapsed = (t - startTime) / 1_000_000.0
-                    Logger.d("\uD83C\uDFAC [LandingScreen] First frame after subcompose in %.1fms".format(startElapsed))
+                    Timber.d("\uD83C\uDFAC [LandingScreen] First frame after subcompose in %.1fms".format(startElapsed))
                 }
             }
         }
         // The total is read from the system clock after the last frame, not from a frame time.
         val total = (System.nanoTime() - startTime) / 1_000_000.0
-        Logger.d("⏱ [LandingScreen] 10 frames total: %.1fms".format(total))
+        Timber.d("⏱ [LandingScreen] 10 frames total: %.1fms".format(total))
     }
 }

@@ -1,11 +1,11 @@
 package com.dalrivan.speakly.feature.onboarding.landing
 
 import androidx.compose.runtime.monotonicFrameClock
-import com.dalrivan.speakly.core.androidutils.Logger
-import com.dalrivan.speakly.core.androidutils.d
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 import kotlin.coroutines.coroutineContext
 
+@OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 internal class LandingScreenLandingScreenClosure4x1(
     private val subtitle: String,
     private val startTime: Long,
@@ -16,7 +16,7 @@ internal class LandingScreenLandingScreenClosure4x1(
         // This waits for the next frame before taking the time. The value is the gap from the
         // start time to just before that frame.
         coroutineContext.monotonicFrameClock.withFrameNanos {
-            Logger.d("⏱ [Landing] subtitle: how long it took to draw %.1fms".format((System.nanoTime() - startTime) / 1_000_000.0))
+            Timber.d("⏱ [Landing] subtitle: how long it took to draw %.1fms".format((System.nanoTime() - startTime) / 1_000_000.0))
         }
     }
 }

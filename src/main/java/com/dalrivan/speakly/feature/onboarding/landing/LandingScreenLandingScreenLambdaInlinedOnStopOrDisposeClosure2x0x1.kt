@@ -16,7 +16,7 @@ class LandingScreenLandingScreenLambdaInlinedOnStopOrDisposeClosure2x0x1(
         // Time on screen counts from the view model's creation, not from this start. The division
         // rounds down to whole seconds, so 1999 ms counts as 1.
         viewModel.screenViewTracker.trackWithPairs(
-            screenView = ScreenView.Welcome,
+            view = ScreenView.Welcome,
             action = ScreenAction.WELCOME_LEAVE,
             "seconds_on_screen" to (System.currentTimeMillis() - viewModel.createdAtMillis) / 1000L
         )

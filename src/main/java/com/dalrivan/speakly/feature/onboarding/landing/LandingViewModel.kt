@@ -9,8 +9,10 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyWebUrls
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSource
 import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
@@ -28,30 +30,30 @@ import kotlinx.coroutines.launch
 internal class LandingViewModel @AssistedInject constructor(
     @Assisted
     val navigator: OnboardingNavigator,
-    private val globalRepository: GlobalRepository,
+    internal val globalRepository: GlobalRepository,
     internal val userRepository: UserRepository,
-    private val consentManager: ConsentManager,
-    private val userRemoteDataSource: UserRemoteDataSource,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val consentManager: ConsentManager,
+    internal val userRemoteDataSource: UserRemoteDataSource,
+    internal val dispatcherProvider: DispatcherProvider,
     private val analytics: SpeaklyAnalytics,
-    private val screenViewTracker: ScreenViewTracker,
+    val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
 
     /**
      * Construction time, kept as a plain var so it can be reset.
      */
-    private var createdAtMillis = System.currentTimeMillis()
+    internal var createdAtMillis = System.currentTimeMillis()
 
-    private val mutableResourceState = MutableStateFlow<Resource<Unit?>>(Resource.Idle)
-    val resourceState: StateFlow<Resource<Unit?>> = mutableResourceState.asStateFlow()
+    internal val mutableResourceState = MutableStateFlow<Resource<LandingUiState>>(Resource.Idle)
+    val resourceState: StateFlow<Resource<LandingUiState>> = mutableResourceState.asStateFlow()
 
-    private val mutableShowConsentDialog = MutableStateFlow(false)
+    internal val mutableShowConsentDialog = MutableStateFlow(false)
     val showConsentDialog: StateFlow<Boolean> = mutableShowConsentDialog.asStateFlow()
 
     /**
      * Starts false; nothing in this class changes it.
      */
-    private var hasPendingConsentCheck = false
+    internal var hasPendingConsentCheck = false
 
     init {
         // The view is recorded once per instance, at construction, not on each screen display.
@@ -71,6 +73,47 @@ internal class LandingViewModel @AssistedInject constructor(
         fun create(navigator: OnboardingNavigator): LandingViewModel
     }
 
+    fun onStartClicked() {
+        navigator.navigateToGetStarted()
+    }
+
+    /** The log-in link under the start button. */
+    fun onHtmlButtonClick() {
+        navigator.navigateToLogIn()
+    }
+
+    /** The interface-language button: tracked with the current language, then the list opens. */
+    fun onChooseInterfaceLanguageButtonClick() {
+        // Set before navigating away, so consent is checked again when the user comes back.
+        hasPendingConsentCheck = true
+        viewModelScope.launch(block = LandingViewModelOnChooseInterfaceLanguageButtonClickClosure(this))
+        navigator.navigateToChooseInterfaceLanguage()
+    }
+
+    fun onAccept() {
+        viewModelScope.launch(dispatcherProvider.default, block = LandingViewModelOnConsentAcceptedClosure(this))
+    }
+
+    fun onDecline() {
+        viewModelScope.launch(dispatcherProvider.default, block = LandingViewModelOnConsentRejectedClosure(this))
+    }
+
+    /**
+     * The screen pauses or leaves: the time on it is tracked, unless the user went to the language
+     * list (a consent check is pending then).
+     */
+    fun fetchResources() {
+        if (hasPendingConsentCheck) return
+        // Time on screen counts from the view model's creation; whole seconds, rounded down.
+        screenViewTracker.trackWithPairs(
+            ScreenView.Welcome,
+            ScreenAction.WELCOME_LEAVE,
+            "seconds_on_screen" to (System.currentTimeMillis() - createdAtMillis) / 1000L
+        )
+    }
+
+    fun termsUrl(): String = SpeaklyWebUrls.localizedUrl(globalRepository.getUserRegion(), null, "terms-of-use")
+
     /**
      * Refreshes the user first so the event carries the current code; when refreshUser returns
      * null, "blang" is sent as null.
@@ -78,13 +121,13 @@ internal class LandingViewModel @AssistedInject constructor(
     suspend fun logOnboardingStart(consent: String) {
         val user = userRepository.refreshUser()
         analytics.event(
-            name = "OB_Start",
+            "OB_Start",
             "consent" to consent,
-            "blang" to user?.code
+            "blang" to user?.code.orEmpty()
         )
     }
 
-    suspend fun checkIfNeededSwitchFromPortugueseToBrazilian(languages: ArrayList<Lang>): Boolean {
+    suspend fun checkIfNeededSwitchFromPortugueseToBrazilian(languages: List<Lang>): Boolean {
         val locale = LocaleManager.getSystemLocale()
         // Only the language part of the locale is checked, so any Portuguese region qualifies.
         if (locale.language != "pt") return false
@@ -95,7 +138,7 @@ internal class LandingViewModel @AssistedInject constructor(
         return true
     }
 
-    suspend fun checkIfNeededSwitchToEnglishDefault(languages: ArrayList<Lang>): Boolean {
+    suspend fun checkIfNeededSwitchToEnglishDefault(languages: List<Lang>): Boolean {
         val locale = LocaleManager.getSystemLocale()
         // Codes of the available languages
         val supportedLocales = languages.map { it.info.code }
@@ -121,7 +164,7 @@ internal class LandingViewModel @AssistedInject constructor(
          * then its name; if the code is not in the list, the language with id 1 is used
          * the same way, and finally an empty string.
          */
-        fun getLanguageName(code: String, languages: ArrayList<Lang>): String {
+        fun getLanguageName(code: String, languages: List<Lang>): String {
             // Try to find the language matching the code
             val lang = languages.find { it.info.code == code }
 

@@ -19,7 +19,7 @@ internal class LandingViewModelLoadBlangsClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val startTime = TimeSource.Monotonic.markNow()
-        model.globalRepository.getBlangs().mapSuccess(model.dispatcherProvider.default) { langs ->
+        model.globalRepository.observeSelectedLang().mapSuccess(model.dispatcherProvider.default) { langs ->
             val activeLangs = langs.filter { it.isActive }
             var currentLanguage = LocaleManager.getSystemLocale().language
             // Branch order matters: the Portuguese-to-Brazilian switch is checked before the
@@ -33,10 +33,10 @@ internal class LandingViewModelLoadBlangsClosure(
                 )
                 // Without a user interface language the code stays empty
                 currentLanguage = model.userRepository.refreshUser()?.code ?: ""
-                LandingViewModel.LandingUiState.Brazilian(model.getLanguageName(currentLanguage, activeLangs))
+                LandingViewModel.LandingUiState.Brazilian(LandingViewModel.getLanguageName(currentLanguage, activeLangs))
             } else if (model.checkIfNeededSwitchToEnglishDefault(activeLangs)) {
                 currentLanguage = model.userRepository.refreshUser()?.code ?: ""
-                LandingViewModel.LandingUiState.Other(model.getLanguageName(currentLanguage, activeLangs))
+                LandingViewModel.LandingUiState.Other(LandingViewModel.getLanguageName(currentLanguage, activeLangs))
             } else {
                 // When no active language matches the system locale, no subscription refresh
                 // happens, but a state is still emitted.
@@ -44,7 +44,7 @@ internal class LandingViewModelLoadBlangsClosure(
                 activeBlang?.id?.let {
                     model.userRepository.refreshSubscription(it)
                 }
-                LandingViewModel.LandingUiState.Other(model.getLanguageName(currentLanguage, activeLangs))
+                LandingViewModel.LandingUiState.Other(LandingViewModel.getLanguageName(currentLanguage, activeLangs))
             }
         }.collect { model.mutableResourceState.emit(it) }
         // Measured with a monotonic mark, so the duration is unaffected by wall-clock changes and

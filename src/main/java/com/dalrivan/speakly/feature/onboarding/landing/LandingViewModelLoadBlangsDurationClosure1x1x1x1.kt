@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LandingViewModelLoadBlangsDurationClosure1x1x1x1(
     private val appContext: Context,
     private val viewModel: LandingViewModel,
-) : suspend CoroutineScope.() -> Context {
+) : suspend (CoroutineScope) -> Context {
     /** Returns a Context with the user's language applied. */
     override suspend fun invoke(scope: CoroutineScope): Context {
         // A null user gives a null code, which is passed to applyLanguage unchanged.

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.onboarding.landing
 
 import com.dalrivan.speakly.core.speaklyremote.dto.ConsentDto
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUtils
+import com.dalrivan.speakly.core.androidutils.logEvent
 
 internal class LandingViewModelSendConsentResultClosure(
     private val viewModel: LandingViewModel,
@@ -19,14 +19,14 @@ internal class LandingViewModelSendConsentResultClosure(
             // would not run.
             viewModel.userRemoteDataSource.postConsents(
                 ConsentDto(
-                    appLocalId = motivation?.userId,
-                    consentResult = consentResult
+                    userId = motivation?.userId,
+                    consentAction = consentResult
                 )
             ).collect { }
         } catch (e: Exception) {
             // A failed fetch or post is only logged, so the consent failure never reaches the
             // caller and the coroutine finishes normally.
-            AppUtils.logToScope("Failed to send consent result: ", e.message, scope)
+            scope.logEvent("Failed to send consent result: ${e.message}")
         }
     }
 }

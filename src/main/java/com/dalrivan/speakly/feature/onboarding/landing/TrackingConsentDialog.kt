@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding.landing
 
+import com.dalrivan.speakly.feature.onboarding.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,8 +34,8 @@ fun TrackingConsentDialog(
     // SpeaklyDialog gets the same onDismiss as the negative button, so dismissing the dialog and
     // declining go through one callback.
     SpeaklyDialog(
+        visible = enabled,
         onDismiss = onDismiss,
-        enabled = enabled
     ) {
         TrackingConsentContent(
             onConfirm = onConfirm,
@@ -51,7 +52,7 @@ fun TrackingConsentContent(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         // Title
         Text(
             text = getString2(R.string.personalize_experience),
-            color = localSpeaklyColors.current.general.text.primary,
+            color = localSpeaklyColors.current.general.dialogTitle,
             fontFamily = getPrimaryFontFamily(),
             fontSize = 18.sp,
             modifier = Modifier.padding(horizontal = 24.dp)
@@ -62,7 +63,7 @@ fun TrackingConsentContent(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         // Description
         Text(
             text = getString2(R.string.tracking_consent_description).replace("\n\n", "\n"),
-            color = localSpeaklyColors.current.general.text.secondary,
+            color = localSpeaklyColors.current.general.dialogMessage,
             fontFamily = getSecondaryFontFamily(),
             fontSize = 14.sp,
             lineHeight = 18.sp,
@@ -91,7 +92,7 @@ fun TrackingConsentContent(onConfirm: () -> Unit, onDismiss: () -> Unit) {
             ) {
                 Text(
                     text = getString2(R.string.neg_consent_button).uppercase(),
-                    color = localSpeaklyColors.current.general.buttonSecondary,
+                    color = localSpeaklyColors.current.general.dialogNegativeButton,
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 15.sp,
                     textAlign = TextAlign.Center,
@@ -114,7 +115,7 @@ fun TrackingConsentContent(onConfirm: () -> Unit, onDismiss: () -> Unit) {
                 Text(
                     text = getString2(R.string.pos_consent_button).uppercase(),
                     modifier = Modifier.align(Alignment.Center),
-                    color = localSpeaklyColors.current.general.buttonPrimary,
+                    color = localSpeaklyColors.current.general.dialogPositiveButton,
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 15.sp,
                     textAlign = TextAlign.Center,

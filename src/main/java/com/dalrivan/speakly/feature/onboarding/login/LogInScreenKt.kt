@@ -62,6 +62,8 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentType
@@ -88,23 +90,22 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.logDebug
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklyui.composables.TextFieldUiState
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
-import com.dalrivan.speakly.core.speaklyui.composables.passwordOutputTransformation
+import com.dalrivan.speakly.core.speaklyui.composables.rememberPasswordOutputTransformation
 import com.dalrivan.speakly.core.speaklyui.state.ButtonState
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.headerFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getHeadingFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.tertiaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getTertiaryFontFamily
 import com.dalrivan.speakly.feature.onboarding.R
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @Composable
 fun logInScreen(
@@ -237,7 +238,7 @@ fun headerText(
             .padding(horizontal = 24.dp),
         style = TextStyle(
             color = LocalSpeaklyColors.current.auth.headerColor,
-            fontFamily = headerFontFamily,
+            fontFamily = getHeadingFontFamily(),
             fontSize = 22.sp,
         )
     )
@@ -356,7 +357,7 @@ fun signInButton(
     val focusManager = LocalFocusManager.current
 
     // This logs on every recomposition of the button.
-    Logger.logDebug("on new state sign in button = $logInButtonState")
+    Timber.d("on new state sign in button = $logInButtonState")
 
     Box(
         modifier = Modifier
@@ -408,6 +409,7 @@ fun termsRow(
     model: LogInViewModel,
 ) {
     val colors = LocalSpeaklyColors.current.auth
+    val uriHandler = LocalUriHandler.current
 
     // The total height is the inset plus 35 dp of text area. For example, a 48 dp bottom inset
     // gives an 83 dp row.
@@ -433,6 +435,7 @@ fun termsRow(
                 ),
                 linkInteractionListener = LinkInteractionListener { link ->
                     model.onLinkClicked(link)
+                    (link as? LinkAnnotation.Url)?.let { uriHandler.openUri(it.url) }
                 },
             )
 
@@ -515,10 +518,12 @@ fun PasswordInputField(model: LogInViewModel) {
                 LogInScreenPasswordInputFieldClosure1x1x1x1(passwordFieldState, model)
             )
 
-            val outputTransformation = passwordOutputTransformation(
+            // A visible password is shown as typed; a hidden one is masked, the last typed character
+            // shown briefly.
+            val outputTransformation = rememberPasswordOutputTransformation(
                 passwordFieldState,
-                passwordVisible.value,
-            )
+                !passwordVisible.value,
+            ).takeUnless { passwordVisible.value }
 
             TextField(
                 state = passwordFieldState,
@@ -848,7 +853,7 @@ fun helperText(
             .padding(horizontal = 12.dp),
         style = TextStyle(
             color = colors.helperText,
-            fontFamily = tertiaryFontFamily,
+            fontFamily = getTertiaryFontFamily(),
             fontSize = 16.sp,
         )
     )

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding.login
 
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -43,7 +44,7 @@ class LogInViewModel @AssistedInject constructor(
     val mutableButtonState = MutableStateFlow<ButtonState>(ButtonState.Disabled)
     val buttonState = mutableButtonState.asStateFlow()
 
-    val mutableSignInResource = MutableStateFlow<Resource>(Resource.Idle)
+    val mutableSignInResource = MutableStateFlow<Resource<*>>(Resource.Idle)
     val signInResource = mutableSignInResource.asStateFlow()
 
     val mutableErrorShown = MutableStateFlow(false)
@@ -57,15 +58,35 @@ class LogInViewModel @AssistedInject constructor(
     var password: String = ""
 
     init {
-        logSignInEvent(ScreenAction.G, SOURCE to source)
+        logSignInEvent(ScreenAction.SIGN_IN_VIEW, SOURCE to source)
     }
 
     fun trackField(field: String) {
-        logSignInEvent(ScreenAction.H, FIELD to field)
-        logCommunityOnboardingEvent(ScreenAction.D0, FIELD to field)
+        logSignInEvent(ScreenAction.SIGN_IN_FIELD, FIELD to field)
+        logCommunityOnboardingEvent(ScreenAction.COMMUNITY_SIGN_IN_FIELD, FIELD to field)
     }
 
-    fun logGoogleSignInFailure(error: String) {
+    fun onScreenPrevious() {
+        navigator.navigateBack()
+    }
+
+    fun onEmailSignIn() {
+        logSignInEvent(ScreenAction.SIGN_IN_CONTINUE, SOURCE to source)
+        logCommunityOnboardingEvent(ScreenAction.COMMUNITY_SIGN_IN_CONTINUE)
+        viewModelScope.launch(block = LogInViewModelOnSignInWithEmailButtonClickClosure(this))
+    }
+
+    /** A field taking focus clears a shown sign-in error, so the message fades out while the user corrects it. */
+    fun onInputFocusChanged(isFocused: Boolean) {
+        if (isFocused && mutableSignInResource.value is Resource.Error) mutableSignInResource.value = Resource.Idle
+    }
+
+    fun onLinkClicked(link: LinkAnnotation) {
+        val url = (link as? LinkAnnotation.Url)?.url ?: return
+        logSignInEvent(ScreenAction.TERMS_OF_USE, "url" to url)
+    }
+
+    fun logGoogleSignInFailure(error: String?) {
         logEvent("Google Sign In failure: $error")
     }
 
@@ -115,7 +136,7 @@ class LogInViewModel @AssistedInject constructor(
             is ServerErrorException -> "server_error"
             else -> "network_error"
         }
-        logSignInEvent(ScreenAction.L, SOURCE to source, ERROR to errorType)
+        logSignInEvent(ScreenAction.SIGN_IN_ERROR, SOURCE to source, ERROR to errorType)
     }
 
     @AssistedFactory

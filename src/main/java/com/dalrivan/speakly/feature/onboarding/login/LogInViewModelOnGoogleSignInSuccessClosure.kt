@@ -31,7 +31,7 @@ internal class LogInViewModelOnGoogleSignInSuccessClosure(
             // The login event and analytics fire once per Success emission, tagged with the
             // "google" method.
             if (resource is Resource.Success) {
-                viewModel.logSignInEvent(ScreenAction.K, "source" to viewModel.source)
+                viewModel.logSignInEvent(ScreenAction.SIGN_IN_W_GOOGLE_COMPLETE, "source" to viewModel.source)
                 viewModel.analytics.logLogin("google")
             }
         }

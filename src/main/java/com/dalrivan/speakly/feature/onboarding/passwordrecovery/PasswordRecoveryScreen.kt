@@ -84,6 +84,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.androidutils.zeroSp
+import com.dalrivan.speakly.feature.onboarding.R
 import com.dalrivan.speakly.core.speaklyui.state.ButtonState
 import com.dalrivan.speakly.core.speaklyui.theme.AccentColor
 import com.dalrivan.speakly.core.speaklyui.theme.BorderColor
@@ -154,7 +155,7 @@ fun PasswordRecoveryScreen(
                 model = model
             )
 
-            is PasswordRecoveryViewModel.Step.ConfirmationEmail -> confirmationStep(values, model)
+            is PasswordRecoveryViewModel.Step.Success -> confirmationStep(values, model)
 
             is PasswordRecoveryViewModel.Step.Reset -> ResetStep(
                 values = values,
@@ -210,7 +211,7 @@ private fun digitBox(
                 color = TextPrimaryColor,
                 fontSize = 16.sp,
                 fontFamily = secondaryFontFamily,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp
             )
 
@@ -369,7 +370,7 @@ private fun errorMessage(messageRes: Int?) {
             color = ErrorColor,
             fontSize = 14.sp,
             fontFamily = secondaryFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp
         )
     }
@@ -382,7 +383,7 @@ private fun bodyText(text: String) {
         color = TextPrimaryColor,
         fontSize = 14.sp,
         fontFamily = primaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 20.sp
     )
 }
@@ -419,7 +420,7 @@ private fun requirementItem(
             color = TextSecondaryColor,
             fontSize = 14.sp,
             fontFamily = secondaryFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = 20.sp
         )
     }
@@ -469,7 +470,7 @@ private fun primaryButton(
                 color = if (!isEnabled) ButtonDisabledTextColor else SurfaceColor,
                 fontSize = 16.sp,
                 fontFamily = primaryFontFamily,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp
             )
         }
@@ -614,7 +615,7 @@ private fun resendLink(
         color = textColor,
         fontSize = 14.sp,
         fontFamily = secondaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         textDecoration = TextDecoration.Underline,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp
@@ -828,7 +829,7 @@ private fun titleText(text: String) {
         color = TextPrimaryColor,
         fontSize = 24.sp,
         fontFamily = primaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 32.sp
     )
 }
@@ -863,7 +864,7 @@ private fun confirmationStep(
             color = TextPrimaryColor,
             fontSize = 24.sp,
             fontFamily = primaryFontFamily,
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             textAlign = TextAlign.Center,
             lineHeight = 32.sp
         )
@@ -903,7 +904,7 @@ private fun bodyTextStyle(): TextStyle {
         color = TextPrimaryColor,
         fontSize = 15.sp,
         fontFamily = secondaryFontFamily,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         lineHeight = 24.sp,
         lineHeightStyle = LineHeightStyle(
             alignment = LineHeightStyle.Alignment.Center,

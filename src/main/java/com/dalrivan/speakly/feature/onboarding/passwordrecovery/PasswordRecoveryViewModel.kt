@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.onboarding.passwordrecovery
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.emailRegex
 import com.dalrivan.speakly.core.speaklyui.state.ButtonState
 import com.dalrivan.speakly.feature.onboarding.OnboardingNavigator
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = PasswordRecoveryViewModel.Factory::class)
 class PasswordRecoveryViewModel @AssistedInject constructor(
@@ -35,37 +37,78 @@ class PasswordRecoveryViewModel @AssistedInject constructor(
 
     var email = ""
     var code = ""
-    var password = ""
-    var confirmPassword = ""
+    /** The new password and its confirmation, as the reset step's fields write them. */
+    var newPassword = ""
+    var confirmation = ""
+    val password get() = newPassword
+    val confirmPassword get() = confirmation
+    internal val password1 get() = newPassword
+    internal val password2 get() = confirmation
 
     internal val _step = MutableStateFlow<Step>(Step.Email)
-    val step: StateFlow<Step> = _step.asStateFlow()
+    val step: MutableStateFlow<Step> = _step
 
     internal val _continueButton = MutableStateFlow<ButtonState>(ButtonState.Disabled)
-    val continueButton: StateFlow<ButtonState> = _continueButton.asStateFlow()
+    val emailButtonState: MutableStateFlow<ButtonState> = _continueButton
 
     private val _setPasswordButton = MutableStateFlow<ButtonState>(ButtonState.Disabled)
+    /** The set-password button, as the reset step shows it and the set-password request drives it. */
+    val buttonState: MutableStateFlow<ButtonState> = _setPasswordButton
+    val resetButtonState: StateFlow<ButtonState> = _setPasswordButton.asStateFlow()
+    val continueButton: StateFlow<ButtonState> = _continueButton.asStateFlow()
     val setPasswordButton: StateFlow<ButtonState> = _setPasswordButton.asStateFlow()
 
     internal val _errorMessage = MutableStateFlow<Int?>(null)
-    val errorMessage: StateFlow<Int?> = _errorMessage.asStateFlow()
+    val emailError: MutableStateFlow<Int?> = _errorMessage
+    val emailMessage: StateFlow<Int?> = _errorMessage.asStateFlow()
 
     private val _codeError = MutableStateFlow<Int?>(null)
-    val codeError: StateFlow<Int?> = _codeError.asStateFlow()
+    val codeError: MutableStateFlow<Int?> = _codeError
+    /** A wrong code is the set-password request's error message. */
+    val errorMessage: MutableStateFlow<Int?> = _codeError
+    val codeMessage: StateFlow<Int?> = _codeError.asStateFlow()
 
     private val _passwordError = MutableStateFlow<Int?>(null)
-    val passwordError: StateFlow<Int?> = _passwordError.asStateFlow()
+    val passwordError: MutableStateFlow<Int?> = _passwordError
+    val passwordErrorMessage: MutableStateFlow<Int?> = _passwordError
+    val passwordMessage: StateFlow<Int?> = _passwordError.asStateFlow()
 
-    private val _resendCooldown = MutableStateFlow(0)
-    val resendCooldown: StateFlow<Int> = _resendCooldown.asStateFlow()
+    val resendCountdown = MutableStateFlow(0)
+    val resendCooldown: StateFlow<Int> = resendCountdown.asStateFlow()
 
     internal val _genericError = MutableSharedFlow<Unit>()
     val genericError: SharedFlow<Unit> = _genericError.asSharedFlow()
+    val unknownError: MutableSharedFlow<Unit> = _genericError
+    /** What the screen shows as a short message: the generic error. */
+    val toastMessages: SharedFlow<Unit> = _genericError.asSharedFlow()
 
     /**
      * Holds the running cooldown so a new one can cancel it first and never two count at once.
      */
     internal var resendJob: Job? = null
+
+    fun onSendEmailClick() {
+        if (_continueButton.value !is ButtonState.Enabled) return
+        viewModelScope.launch(block = PasswordRecoveryViewModelOnContinueClickClosure(this))
+    }
+
+    fun onResetPasswordClick() {
+        if (_setPasswordButton.value !is ButtonState.Enabled) return
+        viewModelScope.launch(block = PasswordRecoveryViewModelOnSetPasswordClickClosure(this))
+    }
+
+    fun onResendCodeClick() {
+        if (resendCountdown.value > 0) return
+        viewModelScope.launch(block = PasswordRecoveryViewModelOnResendCodeClickClosure(this))
+    }
+
+    fun onBackFromReset() = onBackClick()
+
+    fun onCloseClick() = navigator.navigateBack()
+
+    fun onBackToLogin() = navigator.navigateBack()
+
+    fun refreshButtonState() = updateSetPasswordButton()
 
     fun onBackClick() {
         when (step.value) {
@@ -78,7 +121,7 @@ class PasswordRecoveryViewModel @AssistedInject constructor(
                 _step.value = Step.Email
                 // A request started from the email step may still be running, so a Loading button
                 // is left alone rather than re-enabled mid-request.
-                if (continueButton.value !is ButtonState.Loading) {
+                if (_continueButton.value !is ButtonState.Loading) {
                     _continueButton.value =
                         if (email.matches(emailRegex)) ButtonState.Enabled else ButtonState.Disabled
                 }

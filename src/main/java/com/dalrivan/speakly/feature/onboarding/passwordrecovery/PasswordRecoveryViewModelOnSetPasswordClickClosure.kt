@@ -25,20 +25,22 @@ internal class PasswordRecoveryViewModelOnSetPasswordClickClosure(
         val repository = viewModel.repository
         ErrorsProcessErrorsInlinedMapClosure(
             repository.remoteDataSource
-                .resetPassword(
+                .setNewPassword(
                     code = viewModel.code,
-                    password1 = viewModel.password1,
-                    password2 = viewModel.password2
+                    email = viewModel.email,
+                    password = viewModel.password1,
+                    confirmPassword = viewModel.password2
                 )
                 .mapToResource()
         )
-            .flowOn(repository.dispatcherProvider.ioDispatcher())
+            .flowOn(repository.dispatcherProvider.ioScheduler)
             .collect {
                 // Loading disables the button; both Success and Error re-enable it, so a failed
                 // attempt can always be retried.
                 when (it) {
+                    is Resource.Idle -> Unit
                     is Resource.Loading -> viewModel.buttonState.emit(ButtonState.Loading)
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         viewModel.buttonState.emit(ButtonState.Enabled)
                         // The button is enabled before the step changes, so it is not left loading
                         // after the screen moves on.

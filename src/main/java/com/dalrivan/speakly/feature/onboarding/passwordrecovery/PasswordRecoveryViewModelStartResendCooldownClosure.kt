@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.onboarding.passwordrecovery
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.CommonHelpers
 
 /**
  * Counts the resend countdown down from 59 to 0, one step per second.
@@ -20,7 +19,7 @@ internal class PasswordRecoveryViewModelStartResendCooldownClosure(
             // The wait comes before each decrement, so the value reaches 0 about 59 seconds after
             // the start.
             delay(1000)
-            CommonHelpers.setIntFlowValue(resendCountdown.value - 1, resendCountdown)
+            resendCountdown.value = resendCountdown.value - 1
         }
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface OnboardingApi {
+interface OnboardingApi {
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, ignoring any path in

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * responseProcessor, so a call is only made once the returned flow is collected, and again on each
  * new collection.
  */
-internal class OnboardingRemoteDataSourceImpl(
+class OnboardingRemoteDataSourceImpl(
     private val api: OnboardingApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : OnboardingRemoteDataSource {
@@ -29,12 +29,12 @@ internal class OnboardingRemoteDataSourceImpl(
             .map { responseProcessor.process(it) }
     }
 
-    override fun signupAsGuest(form: RegistrationFormAsGuestDto): Flow<AuthResponseDto> {
+    override fun signupAsGuest(form: RegistrationFormAsGuestDto): Flow<SignupAsGuestResponseDto> {
         return flow { emit(api.signupAsGuest(form)) }
             .map { responseProcessor.process(it) }
     }
 
-    override fun guestConnect(form: GuestConnectFormDto): Flow<AuthResponseDto> {
+    override fun guestConnect(form: GuestConnectFormDto): Flow<GuestConnectResponseDto> {
         return flow { emit(api.guestConnect(form)) }
             .map { responseProcessor.process(it) }
     }
@@ -51,17 +51,18 @@ internal class OnboardingRemoteDataSourceImpl(
             .map { responseProcessor.process(it) }
     }
 
-    override fun sendNewPasswordCode(email: String): Flow<ResponseDto> {
+    override fun sendNewPasswordCode(email: String): Flow<Unit> {
         return flow { emit(api.sendNewPasswordCode(email)) }
             .map { responseProcessor.process(it) }
     }
 
     override fun setNewPassword(
-        token: String,
+        code: String,
+        email: String,
         password: String,
         confirmPassword: String
-    ): Flow<AuthResponseDto> {
-        return flow { emit(api.setNewPassword(token, password, confirmPassword)) }
+    ): Flow<Unit> {
+        return flow { emit(api.setNewPassword(code, email, password, confirmPassword)) }
             .map { responseProcessor.process(it) }
     }
 

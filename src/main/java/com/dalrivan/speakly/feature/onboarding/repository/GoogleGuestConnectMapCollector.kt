@@ -12,7 +12,7 @@ class GoogleGuestConnectMapCollector(
      * saved.
      */
     override suspend fun emit(value: GoogleGuestConnectResponseDto) {
-        impl.getUserRepository().updateFlang("Token ${value.token}")
+        impl.userRepository.updateFlang("Token ${value.token}")
         downstream.emit(Unit)
     }
 }

@@ -14,9 +14,9 @@ class GuestConnectMapCollector(
      * is emitted, so downstream can rely on both.
      */
     override suspend fun emit(value: GuestConnectResponseDto) {
-        impl.getUserRepository().updateFlang("Token ${value.token}")
+        impl.userRepository.updateFlang("Token ${value.token}")
         val studyProgress = value.studyProgress.toStudyProgress()
-        impl.getUserRepository().saveStudyProgress(studyProgress)
+        impl.userRepository.saveStudyProgress(studyProgress)
         // Emits the token given to the constructor, not the one from the response.
         downstream.emit(token)
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class OnboardingRepositoryImpl(
+class OnboardingRepositoryImpl(
     val dispatcherProvider: DispatcherProvider,
     cache: OnboardingRepositoryCacheImpl,
     val remoteDataSource: OnboardingRemoteDataSourceImpl,
@@ -72,7 +72,7 @@ internal class OnboardingRepositoryImpl(
             userRepository.loadStudyProgress(flang).collect {
                 if (it is Resource.Error) throw Exception("loadStudyProgress failed")
             }
-            userRepository.loadUser().collect {
+            userRepository.observeSubscriptions().collect {
                 if (it is Resource.Error) throw Exception("loadUser failed")
             }
             userRepository.updateTimezone(offset, null).collect {
@@ -82,32 +82,32 @@ internal class OnboardingRepositoryImpl(
         } catch (e: Exception) {
             emit(Resource.Error(e))
         }
-    }.distinctUntilChanged().flowOn(dispatcherProvider.getIoScheduler())
+    }.distinctUntilChanged().flowOn(dispatcherProvider.ioScheduler)
 
     override fun googleGuestConnect(token: String) =
         flow(OnboardingRepositoryImplGoogleGuestConnectClosure2(this, token))
             .distinctUntilChanged()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun guestConnect(email: String, password: String, name: String) =
         flow(OnboardingRepositoryImplGuestConnectClosure2(this, email, password, name))
             .distinctUntilChanged()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
-    // Wraps the remote response in a Resource and maps its errors.
-    override fun sendRequest(value: String) =
-        ErrorsProcessErrorsInlinedMapClosure(remoteDataSource.sendRequest(value).mapToResource())
-            .flowOn(dispatcherProvider.getIoScheduler())
+    // Asks the server to mail a reset code; wraps the response in a Resource and maps its errors.
+    override fun checkEmail(email: String) =
+        ErrorsProcessErrorsInlinedMapClosure(remoteDataSource.sendNewPasswordCode(email).mapToResource())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun signInWithEmail(email: String, password: String) =
         flow(OnboardingRepositoryImplSignInWithEmailClosure2(this, email, password))
             .distinctUntilChanged()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     override fun signInWithGoogle(token: String) =
         flow(OnboardingRepositoryImplSignInWithGoogleClosure2(this, token))
             .distinctUntilChanged()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 
     /**
      * The closure takes blangId before flangId, the reverse of this method's parameter order.
@@ -115,5 +115,5 @@ internal class OnboardingRepositoryImpl(
     override fun signUpAsGuest(flangId: Long, blangId: Long) =
         flow(OnboardingRepositoryImplSignUpAsGuestClosure2(this, blangId, flangId))
             .distinctUntilChanged()
-            .flowOn(dispatcherProvider.getIoScheduler())
+            .flowOn(dispatcherProvider.ioScheduler)
 }

@@ -22,7 +22,7 @@ internal class OnboardingRepositoryImplGoogleGuestConnectClosure2(
         impl.softNudgeFeature.resetAll()
         impl.onUserRegisteredCallback.onUserRegistered()
 
-        val communityToken = impl.communityRepository.fetchCommunityToken()
+        val communityToken = impl.communityRepository.getValidToken()
         // Only logs whether a community token exists, never its value.
         impl.logEvent("[community-token] googleGuestConnect attaching communityToken=${communityToken != null}")
         val request = GoogleGuestConnectFormDto(token, communityToken)

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.transformLatest
  */
 internal class OnboardingRepositoryImplGuestConnectClosure2(
     private val repository: OnboardingRepositoryImpl,
-    private val guestId: String,
-    private val locale: String,
-    private val timeZone: String,
+    private val email: String,
+    private val password: String,
+    private val name: String,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
     /**
      * Runs as the body of a flow builder, so nothing here happens until the returned flow is
@@ -29,20 +29,20 @@ internal class OnboardingRepositoryImplGuestConnectClosure2(
         repository.softNudgeFeature.resetAll()
         repository.onUserRegisteredCallback.onUserRegistered()
         // communityToken을 서버 연결 시 함께 전달
-        val communityToken = repository.communityRepository.currentCommunityToken()
+        val communityToken = repository.communityRepository.getValidToken()
         // Only whether a community token exists is logged, never the token value itself.
         repository.logEvent("[community-token] guestConnect attaching communityToken=" + (communityToken != null))
         val connectTokenFlow = OnboardingRepositoryImplGuestConnectInvokeSuspendInlinedMapClosure2x1(
             repository.remoteDataSource.guestConnect(
                 GuestConnectFormDto(
-                    guestId = guestId,
-                    locale = locale,
-                    timeZone = timeZone,
+                    email = email,
+                    password = password,
+                    firstName = name,
                     communityToken = communityToken,
                 )
             ),
             repository,
-            timeZone
+            name
         )
 
         // The profile update is collected to completion inside map, so the local user holds the
@@ -51,7 +51,7 @@ internal class OnboardingRepositoryImplGuestConnectClosure2(
             connectTokenFlow.map {
                 // server responds token
                 // update local user with new token
-                repository.userRepository.updateUserProfile(
+                repository.userRepository.observeProfile(
                     UserProfile(it, null, null, null, null, null)
                 ).collect { }
             }.mapToResource()

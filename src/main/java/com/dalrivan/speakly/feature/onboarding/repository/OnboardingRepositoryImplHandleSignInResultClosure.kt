@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.transformLatest
  * without touching the user.
  */
 internal class OnboardingRepositoryImplHandleSignInResultClosure(
-    private val resource: Resource<User>,
+    private val resource: Resource<*>,
     private val repository: OnboardingRepositoryImpl,
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Resource<Unit>>) {
@@ -28,7 +28,7 @@ internal class OnboardingRepositoryImplHandleSignInResultClosure(
             }
 
             is Resource.Error -> {
-                collector.emit(Resource.Error(resource.error, resource.message))
+                collector.emit(Resource.Error(resource.throwable, resource.auxiliaryErrorData))
             }
 
             // 1. 알맞은 Resource 를 emit 한다
@@ -37,7 +37,7 @@ internal class OnboardingRepositoryImplHandleSignInResultClosure(
             is Resource.Success -> {
                 // currentUserFlow may emit more than once; transformLatest cancels the load for an
                 // older user when a newer one arrives.
-                repository.userRepository.currentUserFlow()
+                repository.userRepository.observeSubscriptions()
                     .transformLatest {
                         emitAll(flow(OnboardingRepositoryImplHandleUserLoadResultClosure(it, repository)))
                     }.collect {

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.onboarding.repository
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.mapToResourceUnit
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * on success, loads the user's language and collects its situations.
  */
 internal class OnboardingRepositoryImplHandleUserLoadResultClosure(
-    private val resource: Resource<Unit>,
+    private val resource: Resource<*>,
     private val repository: OnboardingRepositoryImpl
 ) : suspend (FlowCollector<Resource<Unit>>) -> Unit {
 
@@ -28,7 +28,7 @@ internal class OnboardingRepositoryImplHandleUserLoadResultClosure(
                 // With no language settings there is nothing to observe, so the failure is
                 // reported to analytics and the flow ends with a bare error instead of collecting
                 // situations.
-                val fLang = repository.getUserRepository().fetchSettings()
+                val fLang = repository.userRepository.fetchSettings()
                 if (fLang == null) {
                     repository.analytics.report(message = "getFlangSync() is null in OnboardingRepository")
                     collector.emit(Resource.Error())
@@ -36,8 +36,15 @@ internal class OnboardingRepositoryImplHandleUserLoadResultClosure(
                 }
                 // Collection suspends here until the situations flow completes, so this closure
                 // keeps emitting for as long as that flow lives.
-                repository.getUserRepository().observeSituations(fLang.id)
-                    .mapToResourceUnit()
+                repository.userRepository.loadStudyProgress(fLang.id)
+                    .map { r ->
+                        when (r) {
+                            is Resource.Success -> Resource.Success(Unit)
+                            is Resource.Error -> r
+                            Resource.Loading -> Resource.Loading
+                            Resource.Idle -> Resource.Idle
+                        }
+                    }
                     .collect(OnboardingRepositoryImplHandleUserLoadResultClosure1x1(collector))
             }
         }

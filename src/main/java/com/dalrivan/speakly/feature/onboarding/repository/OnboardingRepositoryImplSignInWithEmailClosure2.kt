@@ -24,13 +24,13 @@ internal class OnboardingRepositoryImplSignInWithEmailClosure2(
         // Soft nudges are reset before the network call, so they are cleared even when sign-in
         // later fails.
         repository.softNudgeFeature.resetAll()
-        val communityToken = repository.communityRepository.getCommunityToken()
+        val communityToken = repository.communityRepository.getValidToken()
         // Only whether a community token exists is logged, never its value.
         repository.logEvent("[community-token] signInWithEmail attaching communityToken=${communityToken != null}")
         // The token is stored as a side effect inside map, so it happens only for emitted auth
         // responses and before any result reaches the collector.
         val authFlow = repository.remoteDataSource.signIn(email, password, communityToken).map {
-            repository.getUserRepository().updateFlang("Token ${it.token}")
+            repository.userRepository.updateFlang("Token ${it.token}")
             it
         }.mapToResource()
         // transformLatest cancels the handling of an earlier result once a newer one arrives, so

@@ -20,17 +20,16 @@ internal class OnboardingRepositoryImplSignInWithGoogleClosure2(
         // Reset the soft-nudge state before signing in.
         repository.softNudgeFeature.resetAll()
         // Read the community token (if any) and send it along with the sign-in form.
-        val communityToken: String? = repository.communityRepository.fetchCommunityToken()
+        val communityToken: String? = repository.communityRepository.getValidToken()
         // Only whether a community token exists is logged, never its value.
-        logEvent(
-            repository,
+        repository.logEvent(
             "[community-token] signInWithGoogle attaching communityToken=${communityToken != null}",
         )
         // communityToken may be null; the form is still sent without it.
         val authResponses = repository.remoteDataSource.googleSignIn(GoogleSignInFormDto(idToken, communityToken))
         // Token storage sits inside the resource mapping, so it runs before error processing and
         // the flatMapLatest step.
-        val resources = mapToResource(SignInWithGoogleAuthFlow(authResponses, repository))
+        val resources = SignInWithGoogleAuthFlow(authResponses, repository).mapToResource()
         ErrorsProcessErrorsInlinedMapClosure(resources)
                 .transformLatest(
                 OnboardingRepositoryImplSignInWithGoogleInvokeSuspendInlinedFlatMapLatestClosure2x1(repository)

@@ -24,7 +24,7 @@ internal class OnboardingRepositoryImplSignUpAsGuestClosure2(
             RegistrationFormAsGuestDto(rawOffset, guestId, deviceId)
         )
         // Storage happens inside the resource mapping, before error processing.
-        val resources = mapToResource(SignUpAsGuestResponseFlow(responses, repository))
+        val resources = SignUpAsGuestResponseFlow(responses, repository).mapToResource()
         val processedResources = ErrorsProcessErrorsInlinedMapClosure(resources)
         processedResources.collect(SignUpAsGuestResultCollector(repository, collector))
     }

@@ -33,7 +33,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklyui.shared.level.getLanguageNameResId
+import com.dalrivan.speakly.core.speaklyui.resources.resources
+import com.dalrivan.speakly.core.speaklymodel.StudyLevel
+import com.dalrivan.speakly.feature.onboarding.R
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.graphics.RectangleShape
 import com.dalrivan.speakly.core.speaklyui.theme.LanguageSelectionColors
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -83,14 +87,14 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
   // arrives.
   val lang: String? = model.languageCode.collectAsStateWithLifecycle().value
   // Drives the overlay below; while true, the fade-in content is drawn on top of the options.
-  val loading: Boolean = model.isLoading.collectAsStateWithLifecycle().value
+  val loading: Boolean = model.loading.collectAsStateWithLifecycle().value
   Box(
       modifier	=	Modifier.fillMaxSize(),
     )	{
     Column(
         modifier	=	Modifier
               .fillMaxSize()
-              .background(LocalSpeaklyColors.current.common.background)
+              .background(LocalSpeaklyColors.current.general.defaultBackground)
               .padding(values),
         verticalArrangement	=	Arrangement.Top,
         horizontalAlignment	=	Alignment.Start,
@@ -110,10 +114,10 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
                           .findBy(it)
                   }
                   .let	{
-                    stringResource(it.getLanguageNameResId())
+                    stringResource(it.resources.nameResource)
                   }
           }?.let	{ stringResource(R.string.selectLevelTitle, it) }	?:	"",
-          color	=	colors.title,
+          color	=	colors.selectLevelTitle,
           fontSize	=	24.0.sp,
           fontFamily	=	getPrimaryFontFamily(),
           lineHeight	=	32.0.sp,
@@ -131,30 +135,24 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
         )	{
         SelectLevelOption(
             resId	=	R.string.selectLevelBeginner,
-            backgroundColor	=	colors.beginnerBackground,
-            textColor	=	colors.beginnerText,
+            backgroundColor	=	colors.selectLevelBeginnerBackground,
+            textColor	=	colors.selectLevelBeginnerText,
             iconRes	=	R.drawable.img_level_beginner,
-            onOptionSelected	=	remember(model)	{
-              SelectLevelAction(model,	0.toByte())
-            },
+            onOptionSelected	=	remember(model)	{ { model.onLevelSelected(StudyLevel.Beginner) } },
           )
         SelectLevelOption(
             resId	=	R.string.selectLevelIntermediate,
-            backgroundColor	=	colors.intermediateBackground,
-            textColor	=	colors.intermediateText,
+            backgroundColor	=	colors.selectLevelIntermediateBackground,
+            textColor	=	colors.selectLevelIntermediateText,
             iconRes	=	R.drawable.img_level_intermediate,
-            onOptionSelected	=	remember(model)	{
-              SelectLevelAction(model,	1.toByte())
-            },
+            onOptionSelected	=	remember(model)	{ { model.onLevelSelected(StudyLevel.Intermediate) } },
           )
         SelectLevelOption(
             resId	=	R.string.selectLevelAdvance,
-            backgroundColor	=	colors.advancedBackground,
-            textColor	=	colors.advancedText,
+            backgroundColor	=	colors.selectLevelAdvancedBackground,
+            textColor	=	colors.selectLevelAdvancedText,
             iconRes	=	R.drawable.img_level_beginner,
-            onOptionSelected	=	remember(model)	{
-              SelectLevelAction(model,	2.toByte())
-            },
+            onOptionSelected	=	remember(model)	{ { model.onLevelSelected(StudyLevel.Advanced) } },
           )
       }
       Spacer(
@@ -178,7 +176,7 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
                         height	=	56.0.dp,
                       )
                   .clip(RoundedCornerShape(16.0.dp))
-                  .background(colors.disclaimerIconBackground),
+                  .background(colors.selectLevelDisclaimerIconBackground),
           )	{
           Image(
               painter	=	painterResource(R.drawable.ic_calendar_time),
@@ -192,7 +190,7 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
         Text(
             modifier	=	Modifier.weight(1.0f,	true),
             text	=	stringResource(R.string.selectLevelDisclamer),
-            color	=	colors.disclaimerText,
+            color	=	colors.selectLevelDisclaimerText,
             fontSize	=	14.0.sp,
             fontFamily	=	getSecondaryFontFamily(),
             lineHeight	=	20.0.sp,
@@ -209,8 +207,16 @@ fun SelectLevelContent(values: PaddingValues, model: SelectLevelViewModel) {
                   ),
             ),
       )	{
-      // Passes this AnimatedVisibility scope and the current composer with no changed flags.
-      ComposableSingletons.selectLevelScreenLambda(this,	currentComposer,	0)
+      // A full-screen overlay that takes the clicks while the progress indicator is shown.
+      Box(
+          modifier	=	Modifier
+                .fillMaxSize()
+                .background(LocalSpeaklyColors.current.general.defaultBackground, RectangleShape)
+                .clickable	{},
+          contentAlignment	=	Alignment.Center,
+        )	{
+        CircularProgressIndicator(color	=	LocalSpeaklyColors.current.general.circleProgressIndicator)
+      }
     }
   }
 }

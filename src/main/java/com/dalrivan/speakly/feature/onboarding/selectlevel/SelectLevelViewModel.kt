@@ -105,10 +105,10 @@ class SelectLevelViewModel @AssistedInject constructor(
                         val blang = userRepository.refreshUser()?.code
                         analytics.event(
                             "OB_Complete",
-                            "flang" to flang,
-                            "blang" to blang,
+                            "flang" to flang.orEmpty(),
+                            "blang" to blang.orEmpty(),
                             "level" to level.name,
-                            "is_guest" to user?.isGuest(),
+                            "is_guest" to (user?.isGuest() == true),
                             "onboarding_variant" to onboardingFlowFeature.current.value
                         )
                         navigator.navigateToFeatureTour()
