@@ -618,7 +618,7 @@ private fun CreateAiTutorChatScreen(
 }
 
 @Composable
-private fun CreateChangeBlangScreen(
+internal fun CreateChangeBlangScreen(
     values: PaddingValues,
     navigator: LanguagesAndSubscriptionsNavigator,
     updateSystemBar: @Composable (SystemBarsState) -> Unit,
@@ -740,7 +740,7 @@ private fun CreateFlashcardsScreen(
 }
 
 @Composable
-private fun CreateFaqScreen(
+internal fun CreateFaqScreen(
     paddingValues: PaddingValues,
     navigator: LanguagesAndSubscriptionsNavigator,
     onSystemBarsChange: @Composable (SystemBarsState) -> Unit
@@ -1316,7 +1316,7 @@ private fun CreateLandingScreen(
 }
 
 @Composable
-private fun CreateLanguagesAndSubscriptionScreen(
+internal fun CreateLanguagesAndSubscriptionScreen(
     paddings: PaddingValues,
     navigator: LanguagesAndSubscriptionsNavigator,
     setSystemBarsState: @Composable (SystemBarsState) -> Unit,

@@ -73,6 +73,9 @@ import com.dalrivan.speakly.navigation.SavedStateNavBackStack
 import com.dalrivan.speakly.navigation.WordBankKey
 import com.dalrivan.speakly.navigation.crossFade
 import com.dalrivan.speakly.navigation.navigators.MainScreenNavigator
+import com.dalrivan.speakly.navigation.CreateChangeBlangScreen
+import com.dalrivan.speakly.navigation.CreateFaqScreen
+import com.dalrivan.speakly.navigation.CreateLanguagesAndSubscriptionScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.navigation.scaleFade
 import kotlin.math.roundToInt
@@ -340,13 +343,13 @@ fun HomeScreen(
                         with(provider.myResultsNavigator) { Content(paddingValues, content) }
                     }
                     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
-                        with(provider.languagesAndSubscriptionNavigator) { Content(paddingValues, content) }
+                        CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
                     }
                     entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) {
-                        with(provider.languagesAndSubscriptionNavigator) { ChangeBaseLanguageContent(paddingValues, content) }
+                        CreateChangeBlangScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
                     }
                     entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) {
-                        with(provider.languagesAndSubscriptionNavigator) { FaqContent(paddingValues, content) }
+                        CreateFaqScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
                     }
                 }
             )

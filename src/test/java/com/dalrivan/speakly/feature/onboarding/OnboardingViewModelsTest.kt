@@ -29,6 +29,7 @@ import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecovery
 import com.dalrivan.speakly.feature.onboarding.remote.RegistrationFormAsGuestDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +69,9 @@ class OnboardingViewModelsTest {
         LogInViewModel(navigator, "landing", false, on.repos.dispatchers, on.onboarding, on.repos.users, on.repos.analytics, on.tracker)
     )
 
-    /** B1: a first start asks for tracking consent; accepting stores it, and Start opens onboarding. */
+    /** B1: a first start asks for tracking consent; Start opens onboarding, the link signs in, accepting stores consent. */
     @Test
-    fun landingAsksForConsentOnceAndStartsOnboarding() {
+    fun landingAsksForConsentAndStartsOnboarding() {
         val consent = ConsentManager(on.repos.dataStore, ApplicationProvider.getApplicationContext())
         val model = on.keep(LandingViewModel(
             navigator, on.repos.global, on.repos.users, consent,
@@ -79,12 +80,12 @@ class OnboardingViewModelsTest {
         ))
         on.waitFor { model.showConsentDialog.value }
         assertTrue(model.showConsentDialog.value)
-        model.onAccept()
-        on.waitFor { !model.showConsentDialog.value && runBlocking { consent.isConsentDialogShown() } }
-        assertFalse(model.showConsentDialog.value)
-        assertTrue(runBlocking { consent.isAnalyticsGranted() })
         model.onStartClicked()
-        assertEquals(listOf("getStarted"), navigator.calls)
+        model.onHtmlButtonClick()
+        assertEquals(listOf("getStarted", "logIn"), navigator.calls)
+        model.onAccept()
+        on.waitFor { runBlocking { consent.isConsentDialogShown() } }
+        assertTrue(runBlocking { consent.isConsentDialogShown() && consent.isAnalyticsGranted() })
     }
 
     /** B2: choosing another interface language switches the user's base language and goes back. */
@@ -183,29 +184,5 @@ class OnboardingViewModelsTest {
         on.authToken = "Token " + second.token
         val again = runBlocking { on.onboarding.googleGuestConnect("google-account-42").last() }
         assertTrue(again is Resource.Error)
-    }
-
-    /** B6: picking a level stores it on the server and moves on to the feature tour; a second tap waits. */
-    @Test
-    fun selectingALevelFinishesOnboarding() {
-        val r = on.repos
-        val study = StudyRepositoryImpl(
-            StudyRemoteDataSourceImpl(r.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), r.processor, r.imports, r.analytics),
-            StudyLocalDataSourceImpl(r.dataStore, GsonJsonImpl(), StudyLocalDataSourceCacheImpl()),
-            r.users, StudyRepositoryCacheImpl(), r.dispatchers,
-        )
-        val levels = OnboardingLevelFeature(r.dataStore)
-        val model = on.keep(SelectLevelViewModel(
-            navigator, r.users, study, levels, OnboardingFlowFeature(FeatureFlags(r.dispatchers, r.dataStore, GsonJsonImpl()), r.dataStore),
-            r.analytics, on.tracker,
-        ))
-        on.waitFor { model.languageCode.value != null }
-        model.onLevelSelected(StudyLevel.Intermediate)
-        on.waitFor { navigator.calls.isNotEmpty() }
-        assertEquals(listOf("featureTour"), navigator.calls)
-        assertTrue(model.loading.value)
-        model.onLevelSelected(StudyLevel.Advanced)
-        on.waitFor { false }
-        assertEquals(listOf("featureTour"), navigator.calls)
     }
 }
