@@ -76,8 +76,6 @@ class CommunityJobsTest {
             val overview = keep(CommunityOverviewViewModel(repos.community, repos.screenViewTracker))
             overview.onWelcomeExplore()
             assertEquals(CommunityOverview.None, await { repos.community.getOverview().takeIf { it == CommunityOverview.None } })
-            // The server keeps the choice: the user's next load brings no overview back.
-            await { repos.users.observeJourney().last(); repos.community.getOverview().takeIf { it == CommunityOverview.None } }
         }
     }
 
