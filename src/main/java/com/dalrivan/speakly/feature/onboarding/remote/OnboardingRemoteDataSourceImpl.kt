@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.onboarding.remote
 import com.dalrivan.speakly.core.speaklyremote.RemoteResponseProcessor
 import com.dalrivan.speakly.core.speaklyremote.dto.ApplyFreemiumResponseDto
 import com.dalrivan.speakly.core.speaklyremote.dto.GoogleSignInFormDto
-import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * responseProcessor, so a call is only made once the returned flow is collected, and again on each
  * new collection.
  */
-class OnboardingRemoteDataSourceImpl @Inject constructor(
+class OnboardingRemoteDataSourceImpl(
     private val api: OnboardingApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : OnboardingRemoteDataSource {

@@ -12,13 +12,12 @@ import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.onboarding.remote.OnboardingRemoteDataSourceImpl
-import javax.inject.Inject
 import java.util.TimeZone
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class OnboardingRepositoryImpl @Inject constructor(
+class OnboardingRepositoryImpl(
     val dispatcherProvider: DispatcherProvider,
     cache: OnboardingRepositoryCacheImpl,
     val remoteDataSource: OnboardingRemoteDataSourceImpl,
@@ -27,30 +26,17 @@ class OnboardingRepositoryImpl @Inject constructor(
      * These are assigned after construction; calling any flow before they are set throws
      * UninitializedPropertyAccessException.
      */
-    @Inject
     lateinit var globalRepository: GlobalRepository
-
-    @Inject
 
     lateinit var onUserRegisteredCallback: OnUserRegisteredCallback
 
-    @Inject
-
     lateinit var userRepository: UserRepository
-
-    @Inject
 
     lateinit var studyRepository: StudyRepository
 
-    @Inject
-
     lateinit var softNudgeFeature: SoftNudgeFeature
 
-    @Inject
-
     lateinit var analytics: SpeaklyAnalytics
-
-    @Inject
 
     lateinit var communityRepository: CommunityRepository
 
