@@ -3,7 +3,6 @@ package com.synevik.library.core
 import android.app.Application
 import android.content.ComponentName
 import com.google.firebase.messaging.RemoteMessage
-import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.core.options.HCOptions
 import com.synevik.library.di.syneVikModules
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
@@ -84,30 +83,5 @@ object SyneVik {
             syneVikKoin().get<ThemeController>().updateTheme(options.theme)
         }
         SyneVikRouter(application).openChatScreen(null, callback)
-    }
-
-    /**
-     * Tells the library who the customer is. The user id, once stored, can't change: call
-     * [logout] first. (The server registration rests on the chat socket, which this tree lacks.)
-     */
-    @JvmStatic
-    @JvmOverloads
-    fun updateUser(user: HCUser, callback: Callback<HCUser?>? = null) {
-        val customerRepository = viewModel.customerRepository
-        val oldUserId = customerRepository.getUserModelId()
-        if (oldUserId != null && oldUserId != user.userId) {
-            callback?.onError("Forbidden to update the user_id field. Call logout first")
-            return
-        }
-        customerRepository.setUser(user)
-        customerRepository.setUserModelId(user.userId)
-        callback?.onSuccess(user)
-    }
-
-    /** Forgets the customer and its chats on this device. */
-    @JvmStatic
-    fun logout(callback: Callback<Any?>?) {
-        viewModel.customerRepository.clearUserData(true)
-        callback?.onSuccess(null)
     }
 }

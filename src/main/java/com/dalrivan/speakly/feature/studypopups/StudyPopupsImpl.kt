@@ -5,10 +5,9 @@ import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
 import com.dalrivan.speakly.feature.ratethisapp.RateThisApp
-import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
-class StudyPopupsImpl @Inject constructor(
+class StudyPopupsImpl(
     private val studyPopupsRepository: StudyPopupsRepository,
     private val userRepository: UserRepository,
     private val paywallFeature: PaywallFeature,
