@@ -15,5 +15,9 @@ object OldLibraries {
         com.dalrivan.speakly.libraries.speaklyView.appContext = app
         com.dalrivan.speakly.libraries.featureFlags.appContext = app
         com.dalrivan.speakly.libraries.miniFeatures.common.appContext = app
+        com.dalrivan.speakly.libraries.speaklyRepository.appContext = app
+        com.dalrivan.speakly.libraries.speaklyViewModel.appContext = app
+        com.dalrivan.speakly.libraries.audioUtils.appContext = app
+        com.dalrivan.speakly.libraries.qa.appContext = app
     }
 }

@@ -40,3 +40,16 @@ fun millisUntil(hour: Int, minute: Int): Long {
  * A property delegate that takes its value from the Koin container on first use.
  */
 inline fun <reified T : Any> inject(): Lazy<T> = lazy { koin().get<T>() }
+
+fun getAppContext(): Context = appContext
+
+/** The process-wide Koin container (the same one [koin] returns). */
+fun getKoin(): Koin = koin()
+
+fun koinApplication(): Koin = koin()
+
+/** The tag log lines and breadcrumbs carry for this object. */
+fun Any.logTag(): String = describeSource()
+
+/** The payload of a success, null for loading or failure. */
+fun <T> Resource<T>.getSuccessData(): T? = (this as? Resource.Success<T>)?.payload

@@ -6,3 +6,6 @@ import android.content.Context
  * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
  */
 lateinit var appContext: Context
+
+@JvmName("appContextOf")
+fun getAppContext(): Context = appContext

@@ -10,8 +10,8 @@ class DebugSettingsImpl(
      * Backed by Prefs under a namespaced key, so each read and write goes to storage.
      */
     override var allowDebugStudyPopups: Boolean
-        get() = Prefs[ALLOW_DEBUG_STUDY_POPUPS_KEY]
-        set(value) { Prefs[ALLOW_DEBUG_STUDY_POPUPS_KEY] = value }
+        get() = Prefs.getBoolean(ALLOW_DEBUG_STUDY_POPUPS_KEY)
+        set(value) { Prefs.put(ALLOW_DEBUG_STUDY_POPUPS_KEY, value) }
 
     private companion object {
         private const val ALLOW_DEBUG_STUDY_POPUPS_KEY = "debugSettings:allowDebugStudyPopups"

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.debug
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 
 /**
  * Takes a Json instance from Koin but exposes no members.

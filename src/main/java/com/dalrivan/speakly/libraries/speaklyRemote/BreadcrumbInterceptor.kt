@@ -66,7 +66,7 @@ internal class BreadcrumbInterceptor : Interceptor {
         else response.message
 
         val responseMsg1 = "response message = $responseMsg"
-        if (Logger.enabled) Timber.d("${this.describeSource()}: $responseMsg1")
+        if (Logger.isEnabled) Timber.d("${this.describeSource()}: $responseMsg1")
         val responseCrumb1 = Breadcrumb()
         responseCrumb1.message = "${this.describeSource()} -- $responseMsg1"
         Sentry.addBreadcrumb(responseCrumb1)

@@ -63,7 +63,7 @@ class CurlLoggingInterceptor(
         val request = chain.request()
 
         // The curl string is built only when logging is on, so the body is not copied otherwise.
-        if (Logger.enabled) {
+        if (Logger.isEnabled) {
             logger(request.toCurlCommand())
         }
 

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyRemote
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import io.sentry.Breadcrumb
@@ -28,7 +28,7 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
         // A body that is not a JSON object gives a null errorResponse instead of failing.
         val errorResponse = if (errorBodyString != null) try {
             val mapType = object : TypeToken<LinkedTreeMap<String, Any>>() {}.type
-            json.fromJson<LinkedTreeMap<String, Any>>(errorBodyString, mapType)
+            json.toObject<LinkedTreeMap<String, Any>>(errorBodyString, mapType)
         } catch (e: Exception) {
             e.printStackTrace()
             null

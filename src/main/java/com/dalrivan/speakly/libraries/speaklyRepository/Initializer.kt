@@ -7,3 +7,6 @@ import android.content.Context
  * UninitializedPropertyAccessException.
  */
 lateinit var appContext: Context
+
+@JvmName("appContextOf")
+fun getAppContext(): Context = appContext

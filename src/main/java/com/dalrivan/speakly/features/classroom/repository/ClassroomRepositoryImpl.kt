@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.classroom.repository
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.appContext
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
@@ -61,7 +61,7 @@ class ClassroomRepositoryImpl(
             val inputStream = appContext().resources.openRawResource(R.raw.a)
             // use closes the reader and the underlying resource stream even if reading fails.
             val jsonDrama = inputStream.bufferedReader().use { it.readText() }
-            val learningJourneyItems = json.fromJson(jsonDrama, FlangData::class)
+            val learningJourneyItems = json.toObject(jsonDrama, FlangData::class)
             LearningJourneyData(learningJourneyItems)
         }.mapToResource()
     }

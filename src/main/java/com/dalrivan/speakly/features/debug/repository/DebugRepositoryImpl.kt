@@ -13,7 +13,9 @@ class DebugRepositoryImpl(private val cache: DebugRepositoryCache) : DebugReposi
         private const val PREF_STUDY_TEXT = "debug.PREF_STUDY_TEXT"
     }
 
-    override fun getStudyText(): String? = Prefs[PREF_STUDY_TEXT]
+    override fun getStudyText(): String? = Prefs.get<String>(PREF_STUDY_TEXT)
 
-    override fun setStudyText(studyText: String) = Prefs.put(PREF_STUDY_TEXT, studyText)
+    override fun setStudyText(studyText: String) {
+        Prefs.put(PREF_STUDY_TEXT, studyText)
+    }
 }

@@ -27,5 +27,5 @@ internal class GrammarRepositoryImpl(
             .processErrors()
             .getFromProvider(forceLoad) { cache.resource }
             .saveSuccessToCache { cache.resource = it }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 }

@@ -10,9 +10,9 @@ interface LevelTestRepositoryCache {
     /**
      * Passing null clears the stored resource.
      */
-    fun setResource(resource: Resource?)
+    fun setResource(resource: Resource<*>?)
 
-    fun getResource(): Resource?
+    fun getResource(): Resource<*>?
 
     fun setLevelTestData(levelTestData: LevelTestData?)
 

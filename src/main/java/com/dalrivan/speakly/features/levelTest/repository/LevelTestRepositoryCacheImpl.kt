@@ -10,7 +10,7 @@ class LevelTestRepositoryCacheImpl: LevelTestRepositoryCache {
     /**
      * Stays null until setResource is called.
      */
-    private var resource: Resource? = null
+    private var resource: Resource<*>? = null
     private var levelTestData: LevelTestData? = null
 
     /**
@@ -20,7 +20,7 @@ class LevelTestRepositoryCacheImpl: LevelTestRepositoryCache {
         return levelTestData
     }
 
-    override fun getResource(): Resource? {
+    override fun getResource(): Resource<*>? {
         return resource
     }
 
@@ -28,7 +28,7 @@ class LevelTestRepositoryCacheImpl: LevelTestRepositoryCache {
         this.levelTestData = levelTestData
     }
 
-    override fun setResource(resource: Resource?) {
+    override fun setResource(resource: Resource<*>?) {
         this.resource = resource
     }
 }

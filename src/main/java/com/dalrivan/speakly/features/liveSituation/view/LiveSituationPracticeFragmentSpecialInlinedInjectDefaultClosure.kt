@@ -13,6 +13,6 @@ class LiveSituationPracticeFragmentSpecialInlinedInjectDefaultClosure(
      */
     override fun invoke(): AudioPlayer {
         val qualifier = if (qualifierName != null) named(qualifierName) else null
-        return koin.get<AudioPlayer>(qualifier, null)
+        return koin().get<AudioPlayer>(qualifier, null)
     }
 }

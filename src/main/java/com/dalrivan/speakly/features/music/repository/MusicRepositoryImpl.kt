@@ -32,7 +32,7 @@ class MusicRepositoryImpl(
             .processErrors()
             .getFromProvider { cache.getResource() }
             .saveSuccessToCache { cache.setResource(it ) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun processMusic(songId: Long): Observable<Resource<ProcessMusic>> =
@@ -41,7 +41,7 @@ class MusicRepositoryImpl(
             .map { it.toProcessMusic() }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * A null songs list or any null song field throws inside map and fails the stream.

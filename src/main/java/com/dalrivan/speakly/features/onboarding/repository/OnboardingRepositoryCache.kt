@@ -7,12 +7,12 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
  * setter runs.
  */
 interface OnboardingRepositoryCache {
-    fun setFourthResource(resource: Resource?)
-    fun getFirstResource(): Resource?
-    fun setSecondResource(resource: Resource?)
-    fun setFirstResource(resource: Resource?)
-    fun getFourthResource(): Resource?
-    fun setThirdResource(resource: Resource?)
-    fun getSecondResource(): Resource?
-    fun getThirdResource(): Resource?
+    fun setFourthResource(resource: Resource<*>?)
+    fun getFirstResource(): Resource<*>?
+    fun setSecondResource(resource: Resource<*>?)
+    fun setFirstResource(resource: Resource<*>?)
+    fun getFourthResource(): Resource<*>?
+    fun setThirdResource(resource: Resource<*>?)
+    fun getSecondResource(): Resource<*>?
+    fun getThirdResource(): Resource<*>?
 }

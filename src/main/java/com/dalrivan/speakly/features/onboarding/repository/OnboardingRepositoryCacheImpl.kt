@@ -11,40 +11,40 @@ class OnboardingRepositoryCacheImpl : OnboardingRepositoryCache {
     /**
      * Each slot starts null, so a getter called before its setter returns null.
      */
-    private var firstResource: Resource? = null
-    private var secondResource: Resource? = null
-    private var thirdResource: Resource? = null
-    private var fourthResource: Resource? = null
+    private var firstResource: Resource<*>? = null
+    private var secondResource: Resource<*>? = null
+    private var thirdResource: Resource<*>? = null
+    private var fourthResource: Resource<*>? = null
 
-    override fun setFourthResource(resource: Resource?) {
+    override fun setFourthResource(resource: Resource<*>?) {
         fourthResource = resource
     }
 
-    override fun getFirstResource(): Resource? {
+    override fun getFirstResource(): Resource<*>? {
         return firstResource
     }
 
-    override fun setSecondResource(resource: Resource?) {
+    override fun setSecondResource(resource: Resource<*>?) {
         secondResource = resource
     }
 
-    override fun setFirstResource(resource: Resource?) {
+    override fun setFirstResource(resource: Resource<*>?) {
         firstResource = resource
     }
 
-    override fun getFourthResource(): Resource? {
+    override fun getFourthResource(): Resource<*>? {
         return fourthResource
     }
 
-    override fun setThirdResource(resource: Resource?) {
+    override fun setThirdResource(resource: Resource<*>?) {
         thirdResource = resource
     }
 
-    override fun getSecondResource(): Resource? {
+    override fun getSecondResource(): Resource<*>? {
         return secondResource
     }
 
-    override fun getThirdResource(): Resource? {
+    override fun getThirdResource(): Resource<*>? {
         return thirdResource
     }
 

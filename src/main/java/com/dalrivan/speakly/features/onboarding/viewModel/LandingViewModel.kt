@@ -94,7 +94,7 @@ class LandingViewModel(
         koin()
             .get<MetricsApi>()
             .postConsents(consent)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)

@@ -27,7 +27,7 @@ class SettingsRepositoryImpl(
             userRepo.loadUserProfile(true)
                 .map { it.resetState() }
         )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
 
     /**
      * The language update runs first, then the profile and study progress for the new code are
@@ -42,7 +42,7 @@ class SettingsRepositoryImpl(
             userRepo.loadStudyProgress(flangCode, true)
                 .map { it.resetState() }
         )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
 
     /**
      * Like changeFlang, but no study progress is reloaded.
@@ -53,5 +53,5 @@ class SettingsRepositoryImpl(
             userRepo.loadUserProfile(true)
                 .map { it.resetState() }
         )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
 }

@@ -7,16 +7,16 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
  */
 class StudyAreaRepositoryCacheImpl : StudyAreaRepositoryCache {
 
-    private var resource: Resource? = null
+    private var resource: Resource<*>? = null
 
-    override fun getResource(): Resource? {
+    override fun getResource(): Resource<*>? {
         return resource
     }
 
     /**
      * Passing null clears the cache.
      */
-    override fun setResource(resource: Resource?) {
+    override fun setResource(resource: Resource<*>?) {
         this.resource = resource
     }
 }

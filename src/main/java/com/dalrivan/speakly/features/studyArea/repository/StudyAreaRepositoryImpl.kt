@@ -126,7 +126,7 @@ class StudyAreaRepositoryImpl(
     override fun addToFavourite(mrId: Long): Observable<Any> {
         return favouriteRemoteDataSource.addToFavourite(mrId)
                 .mapToResource().processErrors()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun getNextExerciseId(): Long? {
@@ -140,7 +140,7 @@ class StudyAreaRepositoryImpl(
     override fun removeFromFavourite(mrId: Long): Observable<Any> {
         return favouriteRemoteDataSource.removeFromFavourite(mrId)
                 .mapToResource().processErrors()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun setCurrentExerciseId(id: Long?) {
@@ -161,7 +161,7 @@ class StudyAreaRepositoryImpl(
         return ObservableX(StudyAreaData(), { skipExerciseOnServer(it, skipType, exerciseId) }, {
             loadExerciseContent(it, loadContent)
         }).doOnError(StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure3(skipType)).mapToResource().processErrors()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     override fun sendExerciseResultAndGetNextExercise(exerciseId: Long, correct: Boolean, loadContent: Boolean, type: String): Observable<StudyAreaData> {
@@ -169,7 +169,7 @@ class StudyAreaRepositoryImpl(
         // reply are saved before content loading.
         return ObservableX(StudyAreaData(), { postExerciseResultOnServer(it, exerciseId, correct) }, {
             loadExerciseContent(it, loadContent)
-        }).doOnError(StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosure3(exerciseId, type)).mapToResource().processErrors().subscribeOn(Schedulers.b())
+        }).doOnError(StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosure3(exerciseId, type)).mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
     override fun getStudyAreaDataResource(isContentRequired: Boolean, getFromCache: Boolean): Observable<Resource> {
@@ -177,12 +177,12 @@ class StudyAreaRepositoryImpl(
         // loaded first: loadExerciseContent and getSymbols both read data.exercise.
         return ObservableX(StudyAreaData(), { getNextExercise(it) }, {
             loadExerciseContent(it, isContentRequired)
-        }, { getSymbols(it).subscribeOn(Schedulers.b()) }, { getSettings(it) })
+        }, { getSymbols(it).subscribeOn(Schedulers.io()) }, { getSettings(it) })
                 .doOnError(studyAreaDataErrorReporter)
                 .mapToResource()
                 .processErrors()
                 .getFromProvider(getFromCache) { cache.getResource() }
                 .saveSuccessToCache { cache.setResource(it) }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 }

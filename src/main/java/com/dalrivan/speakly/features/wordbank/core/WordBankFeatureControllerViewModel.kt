@@ -21,16 +21,16 @@ class WordBankFeatureControllerViewModel : WordBankActions, BaseFeatureControlle
 
     override fun goBack() {
         // Going back from the word bank emits GoToStudyArea.
-        events assignValue Once(Event.GoToStudyArea)
+        events.assignValue(Once(Event.GoToStudyArea))
     }
 
     override fun onEnter() {
         // Entering emits OnBackPressed, which the controller turns into selecting tab 0 and
         // navigating to the class room.
-        events assignValue Once(Event.OnBackPressed)
+        events.assignValue(Once(Event.OnBackPressed))
     }
 
     override fun startReview(data: ReviewModeData) {
-        events assignValue Once(Event.GoToReviewMode(data))
+        events.assignValue(Once(Event.GoToReviewMode(data)))
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.studyPopups
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.debug
 import com.dalrivan.speakly.libraries.androidUtils.fromPrefs
 import com.dalrivan.speakly.libraries.androidUtils.toPrefs
@@ -22,7 +22,7 @@ class StudyPopupsLocalDataSourceImpl(private val json: Json, private val cache: 
             val str: String? = PREF_FLAGS.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getFlags raw JSON: $str")
             cache.flags = if (str != null) {
-                json.fromJson(str, StudyPopupsEventFlags::class)
+                json.toObject(str, StudyPopupsEventFlags::class)
             } else {
                 null
             }
@@ -38,7 +38,7 @@ class StudyPopupsLocalDataSourceImpl(private val json: Json, private val cache: 
             val str: String? = PREF_LATEST_EXERCISE.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getLatestExercise raw JSON: $str")
             cache.exercise = if (str != null) {
-                json.fromJson(str, Exercise::class)
+                json.toObject(str, Exercise::class)
             } else {
                  null
             }

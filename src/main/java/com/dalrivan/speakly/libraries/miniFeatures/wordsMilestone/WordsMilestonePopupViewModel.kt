@@ -57,7 +57,7 @@ class WordsMilestonePopupViewModel(
     fun loadWordsInfo() {
         val flang = userRepo.flang!!
         userRepo.loadStudyProgress(flang.id, true)
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleResource(it) }, { showFailure(it) })
             .addTo(disposables)
     }
@@ -105,7 +105,7 @@ class WordsMilestonePopupViewModel(
      */
     private fun markMilestoneSeen() {
         repo.postWordsMilestonePopupSeen(sentenceNotification.id!!)
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(CompositeDisposable())
     }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyLocal.dataSource
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -35,7 +35,7 @@ class GlobalLocalDataSourceImpl constructor(
             })
 
             // A missing pref yields null rather than an empty list.
-            val flnagsResult: List<Lang>? = rawFlangsJson?.let { json.fromJson(it, Lang::class) }
+            val flnagsResult: List<Lang>? = rawFlangsJson?.let { json.toObject(it, Lang::class) }
             cache.flangs = flnagsResult
 
             // Log deserialized result
@@ -74,7 +74,7 @@ class GlobalLocalDataSourceImpl constructor(
                 message = "${this@GlobalLocalDataSourceImpl.describeSource()} -- $debugMessage1"
             })
 
-            val blangsResult: List<Lang>? = rawBlangsJson?.let { json.fromJson(it, Lang::class) }
+            val blangsResult: List<Lang>? = rawBlangsJson?.let { json.toObject(it, Lang::class) }
             cache.blangs = blangsResult
 
             // Log deserialized result

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyLocal.dataSource
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -34,7 +34,7 @@ class StudyLocalDataSourceImpl(
             })
 
             // Left null when nothing is stored, so the next call reads Prefs again.
-            cache.levels =  rawLevelsJson?.let { json.fromJson(it, Level::class) }
+            cache.levels =  rawLevelsJson?.let { json.toObject(it, Level::class) }
 
             // Log deserialized result
             val debugMessage2 = "[DEBUG-OBFUSCATION] StudyLocalDataSource.getLevels deserialized: count=${cache.levels?.size}"

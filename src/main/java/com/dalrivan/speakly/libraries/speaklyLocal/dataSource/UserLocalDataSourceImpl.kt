@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyLocal.dataSource
 
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
@@ -67,7 +67,7 @@ class UserLocalDataSourceImpl constructor(
                 savedData?.let {
                     // A stored string that fails to parse is not caught here, so the exception
                     // reaches the caller.
-                    json.fromJson(savedData, User::class)
+                    json.toObject(savedData, User::class)
                 }
             )
         }
@@ -171,7 +171,7 @@ class UserLocalDataSourceImpl constructor(
                 // Without a user, the blang saved by updateLangsForUser is used.
                 val savedData = Prefs.preferences.getString(KEY_USER_BLANG, null)
                 cache.setBlang(
-                    savedData?.let { json.fromJson(savedData, UserLang::class) }
+                    savedData?.let { json.toObject(savedData, UserLang::class) }
                 )
             }
         }
@@ -200,7 +200,7 @@ class UserLocalDataSourceImpl constructor(
                 val savedData = Prefs.preferences.getString(KEY_USER_STUDY_PROGRESS, null)
                 string = savedData
                 val studyProgress =
-                    savedData?.let { json.fromJson(savedData, StudyProgress::class) }
+                    savedData?.let { json.toObject(savedData, StudyProgress::class) }
                 cache.setStudyProgress(studyProgress)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.di
 
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.logTag
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor

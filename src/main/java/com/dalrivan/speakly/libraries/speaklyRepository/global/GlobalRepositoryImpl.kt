@@ -95,7 +95,7 @@ class GlobalRepositoryImpl(
             .processErrors()
             .getFromProvider(forceRefresh, { cache.flangsResource })
             .saveSuccessToCache { cache.flangsResource = it }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getDefaultUserLang(): UserLang {
@@ -125,7 +125,7 @@ class GlobalRepositoryImpl(
             .processErrors()
             .getFromProvider(forceRefresh, { cache.blangsResource })
             .saveSuccessToCache { cache.blangsResource = it }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun loadLangPairings(forceRefresh: Boolean): Observable<AllLangPairings> {
@@ -136,6 +136,6 @@ class GlobalRepositoryImpl(
             .processErrors()
             .getFromProvider(forceRefresh, { cache.langPairingsResource })
             .saveSuccessToCache { cache.langPairingsResource = it }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -7,13 +7,13 @@ class ReviewModeRepositoryCacheImpl : ReviewModeRepositoryCache {
      * Holds at most one Resource; each set replaces the previous one, and setting null clears it.
      * No synchronization, so concurrent callers need their own ordering.
      */
-    private var resource: Resource? = null
+    private var resource: Resource<*>? = null
 
-    override fun setResource(resource: Resource?) {
+    override fun setResource(resource: Resource<*>?) {
         this.resource = resource
     }
 
-    override fun getResource(): Resource? {
+    override fun getResource(): Resource<*>? {
         return resource
     }
 }

@@ -10,11 +10,11 @@ interface UserRepositoryCache {
 
     var isLoaded: Boolean
 
-    var userResource: Resource?
+    var userResource: Resource<*>?
 
     var isRefreshing: Boolean
 
-    var cachedResource: Resource?
+    var cachedResource: Resource<*>?
 
     val cache: Map<String, *>
 

@@ -7,8 +7,8 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
  */
 class UserRepositoryCacheImpl : UserRepositoryCache {
 
-    override var cachedResource: Resource? = null
-    override var userResource: Resource? = null
+    override var cachedResource: Resource<*>? = null
+    override var userResource: Resource<*>? = null
 
     /**
      * Declared as a read-only Map, but a new mutable map is assigned whenever the cache is

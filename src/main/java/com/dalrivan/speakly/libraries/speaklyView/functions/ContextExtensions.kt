@@ -51,3 +51,12 @@ fun showShortToast(context: Context?, string: String) =
 
 fun showLongToast(context: Context?, string: String) =
     showToast(context, string, Toast.LENGTH_LONG)
+
+/** A dimension resource in whole pixels, read from the application's resources. */
+fun dimen(@androidx.annotation.DimenRes id: Int): Int =
+    com.dalrivan.speakly.libraries.speaklyView.appContext.resources.getDimensionPixelSize(id)
+
+/** The screen's size in pixels: width in x, height in y. */
+fun screenSize(): android.graphics.Point =
+    com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics
+        .let { android.graphics.Point(it.widthPixels, it.heightPixels) }

@@ -15,33 +15,33 @@ class RecyclerViewExtensionsLogAdapterChangesClosure : RecyclerView.AdapterDataO
   override fun onChanged() {
     val textToLog = "RecyclerView.Adapter: onChanged"
     // The breadcrumb below is recorded even when logging is disabled.
-    if (Logger.isEnabled) Timber.d("$describeSource: $textToLog")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $textToLog")
     val breadcrumb = Breadcrumb()
-    breadcrumb.setMessage("$describeSource -- $textToLog")
+    breadcrumb.setMessage("${describeSource()} -- $textToLog")
     Sentry.addBreadcrumb(breadcrumb)
   }
 
   override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
     val textToLog = "RecyclerView.Adapter: onItemRangeChanged: $positionStart, $itemCount"
-    if (Logger.isEnabled) Timber.d("$describeSource: $textToLog")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $textToLog")
     val breadcrumb = Breadcrumb()
-    breadcrumb.setMessage("$describeSource -- $textToLog")
+    breadcrumb.setMessage("${describeSource()} -- $textToLog")
     Sentry.addBreadcrumb(breadcrumb)
   }
 
   override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
     val textToLog = "RecyclerView.Adapter: onItemRangeInserted: $positionStart, $itemCount"
-    if (Logger.isEnabled) Timber.d("$describeSource: $textToLog")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $textToLog")
     val breadcrumb = Breadcrumb()
-    breadcrumb.setMessage("$describeSource -- $textToLog")
+    breadcrumb.setMessage("${describeSource()} -- $textToLog")
     Sentry.addBreadcrumb(breadcrumb)
   }
 
   override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
     val textToLog = "RecyclerView.Adapter: onItemRangeRemoved: $positionStart, $itemCount"
-    if (Logger.isEnabled) Timber.d("$describeSource: $textToLog")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $textToLog")
     val breadcrumb = Breadcrumb()
-    breadcrumb.setMessage("$describeSource -- $textToLog")
+    breadcrumb.setMessage("${describeSource()} -- $textToLog")
     Sentry.addBreadcrumb(breadcrumb)
   }
 
@@ -50,9 +50,9 @@ class RecyclerViewExtensionsLogAdapterChangesClosure : RecyclerView.AdapterDataO
    */
   override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
     val textToLog = "RecyclerView.Adapter: onItemRangeMoved: $fromPosition, $toPosition, $itemCount"
-    if (Logger.isEnabled) Timber.d("$describeSource: $textToLog")
+    if (Logger.isEnabled) Timber.d("${describeSource()}: $textToLog")
     val breadcrumb = Breadcrumb()
-    breadcrumb.setMessage("$describeSource -- $textToLog")
+    breadcrumb.setMessage("${describeSource()} -- $textToLog")
     Sentry.addBreadcrumb(breadcrumb)
   }
 

@@ -242,7 +242,7 @@ fun View.setTranslations(
 ) = apply {
     x?.also { translationX = it }
     y?.also { translationY = it }
-    z?.also { ViewCompat.X0(this, it) }
+    z?.also { ViewCompat.setTranslationZ(this, it) }
 }
 
 fun View.centerOnScreen(

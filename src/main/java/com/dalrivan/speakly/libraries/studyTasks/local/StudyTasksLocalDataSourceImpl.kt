@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.studyTasks.local
 
 import com.google.gson.internal.LinkedTreeMap
-import com.dalrivan.speakly.libraries.androidUtils.Json
+import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.debug
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
@@ -86,7 +86,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
                 // Any parse or mapping failure yields null instead of throwing; the bad JSON stays
                 // in Prefs and is retried on the next call.
                 try {
-                    json.fromJson<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLETask deserialization failed: ${e.message}")
                     null
@@ -126,7 +126,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
                 null
             } else {
                 try {
-                    json.fromJson<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLSTask deserialization failed: ${e.message}")
                     null
@@ -158,7 +158,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
         val data : String? = Prefs.getOrNull(key)
         // The map type token comes from a separate closure class. With no stored value the result
         // is an empty map, and a parse failure here is not caught.
-        return if (data == null) mapOf() else json.fromJson<LinkedTreeMap<Long, Int>>(data, StudyTasksLocalDataSourceImplGetLSCompletionsMapTypeClosure().type).toMap()
+        return if (data == null) mapOf() else json.toObject<LinkedTreeMap<Long, Int>>(data, StudyTasksLocalDataSourceImplGetLSCompletionsMapTypeClosure().type).toMap()
     }
 
     override fun setLSCompletions(map: Map<Long, Int>, userId : Long, languageId: Long) {
@@ -201,7 +201,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
                 null
             } else {
                 try {
-                    json.fromJson<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getMusRecTask deserialization failed: ${e.message}")
                     null
@@ -237,7 +237,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
                 null
             } else {
                 try {
-                    json.fromJson<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     null
                 }

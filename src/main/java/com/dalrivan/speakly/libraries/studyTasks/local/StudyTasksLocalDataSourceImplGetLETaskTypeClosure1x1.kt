@@ -7,4 +7,4 @@ import com.dalrivan.speakly.libraries.studyTasks.CompleteLEData
  * Subclassing TypeToken keeps the generic argument at runtime, so Gson can read
  * StudyTaskDTO<CompleteLEData> despite type erasure.
  */
-class StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<CompleteLEData>>() {}
+internal class StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<CompleteLEData>>() {}

@@ -6,4 +6,4 @@ import com.dalrivan.speakly.libraries.studyTasks.CompleteLSData
 /**
  * Captures StudyTaskDTO<CompleteLSData> for Gson so the data field is not read as a plain map.
  */
-class StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<CompleteLSData>>() {}
+internal class StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<CompleteLSData>>() {}

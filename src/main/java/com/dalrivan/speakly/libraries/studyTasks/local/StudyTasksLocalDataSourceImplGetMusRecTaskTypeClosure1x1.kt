@@ -6,4 +6,4 @@ import com.dalrivan.speakly.libraries.studyTasks.NoData
 /**
  * Captures StudyTaskDTO<NoData> so Gson reads the payload as NoData.
  */
-class StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<NoData>>() {}
+internal class StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<NoData>>() {}

@@ -6,4 +6,4 @@ import com.dalrivan.speakly.libraries.studyTasks.ReviewWordsData
 /**
  * Captures StudyTaskDTO<ReviewWordsData> so Gson reads the payload with its concrete type.
  */
-class StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<ReviewWordsData>>() {}
+internal class StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1 internal constructor() : TypeToken<StudyTaskDTO<ReviewWordsData>>() {}

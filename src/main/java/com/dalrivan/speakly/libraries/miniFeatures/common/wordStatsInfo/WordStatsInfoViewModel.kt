@@ -16,7 +16,7 @@ class WordStatsInfoViewModel(
     private val userRepo: UserRepository
 ) : BaseUIViewModel() {
 
-    companion object
+    companion object {}
 
     sealed class Event {
         object OnBackPressed : Event()

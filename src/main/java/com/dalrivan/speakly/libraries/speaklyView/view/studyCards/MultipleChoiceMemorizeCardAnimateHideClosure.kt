@@ -7,5 +7,5 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.show
  * Shows the view it is given, not hides it; callers receive the view after the animation.
  */
 internal object MultipleChoiceMemorizeCardAnimateHideClosure : (View) -> Unit {
-    override fun invoke(it: View) = it.show()
+    override fun invoke(it: View) { it.show() }
 }
