@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AiLevelTestViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Always 0; only the class name matters.
-   */
-  public static final int value = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel";
 }

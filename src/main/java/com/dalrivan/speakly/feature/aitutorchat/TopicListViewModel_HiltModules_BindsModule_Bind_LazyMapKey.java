@@ -4,14 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 @IdentifierNameString
 public final class TopicListViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  // Holds the lazy class key in a form that resolves by name, with a fixed placeholder value of 0.
-  public static final int topicListBindKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.aitutorchat.TopicListViewModel";
 }

@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class GrammarPracticeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    /**
-     * Constant holder; the value is fixed at zero.
-     */
-    public static final int provideKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel";
 }

@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.leagues;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class LeaguesViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  /**
-   * Its only role is to carry the key for the lazy map binding.
-   */
-  public static final int bindMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.leagues.LeaguesViewModel";
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class LevelTestViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-    public static final int bindLazyMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.leveltest.LevelTestViewModel";
 }

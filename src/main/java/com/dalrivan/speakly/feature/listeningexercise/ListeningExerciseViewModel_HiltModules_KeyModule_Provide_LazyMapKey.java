@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.listeningexercise;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class ListeningExerciseViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    /**
-     * Class key for the lazy map entry of the key set provider, set to 0 here.
-     */
-    public static final int LAZY_MAP_KEY = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel";
 }

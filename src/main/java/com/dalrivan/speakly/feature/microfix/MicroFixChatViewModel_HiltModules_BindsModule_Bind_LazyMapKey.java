@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class MicroFixChatViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-   /**
-    * Key holder for the lazy class map entry of the bind method.
-    */
-   public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel";
 }

@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.myresults;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-/**
- * Holder kept for the lazy class key of the binds method; KEY is always 0.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class MyResultsViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.myresults.MyResultsViewModel";
 }

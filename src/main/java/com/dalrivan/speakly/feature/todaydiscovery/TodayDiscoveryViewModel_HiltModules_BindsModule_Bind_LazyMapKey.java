@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.todaydiscovery;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-/**
- * Holds the lazy class key for the assisted BindsModule entry.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class TodayDiscoveryViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  public static final int mapKeyId = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel";
 }

@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class ChangeBlangViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Its only role is to carry the class name key for the key module's lazy map binding.
-   */
-  public static final int provideMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangViewModel";
 }

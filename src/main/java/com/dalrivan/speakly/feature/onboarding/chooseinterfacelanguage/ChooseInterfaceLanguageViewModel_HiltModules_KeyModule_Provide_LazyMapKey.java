@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-/**
- * Holder for the key provider's lazy class key; KEY is always 0.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class ChooseInterfaceLanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel";
 }

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.feature.onboarding.chooselanguage;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class ChooseLanguageViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.onboarding.chooselanguage.ChooseLanguageViewModel";
 }

@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class LogInViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Generated lazy-key holder for the key-set entry.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.onboarding.login.LogInViewModel";
 }

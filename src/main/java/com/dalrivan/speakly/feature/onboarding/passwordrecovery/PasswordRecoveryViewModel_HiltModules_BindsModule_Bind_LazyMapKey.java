@@ -6,9 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PasswordRecoveryViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  /**
-   * Holds a key by class name so shrinking tools keep the map key consistent with the renamed
-   * class.
-   */
-  public static final int bindKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel";
 }

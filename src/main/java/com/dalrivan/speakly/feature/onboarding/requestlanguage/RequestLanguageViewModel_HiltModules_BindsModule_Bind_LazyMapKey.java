@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class RequestLanguageViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  /**
-   * Class-name key kept in step with the view-model class when names are shrunk.
-   */
-  public static final int bindKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageViewModel";
 }

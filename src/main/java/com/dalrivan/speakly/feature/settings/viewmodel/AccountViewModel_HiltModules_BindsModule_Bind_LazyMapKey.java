@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AccountViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  /**
-   * Holds the lazy class-key name for the assisted-map binding.
-   */
-  public static final int lazyMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.settings.viewmodel.AccountViewModel";
 }

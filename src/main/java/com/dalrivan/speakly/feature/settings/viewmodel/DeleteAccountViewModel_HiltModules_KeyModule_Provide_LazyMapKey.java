@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Holds the lazy class-key name for the key-set binding.
-   */
-  public static final int lazyMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.settings.viewmodel.DeleteAccountViewModel";
 }

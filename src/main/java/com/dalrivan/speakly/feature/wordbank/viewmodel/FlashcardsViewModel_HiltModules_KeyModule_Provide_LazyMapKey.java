@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class FlashcardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Lazy map key holder; the constant stays 0.
-   */
-  public static final int provideLazyMapKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.wordbank.viewmodel.FlashcardsViewModel";
 }

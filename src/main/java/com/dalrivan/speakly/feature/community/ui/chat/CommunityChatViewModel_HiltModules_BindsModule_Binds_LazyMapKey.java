@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.community.ui.chat;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class CommunityChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Placeholder constant carried by the marker annotation; nothing shown reads its value.
-   */
-  public static final int identifier = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.community.ui.chat.CommunityChatViewModel";
 }

@@ -6,8 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CommunityEditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * The value carries no meaning; the annotated class name itself serves as the lazy map key.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileViewModel";
 }

@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.community.ui.main;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class CommunityMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Stays 0; only the class name matters as a key.
-   */
-  public static final int keyValue = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.community.ui.main.CommunityMainViewModel";
 }

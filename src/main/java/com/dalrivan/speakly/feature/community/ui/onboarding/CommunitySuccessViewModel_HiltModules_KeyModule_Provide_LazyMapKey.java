@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CommunitySuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyKey = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.community.ui.onboarding.CommunitySuccessViewModel";
 }

@@ -3,14 +3,8 @@ package com.dalrivan.speakly.feature.community.ui.settings;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-/**
- * Generated class to hold the map key for dagger.multibindings.IntoMap
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class CommunityLegalViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * An identifying key for the map entry.
-   */
-  public static final int bindsKeyIndex = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.community.ui.settings.CommunityLegalViewModel";
 }

@@ -3,11 +3,8 @@ package com.dalrivan.speakly.feature.studyarea.ui.grammar;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-/**
- * Holds the lazy map key for the binds module; keyId is a compile-time constant.
- */
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class GrammarViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-    public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarViewModel";
 }
