@@ -18,7 +18,7 @@ internal class OnUserRegisteredCallbackImpl @Inject constructor(
    * order, on every registration.
    */
   override suspend fun onUserRegistered() {
-    classroomLogic.loadClassroom()
+    classroomLogic.reset()
     learningFocusFeature.init()
     firstDayGoalFeature.reset()
     keyboardSuggestions.reset()

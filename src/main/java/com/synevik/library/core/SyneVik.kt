@@ -3,6 +3,7 @@ package com.synevik.library.core
 import android.app.Application
 import android.content.ComponentName
 import com.google.firebase.messaging.RemoteMessage
+import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.core.options.HCOptions
 import com.synevik.library.di.syneVikModules
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
@@ -83,5 +84,30 @@ object SyneVik {
             syneVikKoin().get<ThemeController>().updateTheme(options.theme)
         }
         SyneVikRouter(application).openChatScreen(null, callback)
+    }
+
+    /**
+     * Tells the chat who the customer is. A different customer than the stored one is refused:
+     * the host logs out first.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun updateUser(user: HCUser, callback: Callback<HCUser?>? = null) {
+        val customers = viewModel.customerRepository
+        val storedId = customers.getUserModelId()
+        if (storedId != null && storedId != user.userId) {
+            callback?.onError("another user is signed in")
+            return
+        }
+        customers.setUser(user)
+        customers.setUserModelId(user.userId)
+        callback?.onSuccess(user)
+    }
+
+    /** Forgets the customer and everything stored for it. */
+    @JvmStatic
+    fun logout(callback: Callback<Any?>?) {
+        viewModel.customerRepository.clearUserData(true)
+        callback?.onSuccess(null)
     }
 }

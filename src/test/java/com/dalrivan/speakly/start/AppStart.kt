@@ -26,12 +26,13 @@ import org.robolectric.annotation.GraphicsMode
  * Run: tools/start.sh (mvn -o test -Dtest=AppStart). Not part of the test suite.
  */
 @RunWith(BackendRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = com.dalrivan.speakly.SpeaklyApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
         val backend = BackendRunner.start()
+        BackendRunner.dropCrashGuardLoop()
         println("backend replacement: ${backend.baseUrl}")
         // The launcher activity, looked up as Android does: by the manifest's MAIN/LAUNCHER filter.
         val context = org.robolectric.RuntimeEnvironment.getApplication()

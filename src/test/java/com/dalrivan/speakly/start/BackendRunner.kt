@@ -1,7 +1,11 @@
 package com.dalrivan.speakly.start
 
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric runner that starts the backend replacement on this machine before Robolectric creates
@@ -12,6 +16,17 @@ import org.robolectric.RobolectricTestRunner
 class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         start()
+    }
+
+    /**
+     * Android creates the manifest's content providers before Application.onCreate (the support
+     * library's init provider hands the library its application there); Robolectric does so only
+     * when its test environment is asked to.
+     */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     companion object {

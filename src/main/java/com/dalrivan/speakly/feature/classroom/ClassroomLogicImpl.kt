@@ -9,8 +9,9 @@ import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.safeGet
 import com.dalrivan.speakly.core.speaklymodel.StreakInfo
+import javax.inject.Inject
 
-class ClassroomLogicImpl(
+class ClassroomLogicImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) : ClassroomLogic {
     /**
@@ -49,10 +50,10 @@ class ClassroomLogicImpl(
         val justFinishedChapter =
             classroomData.userJourney.total == classroomData.currentChapter.from
         if (justFinishedChapter) {
-            // indexOf gives -1 when currentChapter is not in allChapters. That -1 is stored,
+            // indexOf gives -1 when the chapter is not in allChapters. That -1 is stored,
             // matching the value reset() writes.
-            val index = classroomData.allChapters.indexOf(classroomData.currentChapter)
-            dataStore.edit { CommonHelpers.putIntPreference(index, it, newChapterKey) }
+            val index = classroomData.allChapters.indexOf(classroomData.chapterData)
+            dataStore.edit { it[newChapterKey] = index }
         }
     }
 

@@ -1,9 +1,12 @@
 package com.dalrivan.speakly.feature.classroom;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,9 +18,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ClassroomLogicImpl_Factory implements Factory<ClassroomLogicImpl> {
-  // Always throws, so asking this factory for an instance fails.
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  private ClassroomLogicImpl_Factory(Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
   public ClassroomLogicImpl get() {
-    throw null;
+    return newInstance(dataStoreProvider.get());
+  }
+
+  public static ClassroomLogicImpl_Factory create(Provider<DataStore<Preferences>> dataStoreProvider) {
+    return new ClassroomLogicImpl_Factory(dataStoreProvider);
+  }
+
+  public static ClassroomLogicImpl newInstance(DataStore<Preferences> dataStore) {
+    return new ClassroomLogicImpl(dataStore);
   }
 }

@@ -41,7 +41,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
 
                 is Resource.Success -> {
                     val data = resource.data
-                    viewModel.classroomLogic.saveClassroomData(data)
+                    viewModel.classroomLogic.onClassroomDataLoaded(data)
                     viewModel.grammarRecommendationState.value = data.grammarRecommendation
                     // The user is refreshed first so lastBlang reflects this load; a null refresh
                     // sets it to null.

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the recovery sheet only when recordStreak returns true.
+ * Shows the recovery sheet only when checkAndShowStreakRecovery returns true.
  */
 internal class StreakHandlerHandleStreakRecoverySuccessClosure2(
     private val handler: StreakHandler,
@@ -21,7 +21,7 @@ internal class StreakHandlerHandleStreakRecoverySuccessClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         val streakInfo = success.data
         // Check if we should show the streak recovery dialog
-        val isStreakRecoveryAvailable = handler.classroomLogic.recordStreak(streakInfo)
+        val isStreakRecoveryAvailable = handler.classroomLogic.checkAndShowStreakRecovery(streakInfo)
         scope.logEvent("show streak recovery = $isStreakRecoveryAvailable")
         // When recovery is unavailable, the recovery state and visibility are left unchanged.
         if (!isStreakRecoveryAvailable) return

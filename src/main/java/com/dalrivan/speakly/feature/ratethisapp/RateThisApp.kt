@@ -8,8 +8,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.dalrivan.speakly.core.androidutils.safeGet
 import java.util.Calendar
+import javax.inject.Inject
 
-class RateThisApp(val dataStore: DataStore<Preferences>) {
+class RateThisApp @Inject constructor(val dataStore: DataStore<Preferences>) {
 
 	companion object {
 		val userRatedKey = booleanPreferencesKey("rate_this_app:user_rated_the_app")

@@ -6,8 +6,8 @@ interface StudyPopups {
     /**
      * Returns null when no popup is pending.
      */
-    suspend fun getNextPopupEvent(): StudyPopupsEvent?
-    suspend fun checkWordsMilestonePopup(exercise: Exercise, previousExercise: Exercise?)
-    suspend fun checkRateThisAppPopup()
-    suspend fun checkPurchasePopup()
+    suspend fun getNextEventForNewExercise(): StudyPopupsEvent?
+    suspend fun onNewExercise(currentExercise: Exercise, newExercise: Exercise)
+    suspend fun onOpenClassroom()
+    suspend fun getNextEventForClassroom(): StudyPopupsEvent?
 }

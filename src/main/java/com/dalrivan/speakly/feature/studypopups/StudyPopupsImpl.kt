@@ -6,8 +6,9 @@ import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
 import com.dalrivan.speakly.feature.ratethisapp.RateThisApp
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Inject
 
-class StudyPopupsImpl(
+class StudyPopupsImpl @Inject constructor(
     private val studyPopupsRepository: StudyPopupsRepository,
     private val userRepository: UserRepository,
     private val paywallFeature: PaywallFeature,

@@ -6,13 +6,14 @@ import com.dalrivan.speakly.core.speaklyremote.dto.GoogleSignInFormDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Every method wraps one OnboardingApi call in a cold flow and passes the raw result through
  * responseProcessor, so a call is only made once the returned flow is collected, and again on each
  * new collection.
  */
-class OnboardingRemoteDataSourceImpl(
+class OnboardingRemoteDataSourceImpl @Inject constructor(
     private val api: OnboardingApi,
     private val responseProcessor: RemoteResponseProcessor
 ) : OnboardingRemoteDataSource {

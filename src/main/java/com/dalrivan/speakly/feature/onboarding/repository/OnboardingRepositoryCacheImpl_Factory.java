@@ -11,6 +11,14 @@ import dagger.internal.ScopeMetadata;
 public final class OnboardingRepositoryCacheImpl_Factory implements Factory<OnboardingRepositoryCacheImpl> {
   @Override
   public OnboardingRepositoryCacheImpl get() {
+    return newInstance();
+  }
+
+  public static OnboardingRepositoryCacheImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OnboardingRepositoryCacheImpl newInstance() {
     return new OnboardingRepositoryCacheImpl();
   }
 
@@ -18,5 +26,6 @@ public final class OnboardingRepositoryCacheImpl_Factory implements Factory<Onbo
    * Holder for a shared factory instance; no dependencies are needed.
    */
   private static final class InstanceHolder {
+    static final OnboardingRepositoryCacheImpl_Factory INSTANCE = new OnboardingRepositoryCacheImpl_Factory();
   }
 }

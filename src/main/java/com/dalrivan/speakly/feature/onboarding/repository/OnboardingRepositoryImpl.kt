@@ -13,31 +13,39 @@ import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.onboarding.remote.OnboardingRemoteDataSourceImpl
 import java.util.TimeZone
+import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class OnboardingRepositoryImpl(
+class OnboardingRepositoryImpl @Inject constructor(
     val dispatcherProvider: DispatcherProvider,
     cache: OnboardingRepositoryCacheImpl,
     val remoteDataSource: OnboardingRemoteDataSourceImpl,
 ) : OnboardingRepository {
     /**
-     * These are assigned after construction; calling any flow before they are set throws
+     * These are injected after construction; calling any flow before they are set throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var globalRepository: GlobalRepository
 
+    @Inject
     lateinit var onUserRegisteredCallback: OnUserRegisteredCallback
 
+    @Inject
     lateinit var userRepository: UserRepository
 
+    @Inject
     lateinit var studyRepository: StudyRepository
 
+    @Inject
     lateinit var softNudgeFeature: SoftNudgeFeature
 
+    @Inject
     lateinit var analytics: SpeaklyAnalytics
 
+    @Inject
     lateinit var communityRepository: CommunityRepository
 
     /**

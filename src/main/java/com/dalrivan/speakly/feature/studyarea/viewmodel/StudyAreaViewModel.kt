@@ -317,7 +317,7 @@ class StudyAreaViewModel @AssistedInject constructor(
     suspend fun onNextExerciseSuccess(incomingExerciseData: StudyAreaData, skipEvent: SkipEvent) {
         val oldExercise = studyAreaState.currentExerciseData?.exercise
         val newExercise = incomingExerciseData.exercise ?: return
-        studyPopups.checkWordsMilestonePopup(newExercise, oldExercise)
+        if (oldExercise != null) studyPopups.onNewExercise(oldExercise, newExercise)
         notifyAboutNewContent(newExercise)
 
         val motivation = newExercise.userMotivation
