@@ -20,12 +20,12 @@ class InitialDataCollector(
             // Errors take priority over loading. An offline error is chosen over the others so the
             // screen can show the offline case, for example [Loading, Error(other),
             // Error(offline)] emits Error(offline).
-            value.any { it is Resource.Error<*> } -> {
+            value.any { it is Resource.Error } -> {
                 // if exists at least one error where throwable is DeviceOfflineException emit it else emit first error
                 val error = value
-                    .firstOrNull { it is Resource.Error<*> && it.throwable is DeviceOfflineException }
-                    ?: value.first { it is Resource.Error<*> }
-                mutableState.emit(error as Resource.Error<Unit>)
+                    .firstOrNull { it is Resource.Error && it.throwable is DeviceOfflineException }
+                    ?: value.first { it is Resource.Error }
+                mutableState.emit(error as Resource.Error)
             }
             // Any source still loading keeps the whole splash in Loading, even if the others have
             // succeeded.

@@ -15,7 +15,7 @@ internal class LoadInitialDataCollector(
         scope.logEvent("user loaded = $user")
 
         // Analytics gets the user before any loading starts, including null when there is no user.
-        viewModel.analytics.setUser(user)
+        if (user != null) viewModel.analytics.setUser(user) else viewModel.analytics.setUser(uid = null)
 
         // A user with a flangId takes the Flang path; a user without one takes the other path.
         when {

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklyui.composables.ErrorContent
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
@@ -44,7 +45,7 @@ fun SplashScreen(values: PaddingValues, model: SplashScreenViewModel) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(currentSpeaklyColors().launch.general, shape = RectangleShape)
+            .background(currentSpeaklyColors().launch.splashScreenBackground, shape = RectangleShape)
     ) {
         Image(
             modifier = Modifier
@@ -60,8 +61,8 @@ fun SplashScreen(values: PaddingValues, model: SplashScreenViewModel) {
                     // recomposing ErrorContent.
                     alpha = errorAlpha
                 },
-            state = state.value,
-            topPadding = values.calculateTopPadding(),
+            resource = state.value,
+            extraVerticalPadding = values.calculateTopPadding(),
             onRetry = {
                 showError.value = false
                 model.loadInitialData()

@@ -6,13 +6,13 @@ interface SplashScreenNavigator {
     fun navigateToClassroom()
     fun navigateToPaywall(openedFrom: PaywallOpenedFrom)
     /**
-     * Receives the leaderboard id, rank, league and leaderboard date as separate values.
+     * Receives the league name, subleague id, period end and status as separate values.
      */
     fun navigateToLeagueResetSummary(
-        leaderboardId: String,
-        rank: Long,
-        league: String,
-        leaderboardDate: String
+        leagueName: String,
+        subleagueId: Long,
+        periodEnd: String,
+        status: String
     )
     fun navigateToLanding()
 }

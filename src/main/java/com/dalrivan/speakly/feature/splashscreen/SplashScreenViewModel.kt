@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import com.dalrivan.speakly.core.androidutils.analytics.reportNonFatal
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logError
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -40,7 +41,7 @@ class SplashScreenViewModel @AssistedInject constructor(
     val paywallFeature: PaywallFeature,
     val leaguesApi: LeaguesApi,
     val leaguesRepository: LeaguesRepository,
-    private val analytics: SpeaklyAnalytics,
+    val analytics: SpeaklyAnalytics,
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
 
@@ -65,7 +66,7 @@ class SplashScreenViewModel @AssistedInject constructor(
             globalRepository.observeTargetLangs(),
             globalRepository.observeSelectedLang(),
             globalRepository.observeUiLangs(),
-            studyRepository.observeLevels(invalidateCache = false)
+            studyRepository.loadLevels(forceRefresh = false)
         ) { values: Array<Resource<*>> -> values.toList() }
             .collect(collector = InitialDataCollector(this))
 
@@ -83,9 +84,9 @@ class SplashScreenViewModel @AssistedInject constructor(
                 globalRepository.observeTargetLangs(),
                 globalRepository.observeSelectedLang(),
                 globalRepository.observeUiLangs(),
-                studyRepository.observeLevels(invalidateCache = false),
+                studyRepository.loadLevels(forceRefresh = false),
                 userRepository.observeSubscriptions(),
-                userRepository.observeSituations(flang.id),
+                userRepository.loadStudyProgress(flang.id),
             ) { values: Array<Resource<*>> -> values.toList() }
                 .collect(collector = InitialDataCollector(this@SplashScreenViewModel))
         } else {
@@ -102,7 +103,7 @@ class SplashScreenViewModel @AssistedInject constructor(
             globalRepository.observeTargetLangs(),
             globalRepository.observeSelectedLang(),
             globalRepository.observeUiLangs(),
-            studyRepository.observeLevels(invalidateCache = false),
+            studyRepository.loadLevels(forceRefresh = false),
             userRepository.observeJourney(),
         ) { values: Array<Resource<*>> -> values.toList() }
             .collect(InitialDataCollector(this))
@@ -110,7 +111,7 @@ class SplashScreenViewModel @AssistedInject constructor(
         logEvent("duration licunf = ${start.elapsedNow()}")
     }
 
-    private fun loadInitialData() {
+    internal fun loadInitialData() {
         logEvent("load initial data")
         // The deferred league position is awaited later in loadLeagueDataIfPossible()
         initialDataJob = viewModelScope.async(

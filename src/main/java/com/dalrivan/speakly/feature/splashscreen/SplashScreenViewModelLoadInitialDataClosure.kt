@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.splashscreen
 
-import com.dalrivan.speakly.core.androidutils.analytics.reportError
 import com.dalrivan.speakly.core.androidutils.logError
 import com.dalrivan.speakly.core.speaklyremote.dto.LeaguePositionDto
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,7 @@ internal class SplashScreenViewModelLoadInitialDataClosure(
 
     override suspend fun invoke(scope: CoroutineScope): LeaguePositionDto? {
         // The league position is only requested for a logged-in user
-        if (!viewModel.userRepository.isLoggedIn()) return null
+        if (viewModel.userRepository.fetchMotivation() == null) return null
         return try {
             viewModel.leaguesApi.getLeaguesPosition()
         } catch (t: Throwable) {

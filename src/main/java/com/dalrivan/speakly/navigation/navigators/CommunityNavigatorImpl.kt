@@ -57,7 +57,7 @@ class CommunityNavigatorImpl @Inject constructor(
                 partnerAvatarUrl = partnerAvatarUrl,
                 isOnline = isOnline,
                 unreadCount = unreadCount,
-                isNewIncomingChatTransition = crossfadeEnter
+                enterFade = crossfadeEnter
             )
         )
     }
@@ -99,7 +99,7 @@ class CommunityNavigatorImpl @Inject constructor(
         // pendingHomeKey covers the case where homeBackStack is not yet initialized. When it is
         // initialized, it is also reset here, so classroom is its only entry either way.
         savedStateNavBackStack.pendingHomeKey = ClassroomKey.ClassroomScreenKey
-        if (savedStateNavBackStack.isHomeBackStackInitialized) {
+        if (savedStateNavBackStack.isHomeBackStackInitialized()) {
             savedStateNavBackStack.homeBackStack.also { stack ->
                 stack.clear()
                 stack.add(ClassroomKey.ClassroomScreenKey)

@@ -50,7 +50,7 @@ class SplashScreenNavigatorImpl @Inject constructor(
         return CommunityKey.ChatScreenKey(
             profileId = push.profileId,
             conversationId = push.conversationId,
-            partnerDisplayName = push.partnerName.orEmpty(),
+            partnerName = push.partnerName.orEmpty(),
             partnerAvatarUrl = push.partnerAvatarUrl
         )
     }

@@ -59,11 +59,11 @@ class StudyAreaNavigatorImpl @Inject constructor(
     override fun navigateToMusicRecommendations() {
         // The pending key covers a home stack that does not exist yet; when it does exist it is
         // also reset directly so the change shows now.
-        savedStateNavBackStack.pendingHomeKey = ExploreKey.ExploreScreenKey(showMusicSheet = true)
-        if (savedStateNavBackStack.isHomeBackStackInitialized) {
+        savedStateNavBackStack.pendingHomeKey = ExploreKey.ExploreScreenKey(openMusicTab = true)
+        if (savedStateNavBackStack.isHomeBackStackInitialized()) {
             savedStateNavBackStack.homeBackStack.clear()
             // Clearing first leaves Explore, with its music sheet open, as the only home entry.
-            savedStateNavBackStack.homeBackStack.add(ExploreKey.ExploreScreenKey(showMusicSheet = true))
+            savedStateNavBackStack.homeBackStack.add(ExploreKey.ExploreScreenKey(openMusicTab = true))
         }
     }
 

@@ -37,7 +37,7 @@ class WordBankNavigatorImpl @Inject constructor(
         val classroomKey = ClassroomKey.ClassroomScreenKey
         // Set in every case so a home stack built later still opens on the classroom.
         savedStateNavBackStack.pendingHomeKey = classroomKey
-        if (savedStateNavBackStack.isHomeBackStackInitialized) {
+        if (savedStateNavBackStack.isHomeBackStackInitialized()) {
             savedStateNavBackStack.homeBackStack.clear()
             savedStateNavBackStack.homeBackStack.add(classroomKey)
         }
@@ -76,7 +76,7 @@ class WordBankNavigatorImpl @Inject constructor(
         Handler(Looper.getMainLooper()).postDelayed({
             // The check runs when the delayed task fires, not at posting time, since the home
             // stack may not exist yet.
-            if (savedStateNavBackStack.isHomeBackStackInitialized) {
+            if (savedStateNavBackStack.isHomeBackStackInitialized()) {
                 val homeBackStack = savedStateNavBackStack.homeBackStack
                 homeBackStack.clear()
                 homeBackStack.add(ClassroomKey.ClassroomScreenKey)

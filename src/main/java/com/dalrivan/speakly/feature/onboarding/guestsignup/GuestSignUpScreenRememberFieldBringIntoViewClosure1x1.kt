@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.InsetsHeightProvider
 
 internal class GuestSignUpScreenRememberFieldBringIntoViewClosure1x1(
   private val imeVisible: Boolean,
@@ -20,7 +19,7 @@ internal class GuestSignUpScreenRememberFieldBringIntoViewClosure1x1(
     // With the keyboard hidden this returns at once and nothing is observed.
     if (!imeVisible) return
     // Bring the field into view each time the observed inset height is positive.
-    snapshotFlow(InsetsHeightProvider(insets, density, 0.toByte()))
+    snapshotFlow { insets.getBottom(density) }
       .distinctUntilChanged()
       .collectLatest { height ->
         if (height > 0) {

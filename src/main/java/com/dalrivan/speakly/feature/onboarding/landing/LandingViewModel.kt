@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = LandingViewModel.Factory::class)
-internal class LandingViewModel @AssistedInject constructor(
+class LandingViewModel @AssistedInject constructor(
     @Assisted
     val navigator: OnboardingNavigator,
     internal val globalRepository: GlobalRepository,
