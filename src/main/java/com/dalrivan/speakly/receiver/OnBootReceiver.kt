@@ -46,7 +46,7 @@ class OnBootReceiver : Hilt_OnBootReceiver() {
                         // With no stored user there is nothing to remind about, so scheduling is
                         // skipped, yet the finally block still releases the broadcast.
                         userRepository.fetchMotivation() ?: return@launch
-                        scheduler.schedule(localDataSource)
+                        scheduler.scheduleAll(localDataSource)
                     } finally {
                         // Must run on every path, including early return and exceptions, or the
                         // pending broadcast is never finished.

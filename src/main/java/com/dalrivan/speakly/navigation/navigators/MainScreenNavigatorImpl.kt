@@ -81,13 +81,13 @@ class MainScreenNavigatorImpl @Inject constructor(
      */
     private suspend fun pushProfileSetupOrGuestSignUp() {
         val user = userRepository.fetchMotivation()
-        if (user != null && user.isGuest) {
-            logEvent(this@MainScreenNavigatorImpl, "[community-token] MainScreenNavigator guest -> GuestSignUpScreenKey, pendingPostAuthBackStackKey=Success")
-            savedStateNavBackStack.setPendingPostAuthBackStackKey(CommunityKey.SuccessScreenKey)
+        if (user != null && user.isGuest == true) {
+            logEvent("[community-token] MainScreenNavigator guest -> GuestSignUpScreenKey, pendingPostAuthBackStackKey=Success")
+            savedStateNavBackStack.pendingPostAuthBackStackKey = CommunityKey.SuccessScreenKey
             savedStateNavBackStack.backStack.add(
                 GuestSignUpKey.GuestSignUpScreenKey(
-                    sourceFeature = "community",
-                    nextIsMain = true,
+                    source = "community",
+                    communityOnboarding = true,
                 )
             )
         } else {
@@ -105,47 +105,47 @@ class MainScreenNavigatorImpl @Inject constructor(
      */
     override fun navigateToCommunity() {
         scope.launch {
-            val deleted = communityRepository.isProfileDeleted()
+            val deleted = communityRepository.isDeleted()
             if (deleted) {
-                logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity deleted -> ProfileDeletedScreenKey")
+                logEvent("[community-token] MainScreenNavigator.navigateToCommunity deleted -> ProfileDeletedScreenKey")
                 navigateToMainScreen(CommunityKey.ProfileDeletedScreenKey)
             } else {
                 when (val state = communityRepository.getAccessState()) {
                     CommunityAccessState.Active -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity active -> MainScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity active -> MainScreenKey")
                         navigateToMainScreen(CommunityKey.MainScreenKey)
                     }
                     CommunityAccessState.Frozen -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity -> FrozenScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity -> FrozenScreenKey")
                         // Restricted states push onto the main back stack instead of switching the
                         // home tab, so they stack above the current screen.
                         savedStateNavBackStack.backStack.add(CommunityKey.FrozenScreenKey)
                     }
                     CommunityAccessState.RecoveredUnderReview -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity -> RecoveredUnderReviewScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity -> RecoveredUnderReviewScreenKey")
                         savedStateNavBackStack.backStack.add(CommunityKey.RecoveredUnderReviewScreenKey)
                     }
                     is CommunityAccessState.Banned -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity -> BannedScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity -> BannedScreenKey")
                         savedStateNavBackStack.backStack.add(CommunityKey.BannedScreenKey(state.reason, state.banId, state.canAppeal))
                     }
                     is CommunityAccessState.Appealed -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity -> AppealSubmittedScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity -> AppealSubmittedScreenKey")
                         savedStateNavBackStack.backStack.add(CommunityKey.AppealSubmittedScreenKey)
                     }
                     is CommunityAccessState.PermanentlyBanned -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity -> PermanentlyBannedScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity -> PermanentlyBannedScreenKey")
                         savedStateNavBackStack.backStack.add(CommunityKey.PermanentlyBannedScreenKey(state.reason))
                     }
                     CommunityAccessState.Onboarding -> {
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity onboarding -> ProfileSetupScreenKey")
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity onboarding -> ProfileSetupScreenKey")
                         pushProfileSetupOrGuestSignUp()
                     }
                     // Not activated with a valid token goes the same way as onboarding; without
                     // one the community entry screen is shown.
                     CommunityAccessState.NotActivated -> {
-                        val valid = communityRepository.isTokenValid()
-                        logEvent(this, "[community-token] MainScreenNavigator.navigateToCommunity valid=$valid")
+                        val valid = communityRepository.hasValidToken()
+                        logEvent("[community-token] MainScreenNavigator.navigateToCommunity valid=$valid")
                         if (valid) {
                             pushProfileSetupOrGuestSignUp()
                         } else {

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding.guestsignup
 
-import androidx.compose.foundation.layout.AndroidWindowInsets
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Density
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class GuestSignUpScreenRememberFieldBringIntoViewClosure1x1(
   private val imeVisible: Boolean,
-  private val insets: AndroidWindowInsets,
+  private val insets: WindowInsets,
   private val density: Density,
   private val requester: BringIntoViewRequester,
 ) : suspend (CoroutineScope) -> Unit {

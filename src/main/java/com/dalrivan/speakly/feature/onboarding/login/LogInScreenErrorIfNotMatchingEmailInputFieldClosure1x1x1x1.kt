@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.TextChangeFlowLambda
 
 // Validates the e-mail field on every text change and forwards it to the view model.
 internal class LogInScreenErrorIfNotMatchingEmailInputFieldClosure1x1x1x1(
@@ -19,7 +18,7 @@ internal class LogInScreenErrorIfNotMatchingEmailInputFieldClosure1x1x1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) = run {
         // snapshotFlow emits again whenever the field's text changes in a snapshot.
-        snapshotFlow(TextChangeFlowLambda(emailFieldState, 6))
+        snapshotFlow { emailFieldState.text.toString() }
             .collectLatest(EmailErrorCollector(errorState, viewModel))
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.TextChangeFlowLambda
 
 internal class LogInScreenInitialEmailInputFieldClosure1x1x1x1(
     private val emailFieldState: TextFieldState,
@@ -16,7 +15,7 @@ internal class LogInScreenInitialEmailInputFieldClosure1x1x1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) = run {
         // collectLatest drops a stale in-flight update when newer text arrives.
-        snapshotFlow(TextChangeFlowLambda(emailFieldState, 7))
+        snapshotFlow { emailFieldState.text.toString() }
             .collectLatest(EmailInputCollector(viewModel))
     }
 }

@@ -93,7 +93,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
-import com.dalrivan.speakly.core.speaklyui.composables.TextFieldUiState
+import com.dalrivan.speakly.core.speaklyui.composables.ClickableTouchArea
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.composables.rememberPasswordOutputTransformation
@@ -112,7 +112,7 @@ fun logInScreen(
     values: PaddingValues,
     model: LogInViewModel
 ) {
-    val backgroundColor = LocalSpeaklyColors.current.general.backgroundColor
+    val backgroundColor = LocalSpeaklyColors.current.general.defaultBackground
 
     Box {
         Column(
@@ -593,12 +593,12 @@ fun PasswordInputField(model: LogInViewModel) {
             )
         }
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterStart)
         )
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
         )
@@ -682,12 +682,12 @@ fun InitialEmailInputField(
             )
         }
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterStart)
         )
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
         )
@@ -711,7 +711,7 @@ fun ErrorIfNotMatchingEmailInputField(
         label = "underlineColor"
     )
 
-    val error = LocalSpeaklyColors.current.feedback.error
+    val error = LocalSpeaklyColors.current.error.errorTextEmailField
     // This local flag is separate from the model's errorShown. It only drives this field's label
     // colour, underline and helper message, and it is set by the launched effect.
     val errorShown = remember { mutableStateOf(false) }
@@ -808,12 +808,12 @@ fun ErrorIfNotMatchingEmailInputField(
             )
         }
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterStart)
         )
 
-        TextFieldUiState(
+        ClickableTouchArea(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
         )

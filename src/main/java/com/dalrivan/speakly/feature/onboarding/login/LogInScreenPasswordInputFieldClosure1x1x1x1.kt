@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.TextChangeFlowLambda
 
 internal class LogInScreenPasswordInputFieldClosure1x1x1x1(
     private val passwordFieldState: TextFieldState,
@@ -16,7 +15,7 @@ internal class LogInScreenPasswordInputFieldClosure1x1x1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) = run {
         // Emits the field text again on each snapshot change to it.
-        snapshotFlow(TextChangeFlowLambda(passwordFieldState, 8))
+        snapshotFlow { passwordFieldState.text.toString() }
             .collectLatest(PasswordInputCollector(viewModel))
     }
 }

@@ -12,6 +12,6 @@ internal class LogInScreenSignInWithGoogleButtonClosure2x1x1(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) = run {
-        signInWithGoogle(context, viewModel)
+        context.signInWithGoogle(viewModel)
     }
 }
