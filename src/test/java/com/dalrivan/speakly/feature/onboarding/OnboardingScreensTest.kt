@@ -1,0 +1,130 @@
+package com.dalrivan.speakly.feature.onboarding
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
+import com.dalrivan.speakly.core.speaklyremote.api.UserApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
+import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
+import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
+import com.dalrivan.speakly.feature.onboarding.login.logInScreen
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** B1, B3: the landing and log-in screens, composed and tapped, over the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var on: OnboardingRepos
+    private val navigator = RecordingNavigator()
+
+    @Before
+    fun setUp() {
+        on = OnboardingRepos(folder.root)
+        runBlocking {
+            on.repos.global.observeTargetLangs().last()
+            on.repos.global.observeSelectedLang().last()
+        }
+    }
+
+    @After
+    fun tearDown() = on.close()
+
+    /** B1: the landing shows its title and the interface language; Start opens onboarding, the link signs in. */
+    @Test
+    fun landingStartsOnboardingOrSignsIn() {
+        val model = on.keep(LandingViewModel(
+            navigator, on.repos.global, on.repos.users,
+            ConsentManager(on.repos.dataStore, ApplicationProvider.getApplicationContext()),
+            UserRemoteDataSourceImpl(on.repos.retrofit.create(UserApi::class.java), on.repos.processor),
+            on.repos.dispatchers, on.repos.analytics, on.tracker,
+        ))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LandingScreen(PaddingValues(), model) }
+        on.waitFor { model.resourceState.value is Resource.Success && texts(activity.window.decorView).size > 3 }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), "Learn to speak a new language" in shown)
+        assertTrue(shown.toString(), (model.resourceState.value as Resource.Success).data.languageDisplayName in shown)
+
+        click(activity.window.decorView, "Start")
+        click(activity.window.decorView, "Log in")
+        assertEquals(listOf("getStarted", "logIn"), navigator.calls)
+    }
+
+    /** B3: typing the address and password into the log-in screen and tapping the button signs in. */
+    @Test
+    fun logInScreenSignsIn() {
+        val model = on.keep(
+            LogInViewModel(navigator, "landing", false, on.repos.dispatchers, on.onboarding, on.repos.users, on.repos.analytics, on.tracker)
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { logInScreen(PaddingValues(), model) }
+        on.waitFor { fields(activity.window.decorView).size >= 2 }
+        val (email, password) = fields(activity.window.decorView)
+        email.config[SemanticsActions.SetText].action!!(AnnotatedString("demo@speakly.test"))
+        password.config[SemanticsActions.SetText].action!!(AnnotatedString("demo-password"))
+        on.waitFor { model.email == "demo@speakly.test" && model.password == "demo-password" }
+        model.reassessSignInButtonState()
+        on.waitFor { false }
+        click(activity.window.decorView, "Log in")
+        on.waitFor { model.signInResource.value is Resource.Success || model.signInResource.value is Resource.Error }
+        assertTrue(model.signInResource.value.toString(), model.signInResource.value is Resource.Success)
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+
+    private fun texts(root: View): List<String> = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    /** Taps the clickable node that shows [text] (exactly, else within a longer text). */
+    private fun click(root: View, text: String) {
+        val clickable = nodes(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val target = clickable.firstOrNull { n -> n.texts().any { it == text } }
+            ?: clickable.filter { n -> n.texts().any { text in it } }.minByOrNull { it.texts().size }
+            ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
+        target.config[SemanticsActions.OnClick].action!!()
+        on.waitFor { false }
+    }
+
+    /** The editable text fields, top to bottom. */
+    private fun fields(root: View): List<SemanticsNode> =
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.sortedBy { it.boundsInRoot.top }
+}
