@@ -43,7 +43,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Collects only while the UI is subscribed, and reads false until the repository emits.
      */
-    val communityNewBadgeState = communityRepository.observeNewBadge()
+    val communityNewBadgeState = communityRepository.observeCommunityNewBadge()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val communitySignal = signals.state
@@ -56,11 +56,11 @@ class HomeViewModel @Inject constructor(
             appEvents.collect { event ->
                 if (event is SpeaklyAppEvent.UserSignedIn) {
                     loadPaywallIconState()
-                    viewModelScope.launch { communityRepository.refreshNewBadge() }
+                    viewModelScope.launch { communityRepository.refreshCommunityNewBadge() }
                     // Called directly rather than launched, so it runs on the collecting coroutine
                     // before the announcements refresh is started.
                     pushTokenRegistrar.fetchAndRegisterToken()
-                    viewModelScope.launch { featureAnnouncementsRepository.refreshAnnouncements() }
+                    viewModelScope.launch { featureAnnouncementsRepository.load() }
                 }
             }
         }
@@ -71,9 +71,9 @@ class HomeViewModel @Inject constructor(
                 }
             }
         }
-        viewModelScope.launch { communityRepository.refreshNewBadge() }
+        viewModelScope.launch { communityRepository.refreshCommunityNewBadge() }
         pushTokenRegistrar.fetchAndRegisterToken()
-        viewModelScope.launch { featureAnnouncementsRepository.refreshAnnouncements() }
+        viewModelScope.launch { featureAnnouncementsRepository.load() }
         // Refreshes announcements each time the foreground state turns true.
         viewModelScope.launch(block = HomeViewModelReloadFeatureAnnouncementsOnForegroundClosure(this))
     }

@@ -11,6 +11,6 @@ internal class HomeViewModelReloadFeatureAnnouncementsOnForegroundClosure1x2(
      * return to the foreground.
      */
     override suspend fun emit(value: Boolean) {
-        model.featureAnnouncementsRepository.refreshAnnouncements()
+        model.featureAnnouncementsRepository.load()
     }
 }
