@@ -16,6 +16,8 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
+import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent
 import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
 import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
@@ -33,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B1, B3: the landing and log-in screens, composed and tapped, over the backend replacement. */
+/** B1-B3: the landing, interface-language and log-in screens, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -73,6 +75,26 @@ class OnboardingScreensTest {
         click(activity.window.decorView, "Start")
         click(activity.window.decorView, "Log in")
         assertEquals(listOf("getStarted", "logIn"), navigator.calls)
+    }
+
+    /** B2: the interface-language list shows the languages by their own names; tapping another one switches and goes back. */
+    @Test
+    fun interfaceLanguageScreenSwitchesTheLanguage() {
+        runBlocking { on.repos.users.observeSubscriptions().last() }
+        val model = on.keep(ChooseInterfaceLanguageViewModel(
+            ApplicationProvider.getApplicationContext(), navigator, on.repos.global, on.repos.users,
+            on.repos.dispatchers, on.repos.analytics, on.tracker,
+        ))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ScreenContent(PaddingValues(), model) }
+        on.waitFor { model.stateFlow.value is Resource.Success && texts(activity.window.decorView).isNotEmpty() }
+        val data = (model.stateFlow.value as Resource.Success).data
+        val other = data.localizedBlangs.first { it.blang.id != data.currentBlang.id }
+        on.waitFor { other.endonym in texts(activity.window.decorView) }
+        click(activity.window.decorView, other.endonym)
+        on.waitFor { navigator.calls.isNotEmpty() }
+        assertEquals(listOf("back"), navigator.calls)
+        assertEquals(other.blang.info.code, runBlocking { on.repos.users.refreshUser() }?.code)
     }
 
     /** B3: typing the address and password into the log-in screen and tapping the button signs in. */
