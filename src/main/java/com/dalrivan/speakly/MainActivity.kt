@@ -314,10 +314,10 @@ class MainActivity : Hilt_MainActivity(),
         when (val applicationContext = newBase.applicationContext) {
             is GeneratedComponentManager<*> -> {
                 val entryPoint = EntryPoints.get(
-                    Contexts.getApplicationContext(applicationContext.applicationContext),
+                    Contexts.getApplication(applicationContext.applicationContext),
                     UserRepositoryEntryPoint::class.java
                 )
-                val language = entryPoint.remoteImportDataProvider.getLanguageOverride()
+                val language = entryPoint.getRemoteImportDataProvider().getLanguageOverride()
                 super.attachBaseContext(LocaleManager.applyLanguage(newBase, language))
             }
             else -> super.attachBaseContext(newBase)

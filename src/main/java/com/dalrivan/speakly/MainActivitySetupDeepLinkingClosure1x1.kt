@@ -11,7 +11,7 @@ internal class MainActivitySetupDeepLinkingClosure1x1(
         val user = activity.userRepository.fetchMotivation()
         // When the fetch gives null, no paywall is opened.
         user?.let {
-            if (isFree(user)) {
+            if (user.isFree()) {
                 val key = PaywallKey.PaywallScreenKey("DeepLink")
                 // Open the paywall now, or keep it pending until the back stack is ready.
                 if (activity.savedStateNavBackStack.isBackStackInitialized()) {
