@@ -22,6 +22,21 @@ import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
 import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
 import com.dalrivan.speakly.feature.onboarding.login.logInScreen
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.featureflags.OnboardingFlowFeature
+import com.dalrivan.speakly.core.speaklylocal.onboarding.OnboardingLevelFeature
+import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceCacheImpl
+import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryCacheImpl
+import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryImpl
+import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
+import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B1-B3: the landing, interface-language and log-in screens, composed and tapped, over the backend replacement. */
+/** B1-B3, B6: the landing, interface-language, log-in and level-choice screens, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -95,6 +110,34 @@ class OnboardingScreensTest {
         on.waitFor { navigator.calls.isNotEmpty() }
         assertEquals(listOf("back"), navigator.calls)
         assertEquals(other.blang.info.code, runBlocking { on.repos.users.refreshUser() }?.code)
+    }
+
+    /** B6: choosing a level on the level sheet stores it for the user's language and opens the feature tour. */
+    @Test
+    fun levelChoiceOpensTheFeatureTour() {
+        runBlocking { on.repos.users.observeSubscriptions().last() }
+        val ds = on.repos.dataStore
+        val flags = FeatureFlags(on.repos.dispatchers, ds, GsonJsonImpl())
+        val study = StudyRepositoryImpl(
+            StudyRemoteDataSourceImpl(on.repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), on.repos.processor, on.repos.imports, on.repos.analytics),
+            StudyLocalDataSourceImpl(
+                PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "study.preferences_pb") }),
+                GsonJsonImpl(), StudyLocalDataSourceCacheImpl(),
+            ),
+            on.repos.users, StudyRepositoryCacheImpl(), on.repos.dispatchers,
+        )
+        val levels = OnboardingLevelFeature(ds)
+        val model = on.keep(SelectLevelViewModel(
+            navigator, on.repos.users, study, levels, OnboardingFlowFeature(flags, ds), on.repos.analytics, on.tracker,
+        ))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SelectLevelContent(PaddingValues(), model) }
+        on.waitFor { "I am a beginner" in texts(activity.window.decorView) }
+        click(activity.window.decorView, "I am a beginner")
+        on.waitFor { navigator.calls.isNotEmpty() }
+        assertEquals(listOf("featureTour"), navigator.calls)
+        val flang = runBlocking { on.repos.users.fetchSettings() }
+        assertTrue(runBlocking { levels.isLevelSelected(flang?.id) })
     }
 
     /** B3: typing the address and password into the log-in screen and tapping the button signs in. */

@@ -42,7 +42,6 @@ import com.dalrivan.speakly.core.speaklyui.theme.LanguageSelectionColors
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import unnamed.SelectLevelAction
 
 @Composable
 fun SelectLevelOption(resId: Int, backgroundColor: Color, textColor: Color, iconRes: Int, onOptionSelected: () -> Unit) {
