@@ -16,6 +16,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.onboarding.allsetup.OnboardingAllSetUpScreen
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent
 import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
@@ -110,6 +111,16 @@ class OnboardingScreensTest {
         on.waitFor { navigator.calls.isNotEmpty() }
         assertEquals(listOf("back"), navigator.calls)
         assertEquals(other.blang.info.code, runBlocking { on.repos.users.refreshUser() }?.code)
+    }
+
+    /** B6: the "all set up" screen plays its animation and then hands on to what comes next. */
+    @Test
+    fun allSetUpHandsOnAfterItsAnimation() {
+        var finished = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OnboardingAllSetUpScreen(PaddingValues()) { finished = true } }
+        on.waitFor { finished }
+        assertTrue(finished)
     }
 
     /** B6: choosing a level on the level sheet stores it for the user's language and opens the feature tour. */
