@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.onboarding
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
+import com.dalrivan.speakly.core.speaklyui.state.ButtonState
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.onboarding.allsetup.OnboardingAllSetUpScreen
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
@@ -38,6 +40,7 @@ import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,6 +53,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** B1-B3, B6: the landing, interface-language, log-in and level-choice screens, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,7 +169,7 @@ class OnboardingScreensTest {
         password.config[SemanticsActions.SetText].action!!(AnnotatedString("demo-password"))
         on.waitFor { model.email == "demo@speakly.test" && model.password == "demo-password" }
         model.reassessSignInButtonState()
-        on.waitFor { false }
+        on.waitFor { model.buttonState.value == ButtonState.Enabled }
         click(activity.window.decorView, "Log in")
         on.waitFor { model.signInResource.value is Resource.Success || model.signInResource.value is Resource.Error }
         assertTrue(model.signInResource.value.toString(), model.signInResource.value is Resource.Success)
@@ -197,7 +201,7 @@ class OnboardingScreensTest {
             ?: clickable.filter { n -> n.texts().any { text in it } }.minByOrNull { it.texts().size }
             ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
         target.config[SemanticsActions.OnClick].action!!()
-        on.waitFor { false }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
     /** The editable text fields, top to bottom. */
