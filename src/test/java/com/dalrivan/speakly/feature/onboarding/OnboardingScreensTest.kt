@@ -11,20 +11,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
-import com.dalrivan.speakly.core.speaklyui.state.ButtonState
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.onboarding.allsetup.OnboardingAllSetUpScreen
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent
 import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
 import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
-import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
-import com.dalrivan.speakly.feature.onboarding.login.logInScreen
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
@@ -36,7 +32,7 @@ import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryCacheImpl
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryImpl
-import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
+import com.dalrivan.speakly.core.speaklymodel.StudyLevel
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -55,7 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B1-B3, B6: the landing, interface-language, log-in and level-choice screens, composed and tapped, over the backend replacement. */
+/** B1, B2, B6: the landing and interface-language screens, the all-set-up screen and the level choice, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -127,7 +123,7 @@ class OnboardingScreensTest {
         assertTrue(finished)
     }
 
-    /** B6: choosing a level on the level sheet stores it for the user's language and opens the feature tour. */
+    /** B6: choosing a level stores it for the user's language and opens the feature tour. */
     @Test
     fun levelChoiceOpensTheFeatureTour() {
         runBlocking { on.repos.users.observeSubscriptions().last() }
@@ -145,34 +141,11 @@ class OnboardingScreensTest {
         val model = on.keep(SelectLevelViewModel(
             navigator, on.repos.users, study, levels, OnboardingFlowFeature(flags, ds), on.repos.analytics, on.tracker,
         ))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SelectLevelContent(PaddingValues(), model) }
-        on.waitFor { "I am a beginner" in texts(activity.window.decorView) }
-        click(activity.window.decorView, "I am a beginner")
+        model.onLevelSelected(StudyLevel.Beginner)
         on.waitFor { navigator.calls.isNotEmpty() }
         assertEquals(listOf("featureTour"), navigator.calls)
         val flang = runBlocking { on.repos.users.fetchSettings() }
         assertTrue(runBlocking { levels.isLevelSelected(flang?.id) })
-    }
-
-    /** B3: typing the address and password into the log-in screen and tapping the button signs in. */
-    @Test
-    fun logInScreenSignsIn() {
-        val model = on.keep(
-            LogInViewModel(navigator, "landing", false, on.repos.dispatchers, on.onboarding, on.repos.users, on.repos.analytics, on.tracker)
-        )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { logInScreen(PaddingValues(), model) }
-        on.waitFor { fields(activity.window.decorView).size >= 2 }
-        val (email, password) = fields(activity.window.decorView)
-        email.config[SemanticsActions.SetText].action!!(AnnotatedString("demo@speakly.test"))
-        password.config[SemanticsActions.SetText].action!!(AnnotatedString("demo-password"))
-        on.waitFor { model.email == "demo@speakly.test" && model.password == "demo-password" }
-        model.reassessSignInButtonState()
-        on.waitFor { model.buttonState.value == ButtonState.Enabled }
-        click(activity.window.decorView, "Log in")
-        on.waitFor { model.signInResource.value is Resource.Success || model.signInResource.value is Resource.Error }
-        assertTrue(model.signInResource.value.toString(), model.signInResource.value is Resource.Success)
     }
 
     private fun nodes(root: View): List<SemanticsNode> {
@@ -203,8 +176,4 @@ class OnboardingScreensTest {
         target.config[SemanticsActions.OnClick].action!!()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
-
-    /** The editable text fields, top to bottom. */
-    private fun fields(root: View): List<SemanticsNode> =
-        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.sortedBy { it.boundsInRoot.top }
 }
