@@ -1,17 +1,16 @@
 package com.dalrivan.speakly.feature.onboarding.guestsignup
 
-import androidx.compose.foundation.layout.AndroidWindowInsets
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.InsetsHeightProvider
 
 internal class GuestSignUpScreenRememberFieldBringIntoViewClosure1x1(
   private val imeVisible: Boolean,
-  private val insets: AndroidWindowInsets,
+  private val insets: WindowInsets,
   private val density: Density,
   private val requester: BringIntoViewRequester,
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +19,7 @@ internal class GuestSignUpScreenRememberFieldBringIntoViewClosure1x1(
     // With the keyboard hidden this returns at once and nothing is observed.
     if (!imeVisible) return
     // Bring the field into view each time the observed inset height is positive.
-    snapshotFlow(InsetsHeightProvider(insets, density, 0.toByte()))
+    snapshotFlow { insets.getBottom(density) }
       .distinctUntilChanged()
       .collectLatest { height ->
         if (height > 0) {
