@@ -5,6 +5,21 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
+import androidx.media3.datasource.cache.SimpleCache
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
+import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageStatus
+import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
+import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
+import com.dalrivan.speakly.feature.community.ui.chat.AudioMessageRecorder
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatViewModel
+import com.dalrivan.speakly.feature.community.ui.chat.SendTextMessageTask
+import dagger.Lazy
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
@@ -169,6 +184,36 @@ class CommunityJobsTest {
             assertEquals(target.id.toLong(), signals.removedProfileId.value)
             val again = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).profiles
             assertTrue(again.none { it.id == target.id })
+        }
+    }
+
+    /** G5: a text sent in the chat goes over the conversation socket; the server's echo replaces the queued copy. */
+    @Test
+    fun aTextSentInTheChatReachesTheConversation() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val partner = repos.community.getInvites(null).invites.first().id
+            assertTrue(repos.community.sendPracticeInvite(partner))
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val service = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false },
+                FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl()))
+            val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), service, repos.dispatchers)
+            val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val chat = keep(CommunityChatViewModel(repos.community, repos.communityChat, AudioMessageRecorder(context, repos.analytics), player,
+                repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing))
+            chat.profileId = partner
+            SendTextMessageTask(chat.viewModelScope, chat, "client-1", "Hola, ¿qué tal?", null).run()
+            val echoed = await { chat.messages.firstOrNull { it.clientId == "client-1" && it.id >= 0 } }
+            assertEquals("Hola, ¿qué tal?", echoed.text)
+            assertEquals(1, chat.messages.size)
+            assertTrue(chat.pendingMessages.isEmpty())
+            assertTrue(repos.communityChat.getUnreadCount().isEmpty())
+            val conversation = repos.community.findConversationWithPartner(partner)!!
+            assertEquals(conversation.id, chat.conversationId)
+            assertEquals("Hola, ¿qué tal?", conversation.lastMessage?.text)
+            // A late receipt for a lower status does not take the message back.
+            chat.upsertMessage(echoed.copy(clientId = null, status = ChatMessageStatus.Sending))
+            assertEquals(echoed.status, chat.messages.single().status)
         }
     }
 }

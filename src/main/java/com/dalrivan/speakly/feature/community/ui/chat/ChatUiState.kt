@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.chat
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
 import com.dalrivan.speakly.core.speaklymodel.community.ChatTypingStatus
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
+import com.dalrivan.speakly.core.speaklymodel.community.ReportReason
 
 /**
  * Single immutable snapshot of the chat screen, grouped by the area each field drives.
@@ -45,7 +46,7 @@ data class ChatUiState(
     val deletingPartner: Boolean = false,
     val partnerDeleted: Boolean = false,
     // report
-    val reportReasons: List<String>? = null,
+    val reportReasons: List<ReportReason>? = null,
     val reportSending: Boolean = false,
     val reportSent: Boolean = false,
 )

@@ -7,16 +7,18 @@ import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
-import com.dalrivan.speakly.core.speaklymodel.billing.getAnnualFreeTrial
+import com.dalrivan.speakly.core.speaklymodel.billing.annualFreeTrial
 import com.dalrivan.speakly.core.speaklymodel.community.CachedConversationIdeas
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageStatus
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageType
 import com.dalrivan.speakly.core.speaklymodel.community.ChatReplyPreview
 import com.dalrivan.speakly.core.speaklymodel.community.ChatTypingStatus
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityConversation
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
 import com.dalrivan.speakly.core.speaklymodel.community.PendingChatMessage
 import com.dalrivan.speakly.core.speaklymodel.isPremium
+import kotlinx.coroutines.flow.first
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityChatRepository
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
@@ -119,12 +121,12 @@ class CommunityChatViewModel @Inject constructor(
      * replay = 1 delivers the last event to a collector that subscribes late, such as after a
      * configuration change.
      */
-    private val _uiEvents = MutableSharedFlow<ChatUiEvent>(
+    private val _uiEvents = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 5
     )
     val uiEvents = _uiEvents.asSharedFlow()
-    internal val _navigationEvents = MutableSharedFlow<ChatNavigationEvent>(
+    internal val _navigationEvents = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 5
     )
@@ -133,8 +135,8 @@ class CommunityChatViewModel @Inject constructor(
      * The initial value is computed from packages present now, so the trial is visible before the
      * flow emits.
      */
-    val annualFreeTrial = CommunityChatViewModelSpecialInlinedMapClosure(this.billingRepository.packages)
-        .stateIn(this.viewModelScope, SharingStarted.WhileSubscribed(5_000), this.billingRepository.packages.value?.getAnnualFreeTrial())
+    val annualFreeTrial = CommunityChatViewModelSpecialInlinedMapClosure(this.billingRepository.getPackagesState())
+        .stateIn(this.viewModelScope, SharingStarted.WhileSubscribed(5_000), this.billingRepository.getPackagesState().value?.annualFreeTrial)
     val connectivityState: StateFlow<Boolean> = this.networkConnectivity.connectivityFlow
 
     init {
@@ -142,7 +144,7 @@ class CommunityChatViewModel @Inject constructor(
         viewModelScope.launch(block = CommunityChatViewModelClosure2(this))
     }
 
-    private val _isVoiceBannerOpen = MutableStateFlow(false)
+    internal val _isVoiceBannerOpen = MutableStateFlow(false)
     val isVoiceBannerOpen: StateFlow<Boolean> = _isVoiceBannerOpen.asStateFlow()
 
     private val _isLoginRequired = MutableStateFlow(false)
@@ -155,7 +157,7 @@ class CommunityChatViewModel @Inject constructor(
         viewModelScope.launch(block = CommunityChatViewModelClosure3(this))
     }
 
-    val channelReady = CompletableDeferred<Unit>()
+    val initialized = CompletableDeferred<List<CommunityConversation>>()
     val readMessageIds = LinkedHashSet<Long>()
     val messages = ArrayList<ChatMessage>()
 
@@ -218,6 +220,8 @@ class CommunityChatViewModel @Inject constructor(
             sentAtMs = sentAtMs,
             isOwn = true,
             status = ChatMessageStatus.Sending,
+            isEdited = false,
+            isDeleted = false,
             voiceDurationSec = pending.voiceDurationSec,
             audioUrl = pending.filePath?.let { path -> Uri.fromFile(File(path)).toString() },
             replyTo = pending.replyTo
@@ -225,7 +229,7 @@ class CommunityChatViewModel @Inject constructor(
     }
 
     fun rebuildMessages() {
-        val sorted = this.messages.sortedWith(CommunityChatViewModelRebuildMessagesInlinedSortedByClosure())
+        val sorted = this.messages.sortedWith(CommunityChatViewModelComputeUnreadAnchorIfNeededInlinedSortedByClosure())
         val items = mutableListOf<ChatListItem>()
         // Sentinel lower than any real day start, so the first message always gets a day
         // separator.
@@ -312,7 +316,7 @@ class CommunityChatViewModel @Inject constructor(
         // with newest at 1000 and two pending created at 500 and 2000, they show at 1001 and 2000,
         // so they sort after history in outbox order.
         var visualTime = this.messages.maxOfOrNull { it.sentAtMs } ?: 0L
-        pending.sortedWith(CommunityChatViewModelRestorePendingInlinedSortedByClosure()).forEach { candidate ->
+        pending.sortedWith(CommunityChatViewModelFlushPendingNowInlinedSortedByClosure()).forEach { candidate ->
             visualTime = maxOf(candidate.createdAtMs, visualTime + 1)
             pendingMessages[candidate.clientId] = candidate
             this.messages.add(toLocalMessage(pending = candidate, sentAtMs = visualTime))
@@ -417,8 +421,8 @@ class CommunityChatViewModel @Inject constructor(
     }
 
     suspend fun syncPremium() {
-        val user = userRepository.observeProfile()
-        val isPremium = user != null && user.isPremium
+        val user = userRepository.getUser().first()
+        val isPremium = user != null && user.isPremium()
         _uiState.update { it.copy(isPremium = isPremium) }
     }
 
@@ -623,7 +627,7 @@ class CommunityChatViewModel @Inject constructor(
     fun removeMessageReaction(messageId: Long) {
         this.pendingReactions.remove(key = messageId)
         _uiState.update { state ->
-            val next = state.translations - messageId
+            val next = state.translations - messageId.toString()
             state.copy(translations = next)
         }
     }
@@ -678,7 +682,7 @@ class CommunityChatViewModel @Inject constructor(
 
     fun loadFreeTrialAvailability() {
         // Starts a load only when packages are absent and no earlier load is still running.
-        if (this.billingRepository.packages.value == null && (this.freeTrialJob == null || this.freeTrialJob?.isActive == false)) {
+        if (this.billingRepository.getPackagesState().value == null && (this.freeTrialJob == null || this.freeTrialJob?.isActive == false)) {
             this.freeTrialJob = viewModelScope.launch(block = CommunityChatViewModelLoadFreeTrialAvailabilityClosure(this))
         }
     }
@@ -734,7 +738,7 @@ class CommunityChatViewModel @Inject constructor(
         // Offline, the request is saved in pendingAction and the flag is raised instead of calling
         // the server.
         if (!this.networkConnectivity.isNetworkAvailable()) {
-            this.pendingAction = CommunityChatViewModelOnDeletePartnerClosure(0, this, CommunityChatViewModel::class.java, "onDeletePartner", "onDeletePartner()V", 0)
+            this.pendingAction = ::onDeletePartner
             _isLoginRequired.value = true
             return
         }
@@ -782,7 +786,7 @@ class CommunityChatViewModel @Inject constructor(
             return
         }
         _uiState.update { it.copy(reportSending = true) }
-        viewModelScope.launch(block = CommunityChatViewModelOnReportClosure3(this, partnerId, messageId, reason))
+        viewModelScope.launch { ReportMessageTask(this@CommunityChatViewModel, partnerId, messageId, reason).run() }
     }
 
     /** Порядок статусов доставки: чем дальше продвинулось сообщение, тем больше ранг. */
@@ -797,11 +801,11 @@ class CommunityChatViewModel @Inject constructor(
     fun CachedConversationIdeas.toIdeasContent(loading: Boolean): ConversationIdeasContent.Ideas {
         // With 5 expected and 3 received, remainingCount is 2; more received than expected gives
         // 0.
-        return ConversationIdeasContent.Ideas(ideas = ideas, remainingCount = (expectedCount - ideas.size).coerceAtLeast(minimumValue = 0), loading = loading)
+        return ConversationIdeasContent.Ideas(ideas = ideas, failedCount = (expectedCount - ideas.size).coerceAtLeast(minimumValue = 0), retrying = loading)
     }
 
     /** Превращает сообщение ленты в превью для цитаты, помнит, чьё оно. */
-    fun ChatMessage.toReplyPreview(): ChatReplyPreview = ChatReplyPreview(messageId = id, type = if (type == ChatMessageType.Voice) ChatMessageType.Voice else ChatMessageType.Text, text = text, voiceDurationSec = voiceDurationSec, isOwn = isOwn)
+    fun ChatMessage.toReplyPreview(): ChatReplyPreview = ChatReplyPreview(messageId = id, type = if (type == ChatMessageType.Voice) ChatMessageType.Voice else ChatMessageType.Text, text = text, voiceDurationSec = voiceDurationSec, senderId = null, isOwn = isOwn)
 
     /** Длительность аудио: запущенное сообщение берёт live-duration плеера, остальные — декларированную. */
     fun ChatMessage.effectiveDurationMs(state: VoicePlaybackState): Long {

@@ -9,25 +9,24 @@ internal class CommunityChatViewModelClosure3(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.audioPlayer.playerEvents().collect { event ->
+        viewModel.audioPlayer.events().collect { event ->
             when (event) {
                 is AudioPlayerEvent.AudioFinished,
                 is AudioPlayerEvent.QueueFinished,
                 is AudioPlayerEvent.PlayerError -> {
                     // Events for other audio than the one being played are ignored
-                    val id = event.data?.id
+                    val id = event.data?.tag
                     // A finish or error event with no id is not filtered here, so it always resets
                     // playback.
-                    if (id != null && id != viewModel.draftText) return@collect
+                    if (id != null && id != viewModel.initialText) return@collect
                     // Cancelling before clearing keeps a running send job from outliving the state
                     // reset below.
                     viewModel.sendJob?.cancel()
                     viewModel.sendJob = null
-                    viewModel.draftText = null
+                    viewModel.initialText = null
                     viewModel._uiState.update {
-                        // Rewinds to the start: remaining time returns to the full duration and
-                        // position to 0.
-                        it.copy(playback = it.playback.copy(remainingMs = it.playback.durationMs, positionMs = 0L))
+                        // Rewinds to the start: position returns to 0.
+                        it.copy(playback = it.playback.copy(positionMs = 0L))
                     }
                 }
 

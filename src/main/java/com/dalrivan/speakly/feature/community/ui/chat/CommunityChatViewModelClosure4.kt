@@ -10,7 +10,7 @@ internal class CommunityChatViewModelClosure4(
         viewModel.networkConnectivity.connectivityFlow.collect { isConnected ->
             if (!isConnected) return@collect
             // Runs only on a reconnect; disconnect events are skipped.
-            viewModel.isSocketBannerOpen.value = false
+            viewModel._isVoiceBannerOpen.value = false
             // Cleared before flushing so pending items are resent rather than treated as already
             // sent.
             viewModel.sentOnSocketIds.clear()

@@ -60,15 +60,13 @@ internal class CommunityChatViewModelFillPartnerDisplayClosure(
                 null
             }
         if (profile != null) {
-            // Unlike the inbox path, last login is overwritten even with null, and any shown error
-            // is cleared.
+            // Unlike the inbox path, last login is overwritten even with null.
             model._uiState.update { state ->
                 state.copy(
                     partnerName = if (state.partnerName.isBlank()) profile.name else state.partnerName,
                     partnerAvatarUrl = state.partnerAvatarUrl ?: profile.avatarUrl,
                     isOnline = profile.status == DiscoveryOnlineStatus.Online,
                     partnerLastLoginMs = profile.lastLoginMs,
-                    error = null,
                 )
             }
         }

@@ -10,7 +10,7 @@ internal class CommunityChatViewModelFlushPendingClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The mutex keeps two flushes from sending the same pending message twice.
-        model.outboxMutex.withLock { model.flushPendingNow() }
+        model.mutex.withLock { model.flushPendingNow() }
         // A retry loop starts only when messages remain and no retry job is already running.
         if (model.pendingMessages.isNotEmpty() && model.pendingFlushJob?.isActive != true) {
             model.pendingFlushJob =

@@ -37,7 +37,7 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
                 scope.logEvent("[community-ideas] free attempt of the period already used, showing locked ideas")
                 // Reaching the limit also triggers loading the trial offer before the ideas are
                 // shown as locked.
-                viewModel.loadFreeTrial()
+                viewModel.loadFreeTrialAvailability()
                 ConversationIdeasContent.Locked
             }
 
@@ -45,7 +45,7 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
                 val isInterfaceLanguage = viewModel.isInterfaceLanguage(language.code)
                 // Translations are dropped when the idea language is the interface language.
                 val ideas = result.ideas.ideas.map { idea ->
-                    if (isInterfaceLanguage) idea.copy(translation = null) else idea
+                    if (isInterfaceLanguage) idea.copy(textBlang = null) else idea
                 }
                 // Falls back to the cached count, then to 3.
                 val expectedCount = result.ideas.expectedCount.takeIf {
@@ -68,13 +68,13 @@ internal class CommunityChatViewModelLoadConversationIdeasClosure(
                     )
                 }
                     .let { cached ->
-                        CommunityChatViewModel.toIdeasContent(cached, false)
+                        with(viewModel) { cached.toIdeasContent(false) }
                     }
             }
 
             // On failure, cached ideas are shown if there are any, otherwise an empty list
             // expecting 3.
-            null -> existingIdeas?.let { CommunityChatViewModel.toIdeasContent(it, false) }
+            null -> existingIdeas?.let { with(viewModel) { it.toIdeasContent(false) } }
                 ?: ConversationIdeasContent.Ideas(
                     emptyList(),
                     3,

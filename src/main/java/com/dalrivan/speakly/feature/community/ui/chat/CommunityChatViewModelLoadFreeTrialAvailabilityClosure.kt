@@ -14,7 +14,7 @@ internal class CommunityChatViewModelLoadFreeTrialAvailabilityClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            viewModel.billingRepository.observePackages().first()
+            viewModel.billingRepository.getPackages().first()
         }.onFailure {
             scope.logEvent("[community-ideas] failed to load packages for the trial label: " + it.message)
         }

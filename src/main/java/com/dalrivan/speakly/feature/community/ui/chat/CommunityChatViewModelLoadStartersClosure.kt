@@ -22,7 +22,7 @@ internal class CommunityChatViewModelLoadStartersClosure(
         val starters: List<ConversationStarter>? = try {
             val loaded = model.communityRepository.getConversationStarters(partnerId, language.id)
             // Starters in the user's own language are kept but stripped of their last two fields.
-            if (model.isOwnLanguage(language.code)) {
+            if (model.isInterfaceLanguage(language.code)) {
                 // Keep the first two fields of each starter, clear the last two.
                 loaded.map { starter -> starter.copy(starter.component1(), starter.component2(), null, null) }
             } else {

@@ -12,6 +12,6 @@ internal class CommunityChatViewModelNotifyOwnTypingClosure(
         // Stops the typing indicator 1.5 s after this job starts, unless the job is cancelled
         // first.
         delay(1500L)
-        model.stopTyping()
+        model.clearTypingState()
     }
 }

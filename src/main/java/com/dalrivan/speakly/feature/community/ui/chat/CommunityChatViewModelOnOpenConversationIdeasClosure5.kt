@@ -23,16 +23,16 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure5(
         if (language == null) {
             scope.logEvent("[community-ideas] no reply language available")
             model._uiState.update { state ->
-                val sheet = state.conversationIdeasSheet
+                val sheet = state.ideasSheet
                 // If the sheet was closed meanwhile, state is left unchanged rather than reopening
                 // it.
                 if (sheet != null) {
                     state.copy(
-                        conversationIdeasSheet = sheet.copy(
+                        ideasSheet = sheet.copy(
                             content = ConversationIdeasContent.Ideas(
                                 ideas = emptyList(),
-                                visibleWeekLimit = 3,
-                                canLoadMoreWeeks = false,
+                                failedCount = 3,
+                                retrying = false,
                             ),
                         )
                     )
@@ -49,14 +49,14 @@ internal class CommunityChatViewModelOnOpenConversationIdeasClosure5(
         // repository call entirely.
         if (!isPremium && model.communityChatRepository.isConversationIdeaUsed(partnerId!!)) {
             scope.logEvent("[community-ideas] an idea was already sent in this conversation, showing locked ideas")
-            model.loadFreeTrial()
+            model.loadFreeTrialAvailability()
             // refreshLocked is set together with Locked content; the free-trial load starts before
             // this update.
             model._uiState.update { state ->
-                val sheet = state.conversationIdeasSheet
+                val sheet = state.ideasSheet
                 if (sheet != null) {
                     state.copy(
-                        conversationIdeasSheet = sheet.copy(
+                        ideasSheet = sheet.copy(
                             content = ConversationIdeasContent.Locked,
                             refreshLocked = true,
                         )

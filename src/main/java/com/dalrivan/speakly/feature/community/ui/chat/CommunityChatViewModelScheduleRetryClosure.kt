@@ -25,7 +25,7 @@ internal class CommunityChatViewModelScheduleRetryClosure(
                 // wait.
                 cadence = (cadence shl 1).coerceAtMost(60_000L)
                 conversationChannel?.reconnect()
-                outboxMutex.withLock { flushPendingNow() }
+                mutex.withLock { flushPendingNow() }
             }
         }
     }

@@ -5,26 +5,29 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CommunityChatViewModel.class
+)
 public final class CommunityChatViewModel_HiltModules {
   /**
    * Pairs with BindsModule: this module registers the view model's key and BindsModule supplies
    * the instance under that key.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityChatViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a presence marker for the key set, so returning anything but true
@@ -34,7 +37,7 @@ public final class CommunityChatViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -45,7 +48,7 @@ public final class CommunityChatViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CommunityChatViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(CommunityChatViewModel vm);
   }

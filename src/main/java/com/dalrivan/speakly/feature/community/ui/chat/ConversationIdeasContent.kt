@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationIdea
+
 /**
  * The states the ideas sheet body can show; the sheet renders exactly one of them at a time.
  */

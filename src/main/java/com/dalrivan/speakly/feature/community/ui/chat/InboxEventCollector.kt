@@ -10,7 +10,7 @@ internal class InboxEventCollector(
     override suspend fun emit(value: InboxSocketEvent) {
         when (value) {
             is InboxSocketEvent.Conversations ->
-                with(viewModel.initialized) { setConversations(value.conversations) }
+                viewModel.initialized.complete(value.conversations)
             is InboxSocketEvent.TypingIndicator -> {
                 val eventConversationId = value.conversationId
                 val activeConversation = viewModel.conversationId
@@ -23,7 +23,7 @@ internal class InboxEventCollector(
                         // If either profile id is unknown the event is accepted; otherwise only
                         // the partner's own typing counts.
                         if (viewModel.profileId == null || value.typingProfileId == null || partnerTyping) {
-                            viewModel.setPartnerTyping(value.status)
+                            viewModel.setPartnerActivity(value.status)
                         }
                     }
                 }

@@ -12,22 +12,22 @@ internal class ReportMessageTask(
     suspend fun run() {
         // A failed request does not propagate from run(). It is sent to analytics instead.
         runCatching {
-            viewModel.communityRepository.sendTranslationRequest(
-                profileId = conversationId,
-                messageId = messageId,
-                reason = reason
+            viewModel.communityRepository.reportProfile(
+                accountId = conversationId,
+                reasonId = messageId,
+                message = reason
             )
         }.onSuccess {
-            // The signal fires and the dialog closes only on success. On failure reportTarget is
-            // cleared but the dialog visibility is left as it was.
+            // The signal fires and the report counts as sent only on success. On failure only the
+            // sending flag is cleared.
             viewModel.uiSignals.reportReceivedSource.value = CommunityUiSignals.ReportReceivedSource.Chat
             viewModel._uiState.updateAndGet { currentState ->
-                currentState.copy(reportTarget = null, isReportDialogVisible = false)
+                currentState.copy(reportSending = false, reportSent = true)
             }
         }.onFailure { error ->
             viewModel.analytics.report(error, "[community-chat] failed to report profile")
             viewModel._uiState.updateAndGet { currentState ->
-                currentState.copy(reportTarget = null)
+                currentState.copy(reportSending = false)
             }
         }
     }

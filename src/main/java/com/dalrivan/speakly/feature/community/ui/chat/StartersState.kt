@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
+
 /**
  * Loading, Error and Content are mutually exclusive, so starters are shown only after a successful
  * load.
@@ -7,5 +9,5 @@ package com.dalrivan.speakly.feature.community.ui.chat
 sealed interface StartersState {
     data object Loading : StartersState
     data object Error : StartersState
-    data class Content(val starters: List<ConversationStarterUi>) : StartersState
+    data class Content(val starters: List<ConversationStarter>) : StartersState
 }

@@ -76,8 +76,8 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityInvitesSummary
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityLastMessage
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityStudyPartner
 import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryOnlineStatus
-import com.dalrivan.speakly.core.speaklyui.composables.ShimmerPlaceholder
-import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerState
+import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerTransitionState
+import com.dalrivan.speakly.core.speaklyui.composables.shimmer
 import com.dalrivan.speakly.core.speaklyui.theme.accent
 import com.dalrivan.speakly.core.speaklyui.theme.accentBorder
 import com.dalrivan.speakly.core.speaklyui.theme.actionDeleteBg
@@ -124,7 +124,6 @@ fun CommunityChatsScreen(
     onRetry: () -> Unit,
     model: CommunityChatsViewModel
 ) {
-    val chats = model.chatsState.collectAsState()
     val messages = model.messagesState.collectAsState()
     val networkStatus = model.networkStatus.collectAsState()
     val refreshingState = model.refreshing.collectAsState()
@@ -150,7 +149,7 @@ fun CommunityChatsScreen(
     // Chats are refreshed once when the screen first enters the composition. Recompositions do not
     // refresh them again.
     LaunchedEffect(Unit) {
-        model.refreshChats()
+        loadChatsWhenLoading(model)
     }
 
     // derivedStateOf makes the effect below react only when the top-of-list condition changes, not
@@ -163,7 +162,7 @@ fun CommunityChatsScreen(
     // top item does not trigger a new request.
     LaunchedEffect(isAtTop.value) {
         if (isAtTop.value) {
-            model.loadMoreIfNeeded()
+            loadMoreWhenRequested(model, isAtTop)
         }
     }
 
@@ -175,18 +174,18 @@ fun CommunityChatsScreen(
         // Keying items by conversation id keeps each row's swipe offset attached to its
         // conversation when the list is reordered, for example after pinning.
         items(
-            chats.value,
-            key = { it.conversationId }) { item ->
+            (messages.value as? CommunityMessagesState.Content)?.conversations.orEmpty(),
+            key = { it.id }) { item ->
             SwipeableConversationRow(
                 conversation = item,
                 isOnlineVisible = hasAccess,
-                typingStatus = typingState.value[item.conversationId],
+                typingStatus = typingState.value[item.id],
                 onClick = {
-                    onOpenConversation(item.conversationId)
+                    onOpenConversation(item.id)
                 },
                 onPinToggle = {
                     if (item.profileId != null) {
-                        model.togglePin(item)
+                        PinToggleAction(model, item).invoke()
                     }
                 },
                 onDelete = {
@@ -528,36 +527,36 @@ fun ConversationRowPlaceholder(shimmer: InfiniteTransition.TransitionAnimationSt
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ShimmerPlaceholder(
+        shimmer(
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)
                 .background(placeholder),
-            state = shimmer,
-            backgroundColor = surface
+            animProgress = shimmer,
+            color = surface
         )
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            ShimmerPlaceholder(
+            shimmer(
                 modifier = Modifier
                     .fillMaxWidth(0.4f)
                     .height(16.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .background(placeholder),
-                state = shimmer,
-                backgroundColor = surface
+                animProgress = shimmer,
+                color = surface
             )
 
-            ShimmerPlaceholder(
+            shimmer(
                 modifier = Modifier
                     .fillMaxWidth(0.7f)
                     .height(14.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .background(placeholder),
-                state = shimmer,
-                backgroundColor = surface
+                animProgress = shimmer,
+                color = surface
             )
         }
     }
@@ -646,7 +645,7 @@ fun AvatarPlaceholder() {
 
 @Composable
 fun InvitesAndPartnersContent(
-    state: CommunityChatsState,
+    state: CommunityChatsState.Content,
     hasAccess: Boolean,
     onOpenInvites: () -> Unit,
     onOpenProfile: (CommunityStudyPartner) -> Unit
@@ -681,7 +680,7 @@ fun InvitesAndPartnersContent(
                 // partner list is empty.
                 item {
                     InvitesSummaryCard(
-                        summary = chatsState.invitesSummary,
+                        summary = chatsState.invites,
                         hasAccess = hasAccess,
                         onClick = onOpenInvites
                     )
@@ -811,22 +810,22 @@ fun PartnerCardPlaceholder(shimmer: InfiniteTransition.TransitionAnimationState<
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ShimmerPlaceholder(
+        shimmer(
             modifier = Modifier
                 .size(84.dp, 112.dp)
                 .clip(RoundedCornerShape(16.dp))
                 .background(placeholder),
-            state = shimmer,
-            backgroundColor = surface
+            animProgress = shimmer,
+            color = surface
         )
-        ShimmerPlaceholder(
+        shimmer(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .size(52.dp, 12.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .background(placeholder),
-            state = shimmer,
-            backgroundColor = surface
+            animProgress = shimmer,
+            color = surface
         )
     }
 }
@@ -921,13 +920,13 @@ fun AvatarImage(
         val isLoaded = remember(url) { mutableStateOf(false) }
         // Shimmer is shown until the image has finished loading
         if (url != null && !isLoaded.value) {
-            val shimmer = rememberShimmerState()
-            ShimmerPlaceholder(
+            val shimmer = rememberShimmerTransitionState()
+            shimmer(
                 modifier = Modifier
                     .matchParentSize()
                     .background(placeholder),
-                state = shimmer,
-                backgroundColor = surface
+                animProgress = shimmer,
+                color = surface
             )
         }
         if (url != null) {

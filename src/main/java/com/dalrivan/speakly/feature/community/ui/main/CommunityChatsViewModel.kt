@@ -117,6 +117,16 @@ class CommunityChatsViewModel @Inject constructor(
         }
     }
 
+    /** Swipe delete: the row leaves the list at once and the study partner is disconnected. */
+    fun deleteConversation(conversation: CommunityConversation) {
+        val profileId = conversation.profileId ?: return
+        removeConversation(conversation.id)
+        scope.launch {
+            runCatching { communityRepository.disconnectStudyPartner(profileId) }
+                .onFailure { this.logEvent("[community-chats] disconnect failed for $profileId: " + it.message) }
+        }
+    }
+
     fun removePartners(profileIds: Set<Long>) {
         if (profileIds.isEmpty()) return
         mutableChatsState.update { state ->

@@ -4,12 +4,16 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,6 +31,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryProfile
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyOutlineVariant
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklySheetBackground
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -154,7 +159,7 @@ internal fun requestSwipe(
         value is CommunityInviteProfileState.Content && viewModel.canStartSwipe()
     ) {
         swipeAction.value = action
-        swipeProfileId.value = value.card.profile.id
+        swipeProfileId.value = value.model.profile.id
         pendingSwipe.value = true
         viewModel.startSwipe(action == FindAction.Invite)
     }
@@ -173,6 +178,47 @@ private fun DragHandle() {
                 .size(width = 36.dp, height = 5.dp)
                 .clip(RoundedCornerShape(2.5.dp))
                 .background(SpeaklyOutlineVariant)
+        )
+    }
+}
+
+/** The sheet's body: the current candidate with the skip and invite buttons, or a loader. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun InviteProfileSheetContent(
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    state: State<CommunityInviteProfileState>,
+    stampProgress: State<Float>,
+    viewModel: CommunityInviteProfileViewModel,
+    isAuthenticated: Boolean,
+    onProfileClick: (DiscoveryProfile) -> Unit,
+    swipeAction: MutableState<FindAction?>,
+    swipeProfileId: MutableState<String?>,
+    connectivityState: State<Boolean>,
+    pendingSwipe: MutableState<Boolean>,
+) {
+    val value = state.value
+    if (value !is CommunityInviteProfileState.Content) {
+        Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        return
+    }
+    // The card being stamped fades like the find screen's leaving card.
+    val leaving = swipeAction.value?.takeIf { swipeProfileId.value == value.model.profile.id }?.let {
+        if (it == FindAction.Invite) FindSwipeDirection.Invite else FindSwipeDirection.Skip
+    }
+    Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)) {
+        FindContent(
+            model = value.model,
+            leaving = leaving,
+            canAct = connectivityState.value && !pendingSwipe.value,
+            onAction = { action ->
+                requestSwipe(viewModel, state, pendingSwipe, stampProgress, swipeAction, swipeProfileId, action)
+            },
+            onReport = { onProfileClick(value.model.profile) },
         )
     }
 }

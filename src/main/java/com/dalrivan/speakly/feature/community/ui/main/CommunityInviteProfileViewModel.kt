@@ -8,7 +8,10 @@ import com.dalrivan.speakly.core.speaklymodel.community.DiscoveryProfile
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,6 +49,36 @@ class CommunityInviteProfileViewModel @Inject constructor(
         mutableState.value = CommunityInviteProfileState.Content(
             buildFindUiModel(profile = profile, basicProfile = currentProfile)
         )
+    }
+
+    /** Shows the candidates from the first one; the own profile is fetched for the common highlights. */
+    fun load(candidates: List<DiscoveryProfile>) {
+        profiles = candidates
+        index = 0
+        emitCurrentProfile()
+        viewModelScope.launch(block = CommunityInviteProfileViewModelLoadClosure2(this))
+    }
+
+    /** A new swipe may start only when no earlier one is still running. */
+    fun canStartSwipe(): Boolean = swipeResult?.isActive != true
+
+    fun startSwipe(like: Boolean) {
+        val profile = profiles.getOrNull(index) ?: return
+        swipeResult = viewModelScope.async(block = CommunityInviteProfileViewModelStartSwipeClosure(this, profile, like))
+    }
+
+    fun dropCurrentCandidate() {
+        index++
+    }
+
+    fun isCandidatesExhausted(): Boolean = index >= profiles.size
+
+    fun markFinished() {
+        mutableState.value = CommunityInviteProfileState.Finished
+    }
+
+    fun notifyCandidateChanged() {
+        emitCurrentProfile()
     }
 
     internal suspend fun submitSwipe(profile: DiscoveryProfile, like: Boolean): Boolean {

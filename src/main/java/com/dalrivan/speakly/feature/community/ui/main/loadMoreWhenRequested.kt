@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun loadMoreWhenRequested(
+internal suspend fun loadMoreWhenRequested(
     viewModel: CommunityChatsViewModel,
     isLoadingMoreState: State<Boolean>,
 ) {
