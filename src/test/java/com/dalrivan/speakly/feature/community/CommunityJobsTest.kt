@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
 import androidx.media3.datasource.cache.SimpleCache
+import com.dalrivan.speakly.core.androidutils.AppForegroundState
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
 import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
@@ -16,10 +17,17 @@ import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
+import com.dalrivan.speakly.core.speaklyremote.socket.ConversationSocket
+import com.dalrivan.speakly.core.speaklyrepository.community.CommunityChatRepositoryImpl
 import com.dalrivan.speakly.feature.community.ui.chat.AudioMessageRecorder
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatViewModel
 import com.dalrivan.speakly.feature.community.ui.chat.SendTextMessageTask
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileState
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileViewModel
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityFiltersScreenCommunityFiltersScreenClosure4x1x2x1
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityFiltersViewModel
 import dagger.Lazy
+import com.dalrivan.speakly.core.speaklyrepository.SettingsRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
@@ -199,7 +207,13 @@ class CommunityJobsTest {
                 FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl()))
             val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), service, repos.dispatchers)
             val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val chat = keep(CommunityChatViewModel(repos.community, repos.communityChat, AudioMessageRecorder(context, repos.analytics), player,
+            // The conversation socket connects only while the app is in the foreground.
+            val foreground = AppForegroundState().apply { foregroundFlow.value = true }
+            val chats = with(repos.communityChat) {
+                CommunityChatRepositoryImpl(remoteDataSource, ConversationSocket(repos.exports, repos.communityApi, repos.analytics, foreground, repos.network),
+                    inboxSocket, outboxFeature, conversationIdeasFeature, featureAnnouncementsRepository, dispatcherProvider)
+            }
+            val chat = keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
                 repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing))
             chat.profileId = partner
             SendTextMessageTask(chat.viewModelScope, chat, "client-1", "Hola, ¿qué tal?", null).run()
@@ -207,13 +221,41 @@ class CommunityJobsTest {
             assertEquals("Hola, ¿qué tal?", echoed.text)
             assertEquals(1, chat.messages.size)
             assertTrue(chat.pendingMessages.isEmpty())
-            assertTrue(repos.communityChat.getUnreadCount().isEmpty())
+            assertTrue(chats.getUnreadCount().isEmpty())
             val conversation = repos.community.findConversationWithPartner(partner)!!
             assertEquals(conversation.id, chat.conversationId)
             assertEquals("Hola, ¿qué tal?", conversation.lastMessage?.text)
             // A late receipt for a lower status does not take the message back.
             chat.upsertMessage(echoed.copy(clientId = null, status = ChatMessageStatus.Sending))
             assertEquals(echoed.status, chat.messages.single().status)
+        }
+    }
+
+    /** G6: a new name saved on the edit profile is trimmed and stored on the community profile. */
+    @Test
+    fun editProfileSavesTheName() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+                repos.analytics, repos.network))
+            await { edit.state.value as? CommunityEditProfileState.Content }
+            edit.saveName("  Lucía ")
+            await { edit.nameEvents.replayCache.firstOrNull() }
+            assertEquals("Lucía", repos.community.getProfile().name)
+            assertEquals("Lucía", (edit.state.value as CommunityEditProfileState.Content).model.name)
+        }
+    }
+
+    /** G6: an age range picked on the filters screen is saved as the community filters. */
+    @Test
+    fun filtersSaveTheAgeRange() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val filters = keep(CommunityFiltersViewModel(repos.community, repos.users, repos.screenViewTracker))
+            CommunityFiltersScreenCommunityFiltersScreenClosure4x1x2x1(filters).invoke(25, 40)
+            val saved = await { repos.community.getCommunityFilters().takeIf { it.ageFrom == 25 } }
+            assertEquals(40, saved.ageTo)
         }
     }
 }

@@ -51,10 +51,10 @@ class CommunityEditProfileViewModel @Inject constructor(
      * Replay of 1 hands the latest event to a collector that subscribes after it was emitted, such
      * as a screen recreated during the save.
      */
-    internal val _profileEvents = MutableSharedFlow<CommunityEditProfileEvent>(replay = 1, extraBufferCapacity = 5)
+    internal val _profileEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val profileEvents = _profileEvents.asSharedFlow()
 
-    internal val _toastEvents = MutableSharedFlow<CommunityEditProfileToastEvent>(replay = 1, extraBufferCapacity = 5)
+    internal val _toastEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val toastEvents = _toastEvents.asSharedFlow()
 
     internal var languages: List<CommunityLanguage> = emptyList()
@@ -73,7 +73,7 @@ class CommunityEditProfileViewModel @Inject constructor(
     internal val _nameError = MutableStateFlow<Int?>(null)
     val nameError = _nameError.asStateFlow()
 
-    internal val _nameEvents = MutableSharedFlow<CommunityEditProfileEvent>(replay = 1, extraBufferCapacity = 5)
+    internal val _nameEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val nameEvents = _nameEvents.asSharedFlow()
 
     // Offline banner support
@@ -101,7 +101,7 @@ class CommunityEditProfileViewModel @Inject constructor(
     internal val _isSavingPhotos = MutableStateFlow(false)
     val isSavingPhotos = _isSavingPhotos.asStateFlow()
 
-    internal val _photoEvents = MutableSharedFlow<CommunityEditProfileEvent>(replay = 1, extraBufferCapacity = 5)
+    internal val _photoEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val photoEvents = _photoEvents.asSharedFlow()
 
     internal var pendingProfileSave: (() -> Unit)? = null
@@ -155,7 +155,7 @@ class CommunityEditProfileViewModel @Inject constructor(
             profile.speakingLanguageIds,
             profile.learningLanguageIds,
             profile.interestIds,
-            buildLanguageOptions(languages),
+            languages.toLanguageOptions(),
             interests.sortedBy { it.title },
         )
     }
@@ -251,17 +251,17 @@ class CommunityEditProfileViewModel @Inject constructor(
         viewModelScope.launch(block = CommunityEditProfileViewModelSavePhotosClosure2(this, images))
     }
 
-    fun saveProfile(transform: (CommunityEditProfileUiModel) -> CommunityEditProfileUiModel) {
+    fun saveProfile(block: suspend () -> CommunityProfile) {
         if (_isSavingProfile.value) return
         if (!networkConnectivity.refreshConnectivity()) {
             // Profile saves keep their own pending action and offline flag, separate from
             // pendingRetry and offlinePending used by name, photo and delete actions.
-            pendingProfileSave = { saveProfile(transform) }
+            pendingProfileSave = { saveProfile(block) }
             _profileOffline.value = true
             return
         }
         _isSavingProfile.value = true
-        viewModelScope.launch(block = CommunityEditProfileViewModelSaveProfileClosure2(transform, this))
+        viewModelScope.launch(block = CommunityEditProfileViewModelSaveProfileClosure2(block, this))
     }
 
     internal fun updatePhotoTile(tile: CommunityProfileSetupViewModel.PhotoTile) {

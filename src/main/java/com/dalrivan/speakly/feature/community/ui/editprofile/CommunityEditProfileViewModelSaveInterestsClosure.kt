@@ -5,7 +5,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfile
 /** Invokes [com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository.updateCommunityProfile] with only `interests` (used by [CommunityEditProfileViewModel.saveInterests]). */
 internal class CommunityEditProfileViewModelSaveInterestsClosure(
     private val viewModel: CommunityEditProfileViewModel,
-    private val interests: List<String>,
+    private val interests: List<Long>,
 ) : suspend () -> CommunityProfile {
     /**
      * Sends the whole list as given; the closure neither checks nor removes duplicates or an empty

@@ -5,8 +5,7 @@ import com.dalrivan.speakly.core.speaklymodel.UserProfile
 import com.dalrivan.speakly.feature.community.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import unnamed.logToScope
-import unnamed.setIntFlowValue
+import com.dalrivan.speakly.core.androidutils.logEvent
 
 /** Saves a new name to the user account first, then to the community profile; on any failure an error message is shown. */
 internal class CommunityEditProfileViewModelSaveNameClosure2(
@@ -19,7 +18,7 @@ internal class CommunityEditProfileViewModelSaveNameClosure2(
         runCatching {
             // Step 1 — update platform account
             val accountUpdate = viewModel.settingsRepository
-                .updateUserProfile(UserProfile(name, null, null, null, null, null))
+                .observeProfileUpdates(UserProfile(name, null, null, null, null, null))
                 .first { it !is Resource.Loading && it !is Resource.Idle }
             // Without this throw an errored account update would still fall through to the
             // community save and report success.
@@ -27,17 +26,17 @@ internal class CommunityEditProfileViewModelSaveNameClosure2(
             // Step 2 — update community profile
             viewModel.communityRepository.updateProfile(name = name)
         }.onSuccess { profile ->
-            viewModel.mutableState.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
+            viewModel._state.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
             // The flag is cleared only after the new content state is set, so the screen never
             // sees saving ended with stale data.
-            viewModel.savingName.value = false
-            viewModel.nameEvents.tryEmit(Unit)
+            viewModel._isSavingName.value = false
+            viewModel._nameEvents.tryEmit(Unit)
         }.onFailure { t ->
-            logToScope("[community-edit-profile] name save failed: ", t.message, scope)
+            scope.logEvent("[community-edit-profile] name save failed: " + t.message)
             // Saving must be cleared on failure too, or the name control would stay in its saving
             // state.
-            viewModel.savingName.value = false
-            setIntFlowValue(R.string.community_edit_profile_name_error, viewModel.nameError)
+            viewModel._isSavingName.value = false
+            viewModel._nameError.value = R.string.community_edit_profile_name_error
         }
     }
 }

@@ -18,13 +18,13 @@ internal class CommunityEditProfileViewModelSaveProfileClosure2(
             block()
         } catch (t: Throwable) {
             scope.logEvent("[community-edit-profile] save failed: " + t.message)
-            viewModel._savingProfile.value = false
+            viewModel._isSavingProfile.value = false
             return
         }
         // State is replaced before the event is emitted, so collectors of the event already see
         // the saved profile.
-        viewModel._state.value = CommunityEditProfileState.Content(with(viewModel) { profile.buildUiModel() })
+        viewModel._state.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
         viewModel._profileEvents.emit(Unit)
-        viewModel._savingProfile.value = false
+        viewModel._isSavingProfile.value = false
     }
 }

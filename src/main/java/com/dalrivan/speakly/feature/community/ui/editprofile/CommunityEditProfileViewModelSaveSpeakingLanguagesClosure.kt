@@ -8,7 +8,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.CommunityProfile
  */
 internal class CommunityEditProfileViewModelSaveSpeakingLanguagesClosure(
     private val viewModel: CommunityEditProfileViewModel,
-    private val languages: List<String>
+    private val languages: List<Long>
 ) : suspend () -> CommunityProfile {
 
     override suspend fun invoke(): CommunityProfile {

@@ -20,6 +20,6 @@ internal class CommunityEditProfileViewModelDeleteProfileClosure2(
         }
         scope.logEvent("[community-edit-profile] profile deletion scheduled")
         // Emitted only after deleteProfile returns without throwing.
-        viewModel.toastEvents.emit(Unit)
+        viewModel._toastEvents.emit(Unit)
     }
 }

@@ -8,7 +8,7 @@ internal class CommunityEditProfileViewModelLoadClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutable = viewModel.mutableState
+        val mutable = viewModel._state
         // Profile, languages and interests are fetched together; any failure shows the error state.
         val results = try {
             loadProfileData(viewModel)

@@ -13,6 +13,6 @@ internal class NameChangeCollector(
    * unchanged-looking edit.
    */
   override suspend fun emit(value: String) {
-    viewModel.nameError.value = null
+    viewModel._nameError.value = null
   }
 }

@@ -9,13 +9,13 @@ internal class CommunityFiltersScreenCommunityFiltersScreenClosure10x1(
     override fun invoke() {
         // The category comes from the sheet that was open, so the cancel is tracked before the
         // state is cleared; with no sheet open nothing is tracked.
-        viewModel.sheetTypeState.value?.let { openedType ->
+        viewModel._sheetTypeFlow.value?.let { openedType ->
             viewModel.trackScreenAction(
                 step = FilterTrackingStep.CANCEL,
                 category = openedType.toTrackingCategory(),
             )
         }
         // Clearing always happens, even when no sheet was open, so calling this twice is harmless.
-        viewModel.sheetTypeState.value = null
+        viewModel._sheetTypeFlow.value = null
     }
 }

@@ -18,7 +18,7 @@ internal class CommunityFiltersScreenCommunityFiltersScreenClosure3x1(
         // scope is cancelled.
         viewModel.sheetEventFlow.collect {
             navigator.navigateToPaywall(
-                entrySource = PaywallOpenedFrom.CommunityAdvancedFilters,
+                openedFrom = PaywallOpenedFrom.CommunityAdvancedFilters,
             )
         }
     }

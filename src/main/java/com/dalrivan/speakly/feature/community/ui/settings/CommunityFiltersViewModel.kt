@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -53,7 +54,7 @@ class CommunityFiltersViewModel @Inject constructor(
      * Eagerly started with default filters, so reads before the repository's first emission see an
      * empty CommunityFilters rather than null.
      */
-    val filters: StateFlow<CommunityFilters> = communityRepository.observeFilters()
+    val filters: StateFlow<CommunityFilters> = communityRepository.observeFilters().filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, CommunityFilters())
     val _premiumFlow = MutableStateFlow(false)
     val _catalogFlow =
@@ -76,7 +77,7 @@ class CommunityFiltersViewModel @Inject constructor(
         when {
             // A false new-flag takes precedence over premium status, so the New tag shows even for
             // premium users.
-            !newFlag -> AdvancedFiltersTag.New
+            newFlag != true -> AdvancedFiltersTag.New
             isPremium -> AdvancedFiltersTag.None
             else -> AdvancedFiltersTag.Premium
         }
@@ -92,7 +93,7 @@ class CommunityFiltersViewModel @Inject constructor(
         val interestMap = loaded.interestOptions.associateBy { it.id }
         AdvancedFiltersUiModel(
             nativeLanguages = toChips(currentFilters.nativeLanguageIds, languageMap),
-            partnerLanguages = toChips(currentFilters.speakingLanguageIds, languageMap),
+            speakingLanguages = toChips(currentFilters.speakingLanguageIds, languageMap),
             learningLanguages = toChips(currentFilters.learningLanguageIds, languageMap),
             interests = currentFilters.interestIds.mapNotNull { interestMap[it] }.sortedBy { it.title },
         )
@@ -190,11 +191,11 @@ class CommunityFiltersViewModel @Inject constructor(
     ) {
         screenViewTracker.trackWithPairs(
             ScreenView.CommunitySettingsFilters,
-            screenAction = ScreenAction(
+            ScreenAction(
                 type = ScreenActionType.Click,
-                target = step.name + "_" + category.name
+                wireName = step.name + "_" + category.name
             ),
-            extraParams = *extraParams,
+            *extraParams,
         )
     }
 }

@@ -15,7 +15,7 @@ internal class CommunityFiltersViewModelLoadCatalogClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val catalogState = viewModel.catalogState
+        val catalogState = viewModel._catalogFlow
         // runCatching also catches CancellationException, so a cancelled load ends in the Error
         // state instead of propagating.
         runCatching {
@@ -31,7 +31,7 @@ internal class CommunityFiltersViewModelLoadCatalogClosure(
         }.onSuccess { (languages, interests) ->
             catalogState.value = AdvancedFiltersCatalog.Loaded(
                 languageOptions = languages.toLanguageOptions(),
-                interests = interests.sortedBy { it.title },
+                interestOptions = interests.sortedBy { it.title },
             )
         }.onFailure { throwable ->
             scope.logEvent("[community-filters] failed to load advanced filter options: ${throwable.message}")

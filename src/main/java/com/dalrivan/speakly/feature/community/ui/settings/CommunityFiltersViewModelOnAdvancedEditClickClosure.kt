@@ -15,23 +15,23 @@ internal class CommunityFiltersViewModelOnAdvancedEditClickClosure(
         // freshly fetched premium status.
         viewModel.communityRepository.markAdvancedFiltersIntroSeen()
         val user = viewModel.userRepository.fetchMotivation()
-        val isPremiumUser = user?.isPremium == true
-        viewModel.premiumState.value = isPremiumUser
+        val isPremiumUser = user?.isPremium() == true
+        viewModel._premiumFlow.value = isPremiumUser
         // Track click regardless of premium status
         viewModel.trackScreenAction(
             step = FilterTrackingStep.CLICK,
             category = type.toTrackingCategory(),
-            extra = "result" to if (isPremiumUser) "success" else "paywall",
+            "result" to if (isPremiumUser) "success" else "paywall",
         )
         // Free users get the paywall event and never reach the sheet; the click is already tracked
         // with result "paywall" above.
         if (!isPremiumUser) {
             scope.logEvent("[community-filters] advanced edit ($type) tapped by free user, opening paywall")
-            viewModel.sheetEvents.tryEmit(Unit)
+            viewModel._sheetEventFlow.tryEmit(Unit)
             return
         }
         // Retry catalog load only if it previously failed (Error state).
-        if (viewModel.catalogState.value is AdvancedFiltersCatalog.Error) viewModel.loadCatalog()
-        viewModel.sheetTypeState.value = type
+        if (viewModel._catalogFlow.value is AdvancedFiltersCatalog.Error) viewModel.loadCatalog()
+        viewModel._sheetTypeFlow.value = type
     }
 }

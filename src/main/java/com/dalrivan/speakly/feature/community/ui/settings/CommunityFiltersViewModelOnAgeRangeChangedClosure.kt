@@ -13,7 +13,7 @@ internal class CommunityFiltersViewModelOnAgeRangeChangedClosure(
         scope.logEvent("[community-filters] age range changed: $minAge..$maxAge")
         // Copies the current filters so only the age bounds change; the values are passed on
         // unchecked.
-        val updated = viewModel.filters.value.copy(minAge = minAge, maxAge = maxAge)
+        val updated = viewModel.filters.value.copy(ageFrom = minAge, ageTo = maxAge)
         viewModel.communityRepository.setCommunityFilters(updated)
     }
 }

@@ -14,6 +14,6 @@ internal class CommunityFiltersViewModelSaveFiltersClosure2(
         viewModel.communityRepository.setCommunityFilters(updated)
         // Clearing the sheet type closes the sheet, and only after updateFilters returns without
         // throwing.
-        viewModel.sheetTypeState.value = null
+        viewModel._sheetTypeFlow.value = null
     }
 }

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.feature.community.ui.settings
 import com.dalrivan.speakly.feature.community.ui.editprofile.EditProfileLanguage
 
 /** Orders languages by the position of their id among the map's keys. */
-internal class CommunityFiltersViewModelToChipsInlinedSortedByClosure<T>(
-    private val order: LinkedHashMap<String, *>
+internal class CommunityFiltersViewModelToChipsInlinedSortedByClosure(
+    private val order: Map<Long, *>
 ) : Comparator<EditProfileLanguage> {
     /**
      * Ids absent from the map get an index of -1 and sort before every known id.
