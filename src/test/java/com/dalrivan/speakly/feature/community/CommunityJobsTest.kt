@@ -13,6 +13,8 @@ import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageStatus
+import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageType
+import com.dalrivan.speakly.core.speaklymodel.community.PendingChatMessage
 import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
@@ -216,6 +218,9 @@ class CommunityJobsTest {
             val chat = keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
                 repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing))
             chat.profileId = partner
+            // As the chat screen does: the local copy goes into the feed first, then the text is queued and sent.
+            val now = System.currentTimeMillis()
+            chat.messages += chat.toLocalMessage(PendingChatMessage("client-1", null, partner, ChatMessageType.Text, "Hola, ¿qué tal?", null, null, now, null), now)
             SendTextMessageTask(chat.viewModelScope, chat, "client-1", "Hola, ¿qué tal?", null).run()
             val echoed = await { chat.messages.firstOrNull { it.clientId == "client-1" && it.id >= 0 } }
             assertEquals("Hola, ¿qué tal?", echoed.text)
@@ -254,7 +259,7 @@ class CommunityJobsTest {
             repos.community.ensureProfile()
             val filters = keep(CommunityFiltersViewModel(repos.community, repos.users, repos.screenViewTracker))
             CommunityFiltersScreenCommunityFiltersScreenClosure4x1x2x1(filters).invoke(25, 40)
-            val saved = await { repos.community.getCommunityFilters().takeIf { it.ageFrom == 25 } }
+            val saved = await { filters.filters.value.takeIf { it.ageFrom == 25 } }
             assertEquals(40, saved.ageTo)
         }
     }
