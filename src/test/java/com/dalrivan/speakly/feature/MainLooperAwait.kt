@@ -35,9 +35,13 @@ fun BackendRepositories.loadUser() = awaitIdlingMain {
     users.observeSubscriptions().last()
 }
 
-/** Idles the main looper until [done] holds, for up to about twelve seconds. */
-fun idleUntil(done: () -> Boolean) = repeat(100) {
-    if (!done()) {
+/**
+ * Idles the main looper until [done] holds, for up to thirty seconds of real time: what the view
+ * models load runs on worker threads at the pace of the machine, however fast the looper's clock runs.
+ */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+    while (!done() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }

@@ -74,6 +74,19 @@ class WordBankViewModelTest {
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
 
+    @Test
+    fun theTabScreenShowsTheLearnedWords() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201L, 202L)
+        val model = repos.wordBankViewModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WordBankScreen(PaddingValues(), model) }
+        idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
+        ViewModelStore().apply { put("wordBank", model) }.clear()
+    }
+
     /** The texts of every Compose node on screen. */
     private fun screenTexts(root: View): List<String> {
         val texts = mutableListOf<String>()
