@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
@@ -58,6 +60,11 @@ fun ErrorCard(onClick: () -> Unit, width: Float?) {
 }
 
 @Composable
+fun ErrorImage(width: Float?) {
+  Icon(painterResource(R.drawable.ic_error), null, Modifier.size(64.dp), tint = LocalSpeaklyColors.current.studyArea.errorCard.errorText)
+}
+
+@Composable
 fun ErrorText() {
   // Text width is capped at 500dp after the 16dp horizontal padding, so on wide screens the
   // message stays centred instead of stretching.
@@ -70,7 +77,7 @@ fun ErrorText() {
       .padding(horizontal = 16.dp)
       .widthIn(max = 500.dp)
       .fillMaxWidth(),
-    color = LocalSpeaklyColors.current.studyArea.errorCard.text
+    color = LocalSpeaklyColors.current.studyArea.errorCard.errorText
   )
 }
 
@@ -82,10 +89,10 @@ fun ErrorButton(onClick: () -> Unit) {
     onClick = onClick,
     shape = RoundedCornerShape(10.dp),
     colors = ButtonColors(
-      containerColor = LocalSpeaklyColors.current.studyArea.errorCard.button,
-      contentColor = Color.f,
-      disabledContainerColor = Color.f,
-      disabledContentColor = Color.f
+      containerColor = LocalSpeaklyColors.current.studyArea.errorCard.buttonBackground,
+      contentColor = Color.Transparent,
+      disabledContainerColor = Color.Transparent,
+      disabledContentColor = Color.Transparent
     )
   ) {
     // IntrinsicSize.Max sizes the row to its widest child, so the icon, the 10dp gap and the label

@@ -45,7 +45,7 @@ fun InfoCard(
       .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 16.dp)
       .fillMaxWidth(1f)
       .clip(RoundedCornerShape(14.dp))
-      .background(LocalSpeaklyColors.current.studyArea.infoCardBackground)
+      .background(LocalSpeaklyColors.current.studyArea.icBackground)
       .clickable(onClick = onClick)
   ) {
     // A fixed 134dp top gap pushes the icon down; the column has no vertical arrangement, so every
@@ -83,7 +83,7 @@ fun InfoCardIcon(iconRes: Int) {
       .padding(top = 0.dp, start = 24.dp)
       .size(94.dp)
       .clip(CircleShape)
-      .background(LocalSpeaklyColors.current.studyArea.infoCardIconBackground)
+      .background(LocalSpeaklyColors.current.studyArea.icCircle)
   ) {
     // The 48dp icon is centred inside the 94dp circle, leaving a 23dp margin on each side.
     Icon(
@@ -92,7 +92,7 @@ fun InfoCardIcon(iconRes: Int) {
       modifier = Modifier
         .size(48.dp)
         .align(Alignment.Center),
-      tint = LocalSpeaklyColors.current.studyArea.infoCardIcon
+      tint = LocalSpeaklyColors.current.studyArea.icIconTint
     )
   }
 }
@@ -106,7 +106,7 @@ fun InfoCardTitle(textRes: Int) {
     fontFamily = getPrimaryFontFamily(),
     modifier = Modifier
       .padding(horizontal = 24.dp),
-    color = LocalSpeaklyColors.current.studyArea.infoCardTitle,
+    color = LocalSpeaklyColors.current.studyArea.icText1,
     lineHeight = 35.sp
   )
 }
@@ -119,7 +119,7 @@ fun InfoCardDescription(textRes: Int) {
     fontFamily = getSecondaryFontFamily(),
     modifier = Modifier
       .padding(horizontal = 24.dp),
-    color = LocalSpeaklyColors.current.studyArea.infoCardDescription,
+    color = LocalSpeaklyColors.current.studyArea.icText2,
     lineHeight = 20.sp
   )
 }
@@ -132,7 +132,7 @@ fun InfoCardDivider() {
       .padding(horizontal = 24.dp)
       .fillMaxWidth(1f)
       .height(1.dp)
-      .background(LocalSpeaklyColors.current.studyArea.infoCardDivider)
+      .background(LocalSpeaklyColors.current.studyArea.icDivider)
   )
 }
 
@@ -148,6 +148,6 @@ fun InfoCardFooter() {
     modifier = Modifier
       .padding(horizontal = 24.dp)
       .fillMaxWidth(),
-    color = LocalSpeaklyColors.current.studyArea.infoCardFooter
+    color = LocalSpeaklyColors.current.studyArea.icTapToContinueText
   )
 }

@@ -32,7 +32,7 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.model.KeyboardSuggestionCaseResources
 
 @Composable
-fun SuggestionCard(
+fun KeyboardCard(
     resources: KeyboardSuggestionCaseResources,
     onClick: () -> Unit
 ) {
@@ -43,7 +43,7 @@ fun SuggestionCard(
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(currentSpeaklyColors.studyArea.keyboardCard.background)
+            .background(currentSpeaklyColors().studyArea.keyboardCard.background)
             .clickable(onClick = {}),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -53,9 +53,9 @@ fun SuggestionCard(
         Spacer(modifier = Modifier.height(134.dp))
         SuggestionIcon()
         Spacer(modifier = Modifier.height(40.dp))
-        SuggestionTitle(titleRes = resources.titleRes)
+        SuggestionTitle(titleRes = resources.title)
         Spacer(modifier = Modifier.height(16.dp))
-        SuggestionDescription(textRes = resources.descRes)
+        SuggestionDescription(textRes = resources.desc)
         Spacer(modifier = Modifier.height(24.dp))
         SuggestionActionButton(onClick = onClick)
         Spacer(modifier = Modifier.height(24.dp))
@@ -81,7 +81,7 @@ fun SuggestionActionButton(
         onClick = onClick,
         shape = roundRect,
         colors = ButtonColors(
-            containerColor = currentSpeaklyColors.studyArea.keyboardCard.buttonBackground,
+            containerColor = currentSpeaklyColors().studyArea.keyboardCard.okContinueBackground,
             contentColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,
             disabledContentColor = Color.Transparent
@@ -100,7 +100,7 @@ fun SuggestionIcon() {
             .padding(start = 24.dp)
             .size(94.dp)
             .clip(CircleShape)
-            .background(currentSpeaklyColors.studyArea.keyboardCard.iconBackground),
+            .background(currentSpeaklyColors().studyArea.keyboardCard.circle),
         contentAlignment = Alignment.TopStart
     ) {
         // A 48 dp glyph centred in the 94 dp circle leaves about 23 dp of ring on each side. It
@@ -108,7 +108,7 @@ fun SuggestionIcon() {
         Icon(
             painter = painterResource(id = R.drawable._scanner_24),
             contentDescription = null,
-            tint = currentSpeaklyColors.studyArea.keyboardCard.icon,
+            tint = currentSpeaklyColors().studyArea.keyboardCard.iconTint,
             modifier = Modifier
                 .size(48.dp)
                 .align(Alignment.Center)
@@ -126,7 +126,7 @@ fun SuggestionTitle(
         text = title,
         modifier = Modifier
             .padding(horizontal = 24.dp),
-        color = currentSpeaklyColors.studyArea.keyboardCard.title,
+        color = currentSpeaklyColors().studyArea.keyboardCard.title,
         fontSize = 22.sp,
         fontFamily = getPrimaryFontFamily(),
         lineHeight = 35.sp
@@ -142,7 +142,7 @@ fun SuggestionDescription(
         text = description,
         modifier = Modifier
             .padding(horizontal = 24.dp),
-        color = currentSpeaklyColors.studyArea.keyboardCard.description,
+        color = currentSpeaklyColors().studyArea.keyboardCard.desc,
         fontSize = 15.sp,
         fontFamily = getSecondaryFontFamily(),
         lineHeight = 20.sp

@@ -30,17 +30,16 @@ fun LoadingTitlePlaceholder(state: State<Float>) {
             .padding(horizontal = 24.dp)
             .fillMaxWidth()
     ) {
-        Modifier
-            .width(240.dp)
-            .height(38.dp)
-            .align(Alignment.Center)
-            .clip(shape = RoundedCornerShape(6.dp))
-            .background(
-                color = currentSpeaklyColors.studyArea.shimmerBase,
-            ).shimmer(
-                brush = state,
-                highlight = currentSpeaklyColors.studyArea.shimmerHighlight
-            )
+        shimmer(
+            Modifier
+                .width(240.dp)
+                .height(38.dp)
+                .align(Alignment.Center)
+                .clip(shape = RoundedCornerShape(6.dp))
+                .background(color = currentSpeaklyColors().studyArea.lcShimmer),
+            animProgress = state,
+            color = currentSpeaklyColors().studyArea.lcShimmerHighlight
+        )
     }
 }
 
@@ -51,18 +50,17 @@ fun LoadingButtonPlaceholder(state: State<Float>) {
             .padding(horizontal = 24.dp)
             .fillMaxWidth()
     ) {
-        Modifier
-            .width(100.dp)
-            .height(41.dp)
-            .align(Alignment.Center)
-            .padding(8.dp)
-            .clip(shape = RoundedCornerShape(6.dp))
-            .background(
-                color = currentSpeaklyColors.studyArea.shimmerBase,
-            ).shimmer(
-                brush = state,
-                highlight = currentSpeaklyColors.studyArea.shimmerHighlight
-            )
+        shimmer(
+            Modifier
+                .width(100.dp)
+                .height(41.dp)
+                .align(Alignment.Center)
+                .padding(8.dp)
+                .clip(shape = RoundedCornerShape(6.dp))
+                .background(color = currentSpeaklyColors().studyArea.lcShimmer),
+            animProgress = state,
+            color = currentSpeaklyColors().studyArea.lcShimmerHighlight
+        )
     }
 }
 
@@ -75,15 +73,15 @@ fun LoadingShimmerBar(state: State<Float>) {
     ) {
         // Here the shimmer uses a base of 250f, while the title and button placeholders use
         // shimmer's default.
-        Modifier
-            .fillMaxHeight()
-            .background(currentSpeaklyColors.studyArea.loadingCardBase)
-            .shimmer(
-                brush = state,
-                base = 250f,
-                highlight = currentSpeaklyColors.studyArea.loadingCardHighlight,
-            ) {
-            }
+        shimmer(
+            Modifier
+                .fillMaxHeight()
+                .background(currentSpeaklyColors().studyArea.lcBottomPanelShimmer),
+            animProgress = state,
+            height = 250f,
+            color = currentSpeaklyColors().studyArea.lcBottomPanelShimmerHighlight,
+        ) {
+        }
     }
 }
 
@@ -97,7 +95,7 @@ fun LoadingIconPlaceholder() {
             .padding(10.dp)
             .clip(shape = RoundedCornerShape(6.dp))
             .background(
-                color = currentSpeaklyColors.studyArea.placeholder,
+                color = currentSpeaklyColors().studyArea.lcBottomPanelElement,
             )
     )
 }
@@ -113,7 +111,7 @@ fun LoadingTagPlaceholder() {
             .padding(10.dp)
             .clip(shape = RoundedCornerShape(6.dp))
             .background(
-                color = currentSpeaklyColors.studyArea.placeholder,
+                color = currentSpeaklyColors().studyArea.lcBottomPanelElement,
             )
     )
 }

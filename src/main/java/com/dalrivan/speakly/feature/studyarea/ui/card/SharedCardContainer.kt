@@ -61,7 +61,7 @@ fun SharedCardTitle(title: String) {
             text = stringResource(R.string.what_is_said),
             fontFamily = getPrimaryFontFamily(),
             fontSize = 15.sp,
-            color = localSpeaklyColors.current.text.cardHeader
+            color = localSpeaklyColors.current.studyText.fullTranslationLabel
         )
         // The two equal weights place the title midway between the header and the hint.
         Spacer(modifier = Modifier.weight(1f, true))
@@ -70,7 +70,7 @@ fun SharedCardTitle(title: String) {
             text = title,
             fontFamily = getPrimaryFontFamily(),
             fontSize = 16.sp,
-            color = localSpeaklyColors.current.text.cardTitle,
+            color = localSpeaklyColors.current.studyText.sentence,
             modifier = Modifier.padding(horizontal = 12.dp),
             textAlign = TextAlign.Center
         )
@@ -81,7 +81,7 @@ fun SharedCardTitle(title: String) {
             text = stringResource(R.string.tap_to_reverse_the_card),
             fontFamily = getSecondaryFontFamily(),
             fontSize = 13.sp,
-            color = localSpeaklyColors.current.text.cardTapToFlipHint
+            color = localSpeaklyColors.current.studyText.tapCardToGoBack
         )
 
         Spacer ( Modifier.height (16.dp) )
@@ -142,7 +142,7 @@ fun FlipCard(
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp),
             shape = RoundedCornerShape(14.dp), // Rounded edges
             colors = CardColors(
-                containerColor = (localSpeaklyColors.current.surface.card),
+                containerColor = (localSpeaklyColors.current.studyArea.cardBackground),
                 contentColor = (Color.Transparent),
                 disabledContentColor = (Color.Transparent),
                 disabledContainerColor = (Color.Transparent)
