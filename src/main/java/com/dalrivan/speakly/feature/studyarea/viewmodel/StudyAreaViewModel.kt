@@ -129,7 +129,7 @@ class StudyAreaViewModel @AssistedInject constructor(
     val studyCardFlow: StateFlow<StudyAreaCard> = studyCardState.asStateFlow()
 
     // Events the cards listen to (favourite results).
-    val studyCardEvents: SharedFlow<Any> get() = favouriteDelegate.favouriteEvents
+    val studyCardEvents: SharedFlow<FavouriteEventType> get() = favouriteDelegate.favouriteEvents
 
     // Daily goal sheet data (choose-daily-goal dialog).
     val resourceState = MutableStateFlow<Resource<Any?>>(Resource.Idle)

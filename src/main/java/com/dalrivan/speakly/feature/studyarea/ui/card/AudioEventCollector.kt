@@ -37,6 +37,8 @@ internal class AudioEventCollector(
                 is AudioPlayerEvent.PlayerError -> {
                     pronunciationState.value = AudioState.AudioError
                 }
+
+                else -> {}
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dalrivan.speakly.core.speaklymodel.ExerciseGrammar
 data class MultipleChoiceMemorizeCardData(
     val hiddenWordsTranslation: String,
     val exerciseContent: ExerciseContent,
-    val wordTranslations: Map<String, String>?,
+    val wordTranslations: Map<String, List<List<String>>>?,
     val fullTranslation: String,
     val audioUrl: String,
     val tag: Tag,

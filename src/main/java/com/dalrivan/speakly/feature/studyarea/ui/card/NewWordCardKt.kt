@@ -40,30 +40,26 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.octonaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.senaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteEventType
 
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
 fun NewWordCard(
     data: NewWordCardData,
-    isFavourite: MutableState<Boolean>,
+    cardState: MutableState<NewWordCardState>,
     player: AudioPlayer,
-    onFavouriteClick: FavouriteClickListener,
-    lifecycleEventFlow: SharedFlow<Lifecycle.Event>,
+    onFavouriteClick: StudyAreaCardManager.OnFavouriteClickListener,
+    lifecycleEventFlow: SharedFlow<FavouriteEventType>,
     onShowTranslationAnimationFinish: () -> Unit,
-    onPronunciationStateChanged: (AudioState) -> Unit,
+    onPronunciationStateChanged: ((Int) -> Unit)?,
     totalFlashcards: Int?,
     onNextClick: () -> Unit
 ) {
 
     //region State
-    val cardState = remember {
-        // Only the initial state of the first data value is used; later data values do not reset
-        // cardState because remember has no key.
-        mutableStateOf(data.initialState)
-    }
+    val isFavourite = remember { mutableStateOf(data.isFavourite) }
 
     // Keyed on data, so moving to a different word resets the next-section toggle to false and the
     // state also survives configuration changes.
@@ -87,11 +83,11 @@ fun NewWordCard(
     //endregion
 
     //region Effect
-    LaunchedEffect(Unit, NewWordCardNewWordCardClosure2x1(player, isFavourite))
+    LaunchedEffect(Unit, NewWordCardNewWordCardClosure2x1(player, cardState))
 
     // Keyed on Unit, so this effect starts once per composition of the card; a new data value
     // alone does not restart it.
-    LaunchedEffect(Unit, NewWordCardNewWordCardClosure3x1(lifecycleEventFlow, data, cardState))
+    LaunchedEffect(Unit, NewWordCardNewWordCardClosure3x1(lifecycleEventFlow, data, isFavourite))
     //endregion
 
     //region Views
@@ -106,9 +102,7 @@ fun NewWordCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AudioButton(state) {
-                    // The press only reports a loading state; playback itself is left to the
-                    // listener.
-                    onPronunciationStateChanged(AudioState.AudioLoading)
+                    player.play2(data.pronunciationUrl)
                 }
                 GrammarButton(state, hasNextClicked.value) {
                     hasNextClicked.value = !hasNextClicked.value
@@ -154,7 +148,7 @@ fun NewWordCard(
         null
     }
 
-    SharedCardContainer(cardContent, frontContent, nextSection)
+    FlipCard(cardContent, frontContent, nextSection)
     //endregion
 
 }
@@ -167,7 +161,7 @@ fun TranslationSection(
     val alphaAnimatable = remember {
         // The starting alpha matches the current state so a recomposed card does not fade the
         // translation in again; the effect then animates from here.
-        Animatable(if (state is NewWordCardState.Revealed && state.isTranslationShown) 1f else 0f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasTranslationSectionAnimated) 1f else 0f)
     }
 
     val sharedScaleAnimatable = remember {
@@ -185,7 +179,7 @@ fun TranslationSection(
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .background(
-                localSpeaklyColors.current.studyText.translationSectionBackground,
+                localSpeaklyColors.current.studyText.ptBackground,
                 RoundedCornerShape(5.dp)
             ),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -196,9 +190,9 @@ fun TranslationSection(
         Text(
             getString2(2132018649 + 400),
             fontSize = 13.sp,
-            fontFamily = octonaryFontFamily.value,
+            fontFamily = getPrimaryFontFamily(),
             letterSpacing = 2.sp,
-            color = localSpeaklyColors.current.studyText.translationLabelColor,
+            color = localSpeaklyColors.current.studyText.ptTitle,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
 
@@ -207,8 +201,8 @@ fun TranslationSection(
         Text(
             data.newWordsTranslation,
             fontSize = 16.sp,
-            fontFamily = senaryFontFamily.value,
-            color = localSpeaklyColors.current.studyText.translationTextColor,
+            fontFamily = getSecondaryFontFamily(),
+            color = localSpeaklyColors.current.studyText.ptTranslation,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
         )
 
@@ -224,7 +218,7 @@ fun NewWordCardLeadingIcon() {
             .size(32.dp)
             .clip(RoundedCornerShape(10.dp))
             .background(
-                localSpeaklyColors.current.studyArea.cardColors.background
+                localSpeaklyColors.current.studyArea.newWordCard.newWordIconBackground
             )
     ) {
         Icon(
@@ -232,7 +226,7 @@ fun NewWordCardLeadingIcon() {
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center),
-            tint = localSpeaklyColors.current.studyArea.cardColors.iconTint
+            tint = localSpeaklyColors.current.studyArea.newWordCard.newWordIconTint
         )
     }
 }
@@ -246,7 +240,7 @@ fun NextButton(
     val animationT = remember {
         // A Revealed card with the button shown starts fully visible; every other state starts at
         // 0 and relies on the effect to fade in.
-        Animatable(if (state is NewWordCardState.Revealed && state.isNextButtonShown) 1f else 0f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasNextButtonAnimated) 1f else 0f)
     }
 
     LaunchedEffect(state, NewWordCardNextButtonClosure1x1(state, animationT))
@@ -256,7 +250,7 @@ fun NextButton(
             .size(50.dp)
             .alpha(animationT.value)
             .clip(RoundedCornerShape(12.dp))
-            .background(localSpeaklyColors.current.studyText.nextButtonBackground)
+            .background(localSpeaklyColors.current.studyText.nextArrowBackground)
             .run {
                 // Only a Revealed card is clickable, so a hidden or fading button in another state
                 // cannot trigger onNextClick.
@@ -276,7 +270,7 @@ fun NextButton(
     ) {
         Icon(
             painter = painterResource(id = 2131231017),
-            tint = localSpeaklyColors.current.studyText.nextButtonIcon,
+            tint = localSpeaklyColors.current.studyText.nextArrowTint,
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center)
         )
@@ -291,14 +285,14 @@ fun NewPhraseText(
     val newWordPhraseAlpha = remember {
         // This starts visible unless a Revealed card asks for the phrase to be hidden, the
         // opposite default to the buttons.
-        Animatable(if (state is NewWordCardState.Revealed && state.isNewPhraseHidden) 0f else 1f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasNewPhraseAnimated) 0f else 1f)
     }
 
     LaunchedEffect(state, NewWordCardNewPhraseTextClosure1x1(state, newWordPhraseAlpha))
 
     Text(
         getString2(2132018649),
-        color = localSpeaklyColors.current.studyArea.cardColors.textColor,
+        color = localSpeaklyColors.current.studyArea.newWordCard.newPhraseText,
         fontFamily = getPrimaryFontFamily(),
         fontSize = 13.sp,
         letterSpacing = 2.sp,
@@ -311,16 +305,16 @@ fun BoxScope.TapToContinueText(state: NewWordCardState) {
     val animatable = remember {
         // Like the phrase label, this starts visible and only a Revealed card with the hidden flag
         // starts at 0.
-        Animatable(if (state is NewWordCardState.Revealed && state.isTapToContinueHidden) 0f else 1f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasTapToContinueTextAnimated) 0f else 1f)
     }
 
     LaunchedEffect(state, NewWordCardTapToContinueTextClosure1x1(state, animatable))
 
     Text(
         text = getString2(2132019541),
-        fontFamily = octonaryFontFamily.value,
+        fontFamily = getPrimaryFontFamily(),
         fontSize = 15.sp,
-        color = localSpeaklyColors.current.studyText.tapToContinueColor,
+        color = localSpeaklyColors.current.studyText.tapToContinueText,
         modifier = Modifier
             .align(Alignment.BottomCenter)
             .alpha(animatable.value)
@@ -333,7 +327,7 @@ fun TranslationButton(
     onClick: () -> Unit
 ) {
     val animatable = remember {
-        Animatable(if (state is NewWordCardState.Revealed && state.isTranslationButtonShown) 1f else 0f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasTranslationButtonAnimated) 1f else 0f)
     }
 
     LaunchedEffect(state, NewWordCardTranslationButtonClosure1x1(state, animatable))
@@ -365,7 +359,7 @@ fun TranslationButton(
             painter = painterResource(id = 2131231469),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = localSpeaklyColors.current.studyText.iconTint
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
 
     }
@@ -378,7 +372,7 @@ fun AudioButton(
 ){
     val animatable = remember {
         Animatable(
-            if (state is NewWordCardState.Revealed && state.isAudioButtonShown) {
+            if (state is NewWordCardState.Revealed && state.hasAudioButtonAnimated) {
                 1f
             } else {
                 0f
@@ -391,8 +385,8 @@ fun AudioButton(
     // Any non-Revealed state yields no audio state and no default-icon override, which selects the
     // idle icon.
     val revealed = state as? NewWordCardState.Revealed
-    val showDefaultIcon = revealed?.showDefaultAudioIcon ?: false
-    val audioState = revealed?.audioState?.value
+    val showDefaultIcon = false
+    val audioState = revealed?.pronunciationState?.value
 
     // Playing and loading share one icon and error has its own; every other value, including null,
     // falls back to the idle icon.
@@ -446,7 +440,7 @@ fun AudioButton(
                 painter = painterResource(id = composedIconId),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center),
-                tint = localSpeaklyColors.current.studyText.iconTint
+                tint = localSpeaklyColors.current.studyText.bottomIconTint
             )
         }
 
@@ -463,7 +457,7 @@ fun GrammarButton(
 ) {
     val animatable = remember {
         Animatable(
-            if (state is NewWordCardState.Revealed && state.isGrammarButtonShown) {
+            if (state is NewWordCardState.Revealed && state.hasGrammarButtonAnimated) {
                 1f
             } else {
                 0f
@@ -508,7 +502,7 @@ fun GrammarButton(
                         this
                     }
                 },
-            tint = localSpeaklyColors.current.studyText.iconTint
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
 
     }
@@ -524,7 +518,7 @@ fun FavouriteButton(
     val animatable = remember {
         // Starts fully visible only for a Revealed card whose favourite button is shown; otherwise
         // at 0 until the effect animates it.
-        Animatable(if (state is NewWordCardState.Revealed && state.isFavouriteButtonShown) 1f else 0f)
+        Animatable(if (state is NewWordCardState.Revealed && state.hasFavouriteButtonAnimated) 1f else 0f)
     }
 
     LaunchedEffect(state, NewWordCardFavouriteButtonClosure1x1(state, animatable))
@@ -557,7 +551,7 @@ fun FavouriteButton(
             ),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = localSpeaklyColors.current.studyText.iconTint
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
 
     }

@@ -17,6 +17,6 @@ internal class NewWordCardNewWordCardClosure2x1(
         val audioEventCollector = AudioEventCollector(state)
         // collect suspends until the events flow completes or this scope is cancelled, so this
         // runs for the card's lifetime.
-        return audioPlayer.events.collect(audioEventCollector)
+        return audioPlayer.events().collect(audioEventCollector)
     }
 }

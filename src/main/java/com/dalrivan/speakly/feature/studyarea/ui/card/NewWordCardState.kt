@@ -14,7 +14,7 @@ sealed class NewWordCardState {
      * that an animation has already run for this card.
      */
     data class Revealed(
-        var pronunciationState: MutableState<PronunciationState>,
+        var pronunciationState: MutableState<AudioState>,
         var hasTapToContinueTextAnimated: Boolean = false,
         var hasTranslationSectionAnimated: Boolean = false,
         var hasNewPhraseAnimated: Boolean = false,

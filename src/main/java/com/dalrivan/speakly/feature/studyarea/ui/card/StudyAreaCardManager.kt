@@ -17,8 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.dalrivan.speakly.core.androidutils.logD
-import com.dalrivan.speakly.core.androidutils.splitPhrase
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
@@ -30,8 +29,8 @@ import com.dalrivan.speakly.core.speaklymodel.getFullTranslation
 import com.dalrivan.speakly.core.speaklymodel.getFullTranslationForWrite
 import com.dalrivan.speakly.core.speaklymodel.getTranslation
 import com.dalrivan.speakly.core.speaklymodel.prepareGrammar
-import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerProgress
-import com.dalrivan.speakly.core.speaklyui.resources.getSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerTransitionState
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.feature.studyarea.model.InfoCardResources
 import com.dalrivan.speakly.feature.studyarea.model.KeyboardSuggestionCaseResources
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
@@ -112,16 +111,16 @@ object StudyAreaCardManager {
                         // move the frozen shimmer.
                         remember { mutableFloatStateOf(savedState.shimmerAnimationProgress) }
                     }
-                    LoadingCard(viewModel::onLoadingCardHeightMeasured, shimmerProgress)
+                    LoadingCard({ viewModel.onLoadingCardHeightMeasured(it.value) }, shimmerProgress)
                 } else {
-                    val shimmerProgress = rememberShimmerProgress()
+                    val shimmerProgress = rememberShimmerTransitionState()
                     // The effect is keyed on the progress value, so it is cancelled and relaunched
                     // on every animation frame that changes it.
                     LaunchedEffect(
                         shimmerProgress.value,
                         StudyAreaCardManagerCollapseWaveformToCardClosure4x1(cardId, shimmerProgress),
                     )
-                    LoadingCard(viewModel::onLoadingCardHeightMeasured, shimmerProgress)
+                    LoadingCard({ viewModel.onLoadingCardHeightMeasured(it.value) }, shimmerProgress)
                 }
             }
 
@@ -135,7 +134,7 @@ object StudyAreaCardManager {
             is StudyAreaCard.InfoCard -> {
                 // The mapping depends on enum declaration order. Reordering the cases silently
                 // swaps resources. Ordinals 1 and 2 share one set.
-                val resources = when (card.infoCardCase.ordinal) {
+                val resources = when (card.case.ordinal) {
                     0 -> InfoCardResources(2131231443, 2132018174, 2132018175)
                     1, 2 -> InfoCardResources(2131231444, 2132018176, 2132018177)
                     else -> throw NoWhenBranchMatchedException()
@@ -146,7 +145,7 @@ object StudyAreaCardManager {
             is StudyAreaCard.KeyboardSuggestionCard -> {
                 // The mapping depends on enum declaration order, so reordering the cases swaps
                 // these resources.
-                val resources = when (card.keyboardSuggestionCase.ordinal) {
+                val resources = when (card.case.ordinal) {
                     0 -> KeyboardSuggestionCaseResources(2132017213, 2132017209)
                     1 -> KeyboardSuggestionCaseResources(2132017212, 2132017208)
                     else -> throw NoWhenBranchMatchedException()
@@ -182,11 +181,11 @@ object StudyAreaCardManager {
                         }
                     }
                     val newWordCardData = NewWordCardData(
-                        studyTexts,
-                        getTranslation(sentence, blangFlangData.blang.id),
-                        getFullTranslation(sentence, blangFlangData.blang.id),
+                        ArrayList(studyTexts),
+                        sentence.getTranslation(blangFlangData.blang.id),
+                        sentence.getFullTranslation(blangFlangData.blang.id),
                         sentence.pronunciationUrl,
-                        prepareGrammar(exercise.grammar),
+                        exercise.grammar.prepareGrammar(),
                         exercise.isFavourite ?: false,
                     )
                     val cardId = cardKey(card)
@@ -229,13 +228,13 @@ object StudyAreaCardManager {
                         else -> Tag.PlusOne
                     }
                     val multipleChoiceMemorizeCardData = MultipleChoiceMemorizeCardData(
-                        getTranslation(sentence, blangFlangData.blang.id),
-                        exerciseData.content!!,
+                        sentence.getTranslation(blangFlangData.blang.id),
+                        exerciseData.exerciseContent!!,
                         exercise.wordTranslations,
-                        getFullTranslation(sentence, blangFlangData.blang.id),
+                        sentence.getFullTranslation(blangFlangData.blang.id),
                         sentence.pronunciationUrl,
                         tag,
-                        prepareGrammar(exercise.grammar),
+                        exercise.grammar.prepareGrammar(),
                         exercise.isFavourite ?: false,
                     )
                     val cardId = cardKey(card)
@@ -247,7 +246,7 @@ object StudyAreaCardManager {
                                 // keeps the same draw. An optionsCount of zero makes nextInt
                                 // throw.
                                 MultipleChoiceMemorizeCardState.Initial(
-                                    Random.nextInt(multipleChoiceMemorizeCardData.optionsCount)
+                                    Random.nextInt(multipleChoiceMemorizeCardData.choiceCount)
                                 )
                             } as MultipleChoiceMemorizeCardState
                         )
@@ -278,20 +277,20 @@ object StudyAreaCardManager {
                 // renders nothing.
                 if (blangFlangData == null) return
                 val typingMemorizeCardData =
-                    TypingMemorizeCardData.from(card.exerciseData, blangFlangData, card.symbols)
+                    TypingMemorizeCardData.fromExercise(card.exerciseData, blangFlangData, card.symbols)
                 val cardId = cardKey(card)
                 val cardState = remember(cardId) {
                     // The log lines below run only when the remember block runs, that is, on first
                     // composition for this cardId.
                     val savedState = cardStates.getOrPut(cardId) {
-                        logD("\ud83c\udfb4 [CardManager] Creating new TypingMemorizeCardState.Initial for cardId: $cardId")
+                        logEvent("\ud83c\udfb4 [CardManager] Creating new TypingMemorizeCardState.Initial for cardId: $cardId")
                         TypingMemorizeCardState.Initial(mutableStateOf(AudioState.Undefined))
                     } as TypingMemorizeCardState
-                    logD("\ud83c\udfb4 [CardManager] Restored state for cardId: $cardId, state: ${savedState::class.simpleName}")
+                    logEvent("\ud83c\udfb4 [CardManager] Restored state for cardId: $cardId, state: ${savedState::class.simpleName}")
                     // A restored Skipped state means the card reappears already skipped instead of
                     // fresh.
                     if (savedState is TypingMemorizeCardState.Skipped) {
-                        logD("\u26a0\ufe0f [CardManager] WARNING: Restored state is Skipped!")
+                        logEvent("\u26a0\ufe0f [CardManager] WARNING: Restored state is Skipped!")
                     }
                     mutableStateOf(savedState)
                 }
@@ -300,10 +299,10 @@ object StudyAreaCardManager {
                     cardState.value,
                     StudyAreaCardManagerCollapseWaveformToCardClosure12x1(cardState, cardId),
                 )
-                // The effect is keyed on the word list, so it runs again only when the words
+                // The effect is keyed on the special characters, so it runs again only when they
                 // change.
                 LaunchedEffect(
-                    typingMemorizeCardData.words,
+                    typingMemorizeCardData.specialChars,
                     StudyAreaCardManagerCollapseWaveformToCardClosure13x1(onAutocompleteDrawerClosed, typingMemorizeCardData),
                 )
                 val onFavouriteClickListener =
@@ -331,7 +330,7 @@ object StudyAreaCardManager {
                 // Without language data nothing is rendered for this card.
                 if (blangFlangData == null) return
                 val speakCardData =
-                    SpeakCardData.from(card.exerciseData, blangFlangData, card.user, card.featureFlags)
+                    SpeakCardData.fromExercise(card.exerciseData, blangFlangData, card.user, card.ffs)
                 val cardId = cardKey(card)
                 val cardState = remember(cardId) {
                     mutableStateOf(cardStates.getOrPut(cardId) { SpeakCardState.Initial } as SpeakCardState)
@@ -354,7 +353,7 @@ object StudyAreaCardManager {
                         voiceRecognitionEngine,
                         audioPlayer,
                         cardState,
-                        recognizedText,
+                        cardState,
                         soundPlayer,
                         onTypingEnded,
                     ),
@@ -378,7 +377,7 @@ object StudyAreaCardManager {
                             audioPlayer.stop()
                             viewModel.onSpeakCardRecordClick(speakCardData, cardState, voiceRecognitionEngine)
                         },
-                        { coroutineScope.launch { voiceRecognitionEngine.stop() } },
+                        { coroutineScope.launch { voiceRecognitionEngine.stopRecording() } },
                         { viewModel.onSpeakCardRetryClick() },
                         onSkipClick,
                     )
@@ -405,14 +404,14 @@ object StudyAreaCardManager {
                     if (Regex("\\p{Punct}").matches(word)) {
                         StudyText.Text(word)
                     } else {
-                        StudyText.WriteCardText(word, generalizeString(word, symbols), blangFlangData.flang.code)
+                        StudyText.WriteCardText(word, word.generalizeString(symbols), blangFlangData.flang.code)
                     }
                 }
                 val writeCardData = WriteCardData(
-                    studyTexts,
-                    getFullTranslationForWrite(sentence, blangFlangData.blang.id),
+                    ArrayList(studyTexts),
+                    sentence.getFullTranslationForWrite(blangFlangData.blang.id),
                     sentence.pronunciationUrl,
-                    getSpecialCharacters(SpeaklyLanguage.findBy(blangFlangData.flang.code)),
+                    SpeaklyLanguage.findBy(blangFlangData.flang.code).specialCharacters,
                 )
                 val cardId = cardKey(card)
                 // Initial is stored on first display, so a returning WriteCard resumes its last
@@ -427,7 +426,7 @@ object StudyAreaCardManager {
                 // The effect is keyed on the special character list and runs again only when that
                 // list changes.
                 LaunchedEffect(
-                    writeCardData.specialCharacters,
+                    writeCardData.specialChars,
                     StudyAreaCardManagerCollapseWaveformToCardClosure23x1(onAutocompleteDrawerClosed, writeCardData),
                 )
                 val keyboardHeight = viewModel.keyboardHeight.collectAsStateWithLifecycle().value
@@ -595,5 +594,11 @@ object StudyAreaCardManager {
      */
     data class LoadingCardState(val shimmerAnimationProgress: Float)
 
-    interface OnFavouriteClickListener
+    interface OnFavouriteClickListener {
+        fun onFavouriteClicked(isFavourite: Boolean)
+    }
 }
+
+/** The phrase's words and punctuation marks in order, each punctuation mark on its own. */
+private fun splitPhrase(phrase: String): List<String> =
+    Regex("[^\\s\\p{Punct}]+|\\p{Punct}").findAll(phrase).map { it.value }.toList()

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the card's special characters to the callback, if one is set.
  */
 internal class StudyAreaCardManagerCollapseWaveformToCardClosure13x1(
-    private val callback: ((List<String>?) -> Unit)?,
+    private val callback: ((List<String>) -> Unit)?,
     private val cardData: TypingMemorizeCardData
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * If no callback is set, nothing happens. A null specialChars list is passed through as it is.
+     * If no callback is set, nothing happens.
      */
     override suspend fun invoke(p1: CoroutineScope) {
         this.callback?.invoke(this.cardData.specialChars)

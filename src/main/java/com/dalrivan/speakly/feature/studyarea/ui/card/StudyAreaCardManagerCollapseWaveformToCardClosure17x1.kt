@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Stores the holder's current state through [StudyAreaCardManager.putState].
  */
 internal class StudyAreaCardManagerCollapseWaveformToCardClosure17x1(
-    private val stateHolder: MutableState<Any?>,
+    private val stateHolder: MutableState<out Any?>,
     private val savedState: String
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -19,16 +19,15 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure19x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * All four timings are set before the callback is attached. Each run of this closure resets
+     * All three timings are set before the callback is attached. Each run of this closure resets
      * them and replaces any earlier callback.
      */
     override suspend fun invoke(p1: CoroutineScope) {
         // Configure recorder timings and the recognition callback
-        this.recognitionEngine.recorder.pauseDelayMs = 200
         // That is 10 seconds.
-        this.recognitionEngine.recorder.maxRecordingMs = 10000L
+        this.recognitionEngine.recorder.maxDuration = 10000L
         // That is 2 seconds.
-        this.recognitionEngine.recorder.noSoundTimeoutMs = 2000L
+        this.recognitionEngine.recorder.silenceTimeoutMs = 2000L
         this.recognitionEngine.stopDelayMs = 200L
 
         // The engine's pronunciation holder becomes the callback's resultState, the one it writes.

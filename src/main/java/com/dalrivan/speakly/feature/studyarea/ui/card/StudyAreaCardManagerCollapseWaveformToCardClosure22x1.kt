@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class StudyAreaCardManagerCollapseWaveformToCardClosure22x1(
-    private val state: MutableState<StudyAreaCardManager.BaseState?>,
+    private val state: MutableState<out Any?>,
     private val label: String
 ) : suspend (CoroutineScope) -> Unit {
     /**

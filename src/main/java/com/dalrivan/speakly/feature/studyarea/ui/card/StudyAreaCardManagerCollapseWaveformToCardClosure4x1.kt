@@ -1,12 +1,12 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 internal class StudyAreaCardManagerCollapseWaveformToCardClosure4x1(
     private val label: String,
-    private val shimmerProgress: InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>
+    private val shimmerProgress: State<Float>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Snapshots the shimmer progress at run time into a new LoadingCardState, so later animation

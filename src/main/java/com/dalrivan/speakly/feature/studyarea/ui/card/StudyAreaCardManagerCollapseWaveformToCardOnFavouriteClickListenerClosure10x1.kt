@@ -6,4 +6,7 @@ import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
  * Favourite click listener bound to the study area view model.
  */
 class StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure10x1(private val viewModel: StudyAreaViewModel) : StudyAreaCardManager.OnFavouriteClickListener {
+    override fun onFavouriteClicked(isFavourite: Boolean) {
+        if (isFavourite) viewModel.onFavouriteClick() else viewModel.onFavouriteRemoved()
+    }
 }

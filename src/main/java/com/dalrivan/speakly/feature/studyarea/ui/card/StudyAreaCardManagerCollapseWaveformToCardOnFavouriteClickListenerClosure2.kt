@@ -3,7 +3,11 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 
 /**
- * Declares no members of its own and only keeps the view model for the listener.
+ * Favourite click listener bound to the study area view model.
  */
 class StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure2(val viewModel: StudyAreaViewModel) :
-    StudyAreaCardManager.OnFavouriteClickListener
+    StudyAreaCardManager.OnFavouriteClickListener {
+    override fun onFavouriteClicked(isFavourite: Boolean) {
+        if (isFavourite) viewModel.onFavouriteClick() else viewModel.onFavouriteRemoved()
+    }
+}

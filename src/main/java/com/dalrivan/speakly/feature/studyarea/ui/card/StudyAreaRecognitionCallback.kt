@@ -62,7 +62,7 @@ class StudyAreaRecognitionCallback(
             // The state is set only after the next attempt has been chosen, so the when above sees
             // the state from before this result.
             this.resultState.value = state
-            logEvent("STATE-TRANSITION: New state set to ${state::class.simpleName}, pronunciationState = ${state.getAudioState().value}")
+            logEvent("STATE-TRANSITION: New state set to ${state::class.simpleName}, pronunciationState = ${state.audioState().value}")
 
         } else {
             this.soundPlayer.play(Sound.ANSWER_CORRECT)
@@ -119,12 +119,12 @@ class StudyAreaRecognitionCallback(
     }
 
     /**
-     * Resumes the audio player and switches to the listening state.
+     * Pauses the audio player and switches to the listening state.
      */
     public override fun onRecordingStarted() {
         logEvent("before listening")
-        // The player is resumed before the Listening state is set.
-        this.audioPlayer.resume()
+        // The player is paused before the Listening state is set.
+        this.audioPlayer.pause()
         this.resultState.value = SpeakCardState.Listening(frozenDisplayState = this.currentState.value)
     }
 }

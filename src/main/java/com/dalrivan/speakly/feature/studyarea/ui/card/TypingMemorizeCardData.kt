@@ -9,7 +9,7 @@ import com.dalrivan.speakly.core.speaklymodel.generalizeString
 import com.dalrivan.speakly.core.speaklymodel.getFullTranslation
 import com.dalrivan.speakly.core.speaklymodel.getTranslation
 import com.dalrivan.speakly.core.speaklymodel.prepareGrammar
-import com.dalrivan.speakly.core.speaklyui.resources.getSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.feature.studyarea.model.ExerciseData
 
 import java.util.ArrayList
@@ -33,8 +33,8 @@ data class TypingMemorizeCardData(
             symbols: Symbols,
         ): TypingMemorizeCardData {
             val exercise = data.exercise
-            val sentence = exercise.sentence
-            val studyTexts = sentence.words.map {
+            val sentence = exercise.sentence!!
+            val studyTexts = sentence.words!!.map {
                 // Visible words become typed inputs compared in generalized form; hidden words
                 // become plain text with their word translations.
                 if (it.visibly) StudyText.Input(
@@ -68,11 +68,9 @@ data class TypingMemorizeCardData(
                         else -> Tag.PlusOne
                     },
                     exercise.grammar.prepareGrammar(),
-                    getSpecialCharacters(
-                        SpeaklyLanguage.findBy(
-                            blangFlangData.flang.code
-                        )
-                    ),
+                    SpeaklyLanguage.findBy(
+                        blangFlangData.flang.code
+                    ).specialCharacters,
                     isFavourite = exercise.isFavourite ?: false
                 )
             }

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
+import com.dalrivan.speakly.core.speaklymodel.StudyText
+
 /**
  * isLevelTest defaults to true when callers leave it out.
  */
@@ -7,6 +9,6 @@ data class WriteCardData(
         val studyTexts: ArrayList<StudyText>,
         val fullTranslation: String,
         val pronunciationUrl: String,
-        val specialChars: List<SpecialChar>,
+        val specialChars: List<String>,
         val isLevelTest: Boolean = true,
 )
