@@ -12,18 +12,18 @@ internal class ResourceMessageCollector(
     private val context: Context,
     private val successMessage: String,
     private val errorMessage: String,
-) : FlowCollector<Resource> {
+) : FlowCollector<Resource<*>> {
 
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<*>) {
         // Each Success or Error emission shows its own toast, so repeated results show repeated
         // toasts. Any other Resource state shows nothing.
         when (value) {
-            is Resource.Success -> {
-                context.showToast(successMessage)
+            is Resource.Success<*> -> {
+                showToast(context, successMessage)
             }
 
             is Resource.Error -> {
-                context.showToast(errorMessage)
+                showToast(context, errorMessage)
             }
 
             else -> {}

@@ -29,18 +29,18 @@ internal class StudyAreaScreenStudyAreaScreenClosure7x1(
                     val onClose: () -> Unit = { state.value = null }
                     // Each event kind uses its own palette: secondary for live situations, default
                     // for exercises, tertiary for music.
-                    val colors = InAppMessagesColors.secondary
+                    val colors = InAppMessagesColors.secondaryMessageColors
                     state.value = InAppMessageData(
                         liveSituationText,
                         event.liveSituation.title,
                         colors.backgroundColor,
+                        colors.iconBackgroundColor,
+                        colors.iconTintColor,
                         colors.titleColor,
                         colors.subtitleColor,
-                        colors.iconColor,
-                        colors.iconBackgroundColor,
-                        colors.closeIconColor,
-                        itemSelected,
-                        onClose,
+                        colors.closeIconTintColor,
+                        onMessageClick = itemSelected,
+                        onCloseClick = onClose,
                     )
                 }
 
@@ -54,18 +54,18 @@ internal class StudyAreaScreenStudyAreaScreenClosure7x1(
                             )
                         }
                     val onClose: () -> Unit = { state.value = null }
-                    val colors = InAppMessagesColors.default
+                    val colors = InAppMessagesColors.defaultMessageColors
                     state.value = InAppMessageData(
                         listeningExerciseText,
                         event.listeningExercise.title,
                         colors.backgroundColor,
+                        colors.iconBackgroundColor,
+                        colors.iconTintColor,
                         colors.titleColor,
                         colors.subtitleColor,
-                        colors.iconColor,
-                        colors.iconBackgroundColor,
-                        colors.closeIconColor,
-                        itemSelected,
-                        onClose,
+                        colors.closeIconTintColor,
+                        onMessageClick = itemSelected,
+                        onCloseClick = onClose,
                     )
                 }
 
@@ -77,18 +77,18 @@ internal class StudyAreaScreenStudyAreaScreenClosure7x1(
                         state.value = null
                     }
                     val onClose: () -> Unit = { state.value = null }
-                    val colors = InAppMessagesColors.tertiary
+                    val colors = InAppMessagesColors.tertiaryMessageColors
                     state.value = InAppMessageData(
                         musicRecommendationText,
                         event.musicRecommendation.title,
                         colors.backgroundColor,
+                        colors.iconBackgroundColor,
+                        colors.iconTintColor,
                         colors.titleColor,
                         colors.subtitleColor,
-                        colors.iconColor,
-                        colors.iconBackgroundColor,
-                        colors.closeIconColor,
-                        itemSelected,
-                        onClose,
+                        colors.closeIconTintColor,
+                        onMessageClick = itemSelected,
+                        onCloseClick = onClose,
                     )
                 }
             }

@@ -20,9 +20,9 @@ internal class StudyAreaScreenStudyAreaScreenClosure8x1(
         // Runs until the effect is cancelled; each skip event shows one toast matching its kind.
         viewModel.skipEventsFlow.collect { event ->
             when (event) {
-                is StudyAreaViewModel.SkipEvent.SpeakSkippedFor30Min -> context.showToast(speakText)
-                is StudyAreaViewModel.SkipEvent.WriteSkippedFor30Min -> context.showToast(writeText)
-                is StudyAreaViewModel.SkipEvent.SkippedForever -> context.showToast(foreverText)
+                is StudyAreaViewModel.SkipEvent.SpeakSkippedFor30Min -> showToast(context, speakText)
+                is StudyAreaViewModel.SkipEvent.WriteSkippedFor30Min -> showToast(context, writeText)
+                is StudyAreaViewModel.SkipEvent.SkippedForever -> showToast(context, foreverText)
                 is StudyAreaViewModel.SkipEvent.None -> Unit
             }
         }
