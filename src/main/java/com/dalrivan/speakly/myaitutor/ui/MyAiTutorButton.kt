@@ -36,6 +36,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.nativePaint
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
@@ -404,7 +405,7 @@ fun Modifier.hintShadow(
     // The shadow fades together with the hint, so that at alpha 0 nothing is drawn.
     val color = shadowColor.copy(alpha = shadowColor.alpha * alpha)
     val paint = Paint()
-    paint.asFrameworkPaint().apply {
+    paint.nativePaint.apply {
         // The paint itself is transparent, so only the shadow layer shows and the shape fill does
         // not.
         this.color = android.graphics.Color.TRANSPARENT

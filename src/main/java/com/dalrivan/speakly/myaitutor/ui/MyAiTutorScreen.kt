@@ -88,7 +88,7 @@ internal fun MyAiTutorScreen(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(colors.general.background)
+                .background(colors.myAiTutor.background)
                 .padding(top = values.calculateTopPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
