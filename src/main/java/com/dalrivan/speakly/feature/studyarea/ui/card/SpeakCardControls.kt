@@ -86,7 +86,7 @@ private fun AnalyzingProgressBar(state: SpeakCardState) {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(32.dp),
-            color = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.bottomActionTint,
+            color = LocalSpeaklyColors.current.studyArea.speakCard.bottomActionTint,
             strokeWidth = 3.dp
         )
     }
@@ -133,7 +133,7 @@ internal fun BoxScope.TextActionButton(onClick: () -> Unit, isClickEnabled: Bool
                 .height(48.dp)
                 .padding(horizontal = 16.dp)
                 .background(
-                    color = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.cantRecordSkipBackground,
+                    color = LocalSpeaklyColors.current.studyArea.speakCard.cantRecordSkipBackground,
                     shape = RoundedCornerShape(10.dp)
                 )
                 .clickable(enabled = isClickEnabled, onClick = onClick),
@@ -141,7 +141,7 @@ internal fun BoxScope.TextActionButton(onClick: () -> Unit, isClickEnabled: Bool
         ) {
             Text(
                 text = getString2(R.string.study_area_cant_record_skip),
-                color = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.cantRecordSkipText,
+                color = LocalSpeaklyColors.current.studyArea.speakCard.cantRecordSkipText,
                 fontSize = 15.sp,
                 fontFamily = getPrimaryFontFamily(),
                 textAlign = TextAlign.Center
@@ -163,7 +163,7 @@ private fun ContinueButton(state: SpeakCardState, onContinue: () -> Unit) {
     }
     LaunchedEffect(state, SpeakCardControlsContinueButtonClosure2x1(state, continueButtonAlpha))
 
-    val colors = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint
+    val colors = LocalSpeaklyColors.current.studyArea.speakCard
 
     Row(
         modifier = Modifier
@@ -214,7 +214,7 @@ internal fun MicIcon(
     onBlockedMicClick: () -> Unit
 ) {
     val context = LocalContext.current
-    val iveLearnedItCheckTint = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint
+    val iveLearnedItCheckTint = LocalSpeaklyColors.current.studyArea.speakCard
 
     // Scale starts at 1 and is driven only by the effect below, which is keyed on the state.
     val preRecMicIconScale = remember { Animatable(1f) }
@@ -427,7 +427,7 @@ private fun RevealAllButton(state: SpeakCardState, onRevealAll: () -> Unit) {
     }
     LaunchedEffect(state, SpeakCardControlsRevealAllButtonClosure2x1(state, revealAllButtonOpacity))
 
-    val revealAllButtonTint = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.bottomActionTint
+    val revealAllButtonTint = LocalSpeaklyColors.current.studyArea.speakCard.bottomActionTint
     // Only the second reveal accepts taps; the third reveal keeps the button while it fades out.
     val isClickable = state is SpeakCardState.SecondReveal
 
@@ -611,7 +611,7 @@ private fun RevealMoreButton(state: SpeakCardState, onRevealMore: () -> Unit) {
     }
     LaunchedEffect(state, SpeakCardControlsRevealMoreButtonClosure2x1(state, revealMoreButtonOpacity))
 
-    val revealMoreButtonTint = LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.bottomActionTint
+    val revealMoreButtonTint = LocalSpeaklyColors.current.studyArea.speakCard.bottomActionTint
 
     Row(
         modifier = Modifier
@@ -670,7 +670,7 @@ private fun SpeakCardAudioButton(state: SpeakCardState, isAudioDisabled: Boolean
 
     // remember has no key, so the derived state keeps reading the first state passed in; audio
     // changes show only while that instance is current.
-    val currentAudioState = remember { derivedStateOf { state.audioState } }
+    val currentAudioState = remember { derivedStateOf { state.audioState.value } }
 
     // A disabled button always shows the idle icon.
     val audioIconRes = if (isAudioDisabled) {
@@ -694,7 +694,7 @@ private fun SpeakCardAudioButton(state: SpeakCardState, isAudioDisabled: Boolean
     ) {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = ripple(bounded = true, color = LocalSpeaklyColors.current.common.rippleColor),
+            indication = ripple(bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple),
             onClick = onPlayUserAudio
         )
     } else {
@@ -708,7 +708,7 @@ private fun SpeakCardAudioButton(state: SpeakCardState, isAudioDisabled: Boolean
             Icon(
                 painter = painterResource(audioIconRes),
                 contentDescription = null,
-                tint = LocalSpeaklyColors.current.common.iconTint,
+                tint = LocalSpeaklyColors.current.studyText.bottomIconTint,
                 modifier = Modifier.align(Alignment.Center)
             )
         } else {
@@ -751,7 +751,7 @@ private fun SpeakCardFavouriteButton(
     ) {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = ripple(bounded = true, color = LocalSpeaklyColors.current.common.rippleColor),
+            indication = ripple(bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple),
             onClick = onToggleFavourite
         )
     } else {
@@ -763,7 +763,7 @@ private fun SpeakCardFavouriteButton(
             modifier = Modifier.align(Alignment.Center),
             painter = painterResource(if (isFavourite) R.drawable.ic_state_favourite else R.drawable.ic_state_not_favourite),
             contentDescription = null,
-            tint = LocalSpeaklyColors.current.common.iconTint
+            tint = LocalSpeaklyColors.current.studyText.bottomIconTint
         )
     }
 }
@@ -789,7 +789,7 @@ private fun VerticalDivider(
             .alpha(dividerOpacity.value)
             .offset(y = 8.dp)
             .background(
-                LocalSpeaklyColors.current.studyArea.iveLearnedItCheckTint.verticalDivider,
+                LocalSpeaklyColors.current.studyArea.speakCard.verticalDivider,
                 RectangleShape
             )
     )

@@ -30,7 +30,6 @@ import com.dalrivan.speakly.core.speaklymodel.StudyText
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.tapToContinueColor
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState.Analyzing
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState.CouldNotIdentifySound
@@ -81,7 +80,7 @@ internal fun InstructionsText(
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .alpha(instructionsTextAnimationAlpha.value),
-        color = localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.instructionsText,
+        color = localSpeaklyColors.current.studyArea.speakCard.instructionsText,
         fontSize = 16.sp,
         fontFamily = getPrimaryFontFamily(),
         textAlign = TextAlign.Center,
@@ -118,7 +117,7 @@ internal fun TapToContinue(
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
                 .alpha(initialPhraseAlphaAnimation.value),
-            color = tapToContinueColor,
+            color = localSpeaklyColors.current.studyText.tapToContinueText,
             fontSize = 15.sp,
             fontFamily = getSecondaryFontFamily(),
             textAlign = TextAlign.Center
@@ -162,7 +161,7 @@ internal fun BoxScope.InitialPhrase(
             .fillMaxWidth()
             .padding(horizontal = 12.dp)
             .background(
-                localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.initialPhraseBackground,
+                localSpeaklyColors.current.studyArea.speakCard.initialPhraseBackground,
                 RoundedCornerShape(10.dp)
             )
             .padding(24.dp)
@@ -172,7 +171,7 @@ internal fun BoxScope.InitialPhrase(
     ) {
         Text(
             text = studyTextUi.textInBlang,
-            color = localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.initialPhraseText,
+            color = localSpeaklyColors.current.studyArea.speakCard.initialPhraseText,
             fontSize = 22.sp,
             fontFamily = getPrimaryFontFamily(),
             textAlign = TextAlign.Center,
@@ -209,7 +208,7 @@ internal fun HintText(
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .alpha(hintTextAlphaAnimation.value),
-        color = localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.instructionsText,
+        color = localSpeaklyColors.current.studyArea.speakCard.instructionsText,
         fontSize = 16.sp,
         fontFamily = getPrimaryFontFamily(),
         textAlign = TextAlign.Center,
@@ -244,7 +243,7 @@ internal fun TimeToSpeakText(
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .alpha(alphaAnimation.value),
-        color = localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.instructionsText,
+        color = localSpeaklyColors.current.studyArea.speakCard.instructionsText,
         fontSize = 16.sp,
         fontFamily = getPrimaryFontFamily(),
         textAlign = TextAlign.Center
@@ -281,9 +280,9 @@ fun BoxScope.HintPhrase(
     // any other state, over 175 ms.
     val hintPhraseBackgroundColor = animateColorAsState(
         targetValue = if (revealState is Success) {
-            localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.successBackground
+            localSpeaklyColors.current.studyArea.speakCard.successBackground
         } else {
-            localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.hintPhraseBackground
+            localSpeaklyColors.current.studyArea.speakCard.hintPhraseBackground
         },
         animationSpec = tween(
             durationMillis = 175
@@ -313,11 +312,11 @@ fun BoxScope.HintPhrase(
             // The highlight follows revealState, so the same state drives both fade and
             // highlighting of the phrase parts.
             StudyTextUi(
-                studyTexts = listOf(
+                items = listOf(
                     StudyText.SpeakCardText(studyTextUi.textInFlangParts)
                 ),
                 horizontalArrangement = Arrangement.Center,
-                highlightState = revealState,
+                state = revealState,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -325,7 +324,7 @@ fun BoxScope.HintPhrase(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                color = localSpeaklyColors.current.studyArea.iveLearnedItCheckTint.hintBlangText,
+                color = localSpeaklyColors.current.studyArea.speakCard.hintBlangText,
                 fontSize = 13.sp,
                 fontFamily = getSecondaryFontFamily(),
                 textAlign = TextAlign.Center

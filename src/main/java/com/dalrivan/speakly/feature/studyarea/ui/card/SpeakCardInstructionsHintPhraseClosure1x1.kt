@@ -58,6 +58,7 @@ internal class SpeakCardInstructionsHintPhraseClosure1x1(
             is Success -> animatable.snapTo(1f)
             is CouldNotIdentifySound -> Unit
             is Skipped -> animatable.snapTo(1f)
+            else -> Unit
         }
     }
 }

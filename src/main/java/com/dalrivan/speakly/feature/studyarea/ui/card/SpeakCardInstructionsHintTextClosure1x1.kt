@@ -88,6 +88,7 @@ internal class SpeakCardInstructionsHintTextClosure1x1(
                     animatable.snapTo(0f)
                 }
             }
+            else -> Unit
         }
     }
 }

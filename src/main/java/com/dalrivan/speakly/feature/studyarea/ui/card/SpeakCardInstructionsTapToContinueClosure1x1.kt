@@ -50,6 +50,7 @@ internal class SpeakCardInstructionsTapToContinueClosure1x1(
             is Success -> Unit
             is CouldNotIdentifySound -> Unit
             is Skipped -> Unit
+            else -> Unit
         }
     }
 }

@@ -77,6 +77,7 @@ internal class SpeakCardInstructionsTimeToSpeakTextClosure1x1(
                     animatable.snapTo(0f)
                 }
             }
+            else -> Unit
         }
     }
 }

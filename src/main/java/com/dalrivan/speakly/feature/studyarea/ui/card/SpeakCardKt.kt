@@ -39,7 +39,7 @@ fun SpeakCard(
     state: MutableState<SpeakCardState>,
     audioPlayer: AudioPlayer,
     playbackEvents: SharedFlow<FavouriteEventType>,
-    viewModel: OnFavouriteClickListener2,
+    viewModel: StudyAreaCardManager.OnFavouriteClickListener,
     isFavourite: Boolean,
     shouldBlockRecording: Boolean,
     onSkip: () -> Unit,
@@ -47,7 +47,7 @@ fun SpeakCard(
     onShareClick: () -> Unit,
     onFavouriteClickListener: () -> Unit
 ) {
-    val colors = LocalSpeaklyColors.current.cards.speakCard
+    val colors = LocalSpeaklyColors.current.studyArea.speakCard
 
     // The background fades in over 250 ms only on Success and fades out for every other state.
     val speakCardBackgroundAlpha by animateFloatAsState(
@@ -66,12 +66,13 @@ fun SpeakCard(
         // The audio state is read again for every event instead of once, so events update
         // whichever state the card is in at that moment rather than a stale one.
         audioPlayer.events().collect { event ->
-            val st = state.value.audioState()
+            val st = state.value.audioState
             when (event) {
                 is AudioPlayerEvent.LoadingStarted -> st.value = AudioState.AudioLoading
                 is AudioPlayerEvent.AudioStarted -> st.value = AudioState.AudioPlaying
                 is AudioPlayerEvent.AudioFinished -> st.value = AudioState.AudioIdle
                 is AudioPlayerEvent.PlayerError -> st.value = AudioState.AudioError
+                else -> {}
             }
         }
     }
@@ -92,6 +93,7 @@ fun SpeakCard(
                     speakCardData.isFavourite = false
                     isFavouriteState.value = false
                 }
+                else -> {}
             }
         }
     }
@@ -100,7 +102,7 @@ fun SpeakCard(
     // before the one for the new state begins.
     LaunchedEffect(state.value, SpeakCardSpeakCardClosure7x1(state, audioPlayer, speakCardData))
 
-    SharedCardContainer {
+    SharedCardWithContent {
     }
 }
 
@@ -139,7 +141,7 @@ fun RowScope.SpeakingTopText(
                 .uppercase(Locale.ROOT),
             modifier = Modifier
                 .alpha(alpha.value),
-            color = LocalSpeaklyColors.current.cards.speakCard.speakingText,
+            color = LocalSpeaklyColors.current.studyArea.speakCard.topText,
             fontSize = 12.sp,
             fontFamily = getPrimaryFontFamily(),
             letterSpacing = 2.sp
@@ -218,7 +220,7 @@ fun SpeechBubble(
             modifier = Modifier
                 .size(32.dp)
                 .background(
-                    color = LocalSpeaklyColors.current.cards.speakCard.bubbleBackground,
+                    color = LocalSpeaklyColors.current.studyArea.speakCard.speechBubbleBackground,
                     shape = RoundedCornerShape(10.dp)
                 )
         ) {
@@ -227,7 +229,7 @@ fun SpeechBubble(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(8.dp),
-                tint = LocalSpeaklyColors.current.cards.speakCard.bubbleIcon
+                tint = LocalSpeaklyColors.current.studyArea.speakCard.speechBubbleTint
             )
         }
 

@@ -58,7 +58,7 @@ fun AnalyzingText(
   LaunchedEffect(state, SpeakCardResponsesAnalyzingTextClosure1x1(state, animatedTextAlpha))
   Text(
     text = getString2(R.string.card_analyzing_text),
-    color = LocalSpeaklyColors.current.studyArea.studySpeakCard.instructionsText,
+    color = LocalSpeaklyColors.current.studyArea.speakCard.instructionsText,
     fontFamily = getPrimaryFontFamily(),
     fontSize = 16.sp,
     textAlign = TextAlign.Center,
@@ -72,7 +72,7 @@ fun AnalyzingText(
 @Composable
 fun CorrectAnswerBadge(state: SpeakCardState) {
   // The badge colours are read once here and used for both the background and the icon tint.
-  val correctAnswerBadgeColors = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val correctAnswerBadgeColors = LocalSpeaklyColors.current.studyArea.speakCard
   // The badge starts visible only on a Success that already shows it. Every other state starts
   // hidden.
   val alphaAnimatable = remember {
@@ -107,7 +107,7 @@ fun CouldNotIdentifySoundText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   // Starts hidden whatever the first state is. Becoming visible depends only on the effect.
   val alphaAnimatable = remember { Animatable(0f) }
 
@@ -131,7 +131,7 @@ fun IncorrectFirstAttemptText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   // While listening again, the text stays visible only if the card came from this attempt
   val incorrectFirstAttemptTextAlpha: Float = when {
     // While listening again, the text stays visible only if the card came from this attempt. It
@@ -168,7 +168,7 @@ fun IncorrectSecondAttemptText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   val incorrectSecondAttemptTextAlpha: Float =when {
     state is SpeakCardState.IncorrectSecondAttempt -> if (!state.showSubtitle) 0f else 1f
     // Unlike the first attempt, this one hides during highlighting rather than recording.
@@ -203,7 +203,7 @@ fun IncorrectThirdAttemptText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   // There is no Listening branch, since this text only shows inside the third attempt itself.
   val incorrectThirdAttemptTextAlpha: Float =when {
     state is SpeakCardState.IncorrectThirdAttempt -> if (state.showSubtitle) 1f else 0f
@@ -236,7 +236,7 @@ fun ListeningText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   // Starts hidden, so the row only appears once the effect animates it.
   val listeningTextAlphaAnimatable = remember { Animatable(0f) }
   val listeningLottieComposition = rememberLottieComposition(
@@ -275,7 +275,7 @@ fun SpeakLouderText(
   state: SpeakCardState,
 ) {
 
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   val speakLouderAnimatable = remember { Animatable(0f) }
   // This loads the same wave as the listening text, so both rows look alike and differ only in
   // their message.
@@ -314,7 +314,7 @@ fun SpeakLouderText(
 fun SuccessInstructionText(
   state: SpeakCardState,
 ) {
-  val root = LocalSpeaklyColors.current.studyArea.studySpeakCard
+  val root = LocalSpeaklyColors.current.studyArea.speakCard
   val successInstructionTextAlphaAnimatable = remember {
     // Any Success starts fully visible. Unlike the badge, it ignores the badge flag.
     Animatable(

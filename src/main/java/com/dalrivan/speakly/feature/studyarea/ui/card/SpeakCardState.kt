@@ -1,5 +1,8 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
 /**
  * Where a speak card stands between the first show, listening, analysing and the result. Each
  * state instance remembers which of its one-shot animations have already run (the has… flags), so
@@ -45,18 +48,39 @@ sealed class SpeakCardState {
     var hasTimeToSpeakTextFadeOutAnimated = false
     var hasTopTextFadeOutAnimated = false
 
+    /** The pronunciation's playback state, which the card's audio button shows. */
+    val audioState: MutableState<AudioState> = mutableStateOf(AudioState.Undefined)
+
     object Initial : SpeakCardState()
     object NotRevealed : SpeakCardState()
-    class FirstReveal : SpeakCardState()
+    class FirstReveal : SpeakCardState() {
+        var hidesSpeakingText = false
+        var hidesBubble = false
+    }
     class SecondReveal : SpeakCardState()
     class ThirdReveal : SpeakCardState()
-    class Listening(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState()
+    class Listening(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState() {
+        var isRecording = false
+        var isHighlighting = false
+        val returnState: SpeakCardState? get() = frozenDisplayState
+    }
     class SpeakLouder(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState()
-    class Analyzing(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState()
+    class Analyzing(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState() {
+        var showAnalyzingText = true
+    }
     class CouldNotIdentifySound(val frozenDisplayState: SpeakCardState? = null) : SpeakCardState()
-    class IncorrectFirstAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState()
-    class IncorrectSecondAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState()
-    class IncorrectThirdAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState()
-    class Success : SpeakCardState()
+    class IncorrectFirstAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState() {
+        var showSubtitle = true
+    }
+    class IncorrectSecondAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState() {
+        var showSubtitle = true
+    }
+    class IncorrectThirdAttempt(val matchedTextParts: List<String>, val isPhraseCorrect: Boolean = false) : SpeakCardState() {
+        var showSubtitle = true
+    }
+    class Success : SpeakCardState() {
+        var showRobotGreeting = false
+        var showCorrectAnswerBadge = true
+    }
     class Skipped(val previousState: SpeakCardState?) : SpeakCardState()
 }
