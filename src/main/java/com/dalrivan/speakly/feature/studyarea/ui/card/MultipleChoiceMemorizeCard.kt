@@ -132,7 +132,7 @@ fun MultipleChoiceMemorizeCard(
 
 @Composable
 fun CorrectAnswerBadge(state: MultipleChoiceMemorizeCardState) {
-    val colors = localSpeaklyColors.current.studyArea.levelTest
+    val colors = localSpeaklyColors.current.levelTest
     // If the correct state is already revealed and the fade-in already ran, the badge starts fully
     // opaque. This keeps it from fading in a second time after recomposition or when re-entering
     // the composition.
@@ -171,7 +171,7 @@ fun CorrectAnswerBadge(state: MultipleChoiceMemorizeCardState) {
 
 @Composable
 fun IncorrectAnswerBadge(state: MultipleChoiceMemorizeCardState) {
-    val colors = localSpeaklyColors.current.studyArea.levelTest
+    val colors = localSpeaklyColors.current.levelTest
     // Same rule as the correct badge: a fade-in that already ran starts at 1, otherwise the badge
     // starts hidden at 0.
     val animatable = remember {
@@ -251,7 +251,7 @@ fun TopTextIncorrect(state: MultipleChoiceMemorizeCardState) {
     Text(
         modifier = Modifier.alpha(alpha.value),
         text = getString(R.string.wrong_answer_try_again).uppercase(),
-        color = localSpeaklyColors.current.studyArea.levelTest.topTextColor,
+        color = localSpeaklyColors.current.levelTest.topTextColor,
         fontSize = 12.sp,
         fontFamily = getPrimaryFontFamily(),
         letterSpacing = 2.sp,
@@ -288,7 +288,7 @@ fun TopTextDefault(
     Text(
         modifier = Modifier.alpha(testingMemoryAnimatable.value),
         text = getString(textResId).uppercase(),
-        color = localSpeaklyColors.current.studyArea.levelTest.topTextColor,
+        color = localSpeaklyColors.current.levelTest.topTextColor,
         fontSize = 12.sp,
         fontFamily = getPrimaryFontFamily(),
         letterSpacing = 2.sp,
@@ -301,7 +301,7 @@ fun CogHeadIcon(
     state: MultipleChoiceMemorizeCardState,
     onSkipAbTestClick: () -> Unit,
 ) {
-    val colors = localSpeaklyColors.current.studyArea.levelTest
+    val colors = localSpeaklyColors.current.levelTest
     // The tag chooses the gradient pair. end fills the background and start tints the icon.
     val (start, end) = when (tag) {
         is Tag.PlusOne -> {
@@ -355,7 +355,7 @@ fun PromptText(text: String) {
             .padding(horizontal = 32.dp)
             .fillMaxWidth(fraction = 1f),
         text = text,
-        color = localSpeaklyColors.current.studyArea.levelTest.promptTextColor,
+        color = localSpeaklyColors.current.levelTest.promptTextColor,
         fontSize = 18.sp,
         fontFamily = getPrimaryFontFamily(),
     )

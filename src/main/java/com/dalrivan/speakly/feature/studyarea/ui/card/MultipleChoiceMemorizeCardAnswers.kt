@@ -112,8 +112,8 @@ internal fun Answer(
 ) {
     val studyAreaColors = localSpeaklyColors.current.studyArea
     val borderColor = when {
-        isCorrect -> studyAreaColors.levelTest.correctBackground
-        isIncorrect -> studyAreaColors.levelTest.incorrectBackground
+        isCorrect -> localSpeaklyColors.current.levelTest.correctBackground
+        isIncorrect -> localSpeaklyColors.current.levelTest.incorrectBackground
         else -> Color.Transparent
     }
 
@@ -189,7 +189,7 @@ internal fun Answer(
                 .padding(horizontal = 16.dp)
                 .border(
                     width = 2.dp,
-                    color = studyAreaColors.levelTest.border,
+                    color = localSpeaklyColors.current.levelTest.border,
                     shape = RoundedCornerShape(10.dp),
                 )
                 .clip(RoundedCornerShape(10.dp))

@@ -55,7 +55,7 @@ internal fun GrammarButton(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             bounded = true,
-                            color = localSpeaklyColors.current.studyText.rippleColor
+                            color = localSpeaklyColors.current.studyText.bottomIconRipple
                         ),
                         onClick = onClick
                     ) else Modifier
@@ -71,7 +71,7 @@ internal fun GrammarButton(
                 ),
             painter = painterResource(if (highlighted) R.drawable.ic_grammar_filled else R.drawable.ic_grammar),
             contentDescription = null,
-            tint = localSpeaklyColors.current.studyText.iconTint
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
     }
 }
@@ -117,8 +117,8 @@ internal fun AudioButton(
     // Null for any state other than the two revealed ones, which makes every audio check below
     // false and picks the idle icon.
     val pronunciationState = when (state) {
-        is MultipleChoiceMemorizeCardState.CorrectRevealed -> state.revealedPronunciationState
-        is MultipleChoiceMemorizeCardState.IncorrectRevealed -> state.revealedPronunciationState
+        is MultipleChoiceMemorizeCardState.CorrectRevealed -> state.pronunciationState
+        is MultipleChoiceMemorizeCardState.IncorrectRevealed -> state.pronunciationState
         else -> null
     }?.value
 
@@ -149,7 +149,7 @@ internal fun AudioButton(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             bounded = true,
-                            color = localSpeaklyColors.current.studyText.rippleColor
+                            color = localSpeaklyColors.current.studyText.bottomIconRipple
                         ),
                         onClick = onClick
                     ) else Modifier
@@ -171,7 +171,7 @@ internal fun AudioButton(
                     .align(Alignment.Center),
                 painter = painterResource(iconId),
                 contentDescription = null,
-                tint = localSpeaklyColors.current.studyText.iconTint
+                tint = localSpeaklyColors.current.studyText.bottomIconTint
             )
         }
 
@@ -204,7 +204,7 @@ internal fun FavouriteButton(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             bounded = true,
-                            color = localSpeaklyColors.current.studyText.rippleColor
+                            color = localSpeaklyColors.current.studyText.bottomIconRipple
                         ),
                         onClick = onClick
                     ) else Modifier
@@ -218,7 +218,7 @@ internal fun FavouriteButton(
                 if (favourite) R.drawable.ic_selected_star else R.drawable.ic_empty_star
             ),
             contentDescription = null,
-            tint = localSpeaklyColors.current.studyText.iconTint
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
     }
 }
@@ -243,7 +243,7 @@ internal fun NextButton(
             .size(50.dp)
             .alpha(nextButtonAnimated.value)
             .clip(RoundedCornerShape(12.dp))
-            .background(localSpeaklyColors.current.studyText.backgroundColor)
+            .background(localSpeaklyColors.current.studyText.nextArrowBackground)
             .then(
                 if (!isButtonClickable) Modifier
                 else Modifier
@@ -256,7 +256,7 @@ internal fun NextButton(
                 .align(Alignment.Center),
             painter = painterResource(R.drawable.right_arrow),
             contentDescription = null,
-            tint = localSpeaklyColors.current.studyText.nextIconTint
+            tint = localSpeaklyColors.current.studyText.nextArrowTint
         )
     }
 }

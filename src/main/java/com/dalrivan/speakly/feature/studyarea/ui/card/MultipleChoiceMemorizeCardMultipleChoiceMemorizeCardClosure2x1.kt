@@ -13,9 +13,9 @@ internal class MultipleChoiceMemorizeCardMultipleChoiceMemorizeCardClosure2x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collect never returns on its own, so this block runs until its coroutine is cancelled.
-        player.events.collect { event ->
+        player.events().collect { event ->
             val audioState = state.value.pronunciationState
-            logEvent(scope, "event audio = $event")
+            scope.logEvent("event audio = $event")
             // Each player event maps to exactly one AudioState, and the most recent event wins.
             when (event) {
                 is AudioPlayerEvent.LoadingStarted -> {
@@ -33,6 +33,8 @@ internal class MultipleChoiceMemorizeCardMultipleChoiceMemorizeCardClosure2x1(
                 is AudioPlayerEvent.PlayerError -> {
                     audioState.value = AudioState.AudioError
                 }
+
+                else -> {}
             }
         }
     }

@@ -27,6 +27,8 @@ internal class MultipleChoiceMemorizeCardMultipleChoiceMemorizeCardClosure3x1(
                     data.isFavourite = false
                     isFavourite.value = false
                 }
+
+                else -> {}
             }
         }
     }
