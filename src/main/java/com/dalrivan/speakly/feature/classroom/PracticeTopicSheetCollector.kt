@@ -25,7 +25,7 @@ internal class PracticeTopicSheetCollector<T>(
                 // Success data is cast to ConversationPracticeResponse; other data types throw
                 // here.
                 val response = r.data as ConversationPracticeResponse
-                viewModel.aiTutorChatRepository.setPractice(response)
+                viewModel.aiTutorChatRepository.practice = response
                 val topic = response.todayTopic
                 // No today topic clears the sheet state instead of showing an empty sheet.
                 viewModel.selectedTopicState.value = topic?.let {

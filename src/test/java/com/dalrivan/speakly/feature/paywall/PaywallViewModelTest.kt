@@ -3,6 +3,15 @@ package com.dalrivan.speakly.feature.paywall
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -40,9 +49,11 @@ import com.dalrivan.speakly.feature.announcements.AnnouncementNavigator
 import com.dalrivan.speakly.feature.announcements.AnnouncementsViewModel
 import com.dalrivan.speakly.feature.announcements.offers.OfferButton
 import com.dalrivan.speakly.feature.announcements.offers.OfferTemplate
+import com.dalrivan.speakly.feature.paywall.model.DialogState
 import com.dalrivan.speakly.feature.paywall.model.PackagesState
 import com.dalrivan.speakly.feature.paywall.model.PurchaseState
 import com.dalrivan.speakly.feature.paywall.purchase.PurchaseFlow
+import com.dalrivan.speakly.feature.paywall.ui.exitoffer.ExitOfferScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -61,7 +72,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** E1 paywall and E5 offers against the backend replacement and Play Billing without a Play Store. */
+/** E1 paywall, E2 exit offer and E5 offers against the backend replacement and Play Billing without a Play Store. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallViewModelTest {
     @get:Rule
@@ -170,5 +181,44 @@ class PaywallViewModelTest {
         assertEquals(listOf(offer.event), shown)
         assertEquals("paywall", opened.single().first)
         assertEquals(mapOf("plan" to "annual", "opened_from" to "BlackFriday"), opened.single().second)
+    }
+
+    @Test
+    fun theExitOfferShowsTheServersPlansAndCloseGoesBack() {
+        val left = mutableListOf<String>()
+        val navigator = object : PaywallNavigator {
+            override fun goBack() { left += "back" }
+            override fun goToGuestSignUpOnPurchaseSuccess() = Unit
+            override fun goToNextOnPurchaseSuccess() = Unit
+            override fun goToFaq() = Unit
+            override fun goToOnboardingExitOffer() = Unit
+        }
+        val model = PaywallViewModel(navigator, PaywallOpenedFrom.OnboardingExitOffer, null, repos.global, billing, repos.users,
+            feature, paywallTracker, tracker, lifetime, purchases, repos.analytics, OnboardingFlowFeature(flags, repos.dataStore), announcements, flags).kept()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ExitOfferScreen(PaddingValues(), model) }
+
+        // The plan toggle appears once the server's packages are loaded; no dialog is shown.
+        settle { screenTexts(activity.window.decorView).containsAll(listOf("Annual", "Monthly")) }
+        assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Annual", "Monthly", "Start free trial")))
+        assertEquals(DialogState.None, model.uiState.value.dialogState)
+
+        model.onCloseClick()
+        assertEquals(listOf("back"), left)
+    }
+
+    /** The texts of every Compose node on screen. */
+    private fun screenTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return texts
     }
 }

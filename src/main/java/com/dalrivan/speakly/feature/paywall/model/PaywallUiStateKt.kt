@@ -13,3 +13,6 @@ import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackages
 fun findPackage(packages: SpeaklyPackages, type: PackageType): SpeaklyPackage? {
     return packages.packages.find { it.type == type }
 }
+
+@JvmName("findPackageOfType")
+fun SpeaklyPackages.findPackage(type: PackageType): SpeaklyPackage? = findPackage(this, type)

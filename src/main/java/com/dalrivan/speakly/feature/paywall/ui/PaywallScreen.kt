@@ -58,17 +58,17 @@ import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackage
 import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
 import com.dalrivan.speakly.core.speaklymodel.billing.freeTrialDaysOrDefault
-import com.dalrivan.speakly.core.speaklyui.composables.ShimmerBox
+import com.dalrivan.speakly.core.speaklyui.composables.shimmer
 import com.dalrivan.speakly.core.speaklyui.composables.SpeaklyTooltipOverlay
 import com.dalrivan.speakly.core.speaklyui.composables.TooltipInfo
 import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerTransitionState
 import com.dalrivan.speakly.core.speaklyui.theme.Accent
-import com.dalrivan.speakly.core.speaklyui.theme.CloseButtonBackground
-import com.dalrivan.speakly.core.speaklyui.theme.CloseIconTint
+import com.dalrivan.speakly.core.speaklyui.theme.CloseButtonBackgroundColor as CloseButtonBackground
+import com.dalrivan.speakly.core.speaklyui.theme.IconTint as CloseIconTint
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.ShimmerBackground
-import com.dalrivan.speakly.core.speaklyui.theme.ShimmerHighlight
-import com.dalrivan.speakly.core.speaklyui.theme.SkeletonLine
+import com.dalrivan.speakly.core.speaklyui.theme.MutedSurface as ShimmerBackground
+import com.dalrivan.speakly.core.speaklyui.theme.BackgroundColor as ShimmerHighlight
+import com.dalrivan.speakly.core.speaklyui.theme.DividerGray as SkeletonLine
 import com.dalrivan.speakly.core.speaklyui.theme.getHeadingFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
@@ -108,7 +108,7 @@ fun PaywallScreen(
     // System back is intercepted only for onboarding entry or the onboarding exit offer. In every
     // other case back falls through to the default handler and onClose is not called.
     val hasBackPath = model.openedFrom == PaywallOpenedFrom.Onboarding ||
-        model.isOnboardingExitOffer
+        model.isOnboardingExitOffer()
     BackHandler(enabled = hasBackPath) {
         model.onCloseClick()
     }
@@ -136,7 +136,7 @@ fun PaywallScreen(
         onPurchaseSuccessDismissed = onPurchaseSuccessDismissed,
         onAddEmailClick = onAddEmailClick,
         onSupportChatClick = onSupportChatClick,
-        onDisclaimer = onDisclaimer,
+        onDisclaimer = { onDisclaimer(it) as DisclaimerInfo },
     )
 }
 
@@ -186,7 +186,7 @@ fun PaywallBody(
                     modifier = Modifier.padding(horizontal = 16.dp),
                 ) {
                     FreemiumComparisonSection(
-                        features = listOf(
+                        items = listOf(
                             FreemiumFeature(R.string.paywall_compare_unlimited, R.string.paywall_compare_unlimited_desc, true),
                             FreemiumFeature(R.string.paywall_compare_all_levels, R.string.paywall_compare_all_levels_desc, true),
                             FreemiumFeature(R.string.paywall_compare_personalized),
@@ -201,7 +201,7 @@ fun PaywallBody(
                             FreemiumFeature(R.string.paywall_compare_daily_updates),
                             FreemiumFeature(R.string.paywall_compare_full_roadmap),
                         ),
-                        onNoticeTooltipRequest = { tooltipInfo.value = it },
+                        onItemClick = { tooltipInfo.value = TooltipInfo(it.first, it.second, it.third) },
                     )
                 }
                 // Bottom spacing keeps the last comparison row from sitting directly against the
@@ -236,9 +236,9 @@ fun PaywallBody(
     }
     // Dialogs are driven by state.activeDialog on every recomposition, outside the Box layout.
     showPaywallDialogs(
-        activeDialog = state.activeDialog,
-        onDismiss = onDialogDismissed,
-        onPurchaseSuccessDismissed = onPurchaseSuccessDismissed,
+        dialogState = state.dialogState,
+        onDismissAlert = onDialogDismissed,
+        onDismissPurchaseSuccess = onPurchaseSuccessDismissed,
         onAddEmailClick = onAddEmailClick,
         onSupportChatClick = onSupportChatClick,
     )
@@ -695,7 +695,7 @@ fun LoadingShimmer() {
                 .fillMaxHeight()
         ) {
             PopularBanner()
-            ShimmerBox(
+            shimmer(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -709,7 +709,7 @@ fun LoadingShimmer() {
                 IndicatorDots()
             }
         }
-        ShimmerBox(
+        shimmer(
             Modifier
                 .weight(1f)
                 .fillMaxHeight()
@@ -728,7 +728,7 @@ fun LoadingShimmer() {
                 .fillMaxHeight()
         ) {
             PopularBanner()
-            ShimmerBox(
+            shimmer(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f)

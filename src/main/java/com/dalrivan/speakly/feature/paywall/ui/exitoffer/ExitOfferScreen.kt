@@ -62,7 +62,7 @@ import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackage
 import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
 import com.dalrivan.speakly.core.speaklymodel.billing.freeTrialDaysOrDefault
-import com.dalrivan.speakly.core.speaklymodel.billing.pricePerMonthWithCurrencySymbol
+import com.dalrivan.speakly.core.speaklymodel.billing.getPricePerMonthWithCurrencySymbol
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
@@ -209,7 +209,7 @@ internal fun ExitOfferScreen(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = viewModel::onClose
+                    onClick = viewModel::onCloseClick
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -225,10 +225,10 @@ internal fun ExitOfferScreen(
     // the screen whatever the loading state.
     showPaywallDialogs(
         dialogState = viewState.dialogState,
-        onDismissAlert = viewModel::onDialogDismissed,
-        onDismissPurchaseSuccess = viewModel::onPurchaseSuccessDismissed,
-        onAddEmailClick = viewModel::onAddEmailClick,
-        onSupportChatClick = viewModel::onSupportChatClick
+        onDismissAlert = viewModel::dismissDialog,
+        onDismissPurchaseSuccess = viewModel::onNextAfterPurchase,
+        onAddEmailClick = viewModel::onGuestSignUpAfterPurchase,
+        onSupportChatClick = viewModel::startPurchase
     )
 }
 
@@ -266,7 +266,7 @@ private fun ExitOfferHeader(selectedPackage: SpeaklyPackage) {
             R.plurals.paywall_subtitle_annual,
             days,
             days, selectedPackage.finalGpProduct.priceString,
-            selectedPackage.pricePerMonthWithCurrencySymbol
+            selectedPackage.getPricePerMonthWithCurrencySymbol()
         )
     } else {
         getPluralString(
