@@ -29,14 +29,14 @@ import java.util.concurrent.TimeUnit
 @HiltViewModel(assistedFactory = LeaguesViewModel.Factory::class)
 class LeaguesViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LeaguesNavigator,
-    @Assisted("leagueId") private val leagueId: String,
+    @Assisted("leagueId") val leagueName: String,
     @Assisted private val subleagueId: Long,
     @Assisted("resetTime") resetTime: String,
     private val leaguesApi: LeaguesApi,
     internal val userRepository: UserRepository,
     private val analytics: SpeaklyAnalytics,
     private val dispatcherProvider: DispatcherProvider,
-    private val screenViewTracker: ScreenViewTracker,
+    internal val screenViewTracker: ScreenViewTracker,
 ) : ViewModel() {
 
     /**
@@ -98,6 +98,10 @@ class LeaguesViewModel @AssistedInject constructor(
             currentUserIdState.value = motivation?.userId
             isGuestState.value = motivation?.isGuest == true
         }
+    }
+
+    /** Loads the subleague's leaderboard; the screen calls it once for each view model. */
+    fun loadLeaderboard() {
         viewModelScope.launch(dispatcherProvider.ioScheduler) {
             leaderboardState.value = Resource.Loading
             val startMs = System.currentTimeMillis()
@@ -125,5 +129,7 @@ class LeaguesViewModel @AssistedInject constructor(
         }
     }
 
+    fun onBackClick() = navigator.navigateBack()
 
+    fun onGuestSignUpClick() = navigator.navigateToGuestSignUp()
 }

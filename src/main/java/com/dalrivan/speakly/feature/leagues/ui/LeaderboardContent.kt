@@ -210,7 +210,7 @@ fun LeaderboardContent(
             contentPadding = PaddingValues(vertical = 8.dp),
             modifier = Modifier
                 .fillMaxSize()
-                .lazyListScrollbar(listState, alpha = { alpha }, color = Color(0xFFE2E3E3), width = 4.dp)
+                .lazyListScrollbar(listState, alphaProvider = { alpha }, color = Color(0xFFE2E3E3), thickness = with(density) { 4.dp.toPx() })
         ) {
             items(users) { item ->
                 val isUser = item.userId == currentUserId
@@ -413,9 +413,9 @@ internal fun StatusIcon(status: String) {
     // Status matching ignores case. Any value other than promoted or relegated, including an empty
     // string, shows the same-position icon.
     val icon: Pair<Int, Color> = when (status.lowercase()) {
-        "promoted" -> R.drawable.promoted_icon to Color(colors.promotedColor)
-        "relegated" -> R.drawable.relegated_icon to Color(colors.relegatedColor)
-        else -> R.drawable.same_position_icon to Color(colors.samePositionColor)
+        "promoted" -> R.drawable.promoted_icon to colors.promotedColor
+        "relegated" -> R.drawable.relegated_icon to colors.relegatedColor
+        else -> R.drawable.same_position_icon to colors.samePositionColor
     }
     Icon(
         painter = painterResource(icon.first),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
-import com.dalrivan.speakly.core.speaklyui.theme.nonaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getNonaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.leagues.TimeRemaining
@@ -53,7 +53,7 @@ fun timeDigit(digit: Char) {
     ) {
         Text(
             text = digit.toString(),
-            fontFamily = nonaryFontFamily,
+            fontFamily = getNonaryFontFamily(),
             fontWeight = FontWeight.ExtraBold,
             fontSize = 15.sp,
             color = textColor,
@@ -70,7 +70,7 @@ fun remainingTimeFooter(remaining: TimeRemaining) {
         .calculateBottomPadding()
         ).coerceAtLeast(30.dp)
     Column(
-        modifier = Modifier.fillMaxSize()
+        modifier = Modifier.fillMaxWidth()
             .background(sheetBackground, RectangleShape)
             .padding(
                 start = 28.dp, end = 28.dp,
@@ -81,13 +81,13 @@ fun remainingTimeFooter(remaining: TimeRemaining) {
     ) {
         Text(getString2(R.string.time_remaining), fontFamily = primaryFontFamily, fontSize = 13.sp, color = textColor, letterSpacing = zeroSp())
         // SpaceBetween spreads the three units and two colons across the full width. Their order
-        // is weeks, days, hours.
-        Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-            timeUnit(R.string.weeks,  remaining.weeks)
-            colonSeparator()
+        // is days, hours, minutes.
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
             timeUnit(R.string.days,  remaining.days)
             colonSeparator()
             timeUnit(R.string.hours,  remaining.hours)
+            colonSeparator()
+            timeUnit(R.string.minutes,  remaining.minutes)
         }
     }
 }

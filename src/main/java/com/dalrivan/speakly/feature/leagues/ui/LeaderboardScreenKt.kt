@@ -33,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -48,6 +49,8 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
+import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerTransitionState
+import com.dalrivan.speakly.core.speaklyui.composables.shimmer
 import com.dalrivan.speakly.core.speaklyui.theme.LeagueTheme
 import com.dalrivan.speakly.core.speaklyui.theme.LeagueThemes
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -157,7 +160,7 @@ fun LeagueHeader(
                     .align(Alignment.CenterStart)
                     .padding(start = 16.dp),
                 backgroundColor = theme.backButtonBackground,
-                iconColor = theme.backButtonContent,
+                contentColor = theme.backButtonIcon,
                 onClick = onBackClick
             )
             // getString2 is called only for a known league. Any other name falls back to the raw
@@ -168,14 +171,14 @@ fun LeagueHeader(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 56.dp),
-                color = theme.titleColor,
+                color = theme.titleText,
                 fontSize = 22.sp,
                 fontFamily = getPrimaryFontFamily(),
                 letterSpacing = zeroSp(),
                 textAlign = TextAlign.Center
             )
             Image(
-                painter = painterResource(theme.leagueIcon),
+                painter = painterResource(theme.shieldDrawable),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
@@ -194,7 +197,7 @@ fun LeagueHeader(
             Text(
                 text = getString2(2132018216),
                 modifier = Modifier.weight(1f, fill = true),
-                color = theme.subtitleColor,
+                color = theme.subtitleText,
                 fontSize = 15.sp,
                 fontFamily = getSecondaryFontFamily(),
                 letterSpacing = zeroSp()
@@ -206,7 +209,7 @@ fun LeagueHeader(
                 modifier = Modifier
                     .size(24.dp)
                     .clip(CircleShape)
-                    .background(theme.infoButtonBackground, RectangleShape)
+                    .background(theme.infoIconBackground, RectangleShape)
                     .clickable { onInfoClick() }
             ) {
                 Icon(
@@ -226,13 +229,13 @@ fun LeaderboardScreen(values: PaddingValues, model: LeaguesViewModel) {
     val theme = LeagueThemes.forName(model.leagueName)
     val showInfo = remember { mutableStateOf(false) }
     val leaderboardState by model.leaderboard.collectAsStateWithLifecycle()
-    val rewards by model.rewards.collectAsStateWithLifecycle()
+    val currentUserId by model.currentUserId.collectAsStateWithLifecycle()
     val timeRemaining by model.timeRemaining.collectAsStateWithLifecycle()
     val isGuest by model.isGuest.collectAsStateWithLifecycle()
     // Keyed on Unit, so the screen view is sent once each time this composable enters the
     // composition.
     LaunchedEffect(Unit) {
-        model.userRepository.sendScreenView(ScreenView.League)
+        model.screenViewTracker.trackView(ScreenView.League)
     }
     // Keyed on the model, so the load runs again only when a different model instance is passed
     // in, not on every recomposition.
@@ -276,9 +279,9 @@ fun LeaderboardScreen(values: PaddingValues, model: LeaguesViewModel) {
             if (isLoading) {
                 SkeletonLeaderboardContent()
             } else {
-                leaderboardListContent(
-                    leaderboardState = leaderboardState,
-                    rewards = rewards
+                LeaderboardContent(
+                    dto = (leaderboardState as? Resource.Success)?.data,
+                    currentUserId = currentUserId
                 )
             }
         }
@@ -290,6 +293,22 @@ fun LeaderboardScreen(values: PaddingValues, model: LeaguesViewModel) {
     // The sheet gets the same state holder, so closing it can set the flag back to false and
     // remove it from the composition.
     if (showInfo.value) {
-        LeaguesInfoBottomSheet(showInfo)
+        ShowInfoSheet(showInfo)
+    }
+}
+
+/** Placeholder rows shown while the leaderboard loads. */
+@Composable
+fun SkeletonLeaderboardContent() {
+    val progress = rememberShimmerTransitionState()
+    Column(modifier = Modifier.fillMaxSize().background(Color.White).padding(vertical = 8.dp)) {
+        repeat(8) {
+            shimmer(
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).height(56.dp)
+                    .clip(RoundedCornerShape(12.dp)).background(Color(0xFFF2F4F7)),
+                progress,
+                color = Color.White,
+            )
+        }
     }
 }

@@ -39,7 +39,7 @@ fun InfoBackground() {
         modifier = Modifier
             .fillMaxWidth(1f)
             .fillMaxHeight(1f)
-            .background(color = localSpeaklyColors.current.results.softNudges)
+            .background(color = localSpeaklyColors.current.general.defaultBackground)
     )
 }
 
@@ -81,7 +81,7 @@ internal fun LeagueInfoRow(row: LeagueRow) {
                 color = colors.results.textSecondary,
                 fontSize = 15.sp,
                 fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp
+                letterSpacing = zeroSp()
             )
         }
         Text(
@@ -89,7 +89,7 @@ internal fun LeagueInfoRow(row: LeagueRow) {
             color = colors.results.textPrimary,
             fontSize = 18.sp,
             fontFamily = getSecondaryFontFamily(),
-            letterSpacing = zeroSp
+            letterSpacing = zeroSp()
         )
     }
 }
@@ -141,13 +141,13 @@ fun ShowInfoSheet(sheetState: MutableState<Boolean>) {
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = modalSheetState,
-        containerColor = colors.base.background,
+        containerColor = colors.general.defaultBackground,
         dragHandle = { DragHandle() }
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .background(color = colors.base.background)
+                .background(color = colors.general.defaultBackground)
         ) {
             leagueRows.forEach { row ->
                 LeagueInfoRow(row)

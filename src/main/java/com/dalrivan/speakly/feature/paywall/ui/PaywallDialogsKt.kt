@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -131,7 +130,7 @@ fun showPaywallMessage(
     onPrimaryClicked: () -> Unit,
     onSecondaryClicked: () -> Unit,
 ) {
-    Box(Modifier.fillMaxSize()) {
+    Box(Modifier.fillMaxWidth()) {
         RoundIconButton(Modifier.align(Alignment.TopStart).padding(start = 24.dp, top = 28.dp), onClick = onClosed)
         Image(
             painterResource(R.drawable.review_rating_barbershop_logo), null,
@@ -177,7 +176,7 @@ fun showPaymentSuccess(
     val colors = localSpeaklyColors.current.paywall
     val isTrial = paymentSuccess.isTrial
     val askForEmail = paymentSuccess.askForEmail
-    Box(Modifier.fillMaxSize().background(colors.successBackground)) {
+    Box(Modifier.fillMaxWidth().background(colors.successBackground)) {
         Image(
             painterResource(R.drawable.paywall_success_stars_logo), null,
             Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(bottom = 2.dp), contentScale = ContentScale.FillWidth,
