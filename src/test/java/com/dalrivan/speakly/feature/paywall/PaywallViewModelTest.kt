@@ -56,7 +56,8 @@ import com.dalrivan.speakly.feature.paywall.purchase.PurchaseFlow
 import com.dalrivan.speakly.feature.paywall.ui.exitoffer.ExitOfferScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.loadUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,10 +107,9 @@ class PaywallViewModelTest {
     private val announcements by lazy { unused<FeatureAnnouncementsRepository>() }
 
     @Before
-    fun setUp() = runBlocking {
+    fun setUp() {
         repos = BackendRepositories(folder.root)
-        repos.global.observeTargetLangs().last()
-        repos.users.observeSubscriptions().last()
+        repos.loadUser()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val ds = repos.dataStore
         val d = repos.dispatchers
@@ -144,7 +144,7 @@ class PaywallViewModelTest {
     }
 
     @Test
-    fun withoutThePlayStoreThePlansStayUnpricedAndNothingIsBought() = runBlocking {
+    fun withoutThePlayStoreThePlansStayUnpricedAndNothingIsBought() {
         val model = PaywallViewModel(unused<PaywallNavigator>(), PaywallOpenedFrom.Settings, null, repos.global, billing, repos.users,
             feature, paywallTracker, tracker, lifetime, purchases, repos.analytics, OnboardingFlowFeature(flags, repos.dataStore), announcements, flags).kept()
         settle { model.uiState.value.packagesState !is PackagesState.Loading }
@@ -156,8 +156,7 @@ class PaywallViewModelTest {
         model.purchase(Robolectric.buildActivity(Activity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(PurchaseState.Idle, model.uiState.value.purchaseState)
-        repos.users.observeSubscriptions().last()
-        assertFalse(repos.users.fetchMotivation()!!.isPremium())
+        assertFalse(awaitIdlingMain { repos.users.observeSubscriptions().last(); repos.users.fetchMotivation()!! }.isPremium())
     }
 
     @Test
