@@ -8,6 +8,7 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
+import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResumeResponse
 import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepository
 import com.dalrivan.speakly.feature.aitutorchat.ui.SessionCompletedData
@@ -109,7 +110,7 @@ class AiTutorChatViewModel @AssistedInject constructor(
      * trip; resume takes precedence over the cache.
      */
     init {
-        val savedResponse = aiTutorChatRepository.getPractice()
+        val savedResponse = aiTutorChatRepository.practice
         when {
             resume -> {
                 mutableScreenState.value = ScreenState.Loading
@@ -177,11 +178,11 @@ class AiTutorChatViewModel @AssistedInject constructor(
         return viewModelScope.async { fetchSessionEnd(sessionId) }.also { endSessionJob = it }
     }
 
-    internal suspend fun fetchSavedSession(sessionId: Long): ConversationPracticeResponse? {
-        var savedSession: ConversationPracticeResponse? = null
+    internal suspend fun fetchSavedSession(sessionId: Long): ConversationPracticeResumeResponse? {
+        var savedSession: ConversationPracticeResumeResponse? = null
         // Collects the whole flow; if several Success values arrive the last one wins, and an
         // error leaves the result null.
-        aiTutorChatRepository.fetchSession(sessionId).collect { resource ->
+        aiTutorChatRepository.fetchPractice(sessionId).collect { resource ->
             when (resource) {
                 is Resource.Success -> savedSession = resource.data
                 is Resource.Error -> logEvent("ResumeChat: load error: ${resource.throwable}")
@@ -230,7 +231,7 @@ class AiTutorChatViewModel @AssistedInject constructor(
         // The cached practice is cleared along with the in-memory session so a later screen open
         // does not restart the old one.
         activeResponse = null
-        aiTutorChatRepository.setPractice(null)
+        aiTutorChatRepository.practice = null
         resetState()
 
         viewModelScope.launch(
@@ -264,7 +265,7 @@ class AiTutorChatViewModel @AssistedInject constructor(
         // Clears the resume marker first so the restarted flow is treated as a fresh session.
         resumePending = false
         activeResponse = null
-        aiTutorChatRepository.setPractice(null)
+        aiTutorChatRepository.practice = null
         resetState()
         createSessionAndStart()
     }
@@ -297,8 +298,8 @@ class AiTutorChatViewModel @AssistedInject constructor(
         val topic = response.todayTopic ?: return
         resumePending = false
         activeResponse = response
-        aiTutorChatRepository.setPractice(response)
-        mutableTopicPreview.value = TopicPreview(topic, topic.description)
+        aiTutorChatRepository.practice = response
+        mutableTopicPreview.value = TopicPreview(topic, topic.imageUrl)
         // resetState runs after the new session is stored so only per-session UI state is cleared,
         // not activeResponse or the topic preview.
         resetState()

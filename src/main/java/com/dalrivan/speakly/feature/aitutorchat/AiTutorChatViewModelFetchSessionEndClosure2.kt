@@ -28,10 +28,10 @@ internal class AiTutorChatViewModelFetchSessionEndClosure2(
                 // Null scores from the response are stored as 0; xpAwarded, didWell and
                 // improvements are copied as given.
                 viewModel.completedSessionData = SessionCompletedData(
-                    xpAwarded = d.xpAwarded, correctSentences = d.correctSentences ?: 0,
-                    overallScore = d.overallScore ?: 0, accuracy = d.accuracy ?: 0,
-                    confidence = d.confidence ?: 0, grammar = d.grammar ?: 0,
-                    didWell = d.didWell, improvements = d.improvements
+                    xpEarned = d.xpAwarded, correctAnswers = d.correctSentences ?: 0,
+                    overallScore = d.overallScore ?: 0, accuracyScore = d.accuracy ?: 0,
+                    confidenceScore = d.confidence ?: 0, grammarScore = d.grammar ?: 0,
+                    thingsDoneWell = d.didWell, thingsToImprove = d.improvements
                 )
                 com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent(
                     SpeaklyAppEvent.ClassroomReload

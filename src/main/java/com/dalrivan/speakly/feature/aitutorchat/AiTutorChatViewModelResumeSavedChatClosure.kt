@@ -18,15 +18,15 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
             return
         }
         // Get the saved session — from cache (if saved) or from API
-        val resume = aiTutorChatRepository.getResume()?.also {
-            aiTutorChatRepository.setResume(null)
+        val resume = aiTutorChatRepository.resume?.also {
+            aiTutorChatRepository.resume = null
         } ?: viewModel.fetchSavedSession(language)
 
         val topic = resume?.todayTopic
         // Without a session or its topic there is nothing to resume, so a new session is started.
         if (resume == null || topic == null) {
             // The saved session couldn't be fetched or has no topic.
-            viewModel.startNewSession()
+            viewModel.createSessionAndStart()
             return
         }
         scope.logEvent("ResumeChat: session=${resume.id} topic=${topic.id} messages=${resume.messages.size}")
@@ -34,18 +34,18 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
         viewModel.resumePending = true
         val r = resume.toConversationPracticeResponse()
         viewModel.activeResponse = r
-        aiTutorChatRepository.setPractice(r)
+        aiTutorChatRepository.practice = r
         viewModel.mutableTopicPreview.value = TopicPreview(topic, topic.imageUrl)
         // Reset runs before messages and counters are filled, so it cannot wipe the restored chat.
         viewModel.resetState()
-        val chat = mutableListOf<UiMessage>()
+        val chat = mutableListOf<AiTutorChatViewModel.UiMessage>()
         resume.messages.forEach { message ->
             chat += message.mapMessages { text, isUser -> AiTutorChatViewModel.UiMessage(text, isUser) }
         }
         viewModel.mutableMessages.value = chat
         // The turn count equals the number of user messages in the saved session, e.g. 3 user and
         // 3 tutor messages give 3.
-        turnCount.value = resume.messages.count { it.isUser }
+        turnCount.value = resume.messages.count { it.isUser() }
         viewModel.mutableIsSending.value = turnCount.value > 0
         viewModel.mutableSendButtonState.value = AiTutorChatViewModel.SendButtonState.Enabled
         viewModel.mutableScreenState.value = AiTutorChatViewModel.ScreenState.Chat

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
 import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.aitutorchat.model.EndSessionResponse
 import com.dalrivan.speakly.core.androidutils.logEvent
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,11 +14,11 @@ internal class AiTutorChatViewModelSaveProgressClosure2(
     private val viewModel: AiTutorChatViewModel,
     private val sessionId: Long,
     private val savedFlag: AtomicReference<Boolean?>,
-) : FlowCollector<Resource<Unit>> {
+) : FlowCollector<Resource<EndSessionResponse>> {
     /**
      * Statuses other than Success and Error, such as loading, are ignored.
      */
-    override suspend fun emit(value: Resource<Unit>) {
+    override suspend fun emit(value: Resource<EndSessionResponse>) {
         if (value is Resource.Success) {
             viewModel.logEvent("SaveProgress: session $sessionId saved on server")
             savedFlag.set(true)

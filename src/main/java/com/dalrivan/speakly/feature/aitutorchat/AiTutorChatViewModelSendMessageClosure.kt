@@ -13,7 +13,7 @@ internal class AiTutorChatViewModelSendMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each Success adds one turn; responses are prepended, so the newest message sits at index
         // 0.
-        viewModel.aiTutorChatRepository.sendMessage(topicId, message).collect {
+        viewModel.aiTutorChatRepository.fetchReply(topicId, message).collect {
             val sendBtn = viewModel.mutableSendButtonState
             val turns = viewModel.mutableTurnCount
             when (it) {

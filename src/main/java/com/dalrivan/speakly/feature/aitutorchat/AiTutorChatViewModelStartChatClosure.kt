@@ -22,7 +22,7 @@ internal class AiTutorChatViewModelStartChatClosure(
         // Keeps the loading state visible for at least 300 ms
         val minDelayJob: Job = scope.launch { delay(300) }
         var selectTopicMessage: String? = null
-        viewModel.aiTutorChatRepository.selectTopic(response.id, topic.id).collect { r ->
+        viewModel.aiTutorChatRepository.fetchPracticeTurn(response.id, topic.id).collect { r ->
             when (r) {
                 is Resource.Success -> {
                     // A blank message becomes null, so listOfNotNull drops it from the opening

@@ -10,18 +10,23 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
+    "rawtypes"
 })
 public final class AiTutorChatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Returns the key-set flag from KeyModule.provide, which is always true.
   @Override
   public Boolean get() {
+    return provide();
+  }
+
+  public static AiTutorChatViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return AiTutorChatViewModel_HiltModules.KeyModule.provide();
   }
 
-  // Left empty because nothing in this class needs a shared instance.
   private static final class InstanceHolder {
+    static final AiTutorChatViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AiTutorChatViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -48,7 +48,7 @@ class TopicListViewModel @AssistedInject constructor(
     init {
         // Read synchronously before branching, so the replaced topic id is captured once even if
         // the stored practice changes later.
-        val response = chatRepository.getPractice()
+        val response = chatRepository.practice
         // In replacement mode the list is rebuilt from fetched history; otherwise it comes
         // straight from the stored practice.
         if (isReplacement) {

@@ -13,8 +13,8 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
         with(viewModel) {
             // A response the repository already holds is used once and cleared, so a later resume
             // fetches again.
-            val resumed = grammarPracticeRepository.resumeResponse
-                ?.also { grammarPracticeRepository.resumeResponse = null }
+            val resumed = grammarPracticeRepository.getResumeResponse()
+                ?.also { grammarPracticeRepository.setResumeResponse(null) }
                 ?: fetchSavedSession()
 
             // With neither a held nor a fetched session there is nothing to show, so the screen
@@ -35,7 +35,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
                     title = resumed.topicTitle,
                     description = resumed.topicDescription
                 )
-            grammarPracticeRepository.topic = mutableTopic.value
+            grammarPracticeRepository.setTopic(mutableTopic.value)
             // Runs after the topic and id are set and before the messages are filled, so the reset
             // cannot wipe the restored chat.
             resetState()
@@ -43,7 +43,7 @@ internal class GrammarPracticeViewModelResumeSavedChatClosure(
                 resumed.messages.flatMap { it.mapMessages { text, isUser -> GrammarPracticeViewModel.UiMessage(text, isUser) } }
             // The turn count is the number of user messages, so the four-turn limit carries over
             // from the saved chat.
-            mutableTurnCount.value = resumed.messages.count { it.user }
+            mutableTurnCount.value = resumed.messages.count { it.isUser() }
             mutableSendButtonState.value = SendButtonState.Enabled
             mutableScreenState.value = ScreenState.Chat
         }

@@ -12,9 +12,9 @@ internal class GrammarPracticeViewModelStartEndSessionClosure(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Each emitted result is handled by GrammarPracticeViewModelStartEndSessionClosure1x1.
         viewModel.grammarPracticeRepository.finishPractice(
-            sessionId = viewModel.sessionId,
-            terminate = false,
-            restart = false,
+            viewModel.sessionId,
+            false,
+            false,
         ).collect(GrammarPracticeViewModelStartEndSessionClosure1x1(viewModel, coroutineScope))
     }
 }

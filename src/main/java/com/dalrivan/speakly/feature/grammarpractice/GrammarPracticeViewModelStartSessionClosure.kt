@@ -33,9 +33,9 @@ internal class GrammarPracticeViewModelStartSessionClosure(
         // Set only by a Success result, so a flow that ends without one counts as failure.
         var noError = false
         repository.startPractice(
-            userLangId = viewModel.userLangId,
-            level = topic.title,
-            suggestion = topic.description,
+            viewModel.userLangId,
+            topic.title,
+            topic.description,
         ).collect { result ->
             when (result) {
                 is Resource.Success -> {

@@ -1,14 +1,31 @@
 package com.dalrivan.speakly.feature.grammarpractice;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
-/**
- * Assisted factory implementation; create ignores all four arguments and always throws null.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class GrammarPracticeViewModel_Factory_Impl implements GrammarPracticeViewModel.Factory {
-    @Override // com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.Factory
-    public final GrammarPracticeViewModel create(GrammarPracticeNavigator grammarPracticeNavigator, String str, String str2, boolean z2) {
-        throw null;
-    }
+  private final GrammarPracticeViewModel_Factory delegateFactory;
+
+  GrammarPracticeViewModel_Factory_Impl(GrammarPracticeViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public GrammarPracticeViewModel create(GrammarPracticeNavigator navigator, String title, String description, boolean resumeSavedChat) {
+    return delegateFactory.get(navigator, title, description, resumeSavedChat);
+  }
+
+  public static javax.inject.Provider<GrammarPracticeViewModel.Factory> create(GrammarPracticeViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GrammarPracticeViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<GrammarPracticeViewModel.Factory> createFactoryProvider(
+      GrammarPracticeViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GrammarPracticeViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -92,7 +92,7 @@ class GrammarTopicListViewModel @AssistedInject constructor(
      * the screen never offers the one already being practised; with no current topic the list is
      * returned unchanged.
      */
-    fun excludeCurrentTopic(topics: ArrayList<GrammarTopic>): List<GrammarTopic> {
+    fun excludeCurrentTopic(topics: List<GrammarTopic>): List<GrammarTopic> {
         val current = practiceRepository.getTopic() ?: return topics
         return topics.filterNot { it.title == current.title }
     }

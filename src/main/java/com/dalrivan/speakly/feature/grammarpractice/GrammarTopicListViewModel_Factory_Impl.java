@@ -1,14 +1,31 @@
 package com.dalrivan.speakly.feature.grammarpractice;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
-/**
- * Assisted factory implementation; create ignores the navigator and always throws null.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class GrammarTopicListViewModel_Factory_Impl implements GrammarTopicListViewModel.Factory {
-    @Override // com.dalrivan.speakly.feature.grammarpractice.GrammarTopicListViewModel.Factory
-    public final GrammarTopicListViewModel create(GrammarPracticeNavigator grammarPracticeNavigator) {
-        throw null;
-    }
+  private final GrammarTopicListViewModel_Factory delegateFactory;
+
+  GrammarTopicListViewModel_Factory_Impl(GrammarTopicListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public GrammarTopicListViewModel create(GrammarPracticeNavigator navigator) {
+    return delegateFactory.get(navigator);
+  }
+
+  public static javax.inject.Provider<GrammarTopicListViewModel.Factory> create(GrammarTopicListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GrammarTopicListViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<GrammarTopicListViewModel.Factory> createFactoryProvider(
+      GrammarTopicListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GrammarTopicListViewModel_Factory_Impl(delegateFactory));
+  }
 }

@@ -5,18 +5,28 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class GrammarTopicListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    /**
-     * Always returns true, delegating to the key module.
-     */
-    @Override // javax.inject.Provider
-    public final Boolean get() {
-        return Boolean.valueOf(GrammarTopicListViewModel_HiltModules.KeyModule.provide());
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-    }
+  public static GrammarTopicListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GrammarTopicListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final GrammarTopicListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GrammarTopicListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

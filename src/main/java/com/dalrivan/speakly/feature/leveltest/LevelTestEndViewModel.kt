@@ -7,6 +7,8 @@ import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
+import com.dalrivan.speakly.core.speaklymodel.Level
+import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
@@ -39,24 +41,24 @@ class LevelTestEndViewModel @AssistedInject constructor(
     private val analytics: SpeaklyAnalytics
 ) : ViewModel() {
 
-    private val mutableLevels = MutableStateFlow<Resource<List<LevelView>>>(Resource.Idle)
-    val levels: StateFlow<Resource<List<LevelView>>> = mutableLevels.asStateFlow()
+    private val mutableLevels = MutableStateFlow<Resource<List<Level>>>(Resource.Idle)
+    val levels: StateFlow<Resource<List<Level>>> = mutableLevels.asStateFlow()
 
-    private val mutableWordsInfo = MutableStateFlow<Resource<List<WordSourceInfoView>>>(Resource.Idle)
-    val wordsInfo: StateFlow<Resource<List<WordSourceInfoView>>> = mutableWordsInfo.asStateFlow()
+    private val mutableWordsInfo = MutableStateFlow<Resource<WordsInfoData>>(Resource.Idle)
+    val wordsInfo: StateFlow<Resource<WordsInfoData>> = mutableWordsInfo.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Collects for the ViewModel's lifetime; every emission, including loading and error
             // states, replaces the levels value.
-            val levelViews = studyRepository.observeLevels(true)
+            val levelViews = studyRepository.loadLevels(true)
             levelViews.collect {
                 mutableLevels.value = it
             }
         }
         viewModelScope.launch {
             // Only triggers the reload; emitted values are ignored
-            val studyProgress = userRepository.reloadStudyProgress(courseId)
+            val studyProgress = userRepository.loadStudyProgress(courseId)
             studyProgress.collect {
 
             }
@@ -66,13 +68,13 @@ class LevelTestEndViewModel @AssistedInject constructor(
         soundPlayer.play(Sound.LEVEL_TEST_IS_OVER_1)
 
         // Settings are fetched in a coroutine so the result-shown event never blocks init; a null
-        // settings entity is sent as a null language code.
+        // settings entity is sent as an empty language code.
         viewModelScope.launch {
             val entity = userRepository.fetchSettings()
 
             analytics.event(
                 "View:PlacementTest/ResultsShown",
-                "Flang" to entity?.code,
+                "Flang" to (entity?.code ?: ""),
                 "TestResult" to testResult
             )
         }
@@ -96,7 +98,7 @@ class LevelTestEndViewModel @AssistedInject constructor(
 
             analytics.event(
                 "Intent:PlacementTest/StartStudying",
-                "Flang" to entity?.code,
+                "Flang" to (entity?.code ?: ""),
                 "TestResult" to testResult
             )
         }

@@ -10,7 +10,7 @@ internal class LevelTestViewModelClosure2(
         val userRepository = viewModel.userRepository
         // Falls back to 0L and an empty code when no language is selected, so later requests run
         // with those values rather than failing here.
-        viewModel.langId = userRepository.getSelectedLang()?.id ?: 0L
-        viewModel.langCode = userRepository.getInterfaceLang()?.code ?: ""
+        viewModel.langId = userRepository.fetchSettings()?.id ?: 0L
+        viewModel.langCode = userRepository.refreshUser()?.code ?: ""
     }
 }

@@ -12,7 +12,7 @@ internal class LevelTestViewModelSubmitAnswerClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads exerciseId and answer when the closure runs, not when it is built. Loading is
         // ignored so the current exercise stays visible; an Error replaces it.
-        viewModel.repository.submitAndGetNext(viewModel.exerciseId, viewModel.answer, isCorrect, isSkipped).collect { resource ->
+        viewModel.repository.submitAndGetNext(viewModel.exerciseId, viewModel.answer, isCorrect, true).collect { resource ->
             when (resource) {
                 // Loading keeps the current screen state
                 is Resource.Loading -> Unit

@@ -45,7 +45,7 @@ fun durationBucket(duration: Int): Int = when {
     else -> 8
 }
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = ListeningExerciseViewModel.Factory::class)
 internal class ListeningExerciseViewModel @AssistedInject constructor(
     @Assisted internal val navigator: ListeningExerciseNavigator,
     @Assisted internal val exerciseId: Long,

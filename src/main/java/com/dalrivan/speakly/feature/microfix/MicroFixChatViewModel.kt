@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
 import com.dalrivan.speakly.feature.microfix.repository.MicroFixRepository
+import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -105,8 +106,8 @@ class MicroFixChatViewModel @AssistedInject constructor(
     }
 
     /** Returns the data of the last successful resume response, or null if none arrived. */
-    suspend fun fetchSavedSession(): Any? {
-        var savedSession: Any? = null
+    suspend fun fetchSavedSession(): ResumeResponse? {
+        var savedSession: ResumeResponse? = null
         repository.fetchCachedResume(microFixId).collect { resource ->
             if (resource is Resource.Success) {
                 savedSession = resource.data
@@ -190,7 +191,7 @@ class MicroFixChatViewModel @AssistedInject constructor(
         // Starts at false; the collector is expected to set it, and anything other than true,
         // including null, counts as not saved.
         val saved = AtomicReference<Boolean?>(false)
-        repository.fetchResumeOptions(sessionId, acceptUse = true, acceptReview = false)
+        repository.fetchResumeOptions(sessionId, true, false)
             .collect(MicroFixChatViewModelSaveProgressClosure2(this, saved))
         return saved.get() == true
     }

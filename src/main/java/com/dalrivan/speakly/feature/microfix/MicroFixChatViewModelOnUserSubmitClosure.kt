@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.microfix
 
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.log
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Disabled
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Enabled
@@ -32,11 +32,11 @@ internal class MicroFixChatViewModelOnUserSubmitClosure(
                     val response = resource.data
 
                     // Blank replies are dropped rather than shown as empty bubbles.
-                    response.reply?.takeIf { !it.isBlank() }?.let {
+                    response.feedback?.takeIf { !it.isBlank() }?.let {
                         messagesState.value = messagesState.value + UiMessage(it, false)
                     }
 
-                    val followUp = response.followUp
+                    val followUp = response.message
                     // A follow-up is shown only while fewer than 3 turns are done; with turnCount
                     // reaching 3, the chat closes even if the server sent a follow-up.
                     if (turnCountState.value < 3 && !followUp.isNullOrBlank()) {
@@ -61,7 +61,7 @@ internal class MicroFixChatViewModelOnUserSubmitClosure(
                     // no longer valid, so a new one is started; any other error only re-enables
                     // sending so the user can retry.
                     if (viewModel.isSessionLoading && throwable is ResponseErrorException) {
-                        viewModel.log("[micro-fix] resumed session ${viewModel.sessionId} rejected by server, starting over")
+                        viewModel.logEvent("[micro-fix] resumed session ${viewModel.sessionId} rejected by server, starting over")
                         viewModel.restartSession()
                     } else {
                         sendButtonState.value = Enabled

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.microfix
 
-import com.dalrivan.speakly.core.androidutils.log
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.ScreenState.Chat
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Disabled
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel.SendButtonState.Enabled
@@ -17,8 +17,8 @@ internal class MicroFixChatViewModelResumeSavedChatClosure(
 
         // A response already held by the repository is used once and cleared, so a later resume
         // fetches fresh data.
-        val saved = repository.resumeResponse
-            ?.also { repository.resumeResponse = null }
+        val saved = repository.getResumeResponse()
+            ?.also { repository.setResumeResponse(null) }
             ?: viewModel.fetchSavedSession()
 
         // With nothing saved, a new session starts instead.
@@ -27,7 +27,7 @@ internal class MicroFixChatViewModelResumeSavedChatClosure(
             return
         }
 
-        scope.log("[micro-fix] resuming session=${saved.id} messages=${saved.messages.size}")
+        scope.logEvent("[micro-fix] resuming session=${saved.id} messages=${saved.messages.size}")
 
         // Marks the session as resumed so a server rejection of the first message restarts it.
         viewModel.isSessionLoading = true
@@ -42,7 +42,7 @@ internal class MicroFixChatViewModelResumeSavedChatClosure(
 
         viewModel.messages.value = saved.messages.flatMap { dto -> dto.mapMessages { text, isUser -> MicroFixChatViewModel.UiMessage(text, isUser) } }
         // Each user message counts as one turn, the same unit used for the limit of 3.
-        turnCountState.value = saved.messages.count { it.isUser }
+        turnCountState.value = saved.messages.count { it.isUser() }
 
         // A saved chat that already used all 3 turns is restored as completed and its session is
         // ended.

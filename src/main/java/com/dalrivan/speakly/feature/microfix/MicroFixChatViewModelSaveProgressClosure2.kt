@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.microfix
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.log
+import com.dalrivan.speakly.core.androidutils.logEvent
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +17,11 @@ internal class MicroFixChatViewModelSaveProgressClosure2(
     override suspend fun emit(value: Resource<*>) {
         when (value) {
             is Resource.Success -> {
-                viewModel.log("[micro-fix] session ${viewModel.sessionId} saved on server")
+                viewModel.logEvent("[micro-fix] session ${viewModel.sessionId} saved on server")
                 saved.set(true)
             }
 
-            is Resource.Error -> viewModel.log("[micro-fix] save error: ${value.throwable}")
+            is Resource.Error -> viewModel.logEvent("[micro-fix] save error: ${value.throwable}")
 
             else -> {}
         }

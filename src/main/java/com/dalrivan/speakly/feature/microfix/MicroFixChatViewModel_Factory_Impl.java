@@ -1,12 +1,31 @@
 package com.dalrivan.speakly.feature.microfix;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class MicroFixChatViewModel_Factory_Impl implements MicroFixChatViewModel.Factory {
-   @Override
-   public final MicroFixChatViewModel create(MicroFixNavigator navigator, long id, String text) {
-      // Always throws a NullPointerException, so no view model can be built through this factory.
-      throw null;
-   }
+  private final MicroFixChatViewModel_Factory delegateFactory;
+
+  MicroFixChatViewModel_Factory_Impl(MicroFixChatViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MicroFixChatViewModel create(MicroFixNavigator navigator, long microFixId, String initialTitle) {
+    return delegateFactory.get(navigator, microFixId, initialTitle);
+  }
+
+  public static javax.inject.Provider<MicroFixChatViewModel.Factory> create(MicroFixChatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MicroFixChatViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<MicroFixChatViewModel.Factory> createFactoryProvider(
+      MicroFixChatViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MicroFixChatViewModel_Factory_Impl(delegateFactory));
+  }
 }

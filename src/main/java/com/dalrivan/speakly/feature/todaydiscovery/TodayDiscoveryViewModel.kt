@@ -132,7 +132,7 @@ class TodayDiscoveryViewModel @AssistedInject constructor(
 
         // Observe whether today's discovery points were already earned
         viewModelScope.launch {
-            studyRepository.observeGrammars().collect {
+            studyRepository.getCompletedTasks().collect {
                 when (it) {
                     is Resource.Success -> {
                         hasEarnedPoints.value = it.data.todayDiscoveryPoints > 0

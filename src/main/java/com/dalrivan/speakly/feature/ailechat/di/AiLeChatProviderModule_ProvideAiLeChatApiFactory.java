@@ -1,11 +1,13 @@
 package com.dalrivan.speakly.feature.ailechat.di;
 
 import com.dalrivan.speakly.feature.ailechat.remote.AiLeChatApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import retrofit2.Retrofit;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -14,13 +16,25 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast"
+    "KotlinInternalInJava"
 })
 public final class AiLeChatProviderModule_ProvideAiLeChatApiFactory implements Factory<AiLeChatApi> {
-  // Always throws instead of supplying the chat API.
+  private final Provider<Retrofit> retrofitProvider;
+
+  private AiLeChatProviderModule_ProvideAiLeChatApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public AiLeChatApi get() {
-    throw null;
+    return provideAiLeChatApi(retrofitProvider.get());
+  }
+
+  public static AiLeChatProviderModule_ProvideAiLeChatApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new AiLeChatProviderModule_ProvideAiLeChatApiFactory(retrofitProvider);
+  }
+
+  public static AiLeChatApi provideAiLeChatApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(AiLeChatProviderModule.INSTANCE.provideAiLeChatApi(retrofit));
   }
 }

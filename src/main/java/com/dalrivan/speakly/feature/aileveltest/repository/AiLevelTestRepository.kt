@@ -1,12 +1,16 @@
 package com.dalrivan.speakly.feature.aileveltest.repository
 
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.aileveltest.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.aileveltest.remote.dto.MessageResponse
+import com.dalrivan.speakly.feature.aileveltest.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call returns an untyped Flow, so collectors must cast emitted items.
+ * Each call returns a Flow of Resource.
  */
 interface AiLevelTestRepository {
-    fun sendMessage(sessionId: Long, message: String): Flow<*>
-    fun startTest(chapterIndex: Int, flang: Long): Flow<*>
-    fun getInfo(flang: Long): Flow<*>
+    fun sendMessage(sessionId: Long, message: String): Flow<Resource<MessageResponse>>
+    fun startTest(chapterIndex: Int, flang: Long): Flow<Resource<StartResponse>>
+    fun getInfo(flang: Long): Flow<Resource<EndResponse>>
 }

@@ -1,16 +1,14 @@
 package com.dalrivan.speakly.feature.aitutorchat.di;
 
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import retrofit2.Retrofit;
 
-/**
- * Dagger factory that supplies the AiTutorChatApi binding from AiTutorChatProviderModule to
- * whatever injects it.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -21,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class AiTutorChatProviderModule_ProvideAiTutorChatApiFactory implements Factory<AiTutorChatApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private AiTutorChatProviderModule_ProvideAiTutorChatApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public AiTutorChatApi get() {
-    throw null;
+    return provideAiTutorChatApi(retrofitProvider.get());
+  }
+
+  public static AiTutorChatProviderModule_ProvideAiTutorChatApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new AiTutorChatProviderModule_ProvideAiTutorChatApiFactory(retrofitProvider);
+  }
+
+  public static AiTutorChatApi provideAiTutorChatApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(AiTutorChatProviderModule.INSTANCE.provideAiTutorChatApi(retrofit));
   }
 }

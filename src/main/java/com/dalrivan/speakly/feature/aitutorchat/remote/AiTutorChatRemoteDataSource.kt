@@ -10,28 +10,13 @@ interface AiTutorChatRemoteDataSource {
     /**
      * Returns the same response type as selectTopic, since both go through one endpoint.
      */
-    fun sendMessage(
-        conversationId:Long,
-        message:String
-    ): Flow<ResourceV2<SelectTopicResponse>>
+    fun sendMessage(conversationId: Long, message: String): Flow<SelectTopicResponse>
 
-    fun getSavedSession(
-        flangId:Long,
-    ):Flow<ResourceV2<ConversationPracticeResumeResponse>>
-    /**
-     * Two flags decide whether a conversation is created and whether the network is called.
-     */
-    fun createConversationPractice(
-        flangId: Long,
-        isCreate:Boolean,
-        shouldCallApi:Boolean
-    ):Flow<ResourceV2<ConversationPracticeResponse>>
-    fun selectTopic(
-        conversationId:Long,
-        topicId: Long
-    ): Flow<ResourceV2<SelectTopicResponse>>
+    fun getSavedSession(sessionId: Long): Flow<ConversationPracticeResumeResponse?>
 
-    fun endSession(
-        conversationId:Long,
-    ): Flow<ResourceV2<EndSessionResponse>>
+    fun endSession(sessionId: Long, saveSession: Boolean, sendSummary: Boolean): Flow<EndSessionResponse>
+
+    fun createConversationPractice(conversationId: Long): Flow<ConversationPracticeResponse>
+
+    fun selectTopic(conversationId: Long, topicId: Long): Flow<SelectTopicResponse>
 }

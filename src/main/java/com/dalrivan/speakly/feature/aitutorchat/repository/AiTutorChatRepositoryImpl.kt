@@ -8,6 +8,9 @@ import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResumeResponse
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSource
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.aitutorchat.model.EndSessionResponse
+import com.dalrivan.speakly.feature.aitutorchat.model.SelectTopicResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -16,10 +19,10 @@ class AiTutorChatRepositoryImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
 ) : AiTutorChatRepository {
 
-    override fun fetchReply(practiceId: Long, message: String): Flow<*> {
+    override fun fetchReply(practiceId: Long, message: String): Flow<Resource<SelectTopicResponse>> {
         // flowOn changes only the upstream context, so the remote call, mapping and error
         // processing run on the IO dispatcher. The collector stays on its own context.
-        return remoteDataSource.selectTopic(practiceId, message)
+        return remoteDataSource.sendMessage(practiceId, message)
             .mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
@@ -29,8 +32,8 @@ class AiTutorChatRepositoryImpl @Inject constructor(
         practiceId: Long,
         kakaoAuth: Boolean,
         googleAuth: Boolean
-    ): Flow<*> {
-        return remoteDataSource.createConversationPractice(
+    ): Flow<Resource<EndSessionResponse>> {
+        return remoteDataSource.endSession(
             practiceId,
             kakaoAuth,
             googleAuth,
@@ -40,7 +43,7 @@ class AiTutorChatRepositoryImpl @Inject constructor(
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
-    override fun fetchPractice(practiceId: Long): Flow<*> {
+    override fun fetchPractice(practiceId: Long): Flow<Resource<ConversationPracticeResumeResponse?>> {
         // Unlike the other fetches, this one maps through mapToOptionalResource, so its result may
         // carry no value.
         return remoteDataSource.getSavedSession(practiceId)
@@ -52,15 +55,15 @@ class AiTutorChatRepositoryImpl @Inject constructor(
     override fun fetchPracticeTurn(
         practiceId: Long,
         turnId: Long
-    ): Flow<*> {
-        return remoteDataSource.fetchTopic(practiceId, turnId)
+    ): Flow<Resource<SelectTopicResponse>> {
+        return remoteDataSource.selectTopic(practiceId, turnId)
             .mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
-    override fun fetchPracticeHistory(practiceId: Long): Flow<*> {
-        return remoteDataSource.endSession(practiceId)
+    override fun fetchPracticeHistory(practiceId: Long): Flow<Resource<ConversationPracticeResponse>> {
+        return remoteDataSource.createConversationPractice(practiceId)
             .mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)

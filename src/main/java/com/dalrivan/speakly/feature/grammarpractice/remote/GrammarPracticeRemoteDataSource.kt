@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Each call returns a cold Flow, so the request runs only when collected and again on each
  * collection.
  */
-internal interface GrammarPracticeRemoteDataSource {
+interface GrammarPracticeRemoteDataSource {
     fun endSession(sessionId: Long, reason: Boolean, flag: Boolean): Flow<EndResponse>
     /**
      * Emits null when the server has no saved session for the language.

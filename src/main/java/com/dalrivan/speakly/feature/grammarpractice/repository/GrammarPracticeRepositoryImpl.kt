@@ -8,6 +8,10 @@ import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.feature.grammarpractice.remote.GrammarPracticeRemoteDataSource
 import com.dalrivan.speakly.feature.grammarpractice.remote.dto.ResumeResponse
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.MessageResponse
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -25,7 +29,7 @@ class GrammarPracticeRepositoryImpl @Inject constructor(
     /**
      * Starts at null, meaning no practice result yet; collectors receive that first.
      */
-    private val practiceFlow = MutableStateFlow<Any?>(null)
+    private val practiceFlow = MutableStateFlow<GrammarTopic?>(null)
     private val loadingFlow = MutableStateFlow(false)
 
     override fun getTopic(): GrammarTopic? {
@@ -40,7 +44,7 @@ class GrammarPracticeRepositoryImpl @Inject constructor(
         flangId: Long,
         topicTitle: String,
         topicDescription: String?
-    ): Flow<Any?> {
+    ): Flow<Resource<StartResponse>> {
 
         // flowOn moves the upstream network call and the mapping to the IO dispatcher, and the
         // collector stays on its own context.
@@ -50,7 +54,7 @@ class GrammarPracticeRepositoryImpl @Inject constructor(
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
-    override fun resumePractice(id: Long): Flow<Any?> {
+    override fun resumePractice(id: Long): Flow<Resource<ResumeResponse?>> {
         // Uses the optional mapping, unlike the other calls, so a resume with no saved session is
         // not treated like the others.
         return remoteDataSource.getSavedSession(id)
@@ -59,7 +63,7 @@ class GrammarPracticeRepositoryImpl @Inject constructor(
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
-    override fun sendMessage(id: Long, message: String): Flow<Any?> {
+    override fun sendMessage(id: Long, message: String): Flow<Resource<MessageResponse>> {
         return remoteDataSource.sendMessage(id, message)
             .mapToResource()
             .processErrors()
@@ -70,7 +74,7 @@ class GrammarPracticeRepositoryImpl @Inject constructor(
         id: Long,
         completed: Boolean,
         abandoned: Boolean
-    ): Flow<Any?> {
+    ): Flow<Resource<EndResponse>> {
         // completed and abandoned are passed through unchanged; nothing here stops both being
         // true.
         return remoteDataSource.endSession(id, completed, abandoned)

@@ -5,6 +5,7 @@ import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.feature.grammarpractice.topics.remote.GrammarRemoteDataSource
+import com.dalrivan.speakly.core.androidutils.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -20,7 +21,7 @@ class GrammarRepositoryImpl @Inject constructor(
      */
     private var cachedRecommendation: GrammarRecommendation? = null
 
-    override fun observeRecommendation(id: Long): Flow<GrammarRecommendation> {
+    override fun observeRecommendation(id: Long): Flow<Resource<GrammarRecommendation>> {
         // The cache is written in onEach before mapToResource and processErrors, so it only ever
         // stores a successfully mapped response. A failing request leaves the previous cached
         // value in place. flowOn moves all of this upstream work, including the cache write, onto

@@ -18,7 +18,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class LevelTestBinderModule {
+internal abstract class LevelTestBinderModule {
 
     @Binds
     @ViewModelScoped

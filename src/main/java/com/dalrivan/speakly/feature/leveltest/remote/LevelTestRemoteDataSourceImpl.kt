@@ -12,7 +12,7 @@ class LevelTestRemoteDataSourceImpl @Inject constructor(
     /**
      * Cold flow: the request runs on each collection and emits one processed response.
      */
-    override fun getFirstExercise() = flow {
+    override fun getFirstExercise() = flow<LevelTestDto> {
         val response = api.getFirstExercise()
         emit(responseProcessor.process(response))
     }
@@ -21,7 +21,7 @@ class LevelTestRemoteDataSourceImpl @Inject constructor(
         testId: Long,
         sentenceId: Long,
         isResultCorrect: Boolean
-    ) = flow {
+    ) = flow<LevelTestDto> {
         // Named arguments keep the three same-typed values matched to their form fields.
         val response = api.postResultAndGetNext(
             testId = testId,

@@ -19,24 +19,24 @@ fun LevelTestDto.toLevelTestData(): LevelTestData = LevelTestData(
         "WRONG_SENTENCE" -> LevelTestStatus.WRONG_SENTENCE
         else -> LevelTestStatus.ERROR
     },
-    exercise = exercise?.sentence?.let {
+    exercise = exercise?.let { exercise -> exercise.sentence?.let {
         // Percentage and step default to 0 when absent; result passes through as-is, possibly
         // null.
         LevelTestExercise(
             testId = exercise.id!!,
-            sentenceData = SentenceData(
+            sentence = SentenceData(
                 id = it.id!!,
                 translations = it.translations?.map {
                     SentenceData.Translation(
                         id = it.id,
                         phrase = it.phrase,
-                        text = it.sentenceTranslation,
-                        lang = it.blang,
-                        html = it.sentence
+                        sentenceTranslation = it.sentenceTranslation,
+                        blang = it.blang,
+                        sentence = it.sentence
                     )
                 } ?: emptyList(),
                 // A chat notification is always built; its fields stay null when the DTO has none
-                chat = SentenceData.ChatNotification(
+                chatNotification = SentenceData.ChatNotification(
                     id = it.chatNotification?.id,
                     person = SentenceData.ChatNotification.Person(
                         id = it.chatNotification?.person?.id,
@@ -46,7 +46,7 @@ fun LevelTestDto.toLevelTestData(): LevelTestData = LevelTestData(
                     message = it.chatNotification?.message,
                 ),
                 phrase = it.phrase,
-                trainType = ExerciseType.findBy(it.studyType),
+                exerciseType = ExerciseType.findBy(it.studyType),
                 hint = it.hint,
                 hintJson = it.hintJson?.map {
                     // Any hint word lacking count, visibly or word throws, so one bad entry fails
@@ -74,9 +74,12 @@ fun LevelTestDto.toLevelTestData(): LevelTestData = LevelTestData(
                 flang = it.flang,
                 langId = it.langId!!
             ),
-            percentage = exercise.percent ?: 0,
+            percent = exercise.percent ?: 0,
             result = exercise.result,
-            totalExercise = exercise.step ?: 0,
+            step = exercise.step ?: 0,
+            content = null,
         )
-    }
+    } },
+    symbols = null,
+    settings = null,
 )

@@ -1,11 +1,12 @@
 package com.dalrivan.speakly.feature.leveltest.repository
 
+import javax.inject.Inject
 import com.dalrivan.speakly.feature.leveltest.model.LevelTestData
 
 /**
  * Single-slot cache; a set replaces the previous value outright.
  */
-internal class LevelTestRepositoryCacheImpl : LevelTestRepositoryCache {
+internal class LevelTestRepositoryCacheImpl @Inject constructor() : LevelTestRepositoryCache {
     /**
      * Volatile makes a set visible to readers on other threads, but get-then-set is not atomic.
      */

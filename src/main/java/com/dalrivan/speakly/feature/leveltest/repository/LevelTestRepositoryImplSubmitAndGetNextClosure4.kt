@@ -7,7 +7,7 @@ internal class LevelTestRepositoryImplSubmitAndGetNextClosure4(
 ) : suspend (LevelTestData) -> Unit {
     override suspend operator fun invoke(data: LevelTestData) {
         // Persists every LevelTestData passed in to the repository cache.
-        repository.cache.save(data)
+        repository.cache.setLevelTestData(data)
     }
 
 }

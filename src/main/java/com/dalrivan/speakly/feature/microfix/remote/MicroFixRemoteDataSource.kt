@@ -1,36 +1,27 @@
 package com.dalrivan.speakly.feature.microfix.remote
 
+import com.dalrivan.speakly.feature.microfix.remote.dto.AvailabilityResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.DisableResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.MessageResponse
 import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call returns a Flow of Resource so callers can observe the loading, success and error
- * states of one request.
+ * Each call returns a cold Flow of the processed response body.
  */
 interface MicroFixRemoteDataSource {
 
-    fun getSavedSession(flangId: Long): Flow<Resource<ResumeResponse?>>
+    fun getSavedSession(sessionId: Long): Flow<ResumeResponse?>
 
-    fun checkAvailability(
-        flangId: Long,
-        headerCheck: Boolean,
-        reload: Boolean
-    ): Flow<Resource<Boolean>>
+    fun checkAvailability(sessionId: Long): Flow<AvailabilityResponse>
 
-    fun disableSession(flangId: Long): Flow<Resource<Unit>>
+    fun disable(sessionId: Long): Flow<DisableResponse>
 
-    /**
-     * Ending and updating take a session id, while the other calls take a language id.
-     */
-    fun endSession(semanticsId: Long): Flow<Resource<Unit>>
+    fun endSession(sessionId: Long, save: Boolean, reset: Boolean): Flow<EndResponse>
 
-    fun updateSession(
-        semanticsId: Long,
-        text: String
-    ): Flow<Resource<AITutorChatResult>>
+    fun startSession(sessionId: Long, scenario: String): Flow<StartResponse>
 
-    fun sendMessage(
-        flangId: Long,
-        text: String
-    ): Flow<Resource<AITutorChatResult>>
+    fun sendMessage(sessionId: Long, message: String): Flow<MessageResponse>
 }

@@ -26,7 +26,7 @@ class MicroFixRemoteDataSourceImpl @Inject constructor(
     private val responseProcessor: RemoteResponseProcessor,
 ) : MicroFixRemoteDataSource {
 
-    override fun sendMessage(sessionId: Long, message: String?): Flow<MessageResponse> = flow {
+    override fun sendMessage(sessionId: Long, message: String): Flow<MessageResponse> = flow {
         val response = api.sendMessage(sessionId, MessageRequest(message))
         emit(responseProcessor.process(response))
     }
@@ -43,7 +43,7 @@ class MicroFixRemoteDataSourceImpl @Inject constructor(
         } else {
             // 403 is passed as a ttl-ignored code only for this call; the other calls use the
             // processor's default handling for every status.
-            emit(responseProcessor.process(response, setOf(HttpURLConnection.HTTP_FORBIDDEN)))
+            emit(responseProcessor.process(response, additionalHttpErrorCodesToExcludeFromAnalytics = setOf(HttpURLConnection.HTTP_FORBIDDEN)))
         }
     }
 

@@ -6,7 +6,13 @@ import com.dalrivan.speakly.core.androidutils.mapToOptionalResource
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.androidutils.processErrors
 import com.dalrivan.speakly.feature.microfix.remote.MicroFixRemoteDataSource
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.feature.microfix.remote.dto.AvailabilityResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.DisableResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.EndResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.MessageResponse
 import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
+import com.dalrivan.speakly.feature.microfix.remote.dto.StartResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -23,8 +29,8 @@ class MicroFixRepositoryImpl @Inject constructor(
 
     override fun fetchResumeFor(
         id: Long,
-        message: String?,
-    ): Flow<*> {
+        message: String,
+    ): Flow<Resource<MessageResponse>> {
         // flowOn sits last, so the remote call, the resource mapping and processErrors all run on
         // the IO dispatcher. Collectors keep their own context. A null message is passed on to the
         // data source unchanged.
@@ -35,7 +41,7 @@ class MicroFixRepositoryImpl @Inject constructor(
 
     override fun fetchCachedResume(
         id: Long,
-    ): Flow<*> {
+    ): Flow<Resource<ResumeResponse?>> {
         // This is the only call mapped with mapToOptionalResource rather than mapToResource.
         return remoteDataSource.getSavedSession(id).mapToOptionalResource()
             .processErrors()
@@ -46,16 +52,16 @@ class MicroFixRepositoryImpl @Inject constructor(
         id: Long,
         include: Boolean,
         sessionActive: Boolean
-    ): Flow<*> {
-        return remoteDataSource.checkAvailability(id, include, sessionActive).mapToResource()
+    ): Flow<Resource<EndResponse>> {
+        return remoteDataSource.endSession(id, include, sessionActive).mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
     override fun getResumeResponse(): ResumeResponse? = resumeResponse
 
-    override fun fetchMicroFix(id: Long): Flow<*> {
-        return remoteDataSource.endSession(id).mapToResource()
+    override fun fetchMicroFix(id: Long): Flow<Resource<DisableResponse>> {
+        return remoteDataSource.disable(id).mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
     }
@@ -63,14 +69,14 @@ class MicroFixRepositoryImpl @Inject constructor(
     override fun submitAnswer(
         id: Long,
         answer: String,
-    ): Flow<*> {
-        return remoteDataSource.updateSession(id, answer).mapToResource()
+    ): Flow<Resource<StartResponse>> {
+        return remoteDataSource.startSession(id, answer).mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
     }
 
-    override fun fetchProgress(id: Long): Flow<*> {
-        return remoteDataSource.disableSession(id).mapToResource()
+    override fun fetchProgress(id: Long): Flow<Resource<AvailabilityResponse>> {
+        return remoteDataSource.checkAvailability(id).mapToResource()
             .processErrors()
             .flowOn(dispatcherProvider.ioScheduler)
     }

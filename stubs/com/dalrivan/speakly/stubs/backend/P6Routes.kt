@@ -1,0 +1,29 @@
+/*
+ * Part of the stand-in replacement for the app's backend (see SpeaklyBackend.kt): the listening
+ * exercises' audio. The real server links each exercise to a recording; here every exercise gets a
+ * silent WAV (mono, 8-bit, 4 kHz) as long as its paragraphs plus a few seconds, so the listening
+ * exercise's player (media3) has a local file to load, play, seek and finish. All its bytes are
+ * below 0x80, so it travels unchanged as the answer text.
+ */
+package com.dalrivan.speakly.stubs.backend
+
+private fun silentWav(seconds: Int): String {
+    val data = 4000 * seconds
+    fun le32(v: Int) = String(CharArray(4) { ((v shr (8 * it)) and 0xFF).toChar() })
+    fun le16(v: Int) = String(CharArray(2) { ((v shr (8 * it)) and 0xFF).toChar() })
+    // 8-bit PCM is unsigned: silence is 0x80, which is not below 0x80; a 1-step offset (0x7F) is inaudible.
+    return "RIFF" + le32(36 + data) + "WAVE" + "fmt " + le32(16) + le16(1) + le16(1) + le32(4000) + le32(4000) + le16(1) + le16(8) +
+        "data" + le32(data) + String(CharArray(data) { 0x7F.toChar() })
+}
+
+/** The audio address of a listening exercise, on the server that answered [q]. */
+internal fun listeningAudioUrl(q: Req, exerciseId: Long): String = q.url.resolve("/api/audio/listening/$exerciseId.wav").toString()
+
+internal fun p6Routes(r: Routes, s: BackendState) {
+    r.get("audio/listening/{exercise_id}", auth = false) { q ->
+        val id = q.params["exercise_id"]?.substringBefore('.')?.toLongOrNull()
+        val le = s.listening.firstOrNull { it.long("id") == id } ?: return@get Res.notFound("Audio")
+        val lastStart = le.arrOrEmpty("paragraphs").mapNotNull { it.asJsonObject.long("timestamp") }.maxOrNull() ?: 0L
+        Res(200, silentWav((lastStart / 1000).toInt() + 5))
+    }
+}
