@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.listeningexercise
 
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.feature.studyarea.model.UserData
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,6 +63,9 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
     internal val mutableExerciseResource = MutableStateFlow<Resource<ListeningExerciseFull>>(Resource.Idle)
     val exerciseResource: StateFlow<Resource<ListeningExerciseFull>> = mutableExerciseResource.asStateFlow()
 
+    internal val mutableDailyGoalUserData = MutableStateFlow<Resource<UserData>>(Resource.Idle)
+    val dailyGoalUserData: StateFlow<Resource<UserData>> = mutableDailyGoalUserData.asStateFlow()
+
     internal val mutableEvents = MutableSharedFlow<Unit>()
     val events: SharedFlow<Unit> = mutableEvents.asSharedFlow()
 
@@ -93,7 +97,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
             mutableScreenState.value = LeScreenState.Loading
             val startTime = System.currentTimeMillis()
 
-            studyRepository.observeLevel(exerciseId)
+            studyRepository.loadListeningExercise(exerciseId)
                 .collect { resource ->
                 when (resource) {
                     Resource.Idle -> Unit
@@ -222,7 +226,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
         // The collect stays active after the first Success, so every later emission for this id
         // rebuilds the Ready state and restarts playback.
         viewModelScope.launch {
-            studyRepository.observeLevel(nextExercise.id)
+            studyRepository.loadListeningExercise(nextExercise.id)
                 .collect { resource ->
                     when (resource) {
                         is Resource.Success -> {

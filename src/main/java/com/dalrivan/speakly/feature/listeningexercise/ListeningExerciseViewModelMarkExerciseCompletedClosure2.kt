@@ -26,7 +26,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
         with(viewModel) {
             // The collector reacts to every emission of this flow, so each Success repeats the
             // cache refresh, broadcasts and journey reload.
-            studyRepository.observeGrammar(exerciseId = completedExercise.id)
+            studyRepository.markListeningExerciseCompleted(completedExercise.id)
                 .collect { completeExerciseResource ->
                     when (completeExerciseResource) {
                         is Resource.Success -> {
@@ -40,7 +40,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                             // Launched in viewModelScope rather than the collecting scope, so the
                             // journey reload is not tied to the completion flow's collection.
                             viewModelScope.launch {
-                                userRepository.observeNotifications(fetch = true)
+                                userRepository.observeNotifications(true)
                                     .collectLatest { resource ->
                                         when (resource) {
                                             is Resource.Success -> {
@@ -69,9 +69,9 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                     // Daily goal is met, show the dialog
                                                     // Calculate weekly days with met goal
                                                     var userData = UserData(
-                                                        currentProgress = dailyGoal.toString(),
-                                                        goal = "$dailyGoal/$dailyGoal",
-                                                        currentStreak = userJourney.streaks.toString()
+                                                        points = dailyGoal.toString(),
+                                                        pointsSlashed = "$dailyGoal/$dailyGoal",
+                                                        streak = userJourney.streaks.toString()
                                                     )
 
                                                     // Only days that fall in the current week and have
@@ -114,7 +114,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                     // The dialog data is published before showDailyGoalDialog
                                                     // is set, so the dialog has its content when it
                                                     // appears.
-                                                    mutableExerciseResource.value = Resource.Success(userData)
+                                                    mutableDailyGoalUserData.value = Resource.Success(userData)
 
                                                     val screenState = mutableScreenState.value
                                                     if (screenState is LeScreenState.Ready) {
@@ -136,7 +136,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                                     }
                                                 }
                                             }
-                                            is Resource.Loading -> {}
+                                            is Resource.Loading, Resource.Idle -> {}
                                             is Resource.Error -> {
                                                 // Loading is ignored; only Error clears isMarkingComplete
                                                 // here, along with showing the finish sheet.
@@ -154,7 +154,7 @@ internal class ListeningExerciseViewModelMarkExerciseCompletedClosure2(
                                     }
                             }
                         }
-                        is Resource.Loading -> {}
+                        is Resource.Loading, Resource.Idle -> {}
                         is Resource.Error -> {
                             analytics.report(message = "#LE markCompleted FAILED exerciseId=" + completedExercise.id + ", error=" + completeExerciseResource.throwable.message)
 

@@ -45,7 +45,7 @@ internal class ListeningExerciseViewModelObserveExerciseFinishedClosure1x1(
                         // Without user settings there is no language id to load exercises for, so
                         // auto-advance stops quietly.
                         val settings = viewModel.userRepository.fetchSettings() ?: return@launch
-                        viewModel.studyRepository.observeExercises(languageId = settings.id)
+                        viewModel.studyRepository.loadListeningExercises(settings.id)
                             .collect { resource ->
                                 if (resource is Resource.Success) {
                                     // Every Success emission replaces the list and triggers

@@ -18,7 +18,7 @@ internal class ListeningExerciseViewModelSendExerciseResultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted state is handled in turn; loading and other states fall through to the
         // empty branch, so only Success and Error act.
-        viewModel.studyRepository.observeGrammar(exercise.id).collect { state ->
+        viewModel.studyRepository.markListeningExerciseCompleted(exercise.id).collect { state ->
             when (state) {
                 is Resource.Success -> {
                     // The cache refresh and the broadcast run before user observation, so
@@ -27,7 +27,7 @@ internal class ListeningExerciseViewModelSendExerciseResultClosure(
                     broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
                     // Passing true here, then collectLatest, means each new user emission cancels
                     // the handler still running for the previous one.
-                    viewModel.userRepository.observeUser(true)
+                    viewModel.userRepository.observeNotifications(true)
                         .collectLatest(ListeningExerciseViewModelSendExerciseResultClosure1x1x1(viewModel))
                 }
                 is Resource.Error -> {

@@ -1,41 +1,56 @@
 package com.dalrivan.speakly.feature.listeningexercise;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+/**
+ * Hilt modules that register ListeningExerciseViewModel in the ViewModelComponent under its class key.
+ */
+@OriginatingElement(
+    topLevelClass = ListeningExerciseViewModel.class
+)
 public final class ListeningExerciseViewModel_HiltModules {
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {
-        }
-
-        @Provides
-        @LazyClassKey
-        @IntoMap
-        @HiltViewModelMap.KeySet
-        public static boolean provide() {
-            return true;
-        }
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    /**
+     * Puts the assisted factory into the assisted view-model map, so callers get the view model
+     * through Factory.create.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ListeningExerciseViewModel.class)
+    @HiltViewModelAssistedMap
+    public abstract Object bind(ListeningExerciseViewModel.Factory factory);
+  }
 
-        @Binds
-        @LazyClassKey
-        @IntoMap
-        @HiltViewModelAssistedMap
-        public abstract Object bind(ListeningExerciseViewModel.Factory factory);
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    /**
+     * Adds the class key to the key set, so the class is known as a Hilt view model; the true
+     * value only marks that the key is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ListeningExerciseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }
