@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 class LevelTestEndViewModel @AssistedInject constructor(
     @Assisted private val navigator: LevelTestNavigator,
 
-    @Assisted private val levelCount: Int,
-    @Assisted private val testResult: Int,
+    @Assisted("levelCount") private val levelCount: Int,
+    @Assisted("testResult") private val testResult: Int,
     @Assisted private val courseId: Long,
 
     private val userRepository: UserRepository,
@@ -116,8 +116,8 @@ class LevelTestEndViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             navigator: LevelTestNavigator,
-            levelCount: Int,
-            testResult: Int,
+            @Assisted("levelCount") levelCount: Int,
+            @Assisted("testResult") testResult: Int,
             courseId: Long
         ): LevelTestEndViewModel
     }
