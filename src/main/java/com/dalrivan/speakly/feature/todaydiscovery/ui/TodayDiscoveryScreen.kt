@@ -45,7 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.headingFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.messageFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.textFontFamily
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel
 import com.dalrivan.speakly.feature.todaydiscovery.model.DiscoveryMessage
@@ -88,7 +88,7 @@ fun TodayDiscoveryScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.general.background)
+            .background(colors.general.defaultBackground)
             .padding(top = innerPadding.calculateTopPadding())
     ) {
         // Header Content (Back + Progress)
@@ -176,7 +176,7 @@ fun ProgressHeader(
                 .padding(horizontal = 56.dp),
             color = themeColors.titleText,
             fontSize = 18.sp,
-            fontFamily = headingFontFamily,
+            fontFamily = headingFontFamily(),
             textAlign = TextAlign.Center,
             lineHeight = 28.sp
         )
@@ -192,7 +192,7 @@ fun ProgressHeader(
                 text = "$currentPoints/$totalPoints",
                 color = themeColors.progressText,
                 fontSize = 15.sp,
-                fontFamily = headingFontFamily,
+                fontFamily = headingFontFamily(),
                 lineHeight = 24.sp
             )
         }
@@ -301,7 +301,7 @@ fun AiMessage(text: String) {
             text = text,
             color = themeColors.bubbleText,
             fontSize = 13.sp,
-            fontFamily = messageFontFamily,
+            fontFamily = textFontFamily,
             lineHeight = 20.sp
         )
     }
@@ -344,7 +344,7 @@ fun TopicMessage(
             text = text,
             color = themeColors.messageText,
             fontSize = 13.sp,
-            fontFamily = messageFontFamily,
+            fontFamily = textFontFamily,
             lineHeight = 20.sp
         )
     }
@@ -467,7 +467,7 @@ fun ContinueButton(
                     text = getString2(ctaTextRes),
                     color = themeColors.buttonText,
                     fontSize = 15.sp,
-                    fontFamily = headingFontFamily,
+                    fontFamily = headingFontFamily(),
                     lineHeight = 18.sp
                 )
             }

@@ -24,7 +24,7 @@ internal class TodayDiscoveryScreenMessagesListClosure1x1(
                 else -> size - 1
             }.coerceAtLeast(0)
 
-            listState.f(targetIndex, 0)
+            listState.animateScrollToItem(targetIndex, 0)
             // Storing the size means the next run counts only messages added after this one.
             countState.value = size
         }

@@ -1,16 +1,15 @@
 package com.dalrivan.speakly.feature.todaydiscovery.ui
 
 import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class TodayDiscoveryScreenTodayDiscoveryScreenClosure1x5x1(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Same back navigation as the other close action; the receiver must be a
