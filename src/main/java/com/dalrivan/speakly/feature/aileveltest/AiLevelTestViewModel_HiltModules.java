@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.aileveltest;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -18,7 +19,7 @@ public final class AiLevelTestViewModel_HiltModules {
    * Installed in ViewModelComponent, so these bindings are scoped per ViewModel.
    */
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
