@@ -62,7 +62,7 @@ import com.dalrivan.speakly.R
 @Composable
 fun AnimatedNewMessage(
     index: Int,
-    revealed: Set<Int>,
+    revealed: MutableSet<Int>,
     content: @Composable () -> Unit,
 ) {
     // An index already in revealed starts fully opaque, so items that were shown before don't fade
