@@ -7,6 +7,7 @@ import com.dalrivan.speakly.feature.aitutorchat.studyRepository
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.todaydiscovery.TodayDiscoveryViewModel.CompletionState
+import com.dalrivan.speakly.feature.todaydiscovery.model.DiscoveryMessage
 import com.dalrivan.speakly.feature.todaydiscovery.remote.TodayDiscoveryApi
 import com.dalrivan.speakly.feature.todaydiscovery.remote.TodayDiscoveryRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.todaydiscovery.repository.TodayDiscoveryRepositoryImpl
