@@ -94,7 +94,7 @@ fun PremiumBanner(
                 )
                 // The compact pill sits 6dp after the title, vertically centered against the 24sp
                 // title line.
-                premiumPill(compact = true)
+                premiumPill(variant = true)
             }
             Text(
                 text = when (variant) {
