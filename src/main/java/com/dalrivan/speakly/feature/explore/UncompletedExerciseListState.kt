@@ -6,6 +6,6 @@ import com.dalrivan.speakly.core.androidutils.Resource
  * List state; isLoadingNextPage is tracked apart from the exercises Resource.
  */
 data class UncompletedExerciseListState(
-    val exercises: Resource,
+    val exercises: Resource<List<ExerciseItem>>,
     val isLoadingNextPage: Boolean,
 )

@@ -56,7 +56,7 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
             if (isListeningExercise) {
                 // collect does not return while the flow is active, so this coroutine lives for as
                 // long as the ViewModel scope does.
-                studyRepository.observeExercises(userLang.id).collect { resource ->
+                studyRepository.loadListeningExercises(userLang.id).collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
                             // Completions are capped at 3 before the needsWork filter runs, so the
@@ -66,10 +66,10 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
                                     id = item.id,
                                     title = item.title,
                                     triggerWordNumber = item.triggerWordNumber,
-                                    levelIndex = determineLevel(item.triggerWordNumber),
-                                    completions = item.completions.coerceAtMost(3),
+                                    levelIndex = levelIndexFor(item.triggerWordNumber),
+                                    progress = item.completions.coerceAtMost(3),
                                     isUnlocked = item.isUnlocked,
-                                    isFromSpeaklyPack = true,
+                                    isListeningExercise = true,
                                 )
                             }.filter { it.needsWork() }
 
@@ -93,7 +93,7 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
                     }
                 }
             } else {
-                studyRepository.observeGrammarExercises(userLang.id).collect { resource ->
+                studyRepository.loadLiveSituations(userLang.id).collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
                             allExercises = resource.data.map { item ->
@@ -101,10 +101,10 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
                                     id = item.id,
                                     title = item.title,
                                     triggerWordNumber = item.triggerWordNumber,
-                                    levelIndex = determineLevel(item.triggerWordNumber),
-                                    completions = item.completed.coerceAtMost(3),
+                                    levelIndex = levelIndexFor(item.triggerWordNumber),
+                                    progress = item.completed.coerceAtMost(3),
                                     isUnlocked = item.isUnlocked,
-                                    isFromSpeaklyPack = false,
+                                    isListeningExercise = false,
                                 )
                             }.filter { it.needsWork() }
 
@@ -134,7 +134,7 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
         val user = userRepository.fetchMotivation() ?: return false
         // The paywall applies only when the user is free and the flag is also on; either one alone
         // is not enough.
-        return user.isFree && featureFlags.get(featureFlag).isFfEnabled
+        return user.isFree() && featureFlags.get(featureFlag).isFfEnabled()
     }
 
     fun loadNextPage() {

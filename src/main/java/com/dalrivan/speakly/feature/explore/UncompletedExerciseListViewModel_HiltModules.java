@@ -4,25 +4,21 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the Hilt modules that register UncompletedExerciseListViewModel under its class key;
- * mirrors the explore modules.
+ * Hilt modules that register UncompletedExerciseListViewModel in the ViewModelComponent under its class key.
  */
 @OriginatingElement(
     topLevelClass = UncompletedExerciseListViewModel.class
 )
 public final class UncompletedExerciseListViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent, so the factory binding is resolved per view-model component.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
@@ -30,34 +26,31 @@ public final class UncompletedExerciseListViewModel_HiltModules {
     }
 
     /**
-     * Maps the view model's class key to its assisted factory; a duplicate key in this map would
-     * clash at graph build time.
+     * Puts the assisted factory into the assisted view-model map, so callers get the view model
+     * through Factory.create.
      */
-    @LazyClassKey(UncompletedExerciseListViewModel.class)
-    @IntoMap
-    @HiltViewModelAssistedMap
     @Binds
+    @IntoMap
+    @LazyClassKey(UncompletedExerciseListViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(UncompletedExerciseListViewModel.Factory factory);
   }
 
-  /**
-   * Installed in SingletonComponent so the key set is visible app-wide.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     /**
-     * Registers the class key in the view-model key set; the boolean carries no meaning.
+     * Adds the class key to the key set, so the class is known as a Hilt view model; the true
+     * value only marks that the key is present.
      */
-    @HiltViewModelMap.KeySet
-    @LazyClassKey(UncompletedExerciseListViewModel.class)
     @Provides
     @IntoMap
+    @LazyClassKey(UncompletedExerciseListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
-      // Always true; only the presence of the key matters.
       return true;
     }
   }

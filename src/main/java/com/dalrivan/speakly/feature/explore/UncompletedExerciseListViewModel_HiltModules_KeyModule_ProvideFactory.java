@@ -5,18 +5,28 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provider for the KeyModule entry; get always yields true.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class UncompletedExerciseListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
+  public Boolean get() {
+    return provide();
+  }
+
+  public static UncompletedExerciseListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return UncompletedExerciseListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final UncompletedExerciseListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UncompletedExerciseListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }
