@@ -183,6 +183,8 @@ internal class UncompletedExerciseListViewModel @AssistedInject constructor(
         }
     }
 
+    fun onBackClick() = navigator.navigateBack()
+
     @AssistedFactory
     interface Factory {
         fun create(navigator: ExploreNavigator, isListeningExercise: Boolean): UncompletedExerciseListViewModel

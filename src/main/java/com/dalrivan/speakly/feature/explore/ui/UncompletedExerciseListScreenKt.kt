@@ -54,7 +54,7 @@ import com.dalrivan.speakly.feature.explore.UncompletedExerciseListViewModel
 import com.dalrivan.speakly.feature.explore.levelLabel
 
 @Composable
-fun UncompletedExerciseListScreen(
+internal fun UncompletedExerciseListScreen(
     paddingValues: PaddingValues,
     viewModel: UncompletedExerciseListViewModel,
 ) {
@@ -238,7 +238,6 @@ fun ExerciseCard(item: ExerciseItem, onClick: () -> Unit, modifier: Modifier = M
         // Progress bar
         ExerciseProgressBar(
             progress = item.progress,
-            max = 48,
             modifier = Modifier
                 .padding(top = 0.dp, bottom = 12.dp)
                 .offset(y = (-4).dp),
