@@ -1,22 +1,24 @@
 package com.dalrivan.speakly.feature.ailechat.di;
 
 import com.dalrivan.speakly.feature.ailechat.remote.AiLeChatApi;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava"
+    "KotlinInternalInJava",
+    "cast"
 })
 public final class AiLeChatProviderModule_ProvideAiLeChatApiFactory implements Factory<AiLeChatApi> {
   private final Provider<Retrofit> retrofitProvider;
