@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.explore;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
@@ -44,7 +45,7 @@ public final class ExploreViewModel_HiltModules {
    * per-view-model binding.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
