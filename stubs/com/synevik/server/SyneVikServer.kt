@@ -4,7 +4,9 @@
  * articles seeded from kb.json, ratings and view counts, chats and their messages. Answers are
  * computed from the requests. Only the endpoints the library's KbApi and HcApi call are served:
  * also device registration (which makes the customer), customer events, departments (seeded from
- * kb.json) and file uploads, whose bytes are served back under their url.
+ * kb.json) and file uploads, whose bytes are served back under their url. The chat socket
+ * (socket.io over a WebSocket, at /service-socket.io/) takes what the app emits on its "message"
+ * channel and pushes each agent answer to the app as a "messageCreated" event.
  */
 package com.synevik.server
 
@@ -17,6 +19,11 @@ import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import java.io.Closeable
+import java.util.Timer
+import kotlin.concurrent.timer
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,10 +37,22 @@ class SyneVikServer : Closeable {
     val baseUrl: String
         get() = server.url("/").toString()
 
+    private val sockets = java.util.concurrent.CopyOnWriteArrayList<WebSocket>()
+    private val received = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    // Engine.IO heartbeat: the app's socket closes when no ping comes within its interval and timeout.
+    private var pings: Timer? = null
+
     fun start(): SyneVikServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = state.answer(request)
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.url.encodedPath.startsWith("/service-socket.io")) {
+                    MockResponse.Builder().webSocketUpgrade(SocketListener()).build()
+                } else {
+                    state.answer(request)
+                }
         }
+        state.push = { eventId, data -> emit(eventId, data) }
+        pings = timer("synevik-socket-pings", daemon = true, initialDelay = 20000, period = 20000) { sockets.forEach { it.send("2") } }
         server.start()
         return this
     }
@@ -41,7 +60,54 @@ class SyneVikServer : Closeable {
     /** Messages of a chat as the server holds them (for checks from tests and the start). */
     fun messagesOf(chatId: Int): List<JsonObject> = synchronized(state) { state.messages[chatId].orEmpty().toList() }
 
-    override fun close() = server.close()
+    /** What the app emitted on the socket's "message" channel ({event_id, event_data}). */
+    fun socketMessages(): List<JsonObject> = received.toList()
+
+    /** Sockets connected to the default namespace. */
+    fun socketCount(): Int = sockets.size
+
+    /** Sends an event on the "message" channel to every connected socket. */
+    fun emit(eventId: String, data: JsonObject) {
+        val event = JsonObject().apply { addProperty("event_id", eventId); add("event_data", data) }
+        val packet = JsonArray().apply { add("message"); add(event) }
+        sockets.forEach { it.send("42$packet") }
+    }
+
+    override fun close() {
+        pings?.cancel()
+        sockets.forEach { it.close(1000, null) }
+        server.close()
+    }
+
+    /** Engine.IO 4 / Socket.IO 5 over one WebSocket: open, namespace connect, events, pongs. */
+    private inner class SocketListener : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            webSocket.send("0{\"sid\":\"e${System.nanoTime()}\",\"upgrades\":[],\"pingInterval\":20000,\"pingTimeout\":20000,\"maxPayload\":1000000}")
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            when {
+                text.startsWith("40") -> {
+                    webSocket.send("40{\"sid\":\"s${System.nanoTime()}\"}")
+                    sockets += webSocket
+                }
+                text.startsWith("42") -> {
+                    val packet = JsonParser.parseString(text.substring(2)).asJsonArray
+                    if (packet[0].asString == "message" && packet.size() > 1) received += packet[1].asJsonObject
+                }
+                text.startsWith("41") -> sockets -= webSocket
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            sockets -= webSocket
+            webSocket.close(1000, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets -= webSocket
+        }
+    }
 
     private class Article(val id: Int, val title: String, val content: String, val translations: List<String>) {
         var viewers = 0
@@ -57,6 +123,7 @@ class SyneVikServer : Closeable {
 
     private class State {
         val gson = Gson()
+        var push: (String, JsonObject) -> Unit = { _, _ -> }
         val languages: List<String>
         val primary: String
         val categories = LinkedHashMap<Int, Category>()
@@ -350,7 +417,9 @@ class SyneVikServer : Closeable {
             val list = messages.getValue(chatId)
             val message = message(chatId, "customer", text, out.get("cid")?.takeUnless { it.isJsonNull }?.asString)
             list += message
-            list += message(chatId, "agent", "Thanks, we got your message: \"$text\". An agent will answer soon.", null)
+            val answer = message(chatId, "agent", "Thanks, we got your message: \"$text\". An agent will answer soon.", null)
+            list += answer
+            push("messageCreated[$chatId]", answer.deepCopy())
             return message
         }
 

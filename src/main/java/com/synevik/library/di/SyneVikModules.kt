@@ -12,6 +12,7 @@ import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.socket.SocketRepository
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.settings.HcSdkOptionsProvider
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
@@ -24,13 +25,23 @@ import com.synevik.library.repository.storage.local.token.SpSecureRepository
 import com.synevik.library.repository.use_cases.HcCurrentCustomerIdUseCase
 import com.synevik.library.repository.use_cases.HcCurrentDeviceIdUseCase
 import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcDisconnectSocketUseCase
+import com.synevik.library.repository.use_cases.HcEmitInnerSocketEventUseCase
+import com.synevik.library.repository.use_cases.HcEmitTypingEventsUseCase
+import com.synevik.library.repository.use_cases.HcInitSocketRepositoryUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketEventsUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketStatusUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
 import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.notifications.HcNotificationsHelper
+import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.theme_controller.ThemeController
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
@@ -47,6 +58,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 internal fun baseUrl(host: String): String =
     System.getProperty("synevik.base.url") ?: "https://$host.synevik.com/"
+
+/** The top-level domain of the chat socket's host. */
+internal const val comPrefix = "com"
 
 /** The library's Koin definitions: storage, its servers' APIs, use cases and view model. */
 internal val syneVikModules = module {
@@ -98,6 +112,16 @@ internal val syneVikModules = module {
             )
         )
     }
+
+    single { HcLogger(get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    // The chat socket, and the use cases built on it.
+    single { SocketRepository(get(), get(), get(), get()) }
+    factoryOf(::HcInitSocketRepositoryUseCase)
+    factoryOf(::HcDisconnectSocketUseCase)
+    factoryOf(::HcEmitInnerSocketEventUseCase)
+    factoryOf(::HcEmitTypingEventsUseCase)
+    factoryOf(::HcObserveSocketEventsUseCase)
+    factoryOf(::HcObserveSocketStatusUseCase)
 
     factoryOf(::HcCurrentCustomerIdUseCase)
     factoryOf(::HcCurrentDeviceIdUseCase)

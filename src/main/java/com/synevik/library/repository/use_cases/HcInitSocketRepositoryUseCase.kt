@@ -10,7 +10,7 @@ import io.socket.client.Socket
 
 import kotlinx.coroutines.flow.update
 
-class HcInitSocketRepositoryUseCase(
+internal class HcInitSocketRepositoryUseCase(
     private val socketRepository: SocketRepository,
     private val logger: HcLogger
 ) : UseCase {
@@ -44,7 +44,7 @@ class HcInitSocketRepositoryUseCase(
                     ) {
                         debug(
                             tag = "HCSocketRepository",
-                            msg = "Initializing: skip init. Initializations count: $initializationsCount"
+                            message = "Initializing: skip init. Initializations count: $initializationsCount"
                         )
                         notifyInitialized()
                         return
@@ -54,7 +54,7 @@ class HcInitSocketRepositoryUseCase(
                 // Missing registration data or user id fall back to -1; only applicationId is
                 // validated before connecting.
                 applicationId = secureRepository.getRegistrationData()?.id ?: -1
-                userId = customerRepository.userId ?: -1
+                userId = customerRepository.getUserId() ?: -1
                 if (!isValidId(applicationId)) {
                     error("HCSocketRepository", "Initializing: applicationId is invalid. applicationId: $applicationId")
                     return
@@ -65,10 +65,11 @@ class HcInitSocketRepositoryUseCase(
                     subscribeEvents()
                 } else {
                     try {
-                        // The host is built from the subdomain and comPrefix; websocket is the
-                        // only transport, so there is no polling fallback.
+                        // The host is built from the subdomain and comPrefix, or is the servers'
+                        // address setting; websocket is the only transport, so there is no polling
+                        // fallback.
                         socket = IO.socket(
-                            "https://${subdomain}.synevik.${comPrefix}",
+                            System.getProperty("synevik.base.url") ?: "https://${subdomain}.synevik.${comPrefix}",
                             IO.Options().apply {
                                 path = "/service-socket.io"
                                 transports = arrayOf("websocket")

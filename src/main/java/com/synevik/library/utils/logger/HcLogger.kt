@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class HcLogger(
+internal class HcLogger(
     private val optionsProvider: HcSdkOptionsProvider,
     private val scope: CoroutineScope
 ) {

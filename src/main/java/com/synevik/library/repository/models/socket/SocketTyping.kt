@@ -7,7 +7,7 @@ import com.synevik.library.repository.models.remote.chats.chat_list_item.NCustom
 /**
  * Carries only the typing user; a missing "user" leaves it null.
  */
-class SocketTyping {
+internal class SocketTyping {
 
     @Expose
     @SerializedName("user")
