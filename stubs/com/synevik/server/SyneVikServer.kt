@@ -60,6 +60,9 @@ class SyneVikServer : Closeable {
     /** Messages of a chat as the server holds them (for checks from tests and the start). */
     fun messagesOf(chatId: Int): List<JsonObject> = synchronized(state) { state.messages[chatId].orEmpty().toList() }
 
+    /** The id the server gave the last uploaded file (its public_id), or null before any upload. */
+    fun lastUploadId(): String? = synchronized(state) { state.lastUploadId }
+
     /** What the app emitted on the socket's "message" channel ({event_id, event_data}). */
     fun socketMessages(): List<JsonObject> = received.toList()
 
@@ -124,6 +127,7 @@ class SyneVikServer : Closeable {
     private class State {
         val gson = Gson()
         var push: (String, JsonObject) -> Unit = { _, _ -> }
+        var lastUploadId: String? = null
         val languages: List<String>
         val primary: String
         val categories = LinkedHashMap<Int, Category>()
@@ -399,6 +403,7 @@ class SyneVikServer : Closeable {
             val bytes = raw.copyOfRange(start, end)
             val id = (++nextId).toString()
             files["$id/$name"] = bytes
+            lastUploadId = id
             val url = request.url.newBuilder().encodedPath("/files/$id/$name").build().toString()
             return json(200, JsonObject().apply {
                 addProperty("public_id", id)

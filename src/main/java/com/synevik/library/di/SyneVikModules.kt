@@ -13,6 +13,10 @@ import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
 import com.synevik.library.repository.socket.SocketRepository
+import com.synevik.library.repository.storage.database.HcSdkDatabase
+import com.synevik.library.repository.storage.database.MIGRATION_1_2
+import com.synevik.library.repository.storage.database.MIGRATION_2_3
+import com.synevik.library.repository.storage.database.MIGRATION_3_4
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.settings.HcSdkOptionsProvider
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
@@ -38,6 +42,7 @@ import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.notifications.HcNotificationsHelper
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.theme_controller.ThemeController
+import androidx.room.Room
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +119,12 @@ internal val syneVikModules = module {
     }
 
     single { HcLogger(get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    single {
+        Room.databaseBuilder(androidContext(), HcSdkDatabase::class.java, "hc.sdk.database")
+            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
+            .build()
+    }
+    single { get<HcSdkDatabase>().getFilesDao() }
     // The chat socket, and the use cases built on it.
     single { SocketRepository(get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)

@@ -9,3 +9,6 @@ import org.koin.core.KoinApplication
 internal var syneVikKoinApplication: KoinApplication? = null
 
 fun syneVikKoin(): Koin = checkNotNull(syneVikKoinApplication) { "SyneVik is not initialized" }.koin
+
+/** The same Koin, under the name the library's workers read it by. */
+fun koin(): Koin = syneVikKoin()

@@ -5,7 +5,15 @@ import com.synevik.library.repository.remote.api.BotApi
 import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.utils.constants.isValidId
+import com.synevik.library.repository.models.upload.NResponseUpload
 import com.synevik.library.utils.extensions.formatIsoTimestamp
+import com.synevik.library.utils.upload_download.CountingRequestBody
+import com.synevik.library.utils.upload_download.RemoteResult
+import java.io.File
+import java.net.URLConnection
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class HcRemoteRepository(
     val hcApi: HcApi,
@@ -76,6 +84,22 @@ internal class HcRemoteRepository(
         hcApi.customerEventAsync(customerId, body)
         // Returns the event name it was given, not anything from the response.
         return eventName
+    }
+
+    /**
+     * Uploads a file as the "file" part, reporting the share sent so far (0 to 1) as it goes; a
+     * failure becomes an Error with its message.
+     */
+    suspend fun uploadFile(file: File, onUploadPush: (Float) -> Unit): RemoteResult<NResponseUpload> = try {
+        val content = file.readBytes()
+        val type = URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull()
+        val body = CountingRequestBody(content, content.toRequestBody(type)) { sent, total ->
+            onUploadPush(if (total > 0) sent.toFloat() / total else 0f)
+        }
+        val upload = hcApi.uploadFileAsync(MultipartBody.Part.createFormData("file", file.name, body))
+        if (upload != null) RemoteResult.Success(upload) else RemoteResult.Error("Empty upload response")
+    } catch (e: Exception) {
+        RemoteResult.Error(e.message ?: e.toString())
     }
 
     // department api

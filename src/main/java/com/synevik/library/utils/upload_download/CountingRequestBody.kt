@@ -7,12 +7,11 @@ import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import unnamed.GridItemsLambda
 
 class CountingRequestBody(
     private val content: ByteArray,
     private val delegate: RequestBody,
-    private val listener: GridItemsLambda
+    private val listener: (Long, Long) -> Unit
 ) : RequestBody() {
 
     /**

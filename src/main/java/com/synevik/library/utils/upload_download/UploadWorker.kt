@@ -128,9 +128,9 @@ class UploadWorker(
                 // The server returns the file name URL-encoded; fall back to the raw value if decoding fails
                 val fileName = withContext(Dispatchers.IO) {
                     try {
-                        URLDecoder.decode(upload.name, "UTF-8")
+                        URLDecoder.decode(upload.originalFilename, "UTF-8")
                     } catch (e: Exception) {
-                        upload.name
+                        upload.originalFilename
                     }
                 }
                 // The completed upload is written to the files database before the path is
