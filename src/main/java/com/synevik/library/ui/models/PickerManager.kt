@@ -5,4 +5,7 @@ package com.synevik.library.ui.models
  */
 object PickerManager {
     var pickedFilePath: String? = null
+
+    /** The library's FileProvider authority; null while no provider is declared. */
+    var authority: String? = null
 }

@@ -15,6 +15,9 @@ internal fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null
 else this
 
 /** Trimmed, or null when nothing is left. */
+/** Null for a null or empty string. */
+internal fun String?.nullIfEmpty(): String? = if (isNullOrEmpty()) null else this
+
 internal fun String?.trimmedOrNull(): String? = this?.trim().nullIfBlank()
 
 /**

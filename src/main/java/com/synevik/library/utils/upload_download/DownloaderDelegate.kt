@@ -62,7 +62,7 @@ internal class DownloaderDelegate(
             listener?.onPreparing()
 
             val name = (fileName ?: url.substringAfterLast("/")).let { name ->
-                if (name.isBlank()) formatDate(System.currentTimeMillis(), null) else name
+                if (name.isBlank()) System.currentTimeMillis().formatDate() else name
             }.replace("([?:\"*/<> ])".toRegex(), "_")
 
 
@@ -97,7 +97,7 @@ internal class DownloaderDelegate(
 
             if (e is SecurityException) {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
-                    logger.d(
+                    logger.debug(
                         "HCLog", "Permission denied for downloading files.\n" +
                                 " For Android 10 and below, please add the WRITE_EXTERNAL_STORAGE" +
                                 " permission in your manifest file."

@@ -1,0 +1,76 @@
+package com.synevik.library.utils.upload_download
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ApplicationProvider
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.utils.logger.HcLogger
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.library.utils.uri.SUri
+import com.synevik.server.SyneVikServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J3's download: an image goes to DownloadManager, and its completion reaches the screen's listener. */
+@RunWith(RobolectricTestRunner::class)
+class DownloaderDelegateTest {
+    private val server = SyneVikServer().start()
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    @Test
+    fun downloadGoesToDownloadManagerAndItsCompletionIsReported() {
+        val delegate = DownloaderDelegate(app, syneVikKoin().get<HcLogger>())
+        delegate.listener = object : DownloaderDelegate.Listener {
+            override fun onSaved() { calls += "saved" }
+            override fun onPreparing() { calls += "preparing" }
+            override fun onFileReady(sUri: SUri) { calls += "ready" }
+            override fun onDownloadFailed() { calls += "failed" }
+            override fun onSaveFailed() { calls += "saveFailed" }
+            override fun onSilentComplete() { calls += "complete" }
+        }
+        ContextCompat.registerReceiver(app, delegate.onDownloadComplete,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+        val url = server.baseUrl + "files/1/cat photo.png"
+
+        delegate.startDownload(url, "cat photo.png")
+
+        assertEquals(listOf("preparing"), calls)
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val id = delegate.downloadFiles.keys.single()
+        val request = shadowOf(manager.getRequest(id))
+        assertEquals(url, request.uri.toString())
+        assertEquals("cat_photo.png", request.title)
+
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("preparing", "complete"), calls)
+    }
+}
