@@ -20,6 +20,7 @@ import com.synevik.library.ui.models.socket.HCSocketEvent
 import com.synevik.library.ui.models.socket.HcSocketStatus
 import com.synevik.library.utils.logger.HcLogger
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -82,13 +83,19 @@ internal class SocketRepository(
         eventsFlow.tryEmit(event)
     }
 
-    /** The customer's and the organization's events, read from the "message" channel. */
+    private val onMessage = Emitter.Listener { args -> (args.firstOrNull() as? JSONObject)?.let { onMessage(it) } }
+    private val onConnect = Emitter.Listener { sendEvent(SocketEvent.Connected) }
+    private val onDisconnect = Emitter.Listener { sendEvent(SocketEvent.Disconnected) }
+
+    /**
+     * The customer's and the organization's events, read from the "message" channel; subscribing
+     * again replaces the earlier subscription.
+     */
     fun subscribeEvents() {
         val socket = socket ?: return
-        socket.off("message")
-        socket.on("message") { args -> (args.firstOrNull() as? JSONObject)?.let { onMessage(it) } }
-        socket.on(Socket.EVENT_CONNECT) { sendEvent(SocketEvent.Connected) }
-        socket.on(Socket.EVENT_DISCONNECT) { sendEvent(SocketEvent.Disconnected) }
+        socket.off("message", onMessage).on("message", onMessage)
+        socket.off(Socket.EVENT_CONNECT, onConnect).on(Socket.EVENT_CONNECT, onConnect)
+        socket.off(Socket.EVENT_DISCONNECT, onDisconnect).on(Socket.EVENT_DISCONNECT, onDisconnect)
         statusFlow.update { it.copy(
                 isUserEventsSubscribed = true,
                 isOrganizationEventsSubscribed = true,
