@@ -1,7 +1,9 @@
 package com.synevik.library.di
 
 import android.content.Context
-import com.google.gson.Gson
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.Strictness
 import com.synevik.library.core.SyneVikViewModel
 import com.synevik.library.core.HcMessageReplyReceiver
 import com.synevik.library.di.ModuleNotificationsModuleClosure1x1x1
@@ -9,7 +11,11 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.remote.api.AuthApi
 import com.synevik.library.repository.remote.api.BotApi
 import com.synevik.library.repository.remote.api.HcApi
+import com.synevik.library.repository.models.remote.messages.NMessage
+import com.synevik.library.repository.models.time.TimeData
 import com.synevik.library.repository.remote.api.KbApi
+import com.synevik.library.repository.remote.deserializers.NMessageItemDeserializer
+import com.synevik.library.repository.remote.deserializers.TimeDataDeserializer
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
 import com.synevik.library.repository.socket.SocketRepository
@@ -40,6 +46,7 @@ import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.notifications.HcNotificationsHelper
+import com.synevik.library.utils.gson.LowercaseEnumTypeAdapterFactory
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.theme_controller.ThemeController
 import androidx.room.Room
@@ -69,7 +76,13 @@ internal const val comPrefix = "com"
 
 /** The library's Koin definitions: storage, its servers' APIs, use cases and view model. */
 internal val syneVikModules = module {
-    single { Gson() }
+    // Times, messages and lowercase enums are read by the library's own adapters.
+    single {
+        GsonBuilder().registerTypeAdapter(TimeData::class.java, TimeDataDeserializer())
+            .registerTypeAdapter(NMessage::class.java, NMessageItemDeserializer())
+            .registerTypeAdapterFactory(LowercaseEnumTypeAdapterFactory())
+            .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).setStrictness(Strictness.LENIENT).create()
+    }
     single(named("secure")) { androidContext().getSharedPreferences("hc.sdk.sp", Context.MODE_PRIVATE) }
     single(named("customer")) { androidContext().getSharedPreferences("hc.sdk.client", Context.MODE_PRIVATE) }
     single<SecureRepository> { SpSecureRepository(get(named("secure")), get()) }
@@ -126,7 +139,7 @@ internal val syneVikModules = module {
     }
     single { get<HcSdkDatabase>().getFilesDao() }
     // The chat socket, and the use cases built on it.
-    single { SocketRepository(get(), get(), get(), get()) }
+    single { SocketRepository(get(), get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)
     factoryOf(::HcDisconnectSocketUseCase)
     factoryOf(::HcEmitInnerSocketEventUseCase)

@@ -1,6 +1,6 @@
 package com.synevik.library.repository.socket
 
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import com.synevik.library.repository.models.remote.chats.chat_list_item.NChatData
 import com.synevik.library.repository.models.remote.chats.chat_list_item.NCustomer
 import com.synevik.library.repository.models.remote.messages.NMessage
@@ -11,8 +11,6 @@ import com.synevik.library.repository.models.socket.new_api.SChatChanged
 import com.synevik.library.repository.models.socket.new_api.SSettings
 import com.synevik.library.repository.models.socket.new_api.SUnreadChatsCount
 import com.synevik.library.repository.models.socket.new_api.onliner.SUserChanged
-import com.synevik.library.repository.models.time.TimeData
-import com.synevik.library.repository.remote.deserializers.TimeDataDeserializer
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.repository.storage.local.token.SecureRepository
@@ -34,6 +32,7 @@ import org.json.JSONObject
  * ("typingInsight[org][chat]"). HcInitSocketRepositoryUseCase opens the socket.
  */
 internal class SocketRepository(
+    private val gson: Gson,
     val subdomainProvider: DomainRepository,
     val secureRepository: SecureRepository,
     val customerRepository: CustomerRepository,
@@ -56,9 +55,6 @@ internal class SocketRepository(
         class ChatsUnreadChanged(val event: SUnreadChatsCount) : SocketEvent()
         class MessagesRead(val chatId: Int, val messageIds: List<Int>) : SocketEvent()
     }
-
-    // Event times come as seconds, milliseconds or date text.
-    private val gson = GsonBuilder().registerTypeAdapter(TimeData::class.java, TimeDataDeserializer()).create()
 
     val statusFlow = MutableStateFlow(HcSocketStatus())
     val socketStatus: StateFlow<HcSocketStatus> = statusFlow
