@@ -1,7 +1,9 @@
 package com.synevik.library.di
 
 import android.content.Context
-import com.google.gson.Gson
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.Strictness
 import com.synevik.library.core.SyneVikViewModel
 import com.synevik.library.core.HcMessageReplyReceiver
 import com.synevik.library.di.ModuleNotificationsModuleClosure1x1x1
@@ -9,9 +11,18 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.remote.api.AuthApi
 import com.synevik.library.repository.remote.api.BotApi
 import com.synevik.library.repository.remote.api.HcApi
+import com.synevik.library.repository.models.remote.messages.NMessage
+import com.synevik.library.repository.models.time.TimeData
 import com.synevik.library.repository.remote.api.KbApi
+import com.synevik.library.repository.remote.deserializers.NMessageItemDeserializer
+import com.synevik.library.repository.remote.deserializers.TimeDataDeserializer
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.socket.SocketRepository
+import com.synevik.library.repository.storage.database.HcSdkDatabase
+import com.synevik.library.repository.storage.database.MIGRATION_1_2
+import com.synevik.library.repository.storage.database.MIGRATION_2_3
+import com.synevik.library.repository.storage.database.MIGRATION_3_4
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.settings.HcSdkOptionsProvider
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
@@ -24,13 +35,25 @@ import com.synevik.library.repository.storage.local.token.SpSecureRepository
 import com.synevik.library.repository.use_cases.HcCurrentCustomerIdUseCase
 import com.synevik.library.repository.use_cases.HcCurrentDeviceIdUseCase
 import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcDisconnectSocketUseCase
+import com.synevik.library.repository.use_cases.HcEmitInnerSocketEventUseCase
+import com.synevik.library.repository.use_cases.HcEmitTypingEventsUseCase
+import com.synevik.library.repository.use_cases.HcInitSocketRepositoryUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketEventsUseCase
+import com.synevik.library.repository.use_cases.HcObserveSocketStatusUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
 import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.notifications.HcNotificationsHelper
+import com.synevik.library.utils.gson.LowercaseEnumTypeAdapterFactory
+import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.theme_controller.ThemeController
+import androidx.room.Room
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
@@ -48,9 +71,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal fun baseUrl(host: String): String =
     System.getProperty("synevik.base.url") ?: "https://$host.synevik.com/"
 
+/** The top-level domain of the chat socket's host. */
+internal const val comPrefix = "com"
+
 /** The library's Koin definitions: storage, its servers' APIs, use cases and view model. */
 internal val syneVikModules = module {
-    single { Gson() }
+    // Times, messages and lowercase enums are read by the library's own adapters.
+    single {
+        GsonBuilder().registerTypeAdapter(TimeData::class.java, TimeDataDeserializer())
+            .registerTypeAdapter(NMessage::class.java, NMessageItemDeserializer())
+            .registerTypeAdapterFactory(LowercaseEnumTypeAdapterFactory())
+            .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).setStrictness(Strictness.LENIENT).create()
+    }
     single(named("secure")) { androidContext().getSharedPreferences("hc.sdk.sp", Context.MODE_PRIVATE) }
     single(named("customer")) { androidContext().getSharedPreferences("hc.sdk.client", Context.MODE_PRIVATE) }
     single<SecureRepository> { SpSecureRepository(get(named("secure")), get()) }
@@ -98,6 +130,22 @@ internal val syneVikModules = module {
             )
         )
     }
+
+    single { HcLogger(get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    single {
+        Room.databaseBuilder(androidContext(), HcSdkDatabase::class.java, "hc.sdk.database")
+            .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
+            .build()
+    }
+    single { get<HcSdkDatabase>().getFilesDao() }
+    // The chat socket, and the use cases built on it.
+    single { SocketRepository(get(), get(), get(), get(), get()) }
+    factoryOf(::HcInitSocketRepositoryUseCase)
+    factoryOf(::HcDisconnectSocketUseCase)
+    factoryOf(::HcEmitInnerSocketEventUseCase)
+    factoryOf(::HcEmitTypingEventsUseCase)
+    factoryOf(::HcObserveSocketEventsUseCase)
+    factoryOf(::HcObserveSocketStatusUseCase)
 
     factoryOf(::HcCurrentCustomerIdUseCase)
     factoryOf(::HcCurrentDeviceIdUseCase)
