@@ -1,13 +1,60 @@
 package com.dalrivan.speakly.libraries
 
 import android.content.Context
+import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
+import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.UserLocalDataSourceCache
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.UserLocalDataSourceCacheImpl
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSourceImpl
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
+import com.dalrivan.speakly.libraries.speaklyRemote.api.UserApi
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.UserRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepositoryCache
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The older libraries each hold the application context in their own `appContext` (once set by
- * each library's startup Initializer). The application calls [init] once at start, before the
- * libraries' Koin modules are started.
+ * each library's startup Initializer). The application calls [init] once at start: it sets them and
+ * starts the older libraries' Koin modules in the order `di/KoinDI` lists them. `KoinDI` itself,
+ * and the repository, remote and local modules whole, name layers still out of the build (study,
+ * review mode, global); [userLayer] holds those modules' definitions that the user repository
+ * rests on.
  */
 object OldLibraries {
+    private val userLayer = module {
+        // speaklyRepositoryModule
+        single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
+        single<UserRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3)
+        // speaklyRemoteModule
+        single<RemoteExportDataProvider> { RemoteExportDataProviderImpl("1.40.3") }
+        single<Retrofit> {
+            Retrofit.Builder()
+                .baseUrl("https://api.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        }
+        single<RemoteResponseProcessor>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4)
+        single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
+        single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
+        // speaklyLocalModule
+        single<UserLocalDataSourceCache> { UserLocalDataSourceCacheImpl() }
+        single<UserLocalDataSource> { UserLocalDataSourceImpl(json = get(), cache = get()) }
+    }
+
     fun init(context: Context) {
         val app = context.applicationContext
         com.dalrivan.speakly.libraries.androidUtils.appContext = app
@@ -19,5 +66,15 @@ object OldLibraries {
         com.dalrivan.speakly.libraries.speaklyViewModel.appContext = app
         com.dalrivan.speakly.libraries.audioUtils.appContext = app
         com.dalrivan.speakly.libraries.qa.appContext = app
+        // a process has one application; a test's new application starts the modules again
+        stopKoin()
+        startKoin {
+            androidContext(app)
+            modules(
+                androidUtilsModule,
+                featureFlagsModule("production"),
+                userLayer,
+            )
+        }
     }
 }

@@ -6,9 +6,9 @@ import retrofit2.Response
  * Turns a response into its body or throws a network error.
  */
 interface RemoteResponseProcessor {
-    fun process(
+    fun <T> process(
             response: Response<*>,
             additionalCheck: (Any) -> Boolean = { true },
             actualResponse: Any? = null
-    ): Any?
+    ): T
 }

@@ -14,11 +14,11 @@ import retrofit2.Response
 import timber.log.Timber
 
 class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProcessor {
-    override fun process(
+    override fun <T> process(
         response: Response<*>,
         additionalCheck: (Any) -> Boolean,
         actualResponse: Any?
-    ): Any? {
+    ): T {
         // An explicitly passed body replaces the one Retrofit parsed.
         val withOverriddenBody = actualResponse ?: response.body()
 
@@ -36,7 +36,7 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
 
         val message = "response is successult: ${response.isSuccessful()}, " +
                 "body ${withOverriddenBody != null}"
-        if (Logger.enabled) Timber.d("${this.describeSource()}: $message")
+        if (Logger.isEnabled) Timber.d("${this.describeSource()}: $message")
 
         val crumb = Breadcrumb()
         crumb.message = "${this.describeSource()} -- $message"
@@ -45,7 +45,7 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
         // Only logs the check result; the decision below calls the check again.
         withOverriddenBody?.let {
             val messagex = "add check = ${additionalCheck(it)}"
-            if (Logger.enabled) Timber.d("${this.describeSource()}: $messagex")
+            if (Logger.isEnabled) Timber.d("${this.describeSource()}: $messagex")
 
             val crumbx = Breadcrumb()
             crumbx.message = "${this.describeSource()} -- $messagex"
@@ -57,39 +57,39 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
             additionalCheck(withOverriddenBody)
         ) {
             val message = "before return body, $withOverriddenBody"
-            if (Logger.enabled) Timber.d("${this.describeSource()}: $message")
+            if (Logger.isEnabled) Timber.d("${this.describeSource()}: $message")
 
             val crumb = Breadcrumb()
             crumb.message = "${this.describeSource()} -- $message"
             Sentry.addBreadcrumb(crumb)
 
-            return withOverriddenBody
+            return withOverriddenBody as T
         } else if (response.code() in 400..499) {
             val messageErr = "response code is ${response.code()}"
-            if (Logger.enabled) Timber.d("${this.describeSource()}: $messageErr")
+            if (Logger.isEnabled) Timber.d("${this.describeSource()}: $messageErr")
 
             val crumbErr = Breadcrumb()
             crumbErr.message = "${this.describeSource()} -- $messageErr"
             Sentry.addBreadcrumb(crumbErr)
 
-            Analytics.logResponseErrorEvent(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ResponseErrorException(remoteExceptionMessage, errorResponse)
         } else if (response.code() in 500..599) {
-            Analytics.logResponseErrorEvent(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ServerErrorException(remoteExceptionMessage, errorResponse)
         } else {
             val messageErr = "send ResponseErrorException, errorBodyString = $errorBodyString"
-            if (Logger.enabled) Timber.d("${this.describeSource()}: $messageErr")
+            if (Logger.isEnabled) Timber.d("${this.describeSource()}: $messageErr")
 
             val crumbErr = Breadcrumb()
             crumbErr.message = "${this.describeSource()} -- $messageErr"
             Sentry.addBreadcrumb(crumbErr)
 
-            Analytics.logResponseErrorEvent(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ResponseErrorException(remoteExceptionMessage, errorResponse)

@@ -17,35 +17,35 @@ class WordBankRemoteDataSourceImpl(private val api: WordBankApi,
     override fun getAllReviewCards(flangId: Long, page: Int): Observable<*> {
         return Observable.defer {
             api.getAllReviewCards(flangId, page)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
     override fun getReviewCardsWeak(flangId: Long, page: Int): Observable<*> {
         return Observable.defer {
             api.getReviewCardsWeak(flangId, page)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
     override fun getReviewCardsStrong(flangId: Long, page: Int): Observable<*> {
         return Observable.defer {
             api.getReviewCardsStrong(flangId, page)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
     override fun getReviewCardsMedium(flangId: Long, page: Int): Observable<*> {
         return Observable.defer {
             api.getReviewCardsMedium(flangId, page)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
     override fun getFavouriteCards(flangId: Long, page: Int): Observable<*> {
         return Observable.defer {
             api.getFavouriteCards(flangId, page)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
@@ -54,7 +54,7 @@ class WordBankRemoteDataSourceImpl(private val api: WordBankApi,
             // chapterIndex is named because it follows the defaulted pageSize and orderBy
             // parameters.
             api.getAllReviewCardsWithChapterIndex(flangId, page, chapterIndex = chapterIndex)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 
@@ -64,7 +64,7 @@ class WordBankRemoteDataSourceImpl(private val api: WordBankApi,
     override fun getWordBankCounter(flangId: Long): Observable<*> {
         return Observable.defer {
             api.getWordBankCounter(flangId)
-               .map { responseProcessor.process(it) }
+               .map { responseProcessor.process<Any?>(it) }
         }
     }
 

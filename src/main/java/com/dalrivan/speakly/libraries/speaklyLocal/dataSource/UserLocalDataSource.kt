@@ -20,14 +20,9 @@ interface UserLocalDataSource {
     fun setStudyProgress(studyProgress: StudyProgress)
 
     // set/clear
-    fun setUserLangId(userLangId: Int)
-
-    /**
-     * Takes an index, while setUserLangId takes an id.
-     */
     fun setUserLangIndex(index:Int)
 
-    fun clearUserId()
+    fun clear()
 
     // User
     fun getUser(): User?
@@ -37,7 +32,7 @@ interface UserLocalDataSource {
     // Relationship
     fun findUserLangForFlangs(flangs: List<Lang>): UserLang?
 
-    fun findUserLangForBlangs(blangs: List<Lang>): UserLang?
+    fun findUserLangForBlangs(blangs: List<Lang>?): UserLang?
 
     // update
     fun updateUserLang(index: Int, flangs: List<Lang>, blangs: List<Lang>)
@@ -54,5 +49,7 @@ interface UserLocalDataSource {
     fun updateLangsForUser(userId: Long, flangs: List<Lang>, blangs: List<Lang>)
 
     // save
-    fun saveUser(user: User?, flangs: List<Lang>?, blangs: List<Lang>?)
+    fun saveUser(user: User, flangs: List<Lang>, blangs: List<Lang>)
+
+    fun selectLang(index: Int)
 }

@@ -26,15 +26,15 @@ class UserLocalDataSourceImpl constructor(
      * stored.
      */
     override fun getToken(): String? {
-        if (cache.authToken == null) {
-            cache.authToken = Prefs.preferences.getString(KEY_USER_TOKEN, null)
+        if (cache.getAuthToken() == null) {
+            cache.setAuthToken(Prefs.preferences.getString(KEY_USER_TOKEN, null))
         }
-        return cache.authToken
+        return cache.getAuthToken()
     }
 
-    override fun setToken(token: String) {
+    override fun setToken(token: String?) {
         Prefs.put(KEY_USER_TOKEN, token)
-        cache.authToken = token
+        cache.setAuthToken(token)
     }
 
     override fun getUserLangId(): Int? {
@@ -47,7 +47,7 @@ class UserLocalDataSourceImpl constructor(
 
     override fun setUserLangIndex(level: Int) {
         Prefs.put("user:all_word_bank_count", level)
-        cache.langId = level
+        cache.setLevelId(level)
     }
 
     override fun getUser(): User? {
@@ -85,7 +85,7 @@ class UserLocalDataSourceImpl constructor(
         cache.setUser(null)
         cache.setFlang(null)
         cache.setBlang(null)
-        cache.authToken = null
+        cache.setAuthToken(null)
     }
 
     override fun updateLangsForUser(blangId: Long, flangs: List<Lang>, blangs: List<Lang>) {
@@ -106,7 +106,7 @@ class UserLocalDataSourceImpl constructor(
     override fun updateUserLang(levelId: Int, flangs: List<Lang>, blangs: List<Lang>) {
         val user = getUser()
         if (user != null) {
-            saveUser(user.copy(levelId = levelId), flangs, blangs)
+            saveUser(user.copy(timezone = levelId), flangs, blangs)
         } else {
             // Unlike updateUserLangs, which silently does nothing without a user, this update
             // throws.
@@ -205,7 +205,8 @@ class UserLocalDataSourceImpl constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Analytics.logFailureEvent(
-                    message = "UserLocalDataSource getStudyProgress, $e, studyProgress: ${cache.getStudyProgress()}, saved: $string."
+                    name = "UserLocalDataSource getStudyProgress, $e, studyProgress: ${cache.getStudyProgress()}, saved: $string.",
+                    throwable = e
                 )
             }
         }
@@ -216,7 +217,7 @@ class UserLocalDataSourceImpl constructor(
         // Nothing changes when no study progress exists; with a null userMotivation the progress
         // is rewritten unchanged.
         getStudyProgress()?.let { studyProgress ->
-            setStudyProgress(studyProgress.copy(userMotivation = studyProgress.userMotivation?.copy(langIndex = index)))
+            setStudyProgress(studyProgress.copy(userMotivation = studyProgress.userMotivation?.copy(dailyGoal = index)))
         }
     }
 

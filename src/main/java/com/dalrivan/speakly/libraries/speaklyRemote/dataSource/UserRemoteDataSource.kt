@@ -1,56 +1,64 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dataSource
 
+import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.DeletionUserDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SelectLevelDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.StreakRecoveryDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.StudyProgressDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserFlagsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserJourneyDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserReferralsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserStatsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserProfileDTO
 import io.reactivex.Observable
 
 /**
- * Every call returns an untyped Observable, so callers must know and cast the emitted value for
- * each endpoint.
+ * Every call returns an Observable of the endpoint's DTO, or Unit where only success matters.
  */
 interface UserRemoteDataSource {
 
-    fun getUserById(userId: Long): Observable<*>
+    fun getUserById(userId: Long): Observable<WordBankCounterDto>
 
-    fun getUser(): Observable<*>
+    fun getUser(): Observable<UserDTO>
 
-    fun getUserStats(): Observable<*>
+    fun getUserStats(): Observable<UserStatsDTO>
 
-    fun getUserReferrals(): Observable<*>
+    fun getUserReferrals(): Observable<UserReferralsDTO>
 
-    fun getStudyProgress(languageId: Long): Observable<*>
+    fun getStudyProgress(languageId: Long): Observable<StudyProgressDTO>
 
-    fun getUserJourney(languageId: Long): Observable<*>
+    fun getUserJourney(languageId: Long): Observable<UserJourneyDTO>
 
-    fun getUserFlags(): Observable<*>
+    fun getUserFlags(): Observable<UserFlagsDTO>
 
-    fun getStreakInfo(): Observable<*>
+    fun getStreakInfo(): Observable<StreakRecoveryDTO>
 
-    fun updateUser(user: UserProfileDTO): Observable<*>
+    fun updateUser(user: UserProfileDTO): Observable<Unit>
 
     /**
      * dst is nullable, so callers may send only the offset without a daylight-saving flag.
      */
-    fun updateTimezone(offset: Int, dst: Boolean?): Observable<*>
+    fun updateTimezone(offset: Int, dst: Boolean?): Observable<Unit>
 
-    fun deleteUser(user: DeletionUserDTO): Observable<*>
+    fun deleteUser(user: DeletionUserDTO): Observable<Unit>
 
     /**
-     * isDefault is sent alongside dailyGoal, so both must be supplied even when only the goal
+     * shouldUpdateStudyProgress is sent alongside dailyGoal, so both must be supplied even when only the goal
      * changes.
      */
-    fun updateDailyGoal(languageId: Long, dailyGoal: Int, isDefault: Boolean): Observable<*>
+    fun updateDailyGoal(languageId: Long, dailyGoal: Int, shouldUpdateStudyProgress: Boolean): Observable<Unit>
 
-    fun updateBlang(blangId: Long): Observable<*>
+    fun updateBlang(blangId: Long): Observable<Unit>
 
-    fun updateFlang(flangId: Long): Observable<*>
+    fun updateFlang(flangId: Long): Observable<Unit>
 
-    fun updateLevel(level: String): Observable<*>
+    fun updateLevel(level: String): Observable<SelectLevelDTO>
 
     fun updateCardPreferences(
         gapCardsEnabled: Boolean,
         speechToTextCardsEnabled: Boolean
-    ): Observable<*>
+    ): Observable<Unit>
 
-    fun recoverStreak(): Observable<*>
+    fun recoverStreak(): Observable<Unit>
 }

@@ -10,6 +10,6 @@ internal class UserRemoteDataSourceImplIncrementSessionCountClosure1x1 : (Respon
         lateinit var dataSource: UserRemoteDataSourceImpl
 
         override fun invoke(it: Response<*>) {
-            dataSource.responseProcessor.process(it)
+            dataSource.responseProcessor.process<Unit>(it)
         }
     }

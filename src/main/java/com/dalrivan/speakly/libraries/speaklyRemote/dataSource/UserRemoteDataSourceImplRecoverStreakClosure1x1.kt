@@ -7,6 +7,6 @@ internal class UserRemoteDataSourceImplRecoverStreakClosure1x1(val dataSource: U
          * The processor still runs for its checks, but any value it returns is dropped.
          */
         override fun invoke(it: Response<*>) {
-            dataSource.responseProcessor.process(it)
+            dataSource.responseProcessor.process<Unit>(it)
         }
     }

@@ -7,6 +7,6 @@ internal class UserRemoteDataSourceImplUpdateCardPreferencesClosure1x1(val dataS
      * The processor still runs on the response, but no value is passed back.
      */
     override fun invoke(it: Response<*>) {
-        dataSource.responseProcessor.process(it)
+        dataSource.responseProcessor.process<Unit>(it)
     }
 }

@@ -7,6 +7,6 @@ internal class UserRemoteDataSourceImplUpdateDailyGoalClosure1x1(val dataSource:
      * The response is processed only for its checks, and the result is dropped.
      */
     override fun invoke(it: Response<*>) {
-        dataSource.responseProcessor.process(it)
+        dataSource.responseProcessor.process<Unit>(it)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto
 
+import com.dalrivan.speakly.core.speaklyremote.dto.ProgressDto as ProgressDTO
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -36,9 +36,9 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7 : Function2
         // A missing binding for any of these three types makes get throw, so no partial repository
         // is ever returned. The cache lookup is what creates UserRepositoryCache.
         return UserRepositoryImpl(
-            userLocalDataSource = _scope.get<UserLocalDataSource>(),
-            userRemoteDataSource = _scope.get<UserRemoteDataSource>(),
-            userRepositoryCache = _scope.get<UserRepositoryCache>(),
+            userLDS = _scope.get<UserLocalDataSource>(),
+            userRDS = _scope.get<UserRemoteDataSource>(),
+            cache = _scope.get<UserRepositoryCache>(),
         )
     }
 }

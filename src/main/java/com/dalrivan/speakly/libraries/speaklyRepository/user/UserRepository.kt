@@ -2,7 +2,6 @@ package com.dalrivan.speakly.libraries.speaklyRepository.user
 
 import com.dalrivan.speakly.libraries.speaklyDomain.CardPreferences
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
 import com.dalrivan.speakly.libraries.speaklyDomain.User
@@ -13,6 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.UserProfile
 import com.dalrivan.speakly.libraries.speaklyDomain.UserReferrals
 import com.dalrivan.speakly.libraries.speaklyDomain.UserStats
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import io.reactivex.Observable
 
 /**
@@ -20,13 +20,13 @@ import io.reactivex.Observable
  * when the request runs.
  */
 interface UserRepository {
-    val user: User
+    val user: User?
 
-    var token: String
+    var token: String?
 
-    fun setLastSyncTime(lastSyncTime: Long)
+    fun setLastSyncTime(time: Long)
 
-    fun setDailyGoal(lastDailyGoal: Int)
+    fun setDailyGoal(goal: Int)
 
     fun getDailyGoal(): Int?
 
@@ -34,64 +34,60 @@ interface UserRepository {
 
     fun clearUserCache()
 
+    fun loadInitialUserData(): Observable<Resource<Any>>
+
     /**
-     * isNextStudy defaults to false, so existing callers load the current study unless they ask
+     * useCache defaults to false, so existing callers load the current progress unless they ask
      * otherwise.
      */
-    fun loadStudyProgress(studyId: Long, isNextStudy: Boolean=false): Observable<*>
+    fun loadStudyProgress(languageId: Long, useCache: Boolean = false): Observable<Resource<StudyProgress>>
 
-    fun saveStudyProgress(res: StudyProgress)
+    fun saveStudyProgress(studyProgress: StudyProgress)
 
-    fun submitStudySession(items: List<*>, id: String): Observable<*>
+    fun submitStudySession(reasons: List<Int>, otherReason: String?): Observable<Resource<Unit>>
 
-    /**
-     * refresh selects whether the load may be served from earlier results or must be fetched
-     * again.
-     */
-    fun loadUserProfile(refresh: Boolean): Observable<*>
+    fun loadUserProfile(useCache: Boolean): Observable<Resource<User>>
 
-    fun updateProfile(userProfileDTO: UserProfile): Observable<User>
+    fun loadUserIgnoreIncomplete(useCache: Boolean): Observable<Resource<User>>
 
-    fun updateTimezone(timezone: Int, ignoreTimeZone: Boolean?): Observable<User>
+    fun updateProfile(userProfile: UserProfile): Observable<Resource<Unit>>
 
-    fun updateStudyLevel(studyLevel: StudyLevel): Observable<StudyLevel>
+    fun updateTimezone(timezone_offset: Int, setProfileManuallyTZ: Boolean?): Observable<Resource<Unit>>
+
+    fun updateLevel(level: StudyLevel): Observable<Resource<Unit>>
 
     val studyProgress: StudyProgress?
 
-    fun loadUserStats(refresh: Boolean): Observable<UserStats>
+    fun getUserStats(): Observable<Resource<UserStats>>
 
-    val userStats: Observable<*>
-
-    fun loadWordBankCounter(refresh:Boolean): Observable<WordBankCounter>
-    fun loadUserReferrals(): Observable<UserReferrals>
+    fun loadAllWordBankCount(): Observable<Resource<WordBankCounter>>
+    fun loadUseReferrals(forceRefresh: Boolean): Observable<Resource<UserReferrals>>
     /**
-     * refresh defaults to false, so a plain call may reuse earlier data.
+     * useCache defaults to false, so a plain call loads the journey again.
      */
-    fun loadUserJourney(refresh: Boolean=false): Observable<UserJourney>
-    fun loadStreakRecovery(): Observable<StreakRecovery>
-    fun recoverStreak(): Observable<*>
-
-    fun loadUserFlags(): Observable<UserFlags>
+    fun loadUserJourney(useCache: Boolean = false): Observable<Resource<UserJourney>>
+    fun loadStreakInfo(): Observable<Resource<Any>>
+    fun recoverStreak(): Observable<Resource<Unit>>
 
     val blang: UserLang?
 
     val flang: UserLang?
 
-    fun updateFlang(flag: Long): Observable<UserLang>
+    fun updateFlang(languageID: Long): Observable<Resource<Unit>>
 
-    fun updateBlang(lang: Long): Observable<UserLang>
+    fun updateBlang(languageID: Long): Observable<Resource<Unit>>
 
     val language: SpeaklyLanguage
 
-    fun updateCardPreferences(isWritingEnable: Boolean, isSpeakingEnabled: Boolean): Observable<CardPreferences>
+    fun updateCardPreferences(writingCardsDisabled: Boolean, speakingCardsDisabled: Boolean): Observable<Resource<Unit>>
 
     val cardPreferences: CardPreferences
 
     /**
-     * The goal is set per subscription, so the subscription id must match one of the user's
+     * The goal is set per language, so the language id must match one of the user's
      * subscriptions.
      */
-    fun updateDailyGoal(subscriptionId:Long,dailyGoal: Int, showPopup: Boolean): Observable<*>
+    fun updateDailyGoal(languageId: Long, dailyGoal: Int, studyLevelUpdated: Boolean): Observable<Resource<Unit>>
 
     /**
      * Read as a property, so every access reflects the current stored state.

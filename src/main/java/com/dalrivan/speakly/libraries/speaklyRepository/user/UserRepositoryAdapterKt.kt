@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRepository.user
 
 import com.dalrivan.speakly.features.onboarding.remote.dto.SignupResponseDTO
-import com.dalrivan.speakly.libraries.speaklyDomain.Flang
+import com.dalrivan.speakly.core.speaklymodel.Flang
 import com.dalrivan.speakly.libraries.speaklyDomain.Plan
 import com.dalrivan.speakly.core.speaklymodel.Progress
 import com.dalrivan.speakly.libraries.speaklyDomain.StreakRecovery
@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.Subscription
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyDomain.UserFlags
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
-import com.dalrivan.speakly.libraries.speaklyDomain.UserMotivation
+import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.libraries.speaklyDomain.UserProfile
 import com.dalrivan.speakly.libraries.speaklyDomain.UserReferrals
 import com.dalrivan.speakly.libraries.speaklyDomain.UserStats
@@ -45,11 +45,11 @@ internal fun studyProgressDTOToStudyProgress(dto: StudyProgressDTO): StudyProgre
  */
 internal fun userStatsDTOToUserStats(userStatsDTO: UserStatsDTO): UserStats {
     return UserStats(
-        wordsCount=userStatsDTO.learnedWords ?: 0,
-        speaklyIndex=userStatsDTO.percentWords ?: 0,
+        learnedWords=userStatsDTO.learnedWords ?: 0,
+        percentWords=userStatsDTO.percentWords ?: 0,
         totalPoints=userStatsDTO.totalPoints ?: 0,
         bestStreak=userStatsDTO.bestStreak ?: 0,
-        totalAttempts=userStatsDTO.totalSessions ?: 0,
+        totalSessions=userStatsDTO.totalSessions ?: 0,
         activeDays = userStatsDTO.activeDays ?: 0,
         progresses = userStatsDTO.progresses?.map { progress ->
             Progress(
@@ -64,7 +64,7 @@ internal fun userStatsDTOToUserStats(userStatsDTO: UserStatsDTO): UserStats {
 
 /**
  * Missing numbers become 0, missing flags false and a missing dailyProgress an empty list; each
- * day's dailyStreak is carried over as isDaily.
+ * day's dailyStreak is carried over.
  */
 internal fun userJourneyDTOToUserJourney(userJourneyDTO: UserJourneyDTO): UserJourney {
     return UserJourney(
@@ -79,7 +79,7 @@ internal fun userJourneyDTOToUserJourney(userJourneyDTO: UserJourneyDTO): UserJo
                 date = dp.date ?: "",
                 words = dp.words ?: 0,
                 total = dp.total ?: 0,
-                isDaily = dp.dailyStreak ?: false,
+                dailyStreak = dp.dailyStreak ?: false,
                 dailyPoints = dp.dailyPoints ?: 0
             )
         } ?: listOf(),
@@ -98,16 +98,16 @@ internal fun userDTOToGuestUser(dto: UserDTO, flangId: Long, blangId: Long): Use
         email=dto.email,
         blangId=blangId,
         flangId=flangId,
-        subscriptions = listOf(Subscription(id = 0L, plan = null, expiration = null, user = null, blang = blangId, flang = flangId)),
+        subscriptions = listOf(Subscription(id = 0L, plan = null, expiration = null, userId = null, blangId = blangId, flangId = flangId)),
         timezone = dto.timezone,
         ignoreTimezone = dto.ignoreTimezone,
         inviteFriendsUrl = dto.inviteFriendsUrl,
         hasTrial = dto.hasTrial,
         hasExpiredTrial = dto.hasExpiredTrial,
-        userCanRenew = dto.hasRenewablePlan,
-        userIsEligibleForTrial = dto.isEligibleForRenewableAndroidTrial,
-        writingIsAvailable = dto.isWritingCardsDisabled,
-        speakingIsAvailable = dto.isSpeakingCardsDisabled,
+        hasRenewablePlan = dto.hasRenewablePlan,
+        isEligibleForRenewableAndroidTrial = dto.isEligibleForRenewableAndroidTrial,
+        isWritingCardsDisabled = dto.isWritingCardsDisabled,
+        isSpeakingCardsDisabled = dto.isSpeakingCardsDisabled,
         isGuest = true
      )
 }
@@ -135,9 +135,9 @@ internal fun signedUpUserDTOToUser(dto: SignupResponseDTO.SignedUpUserDTO): User
                     }, isDeleted, term, price, isMostPopular, isBestPrice, position, isTrial)
                 },
                 expiration = it.expiration?.toCalendar(),
-                user = it.user,
-                blang = it.blang,
-                flang = it.flang
+                userId = it.user,
+                blangId = it.blang,
+                flangId = it.flang
             )
         },
         timezone = dto.timezone,
@@ -145,10 +145,10 @@ internal fun signedUpUserDTOToUser(dto: SignupResponseDTO.SignedUpUserDTO): User
         inviteFriendsUrl = dto.inviteFriendsUrl,
         hasTrial = false,
         hasExpiredTrial = false,
-        userCanRenew = false,
-        userIsEligibleForTrial = true,
-        writingIsAvailable = false,
-        speakingIsAvailable = false,
+        hasRenewablePlan = false,
+        isEligibleForRenewableAndroidTrial = true,
+        isWritingCardsDisabled = false,
+        isSpeakingCardsDisabled = false,
         isGuest = false
     )
 }
@@ -173,9 +173,9 @@ internal fun userDTOToUser(dto: UserDTO): User {
                     }, isDeleted, term, price, isMostPopular, isBestPrice, position, isTrial)
                 },
                 expiration = it.expiration?.toCalendar(),
-                user = it.user,
-                blang = it.blang,
-                flang = it.flang
+                userId = it.user,
+                blangId = it.blang,
+                flangId = it.flang
             )
         },
         timezone = dto.timezone,
@@ -183,10 +183,10 @@ internal fun userDTOToUser(dto: UserDTO): User {
         inviteFriendsUrl = dto.inviteFriendsUrl,
         hasTrial = dto.hasTrial,
         hasExpiredTrial = dto.hasExpiredTrial,
-        userCanRenew = dto.hasRenewablePlan,
-        userIsEligibleForTrial = dto.isEligibleForRenewableAndroidTrial,
-        writingIsAvailable = dto.isWritingCardsDisabled,
-        speakingIsAvailable = dto.isSpeakingCardsDisabled,
+        hasRenewablePlan = dto.hasRenewablePlan,
+        isEligibleForRenewableAndroidTrial = dto.isEligibleForRenewableAndroidTrial,
+        isWritingCardsDisabled = dto.isWritingCardsDisabled,
+        isSpeakingCardsDisabled = dto.isSpeakingCardsDisabled,
         isGuest = dto.isGuest
     )
 }

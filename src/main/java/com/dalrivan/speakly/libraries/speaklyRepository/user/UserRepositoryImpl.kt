@@ -52,21 +52,22 @@ class UserRepositoryImpl(
      */
     internal val globalRepository: GlobalRepository by lazy(UserRepositoryImplSpecialInlinedInjectDefaultClosure(null))
 
-    override fun getToken(): String? = userLDS.getToken()
-    override fun setToken(token: String) = userLDS.setToken(token)
+    override var token: String?
+        get() = userLDS.getToken()
+        set(token) = userLDS.setToken(token)
     override fun saveUser(user: User) {
         userLDS.saveUser(
             user = user,
-            flangs = globalRepository.flangs!!,
-            blangs = globalRepository.blangs!!
+            flangs = globalRepository.getFlangs(),
+            blangs = globalRepository.getBlangs()!!
         )
     }
 
     override fun setLastSyncTime(time: Long) {
         userLDS.updateLangsForUser(
-            langIndex = time,
-            flangs = globalRepository.flangs!!,
-            blangs = globalRepository.blangs!!
+            time,
+            flangs = globalRepository.getFlangs(),
+            blangs = globalRepository.getBlangs()!!
         )
     }
 
@@ -75,34 +76,34 @@ class UserRepositoryImpl(
         // load reaches the backend.
         userLDS.clear()
         cache.clear()
-        Analytics.instance.clearUserData()
+        Analytics.clearUserData()
     }
 
-    override fun getUser(): User? = userLDS.getUser()
+    override val user: User? get() = userLDS.getUser()
 
-    override fun getBlang(): UserLang? {
-        return userLDS.findUserLangForFlangs(globalRepository.blangs)
+    override val blang: UserLang? get() {
+        return userLDS.findUserLangForBlangs(globalRepository.getBlangs())
     }
 
-    override fun getFlang(): UserLang? {
+    override val flang: UserLang? get() {
         // Returns null when the global flang list is not loaded yet, instead of throwing like the
         // methods that use !!.
-        return globalRepository.flangs?.let { userLDS.findUserLangForBlangs(it) }
+        return globalRepository.getFlangs().let { userLDS.findUserLangForFlangs(it) }
     }
 
     /**
      * With no stored blang, findBy receives a null code.
      */
-    override fun getLanguage(): SpeaklyLanguage = SpeaklyLanguage.findBy(getBlang()?.code)
+    override val language: SpeaklyLanguage get() = SpeaklyLanguage.findBy(blang?.code)
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
 
-        val u = getUser()
+        val u = user
 
         // Logged in requires a stored user with both flangId and userId set, plus a stored token.
         // A user who has not finished onboarding has no flangId and counts as logged out.
         return u != null
-                && getToken() != null
+                && token != null
                 && u.flangId != null
                 && u.userId != null
     }
@@ -117,37 +118,37 @@ class UserRepositoryImpl(
         userLDS.setStudyProgress(studyProgress)
     }
 
-    override fun getStudyProgress(): StudyProgress? = userLDS.getStudyProgress()
+    override val studyProgress: StudyProgress? get() = userLDS.getStudyProgress()
 
     // --- LOADING DATA ------------------------------------------------------------------------- //
     override fun loadInitialUserData() =
-        ObservableX.combineLatest2(
-            loadUser(useCache = true),
-            loadStudyProgress(getFlang()!!.id, useCache = true),
-        ) { user, studyProgress -> acceptInitialData(user, studyProgress) }
+        ObservableX.combineLatestResources(
+            loadUserProfile(useCache = true) as Observable<Resource<*>>,
+            loadStudyProgress(flang!!.id, useCache = true) as Observable<Resource<*>>,
+        ) { user, studyProgress -> UserRepositoryImplLoadInitialUserDataClosure(user as User, studyProgress as StudyProgress) }
 
     fun getUserFlags(): Observable<Resource<UserFlags>> =
         userRDS.getUserFlags()
-            .map { it.toUserFlags() }
+            .map { userFlagsDTOToUserFlags(it) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun getUserStats(): Observable<Resource<UserStats>> =
         userRDS.getUserStats()
-            .map { it.toUserStats() }
+            .map { userStatsDTOToUserStats(it) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     // used in [updateFlang]
     fun persistFlang(flangChanged: Long) {
-        userLDS.updateUserLangs(flangChanged, globalRepository.flangs!!, globalRepository.blangs!!)
+        userLDS.updateUserLangs(flangChanged, globalRepository.getFlangs(), globalRepository.getBlangs()!!)
     }
 
-    override fun loadUser(useCache: Boolean): Observable<Resource<User>> = userRDS
+    override fun loadUserProfile(useCache: Boolean): Observable<Resource<User>> = userRDS
         .getUser()
-        .map { it.toUser() }
+        .map { userDTOToUser(it) }
         .map {
             // The cache holds the enabled state of each card type: isRefreshing is speaking and
             // isLoaded is writing. A card type counts as enabled only when its disabled flag is
@@ -157,8 +158,8 @@ class UserRepositoryImpl(
 
             userLDS.saveUser(
                 user = it,
-                flangs = globalRepository.flangs!!,
-                blangs = globalRepository.blangs!!
+                flangs = globalRepository.getFlangs(),
+                blangs = globalRepository.getBlangs()!!
             )
 
             // after a flang change, compare the requested flang with the one returned by the backend
@@ -181,7 +182,7 @@ class UserRepositoryImpl(
                 // A null on one side and a value on the other also counts as a mismatch and is
                 // reported.
                 if (updatedFlang != backendFlang) {
-                    Analytics.reportIssue(msg = "SP-4997. $s")
+                    Analytics.logError(msg = "SP-4997. $s")
                 }
             }
 
@@ -203,33 +204,33 @@ class UserRepositoryImpl(
         }
         .mapToResource() // Resource<User>
         .processErrors()
-        .getFromProvider(useCache) { cache.getCachedResource() }
-        .saveSuccessToCache { cache.setCachedResource(it) }
-        .subscribeOn(Schedulers.b())
+        .getFromProvider(useCache) { cache.cachedResource as Resource<User> }
+        .saveSuccessToCache { cache.cachedResource = it }
+        .subscribeOn(Schedulers.io())
 
 
     override fun loadStudyProgress(languageId: Long, useCache: Boolean): Observable<Resource<StudyProgress>> =
         userRDS
             .getStudyProgress(languageId)
-            .map { it.toStudyProgress() }
+            .map { studyProgressDTOToStudyProgress(it) }
             .map {
                 userLDS.setStudyProgress(it)
                 return@map it
             }
             .mapToResource() // Resource<StudyProgress>
             .processErrors()
-            .getFromProvider(useCache) { cache.getCache()[languageId] }
-            .saveSuccessToCache { cache.getCache()[languageId] = it }
-            .subscribeOn(Schedulers.b())
+            .getFromProvider(useCache) { cache.cache[languageId.toString()] as Resource<StudyProgress> }
+            .saveSuccessToCache { (cache.cache as MutableMap<String, Any>)[languageId.toString()] = it }
+            .subscribeOn(Schedulers.io())
 
 
     override fun loadUseReferrals(forceRefresh: Boolean): Observable<Resource<UserReferrals>> =
         userRDS
             .getUserReferrals()
-            .map { it.toUserReferrals() }
+            .map { userReferralsDTOToUserReferrals(it) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Same as loadUser, but with no onboarding check, no card-preference update and no flang
@@ -239,55 +240,55 @@ class UserRepositoryImpl(
     override fun loadUserIgnoreIncomplete(useCache: Boolean): Observable<Resource<User>> =
         userRDS
             .getUser()
-            .map { it.toUser() }
+            .map { userDTOToUser(it) }
             .map {
                 userLDS.saveUser(
                     user = it,
-                    flangs = globalRepository.flangs!!,
-                    blangs = globalRepository.blangs!!
+                    flangs = globalRepository.getFlangs(),
+                    blangs = globalRepository.getBlangs()!!
                 )
                 return@map it
             }
             .mapToResource() // Resource<User>
             .processErrors()
-            .getFromProvider(useCache) { cache.getCachedResource() }
-            .saveSuccessToCache { cache.setCachedResource(it) }
-            .subscribeOn(Schedulers.b())
+            .getFromProvider(useCache) { cache.cachedResource as Resource<User> }
+            .saveSuccessToCache { cache.cachedResource = it }
+            .subscribeOn(Schedulers.io())
 
     override fun loadAllWordBankCount(): Observable<Resource<WordBankCounter>> {
         return userRDS
-            .getUserById(getFlang()!!.id)
-            .map { it.toWordBankCounter() }
+            .getUserById(flang!!.id)
+            .map { wordBankCounterDTOToEntity(it) }
             .mapToResource() // Resource<WordBankCounter>
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     fun getStreakInfo(): Observable<Resource<StreakRecovery>> {
         return userRDS
             .getStreakInfo()
-            .map { it.toStreakRecovery() }
+            .map { streakRecoveryDTOToStreakRecovery(it) }
             .mapToResource() // Resource<StreakRecovery>
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun loadStreakInfo() =
-        ObservableX.combineLatest3(
-            getStreakInfo(),
-            getUserFlags(),
-            loadStudyProgress(getFlang()!!.id, useCache = true)
-        ) { s, f, p -> buildStreakInfo(s, f, p) }
+        ObservableX.combineLatestResources(
+            getStreakInfo() as Observable<Resource<*>>,
+            getUserFlags() as Observable<Resource<*>>,
+            loadStudyProgress(flang!!.id, useCache = true) as Observable<Resource<*>>
+        ) { s, f, p -> UserRepositoryImplLoadStreakInfoClosure(s as StreakRecovery, f as UserFlags, p as StudyProgress) }
 
     override fun loadUserJourney(useCache: Boolean): Observable<Resource<UserJourney>> =
         userRDS
-            .getUserJourney(getFlang()!!.id)
-            .map { it.toUserJourney() }
+            .getUserJourney(flang!!.id)
+            .map { userJourneyDTOToUserJourney(it) }
             .mapToResource()
             .processErrors()
-            .getFromProvider(useCache) { cache.getUserResource() }
-            .saveSuccessToCache { cache.setUserResource(it) }
-            .subscribeOn(Schedulers.b())
+            .getFromProvider(useCache) { cache.userResource as Resource<UserJourney> }
+            .saveSuccessToCache { cache.userResource = it }
+            .subscribeOn(Schedulers.io())
 
     // --- UPDATING DATA ------------------------------------------------------------------------ //
     override fun updateDailyGoal(
@@ -304,28 +305,28 @@ class UserRepositoryImpl(
             .map(UserRepositoryImplUpdateDailyGoalClosure(studyLevelUpdated, this, dailyGoal))
             .mapToResource() // Resource<Unit>
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun updateProfile(userProfile: UserProfile): Observable<Resource<Unit>> =
         userRDS
-            .updateUser(userProfile.toProfileDTO())
+            .updateUser(userMoneyToDTO(userProfile))
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun updateTimezone(timezone_offset: Int, setProfileManuallyTZ: Boolean?): Observable<Resource<Unit>> =
         userRDS
             .updateTimezone(timezone_offset, setProfileManuallyTZ)
             .map {
                 userLDS.updateUserLang(
-                    timeOfDay = timezone_offset,
-                    flangs = globalRepository.flangs!!,
-                    blangs = globalRepository.blangs!!
+                    timezone_offset,
+                    flangs = globalRepository.getFlangs(),
+                    blangs = globalRepository.getBlangs()!!
                 )
             }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun updateLevel(level: StudyLevel): Observable<Resource<Unit>> {
 
@@ -339,10 +340,10 @@ class UserRepositoryImpl(
 
         return userRDS
             .updateLevel(query)
-            .map { saveStudyProgress(studyProgress = it.studyProgress!!.toStudyProgress()) }
+            .map { saveStudyProgress(studyProgress = studyProgressDTOToStudyProgress(it.studyProgress!!)) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun updateFlang(languageID: Long): Observable<Resource<Unit>> {
@@ -350,7 +351,7 @@ class UserRepositoryImpl(
         // The tracking state is set before the request is sent and stays set even if the request
         // fails. The next loadUser then still runs the comparison.
         flangChanging = true
-        origFlang = getFlang()?.id
+        origFlang = flang?.id
         updatedFlang = languageID
 
         return userRDS
@@ -358,7 +359,7 @@ class UserRepositoryImpl(
             .map { persistFlang(languageID) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun updateBlang(languageID: Long): Observable<Resource<Unit>> =
@@ -367,14 +368,14 @@ class UserRepositoryImpl(
             .map { setLastSyncTime(languageID) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun recoverStreak(): Observable<Resource<Unit>> =
         userRDS
             .recoverStreak()
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun updateCardPreferences(
         writingCardsDisabled: Boolean,
@@ -388,10 +389,10 @@ class UserRepositoryImpl(
             .updateCardPreferences(writingCardsDisabled, speakingCardsDisabled)
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getCardPreferences(): CardPreferences {
+    override val cardPreferences: CardPreferences get() {
         // The argument order is writing-enabled, then speaking-enabled, matching the fields set in
         // loadUser and updateCardPreferences.
         return CardPreferences(
@@ -400,15 +401,15 @@ class UserRepositoryImpl(
         )
     }
 
-    override fun submitStudySession(reasons: List<String>, otherReason: String?): Observable<Resource<Unit>> {
+    override fun submitStudySession(reasons: List<Int>, otherReason: String?): Observable<Resource<Unit>> {
         return userRDS.deleteUser(
             DeletionUserDTO(
-                reasonsIDs = reasons,
-                otherReason = otherReason,
+                reasons = reasons,
+                comment = otherReason,
             )
         )
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 }

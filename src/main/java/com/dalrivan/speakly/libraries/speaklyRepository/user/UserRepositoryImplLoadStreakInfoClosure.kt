@@ -30,7 +30,7 @@ object UserRepositoryImplLoadStreakInfoClosure : (StreakRecovery, UserFlags, Stu
             restAttemptsCount = streakInfo.restAttemptsCount,
             restDaysCount = streakInfo.restDaysCount,
             bestStreak = streakInfo.bestStreak,
-            streakLost = flags.isStreakLost
+            isStreakLost = flags.isStreakLost
         )
     }
 }

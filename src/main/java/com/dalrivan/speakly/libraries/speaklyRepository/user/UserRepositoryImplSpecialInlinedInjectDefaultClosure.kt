@@ -10,10 +10,10 @@ import org.koin.core.qualifier.named
  */
 class UserRepositoryImplSpecialInlinedInjectDefaultClosure(
     private val qualifierName: String?
-) : () -> Any {
+) : () -> GlobalRepository {
 
-    override fun invoke(): Any {
-        return getKoin().scopeRegistry.rootScope.get(
+    override fun invoke(): GlobalRepository {
+        return getKoin().get(
             GlobalRepository::class,
             qualifierName?.let {
                 named(it)

@@ -17,7 +17,7 @@ class UserRepositoryImplUpdateDailyGoalClosure(
     private fun applyDailyGoal(it: Unit) {
         // When skipUpdate is true the local goal stays unchanged.
         if (!skipUpdate) {
-            with(impl.getLocalDataSource()) { updateDailyGoal(goal) }
+            impl.userLDS.selectLang(goal)
         }
     }
 }

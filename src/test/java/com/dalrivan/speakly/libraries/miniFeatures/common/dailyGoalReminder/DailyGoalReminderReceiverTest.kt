@@ -8,42 +8,30 @@ import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyDomain.User
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import java.lang.reflect.Proxy
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * H9: the daily-goal reminder receiver, started as Android starts it, sends the reminder
- * notification action only while a signed-in user has not reached the daily goal. The user
- * repository is the one thing Koin hands it (the old repository layer is not in the build).
+ * notification action only while a signed-in user has not reached the daily goal. Koin, started
+ * as the application starts it, hands it the old user repository, which reads what the user's
+ * local storage holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyGoalReminderReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private var user: User? = null
-    private var progress: StudyProgress? = null
+    private val local get() = GlobalContext.get().get<UserLocalDataSource>()
 
     @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, m, _ ->
-            when (m.name) {
-                "getUser" -> user
-                "getStudyProgress" -> progress
-                else -> throw UnsupportedOperationException(m.name)
-            }
-        } as UserRepository
-        startKoin { modules(module { single<UserRepository> { repo } }) }
-    }
+    fun setUp() = OldLibraries.init(app)
 
     @After
     fun tearDown() = stopKoin()
@@ -68,11 +56,11 @@ class DailyGoalReminderReceiverTest {
     fun remindsOnlyASignedInUserBelowTheGoal() {
         assertEquals("no user, no reminder", 0, reminderBroadcasts().size)
 
-        user = user()
-        progress = progress(dailyGoal = 10, points = 10)
+        local.saveUser(user(), emptyList(), emptyList())
+        local.setStudyProgress(progress(dailyGoal = 10, points = 10))
         assertEquals("goal reached, no reminder", 0, reminderBroadcasts().size)
 
-        progress = progress(dailyGoal = 10, points = 3)
+        local.setStudyProgress(progress(dailyGoal = 10, points = 3))
         val sent = reminderBroadcasts()
         assertEquals(1, sent.size)
         assertEquals(app.packageName, sent.single().`package`)

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * H10: the promo check, started as Android starts its compat service, refreshes the user and hands
  * the case to the promo receiver, which shows the promo notification; sales-only cases skip
- * premium users. The user repository is what Koin hands them (the old repository layer is out).
+ * premium users. The user repository Koin hands them is replaced (the old one would refresh the
+ * user over the network).
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoNotificationsTest {
@@ -47,7 +48,7 @@ class PromoNotificationsTest {
                 else -> throw UnsupportedOperationException(m.name)
             }
         } as UserRepository
-        startKoin { modules(module { single<UserRepository> { repo } }) }
+        loadKoinModules(module { single<UserRepository> { repo } })
     }
 
     @After

@@ -11,11 +11,8 @@ import androidx.work.WorkerParameters
 import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
-import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
 import com.dalrivan.speakly.libraries.speaklyDomain.User
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import java.lang.reflect.Proxy
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -25,9 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,23 +35,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StudyReminderWorkerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private var user: User? = null
-    private var progress: StudyProgress? = null
+    private val local get() = GlobalContext.get().get<UserLocalDataSource>()
 
     @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, m, _ ->
-            when (m.name) {
-                "getUser" -> user
-                "getStudyProgress" -> progress
-                else -> throw UnsupportedOperationException(m.name)
-            }
-        } as UserRepository
-        startKoin {
-            modules(androidUtilsModule, featureFlagsModule("production"), module { single<UserRepository> { repo } })
-        }
-    }
+    fun setUp() = OldLibraries.init(app)
 
     @After
     fun tearDown() = stopKoin()
@@ -86,12 +69,12 @@ class StudyReminderWorkerTest {
         assertTrue(noUserResult is ListenableWorker.Result.Success)
         assertEquals(0, noUserSent.size)
 
-        user = User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
-            false, false, false, false, false, false, false)
-        progress = progress(dailyGoal = 10, points = 12)
+        local.saveUser(User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
+            false, false, false, false, false, false, false), emptyList(), emptyList())
+        local.setStudyProgress(progress(dailyGoal = 10, points = 12))
         assertEquals(0, runWorker().second.size)
 
-        progress = progress(dailyGoal = 10, points = 2)
+        local.setStudyProgress(progress(dailyGoal = 10, points = 2))
         val (result, sent) = runWorker()
         assertTrue(result is ListenableWorker.Result.Success)
         assertEquals(1, sent.size)
