@@ -38,7 +38,11 @@ class StudyReminderWorkerTest {
     private val local get() = GlobalContext.get().get<UserLocalDataSource>()
 
     @Before
-    fun setUp() = OldLibraries.init(app)
+    fun setUp() {
+        OldLibraries.init(app)
+        // the old preferences outlive a test's application: start signed out
+        local.clear()
+    }
 
     @After
     fun tearDown() = stopKoin()
