@@ -3,20 +3,34 @@ package com.dalrivan.speakly.libraries
 import android.content.Context
 import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
 import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.GlobalLocalDataSourceCache
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.GlobalLocalDataSourceCacheImpl
 import com.dalrivan.speakly.libraries.speaklyLocal.cache.UserLocalDataSourceCache
 import com.dalrivan.speakly.libraries.speaklyLocal.cache.UserLocalDataSourceCacheImpl
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.GlobalLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.GlobalLocalDataSourceImpl
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSourceImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteImportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
+import com.dalrivan.speakly.libraries.speaklyRemote.api.GlobalApi
 import com.dalrivan.speakly.libraries.speaklyRemote.api.UserApi
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSourceImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.UserRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x2
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepositoryCache
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepositoryCache
 import org.koin.android.ext.koin.androidContext
@@ -31,14 +45,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  * each library's startup Initializer). The application calls [init] once at start: it sets them and
  * starts the older libraries' Koin modules in the order `di/KoinDI` lists them. `KoinDI` itself,
  * and the repository, remote and local modules whole, name layers still out of the build (study,
- * review mode, global); [userLayer] holds those modules' definitions that the user repository
- * rests on.
+ * review mode, favourites); [userLayer] holds those modules' definitions that the user and global
+ * repositories rest on.
  */
 object OldLibraries {
     private val userLayer = module {
         // speaklyRepositoryModule
-        single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
+        single<RemoteImportDataProvider>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1)
+        single<GlobalRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x2)
         single<UserRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3)
+        single<GlobalRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6)
+        single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
         // speaklyRemoteModule
         single<RemoteExportDataProvider> { RemoteExportDataProviderImpl("1.40.3") }
         single<Retrofit> {
@@ -48,9 +65,13 @@ object OldLibraries {
                 .build()
         }
         single<RemoteResponseProcessor>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4)
+        single<GlobalApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5)
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
+        single<GlobalRemoteDataSource> { GlobalRemoteDataSourceImpl(get(), get()) }
         single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
         // speaklyLocalModule
+        single<GlobalLocalDataSourceCache> { GlobalLocalDataSourceCacheImpl() }
+        single<GlobalLocalDataSource> { GlobalLocalDataSourceImpl(json = get(), cache = get()) }
         single<UserLocalDataSourceCache> { UserLocalDataSourceCacheImpl() }
         single<UserLocalDataSource> { UserLocalDataSourceImpl(json = get(), cache = get()) }
     }

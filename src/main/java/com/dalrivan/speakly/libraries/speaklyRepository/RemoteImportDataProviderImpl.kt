@@ -11,26 +11,26 @@ class RemoteImportDataProviderImpl(
     /**
      * The import URL is the user token as returned, with no prefix or encoding added.
      */
-    override fun getImportUrl(): String {
-        return userRepo.getToken()
+    override fun getImportUrl(): String? {
+        return userRepo.token
     }
 
     /**
      * The base URL is the app language code, not a host address.
      */
     override fun getImportBaseUrl(): String {
-        return globalRepo.getAppLanguage().code
+        return globalRepo.getDefaultUserLang().code
     }
 
     /**
      * Null when the user has no flang set; callers must handle a missing id.
      */
     override fun getDocumentId(): Long? {
-        return userRepo.getFlang()?.id
+        return userRepo.flang?.id
     }
 
     override fun getImportPath(): String? {
-        return userRepo.getBlang()?.code
+        return userRepo.blang?.code
     }
 
 }

@@ -1,15 +1,11 @@
 package com.dalrivan.speakly.libraries.speaklyLocal.cache
 
+import com.dalrivan.speakly.libraries.speaklyDomain.Lang
+
 /**
  * Holds the flang and blang lists; a null value means nothing is cached.
  */
 interface GlobalLocalDataSourceCache {
-
-    fun setFlangs(flangs: List<Any>?)
-
-    fun setBlangs(blangs: List<Any>?)
-
-    fun getBlangs(): List<Any>?
-
-    fun getFlangs(): List<Any>?
+    var flangs: List<Lang>?
+    var blangs: List<Lang>?
 }

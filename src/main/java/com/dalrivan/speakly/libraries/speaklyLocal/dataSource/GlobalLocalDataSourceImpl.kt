@@ -22,7 +22,7 @@ class GlobalLocalDataSourceImpl constructor(
         // A null cache means "not loaded yet", so a stored null or missing entry is re-read from
         // Prefs on every call.
         if (cache.flangs == null) {
-            val rawFlangsJson = Prefs.instance.get<String>(PREF_FLANGS_LIST_JSON)
+            val rawFlangsJson = Prefs.preferences.getString(PREF_FLANGS_LIST_JSON, null)
 
             // Debug logging of the raw JSON
             val debugMessage1 = "[DEBUG-OBFUSCATION] GlobalLocalDataSource.getFlangs raw JSON (first 500 chars): ${rawFlangsJson?.take(500)}"
@@ -35,7 +35,7 @@ class GlobalLocalDataSourceImpl constructor(
             })
 
             // A missing pref yields null rather than an empty list.
-            val flnagsResult: List<Lang>? = rawFlangsJson?.let { json.toObject(it, Lang::class) }
+            val flnagsResult: List<Lang>? = rawFlangsJson?.let { json.toList(it, Lang::class) }
             cache.flangs = flnagsResult
 
             // Log deserialized result
@@ -54,7 +54,7 @@ class GlobalLocalDataSourceImpl constructor(
         // Serialized before storing so Prefs holds the same list the cache gets; a null list is
         // passed to toJson as is.
         val rawJson : String? = json.toJson(flangs) // 원본 raw Json
-        Prefs.instance.put(PREF_FLANGS_LIST_JSON, rawJson)
+        Prefs.put(PREF_FLANGS_LIST_JSON, rawJson)
         cache.flangs = flangs
     }
 
@@ -63,7 +63,7 @@ class GlobalLocalDataSourceImpl constructor(
      */
     override fun getBlangs(): List<Lang>? {
         if (cache.blangs == null) {
-            val rawBlangsJson = Prefs.instance.get<String>(PREF_BLANGS_LIST_JSON)
+            val rawBlangsJson = Prefs.preferences.getString(PREF_BLANGS_LIST_JSON, null)
 
             // Debug logging of the raw JSON
             val debugMessage1 = "[DEBUG-OBFUSCATION] GlobalLocalDataSource.getBlangs raw JSON (first 500 chars): ${rawBlangsJson?.take(500)}"
@@ -74,7 +74,7 @@ class GlobalLocalDataSourceImpl constructor(
                 message = "${this@GlobalLocalDataSourceImpl.describeSource()} -- $debugMessage1"
             })
 
-            val blangsResult: List<Lang>? = rawBlangsJson?.let { json.toObject(it, Lang::class) }
+            val blangsResult: List<Lang>? = rawBlangsJson?.let { json.toList(it, Lang::class) }
             cache.blangs = blangsResult
 
             // Log deserialized result
@@ -91,7 +91,7 @@ class GlobalLocalDataSourceImpl constructor(
 
     override fun setBlangs(blangs: List<Lang>?) {
         val rawJson : String? = json.toJson(blangs) // 원본 raw Json
-        Prefs.instance.put(PREF_BLANGS_LIST_JSON, rawJson)
+        Prefs.put(PREF_BLANGS_LIST_JSON, rawJson)
         cache.blangs = blangs
     }
 
@@ -100,8 +100,8 @@ class GlobalLocalDataSourceImpl constructor(
      * nothing.
      */
     override fun clear() {
-        Prefs.instance.put(PREF_FLANGS_LIST_JSON, null)
-        Prefs.instance.put(PREF_BLANGS_LIST_JSON, null)
+        Prefs.put(PREF_FLANGS_LIST_JSON, null)
+        Prefs.put(PREF_BLANGS_LIST_JSON, null)
         cache.flangs = null
         cache.blangs = null
     }

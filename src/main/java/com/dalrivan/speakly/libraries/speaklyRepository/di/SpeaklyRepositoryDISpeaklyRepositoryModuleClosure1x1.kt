@@ -33,8 +33,8 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1 : Function2
         // Each get throws if its type has no binding, so construction fails before any instance is
         // returned.
         return RemoteImportDataProviderImpl(
-            repository = _scope.get(),
-            globalRepository = _scope.get(),
+            userRepo = _scope.get(),
+            globalRepo = _scope.get(),
         )
     }
 }

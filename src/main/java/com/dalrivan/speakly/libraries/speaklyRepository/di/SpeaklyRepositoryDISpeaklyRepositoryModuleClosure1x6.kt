@@ -38,9 +38,9 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6 : Function2
         // no GlobalRepository is created. The cache lookup here is what creates
         // GlobalRepositoryCache.
         return GlobalRepositoryImpl(
-            globalRemoteDataSource = _scope.get<GlobalRemoteDataSource>(),
-            globalLocalDataSource = _scope.get<GlobalLocalDataSource>(),
-            globalCache = _scope.get<GlobalRepositoryCache>(),
+            remoteDataSource = _scope.get<GlobalRemoteDataSource>(),
+            localDataSource = _scope.get<GlobalLocalDataSource>(),
+            cache = _scope.get<GlobalRepositoryCache>(),
             remoteExportDataProvider = _scope.get<RemoteExportDataProvider>(),
         )
     }

@@ -4,6 +4,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.AllLangPairings
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyDomain.Lang
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import io.reactivex.Observable
 
 /**
@@ -16,14 +17,14 @@ interface GlobalRepository {
     var selectedLang: Lang?
 
     fun getExportUrl(): String
-    fun loadFlangs(forceRefresh: Boolean = false): Observable<List<Lang>>
-    fun loadBlangs(forceRefresh: Boolean = false): Observable<List<Lang>>
-    fun loadLangPairings(forceRefresh: Boolean = false): Observable<AllLangPairings>
+    fun loadFlangs(forceRefresh: Boolean = false): Observable<Resource<List<Lang>>>
+    fun loadBlangs(forceRefresh: Boolean = false): Observable<Resource<List<Lang>>>
+    fun loadLangPairings(forceRefresh: Boolean = false): Observable<Resource<AllLangPairings>>
 
     fun getDefaultUserLang(): UserLang
     /**
      * Nullable, unlike getFlangs, so callers must handle a missing blang list.
      */
     fun getBlangs(): List<Lang>?
-    fun getFlangs(): List<Lang>
+    fun getFlangs(): List<Lang>?
 }

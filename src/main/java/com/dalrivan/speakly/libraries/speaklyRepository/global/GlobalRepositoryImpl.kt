@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRepository.global
 
 import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
@@ -14,6 +15,7 @@ import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.GlobalLocalDataSou
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSource
 import com.dalrivan.speakly.core.speaklyremote.dto.AllLangPairingsDto
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LangDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LangsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import io.reactivex.Observable
@@ -82,18 +84,18 @@ class GlobalRepositoryImpl(
     }
 
     override fun getExportUrl(): String {
-        return remoteExportDataProvider.getBaseUrl()
+        return remoteExportDataProvider.baseUrl
     }
 
-    override fun loadFlangs(forceRefresh: Boolean): Observable<List<Lang>> {
+    override fun loadFlangs(forceRefresh: Boolean): Observable<Resource<List<Lang>>> {
         return remoteDataSource
             .getFlangs()
-            .map { LangsDTO(it) }
+            .map { LangsDTO(it as List<LangDTO>) }
             .map { buildLangs(it) }
             .doOnNext { localDataSource.setFlangs(it) }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceRefresh, { cache.flangsResource })
+            .getFromProvider(forceRefresh, { cache.flangsResource!! })
             .saveSuccessToCache { cache.flangsResource = it }
             .subscribeOn(Schedulers.io())
     }
@@ -111,30 +113,30 @@ class GlobalRepositoryImpl(
         return localDataSource.getBlangs()
     }
 
-    override fun getFlangs(): List<Lang> {
+    override fun getFlangs(): List<Lang>? {
         return localDataSource.getFlangs()
     }
 
-    override fun loadBlangs(forceRefresh: Boolean): Observable<List<Lang>> {
+    override fun loadBlangs(forceRefresh: Boolean): Observable<Resource<List<Lang>>> {
         return remoteDataSource
             .getBlangs()
-            .map { LangsDTO(it) }
+            .map { LangsDTO(it as List<LangDTO>) }
             .map { buildLangs(it) }
             .doOnNext { localDataSource.setBlangs(it) }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceRefresh, { cache.blangsResource })
+            .getFromProvider(forceRefresh, { cache.blangsResource!! })
             .saveSuccessToCache { cache.blangsResource = it }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun loadLangPairings(forceRefresh: Boolean): Observable<AllLangPairings> {
+    override fun loadLangPairings(forceRefresh: Boolean): Observable<Resource<AllLangPairings>> {
         return remoteDataSource
             .getLangPairings()
             .map { buildLangPairings(it) }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceRefresh, { cache.langPairingsResource })
+            .getFromProvider(forceRefresh, { cache.langPairingsResource!! })
             .saveSuccessToCache { cache.langPairingsResource = it }
             .subscribeOn(Schedulers.io())
     }

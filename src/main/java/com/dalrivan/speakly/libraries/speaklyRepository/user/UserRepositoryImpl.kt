@@ -58,7 +58,7 @@ class UserRepositoryImpl(
     override fun saveUser(user: User) {
         userLDS.saveUser(
             user = user,
-            flangs = globalRepository.getFlangs(),
+            flangs = globalRepository.getFlangs()!!,
             blangs = globalRepository.getBlangs()!!
         )
     }
@@ -66,7 +66,7 @@ class UserRepositoryImpl(
     override fun setLastSyncTime(time: Long) {
         userLDS.updateLangsForUser(
             time,
-            flangs = globalRepository.getFlangs(),
+            flangs = globalRepository.getFlangs()!!,
             blangs = globalRepository.getBlangs()!!
         )
     }
@@ -88,7 +88,7 @@ class UserRepositoryImpl(
     override val flang: UserLang? get() {
         // Returns null when the global flang list is not loaded yet, instead of throwing like the
         // methods that use !!.
-        return globalRepository.getFlangs().let { userLDS.findUserLangForFlangs(it) }
+        return globalRepository.getFlangs()?.let { userLDS.findUserLangForFlangs(it) }
     }
 
     /**
@@ -143,7 +143,7 @@ class UserRepositoryImpl(
 
     // used in [updateFlang]
     fun persistFlang(flangChanged: Long) {
-        userLDS.updateUserLangs(flangChanged, globalRepository.getFlangs(), globalRepository.getBlangs()!!)
+        userLDS.updateUserLangs(flangChanged, globalRepository.getFlangs()!!, globalRepository.getBlangs()!!)
     }
 
     override fun loadUserProfile(useCache: Boolean): Observable<Resource<User>> = userRDS
@@ -158,7 +158,7 @@ class UserRepositoryImpl(
 
             userLDS.saveUser(
                 user = it,
-                flangs = globalRepository.getFlangs(),
+                flangs = globalRepository.getFlangs()!!,
                 blangs = globalRepository.getBlangs()!!
             )
 
@@ -244,7 +244,7 @@ class UserRepositoryImpl(
             .map {
                 userLDS.saveUser(
                     user = it,
-                    flangs = globalRepository.getFlangs(),
+                    flangs = globalRepository.getFlangs()!!,
                     blangs = globalRepository.getBlangs()!!
                 )
                 return@map it
@@ -320,7 +320,7 @@ class UserRepositoryImpl(
             .map {
                 userLDS.updateUserLang(
                     timezone_offset,
-                    flangs = globalRepository.getFlangs(),
+                    flangs = globalRepository.getFlangs()!!,
                     blangs = globalRepository.getBlangs()!!
                 )
             }
