@@ -21,6 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataS
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSourceImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.UserRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7
@@ -38,7 +39,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The older libraries each hold the application context in their own `appContext` (once set by
@@ -58,12 +58,7 @@ object OldLibraries {
         single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
         // speaklyRemoteModule
         single<RemoteExportDataProvider> { RemoteExportDataProviderImpl("1.40.3") }
-        single<Retrofit> {
-            Retrofit.Builder()
-                .baseUrl("https://api.example/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-        }
+        single<Retrofit>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2)
         single<RemoteResponseProcessor>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4)
         single<GlobalApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5)
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)

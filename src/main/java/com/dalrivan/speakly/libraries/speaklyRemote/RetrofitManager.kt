@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyRemote
 import com.google.gson.GsonBuilder
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.diKoin
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.androidUtils.network.isDeviceOffline
 import com.dalrivan.speakly.libraries.speaklyRemote.deserializer.ExerciseDTODeserializer
 import com.dalrivan.speakly.libraries.speaklyRemote.deserializer.LiveSituationDTODeserializer
@@ -31,8 +31,8 @@ class RetrofitManager {
      * The providers are resolved lazily on first use, so the DI graph only has to be ready when
      * the first request is intercepted.
      */
-    private val importDataProvider: RemoteImportDataProvider by lazy { diKoin().i().d().f(RemoteImportDataProvider::class, null, null) }
-    private val exportDataProvider: RemoteExportDataProvider by lazy { diKoin().i().d().f(RemoteExportDataProvider::class, null, null) }
+    private val importDataProvider: RemoteImportDataProvider by lazy { koin().get<RemoteImportDataProvider>() }
+    private val exportDataProvider: RemoteExportDataProvider by lazy { koin().get<RemoteExportDataProvider>() }
 
     /**
      * The date pattern has no time zone and no fractional seconds. ExerciseDTO and
@@ -40,7 +40,8 @@ class RetrofitManager {
      */
     private fun buildRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.v4.service.example/api/v4/")
+            // the system property points the app at another server (the backend replacement on this machine)
+            .baseUrl(System.getProperty("speakly.api.base.url")?.takeIf { it.isNotBlank() } ?: "https://api.v4.service.example/api/v4/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
@@ -59,14 +60,14 @@ class RetrofitManager {
         val logging = HttpLoggingInterceptor()
         // Request and response bodies are logged only while Logger is enabled. Otherwise the level
         // is NONE.
-        logging.c(if (Logger.instance.isEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+        logging.setLevel(if (Logger.isEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
-        builder.a(logging)
-        builder.a(BreadcrumbInterceptor())
-        builder.a(ResponseBodyHackInterceptor())
+        builder.addInterceptor(logging)
+        builder.addInterceptor(BreadcrumbInterceptor())
+        builder.addInterceptor(ResponseBodyHackInterceptor())
 
         // Adds the language, user agent and authorization headers to every request
-        builder.a(object : Interceptor {
+        builder.addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
                 // The offline check runs before the request is touched. It fails with
                 // DeviceOfflineException instead of letting the connection attempt fail.
@@ -80,54 +81,54 @@ class RetrofitManager {
                 val acceptLang = importDataProvider.getImportPath() ?: importDataProvider.getImportBaseUrl()
 
                 val acceptLangMsg = "acceptLang= $acceptLang"
-                if (Logger.instance.isEnabled) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource(builder)}: $acceptLangMsg")
                 }
                 // Breadcrumbs are recorded whether or not Logger is enabled.
                 Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $acceptLangMsg") }.also { Sentry.addBreadcrumb(it) }
 
 
-                val userAgentMsg = "userAg= ${exportDataProvider.getUserAgent()}"
-                if (Logger.instance.isEnabled) {
+                val userAgentMsg = "userAg= ${exportDataProvider.userAgent}"
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource(builder)}: $userAgentMsg")
                 }
                 Breadcrumb().also { it.setMessage("${describeSource(builder)} -- $userAgentMsg") }.also { Sentry.addBreadcrumb(it) }
 
                 val newRequest = request.newBuilder()
-                    .i("Accept-Language", acceptLang)
-                    .i("User-Agent", exportDataProvider.getUserAgent())
+                    .header("Accept-Language", acceptLang)
+                    .header("User-Agent", exportDataProvider.userAgent)
 
                 // The Authorization header is added only when getImportUrl is non-null. Logs and
                 // breadcrumbs show the token as "***", never its value.
                 importDataProvider.getImportUrl()
                     ?.let { token ->
-                        newRequest.i("Authorization", token)
+                        newRequest.header("Authorization", token)
                         val okHttpTokenMsg = "OkHttp: TOKEN: ***"
-                        if (Logger.instance.isEnabled) {
+                        if (Logger.isEnabled) {
                             Timber.d("${describeSource(newRequest)}: $okHttpTokenMsg")
                         }
                         Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- $okHttpTokenMsg") }.also { Sentry.addBreadcrumb(it) }
                     }
                     ?: kotlin.run {
                         val okHttpNoTokenMsg = "OkHttp: NO TOKEN: null"
-                        if (Logger.instance.isEnabled) {
+                        if (Logger.isEnabled) {
                             Timber.d("${describeSource(newRequest)}: $okHttpNoTokenMsg")
                         }
                         Breadcrumb().also { it.setMessage("${describeSource(newRequest)} -- ${okHttpNoTokenMsg}") }.also { Sentry.addBreadcrumb(it) }
                     }
 
-                return chain.b(newRequest.b())
+                return chain.proceed(newRequest.build())
             }
         })
 
-        builder.a(CurlLoggingInterceptor())
+        builder.addInterceptor(CurlLoggingInterceptor())
         // All four settings use the same 60-second value.
-        builder.f(60, TimeUnit.SECONDS)
-            .Q(60, TimeUnit.SECONDS)
-            .O(60, TimeUnit.SECONDS)
-            .e(60, TimeUnit.SECONDS)
+        builder.connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .callTimeout(60, TimeUnit.SECONDS)
 
-        return builder.c()
+        return builder.build()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseGrammarDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.MusicRecommendationDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.MusicRecommendationDto as MusicRecommendationDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SentenceDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.extensions.asBooleanOrNull
 import com.dalrivan.speakly.libraries.speaklyRemote.extensions.asLongOrNull
@@ -120,9 +120,9 @@ internal class ExerciseDTODeserializer : JsonDeserializer<ExerciseDTO> {
             listeningExercise = listeningExercise,
             userMotivation = userMotivation,
             musicRecommendation = musicRecommendation,
-            wordsTranslations = wordsTranslations,
-            grammarExercises = grammarExercises,
-            voiceRecognitionMappings = voiceRecognitionMappings,
+            wordTranslations = wordsTranslations,
+            grammar = grammarExercises,
+            vrMappings = voiceRecognitionMappings,
         )
     }
 }

@@ -27,6 +27,6 @@ internal object SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2 : Function2<Scope, 
         breadcrumb.setMessage(scope.logTag() + " -- #koin: single<Retrofit>")
         Sentry.addBreadcrumb(breadcrumb)
         // A fresh RetrofitManager is built on each call of this body and not kept afterwards.
-        return RetrofitManager().createRetrofit()
+        return RetrofitManager().getRetrofit()
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto
 
+import com.dalrivan.speakly.core.speaklyremote.dto.MusicRecommendationDto as MusicRecommendationDTO
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
