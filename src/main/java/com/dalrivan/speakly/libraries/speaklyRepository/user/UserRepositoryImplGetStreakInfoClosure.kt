@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.StreakRecoveryDTO
  */
 object UserRepositoryImplGetStreakInfoClosure : (StreakRecoveryDTO) -> StreakRecovery {
     override fun invoke(it: StreakRecoveryDTO): StreakRecovery {
-        return it.toStreakRecovery()
+        return streakRecoveryDTOToStreakRecovery(it)
     }
 }

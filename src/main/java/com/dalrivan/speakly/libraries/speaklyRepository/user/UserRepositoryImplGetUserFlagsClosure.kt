@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserFlagsDTO
  */
 object UserRepositoryImplGetUserFlagsClosure : (UserFlagsDTO) -> UserFlags {
     override fun invoke(it: UserFlagsDTO): UserFlags {
-        return it.toUserFlags()
+        return userFlagsDTOToUserFlags(it)
     }
 }

@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserStatsDTO
  */
 object UserRepositoryImplGetUserStatsClosure : (UserStatsDTO) -> UserStats {
     override fun invoke(it: UserStatsDTO): UserStats {
-        return it.toUserStats()
+        return userStatsDTOToUserStats(it)
     }
 }

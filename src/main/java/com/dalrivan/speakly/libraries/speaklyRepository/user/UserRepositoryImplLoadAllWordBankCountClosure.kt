@@ -8,6 +8,6 @@ import com.dalrivan.speakly.core.speaklyremote.dto.WordBankCounterDto
  */
 object UserRepositoryImplLoadAllWordBankCountClosure : (WordBankCounterDto) -> WordBankCounter {
     override fun invoke(it: WordBankCounterDto): WordBankCounter {
-        return it.toWordBankCounter()
+        return wordBankCounterDTOToEntity(it)
     }
 }

@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.StudyProgressDTO
  */
 object UserRepositoryImplLoadStudyProgressClosure : (StudyProgressDTO) -> StudyProgress {
     override fun invoke(it: StudyProgressDTO): StudyProgress {
-        return it.toStudyProgress()
+        return studyProgressDTOToStudyProgress(it)
     }
 }

@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserReferralsDTO
  */
 object UserRepositoryImplLoadUseReferralsClosure : (UserReferralsDTO) -> UserReferrals {
     override fun invoke(it: UserReferralsDTO): UserReferrals {
-        return it.toUserReferrals()
+        return userReferralsDTOToUserReferrals(it)
     }
 }

@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserDTO
  */
 object UserRepositoryImplLoadUserIgnoreIncompleteClosure : (UserDTO) -> User {
     override fun invoke(it: UserDTO): User {
-        return it.toUser()
+        return userDTOToUser(it)
     }
 }

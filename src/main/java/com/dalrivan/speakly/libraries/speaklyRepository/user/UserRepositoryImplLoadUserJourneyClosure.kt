@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserJourneyDTO
  */
 object UserRepositoryImplLoadUserJourneyClosure : (UserJourneyDTO) -> UserJourney {
     override fun invoke(it: UserJourneyDTO): UserJourney {
-        return it.toUserJourney()
+        return userJourneyDTOToUserJourney(it)
     }
 }
