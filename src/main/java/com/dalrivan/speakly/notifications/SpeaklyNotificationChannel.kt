@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.miniFeatures.common.appContext
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 
 /**
  * channelId is the key Android stores the channel under, so changing it creates a new channel
@@ -86,5 +86,5 @@ sealed class SpeaklyNotificationChannel(val channelId: String) {
     }
 
     protected val soundUri: String
-        get() = "android.resource://" + appContext.packageName + "/" + Sound.STUDY_NOTIFICATION.audioRes
+        get() = "android.resource://" + appContext.packageName + "/" + Sound.STUDY_NOTIFICATION.resId
 }

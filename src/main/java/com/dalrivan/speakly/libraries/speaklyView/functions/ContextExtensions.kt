@@ -60,3 +60,7 @@ fun dimen(@androidx.annotation.DimenRes id: Int): Int =
 fun screenSize(): android.graphics.Point =
     com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics
         .let { android.graphics.Point(it.widthPixels, it.heightPixels) }
+
+/** A colour resource, read from the application's resources. */
+fun getColor(@androidx.annotation.ColorRes id: Int): Int =
+    androidx.core.content.ContextCompat.getColor(com.dalrivan.speakly.libraries.speaklyView.appContext, id)
