@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * H10: the promo check, started as Android starts its compat service, refreshes the user and hands
  * the case to the promo receiver, which shows the promo notification; sales-only cases skip
- * premium users. The user repository Koin hands them is replaced (the old one would refresh the
- * user over the network).
+ * premium users. Koin hands them a stand-in user repository in place of the one the application
+ * starts (that one would refresh the user over the network).
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoNotificationsTest {
@@ -48,7 +48,8 @@ class PromoNotificationsTest {
                 else -> throw UnsupportedOperationException(m.name)
             }
         } as UserRepository
-        loadKoinModules(module { single<UserRepository> { repo } })
+        stopKoin()
+        startKoin { modules(module { single<UserRepository> { repo } }) }
     }
 
     @After
