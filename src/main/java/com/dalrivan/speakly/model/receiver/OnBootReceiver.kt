@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.getDi
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailyGoalReminder.DailyGoalReminder
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminder
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -36,7 +36,7 @@ class OnBootReceiver : BroadcastReceiver() {
             breadcrumb.setMessage(describeSource(this) + " -- " + desc)
             Sentry.addBreadcrumb(breadcrumb)
 
-            val isLoggedIn = getDi().i().d().f<UserRepository>(UserRepository::class, null, null).isLoggedIn()
+            val isLoggedIn = koin().get<UserRepository>().isLoggedIn
             // Reminders are only rescheduled for a logged-in user; otherwise none are set up after
             // boot.
             if (isLoggedIn) {
