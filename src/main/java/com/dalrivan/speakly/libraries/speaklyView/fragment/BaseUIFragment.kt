@@ -32,21 +32,21 @@ abstract class BaseUIFragment<VB : ViewBinding>(
      * View Binding
      * -----------------------------------------------------------------------------------------*/
 
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
 
     /**
      * Throws outside the window between onCreateView and onDestroyView, where binding is null; use
-     * getBindingOrNull from code that can run outside it.
+     * bindingOrNull from code that can run outside it.
      */
-    fun getBinding() = binding!!
+    val binding: VB get() = viewBinding!!
 
-    fun getBindingOrNull() = binding
+    val bindingOrNull: VB? get() = viewBinding
 
     /* -------------------------------------------------------------------------------------------
      * View Model
      * -----------------------------------------------------------------------------------------*/
 
-    abstract fun getViewModel(): BaseUIViewModel
+    abstract val viewModel: BaseUIViewModel
 
     /* -------------------------------------------------------------------------------------------
      * Back press handler
@@ -108,7 +108,7 @@ abstract class BaseUIFragment<VB : ViewBinding>(
         Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
         // The default back action forwards to the view model's onEnter; overrides that skip super
         // lose this.
-        getViewModel().onEnter()
+        viewModel.onEnter()
     }
 
     /* -------------------------------------------------------------------------------------------
@@ -140,10 +140,10 @@ abstract class BaseUIFragment<VB : ViewBinding>(
         val message = "#LC onCreateView($savedInstanceState)"
         if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
         Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BaseUIFragment.describeSource()} -- $message") })
-        binding = inflateFragment(
+        viewBinding = inflateFragment(
             inflater, container, false
         )
-        val view = getBinding().root
+        val view = binding.root
         // Notify once, after the view has been laid out for the first time.
         view.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -164,7 +164,7 @@ abstract class BaseUIFragment<VB : ViewBinding>(
         super.onDestroyView()
         // Cleared after super so the view is not held past its destruction while the fragment
         // instance lives on.
-        binding = null
+        viewBinding = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
