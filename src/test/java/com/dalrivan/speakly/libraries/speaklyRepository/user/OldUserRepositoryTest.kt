@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,21 +15,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The older libraries' start: Koin hands out the old user and global repositories, which load the
  * signed-in user and the language lists from the backend replacement and keep them locally, as
  * the old splash does before any old screen reads them.
  */
-@RunWith(BackendRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class OldUserRepositoryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private var baseUrl: String? = null
 
     @Before
-    fun setUp() = OldLibraries.init(app)
+    fun setUp() {
+        // the old HTTP client reads the server's address when Koin first builds it
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+    }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
 
     private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
 
@@ -40,7 +53,7 @@ class OldUserRepositoryTest {
         users.clearUserCache()
         assertTrue(!users.isLoggedIn)
 
-        users.token = BackendRunner.start().tokenFor("demo@speakly.test")
+        users.token = backend.tokenFor("demo@speakly.test")
         assertTrue(settle(global.loadFlangs(true)) is Resource.Success)
         assertTrue(settle(global.loadBlangs(true)) is Resource.Success)
         assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
@@ -48,5 +61,9 @@ class OldUserRepositoryTest {
         assertEquals("demo@speakly.test", users.user?.email)
         assertEquals("es", users.flang?.code)
         assertTrue(users.isLoggedIn)
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -44,7 +44,7 @@ class PromoNotificationsTest {
             when (m.name) {
                 "getUser" -> User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
                     premium, false, false, false, false, false, false)
-                "loadUserProfile" -> Observable.just(Unit).doOnComplete { refreshes++ }
+                "loadUserProfile" -> Observable.empty<Any>().doOnComplete { refreshes++ }
                 else -> throw UnsupportedOperationException(m.name)
             }
         } as UserRepository
