@@ -68,11 +68,15 @@ class DailyGoalReminderReceiverTest {
         val sent = reminderBroadcasts()
         assertEquals(1, sent.size)
         assertEquals(app.packageName, sent.single().`package`)
+        // the manifest hands the action to the notifications hub, which shows the reminder
+        val routed = app.packageManager.queryBroadcastReceivers(sent.single(), 0).map { it.activityInfo.name }
+        assertEquals(listOf(HUB), routed)
     }
 
     private companion object {
         const val RECEIVER =
             "com.dalrivan.speakly.libraries.miniFeatures.common.dailyGoalReminder.DailyGoalReminderReceiver"
         const val REMINDER_ACTION = "notification.action.dailyGoalReminder.NotifDailyGoalReminder"
+        const val HUB = "com.dalrivan.speakly.notifications.NotificationsHub\$Receiver"
     }
 }
