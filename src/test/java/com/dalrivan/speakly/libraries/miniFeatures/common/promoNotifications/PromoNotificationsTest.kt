@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * H10: the promo check, started as Android starts its compat service, refreshes the user and hands
  * the case to the promo receiver, which shows the promo notification; sales-only cases skip
- * premium users. The user repository is what Koin hands them (the old repository layer is out).
+ * premium users. Koin hands them a stand-in user repository in place of the one the application
+ * starts (that one would refresh the user over the network).
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoNotificationsTest {
@@ -43,10 +44,11 @@ class PromoNotificationsTest {
             when (m.name) {
                 "getUser" -> User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
                     premium, false, false, false, false, false, false)
-                "loadUserProfile" -> Observable.just(Unit).doOnComplete { refreshes++ }
+                "loadUserProfile" -> Observable.empty<Any>().doOnComplete { refreshes++ }
                 else -> throw UnsupportedOperationException(m.name)
             }
         } as UserRepository
+        stopKoin()
         startKoin { modules(module { single<UserRepository> { repo } }) }
     }
 
