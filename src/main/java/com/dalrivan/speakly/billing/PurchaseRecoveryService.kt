@@ -12,7 +12,7 @@ import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
 import com.dalrivan.speakly.core.speaklymodel.NetworkErrorException
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackage
-import com.dalrivan.speakly.core.speaklymodel.billing.getFinalGpProduct
+import com.dalrivan.speakly.core.speaklymodel.billing.finalGpProduct
 import com.dalrivan.speakly.core.speaklymodel.paymentsSnapshot
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
 import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
@@ -20,6 +20,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.catch
@@ -31,7 +32,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 @StabilityInferred(parameters = 0)
 @Singleton
-class PurchaseRecoveryService(
+class PurchaseRecoveryService @Inject constructor(
     private val billingService: GooglePlayBillingService,
     private val billingRepository: BillingRepository,
     private val userRepository: UserRepository,
@@ -140,7 +141,7 @@ class PurchaseRecoveryService(
         analytics.event(
             "BL_RecoveryValidatePurchaseSuccess",
             "orderId" to (purchase.orderId ?: ""),
-            "productId" to speaklyPackage.getFinalGpProduct().id,
+            "productId" to speaklyPackage.finalGpProduct.id,
             "planId" to speaklyPackage.id.toString(),
         )
 
@@ -151,22 +152,22 @@ class PurchaseRecoveryService(
             paywallTracker.trackSubscriptionPaid(null, speaklyPackage, purchase.orderId)
         }
         analytics.logPurchase(
-            tag = "PurchaseRecovery",
-            planId = speaklyPackage.id,
-            planType = speaklyPackage.type.name,
-            retailPrice = speaklyPackage.gpProduct.priceString,
-            discountedPrice = speaklyPackage.discount?.discountedGpProduct?.priceString ?: "-",
-            finalPrice = speaklyPackage.getFinalGpProduct().priceString,
-            priceCurrencyCode = speaklyPackage.getFinalGpProduct().currencyCode,
-            fbPrice = null,
-            appsFlyer = false,
-            slang = slang,
-            blang = blang,
-            term = speaklyPackage.term,
-            hasFreeTrial = speaklyPackage.gpProduct.hasFreeTrial,
-            isAnnual = speaklyPackage.type == PackageType.Annual,
-            isLifetime = speaklyPackage.type == PackageType.Lifetime,
-            realPrice = speaklyPackage.getFinalGpProduct().price / 1_000_000.0,
+            productId = speaklyPackage.finalGpProduct.id,
+            priceMicros = speaklyPackage.finalGpProduct.price,
+            priceCurrencyCode = speaklyPackage.finalGpProduct.currencyCode,
+            trialDays = speaklyPackage.finalGpProduct.freeTrialDays.toString(),
+            price = speaklyPackage.finalGpProduct.priceString,
+            trialOption = null,
+            introPrice = speaklyPackage.discount?.discountedGpProduct?.priceString ?: "-",
+            introPriceCurrencyCode = null,
+            isTrial = speaklyPackage.gpProduct.hasFreeTrial,
+            subscriptionPeriod = speaklyPackage.period,
+            freeTrialPeriod = null,
+            quantity = 1,
+            isTest = false,
+            isValid = true,
+            isAutoRenewing = speaklyPackage.type != PackageType.Lifetime,
+            value = speaklyPackage.finalGpProduct.price / 1_000_000.0,
         )
         // Runs before the subscription refresh, so the paywall reacts even if the refresh fails
         // and its error is caught.
@@ -177,7 +178,7 @@ class PurchaseRecoveryService(
         // Collecting the whole flow suspends until it completes; if the subscriptions flow never
         // completes, the ClassroomReload broadcast and the SUCCESS report below are never reached.
         flow
-            .catch(PurchaseRecoveryServiceOnValidationSuccessClosure2(3, null))
+            .catch(PurchaseRecoveryServiceOnValidationSuccessClosure2())
             .collect {}
 
         // Reload classroom
@@ -235,10 +236,10 @@ class PurchaseRecoveryService(
             billingRepository.validatePurchase(
                 purchaseToken = purchase.purchaseToken,
                 productId = productId,
-                blang = blang.id,
+                studyLangId = blang.id,
                 planId = speaklyPackage.id,
                 firebaseInstanceId = analytics.getFirebaseAppInstanceId(),
-                afId = analytics.getAppsFlyerUid(),
+                appsFlyerUid = analytics.getAppsFlyerUid(),
             )
 
             // Remember this token for the rest of the session so it is not re-validated
@@ -251,7 +252,7 @@ class PurchaseRecoveryService(
             onValidationSuccess(purchase, speaklyPackage, slangCode, blangCode)
         } catch (e: Exception) {
             // Backend error code, if the failure came from the backend
-            val errorCode = (e as? NetworkErrorException)?.errorCode
+            val errorCode = (e as? NetworkErrorException)?.getErrorCode()
 
             // Special case: backend already acknowledged — just refresh UI
             if (errorCode == "purchase_already_acknowledged") {
@@ -264,19 +265,19 @@ class PurchaseRecoveryService(
                 // Collecting to completion suspends here in the same way as after a successful
                 // validation.
                 userRepository.observeSubscriptions()
-                    .catch(PurchaseRecoveryServiceRecoverPurchaseClosure2(3, null))
+                    .catch(PurchaseRecoveryServiceRecoverPurchaseClosure2())
                     .collect {}
                 broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
             } else {
                 // Failure — purchase remains unacknowledged
                 analytics.report(
-                    exception = e,
+                    throwable = e,
                     message = "Payments. Recovery validatePurchase failure. " +
                             "orderId=${purchase.orderId}, " +
                             "status=${errorCode}, " +
                             "isAcknowledged=${purchase.isAcknowledged}, " +
                             "isAutoRenewing=${purchase.isAutoRenewing}, " +
-                            userRepository.fetchMotivation().paymentsSnapshot()
+                            paymentsSnapshot(userRepository.fetchMotivation())
                 )
             }
         }
