@@ -3,11 +3,13 @@ package com.dalrivan.speakly.feature.community.ui.chat
 import android.content.Context
 import android.media.MediaRecorder
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 
 /** Holds the MediaRecorder and its output file for an audio message recording. */
-class AudioMessageRecorder(
-    internal val context: Context,
+class AudioMessageRecorder @Inject constructor(
+    @ApplicationContext internal val context: Context,
     internal val analytics: SpeaklyAnalytics,
 ) {
     internal var recorder: MediaRecorder? = null
