@@ -3,6 +3,7 @@ package com.dalrivan.speakly.myaitutor;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -48,7 +49,7 @@ public final class MyAiTutorViewModel_HiltModules {
 
   // Adds MyAiTutorViewModel to the set of known view model keys.
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Private because the only member is static.

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.learningjourney;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -16,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
 @OriginatingElement(topLevelClass = LearningJourneyViewModel.class)
 public final class LearningJourneyViewModel_HiltModules {
     @dagger.Module
-    @InstallIn(ViewModelComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }

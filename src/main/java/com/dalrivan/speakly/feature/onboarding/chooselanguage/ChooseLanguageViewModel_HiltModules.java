@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.onboarding.chooselanguage;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -18,7 +19,7 @@ import dagger.multibindings.LazyClassKey;
 )
 public final class ChooseLanguageViewModel_HiltModules  {
     @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
       private KeyModule() {}
 

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.settings.viewmodel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -34,7 +35,7 @@ public final class StudySettingsViewModel_HiltModules {
     public abstract Object bind(StudySettingsViewModel.Factory factory);
   }
 
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
