@@ -113,14 +113,14 @@ private fun musicJson(m: JsonObject, learned: Int) = obj(
     "spotify_url" to m.str("spotify_url"), "trigger" to m.int("trigger"), "is_unlocked" to (learned >= (m.int("trigger") ?: 0)),
 )
 
-private fun BackendState.listeningFull(le: JsonObject, u: User): JsonObject {
+private fun BackendState.listeningFull(le: JsonObject, u: User, q: Req): JsonObject {
     val p = u.progressIn(le.long("flang")!!)
     val blang = u.blang.toString()
     return obj(
         "id" to le.long("id"), "number" to le.int("number"), "trigger_word_number" to le.int("trigger"),
         "topic" to le.str("topic"), "title" to le.str("title"),
         "translations" to obj("description" to le.objOrNull("description")?.str(blang)),
-        "audio" to "http://127.0.0.1/audio/listening/${le.long("id")}.mp3",
+        "audio" to listeningAudioUrl(q, le.long("id")!!),
         "is_unlocked" to (p.learned >= (le.int("trigger") ?: 0)),
         "is_learned" to ((p.listeningCompletions[le.long("id")!!] ?: 0) > 0),
         "completions" to (p.listeningCompletions[le.long("id")!!] ?: 0),
@@ -284,12 +284,12 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
     r.get("v4/listening-exercises/flang/{flang_id}") { q ->
         val flang = q.paramLong("flang_id")
         Res.ok(obj("list" to s.listening.filter { it.long("flang") == flang }.map { le ->
-            s.listeningFull(le, q.me).apply { remove("paragraphs"); remove("translations"); remove("audio") }
+            s.listeningFull(le, q.me, q).apply { remove("paragraphs"); remove("translations"); remove("audio") }
         }))
     }
     r.get("v4/listening-exercises/{exercise_id}") { q ->
         val le = s.listening.firstOrNull { it.long("id") == q.paramLong("exercise_id") } ?: return@get Res.notFound("Listening exercise")
-        Res.ok(s.listeningFull(le, q.me))
+        Res.ok(s.listeningFull(le, q.me, q))
     }
     r.post("v4/listening-exercises/{exercise_id}") { q ->
         val le = s.listening.firstOrNull { it.long("id") == q.paramLong("exercise_id") } ?: return@post Res.notFound("Listening exercise")
@@ -299,7 +299,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         p.listeningCompletions.merge(le.long("id")!!, 1, Int::plus)
         s.addPoints(u, s.pointsPerTask)
         s.logTask(u, "le", le.long("id"))
-        Res.ok(s.listeningFull(le, u))
+        Res.ok(s.listeningFull(le, u, q))
     }
     r.get("v4/live-situations/me/{id}") { q ->
         val ls = s.liveSituations.firstOrNull { it.long("id") == q.paramLong("id") } ?: return@get Res.notFound("Live situation")
