@@ -27,6 +27,7 @@ import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import com.dalrivan.speakly.feature.onboarding.login.LogInViewModel
 import com.dalrivan.speakly.feature.onboarding.passwordrecovery.PasswordRecoveryViewModel
 import com.dalrivan.speakly.feature.onboarding.remote.RegistrationFormAsGuestDto
+import com.dalrivan.speakly.feature.loadUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
@@ -55,11 +56,7 @@ class OnboardingViewModelsTest {
     fun setUp() {
         on = OnboardingRepos(folder.root)
         // The language lists and the signed-in user, stored as the app's start leaves them.
-        runBlocking {
-            on.repos.global.observeTargetLangs().last()
-            on.repos.global.observeSelectedLang().last()
-            on.repos.users.observeSubscriptions().last()
-        }
+        on.repos.loadUser()
     }
 
     @After
