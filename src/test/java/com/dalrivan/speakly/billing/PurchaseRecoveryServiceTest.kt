@@ -28,8 +28,8 @@ import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.loadUser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,24 +79,26 @@ class PurchaseRecoveryServiceTest {
     fun close() = repos.close()
 
     @Test
-    fun aPaidPurchaseIsValidatedAndTheUserBecomesPremium() = runBlocking {
-        repos.users.observeSubscriptions().last()
-        assertFalse(repos.users.fetchMotivation()!!.isPremium())
+    fun aPaidPurchaseIsValidatedAndTheUserBecomesPremium() {
+        repos.loadUser()
+        val service = service()
+        assertFalse(awaitIdlingMain { repos.users.fetchMotivation()!! }.isPremium())
         // The test's own call: Play holds this token as paid.
         repos.backend.registerPurchaseToken("token-1", "speakly_12_months")
 
-        service().recoverPurchase(purchase("token-1"), annual)
+        awaitIdlingMain { service.recoverPurchase(purchase("token-1"), annual) }
 
-        assertTrue(repos.users.fetchMotivation()!!.isPremium())
+        assertTrue(awaitIdlingMain { repos.users.fetchMotivation()!! }.isPremium())
         assertTrue(repos.reports.any { it?.startsWith("Payments. Recovery SUCCESS") == true })
     }
 
     @Test
-    fun aPurchaseTheBackendRefusesStaysUnacknowledged() = runBlocking {
-        repos.users.observeSubscriptions().last()
-        service().recoverPurchase(purchase("token-unknown"), annual)
+    fun aPurchaseTheBackendRefusesStaysUnacknowledged() {
+        repos.loadUser()
+        val service = service()
+        awaitIdlingMain { service.recoverPurchase(purchase("token-unknown"), annual) }
 
-        assertFalse(repos.users.fetchMotivation()!!.isPremium())
+        assertFalse(awaitIdlingMain { repos.users.fetchMotivation()!! }.isPremium())
         assertTrue(repos.reports.any { it?.startsWith("Payments. Recovery validatePurchase failure") == true })
     }
 }
