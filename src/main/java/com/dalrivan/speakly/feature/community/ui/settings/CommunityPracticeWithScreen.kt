@@ -69,7 +69,6 @@ fun CommunityPracticeWithScreen(
         // Back button
         BackButton(
             onClick = {
-                viewModel.applyFilters()
                 onBackClick()
             }
         )
@@ -90,7 +89,7 @@ fun CommunityPracticeWithScreen(
                 lineHeight = 32.sp,
                 fontFamily = primaryFontFamily,
                 color = textColor,
-                letterSpacing = defaultLetterSpacing
+                letterSpacing = defaultLetterSpacing()
             )
 
             // This is the gap between the title and the first option. The options themselves are
@@ -102,26 +101,26 @@ fun CommunityPracticeWithScreen(
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // Exactly one of the three options shows as selected when practiceWith equals one
-                // of them. Any other value leaves all three unselected. Tapping only calls
-                // updatePracticeWith; the choice is not applied here.
+                // of them. Any other value leaves all three unselected. Tapping saves the choice
+                // through the view model.
                 PracticeWithOption(
                     title = localizedString(R.string.community_practice_with_women),
                     isSelected = filters.practiceWith == CommunityPracticeWith.WOMEN,
-                    onClick = { viewModel.updatePracticeWith(CommunityPracticeWith.WOMEN) }
+                    onClick = { viewModel.onPracticeWithSelected(CommunityPracticeWith.WOMEN) }
                 )
 
                 // This follows the same selection rule as the women option, matched on MEN.
                 PracticeWithOption(
                     title = localizedString(R.string.community_practice_with_men),
                     isSelected = filters.practiceWith == CommunityPracticeWith.MEN,
-                    onClick = { viewModel.updatePracticeWith(CommunityPracticeWith.MEN) }
+                    onClick = { viewModel.onPracticeWithSelected(CommunityPracticeWith.MEN) }
                 )
 
                 // This follows the same selection rule as the women option, matched on EVERYONE.
                 PracticeWithOption(
                     title = localizedString(R.string.community_practice_with_everyone),
                     isSelected = filters.practiceWith == CommunityPracticeWith.EVERYONE,
-                    onClick = { viewModel.updatePracticeWith(CommunityPracticeWith.EVERYONE) }
+                    onClick = { viewModel.onPracticeWithSelected(CommunityPracticeWith.EVERYONE) }
                 )
             }
         }
@@ -160,7 +159,7 @@ fun PracticeWithOption(
             lineHeight = 24.sp,
             fontFamily = primaryFontFamily,
             color = textColor,
-            letterSpacing = defaultLetterSpacing,
+            letterSpacing = defaultLetterSpacing(),
             modifier = Modifier.weight(1f)
         )
 
