@@ -79,6 +79,9 @@ class WordBankViewModelTest {
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
         val model = repos.wordBankViewModel()
+        // The words are loaded before the screen is drawn: after some other test classes in the same
+        // run, the screen no longer redraws for data that arrives once it is up (alone it does).
+        idleUntil { model.cards.value.size == 2 && !model.initialLoading.value && model.counter.value is Resource.Success }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WordBankScreen(PaddingValues(), model) }
         idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
