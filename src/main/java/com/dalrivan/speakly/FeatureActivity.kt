@@ -61,7 +61,7 @@ internal open class FeatureActivity : BaseActivity() {
     // actions of its own feature and ignores the rest.
     resolveActivityNavAction().also { nextNavAction ->
       "#NAV#LC processNavAction = $nextNavAction".let {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
           Timber.d("${describeSource(this)}: $it")
         }
         val breadcrumb = Breadcrumb()
@@ -77,7 +77,7 @@ internal open class FeatureActivity : BaseActivity() {
         !app.isEssentialDataInitialized()
       ) {
         "#NAV#LC navigating to non-initial screen while app's essential data is not initialized".let {
-          if (Logger.isEnabled()) {
+          if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: $it")
           }
           val breadcrumb = Breadcrumb()
@@ -148,7 +148,7 @@ internal open class FeatureActivity : BaseActivity() {
     // Log the lifecycle call
     val activityName = this::class.java.simpleName
     val lifecycleLog = "FeatureActivity: onCreate called - $activityName"
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d("${describeSource(this)}: $lifecycleLog")
     }
     val lifecycleBreadcrumb = Breadcrumb()
@@ -157,7 +157,7 @@ internal open class FeatureActivity : BaseActivity() {
     
     // Log savedInstanceState status
     val savedStateLog = "FeatureActivity: savedInstanceState is ${if (savedInstanceState == null) "NULL (fresh start)" else "NOT NULL (recreated)"}"
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d("${describeSource(this)}: $savedStateLog")
     }
     val savedStateBreadcrumb = Breadcrumb()
@@ -166,7 +166,7 @@ internal open class FeatureActivity : BaseActivity() {
 
     // Log the intent action
     "Navigation -> FeatureActivity -> ${this::class.java.simpleName} -> action = ${intent.action}".let {
-      if (Logger.isEnabled()) {
+      if (Logger.isEnabled) {
         Timber.d(it)
       }
     }
@@ -188,7 +188,7 @@ internal open class FeatureActivity : BaseActivity() {
     // reapplying the stored locale.
     if (isOnboardingActivity) {
       val skipMsg = "FeatureActivity: Skipping LocaleManager.setLocale for onboarding after language change"
-      if (Logger.isEnabled()) {
+      if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: $skipMsg")
       }
       val skipBreadcrumb = Breadcrumb()
@@ -196,7 +196,7 @@ internal open class FeatureActivity : BaseActivity() {
       Sentry.addBreadcrumb(skipBreadcrumb)
     } else {
       val setLocaleMsg = "FeatureActivity: Calling LocaleManager.setLocale"
-      if (Logger.isEnabled()) {
+      if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: $setLocaleMsg")
       }
       val setLocaleBreadcrumb = Breadcrumb()
@@ -206,7 +206,7 @@ internal open class FeatureActivity : BaseActivity() {
       LocaleManager.setLocale(this, getDi().get())
       
       val setLocaleDoneMsg = "FeatureActivity: LocaleManager.setLocale completed"
-      if (Logger.isEnabled()) {
+      if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: $setLocaleDoneMsg")
       }
       val setLocaleDoneBreadcrumb = Breadcrumb()

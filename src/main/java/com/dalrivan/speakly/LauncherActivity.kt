@@ -22,7 +22,7 @@ internal open class LauncherActivity : FeatureActivity() {
 
   private fun setupAppsFlyerDeepLinking() {
     "LauncherActivity setupAppsFlyerDeepLinking".also {
-      if (Logger.isEnabled()) {
+      if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: $it")
       }
       val breadcrumb = Breadcrumb()

@@ -22,7 +22,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
 
     private fun handlePaywallScreenDeepLink(activity: Activity) {
         val message = "handlePaywallScreenDeepLink called with activity: ${activity.javaClass.simpleName}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()
@@ -36,7 +36,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         val user = userRepository.user
         
         val userCheckMessage = "User check: user=$user, isFree=${user?.isFree()}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: $userCheckMessage")
         }
         val userCheckBreadcrumb = Breadcrumb()
@@ -47,7 +47,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         // same path as any other deep link.
         if (user != null && user.isFree()) {
             val navigationMessage = "Deep link paywallscreen: Free user, setting paywall flag and navigating to classroom"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource(this)}: $navigationMessage")
             }
             val navigationBreadcrumb = Breadcrumb()
@@ -59,7 +59,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
             startActivityForAction(activity, ToClassroom)
         } else {
             val fallbackMessage = "Deep link paywallscreen: Non-free user or no user, handling as regular launch"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource(this)}: $fallbackMessage")
             }
             val fallbackBreadcrumb = Breadcrumb()
@@ -88,7 +88,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
      */
     override fun onDeepLinkReceived(activity: Activity, deepLinkValue: String?, data: Map<String, Any?>) {
         val message = "Deep link received - deepLinkValue: $deepLinkValue, data: $data"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: $message")
         }
         val breadcrumb = Breadcrumb()

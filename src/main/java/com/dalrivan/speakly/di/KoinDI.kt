@@ -37,7 +37,7 @@ object KoinDI {
      */
     fun init(): KoinApplication {
         return startKoin {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource(this)}: koin: startKoin")
             }
             val breadcrumb = Breadcrumb()

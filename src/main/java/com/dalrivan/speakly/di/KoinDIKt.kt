@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 val globalModule = module {
 
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
         Timber.d("${describeSource(this)}: #koin: globalModule")
     }
     val moduleBreadcrumb = Breadcrumb()
@@ -29,7 +29,7 @@ val globalModule = module {
     // singleton -------------------------------------------------------------------------------------------------------
 
     single<GlobalUserController> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: #koin: single<GlobalUserController>")
         }
         val breadcrumb = Breadcrumb()
@@ -54,7 +54,7 @@ val globalModule = module {
     // The observer is bound as the general LifecycleObserver type, so callers must request it by
     // that type and not by AppLifecycleObserver.
     single<LifecycleObserver> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: #koin: single<AppLifecycleObserver>")
         }
         val breadcrumb = Breadcrumb()
@@ -69,7 +69,7 @@ val globalModule = module {
     // The log and breadcrumb text name a different type than the one bound here. Searching logs
     // for ListeningExerciseRepository will not find these entries.
     single<ListeningExerciseRepository> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource(this)}: koin: single<LiveSituationDataSource>")
         }
         val breadcrumb = Breadcrumb()

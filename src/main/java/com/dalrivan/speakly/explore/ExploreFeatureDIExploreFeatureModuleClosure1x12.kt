@@ -21,7 +21,7 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x12 : Function2<Scope, ParametersHolder, GrammarRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarRepository {
         // Timber logging is gated on Logger, but the Sentry breadcrumb below is always recorded.
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: koin: single<GrammarRepository>")
         }
         Sentry.addBreadcrumb(

@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x13 : Function2<Scope, ParametersHolder, GrammarApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarApi {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: koin: single<GrammarApi>")
         }
         Sentry.addBreadcrumb(

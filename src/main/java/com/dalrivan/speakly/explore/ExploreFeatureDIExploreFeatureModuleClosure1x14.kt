@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x14 : Function2<Scope, ParametersHolder, GrammarRemoteDataSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarRemoteDataSource {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: koin: single<GrammarRemoteDataSource>")
         }
         Sentry.addBreadcrumb(

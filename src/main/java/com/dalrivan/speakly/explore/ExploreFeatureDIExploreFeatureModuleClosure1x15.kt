@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x15 : Function2<Scope, ParametersHolder, LiveSituationViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<LiveSituationViewModel>")
         }
         Sentry.addBreadcrumb(

@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x16 : Function2<Scope, ParametersHolder, LiveSituationListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationListViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<LiveSituationListViewModel>")
         }
         Sentry.addBreadcrumb(

@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x17 : Function2<Scope, ParametersHolder, ListeningExercisesViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListeningExercisesViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<ListeningExercisesViewModel>")
         }
         Sentry.addBreadcrumb(

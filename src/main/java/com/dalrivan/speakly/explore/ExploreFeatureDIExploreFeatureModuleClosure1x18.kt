@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x18 : Function2<Scope, ParametersHolder, UncompletedExerciseListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UncompletedExerciseListViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<UncompletedExerciseListViewModel>")
         }
         Sentry.addBreadcrumb(

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x19 : Function2<Scope, ParametersHolder, MusicRecommendationsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRecommendationsViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<MusicRecommendationsViewModel>")
         }
         Sentry.addBreadcrumb(

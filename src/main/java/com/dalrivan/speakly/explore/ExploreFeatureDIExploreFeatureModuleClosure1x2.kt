@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 internal class ExploreFeatureDIExploreFeatureModuleClosure1x2(private val model: ExploreFeatureControllerViewModel) : Function2<Scope, ParametersHolder, MusicFeatureActions> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicFeatureActions {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: single<MusicFeatureActions>")
         }
         Sentry.addBreadcrumb(

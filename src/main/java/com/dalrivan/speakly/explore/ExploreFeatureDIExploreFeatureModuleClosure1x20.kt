@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x20 : Function2<Scope, ParametersHolder, GrammarTopicsListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarTopicsListViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${scope.describeSource()}: #koin: viewModel<GrammarTopicsListViewModel>")
         }
         Sentry.addBreadcrumb(

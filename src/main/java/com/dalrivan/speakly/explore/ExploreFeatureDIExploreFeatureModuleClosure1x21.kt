@@ -14,7 +14,7 @@ import timber.log.Timber
 internal object ExploreFeatureDIExploreFeatureModuleClosure1x21 : (Scope, ParametersHolder) -> GrammarTopicViewModel {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarTopicViewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: viewModel<GrammarTopicViewModel>")
         }
         // The breadcrumb is recorded on every resolution, while the Timber line only appears when

@@ -19,7 +19,7 @@ internal class ExploreFeatureDIExploreFeatureModuleClosure1x3(
      * instance passed in at construction.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GrammarFeatureActions {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: single<GrammarFeatureActions>")
         }
         val breadcrumb = Breadcrumb()

@@ -18,7 +18,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x4 : (Scope, Paramet
      * scope has none.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationApi {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": koin: single<LiveSituationApi>")
         }
         val breadcrumb = Breadcrumb()

@@ -20,7 +20,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x5 : (Scope, Paramet
      * response processor. A missing registration for either one fails this resolution.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationDataSource {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": koin: single<LiveSituationDataSource>")
         }
         val breadcrumb = Breadcrumb()

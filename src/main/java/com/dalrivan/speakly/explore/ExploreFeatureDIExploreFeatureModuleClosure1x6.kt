@@ -19,7 +19,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x6 : (Scope, Paramet
      * leave a chain of breadcrumbs: repository, data source, API.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveSituationRepository {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: single<LiveSituationRepository>")
         }
         val breadcrumb = Breadcrumb()

@@ -18,7 +18,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x7 : (Scope, Paramet
      * the logging and breadcrumb steps.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRepositoryCache {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: single<MusicRepositoryCache>")
         }
         val breadcrumb = Breadcrumb()

@@ -21,7 +21,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x8 : (Scope, Paramet
      * The cache only holds its contents between uses if the same instance is handed out each time.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicRepository {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: single<MusicRepository>")
         }
         val breadcrumb = Breadcrumb()

@@ -18,7 +18,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x9 : (Scope, Paramet
      * including its base URL and client.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MusicApi {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(scope) + ": #koin: single<MusicApi>")
         }
         val breadcrumb = Breadcrumb()

@@ -66,7 +66,7 @@ fun FeatureActivity.navigateWithFeature(
         val message = "Action $navAction is the current nav action, coming back"
         // The log line is written only when Logger is enabled, while the breadcrumb is always
         // added.
-        if (Logger.isEnabled()) Timber.d("${describeSource()}: $message")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
         Sentry.addBreadcrumb(Breadcrumb().apply {
             setMessage("${describeSource()} -- $message")
         })

@@ -115,14 +115,14 @@ fun FeatureActivity.navigateOnboarding(navAction: NavAction) {
         FromOnboardingToInterfaceLanguageChange -> {
             // Each step is logged through Timber only when the Logger is enabled, while the Sentry
             // breadcrumb is always recorded.
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 setMessage("${describeSource()} -- NavigationOnboarding: FromOnboardingToInterfaceLanguageChange")
             })
 
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: NavigationOnboarding: Finishing current activity and starting ToOnboardingAfterInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {

@@ -306,7 +306,7 @@ class LearningJourneyFeatureController(
    * each dismissal asks for the next event until none remains.
    */
   internal fun openStudyPopups(): Boolean {
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d("${describeSource()}: #LC openStudyPopups()")
     }
     val breadcrumb = Breadcrumb()

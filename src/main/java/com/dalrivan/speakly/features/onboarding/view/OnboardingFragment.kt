@@ -66,12 +66,12 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
     fun canGoToPreviousStep(): Boolean = viewModel.hasPreviousStep()
 
     fun goToNextStep() {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: OnboardingFragment: goToNextStep called")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: goToNextStep called" })
         val registerAsGuestMessage = "OnboardingFragment: Should register as guest: ${viewModel.isLastStep()}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $registerAsGuestMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- $registerAsGuestMessage" })
@@ -79,14 +79,14 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
         // On the last step no new step fragment is shown; the container is revealed while guest
         // sign-up runs, and errorEvent hides it again if sign-up fails.
         if (viewModel.isLastStep()) {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: OnboardingFragment: Registering as guest user")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: Registering as guest user" })
             binding.fragmentContainer.show()
             viewModel.signUpAsGuest()
         } else {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: OnboardingFragment: Moving to next step without guest registration")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: Moving to next step without guest registration" })
@@ -94,7 +94,7 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
             // moves, so indicator and current step stay in step.
             binding.toolbar.steps.nextStep().setCurrentState(StepsView.State.SUCCESS)
             viewModel.nextStep()
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: OnboardingFragment: After toNextStep, updating step fragment")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { message = "${describeSource()} -- OnboardingFragment: After toNextStep, updating step fragment" })

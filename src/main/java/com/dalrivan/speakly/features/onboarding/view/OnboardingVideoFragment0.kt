@@ -52,7 +52,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
         super.onViewCreated(view, savedInstanceState)
 
         binding.close.setOnClickAction {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: close.applyClick")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- close.applyClick") })
@@ -61,7 +61,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
         // The next button starts hidden and only fades in after the video has been opened and
         // closed.
         binding.next.hide().setOnClickAction {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: next.applyClick")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- next.applyClick") })
@@ -69,7 +69,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
         }
 
         binding.cardFg.setOnClickAction {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: cardFg.applyClick")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- cardFg.applyClick") })

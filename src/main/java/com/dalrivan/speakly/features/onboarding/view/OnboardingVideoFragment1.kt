@@ -37,7 +37,7 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         super.onViewCreated(view, savedInstanceState)
         // -- TOUCHES --
         binding.close.applyClick {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d(describeSource(this) + ": close.applyClick")
             }
             val breadcrumb = Breadcrumb()
@@ -48,7 +48,7 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         // The next button starts hidden and only appears after the player is closed, so continuing
         // requires the video to have been opened first.
         binding.next.hide().applyClick {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d(describeSource(this) + ": next.applyClick")
             }
             val breadcrumb = Breadcrumb()
@@ -57,7 +57,7 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
             viewModel.onContinueClosed()
         }
         binding.cardFg.applyClick {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d(describeSource(this) + ": cardFg.applyClick")
             }
             val breadcrumb = Breadcrumb()

@@ -101,7 +101,7 @@ class AuthViewModel(
     fun loadTermsUrl(url: String) {
         val message =
             "getTermsOfUseOrPrivacyPolicy: type=${type}, url=$url"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -270,7 +270,7 @@ class AuthViewModel(
             method = AfAuthMethod.Google,
             flangCode = flangCode, blangCode = blangCode
         )
-        if (Logger.isEnabled()) Timber.d("${describeSource()}: log fa registration google")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration google")
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration google") })
         Analytics.logSignUp(method = "google")
         // The soft nudges are reset on every successful auth path, after the analytics are sent
@@ -294,7 +294,7 @@ class AuthViewModel(
     private fun logSignInLoading() {
         val message =
             "signIn: type=${type}, onLoading}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -313,7 +313,7 @@ class AuthViewModel(
     private fun logEmailSignIn(authData: AuthData) {
         val message =
             "signIn: type=${type}, email=${authData.email}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -377,7 +377,7 @@ class AuthViewModel(
     private fun logEmailSignUp(authData: AuthData) {
         val message =
             "signUp: type=${type}, email=${authData.email}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -437,7 +437,7 @@ class AuthViewModel(
             method = AfAuthMethod.Email,
             flangCode = flangCode, blangCode = blangCode
         )
-        if (Logger.isEnabled()) Timber.d("${describeSource()}: log fa registration email")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration email")
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration email") })
         Analytics.logSignUp(method = "email")
         // The extra argument is passed only on email sign-up. Sign-in calls setLocale without it.
@@ -503,7 +503,7 @@ class AuthViewModel(
         blangCode = userRepository.blang!!.code
         val message =
             "blangId = ${blangId}, flangId = ${flangId}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -534,7 +534,7 @@ class AuthViewModel(
     private fun logGoogleSignInLoading() {
         val message =
             "googleSignIn: type=${type}, onLoading}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
@@ -547,7 +547,7 @@ class AuthViewModel(
     private fun onGoogleSignInError(it: Throwable) {
         val message =
             "onGoogleSignInError: ${it.message}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })

@@ -23,14 +23,14 @@ class ChangingInterfaceLanguageViewModel(
 
     fun goToNext(delay: Long) {
         val message = "ChangingInterfaceLanguage: goToNext called with delay=$delay"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
             setMessage("${describeSource()} -- $message")
         })
         
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: ChangingInterfaceLanguage: flangCode=$flangCode, blangCode=$blangCode")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -40,7 +40,7 @@ class ChangingInterfaceLanguageViewModel(
         // Progress is hidden only after the delay has passed; if the queued action never runs, the
         // progress indicator stays up.
         Actions.queue(delay) { 
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChangingInterfaceLanguage: Delay completed, calling goFromChangingInterfaceLanguageToNext")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -52,7 +52,7 @@ class ChangingInterfaceLanguageViewModel(
 
     fun onShow(firstTime: Boolean) {
         val message = "ChangingInterfaceLanguage: onShow firstTime=$firstTime"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -75,7 +75,7 @@ class ChangingInterfaceLanguageViewModel(
      */
     override fun onEnter() {
         super.onEnter()
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: ChangingInterfaceLanguage: onBackPressed")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {

@@ -79,7 +79,7 @@ class ChooseBlangViewModelImpl(
 
     override fun selectLang(blang: Lang) {
         val message = "ChooseBlang: onBlangSelected(${blang.info.code})"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -90,7 +90,7 @@ class ChooseBlangViewModelImpl(
         // show the state that led to the branch.
         val currentBlangFromRepo = userRepo.blang
         val repoMessage = "ChooseBlang: Current blang from repo: ${currentBlangFromRepo?.code}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $repoMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -99,7 +99,7 @@ class ChooseBlangViewModelImpl(
         
         val currentInterfaceLanguage = getInterfaceLanguage()
         val interfaceMessage = "ChooseBlang: Current interface language: $currentInterfaceLanguage"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $interfaceMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -122,7 +122,7 @@ class ChooseBlangViewModelImpl(
         // "de" picking "de" skips the locale change even if no blang is saved.
         val isCurrentBlangSelected = blang.info.code == userRepo.blang?.code || blang.info.code == getInterfaceLanguage()
         val selectionMessage = "ChooseBlang: isCurrentBlangSelected = $isCurrentBlangSelected"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $selectionMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -132,7 +132,7 @@ class ChooseBlangViewModelImpl(
         // Always set the blang to user repository
         userRepo.setLastSyncTime(blang.id)
         val setBlangMessage = "ChooseBlang: Set blang to repo: ${blang.id} (${blang.info.code})"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $setBlangMessage")
         }
         Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -141,7 +141,7 @@ class ChooseBlangViewModelImpl(
         
         // If the selected blang is already the current blang or interface language, proceed directly
         if (isCurrentBlangSelected) {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChooseBlang: Same language selected, going to next step")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -150,7 +150,7 @@ class ChooseBlangViewModelImpl(
             globalRepo.saveOnboardingBlang(blang)
             actions.showTerms()
         } else {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChooseBlang: Different language selected, changing interface language")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -158,7 +158,7 @@ class ChooseBlangViewModelImpl(
             })
             
             // If the selected blang is different from the interface language, change the interface language
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChooseBlang: Calling LocaleManager.setLocale with isOnboarding=true")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -173,7 +173,7 @@ class ChooseBlangViewModelImpl(
                 true
             )
             
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChooseBlang: LocaleManager.setLocale completed")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -183,13 +183,13 @@ class ChooseBlangViewModelImpl(
             // locale are in place together before the paywall is shown.
             globalRepo.saveOnboardingBlang(blang)
             val savedChoiceMessage = "ChooseBlang: Saved onboarding blang choice: ${blang.info.code}"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: $savedChoiceMessage")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 setMessage("${describeSource()} -- $savedChoiceMessage")
             })
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ChooseBlang: Calling goFromChooseBlangToInterfaceLanguageChange")
             }
             Sentry.addBreadcrumb(Breadcrumb().apply {

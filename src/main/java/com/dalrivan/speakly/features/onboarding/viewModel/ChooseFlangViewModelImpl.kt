@@ -33,13 +33,13 @@ internal class ChooseFlangViewModelImpl(
                 globalRepo.getBlangs(),
                 { flangs: List<Lang>, blangs: List<Lang> ->
                     "flangs count = ${flangs.size}".also {
-                        if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $it")
+                        if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
                         Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
                     }
 
                     flangs.forEach {
                         "flang: ${it.info}".also { s ->
-                            if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $s")
+                            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
                         }
                     }
@@ -55,7 +55,7 @@ internal class ChooseFlangViewModelImpl(
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     "flangs subscribed done, $it".also { s ->
-                        if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $s")
+                        if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                         Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
                     }
 
@@ -63,12 +63,12 @@ internal class ChooseFlangViewModelImpl(
                     // see every state in turn.
                     if (it is Resource.Success) {
                         "langModel.count = ${it.payload.size}".also { s ->
-                            if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $s")
+                            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
                         }
                         it.payload.forEach { m ->
                             "langModel: name=${m.lang.info.name}, code=${m.lang.info.code}".also { s ->
-                                if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $s")
+                                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                                 Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
                             }
                         }
@@ -76,7 +76,7 @@ internal class ChooseFlangViewModelImpl(
 
                     if (it is Resource.Failure) {
                         "langModel failure".also { s ->
-                            if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $s")
+                            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
                         }
                     }
@@ -93,7 +93,7 @@ internal class ChooseFlangViewModelImpl(
 
     override fun selectLang(flang: Lang) {
         "onFlangSelected(${flang.info.code})".also {
-            if (Logger.isEnabled()) Timber.d("${describeSource(this)}: $it")
+            if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
         }
         Analytics.logEventWithPairs("Intent:Onboarding/FlangChosen", "Flang" to flang.info.code)

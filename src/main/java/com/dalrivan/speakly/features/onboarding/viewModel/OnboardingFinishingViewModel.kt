@@ -44,7 +44,7 @@ class OnboardingFinishingViewModel(
     }
 
     fun completeUserSignUp(force: Boolean = false) {
-        if (Logger.isEnabled()) Timber.d("${describeSource()}: completeUserSignUp")
+        if (Logger.isEnabled) Timber.d("${describeSource()}: completeUserSignUp")
         val crumb = Breadcrumb().apply {
             setMessage("${this@OnboardingFinishingViewModel.describeSource()} -- completeUserSignUp")
         }

@@ -104,7 +104,7 @@ class OnboardingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val nextMessage = "on next = $it"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $nextMessage")
                 }
                 val nextBreadcrumb = Breadcrumb()
@@ -121,7 +121,7 @@ class OnboardingViewModel(
                 // A stream error is reported through the same errorEvent as a Failure result, so
                 // the screen sees one kind of error either way.
                 val errorMessage = "on error = $it"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $errorMessage")
                 }
                 val errorBreadcrumb = Breadcrumb()
@@ -133,7 +133,7 @@ class OnboardingViewModel(
         // Logged after subscribing, so this breadcrumb may follow the result breadcrumbs when the
         // source emits synchronously.
         val message = "flang = $flang, blang = $blang"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()

@@ -37,7 +37,7 @@ class PasswordRecoverySendCodeViewModel(
     fun sendNewPasswordCode(authData: AuthData) {
         // The email goes into both the log and the crash-report breadcrumb.
         val message = "sendNewPasswordCode: email=${authData.email}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()

@@ -34,7 +34,7 @@ class PasswordRecoverySetNewPasswordViewModel(
      */
     fun setNewPassword(code: String, authData: AuthData) {
         // Only the action name is logged; the code and auth data stay out of logs and breadcrumbs.
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: setNewPassword")
         }
         val breadcrumb = Breadcrumb()

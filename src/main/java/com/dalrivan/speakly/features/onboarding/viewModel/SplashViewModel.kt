@@ -67,7 +67,7 @@ class SplashViewModel(
     }
 
     fun loadInitData(force: Boolean = false) {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d(describeSource(this) + ": loadInitData")
         }
         val b = Breadcrumb()

@@ -148,7 +148,7 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
 
     private fun renderStats(uiStats: UserStatsModel) = with(binding) {
         val message = "data.username = ${uiStats.userName}"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${this.describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()

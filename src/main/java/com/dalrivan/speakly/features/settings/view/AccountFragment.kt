@@ -259,7 +259,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
 
         binding.notificationSwitch.setOnCheckedChangeListener { checkView, isChecked ->
             val clickMessage = "allowAnalyticsTracking is checked = $isChecked"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("$contextForLog: $clickMessage")
             }
             val sentryBreadcrumb = Breadcrumb()
@@ -280,7 +280,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
 
         binding.marketingSwitch.setOnCheckedChangeListener { checkView, isChecked ->
             val clickMessage = "allowAnalyticsTracking is checked = $isChecked"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("$contextForLog: $clickMessage")
             }
             val sentryBreadcrumb = Breadcrumb()

@@ -195,7 +195,7 @@ class LangsAndSubsViewModel(
 
     // Writes to Timber when logging is enabled and always records a Sentry breadcrumb
     private fun log(message: String) {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()

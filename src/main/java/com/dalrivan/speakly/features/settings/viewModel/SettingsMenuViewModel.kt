@@ -62,7 +62,7 @@ class SettingsMenuViewModel(
 
     // Writes to Timber when logging is enabled and always records a Sentry breadcrumb
     private fun log(message: String) {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()

@@ -166,7 +166,7 @@ class StudyAreaViewModel(
         val flag = featureFlags.getValue(FeatureFlag.StudyAreaShowReportFlag)
         when (flag) {
             FeatureFlagValue.On -> {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${this.describeSource()}: report flag on")
                 }
                 val breadcrumb = Breadcrumb()
@@ -176,7 +176,7 @@ class StudyAreaViewModel(
             }
 
             FeatureFlagValue.Off -> {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${this.describeSource()}: report flag off")
                 }
                 val breadcrumb = Breadcrumb()
@@ -186,7 +186,7 @@ class StudyAreaViewModel(
             }
 
             else -> {
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${this.describeSource()}: wrong ff value")
                 }
                 val breadcrumb = Breadcrumb()
@@ -333,7 +333,7 @@ class StudyAreaViewModel(
 
             processStudyAreaData(resource.payload)
             val logMessage1 = "newExercise.userMotivation.dailyPoints = ${newExercise.userMotivation.dailyPoints}, newExercise.userMotivation.dailyGoal = ${newExercise.userMotivation.dailyGoal}"
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${this.describeSource()}: $logMessage1")
             }
             val breadcrumb1 = Breadcrumb()
@@ -343,7 +343,7 @@ class StudyAreaViewModel(
             // leaving the goal-reached flow to show the gain.
             if (newExercise.userMotivation.dailyPoints != newExercise.userMotivation.dailyGoal) {
                 val logMessage2 = "havePointsIncreased(newExercise) = ${havePointsIncreased(newExercise)}, haveWordCountIncreased(newExercise) = ${haveWordCountIncreased(newExercise)}"
-                if (Logger.isEnabled()) {
+                if (Logger.isEnabled) {
                     Timber.d("${this.describeSource()}: $logMessage2")
                 }
                 val breadcrumb2 = Breadcrumb()
@@ -357,7 +357,7 @@ class StudyAreaViewModel(
                     assignValue(wordCountIncreasedLiveData, Once(true))
                 } else {
                     val logMessage3 = "havePointsIncreased(newExercise) = ${havePointsIncreased(newExercise)}"
-                    if (Logger.isEnabled()) {
+                    if (Logger.isEnabled) {
                         Timber.d("${this.describeSource()}: $logMessage3")
                     }
                     val breadcrumb3 = Breadcrumb()
@@ -367,7 +367,7 @@ class StudyAreaViewModel(
                         assignValue(pointsIncreasedLiveData, Once(reached))
                     }
                     val logMessage4 = "haveWordCountIncreased(newExercise) = ${haveWordCountIncreased(newExercise)}"
-                    if (Logger.isEnabled()) {
+                    if (Logger.isEnabled) {
                         Timber.d("${this.describeSource()}: $logMessage4")
                     }
                     val breadcrumb4 = Breadcrumb()

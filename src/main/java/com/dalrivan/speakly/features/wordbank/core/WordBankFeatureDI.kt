@@ -24,7 +24,7 @@ import retrofit2.Retrofit
  */
 fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = module {
     // Runs once, when the module is built, not on each lookup.
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
         timber.log.Timber.d("${describeSource()}: #koin: wordBankFeatureModule")
     }
     Sentry.addBreadcrumb(
@@ -33,7 +33,7 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     // Koin singles are created lazily, so this logging and breadcrumb fire on first resolution
     // only. Retrofit must come from another loaded module.
     single<WordBankApi> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             timber.log.Timber.d("${describeSource()}: #koin: single<WordBankApi>")
         }
         Sentry.addBreadcrumb(
@@ -42,7 +42,7 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
         get<Retrofit>().create(WordBankApi::class.java)
     }
     single<WordBankRemoteDataSource> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             timber.log.Timber.d("${describeSource()}: #koin: single<WordBankRemoteDataSource>")
         }
         Sentry.addBreadcrumb(
@@ -56,7 +56,7 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
         )
     }
     single<WordBankRepository> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             timber.log.Timber.d("${describeSource()}: #koin: single<WordBankRepository>")
         }
         Sentry.addBreadcrumb(
@@ -72,7 +72,7 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     // Hands out the controller passed to this function rather than creating one, so every
     // WordBankViewModel talks to that same instance for as long as this module stays loaded.
     single<WordBankActions> {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             timber.log.Timber.d("${describeSource()}: #koin: single<WordBankActions>")
         }
         Sentry.addBreadcrumb(
@@ -84,7 +84,7 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
     // Koin's viewModel factory gives each owner its own WordBankViewModel, and its block runs
     // again for every new one. UserRepository comes from another module.
     viewModel {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             timber.log.Timber.d("${describeSource()}: #koin: viewModel<WordBankViewModel>")
         }
         Sentry.addBreadcrumb(

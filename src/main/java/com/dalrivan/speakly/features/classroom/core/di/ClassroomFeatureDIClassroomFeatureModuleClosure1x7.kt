@@ -20,7 +20,7 @@ import timber.log.Timber
 internal object ClassroomFeatureDIClassroomFeatureModuleClosure1x7 :
   Function2<Scope, ParametersHolder, ClassroomRepositoryCache> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): ClassroomRepositoryCache {
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d("${scope.describeSource()}: #koin: single<ClassroomRepositoryCache>")
     }
     // The breadcrumb is recorded even when logging is off, so crash reports still show when this

@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 internal object ClassroomFeatureDIClassroomGlobalModuleClosure : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${module.describeSource()}: #koin: classroomGlobalModule")
         }
         Sentry.addBreadcrumb(Breadcrumb().also {

@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 internal object ClassroomLogicFactory : Function2<Scope, ParametersHolder, ClassroomLogic> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): ClassroomLogic {
-    if (Logger.isEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d("${scope.describeSource()}: #koin: single<ClassroomLogic>")
     }
     // Added regardless of Logger state, so Sentry reports always carry the resolution trail.

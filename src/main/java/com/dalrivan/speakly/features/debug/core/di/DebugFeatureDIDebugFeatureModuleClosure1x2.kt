@@ -22,7 +22,7 @@ internal object DebugFeatureDIDebugFeatureModuleClosure1x2 :
     ): DebugMenuViewModel {
         // The Timber line is skipped when Logger is disabled, but the Sentry breadcrumb below is
         // recorded either way.
-        if (Logger.isEnabled())
+        if (Logger.isEnabled)
             Timber.d(
                 describeSource(scope) + ": #koin: viewModel<DebugMenuViewModel>"
             )

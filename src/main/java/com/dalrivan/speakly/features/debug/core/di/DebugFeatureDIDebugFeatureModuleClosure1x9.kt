@@ -24,7 +24,7 @@ internal object DebugFeatureDIDebugFeatureModuleClosure1x9 :
     ): DebugStudyTextViewModel {
         // The Timber line is skipped when Logger is disabled, but the Sentry breadcrumb below is
         // recorded either way.
-        if (Logger.isEnabled())
+        if (Logger.isEnabled)
             Timber.d(
                 describeSource(scope) + ": #koin: viewModel<DebugStudyTextViewModel>"
             )

@@ -178,7 +178,7 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
                 }
                 is Resource.Failure -> {
                     val message = "sendLiveData.Failure: ${it.throwable.message}"
-                    if (Logger.isEnabled()) {
+                    if (Logger.isEnabled) {
                         Timber.d("${logTag(this@PasswordRecoverySendCodeFragment)}: $message")
                     }
                     // A breadcrumb is added whether or not logging is enabled, so the failure is

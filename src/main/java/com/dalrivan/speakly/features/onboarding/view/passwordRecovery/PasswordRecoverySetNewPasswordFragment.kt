@@ -188,7 +188,7 @@ class PasswordRecoverySetNewPasswordFragment :
 
         binding.successAction.setOnClickAction {
             val fragment = this@PasswordRecoverySetNewPasswordFragment
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Timber.d("${fragment.describeSource()}: successAction.applyClick")
             }
             val breadcrumb = Breadcrumb()
@@ -214,7 +214,7 @@ class PasswordRecoverySetNewPasswordFragment :
                 is Resource.Failure -> {
                     val fragment = this@PasswordRecoverySetNewPasswordFragment
                     val message = "sendLiveData.Failure: ${response.throwable.message}"
-                    if (Logger.isEnabled()) {
+                    if (Logger.isEnabled) {
                         Timber.d("${fragment.describeSource()}: $message")
                     }
                     val breadcrumb = Breadcrumb()

@@ -72,7 +72,7 @@ class RequestBlangViewModel(
         // Throws when no blang has been saved.
         val blangName = getBlang().nameToSubmit
         val str = "LanguageRequest: flang=$flangName, blang=$blangName, email=$email"
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${this.describeSource()}: $str")
         }
         val breadcrumb = Breadcrumb()

@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x3 : Function2<Scope, ParametersHolder, StudySettingsViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): StudySettingsViewModel {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<StudySettingsViewModel>")
     }
     val breadcrumb = Breadcrumb()

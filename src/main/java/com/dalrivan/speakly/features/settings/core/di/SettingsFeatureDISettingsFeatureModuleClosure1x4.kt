@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x4 : Function2<Scope, ParametersHolder, TimezonesViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): TimezonesViewModel {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<TimezonesViewModel>")
     }
     // The breadcrumb is recorded in every build, unlike the Timber line, so Sentry error reports

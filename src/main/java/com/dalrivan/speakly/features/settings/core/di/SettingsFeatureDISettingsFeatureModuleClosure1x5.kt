@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x5 : Function2<Scope, ParametersHolder, LangsAndSubsViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): LangsAndSubsViewModel {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<LangsAndSubsViewModel>")
     }
     val breadcrumb = Breadcrumb()

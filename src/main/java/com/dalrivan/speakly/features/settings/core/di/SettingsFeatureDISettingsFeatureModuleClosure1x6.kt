@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 internal object SettingsFeatureDISettingsFeatureModuleClosure1x6 : Function2<Scope, ParametersHolder, ChangeBlangViewModelImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ChangeBlangViewModelImpl {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<ChangeBlangViewModel>")
     }
     val breadcrumb = Breadcrumb()

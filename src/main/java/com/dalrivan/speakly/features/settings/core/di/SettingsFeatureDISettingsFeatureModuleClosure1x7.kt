@@ -28,7 +28,7 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x7(
     // The qualifier goes into the message so logs and breadcrumbs tell apart the view models
     // registered under different qualifiers.
     val message = "#koin: viewModel<ChooseDailyGoalViewModel>($qualifier)"
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": " + message)
     }
     val breadcrumb = Breadcrumb()

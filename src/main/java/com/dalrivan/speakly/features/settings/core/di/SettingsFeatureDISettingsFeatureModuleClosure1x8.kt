@@ -24,7 +24,7 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x8(
   private val model: SettingsFeatureControllerViewModel
 ) : Function2<Scope, ParametersHolder, AccountViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): AccountViewModel {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<AccountViewModel>")
     }
     val breadcrumb = Breadcrumb()

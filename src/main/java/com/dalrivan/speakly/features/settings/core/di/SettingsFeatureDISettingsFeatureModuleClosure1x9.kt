@@ -21,7 +21,7 @@ internal class SettingsFeatureDISettingsFeatureModuleClosure1x9(
   private val model: SettingsFeatureControllerViewModel
 ) : Function2<Scope, ParametersHolder, PricingFaqViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): PricingFaqViewModel {
-    if (Logger.isDebugEnabled()) {
+    if (Logger.isEnabled) {
       Timber.d(describeSource(scope) + ": #koin: viewModel<PricingFaqViewModel>")
     }
     val breadcrumb = Breadcrumb()

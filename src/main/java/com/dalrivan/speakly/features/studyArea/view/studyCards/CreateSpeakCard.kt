@@ -122,7 +122,7 @@ fun StudyAreaFragment.bindSpeakCard(
         val exerciseSurveyContext = "exercise card id = ${data.sentence?.id}"
         // The log line is written only when logging is enabled, while the breadcrumb is always
         // added.
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Timber.d("${this@bindSpeakCard.describeSource()}: $exerciseSurveyContext")
         }
         // Tags the error-report trail with the card id so later reports can be linked to this
