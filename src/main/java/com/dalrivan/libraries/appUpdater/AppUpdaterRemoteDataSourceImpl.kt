@@ -3,7 +3,7 @@ package com.dalrivan.libraries.appUpdater
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
 import io.reactivex.Observable
 
-class AppUpdaterRemoteDataSourceImpl constructor(
+internal class AppUpdaterRemoteDataSourceImpl constructor(
     private val api: AppUpdaterApi,
     private val responseProcessor: RemoteResponseProcessor
 ): AppUpdaterRemoteDataSource{

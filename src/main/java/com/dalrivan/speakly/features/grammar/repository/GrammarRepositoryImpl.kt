@@ -25,7 +25,7 @@ internal class GrammarRepositoryImpl(
             .map { it.toGrammar() }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceLoad) { cache.resource }
+            .getFromProvider(forceLoad) { cache.resource!! }
             .saveSuccessToCache { cache.resource = it }
             .subscribeOn(Schedulers.io())
 }

@@ -27,7 +27,7 @@ class FavouriteRemoteDataSourceImpl(
     override fun removeFromFavourite(id: Long): Observable<Unit> {
         return Observable.defer {
             api.removeFromFavourite(id)
-                .map { responseProcessor.process(it, defaultValue = Unit) }
+                .map { responseProcessor.process(it, actualResponse = Unit) }
         }
     }
 }
