@@ -11,6 +11,6 @@ internal object StudyAreaRepositoryImplGetStudyAreaDataResourceClosure5: (Throwa
         e.printStackTrace()
         val message = e.message
         val cause = e.cause
-        Analytics.logError(message = " StudyAreaRepo get, $e, $message, $cause.")
+        Analytics.logError(msg = " StudyAreaRepo get, $e, $message, $cause.")
     }
 }

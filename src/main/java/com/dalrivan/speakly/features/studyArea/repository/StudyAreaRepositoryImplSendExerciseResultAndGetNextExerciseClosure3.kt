@@ -11,6 +11,6 @@ internal class StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosur
         e.printStackTrace()
         val message = e.message
         val cause = e.cause
-        Analytics.logError(message = " StudyAreaRepo post, exerciseId: $exerciseId, type: $type, $e, $message, $cause.")
+        Analytics.logError(msg = " StudyAreaRepo post, exerciseId: $exerciseId, type: $type, $e, $message, $cause.")
     }
 }

@@ -10,6 +10,6 @@ internal class StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure3(pri
         val cause = e.cause
         // Unlike the other handlers, this one puts the full stack trace into the analytics
         // message, not just the local print.
-        Analytics.logError(message = " StudyAreaRepo skip, type: $type, $e, $stackTrace ${message}, $cause.")
+        Analytics.logError(msg = " StudyAreaRepo skip, type: $type, $e, $stackTrace ${message}, $cause.")
     }
 }

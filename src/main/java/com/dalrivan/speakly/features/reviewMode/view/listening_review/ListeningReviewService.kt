@@ -105,7 +105,7 @@ class ListeningReviewService : BaseService(){
                         FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
 
             } catch (e: Exception) {
-                Analytics.logException(e)
+                Analytics.logError(e)
             }
         }
         // Player events are re-sent as local broadcasts on the main thread; the subscription is
