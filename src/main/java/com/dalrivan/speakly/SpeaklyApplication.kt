@@ -30,6 +30,8 @@ import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeature
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
 import com.dalrivan.speakly.feature.studyreminders.notification.StudyReminderNotification
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.notifications.NotificationsHub
 import com.dalrivan.speakly.push.CommunityPushNotifications
 import com.dalrivan.speakly.shared.RemoteImportDataProviderImpl
 import com.dalrivan.speakly.shared.ThirdPartyCrashGuard
@@ -100,6 +102,9 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
         AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
         Logger.plant()
+        // The older version's libraries: their Koin modules and notification channels.
+        OldLibraries.init(this)
+        NotificationsHub.createChannels()
         // Registered before the unlock check, so foreground state is counted even while
         // initialization is deferred.
         registerForegroundTracking()
