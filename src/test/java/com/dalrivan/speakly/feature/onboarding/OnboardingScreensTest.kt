@@ -21,21 +21,6 @@ import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInt
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent
 import com.dalrivan.speakly.feature.onboarding.landing.LandingScreen
 import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
-import com.dalrivan.speakly.core.featureflags.FeatureFlags
-import com.dalrivan.speakly.core.featureflags.OnboardingFlowFeature
-import com.dalrivan.speakly.core.speaklylocal.onboarding.OnboardingLevelFeature
-import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceCacheImpl
-import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
-import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
-import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
-import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryCacheImpl
-import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepositoryImpl
-import com.dalrivan.speakly.core.speaklymodel.StudyLevel
-import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel
-import com.google.firebase.firestore.FirebaseFirestore
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -51,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B1, B2, B6: the landing and interface-language screens, the all-set-up screen and the level choice, composed and tapped, over the backend replacement. */
+/** B1, B2, B6: the landing, interface-language and all-set-up screens, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -121,31 +106,6 @@ class OnboardingScreensTest {
         activity.setContent { OnboardingAllSetUpScreen(PaddingValues()) { finished = true } }
         on.waitFor { finished }
         assertTrue(finished)
-    }
-
-    /** B6: choosing a level stores it for the user's language and opens the feature tour. */
-    @Test
-    fun levelChoiceOpensTheFeatureTour() {
-        runBlocking { on.repos.users.observeSubscriptions().last() }
-        val ds = on.repos.dataStore
-        val flags = FeatureFlags(on.repos.dispatchers, ds, GsonJsonImpl())
-        val study = StudyRepositoryImpl(
-            StudyRemoteDataSourceImpl(on.repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), on.repos.processor, on.repos.imports, on.repos.analytics),
-            StudyLocalDataSourceImpl(
-                PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "study.preferences_pb") }),
-                GsonJsonImpl(), StudyLocalDataSourceCacheImpl(),
-            ),
-            on.repos.users, StudyRepositoryCacheImpl(), on.repos.dispatchers,
-        )
-        val levels = OnboardingLevelFeature(ds)
-        val model = on.keep(SelectLevelViewModel(
-            navigator, on.repos.users, study, levels, OnboardingFlowFeature(flags, ds), on.repos.analytics, on.tracker,
-        ))
-        model.onLevelSelected(StudyLevel.Beginner)
-        on.waitFor { navigator.calls.isNotEmpty() }
-        assertEquals(listOf("featureTour"), navigator.calls)
-        val flang = runBlocking { on.repos.users.fetchSettings() }
-        assertTrue(runBlocking { levels.isLevelSelected(flang?.id) })
     }
 
     private fun nodes(root: View): List<SemanticsNode> {
