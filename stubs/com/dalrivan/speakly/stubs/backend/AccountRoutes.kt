@@ -272,7 +272,9 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
     r.post("v4/journey/level/select") { q ->
         val u = q.me
         val level = q.str("level")
-        val index = if (level.isNullOrEmpty()) 0 else s.levelNames.indexOf(level)
+        // A journey position, or a broad level (beginner, intermediate, advanced) meaning its first position.
+        val index = if (level.isNullOrEmpty()) 0 else s.levelNames.indexOf(level).takeIf { it >= 0 }
+            ?: s.levelNames.indexOfFirst { it.startsWith(level.uppercase() + "_") }
         if (index < 0) return@post Res.fieldError("level", "\"$level\" is not a valid choice.")
         val p = u.progressIn(u.flang)
         val known = p.cards.values.count { it.learnedOn != null }
