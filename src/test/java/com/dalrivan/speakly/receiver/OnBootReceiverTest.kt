@@ -10,11 +10,12 @@ import androidx.work.WorkManager
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderLocalDataSourceImpl
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderScheduler
+import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderType
+import com.dalrivan.speakly.libraries.OldLibraries
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,10 +44,13 @@ class OnBootReceiverTest {
         // Once per test process: a later test finds the instance already made.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         val times = StudyReminderLocalDataSourceImpl(repos.dataStore, app)
-        runBlocking {
+        awaitIdlingMain {
             repos.users.observeSubscriptions().last()
             times.setTimeMinutes(StudyReminderType.Breakfast, 8 * 60 + 15)
         }
+        // The older version's boot receiver, also in the manifest, reads its reminders through Koin,
+        // which the program's start begins.
+        OldLibraries.init(app)
         app.component = object : OnBootReceiver_GeneratedInjector {
             override fun injectOnBootReceiver(receiver: OnBootReceiver) {
                 receiver.scheduler = StudyReminderScheduler(app)
