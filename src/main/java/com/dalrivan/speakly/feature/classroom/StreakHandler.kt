@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the streak recovery and streak info dialog state; the closures in this package write its
  * internal flows and the UI reads only the read-only views.
  */
-class StreakHandler(
+class StreakHandler @Inject constructor(
     internal val userRepository: UserRepository,
     internal val classroomLogic: ClassroomLogic,
     internal val screenViewTracker: ScreenViewTracker,

@@ -18,19 +18,19 @@ internal class StreakHandlerHandleStreakInfoSuccessClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         val model = success.data
         // Create a new model with updated recovery state; a missing user counts as free
-        val isFree = handler.userRepository.fetchMotivation()?.isFree ?: true
+        val isFree = handler.userRepository.fetchMotivation()?.isFree() ?: true
         val newModel = StreakInfoModel(
             streak = model.streak,
             // Best streak information
-            bestStreakCount = model.bestStreak.toString(),
+            bestStreak = model.bestStreak.toString(),
             // Last lost streak information
-            lastLostStreakCount = model.lastLostStreak,
-            lastLostStreakRestIconsCount = model.restAttemptsCount,
+            lastLostStreak = model.lastLostStreak,
+            numberOfStreakRecoveries = model.restAttemptsCount,
             // Streak recovery availability
-            isStreakRecoveryAvailable = (model.isStreakLost || isFree && model.isStreakLost) && model.lastLostStreak > 0,
-            areStreakRecoveryIconsAvailable = (model.restAttemptsCount > 0 || isFree),
-            isFreePlan = isFree,
-            restDaysCount = model.restDaysCount
+            hasLostStreak = (model.isStreakLost || isFree && model.isStreakLost) && model.lastLostStreak > 0,
+            canRecoverStreak = (model.restAttemptsCount > 0 || isFree),
+            isFreeUser = isFree,
+            daysToRecoveryRefresh = model.restDaysCount
         )
 
         // Kept so a failed request from the info view can restore this model.

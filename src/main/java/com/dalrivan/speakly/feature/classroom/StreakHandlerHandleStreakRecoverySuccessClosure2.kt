@@ -27,12 +27,12 @@ internal class StreakHandlerHandleStreakRecoverySuccessClosure2(
         if (!isStreakRecoveryAvailable) return
 
         // Emit streak recovery result
-        val isFree = handler.userRepository.fetchMotivation()?.isFree ?: true
+        val isFree = handler.userRepository.fetchMotivation()?.isFree() ?: true
         val streakRecoveryModel = StreakRecoveryModel(
-            lastLostStreakCount = streakInfo.lastLostStreak,
-            lastLostStreakRestIconsCount = streakInfo.restAttemptsCount,
-            restDaysCount = streakInfo.restDaysCount,
-            isFreePlan = isFree,
+            lostStreak = streakInfo.lastLostStreak,
+            recoveriesLeft = streakInfo.restAttemptsCount,
+            daysToRecoveryRefresh = streakInfo.restDaysCount,
+            isFreeUser = isFree,
         )
         // The data is set before visibility so the sheet opens with its content.
         handler.recoveryState.emit(Resource.Success(data = streakRecoveryModel))

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.VisibilityState
-import com.dalrivan.speakly.core.androidutils.emitUnitSuccess
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +27,7 @@ internal class StreakHandlerOnRecoverClickClosure1x1(
                         is StreakRequester.StreakInfo -> {
                             // On the info view the error goes out as a shared event rather than
                             // into infoState.
-                            errorEvents.emitUnitSuccess()
+                            errorEvents.emit(Unit)
                             // On info dialog, revert to previous info state on error
                             streakInfoModel?.let {
                                 infoState.emit(Resource.Success(it))
@@ -38,7 +37,7 @@ internal class StreakHandlerOnRecoverClickClosure1x1(
                     return
                 }
                 is Resource.Success -> {
-                    successEvents.emitUnitSuccess()
+                    successEvents.emit(Unit)
                     // Broadcast before hiding so the classroom reloads the updated streak.
                     broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
                 }

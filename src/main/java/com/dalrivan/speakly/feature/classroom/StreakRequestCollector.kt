@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.StreakInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -17,9 +18,9 @@ internal class StreakRequestCollector(private val requester: StreakRequester,
                   // Loading and Error pass through unchanged; only Success needs further handling.
                   when (resource) {
                       is Resource.Loading -> { recoveryState.emit(resource) }
-                      is Resource.Success<*> -> { withContext(dispatcherProvider.io, StreakHandlerHandleStreakRecoverySuccessClosure2(handler, resource)) }
-                      is Resource.Error<*> -> recoveryState.emit(resource)
-
+                      is Resource.Success<*> -> { withContext(dispatcherProvider.io, StreakHandlerHandleStreakRecoverySuccessClosure2(handler, resource as Resource.Success<StreakInfo>)) }
+                      is Resource.Error -> recoveryState.emit(resource)
+                      Resource.Idle -> Unit
                   }
               }
               is StreakRequester.StreakInfo -> {
@@ -29,9 +30,9 @@ internal class StreakRequestCollector(private val requester: StreakRequester,
                   // Same routing as recovery, but into infoState and the info success handler.
                   when (resource) {
                       is Resource.Loading -> { infoState.emit(resource) }
-                      is Resource.Success<*> -> { withContext(dispatcherProvider.io, StreakHandlerHandleStreakInfoSuccessClosure2(handler, resource)) }
-                      is Resource.Error<*> -> infoState.emit(resource)
-
+                      is Resource.Success<*> -> { withContext(dispatcherProvider.io, StreakHandlerHandleStreakInfoSuccessClosure2(handler, resource as Resource.Success<StreakInfo>)) }
+                      is Resource.Error -> infoState.emit(resource)
+                      Resource.Idle -> Unit
                   }
               }
 
