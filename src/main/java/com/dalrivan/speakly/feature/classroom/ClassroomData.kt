@@ -12,8 +12,8 @@ import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRecommendation
  */
 data class ClassroomData(
     val speaklyLevel: SpeaklyLevel,
-    val allChapters: List<ChapterData>,
-    val speaklyLevelChapters: List<ChapterData>,
+    val allChapters: List<Level>,
+    val speaklyLevelChapters: List<Level>,
     val currentChapter: Level,
     val userJourney: UserJourney,
     val chapterData: ChapterData,

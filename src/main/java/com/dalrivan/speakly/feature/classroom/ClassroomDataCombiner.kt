@@ -61,9 +61,9 @@ internal class ClassroomDataCombiner(
         // made only when the two differ, so later code reads the effective goal from userJourney.
         val adjustedDailyGoal: Int = studyProgress?.userMotivation?.dailyGoal ?: defaultDailyGoal
         if (adjustedDailyGoal != defaultDailyGoal) {
-            userJourney = userJourney.copy(
-                goal = adjustedDailyGoal,
-            )
+            userJourney = userJourney.run {
+                UserJourney(adjustedDailyGoal, streaks, today, total, percentage, dailyPoints, dailyProgress)
+            }
         }
 
         val total = userJourney.total
@@ -77,7 +77,7 @@ internal class ClassroomDataCombiner(
         }
         val levelIndex = levels.indexOf(level)
         // The level's position in the list, not its from/to values, selects the SpeaklyLevel.
-        val speaklyLevel = SpeaklyLevels.findBy(levelIndex)
+        val speaklyLevel = SpeaklyLevels.findBy(levelIndex)!!
 
         val levelChapters: List<Level> = speaklyLevel.chapterIndexRange
             .run {
@@ -102,17 +102,17 @@ internal class ClassroomDataCombiner(
         // studiedWords 50. The first level keeps the plain differences.
         val chapterData = if (level == levels.first()) {
             ChapterData(
-                totalWords = d,
-                studiedWords = total1,
+                max = d,
+                progress = total1,
                 chapterNumber = levelChapters.indexOf(level) + 1,
-                totalChapters = speaklyLevel.numberOfChapters,
+                chapterCount = speaklyLevel.numberOfChapters,
             )
         } else {
             ChapterData(
-                totalWords = d + 1,
-                studiedWords = total1 + 1,
+                max = d + 1,
+                progress = total1 + 1,
                 chapterNumber = levelChapters.indexOf(level) + 1,
-                totalChapters = speaklyLevel.numberOfChapters,
+                chapterCount = speaklyLevel.numberOfChapters,
             )
         }
 
@@ -146,7 +146,7 @@ internal class ClassroomDataCombiner(
                     CompletedTask.ListeningExercise(
                         id = le.id,
                         points = le.total.toString(),
-                        exerciseTitle = le.title,
+                        title = le.title,
                     ),
                 )
             }
@@ -155,9 +155,9 @@ internal class ClassroomDataCombiner(
                     CompletedTask.LiveSituation(
                         id = ls.id,
                         points = ls.total.toString(),
-                        situationTitle = ls.title,
-                        situationDescription = ls.description,
-                        situationNumber = ls.number,
+                        title = ls.title,
+                        description = ls.description,
+                        number = ls.number,
                     ),
                 )
             }
@@ -173,7 +173,7 @@ internal class ClassroomDataCombiner(
         }
         // Points are compared as strings, so only tasks with exactly "0" are dropped. Negative
         // values stay in the list.
-        val activitiesList = prevPointsList.filterNot { it.points == "0" }
+        val activitiesList = prevPointsList.filterNot { it.score == "0" }
 
         // Define whether we have at least one speaking practice with AI Chatbot.
         // If so, we don't show PracticeChatting tile.
@@ -201,13 +201,13 @@ internal class ClassroomDataCombiner(
         val isSituationsTileShown = learnedWords >= 4 && completedTasks.completedLsList.isEmpty()
         if (isSituationsTileShown) {
             // The tile is added only when an item is picked; a null result adds nothing.
-            repository.pickItemForLevel(
+            ClassroomRepositoryImpl.pickItemForLevel(
                 level = level,
-                listToPick = liveSituations,
+                words = liveSituations,
                 levels = levels,
-                everyFirstLevel = BuildTaskTilesNextLs1,
-                every5to10Levels = BuildTaskTilesNextLs2,
-                startingFrom10to20Level = BuildTaskTilesNextLs3,
+                trigger = ClassroomRepositoryImplBuildTaskTilesNextLsClosure as (LiveSituation) -> Boolean,
+                wordNo = ClassroomRepositoryImplBuildTaskTilesNextLsClosure2 as (LiveSituation) -> Int,
+                completions = ClassroomRepositoryImplBuildTaskTilesNextLsClosure3 as (LiveSituation) -> Int,
             )?.let {
                 mutableList.add(
                     TaskTile.LiveSituation(it.id, it.title),
@@ -217,18 +217,18 @@ internal class ClassroomDataCombiner(
 
         val isListeningTileShown = learnedWords >= 8 && completedTasks.completedLeList.isEmpty()
         if (isListeningTileShown) {
-            repository.pickItemForLevel(
+            ClassroomRepositoryImpl.pickItemForLevel(
                 level = level,
-                listToPick = listeningExercises,
+                words = listeningExercises,
                 levels = levels,
-                everyFirstLevel = BuildTaskTilesNextLe1,
-                every5to10Levels = BuildTaskTilesNextLe2,
-                startingFrom10to20Level = BuildTaskTilesNextLe3,
+                trigger = ClassroomRepositoryImplBuildTaskTilesNextLeClosure as (ListeningExercise) -> Boolean,
+                wordNo = ClassroomRepositoryImplBuildTaskTilesNextLeClosure2 as (ListeningExercise) -> Int,
+                completions = ClassroomRepositoryImplBuildTaskTilesNextLeClosure3 as (ListeningExercise) -> Int,
             )?.let {
                 mutableList.add(
                     TaskTile.ListeningExercise(
-                        exerciseId = it.id,
-                        title = it.title,
+                        id = it.id,
+                        name = it.title,
                     ),
                 )
             }
@@ -248,7 +248,7 @@ internal class ClassroomDataCombiner(
         val tilesTasks: List<TaskTile> = mutableList.sortedWith(ClassroomRepositoryImplBuildTaskTilesInlinedSortedByClosure())
 
         val contentState = ClassroomContentState.Standard(
-            dailyProgressData = userJourney,
+            userJourney = userJourney,
             progressSection = when {
                 // Reaching the goal exactly counts as DailyGoalReached. The comparison uses the
                 // possibly overridden goal.
@@ -256,9 +256,9 @@ internal class ClassroomDataCombiner(
                 userJourney.dailyPoints < userJourney.goal -> ProgressSection.InProgress
                 else -> ProgressSection.DailyGoalReached
             },
-            completedTasks = activitiesList,
-            remainingTasks = tilesTasks,
-            wordsExtraPracticeVisible = run {
+            completedTaskStack = ArrayList(activitiesList),
+            taskTiles = tilesTasks,
+            showContinueVocabulary = run {
                 val learnYourFirstWordsVisible = completedTasks.studyPoints > 0
                 val dailyGoalReached = studyProgress?.dailyGoalReached ?: false
                 val noMoreCompletableTasks = tilesTasks.isEmpty() && learnYourFirstWordsVisible
@@ -267,19 +267,19 @@ internal class ClassroomDataCombiner(
                 // repeats the outer condition, so only the tile count matters there.
                 learnYourFirstWordsVisible && !(dailyGoalReached && noMoreCompletableTasks)
             },
-            freeUser = user?.isFree() ?: false,
-            speakingPracticePoints = completedTasks.practiceSpeakingPoints,
-            todayDiscoveryPoints = completedTasks.todayDiscoveryPoints,
-            grammarExercisePracticePoints = completedTasks.grammarPracticePoints,
-            communityPoints = completedTasks.communityPoints,
+            isFreeUser = user?.isFree() ?: false,
+            aiTutorChatCompletedXp = completedTasks.practiceSpeakingPoints,
+            todayDiscoveryCompletedXp = completedTasks.todayDiscoveryPoints,
+            grammarPracticeCompletedXp = completedTasks.grammarPracticePoints,
+            communityCompletedXp = completedTasks.communityPoints,
         )
         repository.logEvent("emit content state = $contentState")
         return ClassroomData(
             speaklyLevel = speaklyLevel,
-            allLevels = levels,
-            levels = levelChapters,
-            userCurrentLevel = level,
-            dailyProgressData = userJourney,
+            allChapters = levels,
+            speaklyLevelChapters = levelChapters,
+            currentChapter = level,
+            userJourney = userJourney,
             chapterData = chapterData,
             wordsHeaderData = wordsHeaderData,
             speaklyLanguage = speaklyLanguage,

@@ -52,7 +52,7 @@ class ClassroomLogicImpl @Inject constructor(
         if (justFinishedChapter) {
             // indexOf gives -1 when the chapter is not in allChapters. That -1 is stored,
             // matching the value reset() writes.
-            val index = classroomData.allChapters.indexOf(classroomData.chapterData)
+            val index = classroomData.allChapters.indexOf(classroomData.currentChapter)
             dataStore.edit { it[newChapterKey] = index }
         }
     }

@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ClassroomModule {
+internal abstract class ClassroomModule {
     @Binds
     abstract fun bindClassroomRepository(classroomRepository: ClassroomRepositoryImpl): ClassroomRepository
 }

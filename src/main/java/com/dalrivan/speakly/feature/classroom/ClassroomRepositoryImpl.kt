@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.combineNineLatestResources
+import com.dalrivan.speakly.core.androidutils.combineLatestResources
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.androidutils.mapToResource
 import com.dalrivan.speakly.core.speaklymodel.Level
@@ -10,8 +10,9 @@ import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRepository
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
-internal class ClassroomRepositoryImpl(
+internal class ClassroomRepositoryImpl @Inject constructor(
     private val dispatchers: DispatcherProvider,
     private val studyRepository: StudyRepository,
     private val userRepository: UserRepository,
@@ -31,21 +32,21 @@ internal class ClassroomRepositoryImpl(
             else flowOf(Resource.Success(null))
             // Emits only after all nine sources have produced a value, and again whenever any of
             // them changes.
-            combineNineLatestResources(
-                studyRepository.observeLevels(false),
+            combineLatestResources(
+                studyRepository.loadLevels(false),
                 userRepository.observeNotifications(true),
                 userRepository.getFlang().mapToResource(),
                 userRepository.getStudyProgress().mapToResource(),
                 userRepository.getUser().mapToResource(),
-                studyRepository.observeGrammars(), // no flang filter
-                studyRepository.observeGrammarExercises(flangId),
-                studyRepository.observeExercises(flangId),
+                studyRepository.getCompletedTasks(),
+                studyRepository.loadLiveSituations(flangId),
+                studyRepository.loadListeningExercises(flangId),
                 grammarRecommendation,
-                ClassroomDataCombiner(this)
+                ClassroomDataCombiner(this)::invoke
             ) }
         .flowOn(dispatchers.default)
 
-    private companion object {
+    internal companion object {
         fun <T> pickItemForLevel(
             words: List<T>,
             levels: List<Level>,

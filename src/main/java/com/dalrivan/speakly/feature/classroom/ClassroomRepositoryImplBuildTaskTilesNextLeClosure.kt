@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * ClassCastException.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLeClosure :
-    PropertyReference1Impl(ListeningExercise::class.java, "isUnlocked", "isUnlocked()Z") {
+    PropertyReference1Impl(ListeningExercise::class.java, "isUnlocked", "isUnlocked()Z", 0) {
 
     override fun get(receiver: Any?): Any? =
             (receiver as ListeningExercise).isUnlocked

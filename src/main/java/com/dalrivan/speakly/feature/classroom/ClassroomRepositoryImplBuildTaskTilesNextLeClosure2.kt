@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * boxed as an Int.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLeClosure2 :
-    PropertyReference1Impl(ListeningExercise::class.java, "triggerWordNumber", "getTriggerWordNumber()I") {
+    PropertyReference1Impl(ListeningExercise::class.java, "triggerWordNumber", "getTriggerWordNumber()I", 0) {
 
     override fun get(receiver: Any?): Any? =
             (receiver as ListeningExercise).triggerWordNumber

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * non-ListeningExercise receiver fails the cast.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLeClosure3 :
-    PropertyReference1Impl(ListeningExercise::class.java, "completions", "getCompletions()I") {
+    PropertyReference1Impl(ListeningExercise::class.java, "completions", "getCompletions()I", 0) {
 
     override fun get(receiver: Any?): Any? =
             (receiver as ListeningExercise).completions

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * ClassCastException.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLsClosure :
-    PropertyReference1Impl(LiveSituation::class.java, "isUnlocked", "isUnlocked()Z") {
+    PropertyReference1Impl(LiveSituation::class.java, "isUnlocked", "isUnlocked()Z", 0) {
 
     override fun get(receiver: Any?): Any? =
         (receiver as LiveSituation).isUnlocked

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * an Int.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLsClosure2 :
-    PropertyReference1Impl(LiveSituation::class.java, "triggerWordNumber", "getTriggerWordNumber()I") {
+    PropertyReference1Impl(LiveSituation::class.java, "triggerWordNumber", "getTriggerWordNumber()I", 0) {
 
     override fun get(receiver: Any?): Any? =
         (receiver as LiveSituation).triggerWordNumber

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * non-LiveSituation receiver fails the cast.
  */
 internal object ClassroomRepositoryImplBuildTaskTilesNextLsClosure3 :
-    PropertyReference1Impl(LiveSituation::class.java, "completed", "getCompleted()I") {
+    PropertyReference1Impl(LiveSituation::class.java, "completed", "getCompleted()I", 0) {
 
     override fun get(receiver: Any?): Any? =
         (receiver as LiveSituation).completed
