@@ -10,6 +10,8 @@ import com.dalrivan.speakly.feature.grammarpractice.topics.remote.GrammarApi
 import com.dalrivan.speakly.feature.grammarpractice.topics.remote.GrammarRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.loadUser
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +36,15 @@ class ClassroomRepositoryTest {
                 repos.dispatchers,
             )
             val repository = ClassroomRepositoryImpl(repos.dispatchers, repos.studyRepository(folder.root), repos.users, grammar)
-            val (result, flang) = awaitIdlingMain {
+            val (emitted, flang) = awaitIdlingMain {
                 withTimeout(30_000) {
-                    repository.getClassroomDataResource().first { it is Resource.Success || it is Resource.Error } to
-                        repos.users.getFlang().first()
+                    // As the app does before the classroom: the study progress of the learnt language is loaded.
+                    repos.users.loadStudyProgress(repos.users.fetchSettings()!!.id).last()
+                    repository.getClassroomDataResource().toList() to repos.users.getFlang().first()
                 }
             }
-            assertTrue("$result", result is Resource.Success)
+            val result = emitted.last()
+            assertTrue("$emitted", result is Resource.Success)
             val data = (result as Resource.Success).data
             // The chapter the user is in is one of the course's levels, and the language is the one learnt.
             assertTrue(data.currentChapter in data.allChapters)
