@@ -127,10 +127,12 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
     r.put("v4.1/ai/conversation-practice/{id}/end") { q ->
         val st = ai.session("tutor", q.me, q.paramLong("id")) ?: return@put noSession()
         if (st.ended) return@put endedSession()
-        st.ended = true
+        // save_progress keeps the session to resume later (no XP yet); false/false completes it; abandon ends it without XP
+        val save = q.bool("save_progress") == true
+        st.ended = !save
         val turns = ai.userTurns(st)
         val correct = turns.count { it.third == null }
-        val keep = q.bool("save_progress") != false && q.bool("abandon") != true && turns.isNotEmpty()
+        val keep = !save && q.bool("abandon") != true && turns.isNotEmpty()
         val xp = if (keep) correct * 5 + turns.size else 0
         if (xp > 0) { s.addPoints(q.me, xp); s.logTask(q.me, "ai_tutor", st.id) }
         val longest = turns.maxByOrNull { it.second.length }?.second
@@ -172,9 +174,10 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         r.put("$base/{id}/end") { q ->
             val st = ai.session(kind, q.me, q.paramLong("id")) ?: return@put noSession()
             if (st.ended) return@put endedSession()
-            st.ended = true
+            val save = q.bool("save_progress") == true
+            st.ended = !save
             val turns = ai.userTurns(st)
-            val keep = q.bool("save_progress") != false && q.bool("abandon") != true && turns.isNotEmpty()
+            val keep = !save && q.bool("abandon") != true && turns.isNotEmpty()
             val xp = if (keep) turns.count { it.third == null } * 5 + turns.size else 0
             if (xp > 0) { s.addPoints(q.me, xp); s.logTask(q.me, kind, st.id) }
             Res.ok(obj("id" to st.id, "xp_awarded" to xp))

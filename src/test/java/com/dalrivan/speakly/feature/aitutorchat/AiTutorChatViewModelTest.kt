@@ -7,6 +7,7 @@ import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel.SendButtonS
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatApi
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepositoryImpl
+import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import org.junit.Assert.assertEquals
@@ -44,6 +45,8 @@ class AiTutorChatViewModelTest {
         val texts = model.messages.value.map { it.text }
         assertTrue(texts.toString(), texts.first().contains("i like like football"))
         assertTrue(texts.toString(), texts.any { it == "Better: \"I like football.\"" })
+        // Completing the task (save_progress false, abandon false) earns XP for the turn taken.
+        assertTrue(awaitIdlingMain { model.endSessionAsync().await() } && model.completedSessionData!!.xpEarned > 0)
         ViewModelStore().apply { put("tutor", model) }.clear()
     }
 }
