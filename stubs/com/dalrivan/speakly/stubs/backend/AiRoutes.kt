@@ -240,8 +240,9 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
     r.put("v4.1/ai/sentence-challenge/{id}/end") { q ->
         val st = ai.session("sentence", q.me, q.paramLong("id")) ?: return@put noSession()
         if (st.ended) return@put endedSession()
-        st.ended = true
-        val done = ai.userTurns(st).any { it.third == null }
+        val save = q.bool("save_progress") == true
+        st.ended = !save
+        val done = !save && q.bool("abandon") != true && ai.userTurns(st).any { it.third == null }
         val alreadyToday = s.tasksToday(q.me, "sentence_challenge") > 0
         if (done) {
             s.logTask(q.me, "sentence_challenge", st.id)
