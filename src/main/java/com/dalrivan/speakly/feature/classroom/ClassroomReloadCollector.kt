@@ -35,6 +35,6 @@ class ClassroomReloadCollector(
         viewModel.viewModelScope.launch(
             block = ClassroomViewModelCheckAndShowOverlaysClosure(viewModel)
         )
-        viewModel.streakHandler.handle(StreakRequester.StreakRecovery, viewModel.viewModelScope)
+        viewModel.streakHandler.onStreakInfoRequested(StreakRequester.StreakRecovery, viewModel.viewModelScope)
     }
 }

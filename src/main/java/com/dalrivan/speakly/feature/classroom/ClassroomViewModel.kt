@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.classroom
 
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
+import com.dalrivan.speakly.core.featureflags.isFfEnabled
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
@@ -19,7 +21,7 @@ import com.dalrivan.speakly.core.speaklylocal.community.CommunityProfileFeature
 import com.dalrivan.speakly.core.speaklylocal.softnudge.SoftNudgeFeature
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.StudyLevel
-import com.dalrivan.speakly.core.speaklymodel.billing.getAnnualFreeTrial
+import com.dalrivan.speakly.core.speaklymodel.billing.annualFreeTrial
 import com.dalrivan.speakly.core.speaklymodel.isPremium
 import com.dalrivan.speakly.core.speaklymodel.links
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
@@ -34,12 +36,14 @@ import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.core.speaklyrepository.wordbank.WordBankRepository
 import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
-import com.dalrivan.speakly.feature.aitutorchat.model.ConversationSession
+import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResumeResponse
+import com.dalrivan.speakly.feature.aitutorchat.model.Topic
+import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepository
 import com.dalrivan.speakly.feature.aitutorchat.ui.TopicPickerSheetState
 import com.dalrivan.speakly.feature.aitutorchat.ui.TopicSheetState
 import com.dalrivan.speakly.feature.classroom.ui.DialectPopupVariant
-import com.dalrivan.speakly.feature.grammarpractice.model.GrammarSession
+import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import com.dalrivan.speakly.feature.grammarpractice.repository.GrammarPracticeRepository
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRecommendation
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRepository
@@ -52,7 +56,6 @@ import com.dalrivan.speakly.feature.ratethisapp.RateThisApp
 import com.dalrivan.speakly.feature.studypopups.StudyPopups
 import com.dalrivan.speakly.feature.studypopups.StudyPopupsEvent
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderFeature
-import com.dalrivan.speakly.feature.wordbank.ui.ReviewMode
 import com.dalrivan.speakly.feature.wordbank.viewmodel.WhichWordsOption
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -153,9 +156,9 @@ class ClassroomViewModel @AssistedInject constructor(
     // --- topic sheets (grammar practice and conversation practice)
     internal val _topicPickerState = MutableStateFlow<TopicPickerSheetState?>(null)
     internal val topicPickerState get() = _topicPickerState
-    val topicPickerSheetState: StateFlow<TopicPickerSheetState?> = _topicPickerState.asStateFlow()
+    internal val topicPickerSheetState: StateFlow<TopicPickerSheetState?> = _topicPickerState.asStateFlow()
     internal val selectedTopicState = MutableStateFlow<TopicSheetState?>(null)
-    val topicSheetState: StateFlow<TopicSheetState?> = selectedTopicState.asStateFlow()
+    internal val topicSheetState: StateFlow<TopicSheetState?> = selectedTopicState.asStateFlow()
     internal var studyPopupJob: Job? = null
     internal var grammarTopicsJob: Job? = null
     private var selectedGrammarTopicIndex: Int? = null
@@ -181,7 +184,7 @@ class ClassroomViewModel @AssistedInject constructor(
         ClassroomViewModelSpecialInlinedMapClosure(trialReminder, this)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val annualFreeTrialOffer: StateFlow<Boolean?> = billingRepository.getPackagesState()
-        .map { it?.getAnnualFreeTrial() }
+        .map { it?.annualFreeTrial }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // --- website guarantee pop-up
@@ -237,7 +240,7 @@ class ClassroomViewModel @AssistedInject constructor(
         viewModelScope.launch(block = ClassroomViewModelLoadReviewAvailabilityClosure(this))
         viewModelScope.launch { checkAppUpdate() }
         viewModelScope.launch {
-            communityIntroVisibleState.value = communityRepository.shouldShowIntro()
+            communityIntroVisibleState.value = communityRepository.getOverview()?.let { it != CommunityOverview.None } ?: false
         }
     }
 
@@ -253,11 +256,11 @@ class ClassroomViewModel @AssistedInject constructor(
     }
 
     /** Study needs premium when the flag blocks free users from it. */
-    internal suspend fun isStudyBlocked(): Boolean = isPremiumBlocked(FeatureFlag.PremiumBlockStudy)
+    internal suspend fun isStudyBlocked(): Boolean = isPremiumBlocked(FeatureFlag.PremiumBlockStudyArea)
 
     internal suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
         val user = userRepository.fetchMotivation() ?: return false
-        return !user.isPremium() && featureFlags.isEnabled(flag)
+        return !user.isPremium() && featureFlags[flag].isFfEnabled()
     }
 
     private suspend fun checkAppUpdate() {
@@ -276,8 +279,8 @@ class ClassroomViewModel @AssistedInject constructor(
     }
 
     internal suspend fun sendStudyPopupEvent() {
-        when (studyPopups.getNextPopupEvent()) {
-            is StudyPopupsEvent.RateThisApp -> rateAppVisibleState.value = true
+        when (studyPopups.getNextEventForClassroom()) {
+            is StudyPopupsEvent.ShowRateThisAppPopup -> rateAppVisibleState.value = true
             else -> Unit
         }
     }
@@ -322,16 +325,13 @@ class ClassroomViewModel @AssistedInject constructor(
         viewModelScope.launch(block = ClassroomViewModelOnMethodologyClickClosure(this, context, sourceId))
     }
 
-    fun onFlashcardsReviewClicked(mode: ReviewMode?) {
-        viewModelScope.launch(block = ClassroomViewModelNavigateToFlashcardsReviewClosure(this, mode.toWordsOption()))
+    fun onFlashcardsReviewClicked(mode: WhichWordsOption) {
+        viewModelScope.launch(block = ClassroomViewModelNavigateToFlashcardsReviewClosure(this, mode))
     }
 
-    fun onSpeakingReviewClicked(mode: ReviewMode?) {
-        viewModelScope.launch(block = ClassroomViewModelNavigateToListeningReviewClosure(this, mode.toWordsOption()))
+    fun onSpeakingReviewClicked(mode: WhichWordsOption) {
+        viewModelScope.launch(block = ClassroomViewModelNavigateToListeningReviewClosure(this, mode))
     }
-
-    private fun ReviewMode?.toWordsOption(): WhichWordsOption =
-        if (this == ReviewMode.Difficult) WhichWordsOption.Difficult else WhichWordsOption.All
 
     // --- level
     fun onOptionSelected(level: StudyLevel) {
@@ -369,7 +369,7 @@ class ClassroomViewModel @AssistedInject constructor(
     fun addWords(context: Context, color: Color) {
         viewModelScope.launch {
             val lang = userRepository.refreshUser()
-            openInCustomTab(context = context, url = SpeaklyLanguage.findBy(lang?.code).links.addWords, sourceId = color.value.toLong())
+            context.openInCustomTab(SpeaklyLanguage.findBy(lang?.code).links.addWords, color)
         }
     }
 
@@ -432,7 +432,7 @@ class ClassroomViewModel @AssistedInject constructor(
 
     fun onTrialReminderActionClicked(context: Context, url: String, color: Color) {
         trialReminder.value?.let { featureAnnouncementsRepository.recordSeen(it.announcement.key) }
-        openInCustomTab(context = context, url = url, sourceId = color.value.toLong())
+        context.openInCustomTab(url, color)
     }
 
     // --- soft nudge, back
@@ -495,14 +495,14 @@ class ClassroomViewModel @AssistedInject constructor(
     fun onGrammarTopicSelected(index: Int) {
         selectedGrammarTopicIndex = index
         val ready = _topicPickerState.value as? TopicPickerSheetState.Ready ?: return
-        _topicPickerState.value = ready.copy(recommendedTopic = ready.topics.getOrNull(index))
+        _topicPickerState.value = ready.copy(selectedIndex = index)
     }
 
     fun onGrammarGetStartedClick() {
         val topic = selectedGrammarTopicIndex?.let { grammarRecommendationState.value?.topics?.getOrNull(it) } ?: return
         _topicPickerState.value = null
         viewModelScope.launch(block = ClassroomViewModelOnGrammarGetStartedClickClosure(this, topic))
-        navigator.navigateToGrammarPractice(topic.id, topic.title, false)
+        navigator.navigateToGrammarPractice(null, topic.title, false)
     }
 
     internal fun loadGrammarTopicsSheet(langId: Long) {
@@ -526,23 +526,23 @@ class ClassroomViewModel @AssistedInject constructor(
         }
     }
 
-    internal suspend fun loadSavedGrammarSession(langId: Long): GrammarSession? {
-        val session = AtomicReference<GrammarSession?>(null)
-        grammarPracticeRepository.observeSavedSession(langId)
+    internal suspend fun loadSavedGrammarSession(langId: Long): com.dalrivan.speakly.feature.grammarpractice.remote.dto.ResumeResponse? {
+        val session = AtomicReference<com.dalrivan.speakly.feature.grammarpractice.remote.dto.ResumeResponse?>(null)
+        grammarPracticeRepository.resumePractice(langId)
             .collect(ClassroomViewModelLoadSavedGrammarSessionClosure2(session, this))
         return session.get()
     }
 
-    internal suspend fun loadSavedConversationSession(langId: Long): ConversationSession? {
-        val session = AtomicReference<ConversationSession?>(null)
-        aiTutorChatRepository.observeSavedSession(langId)
+    internal suspend fun loadSavedConversationSession(langId: Long): ConversationPracticeResumeResponse? {
+        val session = AtomicReference<ConversationPracticeResumeResponse?>(null)
+        aiTutorChatRepository.fetchPractice(langId)
             .collect(ClassroomViewModelLoadSavedConversationSessionClosure2(session, this))
         return session.get()
     }
 
     internal suspend fun loadSavedMicroFixSession(langId: Long): ResumeResponse? {
         val session = AtomicReference<ResumeResponse?>(null)
-        microFixRepository.observeResume(langId)
+        microFixRepository.fetchCachedResume(langId)
             .collect(ClassroomViewModelLoadSavedMicroFixSessionClosure2(session, this))
         return session.get()
     }
@@ -590,11 +590,14 @@ class ClassroomViewModel @AssistedInject constructor(
         }
     }
 
-    fun trackTaskTileClick(tile: TaskTile) = trackElementTap(tile.name)
+    fun trackTaskTileClick(tile: TaskTile) = trackElementTap(tile.javaClass.simpleName)
 
     /** The trial day a reminder is for, from its key ("DAY3_TRIAL_REMINDER" is day 3). */
     private val TrialReminderAnnouncement.day: Int
         get() = Regex("""\d+""").find(announcement.key)?.value?.toIntOrNull() ?: 0
+
+    /** The grammar picker shows grammar topics in the AI-tutor topic sheet: title and description only. */
+    internal fun List<GrammarTopic>.toPreviews() = map { TopicPreview(Topic(0, it.title, it.description, null, null, null), null) }
 
     companion object {
         private const val MIN_LOADING_MS = 300L

@@ -10,6 +10,6 @@ internal class ClassroomViewModelDismissCommunityIntroDialogClosure(
     private val viewModel: ClassroomViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.communityRepository.updateOverview(CommunityOverview.Overview2)
+        viewModel.communityRepository.onCommunityOverviewClosed(CommunityOverview.Overview2)
     }
 }

@@ -47,8 +47,7 @@ internal class ClassroomViewModelLoadClassroomDataClosure2(
                     // sets it to null.
                     val refreshedUser = viewModel.userRepository.refreshUser()
                     viewModel.lastBlang = refreshedUser?.code
-                    logEvent(
-                        scope,
+                    scope.logEvent(
                         "[grammar-topics] classroom load blang=${viewModel.lastBlang} topics=${data.grammarRecommendation?.topics?.map { it.title }}"
                     )
                     val resolvedUser = viewModel.userRepository.fetchMotivation()

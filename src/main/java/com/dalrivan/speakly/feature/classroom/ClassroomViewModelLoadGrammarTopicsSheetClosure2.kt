@@ -20,12 +20,11 @@ internal class ClassroomViewModelLoadGrammarTopicsSheetClosure2(
             is Resource.Success -> {
                 viewModel.grammarRecommendationState.value = value.data
                 viewModel.lastBlang = languageCode
-                logEvent(
-                    viewModel,
+                viewModel.logEvent(
                     "[grammar-topics] sheet load blang=${viewModel.lastBlang} topics=${value.data.topics.map { it.title }}"
                 )
                 // The sheet gets only topic titles, in recommendation order, with no selection.
-                flow.value = TopicPickerSheetState.Ready(value.data.topics.map { it.title }, null)
+                flow.value = with(viewModel) { TopicPickerSheetState.Ready(value.data.topics.toPreviews(), null) }
             }
 
             is Resource.Error -> {

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResumeResponse
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicReference
 
@@ -10,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
  * the reference keeps its earlier value.
  */
 internal class ClassroomViewModelLoadSavedConversationSessionClosure2(
-    private val sessionRef: AtomicReference<ConversationSession?>,
+    private val sessionRef: AtomicReference<ConversationPracticeResumeResponse?>,
     private val viewModel: ClassroomViewModel
-) : FlowCollector<Resource<ConversationSession>> {
-    override suspend fun emit(value: Resource<ConversationSession>) {
+) : FlowCollector<Resource<ConversationPracticeResumeResponse?>> {
+    override suspend fun emit(value: Resource<ConversationPracticeResumeResponse?>) {
         when (value) {
             is Resource.Success -> {
                 // A later success overwrites an earlier one, so the caller sees the latest

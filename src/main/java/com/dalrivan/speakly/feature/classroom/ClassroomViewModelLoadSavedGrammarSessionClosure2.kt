@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.logEvent
+import com.dalrivan.speakly.feature.grammarpractice.remote.dto.ResumeResponse
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicReference
 
@@ -10,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
  * reference untouched, and loading states are ignored.
  */
 internal class ClassroomViewModelLoadSavedGrammarSessionClosure2(
-    private val sessionRef: AtomicReference<GrammarSession?>,
+    private val sessionRef: AtomicReference<ResumeResponse?>,
     private val viewModel: ClassroomViewModel
-) : FlowCollector<Resource<GrammarSession>> {
-    override suspend fun emit(value: Resource<GrammarSession>) {
+) : FlowCollector<Resource<ResumeResponse?>> {
+    override suspend fun emit(value: Resource<ResumeResponse?>) {
         when (value) {
             is Resource.Success -> {
                 sessionRef.set(value.data)

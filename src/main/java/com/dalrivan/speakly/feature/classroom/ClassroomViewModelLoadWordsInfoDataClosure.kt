@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.classroom
 
+import kotlinx.coroutines.flow.first
 import com.dalrivan.speakly.core.androidutils.Resource
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +12,7 @@ internal class ClassroomViewModelLoadWordsInfoDataClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.studyStatsState.emit(Resource.Idle)
-        val fLanguage = viewModel.userRepository.fetchFlangSync()
+        val fLanguage = viewModel.userRepository.getFlang().first()
         // A missing language is reported and the state stays Idle.
         if (fLanguage == null) {
             viewModel.analytics.report(message = "getFlangSync() is null in ClassroomViewModel.loadWordsInfoData()")

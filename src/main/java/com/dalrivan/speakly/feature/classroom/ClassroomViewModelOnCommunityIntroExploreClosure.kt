@@ -9,7 +9,7 @@ internal class ClassroomViewModelOnCommunityIntroExploreClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The intro is marked explored before navigating, so the flag is set even if onboarding is
         // left early.
-        model.communityRepository.markIntroExplored()
+        model.communityRepository.onCommunityOverviewExplore()
         model.navigator.navigateToCommunityOnboarding()
     }
 }

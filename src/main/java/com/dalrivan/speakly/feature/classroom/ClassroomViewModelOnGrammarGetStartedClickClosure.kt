@@ -17,7 +17,7 @@ internal class ClassroomViewModelOnGrammarGetStartedClickClosure(
 
         // A mismatch is only reported, never blocked; a null user code also counts as a mismatch.
         if (userBlang != model.lastBlang) {
-            model.stats.logInvalidStateError(
+            model.analytics.logError(
                 message = "GrammarPractice. Topics language mismatch at start: " +
                     "topicsBlang=${model.lastBlang}, userBlang=$userBlang, topic=\"${topic.title}\""
             )

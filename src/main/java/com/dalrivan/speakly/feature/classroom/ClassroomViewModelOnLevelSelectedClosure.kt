@@ -35,10 +35,10 @@ internal class ClassroomViewModelOnLevelSelectedClosure(
     this.viewModel.microFixUiState.emit(Resource.Loading)
     val eventParams: Array<Pair<String, String>> = studyLevelPairs(levelSelected = level)
     this.viewModel.screenViewTracker
-        .track(
-            screen = ScreenView.LevelSelection,
+        .trackWithPairs(
+            view = ScreenView.LevelSelection,
             action = ScreenAction.LEVEL_CHANGE,
-            eventParams = *eventParams
+            properties = *eventParams
         )
     this.viewModel.userRepository
         .observeLevel(level)

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.classroom
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
@@ -33,7 +34,7 @@ internal class ClassroomViewModelOnMethodologyClickClosure(
     // Opening the tab is switched to the main dispatcher because it starts UI from the Android
     // context.
     withContext(viewModel.dispatchers.main()) {
-      openInCustomTab(context = context, url = wordStatsInfo, sourceId = sourceId)
+      context.openInCustomTab(wordStatsInfo, Color(sourceId.toULong()))
     }
   }
 }

@@ -30,7 +30,7 @@ internal class ClassroomViewModelOnMicroFixCtaClickedClosure(
     // A null user is not treated as free, so an unknown motivation result still opens the chat
     // rather than the paywall.
     val user: User? = viewModel.userRepository.fetchMotivation()
-    if (user != null && isFree(user = user)) {
+    if (user != null && user.isFree()) {
       navigator.navigateToPaywall(PaywallOpenedFrom.MicroFix)
     } else {
       navigator.navigateToMicroFixChat(langId, tooltip.topic)

@@ -24,7 +24,7 @@ internal class ClassroomViewModelOnPracticeChattingClickClosure(
   override suspend fun invoke(scope: CoroutineScope) {
     val user: User? = viewModel.userRepository.fetchMotivation()
     // Only a known free user sees the paywall; a null user falls through to the topic sheet.
-    if (user != null && isFree(user = user)) {
+    if (user != null && user.isFree()) {
       viewModel.navigator
           .navigateToPaywall(PaywallOpenedFrom.AiTutorChat)
     } else {

@@ -36,8 +36,8 @@ internal suspend fun ClassroomViewModel.onPracticeGrammarClick() {
     val seedTopics = fullRecommendation?.topics ?: emptyList()
     if (seedTopics.isNotEmpty()) {
         _topicPickerState.value = TopicPickerSheetState.Ready(
-            topics = seedTopics.map { it.title },
-            recommendedTopic = null,
+            topics = seedTopics.toPreviews(),
+            selectedIndex = null,
         )
         return
     }

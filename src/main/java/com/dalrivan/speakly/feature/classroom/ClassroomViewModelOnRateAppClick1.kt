@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.classroom
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 
@@ -10,5 +11,5 @@ internal suspend fun ClassroomViewModel.onRateAppClick(
 ) {
     // Recorded before opening the page, so it stands even if opening fails.
     rateThisApp.markAsRated()
-    openInCustomTab(applicationContext, url, sourceId)
+    applicationContext.openInCustomTab(url, Color(sourceId.toULong()))
 }

@@ -20,11 +20,11 @@ internal suspend fun ClassroomViewModel.onTrialReminderGotIt(
     // Day 3 yields the identifier DAY3_TRIAL_REMINDER_GOT_IT.
     val action = ScreenAction(
         type = ScreenActionType.Click,
-        identifier = "DAY${day}_TRIAL_REMINDER_GOT_IT",
+        wireName = "DAY${day}_TRIAL_REMINDER_GOT_IT",
     )
     screenViewTracker.trackWithPairs(
-        screenView = ScreenView.Classroom,
+        view = ScreenView.Classroom,
         action = action,
-        pairs = *pairs.toTypedArray(),
+        properties = *pairs.toTypedArray(),
     )
 }

@@ -14,7 +14,7 @@ internal class ClassroomViewModelShowPracticeTopicSheetClosure(
         val saved = viewModel.loadSavedConversationSession(lang)
         // A saved session with a topic resumes the chat directly and skips fetching history.
         if (saved?.todayTopic != null) {
-            viewModel.aiTutorChatRepository.setResume(saved)
+            viewModel.aiTutorChatRepository.resume = saved
             viewModel.selectedTopicState.value = null
             viewModel.navigator.navigateToAiTutorChat(true)
             return

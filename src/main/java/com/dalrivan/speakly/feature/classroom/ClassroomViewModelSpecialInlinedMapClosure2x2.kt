@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.classroom
 
 import com.dalrivan.speakly.core.speaklymodel.billing.SpeaklyPackages
-import com.dalrivan.speakly.core.speaklymodel.billing.getAnnualFreeTrial
+import com.dalrivan.speakly.core.speaklymodel.billing.annualFreeTrial
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class ClassroomViewModelSpecialInlinedMapClosure2x2(
     private val downstream: FlowCollector<Boolean?>,
 ) : FlowCollector<SpeaklyPackages?> {
     override suspend fun emit(value: SpeaklyPackages?) {
-        downstream.emit(value?.getAnnualFreeTrial())
+        downstream.emit(value?.annualFreeTrial)
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun ClassroomViewModel.trackScreenView() {
         appSessionFeature.markHomeLoaded()
     }
     screenViewTracker.trackWithSession(
-        screen = ScreenView.Classroom,
-        action = ScreenAction.VIEW,
+        ScreenView.Classroom,
+        ScreenAction.VIEW,
         "is_first_home_load" to isFirstHomeLoad
     )
 }

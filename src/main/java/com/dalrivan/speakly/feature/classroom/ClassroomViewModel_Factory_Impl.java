@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.feature.classroom;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -10,9 +12,18 @@ import dagger.internal.DaggerGenerated;
     "KotlinInternalInJava"
 })
 public final class ClassroomViewModel_Factory_Impl implements ClassroomViewModel.Factory {
-  // Always throws, so every call to create fails and no view model is built from the navigator.
+  private final ClassroomViewModel_Factory delegateFactory;
+
+  ClassroomViewModel_Factory_Impl(ClassroomViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final ClassroomViewModel create(ClassroomNavigator navigator) {
-    throw null;
+  public ClassroomViewModel create(ClassroomNavigator navigator) {
+    return delegateFactory.get(navigator);
+  }
+
+  public static Provider<ClassroomViewModel.Factory> createFactoryProvider(ClassroomViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ClassroomViewModel_Factory_Impl(delegateFactory));
   }
 }

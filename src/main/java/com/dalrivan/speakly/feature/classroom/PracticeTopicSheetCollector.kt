@@ -1,12 +1,12 @@
 package com.dalrivan.speakly.feature.classroom
 
+import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.feature.aitutorchat.model.ConversationPracticeResponse
 import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 import com.dalrivan.speakly.feature.aitutorchat.ui.TopicSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppUtils
 
 /**
  * 練習トピックシートのコレクタ。
@@ -34,7 +34,7 @@ internal class PracticeTopicSheetCollector<T>(
             }
 
             is Resource.Error -> {
-                AppUtils.logError("ConversationPractice sheet error: ", r.throwable, scope)
+                scope.logEvent("ConversationPractice sheet error: ${r.throwable}")
                 viewModel.selectedTopicState.value = null
             }
 
