@@ -4,12 +4,13 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.core.featureflags.FeatureFlagValue
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import javax.inject.Inject
 
 /**
  * Decides whether the study reminder prompt appears, checking cheap local conditions before the
  * feature flag lookup.
  */
-class StudyReminderFeature(
+class StudyReminderFeature @Inject constructor(
     private val localDataSource: StudyReminderLocalDataSource,
     private val featureFlags: FeatureFlags
 ) {
