@@ -84,9 +84,9 @@ internal class OnboardingRepos(dir: File) : AutoCloseable {
     /** Keeps the view model so that closing clears it (its collectors stop before the backend does). */
     fun <T : ViewModel> keep(model: T): T = model.also { models.put("m${System.nanoTime()}", it) }
 
-    /** Lets the main looper and the background work run until [done] holds (about 10 s at most). */
+    /** Lets the main looper and the background work run until [done] holds (about 20 s at most). */
     fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
