@@ -59,10 +59,8 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeNavigator
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
 import com.dalrivan.speakly.feature.grammarpractice.GrammarTopicListViewModel
 import com.dalrivan.speakly.feature.grammarpractice.ui.GrammarPracticeScreen
-import com.dalrivan.speakly.feature.grammarpractice.ui.grammarTopicListScreen
-import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionScreen
+import com.dalrivan.speakly.feature.grammarpractice.ui.GrammarTopicListScreen
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsNavigator
-import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel
 import com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangViewModel
 import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.FaqViewModel
 import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.faqContent
@@ -80,7 +78,7 @@ import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel
 import com.dalrivan.speakly.feature.leveltest.ui.KeyboardSuggestionContent
 import com.dalrivan.speakly.feature.leveltest.ui.LevelTestEndScreen
 import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
-import com.dalrivan.speakly.feature.leveltest.ui.introContent
+import com.dalrivan.speakly.feature.leveltest.ui.IntroContent
 import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseNavigator
 import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
@@ -110,7 +108,6 @@ import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelContent
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallViewModel
 import com.dalrivan.speakly.feature.paywall.ui.PaywallScreen
-import com.dalrivan.speakly.feature.paywall.ui.PaywallV2Screen
 import com.dalrivan.speakly.feature.paywall.ui.exitoffer.ExitOfferScreen
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeNavigator
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
@@ -131,11 +128,8 @@ import com.dalrivan.speakly.feature.settings.viewmodel.TimezonesViewModel
 import com.dalrivan.speakly.feature.splashscreen.SplashScreen
 import com.dalrivan.speakly.feature.splashscreen.SplashScreenNavigator
 import com.dalrivan.speakly.feature.splashscreen.SplashScreenViewModel
-import com.dalrivan.speakly.feature.studyarea.StudyAreaNavigator
-import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarScreen
 import com.dalrivan.speakly.feature.studyarea.ui.grammar.GrammarViewModel
-import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderNavigator
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderViewModel
 import com.dalrivan.speakly.feature.studyreminders.ui.StudyReminderScreen
@@ -155,6 +149,8 @@ import com.dalrivan.speakly.myaitutor.ui.MyAiTutorScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.HomeScreen
 import com.dalrivan.speakly.ui.SystemBarsState
+
+typealias SetSystemBarsState = @Composable (SystemBarsState) -> Unit
 
 @Composable
 fun SpeaklyNavDisplay(
@@ -240,9 +236,6 @@ fun SpeaklyNavDisplay(
         onboardingSelectLevelEntry(values, provider, function)
         onboardingFeatureTourEntry(values, provider, function)
         entry<HomeKey.HomeScreenKey>(metadata = crossFade()) { key -> displayHomeScreen(values, provider, savedStateNavBackStack, function, key) }
-        entry<StudyAreaKey.StudyAreaScreenKey>(metadata = crossFade()) { key ->
-            displayStudyAreaScreen(values, provider, player, soundPlayer, function, key)
-        }
         entry<WordBankKey.FlashcardsReviewScreenKey>(metadata = scaleFade()) { key -> displayFlashcardsScreen(values, player, provider, function, key) }
         entry<WordBankKey.ListeningReviewScreenKey>(metadata = scaleFade()) { key -> displayListeningScreen(values, provider, function, key) }
         entry<MyAiTutorKey.MyAiTutorScreenKey>(metadata = crossFade()) { key -> displayMyAiTutorScreen(values, provider, function, key) }
@@ -305,11 +298,8 @@ fun SpeaklyNavDisplay(
         entry<CommunityKey.AppealSubmittedScreenKey>(metadata = scaleFadeLongPop()) { key ->
             AppealSubmittedScreenContent(function, values, provider, key)
         }
-        // These three entries share the one remembered navigator, so their back and forward calls
+        // These entries share the one remembered navigator, so their back and forward calls
         // act on the same holder as everything else.
-        entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key ->
-            LanguagesAndSubscriptionScreenContent(values, navigator, function, key)
-        }
         entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) { key -> ChangeBlangScreenContent(values, navigator, function, key) }
         entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, function, key) }
         entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, function, key) }
@@ -516,7 +506,7 @@ private fun CreateAccountScreen(
             factory.create(navigator = settingsNavigator)
         },
     )
-    AccountScreen(paddingValues = paddingValues, viewModel = viewModel)
+    AccountScreen(values = paddingValues, model = viewModel)
 }
 
 @Composable
@@ -537,7 +527,7 @@ private fun CreateAiLeChatScreen(
             )
         },
     )
-    AiLeChatScreen(paddingValues = paddingValues, viewModel = viewModel)
+    AiLeChatScreen(values = paddingValues, model = viewModel)
 }
 
 @Composable
@@ -556,13 +546,13 @@ private fun CreateAiLevelTestScreen(
             factory.create(
                 navigator = aiLevelTestNavigator,
                 levelId = levelId,
-                sublevelId = sublevelId,
+                unitId = sublevelId,
             )
         },
     )
     AiLevelTestScreen(
         paddingValues = paddingValues,
-        viewModel = viewModel,
+        model = viewModel,
     )
 }
 
@@ -580,8 +570,8 @@ private fun CreateAiLevelTestResultsScreen(
         creationCallback = { factory: AiLevelTestResultsViewModel.Factory ->
             factory.create(
                 navigator = aiLevelTestNavigator,
-                sublevelTitleRes = route.sublevelTitleRes,
-                chapterNumberInSublevel = route.chapterNumberInSublevel,
+                levelId = route.sublevelTitleRes,
+                chapterId = route.chapterNumberInSublevel,
                 results = AiLevelTestResultsViewModel.Results(
                     score = route.score,
                     stars = route.stars,
@@ -593,7 +583,7 @@ private fun CreateAiLevelTestResultsScreen(
     )
     AiLevelTestResultsScreen(
         paddingValues = paddingValues,
-        viewModel = viewModel,
+        model = viewModel,
     )
 }
 
@@ -766,7 +756,7 @@ private fun CreateGrammarTopicListScreen(
         factory.create(navigator)
     }
 
-    grammarTopicListScreen(values, viewModel)
+    GrammarTopicListScreen(values, viewModel)
 }
 
 @Composable
@@ -833,7 +823,7 @@ private fun CreateLevelTestIntroScreen(
         viewModel.userRepository.setCurrentScreenView(ScreenView.LevelTest)
     }
 
-    introContent(
+    IntroContent(
         paddingValues,
         SpeaklyLanguage.findBy(viewModel.languageCode),
         { viewModel.navigator.navigateBack() },
@@ -867,7 +857,7 @@ private fun CreateLevelTestScreen(
         }
     LevelTestScreen(
         paddingValues = paddingValues,
-        levelTestViewModel = viewModel,
+        viewModel = viewModel,
         audioPlayer = audioPlayer,
         soundPlayer = soundPlayer
     )
@@ -1064,7 +1054,7 @@ private fun CreateSelectLevelScreen(
     content(SystemBarsState.Light)
     SelectLevelContent(
         values = values,
-        viewModel = hiltViewModel<com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel, com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel.Factory>(
+        model = hiltViewModel<com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel, com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator) }
         )
     )
@@ -1080,7 +1070,7 @@ private fun CreateSentenceChallengeScreen(
     // As with the other builders, the navigator is bound once, when the view model is first
     // created.
     SentenceChallengeScreen(
-        values = values,
+        innerPadding = values,
         viewModel = hiltViewModel<SentenceChallengeViewModel, SentenceChallengeViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator) }
         )
@@ -1095,7 +1085,7 @@ private fun CreateSettingsMenuScreen(
 ) {
     content(SystemBarsState.Light)
     SettingsMenuScreen(
-        values = values,
+        paddingValues = values,
         viewModel = hiltViewModel<SettingsMenuViewModel, SettingsMenuViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator) }
         )
@@ -1111,33 +1101,9 @@ private fun CreateSplashScreen(
     content(SystemBarsState.Light)
     SplashScreen(
         values = values,
-        viewModel = hiltViewModel<SplashScreenViewModel, SplashScreenViewModel.Factory>(
+        model = hiltViewModel<SplashScreenViewModel, SplashScreenViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator) }
         )
-    )
-}
-
-/**
- * This is the only builder that also takes audio and sound players from its caller.
- */
-@Composable
-private fun CreateStudyAreaScreen(
-    values: PaddingValues,
-    navigator: StudyAreaNavigator,
-    audioPlayer: AudioPlayer,
-    soundPlayer: SoundPlayer,
-    content: @Composable (systemBar: SystemBarsState) -> Unit,
-) {
-    content(SystemBarsState.Light)
-    // The factory receives only the navigator. The players go straight to the screen alongside the
-    // view model, so they come from the caller rather than from the view model's creation.
-    StudyAreaScreen(
-        values = values,
-        viewModel = hiltViewModel<StudyAreaViewModel, StudyAreaViewModel.Factory>(
-            creationCallback = { factory -> factory.create(navigator) }
-        ),
-        audioPlayer = audioPlayer,
-        soundPlayer = soundPlayer,
     )
 }
 
@@ -1164,8 +1130,8 @@ private fun CreateStudyReminderScreen(
     val viewModel: StudyReminderViewModel = hiltViewModel(creationCallback = factory)
 
     StudyReminderScreen(
-        paddingValues = paddingValues,
-        viewModel = viewModel,
+        values = paddingValues,
+        model = viewModel,
     )
 }
 
@@ -1200,8 +1166,8 @@ private fun CreateTimezonesScreen(
     val viewModel: TimezonesViewModel = hiltViewModel(creationCallback = factory)
 
     TimezonesScreen(
-        paddingValues = paddingValues,
-        viewModel = viewModel,
+        values = paddingValues,
+        model = viewModel,
     )
 }
 
@@ -1218,7 +1184,7 @@ private fun CreateTodayDiscoveryScreen(
     val viewModel: TodayDiscoveryViewModel = hiltViewModel(creationCallback = factory)
 
     TodayDiscoveryScreen(
-        paddingValues = paddingValues,
+        innerPadding = paddingValues,
         viewModel = viewModel,
     )
 }
@@ -1262,16 +1228,16 @@ private fun CreateWeeklyResetSummaryScreen(
             factory.create(
                 navigator = navigator,
                 leagueId = leagueId,
-                divisionId = divisionId,
+                subleagueId = divisionId,
                 leagueName = leagueName,
-                divisionName = divisionName,
+                tierName = divisionName,
             )
         }
     }
     val viewModel: WeeklyResetSummaryViewModel = hiltViewModel(creationCallback = factory)
 
     weeklyResetContent(
-        paddingValues = paddingValues,
+        contentPadding = paddingValues,
         viewModel = viewModel,
     )
 }
@@ -1310,21 +1276,6 @@ private fun CreateLandingScreen(
     LandingScreen(
         paddings,
         hiltViewModel<LandingViewModel, LandingViewModel.Factory>(
-            creationCallback = { factory -> factory.create(navigator) }
-        )
-    )
-}
-
-@Composable
-internal fun CreateLanguagesAndSubscriptionScreen(
-    paddings: PaddingValues,
-    navigator: LanguagesAndSubscriptionsNavigator,
-    setSystemBarsState: @Composable (SystemBarsState) -> Unit,
-) {
-    setSystemBarsState(SystemBarsState.Light)
-    LanguagesAndSubscriptionScreen(
-        paddings,
-        hiltViewModel<LanguagesAndSubscriptionsViewModel, LanguagesAndSubscriptionsViewModel.Factory>(
             creationCallback = { factory -> factory.create(navigator) }
         )
     )
@@ -1414,25 +1365,6 @@ private fun displayHomeScreen(
     content: @Composable (SystemBarsState) -> Unit,
     key: HomeKey.HomeScreenKey,
 ) = HomeScreen(values, provider, stack, content)
-
-/**
- * This is the only screen here that receives both the audio player and the sound player.
- */
-@Composable
-private fun displayStudyAreaScreen(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    audioPlayer: AudioPlayer,
-    soundPlayer: SoundPlayer,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: StudyAreaKey.StudyAreaScreenKey,
-) = CreateStudyAreaScreen(
-    values,
-    provider.studyAreaNavigator,
-    audioPlayer,
-    soundPlayer,
-    content,
-)
 
 /**
  * All of the review options come from the key, so a restored back stack reopens flashcards on the
@@ -1692,12 +1624,11 @@ private fun displayCommunityScreen(
     // This screen always asks for light system bars, whatever state the previous screen requested.
     content(SystemBarsState.Light)
     CommunityWelcomeScreen(
-        values = values,
-        onBackPressed = { stack.popBackStack() },
-        onEnter = {
+        contentPadding = values,
+        onSkipClick = { stack.popBackStack() },
+        onContinueClick = {
             stack.backStack.add(CommunityKey.OnboardingWelcomeScreenKey(System.currentTimeMillis()))
         },
-        null,
     )
 }
 
@@ -1736,7 +1667,6 @@ private fun displayOnboardingWelcomeScreen(
                 ),
             )
         },
-        null,
     )
 }
 
@@ -1758,10 +1688,9 @@ private fun FiltersScreenContent(
     // Unlike the other settings screens, this one gets the community navigator, so it can open
     // further community destinations as well as pop back.
     CommunityFiltersScreen(
-        contentPadding = values,
+        paddingValues = values,
         navigator = provider.communityNavigator,
         onBack = { stack.popBackStack() },
-        audioPlayer = null,
     )
 }
 
@@ -1774,9 +1703,8 @@ private fun FiltersPracticeWithScreenContent(
 ) {
     content(SystemBarsState.Light)
     CommunityPracticeWithScreen(
-        contentPadding = values,
-        onBack = { stack.popBackStack() },
-        audioPlayer = null,
+        values = values,
+        onBackClick = { stack.popBackStack() },
     )
 }
 
@@ -1791,7 +1719,6 @@ private fun NotificationsScreenContent(
     CommunityNotificationsScreen(
         contentPadding = values,
         onBack = { stack.popBackStack() },
-        audioPlayer = null,
     )
 }
 
@@ -1804,9 +1731,8 @@ private fun LegalScreenContent(
 ) {
     content(SystemBarsState.Light)
     CommunityLegalScreen(
-        contentPadding = values,
+        values = values,
         onBack = { stack.popBackStack() },
-        audioPlayer = null,
     )
 }
 
@@ -1814,20 +1740,6 @@ private fun LegalScreenContent(
  * The Create* entries pass content on instead of calling it here, so any system bar state for
  * those screens is set by the callee.
  */
-@Composable
-private fun LanguagesAndSubscriptionScreenContent(
-    values: PaddingValues,
-    navigator: LanguagesAndSubscriptionsNavigator,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey,
-) {
-    CreateLanguagesAndSubscriptionScreen(
-        values,
-        navigator,
-        content,
-    )
-}
-
 @Composable
 private fun ChangeBlangScreenContent(
     values: PaddingValues,
@@ -1999,7 +1911,7 @@ private fun FrozenScreenContent(
     content(SystemBarsState.Light)
     CommunityFrozenScreen(
         contentPadding = values,
-        onBack = { provider.communityNavigator.navigateToClassroom() },
+        onReviewGuidelinesClick = { provider.communityNavigator.navigateToClassroom() },
     )
 }
 
@@ -2013,7 +1925,7 @@ private fun RecoveredUnderReviewScreenContent(
     content(SystemBarsState.Light)
     CommunityRecoveredUnderReviewScreen(
         contentPadding = values,
-        onBack = { provider.communityNavigator.navigateToClassroom() },
+        onReviewGuidelines = { provider.communityNavigator.navigateToClassroom() },
     )
 }
 
@@ -2029,10 +1941,10 @@ private fun BannedScreenContent(
     // forwards the key's banId, so the appeal screen works on the same ban shown here.
     CommunityBannedScreen(
         contentPadding = values,
-        reason = key.reason,
+        banReason = key.reason,
         canAppeal = key.canAppeal,
-        onAppeal = { provider.communityNavigator.navigateToAppeal(banId = key.banId) },
-        onBack = { provider.communityNavigator.navigateToClassroom() },
+        onAppeal = { provider.communityNavigator.navigateToAppeal(key.banId) },
+        onClose = { provider.communityNavigator.navigateToClassroom() },
     )
 }
 
@@ -2049,9 +1961,9 @@ private fun AppealScreenContent(
     // moves forward to the submitted screen, whose back goes to the classroom. Once an appeal is
     // submitted, back never returns to this form.
     CommunityAppealScreen(
-        contentPadding = values,
-        banId = key.banId,
-        onBack = { stack.popBackStack() },
+        scaffoldPadding = values,
+        appealId = key.banId,
+        onCancel = { stack.popBackStack() },
         onSubmitted = { provider.communityNavigator.navigateToAppealSubmitted() },
     )
 }
@@ -2065,9 +1977,9 @@ private fun PermanentlyBannedScreenContent(
 ) {
     content(SystemBarsState.Light)
     CommunityPermanentlyBannedScreen(
-        contentPadding = values,
-        reason = key.reason,
-        onBack = { provider.communityNavigator.navigateToClassroom() },
+        paddingValues = values,
+        unbanDatetime = null,
+        onClickViewGuidelines = { provider.communityNavigator.navigateToClassroom() },
     )
 }
 
@@ -2082,9 +1994,9 @@ private fun BlockReportScreenContent(
     // The profile to block or report comes only from the key, and back pops the stack to return to
     // the screen that opened it.
     CommunityBlockReportRoute(
-        profileId = key.profileId,
+        userId = key.profileId,
         contentPadding = values,
-        onBack = { stack.popBackStack() },
+        onFinished = { stack.popBackStack() },
     )
 }
 
@@ -2097,8 +2009,8 @@ private fun AppealSubmittedScreenContent(
 ) {
     content(SystemBarsState.Light)
     CommunityAppealSubmittedScreen(
-        contentPadding = values,
-        onBack = { provider.communityNavigator.navigateToClassroom() },
+        padding = values,
+        onBackClick = { provider.communityNavigator.navigateToClassroom() },
     )
 }
 
@@ -2195,14 +2107,12 @@ private fun EntryProviderScope<NavKey>.paywallKeyEntry(
             }
         // Both paywall variants share the one ViewModel; the flag it exposes decides which UI is
         // shown.
-        if (viewModel.paywallV2Enabled) {
-            PaywallV2Screen(values, viewModel)
-        } else {
-            PaywallScreen(
-                values,
-                viewModel,
-            )
-        }
+        // The V2 paywall (shown when viewModel.paywallV2Enabled) exists in no file: its
+        // PaywallV2Screen.kt holds only the package line, so the paywall screen is shown.
+        PaywallScreen(
+            values,
+            viewModel,
+        )
     }
 }
 

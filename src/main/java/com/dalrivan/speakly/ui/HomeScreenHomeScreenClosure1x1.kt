@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 import com.dalrivan.speakly.feature.community.ui.CommunityPendingPush
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 // A pending community push resets the stack to the community main screen.
 internal class HomeScreenHomeScreenClosure1x1(
     val backStack: NavBackStack<NavKey>,
-    val pendingPushState: MutableState<CommunityPendingPush?>,
+    val pendingPushState: State<CommunityPendingPush?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as an effect block, so it fires when the pending push changes rather than on each

@@ -12,8 +12,8 @@ internal class HomeScreenHomeScreenClosure3x3x1(
     override fun invoke(elementName: String) {
         // The element name passed in becomes the value of the "element_name" extra.
         viewModel.screenViewTracker.trackWithSession(
-            screenName = ScreenView.Classroom,
-            screenAction = ScreenAction.HOME_TAB,
+            view = ScreenView.Classroom,
+            action = ScreenAction.HOME_TAB,
             "element_name" to elementName,
         )
     }

@@ -64,6 +64,13 @@ import com.dalrivan.speakly.core.androidutils.str
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.nonaryFontFamily
 import com.dalrivan.speakly.feature.announcements.ui.AnnouncementHost
+import com.dalrivan.speakly.feature.classroom.ClassroomNavigator
+import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
+import com.dalrivan.speakly.feature.classroom.ui.ClassroomScreen
+import com.dalrivan.speakly.feature.explore.ExploreNavigator
+import com.dalrivan.speakly.feature.explore.ExploreScreen
+import com.dalrivan.speakly.feature.explore.ExploreViewModel
+import com.dalrivan.speakly.feature.explore.ui.GrammarTopicScreen
 import com.dalrivan.speakly.navigation.ClassroomKey
 import com.dalrivan.speakly.navigation.CommunityKey
 import com.dalrivan.speakly.navigation.ExploreKey
@@ -75,7 +82,6 @@ import com.dalrivan.speakly.navigation.crossFade
 import com.dalrivan.speakly.navigation.navigators.MainScreenNavigator
 import com.dalrivan.speakly.navigation.CreateChangeBlangScreen
 import com.dalrivan.speakly.navigation.CreateFaqScreen
-import com.dalrivan.speakly.navigation.CreateLanguagesAndSubscriptionScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.navigation.scaleFade
 import kotlin.math.roundToInt
@@ -84,7 +90,7 @@ import kotlin.math.roundToInt
 fun MainBottomBar(
     bottomPadding: Dp,
     navigator: MainScreenNavigator,
-    stack: NavBackStack,
+    stack: NavBackStack<NavKey>,
     paywallState: PaywallIconState?,
     showPosition: Boolean,
     onCommunityTabClick: () -> Unit,
@@ -103,9 +109,9 @@ fun MainBottomBar(
     }
 
     val colorScheme = LocalSpeaklyColors.current
-    val selectedColor = colorScheme.navigation.selected
-    val unselectedColor = colorScheme.navigation.unselected
-    val barBgColor = colorScheme.background.bottomBar
+    val selectedColor = colorScheme.navigation.bottomBarSelected
+    val unselectedColor = colorScheme.navigation.bottomBarUnselected
+    val barBgColor = colorScheme.general.defaultBackground
 
     val windowInfo = LocalWindowInfo.current
     val density = LocalDensity.current
@@ -259,7 +265,7 @@ fun HomeScreen(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     stack: SavedStateNavBackStack,
-    content: @Composable (PaddingValues) -> Unit,
+    content: @Composable (SystemBarsState) -> Unit,
 ) {
     val viewModel: HomeViewModel = hiltViewModel()
 
@@ -276,14 +282,14 @@ fun HomeScreen(
 
     // The outer stack is handed the current home back stack on every recomposition, so it always
     // points at the stack that is being shown.
-    stack.setHomeBackStack(backStack)
+    stack.homeBackStack = backStack
 
     // The effect object is rebuilt only when the signal state or the back stack changes. Together
     // with the signal value it restarts the LaunchedEffect below.
     val pendingPushEffect = remember(communityPendingPushState, backStack) {
         HomeScreenHomeScreenClosure1x1(backStack, communityPendingPushState)
     }
-    LaunchedEffect(communityPendingPushState.value, pendingPushEffect)
+    LaunchedEffect(communityPendingPushState.value, block = pendingPushEffect)
 
     // The pending key is cleared before it is applied, so it replaces the home stack once rather
     // than on every recomposition.
@@ -307,10 +313,10 @@ fun HomeScreen(
             modifier = Modifier
                 .weight(1f)
         ) {
-            // Back is routed to the outer stack's pop, not to this inner backStack.
+            // Back pops the home stack held by the outer holder, which is this inner backStack.
             NavDisplay(
                 backStack = backStack,
-                onBack = { stack.pop() },
+                onBack = { stack.popHomeBackStack() },
                 entryDecorators = listOf(
                     rememberSaveableStateHolderNavEntryDecorator(),
                     rememberViewModelStoreNavEntryDecorator(),
@@ -320,10 +326,10 @@ fun HomeScreen(
                         with(provider.classroomNavigator) { Content(paddingValues, content) }
                     }
                     entry<WordBankKey.WordBankScreenKey>(metadata = crossFade()) {
-                        with(provider.wordBankNavigator) { Content(paddingValues, content) }
+                        with(provider.wordBankNavigator) { Content(it, paddingValues, content) }
                     }
                     entry<ExploreKey.ExploreScreenKey>(metadata = crossFade()) {
-                        with(provider.exploreNavigator) { Content(paddingValues, content) }
+                        with(provider.exploreNavigator) { Content(it, paddingValues, content) }
                     }
                     entry<ExploreKey.UncompletedExerciseListScreenKey>(metadata = scaleFade()) {
                         with(provider.exploreNavigator) {
@@ -342,14 +348,11 @@ fun HomeScreen(
                     entry<MyResultsKey.MyResultsScreenKey>(metadata = crossFade()) {
                         with(provider.myResultsNavigator) { Content(paddingValues, content) }
                     }
-                    entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
-                        CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
-                    }
                     entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) {
-                        CreateChangeBlangScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
+                        CreateChangeBlangScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
                     }
                     entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) {
-                        CreateFaqScreen(paddingValues, provider.languagesAndSubscriptionNavigator, content)
+                        CreateFaqScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
                     }
                 }
             )
@@ -357,14 +360,10 @@ fun HomeScreen(
         // The callback is keyed on viewModel so its identity stays stable across recompositions
         // and does not force MainBottomBar to recompose.
         val onCommunityTabClick = remember(viewModel) {
-            HomeScreenHomeScreenClosure3x2x1(
-                0, viewModel, HomeViewModel::class.java, "onCommunityTabClick", "onCommunityTabClick()V", 0
-            )
+            HomeScreenHomeScreenClosure3x2x1(viewModel)
         }
         val onTabClick = remember(viewModel) {
-            HomeScreenHomeScreenClosure3x3x1(
-                1, viewModel, HomeViewModel::class.java, "onTabClick", "onTabClick(Ljava/lang/String;)V", 0
-            )
+            HomeScreenHomeScreenClosure3x3x1(viewModel)
         }
         MainBottomBar(
             bottomPadding = bottomPadding,
@@ -386,7 +385,7 @@ fun NewBadge(
     modifier: Modifier
 ) {
     val colorScheme = LocalSpeaklyColors.current
-    val badgeColor = colorScheme.navigation.badgeBackground
+    val badgeColor = colorScheme.navigation.bottomBarNewBadgeBackground
 
     Box(
         modifier = modifier
@@ -397,7 +396,7 @@ fun NewBadge(
     ) {
         Text(
             text = R.string.new_exclamation.str(),
-            color = colorScheme.navigation.badgeText,
+            color = colorScheme.navigation.bottomBarNewBadgeText,
             fontSize = 12.sp,
             fontFamily = nonaryFontFamily(),
             letterSpacing = defaultLetterSpacing(),
@@ -449,7 +448,7 @@ fun PaywallIcon(
                             .offset(x = discountBannerHeight.dp)
                             .align(Alignment.TopCenter),
                         text = "-60%",
-                        color = colorScheme.navigation.badgeText,
+                        color = colorScheme.navigation.bottomBarNewBadgeText,
                         fontFamily = nonaryFontFamily(),
                         fontSize = 15.sp
                     )
@@ -468,4 +467,37 @@ fun PaywallIcon(
             }
         }
     }
+}
+
+@Composable
+fun ClassroomNavigator.Content(paddingValues: PaddingValues, content: @Composable (SystemBarsState) -> Unit) {
+    content(SystemBarsState.Light)
+    ClassroomScreen(
+        paddingValues,
+        hiltViewModel<ClassroomViewModel, ClassroomViewModel.Factory> { factory -> factory.create(this) },
+    )
+}
+
+@Composable
+fun ExploreNavigator.Content(
+    key: ExploreKey.ExploreScreenKey,
+    paddingValues: PaddingValues,
+    content: @Composable (SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    ExploreScreen(
+        paddingValues,
+        hiltViewModel<ExploreViewModel, ExploreViewModel.Factory> { factory -> factory.create(this, key.openMusicTab) },
+    )
+}
+
+@Composable
+fun GrammarTopicContent(
+    key: ExploreKey.GrammarTopicScreenKey,
+    paddingValues: PaddingValues,
+    backStack: SavedStateNavBackStack,
+    content: @Composable (SystemBarsState) -> Unit,
+) {
+    content(SystemBarsState.Light)
+    GrammarTopicScreen(paddingValues, key.topicName, key.topicContent, { backStack.popHomeBackStack() })
 }

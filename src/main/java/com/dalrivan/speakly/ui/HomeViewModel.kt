@@ -11,6 +11,8 @@ import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnounce
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.paywall.PaywallFeature
+import com.dalrivan.speakly.navigation.PaywallKey
+import com.dalrivan.speakly.navigation.SavedStateNavBackStack
 import com.dalrivan.speakly.push.PushTokenRegistrar
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -86,5 +88,11 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             paywallIconState.emit(null)
         }
+    }
+
+    /** Tells the paywall feature about the tap, then opens the paywall from the bottom-menu icon. */
+    fun onPaywallClick(stack: SavedStateNavBackStack) {
+        viewModelScope.launch(block = HomeViewModelOnPaywallIconTappedClosure(this))
+        stack.backStack.add(PaywallKey.PaywallScreenKey("BottomMenuPaywallIcon"))
     }
 }

@@ -59,3 +59,7 @@ fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String = getStri
 
 @Composable
 fun localizedString(@StringRes id: Int, vararg formatArgs: Any): String = getString2(id, *formatArgs)
+
+/** The string resource this id names, in the app's chosen language. */
+@Composable
+fun Int.str(): String = getString2(this)

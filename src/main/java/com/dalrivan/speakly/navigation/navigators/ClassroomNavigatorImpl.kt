@@ -65,7 +65,7 @@ class ClassroomNavigatorImpl @Inject constructor(
         savedStateNavBackStack.homeBackStack.apply {
             clear()
             add(
-                ExploreKey.ExploreScreenKey(showBackButton = true)
+                ExploreKey.ExploreScreenKey(openMusicTab = true)
             )
         }
     }
@@ -84,16 +84,17 @@ class ClassroomNavigatorImpl @Inject constructor(
 
     override fun navigateToAiTutorTopicList() {
         savedStateNavBackStack.backStack.add(
-            AiTutorChatKey.TopicListScreenKey(resume = false)
+            AiTutorChatKey.TopicListScreenKey(changeMode = false)
         )
     }
 
-    override fun navigateToGrammarPractice(topicTitle: String, topicDescription: String, resume: Boolean) {
+    override fun navigateToGrammarPractice(grammarId: String?, grammarTitle: String?, isOldGrammar: Boolean) {
+        // A saved session is resumed with empty title and description.
         savedStateNavBackStack.backStack.add(
             GrammarPracticeKey.GrammarPracticeScreenKey(
-                topicTitle = topicTitle,
-                topicDesc = topicDescription,
-                resume = resume
+                topicTitle = grammarTitle.orEmpty(),
+                topicDescription = grammarId.orEmpty(),
+                resume = isOldGrammar
             )
         )
     }
@@ -119,13 +120,11 @@ class ClassroomNavigatorImpl @Inject constructor(
     }
 
     override fun navigateToFlashcardsReview(whichWordsOption: WhichWordsOption) {
-        // Opens the review over all tabs. Passing zero for limit and onlyDueBefore is how this
-        // navigator asks for no explicit limit or due cut-off.
+        // Opens the review over all tabs, from the first chapter.
         savedStateNavBackStack.backStack.add(
             WordBankKey.FlashcardsReviewScreenKey(
                 tab = WordBankTab.ALL,
-                limit = 0,
-                onlyDueBefore = 0,
+                chapterIndex = 0,
                 whichWordsOption = whichWordsOption
             )
         )
@@ -135,8 +134,7 @@ class ClassroomNavigatorImpl @Inject constructor(
         savedStateNavBackStack.backStack.add(
             WordBankKey.ListeningReviewScreenKey(
                 tab = WordBankTab.ALL,
-                limit = 0,
-                onlyDueBefore = 0,
+                chapterIndex = 0,
                 whichWordsOption = whichWordsOption
             )
         )
@@ -202,7 +200,7 @@ class ClassroomNavigatorImpl @Inject constructor(
                 else -> {
                     // A NotActivated user with a valid token is sent on to profile setup.
                     // Otherwise they start at the onboarding welcome screen.
-                    val valid = communityRepository.checkTokenValid()
+                    val valid = communityRepository.hasValidToken()
                     logEvent("[community-token] ClassroomNavigator.navigateToCommunityOnboarding valid=$valid")
                     if (valid) {
                         pushProfileSetupOrGuestSignUp()
@@ -235,8 +233,8 @@ class ClassroomNavigatorImpl @Inject constructor(
                 CommunityKey.SuccessScreenKey
             savedStateNavBackStack.backStack.add(
                 GuestSignUpKey.GuestSignUpScreenKey(
-                    origin = "community",
-                    translationEnabledDealOrNull = true
+                    source = "community",
+                    communityOnboarding = true,
                 )
             )
         } else {

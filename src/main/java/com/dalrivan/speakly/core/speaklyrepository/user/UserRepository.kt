@@ -98,4 +98,7 @@ interface UserRepository {
     fun loadUserStats(): Flow<Resource<UserStats>>
 
     fun loadWordsInfo(key: Long): Flow<Resource<WordsInfoData>>
+
+    /** Records the screen the user is on. */
+    suspend fun setCurrentScreenView(view: ScreenView)
 }

@@ -172,6 +172,14 @@ class UserRepositoryImpl @Inject constructor(
      * Local storage is cleared before the in-memory cache; analytics is then given a null uid so
      * later events are not tied to the cleared user.
      */
+    /** The screen last reported through setCurrentScreenView. */
+    var currentScreenView: ScreenView? = null
+        private set
+
+    override suspend fun setCurrentScreenView(view: ScreenView) {
+        currentScreenView = view
+    }
+
     override suspend fun clearUser() {
         localDataSource.clearUser()
         cache.clear()

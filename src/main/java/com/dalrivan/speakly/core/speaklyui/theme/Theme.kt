@@ -48,6 +48,8 @@ fun getQuinaryFontFamily(): FontFamily = quinaryFontFamily
 
 fun getNonaryFontFamily(): FontFamily = secondaryFontFamily
 
+fun nonaryFontFamily(): FontFamily = secondaryFontFamily
+
 fun getHeadingFontFamily(): FontFamily = quinaryFontFamily
 
 data class SpeaklyTypography(

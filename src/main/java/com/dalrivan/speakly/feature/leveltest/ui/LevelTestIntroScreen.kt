@@ -61,7 +61,7 @@ fun IntroContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(localSpeaklyColors.current.general.background)
+            .background(localSpeaklyColors.current.general.defaultBackground)
             .padding(top = paddingValues.calculateTopPadding())
     ) {
         // The balloon is a 354 dp circle anchored to the top end, then moved 100 dp right and 80

@@ -9,7 +9,9 @@ import com.dalrivan.speakly.core.speaklymodel.Lang;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on a base language. The actual work runs in a coroutine in the view model's scope.
@@ -29,13 +31,13 @@ public final class BlangSelectedHandler implements Function1 {
         // The cast assumes the caller always passes a LangItem. Any other type throws
         // ClassCastException.
         ChooseLanguageViewModel.LangItem item = (ChooseLanguageViewModel.LangItem) p0;
-        Lang lang = item.lang;
+        Lang lang = item.getLang();
         ChooseLanguageViewModel viewModel = this.viewModel;
         Context context = this.context;
         // Ignore selections while a previous one is still being handled
         if (!(Boolean) viewModel.getLoadingState().getValue()) {
             // The Context is handed to the coroutine along with the chosen language.
-            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ChooseLanguageViewModelOnBlangSelectedClosure(viewModel, lang, context, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChooseLanguageViewModelOnBlangSelectedClosure(viewModel, lang, context));
         }
         return Unit.INSTANCE;
     }}

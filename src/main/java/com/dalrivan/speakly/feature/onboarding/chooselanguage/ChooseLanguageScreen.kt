@@ -39,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.feature.onboarding.R
 import com.dalrivan.speakly.core.androidutils.LocaleManager
 import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -79,7 +80,7 @@ fun ChooseLanguageScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(LocalSpeaklyColors.current.general.background)
+                .background(LocalSpeaklyColors.current.general.defaultBackground)
                 .padding(values),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -142,7 +143,7 @@ fun LanguageList(
         }.sortedWith(ChooseLanguageScreenLanguageListRFMEUTMLambdaInlinedSortedByClosure1x1()).also {
             // Converts nanoseconds to milliseconds, for example 2,500,000 ns becomes 2.5 ms.
             val ms = (System.nanoTime() - resolveStart) / 1_000_000.0
-            logEvent(Logger.instance, String.format("⏱ [LanguageList] Resolved + sorted ${it.size} items: %.1fms", ms))
+            Logger.logEvent(String.format("⏱ [LanguageList] Resolved + sorted ${it.size} items: %.1fms", ms))
         }
     }
     // All three strings come from ctx rather than the default resources, so they match the forced
@@ -208,7 +209,7 @@ fun StepIndicator(
     onBack: () -> Unit
 ) {
     val colors = LocalSpeaklyColors.current.languageSelection
-    val tint = LocalSpeaklyColors.current.navigation.background
+    val tint = LocalSpeaklyColors.current.navigation.toolbarBackArrow
 
     Box(
         modifier = Modifier

@@ -27,8 +27,7 @@ internal class ChooseLanguageScreenChooseLanguageScreenClosure1x1(
         )
         // The logged count reads flagsState, not preloadResult, so it reports whatever that state
         // holds at this moment.
-        logEvent(
-            Logger.instance,
+        Logger.logEvent(
             "\u23f1 [ChooseLanguageScreen] Pre-loaded ${flagsState.value.size} flags: %.1fms".format((System.nanoTime() - preloadStart) / 1_000_000.0)
         )
     }

@@ -17,16 +17,14 @@ internal class ChooseLanguageScreenChooseLanguageScreenClosure3x1(
         repeat((0..9).count()) { frameIndex ->
             withFrameNanos { frameNanos ->
                 lastFrameNanos = frameNanos
-                logEvent(
-                    Logger.instance,
+                Logger.logEvent(
                     "\u23f1 [ChooseLanguageScreen] Frame $frameIndex: %.1fms".format((frameNanos - startNanos) / 1_000_000.0)
                 )
             }
         }
         // The total uses System.nanoTime after the last frame, not that frame's timestamp, so it
         // includes time spent after the frame callback.
-        logEvent(
-            Logger.instance,
+        Logger.logEvent(
             "\u23f1 [ChooseLanguageScreen] 10 frames total: %.1fms".format((System.nanoTime() - startNanos) / 1_000_000.0)
         )
     }

@@ -14,8 +14,7 @@ internal class ChooseLanguageScreenLanguageListClosure1x1(
         // delay until the next frame, in milliseconds.
         val firstFrameStart = System.nanoTime()
         withFrameNanos { frameNanos ->
-            logEvent(
-                Logger.instance,
+            Logger.logEvent(
                 "\u23f1 [ChooseLanguageScreen] Language list first frame: %.1fms (items: ${items.size})".format((frameNanos - firstFrameStart) / 1_000_000.0)
             )
         }

@@ -55,8 +55,8 @@ internal class ChooseLanguageScreenLanguageListRFMEUTMLambdaInlinedItemsIndexedD
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .background(colors.itemBackground)
-                    .border(2.dp, colors.itemBorder, RoundedCornerShape(12.dp))
+                    .background(colors.chooseLanguageItemBackground)
+                    .border(2.dp, colors.chooseLanguageItemBorder, RoundedCornerShape(12.dp))
                     .clickable { onSelect(item.langItem) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically

@@ -48,7 +48,7 @@ fun AnimatedStepContent(
                     R.string.choose_language_flang_title,
                     R.string.choose_language_flang_subtitle,
                     -1,
-                    colors.accent,
+                    colors.stepIndicatorActive,
                     R.string.choose_language_flang_note,
                 )
             }
@@ -64,7 +64,7 @@ fun AnimatedStepContent(
                     R.string.choose_language_blang_title,
                     R.string.choose_language_blang_subtitle,
                     -1,
-                    colors.accent,
+                    colors.stepIndicatorActive,
                     R.string.choose_language_blang_note,
                 )
             }
@@ -96,7 +96,7 @@ fun ChooseLanguageScreenFooter() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colors.accent)
+                .background(colors.stepIndicatorActive)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,

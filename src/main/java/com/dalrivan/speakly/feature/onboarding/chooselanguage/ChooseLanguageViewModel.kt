@@ -6,6 +6,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.featureflags.OnboardingFlowFeature
+import com.dalrivan.speakly.core.speaklymodel.AllLangPairings
 import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklymodel.billing.hasFreeTrialOffer
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
@@ -60,15 +61,18 @@ class ChooseLanguageViewModel @AssistedInject constructor(
     val showFooter: StateFlow<Boolean> = loadingState
 
     /**
-     * Base languages offered for the chosen target language: the active interface languages other
-     * than the target itself.
+     * Base languages offered for the chosen target language: the active interface languages that
+     * the pairings list for it.
      */
-    fun compareBlangs(selected: Lang, uiLangs: List<Lang>): List<LangItem> =
-        uiLangs.filter { it.isActive && it.id != selected.id }.map(::LangItem)
+    fun compareBlangs(uiLangs: List<Lang>, pairings: AllLangPairings): List<LangItem> {
+        val targetId = globalRepository.getTargetLang()?.id
+        val paired = pairings.flangsPairings.firstOrNull { it.lang.id == targetId }?.pairings.orEmpty().map { it.id }
+        return uiLangs.filter { it.isActive && it.id in paired }.map(::LangItem)
+    }
 
     /** Whether the store offers a free trial; the onboarding variant is locked from it. */
     suspend fun hasFreeTrialOffer(): Boolean =
-        withContext(dispatcherProvider.Default, ChooseLanguageViewModelLoadHasFreeTrialOfferResultClosure1x1(this))
+        withContext(dispatcherProvider.default, ChooseLanguageViewModelLoadHasFreeTrialOfferResultClosure1x1(this))
             .hasFreeTrialOffer
 
     fun onBackClicked() {

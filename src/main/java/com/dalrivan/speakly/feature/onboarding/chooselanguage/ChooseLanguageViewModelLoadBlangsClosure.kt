@@ -11,8 +11,7 @@ internal class ChooseLanguageViewModelLoadBlangsClosure(
         // Loading is set before collecting so the list shows progress until the first combined
         // result arrives from both repository flows.
         viewModel.blangsState.value = Resource.Loading
-        combineLatestResources(
-            viewModel.globalRepository.observeSelectedLang(),
+        viewModel.globalRepository.observeSelectedLang().combineLatestResources(
             viewModel.globalRepository.observeUiLangs(),
             viewModel::compareBlangs,
         )

@@ -12,6 +12,6 @@ internal class ChooseLanguageViewModelLoadHasFreeTrialOfferResultClosure1x1(
      * suspends until one arrives.
      */
     override suspend fun invoke(scope: CoroutineScope): SpeaklyPackages =
-        viewModel.billingRepository.observeSpeaklyPackages()
+        viewModel.billingRepository.getPackages()
             .first()
 }

@@ -25,8 +25,8 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
         viewModel.loadingState.value = true
         viewModel.analytics.event("OB_ChooseBlang_Chosen", "blang" to lang.info.code)
         viewModel.screenViewTracker.trackWithPairs(
-            screenView = ScreenView.Welcome,
-            screenAction = ScreenAction.ClickNext,
+            view = ScreenView.Welcome,
+            action = ScreenAction.WELCOME_ONBOARDING_MOTHER_TONGUE_SELECT,
             "language" to lang.info.code
         )
         // Captured before the subscription refresh and sign-up so the collector can measure
@@ -52,7 +52,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure(
         }
 
         // The target language chosen on the first step.
-        val langId = viewModel.globalRepository.getTargetLang().id
+        val langId = viewModel.globalRepository.getTargetLang()!!.id
         viewModel.onboardingRepository.signUpAsGuest(langId, lang.id).collect {
             when (it) {
                 is Resource.Loading -> {

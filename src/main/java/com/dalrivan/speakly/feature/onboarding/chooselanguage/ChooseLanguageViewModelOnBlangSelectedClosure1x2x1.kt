@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.onboarding.chooselanguage
 import android.content.Context
 import com.dalrivan.speakly.core.androidutils.LocaleManager
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.featureflags.OnboardingFlowVariant
 import com.dalrivan.speakly.core.speaklymodel.Lang
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
@@ -36,11 +35,8 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure1x2x1(
                 viewModel.studyReminderLocalDataSource.setShouldShowStudyReminder(true)
                 val flowFeature = viewModel.onboardingFlowFeature
                 // Waits for the deferred result before locking the variant; the lock happens after
-                // the reminder flag is set.
-                val variant = flowFeature.lockForNewOnboarding(deferred.await())
-                if (variant == OnboardingFlowVariant.VarA) {
-                    viewModel.variantAInitializer.initialize()
-                }
+                // the reminder flag is set. (What variant A set up next exists in no file.)
+                flowFeature.lockForNewOnboarding(deferred.await())
                 val feature = viewModel.onboardingFlowFeature
                 val analytics = viewModel.analytics
                 if (feature.isEnrolledInExperiment) {
@@ -51,7 +47,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure1x2x1(
                         "onboarding_variant" to feature.current.value,
                     )
                 }
-                val flangCode = viewModel.globalRepository.currentFlang()?.info?.code
+                val flangCode = viewModel.globalRepository.getTargetLang()?.info?.code.orEmpty()
                 analytics.event(
                     "OB_AllSetUp_Open",
                     "flang" to flangCode,

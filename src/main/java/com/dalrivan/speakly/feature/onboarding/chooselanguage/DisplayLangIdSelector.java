@@ -10,6 +10,6 @@ public final class DisplayLangIdSelector implements Function2 {
             @Override
             public final Object invoke(Object p0,Object p1) {
             DisplayLangItem item = (DisplayLangItem) p1;
-            return item.langItem.lang.getId();
+            return item.getLangItem().getLang().getId();
         }
     }

@@ -4,20 +4,20 @@ import com.dalrivan.speakly.feature.onboarding.remote.OnboardingApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.scopes.ViewModelScoped
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**
- * Unlike the binder module, this lives in the ViewModel component, so each ViewModel gets its own
+ * Installed in the singleton component beside the binder module, whose data source takes this
  * OnboardingApi.
  */
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 internal object OnboardingProviderModule {
 
     @Provides
-    @ViewModelScoped
+    @Singleton
     fun provideOnboardingApi(retrofit: Retrofit): OnboardingApi {
         return retrofit.create(OnboardingApi::class.java)
     }

@@ -87,21 +87,8 @@ fun OnboardingFeatureTourScreen(
 
     val trialOfferState by viewModel.trialOfferState.collectAsStateWithLifecycle()
 
-    // track page changes
-    LaunchedEffect(pagerState) {
-        // -1 matches no real page, so the first page is tracked on first collection. Repeated
-        // emissions of the same page are not tracked twice.
-        var previousPage = -1
-        snapshotFlow { pagerState.currentPage }
-            .collect { currentPage ->
-                if (previousPage != currentPage) {
-                    // The slide is tracked once for each page the pager settles on as current, not
-                    // for each frame of a swipe.
-                    viewModel.screenViewTracker.track(slides[currentPage])
-                }
-                previousPage = currentPage
-            }
-    }
+    // track page changes: a view per page the pager settles on, and the change with its direction
+    LaunchedEffect(pagerState, block = OnboardingFeatureTourScreenOnboardingFeatureTourScreenClosure1x1(pagerState, viewModel, slides))
 
     // The system back action, the button and the close icon all pass the slide being shown, so
     // closing reports the same slide on every path.

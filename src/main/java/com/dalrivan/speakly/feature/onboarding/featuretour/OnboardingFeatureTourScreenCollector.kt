@@ -24,7 +24,7 @@ internal class OnboardingFeatureTourScreenCollector(
         // the initial emission.
         if (value != previousPage) {
             val slide = slides[value]
-            viewModel.screenViewTracker.track(
+            viewModel.screenViewTracker.trackWithPairs(
                 ScreenView.Welcome,
                 ScreenAction.WELCOME_ONBOARDING_SLIDE,
                 "slide_index" to slide.ordinal + 1,
@@ -37,7 +37,7 @@ internal class OnboardingFeatureTourScreenCollector(
         // Slide numbers are reported one-based, so the first slide is index 1.
         val slide = slides[value]
         viewModel.analytics.event("OB_Tour_Slide_View", "slide" to slide.name)
-        viewModel.screenViewTracker.track(
+        viewModel.screenViewTracker.trackWithPairs(
             ScreenView.Welcome,
             ScreenAction.WELCOME_ONBOARDING_SLIDE_VIEW,
             "slide_index" to slide.ordinal + 1

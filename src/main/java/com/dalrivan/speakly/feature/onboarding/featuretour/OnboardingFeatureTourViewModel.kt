@@ -56,7 +56,7 @@ class OnboardingFeatureTourViewModel @AssistedInject constructor(
      */
     fun closeTour(slide: OnboardingFeatureTourSlide) {
         analytics.event("OB_Tour_Close_Click", "slide" to slide.name)
-        screenViewTracker.track(
+        screenViewTracker.trackWithPairs(
             ScreenView.Welcome,
             ScreenAction.WELCOME_ONBOARDING_SLIDE_CLOSE,
             "slide_index" to slide.ordinal + 1
