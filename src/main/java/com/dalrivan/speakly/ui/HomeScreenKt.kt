@@ -63,10 +63,6 @@ import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
 import com.dalrivan.speakly.core.androidutils.str
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.nonaryFontFamily
-import com.dalrivan.speakly.feature.announcements.ui.AnnouncementHost
-import com.dalrivan.speakly.feature.classroom.ClassroomNavigator
-import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
-import com.dalrivan.speakly.feature.classroom.ui.ClassroomScreen
 import com.dalrivan.speakly.feature.explore.ExploreNavigator
 import com.dalrivan.speakly.feature.explore.ExploreScreen
 import com.dalrivan.speakly.feature.explore.ExploreViewModel
@@ -322,9 +318,6 @@ fun HomeScreen(
                     rememberViewModelStoreNavEntryDecorator(),
                 ),
                 entryProvider = entryProvider {
-                    entry<ClassroomKey.ClassroomScreenKey>(metadata = crossFade()) {
-                        with(provider.classroomNavigator) { Content(paddingValues, content) }
-                    }
                     entry<WordBankKey.WordBankScreenKey>(metadata = crossFade()) {
                         with(provider.wordBankNavigator) { Content(it, paddingValues, content) }
                     }
@@ -376,8 +369,6 @@ fun HomeScreen(
             onPaywallClick = { viewModel.onPaywallClick(stack) },
         )
     }
-    // This is placed after the Column so it is drawn over both the content and the bar.
-    AnnouncementHost(provider.announcementNavigator)
 }
 
 @Composable
@@ -467,15 +458,6 @@ fun PaywallIcon(
             }
         }
     }
-}
-
-@Composable
-fun ClassroomNavigator.Content(paddingValues: PaddingValues, content: @Composable (SystemBarsState) -> Unit) {
-    content(SystemBarsState.Light)
-    ClassroomScreen(
-        paddingValues,
-        hiltViewModel<ClassroomViewModel, ClassroomViewModel.Factory> { factory -> factory.create(this) },
-    )
 }
 
 @Composable
