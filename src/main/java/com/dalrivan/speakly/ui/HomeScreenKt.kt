@@ -63,6 +63,7 @@ import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
 import com.dalrivan.speakly.core.androidutils.str
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.nonaryFontFamily
+import com.dalrivan.speakly.feature.announcements.ui.AnnouncementHost
 import com.dalrivan.speakly.feature.explore.ExploreNavigator
 import com.dalrivan.speakly.feature.explore.ExploreScreen
 import com.dalrivan.speakly.feature.explore.ExploreViewModel
@@ -369,6 +370,8 @@ fun HomeScreen(
             onPaywallClick = { viewModel.onPaywallClick(stack) },
         )
     }
+    // This is placed after the Column so it is drawn over both the content and the bar.
+    AnnouncementHost(provider.announcementNavigator)
 }
 
 @Composable
