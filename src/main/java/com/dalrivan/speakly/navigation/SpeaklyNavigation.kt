@@ -66,7 +66,9 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.FaqViewModel
 import com.dalrivan.speakly.feature.languagesandsubscriptions.faq.faqContent
 import com.dalrivan.speakly.feature.leagues.LeaguesNavigator
 import com.dalrivan.speakly.feature.leagues.LeaguesViewModel
+import com.dalrivan.speakly.feature.leagues.WeeklyResetSummaryViewModel
 import com.dalrivan.speakly.feature.leagues.ui.LeaderboardScreen
+import com.dalrivan.speakly.feature.leagues.ui.weeklyResetContent
 import com.dalrivan.speakly.feature.learningjourney.LearningJourneyNavigator
 import com.dalrivan.speakly.feature.learningjourney.LearningJourneyViewModel
 import com.dalrivan.speakly.feature.learningjourney.ui.LearningJourneyScreen
@@ -1207,6 +1209,39 @@ private fun CreateTopicListScreen(
     )
 }
 
+@Composable
+private fun CreateWeeklyResetSummaryScreen(
+    paddingValues: PaddingValues,
+    navigator: LeaguesNavigator,
+    leagueId: String,
+    divisionId: Long,
+    leagueName: String,
+    divisionName: String,
+    setSystemBarsState: SetSystemBarsState,
+) {
+    setSystemBarsState(SystemBarsState.Light)
+    // Every creation argument is a remember key, so the callback always carries the current
+    // values. The callback only runs when no WeeklyResetSummaryViewModel exists yet for this
+    // owner, so changed ids or names after that do not reach an existing ViewModel.
+    val factory = remember(navigator, leagueId, divisionId, leagueName, divisionName) {
+        { factory: WeeklyResetSummaryViewModel.Factory ->
+            factory.create(
+                navigator = navigator,
+                leagueId = leagueId,
+                subleagueId = divisionId,
+                leagueName = leagueName,
+                tierName = divisionName,
+            )
+        }
+    }
+    val viewModel: WeeklyResetSummaryViewModel = hiltViewModel(creationCallback = factory)
+
+    weeklyResetContent(
+        contentPadding = paddingValues,
+        viewModel = viewModel,
+    )
+}
+
 // Each destination first sets the system bars style, then gets its view model
 // from the Hilt assisted factory of the current ViewModelStoreOwner and passes
 // it to the matching screen.
@@ -2001,6 +2036,17 @@ private fun EntryProviderScope<NavKey>.leaguesKeyEntries(
             key.leagueName,
             key.subleagueId,
             key.periodEnd,
+            onSystemBarStateChange,
+        )
+    }
+    entry<LeaguesKey.WeeklyResetSummaryScreenKey>(metadata = crossFade()) { key ->
+        CreateWeeklyResetSummaryScreen(
+            values,
+            provider.leaguesNavigator,
+            key.leagueName,
+            key.subleagueId,
+            key.periodEnd,
+            key.status,
             onSystemBarStateChange,
         )
     }
