@@ -1,0 +1,144 @@
+package com.dalrivan.speakly.feature.studyarea
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.support.Support
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionMatcher
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognizer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklylocal.analytics.AppSessionFeature
+import com.dalrivan.speakly.core.speaklylocal.softnudge.SoftNudgeFeature
+import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceCacheImpl
+import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
+import com.dalrivan.speakly.core.speaklymodel.Exercise
+import com.dalrivan.speakly.core.speaklyremote.api.FavouriteApi
+import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.FavouriteRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.studyRepository
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusCase
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeatureImpl
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.studyarea.local.KeyboardSuggestionsImpl
+import com.dalrivan.speakly.feature.studyarea.model.InfoCardCase
+import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
+import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaApi
+import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepositoryCacheImpl
+import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepositoryImpl
+import com.dalrivan.speakly.feature.studyarea.viewmodel.DailyGoalDelegateImpl
+import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteDelegateImpl
+import com.dalrivan.speakly.feature.studyarea.viewmodel.LearningFocusDelegateImpl
+import com.dalrivan.speakly.feature.studyarea.viewmodel.LearningFocusState
+import com.dalrivan.speakly.feature.studyarea.viewmodel.StreakDelegateImpl
+import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
+import com.dalrivan.speakly.feature.studypopups.StudyPopups
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
+ * choice comes first, then the first new word (after its info card), and continuing past it brings the next exercise.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StudyAreaViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        error("unexpected call to ${m.name}")
+    } as T
+
+    private val noPopups = object : StudyPopups {
+        override suspend fun getNextEventForNewExercise() = null
+        override suspend fun onNewExercise(currentExercise: Exercise, newExercise: Exercise) = Unit
+        override suspend fun onOpenClassroom() = Unit
+        override suspend fun getNextEventForClassroom() = null
+    }
+
+    @Test
+    fun answeringTheShownCardBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.lastSyncTime = 2L
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (ds, d, a) = Triple(repos.dataStore, repos.dispatchers, repos.analytics)
+        // As the app's start leaves them: the remote flags of an earlier start stored (the first new-word card
+        // is introduced by an info card), learning focus initialised.
+        awaitIdlingMain {
+            ds.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("study_area__show_info_card_1st_nwc" to "on")) }
+        }
+        val flags = FeatureFlags(d, ds, GsonJsonImpl()).also { awaitIdlingMain { it.restore() } }
+        val studyArea = StudyAreaRepositoryImpl(
+            StudyAreaRemoteDataSourceImpl(repos.retrofit.create(StudyAreaApi::class.java), repos.processor),
+            StudyRemoteDataSourceImpl(
+                repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), repos.processor, repos.imports, a
+            ),
+            repos.users,
+            StudyAreaRepositoryCacheImpl(),
+            StudyLocalDataSourceImpl(
+                PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "study-area.preferences_pb") }),
+                GsonJsonImpl(),
+                StudyLocalDataSourceCacheImpl(),
+            ),
+            FavouriteRemoteDataSourceImpl(repos.retrofit.create(FavouriteApi::class.java), repos.processor),
+            d,
+            a,
+        )
+        val learningFocus = LearningFocusFeatureImpl(repos.users, flags, ds).also { awaitIdlingMain { it.init() } }
+        val model = StudyAreaViewModel(
+            unused<StudyAreaNavigator>(), repos.users, flags, d, FirstDayGoalFeature(ds), learningFocus, studyArea,
+            repos.studyRepository(folder.root), ds, KeyboardSuggestionsImpl(ds), noPopups, SoftNudgeFeature(ds),
+            DailyGoalDelegateImpl(FirstDayGoalFeature(ds)), StreakDelegateImpl(repos.users, d), FavouriteDelegateImpl(studyArea),
+            LearningFocusDelegateImpl(learningFocus, repos.users, flags), unused<Support>(), a, repos.screenViewTracker,
+            AppSessionFeature(ds),
+            VoiceRecognitionEngine(VoiceRecorder(context), VoiceRecognizer(), VoiceRecognitionMatcher(), flags, a),
+        )
+        val models = ViewModelStore().apply { put("study", model) }
+        try {
+            val shown = { model.studyCardFlow.value.let { it !is StudyAreaCard.LoadingCard } }
+            idleUntil { shown() || model.learningFocusState.value is LearningFocusState.Visible }
+            // On the first visit the learning-focus sheet comes first; its Continue lets the card render.
+            assertEquals(LearningFocusState.Visible(LearningFocusCase.MakeFirstChoice), model.learningFocusState.value)
+            model.learningFocusDelegate.selectChoice(LearningFocusChoice.MULTIPLE_CHOICE, model.studyAreaState, model.viewModelScope)
+            idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.MULTIPLE_CHOICE }
+            model.onLearningFocusContinueClick()
+            idleUntil(shown)
+            assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
+            assertEquals(StudyAreaCard.InfoCard(InfoCardCase.FirstNewWordCard), model.studyCardFlow.value)
+            // The info card's continue shows the new word itself; continuing past it brings the next exercise.
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            val first = model.studyCardFlow.value as StudyAreaCard.NewWordCard
+            assertEquals(201L, first.exerciseData.exercise.sentence?.id)
+
+            model.onNewWordCardContinue(first)
+            idleUntil { model.studyAreaState.currentCardId != 201L && shown() }
+            assertEquals(202L, model.studyAreaState.currentCardId)
+            val next = model.studyCardFlow.value
+            assertTrue("$next", next !is StudyAreaCard.ErrorCard)
+        } finally {
+            models.clear()
+        }
+    }
+}
