@@ -117,13 +117,14 @@ class StudyAreaViewModelTest {
         val models = ViewModelStore().apply { put("study", model) }
         try {
             val shown = { model.studyCardFlow.value.let { it !is StudyAreaCard.LoadingCard } }
-            idleUntil { shown() || model.learningFocusState.value is LearningFocusState.Visible }
-            // On the first visit the learning-focus sheet comes first; its Continue lets the card render.
+            idleUntil { model.learningFocusState.value is LearningFocusState.Visible }
+            // On the first visit the learning-focus sheet opens; its Continue closes it (and renders the card if the
+            // exercise arrived while the sheet was open).
             assertEquals(LearningFocusState.Visible(LearningFocusCase.MakeFirstChoice), model.learningFocusState.value)
             model.learningFocusDelegate.selectChoice(LearningFocusChoice.MULTIPLE_CHOICE, model.studyAreaState, model.viewModelScope)
             idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.MULTIPLE_CHOICE }
             model.onLearningFocusContinueClick()
-            idleUntil(shown)
+            idleUntil { shown() && model.learningFocusState.value == LearningFocusState.Hidden }
             assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
             assertEquals(StudyAreaCard.InfoCard(InfoCardCase.FirstNewWordCard), model.studyCardFlow.value)
             // The info card's continue shows the new word itself; continuing past it brings the next exercise.
