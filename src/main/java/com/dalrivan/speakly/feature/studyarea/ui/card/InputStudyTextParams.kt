@@ -6,14 +6,14 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
  */
 data class InputStudyTextParams(
     val isHintActivated: Boolean = false,
-    val inputTextsMap: InputTextsMap?,
+    val inputTextsMap: MutableMap<String, String>?,
     val isChecking: Boolean,
     val isSkipped: Boolean = false,
     val isWriteAgain: Boolean,
     val isSuccess: Boolean,
     val onDoneAction: (() -> Unit)?,
-    val backgroundAnimationMap: BackgroundAnimationMap?,
-    val correctInputTextsMap: InputTextsMap?,
-    val originalInputTextsMap: InputTextsMap?,
-    val hasUnderlineAnimatedMap: HasUnderlineAnimatedMap? = null,
+    val backgroundAnimationMap: MutableMap<String, Boolean>?,
+    val correctInputTextsMap: Map<String, Boolean>?,
+    val originalInputTextsMap: Map<String, String>?,
+    val hasUnderlineAnimatedMap: MutableMap<String, Boolean>? = null,
 )

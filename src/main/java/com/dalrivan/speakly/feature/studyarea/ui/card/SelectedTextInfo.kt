@@ -1,10 +1,12 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
+import com.dalrivan.speakly.core.speaklymodel.StudyText
+
 class SelectedTextInfo(
     val topY: Float,
     val bottomY: Float,
     val index: Int,
-    val translations: List<Translation?>,
+    val translations: List<StudyText.TextTranslation?>,
 ) {
 
     override fun equals(other: Any?): Boolean {

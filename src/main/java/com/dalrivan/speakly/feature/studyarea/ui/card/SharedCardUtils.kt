@@ -28,7 +28,7 @@ fun RippleIconButton(onClick: () -> Unit) {
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
                     bounded = true,
-                    color = localSpeaklyColors.current.studyText.rippleColor
+                    color = localSpeaklyColors.current.studyText.bottomIconRipple
                 ),
                 onClick = onClick
             )
@@ -39,7 +39,7 @@ fun RippleIconButton(onClick: () -> Unit) {
             painter = painterResource(id = R.drawable.clock_rewind_icon),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = localSpeaklyColors.current.studyText.iconColor
+            tint = localSpeaklyColors.current.studyText.bottomIconTint
         )
     }
 }

@@ -62,7 +62,7 @@ class StudyAreaRecognitionCallback(
             // The state is set only after the next attempt has been chosen, so the when above sees
             // the state from before this result.
             this.resultState.value = state
-            logEvent("STATE-TRANSITION: New state set to ${state::class.simpleName}, pronunciationState = ${state.audioState().value}")
+            logEvent("STATE-TRANSITION: New state set to ${state::class.simpleName}, pronunciationState = ${state.audioState.value}")
 
         } else {
             this.soundPlayer.play(Sound.ANSWER_CORRECT)

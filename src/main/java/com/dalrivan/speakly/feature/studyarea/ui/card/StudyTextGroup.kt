@@ -6,6 +6,6 @@ import com.dalrivan.speakly.core.speaklymodel.StudyText
  * A study item is either a batch of new words or one study text.
  */
 sealed class StudyTextGroup {
-    data class NewWordsGroup(val newWords: ArrayList<NewWord>) : StudyTextGroup()
+    data class NewWordsGroup(val newWords: ArrayList<StudyText.NewWords>) : StudyTextGroup()
     data class Single(val studyText: StudyText) : StudyTextGroup()
 }
