@@ -15,13 +15,13 @@ internal class TypingMemorizeCardFavouriteCollector(
     override suspend fun emit(value: FavouriteEventType) {
         when (value) {
             is FavouriteEventType.AddSuccess -> {
-                // Set on the data too, so code reading data.favourite agrees with the UI.
-                data.favourite = true
+                // Set on the data too, so code reading data.isFavourite agrees with the UI.
+                data.isFavourite = true
                 favouriteState.value = true
             }
 
             is FavouriteEventType.RemoveSuccess -> {
-                data.favourite = false
+                data.isFavourite = false
                 favouriteState.value = false
             }
 

@@ -68,7 +68,7 @@ class WriteCardAudioCollector(
                         val typedTextsMap = current.inputTextsMap
                         val correctInputTextsMap = inputTexts.mapIndexed { index, inputText ->
                             val key = "input_$index"
-                            val typed = typedTextsMap[key]
+                            val typed = typedTextsMap[key]?.text
                             // Missing or empty input counts as wrong without any character
                             // evaluation.
                             val isCorrect = if (!typed.isNullOrEmpty()) {
@@ -86,16 +86,16 @@ class WriteCardAudioCollector(
                             }
                             scope.logEvent("WriteCard: $key: typed='$typed', correct='${inputText.text}', isCorrect=$isCorrect")
                             key to isCorrect
-                        }.toMap()
+                        }.toMap().toMutableMap()
 
                         scope.logEvent("WriteCard: correctInputTextsMap: $correctInputTextsMap")
 
-                        // typedTexts gets its own copy of the typed map, keeping entry order, so
-                        // later edits to it do not reach inputTextsMap.
+                        // originalInputTextsMap gets its own copy of the typed map, keeping entry
+                        // order, so later edits to it do not reach inputTextsMap.
                         state.value = WriteCardState.WriteAgain(
-                            correctInputTexts = current.inputTextsMap,
+                            inputTextsMap = current.inputTextsMap,
                             correctInputTextsMap = correctInputTextsMap,
-                            typedTexts = LinkedHashMap(current.inputTextsMap)
+                            originalInputTextsMap = LinkedHashMap(current.inputTextsMap)
                         )
                     }
 

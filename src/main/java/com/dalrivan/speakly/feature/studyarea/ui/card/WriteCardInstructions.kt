@@ -46,7 +46,7 @@ fun initialInstructionsText(state: WriteCardState) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .alpha(alpha),
-        color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.instructionsText,
+        color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         fontSize = 16.sp,
         fontFamily = primaryFontFamily,
         textAlign = TextAlign.Center,
@@ -63,7 +63,7 @@ fun listeningInstructionsText(state: WriteCardState) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .alpha(alpha),
-        color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.instructionsText,
+        color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         fontSize = 16.sp,
         fontFamily = primaryFontFamily,
         textAlign = TextAlign.Center,
@@ -97,7 +97,7 @@ fun WriteInstructionsText(state: WriteCardState) {
             .fillMaxWidth()
             .alpha(alpha.value * if (isEnabled) 1F else 0F)
             .offset(y = animatedOffset),
-        color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.instructionsText,
+        color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         fontSize = 16.sp,
         fontFamily = primaryFontFamily,
         textAlign = TextAlign.Center,
@@ -128,7 +128,7 @@ fun WriteAgainInstructionsText(state: WriteCardState) {
             .fillMaxWidth()
             .alpha(alpha * animatedAlpha.value)
             .offset(y = translateOffsetY.dp),
-        color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.instructionsText,
+        color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         fontSize = 16.sp,
         fontFamily = primaryFontFamily,
         textAlign = TextAlign.Center,
@@ -155,7 +155,7 @@ fun successInstructionsText(state: WriteCardState) {
             .fillMaxWidth()
             .alpha(alpha)
             .offset(y = translateOffsetY.dp),
-        color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.instructionsText,
+        color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         fontSize = 16.sp,
         fontFamily = primaryFontFamily,
         textAlign = TextAlign.Center,
@@ -174,7 +174,7 @@ fun BoxScope.tipInstructions() {
             painter = painterResource(id = R.drawable.icon_ect_tip),
             modifier = Modifier.size(16.dp),
             contentDescription = null,
-            tint = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.tipIconTint,
+            tint = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         )
         // Spacing above and below the tip text keeps it centred between the icon and the bottom
         // edge of the box.
@@ -184,7 +184,7 @@ fun BoxScope.tipInstructions() {
             fontSize = 13.sp,
             fontFamily = secondaryFontFamily,
             textAlign = TextAlign.Center,
-            color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.hintDots,
+            color = localSpeaklyColors.current.studyArea.writeCardColors.instructionsText,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -216,7 +216,7 @@ fun PhraseInBlang(data: WriteCardData, state: WriteCardState.Success) {
             .padding(top = 8.dp)
             .alpha(alpha.value)
             .background(
-                color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.hintText,
+                color = localSpeaklyColors.current.studyArea.writeCardColors.phraseInBlangBackground,
                 shape = RoundedCornerShape(10.dp),
             )
             .padding(all = 12.dp),
@@ -227,7 +227,7 @@ fun PhraseInBlang(data: WriteCardData, state: WriteCardState.Success) {
             fontFamily = primaryFontFamily,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            color = localSpeaklyColors.current.studyArea.revealBottomSheetDivider.hintTranslationText,
+            color = localSpeaklyColors.current.studyArea.writeCardColors.phraseInBlangText,
         )
     }
 }

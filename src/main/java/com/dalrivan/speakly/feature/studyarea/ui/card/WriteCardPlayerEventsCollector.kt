@@ -19,7 +19,7 @@ class WriteCardPlayerEventsCollector(
         // The finally block also runs on cancellation and on a thrown error, so neither control is
         // left showing loading or playing once collection stops.
         try {
-            player.events.collect(
+            player.events().collect(
                 WriteCardAudioCollector(
                     state = state,
                     scope = scope,

@@ -114,7 +114,7 @@ sealed class WriteCardState {
      */
     class Success(
         val inputTextsMap: Map<String, TextFieldValue>,
-        val correctInputTextsMap: MutableMap<String, TextFieldValue>,
+        val correctInputTextsMap: MutableMap<String, Boolean>,
         val hasBackgroundAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
         val hasUnderlineAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
         var hasCheckIconAnimated: Boolean = false,
@@ -181,7 +181,7 @@ sealed class WriteCardState {
      */
     class WriteAgain(
         val inputTextsMap: Map<String, TextFieldValue>,
-        val correctInputTextsMap: MutableMap<String, TextFieldValue>,
+        val correctInputTextsMap: MutableMap<String, Boolean>,
         val originalInputTextsMap: MutableMap<String, TextFieldValue>,
         val hasBackgroundAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
         val hasUnderlineAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
