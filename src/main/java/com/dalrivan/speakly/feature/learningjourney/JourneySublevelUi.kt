@@ -11,4 +11,7 @@ data class JourneySublevelUi(
     val wordRangeTo: Int,
     val percentage: Int,
     val chapters: List<JourneyChapterUi>
-)
+) {
+    /** A sublevel starts open in the journey's main section. */
+    val isOpen: Boolean get() = true
+}

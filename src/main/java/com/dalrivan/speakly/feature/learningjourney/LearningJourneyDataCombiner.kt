@@ -6,6 +6,8 @@ import com.dalrivan.speakly.core.speaklymodel.CompletedTasks
 import com.dalrivan.speakly.core.speaklymodel.JourneyLevels
 import com.dalrivan.speakly.core.speaklymodel.JourneyStatus
 import com.dalrivan.speakly.core.speaklymodel.Level
+import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
+import com.dalrivan.speakly.core.speaklymodel.LiveSituation
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevels
 import com.dalrivan.speakly.core.speaklymodel.UserJourney
 import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
@@ -14,20 +16,20 @@ import kotlin.jvm.functions.Function6
 
 internal class LearningJourneyDataCombiner(
     private val viewModel: LearningJourneyViewModel
-) : Function6<List<Level>, UserJourney, List<Any?>, List<Any?>, CompletedTasks, JourneyLevels, LearningJourneyData> {
+) : Function6<List<Level>, UserJourney, List<ListeningExercise>, List<LiveSituation>, CompletedTasks, JourneyLevels, LearningJourneyData> {
 
     override fun invoke(
         levels: List<Level>,
         journey: UserJourney,
-        listeningExercises: List<Any?>,
-        speakingExercises: List<Any?>,
+        listeningExercises: List<ListeningExercise>,
+        speakingExercises: List<LiveSituation>,
         completedTasks: CompletedTasks,
         chaptersData: JourneyLevels
     ): LearningJourneyData {
         // The inputs are stored on the view model before the combined data is built.
         viewModel.journeySublevels = levels
         viewModel.listeningExercises = listeningExercises
-        viewModel.speakingExercises = speakingExercises
+        viewModel.liveSituations = speakingExercises
         viewModel.completedTasks = completedTasks
 
         val word = journey.total
@@ -94,10 +96,10 @@ internal class LearningJourneyDataCombiner(
                     wordRangeFrom = level.from,
                     wordRangeTo = level.to,
                     state = chapterState,
-                    showTestButton = showTestButton,
-                    stars = stars,
-                    showNextTestIcon = showNextTestIcon,
-                    percentage = testChapter?.levelTestPercentage
+                    showStartTest = showTestButton,
+                    levelTestStars = stars,
+                    showTestResult = showNextTestIcon,
+                    levelTestPercentage = testChapter?.levelTestPercentage
                 )
             }
 
@@ -170,16 +172,16 @@ internal class LearningJourneyDataCombiner(
                     3 -> R.string.level_advanced
                     else -> R.string.level_beginner
                 },
-                sublevels = sublevels,
-                isLocked = !allCompleted,
-                lockedStart = arcLocking.lockedStart,
-                splitOnTop = arcLocking.splitOnTop,
-                splitOnBottom = arcLocking.splitOnBottom
+                sublevels = ArrayList(sublevels),
+                isTrophyLocked = !allCompleted,
+                lockedArcStartIndex = arcLocking.lockedStart,
+                splitOnTopArcIndex = arcLocking.splitOnTop,
+                splitOnBottomArcIndex = arcLocking.splitOnBottom
             )
         }
 
         return LearningJourneyData(
-            mainLevels = mainLevelSections
+            mainSections = ArrayList(mainLevelSections)
         )
     }
 

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.learningjourney
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
-import com.dalrivan.speakly.core.androidutils.combineSixLatestResources
+import com.dalrivan.speakly.core.androidutils.combineLatestResources
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-internal class LearningJourneyViewModel @AssistedInject constructor(
+@HiltViewModel(assistedFactory = LearningJourneyViewModel.Factory::class)
+class LearningJourneyViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LearningJourneyNavigator,
     private val studyRepository: StudyRepository,
     private val userRepository: UserRepository,
@@ -36,7 +36,7 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         LearningJourneyUiState(
             resource = Resource.Loading,
             testStartDialog = null,
@@ -47,7 +47,7 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
 
     var currentLevel: Level? = null
     var completedTasks: CompletedTasks? = null
-    var journeySublevels: List<JourneySublevelUi> = emptyList()
+    var journeySublevels: List<Level> = emptyList()
     var listeningExercises: List<ListeningExercise> = emptyList()
     var liveSituations: List<LiveSituation> = emptyList()
 
@@ -121,14 +121,14 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
         return foundItem ?: unlockedItems.last()
     }
 
-    private suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
+    internal suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
         // With no motivation fetched, the user is treated as not blocked.
         val isFree = userRepository.fetchMotivation()?.isFree() ?: return false
         // Blocking needs both a free user and the flag switched on.
-        return isFree && isFfEnabled(featureFlags.get(flag))
+        return isFree && featureFlags.get(flag).isFfEnabled()
     }
 
-    private fun loadJourney() {
+    internal fun loadJourney() {
         viewModelScope.launch {
             // The state is reset to loading first, so a reload hides the previous result and any
             // open dialog.
@@ -142,14 +142,14 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
             val languageId = userRepository.fetchSettings()?.id ?: -1L
             // Each emission from any of the six sources recombines the latest values through the
             // combiner, which receives this view model.
-            combineSixLatestResources(
-                studyRepository.observeLevels(includeTest = false),
+            combineLatestResources(
+                studyRepository.loadLevels(forceRefresh = false),
                 userRepository.observeNotifications(includeTest = false),
-                studyRepository.observeGrammarExercises(languageId = languageId),
-                studyRepository.observeExercises(languageId = languageId),
-                studyRepository.observeGrammars(),
-                studyRepository.observeTopics(languageId = languageId),
-                LearningJourneyDataCombiner(this@LearningJourneyViewModel),
+                studyRepository.loadListeningExercises(levelId = languageId),
+                studyRepository.loadLiveSituations(levelId = languageId),
+                studyRepository.getCompletedTasks(),
+                studyRepository.loadJourneyLevelsWithTests(id = languageId),
+                LearningJourneyDataCombiner(this@LearningJourneyViewModel)::invoke,
             )
                 .flowOn(dispatcherProvider.ioScheduler)
                 .collect { data ->
@@ -167,7 +167,7 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
                     mutableUiState.value = LearningJourneyUiState(
                         resource = when (data) {
                             is Resource.Success -> Resource.Success(data.data)
-                            is Resource.Error -> Resource.Error(data.error)
+                            is Resource.Error -> Resource.Error(data.throwable)
                             is Resource.Loading -> Resource.Loading
                             is Resource.Idle -> Resource.Idle
                         },
@@ -178,16 +178,13 @@ internal class LearningJourneyViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun navigateToTestOrPaywall(mainLevel: Int, sublevel: Int) {
+    internal suspend fun navigateToTestOrPaywall(sublevelTitleRes: Int, chapterNumberInSublevel: Int) {
         val user = userRepository.fetchMotivation()
         // A null motivation counts as not free and goes to the level test.
         if (user?.isFree() == true) {
             navigator.navigateToPaywall(PaywallOpenedFrom.LevelTest)
         } else {
-            navigator.navigateToLevelTest(
-                mainLevel = mainLevel,
-                sublevel = sublevel,
-            )
+            navigator.navigateToLevelTest(sublevelTitleRes, chapterNumberInSublevel)
         }
     }
 

@@ -16,19 +16,19 @@ internal class LearningJourneyViewModelOnListeningExercisesFooterClickClosure(
         val navigator = viewModel.navigator
         // The premium flag wins over navigation: when on, the paywall opens and no exercise is
         // looked up.
-        if (viewModel.isFeatureEnabled(FeatureFlag.PremiumBlockStartLe)) {
+        if (viewModel.isPremiumBlocked(FeatureFlag.PremiumBlockStartLe)) {
             navigator.navigateToPaywall(PaywallOpenedFrom.ListeningExercise)
             return
         }
         // Next exercise in the current level, else the first completed one
         val exerciseId = viewModel.currentLevel?.let {
             viewModel.findNextUnlockedItem(
-                journeyItems = viewModel.listeningExercises,
-                journeySublevels = viewModel.journeySublevels,
+                list = viewModel.listeningExercises,
+                levels = viewModel.journeySublevels,
                 level = it,
-                getSublevel = { item -> item.sublevel },
-                getLevel = { item -> item.level },
-                getId = { item -> item.id },
+                isUnlocked = LearningJourneyViewModelFindNextListeningExerciseClosure,
+                triggerWordNumber = LearningJourneyViewModelFindNextListeningExerciseClosure2,
+                completions = LearningJourneyViewModelFindNextListeningExerciseClosure3,
             )
         }?.id
             ?: viewModel.completedTasks?.completedLeList?.firstOrNull()?.id

@@ -16,19 +16,19 @@ internal class LearningJourneyViewModelOnLiveSituationsFooterClickClosure(
         val navigator = viewModel.navigator
         // The premium flag wins over navigation: when on, the paywall opens and no situation is
         // looked up.
-        if (viewModel.isFeatureEnabled(FeatureFlag.PremiumBlockStartLs)) {
+        if (viewModel.isPremiumBlocked(FeatureFlag.PremiumBlockStartLs)) {
             navigator.navigateToPaywall(PaywallOpenedFrom.LiveSituation)
             return
         }
         // Next situation in the current level, else the first completed one
         val situationId = viewModel.currentLevel?.let {
             viewModel.findNextUnlockedItem(
-                journeyItems = viewModel.liveSituations,
-                journeySublevels = viewModel.journeySublevels,
+                list = viewModel.liveSituations,
+                levels = viewModel.journeySublevels,
                 level = it,
-                getSublevel = { item -> item.sublevel },
-                getLevel = { item -> item.level },
-                getId = { item -> item.id },
+                isUnlocked = LearningJourneyViewModelFindNextLiveSituationClosure,
+                triggerWordNumber = LearningJourneyViewModelFindNextLiveSituationClosure2,
+                completions = LearningJourneyViewModelFindNextLiveSituationClosure3,
             )
         }?.id
             ?: viewModel.completedTasks?.completedLsList?.firstOrNull()?.id

@@ -7,7 +7,7 @@ internal class LearningJourneyViewModelOnTestResultDialogRetakeClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.mutableUiState
         // A click with no result dialog showing is ignored.
         val dialog = uiState.value.testResultDialog ?: return
         // The dialog is cleared before navigating, and its values are kept in the local first so

@@ -7,7 +7,7 @@ internal class LearningJourneyViewModelOnTestStartDialogConfirmClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.mutableUiState
         // A confirm with no start dialog showing is ignored.
         val dialog = uiState.value.testStartDialog ?: return
         // The dialog is hidden before navigating, and its values are read from the local copy

@@ -120,14 +120,14 @@ private fun DrawProgressBackground(
 
     val rowYDp = floatArrayOf(
         205f,
-        JL.centerOffsets[0] + 30f,
-        JL.bottomOffsets[0] + 30f,
-        JL.topOffsets[1] + 20f,
-        JL.centerOffsets[1] + 30f,
-        JL.bottomOffsets[1] + 30f,
-        JL.topOffsets[2] + 20f,
-        JL.centerOffsets[2] + 30f,
-        JL.bottomOffsets[2] + 30f,
+        JourneyPositions.centerOffsets[0] + 30f,
+        JourneyPositions.bottomOffsets[0] + 30f,
+        JourneyPositions.topOffsets[1] + 20f,
+        JourneyPositions.centerOffsets[1] + 30f,
+        JourneyPositions.bottomOffsets[1] + 30f,
+        JourneyPositions.topOffsets[2] + 20f,
+        JourneyPositions.centerOffsets[2] + 30f,
+        JourneyPositions.bottomOffsets[2] + 30f,
         1609f
     )
     // Arc `i` bulges to the left when this entry is true and to the right otherwise. The path
@@ -219,7 +219,7 @@ fun JourneyMainSection(
     val subIIIOpen = isOpen.getOrElse(2) { true }
 
     // Pixel shifts (closed subs pull the content up)
-    val topPx = JL.topOffsets
+    val topPx = JourneyPositions.topOffsets
     // 84 dp of each sublevel's height stays visible when it is closed. The rest of its height is
     // pulled up.
     val baseDiffOPen = 84
@@ -263,16 +263,16 @@ fun JourneyMainSection(
 
             "label_Bg_I  " to (topPx[0] + 20f),
             "start_icon  " to 205f,
-            "row1_Bg_I   " to (JL.centerOffsets[0] + 30f),
-            "row2_Bg_I   " to (JL.bottomOffsets[0] + 30f),
+            "row1_Bg_I   " to (JourneyPositions.centerOffsets[0] + 30f),
+            "row2_Bg_I   " to (JourneyPositions.bottomOffsets[0] + 30f),
 
             "label_Bg_II " to (topPx[1] + 20f),
-            "row1_Bg_II  " to (JL.centerOffsets[1] + 30f),
-            "row2_Bg_II  " to (JL.bottomOffsets[1] + 30f),
+            "row1_Bg_II  " to (JourneyPositions.centerOffsets[1] + 30f),
+            "row2_Bg_II  " to (JourneyPositions.bottomOffsets[1] + 30f),
 
             "label_Bg_III" to (topPx[2] + 20f),
-            "row1_Bg_III " to (JL.centerOffsets[2] + 30f),
-            "row2_Bg_III " to (JL.bottomOffsets[2] + 30f),
+            "row1_Bg_III " to (JourneyPositions.centerOffsets[2] + 30f),
+            "row2_Bg_III " to (JourneyPositions.bottomOffsets[2] + 30f),
             "trophy      " to 1564f + 45f
         )
 
@@ -365,8 +365,8 @@ fun JourneyMainSection(
             // The two upper chapters sit at about 71% and 29% of the width, and the sides swap on
             // odd sublevels. This matches the alternating bends of the path.
             val fractions = if (idx % 2 == 0) Pair(0.714f, 0.286f) else Pair(0.286f, 0.714f)
-            val yCenter = JL.centerOffsets[idx] - shift
-            val yBottom = JL.bottomOffsets[idx] - shift
+            val yCenter = JourneyPositions.centerOffsets[idx] - shift
+            val yBottom = JourneyPositions.bottomOffsets[idx] - shift
 
             // Row 1
             sub.chapters.getOrNull(0)?.let { ch ->

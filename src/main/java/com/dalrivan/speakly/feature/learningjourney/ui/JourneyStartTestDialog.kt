@@ -45,7 +45,7 @@ internal fun TestStartDialog(
 ) {
     val colors = localSpeaklyColors.current.learningJourney
     SpeaklyDialog(
-        showDialog = showDialog,
+        visible = showDialog,
         onDismiss = onDismiss,
         16.dp,
         25.dp,
@@ -109,8 +109,8 @@ internal fun TestStartDialogContent(
         }
 
         RoundIconButton(
-            containerColor = colors.closeButtonBackground,
-            iconTint = colors.closeButtonIcon,
+            backgroundColor = colors.closeButtonBackground,
+            contentColor = colors.closeButtonIcon,
             onClick = onClick,
         )
     }

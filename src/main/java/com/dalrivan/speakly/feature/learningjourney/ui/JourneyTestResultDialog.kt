@@ -76,7 +76,7 @@ fun TestResultDialogContent(
         }
         RoundIconButton(
             backgroundColor = learningJourneyColors.buttonColor,
-            iconColor = learningJourneyColors.buttonTextColor,
+            contentColor = learningJourneyColors.buttonTextColor,
             onClick = onContinue
         )
     }

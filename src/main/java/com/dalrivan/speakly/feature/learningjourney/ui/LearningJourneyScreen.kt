@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
@@ -46,23 +47,25 @@ fun JourneyContent(
     padding: Dp,
     onListeningExercisesFooterClick: () -> Unit,
     onLiveSituationsFooterClick: () -> Unit,
-    onSectionClick: (Any?, Any?) -> Unit,
-    onLessonClick: (Any?, Any?, Any?) -> Unit,
+    onSectionClick: (Int, Int) -> Unit,
+    onLessonClick: (Int, Int, Int) -> Unit,
 ) {
     val colors = localSpeaklyColors.current.learningJourney
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         // Copies the sections so the row lambdas index a fixed list even if data changes after
         // this pass.
-        val sections = ArrayList(data.sections)
+        val sections = ArrayList(data.mainSections)
         items(
             count = sections.size,
             contentType = LearningJourneyScreenJourneyContentEUb7tLYLambdaInlinedItemsIndexedDefaultClosure0x0x2(sections),
-            itemContent = LearningJourneyScreenJourneyContentEUb7tLYLambdaInlinedItemsIndexedDefaultClosure0x0x3(
-                sections,
-                colors,
-                onSectionClick,
-                onLessonClick
-            )
+            itemContent = { index ->
+                LearningJourneyScreenJourneyContentEUb7tLYLambdaInlinedItemsIndexedDefaultClosure0x0x3(
+                    sections,
+                    colors,
+                    onSectionClick,
+                    onLessonClick
+                ).invoke(this, index)
+            }
         )
         // Final spacer keeps the last section clear of the bottom system inset passed in as
         // padding.
@@ -140,7 +143,7 @@ fun LearningJourneyScreen(
                 .background(colors.toolbarBackground)
                 .padding(top = values.calculateTopPadding())
         ) {
-            LearningJourneyToolbar(onBackClick = model::onBackClick)
+            LearningJourneyToolbar(onClick = model.navigator::close)
         }
         // Crossfade keys on the resource, so each state change animates instead of swapping at
         // once.
@@ -152,14 +155,23 @@ fun LearningJourneyScreen(
             label = "LearningJourneyResource"
         ) { resource ->
             when (resource) {
-                Resource.Loading -> JourneyLoading()
+                Resource.Loading, Resource.Idle -> JourneyLoading()
+                is Resource.Error -> JourneyError(onRetryClick = model::loadJourney)
                 is Resource.Success -> JourneyContent(
-                    data = resource.value,
+                    data = resource.data,
                     padding = values.calculateBottomPadding(),
-                    onListeningExercisesFooterClick = model::onListeningExercisesStartTestClick,
-                    onLiveSituationsFooterClick = model::onLiveSituationsStartTestClick,
-                    onSectionClick = model::onSectionClick,
-                    onLessonClick = model::onLessonClick
+                    onListeningExercisesFooterClick = model::onListeningExercisesFooterClick,
+                    onLiveSituationsFooterClick = model::onLiveSituationsFooterClick,
+                    onSectionClick = { sublevelTitleRes, chapterNumber ->
+                        model.mutableUiState.value = model.mutableUiState.value.copy(
+                            testStartDialog = TestStartDialogUi(sublevelTitleRes, chapterNumber)
+                        )
+                    },
+                    onLessonClick = { sublevelTitleRes, chapterNumber, percentage ->
+                        model.mutableUiState.value = model.mutableUiState.value.copy(
+                            testResultDialog = TestResultDialogUi(sublevelTitleRes, chapterNumber, percentage)
+                        )
+                    }
                 )
             }
         }
@@ -172,12 +184,14 @@ fun LearningJourneyScreen(
         uiState.value.testStartDialog?.also { testStartDialogModel.value = it }
     }
     // Open state follows the live value, while content comes from the retained copy.
-    JourneyStartTestDialog(
-        isOpen = uiState.value.testStartDialog != null,
-        data = testStartDialogModel.value,
-        onDismiss = model::onDismissStartTestDialog,
-        onStartTestClick = model::onStartTestClick
-    )
+    testStartDialogModel.value?.let { data ->
+        TestStartDialog(
+            showDialog = uiState.value.testStartDialog != null,
+            dialogUi = data,
+            onDismiss = { model.mutableUiState.value = model.mutableUiState.value.copy(testStartDialog = null) },
+            onConfirm = model::onTestStartDialogConfirm
+        )
+    }
     // Same retained-copy pattern as the start dialog, for the result dialog.
     val testResultDialogModel = remember { mutableStateOf<TestResultDialogUi?>(null) }
     LaunchedEffect(
@@ -185,10 +199,12 @@ fun LearningJourneyScreen(
         LearningJourneyScreenLearningJourneyScreenClosure5x1(uiState, testResultDialogModel)
     )
     // Open state follows the live value; content comes from the retained result data.
-    TestResultDialog(
-        isOpen = uiState.value.testResultDialog != null,
-        data = testResultDialogModel.value,
-        onDismiss = model::onDismissTestResultDialog,
-        onTryAgainClick = model::onTryAgainClick
-    )
+    testResultDialogModel.value?.let { data ->
+        TestResultDialog(
+            visible = uiState.value.testResultDialog != null,
+            ui = data,
+            onDismiss = { model.mutableUiState.value = model.mutableUiState.value.copy(testResultDialog = null) },
+            onContinue = model::onTestResultDialogRetake
+        )
+    }
 }

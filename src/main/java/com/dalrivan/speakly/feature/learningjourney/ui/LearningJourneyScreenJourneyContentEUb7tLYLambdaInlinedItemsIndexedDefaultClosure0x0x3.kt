@@ -20,11 +20,11 @@ import java.util.ArrayList
 class LearningJourneyScreenJourneyContentEUb7tLYLambdaInlinedItemsIndexedDefaultClosure0x0x3(
     val items: ArrayList<JourneyMainSectionUi>,
     val colors: LearningJourneyColors,
-    val onSectionClick: (Any?, Any?) -> Unit,
-    val onLessonClick: (Any?, Any?, Any?) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    val onSectionClick: (Int, Int) -> Unit,
+    val onLessonClick: (Int, Int, Int) -> Unit,
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Index comes from the lazy list, which stays within 0 until the size given as count, so
         // the lookup is in range.
         val item = items[index]
@@ -40,9 +40,11 @@ class LearningJourneyScreenJourneyContentEUb7tLYLambdaInlinedItemsIndexedDefault
             )
         }
         JourneyMainSection(
-            data = item,
-            onSectionClick = onSectionClick,
-            onLessonClick = onLessonClick
+            ui = item,
+            onChapterClick = { sublevel, chapter -> onSectionClick(sublevel.titleRes, chapter.numberInSublevel) },
+            onSubSectionClick = { sublevel, chapter, _ ->
+                onLessonClick(sublevel.titleRes, chapter.numberInSublevel, chapter.levelTestPercentage ?: 0)
+            }
         )
     }
 }

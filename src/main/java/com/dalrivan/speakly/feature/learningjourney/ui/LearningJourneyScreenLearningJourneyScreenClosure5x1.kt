@@ -1,13 +1,14 @@
 package com.dalrivan.speakly.feature.learningjourney.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.feature.learningjourney.LearningJourneyUiState
 import com.dalrivan.speakly.feature.learningjourney.TestResultDialogUi
 import kotlinx.coroutines.CoroutineScope
 
 // Copies a pending test result dialog from the UI state into the locally held dialog state.
 internal class LearningJourneyScreenLearningJourneyScreenClosure5x1(
-    private val uiState: MutableState<LearningJourneyUiState>,
+    private val uiState: State<LearningJourneyUiState>,
     private val testResultDialog: MutableState<TestResultDialogUi?>
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,0 +1,53 @@
+package com.dalrivan.speakly.feature.learningjourney
+
+import androidx.lifecycle.ViewModelStore
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.studyRepository
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** C3 through the learning journey's view model: the map of levels, sublevels and chapters of the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class LearningJourneyViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun theJourneyShowsTheLevelsWithTheCurrentChapter() {
+        BackendRepositories(folder.root).use { repos ->
+            repos.loadUser()
+            val navigator = object : LearningJourneyNavigator {
+                override fun close() = Unit
+                override fun navigateToLevelTest(sublevelId: Int, chapterId: Int) = Unit
+                override fun navigateToLiveSituation(situationId: Long) = Unit
+                override fun navigateToListeningExercise(lessonId: Long) = Unit
+                override fun navigateToPaywall(openedFrom: PaywallOpenedFrom) = Unit
+            }
+            val flags = FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl())
+            val model = LearningJourneyViewModel(navigator, repos.studyRepository(folder.root), repos.users, flags, repos.dispatchers)
+            val models = ViewModelStore().apply { put("journey", model) }
+            try {
+                idleUntil { model.uiState.value.resource.let { it is Resource.Success || it is Resource.Error } }
+                val state = model.uiState.value.resource
+                assertTrue("$state", state is Resource.Success)
+                val sections = (state as Resource.Success).data.mainSections
+                val chapters = sections.flatMap { it.sublevels }.flatMap { it.chapters }
+                // One section per main level of the course; the user's word count falls in one chapter.
+                assertTrue(sections.isNotEmpty())
+                assertTrue(chapters.any { it.state == ChapterState.Current })
+            } finally {
+                models.clear()
+            }
+        }
+    }
+}
