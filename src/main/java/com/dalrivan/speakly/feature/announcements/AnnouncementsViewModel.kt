@@ -95,7 +95,11 @@ class AnnouncementsViewModel @AssistedInject constructor(
 
     // ── Dialog State ──
     private val _dialogState = MutableStateFlow<DialogState>(DialogState.None)
-    val dialogState: StateFlow<DialogState> = _dialogState.asStateFlow()
+    val dialogState: MutableStateFlow<DialogState> = _dialogState
+
+    // Notices about the purchase dialog that the screen shows as a toast.
+    private val _dialogEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val dialogEventsFlow: SharedFlow<Unit> = _dialogEvents.asSharedFlow()
 
     // URLs the screen should open for announcement buttons.
     private val _openUrlEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -104,7 +108,7 @@ class AnnouncementsViewModel @AssistedInject constructor(
     private val _purchaseSuccessEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val purchaseSuccessFlow: SharedFlow<Unit> = _purchaseSuccessEvents.asSharedFlow()
 
-    private var purchasePackage: SpeaklyPackage? = null
+    internal var purchasePackage: SpeaklyPackage? = null
     private var pendingOfferTemplate: OfferTemplate? = null
     private var purchaseInProgress = false
 

@@ -47,7 +47,7 @@ fun AnnouncementButton(
 ) {
     val shape = RoundedCornerShape(12.dp)
     val buttonColors = button.colors
-    val backgroundOverride = buttonColors?.background?.parseHexColor()
+    val backgroundOverride = buttonColors?.background?.let { parseHexColor(it) }
     // A color override wins only when its hex string parses. An unparseable string falls back to
     // the style default, just like a missing one.
     val background = if (buttonColors != null && buttonColors.background != null && backgroundOverride != null) {
@@ -59,7 +59,7 @@ fun AnnouncementButton(
             AnnouncementButtonStyle.Text -> Color.Transparent
         }
     }
-    val textOverride = buttonColors?.text?.parseHexColor()
+    val textOverride = buttonColors?.text?.let { parseHexColor(it) }
     val textColor = if (buttonColors != null && buttonColors.text != null && textOverride != null) {
         textOverride
     } else {
@@ -69,7 +69,7 @@ fun AnnouncementButton(
             AnnouncementButtonStyle.Text -> palette.textButton
         }
     }
-    val borderOverride = buttonColors?.border?.parseHexColor()
+    val borderOverride = buttonColors?.border?.let { parseHexColor(it) }
     val borderColor = if (buttonColors != null && buttonColors.border != null && borderOverride != null) {
         borderOverride
     } else {
@@ -112,7 +112,7 @@ fun AnnouncementButton(
             // A text-style color overrides the button's resolved text color, including a
             // `colors.text` override. If it is absent or fails to parse, the resolved color is
             // used.
-            val color = textStyle.color?.parseHexColor() ?: textColor
+            val color = textStyle.color?.let { parseHexColor(it) } ?: textColor
             Text(
                 text = button.label,
                 color = color,

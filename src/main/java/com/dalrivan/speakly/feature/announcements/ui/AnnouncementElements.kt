@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementAlign
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementBackground
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementButton
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementElement
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementGradientDirection
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementJustify
@@ -35,7 +36,7 @@ import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementWidth
 internal fun RenderElement(
     element: AnnouncementElement,
     palette: AnnouncementPalette,
-    onAction: (AnnouncementElement) -> Unit,
+    onAction: (AnnouncementButton) -> Unit,
     modifier: Modifier = Modifier,
     fillWidth: Boolean,
 ) {
@@ -45,34 +46,34 @@ internal fun RenderElement(
             val textColor = if (element.isTitle) palette.title else palette.text
             AnnouncementText(
                 spans = element.spans,
-                color = textColor,
+                defaultColor = textColor,
                 modifier = modifier,
-                fillWidth = fillWidth,
+                shouldMatchParentWidth = fillWidth,
             )
         }
         is AnnouncementElement.Image -> {
             AnnouncementMedia(
-                decoration = element,
+                element = element,
                 modifier = modifier,
             )
         }
         is AnnouncementElement.Animation -> {
             AnnouncementMedia(
-                decoration = element,
+                element = element,
                 modifier = modifier,
             )
         }
         is AnnouncementElement.Button -> {
             // The remembered lambda is rebuilt only when onAction or the element changes, so the
             // button keeps a stable callback across recompositions.
-            val scope = remember(onAction, element) { { onAction(element) } }
+            val scope = remember(onAction, element) { { onAction(element.button) } }
             val buttonConfig = element.button
-            renderAnnouncementButton(
+            AnnouncementButton(
                 button = buttonConfig,
                 palette = resolvedPalette,
-                onAction = scope,
+                onClick = scope,
                 modifier = modifier,
-                fillWidth = fillWidth,
+                fill = fillWidth,
             )
         }
         is AnnouncementElement.Container -> {
@@ -124,7 +125,7 @@ internal fun RenderElementColumn(
     gap: Float,
     align: AnnouncementAlign,
     palette: AnnouncementPalette,
-    onAction: (AnnouncementElement) -> Unit,
+    onAction: (AnnouncementButton) -> Unit,
     modifier: Modifier,
     fillWidth: Boolean = true,
 ) {
@@ -157,9 +158,9 @@ private fun RenderBadge(
     modifier: Modifier,
 ) {
     val shape = RoundedCornerShape(badge.cornerRadius.dp)
-    // A colour that is present but does not parse falls back to the surface colour, just like a
+    // A colour that is present but does not parse falls back to the primary background colour, just like a
     // missing one.
-    val background = badge.background?.let { parseHexColor(it) ?: palette.surface } ?: palette.surface
+    val background = badge.background?.let { parseHexColor(it) ?: palette.primaryBackground } ?: palette.primaryBackground
     Box(
         modifier = modifier
             .clip(shape)
@@ -176,10 +177,10 @@ private fun RenderBadge(
     ) {
         Text(
             text = badge.text,
-            color = badge.textStyle.color?.let { parseHexColor(it) ?: palette.onSurface } ?: palette.onSurface,
+            color = badge.textStyle.color?.let { parseHexColor(it) ?: palette.primaryText } ?: palette.primaryText,
             fontSize = badge.textStyle.size.sp,
             fontFamily = badge.textStyle.toFontFamily(),
-            letterSpacing = zeroSp,
+            letterSpacing = zeroSp(),
             lineHeight = badge.textStyle.lineHeight.sp,
         )
     }
@@ -189,7 +190,7 @@ private fun RenderBadge(
 private fun RenderContainer(
     container: AnnouncementElement.Container,
     palette: AnnouncementPalette,
-    onAction: (AnnouncementElement) -> Unit,
+    onAction: (AnnouncementButton) -> Unit,
     modifier: Modifier,
     fillWidth: Boolean,
 ) {
@@ -231,7 +232,7 @@ private fun RenderContainer(
         // to the box that the content column already measures, so it never enlarges the container.
         if (decoration != null) {
             AnnouncementMedia(
-                decoration = decoration,
+                element = decoration,
                 modifier = Modifier.matchParentSize(),
             )
         }
@@ -262,7 +263,7 @@ private fun RenderContainer(
 private fun RenderRow(
     row: AnnouncementElement.Row,
     palette: AnnouncementPalette,
-    onAction: (AnnouncementElement) -> Unit,
+    onAction: (AnnouncementButton) -> Unit,
     modifier: Modifier,
     fillWidth: Boolean,
 ) {

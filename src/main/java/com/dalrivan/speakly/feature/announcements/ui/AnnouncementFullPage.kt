@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementAlign
+import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementButton
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementCloseStyle
 import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
 import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
@@ -29,7 +30,7 @@ fun ShowAnnouncementFullPage(
     page: InAppAnnouncement.FullPage,
     palette: AnnouncementPalette,
     action: () -> Unit,
-    type: (String) -> Unit,
+    type: (AnnouncementButton) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // One brush serves both the page and the footer background.
@@ -94,12 +95,12 @@ fun ShowAnnouncementFullPage(
             // On a dark palette the close control is drawn in text style at size 32; otherwise a
             // round icon button is used. Both call the same action callback.
             if (palette.onDark) {
-                renderCloseButton(
+                AnnouncementCloseButton(
                     AnnouncementCloseStyle.Text,
                     palette = palette,
-                    onClose = action,
+                    onClick = action,
                     modifier = btnModifier,
-                    32f
+                    32.dp
                 )
             } else {
                 RoundIconButton(

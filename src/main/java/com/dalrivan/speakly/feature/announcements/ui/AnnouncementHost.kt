@@ -5,6 +5,18 @@ import android.os.Build
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.window.DialogWindowProvider
+import com.dalrivan.speakly.feature.paywall.ui.showPaywallDialogs
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
@@ -61,37 +73,37 @@ fun AnnouncementDialog(
     val isDark = announcement.frame.onDark || template != null
     val colors = localSpeaklyColors.current.announcement
     // Recomputed only when the frame darkness or theme colours change. The dark palette reuses
-    // darkText as the secondary text colour.
+    // onDarkText as the secondary text colour.
     val palette = remember(isDark, colors) {
         if (isDark) {
             AnnouncementPalette(
                 isDark,
-                colors.darkBackground,
-                colors.darkSurface,
-                colors.accent,
-                colors.onAccent,
-                colors.darkTitle,
-                colors.darkText,
-                colors.darkText,
-                colors.darkButton,
-                colors.badge,
-                colors.onBadge,
-                colors.overlay
+                colors.onDarkTitle,
+                colors.onDarkText,
+                colors.primaryButtonBackground,
+                colors.primaryButtonText,
+                colors.onDarkSecondaryBorder,
+                colors.onDarkText,
+                colors.onDarkTextButtonText,
+                colors.onDarkCloseFaintBackground,
+                colors.modalBackground,
+                colors.fullPageBackground,
+                colors.scrim
             )
         } else {
             AnnouncementPalette(
                 isDark,
-                colors.lightBackground,
-                colors.lightSurface,
-                colors.accent,
-                colors.onAccent,
-                colors.lightTitle,
-                colors.lightText,
-                colors.lightSecondaryText,
-                colors.lightButton,
-                colors.badge,
-                colors.onBadge,
-                colors.overlay
+                colors.title,
+                colors.text,
+                colors.primaryButtonBackground,
+                colors.primaryButtonText,
+                colors.secondaryButtonBorder,
+                colors.secondaryButtonText,
+                colors.textButtonText,
+                colors.closeFaintBackground,
+                colors.modalBackground,
+                colors.fullPageBackground,
+                colors.scrim
             )
         }
     }
@@ -169,6 +181,51 @@ fun AnnouncementDialog(
     }
 }
 
+/**
+ * The dialog's body: the palette's scrim over the whole window, the modal or full page drawn with
+ * the entrance/exit alpha and scale, and the purchase dialogs of the current state on top.
+ */
+@Composable
+private fun AnnouncementDialogContent(
+    onButtonClick: (AnnouncementButton?) -> Unit,
+    announcement: InAppAnnouncement,
+    palette: AnnouncementPalette,
+    alpha: Animatable<Float, AnimationVector1D>,
+    onCloseClick: () -> Unit,
+    dismiss: (() -> Unit) -> Unit,
+    onAltAction: (AnnouncementButton) -> Unit,
+    scale: Animatable<Float, AnimationVector1D>,
+    template: OfferTemplate?,
+    prices: OfferPrices?,
+    onOfferClick: (Activity, OfferTemplate, OfferButton, OfferPrices?) -> Unit,
+    state: DialogState,
+    onPurchaseDialogDismiss: () -> Unit,
+    onPurchaseSuccessDismiss: () -> Unit,
+    onAddEmail: () -> Unit,
+    onSupportChat: () -> Unit
+) {
+    val window = (LocalView.current.parent as? DialogWindowProvider)?.window
+    val windowInfo = LocalWindowInfo.current
+    SideEffect { applyDialogWindow(window, windowInfo, true, palette) }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .graphicsLayer { this.alpha = alpha.value }
+            .background(palette.scrim),
+        contentAlignment = Alignment.Center
+    ) {
+        val scaled = Modifier.graphicsLayer {
+            scaleX = scale.value
+            scaleY = scale.value
+        }
+        when (announcement) {
+            is InAppAnnouncement.Modal -> AnnouncementModal(announcement, palette, onCloseClick, onButtonClick, scaled)
+            is InAppAnnouncement.FullPage -> ShowAnnouncementFullPage(announcement, palette, onCloseClick, onButtonClick, scaled)
+        }
+    }
+    showPaywallDialogs(state, onPurchaseDialogDismiss, onPurchaseSuccessDismiss, onAddEmail, onSupportChat)
+}
+
 fun applyDialogWindow(
     window: Window?,
     windowInfo: WindowInfo,
@@ -211,11 +268,11 @@ fun AnnouncementHost(navigator: AnnouncementNavigator) {
 
     val runningOffer = announcementsViewModel.activeOfferAnnouncement.collectAsStateWithLifecycle()
     val prices by announcementsViewModel.prices.collectAsStateWithLifecycle()
-    val dialogState by announcementsViewModel.dialogStateFlow.collectAsStateWithLifecycle()
+    val dialogState by announcementsViewModel.dialogState.collectAsStateWithLifecycle()
 
     val unsubscribedMessage = getString2(R.string.unsubscribe_announcement_message)
     val context = LocalContext.current
-    val primaryColor = localSpeaklyColors.current.navigation.accent
+    val primaryColor = localSpeaklyColors.current.navigation.browserToolbar
 
     LaunchedEffect(
         Unit,
@@ -246,13 +303,13 @@ fun AnnouncementHost(navigator: AnnouncementNavigator) {
         announcement = currentAnnouncement,
         prices = prices[currentAnnouncement.event],
         onAction = { button ->
-            announcementsViewModel.onAction(currentAnnouncement, button)
+            announcementsViewModel.onButton(currentAnnouncement, button)
         },
         onAltAction = { button ->
-            announcementsViewModel.onAltAction(currentAnnouncement, button)
+            announcementsViewModel.onButton(currentAnnouncement, button)
         },
         onOfferClick = { activity, offerTemplate, button, offerPrices ->
-            announcementsViewModel.onOfferClicked(activity, offerTemplate, currentAnnouncement, button, offerPrices)
+            announcementsViewModel.onOfferButtonClicked(currentAnnouncement, offerTemplate, button, null, activity)
         },
         state = dialogState,
         flow = announcementsViewModel.purchaseSuccessFlow,

@@ -1,19 +1,20 @@
 package com.dalrivan.speakly.feature.announcements.ui
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import com.dalrivan.speakly.feature.announcements.AnnouncementsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class AnnouncementHostAnnouncementHostClosure1x1(
     private val viewModel: AnnouncementsViewModel,
     private val context: Context,
-    private val urlRequestId: Long
+    private val toolbarColor: Color
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends for as long as offerEventsFlow keeps emitting; cancelling the caller's scope is
+     * Suspends for as long as openUrlFlow keeps emitting; cancelling the caller's scope is
      * what stops the collection.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.offerEventsFlow.collect(AnnouncementUrlCollector(context, urlRequestId))
+        viewModel.openUrlFlow.collect(AnnouncementUrlCollector(context, toolbarColor))
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.announcements.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
 import com.dalrivan.speakly.feature.announcements.AnnouncementsViewModel
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AnnouncementHostAnnouncementHostClosure3x1(
     private val viewModel: AnnouncementsViewModel,
-    private val announcementState: MutableState<InAppAnnouncement?>,
+    private val announcementState: State<InAppAnnouncement?>,
     private val shownAnnouncementState: MutableState<InAppAnnouncement?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -33,9 +34,9 @@ internal class AnnouncementHostAnnouncementHostClosure3x1(
             // An offer template starts its campaign; a plain announcement records its view only if
             // tracking.view is set.
             if (template != null) {
-                viewModel.campaignFor(template).start()
+                viewModel.campaignFor(template).trackOfferOpened()
             } else {
-                currentAnnouncement.tracking.view?.let { viewModel.screenViewTracker.track(it) }
+                currentAnnouncement.tracking.view?.let { viewModel.screenViewTracker.post(it) }
             }
         }
     }

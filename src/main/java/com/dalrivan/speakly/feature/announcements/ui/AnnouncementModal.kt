@@ -123,7 +123,7 @@ fun AnnouncementModal(
     ) {
         backgroundMedia?.let {
             AnnouncementMedia(
-                block = it,
+                element = it,
                 modifier = Modifier.matchParentSize()
             )
         }
@@ -145,14 +145,14 @@ fun AnnouncementModal(
             ) {
                 topMedia?.let {
                     AnnouncementMedia(
-                        block = it
+                        element = it
                     )
                 }
 
                 inlineBlocks.apply {
                     RenderElementColumn(
-                        blocks = this,
-                        spacing = 12.dp,
+                        elements = this,
+                        gap = 12f,
                         align = AnnouncementAlign.Center,
                         palette = palette,
                         onAction = onAction,
@@ -180,10 +180,10 @@ fun AnnouncementModal(
 
         // The close button is drawn last so it sits above background media and content.
         if (modal.dismissible) {
-            renderCloseButton(
+            AnnouncementCloseButton(
                 style = modal.closeStyle,
                 palette = palette,
-                onClose = onClose,
+                onClick = onClose,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(12.dp)
@@ -213,7 +213,7 @@ fun AnnouncementMediaAndButtons(
     // Box, with the buttons drawn over the media.
     if (bottomMedia.mediaLayer == AnnouncementMediaLayer.AboveButtons) {
         AnnouncementMedia(
-            block = bottomMedia
+            element = bottomMedia
         )
         AnnouncementButtonList(
             buttons = buttons,
@@ -226,7 +226,7 @@ fun AnnouncementMediaAndButtons(
             modifier = Modifier.fillMaxWidth()
         ) {
             AnnouncementMedia(
-                block = bottomMedia,
+                element = bottomMedia,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
             AnnouncementButtonList(
@@ -264,7 +264,7 @@ fun AnnouncementButtonList(
         ) {
             // Equal weights split the row width evenly between the buttons.
             buttons.forEach { button ->
-                renderAnnouncementButton(
+                AnnouncementButton(
                     button = button,
                     palette = palette,
                     onClick = { onAction(button) },
@@ -279,7 +279,7 @@ fun AnnouncementButtonList(
             horizontalAlignment = Alignment.Start
         ) {
             buttons.forEach { button ->
-                renderAnnouncementButton(
+                AnnouncementButton(
                     button = button,
                     palette = palette,
                     onClick = { onAction(button) }

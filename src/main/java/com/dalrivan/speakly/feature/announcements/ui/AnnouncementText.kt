@@ -72,7 +72,7 @@ fun AnnouncementText(
             .then(if (shouldMatchParentWidth) Modifier.fillMaxWidth() else Modifier),
         text = annotated,
         color = defaultColor,
-        letterSpacing = zeroSp,
+        letterSpacing = zeroSp(),
         textAlign = baseStyle.align.toTextAlignValue(),
         lineHeight = baseStyle.lineHeight.sp
     )

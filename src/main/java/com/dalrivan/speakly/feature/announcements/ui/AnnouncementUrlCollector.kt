@@ -1,20 +1,21 @@
 package com.dalrivan.speakly.feature.announcements.ui
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Opens every emitted URL in a custom tab, passing the same urlRequestId for each one.
+ * Opens every emitted URL in a custom tab, with the same toolbar colour for each one.
  */
 internal class AnnouncementUrlCollector(
     private val context: Context,
-    private val urlRequestId: Long
+    private val toolbarColor: Color
 ) : FlowCollector<String> {
     /**
      * Emits one tab per value, so duplicate emissions open duplicate tabs.
      */
     override suspend fun emit(value: String) {
-        openInCustomTab(context, value, urlRequestId)
+        context.openInCustomTab(value, toolbarColor)
     }
 }
