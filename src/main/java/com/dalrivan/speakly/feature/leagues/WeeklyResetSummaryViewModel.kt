@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = WeeklyResetSummaryViewModel.Factory::class)
 class WeeklyResetSummaryViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LeaguesNavigator,
-    @Assisted("leagueId") private val leagueId: String,
-    @Assisted private val subleagueId: Long,
-    @Assisted("leagueName") private val leagueName: String,
-    @Assisted("tierName") private val tierName: String,
+    @Assisted("leagueId") internal val leagueId: String,
+    @Assisted internal val subleagueId: Long,
+    @Assisted("leagueName") internal val league: String,
+    @Assisted("tierName") internal val status: String,
     private val leaguesRepository: LeaguesRepository,
     private val userRepository: UserRepository,
     private val analytics: SpeaklyAnalytics,

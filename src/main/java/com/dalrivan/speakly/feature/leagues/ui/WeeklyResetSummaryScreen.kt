@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,13 +27,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
 import com.dalrivan.speakly.core.androidutils.zeroSp
 import com.dalrivan.speakly.core.speaklyremote.dto.SubleagueLeaderboardUserDto
 import com.dalrivan.speakly.core.speaklyui.theme.LeagueThemes
@@ -41,6 +47,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.leagues.WeeklyResetSummaryViewModel
+import java.util.Locale
 import kotlin.math.abs
 
 private val summaryBackground = Color(0xFFE6F8F4)
@@ -67,23 +74,98 @@ internal fun weeklyResetContent(
     val theme = LeagueThemes.forName(viewModel.league)
     // The state is collected with lifecycle awareness, so collection pauses while the screen is
     // not at least started.
-    val weeklyResetState by viewModel.weeklyReset.collectAsStateWithLifecycle()
+    val weeklyResetState by viewModel.userRow.collectAsStateWithLifecycle()
 
     // Silver and diamond leagues use a light background instead of the theme colour.
     val backgroundColor =
         when (viewModel.league.lowercase()) {
             "silver" -> Color(0xFFF2F4FE)
             "diamond" -> Color(0xFFF2F4FE)
-            else -> theme.background
+            else -> theme.headerBackground
         }
 
     // The chosen background fills the whole screen, behind the summary content as well.
     BoxWithConstraints(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
-        WeeklyResetSummaryContent(
-            theme = theme,
-            contentPadding = contentPadding,
-            viewModel = viewModel,
-            resource = weeklyResetState,
+        // The header takes a quarter of the available height; for example, a height of 800 gives
+        // a header of 200.
+        val headerHeight = maxHeight * 0.25f
+        // The shield is at most the card width and at most the header height divided by 0.65.
+        val shieldWidth = minOf(cardWidth.dp, headerHeight / 0.65f)
+        // Height keeps the card aspect ratio at the chosen width.
+        val shieldHeight = shieldWidth / cardWidth * cardHeight
+        // Top padding of the shield is header - 0.65 × width, clamped to at least 0; the remaining
+        // 0.35 × width plus 24 overlaps the card and becomes the card's top padding.
+        val shieldTop = (headerHeight - shieldWidth * 0.65f).coerceAtLeast(0.dp)
+        val cardTop = shieldWidth * 0.35f + 24.dp
+        Box(modifier = Modifier.align(Alignment.TopStart).fillMaxWidth().height(headerHeight).clipToBounds()) {
+            // Background artwork for the league tier, if there is one; an unknown league name gets
+            // no background image.
+            val artwork = when (viewModel.league.lowercase(Locale.ROOT)) {
+                "bronze" -> 2131231295
+                "silver" -> 2131231299
+                "gold" -> 2131231297
+                "diamond" -> 2131231296
+                "platinum" -> 2131231298
+                else -> null
+            }
+            if (artwork != null) {
+                Image(
+                    painter = painterResource(id = artwork),
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth(),
+                    alignment = Alignment.TopCenter,
+                    contentScale = ContentScale.FillWidth,
+                )
+            }
+        }
+        // The card fills the height left below the header, with rounded top corners only.
+        Column(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .fillMaxWidth()
+                .height(maxHeight - headerHeight)
+                .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                .background(Color.White, RectangleShape)
+                .padding(start = 20.dp, top = cardTop, end = 20.dp),
+            verticalArrangement = Arrangement.spacedBy(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            leagueChangeBanner(viewModel.league, viewModel.status)
+            // Success shows the user's leaderboard row, Loading an 80-high spinner box, and any
+            // other state nothing.
+            when (val resource = weeklyResetState) {
+                is Resource.Success -> leaderboardRow(resource.data, viewModel.status)
+                is Resource.Loading -> Box(
+                    modifier = Modifier.fillMaxWidth().height(80.dp),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(28.dp),
+                        color = LocalSpeaklyColors.current.general.circleProgressIndicator,
+                    )
+                }
+                else -> Unit
+            }
+        }
+        Image(
+            painter = painterResource(id = theme.shieldDrawable),
+            contentDescription = null,
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .padding(top = shieldTop)
+                .size(width = shieldWidth, height = shieldHeight),
+        )
+        RoundIconButton(
+            modifier = Modifier
+                .align(Alignment.TopStart)
+                .padding(start = 16.dp, top = contentPadding.calculateTopPadding() + 8.dp),
+            backgroundColor = theme.backButtonBackground,
+            contentColor = theme.backButtonIcon,
+            onClick = WeeklyResetSummaryScreenWeeklyResetSummaryScreenClosure1x3x1(viewModel),
+        )
+        continueButton(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            onClick = WeeklyResetSummaryScreenWeeklyResetSummaryScreenClosure1x4x1(viewModel),
         )
     }
 }
