@@ -26,6 +26,7 @@ import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyTheme
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 
 @Composable
 fun LanguageItem(
@@ -62,10 +63,10 @@ fun LanguageItem(
                     Text(
                         modifier = Modifier
                             .weight(1f),
-                        text = language.resources.nameResource.getString(),
-                        color = SpeaklyTheme.colors.onboardingTour.onboardingTour,
+                        text = getString(language.resources.nameResource),
+                        color = SpeaklyTheme.colors.languageSelection.chooseInterfaceLanguageText,
                         fontSize = 15.sp,
-                        fontFamily = SpeaklyTheme.primaryFontFamily
+                        fontFamily = primaryFontFamily
                     )
                 }
             }
@@ -80,7 +81,7 @@ fun LanguageItem(
                 .fillMaxWidth(1f)
                 .height(1.dp)
                 .padding(start = 80.dp, end = 16.dp)
-                .background(SpeaklyTheme.colors.onboardingTour.onboardingTourLine)
+                .background(SpeaklyTheme.colors.languageSelection.chooseInterfaceLanguageDivider)
         )
     }
 }

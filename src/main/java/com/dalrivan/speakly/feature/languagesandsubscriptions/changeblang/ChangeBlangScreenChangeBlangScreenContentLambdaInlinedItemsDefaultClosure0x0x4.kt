@@ -14,24 +14,17 @@ import kotlin.Pair
 /**
  * Holds the same list snapshot as the count, so an index below blangs.size is always valid.
  */
-internal class ChangeBlangScreenChangeBlangScreenContentLambdaInlinedItemsDefaultClosure0x0x4(
-    private val items: ArrayList<Pair<SpeaklyLanguage, Lang>>,
-    private val viewModel: ChangeBlangViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(
-        lazyItemScope: LazyItemScope,
-        index: Int
-    ) {
+internal fun ChangeBlangScreenChangeBlangScreenContentLambdaInlinedItemsDefaultClosure0x0x4(
+    items: ArrayList<Pair<SpeaklyLanguage, Lang>>,
+    viewModel: ChangeBlangViewModel
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
         // The first element of the pair is displayed. The second element is the Lang that a click
         // sends to selectBlang, which drives the overlays through selectionFlow.
         val item = items[index]
         LanguageItem(
             language = item.first,
-            onClick = {
+            action = {
                 viewModel.selectBlang(item.second)
             }
         )
     }
-}

@@ -8,14 +8,17 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,13 +33,13 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklyui.composables.ErrorContent
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
-import unnamed.ProgressOverlayContent
 
 @Composable
 internal fun ChangeBlangScreen(
@@ -45,8 +48,8 @@ internal fun ChangeBlangScreen(
 ) {
     // Built on every recomposition from the current locale's strings, but only the first list
     // reaches the view model, because the effect keys on Unit.
-    val list = SpeaklyLanguage.entries.map {
-        Pair(it.code, it.resources.nameResource.getString2())
+    val list = SpeaklyLanguage.entries.mapTo(ArrayList()) {
+        Pair(it.code, getString2(it.resources.nameResource))
     }
     // Runs once per composition entry; the names must be assigned before loadBlangs so loading can
     // use the localized names.
@@ -59,7 +62,7 @@ internal fun ChangeBlangScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSpeaklyColors.current.general.background, RectangleShape)
+            .background(LocalSpeaklyColors.current.general.defaultBackground, RectangleShape)
             .padding(paddingValues = paddingValues),
     ) {
         viewModel.toolbar()
@@ -131,11 +134,11 @@ internal fun ChangeBlangInfo() {
         Image(painterResource(2131231260), contentDescription = null)
         Spacer(Modifier.width(16.dp))
         Text(
-            text = 2132017360.getString2(),
+            text = getString2(2132017360),
             modifier = Modifier.weight(1f),
-            color = LocalSpeaklyColors.current.text.tertiary,
+            color = LocalSpeaklyColors.current.changeLanguage.changeBlangHintText,
             fontSize = 13.sp,
-            fontFamily = primaryFontFamily(),
+            fontFamily = primaryFontFamily,
             lineHeight = 18.sp
         )
         Spacer(Modifier.width(24.dp))
@@ -145,21 +148,50 @@ internal fun ChangeBlangInfo() {
 @Composable
 internal fun ChangeBlangSubtitle() {
     Text(
-        text = 2132017361.getString2(),
+        text = getString2(2132017361),
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = LocalSpeaklyColors.current.text.secondary,
+        color = LocalSpeaklyColors.current.changeLanguage.changeBlangSubtitle,
         fontSize = 15.sp,
-        fontFamily = primaryFontFamily()
+        fontFamily = primaryFontFamily
     )
 }
 
 @Composable
 internal fun ChangeBlangTitle() {
     Text(
-        text = 2132017362.getString2(),
+        text = getString2(2132017362),
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = LocalSpeaklyColors.current.text.primary,
+        color = LocalSpeaklyColors.current.changeLanguage.changeBlangTitle,
         fontSize = 22.sp,
-        fontFamily = quinaryFontFamily()
+        fontFamily = quinaryFontFamily
     )
+}
+
+@Composable
+internal fun ProgressOverlayContent(paddingValues: PaddingValues) {
+    // Full-size overlay that takes the taps while the change is sent
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalSpeaklyColors.current.las.background, RectangleShape)
+            .clickable {}
+            .padding(paddingValues)
+    ) {
+        CircularProgressIndicator(
+            modifier = Modifier.align(Alignment.Center),
+            color = LocalSpeaklyColors.current.las.progressIndicator,
+        )
+    }
+}
+
+@Composable
+internal fun ChangeBlangViewModel.Error(paddingValues: PaddingValues) {
+    Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+        ErrorContent(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            resource = selectionFlow.collectAsStateWithLifecycle().value,
+            genericMessage = getString2(2132018893),
+            onRetry = { onOkErrorButtonClick() },
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.speaklymodel.Lang
@@ -16,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The navigator is passed in at creation through Factory, while the repositories and dispatcher
@@ -56,4 +58,20 @@ class ChangeBlangViewModel @AssistedInject constructor(
      * Each pair holds a language and the Lang taken from the same index of the ui langs list.
      */
     data class BlangsData(val blangs: ArrayList<Pair<SpeaklyLanguage, Lang>>)
+
+    fun loadBlangs() {
+        viewModelScope.launch(block = ChangeBlangViewModelLoadBlangsClosure(this))
+    }
+
+    fun selectBlang(lang: Lang) {
+        viewModelScope.launch(block = ChangeBlangViewModelSelectBlangClosure(lang, this))
+    }
+
+    fun onOkErrorButtonClick() {
+        viewModelScope.launch(block = ChangeBlangViewModelOnOkErrorButtonClickClosure(this))
+    }
+
+    fun navigateBack() {
+        navigator.navigateBack()
+    }
 }

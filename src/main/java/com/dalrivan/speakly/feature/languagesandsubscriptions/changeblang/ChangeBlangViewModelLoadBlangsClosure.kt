@@ -13,18 +13,19 @@ internal class ChangeBlangViewModelLoadBlangsClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.userRepository.fetchSettings()
-        combineLatestResources(
-            viewModel.globalRepository.observeSelectedLang(),
+        viewModel.globalRepository.observeSelectedLang().combineLatestResources(
             viewModel.globalRepository.observeUiLangs(),
-            { interfaceLanguages, uiLangs -> interfaceLanguages to uiLangs }
-        ).mapSuccess(Dispatchers.Default) { (interfaceLanguages, uiLangs) ->
-            // Pairs each language with the ui lang at the same position
+            { blangs, pairings -> blangs to pairings }
+        ).mapSuccess(Dispatchers.Default) { (blangs, pairings) ->
+            // Keeps the blangs paired with the user's flang, ordered by their localized names
+            val pairedIds = pairings.flangsPairings.firstOrNull { it.lang.id == user?.id }
+                ?.pairings.orEmpty().map { it.id }
             val blangs = ArrayList<Pair<SpeaklyLanguage, Lang>>().apply {
-                // uiLangs must be at least as long as interfaceLanguages, or indexing throws;
-                // extra uiLangs entries are dropped.
-                interfaceLanguages.forEachIndexed { index, language ->
-                    add(language to uiLangs[index])
-                }
+                blangs.filter { it.id in pairedIds }
+                    .sortedWith(ChangeBlangViewModelFilterBlangsInlinedSortedByClosure(viewModel))
+                    .forEach { language ->
+                        add(SpeaklyLanguage.findBy(language.info.code) to language)
+                    }
             }
             ChangeBlangViewModel.BlangsData(blangs)
         }.flowOn(viewModel.dispatcherProvider.default).collect {

@@ -62,7 +62,7 @@ fun Item(question: QuestionModel, onClick: () -> Unit) {
 }
 
 @Composable
-fun Content(
+fun faqContent(
     paddingValues: PaddingValues,
     viewModel: FaqViewModel
 ) {

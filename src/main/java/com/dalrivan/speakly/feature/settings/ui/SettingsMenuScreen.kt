@@ -22,6 +22,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.composables.OtherProductsSection
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
@@ -62,9 +64,9 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
-import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
 import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsMenuScreen(
     paddingValues: PaddingValues,
@@ -79,15 +81,15 @@ fun SettingsMenuScreen(
         ""
     }
 
-    val themeAccent = localSpeaklyColors.current.diamond.accent
+    val themeAccent = localSpeaklyColors.current.settings.primaryButton
     val coroutineScope = rememberCoroutineScope()
-    val isGuest by viewModel.isGuest.collectAsStateWithLifecycle()
+    val isGuest by viewModel.isGuestFlow.collectAsStateWithLifecycle()
 
     val showLevelSheet = remember { mutableStateOf(false) }
     // Skipping the partially expanded state means the sheet opens either fully expanded or hidden.
     val levelSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var deleteAccountDialogVisible by remember { mutableStateOf(false) }
-    val levelState = viewModel.level.collectAsStateWithLifecycle()
+    val levelState = viewModel.levelStateFlow.collectAsStateWithLifecycle()
     val customToastText = getString2(R.string.custom_test_start)
 
     // Keyed on Unit, so the effect starts once per entry into composition and is not restarted
@@ -127,7 +129,7 @@ fun SettingsMenuScreen(
             viewModel.onAction(SettingsMenuAction.MenuItemSelected(item))
         },
         onOtherProductClick = { args ->
-            viewModel.openOtherProduct(context, themeAccent, args)
+            context.openInCustomTab(args, themeAccent)
         },
         onTermsClick = { viewModel.onAction(SettingsMenuAction.Navigation.OpenTerms) },
         onPrivacyClick = { viewModel.onAction(SettingsMenuAction.Navigation.OpenPrivacy) },
@@ -136,15 +138,14 @@ fun SettingsMenuScreen(
     // Bottom sheets
     if (showLevelSheet.value) {
         ChangeLevelBottomSheet(
-            caseType = ChangeLevelCase.Change,
+            clc = ChangeLevelCase.Change,
+            state = levelState,
+            sheetState = levelSheetState,
             visibleState = showLevelSheet,
-            bottomModelSheetState = levelSheetState,
-            levelState = levelState,
-            onBackClick = { viewModel.onAction(SettingsMenuAction.Navigation.Back) },
-            onLevelSelected = { PaymentLevels.fromString(it)?.let(viewModel::saveUserLevel) },
-            onLevelChange = { deleteAccountDialogVisible = true },
-            onOkClick = { viewModel.onAction(SettingsMenuAction.Navigation.Back) },
-            containerColor = BottomSheetDefaults.ContainerColor,
+            onDismiss = { viewModel.onAction(SettingsMenuAction.Navigation.Back) },
+            onLevelSelected = { viewModel.selectedLevel = it },
+            onValueChange = { deleteAccountDialogVisible = true },
+            onConfirm = { viewModel.changeLevel() },
         )
     }
 
@@ -155,17 +156,27 @@ fun SettingsMenuScreen(
     }
 
     SpeaklyDialog(
-        isVisible = deleteAccountDialogVisible,
+        visible = deleteAccountDialogVisible,
         onDismiss = { deleteAccountDialogVisible = false },
     ) {
         Card(
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = localSpeaklyColors.current.background.primary),
+            colors = CardDefaults.cardColors(containerColor = localSpeaklyColors.current.settings.surface),
         ) {
             Column(modifier = Modifier.padding(24.dp)) {
-                FeatureTitleText(text = getString2(R.string.settings_delete_account))
+                Text(
+                    text = getString2(R.string.settings_delete_account),
+                    color = localSpeaklyColors.current.general.dialogTitle,
+                    fontSize = 18.sp,
+                    fontFamily = getPrimaryFontFamily(),
+                )
                 Spacer(modifier = Modifier.height(16.dp))
-                FeatureBodyText(text = getString2(R.string.settings_delete_account_dialog_description))
+                Text(
+                    text = getString2(R.string.settings_delete_account_dialog_description),
+                    color = localSpeaklyColors.current.general.dialogMessage,
+                    fontSize = 14.sp,
+                    fontFamily = getSecondaryFontFamily(),
+                )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -175,7 +186,7 @@ fun SettingsMenuScreen(
                     TextButton(onClick = { deleteAccountDialogVisible = false }) {
                         Text(
                             text = getString2(R.string.cancel),
-                            color = localSpeaklyColors.current.background.primaryFixedDim,
+                            color = localSpeaklyColors.current.general.dialogNegativeButton,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = getPrimaryFontFamily(),
@@ -189,7 +200,7 @@ fun SettingsMenuScreen(
                     ) {
                         Text(
                             text = getString2(R.string.settings_delete_account_dialog_confirm),
-                            color = localSpeaklyColors.current.error.error0,
+                            color = localSpeaklyColors.current.error.errorTextGeneral,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = getPrimaryFontFamily(),
@@ -208,7 +219,7 @@ fun SettingsContent(
     isGuest: Boolean,
     onBackClick: () -> Unit,
     onMenuItemClick: (SettingsMenuItem) -> Unit,
-    onOtherProductClick: (com.dalrivan.speakly.core.speaklyui.composables.OtherProductsArgs) -> Unit = {},
+    onOtherProductClick: (String) -> Unit = {},
     onTermsClick: () -> Unit = {},
     onPrivacyClick: () -> Unit = {},
 ) {
@@ -233,7 +244,7 @@ fun SettingsContent(
     ) {
         toolbar(
             ToolbarType.Title(title = ""),
-            onBackClick = onBackClick,
+            onBack = onBackClick,
         )
 
         // The weight makes this column take all the height not used by the toolbar and footer, so

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.settings.ui
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -9,6 +10,7 @@ import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class SettingsMenuScreenSettingsMenuScreenClosure2x1(
     private val viewModel: SettingsMenuViewModel,
     private val context: Context,

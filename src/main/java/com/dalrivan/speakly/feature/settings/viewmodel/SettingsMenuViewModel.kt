@@ -16,6 +16,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.studyLevelPairs
 import com.dalrivan.speakly.feature.settings.SettingsNavigator
+import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -124,6 +125,17 @@ class SettingsMenuViewModel @AssistedInject constructor(
             }
             SettingsMenuItem.Account -> navigator.navigateToAccount()
             SettingsMenuItem.HELP_AND_FEEDBACK -> support.sendDefaultEvents()
+        }
+    }
+
+    fun onAction(action: SettingsMenuAction) {
+        when (action) {
+            SettingsMenuAction.Navigation.Back -> navigator.navigateBack()
+            // The guest footer's two links: sign up and sign in
+            SettingsMenuAction.Navigation.OpenTerms -> navigator.navigateToSignUp()
+            SettingsMenuAction.Navigation.OpenPrivacy -> navigator.navigateToSignIn()
+            is SettingsMenuAction.MenuItemSelected -> onMenuItemClick(action.item)
+            SettingsMenuAction.ConfirmDeleteAccount -> navigator.navigateToDeleteAccount()
         }
     }
 

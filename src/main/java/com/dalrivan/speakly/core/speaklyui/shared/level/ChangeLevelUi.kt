@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -50,10 +51,10 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.StudyLevel
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.composables.PremiumCallToAction
-import com.dalrivan.speakly.core.speaklyui.dialog.Dialogs
+import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.eudoxusSans
-import com.dalrivan.speakly.core.speaklyui.theme.spaceGrotesk
+import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 
 import kotlinx.coroutines.launch
 
@@ -62,7 +63,7 @@ fun ChangeLevelTitle(clc: ChangeLevelCase) {
     Row(
         modifier = Modifier
             .padding(horizontal = 32.dp)
-            .background(color = LocalSpeaklyColors.current.changeLevel.noticeBackground)
+            .background(color = LocalSpeaklyColors.current.levelChange.changeLevelAlertBackground)
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -70,7 +71,7 @@ fun ChangeLevelTitle(clc: ChangeLevelCase) {
             Icon(
                 painter = painterResource(R.drawable.ic_warning),
                 contentDescription = null,
-                tint = LocalSpeaklyColors.current.changeLevel.warningIcon
+                tint = LocalSpeaklyColors.current.levelChange.changeLevelAlertTint
             )
             Spacer(modifier = Modifier.width(12.dp))
         }
@@ -79,9 +80,9 @@ fun ChangeLevelTitle(clc: ChangeLevelCase) {
                 is ChangeLevelCase.Change -> localizedString(R.string.change_level_mid_way_course_title)
                 is ChangeLevelCase.SetForTheFirstTime -> localizedString(R.string.change_level_set_for_the_first_time_course_title)
             },
-            color = LocalSpeaklyColors.current.changeLevel.noticeText,
+            color = LocalSpeaklyColors.current.levelChange.changeLevelAlertText,
             fontSize = 13.sp,
-            fontFamily = eudoxusSans(),
+            fontFamily = getSecondaryFontFamily(),
             lineHeight = 17.sp
         )
     }
@@ -91,7 +92,7 @@ fun ChangeLevelTitle(clc: ChangeLevelCase) {
 @Composable
 fun ChangeLevelBottomSheet(
     clc: ChangeLevelCase,
-    state: MutableState<Resource<out ChangeLevel?>>,
+    state: State<Resource<*>>,
     sheetState: SheetState,
     visibleState: MutableState<Boolean>,
     onDismiss: () -> Unit,
@@ -125,10 +126,10 @@ fun ChangeLevelBottomSheet(
     }
 
     ModalBottomSheet(
-        onDismissRequest = { state.value = Resource.Uninitialized },
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         sheetGesturesEnabled = false,
-        containerColor = LocalSpeaklyColors.current.base.background,
+        containerColor = LocalSpeaklyColors.current.general.defaultBackground,
         scrimColor = scrimColor,
         dragHandle = null,
         content = {
@@ -179,7 +180,7 @@ fun ChangeLevelBottomSheet(
 
     // The dialog is shown only while confirmationState is true; both of its buttons and its own
     // dismiss set it back to false.
-    Dialogs(
+    SpeaklyDialog(
         confirmationState.value,
         { confirmationState.value = false }
     ) {
@@ -217,15 +218,15 @@ fun ChangeLevelConfirmation(
             Icon(
                 painter = painterResource(R.drawable.ic_warning),
                 contentDescription = null,
-                tint = LocalSpeaklyColors.current.changeLevel.warningIcon
+                tint = LocalSpeaklyColors.current.levelChange.changeLevelAlertTint
             )
             Spacer(modifier = Modifier.width(24.dp))
             Text(
                 modifier = Modifier.weight(1f, true),
                 text = localizedString(R.string.reset_progress_title),
-                color = LocalSpeaklyColors.current.base.textPrimary,
+                color = LocalSpeaklyColors.current.general.dialogTitle,
                 fontSize = 16.sp,
-                fontFamily = eudoxusSans()
+                fontFamily = getSecondaryFontFamily()
             )
             Spacer(modifier = Modifier.width(24.dp))
         }
@@ -233,9 +234,9 @@ fun ChangeLevelConfirmation(
         Text(
             modifier = Modifier.padding(horizontal = 24.dp),
             text = localizedString(R.string.reset_progress_message),
-            color = LocalSpeaklyColors.current.base.textMuted,
+            color = LocalSpeaklyColors.current.general.dialogMessage,
             fontSize = 14.sp,
-            fontFamily = eudoxusSans()
+            fontFamily = getSecondaryFontFamily()
         )
         Spacer(modifier = Modifier.height(12.dp))
         Row(
@@ -254,9 +255,9 @@ fun ChangeLevelConfirmation(
                 Text(
                     text = localizedString(R.string.dictionary_cancel).uppercase(),
                     modifier = Modifier.align(Alignment.Center),
-                    color = LocalSpeaklyColors.current.base.textDestructive,
+                    color = LocalSpeaklyColors.current.general.dialogNegativeButton,
                     fontSize = 18.sp,
-                    fontFamily = spaceGrotesk(),
+                    fontFamily = getPrimaryFontFamily(),
                     textAlign = TextAlign.Center
                 )
             }
@@ -269,9 +270,9 @@ fun ChangeLevelConfirmation(
                 Text(
                     text = localizedString(confirmTextResId).uppercase(),
                     modifier = Modifier.align(Alignment.Center),
-                    color = LocalSpeaklyColors.current.base.textAction,
+                    color = LocalSpeaklyColors.current.general.dialogPositiveButton,
                     fontSize = 18.sp,
-                    fontFamily = spaceGrotesk(),
+                    fontFamily = getPrimaryFontFamily(),
                     textAlign = TextAlign.Center
                 )
             }
@@ -282,7 +283,7 @@ fun ChangeLevelConfirmation(
 
 @Composable
 fun ErrorAnimatedVisibility(
-    state: MutableState<Resource<out ChangeLevel?>>,
+    state: State<Resource<*>>,
     modifier: Modifier,
     height: Dp,
     onClick: () -> Unit
@@ -312,7 +313,7 @@ fun ErrorAnimatedVisibility(
 
 @Composable
 fun LoadingAnimatedVisibility(
-    state: MutableState<Resource<out ChangeLevel?>>,
+    state: State<Resource<*>>,
     height: Dp,
 ) {
     // Shown only for Resource.Loading; Error and Loading are distinct states, so at most one of
@@ -351,9 +352,9 @@ fun ChangeLevelSheetContent(
                 is ChangeLevelCase.Change -> {
                     Text(
                         text = localizedString(R.string.change_level_switch_on_the_tree),
-                        color = LocalSpeaklyColors.current.changeLevel.titleText,
+                        color = LocalSpeaklyColors.current.levelChange.changeLevelTitle,
                         fontSize = 18.sp,
-                        fontFamily = spaceGrotesk()
+                        fontFamily = getPrimaryFontFamily()
                     )
                 }
                 is ChangeLevelCase.SetForTheFirstTime -> {
@@ -370,9 +371,9 @@ fun ChangeLevelSheetContent(
                                 )
                             )
                         ),
-                        color = LocalSpeaklyColors.current.changeLevel.titleText,
+                        color = LocalSpeaklyColors.current.levelChange.changeLevelTitle,
                         fontSize = 18.sp,
-                        fontFamily = spaceGrotesk()
+                        fontFamily = getPrimaryFontFamily()
                     )
                 }
             }
@@ -392,7 +393,7 @@ fun ChangeLevelSheetContent(
                         .size(32.dp)
                         .align(Alignment.Center)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(LocalSpeaklyColors.current.changeLevel.editButtonBackground)
+                        .background(LocalSpeaklyColors.current.levelChange.changeLevelCloseButtonBackground)
                         .clickable(onClick = {
                             scope.launch {
                                 state.hide()
@@ -410,7 +411,7 @@ fun ChangeLevelSheetContent(
                         modifier = Modifier.align(Alignment.Center),
                         painter = painterResource(id = R.drawable.ic_pencil),
                         contentDescription = null,
-                        tint = LocalSpeaklyColors.current.changeLevel.editButtonIcon
+                        tint = LocalSpeaklyColors.current.levelChange.changeLevelCloseButtonIconTint
                     )
                 }
             }
@@ -429,23 +430,23 @@ fun LevelButton(
     val levelButtonResources = when (level) {
         StudyLevel.Beginner -> {
             LevelButtonResources(
-                containerColor = LocalSpeaklyColors.current.changeLevel.beginnerBackground,
+                backgroundColor = LocalSpeaklyColors.current.levelChange.changeLevelBeginner,
                 label = localizedString(R.string.text_beginner),
-                icon = painterResource(R.drawable.ic_ready)
+                image = painterResource(R.drawable.ic_ready)
             )
         }
         StudyLevel.Intermediate -> {
             LevelButtonResources(
-                containerColor = LocalSpeaklyColors.current.changeLevel.intermediateBackground,
+                backgroundColor = LocalSpeaklyColors.current.levelChange.changeLevelIntermediate,
                 label = localizedString(R.string.text_intermediate),
-                icon = painterResource(R.drawable.ic_flash)
+                image = painterResource(R.drawable.ic_flash)
             )
         }
         StudyLevel.Advanced -> {
             LevelButtonResources(
-                containerColor = LocalSpeaklyColors.current.changeLevel.advancedBackground,
+                backgroundColor = LocalSpeaklyColors.current.levelChange.changeLevelAdvanced,
                 label = localizedString(R.string.text_advanced),
-                icon = painterResource(R.drawable.ic_ready)
+                image = painterResource(R.drawable.ic_ready)
             )
         }
     }
@@ -459,20 +460,20 @@ fun LevelButton(
                 .weight(1f, true)
                 .clip(RoundedCornerShape(15.dp))
                 .clickable(onClick = onClick)
-                .background(color = levelButtonResources.containerColor),
+                .background(color = levelButtonResources.backgroundColor),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(modifier = Modifier.width(32.dp))
             Text(
                 modifier = Modifier.weight(1f, true),
                 text = levelButtonResources.label,
-                color = LocalSpeaklyColors.current.changeLevel.levelText,
+                color = LocalSpeaklyColors.current.levelChange.changeLevelText,
                 fontSize = 15.sp,
-                fontFamily = spaceGrotesk()
+                fontFamily = getPrimaryFontFamily()
             )
             Spacer(modifier = Modifier.width(16.dp))
             Image(
-                painter = levelButtonResources.icon,
+                painter = levelButtonResources.image,
                 contentDescription = null,
                 modifier = Modifier
                     .width(83.dp)
@@ -499,18 +500,18 @@ fun ChangeLevelBadge() {
                 .fillMaxWidth()
                 .height(1.dp)
                 .align(Alignment.Center)
-                .background(color = LocalSpeaklyColors.current.changeLevel.dividerLine)
+                .background(color = LocalSpeaklyColors.current.levelChange.changeLevelDivider)
         )
         Text(
             modifier = Modifier
                 .align(Alignment.Center)
-                .background(color = LocalSpeaklyColors.current.base.background)
+                .background(color = LocalSpeaklyColors.current.general.defaultBackground)
                 .padding(horizontal = 9.dp)
                 .align(Alignment.Center),
             text = localizedString(R.string.change_level_premium_badge),
-            color = LocalSpeaklyColors.current.changeLevel.badgeText,
+            color = LocalSpeaklyColors.current.levelChange.changeLevelDividerOr,
             fontSize = 10.sp,
-            fontFamily = spaceGrotesk()
+            fontFamily = getPrimaryFontFamily()
         )
     }
 }
@@ -533,7 +534,7 @@ fun ChangeLevelOption(
                 .width(40.dp)
                 .height(iconSize)
                 .clip(RoundedCornerShape(10.dp))
-                .background(color = LocalSpeaklyColors.current.changeLevel.optionIconBackground)
+                .background(color = LocalSpeaklyColors.current.levelChange.changeLevelTakeTestBackground)
         ) {
             val premiumIconResId = when (clc) {
                 is ChangeLevelCase.Change -> R.drawable.ic_check_level
@@ -543,7 +544,7 @@ fun ChangeLevelOption(
                 modifier = Modifier.align(Alignment.Center),
                 painter = painterResource(id = premiumIconResId),
                 contentDescription = null,
-                tint = LocalSpeaklyColors.current.changeLevel.optionIcon
+                tint = LocalSpeaklyColors.current.levelChange.changeLevelTakeTestTint
             )
         }
 
@@ -565,23 +566,23 @@ fun ChangeLevelOption(
                         Text(
                             modifier = Modifier.padding(horizontal = 8.dp),
                             text = localizedString(R.string.change_level_switch_levels),
-                            color = LocalSpeaklyColors.current.changeLevel.optionTitle,
+                            color = LocalSpeaklyColors.current.levelChange.changeLevelTakeTestTextLabel,
                             fontSize = 15.sp,
-                            fontFamily = spaceGrotesk()
+                            fontFamily = getPrimaryFontFamily()
                         )
                         Text(
                             modifier = Modifier.padding(horizontal = 8.dp),
                             text = localizedString(R.string.change_level_receive_words_of_the_higher_difficulty),
-                            color = LocalSpeaklyColors.current.changeLevel.optionSubtitle,
+                            color = LocalSpeaklyColors.current.levelChange.changeLevelTakeTestTextDescription,
                             fontSize = 13.sp,
-                            fontFamily = eudoxusSans()
+                            fontFamily = getSecondaryFontFamily()
                         )
                     }
                 }
                 is ChangeLevelCase.SetForTheFirstTime -> {
                     PremiumCallToAction(
                         R.string.courses_mid_way_switch,
-                        LocalSpeaklyColors.current.changeLevel.premiumText,
+                        LocalSpeaklyColors.current.levelChange.changeLevelTakeTestTextLabel,
                         Modifier
                             .align(Alignment.CenterStart)
                             .padding(horizontal = 8.dp),

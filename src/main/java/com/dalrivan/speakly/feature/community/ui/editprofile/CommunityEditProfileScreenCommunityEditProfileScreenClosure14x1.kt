@@ -8,7 +8,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure14x1(
         // The retry is read before it is cleared, so clearing it cannot drop the action that is
         // about to run.
         val retry = viewModel.pendingRetry
-        viewModel.offlinePending.value = false
+        viewModel._offlinePending.value = false
         viewModel.pendingRetry = null
         retry?.invoke()
     }

@@ -8,7 +8,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure15x1(
      * can run later.
      */
     override fun invoke() {
-        viewModel.offlinePending.value = false
+        viewModel._offlinePending.value = false
         viewModel.pendingRetry = null
     }
 }

@@ -12,7 +12,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure2x1(
      * event payload.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.toastEventsFlow.collect {
+        viewModel.toastEvents.collect {
             callback()
         }
     }

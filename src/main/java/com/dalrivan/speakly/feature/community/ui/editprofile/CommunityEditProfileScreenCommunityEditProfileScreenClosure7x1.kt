@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
-import unnamed.ActionDispatcher
 
 // Runs the pending save once the network is available again.
 internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure7x1(
@@ -12,8 +11,8 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure7x1(
      */
     override fun invoke() {
         if (viewModel.networkConnectivity.refreshConnectivity()) {
-            val pendingSave: ActionDispatcher? = viewModel.pendingProfileSave
-            viewModel.profileOffline.value = false
+            val pendingSave = viewModel.pendingProfileSave
+            viewModel._profileOffline.value = false
             // The pending save is cleared before it runs, so a save that fails and stores a new
             // pending save is not then lost.
             viewModel.pendingProfileSave = null

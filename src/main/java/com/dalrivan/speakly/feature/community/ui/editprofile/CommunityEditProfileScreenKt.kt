@@ -91,8 +91,8 @@ fun CommunityEditProfileScreen(
 ) {
   val state by viewModel.state.collectAsState()
   val isSavingProfile by viewModel.isSavingProfile.collectAsState()
-  val isOffline by viewModel.isOffline.collectAsState()
-  val offlinePending by viewModel.offlinePendingFlow.collectAsState()
+  val isOffline by viewModel.profileOffline.collectAsState()
+  val offlinePending by viewModel.offlinePending.collectAsState()
    // Only the overlay uses rememberSaveable and survives configuration changes. The open sheet and
    // the saving dialog use plain remember, so they reset.
    var overlay by rememberSaveable { mutableStateOf(EditProfileOverlay.None) }
@@ -143,12 +143,12 @@ fun CommunityEditProfileScreen(
         model = currentState.model,
         isSaving = isSavingProfile,
         isNameSaving = isOffline,
-        onRetry = viewModel::retrySheetSave,
-        onNativeLanguage = viewModel::saveNativeLanguage,
-        onSpeakingLanguages = viewModel::saveSpeakingLanguages,
-        onLearningLanguages = viewModel::saveLearningLanguages,
-        onInterests = viewModel::saveInterests,
-        onGender = viewModel::saveGender,
+        onRetry = CommunityEditProfileScreenCommunityEditProfileScreenClosure7x1(viewModel),
+        onNativeLanguage = CommunityEditProfileScreenCommunityEditProfileScreenClosure8x1(viewModel),
+        onSpeakingLanguages = CommunityEditProfileScreenCommunityEditProfileScreenClosure9x1(viewModel),
+        onLearningLanguages = CommunityEditProfileScreenCommunityEditProfileScreenClosure10x1(viewModel),
+        onInterests = CommunityEditProfileScreenCommunityEditProfileScreenClosure11x1(viewModel),
+        onGender = CommunityEditProfileScreenCommunityEditProfileScreenClosure12x1(viewModel),
         onDismiss = { sheetType = null }
     )
   }
@@ -156,9 +156,9 @@ fun CommunityEditProfileScreen(
   // The offline dialog is held back while the photos overlay is showing, even if an offline action
   // is still pending.
   OfflineDialog(
-      visible = offlinePending && overlay != EditProfileOverlay.Photos,
-      onRetry = viewModel::retryOfflineAction,
-      onDismiss = viewModel::dismissOfflineDialog
+      show = offlinePending && overlay != EditProfileOverlay.Photos,
+      onRetry = CommunityEditProfileScreenCommunityEditProfileScreenClosure14x1(viewModel),
+      onBack = CommunityEditProfileScreenCommunityEditProfileScreenClosure15x1(viewModel)
   )
 }
 
@@ -479,7 +479,7 @@ fun GenderField(gender: String?, onClick: () -> Unit) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun TitledChipSection(title: String, list: ArrayList<EditProfileLanguage>, onClick: () -> Unit) {
+fun TitledChipSection(title: String, list: List<EditProfileLanguage>, onClick: () -> Unit) {
   Column(
       modifier = Modifier
           .fillMaxWidth()
@@ -500,7 +500,7 @@ fun TitledChipSection(title: String, list: ArrayList<EditProfileLanguage>, onCli
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ChipSection(list: ArrayList<CommunityInterest>, onClick: () -> Unit) {
+fun ChipSection(list: List<CommunityInterest>, onClick: () -> Unit) {
   Column(
       modifier = Modifier
           .fillMaxWidth()
@@ -567,12 +567,14 @@ fun SectionHeader(title: String, onClick: (() -> Unit)? = null) {
 @Composable
 fun LanguageItem(language: EditProfileLanguage) {
   TagContainer {
-    Icon(
-        painter = painterResource(language.flagRes),
-        contentDescription = null,
-        tint = badgeContentColor,
-        modifier = Modifier.size(16.dp),
-    )
+    language.flagRes?.let { flag ->
+      Icon(
+          painter = painterResource(flag),
+          contentDescription = null,
+          tint = badgeContentColor,
+          modifier = Modifier.size(16.dp),
+      )
+    }
     Text(
         text = getString2(language.nameRes),
         color = badgeContentColor,
@@ -735,12 +737,12 @@ fun EditProfileDialog(
 ) {
   val windowWidthDp = screenWidthDp()
   // centers a 270dp wide dialog horizontally
-  val horizontalMargin = ((windowWidthDp - 270f) / 2f)
+  val horizontalMargin = ((windowWidthDp - 270.dp) / 2f)
   SpeaklyDialog(
       visible = visible,
       onDismiss = onDismiss,
-      widthDp = horizontalMargin,
-      verticalMargin = 14f,
+      topOffset = 14.dp,
+      contentPadding = horizontalMargin,
   ) {
     // isSaving is passed the dialog's visibility, so the apply action appears whenever the dialog
     // is visible.
