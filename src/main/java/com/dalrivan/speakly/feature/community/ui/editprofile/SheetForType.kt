@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
@@ -21,7 +19,6 @@ import com.dalrivan.speakly.core.speaklyui.theme.textPrimaryColor
 import com.dalrivan.speakly.feature.community.R
 
 /** The sheet of one edit-profile section: its options, with the profile's current choice marked, then cancel and save. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SheetForType(
     type: EditProfileSheetType,
@@ -57,7 +54,33 @@ fun SheetForType(
             )
         }
     }
-    ModalBottomSheet(onDismissRequest = onDismiss) {
+    val title = when (type) {
+        EditProfileSheetType.NativeLanguage -> R.string.profile_languages_native
+        EditProfileSheetType.SpeakingLanguages -> R.string.profile_languages_speaks
+        EditProfileSheetType.LearningLanguages -> R.string.profile_languages_learning
+        EditProfileSheetType.Interests -> R.string.profile_interests_title
+        EditProfileSheetType.Gender -> R.string.com_current_gender
+    }
+    EditProfileSheet(
+        topBarTitle = getString2(title),
+        isSuccessButtonEnabled = true,
+        isUpdateProfileLoading = isSaving,
+        isError = false,
+        onGoBackAction = onDismiss,
+        // A save that waits for the network is retried instead of sent again
+        onSuccessAction = {
+            if (isNameSaving) onRetry()
+            else when (type) {
+                EditProfileSheetType.NativeLanguage -> selected.firstOrNull()?.let { onNativeLanguage(it as Long) }
+                EditProfileSheetType.SpeakingLanguages -> onSpeakingLanguages(selected.map { it as Long })
+                EditProfileSheetType.LearningLanguages -> onLearningLanguages(selected.map { it as Long })
+                EditProfileSheetType.Interests -> onInterests(selected.map { it as Long })
+                EditProfileSheetType.Gender -> selected.firstOrNull()?.let { onGender(it as String) }
+            }
+        },
+        onRetryAction = onRetry,
+        isLoading = false,
+    ) {
         LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
             items(options) { (key, label) ->
                 Text(
@@ -78,20 +101,5 @@ fun SheetForType(
                 )
             }
         }
-        EditProfileActionRow(
-            onCancel = onDismiss,
-            // A save that waits for the network is retried instead of sent again
-            onSave = {
-                if (isNameSaving) onRetry()
-                else when (type) {
-                    EditProfileSheetType.NativeLanguage -> selected.firstOrNull()?.let { onNativeLanguage(it as Long) }
-                    EditProfileSheetType.SpeakingLanguages -> onSpeakingLanguages(selected.map { it as Long })
-                    EditProfileSheetType.LearningLanguages -> onLearningLanguages(selected.map { it as Long })
-                    EditProfileSheetType.Interests -> onInterests(selected.map { it as Long })
-                    EditProfileSheetType.Gender -> selected.firstOrNull()?.let { onGender(it as String) }
-                }
-            },
-            isSaving = isSaving,
-        )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.RangeSliderState
@@ -41,6 +42,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -64,6 +66,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.community.CommunityNavigator
 import com.dalrivan.speakly.feature.community.R
+import com.dalrivan.speakly.feature.community.ui.editprofile.TagContainer
+import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
 
@@ -83,7 +87,7 @@ internal fun CommunityFiltersScreen(
   // This runs on every lifecycle start, including returning from the background, so premium state
   // is refreshed each time the screen becomes visible. There is nothing to undo on stop.
   LifecycleStartEffect(Unit) {
-    model.refreshPremium()
+    model.viewModelScope.launch(block = CommunityFiltersViewModelRefreshPremiumClosure(model))
     onStopOrDispose { }
   }
 
@@ -95,7 +99,8 @@ internal fun CommunityFiltersScreen(
   // The navigator is handed to the model once per entry into composition, not on each
   // recomposition.
   LaunchedEffect(Unit) {
-    model.started(npNav = navigator)
+    CommunityFiltersScreenCommunityFiltersScreenClosure2x1(model).invoke(this)
+    CommunityFiltersScreenCommunityFiltersScreenClosure3x1(model, navigator).invoke(this)
   }
 
   Column(
@@ -110,7 +115,7 @@ internal fun CommunityFiltersScreen(
   ) {
 
     // Back Button aligned left
-    BackButton(onBack)
+    FiltersBackButton(onBack)
     Spacer(modifier = Modifier.height(8.dp))
     // weight(1f) gives the scrolling area only the height left after the back bar, so the bar
     // stays fixed while the filters scroll. The padding comes after verticalScroll, so it sits
@@ -126,19 +131,19 @@ internal fun CommunityFiltersScreen(
 
       PracticeWithOption(
         with = filters.practiceWith,
-        onClick = { model.onPracticeWithClick(navigator) },
+        onClick = { navigator.navigateToFiltersPracticeWith() },
       )
 
       AgeRangeFilter(
         filters = filters,
-        onAgeRangeChanged = model::onAgeRangeChanged,
-        onDragStart = model::onAgeDragStart,
+        onAgeRangeChanged = CommunityFiltersScreenCommunityFiltersScreenClosure4x1x2x1(model),
+        onDragStart = CommunityFiltersScreenCommunityFiltersScreenClosure4x1x3x1(model),
       )
 
       AdvancedFiltersSection(
         tag = advancedTag,
         advancedModel,
-        onEditClick = model::onAdvancedEditClick,
+        onEditClick = CommunityFiltersScreenCommunityFiltersScreenClosure4x1x4x1(model),
       )
     }
   }
@@ -152,18 +157,18 @@ internal fun CommunityFiltersScreen(
       type = sheetType,
       filters = filters,
       catalog = catalog,
-      onDismiss = model::dismissSheet,
-      onLoadCatalog = model::loadCatalog,
-      onSaveNativeLanguage = model::saveNativeLanguage,
-      onSaveSpeakingLanguages = model::saveSpeakingLanguages,
-      onSaveLearningLanguages = model::saveLearningLanguages,
-      onSaveInterests = model::saveInterests,
+      onCancel = CommunityFiltersScreenCommunityFiltersScreenClosure10x1(model),
+      onNativeLanguageSelected = CommunityFiltersScreenCommunityFiltersScreenClosure6x1(model),
+      onSpeakingLanguagesChanged = CommunityFiltersScreenCommunityFiltersScreenClosure7x1(model),
+      onLearningLanguagesChanged = CommunityFiltersScreenCommunityFiltersScreenClosure8x1(model),
+      onInterestsChanged = CommunityFiltersScreenCommunityFiltersScreenClosure9x1(model),
+      onRetry = CommunityFiltersScreenCommunityFiltersScreenClosure5x1(model),
     )
   }
 }
 
 @Composable
-private fun BackButton(onClick: () -> Unit) {
+private fun FiltersBackButton(onClick: () -> Unit) {
   // The title is centered on the full bar width, not on the space beside the icon, so it stays
   // centered on screen.
   Box(
@@ -257,6 +262,7 @@ fun PracticeWithOption(with: CommunityPracticeWith, onClick: () -> Unit) {
   }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AgeRangeFilter(
   filters: CommunityFilters,
@@ -304,7 +310,7 @@ private fun AgeRangeFilter(
       // is limited to 18..100.
       RangeSlider(
         value = sliderValueRange,
-        onValueChange = { range ->
+        onValueChange = { range: ClosedFloatingPointRange<Float> ->
           if (!sliding) {
             sliding = true
             onDragStart()
@@ -322,15 +328,6 @@ private fun AgeRangeFilter(
             sliderValueRange.endInclusive.roundToInt(),
           )
         },
-        startThumb = {
-          SliderThumb()
-        },
-        endThumb = {
-          SliderThumb()
-        },
-        track = { sliderState ->
-          RangeSliderTrack(sliderState)
-        },
       )
     }
   }
@@ -345,6 +342,7 @@ private fun SliderThumb() {
   )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RangeSliderTrack(state: RangeSliderState) {
   Canvas(
@@ -352,12 +350,12 @@ private fun RangeSliderTrack(state: RangeSliderState) {
       .fillMaxWidth()
       .height(2.dp),
   ) {
-    val span = state.valueRange.endInclusive - state.valueRange.start
+    val span = state.trackRange.endInclusive - state.trackRange.start
     // The thumb values are mapped onto the canvas width in proportion to the slider range. With
     // the range 18..100 the span is 82, so an active start of 59 gives (59 - 18) / 82 = 0.5 and
     // lands at half the width. An end of 100 lands at the full width.
-    val startX = size.width * (state.activeRangeStart - state.valueRange.start) / span
-    val endX = size.width * (state.activeRangeEnd - state.valueRange.start) / span
+    val startX = size.width * (state.startValue - state.trackRange.start) / span
+    val endX = size.width * (state.endValue - state.trackRange.start) / span
     val centerY = size.height / 2
     // The full grey track is drawn first and the active segment is painted over it, so this order
     // matters. The stroke width equals the canvas height, so each line fills the 2dp band.
@@ -398,28 +396,28 @@ private fun AdvancedFiltersSection(
         title = getString(R.string.filters_native_language),
         onClick = { onEditClick(FiltersSheetType.NATIVE_LANGUAGES) },
       ) {
-        TagChipsFlow(model.nativeLanguages)
+        TagChipsFlow(model.nativeLanguages.map { getString(it.nameRes) })
       }
 
       FilterSectionCard(
         title = getString(R.string.filters_speaking_languages),
         onClick = { onEditClick(FiltersSheetType.SPEAKING_LANGUAGES) },
       ) {
-        TagChipsFlow(model.speakingLanguages)
+        TagChipsFlow(model.speakingLanguages.map { getString(it.nameRes) })
       }
 
       FilterSectionCard(
         title = getString(R.string.filters_learning_languages),
         onClick = { onEditClick(FiltersSheetType.LEARNING_LANGUAGES) },
       ) {
-        TagChipsFlow(model.learningLanguages)
+        TagChipsFlow(model.learningLanguages.map { getString(it.nameRes) })
       }
 
       FilterSectionCard(
         title = getString(R.string.filters_interests_activities),
         onClick = { onEditClick(FiltersSheetType.INTERESTS) },
       ) {
-        TagChipsFlow(model.interests)
+        TagChipsFlow(model.interests.map { it.title })
       }
     }
   }
@@ -571,5 +569,18 @@ private fun TagChipsFlow(
     items.forEach { item ->
       ProfileChipsContent(text = item)
     }
+  }
+}
+
+@Composable
+private fun ProfileChipsContent(text: String) {
+  TagContainer {
+    Text(
+      text = text,
+      color = TextPrimaryColor,
+      fontFamily = getSecondaryFontFamily(),
+      fontSize = 14.sp,
+      lineHeight = 20.sp,
+    )
   }
 }

@@ -7,7 +7,6 @@ import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityFilters
 import com.dalrivan.speakly.feature.community.R
 import com.dalrivan.speakly.feature.community.ui.editprofile.EditProfileSheet
-import unnamed.FilterSheetsContent
 
 @Composable
 fun CommunityFiltersSheet(
@@ -142,6 +141,7 @@ fun CommunityFiltersSheet(
                     FilterSheetsContent(
                         catalog = loadedCatalog,
                         selectedIds = selectedInterestIds,
+                        interests = true,
                     )
                 },
             )
