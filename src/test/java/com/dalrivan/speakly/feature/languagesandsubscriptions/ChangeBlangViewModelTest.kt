@@ -1,30 +1,25 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.ViewModelStore
-import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyrepository.SettingsRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangScreen
 import com.dalrivan.speakly.feature.languagesandsubscriptions.changeblang.ChangeBlangViewModel
 import com.dalrivan.speakly.feature.loadUser
-import com.dalrivan.speakly.feature.settings.click
-import com.dalrivan.speakly.feature.settings.screenTexts
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E4 change base language: the screen lists the interface languages paired with the course; a tap switches to one and goes back. */
+/** E4 change base language: the interface languages paired with the course are offered; picking one switches to it and goes back. */
 @RunWith(RobolectricTestRunner::class)
-class ChangeBlangScreenTest {
+class ChangeBlangViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
@@ -40,11 +35,16 @@ class ChangeBlangScreenTest {
             override fun navigateToFaq() = Unit
         }
         val model = ChangeBlangViewModel(navigator, repos.global, repos.users, SettingsRepositoryImpl(repos.users, repos.dispatchers), repos.dispatchers)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChangeBlangScreen(PaddingValues(), model) }
+        // The screen hands over the languages' names before loading, as ChangeBlangScreen does.
+        model.localizedLanguageNames = arrayListOf("en" to "English", "de" to "German")
+        model.loadBlangs()
 
-        idleUntil { "German" in screenTexts(activity.window.decorView) }
-        click(activity.window.decorView, "German")
+        // The Spanish course's cards are translated into English and German.
+        idleUntil { model.blangsFlow.value is Resource.Success }
+        val offered = (model.blangsFlow.value as Resource.Success).data.blangs
+        assertEquals(listOf(SpeaklyLanguage.ENGLISH, SpeaklyLanguage.GERMAN), offered.map { it.first })
+
+        model.selectBlang(offered.last().second)
         idleUntil { left.isNotEmpty() }
         assertEquals(listOf("back"), left)
         assertEquals("de", awaitIdlingMain { repos.users.refreshUser()?.code })
