@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel(assistedFactory = TopicListViewModel.Factory::class)
 class TopicListViewModel @AssistedInject constructor(
-    @Assisted private val navigator: AiTutorChatNavigator,
-    @Assisted private val isReplacement: Boolean,
-    private val chatRepository: AiTutorChatRepository,
+    @Assisted internal val navigator: AiTutorChatNavigator,
+    @Assisted internal val isReplacement: Boolean,
+    internal val chatRepository: AiTutorChatRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 

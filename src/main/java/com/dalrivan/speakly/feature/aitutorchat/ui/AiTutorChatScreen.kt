@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -61,12 +63,12 @@ internal fun AiTutorChatScreen(
     // Each flow is collected with lifecycle awareness, so collection pauses while the screen is
     // below the started state.
     val screenState by viewModel.screenState.collectAsStateWithLifecycle()
-    val sheetVisible by viewModel.sheetVisible.collectAsStateWithLifecycle()
+    val sheetVisible by viewModel.exitDialogVisible.collectAsStateWithLifecycle()
     val saveProgressInProgress by viewModel.saveProgressInProgress.collectAsStateWithLifecycle()
     val topicPreview by viewModel.topicPreview.collectAsStateWithLifecycle()
 
     // Handle back press
-    BackHandler(onBack = viewModel::onCloseClick)
+    BackHandler(onBack = viewModel::onBackPressed)
 
     // Animated transition between screen states
     AnimatedContent(
@@ -78,18 +80,28 @@ internal fun AiTutorChatScreen(
     ) { state ->
         when (state) {
             is AiTutorChatViewModel.ScreenState.Loading -> LoadingIndicator()
-            else -> ChatScreen(paddingValues, viewModel)
+            is AiTutorChatViewModel.ScreenState.Chat -> ChatScreen(paddingValues, viewModel)
+            is AiTutorChatViewModel.ScreenState.SessionCompleted -> SessionCompletedContent(
+                paddingValues,
+                viewModel.completedSessionData ?: SessionCompletedData(
+                    xpEarned = 0, correctAnswers = 0, overallScore = 0, accuracyScore = 0, confidenceScore = 0,
+                    grammarScore = 0, thingsDoneWell = emptyList(), thingsToImprove = emptyList(),
+                ),
+                AiTutorChatScreenAiTutorChatScreenClosure3x1x1(viewModel),
+                AiTutorChatScreenAiTutorChatScreenClosure3x2x1(viewModel),
+                AiTutorChatScreenAiTutorChatScreenClosure3x3x1(viewModel),
+            )
         }
     }
 
     // Bottom sheet
     ImageSheet(
-        isVisible = sheetVisible,
+        visible = sheetVisible,
         image = topicPreview?.imageUrl?.let { SheetImage.Url(it) },
-        saveProgressInProgress = saveProgressInProgress,
-        onDismiss = viewModel::onLeaveSheetDismiss,
+        isSelected = !saveProgressInProgress,
+        onDismiss = AiTutorChatScreenAiTutorChatScreenClosure5x1(viewModel),
         onSecondaryAction = viewModel::onSaveProgressClick,
-        onPrimaryAction = viewModel::onExitChatClick,
+        onPrimaryAction = AiTutorChatScreenAiTutorChatScreenClosure7x1(viewModel),
     )
 }
 
@@ -104,7 +116,7 @@ fun ChatScreen(
 ) {
     // The launch background is shared with the loading indicator, so the cross-fade between the
     // two states does not flash a different color.
-    val backgroundColor = currentSpeaklyColors().general.launch
+    val backgroundColor = currentSpeaklyColors().myAiTutor.screenBackground
     val topicPreview by viewModel.topicPreview.collectAsStateWithLifecycle()
     val isSending by viewModel.isSending.collectAsStateWithLifecycle()
     val turnCount by viewModel.turnCount.collectAsStateWithLifecycle()
@@ -116,7 +128,7 @@ fun ChatScreen(
     val completeTaskInProgress by viewModel.completeTaskInProgress.collectAsStateWithLifecycle()
     // This is collected again here, separately from the parent screen, because the keyboard effect
     // below needs the State object itself.
-    val sheetVisible = viewModel.sheetVisible.collectAsStateWithLifecycle()
+    val sheetVisible = viewModel.exitDialogVisible.collectAsStateWithLifecycle()
 
     // Keyboard-related state
     val focusManager = LocalFocusManager.current
@@ -135,7 +147,7 @@ fun ChatScreen(
     } else {
         // The IME height is in pixels while the nav padding is in dp, so it is converted before
         // subtracting. The comparison above is made in pixels for the same reason.
-        bottomNavPadding - pxToDp(imeHeight)
+        bottomNavPadding - imeHeight.pxToDp()
     }
 
     // Runs once when the chat screen enters composition
@@ -160,17 +172,17 @@ fun ChatScreen(
     ) {
         // Header with progress and close button
         ProgressRow(
-            isLoading = isSending,
-            currentTurn = turnCount,
-            totalTurns = 4,
-            onCloseClick = viewModel::onCloseClick
+            showPill = true,
+            answered = turnCount,
+            total = 4,
+            onListClick = viewModel::onBackPressed
         )
 
         // Topic header with change-topic button, hidden while the repeat-topic area is shown
         TopicHeader(
-            title = topicPreview?.topic?.getTitle().orEmpty(),
+            title = topicPreview?.topic?.translatedTitle.orEmpty(),
             areaIsVisible = !repeatTopicVisible.value,
-            onClick = viewModel::onChangeTopicClick
+            onClick = AiTutorChatScreenChatScreenClosure3x2x1(viewModel)
         )
 
         // Chat area - messages list
@@ -218,7 +230,7 @@ fun ChatScreen(
         if (repeatTopicVisible.value) {
             // Complete-task button
             SendButton(
-                isLoading = completeTaskInProgress,
+                canSend = !completeTaskInProgress,
                 onClick = viewModel::onCompleteTaskClick
             )
         } else {
@@ -229,8 +241,8 @@ fun ChatScreen(
                 // The bar is enabled only in the Enabled state and shows a spinner only in
                 // Loading. Any other send-button state leaves it disabled without a spinner.
                 MessageInputBar(
-                    isEnabled = sendButtonState is AiTutorChatViewModel.SendButtonState.Enabled,
-                    isLoading = sendButtonState is AiTutorChatViewModel.SendButtonState.Loading,
+                    canSend = sendButtonState is AiTutorChatViewModel.SendButtonState.Enabled,
+                    isSubmitting = sendButtonState is AiTutorChatViewModel.SendButtonState.Loading,
                     onSend = viewModel::sendMessage,
                 )
             }
@@ -238,7 +250,7 @@ fun ChatScreen(
 
         // Bottom navigation padding
         Divider(
-            adjustedBottomPadding
+            adjustedBottomPadding.value
         )
     }
 }
@@ -248,7 +260,7 @@ fun LoadingIndicator() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(currentSpeaklyColors().general.launch),
+            .background(currentSpeaklyColors().myAiTutor.screenBackground),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
@@ -310,5 +322,19 @@ fun TopicHeader(
             // Placeholder to maintain layout
             Spacer(modifier = Modifier.size(40.dp))
         }
+    }
+}
+
+// Messages before messageCount were there when the screen opened and show at once; later ones fade
+// in through AnimatedNewMessage, which records each shown index in expandedMessageIds.
+private fun LazyListScope.chatListContent(
+    messages: List<AiTutorChatViewModel.UiMessage>,
+    messageCount: Int,
+    expandedMessageIds: MutableSet<Int>,
+) {
+    itemsIndexed(messages, key = { index, _ -> index }) { index, message ->
+        val senderChanged = messages.getOrNull(index - 1)?.isUser != message.isUser
+        val content = ContentLambda(index, senderChanged, message)
+        if (index < messageCount) content() else AnimatedNewMessage(index, expandedMessageIds, content)
     }
 }

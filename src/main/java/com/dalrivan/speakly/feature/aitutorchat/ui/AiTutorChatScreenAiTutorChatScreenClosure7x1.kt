@@ -2,7 +2,8 @@ package com.dalrivan.speakly.feature.aitutorchat.ui
 
 import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
 
-import unnamed.DeferredValueSupplier
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.map
 
 /**
  * Exit action that reports an unfinished session before leaving the screen.
@@ -16,8 +17,11 @@ internal class AiTutorChatScreenAiTutorChatScreenClosure7x1(private val viewMode
             viewModel.practiceSessionAbandoner.abandon(
                 "conversation-practice",
                 sessionId,
-                DeferredValueSupplier(viewModel, sessionId, 0.toByte())
-            )
+            ) {
+                // Ends the session without saving; only success or failure matters to the caller.
+                viewModel.aiTutorChatRepository.fetchPracticeOptions(sessionId, false, true)
+                    .map { r -> if (r is Resource.Success) Resource.Success(Unit) else r as Resource<Unit> }
+            }
         }
         // Navigation happens whether or not the session was reported.
         viewModel.navigator.navigateBack()

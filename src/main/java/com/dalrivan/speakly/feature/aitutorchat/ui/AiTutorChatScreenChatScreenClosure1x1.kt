@@ -13,11 +13,11 @@ internal class AiTutorChatScreenChatScreenClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.aiTutorChatRepository
-        val previous = repo.getPreviousPractice()
+        val previous = repo.previousPractice
         if (previous != null) {
             // The stored practice is cleared before restarting, so a rerun of this effect cannot
             // start it a second time.
-            repo.setPreviousPractice(null)
+            repo.previousPractice = null
             val sessionId = previous.id
             val topicId = previous.todayTopic?.id
             viewModel.logEvent("TopicSwitch: restarting on session $sessionId topic=$topicId")

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.aitutorchat.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class AiTutorChatScreenChatScreenClosure2x1(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
-    private val focusState: MutableState<Boolean>,
+    private val focusState: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is done when not focused, so focus held elsewhere is left alone.
         if (focusState.value) {
             focusManager.clearFocus(false)
-            keyboardController?.a()
+            keyboardController?.hide()
         }
     }
 }

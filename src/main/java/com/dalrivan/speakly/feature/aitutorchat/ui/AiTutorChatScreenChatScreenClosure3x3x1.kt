@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.aitutorchat.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 
 import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
@@ -9,7 +9,6 @@ import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-import unnamed.LazyListStateValueProvider
 
 /**
  * Effect that scrolls the message list after the messages or busy flag change.
@@ -18,8 +17,8 @@ internal class AiTutorChatScreenChatScreenClosure3x3x1(
     private val messageCount: Int,
     private val viewModel: AiTutorChatViewModel,
     private val listState: LazyListState,
-    private val messagesState: MutableState<List<AiTutorChatViewModel.UiMessage>>,
-    private val isBusyState: MutableState<Boolean>,
+    private val messagesState: State<List<AiTutorChatViewModel.UiMessage>>,
+    private val isBusyState: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val messages = messagesState.value
@@ -33,8 +32,8 @@ internal class AiTutorChatScreenChatScreenClosure3x3x1(
                 // Following stops after 1.5 seconds, and the return below runs whether or not the
                 // timeout hit.
                 withTimeoutOrNull(1500L) {
-                    snapshotFlow(LazyListStateValueProvider(listState, 1.toByte()))
-                        .collect { scrollToEnd(listState, animate = false) }
+                    snapshotFlow { listState.layoutInfo.viewportSize.height }
+                        .collect { listState.scrollToEnd(animate = false) }
                 }
             }
             return
@@ -49,6 +48,6 @@ internal class AiTutorChatScreenChatScreenClosure3x3x1(
                 .firstOrNull { messages[it - 1].isUser }
                 ?: 0
         }
-        listState.f(targetIndex, 0)
+        listState.animateScrollToItem(targetIndex, 0)
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.composables.MarkdownText
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
@@ -86,7 +86,7 @@ internal fun TopicPickerSheet(
         Column(modifier = Modifier.fillMaxWidth()) {
             SheetHeader(onClose = { hideThen(onDismiss) })
             topics.forEach { topic ->
-                SubtitleText(text = topic.translatedTitle())
+                SubtitleText(text = topic.translatedTitle)
             }
             TopicActionButton(
                 text = getString2(R.string.aiTutor_startConversationCta),
@@ -104,7 +104,7 @@ private fun TopicPreviewSheet(
 ) {
     val topic = preview?.topic
     TopicSheet(
-        title = topic?.translatedTitle(),
+        title = topic?.translatedTitle,
         image = preview?.imageUrl?.let(SheetImage::Url),
         onDismiss = onDismiss,
         onPrimaryAction = onStartConversation,
@@ -134,7 +134,7 @@ private fun TopicSheetContent(
             is TopicSheetState.Ready -> {
                 // A Ready preview without a topic shows no headline but still offers the start
                 // button.
-                state.preview.topic?.let { topic -> Headline(text = topic.translatedTitle()) }
+                state.preview.topic?.let { topic -> Headline(text = topic.translatedTitle) }
                 TopicActionButton(
                     text = getString2(R.string.aiTutor_startConversationCta),
                     onClick = { runThenHide(onStartConversation) },
@@ -170,9 +170,9 @@ private fun TopicPickerImageSheet(
         image = image,
         onDismiss = onDismiss,
     ) { hideThen, _ ->
-        state.topics.forEach { topic ->
+        (state as? TopicPickerSheetState.Ready)?.topics.orEmpty().forEach { (topic) ->
             SelectableOption(
-                text = topic.translatedTitle(),
+                text = topic.translatedTitle,
                 isSelected = false,
                 onClick = { hideThen { onSelect(topic) } },
             )
@@ -369,7 +369,7 @@ fun TopicImageHeader(
                 when (targetImage) {
                     is SheetImage.Drawable ->
                         Image(
-                            painter = painterResource(id = targetImage.value),
+                            painter = painterResource(id = targetImage.res),
                             contentDescription = null,
                             contentScale = ContentScale.Crop,
                             modifier = Modifier.fillMaxSize(),
@@ -377,7 +377,7 @@ fun TopicImageHeader(
 
                     is SheetImage.Url ->
                         AsyncImage(
-                            model = targetImage.value,
+                            model = targetImage.url,
                             contentDescription = null,
                             contentScale = ContentScale.Crop,
                             modifier = Modifier.fillMaxSize(),
@@ -518,7 +518,6 @@ private fun ReviewSectionCard(section: ReviewSection) {
             fontFamily = quinaryFontFamily,
             fontSize = 15.sp,
             lineHeight = 24.sp,
-            allowReadMore = true,
         )
     }
 }

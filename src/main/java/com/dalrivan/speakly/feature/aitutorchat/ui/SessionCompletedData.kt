@@ -12,5 +12,7 @@ data class SessionCompletedData(
     val confidenceScore: Int,
     val grammarScore: Int,
     val thingsDoneWell: List<String>,
-    val thingsToImprove: List<String>
+    val thingsToImprove: List<String>,
+    // The end-of-session response sends no recommendations, so the section stays empty.
+    val recommendations: List<String> = emptyList(),
 )

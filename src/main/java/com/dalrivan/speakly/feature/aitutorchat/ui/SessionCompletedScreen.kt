@@ -439,7 +439,7 @@ private fun ScoreBar(
             animationSpec =
                 tween(
                     durationMillis = 1000,
-                    easing = AnimationDefaults.DefaultEasing,
+                    easing = FastOutSlowInEasing,
                 ),
             label = "barProgress",
         )
@@ -609,7 +609,7 @@ private fun ExpandableSection(data: SessionCompletedData) {
                 // Weaknesses Section
                 BulletCard(
                     title = stringResource(R.string.ai_tutor_session_completed_weaknesses_title),
-                    bullets = data.weaknesses,
+                    bullets = data.thingsToImprove,
                     containerColor = colors.weaknessesCardBackground,
                     iconBackground = colors.weaknessesIconBackground,
                     iconRes = R.drawable.ic_statues_init,
@@ -618,7 +618,7 @@ private fun ExpandableSection(data: SessionCompletedData) {
                 // Strengths Section
                 BulletCard(
                     title = stringResource(R.string.ai_tutor_session_completed_strengths_title_expandable),
-                    bullets = data.strengths,
+                    bullets = data.thingsDoneWell,
                     containerColor = colors.strengthsCardBackground,
                     iconBackground = colors.strengthsIconBackground,
                     iconRes = R.drawable.ic_strengths,

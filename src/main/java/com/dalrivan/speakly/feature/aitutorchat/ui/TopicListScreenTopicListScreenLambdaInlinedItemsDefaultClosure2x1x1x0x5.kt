@@ -9,7 +9,7 @@ import com.dalrivan.speakly.feature.aitutorchat.model.TopicPreview
 class TopicListScreenTopicListScreenLambdaInlinedItemsDefaultClosure2x1x1x0x5(
     private val topics: List<TopicPreview>,
     private val viewModel: TopicListViewModel
-) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // Throws if index is outside topics, so the grid's item count must match topics.size.

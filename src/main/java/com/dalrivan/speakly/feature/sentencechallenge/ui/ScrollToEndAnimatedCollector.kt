@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * scroll to the end.
  */
 internal class ScrollToEndAnimatedCollector(private val listState: LazyListState) : FlowCollector<Pair<*, *>> {
-    override suspend fun emit(value: Pair<*, *>) = scrollToEndAnimated(listState)
+    override suspend fun emit(value: Pair<*, *>) = listState.scrollToEndAnimated()
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Ignores the emitted count; every emission jumps to the end without animation.
  */
 internal class ScrollToEndCollector(private val listState: LazyListState) : FlowCollector<Int> {
-    override suspend fun emit(value: Int) = scrollToEnd(listState, false)
+    override suspend fun emit(value: Int) = listState.scrollToEnd(false)
 }

@@ -70,7 +70,7 @@ fun SentenceChallengeCompletedDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = scrim }
-                .background(colors.general.scrim, RectangleShape)
+                .background(colors.general.dialogScrim, RectangleShape)
                 .pointerInput(Unit) { detectTapGestures(onTap = { onDismiss() }) }
         )
     }

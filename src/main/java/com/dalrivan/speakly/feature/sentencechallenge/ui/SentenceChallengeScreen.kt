@@ -42,13 +42,13 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
-import com.dalrivan.speakly.feature.aitutorchat.ui.BottomSpacer
-import com.dalrivan.speakly.feature.aitutorchat.ui.ChatMessageItem
-import com.dalrivan.speakly.feature.aitutorchat.ui.CompleteTaskButton
+import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
+import com.dalrivan.speakly.feature.aitutorchat.ui.Divider
+import com.dalrivan.speakly.feature.aitutorchat.ui.ImageSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.SendButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.aitutorchat.ui.MessageInputBar
 import com.dalrivan.speakly.feature.aitutorchat.ui.ProgressRow
-import com.dalrivan.speakly.feature.aitutorchat.ui.imageSheet
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel.SessionState
@@ -60,7 +60,7 @@ fun ChatScreen(
     innerPadding: PaddingValues,
     viewModel: SentenceChallengeViewModel
 ) {
-    val backgroundColor = currentSpeaklyColors.current.common.background
+    val backgroundColor = currentSpeaklyColors().general.commonBackground
     val messages = viewModel.messages.collectAsStateWithLifecycle()
     val progress = viewModel.progress.collectAsStateWithLifecycle()
     val canCompleteTask = viewModel.canCompleteTask.collectAsStateWithLifecycle()
@@ -80,7 +80,7 @@ fun ChatScreen(
     } else {
         // Keyboard partly covers the inset, so only the uncovered remainder is kept as spacer
         // height.
-        innerPadding.calculateBottomPadding() - pxToDp(imeBottom)
+        innerPadding.calculateBottomPadding() - imeBottom.pxToDp()
     }
 
     // Hides the keyboard while the exit sheet is shown, so it does not cover the sheet; closing
@@ -141,16 +141,18 @@ fun ChatScreen(
             contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp)
         ) {
             itemsIndexed(messages.value) { index, message ->
+                val content = SentenceChallengeScreenChatScreenContentClosure2x4x1x2x1(
+                    index, messages.value.getOrNull(index - 1)?.isUser != message.isUser, message
+                )
                 // Only messages added after the screen opened animate in, each one once
-                val animate = index >= initialMessageCount && animatedMessages.add(index)
-                ChatMessageItem(message, animate)
+                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedMessages, content) else content()
             }
         }
 
         // The input bar is replaced by the complete button once the task can be finished, so no
         // more messages can be sent from this screen.
         if (canCompleteTask.value) {
-            CompleteTaskButton(isCompletingTask.value, { viewModel.onCompleteTaskClick() })
+            SendButton(!isCompletingTask.value, { viewModel.onCompleteTaskClick() })
         } else {
             // Only the input bar gets ime padding; the button and spacer are left alone, which is
             // why the spacer shrinks by the keyboard height.
@@ -161,7 +163,7 @@ fun ChatScreen(
             }
         }
 
-        BottomSpacer(bottomSpacerHeight)
+        Divider(bottomSpacerHeight.value)
     }
 }
 
@@ -171,12 +173,12 @@ fun ErrorScreen(
     onCloseClick: () -> Unit,
     onRetryClick: () -> Unit
 ) {
-    val tutorColors = currentSpeaklyColors.current.myAiTutor
+    val tutorColors = currentSpeaklyColors().myAiTutor
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(currentSpeaklyColors.current.common.background, RectangleShape)
+            .background(currentSpeaklyColors().general.commonBackground, RectangleShape)
             .padding(top = innerPadding.calculateTopPadding())
     ) {
         // Fixed placeholder progress of 0 out of 5, since no session progress is available in the
@@ -222,10 +224,10 @@ fun LoadingScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(currentSpeaklyColors.current.common.background, RectangleShape),
+            .background(currentSpeaklyColors().general.commonBackground, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
-        CircularProgressIndicator(color = currentSpeaklyColors.current.myAiTutor.loader)
+        CircularProgressIndicator(color = currentSpeaklyColors().myAiTutor.loader)
     }
 }
 
@@ -269,7 +271,7 @@ fun SentenceChallengeScreen(
             SessionState.Loading -> {
                 com.dalrivan.speakly.feature.sentencechallenge.ui.LoadingScreen()
             }
-            SessionState.Chat -> {
+            SessionState.Ready -> {
                 com.dalrivan.speakly.feature.sentencechallenge.ui.ChatScreen(
                     innerPadding = innerPadding,
                     viewModel = viewModel
@@ -279,7 +281,7 @@ fun SentenceChallengeScreen(
                 ErrorScreen(
                     innerPadding = innerPadding,
                     onCloseClick = { viewModel.onCloseClick() },
-                    onRetryClick = { viewModel.fetchSavedSession() }
+                    onRetryClick = { viewModel.retry() }
                 )
             }
         }
@@ -288,20 +290,20 @@ fun SentenceChallengeScreen(
     // Drawn after the content so the completion dialog and exit sheet sit above whichever state
     // screen is showing.
     SentenceChallengeCompletedDialog(
-        showDialog = isCompleted.value,
+        visible = isCompleted.value,
         data = completedData.value,
-        onDoAgainClick = { viewModel.onDoAgainClick() },
-        onBackToWordBankClick = { viewModel.onBackToWordBankClick() }
+        onConfirm = { viewModel.onDoAgainClick() },
+        onDismiss = { viewModel.onBackToWordBankClick() }
     )
 
     // Primary saves progress and shows the saving flag, secondary exits without saving, and
     // dismissing only closes the sheet.
-    com.dalrivan.speakly.feature.aitutorchat.ui.imageSheet(
+    ImageSheet(
         visible = showExitDialog.value,
-        asset = SheetImage.Drawable(R.drawable.img_sheet_exit_progress),
-        isSaving = isSavingSession.value,
-        onDismissRequest = { viewModel.onLeaveSheetDismiss() },
-        onPrimaryClick = { viewModel.onSaveProgressClick() },
-        onSecondaryClick = { viewModel.onExitChatClick() }
+        image = SheetImage.Drawable(R.drawable.img_sheet_exit_progress),
+        isSelected = !isSavingSession.value,
+        onDismiss = { viewModel.onLeaveSheetDismiss() },
+        onPrimaryAction = { viewModel.onSaveProgressClick() },
+        onSecondaryAction = { viewModel.onExitChatClick() }
     )
 }

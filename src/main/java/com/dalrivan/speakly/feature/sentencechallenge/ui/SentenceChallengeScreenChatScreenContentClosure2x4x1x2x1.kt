@@ -25,7 +25,7 @@ internal class SentenceChallengeScreenChatScreenContentClosure2x4x1x2x1(
                 ChatLabel(text = message.text)
             } else {
                 // Only the final reply is emphasised, through isLast.
-                MessageBubble(text = message.text, isLast = isLast, emphasizeLast = true)
+                MessageBubble(text = message.text, isUser = isLast, enableMarkdown = true)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SentenceChallengeScreenSentenceChallengeScreenClosure1x1(
     private val viewModel: SentenceChallengeViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The tracked screen is TestVocabulary, not a sentence-specific value.

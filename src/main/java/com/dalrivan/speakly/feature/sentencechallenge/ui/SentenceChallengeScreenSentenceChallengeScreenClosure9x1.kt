@@ -1,7 +1,8 @@
 package com.dalrivan.speakly.feature.sentencechallenge.ui
 
 import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
-import unnamed.DeferredValueSupplier
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.map
 
 /**
  * Leave action that may report the session before navigating.
@@ -14,7 +15,10 @@ internal class SentenceChallengeScreenSentenceChallengeScreenClosure9x1(
         val sessionId = viewModel.sessionId
         // An unfinished session is reported as abandoned before leaving
         if (!viewModel.isCompletedFlow.value) {
-            viewModel.sessionAbandoner.abandon("sentence-challenge", sessionId, DeferredValueSupplier(viewModel, sessionId, 4.toByte()))
+            viewModel.sessionAbandoner.abandon("sentence-challenge", sessionId) {
+                viewModel.sentenceChallengeRepository.endSession(sessionId, false, true)
+                    .map { r -> if (r is Resource.Success) Resource.Success(Unit) else r as Resource<Unit> }
+            }
         }
         // Navigation happens whether or not the session was completed.
         viewModel.navigator.navigateBack()
