@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.dalrivan.speakly.core.androidutils.stringResource2
+import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
@@ -71,7 +71,7 @@ fun AiLeChatCompletedDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = scrimAlpha }
-                .background(colors.general.shadow)
+                .background(colors.general.dialogScrim)
                 .pointerInput(Unit) {
                     // Any tap on the backdrop dismisses, including during the fade-out, since the
                     // pointer handler stays active until alpha reaches 0.
@@ -105,7 +105,7 @@ fun AiLeChatCompletedDialog(
             // handler underneath.
             Box(
                 modifier = Modifier
-                    .background(colors.general.background)
+                    .background(colors.general.commonBackground)
                     .pointerInput(Unit, AiLeChatCompletedDialogAiLeChatCompletedDialogClosure3x1x1x1())
             ) {
                 AiLeChatCompletedContent(
@@ -140,7 +140,7 @@ fun AiLeChatCompletedContent(
                 modifier = Modifier.weight(1f)
             ) {
                 Text(
-                    text = stringResource2(id = R.string.ai_le_chat_view_completed_pop_up_title),
+                    text = getString2(id = R.string.ai_le_chat_view_completed_pop_up_title),
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 31.sp,
                     lineHeight = 48.sp,
@@ -148,7 +148,7 @@ fun AiLeChatCompletedContent(
                 )
 
                 Text(
-                    text = stringResource2(id = R.string.ai_conversation_state_completed),
+                    text = getString2(id = R.string.ai_conversation_state_completed),
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 18.sp,
                     lineHeight = 28.sp,
@@ -160,7 +160,7 @@ fun AiLeChatCompletedContent(
                 // xp is truncated toward zero by toInt, so 12.9 shows as "12"; the label string
                 // follows the number after one space.
                 Text(
-                    text = "${completedData.xp.toInt()} ${stringResource2(id = R.string.ai_le_chat_points_with_previous_xp_points)}",
+                    text = "${completedData.xp.toInt()} ${getString2(id = R.string.ai_le_chat_points_with_previous_xp_points)}",
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 22.sp,
                     lineHeight = 34.sp,
@@ -212,7 +212,7 @@ fun AiLeChatCompletedContent(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = stringResource2(id = R.string.chat_message_what_this_word_mean_close),
+                text = getString2(id = R.string.chat_message_what_this_word_mean_close),
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 15.sp,
                 lineHeight = 18.sp,

@@ -59,6 +59,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.unit.Density
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.speaklyui.composables.ErrorContent
+import com.dalrivan.speakly.core.speaklyui.theme.AiLeChatColors
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -67,22 +75,24 @@ import com.dalrivan.speakly.core.speaklymodel.ListeningExerciseFull
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.primaryFont
+import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyColors
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.Language
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.SessionState
 import com.dalrivan.speakly.feature.ailechat.AiLeChatViewModel.UiMessage
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
-import com.dalrivan.speakly.feature.aitutorchat.ui.CompleteTaskButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.Divider
+import com.dalrivan.speakly.feature.aitutorchat.ui.MessageBubble
 import com.dalrivan.speakly.feature.aitutorchat.ui.MessageInputBar
-import com.dalrivan.speakly.feature.aitutorchat.ui.PracticeChatTopBar
+import com.dalrivan.speakly.feature.aitutorchat.ui.ProgressRow
+import com.dalrivan.speakly.feature.aitutorchat.ui.SendButton
 
 @Composable
 fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
     val colors = LocalSpeaklyColors.current
-    val background = colors.general.background
+    val background = colors.general.commonBackground
     val full = model.exercise
     val speaklyLanguage = model.currentFlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
     val speaklyLanguage2 = model.currentBlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
@@ -114,7 +124,7 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
             .background(background)
             .padding(top = values.calculateTopPadding()),
     ) {
-        PracticeChatTopBar(true, progress, 3, model::onCloseClick)
+        ProgressRow(true, progress, 3, model::onCloseClick)
         // Language becomes locked as soon as any user message exists, so the conversation stays in
         // the language it started in.
         LanguageHeader(
@@ -140,7 +150,7 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
         // input branch applies navigationBarsPadding, which is why paddingHeight subtracts the bar
         // inset.
         if (showMic) {
-            CompleteTaskButton(isCompletingTask, model::onCompleteTaskClick)
+            SendButton(!isCompletingTask, model::onCompleteTaskClick)
         } else {
             Box(
                 modifier = Modifier
@@ -153,7 +163,7 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
                 )
             }
         }
-        Divider(height = paddingHeight)
+        Divider(height = paddingHeight.value)
     }
     AiLeChatCompletedDialog(
         visible = showResults,
@@ -196,7 +206,7 @@ fun ChatBody(
                 label = "aiLeChatBodyCrossfade",
             ) { state ->
                 AiLeChatBodyContent(
-                    bodyState = state,
+                    state,
                     messages = messages,
                     statusBarVisible = statusBarVisible,
                     colors = colors,
@@ -357,7 +367,7 @@ fun TogglePill(
         Text(
             text = displayCode,
             color = color,
-            fontFamily = primaryFont,
+            fontFamily = primaryFontFamily,
             fontSize = 13.sp,
             lineHeight = 20.sp,
         )
@@ -496,7 +506,7 @@ fun MessageList(
     LaunchedEffect(statusBarVisible, AiLeChatScreenMessageListClosure2x1(lazyListState, statusBarVisible))
     // Shared across items so that AnimatedNewMessage animates each index only the first time it
     // appears. The set is remembered, so scrolling back doesn't replay the animation.
-    val shownMessages = remember { mutableSetOf<Any>() }
+    val shownMessages = remember { mutableSetOf<Int>() }
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -509,10 +519,61 @@ fun MessageList(
         items(messages.size) { index ->
             AnimatedNewMessage(
                 index = index,
-                shownMessages = shownMessages,
+                revealed = shownMessages,
             ) {
                 MessageBubble(messages[index].text, messages[index].isUser, false)
             }
+        }
+    }
+}
+
+// Loading shows a spinner, Error the shared error content with retry, Content the message list.
+@Composable
+private fun AiLeChatBodyContent(
+    bodyState: ChatBodyState,
+    messages: List<UiMessage>,
+    statusBarVisible: Boolean,
+    colors: AiLeChatColors,
+    error: Resource.Error?,
+    onRetry: () -> Unit,
+    activityViewModel: AiLeChatViewModel,
+) {
+    when (bodyState) {
+        ChatBodyState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        ChatBodyState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            ErrorContent(resource = error ?: Resource.Error(), isGenericErrorMessage = true, onRetry = onRetry)
+        }
+        ChatBodyState.Content -> MessageList(activityViewModel, messages, statusBarVisible)
+    }
+}
+
+// The exercise's paragraphs in the active language, scrolling within the height left to the panel.
+@Composable
+private fun AiLeChatFullContent(
+    activeLanguage: Language,
+    exercise: ListeningExerciseFull?,
+    maxHeight: Dp,
+    density: Density,
+    speaklyColors: SpeaklyColors,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(max = maxHeight)
+            .verticalScroll(rememberScrollState())
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        exercise?.paragraphs.orEmpty().forEach { paragraph ->
+            Text(
+                text = if (activeLanguage == Language.Flang) paragraph.content else paragraph.contentTranslation,
+                color = speaklyColors.aiLeChat.activeTextColor,
+                fontFamily = primaryFontFamily,
+                fontSize = 15.sp,
+                lineHeight = 22.sp,
+            )
         }
     }
 }

@@ -9,6 +9,6 @@ internal class AiLeChatScreenAiLeChatScreenClosure2x7x1x1(
     private val viewModel: AiLeChatViewModel,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        viewModel.sendMessage(text)
+        viewModel.onSendClick(text)
     }
 }

@@ -19,7 +19,7 @@ internal class AiLeChatScreenMessageListClosure2x1(
         if (!shouldScroll) return
         snapshotFlow { listState.layoutInfo.totalItemsCount to listState.canScrollForward }
             .collect {
-                scrollToEndAnimated(listState)
+                listState.scrollToEndAnimated()
             }
     }
 }

@@ -29,8 +29,8 @@ internal class AiLeChatScreenMessageListContentClosure3x1x2x1(
                 // showHeader doubles as the isMine flag, so header rows draw as the user's own
                 // messages.
                 MessageBubble(
-                    message = message.text,
-                    isMine = showHeader,
+                    message.text,
+                    showHeader,
                     true,
                 )
             }

@@ -244,6 +244,50 @@ fun TopicSheet(
     }
 }
 
+/**
+ * Review of the grammar practice: the header's close button hides the sheet before dismissing;
+ * a null onChangeTopicClick leaves the change-topic action out.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReviewSheet(
+    visible: Boolean,
+    reviewSections: List<ReviewSection>,
+    requestDismiss: () -> Unit,
+    onChangeTopicClick: (() -> Unit)?,
+) {
+    if (!visible) return
+
+    val sheetColors = currentSpeaklyColors().myAiTutor
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val coroutineScope = rememberCoroutineScope()
+
+    ModalBottomSheet(
+        onDismissRequest = requestDismiss,
+        sheetState = sheetState,
+        shape = RoundedCornerShape(topStart = 38.dp, topEnd = 38.dp),
+        containerColor = sheetColors.sheetBackground,
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            SheetHeader(onClose = {
+                coroutineScope.launch(block = PracticeSheetUiGrammarReviewBottomSheetHideThenClosure1x1x1(sheetState))
+                    .invokeOnCompletion { requestDismiss() }
+            })
+            reviewSections.forEach { ReviewSectionCard(it) }
+            if (onChangeTopicClick != null) {
+                ClickableText(
+                    text = getString2(R.string.aiTutor_changeTopicCta),
+                    color = sheetColors.actionContent,
+                    onClick = onChangeTopicClick,
+                )
+            }
+        }
+    }
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ModalImageSheet(

@@ -67,7 +67,7 @@ fun GrammarPracticeCompletedDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = scrimAlpha }
-                .background(colors.general.scrim)
+                .background(colors.general.dialogScrim)
                 .pointerInput(Unit) {
                     // Any tap on the scrim closes the dialog, including taps during the fade-out.
                     detectTapGestures(onTap = { onClose() })
@@ -138,14 +138,14 @@ fun GrammarPracticeCompletedContent(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = getString2(2132019666),
-                    color = colors.titleText,
+                    color = colors.completedTitleText,
                     fontSize = 31.sp,
                     fontFamily = getPrimaryFontFamily(),
                     lineHeight = 48.sp,
                 )
                 Text(
                     text = getString2(2132017979),
-                    color = colors.bodyText,
+                    color = colors.completedSubtitleText,
                     fontSize = 18.sp,
                     fontFamily = getSecondaryFontFamily(),
                     lineHeight = 28.sp,
@@ -154,8 +154,8 @@ fun GrammarPracticeCompletedContent(
                 // Count and label are joined with one space, e.g. 5 gives "5 " followed by the
                 // label string.
                 Text(
-                    text = completedData.completedCount.toString() + " " + getString2(2132018508),
-                    color = colors.accentText,
+                    text = completedData.xp.toString() + " " + getString2(2132018508),
+                    color = colors.completedXpText,
                     fontSize = 22.sp,
                     fontFamily = getPrimaryFontFamily(),
                     lineHeight = 34.sp,
@@ -194,13 +194,13 @@ fun GrammarPracticeCompletedContent(
                 .fillMaxWidth()
                 .height(44.dp)
                 .padding(end = 12.dp)
-                .background(colors.buttonBackground, RoundedCornerShape(10.dp))
+                .background(colors.completedCtaBackground, RoundedCornerShape(10.dp))
                 .clickable(onClick = onClose),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = getString2(2132018505),
-                color = colors.buttonText,
+                color = colors.completedCtaText,
                 fontSize = 15.sp,
                 fontFamily = getPrimaryFontFamily(),
                 textAlign = TextAlign.Center,

@@ -1,20 +1,20 @@
 package com.dalrivan.speakly.feature.grammarpractice.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class GrammarPracticeScreenChatScreenClosure2x3x1(
     private val previousCount: Int,
     private val viewModel: GrammarPracticeViewModel,
     private val listState: LazyListState,
-    private val messages: MutableState<List<GrammarPracticeViewModel.UiMessage>>,
-    private val isBusy: MutableState<Boolean>
+    private val messages: State<List<GrammarPracticeViewModel.UiMessage>>,
+    private val isBusy: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     // Decide strategy for latest update: new user message -> scroll to last; new assistant message -> scroll to the start of that assistant message.
     override suspend fun invoke(p1: CoroutineScope) {
@@ -24,7 +24,7 @@ internal class GrammarPracticeScreenChatScreenClosure2x3x1(
         // An unchanged size means no new message arrived; only a reset session re-pins the list.
         if (list.size == previousCount) {
             // Keep the list pinned to its end while its size settles, bounded to 1500 ms.
-            if (viewModel.isSessionReset) c(1500L) {
+            if (viewModel.isSessionReset) withTimeoutOrNull(1500L) {
                 snapshotFlow { listState.layoutInfo.totalItemsCount }
                     .collect(ListSizeCollector(listState))
             }
@@ -34,6 +34,6 @@ internal class GrammarPracticeScreenChatScreenClosure2x3x1(
         // An assistant reply may span several items, so walk back to the first of the trailing
         // non-user run. Example: user at 3 and assistant at 4 and 5 gives target 4.
         val target = if (list.last().isUser) lastIndex else run { var idx = lastIndex; while (idx > 0 && !list[idx - 1].isUser) idx--; idx }
-        listState.f(target, 0)
+        listState.animateScrollToItem(target, 0)
     }
 }

@@ -9,7 +9,7 @@ internal class GrammarPracticeScreenGrammarPracticeScreenClosure5x1(
   override fun invoke() {
     // The dialog flag is cleared only while the practice is not complete; once isComplete is true,
     // this call leaves the dialog shown.
-    if(!(viewModel.isComplete.value))
+    if(!(viewModel.mutableIsSaving.value))
     viewModel.mutableExitDialog.value = false
   }
 }

@@ -1,7 +1,8 @@
 package com.dalrivan.speakly.feature.grammarpractice.ui
 
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
-import unnamed.LambdaDispatcher
+import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.flow.map
 
 @Suppress("FunctionName")
 internal class GrammarPracticeScreenGrammarPracticeScreenClosure7x1(
@@ -12,7 +13,11 @@ internal class GrammarPracticeScreenGrammarPracticeScreenClosure7x1(
     // finished session only navigates back.
     if (viewModel.completedData == null) {
       // The abandon call receives the dispatcher built from viewModel and 11 as its last argument.
-      viewModel.practiceSessionAbandoner.abandon("grammar-practice", viewModel.sessionId, LambdaDispatcher(viewModel, 11))
+      val sessionId = viewModel.sessionId
+      viewModel.practiceSessionAbandoner.abandon("grammar-practice", sessionId) {
+        viewModel.grammarPracticeRepository.finishPractice(sessionId, false, true)
+          .map { r -> if (r is Resource.Success) Resource.Success(Unit) else r as Resource<Unit> }
+      }
     }
     viewModel.navigator.navigateBack()
   }

@@ -38,15 +38,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.theme.currentSpeaklyColors
-import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedViewBoxImeScope
-import com.dalrivan.speakly.feature.aitutorchat.ui.ChatMessageItem
-import com.dalrivan.speakly.feature.aitutorchat.ui.PlayChatHeader
-import com.dalrivan.speakly.feature.aitutorchat.ui.PracticeHeader
-import com.dalrivan.speakly.feature.aitutorchat.ui.PracticeInputBar
-import com.dalrivan.speakly.feature.aitutorchat.ui.PrimaryActionButton
+import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
+import com.dalrivan.speakly.feature.aitutorchat.ui.Divider
+import com.dalrivan.speakly.feature.aitutorchat.ui.ImageSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.MessageInputBar
+import com.dalrivan.speakly.feature.aitutorchat.ui.ProgressRow
+import com.dalrivan.speakly.feature.aitutorchat.ui.SendButton
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicTextRowWithButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSection
 import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSheet
-import com.dalrivan.speakly.feature.aitutorchat.ui.SaveProgressSheet
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
 import com.dalrivan.speakly.R
@@ -68,7 +68,7 @@ internal fun GrammarPracticeScreen(
 
     // System back goes through the same path as the close button instead of leaving the screen
     // directly.
-    BackHandler(onBack = viewModel::onCloseClick)
+    BackHandler(onBack = GrammarPracticeScreenGrammarPracticeScreenClosure1x1(viewModel))
 
     // The animation key is only whether loading is shown, so changes between non-loading states do
     // not restart the transition.
@@ -90,20 +90,20 @@ internal fun GrammarPracticeScreen(
         ?: GrammarPracticeViewModel.CompletedData(0)
     GrammarPracticeCompletedDialog(
         visible = screenState is GrammarPracticeViewModel.ScreenState.Completed && !completedDialogClosed,
-        data = completedData,
-        onDismissed = {
+        completedData = completedData,
+        onClose = {
             completedDialogClosed = true
-            viewModel.onExitChatClick()
+            GrammarPracticeScreenGrammarPracticeScreenClosure7x1(viewModel).invoke()
         },
     )
 
-    SaveProgressSheet(
+    ImageSheet(
         visible = exitDialog,
         image = SheetImage.Drawable(R.drawable.ic_save_progress),
-        isLoading = isSaving,
-        requestDismiss = viewModel::onLeaveSheetDismiss,
-        onSaveClick = viewModel::onSaveProgressClick,
-        onExitClick = viewModel::onExitChatClick,
+        isSelected = !isSaving,
+        onDismiss = GrammarPracticeScreenGrammarPracticeScreenClosure5x1(viewModel),
+        onPrimaryAction = GrammarPracticeScreenGrammarPracticeScreenClosure6x1(viewModel),
+        onSecondaryAction = GrammarPracticeScreenGrammarPracticeScreenClosure7x1(viewModel),
     )
 
     ReviewSheet(
@@ -111,11 +111,11 @@ internal fun GrammarPracticeScreen(
         reviewSections = listOf(
             ReviewSection(
                 title = topic.title,
-                content = inputText
+                body = inputText
             )
         ),
-        requestDismiss = viewModel::onReviewSheetDismiss,
-        onChangeTopicClick = if (isBusy) null else viewModel::onChangeTopicClick,
+        requestDismiss = GrammarPracticeScreenGrammarPracticeScreenClosure8x1(viewModel),
+        onChangeTopicClick = if (isBusy) null else GrammarPracticeScreenGrammarPracticeScreenClosure9x1(viewModel),
     )
 }
 
@@ -161,21 +161,21 @@ private fun ChatScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.general.background, RectangleShape)
+            .background(colors.general.commonBackground, RectangleShape)
             .padding(top = innerPadding.calculateTopPadding()),
     ) {
         // turnCount is passed as the percent value against a maximum of 4.
-        PlayChatHeader(
-            showPercentAnimation = true,
-            percent = steps,
-            maxPercent = 4,
-            onCloseClick = viewModel::onCloseClick
+        ProgressRow(
+            showPill = true,
+            answered = steps,
+            total = 4,
+            onListClick = GrammarPracticeScreenChatScreenClosure2x1x1(viewModel)
         )
 
-        PracticeHeader(
-            topicName = topic.title,
-            onReviewClick = viewModel::onReviewClick,
-            reviewButtonEnabled = inputText.isNotBlank()
+        TopicTextRowWithButton(
+            text = topic.title,
+            onClick = GrammarPracticeScreenChatScreenClosure2x2x1(viewModel),
+            showButton = inputText.isNotBlank()
         )
 
         val listState = rememberLazyListState()
@@ -209,33 +209,31 @@ private fun ChatScreen(
             contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp),
         ) {
             itemsIndexed(messages) { index, message ->
-                ChatMessageItem(
-                    message = message,
-                    animate = index >= initialMessageCount && animatedIndices.add(index),
-                )
+                val content = MessageBubbleContent(index, messages.getOrNull(index - 1)?.isUser != message.isUser, message)
+                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedIndices, content) else content()
             }
         }
 
         // While busy the input bar is replaced by the completion button, so no new message can be
         // sent.
         if (isBusy) {
-            PrimaryActionButton(
-                loading = isCompleting,
-                onClick = viewModel::onCompleteTaskClick,
+            SendButton(
+                canSend = !isCompleting,
+                onClick = GrammarPracticeScreenChatScreenClosure2x6x1(viewModel),
             )
         } else {
             // imePadding lifts only the input bar above the keyboard; the list above shrinks
             // through its weight.
             Box(modifier = Modifier.imePadding()) {
-                PracticeInputBar(
-                    enabled = sendButtonState is GrammarPracticeViewModel.SendButtonState.Enabled,
-                    loading = sendButtonState is GrammarPracticeViewModel.SendButtonState.Loading,
-                    onSend = viewModel::onUserSubmit
+                MessageInputBar(
+                    canSend = sendButtonState is GrammarPracticeViewModel.SendButtonState.Enabled,
+                    isSubmitting = sendButtonState is GrammarPracticeViewModel.SendButtonState.Loading,
+                    onSend = GrammarPracticeScreenChatScreenClosure2x7x1x1(viewModel)
                 )
             }
         }
 
-        AnimatedViewBoxImeScope(bottomSpace)
+        Divider(bottomSpace.value)
     }
 }
 
@@ -245,7 +243,7 @@ private fun LoadingScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.general.background, RectangleShape),
+            .background(colors.general.commonBackground, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(color = colors.myAiTutor.progress)

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -38,17 +38,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.dalrivan.speakly.core.androidutils.pxToDp
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatCompleteTaskBtn
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatDelimiter
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatFeedback
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatHeader
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatHintItemList
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatLeaveDialogSheet
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatReviewTaskSheet
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatSafeSpace
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatSentence
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatSheet
-import com.dalrivan.speakly.feature.aitutorchat.ui.AuxosPracticeChatStatementInput
+import com.dalrivan.speakly.feature.aitutorchat.ui.Divider
+import com.dalrivan.speakly.feature.aitutorchat.ui.ImageSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.MessageInputBar
+import com.dalrivan.speakly.feature.aitutorchat.ui.ProgressRow
+import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.SendButton
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicTextRowWithButton
 import com.dalrivan.speakly.feature.aitutorchat.ui.ReviewSection
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel
@@ -56,7 +52,7 @@ import com.dalrivan.speakly.R
 
 @Composable
 fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
-    val backgroundColor = localSpeaklyColors.current.general.background
+    val backgroundColor = localSpeaklyColors.current.general.commonBackground
     val messages = viewModel.messages.collectAsStateWithLifecycle()
     val inputText = viewModel.inputText.collectAsStateWithLifecycle()
     val buttonState = viewModel.sendButtonState.collectAsStateWithLifecycle()
@@ -95,19 +91,19 @@ fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
             .background(backgroundColor)
             .padding(top = modifier.calculateTopPadding()),
     ) {
-        AuxosPracticeChatHeader(
+        ProgressRow(
             true,
-            step = messageCount.value,
-            stepCount = 3,
-            onExitClick = viewModel::onCloseClick,
+            answered = messageCount.value,
+            total = 3,
+            onListClick = viewModel::onBackClick,
         )
 
         // Review is offered only once the input holds non-blank text, since the review sheet shows
         // that text as the statement.
-        AuxosPracticeChatSheet(
-            title = headerTitle.value,
-            reviewBtnEnabled = inputText.value.isNotBlank(),
-            onReviewTask = viewModel::onReviewClick,
+        TopicTextRowWithButton(
+            text = headerTitle.value,
+            showButton = inputText.value.isNotBlank(),
+            onClick = MicroFixChatScreenChatScreenClosure2x2x1(viewModel),
         )
 
         val listState = rememberLazyListState()
@@ -138,7 +134,7 @@ fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
 
         // Remembered for the screen's lifetime so an item scrolled off and recomposed later keeps
         // animate false and does not replay its entry animation.
-        val savedItems = remember { mutableSetOf<String>() }
+        val savedItems = remember { mutableSetOf<Int>() }
 
         LazyColumn(
             modifier = Modifier
@@ -147,79 +143,35 @@ fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
             state = listState,
             contentPadding = PaddingValues(vertical = 16.dp),
         ) {
-            itemsIndexed(messages.value) { index, message ->
-                val messageId = message.id
-                // Messages present on load, or already shown once, are not animated
-                val animate = index >= itemCount && messageId !in savedItems
-                // Recorded during composition, before the item is drawn, so the next composition
-                // of the same id sees it as already shown.
-                savedItems += messageId
-
-                when (message) {
-                    is MicroFixChatViewModel.ChatUiMessage.Sentence -> {
-                        AuxosPracticeChatSentence(
-                            text = message.content,
-                            author = message.author,
-                            animate = animate,
-                        )
-                    }
-
-                    is MicroFixChatViewModel.ChatUiMessage.SuggestedSentence -> {
-                        AuxosPracticeChatHintItemList(
-                            items = (1..message.sentenceCount).map { number ->
-                                listOfNotNull(
-                                    message.moveMsgContent,
-                                    message.content.takeIf { it.isNotBlank() || message.hint == null },
-                                    message.hint.takeIf { number-1 in message.scaffolding },
-                                ).joinToString(" ")
-                            },
-                            scaffolding = message.scaffolding,
-                        )
-                    }
-
-                    is MicroFixChatViewModel.ChatUiMessage.Feedback -> {
-                        AuxosPracticeChatFeedback(
-                            suggestMessage = message.suggestVisible.hint,
-                            feedbackMessage = message.feedbackVisible.hint,
-                            showBigFeedback = false,
-                        )
-                    }
-
-                    is MicroFixChatViewModel.ChatUiMessage.Delimiter -> {
-                        AuxosPracticeChatDelimiter(
-                            dotColor = Color(0xFFB7AFAF),
-                            grayBlockColor = localSpeaklyColors.current.general.secondaryText,
-                            name = message.content,
-                            direction = message.direction,
-                            animate = animate,
-                        )
-                    }
-                }
-
-                Spacer(Modifier.height(24.dp))
-            }
+            items(
+                messages.value.size,
+                contentType = MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x2(messages.value),
+                itemContent = MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x3(
+                    messages.value, itemCount, savedItems, messages
+                ),
+            )
         }
 
         // While completed the statement input is not shown, so no further messages can be
         // submitted from this screen.
         if (isCompleted.value) {
-            AuxosPracticeChatCompleteTaskBtn(
-                onClick = viewModel::onCompleteTaskClick,
-                isLoading = isCompleting.value,
+            SendButton(
+                onClick = MicroFixChatScreenChatScreenClosure2x6x1(viewModel),
+                canSend = !isCompleting.value,
             )
         } else {
             Box(
                 modifier = Modifier.imePadding(),
             ) {
-                AuxosPracticeChatStatementInput(
-                    onSendClick = viewModel::onUserSubmit,
-                    loading = buttonState.value is MicroFixChatViewModel.SendButtonState.Loading,
-                    sendBtnEnabled = buttonState.value is MicroFixChatViewModel.SendButtonState.Enabled,
+                MessageInputBar(
+                    onSend = MicroFixChatScreenChatScreenClosure2x7x1x1(viewModel),
+                    isSubmitting = buttonState.value is MicroFixChatViewModel.SendButtonState.Loading,
+                    canSend = buttonState.value is MicroFixChatViewModel.SendButtonState.Enabled,
                 )
             }
         }
 
-        AuxosPracticeChatSafeSpace(inputBottomPadding)
+        Divider(inputBottomPadding.value)
     }
 }
 
@@ -228,11 +180,11 @@ fun LoadingScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(localSpeaklyColors.current.general.background),
+            .background(localSpeaklyColors.current.general.commonBackground),
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            color = localSpeaklyColors.current.microFix.color,
+            color = localSpeaklyColors.current.microFix.loadingIndicator,
         )
     }
 }
@@ -251,7 +203,7 @@ fun MicroFixChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel
 
     // System back goes through the same close path as the header exit button rather than leaving
     // the screen directly.
-    BackHandler(onBack = viewModel::onCloseClick)
+    BackHandler(onBack = MicroFixChatScreenMicroFixChatScreenClosure1x1(viewModel))
 
     // Only Loading versus not Loading is animated; Completed still shows the chat screen, with the
     // completed dialog drawn over it.
@@ -268,31 +220,31 @@ fun MicroFixChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel
 
     MicroFixCompletedDialog(
         visible = screenState.value is MicroFixChatViewModel.ScreenState.Completed && !showCompletedDialog,
-        completedData = viewModel.completedData ?: MicroFixChatViewModel.CompletedData(0),
-        onOkClick = {
+        data = viewModel.completedData ?: MicroFixChatViewModel.CompletedData(0),
+        onDismiss = {
             showCompletedDialog = true
-            viewModel.onExitChatClick()
+            MicroFixChatScreenMicroFixChatScreenClosure7x1(viewModel).invoke()
         },
     )
 
-    AuxosPracticeChatLeaveDialogSheet(
+    ImageSheet(
         visible = exitDialog.value,
-        iconDrawable = SheetImage.Drawable(R.drawable.ic_space_rocket),
-        isSaving = isSaving.value,
-        onDismiss = viewModel::onLeaveSheetDismiss,
-        onPrimaryClick = viewModel::onSaveProgressClick,
-        onSecondaryClick = viewModel::onExitChatClick,
+        image = SheetImage.Drawable(R.drawable.ic_space_rocket),
+        isSelected = !isSaving.value,
+        onDismiss = MicroFixChatScreenMicroFixChatScreenClosure5x1(viewModel),
+        onPrimaryAction = MicroFixChatScreenMicroFixChatScreenClosure6x1(viewModel),
+        onSecondaryAction = MicroFixChatScreenMicroFixChatScreenClosure7x1(viewModel),
     )
 
-    AuxosPracticeChatReviewTaskSheet(
+    ReviewSheet(
         visible = saveDialog.value,
-        sections = listOf(
+        reviewSections = listOf(
             ReviewSection(
                 title = title.value,
-                statement = inputText.value,
+                body = inputText.value,
             ),
         ),
-        onDismiss = viewModel::onReviewSheetDismiss,
+        requestDismiss = MicroFixChatScreenMicroFixChatScreenClosure8x1(viewModel),
         null,
     )
 }

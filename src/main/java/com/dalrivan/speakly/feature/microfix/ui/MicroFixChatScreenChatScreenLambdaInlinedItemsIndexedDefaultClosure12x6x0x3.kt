@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.dalrivan.speakly.feature.aitutorchat.ui.AnimatedNewMessage
 import com.dalrivan.speakly.feature.aitutorchat.ui.ChatLabel
@@ -19,7 +19,7 @@ class MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x
     private val items: List<MicroFixChatViewModel.UiMessage>,
     private val splitIndex: Int,
     private val expandedKeys: MutableSet<Int>,
-    private val messagesState: MutableState<List<MicroFixChatViewModel.UiMessage>>,
+    private val messagesState: State<List<MicroFixChatViewModel.UiMessage>>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(

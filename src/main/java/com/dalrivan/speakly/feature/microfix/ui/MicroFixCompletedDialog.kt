@@ -62,7 +62,7 @@ internal fun MicroFixCompletedDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer { alpha = scrimAlpha }
-                .background(colors.general.scrim)
+                .background(colors.general.dialogScrim)
                 .pointerInput(Unit) {
                     // Any tap on the scrim dismisses the dialog, including taps made during the
                     // fade-out.

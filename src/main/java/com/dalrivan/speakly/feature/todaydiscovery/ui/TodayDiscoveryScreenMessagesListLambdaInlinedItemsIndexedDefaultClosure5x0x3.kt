@@ -7,7 +7,7 @@ import com.dalrivan.speakly.feature.todaydiscovery.model.DiscoveryMessage
 class TodayDiscoveryScreenMessagesListLambdaInlinedItemsIndexedDefaultClosure5x0x3(
     private val pinnedCount: Int,
     private val items: List<DiscoveryMessage>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
