@@ -109,6 +109,33 @@ class GrammarTopicListViewModel @AssistedInject constructor(
         }
     }
 
+    fun onBackClick() = navigator.navigateBack()
+
+    fun onTopicClick(topic: GrammarTopic) {
+        pendingTopic.value = topic
+    }
+
+    // Opens the sheet that confirms the switch to the pending topic.
+    fun onGetStartedClick() {
+        if (pendingTopic.value != null) isLoading.value = true
+    }
+
+    // Hands the pending topic to the practice screen, whose collector starts it, and closes this
+    // screen once that load is over.
+    fun onConfirmSheetDismiss() {
+        val topic = pendingTopic.value ?: return
+        practiceRepository.getLoadingFlow().value = true
+        practiceRepository.getPracticeFlow().value = topic
+        topicSwitchSheetVisible.value = true
+        isLoading.value = false
+        onTopicSwitchSheetHidden()
+    }
+
+    // Closes the sheet so another topic can be picked.
+    fun onChangeTopicClick() {
+        isLoading.value = false
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(navigator: GrammarPracticeNavigator): GrammarTopicListViewModel

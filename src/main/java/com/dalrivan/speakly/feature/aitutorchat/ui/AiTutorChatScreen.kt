@@ -335,6 +335,6 @@ private fun LazyListScope.chatListContent(
     itemsIndexed(messages, key = { index, _ -> index }) { index, message ->
         val senderChanged = messages.getOrNull(index - 1)?.isUser != message.isUser
         val content = ContentLambda(index, senderChanged, message)
-        if (index < messageCount) content() else AnimatedNewMessage(index, expandedMessageIds, content)
+        if (index < messageCount) content() else AnimatedNewMessage(index, expandedMessageIds) { content() }
     }
 }

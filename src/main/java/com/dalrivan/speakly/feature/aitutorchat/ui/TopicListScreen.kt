@@ -38,7 +38,7 @@ fun TopicListScreen(
             .padding(paddingValues),
         contentPadding = PaddingValues(16.dp),
     ) {
-        items(list.size, itemContent = TopicListScreenTopicListScreenLambdaInlinedItemsDefaultClosure2x1x1x0x5(list, viewModel))
+        items(list.size) { index -> TopicListScreenTopicListScreenLambdaInlinedItemsDefaultClosure2x1x1x0x5(list, viewModel).invoke(this, index) }
     }
 }
 

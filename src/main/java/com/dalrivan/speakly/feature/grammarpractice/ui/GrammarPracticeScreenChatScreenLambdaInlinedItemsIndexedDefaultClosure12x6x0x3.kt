@@ -10,7 +10,7 @@ import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel
 class GrammarPracticeScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x3(
     private val messages: List<GrammarPracticeViewModel.UiMessage>,
     private val animateFromIndex: Int,
-    private val animatedKeys: MutableSet<Any>,
+    private val animatedKeys: MutableSet<Int>,
     private val messagesState: MutableState<List<GrammarPracticeViewModel.UiMessage>>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable

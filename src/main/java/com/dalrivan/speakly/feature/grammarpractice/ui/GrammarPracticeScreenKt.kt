@@ -210,7 +210,7 @@ private fun ChatScreen(
         ) {
             itemsIndexed(messages) { index, message ->
                 val content = MessageBubbleContent(index, messages.getOrNull(index - 1)?.isUser != message.isUser, message)
-                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedIndices, content) else content()
+                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedIndices) { content() } else content()
             }
         }
 

@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -39,8 +41,10 @@ import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
-import com.dalrivan.speakly.feature.aitutorchat.ui.tipCard
-import com.dalrivan.speakly.feature.aitutorchat.ui.topicSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.SelectableOption
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicTipCard
+import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarTopic
 import com.dalrivan.speakly.feature.grammarpractice.GrammarTopicListViewModel
 
 @Composable
@@ -64,7 +68,7 @@ fun GrammarTopicListScreen(
         if (isTopicSwitchSheetVisible) {
             Box(
                 modifier = Modifier
-                    .fillMaxSize().background(localSpeaklyColors.current.general.launch),
+                    .fillMaxSize().background(localSpeaklyColors.current.myAiTutor.screenBackground),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
@@ -90,12 +94,12 @@ fun GrammarTopicListScreen(
     // The sheet is called after the Box, so it is drawn over the list and the loading overlay. It
     // gets a title only while the global load flag is set. A pending topic with no load under way
     // passes null.
-    topicSheet(
-        topicTitleForSwitching = current?.title.takeIf { isGlobalLoading },
-        sheetImage = SheetImage.Drawable(R.drawable.ic_grammer_robot_station),
-        onStartLoading = model::onConfirmSheetDismiss,
-        onChangeTopic = model::onChangeTopicClick,
-        onHidden = model::onTopicSwitchSheetHidden
+    TopicSheet(
+        title = current?.title.takeIf { isGlobalLoading },
+        image = SheetImage.Drawable(R.drawable.ic_grammer_robot_station),
+        onPrimaryAction = model::onConfirmSheetDismiss,
+        onSecondaryAction = model::onChangeTopicClick,
+        onDismiss = model::onTopicSwitchSheetHidden
     )
 }
 
@@ -164,7 +168,7 @@ fun TopicListContent(
             content = { topicList ->
                 when {
                     // With no topics, the placeholder below is shown instead of the list.
-                    topicList.isNotEmpty() -> {
+                    !topicList.isNullOrEmpty() -> {
                         topicList(
                             topics = topicList,
                             current = current,
@@ -202,11 +206,25 @@ fun TopicListContent(
         )
         // The tip card sits after the weighted Crossfade, so it stays at the bottom and takes the
         // parent's bottom padding. "Get started" is enabled only when a pending topic exists.
-        tipCard(
-            tip = getString2(R.string.tip_massage_text_master_grammar),
-            enableGetStarted = current != null,
-            appBottomPadding = parentPadding.calculateBottomPadding(),
-            onGetStartedClick = model::onGetStartedClick
+        TopicTipCard(
+            message = getString2(R.string.tip_massage_text_master_grammar),
+            isEnabled = current != null,
+            bottomPadding = parentPadding.calculateBottomPadding().value,
+            onAction = model::onGetStartedClick
         )
+    }
+}
+
+// One selectable row per topic; the picked one is the pending topic that "get started" uses.
+@Composable
+private fun topicList(
+    topics: List<GrammarTopic>,
+    current: GrammarTopic?,
+    model: GrammarTopicListViewModel,
+) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(topics) { topic ->
+            SelectableOption(text = topic.title, isSelected = topic == current, onClick = { model.onTopicClick(topic) })
+        }
     }
 }

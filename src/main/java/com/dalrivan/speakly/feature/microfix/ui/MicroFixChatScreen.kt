@@ -146,10 +146,11 @@ fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
             items(
                 messages.value.size,
                 contentType = MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x2(messages.value),
-                itemContent = MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x3(
+            ) { index ->
+                MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x3(
                     messages.value, itemCount, savedItems, messages
-                ),
-            )
+                ).invoke(this, index)
+            }
         }
 
         // While completed the statement input is not shown, so no further messages can be

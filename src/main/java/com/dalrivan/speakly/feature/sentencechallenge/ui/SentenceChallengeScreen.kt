@@ -145,7 +145,7 @@ fun ChatScreen(
                     index, messages.value.getOrNull(index - 1)?.isUser != message.isUser, message
                 )
                 // Only messages added after the screen opened animate in, each one once
-                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedMessages, content) else content()
+                if (index >= initialMessageCount) AnimatedNewMessage(index, animatedMessages) { content() } else content()
             }
         }
 

@@ -13,9 +13,9 @@ import com.dalrivan.speakly.feature.sentencechallenge.SentenceChallengeViewModel
 internal class SentenceChallengeScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure9x5x0x3(
     private val messages: List<SentenceChallengeViewModel.UiMessage>,
     private val newMessageStartIndex: Int,
-    private val expandedMessageIds: Set<Int>,
+    private val expandedMessageIds: MutableSet<Int>,
     private val messagesState: MutableState<List<SentenceChallengeViewModel.UiMessage>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(owner: LazyItemScope, index: Int) {
@@ -29,8 +29,8 @@ internal class SentenceChallengeScreenChatScreenLambdaInlinedItemsIndexedDefault
         if (index >= newMessageStartIndex) {
             // Messages added after the initial history are shown animated
             AnimatedNewMessage(
-                messageIndex = index,
-                expandedMessageIds = expandedMessageIds,
+                index = index,
+                revealed = expandedMessageIds,
                 content = SentenceChallengeScreenChatScreenClosure2x4x1x2x1(messageContent),
             )
         } else {

@@ -1,0 +1,70 @@
+package com.dalrivan.speakly.feature.aitutorchat
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatApi
+import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepositoryImpl
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicListScreen
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.loadUser
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** D2 conversation practice: changing the topic lists the other topics, and the one tapped goes back to the chat as today's topic. */
+@RunWith(RobolectricTestRunner::class)
+class TopicListScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun theTappedTopicGoesBackToTheChat() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        val repository = AiTutorChatRepositoryImpl(
+            AiTutorChatRemoteDataSourceImpl(repos.retrofit.create(AiTutorChatApi::class.java), repos.processor), repos.dispatchers
+        )
+        val calls = mutableListOf<String>()
+        val model = TopicListViewModel(recordingNavigator(calls), true, repository, repos.users)
+        idleUntil { model.topics.value != null }
+        val topic = model.topics.value!!.last().topic
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TopicListScreen(PaddingValues(), model) }
+
+        idleUntil { tap(activity.window.decorView, topic.translatedTitle) }
+        assertEquals(listOf("navigateBack"), calls)
+        assertEquals(topic.id, repository.previousPractice?.todayTopic?.id)
+        ViewModelStore().apply { put("topics", model) }.clear()
+    }
+
+    /** Taps the clickable Compose node around the text, if it is on screen. */
+    private fun tap(root: View, text: String): Boolean {
+        fun node(n: SemanticsNode): Boolean {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+                var p: SemanticsNode? = n
+                while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
+                p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                return p != null
+            }
+            return n.children.any(::node)
+        }
+        fun view(v: View): Boolean =
+            (v is ViewRootForTest && node(v.semanticsOwner.unmergedRootSemanticsNode)) ||
+                (v is ViewGroup && (0 until v.childCount).any { view(v.getChildAt(it)) })
+        return view(root)
+    }
+}
