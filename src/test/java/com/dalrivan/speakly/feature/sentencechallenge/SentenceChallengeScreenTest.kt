@@ -1,0 +1,72 @@
+package com.dalrivan.speakly.feature.sentencechallenge
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
+import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeApi
+import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.sentencechallenge.repository.SentenceChallengeRepositoryImpl
+import com.dalrivan.speakly.feature.sentencechallenge.ui.SentenceChallengeScreen
+import com.dalrivan.speakly.feature.skipAsKnown
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** D7 sentence challenge: the screen shows the challenge the tutor sends and the learner's progress through it. */
+@RunWith(RobolectricTestRunner::class)
+class SentenceChallengeScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun theScreenShowsTheChallengeAndTheProgress() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201, 202, 203)
+        val repository = SentenceChallengeRepositoryImpl(
+            SentenceChallengeRemoteDataSourceImpl(repos.retrofit.create(SentenceChallengeApi::class.java), repos.processor), repos.dispatchers
+        )
+        val model = SentenceChallengeViewModel(
+            recordingNavigator(mutableListOf()), repos.users, repository, PracticeSessionAbandoner(repos.dispatchers),
+            repos.screenViewTracker, repos.dispatchers
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SentenceChallengeScreen(PaddingValues(), model) }
+
+        idleUntil { model.messages.value.isNotEmpty() && "0/5" in screenTexts(activity.window.decorView) }
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("0/5"))
+        assertTrue(texts.toString(), model.messages.value.all { m -> texts.any { m.text in it } })
+        ViewModelStore().apply { put("sentence-challenge", model) }.clear()
+    }
+
+    /** The texts of every Compose node on screen. */
+    private fun screenTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return texts
+    }
+}
