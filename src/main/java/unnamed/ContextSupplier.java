@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.dalrivan.speakly.core.speaklylocal.di.SpeaklyLocalProviderModule;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 import java.util.Iterator;
 
@@ -36,7 +36,7 @@ public final class ContextSupplier implements Function0 {
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$InputMethodAndLanguageSettingsActivity"));
                 Intent intent2 = new Intent();
                 intent2.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$LanguageAndInputSettingsActivity"));
-                Iterator iterator = CollectionsKt.I(new Intent[]{intent, intent2, new Intent("android.settings.SETTINGS")}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new Intent[]{intent, intent2, new Intent("android.settings.SETTINGS")}).iterator();
                 // Try each settings screen in turn; the toast is shown only when none could be opened.
                 while (iterator.hasNext()) {
                     Intent intent3 = (Intent) iterator.next();
@@ -50,7 +50,7 @@ public final class ContextSupplier implements Function0 {
                 Toast.makeText(this.context, this.context.getString(2132017211), 0).show();
                 return Unit.INSTANCE;
             case 1:
-                return SpeaklyLocalProviderModule.preferencesDataStoreFile(this.context);
+                return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "speakly");
             default:
                 return new FrameLayout(this.context);
         }

@@ -1,11 +1,14 @@
 /*
  * Part of the stand-in replacement for the app's backend (see SpeaklyBackend.kt): the listening
- * exercises' audio. The real server links each exercise to a recording; here every exercise gets a
- * silent WAV (mono, 8-bit, 4 kHz) as long as its paragraphs plus a few seconds, so the listening
- * exercise's player (media3) has a local file to load, play, seek and finish. All its bytes are
- * below 0x80, so it travels unchanged as the answer text.
+ * exercises' and live situations' audio. The real server links each exercise to a recording; here
+ * every exercise gets a silent WAV (mono, 8-bit, 4 kHz) as long as its paragraphs plus a few
+ * seconds, so the listening exercise's player (media3) has a local file to load, play, seek and
+ * finish, and each live-situation line a short one. All its bytes are below 0x80, so it travels
+ * unchanged as the answer text.
  */
 package com.dalrivan.speakly.stubs.backend
+
+import com.google.gson.JsonObject
 
 private fun silentWav(seconds: Int): String {
     val data = 4000 * seconds
@@ -19,7 +22,13 @@ private fun silentWav(seconds: Int): String {
 /** The audio address of a listening exercise, on the server that answered [q]. */
 internal fun listeningAudioUrl(q: Req, exerciseId: Long): String = q.url.resolve("/api/audio/listening/$exerciseId.wav").toString()
 
+/** A live situation with the addresses of its four recordings (questions and answers), on the server that answered [q]. */
+internal fun JsonObject.withLiveAudio(q: Req, lsId: Long): JsonObject = apply {
+    for (k in listOf("question1", "answer1", "question2", "answer2")) addProperty("${k}_audio_file", q.url.resolve("/api/audio/live/$lsId-$k.wav").toString())
+}
+
 internal fun p6Routes(r: Routes, s: BackendState) {
+    r.get("audio/live/{file}", auth = false) { Res(200, silentWav(2)) }
     r.get("audio/listening/{exercise_id}", auth = false) { q ->
         val id = q.params["exercise_id"]?.substringBefore('.')?.toLongOrNull()
         val le = s.listening.firstOrNull { it.long("id") == id } ?: return@get Res.notFound("Audio")

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = AiLevelTestResultsViewModel.Factory::class)
 class AiLevelTestResultsViewModel @AssistedInject constructor(
     @Assisted private val navigator: AiLevelTestNavigator,
-    @Assisted("levelId") private val levelId: Int,
-    @Assisted("chapterId") private val chapterId: Int,
+    @Assisted("levelId") val levelId: Int,
+    @Assisted("chapterId") val chapterId: Int,
     @Assisted private val results: Results,
 ) : ViewModel() {
 
@@ -58,6 +58,14 @@ class AiLevelTestResultsViewModel @AssistedInject constructor(
             )
         }
     }
+
+    fun onUnlockAccessClick() = navigator.reviewChapter(levelId, chapterId)
+
+    fun onTakeAnotherTestClick() = navigator.continueLearning()
+
+    fun onGotItClick() = navigator.retakeTest(levelId, chapterId)
+
+    fun onCloseClick() = navigator.close()
 
     @AssistedFactory
     interface Factory {

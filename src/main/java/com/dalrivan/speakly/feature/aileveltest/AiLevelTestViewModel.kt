@@ -72,6 +72,12 @@ class AiLevelTestViewModel @AssistedInject constructor(
         viewModelScope.launch(block = AiLevelTestViewModelStartSessionClosure(this))
     }
 
+    fun onCloseClick() = navigator.close()
+
+    fun onInputChange(text: String) {
+        _input.value = text
+    }
+
     fun onSendClick() {
         val text = _input.value.trim()
         // Drops empty text and any tap while a reply is pending or the test is over, so only one

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 class LevelTestEndViewModel @AssistedInject constructor(
     @Assisted private val navigator: LevelTestNavigator,
 
-    @Assisted("levelCount") private val levelCount: Int,
-    @Assisted("testResult") private val testResult: Int,
+    @Assisted("levelCount") val levelCount: Int,
+    @Assisted("testResult") val testResult: Int,
     @Assisted private val courseId: Long,
 
     private val userRepository: UserRepository,

@@ -67,7 +67,7 @@ class LiveSituationViewModel @AssistedInject constructor(
             // Keeps only the most recent match result, so each new recognition overwrites the
             // previous one.
             callback = VoiceRecognitionCallback { result ->
-                lastMatchResult = result
+                if (result is VoiceRecognitionEvent.OnMatchResult) lastMatchResult = result.vrMatchResult
             }
         }
         loadLiveSituation()
@@ -88,9 +88,9 @@ class LiveSituationViewModel @AssistedInject constructor(
      * Loading and Error states have no loaded situation, so this returns null for them.
      */
     fun getCurrentLiveSituation(): LiveSituationFull? = when (val current = screenState.value) {
-        is LsScreenState.Info -> current.liveSituation
-        is LsScreenState.Practice -> current.liveSituation
-        is LsScreenState.Summary -> current.liveSituation
+        is LsScreenState.Info -> current.ls
+        is LsScreenState.Practice -> current.ls
+        is LsScreenState.Summary -> current.ls
         else -> null
     }
 
@@ -102,8 +102,8 @@ class LiveSituationViewModel @AssistedInject constructor(
         if (current is LsScreenState.Summary) {
             screenState.value = current.copy(
                 summaryState = current.summaryState.copy(
-                    isDialogVisible = true,
-                    isDialogLoading = false,
+                    showFinishDialog = true,
+                    isFinishLoading = false,
                 )
             )
         }
@@ -115,7 +115,7 @@ class LiveSituationViewModel @AssistedInject constructor(
             // Captured before collecting, so a fast or cached result still waits out the remainder
             // of the 300 ms minimum; e.g. a result at 120 ms delays a further 180 ms.
             val startTime = System.currentTimeMillis()
-            studyRepository.getLiveSituation(liveSituationId).collect { result ->
+            studyRepository.loadLiveSituation(liveSituationId).collect { result ->
                 when (result) {
                     is Resource.Loading -> screenState.value = LsScreenState.Loading
                     is Resource.Success -> {
@@ -133,7 +133,7 @@ class LiveSituationViewModel @AssistedInject constructor(
                         if (elapsed < 300L) {
                             delay(300L - elapsed)
                         }
-                        screenState.value = LsScreenState.Error(result.error)
+                        screenState.value = LsScreenState.Error(result.throwable)
                     }
 
                     // Idle emissions leave the screen state as it is rather than resetting it to

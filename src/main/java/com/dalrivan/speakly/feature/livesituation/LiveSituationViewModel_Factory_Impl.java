@@ -1,11 +1,8 @@
 package com.dalrivan.speakly.feature.livesituation;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
-/**
- * Implements the assisted factory. Its create call throws here, so no instance is produced through
- * this class.
- */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -16,9 +13,23 @@ import dagger.internal.DaggerGenerated;
     "deprecation"
 })
 public final class LiveSituationViewModel_Factory_Impl implements LiveSituationViewModel.Factory {
+  private final LiveSituationViewModel_Factory delegateFactory;
+
+  LiveSituationViewModel_Factory_Impl(LiveSituationViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final LiveSituationViewModel create(LiveSituationNavigator liveSituationNavigator,
-      long idLiveSituation) {
-    throw null;
+  public LiveSituationViewModel create(LiveSituationNavigator navigator, long liveSituationId) {
+    return delegateFactory.get(navigator, liveSituationId);
+  }
+
+  public static javax.inject.Provider<LiveSituationViewModel.Factory> create(LiveSituationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new LiveSituationViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<LiveSituationViewModel.Factory> createFactoryProvider(
+      LiveSituationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new LiveSituationViewModel_Factory_Impl(delegateFactory));
   }
 }

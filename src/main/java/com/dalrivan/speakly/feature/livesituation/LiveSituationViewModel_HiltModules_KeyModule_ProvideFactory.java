@@ -5,26 +5,28 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for the key-set entry; every get returns the module's constant true.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation"
+    "rawtypes"
 })
 public final class LiveSituationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LiveSituationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return LiveSituationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final LiveSituationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LiveSituationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

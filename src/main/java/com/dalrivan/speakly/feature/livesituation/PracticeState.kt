@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.livesituation
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
+import com.dalrivan.speakly.core.speaklymodel.SentenceData
 
 /**
  * Screen states of one practice run; every state carries the current step so the step survives any
@@ -15,7 +16,7 @@ sealed class PracticeState {
         override val step: Step,
         val reveal: RevealState,
         val conversationItem: LiveSituationFull.ConversationItem,
-        val answerWords: List<ResultItem.AnswerWord>
+        val answerWords: List<SentenceData.Word>
     ) : PracticeState()
 
     data class EndOfExercise(
@@ -27,7 +28,7 @@ sealed class PracticeState {
      */
     data class EndOfStep(
         override val step: Step,
-        val answerWords: List<ResultItem.AnswerWord>,
+        val answerWords: List<SentenceData.Word>,
         val isSkipped: Boolean,
         val matchResult: VrMatchResult?
     ) : PracticeState()

@@ -56,7 +56,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.almostThereBorder
 import com.dalrivan.speakly.core.speaklyui.theme.almostThereHighlight
 import com.dalrivan.speakly.core.speaklyui.theme.almostThereIcon
 import com.dalrivan.speakly.core.speaklyui.theme.almostThereReview
-import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
+import com.dalrivan.speakly.core.speaklyui.theme.*
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuaternaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
@@ -223,7 +223,7 @@ fun BottomButtonBar(modifier: Modifier, onClick: () -> Unit) {
     ) {
         RoundIconButton(
             backgroundColor = LocalSpeaklyColors.current.aiLevelTest.streak,
-            iconTint = LocalSpeaklyColors.current.aiLevelTest.effects,
+            contentColor = LocalSpeaklyColors.current.aiLevelTest.effects,
             onClick = onClick
         )
     }
@@ -438,7 +438,7 @@ private fun ProblemRow(problem: String, loading: Boolean) {
 }
 
 @Composable
-fun ResultsContent(
+internal fun ResultsContent(
     loading: Boolean,
     variant: ResultsVariant,
     onPrimaryClick: () -> Unit,
@@ -719,15 +719,15 @@ private fun IconBadge(
 private fun ShimmerPlaceholder(modifier: Modifier) {
     val palette = LocalSpeaklyColors.current.aiLevelTest
     val shimmerState = rememberShimmerTransitionState()
-    modifier
-        .fillMaxWidth()
-        .height(24.dp)
-        .clip(RoundedCornerShape(12.dp))
-        .background(palette.results)
-        .shimmer(
-            shimmerState = shimmerState,
-            overlayColor = palette.settings
-        )
+    shimmer(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(24.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(palette.results),
+        animProgress = shimmerState,
+        color = palette.settings
+    )
 }
 
 @Composable

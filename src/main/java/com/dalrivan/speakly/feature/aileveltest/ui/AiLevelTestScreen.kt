@@ -78,7 +78,7 @@ fun AiLevelTestScreen(
     val imeHeightPx = WindowInsets.ime.getBottom(density)
     val contentBottomPadding = with(density) { paddingValues.calculateBottomPadding().toPx() }
     // Fills the part of the bottom padding that the keyboard does not already cover
-    val dividerHeightDp = if (imeHeightPx > contentBottomPadding) with(density) { 0.toDp() } else paddingValues.calculateBottomPadding() - imeHeightPx.pxToDp
+    val dividerHeightDp = if (imeHeightPx > contentBottomPadding) with(density) { 0.toDp() } else paddingValues.calculateBottomPadding() - imeHeightPx.pxToDp()
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -98,7 +98,7 @@ fun AiLevelTestScreen(
             SessionContent(
                 sessionState = sessionState,
                 messages = messages,
-                onRetry = model::retry,
+                onRetry = model::startSession,
                 modifier = Modifier
                     .weight(1f)
             )

@@ -51,10 +51,10 @@ internal fun KeyboardSuggestionContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = localSpeaklyColors.current.general.background)
+            .background(color = localSpeaklyColors.current.general.defaultBackground)
             .padding(paddingValues)
             .padding(horizontal = 24.dp),
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
         // Equal weights above and below centre the block vertically whatever the screen height.
@@ -82,7 +82,7 @@ internal fun KeyboardSuggestionContent(
         Spacer(modifier = Modifier.height(32.dp))
         Button(
             // Click handler is recreated only when the context changes
-            onClick = remember(context) { ContextSupplier(context, 0) },
+            onClick = remember(context) { { ContextSupplier(context, 0).invoke() } },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
@@ -103,7 +103,7 @@ internal fun KeyboardSuggestionContent(
                 .height(48.dp),
             shape = RoundedCornerShape(size = 12.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = Color.f,
+                containerColor = Color.White,
                 contentColor = colors.secondaryButtonColor
             ),
             border = BorderStroke(width = 2.dp, brush = SolidColor(colors.secondaryButtonColor)),

@@ -34,6 +34,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,8 +58,9 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getPluralString
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevels
+import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import com.dalrivan.speakly.core.speaklyui.composables.WordsInfoBottomSheet
-import com.dalrivan.speakly.core.speaklyui.resources.getLevelResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
@@ -134,13 +136,13 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
     // In every other case (loading, error or no match) it falls back to 0, which LevelScoreCard
     // treats as "no text".
     val level = (levels as? Resource.Success)?.data?.let {
-        SpeaklyLevels.findBy(model.testResult, it)?.getLevelResources()?.description
+        SpeaklyLevels.findBy(model.testResult, it)?.resources?.nameResId
     } ?: 0
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSpeaklyColors.current.general.background)
+            .background(LocalSpeaklyColors.current.general.defaultBackground)
             .padding(values)
     ) {
         // weight(1f) lets this section take the remaining height and scroll. The Start Studying
@@ -152,7 +154,7 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
         ) {
             Spacer(modifier = Modifier.height(56.dp))
             Text(
-                text = R.string.results.getString2(),
+                text = getString2(R.string.results),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
@@ -179,9 +181,9 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
                 enter = fadeIn(tween(500))
             ) {
                 Column {
-                    ProcessingIndicator(R.string.words_in_level.getString2(), showItem1.value)
-                    ProcessingIndicator(R.string.wordbank_completely_personalized.getString2(), showItem2.value)
-                    ProcessingIndicator(R.string.you_have_your_wordbank_and_g.getString2(), showItem3.value)
+                    ProcessingIndicator(getString2(R.string.words_in_level), showItem1.value)
+                    ProcessingIndicator(getString2(R.string.wordbank_completely_personalized), showItem2.value)
+                    ProcessingIndicator(getString2(R.string.you_have_your_wordbank_and_g), showItem3.value)
                 }
             }
         }
@@ -199,14 +201,7 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
                     shape = RoundedCornerShape(10.dp)
                 ),
             onClick = remember(model) {
-                LevelTestEndScreenLevelTestEndScreenClosure2x2x1(
-                    0,
-                    model,
-                    LevelTestEndViewModel::class.java,
-                    "onStartStudying",
-                    "onStartStudying()V",
-                    0
-                )
+                LevelTestEndScreenLevelTestEndScreenClosure2x2x1(model)
             },
             enabled = showButton.value,
             shape = RoundedCornerShape(10.dp),
@@ -218,7 +213,7 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
             )
         ) {
             Text(
-                text = R.string.start_studying.getString2(),
+                text = getString2(R.string.start_studying),
                 modifier = Modifier,
                 fontFamily = secondaryFontFamily,
                 fontSize = 14.sp
@@ -230,11 +225,11 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
     // The sheet is composed only while showWordsInfo is true. The same state object is passed in
     // so the sheet can clear the flag itself when dismissed.
     if (showWordsInfo.value) {
-        model.loadWordsInfo()
+        model.loadWordsInfoData()
         WordsInfoBottomSheet(
             showWordsInfo,
-            model.wordsInfo.collectAsStateWithLifecycle(),
-            { model.loadWordsInfo() },
+            model.wordsInfo.collectAsStateWithLifecycle() as MutableState<Resource<WordsInfoData>>,
+            { model.loadWordsInfoData() },
             {}
         )
     }
@@ -396,7 +391,7 @@ fun LevelScoreCard(
             // An id of 0 is the caller's "level not resolved" value. It is never passed to
             // getString2 and renders as an empty string instead.
             Text(
-                text = if (id != 0) id.getString2() else "",
+                text = if (id != 0) getString2(id) else "",
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .graphicsLayer { this.alpha = alpha },
@@ -416,11 +411,11 @@ fun LevelScoreCard(
             // alpha 0 the info button still takes up space, and clicks are gated separately by
             // infoEnabled.
             Row(
-                modifier = Modifier.graphicsLayer { alpha = alpha1 },
+                modifier = Modifier.graphicsLayer { this.alpha = alpha1 },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = R.plurals.word_count.getPluralString(quantity, quantity),
+                    text = getPluralString(R.plurals.word_count, quantity, quantity),
                     fontFamily = secondaryFontFamily,
                     fontSize = 15.sp,
                     color = colors.wordCountText
