@@ -8,6 +8,7 @@
  */
 package com.dalrivan.speakly.stubs.backend
 
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 
 private fun silentWav(seconds: Int): String {
@@ -22,9 +23,14 @@ private fun silentWav(seconds: Int): String {
 /** The audio address of a listening exercise, on the server that answered [q]. */
 internal fun listeningAudioUrl(q: Req, exerciseId: Long): String = q.url.resolve("/api/audio/listening/$exerciseId.wav").toString()
 
-/** A live situation with the addresses of its four recordings (questions and answers), on the server that answered [q]. */
-internal fun JsonObject.withLiveAudio(q: Req, lsId: Long): JsonObject = apply {
-    for (k in listOf("question1", "answer1", "question2", "answer2")) addProperty("${k}_audio_file", q.url.resolve("/api/audio/live/$lsId-$k.wav").toString())
+/**
+ * A live situation as the app's reader needs it: the addresses of its four recordings (questions
+ * and answers) on the server that answered [q], and every key present, JSON null where there is
+ * no value (the reader fails on a missing key).
+ */
+internal fun liveSituationRes(q: Req, ls: JsonObject, lsId: Long): Res {
+    for (k in listOf("question1", "answer1", "question2", "answer2")) ls.addProperty("${k}_audio_file", q.url.resolve("/api/audio/live/$lsId-$k.wav").toString())
+    return Res(200, GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(ls))
 }
 
 internal fun p6Routes(r: Routes, s: BackendState) {

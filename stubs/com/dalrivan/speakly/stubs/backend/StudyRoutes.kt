@@ -303,7 +303,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
     }
     r.get("v4/live-situations/me/{id}") { q ->
         val ls = s.liveSituations.firstOrNull { it.long("id") == q.paramLong("id") } ?: return@get Res.notFound("Live situation")
-        Res.ok(s.liveFull(ls, q.me).withLiveAudio(q, ls.long("id")!!))
+        liveSituationRes(q, s.liveFull(ls, q.me), ls.long("id")!!)
     }
     r.post("v4/live-situations/me/{id}") { q ->
         val ls = s.liveSituations.firstOrNull { it.long("id") == q.paramLong("id") } ?: return@post Res.notFound("Live situation")
