@@ -8,7 +8,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 data class ExerciseTabState(
     val selectedLevelIndex: Int = 0,
     val exercises: Resource<List<ExerciseItem>> = Resource.Idle,
-    val uncompleted: List<UncompletedExercise> = emptyList(),
+    val uncompleted: List<ExerciseItem> = emptyList(),
     val totalUncompletedCount: Int = 0,
     val learnedWords: Int = 0,
     val totalLevelExercises: Int = 0,

@@ -7,7 +7,9 @@ import com.dalrivan.speakly.core.speaklymodel.Grammar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class covers three navigation targets, chosen by variant, to share the view-model launch
@@ -29,23 +31,23 @@ public final class ExploreNavigationHandler implements Function1 {
          case 0: {
             // Variant 0 expects a Grammar.Topic argument; a wrong type fails the cast.
             Grammar.Topic topic = (Grammar.Topic) value;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToGrammarTopicClosure(viewModel, topic, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  new ExploreViewModelGoToGrammarTopicClosure(viewModel, topic));
             return Unit.INSTANCE;
          }
          case 1: {
             // Variant 1 expects a boxed Long id; a null argument fails on unboxing.
             long liveSituationId = (Long) value;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToLiveSituationClosure(viewModel, liveSituationId, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  new ExploreViewModelGoToLiveSituationClosure(viewModel, liveSituationId));
             return Unit.INSTANCE;
          }
          default: {
             // Every variant other than 0 and 1 falls here, so an unknown value silently opens a
             // listening exercise.
             long exerciseId = (Long) value;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                  new ExploreViewModelGoToListeningExerciseClosure(viewModel, exerciseId, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  new ExploreViewModelGoToListeningExerciseClosure(viewModel, exerciseId));
             return Unit.INSTANCE;
          }
       }

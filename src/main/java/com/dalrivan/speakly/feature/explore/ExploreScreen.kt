@@ -21,6 +21,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,12 +50,12 @@ internal fun ExploreScreen(
     paddingValues: PaddingValues,
     viewModel: ExploreViewModel
 ) {
-    val exploreState by viewModel.state.collectAsStateWithLifecycle()
+    val exploreState = viewModel.state.collectAsStateWithLifecycle()
     val colors = localSpeaklyColors.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<InAppMessageData?>(null) }
-    val isPlaying by viewModel.isLoading.collectAsStateWithLifecycle()
+    val isPlaying = viewModel.isLoading.collectAsStateWithLifecycle()
     // Resolved during composition so the effect below receives a plain string rather than needing
     // a context.
     val slotMessage = getString(R.string.explore_screen__message_no_room_for_more)
@@ -138,7 +139,7 @@ internal fun ExploreScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.general.background)
+                .background(colors.general.defaultBackground)
                 .padding(bottom = paddingValues.calculateBottomPadding())
         ) {
             // Fills the top inset with the header colour so the status bar area matches the header
@@ -212,7 +213,7 @@ internal fun ExploreScreen(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize()
             ) { pageIndex ->
-                ExploreTabPageContent(tabs, viewModel, isPlaying, context, exploreState)
+                ExploreTabPageContent(tabs, viewModel, isPlaying, context, exploreState).invoke(this, pageIndex, currentComposer, 0)
             }
         }
         // In-app message shown over the screen content

@@ -13,7 +13,7 @@ internal class ExploreScreen4Collector(
     private val pagerState: PagerState,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        viewModel.musicTabRequestTrigger.consume()
+        viewModel.musicTabRequests.resetReplayCache()
         val musicTabIndex = entries.indexOf(ExploreTab.MUSIC)
         // indexOf gives -1 when MUSIC is absent from the entries, so no scroll happens then.
         if (musicTabIndex >= 0) {

@@ -15,7 +15,7 @@ internal class ExploreScreen5Collector(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            viewModel.isFreeUser.value = false
+            viewModel.mutableIsFreeUser.value = false
             // The dismiss callback clears the shared state, so the message shows until dismissed.
             messageState.value = defaultInAppMessage(text, "+1") { messageState.value = null }
         }

@@ -17,7 +17,7 @@ internal class ExploreScreenExploreScreenClosure5x1(
         // Collection runs only while RESUMED; it is cancelled on pause and restarted from scratch
         // on each resume.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.isFreeUserFlow.collect(ExploreScreen5Collector(viewModel, text, messageState))
+            viewModel.isFreeUser.collect(ExploreScreen5Collector(viewModel, text, messageState))
         }
     }
 }

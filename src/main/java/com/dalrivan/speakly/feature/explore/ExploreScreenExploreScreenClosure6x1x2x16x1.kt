@@ -13,8 +13,7 @@ internal class ExploreScreenExploreScreenClosure6x1x2x16x1(
      * navigation receive just the source.
      */
     override fun invoke(songId: Long) {
-        trackPaywallOpened(
-            viewModel.screenViewTracker,
+        viewModel.screenViewTracker.trackPaywallOpened(
             ScreenView.Explore,
             ScreenAction.MUSIC_RECOMMENDATION,
             PaywallOpenedFrom.MusicRecommendations,
@@ -22,7 +21,7 @@ internal class ExploreScreenExploreScreenClosure6x1x2x16x1(
         )
         // Two separate tracking calls run before navigation, so both record the opening even
         // though the paywall is shown afterwards.
-        viewModel.paywallTracker.trackPaywallOpened(PaywallOpenedFrom.MusicRecommendations)
+        viewModel.paywallTracker.trackPaywallClicked(PaywallOpenedFrom.MusicRecommendations)
         viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.MusicRecommendations)
     }
 }

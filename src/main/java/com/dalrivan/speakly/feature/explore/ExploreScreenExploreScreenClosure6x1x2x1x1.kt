@@ -14,19 +14,19 @@ internal class ExploreScreenExploreScreenClosure6x1x2x1x1(
      */
     override fun invoke(level: Int) {
         val stateFlow = viewModel.mutableState
-        if (level == stateFlow.value.liveSituations.level) {
+        if (level == stateFlow.value.lsState.selectedLevelIndex) {
             return
         }
         // Switch the live situations tab to the new level and mark its content as loading
         stateFlow.update { state ->
             state.copy(
-                liveSituations = state.liveSituations.copy(level = level, exercises = Resource.Loading),
+                lsState = state.lsState.copy(selectedLevelIndex = level, exercises = Resource.Loading),
             )
         }
         // Cancel the previous level's load first so a slower earlier result cannot overwrite the
         // newly chosen level.
-        viewModel.lsLevelJob?.cancel()
-        viewModel.lsLevelJob = viewModel.viewModelScope.launch(
+        viewModel.liveSituationsJob?.cancel()
+        viewModel.liveSituationsJob = viewModel.viewModelScope.launch(
             block = ExploreViewModelSelectLsLevelClosure2(viewModel, level),
         )
     }

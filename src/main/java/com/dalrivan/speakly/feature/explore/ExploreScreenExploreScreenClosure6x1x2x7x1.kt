@@ -14,19 +14,19 @@ internal class ExploreScreenExploreScreenClosure6x1x2x7x1(
      */
     override fun invoke(level: Int) {
         val stateFlow = viewModel.mutableState
-        if (level == stateFlow.value.listeningExercises.level) {
+        if (level == stateFlow.value.leState.selectedLevelIndex) {
             return
         }
         // Switch the listening exercises tab to the new level and mark its content as loading
         stateFlow.update { state ->
             state.copy(
-                listeningExercises = state.listeningExercises.copy(level = level, exercises = Resource.Loading),
+                leState = state.leState.copy(selectedLevelIndex = level, exercises = Resource.Loading),
             )
         }
         // Cancel the previous level's load first so a slower earlier result cannot overwrite the
         // newly chosen level.
-        viewModel.leLevelJob?.cancel()
-        viewModel.leLevelJob = viewModel.viewModelScope.launch(
+        viewModel.listeningExercisesJob?.cancel()
+        viewModel.listeningExercisesJob = viewModel.viewModelScope.launch(
             block = ExploreViewModelSelectLeLevelClosure2(viewModel, level),
         )
     }

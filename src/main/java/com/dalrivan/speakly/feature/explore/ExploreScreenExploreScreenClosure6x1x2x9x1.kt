@@ -22,7 +22,7 @@ internal class ExploreScreenExploreScreenClosure6x1x2x9x1(
     name,
     descriptor,
     flags
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Each call opens the uncompleted list with the flag set to true.
      */

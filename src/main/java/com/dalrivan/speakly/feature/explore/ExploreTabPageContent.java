@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.explore;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import com.dalrivan.speakly.feature.explore.ui.GrammarTabContentKt;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import unnamed.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.ExploreTabAction;
 
 /**
@@ -26,11 +25,11 @@ import unnamed.ExploreTabAction;
 public final class ExploreTabPageContent implements Function4 {
    public final EnumEntries tabs;
    public final ExploreViewModel viewModel;
-   public final MutableState playingState;
+   public final State playingState;
    public final Context context;
-   public final MutableState exploreState;
+   public final State exploreState;
 
-   public ExploreTabPageContent(EnumEntries tabs, ExploreViewModel viewModel, MutableState playingState, Context context, MutableState exploreState) {
+   public ExploreTabPageContent(EnumEntries tabs, ExploreViewModel viewModel, State playingState, Context context, State exploreState) {
       this.tabs = tabs;
       this.viewModel = viewModel;
       this.playingState = playingState;
@@ -57,11 +56,11 @@ public final class ExploreTabPageContent implements Function4 {
             if (ordinal != 2) {
                if (ordinal != 3) {
                   // Any ordinal above 3 ends here; adding a tab requires a new branch.
-                  throw AppUtils.unexpectedBranch(composer, -1306093659);
+                  throw new NoWhenBranchMatchedException();
                }
                composer.startReplaceGroup(-1306013476);
-               GrammarTabState grammarTabState = ((ExploreState) exploreState.getValue()).grammarTabState;
-               boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+               GrammarTabState grammarTabState = ((ExploreState) exploreState.getValue()).getGrammarState();
+               boolean isPremium = ((ExploreState) exploreState.getValue()).isFreeUser();
                // Each handler is rebuilt only when the preceding check reports a change or nothing
                // is stored, so stable handlers keep their identity across recompositions.
                boolean topicClickChanged = composer.changedInstance(viewModel);
@@ -77,12 +76,12 @@ public final class ExploreTabPageContent implements Function4 {
                   composer.updateRememberedValue(onTabAction);
                }
                GrammarTabContentKt.GrammarTabContent(grammarTabState, isPremium, (Function1) onTopicClick,
-                     (Function0) onTabAction, null, composer, 0);
+                     (Function0) onTabAction, null, composer, 0, 16);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1306052791);
-               MusicTabState musicTabState = ((ExploreState) exploreState.getValue()).musicTabState;
-               MutableState playingState = this.playingState;
+               MusicTabState musicTabState = ((ExploreState) exploreState.getValue()).getMusicState();
+               State playingState = this.playingState;
                // The open handler captures playingState, viewModel and context, so all three feed
                // the change check.
                boolean playKeysChanged = composer.changed(playingState) | composer.changedInstance(viewModel);
@@ -106,32 +105,29 @@ public final class ExploreTabPageContent implements Function4 {
                if (premiumChanged || onPremiumClick == empty) {
                   // Premium and locked-song callbacks are method references on the view model, so
                   // only the view model is checked.
-                  onPremiumClick = new ExploreScreenExploreScreenClosure6x1x2x15x1(0, viewModel,
-                        ExploreViewModel.class, "goToMusicPremium", "goToMusicPremium()V", 0);
+                  onPremiumClick = new ExploreScreenExploreScreenClosure6x1x2x15x1(viewModel);
                   composer.updateRememberedValue(onPremiumClick);
                }
                boolean lockedSongChanged = composer.changedInstance(viewModel);
                Object onLockedSongClick = composer.rememberedValue();
                if (lockedSongChanged || onLockedSongClick == empty) {
-                  onLockedSongClick = new ExploreScreenExploreScreenClosure6x1x2x16x1(1, viewModel, ExploreViewModel.class,
-                        "onLockedSongClick", "onLockedSongClick(J)V", 0);
+                  onLockedSongClick = new ExploreScreenExploreScreenClosure6x1x2x16x1(viewModel);
                   composer.updateRememberedValue(onLockedSongClick);
                }
                MusicTabContentKt.MusicTabContent(musicTabState, (Function1) onOpenClick, (Function1) onCopyClick,
-                     (Function0) onPremiumClick, (Function1) onLockedSongClick, null, composer, 0);
+                     (Function0) onPremiumClick, (Function1) onLockedSongClick, null, composer, 0, 32);
                composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceGroup(-1306073574);
             // isPremium and the tab state are read from the same snapshot of exploreState on each
             // pass.
-            ExerciseTabState leTabState = ((ExploreState) exploreState.getValue()).leTabState;
-            boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+            ExerciseTabState leTabState = ((ExploreState) exploreState.getValue()).getLeState();
+            boolean isPremium = ((ExploreState) exploreState.getValue()).isFreeUser();
             boolean levelChanged = composer.changedInstance(viewModel);
             Object onLevelSelect = composer.rememberedValue();
             if (levelChanged || onLevelSelect == empty) {
-               onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x7x1(1, viewModel,
-                     ExploreViewModel.class, "selectLeLevel", "selectLeLevel(I)V", 0);
+               onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x7x1(viewModel);
                composer.updateRememberedValue(onLevelSelect);
             }
             boolean exerciseChanged = composer.changedInstance(viewModel);
@@ -151,8 +147,7 @@ public final class ExploreTabPageContent implements Function4 {
             boolean studyAreaChanged = composer.changedInstance(viewModel);
             Object onStudyAreaClick = composer.rememberedValue();
             if (studyAreaChanged || onStudyAreaClick == empty) {
-               onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x10x1(0, viewModel,
-                     ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
+               onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x10x1(viewModel);
                composer.updateRememberedValue(onStudyAreaClick);
             }
             boolean tabActionChanged = composer.changedInstance(viewModel);
@@ -164,24 +159,22 @@ public final class ExploreTabPageContent implements Function4 {
             boolean retryChanged = composer.changedInstance(viewModel);
             Object onRetry = composer.rememberedValue();
             if (retryChanged || onRetry == empty) {
-               onRetry = new ExploreScreenExploreScreenClosure6x1x2x12x1(0, viewModel,
-                     ExploreViewModel.class, "retryLe", "retryLe()V", 0);
+               onRetry = new ExploreScreenExploreScreenClosure6x1x2x12x1(viewModel);
                composer.updateRememberedValue(onRetry);
             }
             LeTabContentKt.LeTabContent(leTabState, isPremium, (Function1) onLevelSelect, (Function1) onExerciseClick,
                   (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
-                  (Function0) onRetry, null, composer, 0);
+                  (Function0) onRetry, null, composer, 0, 256);
             composer.endReplaceGroup();
          }
       } else {
          composer.startReplaceGroup(-1306093934);
-         ExerciseTabState lsTabState = ((ExploreState) exploreState.getValue()).lsTabState;
-         boolean isPremium = ((ExploreState) exploreState.getValue()).isPremium;
+         ExerciseTabState lsTabState = ((ExploreState) exploreState.getValue()).getLsState();
+         boolean isPremium = ((ExploreState) exploreState.getValue()).isFreeUser();
          boolean levelChanged = composer.changedInstance(viewModel);
          Object onLevelSelect = composer.rememberedValue();
          if (levelChanged || onLevelSelect == empty) {
-            onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x1x1(1, viewModel, ExploreViewModel.class, "selectLsLevel",
-                  "selectLsLevel(I)V", 0);
+            onLevelSelect = new ExploreScreenExploreScreenClosure6x1x2x1x1(viewModel);
             composer.updateRememberedValue(onLevelSelect);
          }
          boolean situationChanged = composer.changedInstance(viewModel);
@@ -194,8 +187,7 @@ public final class ExploreTabPageContent implements Function4 {
          boolean uncompletedChanged = composer.changedInstance(viewModel);
          Object onUncompletedClick = composer.rememberedValue();
          if (uncompletedChanged || onUncompletedClick == empty) {
-            onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x3x1(0, viewModel,
-                  ExploreViewModel.class, "goToUncompletedLs", "goToUncompletedLs()V", 0);
+            onUncompletedClick = new ExploreScreenExploreScreenClosure6x1x2x3x1(viewModel);
             composer.updateRememberedValue(onUncompletedClick);
          }
          boolean studyAreaChanged = composer.changedInstance(viewModel);
@@ -203,8 +195,7 @@ public final class ExploreTabPageContent implements Function4 {
          if (studyAreaChanged || onStudyAreaClick == empty) {
             // Both exercise tabs route to the same goToStudyArea, each with its own stored
             // handler.
-            onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x4x1(0, viewModel,
-                  ExploreViewModel.class, "goToStudyArea", "goToStudyArea()V", 0);
+            onStudyAreaClick = new ExploreScreenExploreScreenClosure6x1x2x4x1(viewModel);
             composer.updateRememberedValue(onStudyAreaClick);
          }
          boolean tabActionChanged = composer.changedInstance(viewModel);
@@ -216,13 +207,12 @@ public final class ExploreTabPageContent implements Function4 {
          boolean retryChanged = composer.changedInstance(viewModel);
          Object onRetry = composer.rememberedValue();
          if (retryChanged || onRetry == empty) {
-            onRetry = new ExploreScreenExploreScreenClosure6x1x2x6x1(0, viewModel,
-                  ExploreViewModel.class, "retryLs", "retryLs()V", 0);
+            onRetry = new ExploreScreenExploreScreenClosure6x1x2x6x1(viewModel);
             composer.updateRememberedValue(onRetry);
          }
          LsTabContentKt.LsTabContent(lsTabState, isPremium, (Function1) onLevelSelect, (Function1) onSituationClick,
                (Function0) onUncompletedClick, (Function0) onStudyAreaClick, (Function0) onTabAction,
-               (Function0) onRetry, null, composer, 0);
+               (Function0) onRetry, null, composer, 0, 256);
          composer.endReplaceGroup();
       }
       return Unit.INSTANCE;

@@ -33,41 +33,41 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = ExploreViewModel.Factory::class)
 internal class ExploreViewModel @AssistedInject constructor(
-    internal val navigator: ExploreNavigator,
+    @Assisted internal val navigator: ExploreNavigator,
     @Assisted openMusicTab: Boolean,
-    private val studyRepository: StudyRepository,
-    private val userRepository: UserRepository,
+    internal val studyRepository: StudyRepository,
+    internal val userRepository: UserRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val featureFlags: FeatureFlags,
     internal val screenViewTracker: ScreenViewTracker,
-    private val paywallTracker: PaywallTracker,
+    internal val paywallTracker: PaywallTracker,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(ExploreState())
-    val state: StateFlow<ExploreState> = _state
+    internal val mutableState = MutableStateFlow(ExploreState())
+    val state: StateFlow<ExploreState> = mutableState
 
-    private val musicTabRequests = MutableSharedFlow<Unit>()
+    internal val musicTabRequests = MutableSharedFlow<Unit>()
     val musicTabRequestsFlow = musicTabRequests.asSharedFlow()
 
-    private val _isFreeUser = MutableStateFlow(false)
-    val isFreeUser: StateFlow<Boolean> = _isFreeUser
+    internal val mutableIsFreeUser = MutableStateFlow(false)
+    val isFreeUser: StateFlow<Boolean> = mutableIsFreeUser
 
-    private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading
+    internal val mutableIsLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = mutableIsLoading
 
     /**
      * Cached items per tab; they are cleared on an explore reload.
      */
-    private var liveSituations: List<ExerciseItem> = emptyList()
-    private var listeningExercises: List<ExerciseItem> = emptyList()
+    internal var liveSituations: List<LiveSituation> = emptyList()
+    internal var listeningExercises: List<ListeningExercise> = emptyList()
 
     // Track which tabs have been loaded
-    private var liveSituationsLoaded = false
-    private var listeningExercisesLoaded = false
-    private var grammarLoaded = false
-    private var musicLoaded = false
-    private var listeningExercisesJob: Job? = null
-    private var liveSituationsJob: Job? = null
+    internal var liveSituationsLoaded = false
+    internal var listeningExercisesLoaded = false
+    internal var grammarLoaded = false
+    internal var musicLoaded = false
+    internal var listeningExercisesJob: Job? = null
+    internal var liveSituationsJob: Job? = null
 
     init {
         viewModelScope.launch(block = ExploreViewModelLoadIsFreeUserClosure(this))
@@ -91,7 +91,7 @@ internal class ExploreViewModel @AssistedInject constructor(
                     // overwrite the emptied lists.
                     listeningExercisesJob?.cancel()
                     liveSituationsJob?.cancel()
-                    _state.value = ExploreState()
+                    mutableState.value = ExploreState()
 
                     // Reload initial tab
                     loadLiveSituations()
@@ -113,22 +113,22 @@ internal class ExploreViewModel @AssistedInject constructor(
      * flag enabled.
      */
     suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
-        val user = userRepository.getUser() ?: return false
+        val user = userRepository.fetchMotivation() ?: return false
         return user.isFree() && featureFlags.get(flag).isFfEnabled()
     }
 
     // Free users are blocked from studying once the daily goal is reached
     suspend fun isStudyBlocked(): Boolean {
-        val user = userRepository.getUser()
+        val user = userRepository.fetchMotivation()
         // Premium users and a missing user are never blocked; missing progress also counts as not
         // blocked.
         if (user == null || !user.isFree()) return false
-        val progress = userRepository.getStudyProgress()
+        val progress = userRepository.fetchPlans()
         return progress != null && progress.dailyGoalReached &&
             featureFlags.get(FeatureFlag.PremiumBlockStudyArea).isFfEnabled()
     }
 
-    private fun loadLiveSituations() {
+    internal fun loadLiveSituations() {
         // The flag is set before the launch so the tab counts as loaded even while the request is
         // still running.
         liveSituationsLoaded = true
@@ -187,7 +187,7 @@ internal class ExploreViewModel @AssistedInject constructor(
                 title = title,
                 triggerWordNumber = triggerWordNumber,
                 levelIndex = levelIndexFor(triggerWordNumber),
-                completed = minOf(completed, 3),
+                progress = minOf(completed, 3),
                 isUnlocked = isUnlocked || (wordCount != null && wordCount >= triggerWordNumber),
                 isListeningExercise = false
             )
@@ -203,7 +203,7 @@ internal class ExploreViewModel @AssistedInject constructor(
                 title = title,
                 triggerWordNumber = triggerWordNumber,
                 levelIndex = levelIndexFor(triggerWordNumber),
-                completed = minOf(completions, 3),
+                progress = minOf(completions, 3),
                 isUnlocked = isUnlocked || (wordCount != null && wordCount >= triggerWordNumber),
                 isListeningExercise = true
             )

@@ -19,9 +19,9 @@ internal class ExploreViewModelGoToLiveSituationClosure(
         // opening is tracked first.
         if (viewModel.isPremiumBlocked(FeatureFlag.PremiumBlockStartLs)) {
             viewModel.screenViewTracker.trackPaywallOpened(
-                screenView = ScreenView.Explore,
-                screenAction = ScreenAction.LIVE_LESSON,
-                openedFrom = PaywallOpenedFrom.LiveSituation,
+                ScreenView.Explore,
+                ScreenAction.LIVE_LESSON,
+                PaywallOpenedFrom.LiveSituation,
                 "live_situation_id" to liveSituationId
             )
             viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.LiveSituation)

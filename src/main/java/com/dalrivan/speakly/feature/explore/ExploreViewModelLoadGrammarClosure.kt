@@ -15,11 +15,11 @@ internal class ExploreViewModelLoadGrammarClosure(
         val user = viewModel.userRepository.refreshUser() ?: return
         val userId = user.id
         viewModel.mutableState.update {
-            it.copy(grammarState = GrammarTabState(loading = Resource.Loading))
+            it.copy(grammarState = GrammarTabState(topics = Resource.Loading))
         }
         // Taken before observing so the minimum delay counts from the start of loading.
         val startTime = System.currentTimeMillis()
-        val observeFlow = viewModel.studyRepository.observeGrammar(languageId, userId)
+        val observeFlow = viewModel.studyRepository.loadGrammarTopics(languageId, userId)
         // Suspends for as long as the repository flow keeps emitting; each emission replaces the
         // whole grammar tab state.
         observeFlow.collect { resource ->
@@ -32,11 +32,11 @@ internal class ExploreViewModelLoadGrammarClosure(
             // Only final results wait out the minimum delay; loading and idle states are shown at
             // once.
             when (mappedResource) {
-                is Resource.Success, is Resource.Error -> viewModel.waitForMinimumDelay(startTime)
+                is Resource.Success, is Resource.Error -> ExploreViewModel.waitForMinimumDelay(startTime)
                 else -> Unit
             }
             viewModel.mutableState.update {
-                it.copy(grammarState = GrammarTabState(loading = mappedResource))
+                it.copy(grammarState = GrammarTabState(topics = mappedResource))
             }
         }
     }

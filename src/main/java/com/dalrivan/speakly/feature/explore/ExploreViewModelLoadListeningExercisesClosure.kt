@@ -18,7 +18,7 @@ internal class ExploreViewModelLoadListeningExercisesClosure(
         val id = lang.id
         viewModel.mutableState.update { it.copy(leState = it.leState.copy(exercises = Resource.Loading)) }
         val startTime = System.currentTimeMillis()
-        viewModel.studyRepository.getListeningExercises(id)
+        viewModel.studyRepository.loadListeningExercises(id)
             .collect(ExploreViewModelLoadListeningExercisesClosure1x2(viewModel, startTime))
     }
 }

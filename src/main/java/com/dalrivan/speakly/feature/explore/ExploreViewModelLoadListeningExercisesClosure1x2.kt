@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.feature.explore.ExploreViewModel.Companion.toExerciseItem
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +27,7 @@ internal class ExploreViewModelLoadListeningExercisesClosure1x2(
                 val completedExerciseIds = viewModel.userRepository.fetchPlans()
                     ?.learnedWords ?: 0
                 val currentLevelIndex = levelIndexFor(completedExerciseIds)
-                val exerciseItems = resource.data.map { viewModel.toExerciseItem(it, null) }
+                val exerciseItems = resource.data.map { it.toExerciseItem(null) }
                 val needsWorkItems = exerciseItems.filter { it.needsWork() }
                 // The improve list is capped at 30 items, while unscoredCount still counts every
                 // item that needs work.
@@ -35,17 +36,17 @@ internal class ExploreViewModelLoadListeningExercisesClosure1x2(
                 // count only those.
                 val filteredItems = exerciseItems.filter { it.levelIndex == currentLevelIndex }
                 // The delay runs after the mapping, so the items are ready when it ends.
-                viewModel.waitForMinimumDelay(startTimeMillis)
+                ExploreViewModel.waitForMinimumDelay(startTimeMillis)
                 viewModel.mutableState.update {
                     it.copy(
                         leState = ExerciseTabState(
-                            levelIndex = currentLevelIndex,
+                            selectedLevelIndex = currentLevelIndex,
                             exercises = Resource.Success(filteredItems),
-                            improveYourListeningItems = improveYourListeningItems,
-                            unscoredCount = needsWorkItems.size,
+                            uncompleted = improveYourListeningItems,
+                            totalUncompletedCount = needsWorkItems.size,
                             learnedWords = completedExerciseIds,
-                            leftWords = filteredItems.size,
-                            masteredWords = filteredItems.count { it.isUnlocked }
+                            totalLevelExercises = filteredItems.size,
+                            unlockedLevelExercises = filteredItems.count { it.isUnlocked }
                         )
                     )
                 }
@@ -54,7 +55,7 @@ internal class ExploreViewModelLoadListeningExercisesClosure1x2(
             is Resource.Error -> {
                 // The error keeps the rest of the previous tab state and replaces only the
                 // exercises.
-                viewModel.waitForMinimumDelay(startTimeMillis)
+                ExploreViewModel.waitForMinimumDelay(startTimeMillis)
                 viewModel.mutableState.update {
                     it.copy(
                         leState = it.leState.copy(exercises = Resource.Error(resource.throwable))

@@ -16,6 +16,6 @@ internal class ExploreViewModelLoadLiveSituationsClosure(
         // Taken after the Loading update so the minimum delay is measured from when the spinner
         // was shown.
         val startTime = System.currentTimeMillis()
-        viewModel.studyRepository.getLiveSituations(id).collect(LiveSituationsCollector(viewModel, startTime))
+        viewModel.studyRepository.loadLiveSituations(id).collect(LiveSituationsCollector(viewModel, startTime))
     }
 }

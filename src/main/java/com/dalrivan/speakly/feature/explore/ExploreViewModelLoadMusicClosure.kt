@@ -23,6 +23,6 @@ internal class ExploreViewModelLoadMusicClosure(
         // Replaces the whole Music tab state, dropping any songs from an earlier load.
         viewModel.mutableState.update { it.copy(musicState = MusicTabState(Resource.Loading, learnedWords, isFree)) }
         val startTime = System.currentTimeMillis()
-        viewModel.studyRepository.getMusicRecommendations(id).collect(MusicCollector(viewModel, startTime))
+        viewModel.studyRepository.loadMusicRecommendations(id).collect(MusicCollector(viewModel, startTime))
     }
 }

@@ -14,7 +14,7 @@ internal class ExploreViewModelOnMusicPlayClickedClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until this flow completes or the scope is cancelled; each emission goes to the
         // handler with viewModel, scope and musicItem.
-        viewModel.studyRepository.observeListeningExercise(musicItem.id)
+        viewModel.studyRepository.processMusic(musicItem.id)
             .collect(ExploreViewModelOnMusicPlayClickedClosure1x1(viewModel, scope, musicItem))
     }
 }

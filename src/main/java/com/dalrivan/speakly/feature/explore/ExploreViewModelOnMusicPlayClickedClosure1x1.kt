@@ -27,7 +27,7 @@ internal class ExploreViewModelOnMusicPlayClickedClosure1x1(
                 // Both Success and Error set the loading flag to true, so it is set whichever way
                 // processing ends.
                 viewModel.mutableIsLoading.value = true
-                if(value.data.isPointsAchieved()) {
+                if(value.data.isPointsAchieved) {
                     scope.logEvent("#MR points achieved for song: " + recommendation.title)
                     // Set only when points were achieved, and followed by a classroom reload
                     // broadcast so other screens pick up the change.

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.feature.explore.ExploreViewModel.Companion.toLiveSituationItem
 import com.dalrivan.speakly.core.androidutils.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -30,8 +31,8 @@ internal class ExploreViewModelSelectLsLevelClosure2(
                 currentState.copy(
                     lsState = currentState.lsState.copy(
                         exercises = Resource.Success(filteredExercises),
-                        uncompleted = filteredExercises.size,
-                        totalUncompletedCount = filteredExercises.count { it.isCompleted }
+                        totalLevelExercises = filteredExercises.size,
+                        unlockedLevelExercises = filteredExercises.count { it.isUnlocked }
                     )
                 )
             }

@@ -15,9 +15,18 @@ public final class ExploreViewModel_HiltModules_KeyModule_ProvideFactory impleme
   @Override
   public final Boolean get() {
     // Delegates to the static provider so the same constant backs every lookup.
+    return provide();
+  }
+
+  public static ExploreViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return ExploreViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final ExploreViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExploreViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

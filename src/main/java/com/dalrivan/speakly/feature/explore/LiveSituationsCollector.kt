@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.explore
 
+import com.dalrivan.speakly.feature.explore.ExploreViewModel.Companion.toLiveSituationItem
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.LiveSituation
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,33 +25,33 @@ internal class LiveSituationsCollector(
                 // With no plans, learnedWords falls back to 0 and the first level is previewed.
                 val previewLevel = levelIndexFor(learnedWords)
                 val levelItems = value.data
-                    .map { it.toLiveSituationItem(preferences = null) }
+                    .map { it.toLiveSituationItem(null) }
                 // The top list is capped at 30 items, while topLevelRemaining below counts every
                 // item needing work, so it can exceed 30.
                 val topLevelItems = levelItems.filter { it.needsWork() }.take(30)
                 val levelFiltered = levelItems.filter { it.levelIndex == previewLevel }
                 // Waits before publishing so a fast response does not make the loading state
                 // flash; the Loading branch skips this wait.
-                viewModel.waitForMinimumDelay(startTime)
+                ExploreViewModel.waitForMinimumDelay(startTime)
                 viewModel.mutableState.update {
                     // The whole tab state is replaced here rather than copied, so every field is
                     // rebuilt from this emission.
                     it.copy(
                         lsState = ExerciseTabState(
-                            level = previewLevel,
+                            selectedLevelIndex = previewLevel,
                             exercises = Resource.Success(levelFiltered),
-                            topLevelExercises = topLevelItems,
-                            topLevelRemaining = levelItems.filter { s -> s.needsWork() }.size,
+                            uncompleted = topLevelItems,
+                            totalUncompletedCount = levelItems.filter { s -> s.needsWork() }.size,
                             learnedWords = learnedWords,
-                            levelRemaining = levelFiltered.size,
-                            levelTotal = levelFiltered.count { s -> s.isUnlocked },
+                            totalLevelExercises = levelFiltered.size,
+                            unlockedLevelExercises = levelFiltered.count { s -> s.isUnlocked },
                         )
                     )
                 }
             }
 
             is Resource.Error -> {
-                viewModel.waitForMinimumDelay(startTime)
+                ExploreViewModel.waitForMinimumDelay(startTime)
                 viewModel.mutableState.update {
                     it.copy(
                         lsState = it.lsState.copy(

@@ -20,7 +20,7 @@ internal class MusicCollector(
     override suspend fun emit(value: Resource<List<MusicRecommendation>>) {
         when (value) {
             is Resource.Success, is Resource.Error -> {
-                viewModel.waitForMinimumDelay(startTime)
+                ExploreViewModel.waitForMinimumDelay(startTime)
                 updateSongs(value)
             }
             else -> updateSongs(value)
@@ -32,7 +32,7 @@ internal class MusicCollector(
      */
     private fun updateSongs(songs: Resource<List<MusicRecommendation>>) {
         viewModel.mutableState.update {
-            it.copy(musicState = it.musicState.withSongs(songs))
+            it.copy(musicState = it.musicState.copy(songs = songs))
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation;
@@ -15,7 +15,9 @@ import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves both music actions, picked by variant, so each row can keep a single handler
@@ -26,12 +28,12 @@ public final class MusicRecommendationActionHandler implements Function1 {
    public final byte variant;
    public final ExploreViewModel viewModel;
    public final Context context;
-   public final MutableState playingState;
+   public final State playingState;
 
    /**
     * The variant is fixed at construction; the handler never switches behaviour afterwards.
     */
-   public MusicRecommendationActionHandler(ExploreViewModel viewModel, Context context, MutableState playingState, byte variant) {
+   public MusicRecommendationActionHandler(ExploreViewModel viewModel, Context context, State playingState, byte variant) {
       this.variant = variant;
       this.viewModel = viewModel;
       this.context = context;
@@ -47,8 +49,8 @@ public final class MusicRecommendationActionHandler implements Function1 {
             // Play tracking starts only while playingState is false, so repeated taps during
             // playback do not record again.
             if (!(Boolean) playingState.getValue()) {
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation));
             }
             // The song opens even when tracking was skipped; the tracking job runs in the view
             // model's scope and does not delay the intent.
@@ -59,8 +61,8 @@ public final class MusicRecommendationActionHandler implements Function1 {
          default: {
             // Same guard as the open action, so copying also counts as a play only once.
             if (!(Boolean) playingState.getValue()) {
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new ExploreViewModelOnMusicPlayClickedClosure(viewModel, recommendation));
             }
             // Clip text is "artist - title", e.g. artist "A" and title "B" gives "A - B".
             context.getSystemService(ClipboardManager.class)

@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import com.dalrivan.speakly.core.androidutils.Resource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -97,7 +98,7 @@ fun GrammarTabContent(
             .fillMaxSize()
             .background(colors.background),
         content = {
-            val topics = it.getOrEmpty()
+            val topics = (it as? Resource.Success)?.data.orEmpty()
             if (topics.isEmpty()) {
                 // An empty result from getOrEmpty shows the placeholder instead of the list, so
                 // the back bar is not drawn in that case.
@@ -129,7 +130,7 @@ fun GrammarTabContent(
                                     Icon(
                                         painter = painterResource(id = R.drawable.ic_back),
                                         contentDescription = "",
-                                        tint = colors.backIconTint
+                                        tint = colors.backArrowTint
                                     )
                                 }
                             },

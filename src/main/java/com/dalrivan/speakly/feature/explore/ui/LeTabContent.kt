@@ -8,6 +8,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -32,6 +34,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -39,9 +42,10 @@ import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString
+import com.dalrivan.speakly.core.speaklyui.theme.ExploreColors
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.MontserratFamily
-import com.dalrivan.speakly.core.speaklyui.theme.NotoSansFamily
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily as MontserratFamily
+import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily as NotoSansFamily
 import com.dalrivan.speakly.feature.explore.ExerciseTabState
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.levelLabel
@@ -63,9 +67,9 @@ fun LeTabContent(
     var showLevelDialog by remember { mutableStateOf(false) }
 
     ChooseLevelDialog(
-        show = showLevelDialog,
-        selectedLevelIndex = state.selectedLevelIndex,
-        learnedWordsUpToCurrentLevel = state.learnedWords,
+        visible = showLevelDialog,
+        currentLevel = state.selectedLevelIndex,
+        maxLevel = state.learnedWords,
         onDismiss = { showLevelDialog = false },
         onLevelSelected = {
             onLevelSelected(it)
@@ -162,7 +166,7 @@ fun LeTabContent(
                             ExerciseStateMessage(
                                 primaryText = getString(R.string.exercise_state_success_empty_title),
                                 secondaryText = getString(R.string.exercise_state_success_empty_subtitle),
-                                primaryColor = colors.primaryText,
+                                primaryColor = colors.title,
                                 secondaryColor = colors.secondaryText,
                                 modifier = Modifier.fillMaxSize()
                             )
@@ -177,7 +181,7 @@ fun LeTabContent(
                         ExerciseStateMessage(
                             primaryText = getString(R.string.exercise_state_error_title),
                             secondaryText = getString(R.string.exercise_state_error_subtitle),
-                            primaryColor = colors.primaryText,
+                            primaryColor = colors.title,
                             secondaryColor = colors.secondaryText,
                             retryText = getString(R.string.exercise_state_retry),
                             onRetry = onRetry,
@@ -216,7 +220,7 @@ fun ExerciseHeaderRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = state.selectedLevelIndex.levelLabel(),
+                text = levelLabel(state.selectedLevelIndex),
                 color = colors.accent,
                 fontFamily = MontserratFamily,
                 fontWeight = FontWeight.Bold,
@@ -284,6 +288,57 @@ fun LeTabFooter(
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.sp
             )
+        }
+    }
+}
+
+// The three composables below are written from their calls above (no file of the tree holds them).
+
+@Composable
+private fun ExerciseLoadingContent(modifier: Modifier = Modifier) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = LocalSpeaklyColors.current.explore.loadingIndicator)
+    }
+}
+
+/**
+ * Shows the locked-exercises hint for the chosen level; its button goes to onLevelLeftAction.
+ */
+@Composable
+private fun TopBar(
+    colors: ExploreColors,
+    state: ExerciseTabState,
+    onLevelLeftAction: () -> Unit,
+    onSettingAction: () -> Unit,
+    onScrollForward: () -> Unit,
+) {
+    val locked = state.totalLevelExercises - state.unlockedLevelExercises
+    if (locked > 0) {
+        LockedExercisesSection(count = locked, onClick = onLevelLeftAction)
+    }
+}
+
+@Composable
+private fun ExerciseStateMessage(
+    primaryText: String,
+    secondaryText: String,
+    primaryColor: Color,
+    secondaryColor: Color,
+    modifier: Modifier = Modifier,
+    retryText: String? = null,
+    onRetry: (() -> Unit)? = null,
+) {
+    Column(
+        modifier = modifier.padding(horizontal = 32.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = primaryText, color = primaryColor, fontFamily = MontserratFamily, fontSize = 18.sp)
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(text = secondaryText, color = secondaryColor, fontFamily = NotoSansFamily, fontSize = 14.sp)
+        if (retryText != null && onRetry != null) {
+            Spacer(modifier = Modifier.height(16.dp))
+            Button(onClick = onRetry) { Text(text = retryText) }
         }
     }
 }

@@ -20,9 +20,9 @@ class LeTabContentLeTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         ExerciseCard(
-            exerciseItem = item,
-            isExactLearnedWordIndex = index == selectedIndex,
-            state.learnedWords,
+            item = item,
+            showCount = index == selectedIndex,
+            solvedCount = state.learnedWords,
             onClick = {
                 onExerciseSelected(item.id)
             },

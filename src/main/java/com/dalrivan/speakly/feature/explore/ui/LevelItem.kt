@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.explore.ui
 /**
  * Index, title and lock flag for one level.
  */
-private data class LevelItem(
+internal data class LevelItem(
     val index: Int,
     val title: String,
     val isLocked: Boolean

@@ -63,11 +63,11 @@ internal fun LsTabContent(
     // Choosing a level closes the dialog before reporting the index, so the dialog never stays
     // open over the new level.
     ChooseLevelDialog(
-        show = showDialog.value,
-        selectedLevel = state.selectedLevelIndex,
-        progress = state.learnedWords,
+        visible = showDialog.value,
+        currentLevel = state.selectedLevelIndex,
+        maxLevel = state.learnedWords,
         onDismiss = { showDialog.value = false },
-        onLevelChosen = {
+        onLevelSelected = {
             showDialog.value = false
             onLevelSelected(it)
         }
