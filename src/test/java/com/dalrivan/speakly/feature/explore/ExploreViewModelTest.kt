@@ -1,5 +1,14 @@
 package com.dalrivan.speakly.feature.explore
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
@@ -16,13 +25,15 @@ import com.dalrivan.speakly.feature.skipAsKnown
 import java.io.File
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C10 explore: the live-situations tab opens on the learned-word level, counting its unlocked situations and those still to finish. */
+/** C10 explore: the live-situations tab opens on the learned-word level, counting its unlocked situations and those still to finish, and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreViewModelTest {
     @get:Rule
@@ -47,6 +58,28 @@ class ExploreViewModelTest {
         assertEquals(listOf(601L, 602L), (ls.exercises as Resource.Success).data.map { it.id })
         assertEquals(2 to 1, ls.totalLevelExercises to ls.unlockedLevelExercises)
         assertEquals(listOf(601L), ls.uncompleted.map { it.id })
+
+        // The screen shows the tabs and, on the live-situations page, the level's unlocked-of-total count.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ExploreScreen(PaddingValues(), model) }
+        idleUntil { "Words learned fraction: 1 2" in screenTexts(activity.window.decorView) }
+        assertTrue(screenTexts(activity.window.decorView).toString(),
+            screenTexts(activity.window.decorView).containsAll(listOf("Live situations", "Grammar", "Words learned fraction: 1 2")))
         ViewModelStore().apply { put("explore", model) }.clear()
+    }
+
+    /** The texts of every Compose node on screen. */
+    private fun screenTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return texts
     }
 }
