@@ -34,7 +34,7 @@ fun selectLevelPopupModule(name: String, actions: SelectLevelPopupActions) = mod
         Sentry.addBreadcrumb(viewModelBreadcrumb)
         SelectLevelPopupViewModel(
         actions,
-        userRepository =get(),
+        userRepo =get(),
         studyTasksRepository =get(),
     ) }
 }

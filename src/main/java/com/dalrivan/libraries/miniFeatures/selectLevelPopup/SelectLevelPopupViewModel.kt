@@ -80,7 +80,7 @@ class SelectLevelPopupViewModel(
 
         // Tasks are wiped only after the server confirms the new level; any other result goes to
         // errorLiveData.
-        userRepo.updateStudyLevel(lastSelectedLevel)
+        userRepo.updateLevel(lastSelectedLevel)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it is Resource.Success<*>) {
@@ -93,7 +93,7 @@ class SelectLevelPopupViewModel(
                     errorLiveData.assignValue(it!!)
             }, {
                 it.printStackTrace()
-                errorLiveData.assignValue(Resource.Failure(it!!))
+                errorLiveData.assignValue(Resource.Failure<Unit>(it!!))
             }).addTo(disposables)
     }
 

@@ -53,3 +53,9 @@ fun Any.logTag(): String = describeSource()
 
 /** The payload of a success, null for loading or failure. */
 fun <T> Resource<T>.getSuccessData(): T? = (this as? Resource.Success<T>)?.payload
+
+/** The started Koin application (written from its callers: `koinApp().koin`). */
+fun koinApp(): org.koin.core.KoinApplication = GlobalContext.getKoinApplicationOrNull()!!
+
+/** The process-wide Koin container, under the name some old callers use. */
+fun getDi(): Koin = koin()

@@ -32,7 +32,7 @@ fun getPluralString(@PluralsRes id: Int, quantity: Int): String {
 /**
  * Here quantity only picks the plural form; it is not used as a format argument.
  */
-fun getPluralFormatted(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String {
+fun getPluralFormatted(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any?): String {
     return appContext().resources.getQuantityString(id, quantity, *formatArgs)
 }
 
@@ -50,6 +50,6 @@ fun getString(@StringRes id: Int, upperCase: Boolean = false): String {
     }
 }
 
-fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
+fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String {
     return appContext().getString(id, *formatArgs)
 }

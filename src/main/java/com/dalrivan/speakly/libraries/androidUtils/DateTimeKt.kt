@@ -26,3 +26,21 @@ fun Calendar.withTime(hour: Int, minute: Int, second: Int = 0): Calendar =
 fun encodeTimeOfDay(hour: Int, minute: Int): Int = hour * 60 + minute
 
 fun decodeTimeOfDay(encoded: Int): Pair<Int, Int> = Pair(encoded / 60, encoded % 60)
+
+/** Written from its callers (sales popups, discount sticky, study tasks): a time as epoch millis and back. */
+fun Calendar.toTimestamp(): Long = timeInMillis
+
+fun Long.toCalendar(): Calendar = Calendar.getInstance().apply { timeInMillis = this@toCalendar }
+
+fun Long.toDate(): Calendar = toCalendar()
+
+fun Calendar.isSameDay(other: Calendar): Boolean =
+    get(Calendar.YEAR) == other.get(Calendar.YEAR) && get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR)
+
+/** Whole calendar days from [from] to [to], ignoring the time of day (negative when [to] is later). */
+fun daysBetween(from: Calendar, to: Calendar): Int {
+    fun day(c: Calendar) = (c.clone() as Calendar).apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+    return Math.round((day(from) - day(to)) / 86_400_000.0).toInt()
+}

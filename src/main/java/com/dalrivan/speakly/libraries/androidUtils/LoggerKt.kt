@@ -26,3 +26,10 @@ fun Any.logd(message: String) {
         Timber.d("${describeSource()}: $message")
     }
 }
+
+/** Written from its callers (the Koin modules' start lines): a debug log line. */
+fun printF(message: String) {
+    if (Logger.isEnabled) {
+        Timber.d(message)
+    }
+}

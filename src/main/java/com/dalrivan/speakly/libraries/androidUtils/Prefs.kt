@@ -4,6 +4,11 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 object Prefs {
+    /** Written from its callers (`Prefs.instance.putTrue(..)`): the object itself. */
+    val instance: Prefs get() = this
+
+    fun putValue(key: String, o: Any?) = put(key, o)
+
     /**
      * Resolved on first access of Prefs, so appContext() must already be available by then.
      */

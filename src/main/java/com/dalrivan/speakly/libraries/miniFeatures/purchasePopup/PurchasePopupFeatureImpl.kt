@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.miniFeatures.purchasePopup
 
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
-import com.dalrivan.speakly.libraries.androidUtils.currentCalendar
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
@@ -12,7 +12,7 @@ class PurchasePopupFeatureImpl(
     private val ffs: FeatureFlags,
     private val userRepo: UserRepository
 ) : PurchasePopupFeature {
-    companion object
+    companion object {}
 
     override fun isPurchaseEnabled(): Boolean {
         // Anything other than On, including an unset flag, turns the popup off.
@@ -46,7 +46,7 @@ class PurchasePopupFeatureImpl(
 
     override fun dismiss() {
         // Counts app starts per calendar day; the counter is reset when the day changes.
-        val currentDate = SimpleDateFormat("dd.MM.yyyy").format(currentCalendar().time)
+        val currentDate = SimpleDateFormat("dd.MM.yyyy").format(now().time)
         // An empty default never equals a formatted date, so the first call always takes the reset
         // branch.
         val rememberedDate = Prefs.preferences.getString(

@@ -13,16 +13,16 @@ import org.koin.core.qualifier.named
  */
 inline fun <reified T : BaseUIViewModel> BaseUIFragment<*>.uiViewModel(): Lazy<T> = lazy {
     getViewModel<T>().also {
-        it.setArguments(this@uiViewModel.arguments)
+        it.arguments = this@uiViewModel.arguments
     }
 }
 
 /**
  * Same as the fragment version; the arguments are read when the view model is first accessed.
  */
-inline fun <reified T : BaseUIViewModel> BaseBottomSheetDialog.uiViewModel(): Lazy<T> = lazy {
+inline fun <reified T : BaseUIViewModel> BaseBottomSheetDialog<*>.uiViewModel(): Lazy<T> = lazy {
     getViewModel<T>().also {
-        it.setArguments(this@uiViewModel.arguments)
+        it.arguments = this@uiViewModel.arguments
     }
 }
 
@@ -31,6 +31,6 @@ inline fun <reified T : BaseUIViewModel> BaseUIFragment<*>.uiViewModelFactory():
     // Throws if the fragment has no arguments or the factory name is missing.
     val factoryName: String = arguments!!.getString("DATA_VM_FACTORY_NAME")!!
     getViewModel<T>(named(factoryName)).also {
-        it.setArguments(this@uiViewModelFactory.arguments)
+        it.arguments = this@uiViewModelFactory.arguments
     }
 }

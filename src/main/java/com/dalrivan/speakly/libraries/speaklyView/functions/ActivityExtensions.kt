@@ -111,3 +111,16 @@ fun Activity.overrideTransition(@AnimRes enter: Int, @AnimRes exit: Int) {
         overridePendingTransition(enter, exit)
     }
 }
+
+/** Written from its callers (the old fragments): [applySystemBars] under the names they use. */
+fun Activity?.setSystemBarColors(
+    statusBarColorRes: Int,
+    navBarColorRes: Int,
+    isLightStatusBar: Boolean,
+    isLightNavBar: Boolean
+) = applySystemBars(
+    statusBarColorRes = statusBarColorRes,
+    lightStatusBar = isLightStatusBar,
+    navigationBarColorRes = navBarColorRes,
+    lightNavigationBar = isLightNavBar
+)

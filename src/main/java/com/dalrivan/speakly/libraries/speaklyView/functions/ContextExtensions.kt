@@ -43,14 +43,14 @@ fun showToastForDuration(context: Context?, string: String, duration: Int) {
     timer.start()
 }
 
-fun showShortToastRes(context: Context?, @StringRes res: Int) =
-    showToastRes(context, res, Toast.LENGTH_SHORT)
+fun Context?.showShortToastRes(@StringRes res: Int) =
+    showToastRes(this, res, Toast.LENGTH_SHORT)
 
-fun showShortToast(context: Context?, string: String) =
-    showToast(context, string, Toast.LENGTH_SHORT)
+fun Context?.showShortToast(string: String) =
+    showToast(this, string, Toast.LENGTH_SHORT)
 
-fun showLongToast(context: Context?, string: String) =
-    showToast(context, string, Toast.LENGTH_LONG)
+fun Context?.showLongToast(string: String) =
+    showToast(this, string, Toast.LENGTH_LONG)
 
 /** A dimension resource in whole pixels, read from the application's resources. */
 fun dimen(@androidx.annotation.DimenRes id: Int): Int =
@@ -64,3 +64,18 @@ fun screenSize(): android.graphics.Point =
 /** A colour resource, read from the application's resources. */
 fun getColor(@androidx.annotation.ColorRes id: Int): Int =
     androidx.core.content.ContextCompat.getColor(com.dalrivan.speakly.libraries.speaklyView.appContext, id)
+
+/** Written from its callers (text and span helpers): a color resource as a color int. */
+fun resolveColor(@androidx.annotation.ColorRes id: Int): Int = getColor(id)
+
+/** Written from its callers (text and span helpers): a font resource as a typeface. */
+fun resolveTypeface(@androidx.annotation.FontRes id: Int): android.graphics.Typeface =
+    androidx.core.content.res.ResourcesCompat.getFont(com.dalrivan.speakly.libraries.speaklyView.appContext, id)!!
+
+/** Written from its callers: pixels as scaled pixels. */
+fun pxToSp(px: Float): Float =
+    px / com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.scaledDensity
+
+/** Written from its callers: density-independent pixels as whole pixels. */
+fun Int.dpToPx(): Int =
+    Math.round(this * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density)

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
  * Replaces any existing arguments with a new bundle, then returns the same fragment so calls can
  * chain.
  */
-fun Fragment.withArguments(vararg args: Pair<String, Any?>): Fragment {
+fun <T : Fragment> T.withArguments(vararg args: Pair<String, Any?>): T {
     arguments = bundleOf(*args)
     return this
 }

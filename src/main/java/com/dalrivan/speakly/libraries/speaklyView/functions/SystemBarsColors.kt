@@ -26,3 +26,9 @@ class SystemBarsColors {
         this.toolbarColor = color
     }
 }
+
+/** Written from its callers (`statusBarColorRes.resolveColor()`): a color resource as a color int. */
+fun Int.resolveColor(): Int = resolveColor(this)
+
+/** Written from its callers (`typeface.resolveTypeface()`): a font resource as a typeface. */
+fun Int.resolveTypeface(): android.graphics.Typeface? = resolveTypeface(this)

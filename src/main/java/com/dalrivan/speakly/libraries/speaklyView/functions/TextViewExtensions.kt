@@ -200,8 +200,8 @@ fun TextView.setColoredTextArray(vararg texts: ColoredText) = apply {
  */
 fun TextView.setMarkedText(charSeq: CharSequence, markedText: MarkedText) {
     val sourceText = SpannableString(charSeq)
-    val markerStart = markedText.marker.first
-    val markerEnd = markedText.marker.second
+    val markerStart = markedText.marker.first.toString()
+    val markerEnd = markedText.marker.second.toString()
     val substringInQuotesLeft = sourceText.indexOf(markerStart)
     val substringInQuotesRight = sourceText.indexOf(markerEnd)
     val textNoLeftMark = sourceText.replaceRange(substringInQuotesLeft, substringInQuotesLeft + markerStart.length, "").toSpannableString()

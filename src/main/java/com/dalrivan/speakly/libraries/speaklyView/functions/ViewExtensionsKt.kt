@@ -290,3 +290,10 @@ fun maxWidthWithinScreen(
         MAX_WIDTH
     )
 }
+
+/** Written from its callers (the old fragments; AnimationsKt.fadeIn is out): shows the view and fades it in. */
+fun View.fadeInWithDefaults(duration: Long = 500): View = apply {
+    alpha = 0f
+    show()
+    animate().alpha(1f).setDuration(duration)
+}

@@ -23,37 +23,37 @@ public final class FragmentSalesPopupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView buttonText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView footerText;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView priceText;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout buttonLayout;
 
   @NonNull
   public final Space space;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout priceLayout;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView subtitleText;
 
   @NonNull
   public final ConstraintLayout thirdLayout;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView iconImage;
 
   /**
    * Private so instances come only from bind, which checks every child first.
@@ -65,17 +65,17 @@ public final class FragmentSalesPopupBinding implements ViewBinding {
       @NonNull ConstraintLayout thirdLayout, @NonNull TextView fifthText,
       @NonNull ImageView secondImage) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.firstImage = firstImage;
-    this.thirdText = thirdText;
-    this.firstLayout = firstLayout;
+    this.buttonText = firstText;
+    this.footerText = secondText;
+    this.closeIcon = firstImage;
+    this.priceText = thirdText;
+    this.buttonLayout = firstLayout;
     this.space = space;
-    this.secondLayout = secondLayout;
-    this.fourthText = fourthText;
+    this.priceLayout = secondLayout;
+    this.subtitleText = fourthText;
     this.thirdLayout = thirdLayout;
-    this.fifthText = fifthText;
-    this.secondImage = secondImage;
+    this.titleText = fifthText;
+    this.iconImage = secondImage;
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class FragmentSalesPopupBinding implements ViewBinding {
   public static FragmentSalesPopupBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates unattached so bind gets the layout root; attaching is done by hand afterwards.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sales_popup, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -21,10 +21,10 @@ public final class FragmentSaveProgressSoftNudgesBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView firstLabel;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView firstIcon;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -42,7 +42,7 @@ public final class FragmentSaveProgressSoftNudgesBinding implements ViewBinding 
   public final ImageView fifthImage;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView secondLabel;
 
   @NonNull
   public final TextView thirdText;
@@ -51,13 +51,13 @@ public final class FragmentSaveProgressSoftNudgesBinding implements ViewBinding 
   public final TextView fourthText;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView sixthIcon;
 
   @NonNull
   public final TextView fifthText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView sixthLabel;
 
   @NonNull
   public final TextView seventhText;
@@ -73,19 +73,19 @@ public final class FragmentSaveProgressSoftNudgesBinding implements ViewBinding 
       @NonNull ImageView sixthImage, @NonNull TextView fifthText, @NonNull TextView sixthText,
       @NonNull TextView seventhText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.firstImage = firstImage;
+    this.firstLabel = firstText;
+    this.firstIcon = firstImage;
     this.contentLayout = contentLayout;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
-    this.secondText = secondText;
+    this.secondLabel = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.sixthImage = sixthImage;
+    this.sixthIcon = sixthImage;
     this.fifthText = fifthText;
-    this.sixthText = sixthText;
+    this.sixthLabel = sixthText;
     this.seventhText = seventhText;
   }
 
@@ -99,7 +99,7 @@ public final class FragmentSaveProgressSoftNudgesBinding implements ViewBinding 
   public static FragmentSaveProgressSoftNudgesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout root itself rather than the parent.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.fragment_save_progress_soft_nudges, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class FragmentWeekGoalInfoBinding implements ViewBinding {
   public final ConstraintLayout displayLayout;
 
   @NonNull
-  public final TextView header;
+  public final TextView headerText;
 
   @NonNull
   public final TextView subtitle;
@@ -95,7 +95,7 @@ public final class FragmentWeekGoalInfoBinding implements ViewBinding {
     this.day6Label = day6Label;
     this.day7Label = day7Label;
     this.displayLayout = displayLayout;
-    this.header = header;
+    this.headerText = header;
     this.subtitle = subtitle;
     this.sunGoalIcon = sunGoalIcon;
     this.title = title;
@@ -116,7 +116,7 @@ public final class FragmentWeekGoalInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent supplies layout params only; attaching
     // happens below so bind always gets the inflated root rather than the parent.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.fragment_week_goal_info, parent, false);
     // A true attachToParent with a null parent makes addView throw, despite the parent being
     // marked nullable.
     if (attachToParent) {

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import org.koin.core.module.dsl.viewModel
-import org.koin.core.qualifier.d
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ fun streakInfoModule(name: String, actions: StreakInfoActions) = module {
 
     // This qualifier must match the name the fragment reads from DATA_VM_FACTORY_NAME, or
     // resolution fails at runtime.
-    viewModel<StreakInfoViewModel>(d(name)) {
+    viewModel<StreakInfoViewModel>(named(name)) {
         val viewModelMessage = "#koin: viewModel<StreakInfoViewModel>($name)"
         if (Logger.isEnabled) {
             Timber.d("${this.describeSource()}: $viewModelMessage")

@@ -68,14 +68,14 @@ class StreakInfoViewModel(
         when {
             resource is Resource.Failure -> handleStreakInfoFailure(resource.throwable)
             resource is Resource.Loading -> postStreakInfoLoading()
-            resource is Resource.Success -> postStreakInfoSuccess(resource.payload)
+            resource is Resource.Success -> postStreakInfoSuccess(resource.payload!!)
         }
     }
 
     private fun postStreakInfoSuccess(info: StreakInfo) {
         val user = userRepo.user
         // When no user is loaded, the user is treated as free.
-        val isFree = user?.isFree ?: true
+        val isFree = user?.isFree() ?: true
         this.restAttemptsCount = info.restAttemptsCount
         // hasLostStreak also needs a positive lastLostStreak, so a lost streak with lastLostStreak
         // 0 gives false. Free users can always recover; paid users only with restAttemptsCount
@@ -107,7 +107,7 @@ class StreakInfoViewModel(
 
     fun onRecoverClick() {
         val user = userRepo.user
-        val isFree = user?.isFree ?: true
+        val isFree = user?.isFree() ?: true
         // Only free users with no attempts left are sent to the paywall and skip the network call.
         // Paid users reach the repository even at 0.
         if (isFree && restAttemptsCount == 0) {
@@ -124,14 +124,14 @@ class StreakInfoViewModel(
     fun onStreakInfoRequested() {
         userRepo.loadStreakInfo()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handleStreakInfoResource(it) }, { handleStreakInfoFailure(it) })
+            .subscribe({ @Suppress("UNCHECKED_CAST") handleStreakInfoResource(it as Resource<StreakInfo>) }, { handleStreakInfoFailure(it) })
             .addTo(disposables)
     }
 
     fun onRestoreClick() {
         // Throws if no user is loaded, unlike the null-tolerant checks above.
         val user = userRepo.user!!
-        if (user.isFree) {
+        if (user.isFree()) {
             actions.openPaywall()
         } else {
             paywallEvents.assignValue(Once(Unit))

@@ -26,7 +26,7 @@ class FirstDayGoalInfoViewModel(
     fun dismissFirstDayGoal() = actions.dismiss()
 
     fun loadDailyGoal() {
-        val userPreference = userRepo.preference
+        val userPreference = userRepo.studyProgress
         // A goal of 5 is used when there is no preference or no motivation goal.
         val goal = if (userPreference == null) {
             5

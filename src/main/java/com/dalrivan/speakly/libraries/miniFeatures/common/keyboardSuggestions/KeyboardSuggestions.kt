@@ -10,7 +10,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.showShortToastRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.startFirstAvailable
+import com.dalrivan.speakly.libraries.speaklyView.functions.attemptToStartActivity
 
 object KeyboardSuggestions {
 
@@ -34,7 +34,7 @@ object KeyboardSuggestions {
             ),
             Intent(Settings.ACTION_SETTINGS),
         )
-        activity.startFirstAvailable(intents) {
+        activity.attemptToStartActivity(intents) {
             activity.showShortToastRes(R.string.cannot_open_settings)
         }
     }

@@ -18,7 +18,7 @@ class PointsInfoViewModel(
      * once.
      */
     val points = MutableLiveData<Once<List<Point>>>().apply {
-        assignValue(Once(Point.allPoints()))
+        assignValue(Once(Point.all))
     }
 
     fun goBack() {

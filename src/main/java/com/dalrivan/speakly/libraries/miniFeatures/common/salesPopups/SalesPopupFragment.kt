@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
-import com.dalrivan.speakly.libraries.speaklyView.functions.setMarginsDefaulted
+import com.dalrivan.speakly.libraries.speaklyView.functions.setMargins
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
@@ -121,7 +121,7 @@ class SalesPopupFragment : BaseUIFragment<FragmentSalesPopupBinding>(FragmentSal
                 binding.closeIcon.setImageResource(CommonR.drawable.ic_arrow_back_primary_nolb)
                 // Zeroes the end and bottom margins for the back-arrow icon only. The other cases
                 // keep the layout's margins.
-                binding.closeIcon.setMarginsDefaulted(end = 0.dpToPx(), btm = 0.dpToPx())
+                binding.closeIcon.setMargins(end = 0.dpToPx(), bottom = 0.dpToPx())
                 binding.footerText.setTextRes(R.string.admin_salesPopup_signedUp1DayAgo_footer)
 
                 setViewsForLiveCourse()

@@ -34,7 +34,7 @@ class SoftNudgesFragment :
         ) as BaseUIViewModel
         // Runs once per lazy init, right after resolution, so the model gets the arguments before
         // any view code reads it.
-        model.fill(arguments)
+        model.arguments = arguments
         model
 
     }

@@ -22,10 +22,10 @@ class WeekGoalInfoFragment : BaseBottomSheetDialog<FragmentWeekGoalInfoBinding>(
         val d = dialog as BottomSheetDialog?
         if (d != null) {
             // Show the sheet expanded over the full height
-            d.findViewById<View>(com.google.android.material.R.id.g)?.let {
+            d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 // Two separate from() calls both act on the same sheet view's behavior.
-                BottomSheetBehavior.from(it).c(BottomSheetBehavior.STATE_EXPANDED)
-                BottomSheetBehavior.from(it).Z0(true)
+                BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+                BottomSheetBehavior.from(it).skipCollapsed = true
                 // Height is set through layout params and reassigned so the change to MATCH_PARENT
                 // is applied.
                 val layoutParams = it.layoutParams

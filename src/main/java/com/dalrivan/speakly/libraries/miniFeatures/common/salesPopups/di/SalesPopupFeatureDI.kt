@@ -45,8 +45,8 @@ fun salesPopupModule(featureVM: SalesPopupFeatureControllerViewModel) = module {
         breadcrumb.setMessage(describeSource(this) + " -- #koin: viewModel<SalesPopupViewModel>")
         Sentry.addBreadcrumb(breadcrumb)
         SalesPopupViewModel(
-            salesPopupFeatureActions = get(),
-            userRepository = get()
+            actions = get(),
+            userRepo = get()
         )
     }
 }

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common;
+
+public final class R {
+}
