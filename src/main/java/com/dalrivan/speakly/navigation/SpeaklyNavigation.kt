@@ -77,14 +77,7 @@ import com.dalrivan.speakly.feature.leveltest.LevelTestNavigator
 import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel
 import com.dalrivan.speakly.feature.leveltest.ui.KeyboardSuggestionContent
 import com.dalrivan.speakly.feature.leveltest.ui.LevelTestEndScreen
-import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
 import com.dalrivan.speakly.feature.leveltest.ui.IntroContent
-import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseNavigator
-import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
-import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
-import com.dalrivan.speakly.feature.livesituation.LiveSituationNavigator
-import com.dalrivan.speakly.feature.livesituation.LiveSituationScreen
-import com.dalrivan.speakly.feature.livesituation.LiveSituationViewModel
 import com.dalrivan.speakly.feature.microfix.MicroFixChatViewModel
 import com.dalrivan.speakly.feature.microfix.MicroFixNavigator
 import com.dalrivan.speakly.feature.microfix.ui.MicroFixChatScreen
@@ -303,15 +296,8 @@ fun SpeaklyNavDisplay(
         entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) { key -> ChangeBlangScreenContent(values, navigator, function, key) }
         entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, function, key) }
         entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, function, key) }
-        entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key ->
-            LevelTestScreenContent(values, provider, player, soundPlayer, function, key)
-        }
         entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, function, key) }
         entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, function, key) }
-        entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, player, function, key) }
-        entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
-            ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
-        }
         entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, function, key) }
         leaguesKeyEntries(values, provider, function)
         guestSignUpKeyEntry(values, provider, function)
@@ -840,52 +826,6 @@ private fun CreateLevelTestIntroScreen(
 }
 
 @Composable
-private fun CreateLevelTestScreen(
-    paddingValues: PaddingValues,
-    levelTestNavigator: LevelTestNavigator,
-    audioPlayer: AudioPlayer,
-    soundPlayer: SoundPlayer,
-    systemUiSetter: @Composable (SystemBarsState) -> Unit
-) {
-
-    systemUiSetter(SystemBarsState.Light)
-    // hiltViewModel inside a NavHost destination is scoped to that back stack entry, so this
-    // instance is separate from the intro screen's and is built with its own navigator.
-    val viewModel =
-        hiltViewModel<LevelTestViewModel, LevelTestViewModel.Factory> { factory ->
-            factory.create(levelTestNavigator)
-        }
-    LevelTestScreen(
-        paddingValues = paddingValues,
-        viewModel = viewModel,
-        audioPlayer = audioPlayer,
-        soundPlayer = soundPlayer
-    )
-}
-
-@Composable
-private fun CreateListeningExerciseScreen(
-    paddingValues: PaddingValues,
-    level: Long,
-    listeningExerciseNavigator: ListeningExerciseNavigator,
-    soundPlayer: SoundPlayer,
-    systemUiSetter: @Composable (SystemBarsState) -> Unit
-) {
-
-    systemUiSetter(SystemBarsState.Light)
-    val viewModel =
-        hiltViewModel<ListeningExerciseViewModel, ListeningExerciseViewModel.Factory> { factory ->
-            factory.create(listeningExerciseNavigator, level)
-        }
-    ListeningExerciseScreen(
-        paddingValues,
-        viewModel,
-        soundPlayer
-    )
-
-}
-
-@Composable
 private fun CreateListeningScreen(
     paddingValues: PaddingValues,
     wordBankTab: WordBankTab,
@@ -911,27 +851,6 @@ private fun CreateListeningScreen(
         paddingValues = paddingValues,
         listeningViewModel = viewModel
     )
-
-}
-
-@Composable
-private fun CreateLiveSituationScreen(
-    paddingValues: PaddingValues,
-    level: Long,
-    liveSituationNavigator: LiveSituationNavigator,
-    player: AudioPlayer,
-    systemUiSetter: @Composable (SystemBarsState) -> Unit
-) {
-    systemUiSetter(SystemBarsState.Light)
-    // The factory receives the level read from the route, so each back stack entry gets a view
-    // model bound to its own level.
-    val viewModel = hiltViewModel<LiveSituationViewModel, LiveSituationViewModel.Factory> {
-        it.create(
-            liveSituationNavigator, level
-        )
-    }
-
-    LiveSituationScreen(paddingValues, viewModel, player)
 
 }
 
@@ -1797,24 +1716,6 @@ private fun LevelTestIntroScreenContent(
 }
 
 @Composable
-private fun LevelTestScreenContent(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    audioPlayer: AudioPlayer,
-    soundPlayer: SoundPlayer,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: LevelTestKey.LevelTestScreenKey,
-) {
-    CreateLevelTestScreen(
-        values,
-        provider.levelTestNavigator,
-        audioPlayer,
-        soundPlayer,
-        content,
-    )
-}
-
-@Composable
 private fun LevelTestEndScreenContent(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
@@ -1844,40 +1745,6 @@ private fun KeyboardSuggestionScreenContent(
         values,
         key.case,
         provider.levelTestNavigator,
-        content,
-    )
-}
-
-@Composable
-private fun LiveSituationScreenContent(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    audioPlayer: AudioPlayer,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: LiveSituationKey.LiveSituationScreenKey,
-) {
-    CreateLiveSituationScreen(
-        values,
-        key.lsId,
-        provider.liveSituationNavigator,
-        audioPlayer,
-        content,
-    )
-}
-
-@Composable
-private fun ListeningExerciseScreenContent(
-    values: PaddingValues,
-    provider: SpeaklyNavigatorProvider,
-    soundPlayer: SoundPlayer,
-    content: @Composable (SystemBarsState) -> Unit,
-    key: ListeningExerciseKey.ListeningExerciseScreenKey,
-) {
-    CreateListeningExerciseScreen(
-        values,
-        key.exerciseId,
-        provider.listeningExerciseNavigator,
-        soundPlayer,
         content,
     )
 }

@@ -1,0 +1,75 @@
+package com.dalrivan.speakly
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A2: the launcher activity's nav host routes from the splash to the landing, and Start opens the language choice. */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class MainActivityTest {
+    @Test
+    fun splashRoutesToLandingAndStartOpensTheLanguageChoice() {
+        BackendRunner.start()
+        BackendRunner.dropCrashGuardLoop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+
+        waitFor(root) { "Start" in texts(root) }
+        assertTrue(texts(root).toString(), "Learn to speak a new language" in texts(root))
+
+        click(root, "Start")
+        waitFor(root) { "I want to learn" in texts(root) }
+    }
+
+    private fun waitFor(root: View, condition: () -> Boolean) {
+        repeat(80) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        error("not shown: ${texts(root)}")
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+
+    private fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    /** Taps the clickable node that shows [text]. */
+    private fun click(root: View, text: String) {
+        val target = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .firstOrNull { n -> n.texts().any { it == text } }
+            ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
+        target.config[SemanticsActions.OnClick].action!!()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+}
