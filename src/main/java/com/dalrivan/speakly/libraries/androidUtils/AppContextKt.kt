@@ -59,3 +59,8 @@ fun koinApp(): org.koin.core.KoinApplication = GlobalContext.getKoinApplicationO
 
 /** The process-wide Koin container, under the name some old callers use. */
 fun getDi(): Koin = koin()
+
+/** Written from its callers (the feature controllers): a feature's Koin module, loaded while the feature runs. */
+fun loadDiModule(module: org.koin.core.module.Module) = org.koin.core.context.loadKoinModules(module)
+
+fun unloadDiModule(module: org.koin.core.module.Module) = org.koin.core.context.unloadKoinModules(module)

@@ -5,8 +5,8 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.loadModules
-import com.dalrivan.speakly.libraries.androidUtils.unloadModules
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import org.koin.core.module.Module
@@ -31,7 +31,7 @@ abstract class FeatureTabController(
         Sentry.addBreadcrumb(breadcrumb)
         // Runs during construction, before a subclass's own initializers, so subclass properties
         // are not yet set here.
-        ensureControllerFragment(this)
+        ensureControllerFragment()
     }
 
     override fun onReady() {
@@ -43,7 +43,7 @@ abstract class FeatureTabController(
         Sentry.addBreadcrumb(breadcrumb)
         // The module is loaded only on onReady, not in init, so its definitions cannot be resolved
         // before then.
-        loadModules(module)
+        loadDiModule(module)
     }
 
     open fun onDestroy() {
@@ -53,7 +53,7 @@ abstract class FeatureTabController(
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource(this)} -- #LC onDestroy()")
         Sentry.addBreadcrumb(breadcrumb)
-        unloadModules(module)
+        unloadDiModule(module)
     }
 
     override fun onComeBack() {
@@ -74,8 +74,8 @@ abstract class FeatureTabController(
         Sentry.addBreadcrumb(breadcrumb)
         // Fragments are popped before the controller fragment is removed, and modules are unloaded
         // last, after the fragments that use them are gone.
-        popAllFragments2(this)
-        removeControllerFragment(this)
+        popAllFragments()
+        removeControllerFragment()
         onDestroy()
     }
 }
