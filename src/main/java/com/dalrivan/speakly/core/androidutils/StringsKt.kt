@@ -63,3 +63,10 @@ fun localizedString(@StringRes id: Int, vararg formatArgs: Any): String = getStr
 /** The string resource this id names, in the app's chosen language. */
 @Composable
 fun Int.str(): String = getString2(this)
+
+/** Two more names the learning journey screens read a string resource by. */
+@Composable
+fun string(@StringRes id: Int, vararg formatArgs: Any): String = getString2(id, *formatArgs)
+
+@Composable
+fun Int.stringRes(): String = getString2(this)

@@ -5,9 +5,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.dalrivan.speakly.R
 
-/** The announcement text faces, on the app's one bundled font like the families in Theme.kt. */
-val senaryFontFamily: FontFamily = FontFamily(Font(R.font.inter, FontWeight.Normal))
+/** The announcement text faces: the normal and semi-bold ones are Theme.kt's families, the light one is new. */
+val senaryFontFamily: FontFamily = secondaryFontFamily
 
-val octonaryFontFamily: FontFamily = FontFamily(Font(R.font.inter, FontWeight.SemiBold))
+val octonaryFontFamily: FontFamily = primaryFontFamily
 
 val septenaryFontFamily: FontFamily = FontFamily(Font(R.font.inter, FontWeight.Light))
