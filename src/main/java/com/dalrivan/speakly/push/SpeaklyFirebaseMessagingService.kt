@@ -3,7 +3,7 @@ package com.dalrivan.speakly.push
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikExt
+import com.synevik.library.core.isSyneVikMessage
 import com.dalrivan.speakly.core.androidutils.AppForegroundState
 import com.dalrivan.speakly.core.androidutils.analytics.SpeaklyAnalytics
 import com.dalrivan.speakly.core.androidutils.logEvent
@@ -65,7 +65,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
             // Runs for every unrecognized, non-trial push before routing, so decision-like
             // payloads are reported even when SyneVik handles them.
             reportAppealPushSchema(message)
-            if (SyneVikExt.isSyneVikMessage(message)) {
+            if (message.isSyneVikMessage()) {
                 logEvent("[push] forwarded to SyneVik")
                 diagnostics.lastShown = "synevik at=${PushDiagnostics.currentTimestamp()}"
                 SyneVik.showNotification(message)
@@ -76,7 +76,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
                     result = communityPushNotifications.showNotification(
                         title = message.notification?.title,
                         body = message.notification?.body,
-                        data = AnnouncementPushContract.filterAllowedKeys(data),
+                        data = AnnouncementPushContract.filterAllowedKeys(HashMap(data)),
                         recordNotActive = { recordNotActive(source, message) },
                     ),
                     message = message,
@@ -116,9 +116,9 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
     // in a single line.
     private fun logRawMessage(message: RemoteMessage) {
         val notification = message.notification?.let { payload ->
-            "{title=${payload::title.get()}, body=${payload::body.get()}, channelId=${payload::channelId.get()}, " +
-                "tag=${payload::tag.get()}, clickAction=${payload::clickAction.get()}, " +
-                "imageUrl=${payload::imageUrl.get()}, sound=${payload::sound.get()}}"
+            "{title=${payload.title}, body=${payload.body}, channelId=${payload.channelId}, " +
+                "tag=${payload.tag}, clickAction=${payload.clickAction}, " +
+                "imageUrl=${payload.imageUrl}, sound=${payload.sound}}"
         }
         val from = message.from
         val rawMessageId = message.messageId
@@ -141,7 +141,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
     private fun recordNotActive(type: String, message: RemoteMessage) {
         diagnostics.lastShown = "PostedButNotActive type=$type at=${PushDiagnostics.currentTimestamp()}"
         logEvent("[push] notification posted but not active: type=$type")
-        analytics.track(
+        analytics.trackEvent(
             "[push] notification posted but not active: type=$type, messageId=${message.messageId}, " +
                 diagnostics.describeState(),
         )
@@ -161,7 +161,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
         // A Shown result stays out of analytics; every other result is tracked with data keys but
         // not values.
         if (result == PushShowResult.Shown) return
-        analytics.track(
+        analytics.trackEvent(
             "[push] notification not shown: result=$result, type=$source, messageId=${message.messageId}, " +
                 "data keys=${message.data.keys.toList()}, hasNotification=${message.notification != null}, " +
                 diagnostics.describeState(),
@@ -179,10 +179,10 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
         }
         if (!isDecisionLike) return
         val notificationDump = message.notification?.let { payload ->
-            "{title=${payload::title.get()}, body=${payload::body.get()}, channelId=${payload::channelId.get()}, " +
-                "clickAction=${payload::clickAction.get()}}"
+            "{title=${payload.title}, body=${payload.body}, channelId=${payload.channelId}, " +
+                "clickAction=${payload.clickAction}}"
         }
-        analytics.track(
+        analytics.trackEvent(
             "[push] appeal-decision push schema: data=${message.data}, notification=$notificationDump",
         )
     }
@@ -205,7 +205,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
             // process, later suppressed trial pushes update diagnostics and logcat but send no
             // analytics event.
             if (serviceStarted.compareAndSet(false, true)) {
-                analytics.track(
+                analytics.trackEvent(
                     "[trial] push $rawType suppressed: onboarding variant $variantLabel, backend targeted a non-varA user",
                 )
             }
@@ -215,7 +215,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
             communityPushNotifications.showNotification(
                 title = message.notification?.title,
                 body = message.notification?.body,
-                data = AnnouncementPushContract.filterAllowedKeys(message.data),
+                data = AnnouncementPushContract.filterAllowedKeys(HashMap(message.data)),
                 recordNotActive = {
                     recordNotActive(source, message)
                 },
@@ -224,7 +224,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
         // This event fires for every shown trial push, in addition to the diagnostics and logcat
         // written by recordShowResult.
         if (result == PushShowResult.Shown) {
-            analytics.track(
+            analytics.trackEvent(
                 "[trial] push shown in foreground: type=$rawType, messageId=${message.messageId}, " +
                     "hasNotification=${message.notification != null}, ${diagnostics.describeState()}",
             )
@@ -237,7 +237,7 @@ class SpeaklyFirebaseMessagingService : Hilt_SpeaklyFirebaseMessagingService() {
     // Records FCM's signal that pending messages were deleted on the server in logcat and analytics.
     override fun onDeletedMessages() {
         logEvent("[push] FCM deleted pending messages")
-        analytics.track(
+        analytics.trackEvent(
             "[push] FCM reported deleted messages: ${diagnostics.describeState()}",
         )
     }
