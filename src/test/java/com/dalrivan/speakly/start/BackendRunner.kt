@@ -54,7 +54,8 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         @Synchronized
         fun start(): SpeaklyBackend {
-            SpeaklyBackend.current()?.let { return it }
+            // A backend a repository test started (and closed) since is not the one the app points at.
+            SpeaklyBackend.current()?.takeIf { it.baseUrl == System.getProperty(API_BASE_URL_PROPERTY) }?.let { return it }
             return SpeaklyBackend.startNew().also { System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl) }
         }
     }
