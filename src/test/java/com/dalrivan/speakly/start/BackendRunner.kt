@@ -52,11 +52,14 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             }
         }
 
+        // The app's backend for the whole run; the repository tests start (and close) their own.
+        private var backend: SpeaklyBackend? = null
+
         @Synchronized
-        fun start(): SpeaklyBackend {
-            // A backend a repository test started (and closed) since is not the one the app points at.
-            SpeaklyBackend.current()?.takeIf { it.baseUrl == System.getProperty(API_BASE_URL_PROPERTY) }?.let { return it }
-            return SpeaklyBackend.startNew().also { System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl) }
-        }
+        fun start(): SpeaklyBackend =
+            backend ?: SpeaklyBackend.startNew().also {
+                backend = it
+                System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl)
+            }
     }
 }
