@@ -319,6 +319,9 @@ fun HomeScreen(
                     rememberViewModelStoreNavEntryDecorator(),
                 ),
                 entryProvider = entryProvider {
+                    entry<ClassroomKey.ClassroomScreenKey>(metadata = crossFade()) {
+                        with(provider.classroomNavigator) { Content(paddingValues, content) }
+                    }
                     entry<WordBankKey.WordBankScreenKey>(metadata = crossFade()) {
                         with(provider.wordBankNavigator) { Content(it, paddingValues, content) }
                     }

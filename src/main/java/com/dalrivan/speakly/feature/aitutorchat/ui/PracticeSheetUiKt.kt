@@ -112,7 +112,7 @@ private fun TopicPreviewSheet(
 }
 
 @Composable
-private fun TopicSheetContent(
+internal fun TopicSheetContent(
     state: TopicSheetState?,
     onDismiss: () -> Unit,
     onStartConversation: () -> Unit,
@@ -155,7 +155,7 @@ private fun TopicSheetContent(
 }
 
 @Composable
-private fun TopicPickerImageSheet(
+internal fun TopicPickerImageSheet(
     state: TopicPickerSheetState?,
     image: SheetImage.Drawable,
     onDismiss: () -> Unit,

@@ -59,7 +59,7 @@ private fun AppUpdateDialogActions(
         Text(
             text = getString(R.string.app_update_dialog_description, version),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = currentSpeaklyColors.current.general.studyText.primary,
+            color = currentSpeaklyColors().general.dialogMessage,
             fontSize = 18.sp,
             fontFamily = getPrimaryFontFamily(),
         )
@@ -100,7 +100,7 @@ private fun ActionTextButton(
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = label.uppercase(),
-            color = currentSpeaklyColors.current.general.studyText.accent,
+            color = currentSpeaklyColors().general.dialogPositiveButton,
             fontSize = 15.sp,
             fontFamily = getNonaryFontFamily(),
             textAlign = TextAlign.Center,

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.feature.classroom.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * impression.
  */
 internal class ClassroomScreenClassroomBlackFridayGiftboxClosure1x1(
-    private val giftboxVisibleState: MutableState<Boolean>,
+    private val giftboxVisibleState: State<Boolean>,
     private val viewModel: ClassroomViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,14 +1,17 @@
 package com.dalrivan.speakly.feature.classroom.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class ClassroomScreenClassroomChangeLevelSectionClosure1x1(
-    private val resourceState: MutableState<out Resource<*>?>,
+    private val resourceState: State<Resource<*>>,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val loadingState: MutableState<Boolean>,
@@ -22,8 +25,8 @@ internal class ClassroomScreenClassroomChangeLevelSectionClosure1x1(
             // Launched on the captured scope rather than the effect's own, so the sequence can
             // outlive the effect being restarted.
             scope.launch {
-                sheetState.e()
-                // Loading is cleared and the view model told only after sheetState.e() returns.
+                sheetState.hide()
+                // Loading is cleared and the view model told only after sheetState.hide() returns.
                 loadingState.value = false
                 viewModel.onLevelBottomSheetHidden()
             }

@@ -15,7 +15,7 @@ internal class ClassroomScreenClassroomScreenClosure12x1(
         viewModel.screenViewTracker.trackWithPairs(
             ScreenView.CommunityOnboarding,
             ScreenAction.COMMUNITY_INTRO_POPUP_SWIPE,
-            pairs = arrayOf("slide_index" to currentPage)
+            "slide_index" to currentPage
         )
     }
 }

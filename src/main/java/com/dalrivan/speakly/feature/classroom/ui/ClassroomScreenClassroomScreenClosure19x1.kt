@@ -6,8 +6,9 @@ import androidx.activity.result.IntentSenderRequest
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
 import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppUpdateListener
-import unnamed.TaggedCallbackAdapter
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 internal class ClassroomScreenClassroomScreenClosure19x1(
     private val viewModel: ClassroomViewModel,
@@ -21,8 +22,11 @@ internal class ClassroomScreenClassroomScreenClosure19x1(
         viewModel.communityEvents.collect {
             // The listener gets the same manager and launcher so it can start the update flow from
             // the result.
-            appUpdateManager.b()
-                .e(TaggedCallbackAdapter(AppUpdateListener(appUpdateManager, launcher, 12), 4))
+            appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
+                }
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.classroom.ui
 
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
+import com.dalrivan.speakly.feature.classroom.trackScreenView
 import kotlinx.coroutines.CoroutineScope
 
 /**

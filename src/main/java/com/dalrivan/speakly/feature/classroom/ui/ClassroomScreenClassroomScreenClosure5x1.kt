@@ -15,7 +15,7 @@ internal class ClassroomScreenClassroomScreenClosure5x1(
      * stops collection, so events arriving after that are not handled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.screenEvents.collect(
+        viewModel.levelChangedEvents.collect(
             ClassroomScreenClassroomScreenClosure5x1x1(context, message),
         )
     }

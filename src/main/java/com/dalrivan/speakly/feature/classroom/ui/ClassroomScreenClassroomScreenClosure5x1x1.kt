@@ -16,7 +16,7 @@ internal class ClassroomScreenClassroomScreenClosure5x1x1(
     override suspend fun emit(value: com.dalrivan.speakly.core.androidutils.Resource<*>) {
         if (value is com.dalrivan.speakly.core.androidutils.Resource.Success) {
             // The event is logged before the toast, once per success emission.
-            Logger.instance.logEvent("on success event level changed")
+            Logger.logEvent("on success event level changed")
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
         }
     }

@@ -59,16 +59,20 @@ import com.dalrivan.speakly.core.speaklyui.composables.WordsInfoBottomSheet
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelBottomSheet
 import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelCase
+import com.dalrivan.speakly.core.speaklymodel.StreakInfoModel
+import com.dalrivan.speakly.core.speaklymodel.StreakRecoveryModel
+import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.feature.aitutorchat.ui.SheetImage
-import com.dalrivan.speakly.feature.aitutorchat.ui.topicPickerContent
-import com.dalrivan.speakly.feature.aitutorchat.ui.topicSheetContent
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicPickerImageSheet
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicPickerSheetState
+import com.dalrivan.speakly.feature.aitutorchat.ui.TopicSheetContent
 import com.dalrivan.speakly.feature.classroom.ClassroomData
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.microfix.ui.MicroFixTooltip
 import com.dalrivan.speakly.feature.wordbank.ui.ChooseReviewTypeBottomSheet
-import com.dalrivan.speakly.feature.wordbank.ui.ReviewMode
+import com.dalrivan.speakly.feature.wordbank.viewmodel.WhichWordsOption
 import com.dalrivan.speakly.feature.wordbank.ui.flashcards.ShowWhichWordsReviewBottomSheet
 import kotlinx.coroutines.CoroutineScope
 
@@ -155,7 +159,7 @@ fun ClassroomStreakRecoverySection(
         val recoveryResource by viewModel.streakRecoveryResource.collectAsStateWithLifecycle()
         StreakRecoveryBottomSheet(
             recoverySheetState,
-            recoveryResource,
+            recoveryResource as Resource<StreakRecoveryModel>,
             { viewModel.onDenyPenaltyClick() },
             { viewModel.onFixForPaidClicked() },
             { viewModel.onFixForFreeClicked() },
@@ -192,7 +196,7 @@ fun ClassroomStreakInfoSection(
         StreakInfoBottomSheet(
             showInfoSheet,
             infoSheetState,
-            streakResource,
+            streakResource as Resource<StreakInfoModel>,
             { viewModel.onStreakInfoLoadClicked() },
             { viewModel.onFreezeStreakClicked() },
             { viewModel.onRedoLessonClicked() },
@@ -229,11 +233,11 @@ fun ClassroomChangeLevelSection(
     if (showChangeLevelSheet.value && classroomResource.value is Resource.Success) {
         ChangeLevelBottomSheet(
             ChangeLevelCase.SetForTheFirstTime((classroomResource.value as Resource.Success<ClassroomData>).data.speaklyLanguage.code),
-            showChangeLevelSheet,
-            changeLevelSheetState,
             shouldShowChangeLevelSheet,
-            { viewModel.onLevelSelectionConfirmClicked() },
-            onOptionSelected = { viewModel.onOptionSelected(it) },
+            changeLevelSheetState,
+            showChangeLevelSheet,
+            onConfirm = { viewModel.onLevelSelectionConfirmClicked() },
+            onValueChange = { viewModel.onOptionSelected(it) },
             onDismiss = {
                 viewModel.onChangeLevelDismiss()
             }
@@ -250,7 +254,7 @@ fun ClassroomSuccessContent(
     data: ClassroomData
 ) {
     val bottomPaddingPx = with(density) { bottomPadding.toPx() }
-    ClassroomSectionsList(listState, bottomPaddingPx, data.sections, viewModel)
+    StandardContent(listState, bottomPaddingPx, data.contentState, viewModel)
 }
 
 @Composable
@@ -304,7 +308,7 @@ fun ClassroomScreen(
 ) {
     val bottomPadding = padding.calculateBottomPadding()
     val backgroundColor = localSpeaklyColors.current.classroom.backgroundStart
-    val generalBackgroundColor = localSpeaklyColors.current.general.background
+    val generalBackgroundColor = localSpeaklyColors.current.general.defaultBackground
 
     val viewState = viewModel.classroomState.collectAsStateWithLifecycle()
     val showWordsInfoSheet = remember { mutableStateOf(false) }
@@ -350,7 +354,7 @@ fun ClassroomScreen(
     // Rate app dialog state
     val showRateAppDialog by viewModel.showRateAppDialog.collectAsStateWithLifecycle()
     val goToGooglePlayTitle = getString(R.string.go_to_google_play)
-    val primaryColor = localSpeaklyColors.current.brand.primary
+    val primaryColor = localSpeaklyColors.current.classroom.primary
     RateThisAppDialog(
         showRateAppDialog,
         { viewModel.onRateAppCancelClicked() },
@@ -362,48 +366,30 @@ fun ClassroomScreen(
     CommunityIntroDialog(
         shouldShowCommunityIntroDialog,
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure10x1(
-                1, viewModel, ClassroomViewModel::class.java,
-                "dismissCommunityIntroDialog", "dismissCommunityIntroDialog(I)V", 0
-            )
+            ClassroomScreenClassroomScreenClosure10x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure11x1(
-                1, viewModel, ClassroomViewModel::class.java,
-                "onCommunityIntroExplore", "onCommunityIntroExplore(I)V", 0
-            )
+            ClassroomScreenClassroomScreenClosure11x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure12x1(
-                1, viewModel, ClassroomViewModel::class.java,
-                "onCommunityIntroSwiped", "onCommunityIntroSwiped(I)V", 0
-            )
+            ClassroomScreenClassroomScreenClosure12x1(viewModel)
         }
     )
 
     val trialReminder by viewModel.trialReminderAnnouncement.collectAsStateWithLifecycle()
     val trialReminderContent = trialReminder?.content
-    TrialReminderDialog(
+    TrialReminderPopup(
         trialReminderContent,
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure13x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onTrialReminderShown", "onTrialReminderShown()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure13x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure14x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onTrialReminderGotIt", "onTrialReminderGotIt()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure14x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure15x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onTrialReminderLeave", "onTrialReminderLeave()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure15x1(viewModel)
         },
-        { action -> viewModel.onTrialReminderActionClicked(context, action, primaryColor) }
+        { action -> viewModel.onTrialReminderActionClicked(context, action.url, primaryColor) }
     )
 
     val activity: Activity? = context as? Activity
@@ -422,7 +408,7 @@ fun ClassroomScreen(
     val showAppUpdateDialog = remember { mutableStateOf(false) }
     val latestVersionName = remember { mutableStateOf("") }
     val updateTitle = getString(R.string.go_to_google_play)
-    val updateLabelColor = localSpeaklyColors.current.brand.primary
+    val updateLabelColor = localSpeaklyColors.current.classroom.primary
 
     val appUpdateManager = remember { AppUpdateManagerFactory.create(context) }
     val appUpdateResultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
@@ -462,8 +448,8 @@ fun ClassroomScreen(
     val websiteGuaranteeVariant by viewModel.websiteGuaranteeVariant.collectAsStateWithLifecycle()
     val shouldShowWebsiteGuaranteePopup = isWebsiteGuaranteePopupShown == VisibilityState.Visible
     SpeaklyDialog(
-        show = shouldShowWebsiteGuaranteePopup,
-        onDismissRequest = { viewModel.onWebsiteGuaranteePopupDismiss() },
+        visible = shouldShowWebsiteGuaranteePopup,
+        onDismiss = { viewModel.onWebsiteGuaranteePopupDismiss() },
         0.dp,
         0.dp,
         content = {
@@ -491,7 +477,7 @@ fun ClassroomScreen(
     // Review Type Picker (Continue)
     val showWhichWordsDialog = remember { mutableStateOf(false) }
     val showChooseReviewDialog = remember { mutableStateOf(false) }
-    val selectedReviewType = remember { mutableStateOf<ReviewMode?>(null) }
+    val selectedReviewType = remember { mutableStateOf<WhichWordsOption?>(null) }
     val hasSpeakingGrammarTopics by viewModel.hasSpeakingGrammarTopics.collectAsStateWithLifecycle()
     val isStudyBlocked by viewModel.isStudyBlocked.collectAsStateWithLifecycle()
 
@@ -514,55 +500,39 @@ fun ClassroomScreen(
     ChooseReviewTypeBottomSheet(
         showChooseReviewDialog.value,
         { showChooseReviewDialog.value = false },
-        { viewModel.onFlashcardsReviewClicked(selectedReviewType.value) },
-        { viewModel.onSpeakingReviewClicked(selectedReviewType.value) }
+        { selectedReviewType.value?.let { viewModel.onFlashcardsReviewClicked(it) } },
+        { selectedReviewType.value?.let { viewModel.onSpeakingReviewClicked(it) } }
     )
 
     // Show topic picker when state is available
     val topicPickerSheetState by viewModel.topicPickerSheetState.collectAsStateWithLifecycle()
-    topicPickerContent(
+    val onGrammarTopicSelected = remember(viewModel) { ClassroomScreenClassroomScreenClosure33x1(viewModel) }
+    val onGrammarGetStartedClick = remember(viewModel) { ClassroomScreenClassroomScreenClosure34x1(viewModel) }
+    // The sheet reports the topic tapped, which selects it by its index and starts it
+    TopicPickerImageSheet(
         topicPickerSheetState,
         SheetImage.Drawable(R.drawable.img_classroom_cover),
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure32x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onGrammarSheetDismiss", "onGrammarSheetDismiss()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure32x1(viewModel)
         },
-        remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure33x1(
-                1, viewModel, ClassroomViewModel::class.java,
-                "onGrammarTopicSelected", "onGrammarTopicSelected(I)V", 0
-            )
+        { topic ->
+            onGrammarTopicSelected((topicPickerSheetState as? TopicPickerSheetState.Ready)?.topics.orEmpty().indexOfFirst { it.topic == topic })
+            onGrammarGetStartedClick()
         },
-        remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure34x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onGrammarGetStartedClick", "onGrammarGetStartedClick()V", 0
-            )
-        }
+        onGrammarGetStartedClick
     )
 
     val topicSheetState by viewModel.topicSheetState.collectAsStateWithLifecycle()
-    topicSheetContent(
+    TopicSheetContent(
         topicSheetState,
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure35x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onPracticeTopicSheetDismiss", "onPracticeTopicSheetDismiss()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure35x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure36x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onPracticeGetStartedClick", "onPracticeGetStartedClick()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure36x1(viewModel)
         },
         remember(viewModel) {
-            ClassroomScreenClassroomScreenClosure37x1(
-                0, viewModel, ClassroomViewModel::class.java,
-                "onPracticePickDifferentTopicClick", "onPracticePickDifferentTopicClick()V", 0
-            )
+            ClassroomScreenClassroomScreenClosure37x1(viewModel)
         }
     )
 
@@ -607,10 +577,10 @@ fun ClassroomScreen(
             if (showWordsInfoSheet.value) {
                 viewModel.onWordsInfoSheetShown()
                 val wordsInfoState = viewModel.wordsInfoState.collectAsStateWithLifecycle()
-                val addWordsColor = localSpeaklyColors.current.brand.primary
+                val addWordsColor = localSpeaklyColors.current.classroom.primary
                 WordsInfoBottomSheet(
                     showWordsInfoSheet,
-                    wordsInfoState,
+                    wordsInfoState as MutableState<Resource<WordsInfoData>>,
                     { viewModel.onAddWordDismissClicked() },
                     { viewModel.addWords(context, addWordsColor) }
                 )

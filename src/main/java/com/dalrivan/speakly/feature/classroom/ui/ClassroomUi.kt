@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.core.featureflags.isFfEnabled
@@ -234,17 +235,17 @@ fun StandardContent(
     model: ClassroomViewModel
 ) {
     val context = LocalContext.current
-    val toolbarColor = localSpeaklyColors.current.navigation.toolbar
+    val toolbarColor = localSpeaklyColors.current.navigation.browserToolbar
     // Caps content at 500 dp on wide screens while filling narrower ones.
     val paddingx = Modifier
         .widthIn(max = 500.dp)
         .fillMaxWidth()
     val onClick: (String) -> Unit = { url ->
-        model.navigateToInternalBrowser(context, url, toolbarColor = toolbarColor)
+        context.openInCustomTab(url, toolbarColor = toolbarColor)
     }
     // Collected with the lifecycle, so updates pause while the screen is below the started state.
-    val communityUnreadCount = model.communityUnreadCount.collectAsStateWithLifecycle()
-    val isTodayDiscoveryEnabled = model.featureFlags[FeatureFlag.TodayDiscovery].isFfEnabled
+    val communityUnreadCount = model.communityRepository.observeCommunityNewBadge().collectAsStateWithLifecycle(false)
+    val isTodayDiscoveryEnabled = model.featureFlags[FeatureFlag.TodayDiscovery].isFfEnabled()
     val annualFreeTrialOffer = model.annualFreeTrialOffer.collectAsStateWithLifecycle()
 
     // Filter out COMMUNITY tasks

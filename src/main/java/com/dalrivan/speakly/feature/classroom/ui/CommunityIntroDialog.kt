@@ -43,9 +43,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
-import com.dalrivan.speakly.core.speaklyui.theme.colorAccent
-import com.dalrivan.speakly.core.speaklyui.theme.colorBorder
-import com.dalrivan.speakly.core.speaklyui.theme.colorOnAccent
+import com.dalrivan.speakly.core.speaklyui.theme.colorButtonPrimaryBackground as colorAccent
+import com.dalrivan.speakly.core.speaklyui.theme.cardBorderColor as colorBorder
+import com.dalrivan.speakly.core.speaklyui.theme.buttonContentColor as colorOnAccent
 import com.dalrivan.speakly.core.speaklyui.theme.colorTextPrimary
 import com.dalrivan.speakly.core.speaklyui.theme.colorTextSecondary
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -59,19 +59,19 @@ import kotlin.math.roundToInt
  */
 private val communityIntroPages: List<CommunityIntroPage> = listOf(
     CommunityIntroPage(
-        icon = R.drawable.ic_review_community,
-        titleRes = R.string.ugc_intro_title,
-        descriptionRes = com.dalrivan.speakly.core.resources.R.string.community_intro_1_desc
+        image = R.drawable.ic_review_community,
+        title = R.string.ugc_intro_title,
+        description = R.string.community_intro_1_desc
     ),
     CommunityIntroPage(
-        icon = R.drawable.ic_share_to_community,
-        titleRes = com.dalrivan.speakly.core.resources.R.string.community_intro_2_title,
-        descriptionRes = com.dalrivan.speakly.core.resources.R.string.community_intro_2_desc
+        image = R.drawable.ic_share_to_community,
+        title = R.string.community_intro_2_title,
+        description = R.string.community_intro_2_desc
     ),
     CommunityIntroPage(
-        icon = R.drawable.ic_report_review,
-        titleRes = com.dalrivan.speakly.core.resources.R.string.community_intro_3_title,
-        descriptionRes = com.dalrivan.speakly.core.resources.R.string.community_intro_3_desc
+        image = R.drawable.ic_report_review,
+        title = R.string.community_intro_3_title,
+        description = R.string.community_intro_3_desc
     )
 )
 
@@ -269,7 +269,7 @@ private fun CommunityIntroPageView(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = getString2(page.titleRes),
+            text = getString2(page.title),
             modifier = Modifier.fillMaxWidth(),
             color = colorTextPrimary,
             fontFamily = getPrimaryFontFamily(),
@@ -279,7 +279,7 @@ private fun CommunityIntroPageView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = getString2(page.descriptionRes),
+            text = getString2(page.description),
             modifier = Modifier.fillMaxWidth(),
             color = colorTextSecondary,
             fontFamily = getSecondaryFontFamily(),

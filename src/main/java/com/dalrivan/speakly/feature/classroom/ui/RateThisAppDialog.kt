@@ -35,7 +35,7 @@ fun RateThisAppDialog(
 ) {
     // Visibility and dismissal are left to SpeaklyDialog; the content only reports button taps.
     SpeaklyDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismiss = onDismiss,
     ) {
        RateThisAppContent(
@@ -73,7 +73,7 @@ fun Title() {
     Text(
         text = getString(R.string.rate_this_app_exhlanation_title),
         modifier = Modifier.padding(horizontal = 24.dp),
-        color = currentSpeaklyColors().general.studyText.tertiary,
+        color = currentSpeaklyColors().general.dialogTitle,
         fontSize = 18.sp,
         fontFamily = getPrimaryFontFamily(),
     )
@@ -84,7 +84,7 @@ fun Description() {
     Text(
         text = getString(R.string.rate_this_app_exhlanation_text),
         modifier = Modifier.padding(horizontal = 24.dp),
-        color = currentSpeaklyColors().general.studyText.secondary,
+        color = currentSpeaklyColors().general.dialogMessage,
         fontSize = 14.sp,
         fontFamily = getSecondaryFontFamily(),
     )
@@ -122,7 +122,7 @@ fun ActionButton(text: String, onClick: () -> Unit) {
         Text(
             text = text.uppercase(),
             modifier = Modifier.align(Alignment.Center),
-            color = currentSpeaklyColors().general.studyText.primary,
+            color = currentSpeaklyColors().general.dialogPositiveButton,
             fontSize = 15.sp,
             fontFamily = getSecondaryFontFamily(),
             textAlign = TextAlign.Center,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ResourceToastCollector(
     private val context: Context,
     private val text: String
-) : FlowCollector<com.dalrivan.speakly.core.androidutils.Resource<*>> {
-    override suspend fun emit(value: com.dalrivan.speakly.core.androidutils.Resource<*>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         showToast(context, text)
     }
 }

@@ -99,9 +99,9 @@ internal fun StreakInfoBottomSheet(
 
     val isDragging = remember { mutableStateOf(false) }
     val sheetColor = if (isDragging.value) {
-        localSpeaklyColors.current.launch.background
+        localSpeaklyColors.current.launch.splashScreenBackground
     } else {
-        localSpeaklyColors.current.general.background
+        localSpeaklyColors.current.general.defaultBackground
     }
     // Closing the sheet clears the caller's visibility flag first, then notifies onDismiss.
     ModalBottomSheet(
@@ -143,7 +143,6 @@ internal fun ErrorContent(
         ErrorContent(
             modifier = Modifier.align(Alignment.Center),
             resource = resource,
-            showIcon = true,
             onRetry = { onRetry() }
         )
     }
@@ -154,7 +153,7 @@ private fun LoadingContent() {
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = localSpeaklyColors.current.general.primary
+            color = localSpeaklyColors.current.general.circleProgressIndicator
         )
     }
 }
@@ -188,11 +187,12 @@ internal fun StreakInfoContent(
                 )
             }
             Spacer(Modifier.width(16.dp))
-            EmailLinkifiedText(
-                R.string.classroom_streak_you_are_doing_great,
-                localSpeaklyColors.current.streak.label,
-                Modifier.weight(1f)
-            )
+            Box(Modifier.weight(1f)) {
+                EmailLinkifiedText(
+                    getString(R.string.classroom_streak_you_are_doing_great),
+                    TextStyle(color = localSpeaklyColors.current.streak.label)
+                )
+            }
             Spacer(Modifier.width(16.dp))
         }
         Spacer(Modifier.height(12.dp))
@@ -363,9 +363,9 @@ internal fun StreakRecoveryBottomSheet(
 
     val isDimmed = remember { mutableStateOf(false) }
     val sheetColor = if (isDimmed.value) {
-        localSpeaklyColors.current.launch.background
+        localSpeaklyColors.current.launch.splashScreenBackground
     } else {
-        localSpeaklyColors.current.general.background
+        localSpeaklyColors.current.general.defaultBackground
     }
 
     ModalBottomSheet(
@@ -418,7 +418,6 @@ private fun ErrorContentWithHeight(
         ErrorContent(
             modifier = Modifier.align(Alignment.Center),
             resource = resource,
-            showIcon = true,
             onRetry = { onRetry() }
         )
     }
@@ -434,7 +433,7 @@ private fun LoadingContentWithHeight(
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = localSpeaklyColors.current.general.primary
+            color = localSpeaklyColors.current.general.circleProgressIndicator
         )
     }
 }
@@ -500,7 +499,7 @@ private fun StreakRecoveryCard(
                     lineHeight = 24.sp,
                     fontFamily = getPrimaryFontFamily()
                 )
-                premiumPill(inverted = true)
+                premiumPill()
             }
 
             // Label and pluralised count are joined with a single space; the count is passed both

@@ -90,7 +90,7 @@ fun TaskTiles(
             Spacer(Modifier.height(16.dp))
         }
         if (hasStartStudying) {
-            StartStudyingCard(onClick = viewModel::startStudying)
+            StartStudyingCard(onClick = viewModel::onStartStudyingClick)
             Spacer(Modifier.height(16.dp))
         }
         if (showCommunityCard) {
@@ -123,8 +123,8 @@ fun TaskTiles(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                horizontalArrangement = 16.dp,
-                verticalArrangement = 16.dp,
+                horizontalSpacing = 16.dp,
+                verticalSpacing = 16.dp,
             ) {
                 // Tiles keep their list order; StaggeredTwoColumnGrid decides the column each one
                 // goes to.
@@ -162,13 +162,13 @@ fun DrawGridTileComposable(
         is TaskTile.ListeningExercise ->
             ListeningExerciseTile(
                 title = tile.name,
-                onClick = { viewModel.onListeningExerciseClick(tile) },
+                onClick = { viewModel.onListeningExerciseClick(tile.id) },
             )
 
         is TaskTile.LiveSituation ->
             LiveSituationTile(
                 title = tile.name,
-                onClick = { viewModel.onLiveSituationClick(tile) },
+                onClick = { viewModel.onLiveSituationClick(tile.id) },
             )
 
         is TaskTile.MusicRecommendation ->
@@ -202,7 +202,7 @@ fun CompletedTasksStack(
                 is CompletedTask.BuildVocabulary ->
                     BuildVocabularyCompletedItem(
                         points = completed.points,
-                        onClick = viewModel::startStudying,
+                        onClick = viewModel::onStartStudyingClick,
                     )
 
                 is CompletedTask.Review ->
@@ -215,14 +215,14 @@ fun CompletedTasksStack(
                     ListeningExerciseCompletedItem(
                         title = completed.title,
                         points = completed.points,
-                        onClick = { viewModel.onListeningExerciseClick(completed) },
+                        onClick = { viewModel.onListeningExerciseClick(completed.id) },
                     )
 
                 is CompletedTask.LiveSituation ->
                     LiveSituationCompletedItem(
                         title = completed.title,
                         points = completed.points,
-                        onClick = { viewModel.onLiveSituationClick(completed) },
+                        onClick = { viewModel.onLiveSituationClick(completed.id) },
                     )
 
                 is CompletedTask.Music ->
@@ -289,7 +289,7 @@ fun TasksSectionDivider() {
  */
 @Composable
 fun PracticeChattingTile(onClick: () -> Unit) {
-    val colors = localSpeaklyColors.current.classroom.taskTiles
+    val colors = localSpeaklyColors.current.classroom
 
     Column(
         modifier = Modifier
@@ -355,7 +355,7 @@ fun PracticeChattingTile(onClick: () -> Unit) {
  */
 @Composable
 fun ReviewWordsTile(onClick: () -> Unit) {
-    val colors = localSpeaklyColors.current.classroom.taskTiles
+    val colors = localSpeaklyColors.current.classroom
 
     Column(
         modifier = Modifier
@@ -425,7 +425,7 @@ fun ListeningExerciseTile(
     title: String,
     onClick: () -> Unit,
 ) {
-    val colors = localSpeaklyColors.current.classroom.taskTiles
+    val colors = localSpeaklyColors.current.classroom
 
     Column(
         modifier = Modifier
@@ -488,7 +488,7 @@ fun LiveSituationTile(
     title: String,
     onClick: () -> Unit,
 ) {
-    val colors = localSpeaklyColors.current.classroom.taskTiles
+    val colors = localSpeaklyColors.current.classroom
 
     Column(
         modifier = Modifier
@@ -549,7 +549,7 @@ fun LiveSituationTile(
  */
 @Composable
 fun PracticeGrammarTile(onClick: () -> Unit) {
-    val colors = localSpeaklyColors.current.classroom.taskTiles
+    val colors = localSpeaklyColors.current.classroom
 
     Box(
         modifier = Modifier
@@ -645,7 +645,7 @@ fun MusicRecommendationTile(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(25.dp))
-            .background(colors.taskTiles.musicBackground)
+            .background(colors.taskTiles.mrBackground)
             .clickable(onClick = onClick),
     ) {
         // Only the top corners are rounded here; the outer Column clip already rounds all four.
@@ -682,7 +682,7 @@ fun MusicRecommendationTile(onClick: () -> Unit) {
         Text(
             text = getString(R.string.daily_music_recommendation_completed_title),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = colors.taskTiles.musicTitle,
+            color = colors.taskTiles.mrTitle,
             fontSize = 18.sp,
             fontFamily = primaryFontFamily,
         )
@@ -692,7 +692,7 @@ fun MusicRecommendationTile(onClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            color = colors.taskTiles.musicBody,
+            color = colors.taskTiles.mrDescription,
             fontSize = 11.sp,
             textAlign = TextAlign.End,
             lineHeight = 15.sp,
@@ -923,7 +923,7 @@ fun ContinueVocabularySection(viewModel: ClassroomViewModel) {
         // The disabled colours match the enabled ones, so the button looks the same if it is ever
         // disabled.
         Button(
-            onClick = viewModel::startStudying,
+            onClick = viewModel::onStartStudyingClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 44.dp),
@@ -1521,7 +1521,7 @@ fun TasksCompletedBadge(points: Int, onClick: () -> Unit) {
         Spacer(Modifier.width(8.dp))
         Text(
             text = getString(R.string.classroom_task_practice_chatting),
-            color = localSpeaklyColors.current.classroom.taskTiles.practiceChattingTitle,
+            color = localSpeaklyColors.current.classroom.practiceChattingTitle,
             fontSize = 13.sp,
             lineHeight = 20.sp,
             fontFamily = secondaryFontFamily,

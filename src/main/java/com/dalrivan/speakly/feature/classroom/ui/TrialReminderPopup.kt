@@ -135,7 +135,7 @@ fun TrialReminderCard(
                     color = colors.title,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 20.sp,
-                    letterSpacing = zeroSp,
+                    letterSpacing = zeroSp(),
                     lineHeight = 28.sp,
                     textAlign = TextAlign.Center
                 )
@@ -146,7 +146,7 @@ fun TrialReminderCard(
                         color = colors.description,
                         fontFamily = getQuinaryFontFamily(),
                         fontSize = 15.sp,
-                        letterSpacing = zeroSp,
+                        letterSpacing = zeroSp(),
                         lineHeight = 24.sp,
                         textAlign = TextAlign.Center
                     )
@@ -167,7 +167,7 @@ fun TrialReminderCard(
                         color = colors.link,
                         fontFamily = getQuinaryFontFamily(),
                         fontSize = 15.sp,
-                        letterSpacing = zeroSp,
+                        letterSpacing = zeroSp(),
                         lineHeight = 24.sp,
                         textAlign = TextAlign.Center,
                         textDecoration = TextDecoration.Underline
@@ -205,7 +205,7 @@ fun TrialReminderCard(
                 color = colors.buttonText,
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 16.sp,
-                letterSpacing = zeroSp,
+                letterSpacing = zeroSp(),
                 lineHeight = 24.sp
             )
         }
