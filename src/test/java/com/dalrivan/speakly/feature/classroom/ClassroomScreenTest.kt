@@ -59,13 +59,20 @@ class ClassroomScreenTest {
             val root = controller.get().window.decorView
 
             // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
-            idleUntil { "Classroom task practice chatting" in texts(root) }
+            // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
+            // layout request on each poll has what is composed measured.)
+            idleUntil { relayout(root); "Classroom task practice chatting" in texts(root) }
             assertTrue(texts(root).toString(), "Classroom task practice chatting" in texts(root))
             controller.pause().stop().destroy()
         } finally {
             // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
             awaitIdlingMain { users.clearUser() }
         }
+    }
+
+    private fun relayout(v: View) {
+        v.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 
     private fun texts(root: View): List<String> {
