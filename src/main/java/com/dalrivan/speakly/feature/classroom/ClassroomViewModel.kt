@@ -1,5 +1,9 @@
 package com.dalrivan.speakly.feature.classroom
 
+import com.dalrivan.speakly.feature.classroom.onReviewWordsClick as reviewWords
+import com.dalrivan.speakly.feature.classroom.onPracticeGrammarClick as practiceGrammar
+import com.dalrivan.speakly.feature.classroom.onSoftNudgeRegisterClick as softNudgeRegister
+import com.dalrivan.speakly.feature.classroom.onSoftNudgeRegisterLaterClick as softNudgeRegisterLater
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
 import com.dalrivan.speakly.core.featureflags.isFfEnabled
 import android.content.Context
@@ -296,12 +300,12 @@ class ClassroomViewModel @AssistedInject constructor(
     }
 
     fun onReviewWordsClick() {
-        viewModelScope.launch { onReviewWordsClick() }
+        viewModelScope.launch { reviewWords() }
     }
 
     fun onPracticeGrammarClick() {
         grammarTopicsJob?.cancel()
-        grammarTopicsJob = viewModelScope.launch { onPracticeGrammarClick() }
+        grammarTopicsJob = viewModelScope.launch { practiceGrammar() }
     }
 
     fun onPracticeChattingClick() {
@@ -437,11 +441,11 @@ class ClassroomViewModel @AssistedInject constructor(
 
     // --- soft nudge, back
     fun onSoftNudgeRegisterClick() {
-        viewModelScope.launch { onSoftNudgeRegisterClick() }
+        viewModelScope.launch { softNudgeRegister() }
     }
 
     fun onSoftNudgeRegisterLaterClick() {
-        viewModelScope.launch { onSoftNudgeRegisterLaterClick() }
+        viewModelScope.launch { softNudgeRegisterLater() }
     }
 
     fun onBackPressed() = onBackClick()
