@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.core.androidutils
 
+import timber.log.Timber
+
 /**
  * Gives "SimpleName@hashCode", e.g. "Foo@12345", to tell instances apart in breadcrumbs.
  */
@@ -17,4 +19,9 @@ fun Any.logEvent(message: String) {
 fun Any.logError(message: String, exception: Throwable? = null) {
     val breadcrumb = "${this.describeObject()} -- $message"
     Logger.analytics?.report(message = breadcrumb)
+}
+
+/** A debug line; Logger's release tree drops it. */
+fun Logger.debug(message: String) {
+    Timber.d(message)
 }

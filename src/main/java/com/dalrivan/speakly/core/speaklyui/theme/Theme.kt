@@ -26,6 +26,10 @@ val localSpeaklyColors: ProvidableCompositionLocal<SpeaklyColors> = LocalSpeakly
 @ReadOnlyComposable
 fun currentSpeaklyColors(): SpeaklyColors = LocalSpeaklyColors.current
 
+/** The same colours as a property, under the name the study cards' inputs import. */
+val speaklyColors: SpeaklyColors
+    @Composable @ReadOnlyComposable get() = LocalSpeaklyColors.current
+
 /** Text faces: every family is the app's one bundled font, at the weight its role needs. */
 @JvmField
 val primaryFontFamily: FontFamily = FontFamily(Font(R.font.inter, FontWeight.SemiBold))

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 
 /**
@@ -15,7 +16,7 @@ internal suspend fun applyTypedText(
     wordCount: MutableIntState?,
     lastLength: MutableIntState,
     input: StudyText.Input,
-    active: MutableState<Boolean>
+    active: State<Boolean>
 ) {
     // Case is copied per position from the expected text, so expected "Hello" and typed "hELLOx"
     // become "Hellox". Characters past its end or without case stay as typed.

@@ -130,7 +130,7 @@ fun InputActionButton(resource: String, onClick: () -> Unit) {
             .width(32.dp)
             .height(36.dp)
             .background(
-                color = LocalSpeaklyColors.current.studyArea.inputActionButtonBackground,
+                color = LocalSpeaklyColors.current.studyArea.specialCharsElementBackground,
                 shape = RoundedCornerShape(4.dp)
             )
             .clickable(
@@ -144,7 +144,7 @@ fun InputActionButton(resource: String, onClick: () -> Unit) {
             text = resource,
             fontFamily = SecondaryFontFamily,
             fontSize = 16.sp,
-            color = LocalSpeaklyColors.current.studyArea.actionText
+            color = LocalSpeaklyColors.current.studyArea.specialCharsText
         )
     }
 }
@@ -161,7 +161,7 @@ internal fun FlowRowScope.InputStudyText(
     firstInputRequester: FocusRequester,
     lastInputRequester: FocusRequester,
     nextInput: StudyText.Input,
-    screenData: Map<String, Any?>,
+    screenData: MutableMap<StudyText.Input, String>,
     params: InputStudyTextParams?,
     inputList: List<String>,
     inputRequesters: Map<String, FocusRequester>,
@@ -169,7 +169,7 @@ internal fun FlowRowScope.InputStudyText(
     isFocused: MutableState<Boolean>?,
     clickedIndex: MutableIntState,
     onAnswerUpdate: (Any) -> Unit,
-    flowForTabSwitch: SharedFlow<Any?>
+    flowForTabSwitch: SharedFlow<String>
 ) {
     val context = LocalContext.current
 
@@ -202,7 +202,7 @@ internal fun FlowRowScope.InputStudyText(
     )
 
     // Store the clicked input text length
-    val clickedInputTextLength = remember { mutableStateOf<Int?>(null) }
+    val clickedInputTextLength = remember { mutableStateOf<Color?>(null) }
     val cursorResetTrigger = remember { mutableStateOf(false) }
     val revealedCharCount = remember { mutableIntStateOf(0) }
 
@@ -333,9 +333,9 @@ internal fun FlowRowScope.InputStudyText(
                     input.text.forEachIndexed { charIndex, char ->
                         val answer = params.inputTextsMap?.get(inputKey)
                         val color = if (evaluateChar(input, answer?.getOrNull(charIndex), charIndex).isCorrect) {
-                            speaklyColors.studyText.complimentedText
+                            speaklyColors.studyText.checkedCorrectText
                         } else {
-                            speaklyColors.studyText.correctedText
+                            speaklyColors.studyText.checkedIncorrectText
                         }
                         withStyle(SpanStyle(color)) {
                             append(char)
@@ -353,9 +353,9 @@ internal fun FlowRowScope.InputStudyText(
                     buildAnnotatedString {
                         input.text.forEachIndexed { charIndex, char ->
                             val color = if (evaluatedChars[charIndex].isCorrect) {
-                                speaklyColors.studyText.complimentedText
+                                speaklyColors.studyText.checkedCorrectText
                             } else {
-                                speaklyColors.studyText.correctedText
+                                speaklyColors.studyText.checkedIncorrectText
                             }
                             withStyle(SpanStyle(color)) {
                                 append(char)
@@ -389,7 +389,7 @@ internal fun FlowRowScope.InputStudyText(
                                 val color = if (evaluatedChar.isCorrect) {
                                     speaklyColors.studyText.hintText
                                 } else {
-                                    speaklyColors.studyText.correctedText
+                                    speaklyColors.studyText.checkedIncorrectText
                                 }
                                 withStyle(SpanStyle(color)) {
                                     append(char)
@@ -405,9 +405,9 @@ internal fun FlowRowScope.InputStudyText(
                     input.text.forEachIndexed { charIndex, char ->
                         val hintAnswer = params.hintInputTextsMap?.get(inputKey)
                         val color = if (evaluateChar(input, hintAnswer?.getOrNull(charIndex), charIndex).isCorrect) {
-                            speaklyColors.studyText.complimentedText
+                            speaklyColors.studyText.checkedCorrectText
                         } else {
-                            speaklyColors.studyText.correctedText
+                            speaklyColors.studyText.checkedIncorrectText
                         }
                         withStyle(SpanStyle(color)) {
                             append(char)
@@ -430,26 +430,26 @@ internal fun FlowRowScope.InputStudyText(
         // Color.Unspecified lets the per-char SpanStyle colours in displayText decide; a fixed
         // colour is used only where the text is a single colour.
         val textColor = when {
-            params != null && params.isReviewedOpen -> speaklyColors.studyText.isReviewText
+            params != null && params.isReviewedOpen -> speaklyColors.studyText.revealedTextColor
             params != null && params.isAnswerShown -> {
                 val answer = params.inputTextsMap?.get(inputKey)
                 val evaluatedChars = input.text.indices.map { evaluateChar(input, answer?.getOrNull(it), it) }
                 if (evaluatedChars.any { !it.isCorrect }) {
                     Color.Unspecified
                 } else {
-                    speaklyColors.studyText.complimentedText
+                    speaklyColors.studyText.checkedCorrectText
                 }
             }
 
             params != null && params.isHintActivated -> Color.Unspecified
             params != null && params.isComplimented && isAnswerFullyCorrect(params, inputKey, input) ->
-                speaklyColors.studyText.complimentedText
+                speaklyColors.studyText.checkedCorrectText
 
             params != null && params.isComplimented && isAnswerPartiallyCorrect(params, inputKey, input) ->
                 Color.Unspecified
 
-            params != null && params.isComplimented -> speaklyColors.studyText.correctedText
-            else -> speaklyColors.studyText.expectedText
+            params != null && params.isComplimented -> speaklyColors.studyText.checkedIncorrectText
+            else -> speaklyColors.studyText.inputText
         }
 
         // Completed or confirmed words are fully opaque; otherwise the overlay is hidden while
@@ -574,7 +574,7 @@ internal fun FlowRowScope.InputStudyText(
                 BasicTextField(
                     state = textFieldState,
                     modifier = Modifier
-                        .width(pxToDp(textWidth.intValue))
+                        .width(textWidth.intValue.pxToDp())
                         .focusRequester(initialRequester),
                     enabled = isEditable,
                     textStyle = textStyle,
@@ -681,7 +681,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
     firstInputRequester: FocusRequester,
     lastInputRequester: FocusRequester,
     nextInput: StudyText.Input,
-    screenData: Map<String, Any?>,
+    screenData: MutableMap<StudyText.Input, String>,
     params: InputStudyTextParams?,
     inputList: List<String>,
     inputRequesters: Map<String, FocusRequester>,
@@ -689,7 +689,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
     isFocused: MutableState<Boolean>?,
     clickedIndex: MutableIntState,
     onAnswerUpdate: (Any) -> Unit,
-    flowForTabSwitch: SharedFlow<Any?>
+    flowForTabSwitch: SharedFlow<String>
 ) {
     val isIncorrectInHint = params != null && params.isHintActivated &&
             params.correctInputTextsMap?.get(inputKey) == false
@@ -720,7 +720,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
     )
 
     // Store the clicked input text length
-    val clickedInputTextLength = remember { mutableStateOf<Int?>(null) }
+    val clickedInputTextLength = remember { mutableStateOf<Color?>(null) }
     val cursorResetTrigger = remember { mutableStateOf(false) }
     val revealedCharCount = remember { mutableIntStateOf(0) }
 
@@ -771,9 +771,9 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                     input.text.forEachIndexed { charIndex, char ->
                         val answer = params.inputTextsMap?.get(inputKey)
                         val color = if (evaluateChar(input, answer?.getOrNull(charIndex), charIndex).isCorrect) {
-                            speaklyColors.studyArea.writeCard.correctText
+                            speaklyColors.studyArea.writeCardColors.textCorrect
                         } else {
-                            speaklyColors.studyArea.writeCard.incorrectText
+                            speaklyColors.studyArea.writeCardColors.textIncorrect
                         }
                         withStyle(SpanStyle(color)) {
                             append(char)
@@ -789,9 +789,9 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                     buildAnnotatedString {
                         input.text.forEachIndexed { charIndex, char ->
                             val color = if (evaluatedChars[charIndex].isCorrect) {
-                                speaklyColors.studyText.complimentedText
+                                speaklyColors.studyText.checkedCorrectText
                             } else {
-                                speaklyColors.studyArea.writeCard.incorrectText
+                                speaklyColors.studyArea.writeCardColors.textIncorrect
                             }
                             withStyle(SpanStyle(color)) {
                                 append(char)
@@ -800,7 +800,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                     }
                 } else {
                     buildAnnotatedString {
-                        withStyle(SpanStyle(speaklyColors.studyText.complimentedText)) {
+                        withStyle(SpanStyle(speaklyColors.studyText.checkedCorrectText)) {
                             append(input.text)
                         }
                     }
@@ -823,9 +823,9 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                                 append(' ')
                             } else {
                                 val color = if (evaluatedChar.isCorrect) {
-                                    speaklyColors.studyArea.writeCard.correctText
+                                    speaklyColors.studyArea.writeCardColors.textCorrect
                                 } else {
-                                    speaklyColors.studyArea.writeCard.incorrectText
+                                    speaklyColors.studyArea.writeCardColors.textIncorrect
                                 }
                                 withStyle(SpanStyle(color)) {
                                     append(char)
@@ -841,9 +841,9 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                     input.text.forEachIndexed { charIndex, char ->
                         val hintAnswer = params.hintInputTextsMap?.get(inputKey)
                         val color = if (evaluateChar(input, hintAnswer?.getOrNull(charIndex), charIndex).isCorrect) {
-                            speaklyColors.studyArea.writeCard.correctText
+                            speaklyColors.studyArea.writeCardColors.textCorrect
                         } else {
-                            speaklyColors.studyArea.writeCard.incorrectText
+                            speaklyColors.studyArea.writeCardColors.textIncorrect
                         }
                         withStyle(SpanStyle(color)) {
                             append(char)
@@ -864,19 +864,19 @@ internal fun FlowRowScope.WriteCardInputStudyText(
         }
 
         val textColor = when {
-            params != null && params.isReviewedOpen -> speaklyColors.studyText.isReviewText
+            params != null && params.isReviewedOpen -> speaklyColors.studyText.revealedTextColor
             // Unlike the other card, a shown answer always gets the correct-text colour here;
             // mistakes still appear because displayText sets per-char colours.
-            params != null && params.isAnswerShown -> speaklyColors.studyText.complimentedText
+            params != null && params.isAnswerShown -> speaklyColors.studyText.checkedCorrectText
             params != null && params.isHintActivated -> Color.Unspecified
             params != null && params.isComplimented && isWriteAnswerFullyCorrect(params, inputKey, input) ->
-                speaklyColors.studyArea.writeCard.correctText
+                speaklyColors.studyArea.writeCardColors.textCorrect
 
             params != null && params.isComplimented && isWriteAnswerPartiallyCorrect(params, inputKey, input) ->
                 Color.Unspecified
 
-            params != null && params.isComplimented -> speaklyColors.studyArea.writeCard.incorrectText
-            else -> speaklyColors.studyText.expectedText
+            params != null && params.isComplimented -> speaklyColors.studyArea.writeCardColors.textIncorrect
+            else -> speaklyColors.studyText.inputText
         }
 
         val textAlpha = when {
@@ -992,7 +992,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
                 BasicTextField(
                     state = textFieldState,
                     modifier = Modifier
-                        .width(pxToDp(textWidth.intValue))
+                        .width(textWidth.intValue.pxToDp())
                         .focusRequester(initialRequester),
                     enabled = isEditable,
                     textStyle = textStyle,
@@ -1068,9 +1068,9 @@ internal fun FlowRowScope.WriteCardInputStudyText(
         val underlineColor = if (params != null && params.isHintActivated &&
             params.correctInputTextsMap?.get(inputKey) == false
         ) {
-            speaklyColors.studyArea.writeCard.incorrectText
+            speaklyColors.studyArea.writeCardColors.textIncorrect
         } else {
-            speaklyColors.studyArea.writeCard.underline
+            speaklyColors.studyArea.writeCardColors.inputUnderlineWrite
         }
 
         // For an incorrect hinted word whose underline is marked hidden, full alpha is forced so
@@ -1088,7 +1088,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
         if (showUnderline) {
             Box(
                 modifier = Modifier
-                    .width(pxToDp(textWidth.intValue))
+                    .width(textWidth.intValue.pxToDp())
                     .height(2.dp)
                     .offset(y = 3.dp)
                     .alpha(underlineAlpha)

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ internal class SharedCardInputInputStudyTextClosure4x1(
     private val countState: MutableIntState?,
     private val lengthState: MutableIntState,
     private val input: StudyText.Input,
-    private val flag: MutableState<Boolean>
+    private val flag: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow emits the text on each change and skips equal consecutive strings.

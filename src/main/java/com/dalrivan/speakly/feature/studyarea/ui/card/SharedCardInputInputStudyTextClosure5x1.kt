@@ -18,7 +18,7 @@ internal class SharedCardInputInputStudyTextClosure5x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val isSkipped = params?.isSkipped
         val hasAnimated = params?.backgroundAnimationMap?.get(key)
-        Logger.instance.logEvent(
+        Logger.logEvent(
             "\ud83c\udfa8 [$key] LaunchedEffect(isSkipped) triggered: isSkipped=$isSkipped, hasAnimated=$hasAnimated"
         )
 
@@ -27,7 +27,7 @@ internal class SharedCardInputInputStudyTextClosure5x1(
         val animationMap = localParams.backgroundAnimationMap
         // Only animate if in SKIPPED state and haven't animated yet
         if (localParams.isSkipped && animationMap?.get(key) != true) {
-            Logger.instance.logEvent("\ud83c\udfa8 [$key] Starting SKIPPED animation")
+            Logger.logEvent("\ud83c\udfa8 [$key] Starting SKIPPED animation")
             // The flag is stored before animating, so a relaunch during the 250 ms fade sees true
             // and does not restart it. With a null map nothing is stored, and every launch while
             // skipped animates again.
@@ -38,7 +38,7 @@ internal class SharedCardInputInputStudyTextClosure5x1(
                 targetValue = 1f,
                 animationSpec = tween(durationMillis = 250)
             )
-            Logger.instance.logEvent("\ud83c\udfa8 [$key] SKIPPED animation completed")
+            Logger.logEvent("\ud83c\udfa8 [$key] SKIPPED animation completed")
         }
     }
 }

@@ -18,28 +18,24 @@ internal class SharedCardInputInputStudyTextClosure6x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val logger = Logger.instance
+        val logger = Logger
         val isWriteAgain = params?.isWriteAgain
-        val isCorrect = params?.inputTextsMap?.get(text)
+        val isCorrect = params?.correctInputTextsMap?.get(text)
         val hasAnimated = params?.backgroundAnimationMap?.get(text)
         val currentProgress = animatable.value
 
-        logEvent(
-            logger,
-            "🎨 [$text] LaunchedEffect(isWriteAgain) triggered: " +
+        logger.logEvent("🎨 [$text] LaunchedEffect(isWriteAgain) triggered: " +
                 "isWriteAgain=$isWriteAgain, isCorrect=$isCorrect, " +
                 "hasAnimated=$hasAnimated, currentProgress=$currentProgress",
         )
 
         // A null params skips both branches and leaves the background untouched.
         if (params != null && params.isWriteAgain) {
-            val isOk = params.inputTextsMap?.get(text)
+            val isOk = params.correctInputTextsMap?.get(text)
             if (isOk == true) {
                 // An already correct answer shows the final background without animating
                 if (animatable.value == 0f) {
-                    logEvent(
-                        logger,
-                        "🎨 [$text] Setting background to green immediately (correct answer)",
+                    logger.logEvent("🎨 [$text] Setting background to green immediately (correct answer)",
                     )
                     animatable.snapTo(1f)
                     params.backgroundAnimationMap?.put(text, true)
@@ -52,16 +48,16 @@ internal class SharedCardInputInputStudyTextClosure6x1(
 
         val mapLocal = params?.backgroundAnimationMap
         if (params?.isWriteAgain != true) return
-        val isPassed = params.inputTextsMap?.get(text)
+        val isPassed = params.correctInputTextsMap?.get(text)
         val hasAnimatedLocal = mapLocal?.get(text)
         // Animates only a known wrong answer (false); null or true, or an earlier run for this
         // text, leaves it as is.
         if (isPassed != false || hasAnimatedLocal == true) return
-        logEvent(logger, "🎨 [$text] Starting WRITE_AGAIN animation")
+        logger.logEvent("🎨 [$text] Starting WRITE_AGAIN animation")
         // Marked before animating so a relaunch that cancels the 250 ms tween will not start it
         // again.
         mapLocal?.put(text, true)
         animatable.animateTo(1f, tween(250))
-        logEvent(logger, "🎨 [$text] WRITE_AGAIN animation completed")
+        logger.logEvent("🎨 [$text] WRITE_AGAIN animation completed")
     }
 }

@@ -18,31 +18,27 @@ internal class SharedCardInputInputStudyTextClosure7x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val logger = Logger.instance
+        val logger = Logger
         val isSuccess = params?.isSuccess
         val hasAnimated = params?.backgroundAnimationMap?.get(text)
         val map = params?.backgroundAnimationMap
 
-        logEvent(
-            logger,
-            "🎨 [$text] LaunchedEffect(isSuccess) triggered: " +
+        logger.logEvent("🎨 [$text] LaunchedEffect(isSuccess) triggered: " +
                 "isSuccess=$isSuccess, hasAnimated=$hasAnimated, " +
                 "animationMap=$map",
         )
 
         // A null params or map counts as not success or, for the map, as not yet animated.
         if (params?.isSuccess != true || map?.get(text) == true) {
-            logEvent(
-                logger,
-                "🎨 [$text] Skipping SUCCESS animation (already animated or not success state)",
+            logger.logEvent("🎨 [$text] Skipping SUCCESS animation (already animated or not success state)",
             )
         } else {
-            logEvent(logger, "🎨 [$text] Starting SUCCESS animation")
+            logger.logEvent("🎨 [$text] Starting SUCCESS animation")
             // Recorded before the suspending animation, so cancellation midway still counts it as
             // done.
             map?.put(text, true)
             animatable.animateTo(1f, tween(250))
-            logEvent(logger, "🎨 [$text] SUCCESS animation completed")
+            logger.logEvent("🎨 [$text] SUCCESS animation completed")
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.placeCursorAtEnd
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +15,7 @@ internal class SharedCardInputInputStudyTextClosure9x2x1(
     private val pendingTexts: MutableMap<StudyText.Input, String>,
     private val input: StudyText.Input,
     private val textState: TextFieldState,
-    private val isActive: MutableState<Boolean>,
+    private val isActive: State<Boolean>,
     private val isPendingFill: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 

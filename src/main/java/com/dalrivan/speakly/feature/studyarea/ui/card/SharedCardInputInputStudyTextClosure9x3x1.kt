@@ -15,10 +15,10 @@ internal class SharedCardInputInputStudyTextClosure9x3x1(
     private val textState: TextFieldState,
     private val input: StudyText.Input,
     private val params: InputStudyTextParams?,
-    private val inputs: List<StudyText.Input>,
+    private val inputs: List<String>,
     private val focusRequester: FocusRequester,
     private val index: Int,
-    private val focusRequesters: Map<StudyText.Input, FocusRequester>,
+    private val focusRequesters: Map<String, FocusRequester>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,10 +29,10 @@ internal class SharedCardInputInputStudyTextClosure9x3x1(
                 if (text.length == input.text.length) {
                     val nextInputFocusRequester = findNextInputFocusRequester(
                         params = params,
-                        inputs = inputs,
-                        focusRequester = focusRequester,
-                        index = index,
-                        focusRequesters = focusRequesters,
+                        inputList = inputs,
+                        firstInputRequester = focusRequester,
+                        currentIndex = index,
+                        inputRequesters = focusRequesters,
                     )
                     // No next requester leaves focus where it is.
                     nextInputFocusRequester?.requestFocus()

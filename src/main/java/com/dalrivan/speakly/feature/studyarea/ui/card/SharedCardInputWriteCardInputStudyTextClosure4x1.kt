@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 
 import com.dalrivan.speakly.core.speaklymodel.StudyText
@@ -18,7 +19,7 @@ internal class SharedCardInputWriteCardInputStudyTextClosure4x1(
     private val inputTextLengthState: MutableIntState?,
     private val lastInputTextLengthState: MutableIntState,
     private val input: StudyText.Input,
-    private val finishedState: MutableState<Boolean>,
+    private val finishedState: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

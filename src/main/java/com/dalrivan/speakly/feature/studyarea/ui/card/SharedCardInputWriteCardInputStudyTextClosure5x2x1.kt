@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextRange
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ internal class SharedCardInputWriteCardInputStudyTextClosure5x2x1(
     private val pendingTexts: MutableMap<StudyText.Input, String>,
     private val input: StudyText.Input,
     private val textState: TextFieldState,
-    private val hasFocus: MutableState<Boolean>,
+    private val hasFocus: State<Boolean>,
     private val autoFillPending: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

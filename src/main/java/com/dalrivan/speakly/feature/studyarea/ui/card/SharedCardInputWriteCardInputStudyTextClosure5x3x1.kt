@@ -15,10 +15,10 @@ internal class SharedCardInputWriteCardInputStudyTextClosure5x3x1(
     private val textState: TextFieldState,
     private val input: StudyText.Input,
     private val params: InputStudyTextParams?,
-    private val keys: List<StudyText.Input>,
+    private val keys: List<String>,
     private val focusRequester: FocusRequester,
     private val index: Int,
-    private val focusRequesters: MutableMap<StudyText.Input, FocusRequester>
+    private val focusRequesters: Map<String, FocusRequester>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops an unfinished handler when newer text arrives, so only the latest
@@ -28,7 +28,7 @@ internal class SharedCardInputWriteCardInputStudyTextClosure5x3x1(
                 // Auto-advance when input is full
                 if (currentText.length == input.text.length) {
                     val nextFocusRequester =
-                        findNextWriteFocusRequester(
+                        findNextWriteInputFocusRequester(
                             params,
                             keys,
                             focusRequester,

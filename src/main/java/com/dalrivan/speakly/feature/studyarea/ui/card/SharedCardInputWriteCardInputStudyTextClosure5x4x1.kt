@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * it still true counts again.
  */
 internal class SharedCardInputWriteCardInputStudyTextClosure5x4x1(
-    private val trigger: MutableState<Boolean>,
+    private val trigger: State<Boolean>,
     private val counter: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
