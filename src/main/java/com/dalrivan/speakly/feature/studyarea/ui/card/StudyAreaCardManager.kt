@@ -384,9 +384,9 @@ object StudyAreaCardManager {
                     // The controls disappear once the card has succeeded or been skipped. They
                     // stay visible but disabled while the answer is being analyzed.
                     if (cardState.value !is SpeakCardState.Success && cardState.value !is SpeakCardState.Skipped) {
-                        SpeakCardControls(
+                        TextActionButton(
                             onClick = { onSpeakingEnded(cardState.value) },
-                            enabled = cardState.value !is SpeakCardState.Analyzing,
+                            isClickEnabled = cardState.value !is SpeakCardState.Analyzing,
                         )
                     }
                 }
@@ -448,7 +448,7 @@ object StudyAreaCardManager {
                 )
                 // The controls are shown only before any answer state has been reached.
                 if (cardState.value is WriteCardState.Initial) {
-                    WriteCardControls(onSpeakingManuallyFinished)
+                    ActionButton(this, onSpeakingManuallyFinished)
                 }
             }
 
