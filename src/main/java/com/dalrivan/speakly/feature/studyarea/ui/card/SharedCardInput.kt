@@ -201,7 +201,7 @@ internal fun FlowRowScope.InputStudyText(
         SharedCardInputInputStudyTextClosure2x1(params, hintCollapseApplied)
     )
 
-    // Store the clicked input text length
+    // Flash colour the write-again effect below sets while it clears a wrong answer
     val clickedInputTextLength = remember { mutableStateOf<Color?>(null) }
     val cursorResetTrigger = remember { mutableStateOf(false) }
     val revealedCharCount = remember { mutableIntStateOf(0) }
@@ -719,7 +719,7 @@ internal fun FlowRowScope.WriteCardInputStudyText(
         SharedCardInputWriteCardInputStudyTextClosure2x1(params, hintCollapseApplied)
     )
 
-    // Store the clicked input text length
+    // Flash colour the write-again effect below sets while it clears a wrong answer
     val clickedInputTextLength = remember { mutableStateOf<Color?>(null) }
     val cursorResetTrigger = remember { mutableStateOf(false) }
     val revealedCharCount = remember { mutableIntStateOf(0) }
