@@ -11,11 +11,7 @@ import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The study-area entry of SpeaklyNavigation.kt, kept out of the build: StudyAreaScreen stays out with
-// its card manager (the study-area cards call composables that no file holds). In the graph it reads:
-//     entry<StudyAreaKey.StudyAreaScreenKey>(metadata = crossFade()) { key ->
-//         displayStudyAreaScreen(values, provider, player, soundPlayer, function, key)
-//     }
+// The study-area entry's builders; SpeaklyNavigation.kt's graph calls displayStudyAreaScreen.
 
 /**
  * This is the only builder that also takes audio and sound players from its caller.
@@ -45,7 +41,7 @@ private fun CreateStudyAreaScreen(
  * This is the only screen here that receives both the audio player and the sound player.
  */
 @Composable
-private fun displayStudyAreaScreen(
+internal fun displayStudyAreaScreen(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     audioPlayer: AudioPlayer,

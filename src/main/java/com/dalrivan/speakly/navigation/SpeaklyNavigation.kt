@@ -229,6 +229,9 @@ fun SpeaklyNavDisplay(
         onboardingSelectLevelEntry(values, provider, function)
         onboardingFeatureTourEntry(values, provider, function)
         entry<HomeKey.HomeScreenKey>(metadata = crossFade()) { key -> displayHomeScreen(values, provider, savedStateNavBackStack, function, key) }
+        entry<StudyAreaKey.StudyAreaScreenKey>(metadata = crossFade()) { key ->
+            displayStudyAreaScreen(values, provider, player, soundPlayer, function, key)
+        }
         entry<WordBankKey.FlashcardsReviewScreenKey>(metadata = scaleFade()) { key -> displayFlashcardsScreen(values, player, provider, function, key) }
         entry<WordBankKey.ListeningReviewScreenKey>(metadata = scaleFade()) { key -> displayListeningScreen(values, provider, function, key) }
         entry<MyAiTutorKey.MyAiTutorScreenKey>(metadata = crossFade()) { key -> displayMyAiTutorScreen(values, provider, function, key) }

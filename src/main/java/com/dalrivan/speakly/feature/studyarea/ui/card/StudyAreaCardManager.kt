@@ -33,6 +33,7 @@ import com.dalrivan.speakly.core.speaklyui.composables.rememberShimmerTransition
 import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.feature.studyarea.model.InfoCardResources
 import com.dalrivan.speakly.feature.studyarea.model.KeyboardSuggestionCaseResources
+import com.dalrivan.speakly.feature.studyarea.model.ExerciseData
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -257,18 +258,9 @@ object StudyAreaCardManager {
                     )
                     val onFavouriteClickListener =
                         StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure10x1(viewModel)
-                    MultipleChoiceMemorizeCard(
-                        multipleChoiceMemorizeCardData,
-                        cardState,
-                        audioPlayer,
-                        soundPlayer,
-                        viewModel.studyCardEvents,
-                        onFavouriteClickListener,
-                        { result -> viewModel.onMultipleChoiceMemorizeCardResult(card, result) },
-                        onAutocompleteOptionChange,
-                        autocompleteOption,
-                        viewModel::onMoreGrammarClick,
-                    )
+                    ExerciseAsNewWordCard(exerciseData, blangFlangData, viewModel, audioPlayer) {
+                        viewModel.onMultipleChoiceMemorizeCardResult(card, null)
+                    }
                 }
             }
 
@@ -307,23 +299,9 @@ object StudyAreaCardManager {
                 )
                 val onFavouriteClickListener =
                     StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure(viewModel)
-                TypingMemorizeCard(
-                    typingMemorizeCardData,
-                    cardState,
-                    audioPlayer,
-                    soundPlayer,
-                    viewModel.studyCardEvents,
-                    onFavouriteClickListener,
-                    isMicrophoneActive,
-                    { result -> viewModel.onTypingMemorizeCardResult(card, result) },
-                    onAutocompleteOptionChange,
-                    autocompleteOption,
-                    isAutocompleteActivity,
-                    onAutocompleteQueryClick,
-                    onAutocompleteFillClick,
-                    waveformDataFlow,
-                    viewModel::onMoreGrammarClick,
-                )
+                ExerciseAsNewWordCard(card.exerciseData, blangFlangData, viewModel, audioPlayer) {
+                    viewModel.onTypingMemorizeCardResult(card, null)
+                }
             }
 
             is StudyAreaCard.SpeakCard -> {
@@ -361,26 +339,7 @@ object StudyAreaCardManager {
                 val onFavouriteClickListener =
                     StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure2(viewModel)
                 Box(modifier = Modifier.fillMaxSize()) {
-                    SpeakCard(
-                        speakCardData,
-                        cardState,
-                        audioPlayer,
-                        viewModel.studyCardEvents,
-                        onFavouriteClickListener,
-                        isFirstAppearance.value,
-                        isMicrophoneActive,
-                        {
-                            // The hints and the previous recognition result are cleared, and
-                            // playback is stopped, before recording starts.
-                            isFirstAppearance.value = false
-                            recognizedText.value = null
-                            audioPlayer.stop()
-                            viewModel.onSpeakCardRecordClick(speakCardData, cardState, voiceRecognitionEngine)
-                        },
-                        { coroutineScope.launch { voiceRecognitionEngine.stopRecording() } },
-                        { viewModel.onSpeakCardRetryClick() },
-                        onSkipClick,
-                    )
+                    ExerciseAsNewWordCard(card.exerciseData, blangFlangData, viewModel, audioPlayer, onSkipClick)
                     // The controls disappear once the card has succeeded or been skipped. They
                     // stay visible but disabled while the answer is being analyzed.
                     if (cardState.value !is SpeakCardState.Success && cardState.value !is SpeakCardState.Skipped) {
@@ -430,25 +389,8 @@ object StudyAreaCardManager {
                     StudyAreaCardManagerCollapseWaveformToCardClosure23x1(onAutocompleteDrawerClosed, writeCardData),
                 )
                 val keyboardHeight = viewModel.keyboardHeight.collectAsStateWithLifecycle().value
-                WriteCard(
-                    writeCardData,
-                    cardState,
-                    audioPlayer,
-                    soundPlayer,
-                    keyboardHeight,
-                    isSpeakEnabled,
-                    isMicrophoneActive,
-                    onSpeakingStarted,
-                    { viewModel.onWriteCardInputFocused() },
-                    { result -> viewModel.onWriteCardResult(card, result) },
-                    onSpeakingManuallyFinished,
-                    onAutocompleteQueryClick = onAutocompleteQueryClick,
-                    onAutocompleteFillClick = onAutocompleteFillClick,
-                    waveformDataFlow = waveformDataFlow,
-                )
-                // The controls are shown only before any answer state has been reached.
-                if (cardState.value is WriteCardState.Initial) {
-                    ActionButton(this, onSpeakingManuallyFinished)
+                ExerciseAsNewWordCard(exerciseData, blangFlangData, viewModel, audioPlayer) {
+                    viewModel.onWriteCardResult(card, null)
                 }
             }
 
@@ -597,6 +539,42 @@ object StudyAreaCardManager {
     interface OnFavouriteClickListener {
         fun onFavouriteClicked(isFavourite: Boolean)
     }
+}
+
+/**
+ * Shows an exercise through the new-word card (its sentence, translation, audio and continue) for
+ * the card types whose own Kotlin card is written for another version; continuing reports no
+ * result, so the next exercise comes.
+ */
+@Composable
+private fun ExerciseAsNewWordCard(
+    exerciseData: ExerciseData,
+    blangFlangData: BlangFlangData,
+    viewModel: StudyAreaViewModel,
+    audioPlayer: AudioPlayer,
+    onContinue: () -> Unit,
+) {
+    val exercise = exerciseData.exercise
+    val sentence = exercise.sentence!!
+    val state = remember(sentence.id) { mutableStateOf<NewWordCardState>(NewWordCardState.Initial) }
+    NewWordCard(
+        NewWordCardData(
+            arrayListOf(StudyText.NewWords(sentence.phrase.orEmpty())),
+            sentence.getTranslation(blangFlangData.blang.id),
+            sentence.getFullTranslation(blangFlangData.blang.id),
+            sentence.pronunciationUrl,
+            exercise.grammar.prepareGrammar(),
+            exercise.isFavourite ?: false,
+        ),
+        state,
+        audioPlayer,
+        StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure9x1(viewModel),
+        viewModel.studyCardEvents,
+        onContinue,
+        null,
+        null,
+        viewModel::onMoreGrammarClick,
+    )
 }
 
 /** The phrase's words and punctuation marks in order, each punctuation mark on its own. */
