@@ -1,6 +1,24 @@
 package com.dalrivan.speakly.feature.studyarea
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.datasource.cache.SimpleCache
+import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
+import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
+import dagger.Lazy
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -77,8 +95,8 @@ class StudyAreaViewModelTest {
         override suspend fun getNextEventForClassroom() = null
     }
 
-    @Test
-    fun answeringTheShownCardBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+    private fun BackendRepositories.studyAreaViewModel(): StudyAreaViewModel {
+        val repos = this
         repos.loadUser()
         repos.lastSyncTime = 2L
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -114,16 +132,27 @@ class StudyAreaViewModelTest {
             AppSessionFeature(ds),
             VoiceRecognitionEngine(VoiceRecorder(context), VoiceRecognizer(), VoiceRecognitionMatcher(), flags, a),
         )
+        return model
+    }
+
+    /** On the first visit the learning-focus sheet opens; choosing and continuing closes it. */
+    private fun StudyAreaViewModel.chooseMultipleChoiceFocus() {
+        val model = this
+        idleUntil { model.learningFocusState.value is LearningFocusState.Visible }
+        assertEquals(LearningFocusState.Visible(LearningFocusCase.MakeFirstChoice), model.learningFocusState.value)
+        model.learningFocusDelegate.selectChoice(LearningFocusChoice.MULTIPLE_CHOICE, model.studyAreaState, model.viewModelScope)
+        idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.MULTIPLE_CHOICE }
+        model.onLearningFocusContinueClick()
+    }
+
+    @Test
+    fun answeringTheShownCardBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
         val models = ViewModelStore().apply { put("study", model) }
         try {
             val shown = { model.studyCardFlow.value.let { it !is StudyAreaCard.LoadingCard } }
-            idleUntil { model.learningFocusState.value is LearningFocusState.Visible }
-            // On the first visit the learning-focus sheet opens; its Continue closes it (and renders the card if the
-            // exercise arrived while the sheet was open).
-            assertEquals(LearningFocusState.Visible(LearningFocusCase.MakeFirstChoice), model.learningFocusState.value)
-            model.learningFocusDelegate.selectChoice(LearningFocusChoice.MULTIPLE_CHOICE, model.studyAreaState, model.viewModelScope)
-            idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.MULTIPLE_CHOICE }
-            model.onLearningFocusContinueClick()
+            // The sheet's Continue also renders the card if the exercise arrived while the sheet was open.
+            model.chooseMultipleChoiceFocus()
             idleUntil { shown() && model.learningFocusState.value == LearningFocusState.Hidden }
             assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
             assertEquals(StudyAreaCard.InfoCard(InfoCardCase.FirstNewWordCard), model.studyCardFlow.value)
@@ -141,5 +170,46 @@ class StudyAreaViewModelTest {
         } finally {
             models.clear()
         }
+    }
+
+    /** C2 on screen: StudyAreaScreen with its view model shows the first card, and continuing shows the new word. */
+    @Test
+    fun theScreenShowsTheCardAndContinuingShowsTheNewWord() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            model.chooseMultipleChoiceFocus()
+            val texts = { screenTexts(activity.window.decorView) }
+            idleUntil { "New word" in texts() }
+            assertTrue(texts().toString(), "New word" in texts())
+            // The info card's continue brings the new word's card.
+            model.renderStudyCard()
+            idleUntil { texts().any { it.startsWith("Hello") } }
+            assertTrue(texts().toString(), texts().any { it.startsWith("Hello") })
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /** The texts of every Compose node on screen. */
+    private fun screenTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return texts
     }
 }
