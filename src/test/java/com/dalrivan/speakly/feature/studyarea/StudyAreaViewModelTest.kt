@@ -182,8 +182,10 @@ class StudyAreaViewModelTest {
             val activity = controller.get()
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            // The screen is drawn once the first card is there: the loading card's shimmer never ends.
             model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
             val texts = { screenTexts(activity.window.decorView) }
             idleUntil { "New word" in texts() }
             assertTrue(texts().toString(), "New word" in texts())
