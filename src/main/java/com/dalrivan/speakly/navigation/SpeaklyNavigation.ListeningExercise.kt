@@ -10,8 +10,7 @@ import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The listening-exercise entry of SpeaklyNavigation.kt, kept out of the build: ListeningExerciseScreen
-// stays out this session. In the graph it reads:
+// The listening-exercise entry of SpeaklyNavigation.kt. In the graph it reads:
 //     entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
 //         ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
 //     }
@@ -39,7 +38,7 @@ private fun CreateListeningExerciseScreen(
 }
 
 @Composable
-private fun ListeningExerciseScreenContent(
+internal fun ListeningExerciseScreenContent(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     soundPlayer: SoundPlayer,

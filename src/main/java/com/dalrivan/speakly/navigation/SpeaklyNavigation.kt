@@ -299,6 +299,9 @@ fun SpeaklyNavDisplay(
         entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, function, key) }
         entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, function, key) }
         entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, function, key) }
+        entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
+            ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
+        }
         leaguesKeyEntries(values, provider, function)
         guestSignUpKeyEntry(values, provider, function)
         grammarKeyEntries(values, provider, savedStateNavBackStack, function)

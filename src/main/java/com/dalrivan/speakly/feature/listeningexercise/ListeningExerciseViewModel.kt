@@ -92,7 +92,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
         viewModelScope.launch(block = ListeningExerciseViewModelObserveExerciseFinishedClosure(this))
     }
 
-    private fun loadExercise() {
+    internal fun loadExercise() {
         viewModelScope.launch {
             mutableScreenState.value = LeScreenState.Loading
             val startTime = System.currentTimeMillis()

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -47,7 +48,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessage
@@ -99,6 +102,7 @@ fun CenteredImageWithText(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowInfoBottomSheet(onDismiss: () -> Unit) {
     val colors = localSpeaklyColors.current.explore
@@ -144,7 +148,7 @@ internal fun ListeningExerciseScreen(
     player: SoundPlayer,
 ) {
     val state = model.screenState.collectAsStateWithLifecycle()
-    val resourceState = model.exerciseResource.collectAsStateWithLifecycle()
+    val resourceState = model.dailyGoalUserData.collectAsStateWithLifecycle()
 
     val colors = localSpeaklyColors.current.explore
     val general = localSpeaklyColors.current.general
@@ -193,12 +197,12 @@ internal fun ListeningExerciseScreen(
         },
     )
 
-    // contentKey compares only the inner state field, so changes inside the same kind of state
+    // contentKey compares only the state's class, so changes inside the same kind of state
     // (for example dialog flags) update in place without a fade.
     AnimatedContent(
         targetState = state.value,
         label = "LeScreenTransition",
-        contentKey = { it.state },
+        contentKey = { it::class },
         transitionSpec = { fadeIn() togetherWith fadeOut() },
     ) { screenState ->
         ListeningExerciseScreenContent(
@@ -222,31 +226,22 @@ internal fun ListeningExerciseScreen(
                     ListeningExerciseScreenListeningExerciseScreenClosure8x1(
                         0, model, ListeningExerciseViewModel::class.java,
                         "hideFinishDialog", "hideFinishDialog()V", 0,
-                    )
+                    ).let { f -> { f() } }
                 },
                 remember(model) {
                     ListeningExerciseScreenListeningExerciseScreenClosure9x1(
                         0, model, ListeningExerciseViewModel::class.java,
                         "discussWithAiTutor", "discussWithAiTutor()V", 0,
-                    )
+                    ).let { f -> { f() } }
                 },
                 remember(model) {
-                    ListeningExerciseScreenListeningExerciseScreenClosure10x1(
-                        0, model, ListeningExerciseViewModel::class.java,
-                        "goToClassroom", "goToClassroom()V", 0,
-                    )
+                    ListeningExerciseScreenListeningExerciseScreenClosure10x1(model)
                 },
                 remember(model) {
-                    ListeningExerciseScreenListeningExerciseScreenClosure11x1(
-                        0, model, ListeningExerciseViewModel::class.java,
-                        "repeatExercise", "repeatExercise()V", 0,
-                    )
+                    ListeningExerciseScreenListeningExerciseScreenClosure11x1(model)
                 },
                 remember(model) {
-                    ListeningExerciseScreenListeningExerciseScreenClosure12x1(
-                        0, model, ListeningExerciseViewModel::class.java,
-                        "goToExplore", "goToExplore()V", 0,
-                    )
+                    ListeningExerciseScreenListeningExerciseScreenClosure12x1(model)
                 },
             )
 
@@ -258,8 +253,8 @@ internal fun ListeningExerciseScreen(
             SpeaklyDialog(
                 visible = resState.showDailyGoalDialog,
                 onDismiss = { model.onDailyGoalContinueClick() },
-                radius = 12f,
-                paddings = 25f,
+                topOffset = 12.dp,
+                contentPadding = 25.dp,
             ) {
                 DailyGoalDialog(
                     interaction = remember { MutableInteractionSource() },
@@ -272,11 +267,10 @@ internal fun ListeningExerciseScreen(
                             // always sees the latest resource state even though it is created
                             // once.
                             val state = resourceState.value
-                            // Playing and analytics happen only once the resource has loaded; a
-                            // click while loading or failed does nothing.
-                            if (state is State.Loaded) {
-                                player.playMp3(state.content.recordedSampleContentUrl)
-                                model.sendPlayedRecordedGoalExampleSoundAnalytics(state.content)
+                            // The sound plays only once the daily-goal data has loaded; a click
+                            // while loading or failed does nothing.
+                            if (state is Resource.Success) {
+                                player.play(Sound.NEW_REACHED_DAILY_GOAL)
                             }
                         }
                     },
@@ -284,7 +278,7 @@ internal fun ListeningExerciseScreen(
                         // derivedStateOf makes the dialog recompose only when the loading flag
                         // flips, not on every emission of resourceState.
                         derivedStateOf {
-                            resourceState.value is State.Loading
+                            resourceState.value is Resource.Loading
                         }
                     }.value,
                 )
@@ -298,10 +292,7 @@ internal fun ListeningExerciseScreen(
             if (resState.showInfoDialog) {
                 ShowInfoBottomSheet(
                     onDismiss = remember(model) {
-                        ListeningExerciseScreenListeningExerciseScreenClosure15x1(
-                            0, model, ListeningExerciseViewModel::class.java,
-                            "hideInfoDialog", "hideInfoDialog()V", 0,
-                        )
+                        ListeningExerciseScreenListeningExerciseScreenClosure15x1(model)
                     }
                 )
             }

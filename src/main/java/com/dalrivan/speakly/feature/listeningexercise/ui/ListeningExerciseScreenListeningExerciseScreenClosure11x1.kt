@@ -16,7 +16,7 @@ internal class ListeningExerciseScreenListeningExerciseScreenClosure11x1(
                     // so a retry there does nothing.
                     mutableScreenState.value = it.copy(
                         isFinished = false,
-                        isEnabled = false,
+                        showFinishDialog = false,
                         scrollToTopTrigger = it.scrollToTopTrigger + 1
                     )
                 }

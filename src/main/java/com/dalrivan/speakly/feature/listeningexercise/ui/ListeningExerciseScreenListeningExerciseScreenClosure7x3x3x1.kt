@@ -48,7 +48,7 @@ internal class ListeningExerciseScreenListeningExerciseScreenClosure7x3x3x1(
                 // The speed is read from the shared service state, so a speed chosen before first
                 // play is applied from the start.
                 val currentSpeed =
-                    ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.factor
+                    ListeningExerciseServiceState.playbackSpeedFlowReadOnly.value.speed
 
                 // A position above zero means the user sought before first play, so the service is
                 // asked to start there instead of at zero.

@@ -32,7 +32,7 @@ internal class ListeningExerciseScreenListeningExerciseScreenClosure7x3x6x1(
         val app = vm.context
         val speedIntent = Intent(app, ListeningExerciseService::class.java).apply {
             action = "com.dalrivan.speakly.action.LE_SET_SPEED"
-            putExtra("extra_speed", newSpeed.factor)
+            putExtra("extra_speed", newSpeed.speed)
         }
         // Sent whether or not playback has started; the service receives the factor, not the enum.
         ListeningExerciseService.startServiceSafely(app, speedIntent)

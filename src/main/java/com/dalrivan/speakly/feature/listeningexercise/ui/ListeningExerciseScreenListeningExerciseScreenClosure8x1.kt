@@ -4,7 +4,7 @@ import com.dalrivan.speakly.feature.listeningexercise.LeScreenState
 import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-/** Hides the daily goal dialog. */
+/** Hides the finish sheet. */
 internal class ListeningExerciseScreenListeningExerciseScreenClosure8x1(
     arity: Int,
     receiver: Any?,
@@ -16,9 +16,9 @@ internal class ListeningExerciseScreenListeningExerciseScreenClosure8x1(
     override fun invoke(): Any? {
         val vm = receiver as ListeningExerciseViewModel
         val current = vm.mutableScreenState
-        // Only the Ready state carries the dialog flag, so other states are left as they are.
+        // Only the Ready state carries the sheet flag, so other states are left as they are.
         val screenState = current.value as? LeScreenState.Ready ?: return Unit
-        current.value = screenState.copy(showDailyGoalDialog = false)
+        current.value = screenState.copy(showFinishDialog = false)
         return Unit
     }
 }
