@@ -1,0 +1,101 @@
+package com.dalrivan.speakly.feature.listeningexercise
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.audioutils.player.Sound
+import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.aitutorchat.studyRepository
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
+import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure11x1
+import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure8x1
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.skipAsKnown
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** C6 listening exercise: the screen shows the exercise and its tabs; the finish sheet's actions close it. */
+@RunWith(RobolectricTestRunner::class)
+class ListeningExerciseScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun theScreenShowsTheExerciseAndItsTabsSwitch() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201, 202, 203)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val model = ListeningExerciseViewModel(
+            recordingNavigator(mutableListOf()), 501, app, repos.studyRepository(folder.root), repos.users, repos.dispatchers, repos.analytics
+        )
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        controller.get().setContent { ListeningExerciseScreen(PaddingValues(), model, object : SoundPlayer { override fun play(sound: Sound) {} }) }
+
+        idleUntil { (model.screenState.value as? LeScreenState.Ready)?.exercise?.title in texts(root) }
+        val ready = model.screenState.value as LeScreenState.Ready
+        assertTrue(texts(root).toString(), ready.exercise.title in texts(root) && "Details" in texts(root))
+        click(root, "Details")
+        idleUntil { (model.screenState.value as LeScreenState.Ready).selectedTab == LeTab.DETAIL }
+        assertEquals(LeTab.DETAIL, (model.screenState.value as LeScreenState.Ready).selectedTab)
+
+        // Finishing offers the finish sheet; dismissing it, or listening again, closes it.
+        model.mutableScreenState.value = ready.copy(showFinishDialog = true)
+        ListeningExerciseScreenListeningExerciseScreenClosure8x1(0, model, ListeningExerciseViewModel::class.java, "", "", 0).invoke()
+        assertFalse((model.screenState.value as LeScreenState.Ready).showFinishDialog)
+        model.mutableScreenState.value = ready.copy(showFinishDialog = true, isFinished = true)
+        ListeningExerciseScreenListeningExerciseScreenClosure11x1(model).invoke()
+        (model.screenState.value as LeScreenState.Ready).let { assertFalse(it.showFinishDialog || it.isFinished) }
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelStore().apply { put("listening", model) }.clear()
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+
+    private fun texts(root: View): List<String> = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    private fun click(root: View, text: String) {
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .first { n -> n.texts().any { it == text } }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+}
