@@ -10,7 +10,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x5x1(private val vi
             val currentState = screenState.value
             if (currentState is LsScreenState.Practice) {
                 val practiceState = currentState.practiceState
-                val liveSituation = currentState.liveSituation
+                val liveSituation = currentState.ls
                 if (practiceState is PracticeState.BotSpeaks) {
                     // The conversation item is looked up by the step's index, so that index must
                     // be within the conversation list.

@@ -11,7 +11,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x6x1(private val vi
             val currentState = screenState.value
             if (currentState is LsScreenState.Practice) {
                 val practiceState = currentState.practiceState
-                val liveSituation = currentState.liveSituation
+                val liveSituation = currentState.ls
                 if (practiceState is PracticeState.PreviewInput) {
                     // Answering always starts with the first partial reveal, so the answer is
                     // shown gradually.

@@ -9,7 +9,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x7x1(private val vi
             val currentState = screenState.value
             if (currentState is LsScreenState.Practice) {
                 val practiceState = currentState.practiceState
-                val liveSituation = currentState.liveSituation
+                val liveSituation = currentState.ls
                 if (practiceState is PracticeState.Answer) {
                     // A reveal click jumps straight to the full answer, skipping any remaining
                     // partial stages.

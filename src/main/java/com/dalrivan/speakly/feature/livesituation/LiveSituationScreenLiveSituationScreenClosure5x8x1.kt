@@ -8,7 +8,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x8x1(private val vi
 
     override fun invoke() {
         with(viewModel) {
-            val liveSituation = currentLiveSituation()
+            val liveSituation = getCurrentLiveSituation()
             // Without a current live situation there is nothing to show, so the call does nothing.
             if (liveSituation != null) {
                 // The match result recorded earlier is shown with the step's answer words.
@@ -21,7 +21,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x8x1(private val vi
                         } else {
                             liveSituation.answerSentenceWords2
                         },
-                        answerSupported = true,
+                        isSkipped = true,
                         matchResult = lastMatchResult
                     )
                 )

@@ -14,7 +14,7 @@ internal class LiveSituationScreenLiveSituationScreenClosure5x9x1(private val vi
     fun advanceStep() {
         with(viewModel) {
             // Without a current live situation no step changes and the match result is kept.
-            val liveSituation = currentLiveSituation() ?: return
+            val liveSituation = getCurrentLiveSituation() ?: return
             // This is cleared first so the next step or the summary never shows a stale match
             // result.
             lastMatchResult = null

@@ -12,8 +12,8 @@ internal class LiveSituationScreenLiveSituationScreenClosure6x1(private val view
                 val summaryState = currentState.summaryState
                 // Only the finish and dialog flags change. All other summary fields are kept
                 // through copy.
-                screenState.value = currentState.copyWithState(
-                    summaryState.copy(
+                screenState.value = currentState.copy(
+                    summaryState = summaryState.copy(
                         isFinishEnabled = false,
                         isFinishLoading = false,
                         showFinishDialog = false,

@@ -8,6 +8,7 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
+import com.dalrivan.speakly.feature.studyarea.model.UserData
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import dagger.assisted.Assisted
@@ -27,8 +28,8 @@ class LiveSituationViewModel @AssistedInject constructor(
     @Assisted val navigator: LiveSituationNavigator,
     @Assisted val liveSituationId: Long,
     internal val studyRepository: StudyRepository,
-    private val userRepository: UserRepository,
-    private val voiceRecognitionEngine: VoiceRecognitionEngine,
+    internal val userRepository: UserRepository,
+    internal val voiceRecognitionEngine: VoiceRecognitionEngine,
     private val dispatcherProvider: DispatcherProvider,
     private val soundPlayer: SoundPlayer,
 ) : ViewModel() {
@@ -44,13 +45,13 @@ class LiveSituationViewModel @AssistedInject constructor(
     internal val screenState = MutableStateFlow<LsScreenState>(LsScreenState.Loading)
     val screenStateFlow = screenState.asStateFlow()
 
-    private val resourceState = MutableStateFlow<Resource<LiveSituationFull>>(Resource.Idle)
-    val resourceStateFlow: StateFlow<Resource<LiveSituationFull>> = resourceState
+    internal val resourceState = MutableStateFlow<Resource<UserData>>(Resource.Idle)
+    val resourceStateFlow: StateFlow<Resource<UserData>> = resourceState
 
-    private val mutableEvents = MutableSharedFlow<Any>()
+    internal val mutableEvents = MutableSharedFlow<Any>()
     val events = mutableEvents.asSharedFlow()
 
-    private var step = Step.FIRST
+    internal var step = Step.FIRST
 
     /**
      * The init block runs in declaration order, before lastMatchResult below is initialised to
@@ -73,7 +74,7 @@ class LiveSituationViewModel @AssistedInject constructor(
         loadLiveSituation()
     }
 
-    private var lastMatchResult: VrMatchResult? = null
+    internal var lastMatchResult: VrMatchResult? = null
 
     /**
      * Stops any recording still in progress so the engine is not left capturing audio once the

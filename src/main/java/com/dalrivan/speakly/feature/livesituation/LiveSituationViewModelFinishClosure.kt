@@ -15,7 +15,7 @@ internal class LiveSituationViewModelFinishClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects every emission, so each Success repeats the refresh, broadcast and dialog
         // launch.
-        viewModel.studyRepository.observeLiveSituation(viewModel.liveSituationId).collect { result ->
+        viewModel.studyRepository.sendLiveSituationResult(viewModel.liveSituationId).collect { result ->
             when (result) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {

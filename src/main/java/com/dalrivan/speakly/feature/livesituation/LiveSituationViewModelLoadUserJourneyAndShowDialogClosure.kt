@@ -17,7 +17,7 @@ internal class LiveSituationViewModelLoadUserJourneyAndShowDialogClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.userRepository.observeNotifications(showProgress = true)
+        viewModel.userRepository.observeNotifications(true)
             .collectLatest { result ->
                 when (result) {
                     is Resource.Error -> {
@@ -66,8 +66,8 @@ internal class LiveSituationViewModelLoadUserJourneyAndShowDialogClosure(
                         // Points and daily goal show the goal value, not the real totals, since
                         // this path is reached only once the goal is met.
                         var userData = UserData(
-                            pointsEarned = userJourney.goal.toString(),
-                            dailyGoal = "${userJourney.goal}/${userJourney.goal}",
+                            points = userJourney.goal.toString(),
+                            pointsSlashed = "${userJourney.goal}/${userJourney.goal}",
                             streak = userJourney.streaks.toString()
                         )
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.speaklyFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.R
 import kotlinx.coroutines.launch
 
@@ -62,7 +62,7 @@ fun LsFinishBottomSheet(
             bottomStart = 0.dp,  // extends to screen bottom
             bottomEnd   = 0.dp,
         ),
-        containerColor = LocalSpeaklyColors.current.base.background,
+        containerColor = LocalSpeaklyColors.current.liveSituation.background,
     ) {
             // ── Continue Exploring ────────────────────────────────────
             FinishActionRow(
@@ -138,7 +138,7 @@ fun FinishActionRow(
         // Weight makes the label take the leftover width so the icon stays at the right edge.
         Text(
             text = text,
-            fontFamily = speaklyFontFamily(),
+            fontFamily = getSecondaryFontFamily(),
             fontSize = 15.sp,
             color = colors.background,
             modifier = Modifier.weight(1f),
