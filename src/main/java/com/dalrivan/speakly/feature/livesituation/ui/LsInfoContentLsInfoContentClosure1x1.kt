@@ -8,7 +8,7 @@ internal class LsInfoContentLsInfoContentClosure1x1(
     val tooltipState: MutableState<LsTooltipInfo?>,
     val selectedTooltip: MutableState<LsTooltipInfo?>,
     val tooltipShown: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing when no tooltip is pending; otherwise copies it into the selection and marks it
      * shown.

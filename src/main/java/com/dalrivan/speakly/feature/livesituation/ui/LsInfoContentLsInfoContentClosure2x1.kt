@@ -15,11 +15,11 @@ internal class LsInfoContentLsInfoContentClosure2x1(
     val situation: LiveSituationFull,
     val isPlaying: MutableState<Boolean>,
     val highlightIndex: MutableIntState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an event when the next arrives, so only the newest
         // event's updates are sure to land.
-        player.events.collectLatest { event ->
+        player.events().collectLatest { event ->
             when (event) {
                 is AudioPlayerEvent.AudioStarted -> if (isPlaying.value) {
                     // Lines are matched by audio URL; a null event URL matches only a line whose

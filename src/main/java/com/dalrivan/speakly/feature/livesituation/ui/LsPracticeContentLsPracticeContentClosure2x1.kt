@@ -21,7 +21,7 @@ internal class LsPracticeContentLsPracticeContentClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collecting suspends until the scope is cancelled, so this coroutine lives as long as its
         // caller keeps it active.
-        player.events.collect(
+        player.events().collect(
             LsPracticeContentLsPracticeContentClosure2x1x1(
                 situation,
                 onComplete,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class LsSummaryContentLsSummaryContentClosure2x1(
     private val audioPlayer: AudioPlayer,
     private val liveSituation: LiveSituationFull,
-    private val tooltipState: MutableState<LsTooltipInfo?>,
+    private val isPlaying: MutableState<Boolean>,
     private val selectedIndexState: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -19,8 +19,8 @@ internal class LsSummaryContentLsSummaryContentClosure2x1(
      * so only the newest player event is acted on.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        audioPlayer.events.collectLatest(
-            LsSummaryContentLsSummaryContentClosure2x1x1(liveSituation, tooltipState, selectedIndexState)
+        audioPlayer.events().collectLatest(
+            LsSummaryContentLsSummaryContentClosure2x1x1(liveSituation, isPlaying, selectedIndexState)
         )
     }
 }
