@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
@@ -70,7 +71,7 @@ class ListeningExerciseScreenTest {
         (model.screenState.value as LeScreenState.Ready).let { assertFalse(it.showFinishDialog || it.isFinished) }
 
         controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ViewModelStore().apply { put("listening", model) }.clear()
     }
 
