@@ -288,6 +288,17 @@ fun SpeaklyNavDisplay(
             PermanentlyBannedScreenContent(function, values, provider, key)
         }
         entry<CommunityKey.BlockReportScreenKey>(metadata = scaleFade()) { key -> BlockReportScreenContent(function, values, stackHolder, key) }
+        // A chat opened from a push or the splash enters with a crossfade (SavedStateNavBackStack.chatEnterCrossfade).
+        entry<CommunityKey.ChatScreenKey>(metadata = if (stackHolder.chatEnterCrossfade) crossFade() else scaleFade()) { key ->
+            function(SystemBarsState.Light)
+            com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreen(
+                values, key.profileId, key.conversationId, key.partnerName, key.partnerAvatarUrl, key.isOnline, key.unreadCount, key.enterFade,
+                onBack = { stackHolder.popBackStack() },
+                onNavigateToTranslationsPaywall = { provider.communityNavigator.navigateToPaywall(PaywallOpenedFrom.CommunityTranslations) },
+                onNavigateToOnlineStatusPaywall = { provider.communityNavigator.navigateToPaywall(PaywallOpenedFrom.CommunityOnlineStatus) },
+                onNavigateToConversationIdeasPaywall = { provider.communityNavigator.navigateToPaywall(PaywallOpenedFrom.CommunityConversationIdeas) },
+            )
+        }
         entry<CommunityKey.AppealSubmittedScreenKey>(metadata = scaleFadeLongPop()) { key ->
             AppealSubmittedScreenContent(function, values, provider, key)
         }

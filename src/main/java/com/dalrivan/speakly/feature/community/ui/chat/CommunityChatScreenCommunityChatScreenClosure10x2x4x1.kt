@@ -11,9 +11,9 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x4x1(
     override fun invoke(value: String) {
         val uiState = viewModel._uiState
         // Reported once, the first time the flagged input gets shortened.
-        if (viewModel.isLoadingOlder && !viewModel.isLoadingNewer && value.length < uiState.value.input.length) {
-            viewModel.isLoadingNewer = true
-            viewModel.screenViewTracker.postEvent(ScreenView.CommunityConversation, ScreenAction.PrefilledMessageEdited)
+        if (viewModel.ideasRequested && !viewModel.ideasRefreshRequested && value.length < uiState.value.input.length) {
+            viewModel.ideasRefreshRequested = true
+            viewModel.screenViewTracker.postEvent(ScreenView.CommunityConversation, ScreenAction.AI_SUGGESTION_ERASE)
         }
         // The stored input is capped at 2000 characters. The shortening check above compares
         // against the input that was stored before this update.
@@ -21,8 +21,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x4x1(
         // Blank input clears the isLoadingOlder flag and ends the typing signal. Any other input
         // reports typing.
         if (value.isBlank()) {
-            viewModel.isLoadingOlder = false
-            viewModel.stopTyping()
+            viewModel.ideasRequested = false
+            viewModel.clearTypingState()
         } else {
             viewModel.notifyOwnTyping(ChatTypingStatus.Typing)
         }

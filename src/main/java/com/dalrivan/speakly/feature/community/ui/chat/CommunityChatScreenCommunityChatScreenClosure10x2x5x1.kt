@@ -45,24 +45,24 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x5x1(
                         it.copy(input = "", editingMessageId = null, scrollToMessageId = editingId)
                     }
                 }
-                viewModel.stopTyping()
+                viewModel.clearTypingState()
                 return
             }
 
             val text = uiState.value.input.trim()
             // Whitespace-only input is ignored, and typing is not stopped in that case.
             if (text.isEmpty()) return
-            viewModel.stopTyping()
-            if (viewModel.isLoadingOlder) {
-                viewModel.isLoadingOlder = false
-                viewModel.screenViewTracker.postEvent(ScreenView.CommunityConversation, ScreenAction.PrefilledMessageSent)
+            viewModel.clearTypingState()
+            if (viewModel.ideasRequested) {
+                viewModel.ideasRequested = false
+                viewModel.screenViewTracker.postEvent(ScreenView.CommunityConversation, ScreenAction.AI_SUGGESTION_SEND)
                 val id = viewModel.conversationId
                 if (id != null) {
-                    viewModel.viewModelScope.launch(block = CommunityChatViewModelOnSendClosure2x1(viewModel, id))
+                    viewModel.viewModelScope.launch { viewModel.communityChatRepository.markConversationIdeaUsed(id) }
                 }
             }
             val clientId = UUID.randomUUID().toString()
-            val replyPreview = uiState.value.reply?.let { viewModel.toReplyPreview(it.target) }
+            val replyPreview = uiState.value.reply?.let { with(viewModel) { it.target.toReplyPreview() } }
             // The timestamp is kept strictly after the newest message so the new message sorts
             // last. For example, if the clock reads 1000 and the newest message is at 1500, the
             // timestamp becomes 1501.
@@ -71,11 +71,11 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x5x1(
             val tempId = viewModel.tempIdCounter--
             current += ChatMessage(
                 id = tempId,
-                clientMessageId = clientId,
+                clientId = clientId,
                 text = text,
                 type = ChatMessageType.Text,
                 sentAtMs = timestamp,
-                isMine = true,
+                isOwn = true,
                 status = ChatMessageStatus.Sending,
                 isEdited = false,
                 false,
@@ -91,8 +91,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x5x1(
             viewModel.rebuildMessages()
             // The send is started only after the message is in the list with status Sending. The
             // clientId ties the message to the server's answer.
-            viewModel.viewModelScope.launch(
-                block = CommunityChatViewModelOnSendClosure4(viewModel, clientId, text, replyPreview),
-            )
+            viewModel.viewModelScope.launch {
+                SendTextMessageTask(this, viewModel, clientId, text, replyPreview).run()
+            }
     }
 }

@@ -20,18 +20,18 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
      * is already entered is still counted.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.screenViewTracker.trackScreenView(ScreenView.CommunityConversation)
+        viewModel.screenViewTracker.trackView(ScreenView.CommunityConversation)
         // The first run sets this flag and later runs stop here, so the inbox, jobs and loads
         // below start at most once per view model.
-        if (viewModel.hasEnteredConversation) return
-        viewModel.hasEnteredConversation = true
+        if (viewModel.isActive) return
+        viewModel.isActive = true
         // Without a positive key only the header is filled and the message list is reset.
         if (key <= 0L && profileId != null) {
             viewModel._uiState.update {
                 it.copy(
-                    profileName = profileName,
-                    profileFlag = profileFlag,
-                    isLoading = forceLoadMessages,
+                    partnerName = profileName,
+                    partnerAvatarUrl = profileFlag,
+                    isOnline = forceLoadMessages,
                     content = ChatContent.Messages(emptyList(), false, false),
                 )
             }
@@ -40,21 +40,21 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel.audioPlayer.stop()
         // Zero or negative keys become null, so only a positive key is kept as a pending profile
         // id.
-        viewModel.pendingProfileId = key.takeIf { it > 0 }
-        viewModel.pendingInitialConversationId = profileId
-        viewModel.notificationRetryCount = notificationRetryCount
+        viewModel.profileId = key.takeIf { it > 0 }
+        viewModel.conversationId = profileId
+        viewModel.unreadCount = notificationRetryCount
         viewModel.publishSignals()
         val activeConversationId = profileId
         if (activeConversationId != null) {
             // The typing state is only applied when the signal source already holds a status for
             // this conversation.
-            viewModel.uiSignals.typingStatus(activeConversationId)?.let(viewModel::setPartnerTyping)
+            viewModel.uiSignals.typingStatus(activeConversationId)?.let(viewModel::setPartnerActivity)
         }
         viewModel._uiState.update {
             it.copy(
-                profileName = profileName,
-                profileFlag = profileFlag,
-                isLoading = forceLoadMessages,
+                partnerName = profileName,
+                partnerAvatarUrl = profileFlag,
+                isOnline = forceLoadMessages,
             )
         }
         val inboxChannel = viewModel.communityChatRepository.openInbox()
@@ -70,7 +70,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
         if (profileName.isBlank()) {
             viewModel.viewModelScope.launch(block = CommunityChatViewModelFillPartnerDisplayClosure(viewModel))
         } else {
-            viewModel.pendingProfileId?.let { pid ->
+            viewModel.profileId?.let { pid ->
                 viewModel.viewModelScope.launch(
                     block = CommunityChatViewModelLoadPartnerPresenceClosure(viewModel, pid),
                 )
@@ -82,11 +82,11 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
         // An explicit conversation id wins; without one, a known partner is matched to an existing
         // conversation, and with neither an empty message list is shown.
         if (profileId != null) {
-            viewModel.openConversation(profileId)
+            viewModel.openChannel(profileId)
         } else {
-            val partnerId = viewModel.pendingProfileId
+            val partnerId = viewModel.profileId
             if (partnerId == null) {
-                viewModel.showEmptyMessages()
+                viewModel.showEmptyState()
             } else {
                 viewModel.viewModelScope.launch(
                     block = CommunityChatViewModelResolveExistingConversationClosure(viewModel, partnerId),

@@ -15,7 +15,7 @@ internal class CommunityEditNameScreenCommunityEditNameScreenClosure1x1(
    * message.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.nameError.value = null
+    viewModel._nameError.value = null
     focusRequester.requestFocus()
   }
 }

@@ -14,6 +14,6 @@ internal class CommunityEditNameScreenCommunityEditNameScreenClosure3x1(
    * cancelled.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.nameEventsFlow.collect(CallbackCollector(callback))
+    viewModel.nameEvents.collect(CallbackCollector(callback))
   }
 }

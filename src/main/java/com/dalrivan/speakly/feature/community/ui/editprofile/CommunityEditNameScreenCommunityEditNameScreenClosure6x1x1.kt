@@ -20,7 +20,7 @@ internal class CommunityEditNameScreenCommunityEditNameScreenClosure6x1x1(
   private val textStyle: TextStyle
 ) : TextFieldDecorator {
   @Composable
-  override fun Decorate(innerTextField: @Composable (() -> Unit)) {
+  override fun Decoration(innerTextField: @Composable (() -> Unit)) {
     // Text and inner field share the top-start corner, so the placeholder overlays the input area.
     Box(contentAlignment = Alignment.TopStart) {
       // The placeholder shows only while the field holds no characters and disappears on the first

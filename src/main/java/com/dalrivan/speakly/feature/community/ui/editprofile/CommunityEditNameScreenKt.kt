@@ -82,7 +82,7 @@ internal fun CommunityEditNameScreen(
     onBack: () -> Unit
 ) {
     val isSaving by vm.isSavingName.collectAsStateWithLifecycle()
-    val nameError by vm.nameErrorFlow.collectAsStateWithLifecycle()
+    val nameError by vm.nameError.collectAsStateWithLifecycle()
 
     val focusRequester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
@@ -125,9 +125,9 @@ internal fun CommunityEditNameScreen(
     BackHandler { goBack() }
 
     SpeaklyDialog(
-        isVisible = showDiscardDialog,
-        onDismissRequest = { showDiscardDialog = false },
-        dialogContent = {
+        visible = showDiscardDialog,
+        onDismiss = { showDiscardDialog = false },
+        content = {
             EditNameDialogContent(
                 onConfirm = onBack,
                 onDismiss = { showDiscardDialog = false },
@@ -226,7 +226,7 @@ internal fun CommunityEditNameScreen(
         SaveButton(
             enabled = nameTextState.text.isNotBlank() && !isSaving,
             loading = isSaving,
-            onClick = { vm.saveEditedName(nameTextState.text.toString().trim()) }
+            onClick = { vm.saveName(nameTextState.text.toString().trim()) }
         )
     }
 }
@@ -247,7 +247,7 @@ internal fun EditNameDialogContent(
             fontFamily = getPrimaryFontFamily(),
             fontSize = 18.sp,
             letterSpacing = zeroSp(),
-            color = localSpeaklyColors.current.palette.textColor
+            color = localSpeaklyColors.current.general.dialogTitle
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -259,7 +259,7 @@ internal fun EditNameDialogContent(
             fontSize = 14.sp,
             letterSpacing = zeroSp(),
             lineHeight = 20.sp,
-            color = localSpeaklyColors.current.palette.textSecondary
+            color = localSpeaklyColors.current.general.dialogMessage
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -282,7 +282,7 @@ internal fun EditNameDialogContent(
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
                     letterSpacing = zeroSp(),
-                    color = localSpeaklyColors.current.palette.buttonSecondaryText,
+                    color = localSpeaklyColors.current.general.dialogNegativeButton,
                 )
             }
 
@@ -299,7 +299,7 @@ internal fun EditNameDialogContent(
                     fontFamily = getSecondaryFontFamily(),
                     fontSize = 14.sp,
                     letterSpacing = zeroSp(),
-                    color = localSpeaklyColors.current.palette.error
+                    color = localSpeaklyColors.current.general.commonErrorText
                 )
             }
         }

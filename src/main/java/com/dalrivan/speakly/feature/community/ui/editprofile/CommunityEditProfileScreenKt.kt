@@ -115,11 +115,16 @@ fun CommunityEditProfileScreen(
     // Nothing is rendered until the state is Content, so loading and error states show an empty
     // area inside the animated container.
     val model = (state as? CommunityEditProfileState.Content)?.model ?: return@AnimatedContent
+    // The name editor takes the place of the profile column while its overlay is open.
+    if (it == EditProfileOverlay.Name) {
+      CommunityEditNameScreen(paddingValues, model.name.orEmpty(), viewModel) { overlay = EditProfileOverlay.None }
+      return@AnimatedContent
+    }
     EditProfileContent(
         model = model,
         onSectionClick = { sheetType = it },
         onPhotoClick = { overlay = EditProfileOverlay.Photos },
-        onLanguageFieldClick = {},
+        onLanguageFieldClick = { overlay = EditProfileOverlay.Name },
         onBackClick = onBack
     )
   }

@@ -1,0 +1,121 @@
+package com.dalrivan.speakly.feature.community.ui.chat
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.speaklyui.theme.background
+import com.dalrivan.speakly.core.speaklyui.theme.bubbleBackground
+import com.dalrivan.speakly.core.speaklyui.theme.buttonPrimary
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.textPrimary
+import com.dalrivan.speakly.feature.community.R
+
+/**
+ * The chat with one partner: header, the message feed and the text composer. The conversation is
+ * entered once per view model (CommunityChatScreenCommunityChatScreenClosure2x1).
+ */
+@Composable
+fun CommunityChatScreen(
+    paddingValues: PaddingValues,
+    profileId: Long,
+    conversationId: Long?,
+    partnerName: String,
+    partnerAvatarUrl: String?,
+    isOnline: Boolean,
+    unreadCount: Int,
+    enterFade: Boolean,
+    onBack: () -> Unit,
+    onNavigateToTranslationsPaywall: () -> Unit,
+    onNavigateToOnlineStatusPaywall: () -> Unit,
+    onNavigateToConversationIdeasPaywall: () -> Unit,
+    viewModel: CommunityChatViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
+        viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
+    LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure4x1(viewModel, onNavigateToConversationIdeasPaywall))
+    // While the screen is resumed, pushes for this conversation are held back (CommunityUiSignals).
+    LifecycleResumeEffect(viewModel) {
+        viewModel.publishSignalsEnabled = true
+        viewModel.publishSignals()
+        CommunityChatScreenCommunityChatScreenLambdaInlinedOnPauseOrDisposeClosure24x0x1(this, viewModel)
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(background)
+            .padding(top = paddingValues.calculateTopPadding(), bottom = paddingValues.calculateBottomPadding()),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                modifier = Modifier.padding(start = 8.dp).clickable(onClick = onBack).padding(8.dp).size(24.dp),
+                painter = painterResource(R.drawable.vector_chevron_left),
+                tint = textPrimary,
+                contentDescription = null,
+            )
+            Text(text = state.partnerName, fontSize = 17.sp, fontFamily = getSecondaryFontFamily(), color = textPrimary)
+        }
+        val items = (state.content as? ChatContent.Messages)?.items.orEmpty()
+        LazyColumn(
+            modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items.filterIsInstance<ChatListItem.MessageItem>().map { it.message }) { message ->
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (message.isOwn) Alignment.CenterEnd else Alignment.CenterStart) {
+                    Text(
+                        modifier = Modifier
+                            .widthIn(max = 280.dp)
+                            .background(bubbleBackground, RoundedCornerShape(16.dp))
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                        text = message.text.orEmpty(),
+                        fontSize = 15.sp,
+                        color = textPrimary,
+                    )
+                }
+            }
+        }
+        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                modifier = Modifier.weight(1f),
+                value = state.input,
+                onValueChange = CommunityChatScreenCommunityChatScreenClosure10x2x4x1(viewModel),
+                placeholder = { Text(getString2(R.string.community_chat_input_hint)) },
+            )
+            Icon(
+                modifier = Modifier.padding(start = 8.dp).clickable(onClick = CommunityChatScreenCommunityChatScreenClosure10x2x5x1(viewModel))
+                    .padding(8.dp).size(24.dp),
+                painter = painterResource(R.drawable.ic_send),
+                tint = buttonPrimary,
+                contentDescription = getString2(R.string.community_chat_send),
+            )
+        }
+    }
+}
