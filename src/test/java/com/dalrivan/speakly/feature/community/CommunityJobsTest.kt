@@ -1,6 +1,22 @@
 package com.dalrivan.speakly.feature.community
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreen
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
+import com.dalrivan.speakly.feature.idleUntil
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -204,19 +220,7 @@ class CommunityJobsTest {
             repos.community.ensureProfile()
             val partner = repos.community.getInvites(null).invites.first().id
             assertTrue(repos.community.sendPracticeInvite(partner))
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val service = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false },
-                FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl()))
-            val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), service, repos.dispatchers)
-            val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            // The conversation socket connects only while the app is in the foreground.
-            val foreground = AppForegroundState().apply { foregroundFlow.value = true }
-            val chats = with(repos.communityChat) {
-                CommunityChatRepositoryImpl(remoteDataSource, ConversationSocket(repos.exports, repos.communityApi, repos.analytics, foreground, repos.network),
-                    inboxSocket, outboxFeature, conversationIdeasFeature, featureAnnouncementsRepository, dispatcherProvider)
-            }
-            val chat = keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
-                repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing))
+            val (chat, chats) = chatModel(repos)
             chat.profileId = partner
             // As the chat screen does: the local copy goes into the feed first, then the text is queued and sent.
             val now = System.currentTimeMillis()
@@ -234,6 +238,90 @@ class CommunityJobsTest {
             chat.upsertMessage(echoed.copy(clientId = null, status = ChatMessageStatus.Sending))
             assertEquals(echoed.status, chat.messages.single().status)
         }
+    }
+
+    /** G5: the chat screen, opened on a partner as the chats list opens it, shows a text typed and sent in its composer once the server has it. */
+    @Test
+    fun theChatScreenShowsASentMessage() {
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val root = controller.get().window.decorView
+            val text = "¿Practicamos mañana?"
+            idleUntil { find(root) { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
+            idleUntil { find(root) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+            idleUntil { chat.messages.any { it.id >= 0 && it.text == text } }
+            assertTrue(find(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
+            assertEquals(text, runBlocking { repos.community.findConversationWithPartner(partner)!!.lastMessage?.text })
+            close(controller)
+        }
+    }
+
+    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored. */
+    @Test
+    fun theNameEditorSavesTheName() {
+        BackendRepositories(folder.root).use { repos ->
+            runBlocking { repos.community.ensureProfile(); repos.community.updateProfile(name = "Ana") }
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+                repos.analytics, repos.network))
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityEditProfileScreen(PaddingValues(), {}, {}, edit) }
+            val root = controller.get().window.decorView
+            fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+            idleUntil { find(root) { shows("Ana", it) && click(it) } }
+            idleUntil { find(root) { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Marta")) == true } }
+            idleUntil { find(root) { shows("Save", it) && click(it) } }
+            idleUntil { runBlocking { repos.community.getProfile().name } == "Marta" }
+            assertEquals("Marta", runBlocking { repos.community.getProfile().name })
+            close(controller)
+        }
+    }
+
+    /**
+     * Destroys the activity, then runs the frame it still asked for (a text cursor blinks while it
+     * has focus): a frame left pending stops Compose's main dispatcher from drawing in later tests.
+     */
+    private fun close(controller: ActivityController<ComponentActivity>) {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Whether [match] holds for a Compose node on screen under [root]. */
+    private fun find(root: View, match: (SemanticsNode) -> Boolean): Boolean {
+        fun node(n: SemanticsNode): Boolean = match(n) || n.children.any(::node)
+        fun view(v: View): Boolean = (v is ViewRootForTest && node(v.semanticsOwner.unmergedRootSemanticsNode)) ||
+            (v is ViewGroup && (0 until v.childCount).any { view(v.getChildAt(it)) })
+        return view(root)
+    }
+
+    /** Clicks the node or the nearest clickable node around it. */
+    private fun click(n: SemanticsNode): Boolean {
+        var p: SemanticsNode? = n
+        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
+        return p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
+    /** The chat's view model over the backend replacement, with a conversation socket that may connect (app in the foreground). */
+    private fun chatModel(repos: BackendRepositories): Pair<CommunityChatViewModel, CommunityChatRepositoryImpl> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val service = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false },
+            FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl()))
+        val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), service, repos.dispatchers)
+        val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+        // The conversation socket connects only while the app is in the foreground.
+        val foreground = AppForegroundState().apply { foregroundFlow.value = true }
+        val chats = with(repos.communityChat) {
+            CommunityChatRepositoryImpl(remoteDataSource, ConversationSocket(repos.exports, repos.communityApi, repos.analytics, foreground, repos.network),
+                inboxSocket, outboxFeature, conversationIdeasFeature, featureAnnouncementsRepository, dispatcherProvider)
+        }
+        return keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
+            repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing)) to chats
     }
 
     /** G6: a new name saved on the edit profile is trimmed and stored on the community profile. */
