@@ -8,14 +8,8 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscr
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The languages-and-subscription entries of SpeaklyNavigation.kt and HomeScreenKt.kt, kept out of the
-// build: LanguagesAndSubscriptionScreen and its view model stay out (the view model, its load closure and
-// the screen are of three versions; the data-layer calls they make exist nowhere). In HomeScreen's
-// graph it reads
-//     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
-//         CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
-//     }
-// and in SpeaklyNavDisplay's graph:
+// The languages-and-subscription entry of SpeaklyNavDisplay's graph (SpeaklyNavigation.kt), reached
+// from the settings menu:
 //     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key ->
 //         LanguagesAndSubscriptionScreenContent(values, navigator, function, key)
 //     }
@@ -36,7 +30,7 @@ internal fun CreateLanguagesAndSubscriptionScreen(
 }
 
 @Composable
-private fun LanguagesAndSubscriptionScreenContent(
+internal fun LanguagesAndSubscriptionScreenContent(
     values: PaddingValues,
     navigator: LanguagesAndSubscriptionsNavigator,
     content: @Composable (SystemBarsState) -> Unit,

@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction;
 
@@ -10,7 +9,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Chooses an explore language. A subscribed user without a subscription in that language is sent
@@ -55,9 +53,9 @@ public final class ExploreLanguageSelector implements Function1<LanguagesAndSubs
         // The paywall opens only for subscribed users lacking this language; unsubscribed users
         // and those who already have it select it at once.
         if (this.$isSubscribed && !subscribedToLang) {
-            viewModel.openPaywall(ScreenAction.LANG_EXPLORE);
+            viewModel.openPaywall(ScreenAction.Companion.getLANG_EXPLORE());
         } else {
-            BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new LanguagesAndSubscriptionsViewModel$selectExploreLanguage$1(viewModel, flangId, null), 3);
+            viewModel.selectExploreLanguage(flangId);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -7,10 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Closes the sheet; the flag is set only after the hide animation finishes.
  */
-private class HideSheetEffect(
+@OptIn(ExperimentalMaterial3Api::class)
+internal class HideSheetEffect(
     private val sheetState: SheetState,
     private val sheetVisible: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until hidden; cancellation here skips clearing the flag below.
         sheetState.hide()

@@ -55,10 +55,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.getPluralString
 import com.dalrivan.speakly.core.androidutils.getString
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalBottomSheet
 import com.dalrivan.speakly.core.speaklyui.composables.ToolbarType
 import com.dalrivan.speakly.core.speaklyui.composables.premiumPill
 import com.dalrivan.speakly.core.speaklyui.composables.toolbar
@@ -68,10 +71,11 @@ import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelBottomSheet
 import com.dalrivan.speakly.core.speaklyui.shared.level.ChangeLevelCase
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.bodyFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.captionFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.titleFontFamily
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel.ExploreLanguage
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel.LanguagesAndSubscriptionsData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -126,35 +130,37 @@ fun LanguagesAndSubscriptionScreen(
     // again on recomposition. The message strings are resolved beforehand, in the composable
     // context, because the model receives plain strings.
     LaunchedEffect(key1 = Unit) {
-        model.showMessages(context, recoveredMsg, recoverFailedMsg)
+        SubscriptionEventsEffect(model, context, recoveredMsg, recoverFailedMsg).invoke(this)
     }
 
-    LaunchedEffect(Unit) { model.loadDefaults(context) }
+    LaunchedEffect(Unit) { RetryEventsEffect(model, context).invoke(this) }
 
     val manageScopedMsg = getString(2132019309)
     // This is given the level sheet state and its open flag, so the model can open the change
     // level sheet by itself when the scoped message applies.
     LaunchedEffect(key1 = Unit) {
-        model.showScopedMessage(
+        PaywallEventsEffect(
+            model,
             context,
             manageScopedMsg,
             coroutineScope,
             changeLevelState,
             onChangeLevel
-        )
+        ).invoke(this)
     }
 
 
     val languagesState = model.languagesState.collectAsStateWithLifecycle()
 
     ResourceContent(
-        stateFlow = model.subscriptionsState.collectAsStateWithLifecycle(),
+        stateFlow = languagesState,
         onSuccess = {
             SubscriptionContent(
                 values = values,
                 model = model,
                 data = it,
                 isLowPriorityTimesModalOpen = isLowPriorityTimesModalOpen,
+                isDailyGoalModalOpen = isDailyGoalModalOpen,
                 languagesState = rememberLazyListState(),
             )
         },
@@ -169,18 +175,20 @@ fun LanguagesAndSubscriptionScreen(
         model = model
     )
 
-    // onDailyGoalRequested is called on every recomposition while this flag is true, not only once
-    // when it first becomes true, so that model call has to be safe to repeat.
+    // onDailyGoalRequested runs once each time this flag becomes true.
     if (isDailyGoalModalOpen.value) {
-        model.onDailyGoalRequested()
+        LaunchedEffect(Unit) { model.onDailyGoalRequested() }
         ResourceContent(
-            stateFlow = model.dailyGoalState.collectAsStateWithLifecycle(),
+            stateFlow = model.reloadState.collectAsStateWithLifecycle(),
             onSuccess = {
-                DailyGoalChangeHandler(
-                    model = model,
-                    dailyGoalSheetState = dailyGoalSheetState,
-                    isOpen = isDailyGoalModalOpen,
-                    coroutineScope = coroutineScope
+                ChooseDailyGoalBottomSheet(
+                    isDailyGoalModalOpen, dailyGoalSheetState, it, false,
+                    onDismiss = SelectDailyGoalAction(model),
+                    onSelect = { item ->
+                        model.onDailyGoalChange(item.dailyGoal) {
+                            coroutineScope.launch(block = DailyGoalHideSheetEffect(dailyGoalSheetState, isDailyGoalModalOpen))
+                        }
+                    }
                 )
             }
         )
@@ -191,17 +199,17 @@ fun LanguagesAndSubscriptionScreen(
     if (onChangeLevel.value) {
         ChangeLevelBottomSheet(
             ChangeLevelCase.Change,
-            onChangeLevel,
+            model.bannerState.collectAsStateWithLifecycle(),
             changeLevelState,
-            languagesState,
-            { model.onChangeLevelDismissed() },
-            { model.onLevelSelected(it) },
+            onChangeLevel,
+            { model.onLevelOkErrorButtonClick() },
+            { model.studyLevel = it },
             { isManageSubscriptionDialog.value = true },
-            { model.onChangeLevelConfirmed() }
+            { model.changeLevel() }
         )
     }
 
-    val planState = model.actionState.collectAsStateWithLifecycle()
+    val planState = model.subscriptionsState.collectAsStateWithLifecycle()
     // The enter fade is 250 ms and the exit fade is 175 ms, so the overlay takes longer to appear
     // than to disappear.
     AnimatedVisibility(
@@ -236,7 +244,7 @@ fun LanguagesAndSubscriptionScreen(
     }
 
     SpeaklyDialog(
-        isOpen = isManageSubscriptionDialog.value,
+        visible = isManageSubscriptionDialog.value,
         onDismiss = { isManageSubscriptionDialog.value = false }) {
         Toolbar(model)
     }
@@ -248,7 +256,7 @@ fun Toolbar(model: LanguagesAndSubscriptionsViewModel) {
         type = ToolbarType.BoldTitle(
             getString(2132018198),
         ),
-        backCallback = { model.onBack() },
+        onBack = { model.navigator.navigateBack() },
     )
 }
 
@@ -258,12 +266,13 @@ fun SubscriptionContent(
     model: LanguagesAndSubscriptionsViewModel,
     data: LanguagesAndSubscriptionsData,
     isLowPriorityTimesModalOpen: MutableState<Boolean>,
+    isDailyGoalModalOpen: MutableState<Boolean>,
     languagesState: LazyListState,
 ) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSpeaklyColors.current.base.background)
+            .background(LocalSpeaklyColors.current.las.background)
     ) {
         Spacer(modifier = Modifier.height(values.calculateTopPadding()))
         Toolbar(model)
@@ -281,7 +290,7 @@ fun SubscriptionContent(
             item {
                 SubscriptionHeader(
                     showPremium = isFreemium,
-                    onPremium = { model.onPremiumClicked() }
+                    onPremium = { model.openPaywall(ScreenAction.LANG_PREMIUM) }
                 )
             }
             item {
@@ -299,25 +308,19 @@ fun SubscriptionContent(
             item {
                 DailyGoalCard(
                     currentDailyGoal = data.dailyGoal,
-                    currentDailyGoalDays = data.consistencyGoalDays,
-                    onEdit = { model.onChangeDailyGoal() }
+                    currentDailyGoalDays = 0,
+                    onEdit = { isDailyGoalModalOpen.value = true }
                 )
             }
             item {
-                // A tap on the language in current use goes to onLanguageClicked; any other
-                // language goes to the delete path, so the active language cannot be deleted from
-                // this list.
                 LanguagesList(
-                    items = data.languages,
-                    onDelete = {
-                        if (it.isCurrentlyUsed) model.onLanguageClicked(it.language)
-                        else model.onDeleteClicked(it)
-                    }
+                    items = data.exploreLanguages,
+                    onDelete = ExploreLanguageSelector(data, !isFreemium, model)
                 )
             }
             item {
                 AddLanguageButton(
-                    onClick = { model.onAddLanguageClicked() }
+                    onClick = { model.openPaywall(ScreenAction.LANG_START_TRIAL) }
                 )
             }
         }
@@ -354,7 +357,7 @@ fun CurrentSubscriptionCard(
                 text = getString(lang.resources.nameResource),
                 color = lasColors.subTitle,
                 fontSize = 17.sp,
-                fontFamily = bodyFontFamily,
+                fontFamily = bodyFontFamily(),
                 lineHeight = 24.sp
             )
             val highlighted = getString(
@@ -385,7 +388,7 @@ fun CurrentSubscriptionCard(
                 text = text,
                 color = lasColors.subText,
                 fontSize = 15.sp,
-                fontFamily = bodyFontFamily,
+                fontFamily = bodyFontFamily(),
                 lineHeight = 24.sp
             )
         }
@@ -492,7 +495,7 @@ fun LanguagesList(
                     modifier = Modifier.weight(1f),
                     color = lasColors.title,
                     fontSize = 17.sp,
-                    fontFamily = bodyFontFamily,
+                    fontFamily = bodyFontFamily(),
                     lineHeight = 24.sp
                 )
                 Box(
@@ -586,7 +589,7 @@ fun PlanCard(
                 text = subtitle,
                 color = lasColors.planSubtitle,
                 fontSize = 14.sp,
-                fontFamily = captionFontFamily,
+                fontFamily = secondaryFontFamily,
                 lineHeight = 20.sp
             )
         }
@@ -617,7 +620,7 @@ fun PlanCard(
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             color = badgeTextColor,
             fontSize = 14.sp,
-            fontFamily = bodyFontFamily,
+            fontFamily = bodyFontFamily(),
             lineHeight = 16.sp
         )
     }
@@ -691,7 +694,7 @@ fun DailyGoalCard(
                     text = getString(2132018203, currentDailyGoal),
                     color = lasColors.goalSubtitle,
                     fontSize = 14.sp,
-                    fontFamily = captionFontFamily,
+                    fontFamily = secondaryFontFamily,
                     lineHeight = 16.sp
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -755,7 +758,7 @@ fun SubscriptionHeader(
             lineHeight = 32.sp
         )
         if (showPremium) {
-            premiumPill(onPremiumPillClick = onPremium)
+            premiumPill(onClick = onPremium)
         }
     }
 }
@@ -781,7 +784,7 @@ fun AddLanguageButton(onClick: () -> Unit) {
             modifier = Modifier.weight(1f),
             color = lasColors.buttonText,
             fontSize = 15.sp,
-            fontFamily = bodyFontFamily,
+            fontFamily = bodyFontFamily(),
             lineHeight = 24.sp
         )
         Box(
@@ -818,7 +821,7 @@ fun TextActionRow(
                 modifier = Modifier.align(Alignment.CenterStart),
                 color = LocalSpeaklyColors.current.las.action,
                 fontSize = 15.sp,
-                fontFamily = bodyFontFamily
+                fontFamily = bodyFontFamily()
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
@@ -842,7 +845,7 @@ fun ModalSheets(
         onDismissRequest = { isOpen.value = false },
         sheetState = lowPriorityTimesSheetState,
         sheetGesturesEnabled = false,
-        containerColor = LocalSpeaklyColors.current.base.background,
+        containerColor = LocalSpeaklyColors.current.las.background,
         dragHandle = null) {
         ChooseDailyGoalSheet(
             coroutineScope,
@@ -852,5 +855,31 @@ fun ModalSheets(
             isDailyGoalModalOpen,
             isChangeLevelOpen
         )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChooseDailyGoalSheet(
+    coroutineScope: CoroutineScope,
+    model: LanguagesAndSubscriptionsViewModel,
+    sheetState: SheetState,
+    isOpen: MutableState<Boolean>,
+    isDailyGoalModalOpen: MutableState<Boolean>,
+    isChangeLevelOpen: MutableState<Boolean>,
+) {
+    Column(modifier = Modifier.padding(vertical = 16.dp)) {
+        TextActionRow(R.string.las_option_change_blang) {
+            coroutineScope.launch { LanguagesAndSubscriptionScreenOptionsBottomSheetClosure2x1x1x1x1(model, sheetState, isOpen)(this) }
+        }
+        TextActionRow(R.string.daily_goal) {
+            isDailyGoalModalOpen.value = true
+            coroutineScope.launch(block = HideSheetEffect(sheetState, isOpen))
+        }
+        TextActionRow(R.string.change_level_switch_levels) {
+            isChangeLevelOpen.value = true
+            coroutineScope.launch(block = HideSheetEffect(sheetState, isOpen))
+        }
+        TextActionRow(R.string.las_option_faq, NavigateToFaqAction(model))
     }
 }

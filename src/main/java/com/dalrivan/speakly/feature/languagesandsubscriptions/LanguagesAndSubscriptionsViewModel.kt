@@ -21,6 +21,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalCase
+import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalData
 import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
@@ -83,8 +84,8 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
     internal val mutableSubscriptionsState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
     val subscriptionsState: StateFlow<Resource<Unit>> = mutableSubscriptionsState.asStateFlow()
 
-    internal val mutableReloadState = MutableStateFlow<Resource<Unit>>(Resource.Idle)
-    val reloadState: StateFlow<Resource<Unit>> = mutableReloadState.asStateFlow()
+    internal val mutableReloadState = MutableStateFlow<Resource<ChooseDailyGoalData>>(Resource.Idle)
+    val reloadState: StateFlow<Resource<ChooseDailyGoalData>> = mutableReloadState.asStateFlow()
 
     internal var dailyGoal: DailyGoal = DailyGoal.GOAL_5
     internal var studyLevel: StudyLevel? = null
@@ -93,17 +94,17 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
      * These shared flows have no replay or buffer, so an emit suspends until a collector is
      * present and events sent with no subscriber are lost.
      */
-    internal val mutableSubscriptionEvents = MutableSharedFlow<Event>()
+    internal val mutableSubscriptionEvents = MutableSharedFlow<Resource<Unit>>()
     val subscriptionEvents = mutableSubscriptionEvents.asSharedFlow()
 
-    internal val mutablePaywallEvents = MutableSharedFlow<Event>()
+    internal val mutablePaywallEvents = MutableSharedFlow<Resource<Unit>>()
     val paywallEvents = mutablePaywallEvents.asSharedFlow()
 
-    private val mutableRetryEvents = MutableSharedFlow<Event>()
+    internal val mutableRetryEvents = MutableSharedFlow<Resource<Unit>>()
     val retryEvents = mutableRetryEvents.asSharedFlow()
 
-    internal val mutableBannerState = MutableStateFlow<Resource<BannerData>>(Resource.Idle)
-    val bannerState: StateFlow<Resource<BannerData>> = mutableBannerState.asStateFlow()
+    internal val mutableBannerState = MutableStateFlow<Resource<*>>(Resource.Idle)
+    val bannerState: StateFlow<Resource<*>> = mutableBannerState.asStateFlow()
 
     /**
      * The current user's subscription, or null.
@@ -126,8 +127,8 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
 
     // Builds a subscription placeholder for a user without a paid subscription.
     internal suspend fun createFreemiumUserSub(flangId: Long, blangId: Long?): UserSubscription {
-        val flangs = globalRepository.fetchFlangs()
-        val blangs = globalRepository.fetchBlangs()
+        val flangs = globalRepository.fetchGlobalData()
+        val blangs = globalRepository.refreshGlobalData()
         val flang = flangs?.firstOrNull { it.id == flangId }
         val blang = blangs?.firstOrNull { it.id == blangId }
         val speaklyFlang = SpeaklyLanguage.findBy(flang?.info?.code)
@@ -140,16 +141,39 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
     }
 
     fun openPaywall(actionSource: ScreenAction) {
-        trackPaywallOpened(
-            screenViewTracker = screenViewTracker,
-            sourceScreen = ScreenView.LanguagesAndSubscriptions,
-            actionSource = actionSource,
+        screenViewTracker.trackPaywallOpened(
+            screenView = ScreenView.LanguagesAndSubscriptions,
+            action = actionSource,
             from = PaywallOpenedFrom.LanguagesAndSubscriptions,
         )
         // Opening the paywall is tracked twice, once as a screen action and once as a paywall
         // click, before navigation.
         paywallTracker.trackPaywallClicked(PaywallOpenedFrom.LanguagesAndSubscriptions)
         navigator.navigateToPaywall(PaywallOpenedFrom.LanguagesAndSubscriptions)
+    }
+
+    fun onDailyGoalRequested() {
+        viewModelScope.launch { onDailyGoalRequestedBlock(this@LanguagesAndSubscriptionsViewModel, this) }
+    }
+
+    fun onDailyGoalSelected() {
+        viewModelScope.launch { onDailyGoalSelectedBlock(this@LanguagesAndSubscriptionsViewModel) }
+    }
+
+    fun onDailyGoalChange(goal: DailyGoal, onDone: () -> Unit) {
+        viewModelScope.launch { onDailyGoalChangeBlock(this@LanguagesAndSubscriptionsViewModel, goal, onDone) }
+    }
+
+    fun selectExploreLanguage(flangId: Long) {
+        viewModelScope.launch { SelectExploreLanguageAction(this@LanguagesAndSubscriptionsViewModel, flangId)(this) }
+    }
+
+    fun changeLevel() {
+        viewModelScope.launch { ChangeLevelJob(this@LanguagesAndSubscriptionsViewModel).run() }
+    }
+
+    fun onLevelOkErrorButtonClick() {
+        viewModelScope.launch { onLevelOkErrorButtonClickBlock(this@LanguagesAndSubscriptionsViewModel) }
     }
 
     /**
@@ -186,91 +210,25 @@ class LanguagesAndSubscriptionsViewModel @AssistedInject constructor(
         fromBegin: Boolean = false,
     ) {
         viewModelScope.launch(dispatcherProvider.default) {
-            if (showLoading) {
-                mutableLanguagesState.updateState(
-                    isLoading = true,
-                    isSuccess = false,
-                    isError = false
-                )
-            }
-
-            val speaklyUserSub = settingsRepository.getSpeaklyUserSub()
-            val currentSubscription = globalRepository.fetchSubscriptionById(speaklyUserSub.id)
-            val allSubscriptions = globalRepository.fetchSubscriptions()
-            // When the stored subscription id no longer resolves, a placeholder built from the
-            // stored flang and blang ids stands in, so currentSub is never null in the emitted
-            // data.
-            val currentUserSub: UserSubscription = currentSubscription?.toUserSub()
-                ?: createFreemiumUserSub(speaklyUserSub.flangId, speaklyUserSub.blangId)
-            val otherSubs = allSubscriptions.map { it.toUserSub() }
-            // True only when settings record that this screen was reached through the settings
-            // daily goal change flow.
-            val isFromDailyGoal = settingsRepository.getFromAction() == chooseDailyGoalCase
-            val exploreLanguages = ArrayList<ExploreLanguage>()
-            withContext(dispatcherProvider.default) {
-                val languages = globalRepository.fetchFlangs().orEmpty()
-                val subLanguages = otherSubs.map { it.speaklyFlang }
-
-                // A flang is offered for exploring only when no listed subscription already uses
-                // its SpeaklyLanguage; flangs whose code maps to the same language as a
-                // subscription are dropped even if their ids differ.
-                languages
-                    .filter { subLanguages.indexOf(SpeaklyLanguage.findBy(it.info?.code)) == -1 }
-                    .forEach { lang ->
-                        exploreLanguages.add(
-                            ExploreLanguage(lang.id, SpeaklyLanguage.findBy(lang.info?.code))
-                        )
-                    }
-            }
-
-            val trialDays = loadTrialDays()
-
-            // planState is always Freemium here, whatever subscription was found.
-            mutableLanguagesState.updateState(
-                isLoading = false,
-                isSuccess = true,
-                isError = false,
-                data = LanguagesAndSubscriptionsData(
-                    planState = PlanState.Freemium,
-                    dailyGoal = dailyGoal.time,
-                    currentSub = currentUserSub,
-                    otherSubs = otherSubs,
-                    exploreLanguages = exploreLanguages,
-                    isFromDailyGoal = isFromDailyGoal,
-                    trialDays = trialDays,
-                )
-            )
+            loadLanguagesAndSubscriptionsData(showLoading, this@LanguagesAndSubscriptionsViewModel, fromBegin)
         }
     }
 
     /**
-     * Launched on the default viewModelScope dispatcher, unlike the loads; each emission of
-     * langSubReloadInfoFlow triggers a full reload with the loading state shown.
+     * Launched on the default viewModelScope dispatcher, unlike the loads; each languages and
+     * subscriptions reload event triggers a reload without the loading state.
      */
     private fun collectLanguagesAndSubscriptionsReloadEvent() {
-        viewModelScope.launch {
-            firstDayGoalFeature.langSubReloadInfoFlow.collect {
-                mutableReloadState.updateState(isLoading = true, isSuccess = false, isError = false)
-                // The language and subscription ids are stored before reloading, because the
-                // reload reads the current subscription back from settings.
-                settingsRepository.putLanguageId(it.speaklyFlang.id)
-                settingsRepository.putUserSubId(it.sub.id)
-                // loadLanguagesAndSubscriptionsData launches its own coroutine and returns at
-                // once, so the reload state turns successful before the new data has actually been
-                // loaded.
-                loadLanguagesAndSubscriptionsData()
-                mutableReloadState.updateState(isLoading = false, isSuccess = true, isError = false)
-            }
-        }
+        viewModelScope.launch { ReloadEventJob(this@LanguagesAndSubscriptionsViewModel).run() }
     }
 
     /**
      * Fetches the flang and blang lists again for every subscription, so mapping N subscriptions
      * costs N pairs of fetches.
      */
-    private suspend fun Subscription.toUserSub(): UserSubscription {
-        val flangs = globalRepository.fetchFlangs()
-        val blangs = globalRepository.fetchBlangs()
+    internal suspend fun Subscription.toUserSub(): UserSubscription {
+        val flangs = globalRepository.fetchGlobalData()
+        val blangs = globalRepository.refreshGlobalData()
         val flang = flangs?.firstOrNull { it.id == flangId }
         val blang = blangs?.firstOrNull { it.id == blangId }
         return UserSubscription(

@@ -1,16 +1,23 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-/**
- * Assisted factory for the view model; create always throws a NullPointerException, so the
- * navigator is never used.
- */
 @DaggerGenerated
 public final class LanguagesAndSubscriptionsViewModel_Factory_Impl implements LanguagesAndSubscriptionsViewModel.Factory {
+  private final LanguagesAndSubscriptionsViewModel_Factory delegateFactory;
+
+  LanguagesAndSubscriptionsViewModel_Factory_Impl(LanguagesAndSubscriptionsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final LanguagesAndSubscriptionsViewModel create(
-      LanguagesAndSubscriptionsNavigator navigator) {
-    throw null;
+  public LanguagesAndSubscriptionsViewModel create(LanguagesAndSubscriptionsNavigator navigator) {
+    return delegateFactory.get(navigator);
+  }
+
+  public static Provider<LanguagesAndSubscriptionsViewModel.Factory> createFactoryProvider(LanguagesAndSubscriptionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new LanguagesAndSubscriptionsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 
 /**
  * Builds the languages-and-subscriptions screen data and emits it as a Resource.Success; any
- * exception instead writes a log file and emits on completions. Receiver scope is needed so
+ * exception instead writes a log file and emits a retry event. Receiver scope is needed so
  * trialDays can run with async alongside the remaining fetches.
  */
 internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
@@ -49,26 +49,26 @@ internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
 
         // State
         val userSub = subscriptions.find { it.flangId == lang.id }
-            ?.let { toUserSub(it) }
+            ?.toUserSub()
             ?: createFreemiumUserSub(lang.id, user.blangId)
 
         // Expiry is checked before lifetime, so an expired sub is Freemium even if it is also
         // lifetime.
         val state = when {
-            userSub.sub.isExpired -> PlanState.Freemium
-            userSub.sub.isLifetime -> PlanState.Lifetime
+            userSub.sub.isExpired() -> PlanState.Freemium
+            userSub.sub.isLifetime() -> PlanState.Lifetime
             else -> PlanState.Subscription
         }
 
         // Started early so the trial lookup overlaps the plans and global data fetches; awaited
         // only when the data object is built.
-        val trialDays = async { trialDays(state, viewModel) }
+        val trialDays = async { TrialDaysJob(state, viewModel).run() }
 
         // Other Subs
         val subs = subscriptions
             .filter { it.flangId != lang.id }
-            .filter { it.isNotExpired }
-            .map { toUserSub(it) }
+            .filter { it.isNotExpired() }
+            .map { it.toUserSub() }
 
         // Daily Goal
         val progress = userRepository.fetchPlans() ?: run {
@@ -89,21 +89,21 @@ internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
                 // the same SpeaklyLanguage collapse into one entry.
                 ExploreLanguage(it.id, SpeaklyLanguage.findBy(it.info?.code))
             }
-            .distinctBy { it.code }
+            .distinctBy { it.language }
 
-        // showSubWarning only reflects forceRefresh, not any subscription state.
+        // isFromDailyGoal only reflects forceRefresh, not any subscription state.
         val data = LanguagesAndSubscriptionsData(
-            flang = state,
-            userSub = userSub,
+            planState = state,
+            currentSub = userSub,
             dailyGoal = dailyGoal,
-            otherUserSubs = subs,
-            showSubWarning = forceRefresh,
-            list,
-            trialDays.await()
+            otherSubs = subs,
+            isFromDailyGoal = forceRefresh,
+            exploreLanguages = ArrayList(list),
+            trialDays = trialDays.await()
         )
         mutableLanguagesState.emit(Resource.Success(data))
     } catch (exception: Exception) {
-        // Failures while writing the log are caught separately, so completions is still emitted.
+        // Failures while writing the log are caught separately, so the retry event is still emitted.
         try {
             val errorLog = StringWriter().apply {
                 exception.printStackTrace(PrintWriter(this))
@@ -134,6 +134,6 @@ internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
         }
 
         // Emitted only on the exception path, after the log attempt.
-        completions.emit(Unit)
+        mutableRetryEvents.emit(Resource.Error())
     }
 }

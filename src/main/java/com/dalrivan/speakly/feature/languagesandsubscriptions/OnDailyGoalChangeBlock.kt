@@ -9,7 +9,7 @@ import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 internal suspend fun onDailyGoalChangeBlock(
     viewModel: LanguagesAndSubscriptionsViewModel,
     goal: DailyGoal,
-    onDone: ChangeLevelAction
+    onDone: () -> Unit
 ) {
     // A missing motivation counts as free, so unknown users only get the default goal.
     val isFreeUser = viewModel.userRepository.fetchMotivation()?.isFree() ?: true
@@ -27,9 +27,9 @@ internal suspend fun onDailyGoalChangeBlock(
     }
     viewModel.dailyGoal = goal
     val data = ChooseDailyGoalLogic.getDailyGoalData(
-        userRepository = viewModel.userRepository,
-        chooseDailyGoalCase = viewModel.chooseDailyGoalCase,
-        selectedDailyGoal = goal
+        repository = viewModel.userRepository,
+        goalCase = viewModel.chooseDailyGoalCase,
+        selectedGoal = goal
     )
     viewModel.mutableReloadState.emit(Resource.Success(data))
 }

@@ -18,9 +18,9 @@ internal suspend fun onDailyGoalRequestedBlock(
         DailyGoal.findBy(viewModel.userRepository.fetchPlans()?.userMotivation?.dailyGoal)
             ?: DailyGoal.GOAL_5
     val data = ChooseDailyGoalLogic.getDailyGoalData(
-        userRepository = viewModel.userRepository,
-        chooseDailyGoalCase = viewModel.chooseDailyGoalCase,
-        selectedDailyGoal = viewModel.dailyGoal
+        repository = viewModel.userRepository,
+        goalCase = viewModel.chooseDailyGoalCase,
+        selectedGoal = viewModel.dailyGoal
     )
     scope.logEvent("daily goal data = $data")
     viewModel.mutableReloadState.emit(Resource.Success(data))

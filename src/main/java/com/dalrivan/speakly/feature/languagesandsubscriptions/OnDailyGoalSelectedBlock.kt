@@ -51,10 +51,10 @@ internal suspend fun onDailyGoalSelectedBlock(viewModel: LanguagesAndSubscriptio
                         Resource.Success(Unit)
                     )
                     viewModel.viewModelScope.launch(viewModel.dispatcherProvider.default) {
-                        viewModel.loadLanguagesAndSubscriptionsData(
+                        loadLanguagesAndSubscriptionsData(
                             showLoading = false,
-                            action = viewModel,
-                            triggeredByUser = true
+                            viewModel = viewModel,
+                            forceRefresh = true
                         )
                     }
                 }
@@ -66,6 +66,7 @@ internal suspend fun onDailyGoalSelectedBlock(viewModel: LanguagesAndSubscriptio
                     Resource.Error()
                 )
             }
+            else -> {}
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.dalrivan.speakly.core.androidutils.Logger
@@ -13,19 +14,20 @@ import kotlinx.coroutines.launch
 /**
  * Reacts only to successful paywall results: logs, toasts, then closes the bottom sheet.
  */
-private class PaywallEventsEffect(
+@OptIn(ExperimentalMaterial3Api::class)
+internal class PaywallEventsEffect(
     private val viewModel: LanguagesAndSubscriptionsViewModel,
     private val context: Context,
     private val message: String,
     private val screenScope: CoroutineScope,
     private val sheetState: SheetState,
     private val sheetVisible: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.paywallEvents.collect { status ->
             when (status) {
                 is Resource.Success -> {
-                    Logger.instance.logEvent("on success event level changed")
+                    Logger.logEvent("on success event level changed")
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // Hiding is launched on the screen's scope, not on the collecting effect's scope
                     screenScope.launch {

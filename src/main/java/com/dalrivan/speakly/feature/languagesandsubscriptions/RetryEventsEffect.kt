@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows a fixed toast for every retry event, ignoring the event's content.
  */
-private class RetryEventsEffect(
+internal class RetryEventsEffect(
     private val viewModel: LanguagesAndSubscriptionsViewModel,
     private val context: Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted value produces its own toast, so rapid retries stack toasts.
         viewModel.retryEvents.collect {

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.languagesandsubscriptions
 /**
  * Click handler that forwards a daily-goal selection to the view model.
  */
-private class SelectDailyGoalAction(
+internal class SelectDailyGoalAction(
     private val viewModel: LanguagesAndSubscriptionsViewModel
 ) : () -> Unit {
     override fun invoke() = selectDailyGoal()

@@ -16,7 +16,7 @@ internal class SelectExploreLanguageAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is emitted before the selection request.
         viewModel.mutableSubscriptionsState.emit(Resource.Loading)
-        viewModel.settingsRepository.selectExploreLanguage(languageId)
+        viewModel.userRepository.updateFlang(languageId)
             .collect {
                 // Only a success broadcasts the language change and the classroom reload; loading
                 // and error results just pass through to the state.
@@ -26,7 +26,7 @@ internal class SelectExploreLanguageAction(
                     broadcastAppEvent(SpeaklyAppEvent.ClassroomReload)
                     // Reload the screen data in the background without a loading effect
                     viewModel.viewModelScope.launch(viewModel.dispatcherProvider.default) {
-                        loadLanguagesAndSubscriptionsData(showLoadingEffect = false, viewModel, isLangSelection = false)
+                        loadLanguagesAndSubscriptionsData(showLoading = false, viewModel, forceRefresh = false)
                     }
                 }
                 // Every result is re-emitted, including the success that triggered the reload

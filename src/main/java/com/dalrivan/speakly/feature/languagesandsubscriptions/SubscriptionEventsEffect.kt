@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  * Collects subscription results and shows one toast per finished outcome; states other than
  * Success and Error show nothing.
  */
-private class SubscriptionEventsEffect(
+internal class SubscriptionEventsEffect(
     private val viewModel: LanguagesAndSubscriptionsViewModel,
     private val context: Context,
     private val successMessage: String,
     private val errorMessage: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect never returns while the flow stays open, so this effect runs until its scope is
         // cancelled.

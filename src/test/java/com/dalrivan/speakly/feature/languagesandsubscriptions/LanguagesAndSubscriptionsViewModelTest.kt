@@ -1,0 +1,74 @@
+package com.dalrivan.speakly.feature.languagesandsubscriptions
+
+import android.content.Context
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.Resource
+import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.SettingsRepositoryImpl
+import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
+import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel.PlanState
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** E4 languages and subscriptions: the user's course, plan and the languages to explore; exploring one switches the course. */
+@RunWith(RobolectricTestRunner::class)
+class LanguagesAndSubscriptionsViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun showsTheSpanishCourseAndExploresFrench() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val flags = FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl())
+        val store = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false }, flags)
+        val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), store, repos.dispatchers)
+        val navigator = object : LanguagesAndSubscriptionsNavigator {
+            override fun navigateBack() = Unit
+            override fun navigateToPaywall(openedFrom: PaywallOpenedFrom) = Unit
+            override fun navigateToLevelTest() = Unit
+            override fun navigateToChangeBlang() = Unit
+            override fun navigateToFaq() = Unit
+        }
+        val model = LanguagesAndSubscriptionsViewModel(
+            navigator, repos.users, repos.global, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+            FirstDayGoalFeature(repos.dataStore), repos.dispatchers, repos.analytics,
+            PaywallTracker(billing, repos.analytics, repos.dispatchers), billing, repos.screenViewTracker,
+        )
+
+        idleUntil { model.languagesState.value is Resource.Success }
+        val data = (model.languagesState.value as Resource.Success).data
+        assertEquals(SpeaklyLanguage.SPANISH, data.currentSub.speaklyFlang)
+        assertEquals(SpeaklyLanguage.ENGLISH, data.currentSub.speaklyBlang)
+        // No purchase: the plan is the free one.
+        assertEquals(PlanState.Freemium, data.planState)
+        assertEquals(
+            listOf(SpeaklyLanguage.ENGLISH, SpeaklyLanguage.GERMAN, SpeaklyLanguage.FRENCH),
+            data.exploreLanguages.map { it.language },
+        )
+
+        // A free user picks French from the list, as the screen's language row does.
+        ExploreLanguageSelector(data, false, model).invoke(data.exploreLanguages.last())
+        idleUntil { model.subscriptionsState.value is Resource.Success }
+        assertEquals(4L, awaitIdlingMain { repos.users.fetchSettings()?.id })
+        ViewModelStore().apply { put("las", model) }.clear()
+    }
+}
