@@ -8,10 +8,14 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscr
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The languages-and-subscription entry of SpeaklyNavDisplay's graph (SpeaklyNavigation.kt), reached
-// from the settings menu:
+// The languages-and-subscription entries: in SpeaklyNavDisplay's graph (SpeaklyNavigation.kt), reached
+// from the settings menu,
 //     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key ->
 //         LanguagesAndSubscriptionScreenContent(values, navigator, function, key)
+//     }
+// and in HomeScreen's graph (HomeScreenKt.kt), reached from the classroom and announcements,
+//     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
+//         CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
 //     }
 
 @Composable

@@ -79,6 +79,7 @@ import com.dalrivan.speakly.navigation.crossFade
 import com.dalrivan.speakly.navigation.navigators.MainScreenNavigator
 import com.dalrivan.speakly.navigation.CreateChangeBlangScreen
 import com.dalrivan.speakly.navigation.CreateFaqScreen
+import com.dalrivan.speakly.navigation.CreateLanguagesAndSubscriptionScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.navigation.scaleFade
 import kotlin.math.roundToInt
@@ -347,6 +348,9 @@ fun HomeScreen(
                     }
                     entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) {
                         CreateFaqScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
+                    }
+                    entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
+                        CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
                     }
                 }
             )

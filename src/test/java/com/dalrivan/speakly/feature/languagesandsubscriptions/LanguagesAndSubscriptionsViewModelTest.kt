@@ -1,6 +1,15 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
@@ -8,6 +17,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.config.BuildConfigProvider
 import com.dalrivan.speakly.core.featureflags.FeatureFlags
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.core.speaklyremote.api.BillingApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.SettingsRepositoryImpl
@@ -21,14 +31,17 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscr
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E4 languages and subscriptions: the user's course, plan and the languages to explore; exploring one switches the course. */
+/** E4 languages and subscriptions: the screen shows the user's course and free plan, with the other languages to explore; exploring one switches the course. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesAndSubscriptionsViewModelTest {
     @get:Rule
@@ -37,6 +50,8 @@ class LanguagesAndSubscriptionsViewModelTest {
     @Test
     fun showsTheSpanishCourseAndExploresFrench() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
+        // The study progress (with the daily goal) is loaded as the classroom does before.
+        awaitIdlingMain { repos.users.loadStudyProgress(repos.users.fetchSettings()!!.id).last() }
         val context = ApplicationProvider.getApplicationContext<Context>()
         val flags = FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl())
         val store = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false }, flags)
@@ -65,10 +80,32 @@ class LanguagesAndSubscriptionsViewModelTest {
             data.exploreLanguages.map { it.language },
         )
 
+        // The screen shows the course's language.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LanguagesAndSubscriptionScreen(PaddingValues(), model) }
+        val spanish = activity.getString(SpeaklyLanguage.SPANISH.resources.nameResource)
+        idleUntil { spanish in texts(activity.window.decorView) }
+        assertTrue(spanish in texts(activity.window.decorView))
+
         // A free user picks French from the list, as the screen's language row does.
         ExploreLanguageSelector(data, false, model).invoke(data.exploreLanguages.last())
         idleUntil { model.subscriptionsState.value is Resource.Success }
         assertEquals(4L, awaitIdlingMain { repos.users.fetchSettings()?.id })
         ViewModelStore().apply { put("las", model) }.clear()
+    }
+
+    /** The texts of every Compose node on screen. */
+    private fun texts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::node)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return texts
     }
 }
