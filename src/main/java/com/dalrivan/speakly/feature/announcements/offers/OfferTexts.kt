@@ -68,7 +68,7 @@ internal class OfferTexts(
         return null
     }
 
-    private fun formatText(keys: Array<out String>, pad: Boolean): String? {
+    internal fun formatText(keys: Array<out String>, pad: Boolean): String? {
         var text = findText(*keys) ?: return null
         val price = prices.price
         // A placeholder with no price to fill it drops the whole text rather than showing it

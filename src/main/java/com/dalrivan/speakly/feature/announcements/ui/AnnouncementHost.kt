@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.background
@@ -43,6 +44,7 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.announcements.offers.OfferButton
 import com.dalrivan.speakly.feature.announcements.offers.OfferPrices
 import com.dalrivan.speakly.feature.announcements.offers.OfferTemplate
+import com.dalrivan.speakly.feature.announcements.ui.offers.offerForTemplate
 import com.dalrivan.speakly.feature.paywall.model.DialogState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -220,7 +222,19 @@ private fun AnnouncementDialogContent(
         }
         when (announcement) {
             is InAppAnnouncement.Modal -> AnnouncementModal(announcement, palette, onCloseClick, onButtonClick, scaled)
-            is InAppAnnouncement.FullPage -> ShowAnnouncementFullPage(announcement, palette, onCloseClick, onButtonClick, scaled)
+            // An offer with its prices is drawn as its offer page; its secondary button leaves it.
+            is InAppAnnouncement.FullPage -> if (template != null && prices != null) {
+                val activity = LocalActivity.current
+                Box(scaled) {
+                    offerForTemplate(template, announcement, prices, onCloseClick) { _, isPrimary ->
+                        val button = if (isPrimary) OfferButton.Cta else OfferButton.ViewOtherPlans
+                        if (activity != null) {
+                            if (isPrimary) onOfferClick(activity, template, button, prices)
+                            else dismiss { onOfferClick(activity, template, button, prices) }
+                        }
+                    }
+                }
+            } else ShowAnnouncementFullPage(announcement, palette, onCloseClick, onButtonClick, scaled)
         }
     }
     showPaywallDialogs(state, onPurchaseDialogDismiss, onPurchaseSuccessDismiss, onAddEmail, onSupportChat)

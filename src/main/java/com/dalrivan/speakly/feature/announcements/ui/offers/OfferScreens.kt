@@ -68,17 +68,17 @@ private fun blackFridayOffer(
     onClose: () -> Unit,
     onAction: (AnnouncementButton, Boolean) -> Unit,
 ) {
-    // Page 0 supplies the header texts and the primary button. Page 1 supplies the feature list
-    // and the secondary button.
+    // The page's first button is the primary one and its second the secondary one, unless their
+    // ids name them.
     offerScreen(
-        modifier = Modifier.background(colors.backgroundHeader, RectangleShape),
+        modifier = Modifier.background(colors.blackFridayBackground, RectangleShape),
         colors = colors,
         isDismissible = isDismissible,
-        primaryButton = texts.button(0, *ctaKeys),
-        accentColor = colors.primaryHighlight,
-        ctaTextColor = colors.ctaPrimaryText,
-        bottomBarColor = colors.backgroundMuted,
-        secondaryButton = texts.button(1, *otherPlansKeys),
+        primaryButton = texts.findButton(0, *ctaKeys),
+        accentColor = colors.blackFridayAccent,
+        ctaTextColor = colors.blackFridayCtaText,
+        bottomBarColor = colors.bottomBarBackground,
+        secondaryButton = texts.findButton(1, *otherPlansKeys),
         onClose = onClose,
         onAction = onAction,
         bodyContent = {
@@ -89,10 +89,10 @@ private fun blackFridayOffer(
             ) {
                 // The badge text is flanked by the logo on both sides.
                 labeledSlot(colors = colors) {
-                    subtitleText(texts.obtain(0, *badgeLabelKeys), colors)
+                    subtitleText(texts.formatText(badgeLabelKeys, false).orEmpty(), colors)
                 }
                 titleText(
-                    text = texts.obtain(0, *offerTitleKeys),
+                    text = texts.formatText(offerTitleKeys, false).orEmpty(),
                     colors = colors,
                     fontSize = 24.sp,
                     lineHeight = 24.sp,
@@ -102,40 +102,36 @@ private fun blackFridayOffer(
                 // The reduced price keeps the 40sp line height so the two rows share the same
                 // spacing.
                 styledText(
-                    text = texts.obtain(0, *priceOriginalKeys),
-                    color = colors.textAccent,
+                    text = texts.formatText(priceOriginalKeys, false).orEmpty(),
+                    color = colors.otherPlansText,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 24.sp,
                     lineHeight = 40.sp,
                     textDecoration = TextDecoration.LineThrough,
                 )
                 styledText(
-                    text = texts.obtain(0, *priceYoursKeys),
-                    color = colors.textPrimary,
+                    text = texts.formatText(priceYoursKeys, false).orEmpty(),
+                    color = colors.text,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 40.sp,
                     lineHeight = 40.sp,
                 )
-                bodyText(texts.obtain(0, *priceAfterKeys), colors)
+                bodyText(texts.formatText(priceAfterKeys, false).orEmpty(), colors)
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        subtitleText(texts.obtain(0, *ratingValueKeys), colors)
-                        bodyText(texts.obtain(0, *ratingLabelKeys), colors)
+                        subtitleText(texts.formatText(ratingValueKeys, false).orEmpty(), colors)
+                        bodyText(texts.formatText(ratingLabelKeys, false).orEmpty(), colors)
                     }
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        subtitleText(texts.obtain(0, *downloadsValueKeys), colors)
-                        bodyText(texts.obtain(0, *downloadsLabelKeys), colors)
+                        subtitleText(texts.formatText(downloadsValueKeys, false).orEmpty(), colors)
+                        bodyText(texts.formatText(downloadsLabelKeys, false).orEmpty(), colors)
                     }
                 }
             }
         },
         footerContent = {
             featureCard(
-                texts = OfferFeatureTexts(
-                    texts.obtainOrNull(1, *featuresTitleKeys),
-                    texts.list(1),
-                    texts.obtainOrNull(1, *featuresMoreKeys),
-                ),
+                texts = texts.buildFeatureTexts(featuresTitleKeys, featuresMoreKeys),
                 colors = colors,
                 titleFontSize = 20.sp,
                 titleLineHeight = 16.sp,
@@ -154,7 +150,7 @@ private fun lifetimeOffer(
 ) {
     // The gradient colours are read outside the draw lambda, so the lambda only captures the list
     // and does not reach into colors while drawing.
-    val gradientColors = colors.backgroundGradient
+    val gradientColors = colors.lifetimeGradient
     offerScreen(
         modifier = Modifier.drawBehind {
             // The gradient is drawn behind the whole screen, including the action-bar area, which
@@ -163,35 +159,31 @@ private fun lifetimeOffer(
         },
         colors = colors,
         isDismissible = isDismissible,
-        primaryButton = texts.button(0, *ctaKeys),
-        accentColor = colors.ctaLifetime,
-        ctaTextColor = colors.ctaLifetimeText,
-        bottomBarColor = colors.backgroundSheet,
-        secondaryButton = texts.button(1, *otherPlansKeys),
+        primaryButton = texts.findButton(0, *ctaKeys),
+        accentColor = colors.lifetimeAccent,
+        ctaTextColor = colors.lifetimeCtaText,
+        bottomBarColor = colors.lifetimeBottomBarBackground,
+        secondaryButton = texts.findButton(1, *otherPlansKeys),
         onClose = onClose,
         onAction = onAction,
         bodyContent = { },
         footerContent = {
             borderedCard(
-                borderColor = colors.dividerStrong,
-                backgroundColor = colors.backgroundDark,
+                borderColor = colors.lifetimeGlow,
+                backgroundColor = colors.blackFridayBackground,
             ) {
                 titleText(
-                    text = texts.obtain(0, *offerTitleFallbackKeys),
+                    text = texts.formatText(offerTitleFallbackKeys, false).orEmpty(),
                     colors = colors,
                     fontSize = 24.sp,
                     lineHeight = 24.sp,
                     modifier = Modifier,
                 )
-                bodyText(texts.obtain(0, *priceLineKeys), colors)
-                subtitleText(texts.obtain(0, *noRenewalsKeys), colors)
+                bodyText(texts.formatText(priceLineKeys, false).orEmpty(), colors)
+                subtitleText(texts.formatText(noRenewalsKeys, false).orEmpty(), colors)
             }
             featureCard(
-                texts = OfferFeatureTexts(
-                    texts.obtainOrNull(0, *featuresTitleFallbackKeys),
-                    texts.list(0),
-                    texts.obtainOrNull(0, *featuresMoreFallbackKeys),
-                ),
+                texts = texts.buildFeatureTexts(featuresTitleFallbackKeys, featuresMoreFallbackKeys),
                 colors = colors,
                 titleFontSize = 16.sp,
                 titleLineHeight = 17.sp,
@@ -317,7 +309,7 @@ private fun offerActions(
             val interactionSource = remember { MutableInteractionSource() }
             Text(
                 text = button.label,
-                color = colors.textAccent,
+                color = colors.otherPlansText,
                 fontFamily = getQuinaryFontFamily(),
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
@@ -348,7 +340,7 @@ private fun closeButton(colors: AnnouncementOfferColors, onClose: () -> Unit, mo
             painter = painterResource(com.dalrivan.speakly.R.drawable.ic_close),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = colors.iconClose,
+            tint = colors.closeIcon,
         )
     }
 }
@@ -388,7 +380,7 @@ private fun featureCard(texts: OfferFeatureTexts, colors: AnnouncementOfferColor
     // subtitle exists.
     if (title == null && features.isEmpty()) return
     Column(
-        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.backgroundPrimary, RectangleShape).padding(16.dp),
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.featuresBackground, RectangleShape).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -397,13 +389,13 @@ private fun featureCard(texts: OfferFeatureTexts, colors: AnnouncementOfferColor
             features.forEach { feature ->
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Image(painter = painterResource(com.dalrivan.speakly.R.drawable.ic_check_circle_green), contentDescription = null, modifier = Modifier.size(16.dp))
-                    styledText(text = feature, color = colors.textPrimary, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp, lineHeight = 24.sp, textAlign = TextAlign.Start)
+                    styledText(text = feature, color = colors.text, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp, lineHeight = 24.sp, textAlign = TextAlign.Start)
                 }
             }
         }
         // The start padding indents the subtitle so it sits under the feature texts rather than
         // under the check icons.
-        subtitle?.let { styledText(text = it, color = colors.textSecondary, fontFamily = getQuinaryFontFamily(), fontSize = 14.sp, lineHeight = 20.sp, modifier = Modifier.padding(start = 32.dp), textAlign = TextAlign.Start) }
+        subtitle?.let { styledText(text = it, color = colors.muted, fontFamily = getQuinaryFontFamily(), fontSize = 14.sp, lineHeight = 20.sp, modifier = Modifier.padding(start = 32.dp), textAlign = TextAlign.Start) }
     }
 }
 
@@ -432,21 +424,21 @@ private fun styledText(
 
 @Composable
 private fun titleText(text: String, colors: AnnouncementOfferColors, fontSize: androidx.compose.ui.unit.TextUnit, lineHeight: androidx.compose.ui.unit.TextUnit, modifier: Modifier) {
-    styledText(text = text, color = colors.textDark, fontFamily = getPrimaryFontFamily(), fontSize = fontSize, lineHeight = lineHeight, modifier = modifier)
+    styledText(text = text, color = colors.title, fontFamily = getPrimaryFontFamily(), fontSize = fontSize, lineHeight = lineHeight, modifier = modifier)
 }
 
 @Composable
 private fun bodyText(text: String, colors: AnnouncementOfferColors) {
-    styledText(text = text, color = colors.textPrimary, fontFamily = getSecondaryFontFamily(), fontSize = 14.sp, lineHeight = 16.sp)
+    styledText(text = text, color = colors.text, fontFamily = getSecondaryFontFamily(), fontSize = 14.sp, lineHeight = 16.sp)
 }
 
 @Composable
 private fun subtitleText(text: String, colors: AnnouncementOfferColors) {
-    styledText(text = text, color = colors.textPrimary, fontFamily = getPrimaryFontFamily(), fontSize = 17.sp, lineHeight = 24.sp)
+    styledText(text = text, color = colors.text, fontFamily = getPrimaryFontFamily(), fontSize = 17.sp, lineHeight = 24.sp)
 }
 
 /**
- * Each array lists keys in the order they are handed to obtain. Reordering them changes which key
+ * Each array lists keys in the order they are handed to formatText. Reordering them changes which key
  * is offered first.
  */
 private val badgeLabelKeys = arrayOf("badge", "offer_label", "text")
@@ -477,7 +469,7 @@ fun offerForTemplate(
 ) {
     // The colour set comes from the theme's composition local, so the screens follow whatever
     // palette the surrounding theme provides.
-    val colors = LocalSpeaklyColors.current.announcements.offer
+    val colors = LocalSpeaklyColors.current.announcement.offers
     // OfferTexts is rebuilt only when page or prices change. Without the keys, a new page or new
     // prices would keep showing the old texts.
     val texts = remember(page, prices) { OfferTexts(page, prices) }
@@ -492,7 +484,7 @@ fun offerForTemplate(
 
 /**
  * These differ from featuresTitleKeys and featuresMoreKeys in their numbered entries, because the
- * lifetime screen reads them from page 0.
+ * lifetime screen reads them from the same page.
  */
 private val featuresTitleFallbackKeys = arrayOf("features_title", "text_2")
 private val featuresMoreFallbackKeys = arrayOf("features_more", "more_features", "text_7")
