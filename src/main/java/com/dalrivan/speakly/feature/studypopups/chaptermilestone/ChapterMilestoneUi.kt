@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studypopups.chaptermilestone
 
+import android.widget.Toast
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,10 +45,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
-import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneViewModel
-import kotlin.reflect.KFunction0
 
 @Composable
 fun ChapterMilestoneImage(chapterNum: Int, modifier: Modifier) {
@@ -96,9 +96,9 @@ fun ChapterMilestoneImage(chapterNum: Int, modifier: Modifier) {
             Text(
                 text = chapterNum.toString(),
                 modifier = Modifier.align(Alignment.Center),
-                color = speakly.chapterText,
+                color = speakly.headerText,
                 fontSize = (maxSize.value * 0.3f).sp,
-                fontFamily = primaryFontFamily()
+                fontFamily = getPrimaryFontFamily()
             )
         }
     }
@@ -128,7 +128,7 @@ fun ChapterMilestoneUi(
 
     // Holds a pending share event across recompositions; it starts as null, so nothing is shared
     // until the effect sets it.
-    val shareEvent = remember { mutableStateOf<Any?>(null) }
+    val shareEvent = remember { mutableStateOf<Toast?>(null) }
 
     // Rebuilt only when one of these keys changes, so the effect keeps one instance while the
     // title, message, context and view model stay the same.
@@ -152,7 +152,7 @@ fun ChapterMilestoneUi(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(speakly.imageBackground)
+            .background(speakly.background)
             .padding(
                 top = paddingValues.calculateTopPadding(),
                 bottom = bottomPadding
@@ -190,15 +190,8 @@ fun ChapterMilestoneUi(
             // Keyed on the view model so the share handler stays the same object across
             // recompositions and the buttons are not recomposed needlessly; a new view model
             // yields a new handler.
-            val onShareClick: KFunction0<Unit> = remember(viewModel) {
-                ChapterMilestoneUiChapterMilestoneUiClosure2x1x1x1(
-                    0,
-                    viewModel,
-                    WordsMilestoneViewModel::class.java,
-                    "onShareClick",
-                    "onShareClick()V",
-                    0
-                )
+            val onShareClick: () -> Unit = remember(viewModel) {
+                ChapterMilestoneUiChapterMilestoneUiClosure2x1x1x1(viewModel)
             }
 
             ChapterMilestoneButtons(
@@ -248,9 +241,9 @@ fun ChapterNumberLabel(chapterNumber: Int) {
     Text(
         text = localizedString(2132017348, chapterNumber),
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = speakly.chapterText,
+        color = speakly.headerText,
         fontSize = 18.sp,
-        fontFamily = primaryFontFamily(),
+        fontFamily = getPrimaryFontFamily(),
         lineHeight = 28.sp
     )
 }
@@ -287,7 +280,7 @@ fun ChapterMilestoneTitle() {
         modifier = Modifier.padding(horizontal = 16.dp),
         color = speakly.adviceText,
         fontSize = 15.sp,
-        fontFamily = secondaryFontFamily(),
+        fontFamily = getSecondaryFontFamily(),
         lineHeight = 24.sp
     )
 }
@@ -309,7 +302,7 @@ fun ChapterMilestoneBadge() {
             text = localizedString(2132017347),
             color = speakly.congratulationText,
             fontSize = 15.sp,
-            fontFamily = primaryFontFamily(),
+            fontFamily = getPrimaryFontFamily(),
             lineHeight = 24.sp
         )
     }
@@ -341,7 +334,7 @@ fun ChapterMilestoneButtons(
                 text = localizedString(2132017349),
                 color = speakly.primaryButtonText,
                 fontSize = 15.sp,
-                fontFamily = primaryFontFamily(),
+                fontFamily = getPrimaryFontFamily(),
                 textAlign = TextAlign.Center,
                 lineHeight = 18.sp
             )
@@ -361,7 +354,7 @@ fun ChapterMilestoneButtons(
                 text = localizedString(2132019329),
                 color = speakly.secondaryButtonText,
                 fontSize = 15.sp,
-                fontFamily = primaryFontFamily(),
+                fontFamily = getPrimaryFontFamily(),
                 textAlign = TextAlign.Center,
                 lineHeight = 18.sp
             )

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.BlangFlangData
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
@@ -18,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope
  * showing toasts or starting the share sheet.
  */
 internal class ChapterMilestoneUiChapterMilestoneUiClosure1x1(
-    val resourceState: MutableState<Resource<StudyProgress>?>,
+    val resourceState: State<Resource<StudyProgress>?>,
     val context: Context,
     val loadingMessage: String,
     val errorMessage: String,
-    val blangFlangDataState: MutableState<BlangFlangData?>,
+    val blangFlangDataState: State<BlangFlangData?>,
     val wordsMilestoneViewModel: WordsMilestoneViewModel,
     val previousStudyToastState: MutableState<Toast?>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -114,6 +115,7 @@ internal class ChapterMilestoneUiChapterMilestoneUiClosure1x1(
                 // the chooser again.
                 wordsMilestoneViewModel.mutableShareResource.value = Resource.Idle
             }
+            else -> {}
         }
 
     }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studypopups.wordsmilestone
 
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,8 +49,8 @@ fun WordsMilestoneUi(
     onFinish: () -> Unit,
     viewModel: WordsMilestoneViewModel = hiltViewModel()
 ) {
-    val blang = viewModel.blang.collectAsStateWithLifecycle()
-    val wordsCount = viewModel.wordsCountUpdates.collectAsStateWithLifecycle()
+    val blang = viewModel.blangFlangData.collectAsStateWithLifecycle()
+    val wordsCount = viewModel.shareResource.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // Both strings are resolved here during composition and handed to the effect, which runs
     // outside composition.
@@ -58,7 +59,7 @@ fun WordsMilestoneUi(
     // Remembered so the value the effect reads and writes survives recompositions and effect
     // restarts.
     val effectState = remember {
-        mutableStateOf<Any?>(null)
+        mutableStateOf<Toast?>(null)
     }
     // Restarted whenever the words count update changes
     LaunchedEffect(
@@ -88,7 +89,7 @@ fun WordsMilestoneUi(
         Modifier
             .fillMaxSize(1.0f)
             .background(
-                color = LocalSpeaklyColors.current.brand.secondary.background,
+                color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.background,
                 shape = RectangleShape
             )
             .padding(
@@ -102,10 +103,10 @@ fun WordsMilestoneUi(
             item {
                 // The counter shows the count carried by the exercise, not the live
                 // wordsCountUpdates value collected above.
-                CounterRow(wordsCount = exercise.wordsCount, onFinish = onFinish)
+                CounterRow(wordsCount = exercise.learnedWordsCount, onFinish = onFinish)
                 blangTranslatedNotification?.let {
-                    MilestoneMessage(text = it.message)
-                    MilestoneCaption(text = it.caption)
+                    MilestoneMessage(text = it.congratulation.orEmpty())
+                    MilestoneCaption(text = it.advice.orEmpty())
                 }
                 SeparatorWithIcon()
             }
@@ -138,7 +139,7 @@ fun MilestoneMessage(text: String) {
                 start = 16.dp,
                 end = 24.dp
             ),
-        color = LocalSpeaklyColors.current.brand.secondary.content,
+        color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.congratulationText,
         fontFamily = SecondaryFontFamily,
         fontSize = 13.sp,
         lineHeight = 23.sp
@@ -157,7 +158,7 @@ fun CloseButton(onClick: () -> Unit) {
             .size(32.dp)
             .clip(RoundedCornerShape(10.0f))
             .background(
-                color = LocalSpeaklyColors.current.brand.secondary.surface,
+                color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.closeIconBackground,
                 shape = RectangleShape
             )
             .clickable(onClick = onClick)
@@ -167,7 +168,7 @@ fun CloseButton(onClick: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center),
-            tint = LocalSpeaklyColors.current.brand.secondary.icon
+            tint = LocalSpeaklyColors.current.studyPopups.chapterMilestone.closeIconCross
         )
     }
 }
@@ -181,7 +182,7 @@ fun MilestoneCaption(text: String) {
                 start = 16.dp,
                 end = 72.dp
             ),
-        color = LocalSpeaklyColors.current.brand.secondary.content,
+        color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.adviceText,
         fontFamily = PrimaryFontFamily,
         fontSize = 15.sp,
         lineHeight = 25.sp
@@ -201,7 +202,7 @@ fun SeparatorWithIcon() {
                 .weight(1.0f, true)
                 .height(1.0f.dp)
                 .background(
-                    color = LocalSpeaklyColors.current.brand.secondary.content,
+                    color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.divider,
                     shape = RectangleShape
                 )
         )
@@ -214,7 +215,7 @@ fun SeparatorWithIcon() {
             Icon(
                 painter = painterResource(id = R.drawable.ic_wordsmilestone_wings),
                 contentDescription = null,
-                tint = LocalSpeaklyColors.current.brand.secondary.content
+                tint = LocalSpeaklyColors.current.studyPopups.chapterMilestone.dividerIcon
             )
         }
         Box(
@@ -222,7 +223,7 @@ fun SeparatorWithIcon() {
                 .weight(1.0f, true)
                 .height(1.0f.dp)
                 .background(
-                    color = LocalSpeaklyColors.current.brand.secondary.content,
+                    color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.divider,
                     shape = RectangleShape
                 )
         )
@@ -263,7 +264,7 @@ fun CounterRow(
                             verticalBias = -0.26f
                         )
                     ),
-                color = LocalSpeaklyColors.current.brand.secondary.accent,
+                color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.wordsCountText,
                 fontFamily = PrimaryFontFamily,
                 fontSize = 31.sp
             )
@@ -279,14 +280,14 @@ fun ShareButton(onClick: () -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier
             .background(
-                color = LocalSpeaklyColors.current.brand.secondary.background,
+                color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.background,
                 shape = RectangleShape
             )
             .padding(
                 vertical = 16.dp
             )
             .background(
-                color = LocalSpeaklyColors.current.brand.secondary.border,
+                color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.secondaryButtonBackground,
                 shape = RoundedCornerShape(10.0f)
             )
             .clickable(onClick = onClick)
@@ -303,12 +304,12 @@ fun ShareButton(onClick: () -> Unit, modifier: Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp),
-            tint = LocalSpeaklyColors.current.brand.secondary.highlight
+            tint = LocalSpeaklyColors.current.studyPopups.chapterMilestone.secondaryButtonIcon
         )
         Spacer(modifier = Modifier.width(14.dp))
         Text(
             text = stringResource(R.string.share_with_text),
-            color = LocalSpeaklyColors.current.brand.secondary.content,
+            color = LocalSpeaklyColors.current.studyPopups.chapterMilestone.secondaryButtonText,
             fontSize = 15.sp,
             fontFamily = PrimaryFontFamily
         )

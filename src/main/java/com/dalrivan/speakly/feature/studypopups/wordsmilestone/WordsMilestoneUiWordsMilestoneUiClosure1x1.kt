@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.BlangFlangData
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
@@ -16,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope
  * chooser, and Idle does nothing.
  */
 internal class WordsMilestoneUiWordsMilestoneUiClosure1x1(
-    val shareResource: MutableState<Resource>,
+    val shareResource: State<Resource<StudyProgress>>,
     val context: Context,
     val loadingMessage: String,
     val errorMessage: String,
-    val blangFlangData: MutableState<BlangFlangData?>,
+    val blangFlangData: State<BlangFlangData?>,
     val viewModel: WordsMilestoneViewModel,
     val toastState: MutableState<Toast?>
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,7 +46,7 @@ internal class WordsMilestoneUiWordsMilestoneUiClosure1x1(
                 toastState.value?.cancel()
                 // The cast assumes a successful share resource always carries StudyProgress; any
                 // other payload throws here.
-                val progress = resource.data as StudyProgress
+                val progress = resource.data
                 // Before the languages are loaded the code is empty, so the lookup below gets an
                 // empty string.
                 val flangCode = blangFlangData.value?.flang?.code.orEmpty()
@@ -95,6 +96,7 @@ internal class WordsMilestoneUiWordsMilestoneUiClosure1x1(
                 // for the same result.
                 viewModel.mutableShareResource.value = Resource.Idle
             }
+            else -> {}
         }
     }
 }

@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.speaklymodel.BlangFlangData
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class WordsMilestoneViewModel @Inject constructor(
     private val mutableBlangFlangData = MutableStateFlow<BlangFlangData?>(null)
     val blangFlangData = mutableBlangFlangData.asStateFlow()
 
-    val mutableShareResource = MutableStateFlow<Resource>(Resource.Idle)
+    val mutableShareResource = MutableStateFlow<Resource<StudyProgress>>(Resource.Idle)
     val shareResource = mutableShareResource.asStateFlow()
 
     init {
@@ -47,7 +48,7 @@ class WordsMilestoneViewModel @Inject constructor(
             if (blang != null) {
                 // Every emission from the situations stream is mirrored into the share resource
                 // until the view model scope ends.
-                userRepository.observeSituations(blang.id).collect {
+                userRepository.loadStudyProgress(blang.id).collect {
                     mutableShareResource.value = it
                 }
             } else {

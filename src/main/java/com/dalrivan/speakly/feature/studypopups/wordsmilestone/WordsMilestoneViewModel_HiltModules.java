@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -16,11 +17,11 @@ import dagger.multibindings.LazyClassKey;
 )
 public final class WordsMilestoneViewModel_HiltModules {
   /**
-   * Puts the view model into Hilt's view model map, keyed by its class and held in the
-   * activity-retained component.
+   * Puts the view model into Hilt's view model map, keyed by its class, in the view model
+   * component.
    */
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
