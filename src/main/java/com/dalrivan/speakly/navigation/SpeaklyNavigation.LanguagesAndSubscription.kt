@@ -8,16 +8,14 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscr
 import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscriptionsViewModel
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The languages-and-subscription entries of SpeaklyNavigation.kt and HomeScreenKt.kt, kept out of the
-// build: LanguagesAndSubscriptionScreen and its view model stay out (the view model, its load closure and
-// the screen are of three versions; the data-layer calls they make exist nowhere). In HomeScreen's
-// graph it reads
-//     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
-//         CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
-//     }
-// and in SpeaklyNavDisplay's graph:
+// The languages-and-subscription entries: in SpeaklyNavDisplay's graph (SpeaklyNavigation.kt), reached
+// from the settings menu,
 //     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key ->
 //         LanguagesAndSubscriptionScreenContent(values, navigator, function, key)
+//     }
+// and in HomeScreen's graph (HomeScreenKt.kt), reached from the classroom and announcements,
+//     entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) {
+//         CreateLanguagesAndSubscriptionScreen(paddingValues, provider.languagesAndSubscriptionsNavigator, content)
 //     }
 
 @Composable
@@ -36,7 +34,7 @@ internal fun CreateLanguagesAndSubscriptionScreen(
 }
 
 @Composable
-private fun LanguagesAndSubscriptionScreenContent(
+internal fun LanguagesAndSubscriptionScreenContent(
     values: PaddingValues,
     navigator: LanguagesAndSubscriptionsNavigator,
     content: @Composable (SystemBarsState) -> Unit,
