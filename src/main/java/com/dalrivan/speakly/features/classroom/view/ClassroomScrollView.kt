@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
-import com.dalrivan.speakly.libraries.speaklyView.functions.getDimen
+import com.dalrivan.speakly.libraries.speaklyView.functions.dimen
 
 class ClassroomScrollView : NestedScrollView {
 
@@ -20,7 +20,7 @@ class ClassroomScrollView : NestedScrollView {
     //region Override Methods.
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Compared against the event's y inside this view.
-        val isTouchedInTopArea = ev.y < getDimen(R.dimen.classroom_top_area_height)
+        val isTouchedInTopArea = ev.y < dimen(R.dimen.classroom_top_area_height)
         val isTouchStart = ev.action == MotionEvent.ACTION_DOWN
         val isTouchEnd = ev.action == MotionEvent.ACTION_UP
         // Down and up in the top area are not consumed, leaving them to views underneath. Moves

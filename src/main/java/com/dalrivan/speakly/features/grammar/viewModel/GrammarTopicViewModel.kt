@@ -21,8 +21,8 @@ class GrammarTopicViewModel constructor(
      */
     fun trackTopicOpen(isFirst: Boolean) {
         if (isFirst) {
-            Analytics.log2("View:Grammar/TopicOpen")
-            Analytics.logFa("GR_Grammar_TopicOpen")
+            Analytics.logEvent2("View:Grammar/TopicOpen")
+            Analytics.logFaEvent("GR_Grammar_TopicOpen")
         }
     }
 

@@ -17,13 +17,13 @@ object InviteFriends {
 
     fun markShown() {
         val ms = now().toMillis()
-        Prefs.putLong(PREF_LAST_SHOWN_MS, ms)
+        Prefs.put(PREF_LAST_SHOWN_MS, ms)
     }
 
     /**
      * Stores zero rather than removing the key, so the preference remains present.
      */
     fun resetLastShown() {
-        Prefs.putLong(PREF_LAST_SHOWN_MS, 0L)
+        Prefs.put(PREF_LAST_SHOWN_MS, 0L)
     }
 }

@@ -29,10 +29,10 @@ public final class FragmentChooseReviewTypeBinding implements ViewBinding {
   public final ImageView secondImageView;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView imageThird;
 
   @NonNull
-  public final View firstView;
+  public final View viewFirst;
 
   @NonNull
   public final ImageView fourthImageView;
@@ -41,7 +41,7 @@ public final class FragmentChooseReviewTypeBinding implements ViewBinding {
   public final ImageView fifthImageView;
 
   @NonNull
-  public final View secondView;
+  public final View viewSecond;
 
   @NonNull
   public final TextView firstTextView;
@@ -68,11 +68,11 @@ public final class FragmentChooseReviewTypeBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.firstView = firstView;
+    this.imageThird = thirdImageView;
+    this.viewFirst = firstView;
     this.fourthImageView = fourthImageView;
     this.fifthImageView = fifthImageView;
-    this.secondView = secondView;
+    this.viewSecond = secondView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;

@@ -33,7 +33,7 @@ public final class FragmentWhichWordReviewBinding implements ViewBinding {
   public final ImageView thirdImageView;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView imageFourth;
 
   @NonNull
   public final View firstView;
@@ -42,13 +42,13 @@ public final class FragmentWhichWordReviewBinding implements ViewBinding {
   public final View secondView;
 
   @NonNull
-  public final View thirdView;
+  public final View viewThird;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group groupFirst;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group groupSecond;
 
   @NonNull
   public final ImageView fifthImageView;
@@ -60,7 +60,7 @@ public final class FragmentWhichWordReviewBinding implements ViewBinding {
   public final ImageView seventhImageView;
 
   @NonNull
-  public final View fourthView;
+  public final View viewFourth;
 
   @NonNull
   public final TextView firstTextView;
@@ -78,7 +78,7 @@ public final class FragmentWhichWordReviewBinding implements ViewBinding {
   public final TextView fifthTextView;
 
   @NonNull
-  public final View fifthView;
+  public final View viewFifth;
 
   private FragmentWhichWordReviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
@@ -93,22 +93,22 @@ public final class FragmentWhichWordReviewBinding implements ViewBinding {
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.thirdImageView = thirdImageView;
-    this.fourthImageView = fourthImageView;
+    this.imageFourth = fourthImageView;
     this.firstView = firstView;
     this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.viewThird = thirdView;
+    this.groupFirst = firstGroup;
+    this.groupSecond = secondGroup;
     this.fifthImageView = fifthImageView;
     this.sixthImageView = sixthImageView;
     this.seventhImageView = seventhImageView;
-    this.fourthView = fourthView;
+    this.viewFourth = fourthView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
-    this.fifthView = fifthView;
+    this.viewFifth = fifthView;
   }
 
   @Override

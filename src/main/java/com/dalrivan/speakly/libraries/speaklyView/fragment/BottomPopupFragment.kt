@@ -83,7 +83,7 @@ abstract class BottomPopupFragment : BaseUIFragment<FragmentBottomPopupBinding>(
                 // A height of 0 makes ConstraintLayout size the panel from its constraints, not
                 // from its content.
                 lp.height = 0
-                lp.h = com.dalrivan.speakly.libraries.speaklyView.R.id.w
+                lp.topToTop = com.dalrivan.speakly.libraries.speaklyView.R.id.w
                 root.layoutParams = lp
             }
         }
@@ -101,15 +101,15 @@ abstract class BottomPopupFragment : BaseUIFragment<FragmentBottomPopupBinding>(
         binding.navigationBarBackground.setBackgroundColor(getBackdropColor().resolveColor())
     }
 
-    override fun onShown2(firstTime: Boolean) {
-        super.onShown2(firstTime)
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
         // Colors are applied each time the popup is shown, and the returned value is kept for the
         // later restore.
         systemBarsColors = activity.applySystemBars(
-            statusBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
-            useLightNavigationBar = false,
-            navigationBarColor = getBackdropColor(),
-            useLightStatusBar = isUseLightStatusBar()
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
+            lightNavigationBar = false,
+            navigationBarColorRes = getBackdropColor(),
+            lightStatusBar = isUseLightStatusBar()
         )
     }
 }

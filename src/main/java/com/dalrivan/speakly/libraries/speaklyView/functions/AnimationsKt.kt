@@ -74,8 +74,8 @@ fun View.circularReveal(duration: Long) = this.apply {
 /**
  * The pressed state shrinks to sdr in 100 ms, and the release bounces back to full size from sdr.
  */
-fun View.dipOnPress(viewToDip: View = this, sdr: Float = 0.97f, onEnd: (View) -> Unit = ::applyToView) = this.apply {
-    this.applyPressFeedback({
+fun View.dipOnPress(viewToDip: View = this, sdr: Float = 0.97f, onEnd: (View) -> Unit = AnimationsAnimateClosure) = this.apply {
+    this.applyPress({
         viewToDip.animate(duration = 100, scaleX = sdr, scaleY = sdr)
     }, {
         viewToDip.bloop(500, 2f, sdr, onEnd)
@@ -85,7 +85,7 @@ fun View.dipOnPress(viewToDip: View = this, sdr: Float = 0.97f, onEnd: (View) ->
 fun View.disappear(
     duration: Long = 500,
     disableView: View? = this,
-    onEnd: (View) -> Unit = ::applyToView
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) = this.apply {
     this.animate(
         duration = duration,
@@ -94,7 +94,7 @@ fun View.disappear(
         alpha = 0f,
         scaleX = 0.5f,
         scaleY = 0.5f,
-        onPre = ::disappearView,
+        onPre = AnimationsDisappearClosure2,
         onEnd = {
             it.apply {
                 // Scale and alpha are restored after hiding, so a later show() shows the view at
@@ -113,7 +113,7 @@ fun View.fadeIn(
     duration: Long = 500,
     disableView: View? = this,
     skipIfVisible: Boolean = false,
-    onEnd: () -> Unit = ::doNothing
+    onEnd: () -> Unit = AnimationsFadeInClosure
 ) = this.takeUnless {
     // an already visible view is not animated again when skipIfVisible is set
     skipIfVisible && this.visibility == View.VISIBLE
@@ -121,7 +121,7 @@ fun View.fadeIn(
     duration = duration,
     disableView = disableView,
     alpha = 1f,
-    onPre = ::fadeInView
+    onPre = AnimationsFadeInClosure2
 ).also {
     onEnd()
 } ?: this.also {
@@ -133,7 +133,7 @@ fun View.fadeOut(
     disableView: View? = this,
     useInvisible: Boolean = false,
     skipIfHidden: Boolean = false,
-    onEnd: () -> Unit = ::doNothing
+    onEnd: () -> Unit = AnimationsFadeInClosure
 ) =
     this.takeIf {
         // Without skipIfHidden, a view that is already gone or invisible still runs the fade-out.
@@ -142,7 +142,7 @@ fun View.fadeOut(
         duration = duration,
         disableView = disableView,
         alpha = 0f,
-        onPre = ::fadeOutView,
+        onPre = AnimationsFadeOutClosure2,
         onEnd = {
             it.apply {
                 // Alpha is reset only after the view is hidden, so it comes back opaque the next
@@ -162,7 +162,7 @@ fun View.fallThroughAdd(duration: Long = 240) =
         alpha = 1f,
         scaleX = 1f,
         scaleY = 1f,
-        onPre = ::applyFallThroughAddState
+        onPre = AnimationsFallThroughAddClosure
     )
 
 fun View.fallThroughRemove(duration: Long = 240) =
@@ -173,8 +173,8 @@ fun View.fallThroughRemove(duration: Long = 240) =
             alpha = 0f,
             scaleX = .9f,
             scaleY = .9f,
-            onPre = ::applyFallThroughRemoveState,
-            onEnd = ::hideView
+            onPre = AnimationsFallThroughRemoveClosure,
+            onEnd = AnimationsFallThroughRemoveClosure2
         )
     }
 
@@ -257,7 +257,7 @@ fun View.scaleFade(
 fun View.slideDown(
     duration: Long = 500,
     interpolator: TimeInterpolator = OvershootInterpolator(),
-    onEnd: () -> Unit = ::doNothing
+    onEnd: () -> Unit = AnimationsFadeInClosure
 ): OneShotPreDrawListener {
     // The listener waits for the first draw so that height is known; translating by the full
     // height moves the view one height down.
@@ -266,7 +266,7 @@ fun View.slideDown(
             duration = duration,
             interpolator = interpolator,
             translationY = this.height.toFloat(),
-            onPre = ::resetTranslationY,
+            onPre = AnimationsSlideDownClosure2x1,
             onEnd = AnimationsSlideDownClosure2x2(onEnd)
         )
     }
@@ -275,7 +275,7 @@ fun View.slideDown(
 fun View.slideFromLeft(
     duration: Long = 500,
     interpolator: TimeInterpolator = OvershootInterpolator(),
-    onEnd: () -> Unit = ::doNothing
+    onEnd: () -> Unit = AnimationsFadeInClosure
 ): OneShotPreDrawListener {
     // The view is shown before the listener is added so that it is measured and laid out, letting
     // translateOutLeft use real sizes.
@@ -284,7 +284,7 @@ fun View.slideFromLeft(
             duration = duration,
             interpolator = interpolator,
             translationX = 0f,
-            onPre = ::translateOutLeft,
+            onPre = AnimationsSlideFromLeftClosure2x1,
             onEnd = AnimationsSlideFromLeftClosure2x2(onEnd)
         )
     }
@@ -293,14 +293,14 @@ fun View.slideFromLeft(
 fun View.slideUp(
     duration: Long = 500,
     interpolator: TimeInterpolator = OvershootInterpolator(),
-    onEnd: () -> Unit = ::doNothing
+    onEnd: () -> Unit = AnimationsFadeInClosure
 ): OneShotPreDrawListener {
     return OneShotPreDrawListener.add(this.show()) {
         this.animate(
             duration = duration,
             interpolator = interpolator,
             translationY = 0f,
-            onPre = ::translateOutDown,
+            onPre = AnimationsSlideUpClosure2x1,
             onEnd = AnimationsSlideUpClosure2x2(onEnd)
         )
     }
@@ -330,9 +330,9 @@ fun View.animate(
     rotationX: Float? = null,
     rotationY: Float? = null,
     rotationBy: Float? = null,
-    onPre: (View) -> Unit = ::applyToView,
-    onStart: (View) -> Unit = ::applyToView,
-    onEnd: (View) -> Unit = ::applyToView
+    onPre: (View) -> Unit = AnimationsAnimateClosure,
+    onStart: (View) -> Unit = AnimationsAnimateClosure,
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) = apply {
     val view = this
     val animator = this.animate()
@@ -442,7 +442,7 @@ fun View.cancelAnimations() = this.apply {
 fun View.animateCollapseWithMeasure(
     duration: Long,
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
-    onEnd: (View) -> Unit = ::applyToView
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) {
     // The layout request forces a fresh pass, so the listener below sees the current size instead
     // of a stale one.
@@ -482,7 +482,7 @@ fun View.animateCollapseWithMeasure(
 fun View.animateExpandWithMeasure(
     duration: Long,
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
-    onEnd: (View) -> Unit = ::applyToView
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) {
     this.requestLayout()
     // As with collapse, the expand waits for a layout pass when the view has not been laid out or
@@ -521,9 +521,9 @@ fun View.animateFloat(
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
     from: Float,
     to: Float,
-    onStart: (View) -> Unit = ::applyToView,
-    onProgress: (View, Float) -> Unit = ::applyToViewWithFloat,
-    onEnd: (View) -> Unit = ::applyToView
+    onStart: (View) -> Unit = AnimationsAnimateClosure,
+    onProgress: (View, Float) -> Unit = AnimationsAnimateFloatClosure2,
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) = ValueAnimator.ofFloat(from, to).apply {
     this.interpolator = interpolator
     this.duration = duration
@@ -559,17 +559,17 @@ fun View.animateHeight(
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
     from: Int,
     to: Int,
-    onEnd: (View) -> Unit = ::applyToView
-) = animateInt(duration, interpolator, from, to, onProgress = ::setHeight, onEnd = onEnd)
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
+) = animateInt(duration, interpolator, from, to, onProgress = AnimationsAnimateHeightClosure2, onEnd = onEnd)
 
 fun View.animateInt(
     duration: Long,
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
     from: Int,
     to: Int,
-    onStart: (View) -> Unit = ::applyToView,
-    onProgress: (View, Int) -> Unit = ::applyToViewWithInt,
-    onEnd: (View) -> Unit = ::applyToView
+    onStart: (View) -> Unit = AnimationsAnimateClosure,
+    onProgress: (View, Int) -> Unit = AnimationsAnimateIntClosure2,
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ): ValueAnimator {
     return animateFloat(
         duration,
@@ -587,8 +587,8 @@ fun View.animateSize(
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
     from: Int,
     to: Int,
-    onEnd: (View) -> Unit = ::applyToView
-) = animateInt(duration, interpolator, from, to, onProgress = ::setSize, onEnd = onEnd)
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
+) = animateInt(duration, interpolator, from, to, onProgress = AnimationsAnimateSizeClosure2, onEnd = onEnd)
 
 fun TextView.animateTextColor(
     duration: Long,
@@ -609,7 +609,7 @@ fun View.appear(
     duration: Long = 500,
     disableView: View? = this,
     tension: Float = 1.1f,
-    onEnd: (View) -> Unit = ::applyToView
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) = this.animate(
     duration = duration,
     interpolator = OvershootInterpolator(tension),
@@ -617,13 +617,13 @@ fun View.appear(
     alpha = 1f,
     scaleX = 1f,
     scaleY = 1f,
-    onPre = ::appearView,
+    onPre = AnimationsAppearClosure2,
     onEnd = onEnd
 )
 
-fun View.blink(duration: Long = 500, fromAlpha: Float = 0f, onEnd: (View) -> Unit = ::applyToView) =
+fun View.blink(duration: Long = 500, fromAlpha: Float = 0f, onEnd: (View) -> Unit = AnimationsAnimateClosure) =
     this.animate(duration = duration, alpha = fromAlpha,
-        onPre = ::blinkView,
+        onPre = AnimationsBlinkClosure2,
         onEnd = {
             it.animate(duration = duration, alpha = 1f,
                 onPre = AnimationsBlinkClosure3x1(fromAlpha),
@@ -635,7 +635,7 @@ fun View.bloop(
     duration: Long = 500,
     tension: Float = 4f,
     fromScale: Float = 0f,
-    onEnd: (View) -> Unit = ::applyToView
+    onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) = this.animate(
     duration = duration,
     interpolator = OvershootInterpolator(tension),

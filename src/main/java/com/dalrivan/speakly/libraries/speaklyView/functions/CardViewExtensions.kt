@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 fun CardView.animateCorners(duration: Long = 240, radius: Float): ValueAnimator =
     animateFloat(duration = duration,
         from = this.radius, to = radius,
-        set = { value ->
+        onProgress = { _, value ->
             this.radius = value
         }
     )

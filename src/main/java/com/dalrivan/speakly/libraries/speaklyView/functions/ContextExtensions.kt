@@ -79,3 +79,32 @@ fun pxToSp(px: Float): Float =
 /** Written from its callers: density-independent pixels as whole pixels. */
 fun Int.dpToPx(): Int =
     Math.round(this * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density)
+
+/** Written from its callers: density-independent pixels as whole pixels. */
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+/** Written from its callers: density-independent pixels as pixels. */
+fun dpToPx(dp: Float): Float =
+    dp * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density
+
+/** Written from its callers: density-independent pixels as pixels. */
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/** Written from its callers: density-independent pixels as whole pixels. */
+val Int.dpToPx: Int get() = dpToPx()
+
+/** Written from its callers: a string-array resource, read from the application's resources. */
+fun getStringArray(@androidx.annotation.ArrayRes id: Int): Array<String> =
+    com.dalrivan.speakly.libraries.speaklyView.appContext.resources.getStringArray(id)
+
+/** Written from its callers (the old popups): a string resource, read from the application's resources. */
+fun resString(@StringRes id: Int): String = com.dalrivan.speakly.libraries.speaklyView.appContext.getString(id)
+
+/** Written from its callers (the old dialogs): a string resource, read from the application's resources. */
+fun resourceText(@StringRes id: Int): String = resString(id)
+
+/** Written from its callers (the old dialogs): this string resource, read from the application's resources. */
+fun @receiver:StringRes Int.toStringRes(): String = resString(this)
+
+/** Written from its callers (study cards): density-independent pixels as pixels. */
+fun scaledSize(dp: Float): Float = dpToPx(dp)

@@ -220,3 +220,10 @@ fun TextView.setMarkedText(charSeq: CharSequence, markedText: MarkedText) {
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) = apply {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
+
+/** Written from its callers (the old popups): sets styled text. */
+fun TextView.setSpannedText(text: CharSequence) = setSpannableText(text)
+
+/** Written from its callers (daily-goal resources): this plural resource for the quantity. */
+fun @receiver:androidx.annotation.PluralsRes Int.plural(quantity: Int): String =
+    com.dalrivan.speakly.libraries.androidUtils.getPluralString(this, quantity)

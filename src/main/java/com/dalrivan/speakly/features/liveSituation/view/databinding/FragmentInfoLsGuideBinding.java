@@ -26,13 +26,13 @@ public final class FragmentInfoLsGuideBinding implements ViewBinding {
   public final ImageView guideImage;
 
   @NonNull
-  public final TextView guideText;
+  public final TextView text;
 
   private FragmentInfoLsGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView guideImage,
       @NonNull TextView guideText) {
     this.rootView = rootView;
     this.guideImage = guideImage;
-    this.guideText = guideText;
+    this.text = guideText;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FragmentLiveSituationInfoBinding implements ViewBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView textFirst;
 
   @NonNull
   public final TextView secondText;
@@ -39,7 +39,7 @@ public final class FragmentLiveSituationInfoBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.firstText = firstText;
+    this.textFirst = firstText;
     this.secondText = secondText;
   }
 

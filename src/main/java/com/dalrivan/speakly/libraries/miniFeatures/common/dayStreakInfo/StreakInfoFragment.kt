@@ -25,20 +25,19 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setQuantityText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannedText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModelFactory
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModelFactory
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.styleText
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
 class StreakInfoFragment : BottomPopupFragment() {
-  override val layoutResId: Int = R.layout.g
-  override val drawableRes: Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.N
-  override val colorRes: Int = com.dalrivan.speakly.libraries.speaklyView.R.color.w
-  override val cancelable: Boolean = true
+  override fun getLayoutResId(): Int = R.layout.g
+  override fun getPanelBackgroundRes(): Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.N
+  override fun getBackdropColor(): Int = com.dalrivan.speakly.libraries.speaklyView.R.color.w
 
   override val viewModel: StreakInfoViewModel by uiViewModelFactory()
 
@@ -48,7 +47,7 @@ class StreakInfoFragment : BottomPopupFragment() {
    */
   override fun onResume() {
     super.onResume()
-    viewModel.requestStreakInfo()
+    viewModel.onStreakInfoRequested()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,14 +64,14 @@ class StreakInfoFragment : BottomPopupFragment() {
       backPressedEvents.observe(viewLifecycleOwner, OnceObserver {
         if (it == StreakInfoViewModel.Event.OnBackPressed) {
           // onBackClick runs only after the dismiss animation has finished.
-          dismissAnimated { viewModel.onBackClick() }
+          doOnClose { viewModel.onBackClick() }
         }
       })
       streakInfoState.observe(viewLifecycleOwner, ResourceObserver {
         when (it) {
           is Resource.Failure -> showFailureState()
           is Resource.Loading -> showLoadingState()
-          is Resource.Success -> it.payload.handleStreakInfo()
+          is Resource.Success -> it.payload?.handleStreakInfo()
         }
       })
       recoverState.observe(viewLifecycleOwner, ResourceObserver {
@@ -99,13 +98,13 @@ class StreakInfoFragment : BottomPopupFragment() {
     resString(com.dalrivan.speakly.libraries.speaklyView.R.string.Z6).split("{{", "}}").forEachIndexed { index, s ->
       when (index) {
         0 -> {
-          builder.append(s.styleText(font = com.dalrivan.speakly.libraries.speaklyView.R.font.e))
+          builder.append(s.styleText(typeface = com.dalrivan.speakly.libraries.speaklyView.R.font.e))
         }
         1 -> {
-          builder.append(s.styleText(font = com.dalrivan.speakly.libraries.speaklyView.R.font.c))
+          builder.append(s.styleText(typeface = com.dalrivan.speakly.libraries.speaklyView.R.font.c))
         }
         2 -> {
-          builder.append(s.styleText(font = com.dalrivan.speakly.libraries.speaklyView.R.font.e))
+          builder.append(s.styleText(typeface = com.dalrivan.speakly.libraries.speaklyView.R.font.e))
         }
       }
     }
@@ -114,10 +113,10 @@ class StreakInfoFragment : BottomPopupFragment() {
 
   private fun setUpInteractions() {
     binding.root.findRequiredView<AppCompatTextView>(R.id.j0).setOnClickAction {
-      viewModel.onRecoverStreakClick()
+      viewModel.onRecoverClick()
     }
     binding.root.findRequiredView<TextView>(R.id.q0).setOnClickAction {
-      viewModel.requestStreakInfo()
+      viewModel.onStreakInfoRequested()
     }
     binding.root.findRequiredView<AppCompatImageView>(R.id.M).setOnClickAction {
       viewModel.onPaywallRequested()
@@ -140,7 +139,7 @@ class StreakInfoFragment : BottomPopupFragment() {
   }
 
   override fun onBackdropClicked() {
-    dismissAnimated { viewModel.onBackClick() }
+    doOnClose { viewModel.onBackClick() }
   }
 
   private fun handleSuccess() {
@@ -241,10 +240,10 @@ class StreakInfoFragment : BottomPopupFragment() {
 
   override fun onShown(isShown: Boolean) {
     super.onShown(isShown)
-    activity.setSystemBars(
-        statusBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
+    activity.applySystemBars(
+        statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
         lightNavigationBar = false,
-        navigationBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+        navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
         lightStatusBar = true
     )
   }
@@ -252,11 +251,11 @@ class StreakInfoFragment : BottomPopupFragment() {
   companion object {
     /**
      * This returns a factory, so every call of the lambda builds a new instance with factoryName
-     * stored under the "factoryName" argument key.
+     * stored under the "DATA_VM_FACTORY_NAME" argument key, where uiViewModelFactory reads it.
      */
     fun creator(factoryName: String): () -> StreakInfoFragment = {
       StreakInfoFragment().apply {
-        arguments = Bundle().apply { putString("factoryName", factoryName) }
+        arguments = Bundle().apply { putString("DATA_VM_FACTORY_NAME", factoryName) }
       }
     }
   }

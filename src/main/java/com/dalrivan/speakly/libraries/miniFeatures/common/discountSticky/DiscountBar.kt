@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
-class DiscountBar protected constructor() : CardView(null, null) {
+class DiscountBar(context: android.content.Context, attrs: android.util.AttributeSet? = null) : CardView(context, attrs) {
 
     /**
      * All four callbacks must be assigned before setData runs or a tap happens, else Kotlin throws

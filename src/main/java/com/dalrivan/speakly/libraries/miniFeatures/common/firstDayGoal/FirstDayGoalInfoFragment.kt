@@ -6,10 +6,11 @@ import android.widget.Button
 import android.widget.TextView
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.findChildView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 
 class FirstDayGoalInfoFragment : BottomPopupFragment() {
@@ -25,14 +26,14 @@ class FirstDayGoalInfoFragment : BottomPopupFragment() {
             get() = { FirstDayGoalInfoFragment() }
     }
 
-    override val layoutResId: Int = R.layout.b
-    override val panelBackgroundRes: Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.N
-    override val backdropColor: Int = com.dalrivan.speakly.libraries.speaklyView.R.color.w
+    override fun getLayoutResId(): Int = R.layout.b
+    override fun getPanelBackgroundRes(): Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.N
+    override fun getBackdropColor(): Int = com.dalrivan.speakly.libraries.speaklyView.R.color.w
     /**
      * A backdrop tap plays the exit animation first, then dismisses through the view model.
      */
     override fun onBackdropClicked() =
-        dismissAnimated { viewModel.dismissFirstDayGoal() }
+        doOnClose { viewModel.dismissFirstDayGoal() }
 
     override val viewModel: FirstDayGoalInfoViewModel by uiViewModel()
 
@@ -51,7 +52,7 @@ class FirstDayGoalInfoFragment : BottomPopupFragment() {
             when (it) {
                 // Posted by the view model's onEnter, so entering leads to an animated dismissal.
                 FirstDayGoalInfoViewModel.Event.OnBackPressed -> {
-                    dismissAnimated { viewModel.dismissFirstDayGoal() }
+                    doOnClose { viewModel.dismissFirstDayGoal() }
                 }
             }
         })
@@ -69,12 +70,12 @@ class FirstDayGoalInfoFragment : BottomPopupFragment() {
     /**
      * System bar colours are applied once the popup has been shown, not when the view is created.
      */
-    override fun onShown2(isSkipAnimation: Boolean) {
-        super.onShown2(isSkipAnimation)
-        activity.setSystemBarColors(
-            com.dalrivan.speakly.libraries.speaklyView.R.color.e,
+    override fun onShown(isSkipAnimation: Boolean) {
+        super.onShown(isSkipAnimation)
+        activity.applySystemBars(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
             lightNavigationBar = false,
-            statusBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
             lightStatusBar = true,
         )
     }

@@ -18,21 +18,17 @@ class OtherProductsAdapter(
      * Position and view are ignored; the click only forwards the product to the constructor
      * callback.
      */
-    private var itemClickListener: (position: Int, item: OtherProducts, view: View) -> Unit =
+    override var onItemClickListener: (position: Int, item: OtherProducts, view: View) -> Unit =
         { _, item, _ -> onOtherProductClickListener(item) }
 
     override fun getLayoutResId(): Int = R.layout.k
-
-    override fun getOnItemClickListener(): (position: Int, item: OtherProducts, view: View) -> Unit {
-        return itemClickListener
-    }
 
     /**
      * Texts and images come straight from the enum's resource ids, so nothing here depends on
      * locale.
      */
-    override fun bindItemView(view: View, item: OtherProducts, position: Int) {
-        with(view) {
+    override fun View.bindItemView(item: OtherProducts, position: Int) {
+        with(this) {
             requireViewById<TextView>(R.id.V0).setTextRes(item.textRes)
             requireViewById<ImageView>(R.id.L).setImageResource(item.imageRes)
             // Divider hides only at position lastIndex (3 with four entries); a list in another

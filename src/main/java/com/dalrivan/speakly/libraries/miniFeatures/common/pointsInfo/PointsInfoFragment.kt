@@ -8,7 +8,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.findRequiredView
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -43,16 +43,16 @@ class PointsInfoFragment : BottomPopupFragment() {
             }
     }
 
-    override fun backgroundDrawableRes() = ViewR.drawable.N
-    override fun contentLayoutRes() = R.layout.c
-    override fun backgroundColorRes() = ViewR.color.w
+    override fun getPanelBackgroundRes() = ViewR.drawable.N
+    override fun getLayoutResId() = R.layout.c
+    override fun getBackdropColor() = ViewR.color.w
 
     private fun setUpObservables() {
         // OnceObserver wraps Once values, so each event is handled once even when LiveData
         // redelivers it to a new view.
         viewModel.events.observe(viewLifecycleOwner, OnceObserver { action ->
             when (action) {
-                PointsInfoViewModel.Event.OnBackPressed -> closeWithCallback {
+                PointsInfoViewModel.Event.OnBackPressed -> doOnClose {
                     viewModel.goBack()
                 }
             }
@@ -79,8 +79,8 @@ class PointsInfoFragment : BottomPopupFragment() {
         }
     }
 
-    override fun onBackgroundClick() {
-        closeWithCallback { viewModel.goBack() }
+    override fun onBackdropClicked() {
+        doOnClose { viewModel.goBack() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,11 +93,10 @@ class PointsInfoFragment : BottomPopupFragment() {
      * Bar colours are set on every show, not just the first, so they are restored after another
      * screen changes them.
      */
-    override fun onShown2(firstTime: Boolean) {
-        super.onShown2(firstTime)
-        setSystemBarsColors(
-            activity,
-            ViewR.color.e, translucentStatus = false, navigation_color = ViewR.color.w0, lightStatus = true
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
+        activity.applySystemBars(
+            statusBarColorRes = ViewR.color.e, lightNavigationBar = false, navigationBarColorRes = ViewR.color.w0, lightStatusBar = true
         )
     }
 

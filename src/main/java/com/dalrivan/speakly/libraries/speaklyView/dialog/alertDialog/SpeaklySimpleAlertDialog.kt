@@ -97,7 +97,7 @@ class SpeaklySimpleAlertDialog(
         alertDialog =
             AlertDialog.Builder(context)
                 .setView(view)
-                .b(cancelable)
+                .setCancelable(cancelable)
                 .setOnCancelListener { cancel() }
                 .create()
         // A transparent window background leaves the inflated layout as the only visible surface.

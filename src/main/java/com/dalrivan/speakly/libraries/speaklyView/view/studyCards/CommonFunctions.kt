@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
 fun StudyCard.createActionQueue(l: Long, f: () -> Unit): Actions.Queue {
     return queueActionWithOwner(
         owner = this.lifecycleOwner,
-        blockInputDuration = l,
+        delay = l,
         action = f
     )
 }

@@ -77,8 +77,8 @@ class InfoCard : StudyCard {
         }
     }
 
-    override fun init(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.init(containerView, activity, lifecycleOwner)
+    override fun attach(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.attach(containerView, activity, lifecycleOwner)
         // Clears any layout from an earlier init so repeated init calls never stack copies.
         this.removeAllViews()
         this.view = LayoutInflater.from(context).inflate(R.layout.K, this, false)

@@ -41,8 +41,8 @@ class InitialCard : LifecycleStudyCard {
         }
     }
 
-    override fun init(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.init(containerView, activity, lifecycleOwner)
+    override fun attach(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.attach(containerView, activity, lifecycleOwner)
         initStaticViews()
     }
 }

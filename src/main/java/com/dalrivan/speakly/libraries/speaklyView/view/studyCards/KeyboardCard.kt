@@ -73,8 +73,8 @@ class KeyboardCard : StudyCard {
         }
     }
 
-    override fun init(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.init(containerView, activity, lifecycleOwner)
+    override fun attach(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.attach(containerView, activity, lifecycleOwner)
         // Drops views from any earlier init so re-init leaves a single layout.
         this.removeAllViews()
         this.view = LayoutInflater.from(context).inflate(R.layout.L, this, false)

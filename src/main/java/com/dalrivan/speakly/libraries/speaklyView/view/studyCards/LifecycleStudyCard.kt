@@ -134,8 +134,8 @@ abstract class LifecycleStudyCard : StudyCard {
         super.clear()
     }
 
-    override fun init(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.init(containerView, activity, lifecycleOwner)
+    override fun attach(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.attach(containerView, activity, lifecycleOwner)
 
         // Dropping earlier children keeps re-init from leaving duplicate state views.
         this.removeAllViews()
