@@ -108,3 +108,7 @@ fun @receiver:StringRes Int.toStringRes(): String = resString(this)
 
 /** Written from its callers (study cards): density-independent pixels as pixels. */
 fun scaledSize(dp: Float): Float = dpToPx(dp)
+
+/** Written from its callers (the old popups): a string resource, formatted with the arguments. */
+fun localizedString(@StringRes id: Int, vararg args: Any?): String =
+    com.dalrivan.speakly.libraries.androidUtils.getFormattedString(id, *args)

@@ -328,3 +328,6 @@ fun View.setLayoutSizeDefaulted(
     width: Int = layoutParams?.width ?: 0,
     height: Int = layoutParams?.height ?: 0
 ) = setLayoutSize(width = width, height = height)
+
+/** Written from its callers (the old popups): a required child view. */
+fun <T : View> View.requireViewWithId(@IdRes id: Int): T = findView(id)

@@ -35,7 +35,7 @@ fun wordStatsInfoModule(name: String, actions: WordStatsInfoActions): Module = m
         Sentry.addBreadcrumb(viewModelBreadcrumb)
         WordStatsInfoViewModel(
             actions = actions,
-            userRepository = get()
+            userRepo = get()
         )
     }
 

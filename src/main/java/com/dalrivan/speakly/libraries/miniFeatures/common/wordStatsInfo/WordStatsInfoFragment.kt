@@ -16,7 +16,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannableText
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.updateSystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.toStyledSpannable
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
@@ -37,16 +37,16 @@ class WordStatsInfoFragment : BottomPopupFragment() {
             .also {
                 // The view model receives the whole bundle, including the opened-from value
                 // written by creator.
-                it.setArguments(arguments)
+                it.arguments = arguments
             }
     }
     override val viewModel by viewModelLazy
 
-    override fun layoutRes(): Int = R.layout.j
+    override fun getLayoutResId(): Int = R.layout.word_stats_info
 
-    override fun drawableRes(): Int = B.drawable.N
+    override fun getPanelBackgroundRes(): Int = B.drawable.N
 
-    override fun colorRes(): Int = B.color.w
+    override fun getBackdropColor(): Int = B.color.w
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -119,7 +119,7 @@ class WordStatsInfoFragment : BottomPopupFragment() {
         viewModel.events.observe(viewLifecycleOwner, OnceObserver { event ->
             when (event) {
                 // The popup is dismissed before the close is reported to the view model.
-                WordStatsInfoViewModel.Event.OnBackPressed -> dismissThen {
+                WordStatsInfoViewModel.Event.OnBackPressed -> doOnClose {
                     viewModel.onCloseClick()
                 }
             }
@@ -128,7 +128,7 @@ class WordStatsInfoFragment : BottomPopupFragment() {
             when (resource) {
                 is Resource.Failure -> showFailureLayout()
                 is Resource.Loading -> showLoadingLayout()
-                is Resource.Success -> bindWordsInfo(resource.payload)
+                is Resource.Success -> resource.payload?.let { bindWordsInfo(it) }
             }
         })
     }
@@ -176,17 +176,17 @@ class WordStatsInfoFragment : BottomPopupFragment() {
 
         // isShown is passed as alreadyOpened, so a reopened popup can be tracked apart from a
         // first open.
-        viewModel.trackPopupOpen(alreadyOpened = isShown)
+        viewModel.trackPopupOpen(opened = isShown)
 
-        activity.updateSystemBars(
-            statusBarColor = B.color.e,
-            animated = false,
-            colorRes = B.color.w0,
-            shouldChangeForDarkMode = true
+        activity.applySystemBars(
+            statusBarColorRes = B.color.e,
+            lightNavigationBar = false,
+            navigationBarColorRes = B.color.w0,
+            lightStatusBar = true
         )
     }
 
-    override fun onBackgroundClick() = dismissThen {
+    override fun onBackdropClicked() = doOnClose {
         viewModel.onPopupClose()
     }
 

@@ -82,7 +82,7 @@ class WordStatsInfoViewModel(
     }
 
     fun onLearnMoreClick() {
-        Analytics.instance.logEventWithPairs(
+        Analytics.logEventWithPairs(
             "Intent:WordStatsInfo/LearnMoreClick", "OpenedFrom" to getOpenedFromName()
         )
         Analytics.logFaEventWithPairs(
@@ -94,7 +94,7 @@ class WordStatsInfoViewModel(
     }
 
     fun onCloseClick() {
-        Analytics.instance.logEventWithPairs(
+        Analytics.logEventWithPairs(
             "Intent:WordStatsInfo/PopupClose", "OpenedFrom" to getOpenedFromName()
         )
         Analytics.logFaEventWithPairs(
@@ -107,7 +107,7 @@ class WordStatsInfoViewModel(
      * Same analytics and action as onCloseClick, so both close paths report an identical event.
      */
     fun onPopupClose() {
-        Analytics.instance.logEventWithPairs(
+        Analytics.logEventWithPairs(
             "Intent:WordStatsInfo/PopupClose", "OpenedFrom" to getOpenedFromName()
         )
         Analytics.logFaEventWithPairs(
@@ -121,7 +121,7 @@ class WordStatsInfoViewModel(
      */
     fun trackPopupOpen(opened: Boolean) {
         if (opened) {
-            Analytics.instance.logEventWithPairs(
+            Analytics.logEventWithPairs(
                 "Intent:WordStatsInfo/PopupOpen", "OpenedFrom" to getOpenedFromName()
             )
             Analytics.logFaEventWithPairs(
