@@ -33,3 +33,11 @@ fun printF(message: String) {
         Timber.d(message)
     }
 }
+
+/** Written from its callers (Koin modules): a debug log line built lazily. */
+fun Any.logd(message: () -> String) = logd(message())
+
+/** Written from its callers (Koin modules): a Sentry breadcrumb built lazily. */
+fun Any.sentry(message: () -> String) {
+    Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} ${message()}") })
+}

@@ -112,3 +112,6 @@ fun scaledSize(dp: Float): Float = dpToPx(dp)
 /** Written from its callers (the old popups): a string resource, formatted with the arguments. */
 fun localizedString(@StringRes id: Int, vararg args: Any?): String =
     com.dalrivan.speakly.libraries.androidUtils.getFormattedString(id, *args)
+
+/** Written from its callers (the old popups): a string resource, read from the application's resources. */
+fun getStringRes(@StringRes id: Int): String = resString(id)

@@ -227,3 +227,6 @@ fun TextView.setSpannedText(text: CharSequence) = setSpannableText(text)
 /** Written from its callers (daily-goal resources): this plural resource for the quantity. */
 fun @receiver:androidx.annotation.PluralsRes Int.plural(quantity: Int): String =
     com.dalrivan.speakly.libraries.androidUtils.getPluralString(this, quantity)
+
+/** Written from its callers (the old popups): sets styled text. */
+fun TextView.setSpannableString(text: CharSequence) = setSpannableText(text)

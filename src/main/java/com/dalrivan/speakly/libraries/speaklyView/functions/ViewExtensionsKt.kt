@@ -331,3 +331,6 @@ fun View.setLayoutSizeDefaulted(
 
 /** Written from its callers (the old popups): a required child view. */
 fun <T : View> View.requireViewWithId(@IdRes id: Int): T = findView(id)
+
+/** Written from its callers (the old popups): a required child view. */
+fun <T : View> View.requireChildView(@IdRes id: Int): T = findView(id)

@@ -21,7 +21,7 @@ fun streakRecoveryModule(
             // from Koin and must be registered in a loaded module.
             StreakRecoveryViewModel(
                 actions = actions,
-                userRepository = get()
+                userRepo = get()
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
@@ -20,7 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setQuantityText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannableString
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
@@ -28,15 +29,15 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
 class StreakRecoveryFragment: BottomPopupFragment() {
     override val viewModel: StreakRecoveryViewModel by uiViewModel()
-    override val layoutResId: Int = R.layout.fragment_streak_recovery
-    override val panelBackgroundRes: Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.popup_panel_background
-    override val backdropColor: Int = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_backdrop
+    override fun getLayoutResId(): Int = R.layout.fragment_streak_recovery
+    override fun getPanelBackgroundRes(): Int = com.dalrivan.speakly.libraries.speaklyView.R.drawable.popup_panel_background
+    override fun getBackdropColor(): Int = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_backdrop
 
     /**
      * The view model is notified only after the cancel animation has run.
      */
     override fun onBackdropClicked() {
-        cancelAnimated { viewModel.onBackClicked() }
+        doOnClose { viewModel.onBackClicked() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,21 +69,21 @@ class StreakRecoveryFragment: BottomPopupFragment() {
     }
 
     private fun setUpObservables(){
-        viewModel.backPressedEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.getBackPressedEvents().observe(viewLifecycleOwner, OnceObserver {
             // Any other event value on this stream is ignored.
             if(it == StreakRecoveryViewModel.Event.OnBackPressed)
-                cancelAnimated { viewModel.onBackClicked() }
+                doOnClose { viewModel.onBackClicked() }
         })
-        viewModel.streakState.observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.getStreakState().observe(viewLifecycleOwner, ResourceObserver {
             when (it) {
                 is Resource.Failure -> showErrorLayout()
                 is Resource.Loading -> showLoadingLayout()
-                is Resource.Success -> bindModel(it.data)
+                is Resource.Success -> it.payload?.let { bindModel(it) }
             }
         })
         // A recovery request reuses the loading layout, so the streak content is hidden while it
         // runs.
-        viewModel.recoverState.observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.getRecoverState().observe(viewLifecycleOwner, ResourceObserver {
             when (it) {
                 is Resource.Failure -> showErrorWithTitle()
                 is Resource.Loading -> showLoadingLayout()
@@ -91,7 +92,7 @@ class StreakRecoveryFragment: BottomPopupFragment() {
         })
         // Each paywall event toggles the hint: it fades out if the hint is visible and fades in
         // otherwise.
-        viewModel.paywallEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.getPaywallEvents().observe(viewLifecycleOwner, OnceObserver {
             with(binding.root) {
                 val recoveryTextView = requireChildView<View>(R.id.recoveryText)
                 if(recoveryTextView.visibility == View.VISIBLE){
@@ -174,7 +175,7 @@ class StreakRecoveryFragment: BottomPopupFragment() {
     }
 
     /**
-     * Closes through onBackClicked directly, without the cancelAnimated wrapper used by the
+     * Closes through onBackClicked directly, without the doOnClose wrapper used by the
      * backdrop and back-press paths.
      */
     private fun showSuccessAndClose(){
@@ -182,13 +183,13 @@ class StreakRecoveryFragment: BottomPopupFragment() {
         viewModel.onBackClicked()
     }
 
-    override fun onShown2(isRecreating: Boolean) {
-        super.onShown2(isRecreating)
-        activity.setSystemBars(
-            statusColor = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_status_bar,
-            statusContrastEnsured = false,
-            navColor = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_navigation_bar,
-            isRecreating = true
+    override fun onShown(isRecreating: Boolean) {
+        super.onShown(isRecreating)
+        activity.applySystemBars(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_status_bar,
+            lightNavigationBar = false,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.popup_navigation_bar,
+            lightStatusBar = true
         )
     }
 

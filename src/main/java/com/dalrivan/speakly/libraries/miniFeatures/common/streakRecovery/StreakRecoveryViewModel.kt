@@ -109,8 +109,8 @@ class StreakRecoveryViewModel(
     }
 
     fun onStreakInfoRequested() {
-        // Streak details come from the referrals load and are posted as the streak state.
-        userRepo.loadUserReferrals()
+        // Streak details come from the streak info load and are posted as the streak state.
+        userRepo.loadStreakInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::handleStreakInfoResource,
@@ -124,7 +124,7 @@ class StreakRecoveryViewModel(
         val user = userRepo.user!!
         // Free users are dismissed through the actions; everyone else gets a paywall event.
         if (user.isFree()) {
-            actions.dismiss2()
+            actions.dismiss()
         } else {
             paywallEvents.assignValue(Once(Unit))
         }
