@@ -36,10 +36,10 @@ public final class FragmentLiveSituationFinishBinding implements ViewBinding {
   public final View firstView;
 
   @NonNull
-  public final View secondView;
+  public final View dividerSecond;
 
   @NonNull
-  public final Group group;
+  public final Group groupPracticeOtherExercise;
 
   @NonNull
   public final ImageView fourthImage;
@@ -51,10 +51,10 @@ public final class FragmentLiveSituationFinishBinding implements ViewBinding {
   public final ImageView sixthImage;
 
   @NonNull
-  public final View thirdView;
+  public final View dividerThird;
 
   @NonNull
-  public final View fourthView;
+  public final View dividerFourth;
 
   @NonNull
   public final TextView firstText;
@@ -79,13 +79,13 @@ public final class FragmentLiveSituationFinishBinding implements ViewBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.firstView = firstView;
-    this.secondView = secondView;
-    this.group = group;
+    this.dividerSecond = secondView;
+    this.groupPracticeOtherExercise = group;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
     this.sixthImage = sixthImage;
-    this.thirdView = thirdView;
-    this.fourthView = fourthView;
+    this.dividerThird = thirdView;
+    this.dividerFourth = fourthView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
