@@ -13,5 +13,5 @@ class GrammarRemoteDataSourceImpl(
         Observable.defer { fetchGrammar(fLangId, bLangId) }
 
     private fun fetchGrammar(fLangId: Long, bLangId: Long) = api.getGrammar(fLangId, bLangId)
-        .map { responseProcessor.process(it) }
+        .map { responseProcessor.process<List<TopicDTO>>(it) }
 }

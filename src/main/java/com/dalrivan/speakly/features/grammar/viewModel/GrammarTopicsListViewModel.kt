@@ -22,7 +22,7 @@ class GrammarTopicsListViewModel constructor(
         arguments!!.getSerializable(DATA_MODE) as Mode
     }
 
-    val topics = MutableLiveData<Resource<List<Grammar.Topic>>>()
+    val topics = MutableLiveData<Resource<Grammar>>()
 
     fun openTopic(topic: Grammar.Topic) {
         actions.openTopic(topic)
@@ -36,10 +36,10 @@ class GrammarTopicsListViewModel constructor(
         repository.loadGrammar(isFirstLaunch)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                assignValue(topics, it)
+                topics.assignValue(it)
             }, {
                 it.printStackTrace()
-                assignValue(topics, Resource.Failure(it))
+                topics.assignValue(Resource.Failure(it))
             }).addTo(disposables)
     }
 
@@ -48,8 +48,8 @@ class GrammarTopicsListViewModel constructor(
      */
     fun trackTopicsListOpen(isFirst: Boolean) {
         if (isFirst) {
-            Analytics.log2("View:Grammar/TopicsListOpen")
-            Analytics.logFa("GR_Grammar_TopicsListOpen")
+            Analytics.logEvent2("View:Grammar/TopicsListOpen")
+            Analytics.logFaEvent("GR_Grammar_TopicsListOpen")
         }
     }
 
