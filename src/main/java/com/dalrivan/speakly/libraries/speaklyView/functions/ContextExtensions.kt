@@ -81,9 +81,11 @@ fun Int.dpToPx(): Int =
     Math.round(this * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density)
 
 /** Written from its callers: density-independent pixels as whole pixels. */
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
 
 /** Written from its callers: density-independent pixels as pixels. */
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Float =
     dp * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density
 
