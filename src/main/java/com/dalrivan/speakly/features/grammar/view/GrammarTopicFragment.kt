@@ -6,6 +6,7 @@ import com.dalrivan.speakly.features.grammar.viewModel.GrammarTopicViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.Grammar
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.enableJavaScript
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
@@ -26,7 +27,7 @@ internal class GrammarTopicFragment :
         super.onActivityCreated(savedInstanceState)
         binding.textView.setPlainText(viewModel.topic.name)
         binding.imageView.setOnClickAction { viewModel.onEnter() }
-        enableJavaScript(binding.webView)
+        binding.webView.enableJavaScript()
 
         val css = "<link rel=\"stylesheet\" href=\"https://use.typekit.net/your-kit-id.css\"/>"
 
@@ -39,15 +40,15 @@ internal class GrammarTopicFragment :
         )
     }
 
-    override fun onShown2(firstTime: Boolean) {
-        super.onShown2(firstTime)
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
         viewModel.trackTopicOpen(firstTime)
 
         activity.setSystemBarColors(
             R.color.w0,
-            _navView = true,
-            navigationBarColor = R.color.w0,
-            _bottomNavView = true
+            isLightStatusBar = true,
+            navBarColorRes = R.color.w0,
+            isLightNavBar = true
         )
     }
 }
