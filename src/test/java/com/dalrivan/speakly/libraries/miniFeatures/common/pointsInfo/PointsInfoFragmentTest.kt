@@ -39,7 +39,8 @@ class PointsInfoFragmentTest {
         var entered = 0
         OldLibraries.init(app)
         loadKoinModules(pointsInfoModule("classroom", object : PointsInfoActions { override fun onEnter() { entered++ } }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = start.get()
         val popup = PointsInfoFragment.creator("classroom")()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,5 +55,7 @@ class PointsInfoFragmentTest {
         popup.binding.backdrop.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(entered == 1)
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

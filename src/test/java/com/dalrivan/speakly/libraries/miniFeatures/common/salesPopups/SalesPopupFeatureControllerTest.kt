@@ -52,5 +52,7 @@ class SalesPopupFeatureControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FromSalesPopupToSelectPackage.action, shadowOf(activity).nextStartedActivity.action)
         controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
