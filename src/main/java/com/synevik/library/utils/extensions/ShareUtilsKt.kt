@@ -14,8 +14,8 @@ internal fun Context.shareContent(file: SUri? = null, text: String? = null, titl
         shareIntent.type = "text/plain"
     }
     // A file replaces the text/plain type and grants the receiver read access to its URI.
-    file?.sUri?.also {
-        shareIntent.type = file.type
+    file?.uri?.also {
+        shareIntent.type = file.mimeType
         shareIntent.putExtra(Intent.EXTRA_STREAM, it)
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }

@@ -19,7 +19,7 @@ import com.synevik.library.utils.uri.SUri
 import java.io.File
 
 internal class DownloaderDelegate(
-    private val context: Context?,
+    val context: Context?,
     private val logger: HcLogger
 ) {
 

@@ -26,6 +26,7 @@ class PreviewerModel(
         var name: String = ""
         var fileSize: Long = 0
         var isVideo: Boolean = false
+        @JvmField
         var url: String? = null
         var uri: Uri? = null
         var secureUri: SUri? = null

@@ -23,17 +23,18 @@ import com.synevik.library.core.SyneVik
 import com.synevik.library.databinding.ActivityHcImageViewerBinding
 import com.synevik.library.ui.models.preview.PreviewerModel
 import com.synevik.library.ui.screens.base.HCBaseActivity
-import com.synevik.library.utils.extensions.ContextExt
-import com.synevik.library.utils.extensions.formatDate
+import com.synevik.library.utils.extensions.formatCapitalizedDate
 import com.synevik.library.utils.extensions.formatTime
+import com.synevik.library.utils.extensions.getLocale
 import com.synevik.library.utils.extensions.isYesterday
-import com.synevik.library.utils.extensions.sendEventWithDefaults
+import com.synevik.library.utils.extensions.sendEvent
+import com.synevik.library.utils.extensions.showToast
 import com.synevik.library.utils.extensions.setupZoomableView
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.upload_download.DownloaderDelegate
 import com.synevik.library.utils.views.swipe_back.SwipeBackLayout
 import java.util.Locale
-import org.koin.android.ext.android.inject
+import org.koin.core.component.inject
 
 /**
  * Full-screen image previewer that closes by tap, close button, back press or vertical swipe,
@@ -46,7 +47,7 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
      * onPause share one DownloaderDelegate.
      */
     private val downloaderDelegate = lazy {
-        DownloaderDelegate(this, HCImagePreviewerActivityGetDownloaderDelegateClosure1x1(this))
+        DownloaderDelegate(this, logger).apply { listener = HCImagePreviewerActivityGetDownloaderDelegateClosure1x1(this@HCImagePreviewerActivity) }
     }
     private var isFirstResume = true
 
@@ -77,7 +78,7 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
         // Back is routed through the fade-out close instead of the default transition.
         onBackPressedDispatcher.addCallback { finishWithFadeTransition() }
 
-        sendEventWithDefaults(this, SyneVik.Event.SCREEN_OPENED, SyneVik.Screen.IMAGE_PREVIEW)
+        sendEvent(this, SyneVik.Event.SCREEN_OPENED, SyneVik.Screen.IMAGE_PREVIEW)
 
         window.navigationBarColor = 0xFF1D1D26.toInt()
 
@@ -116,7 +117,7 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
         // returns and the screen stays open.
         val model = extras.getParcelable<PreviewerModel>("model")
         if (model == null) {
-            ContextExt.toast(this, R.string.hc_some_went_wrong)
+            showToast(messageRes = R.string.hc_some_went_wrong)
             finish()
             return
         }
@@ -138,10 +139,10 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
         }
         // The event fires only when some source was found.
         if (url != null) {
-            sendEventWithDefaults(
+            sendEvent(
                 context = this,
                 event = SyneVik.Event.ON_IMAGE_URL,
-                map = mapOf("HC_URL" to url)
+                data = mapOf("HC_URL" to url)
             )
         }
 
@@ -160,27 +161,27 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
             // formatted date.
             val date = if (DateUtils.isToday(fileSize)) {
                 getString(R.string.hc_today)
-            } else if (isYesterday(fileSize)) {
+            } else if (fileSize.isYesterday()) {
                 getString(R.string.hc_yesterday)
             } else {
-                formatDate(fileSize, ContextExt.getLocale(this))
+                formatCapitalizedDate(fileSize, getLocale())
             }
             // Locale.ENGLISH only fixes the "%s %s %s" join; each part is already localized.
             it.text = String.format(
                 Locale.ENGLISH, "%s %s %s",
                 date,
                 getString(R.string.hc_at),
-                formatTime(fileSize)
+                fileSize.formatTime()
             )
         }
     }
 
     override fun onPause() {
         super.onPause()
-        sendEventWithDefaults(this, SyneVik.Event.SCREEN_CLOSED, SyneVik.Screen.IMAGE_PREVIEW)
+        sendEvent(this, SyneVik.Event.SCREEN_CLOSED, SyneVik.Screen.IMAGE_PREVIEW)
         val downloader = downloaderDelegate.value
         // Mirrors the registration in onResume; both use the same delegate context.
-        downloader.context?.unregisterReceiver(downloader.downloadReceiver)
+        downloader.context?.unregisterReceiver(downloader.onDownloadComplete)
     }
 
     override fun onResume() {
@@ -189,7 +190,7 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
         downloader.context?.let {
             ContextCompat.registerReceiver(
                 it,
-                downloader.downloadReceiver,
+                downloader.onDownloadComplete,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
                 ContextCompat.RECEIVER_EXPORTED
             )

@@ -1,8 +1,9 @@
 package com.synevik.library.ui.screens.previewer_image
 
 import com.synevik.library.R
-import com.synevik.library.utils.extensions.ContextExt
-import com.synevik.library.utils.extensions.shareFile
+import com.synevik.library.utils.extensions.isLoading
+import com.synevik.library.utils.extensions.shareContent
+import com.synevik.library.utils.extensions.showToast
 import com.synevik.library.utils.upload_download.DownloaderDelegate
 import com.synevik.library.utils.uri.SUri
 
@@ -16,17 +17,17 @@ internal class HCImagePreviewerActivityGetDownloaderDelegateClosure1x1(
 
     override fun onSaved() {
         activity.binding.progress.isLoading = false
-        ContextExt.toast(activity, R.string.hc_saved)
+        activity.showToast(messageRes = R.string.hc_saved)
     }
 
     override fun onDownloadFailed() {
         activity.binding.progress.isLoading = false
-        ContextExt.toast(activity, R.string.hc_download_fails)
+        activity.showToast(messageRes = R.string.hc_download_fails)
     }
 
     override fun onSaveFailed() {
         activity.binding.progress.isLoading = false
-        ContextExt.toast(activity, R.string.hc_failed_save_to_storage)
+        activity.showToast(messageRes = R.string.hc_failed_save_to_storage)
     }
 
     override fun onPreparing() {
@@ -36,12 +37,12 @@ internal class HCImagePreviewerActivityGetDownloaderDelegateClosure1x1(
 
     override fun onSilentComplete() {
         activity.binding.progress.isLoading = false
-        ContextExt.toast(activity, R.string.hc_saved_to_downloads)
+        activity.showToast(messageRes = R.string.hc_saved_to_downloads)
     }
 
     override fun onFileReady(uri: SUri) {
         activity.binding.progress.isLoading = false
         // The downloaded file is shared rather than saved, and no toast is shown.
-        activity.shareFile(uri)
+        activity.shareContent(file = uri)
     }
 }
