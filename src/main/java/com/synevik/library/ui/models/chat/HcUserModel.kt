@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import com.synevik.library.core.models.user.HCUser
-import com.synevik.library.utils.extensions.toShortName
+import com.synevik.library.utils.extensions.getInitials
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -53,13 +53,13 @@ data class HcUserModel(
      * so getDisplayName never falls back to generatedName or id here.
      */
     constructor(customer: HCUser) : this() {
-        id = customer.id
+        id = customer.serverId
         val customerName = customer.name ?: ""
         name = customerName
-        shortName = customerName.toShortName()
+        shortName = customerName.getInitials()
         email = customer.email
         phone = customer.phone
-        isBlocked = customer.isBlocked ?: false
+        isBlocked = customer.blocked ?: false
     }
 
     /**
