@@ -25,12 +25,12 @@ internal class MetaDeserializer : JsonDeserializer<Event> {
         val jsonObj: JsonObject = json.asJsonObject
         // The signature key may arrive in either lower or capitalized form
         val signatureKey = if (jsonObj.has("signature")) "signature" else "Signature"
-        // With neither spelling present, setSignature is never called and the result keeps what
+        // With neither spelling present, the signature is never set and the result keeps what
         // Gson parsed.
         val hasSignature = jsonObj.has(signatureKey)
         if (hasSignature) {
             val signature = jsonObj[signatureKey].asString
-            result.setSignature(signature)
+            result.signature = signature
         }
         return result
     }
