@@ -190,8 +190,9 @@ class CommunityPushIntentHandler @Inject constructor(
         fallbackKey: String,
     ): Long? {
         // Values of 0 or below, including the -1 default for a missing or non-long extra, are
-        // treated as absent.
-        intent.getLongExtra(primaryKey, -1L).takeIf { it > 0L }?.let { return it }
+        // treated as absent. The app's own notifications carry the id as a string extra.
+        (intent.getStringExtra(primaryKey)?.trim()?.toLongOrNull() ?: intent.getLongExtra(primaryKey, -1L))
+            .takeIf { it > 0L }?.let { return it }
 
         // The fallback is a string id; for example " 42 " gives 42 and "abc" or "0" give null.
         return intent
