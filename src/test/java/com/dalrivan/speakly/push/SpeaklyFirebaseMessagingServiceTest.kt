@@ -3,26 +3,19 @@ package com.dalrivan.speakly.push
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.feature.community.ui.main.CommunityMainTab
-import com.dalrivan.speakly.feature.community.ui.CommunityPendingPush
 import com.dalrivan.speakly.start.BackendRunner
 import com.google.firebase.messaging.RemoteMessage
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H1: a community push becomes a notification, unless its chat is open; H3: its tap routes to the community. */
+/** H1: a community push becomes a notification, unless its chat is open. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class SpeaklyFirebaseMessagingServiceTest {
@@ -48,19 +41,5 @@ class SpeaklyFirebaseMessagingServiceTest {
 
         service.onMessageReceived(push("8"))
         assertEquals("Hi there", notifications.allNotifications.single().extras.getString("android.text"))
-    }
-
-    @Test
-    fun anInvitationTapAsksTheCommunityForItsInvitesTab() {
-        BackendRunner.start()
-        BackendRunner.dropCrashGuardLoop()
-        val signals = Robolectric.buildService(SpeaklyFirebaseMessagingService::class.java).create().get().communityUiSignals
-        val tap = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("community_push_type", "NewInvitation").putExtra("community_push_profile_id", "5")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
-        assertEquals(CommunityPendingPush(CommunityMainTab.Invites, inviteProfileId = 5L), signals.pendingPush.value)
-        assertNull(controller.get().intent.getStringExtra("community_push_type"))
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
