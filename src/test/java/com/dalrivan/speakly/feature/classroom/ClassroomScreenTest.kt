@@ -2,10 +2,6 @@ package com.dalrivan.speakly.feature.classroom
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
@@ -24,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import com.dalrivan.speakly.feature.screenTexts
 
 /** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks. */
 @RunWith(BackendRunner::class)
@@ -47,7 +44,7 @@ class ClassroomScreenTest {
                 users.updateFlang("Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1])
             }
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-            idleUntil { "Start" in texts(first.get().window.decorView) }
+            idleUntil { "Start" in screenTexts(first.get().window.decorView) }
             first.pause().stop().destroy()
             val signedIn = awaitIdlingMain {
                 users.observeSubscriptions().last()
@@ -61,8 +58,8 @@ class ClassroomScreenTest {
             // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
             // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
             // layout request on each poll has what is composed measured.)
-            idleUntil { relayout(root); "Classroom task practice chatting" in texts(root) }
-            assertTrue(texts(root).toString(), "Classroom task practice chatting" in texts(root))
+            idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
+            assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
             controller.pause().stop().destroy()
         } finally {
             // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
@@ -73,19 +70,5 @@ class ClassroomScreenTest {
     private fun relayout(v: View) {
         v.requestLayout()
         if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
-    }
-
-    private fun texts(root: View): List<String> {
-        val all = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { all += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
     }
 }

@@ -1,15 +1,9 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
@@ -40,6 +34,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.dalrivan.speakly.feature.screenTexts
 
 /** E4 languages and subscriptions: the screen shows the user's course and free plan, with the other languages to explore; exploring one switches the course. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,28 +79,13 @@ class LanguagesAndSubscriptionsViewModelTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { LanguagesAndSubscriptionScreen(PaddingValues(), model) }
         val spanish = activity.getString(SpeaklyLanguage.SPANISH.resources.nameResource)
-        idleUntil { spanish in texts(activity.window.decorView) }
-        assertTrue(spanish in texts(activity.window.decorView))
+        idleUntil { spanish in screenTexts(activity.window.decorView) }
+        assertTrue(spanish in screenTexts(activity.window.decorView))
 
         // A free user picks French from the list, as the screen's language row does.
         ExploreLanguageSelector(data, false, model).invoke(data.exploreLanguages.last())
         idleUntil { model.subscriptionsState.value is Resource.Success }
         assertEquals(4L, awaitIdlingMain { repos.users.fetchSettings()?.id })
         ViewModelStore().apply { put("las", model) }.clear()
-    }
-
-    /** The texts of every Compose node on screen. */
-    private fun texts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
     }
 }
