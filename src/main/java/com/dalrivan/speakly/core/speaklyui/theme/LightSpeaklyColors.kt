@@ -44,8 +44,8 @@ val lightColors =
         launch =
             LaunchColors(
                 splashScreenBackground = orbBase,
-                landingBackground = orbRay,
-                landingText = background,
+                landingBackground = background,
+                landingText = orbRay,
                 landingChooseInterfaceLanguageButton = inputOutline,
                 achievementBackground = deleteActionBackground,
             ),
