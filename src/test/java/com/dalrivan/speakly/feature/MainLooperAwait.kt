@@ -7,7 +7,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.di.UserRepositoryEntryPoint
+import com.dalrivan.speakly.start.BackendRunner
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import kotlin.concurrent.thread
@@ -18,6 +24,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -73,4 +81,37 @@ fun screenTexts(root: View): List<String> {
     }
     view(root)
     return texts
+}
+
+/**
+ * Runs [block] with the demo user signed in as the log-in screen leaves it, in the app's own
+ * repository, so that the next start of MainActivity goes from the splash to Home; signs out after.
+ */
+fun withSignedInUser(block: () -> Unit) {
+    // The backend replacement the runner started for the app (calling start() again from the
+    // test's sandbox would start another).
+    val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
+    BackendRunner.dropCrashGuardLoop()
+    val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+    val users = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getUserRepository()
+    try {
+        // The token first, so that a first start (the splash stores the languages, then shows the
+        // landing) sends it and no unauthorised answer signs the user out; then the user.
+        awaitIdlingMain {
+            val body = """{"username":"demo@speakly.test","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
+            val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
+            users.updateFlang("Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1])
+        }
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { "Start" in screenTexts(first.get().window.decorView) }
+        first.pause().stop().destroy()
+        assertTrue(awaitIdlingMain {
+            users.observeSubscriptions().last()
+            users.fetchProgress() && users.fetchSettings() != null
+        })
+        block()
+    } finally {
+        // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
+        awaitIdlingMain { users.clearUser() }
+    }
 }

@@ -2,19 +2,11 @@ package com.dalrivan.speakly.feature.classroom
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.di.UserRepositoryEntryPoint
-import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.flow.last
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,29 +20,7 @@ import com.dalrivan.speakly.feature.screenTexts
 class ClassroomScreenTest {
     @Test
     fun aSignedInUserSeesTheDaysTasksOnTheClassroomTab() {
-        // The backend replacement the runner started for the app (calling start() again from the
-        // test's sandbox would start another).
-        val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-        BackendRunner.dropCrashGuardLoop()
-        // Signed in as the log-in screen leaves it, in the app's own repository: the token first, so
-        // that a first start (the splash stores the languages, then shows the landing) sends it and
-        // no unauthorised answer signs the user out; then the user.
-        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-        val users = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getUserRepository()
-        try {
-            awaitIdlingMain {
-                val body = """{"username":"demo@speakly.test","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
-                val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
-                users.updateFlang("Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1])
-            }
-            val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-            idleUntil { "Start" in screenTexts(first.get().window.decorView) }
-            first.pause().stop().destroy()
-            val signedIn = awaitIdlingMain {
-                users.observeSubscriptions().last()
-                users.fetchProgress() && users.fetchSettings() != null
-            }
-            assertTrue(signedIn)
+        withSignedInUser {
             // The next start goes from the splash to Home, whose start tab is the classroom.
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
@@ -61,9 +31,6 @@ class ClassroomScreenTest {
             idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
             controller.pause().stop().destroy()
-        } finally {
-            // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
-            awaitIdlingMain { users.clearUser() }
         }
     }
 
