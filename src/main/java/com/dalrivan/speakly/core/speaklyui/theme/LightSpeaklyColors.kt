@@ -32,7 +32,7 @@ val lightColors =
                 progressIndicatorFull = orbAlternative,
                 circleProgressIndicator = orbRay,
                 ddMenuText = buttonAddNew,
-                continueButtonBackground = inputBackground,
+                continueButtonBackground = buttonPrimary,
                 continueButtonText = background,
                 dialog =
                     DialogColors(
