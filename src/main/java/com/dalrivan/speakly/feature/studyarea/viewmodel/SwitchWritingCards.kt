@@ -15,8 +15,10 @@ internal class SwitchWritingCards(
         // cancelled.
         impl.userRepository
             .updateCardModes(
-                isWriteCardsEnabled = !multipleChoice,
-                isSpeakCardsEnabled = !speakingCardsDisabled
+                // The repository sends both values as the server's "cards disabled" flags, as the
+                // study settings' calls do: multiple choice turns writing cards off.
+                isWriteCardsEnabled = multipleChoice,
+                isSpeakCardsEnabled = speakingCardsDisabled
             )
             .collect()
     }
