@@ -262,7 +262,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored. */
+    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
         BackendRepositories(folder.root).use { repos ->
@@ -279,6 +279,10 @@ class CommunityJobsTest {
             idleUntil { find(root) { shows("Save", it) && click(it) } }
             idleUntil { runBlocking { repos.community.getProfile().name } == "Marta" }
             assertEquals("Marta", runBlocking { repos.community.getProfile().name })
+            // Reopened after the save, the editor stays open.
+            idleUntil { find(root) { shows("Marta", it) && it.config.getOrNull(SemanticsActions.SetText) == null && click(it) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(find(root) { it.config.getOrNull(SemanticsActions.SetText) != null })
             close(controller)
         }
     }

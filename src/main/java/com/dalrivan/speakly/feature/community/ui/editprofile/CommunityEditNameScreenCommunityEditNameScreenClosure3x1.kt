@@ -14,6 +14,7 @@ internal class CommunityEditNameScreenCommunityEditNameScreenClosure3x1(
    * cancelled.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.nameEvents.collect(CallbackCollector(callback))
+    // The save event is taken once, so an editor reopened later does not close on its replay.
+    viewModel.nameEvents.collect(CallbackCollector { viewModel._nameEvents.resetReplayCache(); callback() })
   }
 }
