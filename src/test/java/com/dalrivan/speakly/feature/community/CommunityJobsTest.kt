@@ -1,6 +1,13 @@
 package com.dalrivan.speakly.feature.community
 
 import android.content.Context
+import android.net.Uri
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x1
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupViewModel.PhotoUploadState
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CropParams
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -341,6 +348,27 @@ class CommunityJobsTest {
             await { edit.nameEvents.replayCache.firstOrNull() }
             assertEquals("Lucía", repos.community.getProfile().name)
             assertEquals("Lucía", (edit.state.value as CommunityEditProfileState.Content).model.name)
+        }
+    }
+
+    /** G6: a photo picked for the main slot in the photos editor is cropped, uploaded and checked; saved, it is the profile's main photo. */
+    @Test
+    fun thePhotosEditorSavesANewMainPhoto() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+                repos.analytics, repos.network))
+            await { edit.state.value as? CommunityEditProfileState.Content }
+            val photo = folder.newFile("photo.jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+            // As the editor does: the tapped slot is kept, the picked photo waits for the crop, and saving the crop uploads it.
+            edit.photoPosition = 1
+            edit._pendingError.value = Uri.fromFile(photo)
+            CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1(edit).invoke(CropParams(0f, 0f, 1f, 1f))
+            val uploaded = await { edit.photoTiles.value[1]?.takeIf { it.state == PhotoUploadState.Approved }?.image }
+            CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x1(edit).invoke()
+            await { edit.photoEvents.replayCache.firstOrNull() }
+            assertEquals(uploaded.id, repos.community.getProfile().images.single { it.isAvatar }.id)
         }
     }
 

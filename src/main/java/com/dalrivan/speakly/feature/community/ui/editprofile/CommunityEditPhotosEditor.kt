@@ -27,15 +27,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dalrivan.speakly.core.androidutils.getString2
+import kotlinx.coroutines.flow.update
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
 import com.dalrivan.speakly.core.androidutils.localizedString
-import com.dalrivan.speakly.core.speaklyui.dialog.AppDialog
+import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import com.dalrivan.speakly.core.speaklyui.theme.AccentColor
 import com.dalrivan.speakly.core.speaklyui.theme.DisabledButtonColor
 import com.dalrivan.speakly.core.speaklyui.theme.DisabledTextColor
@@ -44,9 +47,9 @@ import com.dalrivan.speakly.core.speaklyui.theme.SurfaceColor
 import com.dalrivan.speakly.core.speaklyui.theme.buttonFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.titleFontFamily
 import com.dalrivan.speakly.feature.community.R
-import com.dalrivan.speakly.feature.community.ui.main.CommunityOfflineDialog
+import com.dalrivan.speakly.feature.community.ui.main.OfflineDialog
 import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupViewModel
-import com.dalrivan.speakly.feature.community.ui.profilesetup.PhotoCropOverlay
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CropPhotoScreen
 import com.dalrivan.speakly.feature.community.ui.profilesetup.PhotoErrorBanner
 import com.dalrivan.speakly.feature.community.ui.profilesetup.ProfilePhotosGrid
 
@@ -56,31 +59,29 @@ fun CommunityEditPhotosEditor(
     viewModel: CommunityEditProfileViewModel,
     onBack: () -> Unit,
 ) {
-    val photoTiles by viewModel.photoTilesFlow.collectAsState()
-    val pendingUri by viewModel.pendingErrorFlow.collectAsState()
-    val deleteTarget by viewModel.deleteErrorFlow.collectAsState()
-    val photoError by viewModel.photoErrorFlow.collectAsState()
-    val isReadyFlag by viewModel.uiModel.collectAsState()
+    val photoTiles by viewModel.photoTiles.collectAsState()
+    val pendingUri by viewModel.pendingError.collectAsState()
+    val deleteTarget by viewModel.deleteError.collectAsState()
+    val photoError by viewModel.photoError.collectAsState()
+    val isReadyFlag by viewModel.photosChanged.collectAsState()
     val isSaving by viewModel.isSavingPhotos.collectAsState()
-    val offlinePending by viewModel.offlinePendingFlow.collectAsState()
+    val offlinePending by viewModel.offlinePending.collectAsState()
 
-    // Any value emitted on actionFlow closes the editor through onBack, whatever its content.
+    // Any value emitted on photoEvents closes the editor through onBack, whatever its content.
     // Keyed on Unit, the collector starts once and is cancelled when this composable leaves
     // composition.
-    LaunchedEffect(Unit) {
-        viewModel.actionFlow.collect(CommunityEditPhotosEditorCommunityEditPhotosEditorClosure1x1x1(onBack))
-    }
+    LaunchedEffect(Unit, block = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure1x1(viewModel, onBack))
 
-    // The picker result is passed straight to onPhotoPicked; a cancelled pick delivers a null uri.
+    // The picked uri waits for the crop; a cancelled pick delivers a null uri.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.PickVisualMedia()
-    ) { uri -> viewModel.onPhotoPicked(uri) }
+    ) { uri -> if (uri != null) viewModel._pendingError.value = uri }
 
     // The slot is recorded in the view model before the picker opens, so the picked uri can be
     // matched to that slot. The picker is limited to images. The same callback serves both empty
     // tiles and Replace in the delete dialog.
     val onAddPhoto: (Int) -> Unit = { slot ->
-        viewModel.onAddPhotoClicked(slot)
+        viewModel.photoPosition = slot
         launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
@@ -99,13 +100,15 @@ fun CommunityEditPhotosEditor(
             horizontalAlignment = Alignment.Start
         ) {
             EditPhotosHeaderButton(onClick = onBack)
-            // 96.dp is the size given for the profile tile. Tile taps report their slot index to
-            // onAddPhoto or onPhotoOptions.
+            // Tile taps report their slot index to onAddPhoto (empty tile) or the photo options.
             ProfilePhotosGrid(
-                profileSize = 96.dp,
                 photos = photoTiles,
-                onAddClick = onAddPhoto,
-                onPhotoOptions = viewModel::onPhotoOptions
+                horizontalPadding = 16.dp,
+                onPhotoSelected = { slot ->
+                    if (photoTiles[slot] == null) onAddPhoto(slot) else {
+                        CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x1x1x1(viewModel)(slot)
+                    }
+                }
             )
         }
 
@@ -119,7 +122,7 @@ fun CommunityEditPhotosEditor(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            PhotoErrorBanner(photoError = photoError, onDismiss = viewModel::dismissPhotoError)
+            PhotoErrorBanner(photoError = photoError, onDismiss = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x1x1(viewModel))
 
             Column(
                 modifier = Modifier
@@ -134,7 +137,7 @@ fun CommunityEditPhotosEditor(
                     isReadyFlag && photoTiles[1]?.state == CommunityProfileSetupViewModel.PhotoUploadState.Approved
                 SavePhotosButton(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    onClick = viewModel::savePhotos,
+                    onClick = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x1(viewModel),
                     isEnabled = profilePhotoApproved,
                     isLoading = isSaving
                 )
@@ -142,37 +145,33 @@ fun CommunityEditPhotosEditor(
         }
 
         // While a crop is pending, the overlay is drawn after the main content and therefore sits
-        // over it. The insets are passed as raw dp floats.
+        // over it.
         pendingUri?.let { uri ->
-            PhotoCropOverlay(
-                cropUri = uri,
-                topPadding = values.calculateTopPadding().value,
-                bottomPadding = values.calculateBottomPadding().value,
-                onDismiss = viewModel::onCropDismissed,
-                onSave = viewModel::onCropSaved
+            CropPhotoScreen(
+                uri = uri,
+                onCancel = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x1x1(viewModel),
+                onSave = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1(viewModel)
             )
         }
 
         // The dialog is visible exactly when deleteTarget holds an index. Hiding it goes through
-        // dismissPhotoOptions, which clears that index.
-        AppDialog(
-            isVisible = deleteTarget != null,
-            onHide = viewModel::dismissPhotoOptions,
-            alignment = Alignment.BottomCenter,
-            usePlatformDefaultWidth = false,
-            uiContent = {
-                PhotoDeleteDialog(
-                    photoIndex = deleteTarget,
-                    onDelete = viewModel::onPhotoDelete,
-                    onReplace = onAddPhoto,
-                    onCancel = viewModel::dismissPhotoOptions
-                )
-            }
-        )
-        CommunityOfflineDialog(
-            isPending = offlinePending,
-            onRetry = viewModel::retryOfflineAction,
-            onHide = viewModel::dismissOfflineDialog
+        // the dismiss closure, which clears that index.
+        SpeaklyDialog(
+            visible = deleteTarget != null,
+            onDismiss = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x4x1(viewModel),
+            alignment = Alignment.BottomCenter as BiasAlignment,
+        ) {
+            PhotoDeleteDialog(
+                photoIndex = deleteTarget,
+                onDelete = { slot -> viewModel._photoTiles.update { it - slot } },
+                onReplace = onAddPhoto,
+                onCancel = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x5x3x1(viewModel)
+            )
+        }
+        OfflineDialog(
+            show = offlinePending,
+            onRetry = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x6x1(viewModel),
+            onBack = CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x7x1(viewModel)
         )
     }
 }
@@ -252,6 +251,28 @@ fun SavePhotosButton(
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 letterSpacing = defaultLetterSpacing(),
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+}
+
+/** The options of a photo tile: replace it, delete it or cancel; each choice closes the options (written from its call). */
+@Composable
+fun PhotoDeleteDialog(photoIndex: Int?, onDelete: (Int) -> Unit, onReplace: (Int) -> Unit, onCancel: () -> Unit) {
+    val slot = photoIndex ?: return
+    Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(SurfaceColor).padding(vertical = 8.dp)) {
+        listOf(
+            R.string.community_photo_replace to { onReplace(slot) },
+            R.string.common_delete to { onDelete(slot) },
+            R.string.action_cancel to {},
+        ).forEach { (label, action) ->
+            Text(
+                text = getString2(label),
+                modifier = Modifier.fillMaxWidth().clickable { action(); onCancel() }.padding(16.dp),
+                color = PrimaryTextColor,
+                fontFamily = buttonFontFamily(),
+                fontSize = 16.sp,
                 textAlign = TextAlign.Center
             )
         }

@@ -10,6 +10,7 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting, so this runs until the enclosing scope
         // is cancelled.
-        vm.photoEventsFlow.collect(CommunityEditPhotosEditorCommunityEditPhotosEditorClosure1x1x1(onPositionsChanged))
+        // The save event is taken once, so an editor reopened later does not close on its replay.
+        vm.photoEvents.collect(CommunityEditPhotosEditorCommunityEditPhotosEditorClosure1x1x1<Unit> { vm._photoEvents.resetReplayCache(); onPositionsChanged() })
     }
 }

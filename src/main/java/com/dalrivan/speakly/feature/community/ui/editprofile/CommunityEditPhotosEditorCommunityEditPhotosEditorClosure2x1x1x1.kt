@@ -7,6 +7,6 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x1x1x1(
      * Stores the given value as the current delete error.
      */
     override fun invoke(value: Int) {
-        vm.deleteError.value = value
+        vm._deleteError.value = value
     }
 }

@@ -7,7 +7,7 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x1x1(
         // Clears the photo error only when it belongs to this id, leaving another photo's error in
         // place.
         if (vm.photoError.value?.id == id) {
-            vm.photoError.value = null
+            vm._photoError.value = null
         }
     }
 }

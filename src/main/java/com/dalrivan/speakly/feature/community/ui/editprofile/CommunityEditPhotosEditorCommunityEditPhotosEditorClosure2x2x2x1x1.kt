@@ -4,9 +4,9 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x
     private val vm: CommunityEditProfileViewModel,
 ) : () -> Unit {
     /**
-     * Delegates to the view model's savePhotos2 with no arguments.
+     * Delegates to the view model's savePhotos with no arguments.
      */
     override fun invoke() {
-        vm.savePhotos2()
+        vm.savePhotos()
     }
 }

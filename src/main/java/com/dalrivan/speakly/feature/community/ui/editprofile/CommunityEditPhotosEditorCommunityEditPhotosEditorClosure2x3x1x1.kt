@@ -7,6 +7,6 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x1x1(
      * Dismisses the pending value, so a later crop save returns early.
      */
     override fun invoke() {
-        vm.pendingError.value = null
+        vm._pendingError.value = null
     }
 }

@@ -13,7 +13,7 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1(
         val uri = vm.pendingError.value ?: return
         val pos = vm.photoPosition
         // Cleared before launching so a second save cannot upload the same uri twice.
-        vm.pendingError.value = null
+        vm._pendingError.value = null
         vm.logEvent("[community-edit-profile] onCropSaved position=$pos uri=$uri params=$params",
         )
         // Position 1 is treated as the selfie slot for the upload.

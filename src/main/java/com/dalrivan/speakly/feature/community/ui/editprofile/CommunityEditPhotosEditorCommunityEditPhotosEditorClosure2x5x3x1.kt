@@ -7,6 +7,6 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x5x3x1(
      * Dismisses the delete error.
      */
     override fun invoke() {
-        vm.deleteError.value = null
+        vm._deleteError.value = null
     }
 }

@@ -7,7 +7,7 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x6x1(
         // Read and cleared before invoking, so a retry that sets a new pendingRetry is not wiped
         // afterwards.
         val retry = vm.pendingRetry
-        vm.offlinePending.value = false
+        vm._offlinePending.value = false
         vm.pendingRetry = null
         retry?.invoke()
     }

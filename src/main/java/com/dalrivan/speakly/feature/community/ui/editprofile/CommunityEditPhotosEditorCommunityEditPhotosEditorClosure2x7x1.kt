@@ -7,7 +7,7 @@ internal class CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x7x1(
      * Dismisses the offline state and drops the stored retry without running it.
      */
     override fun invoke() {
-        vm.offlinePending.value = false
+        vm._offlinePending.value = false
         vm.pendingRetry = null
     }
 }

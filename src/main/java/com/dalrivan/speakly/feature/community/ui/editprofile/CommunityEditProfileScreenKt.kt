@@ -120,6 +120,10 @@ fun CommunityEditProfileScreen(
       CommunityEditNameScreen(paddingValues, model.name.orEmpty(), viewModel) { overlay = EditProfileOverlay.None }
       return@AnimatedContent
     }
+    if (it == EditProfileOverlay.Photos) {
+      CommunityEditPhotosEditor(paddingValues, viewModel) { overlay = EditProfileOverlay.None }
+      return@AnimatedContent
+    }
     EditProfileContent(
         model = model,
         onSectionClick = { sheetType = it },

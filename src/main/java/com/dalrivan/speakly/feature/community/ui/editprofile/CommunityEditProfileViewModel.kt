@@ -84,10 +84,10 @@ class CommunityEditProfileViewModel @Inject constructor(
     internal val _photoTiles = MutableStateFlow<Map<Int, CommunityProfileSetupViewModel.PhotoTile>>(emptyMap())
     val photoTiles = _photoTiles.asStateFlow()
 
-    internal val _pendingError = MutableStateFlow<Throwable?>(null)
+    internal val _pendingError = MutableStateFlow<Uri?>(null)
     val pendingError = _pendingError.asStateFlow()
 
-    internal val _deleteError = MutableStateFlow<Throwable?>(null)
+    internal val _deleteError = MutableStateFlow<Int?>(null)
     val deleteError = _deleteError.asStateFlow()
 
     internal val _photoError = MutableStateFlow<CommunityProfileSetupViewModel.PhotoError?>(null)

@@ -34,7 +34,7 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
             }
         } catch (t: Throwable) {
             scope.logEvent("$TAG cropToFile threw: " + t.message)
-            reportNonFatal(viewModel.analytics, t, "$TAG photo crop failed")
+            viewModel.analytics.reportNonFatal(t, "$TAG photo crop failed")
             null
         }
 
@@ -87,6 +87,6 @@ internal class CommunityEditProfileViewModelUploadAndPollClosure(
         )
 
         // Polling starts only after a successful upload, from the first returned image state.
-        viewModel.pollImageProgress(position, croppedUri, initialImage)
+        viewModel.pollProgress(position, croppedUri, initialImage)
     }
 }

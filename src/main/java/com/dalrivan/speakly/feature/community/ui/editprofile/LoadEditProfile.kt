@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupViewModel
 import com.dalrivan.speakly.core.androidutils.logEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,5 +33,9 @@ internal class CommunityEditProfileViewModelLoadClosure(
         // State becomes Content only after all three requests succeed; viewModel.languages and
         // interests are left unchanged on failure.
         mutable.value = CommunityEditProfileState.Content(viewModel.buildUiModel(profile))
+        // The photos editor starts from the approved images, keyed by position as in profile setup.
+        viewModel._photoTiles.value = profile.images.filter { it.isApproved }.associate {
+            it.position to CommunityProfileSetupViewModel.PhotoTile(it.position, null, it, CommunityProfileSetupViewModel.PhotoUploadState.Approved)
+        }
     }
 }

@@ -9,9 +9,11 @@ import com.dalrivan.speakly.feature.community.ui.profilesetup.CropParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class UploadAndPollAction implements Function0 {
+public final class UploadAndPollAction implements Function0<Unit> {
     public final CropParams $cropParams;
     public final Uri $imageUri;
     public final int $uploadType;
@@ -25,13 +27,13 @@ public final class UploadAndPollAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Upload type 1 sets the flag passed as the last argument of the upload closure; any other
         // value clears it.
         boolean z = this.$uploadType == 1;
         CommunityEditProfileViewModel communityEditProfileViewModel = this.$viewModel;
         // Runs in viewModelScope, so the upload is cancelled when the view model is cleared.
-        BuildersKt.c(ViewModelKt.getViewModelScope(communityEditProfileViewModel), null, null, new CommunityEditProfileViewModelUploadAndPollClosure(communityEditProfileViewModel, this.$uploadType, this.$imageUri, this.$cropParams, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(communityEditProfileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityEditProfileViewModelUploadAndPollClosure(communityEditProfileViewModel, this.$uploadType, this.$imageUri, this.$cropParams, z));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -42,6 +43,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -57,6 +59,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
+import kotlinx.coroutines.launch
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityInterest
 import com.dalrivan.speakly.core.speaklyui.theme.background
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -555,5 +558,30 @@ private fun SetupProgressHeader(progress: Float, onBackClick: () -> Unit, onClos
         Box(modifier = Modifier.size(40.dp).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
             Icon(painter = painterResource(R.drawable.ic_round_close_new_24), contentDescription = getString2(R.string.cd_close), tint = textPrimary)
         }
+    }
+}
+
+/**
+ * A photo error: it shows for four seconds, or until tapped, then reports its id (written from its
+ * call in the photos editor).
+ */
+@Composable
+fun PhotoErrorBanner(photoError: CommunityProfileSetupViewModel.PhotoError?, onDismiss: (Long) -> Unit) {
+    val error = photoError ?: return
+    val visible = remember(error.id) { mutableStateOf(false) }
+    val onClose = remember(error.id) { { onDismiss(error.id) } }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(error.id, block = CommunityProfileSetupScreenPhotoErrorToastClosure1x1(onClose, visible))
+    AnimatedVisibility(visible = visible.value) {
+        Text(
+            modifier = Modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFFD93025))
+                .clickable { scope.launch(block = CommunityProfileSetupScreenPhotoErrorToastHandleCloseClosure1x1x1(onClose, visible)) }
+                .padding(12.dp),
+            text = getString2(R.string.community_photo_error),
+            color = Color.White,
+            fontFamily = getSecondaryFontFamily(),
+            fontSize = 14.sp,
+            letterSpacing = zeroSp(),
+        )
     }
 }
