@@ -20,6 +20,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreen
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileSheet
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileState
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileViewModel
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreenCommunityChatScreenClosure12x1
+import com.dalrivan.speakly.feature.community.ui.chat.ConversationIdeasContent
 import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
 import com.dalrivan.speakly.feature.idleUntil
 import org.robolectric.Robolectric
@@ -244,6 +249,41 @@ class CommunityJobsTest {
             // A late receipt for a lower status does not take the message back.
             chat.upsertMessage(echoed.copy(clientId = null, status = ChatMessageStatus.Sending))
             assertEquals(echoed.status, chat.messages.single().status)
+        }
+    }
+
+    /** G5: the conversation ideas open on a chat with a message; a tapped idea becomes the draft and closes them. */
+    @Test
+    fun aTappedConversationIdeaBecomesTheDraft() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val partner = repos.community.getInvites(null).invites.first().id
+            assertTrue(repos.community.sendPracticeInvite(partner))
+            val (chat, _) = chatModel(repos)
+            chat.profileId = partner
+            val now = System.currentTimeMillis()
+            chat.messages += chat.toLocalMessage(PendingChatMessage("client-2", null, partner, ChatMessageType.Text, "¡Hola!", null, null, now, null), now)
+            SendTextMessageTask(chat.viewModelScope, chat, "client-2", "¡Hola!", null).run()
+            await { chat.messages.firstOrNull { it.id >= 0 } }
+            chat.onOpenConversationIdeas()
+            val ideas = await { (chat.uiState.value.ideasSheet?.content as? ConversationIdeasContent.Ideas)?.ideas?.takeIf { it.isNotEmpty() } }
+            CommunityChatScreenCommunityChatScreenClosure12x1(chat).invoke(ideas.first().text)
+            assertEquals(ideas.first().text, chat.uiState.value.input)
+            assertEquals(null, chat.uiState.value.ideasSheet)
+        }
+    }
+
+    /** G5: the partner's profile sheet of the chat loads the partner's profile. */
+    @Test
+    fun thePartnerProfileSheetShowsThePartner() {
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking { repos.community.ensureProfile(); repos.community.getInvites(null).invites.first() }
+            val sheet = keep(CommunityPartnerProfileViewModel(repos.community))
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityPartnerProfileSheet(partner.id, false, {}, {}, sheet) }
+            idleUntil { sheet.state.value !is CommunityPartnerProfileState.Loading }
+            assertEquals(partner.name, (sheet.state.value as CommunityPartnerProfileState.Content).model.profile.name)
+            close(controller)
         }
     }
 

@@ -22,6 +22,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -39,7 +42,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.textPrimary
 import com.dalrivan.speakly.feature.community.R
 
 /**
- * The chat with one partner: header, the message feed and the text composer. The conversation is
+ * The chat with one partner: header (the partner's profile, the conversation ideas), the message feed and the text composer. The conversation is
  * entered once per view model (CommunityChatScreenCommunityChatScreenClosure2x1).
  */
 @Composable
@@ -59,6 +62,7 @@ fun CommunityChatScreen(
     viewModel: CommunityChatViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    var showPartnerProfile by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure4x1(viewModel, onNavigateToConversationIdeasPaywall))
@@ -81,7 +85,13 @@ fun CommunityChatScreen(
                 tint = textPrimary,
                 contentDescription = null,
             )
-            Text(text = state.partnerName, fontSize = 17.sp, fontFamily = getSecondaryFontFamily(), color = textPrimary)
+            Text(modifier = Modifier.weight(1f).clickable { showPartnerProfile = true }, text = state.partnerName, fontSize = 17.sp, fontFamily = getSecondaryFontFamily(), color = textPrimary)
+            Icon(
+                modifier = Modifier.padding(end = 8.dp).clickable(onClick = viewModel::onOpenConversationIdeas).padding(8.dp).size(24.dp),
+                painter = painterResource(R.drawable.ic_sparkle),
+                tint = buttonPrimary,
+                contentDescription = getString2(R.string.community_ideas_title),
+            )
         }
         val items = (state.content as? ChatContent.Messages)?.items.orEmpty()
         LazyColumn(
@@ -118,4 +128,15 @@ fun CommunityChatScreen(
             )
         }
     }
+    // The partner's name opens their profile.
+    if (showPartnerProfile) {
+        CommunityPartnerProfileSheet(profileId, showReportButton = false, onDismiss = { showPartnerProfile = false }, onReport = {})
+    }
+    ConversationIdeasSheet(
+        sheet = state.ideasSheet,
+        onIdeaClick = CommunityChatScreenCommunityChatScreenClosure12x1(viewModel),
+        onRetry = CommunityChatScreenCommunityChatScreenClosure13x1(viewModel),
+        onRefresh = CommunityChatScreenCommunityChatScreenClosure14x1(viewModel),
+        onDismiss = viewModel::clearIdeas,
+    )
 }

@@ -17,13 +17,13 @@ class CommunityChatScreenCommunityChatScreenClosure12x1(
             ScreenAction.AI_SUGGESTION_CLICK,
         )
         // Resets paging flags so the message list goes back to normal paging.
-        viewModel.hasOlderPage = true
-        viewModel.loadingNewer = false
+        viewModel.hasOlderMessages = true
+        viewModel.isLoadingNewer = false
         // The chosen idea becomes the draft and the ideas sheet closes.
         viewModel._uiState.update {
             it.copy(
                 input = idea.take(2000),
-                ideasLanguagePicker = null,
+                showLanguageSheet = false,
                 ideasSheet = null,
             )
         }

@@ -27,7 +27,7 @@ class CommunityChatScreenCommunityChatScreenClosure13x1(
             it.copy(
                 ideasSheet = current.copy(
                     content = ConversationIdeasContent.Ideas(
-                        items = content.items,
+                        ideas = content.ideas,
                         failedCount = content.failedCount,
                         retrying = true,
                     ),
@@ -35,8 +35,6 @@ class CommunityChatScreenCommunityChatScreenClosure13x1(
             )
         }
         // The launched block is expected to clear `retrying` and merge new results.
-        viewModel.viewModelScope.launch(
-            block = CommunityChatViewModelOnRetryFailedConversationIdeasClosure2(id, anchorId, language, viewModel)
-        )
+        viewModel.viewModelScope.launch { RetryConversationIdeasTask(id, anchorId, language, viewModel).run() }
     }
 }

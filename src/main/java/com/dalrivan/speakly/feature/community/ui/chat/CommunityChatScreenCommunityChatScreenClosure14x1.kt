@@ -35,8 +35,6 @@ class CommunityChatScreenCommunityChatScreenClosure14x1(
                 )
             )
         }
-        viewModel.viewModelScope.launch(
-            block = CommunityChatViewModelOnRefreshConversationIdeasClosure2(id, anchorId, language, viewModel)
-        )
+        viewModel.viewModelScope.launch { RefreshConversationIdeasTask(id, anchorId, language, viewModel).run() }
     }
 }

@@ -2,8 +2,14 @@ package com.dalrivan.speakly.feature.community.ui.chat
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -23,13 +29,14 @@ import com.dalrivan.speakly.feature.community.ui.main.buildFindUiModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import unnamed.PartnerProfileContent
-import unnamed.logError
+import com.dalrivan.speakly.core.androidutils.logError
+import com.dalrivan.speakly.feature.community.ui.main.ProfileDetails
 
 /**
  * Bottom sheet showing a partner's profile; it closes itself and calls onDismiss when the profile
  * cannot be loaded.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityPartnerProfileSheet(
     partnerId: Long,
@@ -110,5 +117,24 @@ fun CommunityPartnerProfileSheet(
             onReport = onReport,
             showReportButton = showReportButton
         )
+    }
+}
+
+/** The partner's profile in the sheet (written from its call): a spinner until it has loaded, then the details. */
+@Composable
+private fun PartnerProfileContent(
+    state: CommunityPartnerProfileState,
+    onClose: () -> Unit,
+    onReport: () -> Unit,
+    showReportButton: Boolean,
+) {
+    if (state !is CommunityPartnerProfileState.Content) {
+        Box(modifier = Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        return
+    }
+    Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)) {
+        ProfileDetails(model = state.model, onReport = if (showReportButton) onReport else onClose)
     }
 }

@@ -11,7 +11,7 @@ internal class RefreshConversationIdeasTask(
     suspend fun run() {
         // Cached ideas are only reused while they still belong to the latest message
         val cachedIdeasState = viewModel.communityChatRepository
-            .markMessagesRead(conversationId = conversationId, refreshIdeasLanguageId = language.id)
+            .getCachedConversationIdeas(conversationId = conversationId, languageId = language.id)
             ?.takeIf { it.lastMessageId == lastMessageId }
         // Passes true where RetryConversationIdeasTask passes false. A null cached state means
         // none was returned or it belongs to an older message.

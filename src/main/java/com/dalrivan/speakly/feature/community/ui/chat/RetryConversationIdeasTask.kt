@@ -11,7 +11,7 @@ internal class RetryConversationIdeasTask(
     suspend fun run() {
         // Cached ideas are only reused while they still belong to the latest message
         val cachedIdeasState = viewModel.communityChatRepository
-            .markMessagesRead(conversationId = conversationId, refreshIdeasLanguageId = language.id)
+            .getCachedConversationIdeas(conversationId = conversationId, languageId = language.id)
             ?.takeIf { it.lastMessageId == lastMessageId }
         // Passes false where RefreshConversationIdeasTask passes true. The cached state is dropped
         // unless it matches lastMessageId.
