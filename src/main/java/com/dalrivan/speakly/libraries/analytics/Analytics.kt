@@ -577,6 +577,13 @@ object Analytics {
             else -> o.toString().take(maxLength)
         }
 
+    fun log(message: String) {
+        if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
+        Sentry.addBreadcrumb(Breadcrumb().apply { setMessage(this@Analytics.describeSource() + " -- " + message) })
+    }
+
+    fun logPaymentsEvent(message: String) = log(message)
+
     @JvmStatic
     fun logError(ex: Throwable? = null, msg: String? = null) {
         // An explicit message takes priority over the exception's message for the breadcrumb text.

@@ -27,7 +27,7 @@ fun PackagesDTO.toSpeaklyPackages(): SpeaklyPackages {
                 val gpProduct = SpeaklyPackage.GpProduct(gpPackage.gpProductId!!)
                 // A package without meta yields null meta, while meta with no mostPopular flag
                 // counts as not most popular.
-                val meta = gpPackage.meta?.let { SpeaklyPackage.Meta(it.mostPopular ?: false) }
+                val meta = gpPackage.meta?.let { SpeaklyPackage.Meta(it.isMostPopular ?: false) }
                 val discount = gpPackage.discount?.let { discountDTO ->
                     SpeaklyPackage.Discount(
                         discountDTO.gpProductId?.let { SpeaklyPackage.GpProduct(it) },

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -70,8 +71,8 @@ class Billing(private val repository: BillingRepository) {
             inAppPurchase!!.speaklyPackage.effectiveGpProduct().id,
             blangId!!,
             inAppPurchase!!.speaklyPackage.id,
-            Analytics.appInstanceId,
-            Analytics.appsFlyerUid
+            Analytics.getAppInstanceId(),
+            Analytics.getAppsFlyerUid()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -91,7 +92,7 @@ class Billing(private val repository: BillingRepository) {
             if (billingClient == null) {
                 billingClient = BillingClient.newBuilder(getAppContext())
                     .setListener(purchasesUpdatedListener)
-                    .enablePendingPurchases()
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                     .build()
             }
             repository.initialize(billingClient!!)
@@ -108,7 +109,7 @@ class Billing(private val repository: BillingRepository) {
                     packagesData.assignValue(it)
                 }
             }, {
-                packagesData.assignValue(Resource.Failure(it))
+                packagesData.assignValue(Resource.Failure<Any>(it))
             })
             .addTo(disposables)
     }
@@ -163,7 +164,7 @@ class Billing(private val repository: BillingRepository) {
                 Analytics.logPaymentsEvent(
                     message = "Payments. Billing_ProductNotFound for ${sp.effectiveGpProduct().id}"
                 )
-                purchaseData.assignValue(Resource.Failure(PurchaseException.ProductNotFound()))
+                purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.ProductNotFound()))
             }
 
             else -> launchBillingFlow2(details, activity)
@@ -232,7 +233,7 @@ class Billing(private val repository: BillingRepository) {
                     metricsData.metrics + ("responseCode" to billingResult.responseCode)
                 )
                 purchaseData.assignValue(
-                    Resource.Failure(PurchaseException.LaunchBillingFlowFailure(billingResult.responseCode))
+                    Resource.Failure<Any>(PurchaseException.LaunchBillingFlowFailure(billingResult.responseCode))
                 )
             }
         }
@@ -253,7 +254,7 @@ class Billing(private val repository: BillingRepository) {
                 // instance did not launch.
                 if (purchase == null || inAppPurchase == null) {
                     Analytics.logPaymentsEvent(message = "Payments. PurchaseException.PurchaseNotFound")
-                    purchaseData.assignValue(Resource.Failure(PurchaseException.PurchaseNotFound()))
+                    purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.PurchaseNotFound()))
                     return
                 }
                 // PENDING and other states are reported as NotPurchased and are not sent for
@@ -270,7 +271,7 @@ class Billing(private val repository: BillingRepository) {
                     validatePurchase()
                 } else {
                     Analytics.logPaymentsEvent(message = "Payments. PurchaseException.NotPurchased")
-                    purchaseData.assignValue(Resource.Failure(PurchaseException.NotPurchased))
+                    purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.NotPurchased))
                 }
             }
 
@@ -279,7 +280,7 @@ class Billing(private val repository: BillingRepository) {
                 Analytics.logPaymentsEvent(
                     message = "Payments. PurchaseException.UserCancelledPurchase"
                 )
-                purchaseData.assignValue(Resource.Failure(PurchaseException.UserCancelledPurchase()))
+                purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.UserCancelledPurchase()))
             }
 
             else -> {
@@ -290,7 +291,7 @@ class Billing(private val repository: BillingRepository) {
                 Analytics.logPaymentsEvent(
                     message = "Payments. PurchaseException.OtherFailure. responseCode=$responseCode"
                 )
-                purchaseData.assignValue(Resource.Failure(PurchaseException.OtherFailure(responseCode)))
+                purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.OtherFailure(responseCode)))
             }
         }
     }
@@ -333,26 +334,26 @@ class Billing(private val repository: BillingRepository) {
             ?.let { code ->
                 when (code) {
                     "product_sku_not_found" -> {
-                        purchaseData.assignValue(Resource.Failure(PurchaseException.ProductSkuNotFound))
+                        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.ProductSkuNotFound))
                     }
 
                     "purchase_already_acknowledged" -> {
-                        purchaseData.assignValue(Resource.Failure(PurchaseException.PurchaseAlreadyAcknowledged))
+                        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.PurchaseAlreadyAcknowledged))
                         // An already acknowledged purchase is treated as finished, so the
                         // repository is cleared as on success.
                         repository.clear()
                     }
 
                     "trial_already_used" -> {
-                        purchaseData.assignValue(Resource.Failure(PurchaseException.TrialIsAlreadyUsed))
+                        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.TrialIsAlreadyUsed))
                     }
 
                     "purchase_invalid" -> {
-                        purchaseData.assignValue(Resource.Failure(PurchaseException.ValidationFailure(code)))
+                        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.ValidationFailure(code)))
                     }
 
                     "purchase_error" -> {
-                        purchaseData.assignValue(Resource.Failure(PurchaseException.ValidationFailure(code)))
+                        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.ValidationFailure(code)))
                     }
 
                     else -> purchaseData.assignValue(failure)
@@ -406,25 +407,25 @@ class Billing(private val repository: BillingRepository) {
     }
 
     /**
-     * metricsData.openedFrom must be set before validation succeeds, or this throws. oldPrice is
-     * the base product price, while price and currency come from the effective product.
+     * metricsData.openedFrom must be set before validation succeeds, or this throws. fullPrice is
+     * the base product price, while finalPrice and currency come from the effective product.
      */
     private fun logValidatedPurchase(inApp: InAppPurchase) {
-        Analytics.logPurchaseValidated(
-            source = metricsData.openedFrom!!,
-            planName = inApp.speaklyPackage.id,
-            period = inApp.speaklyPackage.termPeriodKey(),
-            oldPrice = inApp.speaklyPackage.gpProduct.formattedPrice(),
-            discount = inApp.speaklyPackage.discount?.discountedGpProduct?.formattedPrice() ?: "-",
-            price = inApp.speaklyPackage.effectiveGpProduct().formattedPrice(),
+        Analytics.logPurchase(
+            openedFrom = metricsData.openedFrom!!,
+            subscriptionPlanId = inApp.speaklyPackage.id,
+            planName = inApp.speaklyPackage.termPeriodKey(),
+            fullPrice = inApp.speaklyPackage.gpProduct.formattedPrice(),
+            discountedPrice = inApp.speaklyPackage.discount?.discountedGpProduct?.formattedPrice() ?: "-",
+            finalPrice = inApp.speaklyPackage.effectiveGpProduct().formattedPrice(),
             currencyCode = inApp.speaklyPackage.effectiveGpProduct().currencyCode,
             couponCode = inApp.couponCode,
-            isRestored = false,
+            isFree = false,
             flangCode = flangCode!!,
             blangCode = blangCode!!,
-            term = inApp.speaklyPackage.term,
-            hasFreeTrial = inApp.speaklyPackage.effectiveGpProduct().hasFreeTrial,
-            type = inApp.speaklyPackage.type
+            packageTerm = inApp.speaklyPackage.term,
+            isFreeTrial = inApp.speaklyPackage.effectiveGpProduct().hasFreeTrial,
+            packageType = inApp.speaklyPackage.type
         )
         Analytics.logFaEventWithParams("BL_ValidatePurchaseRequestSuccess", metricsData.metrics)
     }
@@ -443,7 +444,7 @@ class Billing(private val repository: BillingRepository) {
         Analytics.logPaymentsEvent(
             message = "Payments. PurchaseException. Unknown Error. msg = ${t.message}"
         )
-        purchaseData.assignValue(Resource.Failure(PurchaseException.ValidationFailure(t.message.orEmpty())))
+        purchaseData.assignValue(Resource.Failure<Any>(PurchaseException.ValidationFailure(t.message.orEmpty())))
     }
 
     /**

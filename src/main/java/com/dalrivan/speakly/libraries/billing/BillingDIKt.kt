@@ -34,7 +34,7 @@ val billingGlobalModule = module {
         // lazily, so their order here does not matter.
         BillingRepositoryImpl(
             remoteDataSource = get(),
-            billingRepositoryCache = get()
+            cache = get()
         )
     }
     single<BillingRemoteDataSource> {
@@ -47,8 +47,8 @@ val billingGlobalModule = module {
         // The remoteResponseProcessor must be registered in some loaded module, or resolution
         // fails here.
         BillingRemoteDataSourceImpl(
-            billingApi = get(),
-            remoteResponseProcessor = get()
+            api = get(),
+            responseProcessor = get()
         )
     }
     single<BillingRepositoryCache> {

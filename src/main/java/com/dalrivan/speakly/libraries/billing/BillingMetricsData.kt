@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.billing
 
 interface BillingMetricsData {
     /**
-     * Both the map and its values may be null.
+     * Values may be null.
      */
-    fun getMetrics(): Map<String, String?>?
+    val metrics: Map<String, String?>
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.libraries.billing
 
-internal class BillingMetricsDataImpl : BillingMetricsData {
+class BillingMetricsDataImpl : BillingMetricsData {
     var openedFrom: String? = null
     var flang: String? = null
     var blang: String? = null
@@ -15,7 +15,8 @@ internal class BillingMetricsDataImpl : BillingMetricsData {
      * Every key is always present, even when its value is null. currency, price and country are
      * not part of the map.
      */
-    override fun getMetrics(): Map<String, String?>? {
+    override val metrics: Map<String, String?>
+        get() {
         return mapOf(
             "openedFrom" to openedFrom,
             "flang" to flang,

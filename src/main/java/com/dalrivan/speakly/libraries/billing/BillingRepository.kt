@@ -2,6 +2,8 @@ package com.dalrivan.speakly.libraries.billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import io.reactivex.Observable
 
 interface BillingRepository {
@@ -16,7 +18,7 @@ interface BillingRepository {
         byPassCache: Boolean,
         byPassApi: Boolean,
         metricsData: BillingMetricsData
-    ): Observable<*>
+    ): Observable<Resource<SpeaklyPackages>>
 
     /**
      * Null when no details are held for the given product id.
@@ -32,5 +34,5 @@ interface BillingRepository {
         expiryTimeMillis: Long,
         countryCode: String?,
         developerPayload: String?
-    ): Observable<ValidationResponse>
+    ): Observable<Resource<Unit>>
 }

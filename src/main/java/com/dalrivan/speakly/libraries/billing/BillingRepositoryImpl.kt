@@ -3,6 +3,7 @@ package com.dalrivan.speakly.libraries.billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -37,7 +38,7 @@ class BillingRepositoryImpl(
     internal fun loadPackages(): Observable<SpeaklyPackages> {
         return remoteDataSource
             .getPackages()
-            .map(LoadPackagesMapper())
+            .map(BillingRepositoryImplLoadPackagesClosure)
     }
 
     /**
@@ -45,9 +46,9 @@ class BillingRepositoryImpl(
      * two product types are fetched in sequence, not in parallel.
      */
     internal fun loadSkuDetails(packages: SpeaklyPackages): Observable<SpeaklyPackages> =
-        getPackagesInfo(packages, BillingClient.SkuType.INAPP).flatMap(
+        getPackagesInfo(packages, BillingClient.ProductType.INAPP).flatMap(
             BillingRepositoryImplLoadSkuDetailsClosure(
-                getPackagesInfo(speaklyPackages = packages, BillingClient.SkuType.SUBS)
+                getPackagesInfo(speaklyPackages = packages, BillingClient.ProductType.SUBS)
             )
         )
 
@@ -55,23 +56,23 @@ class BillingRepositoryImpl(
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(getAppContext())
                 .setListener { _, _ -> }
-                .b()
-                .a()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build()
         }
         // An already-ready client short-circuits to onConnected so no second startConnection is
         // issued; the null check above means a client passed to initialize is reused rather than
         // rebuilt.
-        if (billingClient!!.a()) return onConnected()
+        if (billingClient!!.isReady) return onConnected()
         billingClient!!.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                when (billingResult.b()) {
+                when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
                         onConnected()
                     }
                     else -> {
                         // Any response code other than OK is handed to onError unchanged; no retry
                         // happens on a setup failure.
-                        onError(billingResult.b())
+                        onError(billingResult.responseCode)
                     }
                 }
             }
@@ -95,7 +96,7 @@ class BillingRepositoryImpl(
             when (billingClient) {
                 // INAPP selects only Lifetime packages; any other type string, SUBS included,
                 // selects every non-Lifetime package, so the two queries never overlap.
-                BillingClient.SkuType.INAPP -> it.type == PackageType.Lifetime
+                BillingClient.ProductType.INAPP -> it.type == PackageType.Lifetime
                 else -> it.type != PackageType.Lifetime
             }
         }
@@ -114,28 +115,30 @@ class BillingRepositoryImpl(
         return productIds
     }
 
-    override fun getPackages(
+    override fun fetchProducts(
         forceRefresh: Boolean,
         withSkuDetails: Boolean,
-        data: BillingMetricsData?
+        data: BillingMetricsData
     ): Observable<Resource<SpeaklyPackages>> {
 
-        val metrics = data?.metrics ?: mapOf()
+        val metrics = data.metrics
 
         // Both steps mutate one shared accumulator; the SKU step reads speaklyPackages, so it must
         // run after the package load has assigned it, otherwise the lateinit access throws.
-        return ObservableX(
+        return ObservableX.fold(
             SpeaklyPackagesAcc(),
             { acc ->
-                loadPackages().map {
+                acc as SpeaklyPackagesAcc
+                loadPackages().map<Any> {
                     acc.speaklyPackages = it
                     acc
                 }
             },
             { acc ->
+                acc as SpeaklyPackagesAcc
                 when (withSkuDetails) {
                     true -> {
-                        loadSkuDetails(packages = acc.speaklyPackages).map {
+                        loadSkuDetails(packages = acc.speaklyPackages).map<Any> {
                             acc.speaklyPackages = it
                             acc
                         }
@@ -147,13 +150,13 @@ class BillingRepositoryImpl(
             }
         )
             .map { acc ->
-                acc.speaklyPackages
+                (acc as SpeaklyPackagesAcc).speaklyPackages
             }.mapToResource().processErrors().getFromCache(
                 cache.cache,
-                forceRefresh = forceRefresh,
+                skipCache = forceRefresh,
                 // one hour in milliseconds
                 3600000L
-            ).saveSuccessToCache(cache.cache)
+            ).saveSuccessToCache { cache.cache.value = it }
             .doOnNext { metricResponse ->
                 when (metricResponse) {
                     is Resource.Loading -> {
@@ -192,8 +195,8 @@ class BillingRepositoryImpl(
             .doOnComplete {
                 // Completion clears pending disposables but leaves the container usable; only
                 // clear() disposes it for good.
-                disposables.d()
-            }.subscribeOn(Schedulers.b())
+                disposables.clear()
+            }.subscribeOn(Schedulers.io())
     }
 
 
@@ -235,13 +238,13 @@ class BillingRepositoryImpl(
         offerToken: String?
     ): Observable<Resource<Unit>> {
         return remoteDataSource.validatePurchase(
-            purchaseToken = purchaseToken,
-            productId = productId,
-            purchaseTime = purchaseTime,
-            expiryTime = expiryTime,
-            countryCode = countryCode,
-            offerToken = offerToken
-        ).map(ValidatePurchaseMapper.acceptValidation())
-            .mapToResource().processErrors().subscribeOn(Schedulers.b())
+            purchaseToken,
+            productId,
+            purchaseTime,
+            expiryTime,
+            countryCode,
+            offerToken
+        ).map(BillingRepositoryImplValidatePurchaseClosure)
+            .mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 }

@@ -27,7 +27,7 @@ class BillingRepositoryImplGetPackagesInfoClosure1x1(
     fun queryProductDetails() {
         // Product ids are picked from the packages for this product type only, so one query never
         // mixes in-app and subscription products.
-        val productIds = repository.getProductIds(packages, productType)
+        val productIds = repository.collectProductIds(packages, productType)
         val type = productType
 
         val products = productIds.map { productId ->
@@ -42,7 +42,7 @@ class BillingRepositoryImplGetPackagesInfoClosure1x1(
         // The callback runs after the query completes, and the outcome reaches the subscriber
         // through the emitter.
         repository.billingClient!!.queryProductDetailsAsync(queryParams.build()) { billingResult, productDetailsList ->
-            handleProductDetailsResult(packages, emitter, repository, productType, billingResult, productDetailsList)
+            handleProductDetailsResult(packages, emitter, repository, productType, billingResult, productDetailsList.productDetailsList)
         }
     }
 
@@ -87,7 +87,7 @@ class BillingRepositoryImplGetPackagesInfoClosure1x1(
         } else {
             // The response code is carried in the error, so an empty OK result reports the OK
             // code.
-            emitter.a(BillingException.QuerySkuFailure(billingResult.responseCode))
+            emitter.onError(BillingException.QuerySkuFailure(billingResult.responseCode))
         }
     }
 }

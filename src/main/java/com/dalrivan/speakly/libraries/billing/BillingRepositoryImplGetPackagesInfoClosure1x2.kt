@@ -19,6 +19,6 @@ class BillingRepositoryImplGetPackagesInfoClosure1x2(
      * The code given by the caller is passed on unchanged inside SetupFailure.
      */
     fun emitSetupFailure(errorCode: Int) {
-        emitter.a(BillingException.SetupFailure(errorCode))
+        emitter.onError(BillingException.SetupFailure(errorCode))
     }
 }

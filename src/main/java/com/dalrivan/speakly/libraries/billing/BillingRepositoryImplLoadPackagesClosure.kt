@@ -9,5 +9,5 @@ object BillingRepositoryImplLoadPackagesClosure : (PackagesDTO) -> SpeaklyPackag
     /**
      * The mapping itself is done by toSpeaklyPackages.
      */
-    override fun invoke(dto: PackagesDTO): SpeaklyPackages = toSpeaklyPackages(dto)
+    override fun invoke(dto: PackagesDTO): SpeaklyPackages = dto.toSpeaklyPackages()
 }
