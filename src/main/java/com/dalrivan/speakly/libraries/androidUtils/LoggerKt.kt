@@ -41,3 +41,6 @@ fun Any.logd(message: () -> String) = logd(message())
 fun Any.sentry(message: () -> String) {
     Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} ${message()}") })
 }
+
+/** Written from its callers (the study popups' local source): a debug log line. */
+fun debug(message: String) = printF(message)

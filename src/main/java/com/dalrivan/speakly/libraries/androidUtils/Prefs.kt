@@ -138,3 +138,10 @@ object Prefs {
     }
 
 }
+
+/** Written from their callers (the study popups' local source): a string stored under this key. */
+fun String.fromPrefs(): String? = Prefs.preferences.getString(this, null)
+
+fun String.toPrefs(value: String?) = Prefs.put(this, value)
+
+fun String.toPrefsNull() = Prefs.putNull(this)

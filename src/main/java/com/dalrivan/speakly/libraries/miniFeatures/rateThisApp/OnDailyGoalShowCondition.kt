@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.rateThisApp
 
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.now
-import com.dalrivan.speakly.libraries.androidUtils.toEpochMillis
+import com.dalrivan.speakly.libraries.androidUtils.toMillis
 
 /**
  * Each stage shows once the daily goal count reaches goalCount and cooldownMs has passed since the
@@ -17,7 +17,7 @@ sealed class OnDailyGoalShowCondition(
      * most one request.
      */
     override fun markRequested() {
-        Prefs.put("rate_this_app_PREF_LAST_REQUEST_MS", now().toEpochMillis())
+        Prefs.put("rate_this_app_PREF_LAST_REQUEST_MS", now().toMillis())
         Prefs.increment("rate_this_app_PREF_ON_DAILY_GOAL_SHOW_CONDITION_INDEX")
     }
 
@@ -27,7 +27,7 @@ sealed class OnDailyGoalShowCondition(
         val lastLong: Long = Prefs.get<Long>("rate_this_app_PREF_LAST_REQUEST_MS")!!
         // With the last request stored as 0, First's zero cooldown passes at once; Second waits
         // 864,000,000 ms, which is 10 days.
-        return intCount >= goalCount && now().toEpochMillis() - lastLong >= cooldownMs
+        return intCount >= goalCount && now().toMillis() - lastLong >= cooldownMs
     }
 
     object First : OnDailyGoalShowCondition(

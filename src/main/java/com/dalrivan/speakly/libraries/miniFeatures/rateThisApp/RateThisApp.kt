@@ -18,7 +18,7 @@ object RateThisApp {
 
         val rateUrl = getStringDefault(R.string.s)
 
-        fragment.startActivityFromFragment(ToUrl.of(rateUrl))
+        fragment.startActivityFromFragment(ToUrl.createIntent(rateUrl))
     }
 
     fun reset() {

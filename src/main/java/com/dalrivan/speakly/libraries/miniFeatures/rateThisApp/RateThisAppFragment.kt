@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.text
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
@@ -30,7 +30,7 @@ class RateThisAppFragment: BaseUIFragment<FragmentRateThisAppBinding>(
             extras = defaultViewModelCreationExtras,
             scope = getKoinScope()
         ).also {
-            it.initArguments(arguments)
+            it.arguments = arguments
         }
     }
 
@@ -50,30 +50,30 @@ class RateThisAppFragment: BaseUIFragment<FragmentRateThisAppBinding>(
         // the dialog.
         when(frag.tag) {
             "rate_this_app" -> {
-                (frag as ProvideSpeaklyAlertDialogFragment).setProvideDialog {
+                (frag as ProvideSpeaklyAlertDialogFragment).provideDialog = {
                     val dialog = SpeaklyAlertDialog(frag)
                     // Not cancelable, so the user must pick an action; every exit still goes
                     // through the dismiss listener below.
-                    dialog.setCancelable(false)
-                    dialog.setTitle(text(R.string.rate_app_dialog_title))
-                    dialog.setMessage(text(R.string.rate_app_dialog_message))
-                    dialog.setPositiveText(text(R.string.rate_app_dialog_positive))
-                    dialog.setPositiveAction {
-                        RateThisApp.instance.rateApp(frag)
+                    dialog.cancelable = false
+                    dialog.title = resString(R.string.rate_app_dialog_title)
+                    dialog.message = resString(R.string.rate_app_dialog_message)
+                    dialog.positiveText = resString(R.string.rate_app_dialog_positive)
+                    dialog.positiveAction = {
+                        RateThisApp.rateApp(frag)
                     }
-                    dialog.setPositiveAnimate(false)
-                    dialog.setNegativeText(text(R.string.rate_app_dialog_negative))
-                    dialog.setNegativeAction {
+                    dialog.positiveAnimate = false
+                    dialog.negativeText = resString(R.string.rate_app_dialog_negative)
+                    dialog.negativeAction = {
                         // Declining only records the request and does not rate.
-                        RateThisApp.instance.recordRequest()
+                        RateThisApp.recordRequest()
                     }
-                    dialog.setOnDismissListener {
+                    dialog.onDismissListener = {
                         // Any dismissal, whichever button, ends the feature by entering the next
                         // step through the view model.
                         viewModel.dismiss()
                     }
                     dialog.show(it)
-                    return@setProvideDialog dialog
+                    dialog
                 }
             }
         }

@@ -1,6 +1,9 @@
 package com.dalrivan.speakly.libraries.miniFeatures.rateThisApp
 
 /**
- * No members; subclasses define what a show condition holds.
+ * A condition for showing a request: whether to show it now, and marking that it was shown.
  */
-abstract class ShowCondition
+abstract class ShowCondition {
+    abstract fun markRequested()
+    abstract fun shouldShow(): Boolean
+}

@@ -48,8 +48,8 @@ class StudyPopupsImpl constructor(
 
     private fun sendAnalyticsEventPopupShown(name: String, exercise: Exercise?) {
         // Throws if either language is unset, so this must only run once the user has both.
-        val flang = "Flang" to userRepo.getFlang()!!.code
-        val blang = "Blang" to userRepo.getBlang()!!.code
+        val flang = "Flang" to userRepo.flang!!.code
+        val blang = "Blang" to userRepo.blang!!.code
         val cardId = "CardID" to if (exercise != null && exercise.sentence != null) {
             val sentence = exercise.sentence!!
             sentence.id

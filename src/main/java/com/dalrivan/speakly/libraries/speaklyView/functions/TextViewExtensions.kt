@@ -91,6 +91,10 @@ fun TextView.setPlainText(text: String) = apply {
     this.text = text
 }
 
+fun TextView.setCharSequenceText(text: CharSequence) = apply {
+    this.text = text
+}
+
 fun TextView.setConcatenatedText(vararg texts: CharSequence) = apply {
     setSpannableText(TextUtils.concat(*texts))
 }

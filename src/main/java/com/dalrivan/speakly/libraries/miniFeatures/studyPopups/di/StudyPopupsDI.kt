@@ -40,8 +40,8 @@ val studyPopupsGlobalModule = module(createdAtStart = false) {
             }
         )
         StudyPopupsImpl(
-            repository = get(),
-            userRepository = get(),
+            repo = get(),
+            userRepo = get(),
             purchasePopupFeature = get()
         )
     }

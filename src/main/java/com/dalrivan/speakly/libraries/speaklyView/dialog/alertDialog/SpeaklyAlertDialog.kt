@@ -96,7 +96,7 @@ class SpeaklyAlertDialog(private var fragment: DialogFragment?, private val layo
 
         with(binding.dsaContainer.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.let {
-                it.u = margin
+                it.topMargin = margin
                 binding.dsaContainer.layoutParams = it
             }
         }

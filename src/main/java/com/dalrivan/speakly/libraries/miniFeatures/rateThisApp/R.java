@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.rateThisApp;
+
+public final class R {
+}
