@@ -16,6 +16,8 @@ import timber.log.Timber
  * until it is set.
  */
 object Logger {
+    /** Written from its callers (`Logger.instance.isEnabled`): the object itself. */
+    val instance: Logger get() = this
 
     var isEnabled: Boolean = false
         set
