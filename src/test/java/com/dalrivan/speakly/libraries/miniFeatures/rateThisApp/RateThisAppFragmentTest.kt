@@ -39,7 +39,10 @@ class RateThisAppFragmentTest {
         OldLibraries.init(app)
         RateThisApp.reset()
         loadKoinModules(rateThisAppModule(object : FeatureActions { override fun onEnter() { entered++ } }))
-        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val start = Robolectric.buildActivity(FragmentActivity::class.java)
+        // the alert dialog is appcompat's, as in the old screens' AppCompat theme
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        start.setup()
         start.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, RateThisAppFragment.getCreator()()).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
