@@ -154,4 +154,10 @@ internal val syneVikModules = module {
     factoryOf(::HcSaveLastChatIdUseCase)
     factoryOf(::HcSendCustomerEventUseCase)
     singleOf(::SyneVikViewModel)
+
+    // The knowledge base's categories screen (its view model comes from a plain factory).
+    factory { com.synevik.library.repository.use_cases.HcGetKbLocaleUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcSearchKbUseCase(get(), get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesViewModel(get(), get()) }
 }

@@ -13,8 +13,8 @@ internal class AttachScrollToProgressListener(
         val manager = this.recyclerView.layoutManager as LinearLayoutManager
         // Position 0 when reverseLayout, otherwise the last adapter position; a null adapter gives
         // 0.
-        val view = if (manager.reverseLayout) manager.q(0)
-        else manager.q((this.recyclerView.adapter?.itemCount ?: 1) - 1)
+        val view = if (manager.reverseLayout) manager.findViewByPosition(0)
+        else manager.findViewByPosition((this.recyclerView.adapter?.itemCount ?: 1) - 1)
 
         if (view != null) {
             val rect = Rect()

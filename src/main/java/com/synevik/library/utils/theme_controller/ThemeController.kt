@@ -21,7 +21,7 @@ internal class ThemeController(
     themeProvider: DefaultThemeProvider
 ) {
 
-    private val colorDelegate = HcColorDelegate(context)
+    val colorDelegate = HcColorDelegate(context)
 
     lateinit var theme: HCTheme
         private set
@@ -489,7 +489,7 @@ internal class ThemeController(
          * Returns color1 when its lightness differs from color2, otherwise color2's contrast.
          * Example: a light main color on a light background gives the background's contrast color.
          */
-        private fun resolveContrastColor(color1: Int, color2: Int): Int {
+        fun resolveContrastColor(color1: Int, color2: Int): Int {
             return if (color1.isLightColor() == color2.isLightColor()) {
                 color2.getContrastColor()
             } else {

@@ -12,10 +12,9 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import com.synevik.library.R
 import com.synevik.library.databinding.LayoutDataPlaceholderBinding
-import com.synevik.library.utils.GlobalLayoutListener
-import com.synevik.library.utils.extensions.contrastTextColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.secondaryTextColor
+import com.synevik.library.utils.extensions.getSecondaryContrastColor
 import com.synevik.library.utils.theme_controller.ThemeController
 
 class HcPlaceholderView @JvmOverloads constructor(
@@ -34,8 +33,6 @@ class HcPlaceholderView @JvmOverloads constructor(
         // show methods runs.
         binding.progressView.hide()
     }
-
-    private val layoutListener = GlobalLayoutListener()
 
     private var loading = false
 
@@ -70,16 +67,16 @@ class HcPlaceholderView @JvmOverloads constructor(
         binding.placeholderButton.setOnClickListener { onRetry?.invoke() }
     }
 
-    override fun applyTheme(controller: ThemeController) {
+    internal fun applyTheme(controller: ThemeController) {
         val colors = controller.colorDelegate
         val backgroundColor = colors.getColor("chatArea.backgroundColor")
         val buttonBackgroundColor = colors.getColor("chatArea.fabDownBackgroundColor")
         // The progress color is checked against the background so the spinner and the tinted icon
         // stay visible on any theme.
-        val progressColor = ThemeController.ensureContrast(colors.getColor("chatArea.progressViewsColor"), backgroundColor)
+        val progressColor = ThemeController.resolveContrastColor(colors.getColor("chatArea.progressViewsColor"), backgroundColor)
 
-        val placeholderColor = backgroundColor.secondaryTextColor()
-        val buttonTextColor = buttonBackgroundColor.contrastTextColor()
+        val placeholderColor = backgroundColor.getSecondaryContrastColor()
+        val buttonTextColor = buttonBackgroundColor.getContrastColor()
 
         setProgressColor(progressColor)
         binding.placeholderImage.setColorFilter(progressColor, PorterDuff.Mode.SRC_IN)
@@ -154,18 +151,6 @@ class HcPlaceholderView @JvmOverloads constructor(
             binding.progressView.hideWithAnimation()
             loading = false
         }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        // Attach and detach pair the layout listener, so it is released whenever the view leaves
-        // the window.
-        layoutListener applyTo this
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        layoutListener.release()
     }
 
     fun setPlaceholderColor(@ColorInt color: Int) {

@@ -3,15 +3,13 @@ package com.synevik.library.utils.views.search_view
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.SearchFieldTranslator
-
 /**
  * Accumulates vertical scroll and fires the callback each time the total passes the threshold in
  * either direction.
  */
 internal class SearchScrollValueListener(
     private val threshold: Float,
-    private val callback: SearchFieldTranslator
+    private val callback: (Boolean) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
     private var scrollOffset = 0f
@@ -22,7 +20,7 @@ internal class SearchScrollValueListener(
         dy: Int
     ) {
         // Throws unless the list uses a LinearLayoutManager.
-        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).T0()
+        val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // When the first item is at position 0 the callback gets false and the accumulated offset
         // is kept.

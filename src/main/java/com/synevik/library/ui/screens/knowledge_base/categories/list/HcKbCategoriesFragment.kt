@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -21,12 +22,11 @@ import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.Se
 import com.synevik.library.ui.screens.knowledge_base.categories.list.helpers.RecyclerInitializerHelper
 import com.synevik.library.utils.extensions.AccessRestrictionException
 import com.synevik.library.utils.extensions.PasswordRequiredException
-import com.synevik.library.utils.extensions.ScrollViewsAttachScrollToProgressClosure
+import com.synevik.library.utils.extensions.AttachScrollToProgressListener
+import com.synevik.library.utils.extensions.getContrastColor
+import com.synevik.library.utils.extensions.getSecondaryContrastColor
+import com.synevik.library.utils.extensions.hideKeyboard
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.setupRootView
-import com.synevik.library.utils.extensions.toIconTint
-import com.synevik.library.utils.extensions.toTextColor
-import com.synevik.library.utils.extensions.updateUnreadMessagesState
 import com.synevik.library.utils.extensions.withAlpha
 import com.synevik.library.utils.views.search_view.SearchScrollValueListener
 
@@ -36,14 +36,14 @@ private const val ANIMATION_FINGER_DISTANCE = 50F
 
 class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
 
-    val viewModel by viewModel<HcKbCategoriesViewModel>()
+    internal val viewModel by viewModel<HcKbCategoriesViewModel>()
 
     private val categoriesAdapter by lazy {
-        CategoriesAdapter(HcKbCategoriesFragmentCreateCategoriesAdapterClosure(this))
+        CategoriesAdapter(requireContext(), true, themeController.getCardTitleDescriptionTheme(), HcKbCategoriesFragmentCreateCategoriesAdapterClosure(this))
     }
 
     private val searchAdapter by lazy {
-        SearchAdapter(HcKbCategoriesFragmentCreateSearchAdapterClosure(this))
+        SearchAdapter(requireContext(), true, themeController.getCardTitleDescriptionTheme(), HcKbCategoriesFragmentCreateSearchAdapterClosure(this))
     }
 
     /**
@@ -51,21 +51,21 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
      * adapters and decoration strategies across both lists.
      */
     private val recyclerInitializer by lazy {
-        RecyclerInitializerHelper(binding.rvItems, categoriesAdapter, searchAdapter)
+        RecyclerInitializerHelper(binding.rvItems, themeController.getCardTitleDescriptionTheme(), categoriesAdapter, searchAdapter)
     }
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     // Set when a refresh is requested while the search results are shown
     private var reloadPending: Boolean = false
 
-    private var _binding: FragmentHckbCategoriesBinding? = null
+    internal var _binding: FragmentHckbCategoriesBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because the backing field is null.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun initViews() {
         val context = requireContext()
@@ -87,14 +87,14 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
                     false
                 }
                 addOnScrollListener(
-                    ScrollViewsAttachScrollToProgressClosure(this) {
-                        listener?.onCategorySelected(it)
+                    AttachScrollToProgressListener(this) {
+                        listener?.onScrollProgressChanged(it)
                     }
                 )
             }
 
             searchField.run {
-                setAfterTextChangedListener {
+                afterTextChangedListener = {
                     // An emptied query restores the category list instead of searching for an
                     // empty string.
                     if (it.isEmpty()) {
@@ -104,15 +104,16 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
                     }
                 }
 
-                setEditorActionListener {
-                    context.updateUnreadMessagesState(null)
+                editorActionListener = TextView.OnEditorActionListener { _, _, _ ->
+                    context.hideKeyboard()
+                    false
                 }
 
-                setOnInputClickListener { }
+                onInputClickListener = { }
 
-                setOnFocusChangedListener { }
+                onFocusChangedListener = { }
 
-                setOnClearIconClick {
+                onClearIconClick = {
                     refreshContent()
                 }
             }
@@ -121,9 +122,9 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
             // distance.
             rvItems.addOnScrollListener(
                 SearchScrollValueListener(
-                    searchField.context.dpToPx(ANIMATION_FINGER_DISTANCE)
-                ) { value ->
-                    searchField.translationY = -value
+                    searchField.context.dpToPx(ANIMATION_FINGER_DISTANCE).toFloat()
+                ) { hidden ->
+                    searchField.translationY = if (hidden) -searchField.height.toFloat() else 0f
                 }
             )
         }
@@ -132,25 +133,22 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.setupRootView()
         viewModel.loadCategories()
     }
 
     override fun observeData() {
-        val theme = getThemeController().theme
+        val theme = themeController.theme
 
         with(binding) {
             layout.setBackgroundColor(theme.chatArea.backgroundColor)
-            placeholderArea.applyTheme(getThemeController())
+            placeholderArea.applyTheme(themeController)
 
-            val hintColor = theme.messageArea.backgroundColor.toIconTint()
+            val hintColor = theme.messageArea.backgroundColor.getSecondaryContrastColor()
 
-            val textColor = getThemeController().resolver
-                .getValue("messageArea.backgroundColor")
-                .toTextColor()
+            val textColor = theme.messageArea.backgroundColor.getContrastColor()
 
             val inputBackgroundColor =
-                if (getThemeController().theme.usesCustomMainColor()) Color.WHITE
+                if (themeController.theme.usesCustomMainColor()) Color.WHITE
                 else theme.toolbarArea.backgroundColor
 
             searchField.run {
@@ -166,9 +164,9 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
     override fun onBindFlow() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added on the next onBindFlow.
-        viewModel.items.observe(viewLifecycleOwner, ::onCategoriesLoaded)
-        viewModel.searchItems.observe(viewLifecycleOwner, ::onGotSearchResult)
-        viewModel.viewState.observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, ::onCategoriesLoaded)
+        viewModel.searchResultsLiveData.observe(viewLifecycleOwner, ::onGotSearchResult)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onCategoriesLoaded(categories: List<KbCategory>) {
@@ -238,7 +236,7 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
             }
 
             is HcKbCategoriesViewState.Error -> {
-                when (state.t) {
+                when (state.exception) {
                     is PasswordRequiredException -> {
                         // Password-protected content sends the user to the home screen with code
                         // 0, and access restriction with code 1. Other errors stay on this screen
@@ -281,7 +279,7 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
         }
 
         // Runs on both branches, including when this is triggered by clearing the search field.
-        context?.updateUnreadMessagesState(null)
+        context?.hideKeyboard()
     }
 
     override fun refresh() {
@@ -338,6 +336,12 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
         fun onCategoryClick(category: KbCategory)
         fun onSectionClick(section: KbSection)
         fun onCategorySelected(id: Int)
+
+        fun onScrollProgressChanged(progress: Float) {}
+
+        fun setupToolbar(menu: Int, type: String, title: String) {}
+
+        fun navigateToKbHome(type: Int) {}
     }
 
     companion object

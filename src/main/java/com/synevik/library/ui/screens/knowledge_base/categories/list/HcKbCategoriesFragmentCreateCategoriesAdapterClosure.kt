@@ -1,8 +1,10 @@
 package com.synevik.library.ui.screens.knowledge_base.categories.list
 
+import com.synevik.library.ui.models.knowledge_base.KbCategory
 import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.CategoriesAdapter
 
-/**
- * Adapter callbacks for the category list, holding a reference to the owning fragment.
- */
-class HcKbCategoriesFragmentCreateCategoriesAdapterClosure(val fragment: HcKbCategoriesFragment) : CategoriesAdapter.Listener
+class HcKbCategoriesFragmentCreateCategoriesAdapterClosure(val fragment: HcKbCategoriesFragment) : CategoriesAdapter.Listener {
+    override fun onCategoryClick(category: KbCategory) {
+        fragment.listener?.onCategoryClick(category)
+    }
+}

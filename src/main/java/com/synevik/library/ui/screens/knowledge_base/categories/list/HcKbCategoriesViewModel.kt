@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.synevik.library.base.BaseViewModel
 import com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase
-import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
 import com.synevik.library.repository.use_cases.HcSearchKbUseCase
 import com.synevik.library.ui.models.knowledge_base.KbCategory
 import com.synevik.library.ui.models.knowledge_base.KbSearchItem
@@ -16,8 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal class HcKbCategoriesViewModel(
     private val searchUseCase: HcSearchKbUseCase,
-    private val getCategoriesUseCase: HcGetKbCategoriesUseCase,
-    private val getSdkConfigUseCase: HcGetSdkConfigUseCase
+    private val getCategoriesUseCase: HcGetKbCategoriesUseCase
 ) : BaseViewModel() {
 
     val stateLiveData = MutableLiveData<HcKbCategoriesViewState>()

@@ -31,7 +31,7 @@ internal class CategoriesAdapter(
         fun onCategoryClick(category: KbCategory)
     }
 
-    private val items = ArrayList<KbCategory>()
+    val items = ArrayList<KbCategory>()
 
     private val itemSpacing: Int = context.resources.getDimensionPixelSize(R.dimen.hc_spacing_medium)
 

@@ -37,7 +37,7 @@ internal class SearchAdapter(
         fun onSearchItemClick(item: KbSearchItem)
     }
 
-    private val items = ArrayList<KbSearchItem>()
+    val items = ArrayList<KbSearchItem>()
 
     private val itemSpacing: Int = context.resources.getDimensionPixelSize(R.dimen.hc_spacing_medium2)
 
@@ -103,6 +103,8 @@ internal class SearchAdapter(
 
                         binding.searchItemIconIv.setImageResource(R.drawable.ic_hckb_search_item_article)
                     }
+
+                    KbSearchItem.Header -> Unit
                 }
 
                 // Colors and the click listener are reapplied on every bind because recycled

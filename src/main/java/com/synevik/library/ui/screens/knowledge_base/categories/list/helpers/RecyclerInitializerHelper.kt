@@ -5,7 +5,7 @@ import com.synevik.library.R
 import com.synevik.library.core.options.theme.HCTheme
 import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.CategoriesAdapter
 import com.synevik.library.ui.screens.knowledge_base.categories.list.adapters.SearchAdapter
-import com.synevik.library.utils.extensions.contrastColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.views.divider.MarginItemDecoration
 
 /**
@@ -13,34 +13,34 @@ import com.synevik.library.utils.views.divider.MarginItemDecoration
  * RecyclerView.
  */
 internal class RecyclerInitializerHelper(
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     theme: HCTheme.CardTitleDescriptionTheme,
-    private val categoriesAdapter: CategoriesAdapter,
-    private val searchAdapter: SearchAdapter,
+    val categoriesAdapter: CategoriesAdapter,
+    val searchAdapter: SearchAdapter,
 ) {
 
     /**
      * Both strategies are built up front, so each keeps its own decoration instance for the same
      * RecyclerView.
      */
-    private val categoriesStrategy = Strategy(
+    val strategy = Strategy(
         view = recyclerView,
         theme = theme,
         listener = categoriesAdapter,
         isCategories = true,
     )
-    private val searchStrategy = Strategy(
+    val searchStrategy = Strategy(
         view = recyclerView,
         theme = theme,
         listener = searchAdapter,
         isCategories = false,
     )
-    private var defaultStrategy: Strategy? = null
+    var currentStrategy: Strategy? = null
 
     /**
      * Pairs an adapter, acting as the decoration listener, with the item decoration built for it.
      */
-    private class Strategy(
+    class Strategy(
         view: RecyclerView,
         theme: HCTheme.CardTitleDescriptionTheme,
         private val listener: MarginItemDecoration.Listener,
@@ -50,7 +50,7 @@ internal class RecyclerInitializerHelper(
         val decoration: MarginItemDecoration
 
         init {
-            val backgroundColor = theme.backgroundColor.contrastColor
+            val backgroundColor = theme.backgroundColor.getContrastColor()
             val horizontalPadding = view.context.resources.getDimensionPixelSize(
                 R.dimen.hc_kb_search_bar_horizontal_padding
             )
