@@ -71,7 +71,7 @@ interface KbApi {
     suspend fun rateKbArticleAsync(
         @Path("locale") locale: String,
         @Path("articleId") articleId: Int,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): NRatingResponse
 
     /**
@@ -80,7 +80,7 @@ interface KbApi {
     @PUT("api/sdk/android/rating/{ratingId}")
     suspend fun updateRateKbArticleAsync(
         @Path("ratingId") ratingId: Int,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): NRatingResponse
 
     /**
@@ -89,7 +89,7 @@ interface KbApi {
     @GET("api/sdk/android/search/{locale}")
     suspend fun searchKbArticlesAsync(
         @Path("locale") locale: String,
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): NKbSearchResponse
 
     /**
