@@ -107,7 +107,7 @@ class TypingHandler(
                     val usersRepeatCount = users.size
                     for (i in 0 until usersRepeatCount) {
                         val it = users[i]
-                        typingStatusBuilder.append(it.displayName())
+                        typingStatusBuilder.append(it.getDisplayName(true))
 
                         if (i != users.size - 1) {
                             typingStatusBuilder.append(",")

@@ -2,7 +2,7 @@ package com.synevik.library.repository.remote.messages
 
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
 
-class MessageTimeComparator : Comparator<MessageOutModel> {
+internal class MessageTimeComparator : Comparator<MessageOutModel> {
     /**
      * Ascending by time; compareValues puts a null time before any non-null one.
      */

@@ -11,8 +11,7 @@ import com.synevik.library.utils.extensions.parseDate
 class DateTextReturnStrategy : TextReturnStrategy {
     override fun convert(editable: Editable?): String {
         return if (editable == null) ""
-        else editable.toString()
-            .parseDate("MM / dd / yyyy")
+        else parseDate(editable.toString(), "MM / dd / yyyy")
             .formatDate("yyyy-MM-dd hh:mm:ss")
     }
 }
