@@ -5,7 +5,7 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 /**
  * Store for outgoing messages; every member suspends, so callers need a coroutine.
  */
-interface MessageSenderCache {
+internal interface MessageSenderCache {
 
     suspend fun getMessages(): List<MessageOutModel>
 

@@ -6,7 +6,7 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
  * Holds no messages: getPendingCount always reports null, removeMessagesByChat returns quietly for
  * a null chat id, and every other member throws NullPointerException.
  */
-class MessageSenderCacheImpl : MessageSenderCache {
+internal class MessageSenderCacheImpl : MessageSenderCache {
     override suspend fun getMessages(): List<MessageOutModel> {
         throw NullPointerException()
     }

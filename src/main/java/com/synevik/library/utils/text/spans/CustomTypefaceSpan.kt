@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
  */
 internal open class CustomTypefaceSpan protected constructor() : TypefaceSpan(null as String?) {
 
-    companion object
+    companion object {}
 
     override fun updateDrawState(ds: TextPaint) {
         // A null typeface makes the paint fall back to its default.
