@@ -232,7 +232,7 @@ class ClassroomViewModel @AssistedInject constructor(
 
     // --- scroll tracking, read and written by the screen
     var lastScrollFraction: Float? = null
-    var lastTrackedPair: Pair<String, String>? = null
+    var lastTrackedPair: Pair<Int, Int>? = null
     var hasHandledResume = false
 
     init {

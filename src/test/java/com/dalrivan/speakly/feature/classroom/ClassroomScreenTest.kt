@@ -1,8 +1,15 @@
 package com.dalrivan.speakly.feature.classroom
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.di.UserRepositoryEntryPoint
@@ -10,6 +17,8 @@ import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.start.BackendRunner
 import dagger.hilt.android.EntryPointAccessors
+import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.last
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -19,10 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.dalrivan.speakly.feature.screenTexts
 
-/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks. */
+/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class ClassroomScreenTest {
@@ -60,11 +71,32 @@ class ClassroomScreenTest {
             // layout request on each poll has what is composed measured.)
             idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
+
+            // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
+            fun label(plural: Int) = listOf(1, 2).map { app.resources.getQuantityString(plural, it).uppercase(Locale.ROOT) }
+            for (plural in listOf(R.plurals.streaks, R.plurals.vocabularies)) {
+                val before = ShadowDialog.getLatestDialog()
+                click(root, label(plural))
+                val opened = { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+                idleUntil(opened)
+                assertTrue(opened())
+            }
             controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         } finally {
             // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
             awaitIdlingMain { users.clearUser() }
         }
+    }
+
+    /** Taps the innermost clickable node holding one of [labels]. */
+    private fun click(root: View, labels: List<String>) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun texts(n: SemanticsNode): List<String> = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any(labels::contains) }
+        target.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun relayout(v: View) {

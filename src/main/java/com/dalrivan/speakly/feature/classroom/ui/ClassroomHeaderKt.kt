@@ -44,12 +44,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.dalrivan.speakly.core.androidutils.defaultLetterSpacing
-import com.dalrivan.speakly.core.androidutils.screenWidth
-import com.dalrivan.speakly.core.androidutils.speaklyPluralString
-import com.dalrivan.speakly.core.androidutils.speaklyString
-import com.dalrivan.speakly.core.speaklyui.composables.SpeaklyProgressIndicator
+import com.dalrivan.speakly.core.androidutils.getPluralString
+import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.androidutils.screenWidthDp
+import com.dalrivan.speakly.core.speaklyui.composables.speaklyProgressIndicator
 import com.dalrivan.speakly.core.speaklyui.resources.resources
-import com.dalrivan.speakly.core.speaklyui.resources.levelResources
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -60,12 +59,6 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.classroom.WordsHeaderData
 import java.util.Locale
 import kotlinx.coroutines.Job
-import unnamed.ClassroomViewModelLambda
-import unnamed.ClickStateLambda
-import unnamed.FlagSizeLambda
-import unnamed.HeaderSizeLambda
-import unnamed.OffsetFractionLambda
-import unnamed.StateLambda
 
 /**
  * Screen with a collapsing header above scrollable content.
@@ -102,7 +95,7 @@ fun CollapsingToolbarScreen(
     val started = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
     // Recomputed from offset, minHeight and minOffset whenever they change; the flag size below
     // reads this instead of the raw offset.
-    val offsetState = remember { derivedStateOf(OffsetFractionLambda(offset, minHeight, minOffset)) }
+    val offsetState = remember { derivedStateOf { ((minOffset.floatValue - minHeight) / (offset.floatValue - minHeight)).coerceIn(0f, 1f) } }
 
     // Keyed on the offset value, so this effect is cancelled and restarted each time the header
     // offset changes.
@@ -148,12 +141,12 @@ fun CollapsingToolbarScreen(
                 .zIndex(1f),
             minHeight = minHeight,
             offset = minOffset.floatValue,
-            onTabChanged = HeaderSizeLambda(offset, model, minOffset, 8),
+            onTabChanged = { h -> if (offset.floatValue != h) { if (minOffset.floatValue == offset.floatValue) minOffset.floatValue = h; offset.floatValue = h } },
             data = data,
             state = state,
             state1 = state1,
-            onStreakInfo = ClassroomViewModelLambda(model, 0),
-            onWordsInfo = ClassroomViewModelLambda(model, 1),
+            onStreakInfo = { model.trackElementTap("chapter_arrow"); model.navigator.navigateToLearningJourney() },
+            onWordsInfo = { model.trackElementTap("streak") },
         )
         // The flag box has the same 56 dp height as the collapsed header, so the flag stays
         // centred in the toolbar strip whichever way the header has moved.
@@ -166,10 +159,10 @@ fun CollapsingToolbarScreen(
         ) {
             // Keyed on offsetState.value, so a new derived state is built each time the fraction
             // changes; width and height are read from the same fraction.
-            val flagWidth = remember(offsetState.value) { derivedStateOf(FlagSizeLambda(offsetState, 0)) }
-            val flagHeight = remember(offsetState.value) { derivedStateOf(FlagSizeLambda(offsetState, 1)) }
+            val flagWidth = remember(offsetState.value) { derivedStateOf { (24 + 8 * offsetState.value).dp } }
+            val flagHeight = remember(offsetState.value) { derivedStateOf { (18 + 6 * offsetState.value).dp } }
             Image(
-                painter = painterResource(id = data.language.resources.flagIcon),
+                painter = painterResource(id = data.speaklyLanguage.resources.flagIcon),
                 contentDescription = "",
                 modifier = Modifier
                     .size(flagWidth.value, flagHeight.value)
@@ -177,7 +170,7 @@ fun CollapsingToolbarScreen(
                     .clickable(
                         interactionSource = null,
                         indication = null,
-                        onClick = ClassroomViewModelLambda(model, 2)
+                        onClick = { model.trackElementTap("flag"); model.navigator.navigateToLanguagesAndSubscriptions() }
                     ),
             )
         }
@@ -198,14 +191,14 @@ fun Header(
     modifier: Modifier,
     offset: Float,
     minHeight: Float,
-    onTabChanged: (Int) -> Unit,
+    onTabChanged: (Float) -> Unit,
     data: ClassroomData,
     state: MutableState<Boolean>,
     state1: MutableState<Boolean>,
     onStreakInfo: () -> Unit,
     onWordsInfo: () -> Unit,
 ) {
-    val backgroundColor = LocalSpeaklyColors.current.header.onPrimary
+    val backgroundColor = LocalSpeaklyColors.current.classroom.backgroundStart
     Layout(
         content = {
             HeaderStats(data, state, state1, onStreakInfo, onWordsInfo)
@@ -235,11 +228,11 @@ fun HeaderStats(
     onWordsInfo: () -> Unit,
 ) {
     val userJourneyData = data.userJourney
-    val s = LocalSpeaklyColors.current.header
-    val onPrimaryColor = s.onPrimary
-    val colorHeaderTextLevel1 = s.textLevel1
-    val colorHeaderTextLevel2 = s.textLevel2
-    val colorHeaderTextLevel3 = s.textLevel3
+    val s = LocalSpeaklyColors.current.classroom
+    val onPrimaryColor = s.backgroundStart
+    val colorHeaderTextLevel1 = s.titleText
+    val colorHeaderTextLevel2 = s.subtitleText
+    val colorHeaderTextLevel3 = s.progressTrack
 
     Box(
         modifier = Modifier
@@ -260,15 +253,15 @@ fun HeaderStats(
                             .clickable(
                                 interactionSource = null,
                                 indication = null,
-                                onClick = ClickStateLambda(onWordsInfo, state1, 3)
+                                onClick = { onWordsInfo(); state1.value = true }
                             )
                     ) {
                         Column(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            val wordsData = data.wordsHeader
-                            val chapterData = data.chapter
+                            val wordsData = data.wordsHeaderData
+                            val chapterData = data.chapterData
                             // The streak count drives the number label, the plural form and the
                             // progress bar, so all three always show the same value.
                             val text = userJourneyData.streaks
@@ -281,7 +274,7 @@ fun HeaderStats(
                             )
                             Text(
                                 modifier = Modifier.offset(y = (-4).dp),
-                                text = speaklyPluralString(
+                                text = getPluralString(
                                     R.plurals.streaks,
                                     text,
                                 ).uppercase(Locale.ROOT),
@@ -293,14 +286,13 @@ fun HeaderStats(
                             Box(
                                 modifier = Modifier.offset(y = (-1).dp)
                             ) {
-                                // value 7 sets the bar's maximum, so the streak is shown against
-                                // seven steps; with showSteps the bar is drawn in segments.
-                                SpeaklyProgressIndicator(
-                                    size = 87.dp,
-                                    height = 4.dp,
-                                    value = 7,
-                                    progress = text,
-                                    showSteps = true,
+                                // totalSteps 7 sets the bar's maximum, so the streak is shown against
+                                // seven steps.
+                                speaklyProgressIndicator(
+                                    barHeight = 87f,
+                                    completedMarkSize = 4f,
+                                    totalSteps = 7,
+                                    currentStep = text,
                                 )
                                 // Aligned to the end of the bar and shifted 6 dp right and 8 dp
                                 // up, so the flame sits over the bar's end instead of inside it.
@@ -323,7 +315,7 @@ fun HeaderStats(
                             .clickable(
                                 interactionSource = null,
                                 indication = null,
-                                onClick = StateLambda(state, 11)
+                                onClick = { state.value = true }
                             )
                     ) {
                         Column(
@@ -342,7 +334,7 @@ fun HeaderStats(
                             )
                             Text(
                                 modifier = Modifier.offset(y = (-4).dp),
-                                text = speaklyPluralString(
+                                text = getPluralString(
                                     R.plurals.vocabularies,
                                     text,
                                 ).uppercase(Locale.ROOT),
@@ -357,17 +349,17 @@ fun HeaderStats(
 
             }
             Spacer(modifier = Modifier.height(3.dp))
-            val chapterData = data.chapter
-            val wordsData = data.wordsHeader
+            val chapterData = data.chapterData
+            val wordsData = data.wordsHeaderData
             Box(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
             ) {
-                SpeaklyProgressIndicator(
-                    height = 8.dp,
-                    value = chapterData.progressMax,
-                    progress = chapterData.progress,
-                    size = screenWidth() - 32.dp
+                speaklyProgressIndicator(
+                    completedMarkSize = 8f,
+                    totalSteps = chapterData.max,
+                    currentStep = chapterData.progress,
+                    barHeight = (screenWidthDp() - 32.dp).value
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -391,7 +383,7 @@ fun HeaderStats(
                 ) {
                     Spacer(modifier = Modifier.width(16.dp))
                     Text(
-                        text = speaklyString(R.string.chapter) + " " + chapterData.number + "/" + chapterData.count,
+                        text = getString2(R.string.chapter) + " " + chapterData.chapterNumber + "/" + chapterData.chapterCount,
                         color = colorHeaderTextLevel2,
                         fontSize = 13.sp,
                         fontFamily = getPrimaryFontFamily(),
@@ -410,7 +402,7 @@ fun HeaderStats(
                         Spacer(modifier = Modifier.height(0.5.dp))
 
                         Text(
-                            text = speaklyString(levelResources(data.level).nameRes),
+                            text = getString2(data.speaklyLevel.resources.nameResId),
                             color = colorHeaderTextLevel2,
                             fontSize = 11.sp,
                             fontFamily = getSecondaryFontFamily(),
@@ -430,8 +422,8 @@ fun HeaderStats(
                 // adding another case means adding a branch here.
                 val headerString = when (wordsData) {
                     is WordsHeaderData.WordsHeaderLeft -> {
-                        val text = wordsData.wordsLeft
-                        speaklyPluralString(
+                        val text = wordsData.count
+                        getPluralString(
                             R.plurals.chapter_info,
                             text,
                             text
@@ -439,7 +431,7 @@ fun HeaderStats(
                     }
 
                     is WordsHeaderData.CourseFinished -> {
-                        speaklyString(R.string.course_finished)
+                        getString2(R.string.course_finished)
                     }
                 }
                 Text(

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +29,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -54,8 +52,8 @@ import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 // ClassroomScreenKt, ClassroomUi and TasksUiKt.
 
 /**
- * The loaded day, or the error with a retry (as the decompiled AnimatedStepContent shows it; the
- * collapsing header and the loading shimmer stay out of the build).
+ * The loading shimmer, the loaded day under its collapsing header, or the error with a retry over
+ * the still shimmer (as the decompiled AnimatedStepContent shows it).
  */
 @Composable
 fun ClassroomStateContent(
@@ -65,8 +63,12 @@ fun ClassroomStateContent(
     viewModel: ClassroomViewModel,
 ) {
     when (state) {
-        is Resource.Success -> ClassroomSuccessContent(rememberLazyListState(), LocalDensity.current, 0.dp, viewModel, state.data)
+        is Resource.Loading -> ClassroomShimmer()
+        is Resource.Success -> CollapsingToolbarScreen(state.data, showWordsInfoSheet, showStreakInfoSheet, viewModel) { listState, density, offset ->
+            ClassroomSuccessContent(listState, density, with(density) { offset.toDp() }, viewModel, state.data)
+        }
         is Resource.Error -> Box(Modifier.fillMaxSize()) {
+            ClassroomShimmer(visible = false)
             ErrorContent(Modifier.align(Alignment.Center), state) {
                 logEvent("default error click")
                 viewModel.loadClassroomData()

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -263,7 +264,7 @@ fun StandardContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = topPadding.dp),
+            .padding(top = with(LocalDensity.current) { topPadding.toDp() }),
         state = listState,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
