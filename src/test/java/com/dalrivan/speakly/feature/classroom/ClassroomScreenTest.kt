@@ -1,25 +1,41 @@
 package com.dalrivan.speakly.feature.classroom
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import com.dalrivan.speakly.feature.screenTexts
 
-/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks. */
+/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class ClassroomScreenTest {
     @Test
     fun aSignedInUserSeesTheDaysTasksOnTheClassroomTab() {
+        // Frames come with the idled clock: an endless animation (the loading shimmer, a sheet's
+        // spinner) would otherwise draw its next frame at once, for ever.
+        ShadowChoreographer.setPaused(true)
         withSignedInUser {
             // The next start goes from the splash to Home, whose start tab is the classroom.
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -30,8 +46,30 @@ class ClassroomScreenTest {
             // layout request on each poll has what is composed measured.)
             idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
+
+            // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
+            val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources
+            fun label(plural: Int) = listOf(1, 2).map { resources.getQuantityString(plural, it).uppercase(Locale.ROOT) }
+            for (plural in listOf(R.plurals.streaks, R.plurals.vocabularies)) {
+                val before = ShadowDialog.getLatestDialog()
+                click(root, label(plural))
+                val opened = { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+                idleUntil(opened)
+                assertTrue(opened())
+            }
             controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    /** Taps the innermost clickable node holding one of [labels]. */
+    private fun click(root: View, labels: List<String>) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun texts(n: SemanticsNode): List<String> = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any(labels::contains) }
+        target.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun relayout(v: View) {

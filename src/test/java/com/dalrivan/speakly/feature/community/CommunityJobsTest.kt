@@ -1,6 +1,13 @@
 package com.dalrivan.speakly.feature.community
 
 import android.content.Context
+import android.net.Uri
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x1
+import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupViewModel.PhotoUploadState
+import com.dalrivan.speakly.feature.community.ui.profilesetup.CropParams
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -13,6 +20,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreen
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileSheet
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileState
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileViewModel
+import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreenCommunityChatScreenClosure12x1
+import com.dalrivan.speakly.feature.community.ui.chat.ConversationIdeasContent
 import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
 import com.dalrivan.speakly.feature.idleUntil
 import org.robolectric.Robolectric
@@ -240,6 +252,41 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: the conversation ideas open on a chat with a message; a tapped idea becomes the draft and closes them. */
+    @Test
+    fun aTappedConversationIdeaBecomesTheDraft() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val partner = repos.community.getInvites(null).invites.first().id
+            assertTrue(repos.community.sendPracticeInvite(partner))
+            val (chat, _) = chatModel(repos)
+            chat.profileId = partner
+            val now = System.currentTimeMillis()
+            chat.messages += chat.toLocalMessage(PendingChatMessage("client-2", null, partner, ChatMessageType.Text, "¡Hola!", null, null, now, null), now)
+            SendTextMessageTask(chat.viewModelScope, chat, "client-2", "¡Hola!", null).run()
+            await { chat.messages.firstOrNull { it.id >= 0 } }
+            chat.onOpenConversationIdeas()
+            val ideas = await { (chat.uiState.value.ideasSheet?.content as? ConversationIdeasContent.Ideas)?.ideas?.takeIf { it.isNotEmpty() } }
+            CommunityChatScreenCommunityChatScreenClosure12x1(chat).invoke(ideas.first().text)
+            assertEquals(ideas.first().text, chat.uiState.value.input)
+            assertEquals(null, chat.uiState.value.ideasSheet)
+        }
+    }
+
+    /** G5: the partner's profile sheet of the chat loads the partner's profile. */
+    @Test
+    fun thePartnerProfileSheetShowsThePartner() {
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking { repos.community.ensureProfile(); repos.community.getInvites(null).invites.first() }
+            val sheet = keep(CommunityPartnerProfileViewModel(repos.community))
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityPartnerProfileSheet(partner.id, false, {}, {}, sheet) }
+            idleUntil { sheet.state.value !is CommunityPartnerProfileState.Loading }
+            assertEquals(partner.name, (sheet.state.value as CommunityPartnerProfileState.Content).model.profile.name)
+            close(controller)
+        }
+    }
+
     /** G5: the chat screen, opened on a partner as the chats list opens it, shows a text typed and sent in its composer once the server has it. */
     @Test
     fun theChatScreenShowsASentMessage() {
@@ -262,7 +309,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored. */
+    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
         BackendRepositories(folder.root).use { repos ->
@@ -279,6 +326,10 @@ class CommunityJobsTest {
             idleUntil { find(root) { shows("Save", it) && click(it) } }
             idleUntil { runBlocking { repos.community.getProfile().name } == "Marta" }
             assertEquals("Marta", runBlocking { repos.community.getProfile().name })
+            // Reopened after the save, the editor stays open.
+            idleUntil { find(root) { shows("Marta", it) && it.config.getOrNull(SemanticsActions.SetText) == null && click(it) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(find(root) { it.config.getOrNull(SemanticsActions.SetText) != null })
             close(controller)
         }
     }
@@ -337,6 +388,27 @@ class CommunityJobsTest {
             await { edit.nameEvents.replayCache.firstOrNull() }
             assertEquals("Lucía", repos.community.getProfile().name)
             assertEquals("Lucía", (edit.state.value as CommunityEditProfileState.Content).model.name)
+        }
+    }
+
+    /** G6: a photo picked for the main slot in the photos editor is cropped, uploaded and checked; saved, it is the profile's main photo. */
+    @Test
+    fun thePhotosEditorSavesANewMainPhoto() = runBlocking {
+        BackendRepositories(folder.root).use { repos ->
+            repos.community.ensureProfile()
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+                repos.analytics, repos.network))
+            await { edit.state.value as? CommunityEditProfileState.Content }
+            val photo = folder.newFile("photo.jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+            // As the editor does: the tapped slot is kept, the picked photo waits for the crop, and saving the crop uploads it.
+            edit.photoPosition = 1
+            edit._pendingError.value = Uri.fromFile(photo)
+            CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x3x2x1(edit).invoke(CropParams(0f, 0f, 1f, 1f))
+            val uploaded = await { edit.photoTiles.value[1]?.takeIf { it.state == PhotoUploadState.Approved }?.image }
+            CommunityEditPhotosEditorCommunityEditPhotosEditorClosure2x2x2x1x1(edit).invoke()
+            await { edit.photoEvents.replayCache.firstOrNull() }
+            assertEquals(uploaded.id, repos.community.getProfile().images.single { it.isAvatar }.id)
         }
     }
 
