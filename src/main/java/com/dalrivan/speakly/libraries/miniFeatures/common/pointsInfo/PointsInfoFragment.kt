@@ -39,7 +39,7 @@ class PointsInfoFragment : BottomPopupFragment() {
             .apply {
                 // The same arguments bundle is handed on so the view model can read what the
                 // fragment received.
-                setArguments(arguments)
+                this.arguments = this@PointsInfoFragment.arguments
             }
     }
 
