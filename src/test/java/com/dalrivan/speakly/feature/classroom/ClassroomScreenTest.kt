@@ -35,35 +35,30 @@ class ClassroomScreenTest {
     fun aSignedInUserSeesTheDaysTasksOnTheClassroomTab() {
         // Frames come with the idled clock: an endless animation (the loading shimmer, a sheet's
         // spinner) would otherwise draw its next frame at once, for ever.
-        // Set for the whole test run, so it is unset again at the end.
         ShadowChoreographer.setPaused(true)
-        try {
-            withSignedInUser {
-                // The next start goes from the splash to Home, whose start tab is the classroom.
-                val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-                val root = controller.get().window.decorView
+        withSignedInUser {
+            // The next start goes from the splash to Home, whose start tab is the classroom.
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = controller.get().window.decorView
 
-                // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
-                // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
-                // layout request on each poll has what is composed measured.)
-                idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
-                assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
+            // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
+            // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
+            // layout request on each poll has what is composed measured.)
+            idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
+            assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
 
-                // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
-                val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources
-                fun label(plural: Int) = listOf(1, 2).map { resources.getQuantityString(plural, it).uppercase(Locale.ROOT) }
-                for (plural in listOf(R.plurals.streaks, R.plurals.vocabularies)) {
-                    val before = ShadowDialog.getLatestDialog()
-                    click(root, label(plural))
-                    val opened = { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
-                    idleUntil(opened)
-                    assertTrue(opened())
-                }
-                controller.pause().stop().destroy()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
+            val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources
+            fun label(plural: Int) = listOf(1, 2).map { resources.getQuantityString(plural, it).uppercase(Locale.ROOT) }
+            for (plural in listOf(R.plurals.streaks, R.plurals.vocabularies)) {
+                val before = ShadowDialog.getLatestDialog()
+                click(root, label(plural))
+                val opened = { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+                idleUntil(opened)
+                assertTrue(opened())
             }
-        } finally {
-            ShadowChoreographer.setPaused(false)
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
