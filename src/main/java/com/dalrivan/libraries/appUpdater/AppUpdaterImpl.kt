@@ -15,7 +15,7 @@ import com.dalrivan.speakly.libraries.androidUtils.logTag
 import com.dalrivan.speakly.libraries.androidUtils.normalized
 import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.plusTime
-import com.dalrivan.speakly.libraries.androidUtils.toEpochMillis
+import com.dalrivan.speakly.libraries.androidUtils.toMillis
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,13 +54,13 @@ internal class AppUpdaterImpl(
      *******************/
     override fun checkForUpdate() {
         installStateListener?.let {
-            updateManager.f(it)
+            updateManager.unregisterListener(it)
         }
     }
 
     override fun cancelDownload() {
         clearUpdatePrefs()
-        updateManager.b()
+        updateManager.completeUpdate()
     }
 
     override fun getDownloadUrl(): String = Prefs.getString("appUpdater_updateVersion", "")
@@ -71,13 +71,13 @@ internal class AppUpdaterImpl(
         repository.getLatestVersion()
             .filter { it.getSuccessData() != null }
             .map { it.getSuccessData() as LatestVersions }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { handleLatestVersions(currentVersionName, it!!) }
     }
 
     override fun startDownload(activity: Activity) {
-        val task = updateManager.d()
+        val task = updateManager.appUpdateInfo
         task.addOnSuccessListener {
             // IMMEDIATE is used for the download path, while installUpdate uses FLEXIBLE. Both use
             // the same request code, so results arrive under one code.
@@ -96,7 +96,7 @@ internal class AppUpdaterImpl(
     }
 
     override fun observeProgress(): Observable<AppUpdateProgress> = Observable.create<AppUpdateProgress> { emitter ->
-        val task = updateManager.d()
+        val task = updateManager.appUpdateInfo
         // The current update info is also handed to the closure when the task succeeds, so the
         // stream can report state before any install event arrives.
         val onUpdateInfo = AppUpdaterImplGetAppUpdateProgressClosure1x1(emitter)
@@ -104,14 +104,14 @@ internal class AppUpdaterImpl(
 
         // Create a listener to track request state updates.
         installStateListener = InstallStateUpdatedListener {
-            when (it.c()) {
+            when (it.installStatus()) {
                 InstallStatus.DOWNLOADING -> {
                     val progress =
-                        it.a().toFloat() / it.e().toFloat()
+                        it.bytesDownloaded().toFloat() / it.totalBytesToDownload().toFloat()
                     emitter.onNext(
                         AppUpdateProgress(
-                            progress = progress,
-                            isCompleted = false
+                            downloadPercentage = progress,
+                            isDownloadFinished = false
                         )
                     )
                 }
@@ -120,8 +120,8 @@ internal class AppUpdaterImpl(
                 InstallStatus.DOWNLOADED -> {
                     emitter.onNext(
                         AppUpdateProgress(
-                            progress = 1f,
-                            isCompleted = true
+                            downloadPercentage = 1f,
+                            isDownloadFinished = true
                         )
                     )
                     emitter.onComplete()
@@ -129,18 +129,18 @@ internal class AppUpdaterImpl(
                 // FAILED and CANCELED end the stream with an error. Any other status emits
                 // nothing.
                 InstallStatus.FAILED -> {
-                    emitter.a(RuntimeException("App update: failed"))
+                    emitter.onError(RuntimeException("App update: failed"))
                 }
                 InstallStatus.CANCELED -> {
-                    emitter.a(RuntimeException("App update: canceled"))
+                    emitter.onError(RuntimeException("App update: canceled"))
                 }
             }
         }
-        updateManager.e(installStateListener!!)
+        updateManager.registerListener(installStateListener!!)
     }
 
     override fun installUpdate(activity: Activity) {
-        val task = updateManager.d()
+        val task = updateManager.appUpdateInfo
         task.addOnSuccessListener {
             val options = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
             updateManager.startUpdateFlowForResult(
@@ -162,7 +162,7 @@ internal class AppUpdaterImpl(
         val epoch = now()
             .plusTime(1)
             .normalized()
-            .toEpochMillis()
+            .toMillis()
 
         Prefs.put("appUpdater_minorUpdateMs", epoch)
     }
@@ -173,7 +173,7 @@ internal class AppUpdaterImpl(
         // nothing is offered.
         if (updateEpoch == 0L) return false
 
-        val nowEpoch = now().toEpochMillis()
+        val nowEpoch = now().toMillis()
         val showMinorUpdate =
             Prefs.getBoolean(
                 "appUpdate_shouldShowMinorUpdate",

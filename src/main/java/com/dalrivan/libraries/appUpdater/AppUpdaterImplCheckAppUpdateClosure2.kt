@@ -10,6 +10,6 @@ internal object AppUpdaterImplCheckAppUpdateClosure2 : (Resource<LatestVersions>
      * instead of passing null on.
      */
     override fun invoke(it: Resource<LatestVersions>): LatestVersions {
-        return getSuccessData(it)!!
+        return it.getSuccessData()!!
     }
 }

@@ -18,7 +18,7 @@ internal class AppUpdaterImplGetAppUpdateProgressClosure1x1(
      */
     fun emitDownloadedProgress(info: AppUpdateInfo){
         if(info.installStatus() == InstallStatus.DOWNLOADED){
-            emitter.onNext(AppUpdateProgress(1f, completed = true))
+            emitter.onNext(AppUpdateProgress(1f, isDownloadFinished = true))
             emitter.onComplete()
         }
 

@@ -9,6 +9,12 @@ fun now(): Calendar = Calendar.getInstance()
 
 fun Calendar.toMillis(): Long = timeInMillis
 
+/** Written from its callers (the app updater's dismissal): this moment moved on by the given days. */
+fun Calendar.plusTime(days: Int): Calendar = (clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, days) }
+
+/** Written from its callers (the app updater's dismissal): this moment with seconds and milliseconds cleared. */
+fun Calendar.normalized(): Calendar = (clone() as Calendar).apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+
 /**
  * A copy of this calendar set to [hour]:[minute]:[second] on the same day.
  */

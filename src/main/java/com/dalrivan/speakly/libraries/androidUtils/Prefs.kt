@@ -89,6 +89,11 @@ object Prefs {
         return result as T
     }
 
+    /** Written from their callers (the app updater): a stored string or long, else the default. */
+    fun getString(key: String, defaultValue: String): String = preferences.getString(key, defaultValue) ?: defaultValue
+
+    fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
+
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return get(key, defaultBoolean = defaultValue)
     }
