@@ -1,56 +1,42 @@
 package com.dalrivan.speakly.feature.classroom
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.di.UserRepositoryEntryPoint
-import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.flow.last
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import com.dalrivan.speakly.feature.screenTexts
 
-/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks. */
+/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class ClassroomScreenTest {
     @Test
     fun aSignedInUserSeesTheDaysTasksOnTheClassroomTab() {
-        // The backend replacement the runner started for the app (calling start() again from the
-        // test's sandbox would start another).
-        val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-        BackendRunner.dropCrashGuardLoop()
-        // Signed in as the log-in screen leaves it, in the app's own repository: the token first, so
-        // that a first start (the splash stores the languages, then shows the landing) sends it and
-        // no unauthorised answer signs the user out; then the user.
-        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-        val users = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getUserRepository()
-        try {
-            awaitIdlingMain {
-                val body = """{"username":"demo@speakly.test","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
-                val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
-                users.updateFlang("Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1])
-            }
-            val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-            idleUntil { "Start" in screenTexts(first.get().window.decorView) }
-            first.pause().stop().destroy()
-            val signedIn = awaitIdlingMain {
-                users.observeSubscriptions().last()
-                users.fetchProgress() && users.fetchSettings() != null
-            }
-            assertTrue(signedIn)
+        // Frames come with the idled clock: an endless animation (the loading shimmer, a sheet's
+        // spinner) would otherwise draw its next frame at once, for ever.
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
             // The next start goes from the splash to Home, whose start tab is the classroom.
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
@@ -60,11 +46,30 @@ class ClassroomScreenTest {
             // layout request on each poll has what is composed measured.)
             idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
+
+            // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
+            val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources
+            fun label(plural: Int) = listOf(1, 2).map { resources.getQuantityString(plural, it).uppercase(Locale.ROOT) }
+            for (plural in listOf(R.plurals.streaks, R.plurals.vocabularies)) {
+                val before = ShadowDialog.getLatestDialog()
+                click(root, label(plural))
+                val opened = { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+                idleUntil(opened)
+                assertTrue(opened())
+            }
             controller.pause().stop().destroy()
-        } finally {
-            // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
-            awaitIdlingMain { users.clearUser() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    /** Taps the innermost clickable node holding one of [labels]. */
+    private fun click(root: View, labels: List<String>) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun texts(n: SemanticsNode): List<String> = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any(labels::contains) }
+        target.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun relayout(v: View) {

@@ -32,7 +32,7 @@ val lightColors =
                 progressIndicatorFull = orbAlternative,
                 circleProgressIndicator = orbRay,
                 ddMenuText = buttonAddNew,
-                continueButtonBackground = inputBackground,
+                continueButtonBackground = buttonPrimary,
                 continueButtonText = background,
                 dialog =
                     DialogColors(
@@ -44,8 +44,8 @@ val lightColors =
         launch =
             LaunchColors(
                 splashScreenBackground = orbBase,
-                landingBackground = orbRay,
-                landingText = background,
+                landingBackground = background,
+                landingText = orbRay,
                 landingChooseInterfaceLanguageButton = inputOutline,
                 achievementBackground = deleteActionBackground,
             ),
