@@ -11,7 +11,7 @@ internal sealed class ChatViewState : BaseViewState {
 
     data object Loading : ChatViewState()
 
-    class Error(val exception: Exception) : ChatViewState(), BaseErrorState
+    class Error(override val exception: Exception) : ChatViewState(), BaseErrorState
 
     class ChatCreated(val chatId: Int) : ChatViewState()
 

@@ -1,6 +1,7 @@
 package com.synevik.library.ui.screens.chat.states
 
 import com.synevik.library.base.BaseErrorState
+import com.synevik.library.ui.models.messages.MessageModel
 
 sealed class MessageViewState {
     data object Idle : MessageViewState()
@@ -9,12 +10,12 @@ sealed class MessageViewState {
     data object ContinuousLoading : MessageViewState()
     data object ContinuousLoaded : MessageViewState()
     data class DebugMessage(
-        val message: MessageItem
+        val message: MessageModel
     ) : MessageViewState()
     /**
      * As a data class, two Errors holding the same exception, including both null, are equal.
      */
     data class Error(
-        var exception: Exception? = null
+        override var exception: Exception? = null
     ) : MessageViewState(), BaseErrorState
 }
