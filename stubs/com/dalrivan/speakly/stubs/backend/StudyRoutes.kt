@@ -370,7 +370,7 @@ private fun levelTestJson(s: BackendState, u: User, test: JsonObject): JsonObjec
     val cards = test.longList("cards")!!
     val step = test.int("step")!!
     return obj(
-        "id" to test.long("id"), "sentence" to s.sentenceJson(s.cardsById.getValue(cards[step - 1]), u, 2),
+        "id" to test.long("id"), "sentence" to s.sentenceJson(s.cardsById.getValue(cards[step - 1]), u, 1),
         "percent" to test.int("percent"), "result" to test.int("result"), "step" to step,
         "started" to test.str("started"), "updated" to test.str("updated"), "ended" to test.str("ended"),
         "user" to u.id, "flang" to test.long("flang"),

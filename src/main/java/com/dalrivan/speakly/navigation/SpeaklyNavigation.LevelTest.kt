@@ -11,8 +11,7 @@ import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The level-test entry of SpeaklyNavigation.kt, kept out of the build: LevelTestScreen stays out this
-// session. In the graph it reads:
+// The level-test entry of SpeaklyNavigation.kt. In the graph it reads:
 //     entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key ->
 //         LevelTestScreenContent(values, provider, player, soundPlayer, function, key)
 //     }
@@ -42,7 +41,7 @@ private fun CreateLevelTestScreen(
 }
 
 @Composable
-private fun LevelTestScreenContent(
+internal fun LevelTestScreenContent(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     audioPlayer: AudioPlayer,

@@ -311,6 +311,7 @@ fun SpeaklyNavDisplay(
         entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, function, key) }
         entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key -> LanguagesAndSubscriptionScreenContent(values, navigator, function, key) }
         entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, function, key) }
+        entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key -> LevelTestScreenContent(values, provider, player, soundPlayer, function, key) }
         entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, function, key) }
         entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, function, key) }
         entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, function, key) }

@@ -37,6 +37,8 @@ class LevelTestViewModelTest {
     fun everyAnswerIsPostedAndTheLastOpensTheResult() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         val flang = awaitIdlingMain { repos.users.fetchSettings()!!.id }
+        // The study data source reads the sentences' multiple-choice content under the language id.
+        repos.lastSyncTime = flang
         val studyRemote = StudyRemoteDataSourceImpl(
             repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), repos.processor, repos.imports, repos.analytics
         )

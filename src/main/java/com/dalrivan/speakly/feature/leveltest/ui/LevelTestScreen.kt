@@ -48,6 +48,7 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel
 import com.dalrivan.speakly.feature.studyarea.ui.card.CardList
+import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCard
 
 import kotlin.math.roundToInt
 
@@ -113,7 +114,7 @@ fun LevelTestScreen(
 
     QuitTestDialog(
         onDismiss = { showQuitDialog.value = false },
-        onLeave = {
+        onConfirm = {
             showQuitDialog.value = false
             viewModel.onQuitConfirmed()
         },
@@ -217,14 +218,14 @@ fun LevelTestScreen(
                         // Fixed keys for the two states with no progress. Because Exercise is
                         // keyed by progress, a new card at the same progress is swapped in place
                         // and does not animate.
-                        LevelTestViewModel.LevelTestScreenState.Finished -> "FINISHED"
                         LevelTestViewModel.LevelTestScreenState.Loading -> "LOADING"
+                        else -> "FINISHED"
                     }
                 },
                 content = { state ->
                     when (state) {
                         LevelTestViewModel.LevelTestScreenState.Loading -> {
-                            LoadingCard()
+                            LoadingCard(content = {})
                         }
 
                         is LevelTestViewModel.LevelTestScreenState.Exercise -> {
@@ -247,10 +248,10 @@ fun LevelTestScreen(
                             )
                         }
 
-                        LevelTestViewModel.LevelTestScreenState.Finished -> {
+                        else -> {
                             // Finished shows the loading card too, so nothing interactive is left
                             // while the test ends.
-                            LoadingCard()
+                            LoadingCard(content = {})
                         }
                     }
                 },
@@ -311,8 +312,8 @@ fun FeedbackCardsOverlay(
             }
             
             CardList(
-                cards = translationCards,
-                specialCharsHandler = feedbacksSpecialCharsHandler,
+                inputMap = translationCards.map { it.toString() },
+                onAnswerUpdate = feedbacksSpecialCharsHandler as (Any) -> Unit,
             )
         }
     }

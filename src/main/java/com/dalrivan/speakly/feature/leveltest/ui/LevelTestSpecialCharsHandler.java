@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LevelTestSpecialCharsHandler implements Function1 {
@@ -21,7 +23,7 @@ public final class LevelTestSpecialCharsHandler implements Function1 {
         String str = (String) obj;
         // Each call launches a new coroutine in the scope, so rapid taps queue separate emissions
         // rather than replacing one another; the string is passed through unchanged.
-        BuildersKt.launch$default(this.scope, null, null, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str, null), 3, null);
-        return Unit.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str));
+        return Unit.INSTANCE;
     }
 }

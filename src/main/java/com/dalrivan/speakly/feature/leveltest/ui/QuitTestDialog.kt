@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -15,13 +16,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalrivan.speakly.core.speaklyui.button.CTAButton
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
-import com.dalrivan.speakly.core.speaklyui.text.SpannableString
-import com.dalrivan.speakly.core.speaklyui.text.StyledTextSpanItem
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.R
 
@@ -37,7 +38,7 @@ fun QuitTestDialog(
 ) {
     val levelTestColors = LocalSpeaklyColors.current.levelTest
     SpeaklyDialog(
-        show = show,
+        visible = show,
         onDismiss = onDismiss,
     ) {
         // Padding is applied before background, so the 20.dp inset stays outside the coloured area
@@ -58,12 +59,14 @@ fun QuitTestDialog(
             // The bold span marks the body_bold string inside the body text, so both resources
             // must stay worded so one contains the other.
             Text(
-                text = SpannableString(
-                    text = stringResource(id = R.string.lt_quit_dialog_body),
-                    spanItems = listOf(
-                        StyledTextSpanItem.BoldItem(text = stringResource(id = R.string.lt_quit_dialog_body_bold))
-                    )
-                ),
+                text = stringResource(id = R.string.lt_quit_dialog_body).let { body ->
+                    val bold = stringResource(id = R.string.lt_quit_dialog_body_bold)
+                    buildAnnotatedString {
+                        append(body.substringBefore(bold))
+                        if (bold in body) withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(bold) }
+                        append(body.substringAfter(bold, ""))
+                    }
+                },
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 color = levelTestColors.quitDialogMessageColor,
@@ -71,8 +74,8 @@ fun QuitTestDialog(
             Spacer(modifier = Modifier.height(22.dp))
             // Keeping the test is the primary action and closes the dialog the same way as tapping
             // outside it.
-            CTAButton(title = stringResource(id = R.string.lt_keep_test)) {
-                onDismiss()
+            Button(modifier = Modifier.fillMaxWidth(), onClick = { onDismiss() }) {
+                Text(text = stringResource(id = R.string.lt_keep_test))
             }
             Spacer(modifier = Modifier.height(12.dp))
             // The quit button is transparent and reuses the message colour for its text and 2.dp

@@ -47,7 +47,7 @@ import com.dalrivan.speakly.core.speaklymodel.SentenceData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.R
-import com.dalrivan.speakly.feature.studyarea.ui.card.SharedCardContainer
+import com.dalrivan.speakly.feature.studyarea.ui.card.SharedCardWithContent
 import kotlin.random.Random
 
 @Composable
@@ -58,7 +58,7 @@ fun LevelTestMultipleChoiceCard(
     onAnswerSelected: (Boolean) -> Unit
 ) {
     val exerciseContent = data.exerciseContent
-    val options = data.options
+    val options = data.choiceCount
     val colors = LocalSpeaklyColors.current.levelTest
 
     // State management for answer selection
@@ -78,9 +78,9 @@ fun LevelTestMultipleChoiceCard(
         // slot at 2, indices 0, 1 and 3 get incorrect sentences 0, 1 and 2.
         for (i in 0 until options) {
             if (i == correctOptionIndex) {
-                selectedOptions.add(exerciseContent.correctSentence)
+                selectedOptions.add(exerciseContent.correctSentence.text.orEmpty())
             } else {
-                selectedOptions.add(usedIncorrectSentences[counter])
+                selectedOptions.add(usedIncorrectSentences[counter].text.orEmpty())
                 counter++
             }
         }
@@ -117,15 +117,15 @@ fun LevelTestMultipleChoiceCard(
         block = LevelTestMultipleChoiceCardLevelTestMultipleChoiceCardClosure3x1(answered, isCorrect, answerAlpha)
     )
 
-    SharedCardContainer {
+    SharedCardWithContent { Column {
         AudioControlSection(
             state = audioButtonState.value,
             onClick = {
-                questionAudioPlayer.play()
+                questionAudioPlayer.play2(data.audioUrl)
             }
         )
         WordsText(
-            words = exerciseContent.sentence.words,
+            words = data.sentenceWords,
             defaultColor = colors.text,
             highlightColor = colors.text,
             showAll = answered,
@@ -159,7 +159,7 @@ fun LevelTestMultipleChoiceCard(
                 }
             }
         }
-    }
+    } }
 }
 
 @Composable
@@ -316,7 +316,7 @@ fun WordsText(
             // Nothing is drawn until the first layout has been reported through onTextLayout.
             val layout = textLayoutResult.value ?: return@drawBehind
             wordInfos.forEach { info ->
-                if (info.hidden && !info.range.isEmpty()) {
+                if (info.isHidden && !info.range.isEmpty()) {
                     // Underline in place of a hidden word
                     val first = layout.getBoundingBox(info.range.first)
                     // The underline runs from the bottom-left of the first character to the

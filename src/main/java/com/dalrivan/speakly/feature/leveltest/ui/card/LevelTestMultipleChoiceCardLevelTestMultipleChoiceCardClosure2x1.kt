@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LevelTestMultipleChoiceCardLevelTestMultipleChoiceCardClosure2x1(
     private val audioPlayer: AudioPlayer,
-    private val answerState: MutableState<String>,
-    private val hiddenState: MutableState<Boolean>
+    private val answerState: MutableState<Boolean>,
+    private val hiddenState: MutableState<AudioPlaybackState>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect never returns while the flow stays open, so this suspends until the enclosing
         // effect is cancelled; each event is handed to the Closure2x1x1 collector with both
         // states.
-        audioPlayer.events.collect(
+        audioPlayer.events().collect(
             LevelTestMultipleChoiceCardLevelTestMultipleChoiceCardClosure2x1x1(
                 answerState,
                 hiddenState

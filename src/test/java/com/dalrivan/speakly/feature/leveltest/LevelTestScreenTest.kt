@@ -1,0 +1,106 @@
+package com.dalrivan.speakly.feature.leveltest
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel.LevelTestScreenState
+import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel.StepState
+import com.dalrivan.speakly.feature.leveltest.remote.LevelTestApi
+import com.dalrivan.speakly.feature.leveltest.remote.LevelTestRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.leveltest.repository.LevelTestRepositoryCacheImpl
+import com.dalrivan.speakly.feature.leveltest.repository.LevelTestRepositoryImpl
+import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
+import com.google.firebase.firestore.FirebaseFirestore
+import dagger.Lazy
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** C4 placement test screen: the sentence is asked as a multiple-choice card; choosing an answer marks the step and the next sentence comes. */
+@RunWith(RobolectricTestRunner::class)
+class LevelTestScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun choosingTheAnswerMarksTheStepAndShowsTheNextSentence() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        // The study data source reads the sentences' multiple-choice content under the language id.
+        repos.lastSyncTime = awaitIdlingMain { repos.users.fetchSettings()!!.id }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val studyRemote = StudyRemoteDataSourceImpl(
+            repos.retrofit.create(StudyApi::class.java), FirebaseFirestore.getInstance(), repos.processor, repos.imports, repos.analytics
+        )
+        val repository = LevelTestRepositoryImpl(
+            LevelTestRemoteDataSourceImpl(repos.retrofit.create(LevelTestApi::class.java), repos.processor),
+            studyRemote, LevelTestRepositoryCacheImpl(), repos.dispatchers,
+        )
+        val flags = FeatureFlags(repos.dispatchers, PreferenceDataStoreFactory.create { File(folder.root, "flags.preferences_pb") }, GsonJsonImpl())
+        val model = LevelTestViewModel(
+            recordingNavigator(mutableListOf()), repository, repos.users,
+            ExoSoundPlayer(context, repos.dataStore, repos.dispatchers), flags, repos.analytics, repos.screenViewTracker,
+        )
+        val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        controller.get().setContent { LevelTestScreen(PaddingValues(), model, player, ExoSoundPlayer(context, repos.dataStore, repos.dispatchers)) }
+
+        fun shown(step: Int) = (model.screenState.value as? LevelTestScreenState.Exercise)?.card?.exercise?.takeIf { it.step == step }
+            ?.content?.correctSentence?.text?.takeIf { it in screenTexts(root) }
+        idleUntil { shown(1) != null }
+        val first = shown(1)!!
+        assertTrue(click(root, first))
+        idleUntil { shown(2) != null }
+        assertEquals(StepState.CORRECT, model.hintText.value[0])
+        assertTrue(screenTexts(root).toString(), shown(2) != first)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ViewModelStore().apply { put("level-test", model) }.clear()
+    }
+
+    private fun click(root: View, text: String): Boolean {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        var n: SemanticsNode? = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+}
