@@ -119,7 +119,7 @@ fun BottomSheet(
         onDismissRequest = { onCancel() },
         sheetState = sheetState,
         sheetGesturesEnabled = false,
-        containerColor = brandColors.general.background,
+        containerColor = brandColors.general.defaultBackground,
         dragHandle = null,
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = true)
     ) {
@@ -190,7 +190,7 @@ fun LearningFocusSheet(
         onDismissRequest = { showSheet.value = false },
         sheetState = sheetState,
         sheetGesturesEnabled = false,
-        containerColor = brandColors.general.background,
+        containerColor = brandColors.general.defaultBackground,
         dragHandle = null,
         // Back press must not dismiss this sheet
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false)
@@ -204,97 +204,29 @@ fun LearningFocusSheet(
             ) {
                 // Cards for options
                 OptionCard(
-                    title = stringResource(R.string.learning_focus_case_conversation),
-                    description = stringResource(R.string.learning_focus_case_conversation_desc),
+                    title = stringResource(R.string.learning_focus_multiple_choice),
+                    description = stringResource(R.string.learning_focus_multiple_choice_desc),
                     iconRes = R.drawable.ic_top_status_card,
                     playable = true,
-                    selected = (focusCase == LearningFocusCase.CONVERSATION),
-                    onClick = { onCaseSelected(LearningFocusCase.CONVERSATION) }
+                    selected = (choice == LearningFocusChoice.MULTIPLE_CHOICE),
+                    onClick = { onChoiceSelected?.invoke(LearningFocusChoice.MULTIPLE_CHOICE) }
                 )
                 OptionCard(
-                    title = stringResource(R.string.learning_focus_case_memorize),
-                    description = stringResource(R.string.learning_focus_case_memorize_desc),
+                    title = stringResource(R.string.learning_focus_typing),
+                    description = stringResource(R.string.learning_focus_typing_desc),
                     iconRes = R.drawable.ic_top_status_card,
                     playable = true,
-                    selected = (focusCase == LearningFocusCase.MEMORIZATION),
-                    onClick = { onCaseSelected(LearningFocusCase.MEMORIZATION) }
+                    selected = (choice == LearningFocusChoice.TYPING),
+                    onClick = { onChoiceSelected?.invoke(LearningFocusChoice.TYPING) }
                 )
                 OptionCard(
-                    title = stringResource(R.string.learning_focus_case_balanced),
-                    description = stringResource(R.string.learning_focus_case_balanced_desc),
+                    title = stringResource(R.string.learning_focus_combined),
+                    description = stringResource(R.string.learning_focus_combined_desc),
                     iconRes = R.drawable.ic_top_status_card,
                     playable = true,
-                    selected = (focusCase == LearningFocusCase.BALANCED),
-                    onClick = { onCaseSelected(LearningFocusCase.BALANCED) }
+                    selected = (choice == LearningFocusChoice.COMBINED),
+                    onClick = { onChoiceSelected?.invoke(LearningFocusChoice.COMBINED) }
                 )
-
-                // Sub-options when CONVERSATION is selected
-                if (focusCase == LearningFocusCase.CONVERSATION) {
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_conv_real_life_short),
-                        description = stringResource(R.string.choice_conv_real_life_short_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.CONV_REAL_LIFE_SHORT),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.CONV_REAL_LIFE_SHORT) }
-                    )
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_conv_standard),
-                        description = stringResource(R.string.choice_conv_standard_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.CONV_STANDARD),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.CONV_STANDARD) }
-                    )
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_conv_formal),
-                        description = stringResource(R.string.choice_conv_formal_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.CONV_FORMAL),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.CONV_FORMAL) }
-                    )
-                }
-
-                // Sub-options when MEMORIZATION is selected
-                if (focusCase == LearningFocusCase.MEMORIZATION) {
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_memo_full),
-                        description = stringResource(R.string.choice_memo_full_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.MEMO_FULL),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.MEMO_FULL) }
-                    )
-                }
-
-                // Sub-options when BALANCED is selected
-                if (focusCase == LearningFocusCase.BALANCED) {
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_bal_2_2),
-                        description = stringResource(R.string.choice_bal_2_2_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.BAL_2_2),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.BAL_2_2) }
-                    )
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_bal_3_1),
-                        description = stringResource(R.string.choice_bal_3_1_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.BAL_3_1),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.BAL_3_1) }
-                    )
-                    OptionCard(
-                        title = stringResource(id = R.string.choice_bal_1_3),
-                        description = stringResource(R.string.choice_bal_1_3_desc),
-                        iconRes = R.drawable.ic_top_status_card,
-                        playable = true,
-                        selected = (choice == LearningFocusChoice.BAL_1_3),
-                        onClick = { onChoiceSelected?.invoke(LearningFocusChoice.BAL_1_3) }
-                    )
-                }
 
                 // The switch holds no state of its own; it shows switchChecked and reports changes
                 // through onSwitchChange, so the caller must write the new value back or the
@@ -441,7 +373,7 @@ private fun OptionCard(
                 // The compact premium pill is shown for every playable card; all cards in
                 // LearningFocusSheet pass playable = true, so each one carries it.
                 if (playable) {
-                    premiumPill(compact = true)
+                    premiumPill(variant = true)
                 }
             }
 
@@ -559,7 +491,7 @@ fun FirstConfirmSheet(
         },
         sheetState = sheetState,
         sheetGesturesEnabled = true,
-        containerColor = brandColors.general.background,
+        containerColor = brandColors.general.defaultBackground,
         dragHandle = { },
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = true)
     ) {

@@ -69,6 +69,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.dalrivan.speakly.feature.screenTexts
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
@@ -188,6 +195,57 @@ class StudyAreaViewModelTest {
             model.renderStudyCard()
             idleUntil { texts().any { it.startsWith("Hello") } }
             assertTrue(texts().toString(), texts().any { it.startsWith("Hello") })
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /** The semantics nodes of every window, the sheets' own windows included. */
+    private fun allNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        roots.toList().forEach { view(it as View) }
+        return all
+    }
+
+    private fun SemanticsNode.allTexts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }
+
+    /** Taps the innermost clickable node that holds [label]. */
+    private fun click(label: String) {
+        allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** C15 on screen: a new user's study area opens the learning-focus sheet; choosing a focus and confirming shows the first card. */
+    @Test
+    fun aNewUserChoosesALearningFocusInTheSheetAndGetsTheFirstCard() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val texts = { allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            idleUntil { "Multiple choice" in texts() }
+            assertTrue(texts().toString(), "Typing" in texts() && "Combined" in texts())
+            click("Multiple choice")
+            idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.MULTIPLE_CHOICE }
+            click(activity.getString(com.dalrivan.speakly.R.string.learning_focus_confirm))
+            idleUntil { "New word" in texts() && "Multiple choice" !in texts() }
+            assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
+            assertEquals(LearningFocusChoice.MULTIPLE_CHOICE, awaitIdlingMain { model.learningFocusFeature.getChoice() })
+            assertTrue(texts().toString(), "New word" in texts() && "Multiple choice" !in texts())
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,8 +1,10 @@
 package com.dalrivan.speakly.feature.studyarea.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun learningFocusSheetHide(
     sheetState: SheetState,
     isSheetOpen: MutableState<Boolean>

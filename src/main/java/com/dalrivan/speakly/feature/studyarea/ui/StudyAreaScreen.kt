@@ -14,13 +14,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
@@ -38,6 +42,9 @@ import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessage
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessageData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusCase
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
+import com.dalrivan.speakly.feature.learningfocus.LearningFocusSheet
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
@@ -166,5 +173,58 @@ fun StudyAreaScreen(
         }
     }
 
+    StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
+}
+
+/** The learning-focus sheet, open while the view model's learning focus is visible. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun StudyAreaLearningFocusSection(viewModel: StudyAreaViewModel) {
+    val focusState = viewModel.learningFocusState.collectAsStateWithLifecycle()
+    val choice by viewModel.learningFocusDelegate.uiState.collectAsStateWithLifecycle()
+    val askDaily by viewModel.learningFocusDelegate.selectedChoice.collectAsStateWithLifecycle()
+    val selectedFocus = remember { mutableStateOf<LearningFocusCase?>(null) }
+    val isSheetOpen = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val vm = StudyAreaViewModel::class.java
+
+    LaunchedEffect(Unit) { viewModel.learningFocusDelegate.loadChoices(viewModel.viewModelScope) }
+    LaunchedEffect(
+        focusState.value,
+        block = StudyAreaScreenStudyAreaLearningFocusSectionClosure1x1(focusState, selectedFocus, isSheetOpen, scope, sheetState),
+    )
+    val focusCase = selectedFocus.value
+    if (isSheetOpen.value && focusCase != null) {
+        LearningFocusSheet(
+            showSheet = isSheetOpen,
+            sheetState = sheetState,
+            focusCase = focusCase,
+            choice = choice,
+            switchChecked = askDaily,
+            nextEnabled = choice != null,
+            onSwitchChange = remember(viewModel) {
+                StudyAreaScreenStudyAreaLearningFocusSectionClosure2x1x1(1, viewModel, vm, "setEnabled", "setEnabled(Z)V", 0)
+                    .let { f -> { enabled: Boolean -> f(enabled) } }
+            },
+            onConfirm = remember(viewModel) {
+                StudyAreaScreenStudyAreaLearningFocusSectionClosure2x5x1(0, viewModel, vm, "onLearningFocusContinueClick", "onLearningFocusContinueClick()V", 0)
+                    .let { f -> { f() } }
+            },
+            onCaseSelected = {},
+            onChoiceSelected = remember(viewModel) {
+                StudyAreaScreenStudyAreaLearningFocusSectionClosure2x3x1(
+                    1, viewModel, vm, "selectChoice", "selectChoice(Lcom/dalrivan/speakly/feature/learningfocus/LearningFocusChoice;)V", 0,
+                ).let { f -> { choice: LearningFocusChoice -> f(choice) } }
+            },
+            onBack = remember(viewModel) {
+                StudyAreaScreenStudyAreaLearningFocusSectionClosure2x2x1(0, viewModel, vm, "navigateBack", "navigateBack()V", 0).let { f -> { f() } }
+            },
+            onNext = remember(viewModel) {
+                StudyAreaScreenStudyAreaLearningFocusSectionClosure2x6x1(0, viewModel, vm, "onLearningFocusContinueClick", "onLearningFocusContinueClick()V", 0)
+                    .let { f -> { f() } }
+            },
+        )
+    }
 }

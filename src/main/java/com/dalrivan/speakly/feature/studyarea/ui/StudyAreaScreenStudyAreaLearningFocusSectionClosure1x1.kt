@@ -1,7 +1,9 @@
 package com.dalrivan.speakly.feature.studyarea.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusCase
 import com.dalrivan.speakly.feature.studyarea.viewmodel.LearningFocusState
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +13,9 @@ import kotlinx.coroutines.launch
  * Syncs the learning focus sheet with state: Visible records the case and opens it, Hidden hides
  * it asynchronously on the captured scope.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class StudyAreaScreenStudyAreaLearningFocusSectionClosure1x1(
-    private val focusState: MutableState<LearningFocusState>,
+    private val focusState: State<LearningFocusState>,
     private val selectedFocus: MutableState<LearningFocusCase?>,
     private val isSheetOpen: MutableState<Boolean>,
     private val scope: CoroutineScope,
@@ -23,7 +26,7 @@ internal class StudyAreaScreenStudyAreaLearningFocusSectionClosure1x1(
             is LearningFocusState.Visible -> {
                 // The selected case is set before the open flag so the sheet never opens without
                 // its case.
-                selectedFocus.value = value.learningFocusCase
+                selectedFocus.value = value.case
                 isSheetOpen.value = true
             }
 

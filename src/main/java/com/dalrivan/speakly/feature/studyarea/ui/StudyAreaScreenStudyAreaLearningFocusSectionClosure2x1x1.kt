@@ -14,7 +14,7 @@ internal class StudyAreaScreenStudyAreaLearningFocusSectionClosure2x1x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Any? {
     override fun invoke(enabled: Boolean) {
         val viewModel = boundReceiver as StudyAreaViewModel
         // Work is tied to viewModelScope, so it outlives the composition but ends with the view

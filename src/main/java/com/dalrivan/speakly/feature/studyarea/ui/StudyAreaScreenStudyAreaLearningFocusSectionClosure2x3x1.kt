@@ -15,7 +15,7 @@ internal class StudyAreaScreenStudyAreaLearningFocusSectionClosure2x3x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LearningFocusChoice) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LearningFocusChoice) -> Any? {
     override fun invoke(choice: LearningFocusChoice) {
         val viewModel = boundReceiver as StudyAreaViewModel
         // Passes the view model's study area state and viewModelScope along, so the delegate can

@@ -13,7 +13,7 @@ internal class StudyAreaScreenStudyAreaLearningFocusSectionClosure2x5x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (boundReceiver as StudyAreaViewModel).onLearningFocusContinueClick()
     }
