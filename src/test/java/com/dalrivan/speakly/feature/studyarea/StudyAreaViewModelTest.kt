@@ -46,6 +46,10 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeatureImpl
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.studyarea.local.KeyboardSuggestionsImpl
 import com.dalrivan.speakly.feature.studyarea.model.InfoCardCase
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaApi
 import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaRemoteDataSourceImpl
@@ -246,6 +250,51 @@ class StudyAreaViewModelTest {
             assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
             assertEquals(LearningFocusChoice.MULTIPLE_CHOICE, awaitIdlingMain { model.learningFocusFeature.getChoice() })
             assertTrue(texts().toString(), "New word" in texts() && "Multiple choice" !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
+     * C2's multiple-choice card (multiple choice as the focus, writing and speaking cards off): a card seen before comes
+     * back as the multiple-choice card; picking the right answer reveals it, and next sends it and brings the next exercise.
+     */
+    @Test
+    fun theMultipleChoiceCardTakesTheRightAnswerAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            // The learner has turned writing and speaking cards off: card 201 comes back as a memorize card.
+            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
+                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+                .build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            val card = model.studyCardFlow.value as StudyAreaCard.MultipleChoiceMemorizeCard
+            assertEquals(201L, card.exerciseData.exercise.sentence?.id)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            idleUntil { "Hola, " in screenTexts(activity.window.decorView) }
+            click("Hola, ")
+            // Once revealed, next (the card's last button) reports the pick.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { model.studyAreaState.currentCardId != 201L }
+            assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertEquals(202L, model.studyAreaState.currentCardId)
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import com.dalrivan.speakly.R
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.MutableTransitionState
@@ -9,6 +10,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -32,22 +39,24 @@ import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
+import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteEventType
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
 fun MultipleChoiceMemorizeCard(
     data: MultipleChoiceMemorizeCardData,
-    isItAToBSoundPlaying: MutableState<Boolean>,
+    cardState: MutableState<MultipleChoiceMemorizeCardState>,
     audioPlayer: AudioPlayer,
     soundPlayer: SoundPlayer,
-    screenEvents: SharedFlow<MultipleChoiceMemorizeCardScreenEvent>,
-    favouriteClickListener: FavouriteClickListener,
+    screenEvents: SharedFlow<FavouriteEventType>,
+    favouriteClickListener: StudyAreaCardManager.OnFavouriteClickListener,
     clickListener: (Int) -> Unit,
-    cardLongClickListener: CardLongClick,
+    cardLongClickListener: ((String) -> Unit)?,
     timeInMinute: Int?,
     horizontalTryAgainClick: () -> Unit,
 ) {
@@ -77,14 +86,14 @@ fun MultipleChoiceMemorizeCard(
     expandState.targetState = alternative1IsExpandableState.value
 
     // The bottom content stays visible until the collapse transition has finished.
-    val showBottomContent = data.extraInfo != null &&
+    val showBottomContent = data.grammar != null &&
         (alternative1IsExpandableState.value || expandState.currentState || !expandState.isIdle)
 
     // Keyed on Unit, so this effect starts once for the life of the card and is not restarted on
     // recomposition.
     LaunchedEffect(
         Unit,
-        MultipleChoiceMemorizeCardMultipleChoiceMemorizeCardClosure2x1(audioPlayer, isItAToBSoundPlaying),
+        MultipleChoiceMemorizeCardMultipleChoiceMemorizeCardClosure2x1(audioPlayer, cardState),
     )
     LaunchedEffect(
         Unit,
@@ -92,10 +101,10 @@ fun MultipleChoiceMemorizeCard(
     )
 
     FlipCard(
-        topContent = {
+        main = {
             CardContent(
                 data,
-                isItAToBSoundPlaying,
+                cardState,
                 timeInMinute,
                 cardLongClickListener,
                 audioPlayer,
@@ -107,10 +116,8 @@ fun MultipleChoiceMemorizeCard(
                 clickListener,
             )
         },
-        header = {
-            NewWordCardHeader(data)
-        },
-        bottomContent = if (showBottomContent) {
+        back = null,
+        footer = if (showBottomContent) {
             {
                 CardBottomContent(
                     expandState,
@@ -119,11 +126,11 @@ fun MultipleChoiceMemorizeCard(
                     horizontalTryAgainClick,
                     audioPlayer,
                     clickListener,
-                    isItAToBSoundPlaying,
+                    cardState,
                 )
             }
         } else {
-            // A null bottomContent lets FlipCard render without a bottom section when there is no
+            // A null footer lets FlipCard render without a bottom section when there is no
             // extra info, or once the collapse has finished.
             null
         },
@@ -262,7 +269,7 @@ fun TopTextIncorrect(state: MultipleChoiceMemorizeCardState) {
 fun TopTextDefault(
     tag: Tag,
     state: MultipleChoiceMemorizeCardState,
-    isItAToBSoundPlaying: MutableState<Boolean>,
+    visibilityChangedCount: MutableState<Int>,
 ) {
     val textResId = when (tag) {
         is Tag.PlusOne -> R.string.tag__plus_one
@@ -278,11 +285,10 @@ fun TopTextDefault(
     }
     LaunchedEffect(state, MultipleChoiceMemorizeCardTopTextDefaultClosure1x1(state, testingMemoryAnimatable))
 
-    // Restarted each time the playing flag flips, so the text can react to the sound starting and
-    // stopping as well as to state changes.
+    // Restarted each time the count changes (a tap on the tag icon), so the text can show again.
     LaunchedEffect(
-        isItAToBSoundPlaying.value,
-        MultipleChoiceMemorizeCardTopTextDefaultClosure2x1(state, isItAToBSoundPlaying, testingMemoryAnimatable),
+        visibilityChangedCount.value,
+        MultipleChoiceMemorizeCardTopTextDefaultClosure2x1(state, visibilityChangedCount, testingMemoryAnimatable),
     )
 
     Text(
@@ -359,4 +365,95 @@ fun PromptText(text: String) {
         fontSize = 18.sp,
         fontFamily = getPrimaryFontFamily(),
     )
+}
+
+/**
+ * The card's face: the tag icon with the answer badges, the top texts and the flame, the prompt, the
+ * answers and the controls. Picking an answer reveals it; next reports the picked index.
+ */
+@Composable
+private fun CardContent(
+    data: MultipleChoiceMemorizeCardData,
+    cardState: MutableState<MultipleChoiceMemorizeCardState>,
+    submittedAnswerIndex: Int?,
+    showStudyWords: ((String) -> Unit)?,
+    audioPlayer: AudioPlayer,
+    soundPlayer: SoundPlayer,
+    expanded: MutableState<Boolean>,
+    visibilityChangedCount: MutableIntState,
+    favourite: MutableState<Boolean>,
+    favouriteClickListener: StudyAreaCardManager.OnFavouriteClickListener,
+    onContinue: (Int) -> Unit,
+) {
+    val state = cardState.value
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Spacer(Modifier.height(6.dp))
+        Row(modifier = Modifier.padding(horizontal = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box {
+                CogHeadIcon(data.tag, state) {
+                    (state as? MultipleChoiceMemorizeCardState.Initial)?.hasTopTextDefaultOnClickAnimated = false
+                    visibilityChangedCount.intValue++
+                }
+                CorrectAnswerBadge(state)
+                IncorrectAnswerBadge(state)
+            }
+            Spacer(Modifier.width(12.dp))
+            Box(modifier = Modifier.weight(1f)) {
+                TopTextDefault(data.tag, state, visibilityChangedCount)
+                TopTextIncorrect(state)
+            }
+            Spacer(Modifier.width(12.dp))
+            FlameIcon(state)
+            Spacer(Modifier.width(6.dp))
+        }
+        Spacer(Modifier.height(36.dp))
+        PromptText(data.hiddenWordsTranslation)
+        Spacer(Modifier.height(24.dp))
+        Answers(data, state, submittedAnswerIndex, showStudyWords) { index ->
+            val correct = index == state.correctAnswerIndex
+            soundPlayer.play(if (correct) Sound.ANSWER_CORRECT else Sound.ANSWER_INCORRECT)
+            cardState.value = if (correct) {
+                MultipleChoiceMemorizeCardState.CorrectRevealed(state.correctAnswerIndex, state.pronunciationState)
+            } else {
+                MultipleChoiceMemorizeCardState.IncorrectRevealed(state.correctAnswerIndex, index, state.pronunciationState)
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+        Row(modifier = Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            AudioButton(state) { audioPlayer.play2(data.audioUrl) }
+            if (data.grammar != null) GrammarButton(state, expanded.value) { expanded.value = !expanded.value }
+            FavouriteButton(state, favourite.value) { favouriteClickListener.onFavouriteClicked(!favourite.value) }
+            Spacer(Modifier.weight(1f))
+            NextButton(state) {
+                onContinue((state as? MultipleChoiceMemorizeCardState.IncorrectRevealed)?.incorrectAnswerIndex ?: state.correctAnswerIndex)
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+/** Under the card while the grammar is open: the sentence's full translation and the grammar tip. */
+@Composable
+private fun CardBottomContent(
+    expandState: MutableTransitionState<Boolean>,
+    data: MultipleChoiceMemorizeCardData,
+    expanded: MutableState<Boolean>,
+    onTryAgainClick: () -> Unit,
+    audioPlayer: AudioPlayer,
+    onContinue: (Int) -> Unit,
+    cardState: MutableState<MultipleChoiceMemorizeCardState>,
+) {
+    val colors = localSpeaklyColors.current.studyText
+    AnimatedVisibility(visibleState = expandState) {
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .background(colors.ptBackground, RoundedCornerShape(5.dp))
+                .padding(12.dp),
+        ) {
+            Text(data.fullTranslation, color = colors.ptTranslation, fontSize = 16.sp, fontFamily = getPrimaryFontFamily())
+            data.grammar?.tips?.let { Text(it.keepInMind, color = colors.ptTitle, fontSize = 14.sp, fontFamily = getPrimaryFontFamily()) }
+        }
+    }
 }

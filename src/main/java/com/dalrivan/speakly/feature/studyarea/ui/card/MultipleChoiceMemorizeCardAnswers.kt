@@ -7,11 +7,14 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -21,9 +24,11 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 import com.dalrivan.speakly.core.speaklymodel.Word
+import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
 import java.util.Locale
@@ -96,7 +101,7 @@ internal fun toCardText(data: MultipleChoiceMemorizeCardData, word: Word): Study
     return StudyText.MultipleChoiceMemorizeCardText(
         text = word.text,
         isStudyWord = word.isStudyWord,
-        studyWordGroupItemTranslations = translation,
+        translations = translation,
     )
 }
 
@@ -241,6 +246,31 @@ internal fun Answer(
                 showTranslation = isRevealedCorrect,
                 submittedAnswers = submittedAnswers,
                 onWordClick = if (isRevealedCorrect) onWordClick else null
+            )
+        }
+    }
+}
+
+/** An answer's words in a row; once revealed, tapping a word reports it with its index. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+internal fun StudyTextUi(
+    modifier: Modifier = Modifier,
+    words: List<StudyText.MultipleChoiceMemorizeCardText>,
+    horizontalArrangement: Arrangement.Horizontal,
+    showTranslation: Boolean = false,
+    submittedAnswers: Set<Int> = emptySet(),
+    onWordClick: ((String, List<Int>, Int, Int) -> Unit)? = null,
+) {
+    val colors = localSpeaklyColors.current.studyText
+    FlowRow(modifier = modifier, horizontalArrangement = horizontalArrangement) {
+        words.forEachIndexed { i, word ->
+            Text(
+                text = word.text + " ",
+                modifier = if (onWordClick != null) Modifier.clickable { onWordClick(word.text, listOf(i), i, i) } else Modifier,
+                color = if (showTranslation && word.isStudyWord) colors.revealedTextColor else colors.mcmcTextDefault,
+                fontSize = 17.sp,
+                fontFamily = getSecondaryFontFamily(),
             )
         }
     }

@@ -258,9 +258,12 @@ object StudyAreaCardManager {
                     )
                     val onFavouriteClickListener =
                         StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure10x1(viewModel)
-                    ExerciseAsNewWordCard(exerciseData, blangFlangData, viewModel, audioPlayer) {
-                        viewModel.onMultipleChoiceMemorizeCardResult(card, null)
-                    }
+                    MultipleChoiceMemorizeCard(
+                        multipleChoiceMemorizeCardData, cardState, audioPlayer, soundPlayer, viewModel.studyCardEvents,
+                        onFavouriteClickListener,
+                        { picked -> viewModel.onMultipleChoiceMemorizeCardResult(card, picked == cardState.value.correctAnswerIndex) },
+                        null, null, {},
+                    )
                 }
             }
 
