@@ -137,6 +137,6 @@ fun CommunityChatScreen(
         onIdeaClick = CommunityChatScreenCommunityChatScreenClosure12x1(viewModel),
         onRetry = CommunityChatScreenCommunityChatScreenClosure13x1(viewModel),
         onRefresh = CommunityChatScreenCommunityChatScreenClosure14x1(viewModel),
-        onDismiss = viewModel::clearIdeas,
+        onDismiss = CommunityChatScreenCommunityChatScreenClosure16x1(viewModel),
     )
 }

@@ -7,6 +7,6 @@ class CommunityChatScreenCommunityChatScreenClosure16x1(
      * Forwards dismissal to the view model, which closes the ideas sheet.
      */
     override fun invoke() {
-        viewModel.onDismissConversationIdeas()
+        viewModel.clearIdeas()
     }
 }
