@@ -9,9 +9,8 @@ import com.dalrivan.speakly.feature.onboarding.requestlanguage.RequestLanguageVi
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The request-language entry of SpeaklyNavigation.kt, kept out of the build: nothing pushes
-// OnboardingKey.RequestLanguageScreenKey, and RequestLanguageViewModel is missing (its screen and
-// its language list are of two different versions). In the graph it would read:
+// The request-language entry of SpeaklyNavigation.kt (OnboardingNavigatorImpl.navigateToRequestLanguage
+// pushes its key):
 //     entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key ->
 //         RequestLanguageScreenContent(values, provider, function, key)
 //     }
@@ -39,7 +38,7 @@ private fun CreateRequestLanguageScreen(
 }
 
 @Composable
-private fun RequestLanguageScreenContent(
+internal fun RequestLanguageScreenContent(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     content: @Composable (SystemBarsState) -> Unit,

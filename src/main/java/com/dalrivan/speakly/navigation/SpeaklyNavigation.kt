@@ -225,6 +225,7 @@ fun SpeaklyNavDisplay(
             CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, function)
         }
         entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, function, key) }
+        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, function, key) }
         onboardingAllSetUpEntry(values, savedStateNavBackStack, function)
         onboardingSelectLevelEntry(values, provider, function)
         onboardingFeatureTourEntry(values, provider, function)

@@ -2,6 +2,8 @@
 
 package com.dalrivan.speakly.feature.onboarding.requestlanguage
 
+import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
+
 /**
  * Shorter list shown first; it keeps the same nameRes and nameToSubmit pairs as allLanguages so
  * one entry means the same language in both.

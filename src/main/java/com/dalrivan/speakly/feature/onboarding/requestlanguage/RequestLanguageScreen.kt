@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrivan.speakly.core.androidutils.getString2
+import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -76,7 +77,7 @@ fun RequestLanguageScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSpeaklyColors.current.surface.background)
+            .background(LocalSpeaklyColors.current.general.defaultBackground)
             .padding(paddings),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
@@ -133,14 +134,7 @@ fun RequestLanguageScreen(
                     ) {
                         // "Other Language" option at top (unselected state)
                         LanguageRequestItem(
-                            language = LanguageToRequest(
-                                id = R.string.request_language_other_language_title,
-                                orderIndex = Short.MAX_VALUE,
-                                groupTitleRes = R.string.request_language_group_other,
-                                genericDescriptionRes = R.string.request_language_other_language_description,
-                                accuracyNoteRes = R.string.empty_string,
-                                wordCount = 0
-                            ),
+                            language = LanguageToRequest(R.string.request_language_other_language_title, "", true),
                             onLanguageRequested = { /* No action in custom mode */ }
                         )
 
@@ -148,14 +142,7 @@ fun RequestLanguageScreen(
 
                         // "Other Language" option (selected state)
                         CustomLanguageInput(
-                            language = LanguageToRequest(
-                                id = R.string.request_language_other_language_title,
-                                orderIndex = Short.MAX_VALUE,
-                                groupTitleRes = R.string.request_language_group_other,
-                                genericDescriptionRes = R.string.request_language_other_language_description,
-                                accuracyNoteRes = R.string.empty_string,
-                                wordCount = 0
-                            ),
+                            language = LanguageToRequest(R.string.request_language_other_language_title, "", true),
                             isSelected = true,
                             customLanguageName = viewModel.customLanguageName,
                             onCustomLanguageNameChange = viewModel::onCustomLanguageNameChange,
@@ -193,7 +180,7 @@ fun RequestLanguageScreen(
 
 @Composable
 private fun BackButton(onClick: () -> Unit) {
-    val tint = LocalSpeaklyColors.current.icon.primary
+    val tint = LocalSpeaklyColors.current.navigation.toolbarBackArrow
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -242,7 +229,7 @@ private fun LanguageList(
         // their first language appears in languages, and items keep their input order within each
         // group. A language list with no entries yields no groups and an empty list.
         val linkedHashMap = LinkedHashMap<Int, ArrayList<LanguageToRequest>>()
-        languages.forEach { linkedHashMap.getOrPut(it.groupTitleRes) { arrayListOf() }.add(it) }
+        languages.forEach { linkedHashMap.getOrPut(R.string.choose_language_flang_title) { arrayListOf() }.add(it) }
         linkedHashMap.forEach { (groupTitleRes, groupItems) ->
             val isGroupExpanded = expandedGroupTitleRes == groupTitleRes
             // Header keys are prefixed with "group:" while language rows are keyed by their Int
@@ -255,7 +242,7 @@ private fun LanguageList(
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 13.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = colors.text,
+                    color = colors.requestItemText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
@@ -274,22 +261,22 @@ private fun LanguageList(
             if (!isGroupExpanded) return@forEach
 
             groupItems.forEach { language ->
-                item(key = language.id) {
+                item(key = language.name) {
                     // The last requested language, or else the preselected one, is highlighted
-                    val isHighlighted = language.id == (requestedLanguageId ?: selectedLanguageId)
+                    val isHighlighted = language.name == (requestedLanguageId ?: selectedLanguageId)
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                if (isHighlighted) colors.confirmBackground else Color.Transparent,
+                                if (isHighlighted) colors.requestOtherConfirmBackground else Color.Transparent,
                                 RoundedCornerShape(10.dp)
                             )
                     ) {
                         LanguageRequestItem(
                             language = language,
                             onLanguageRequested = {
-                                requestedLanguageId = language.id
-                                onLanguageSelected(language.id)
+                                requestedLanguageId = language.name
+                                onLanguageSelected(language.name)
                             }
                         )
                     }
@@ -318,10 +305,10 @@ private fun LanguageRequestItem(
     ) {
         Text(
             modifier = Modifier.padding(horizontal = 32.dp),
-            text = getString2(language.id),
+            text = getString2(language.name),
             fontFamily = getPrimaryFontFamily(),
             fontSize = 15.sp,
-            color = colors.text
+            color = colors.requestItemText
         )
     }
 }
@@ -356,7 +343,7 @@ private fun CustomLanguageInput(
                 textStyle = TextStyle(
                     fontFamily = getQuinaryFontFamily(),
                     fontSize = 14.sp,
-                    color = colors.text
+                    color = colors.requestItemText
                 ),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
@@ -365,15 +352,15 @@ private fun CustomLanguageInput(
                 colors = TextFieldDefaults.colors(
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
-                    focusedIndicatorColor = colors.inputIndicator,
-                    unfocusedIndicatorColor = colors.inputIndicator
+                    focusedIndicatorColor = colors.requestDialogEmailUnderline,
+                    unfocusedIndicatorColor = colors.requestDialogEmailUnderline
                 ),
                 placeholder = {
                     Text(
                         text = getString2(R.string.request_language_enter_language_name_title),
                         fontFamily = getPrimaryFontFamily(),
                         fontSize = 14.sp,
-                        color = colors.text
+                        color = colors.requestItemText
                     )
                 }
             )
@@ -384,14 +371,14 @@ private fun CustomLanguageInput(
                 modifier = Modifier
                     .size(44.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .background(colors.confirmBackground)
+                    .background(colors.requestOtherConfirmBackground)
                     .clickable(onClick = onConfirm),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_check),
                     contentDescription = null,
-                    tint = colors.confirmIcon,
+                    tint = colors.requestOtherConfirmIcon,
                     modifier = Modifier.size(24.dp)
                 )
             }
@@ -408,10 +395,10 @@ private fun CustomLanguageInput(
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 32.dp),
-                text = getString2(language.id),
+                text = getString2(language.name),
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 15.sp,
-                color = colors.text
+                color = colors.requestItemText
             )
         }
     }
@@ -438,8 +425,8 @@ private fun LanguageRequestDialog(
             Button(
                 onClick = { onSendRequest(email) },
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = LocalSpeaklyColors.current.surface.background,
-                    contentColor = LocalSpeaklyColors.current.languageSelection.text
+                    containerColor = LocalSpeaklyColors.current.general.defaultBackground,
+                    contentColor = LocalSpeaklyColors.current.languageSelection.requestItemText
                 )
             ) {
                 Text(
@@ -460,14 +447,14 @@ private fun LanguageRequestDialog(
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    color = colors.text
+                    color = colors.requestItemText
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = message,
                     fontFamily = getQuinaryFontFamily(),
                     fontSize = 14.sp,
-                    color = colors.text,
+                    color = colors.requestItemText,
                     lineHeight = 20.sp
                 )
             }
@@ -492,8 +479,8 @@ private fun LanguageRequestDialog(
                     colors = TextFieldDefaults.colors(
                         unfocusedContainerColor = Color.Transparent,
                         focusedContainerColor = Color.Transparent,
-                        focusedIndicatorColor = colors.inputIndicator,
-                        unfocusedIndicatorColor = colors.inputIndicator,
+                        focusedIndicatorColor = colors.requestDialogEmailUnderline,
+                        unfocusedIndicatorColor = colors.requestDialogEmailUnderline,
                     )
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -501,12 +488,12 @@ private fun LanguageRequestDialog(
                     text = getString2(R.string.request_language_optional_email_title),
                     fontFamily = getQuinaryFontFamily(),
                     fontSize = 11.sp,
-                    color = colors.text,
+                    color = colors.requestItemText,
                     lineHeight = 16.sp
                 )
             }
         },
-        containerColor = LocalSpeaklyColors.current.surface.background
+        containerColor = LocalSpeaklyColors.current.general.defaultBackground
     )
 }
 
@@ -521,8 +508,8 @@ private fun SuccessDialog(
             TextButton(
                 onClick = onDismiss,
                 colors = ButtonDefaults.textButtonColors(
-                    containerColor = LocalSpeaklyColors.current.languageSelection.confirmBackground,
-                    contentColor = LocalSpeaklyColors.current.languageSelection.confirmIcon
+                    containerColor = LocalSpeaklyColors.current.languageSelection.requestOtherConfirmBackground,
+                    contentColor = LocalSpeaklyColors.current.languageSelection.requestOtherConfirmIcon
                 )
             ) {
                 Text(getString2(R.string.request_language_success_ok_button_title))
@@ -537,6 +524,6 @@ private fun SuccessDialog(
         text = {
             Text(getString2(R.string.request_language_success_message))
         },
-        containerColor = LocalSpeaklyColors.current.surface.background
+        containerColor = LocalSpeaklyColors.current.general.defaultBackground
     )
 }

@@ -1,0 +1,64 @@
+package com.dalrivan.speakly.feature.onboarding.requestlanguage
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.navigation.navigators.OnboardingNavigatorImpl
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** B2: the onboarding navigator opens the request-language entry of the graph; a language picked there is sent as a request. */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class RequestLanguageScreenTest {
+    @Test
+    fun aMissingLanguageIsRequestedFromTheList() {
+        BackendRunner.dropCrashGuardLoop()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val root = activity.window.decorView
+        idleUntil { "Start" in screenTexts(root) }
+
+        (activity.navigatorProvider.onboardingNavigator as OnboardingNavigatorImpl).navigateToRequestLanguage("SELECT_LANGUAGE")
+        idleUntil { "I want to learn" in screenTexts(root) }
+        click(root, "I want to learn")
+        idleUntil { "Korean" in screenTexts(root) }
+        click(root, "Korean")
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::screenTexts).orEmpty() }
+        idleUntil { "Send request" in dialog() }
+        assertTrue(dialog().toString(), "Korean" in dialog())
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Send request")
+        idleUntil { "Request sent" in dialog() }
+        assertTrue(dialog().toString(), "Request sent" in dialog())
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps the innermost clickable node that holds [text]. */
+    private fun click(root: View, text: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        target.config[SemanticsActions.OnClick].action!!()
+    }
+}
