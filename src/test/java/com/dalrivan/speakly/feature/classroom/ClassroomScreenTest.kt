@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.dalrivan.speakly.feature.screenTexts
 
@@ -43,6 +44,9 @@ class ClassroomScreenTest {
         // test's sandbox would start another).
         val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
         BackendRunner.dropCrashGuardLoop()
+        // Frames come with the idled clock: an endless animation (the loading shimmer, a sheet's
+        // spinner) would otherwise draw its next frame at once, for ever.
+        ShadowChoreographer.setPaused(true)
         // Signed in as the log-in screen leaves it, in the app's own repository: the token first, so
         // that a first start (the splash stores the languages, then shows the landing) sends it and
         // no unauthorised answer signs the user out; then the user.
