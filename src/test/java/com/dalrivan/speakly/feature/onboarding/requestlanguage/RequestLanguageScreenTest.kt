@@ -29,16 +29,21 @@ import org.robolectric.shadows.ShadowDialog
 class RequestLanguageScreenTest {
     @Test
     fun aMissingLanguageIsRequestedFromTheList() {
+        BackendRunner.start()
         BackendRunner.dropCrashGuardLoop()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val root = activity.window.decorView
         idleUntil { "Start" in screenTexts(root) }
+        assertTrue(screenTexts(root).toString(), "Start" in screenTexts(root))
 
         (activity.navigatorProvider.onboardingNavigator as OnboardingNavigatorImpl).navigateToRequestLanguage("SELECT_LANGUAGE")
         idleUntil { "I want to learn" in screenTexts(root) }
+        assertTrue(screenTexts(root).toString(), "I want to learn" in screenTexts(root))
         click(root, "I want to learn")
-        idleUntil { "Korean" in screenTexts(root) }
+        // The opened group's rows are composed by the list's next measure (under Robolectric the
+        // layout pass is at times skipped; a layout request on each poll has it run).
+        idleUntil { relayout(root); "Korean" in screenTexts(root) }
         click(root, "Korean")
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::screenTexts).orEmpty() }
         idleUntil { "Send request" in dialog() }
@@ -49,6 +54,11 @@ class RequestLanguageScreenTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun relayout(v: View) {
+        v.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 
     /** Taps the innermost clickable node that holds [text]. */
