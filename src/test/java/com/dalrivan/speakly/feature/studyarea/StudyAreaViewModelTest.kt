@@ -67,11 +67,13 @@ import java.io.File
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import com.dalrivan.speakly.feature.screenTexts
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +91,13 @@ import androidx.compose.ui.semantics.getOrNull
 class StudyAreaViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    /**
+     * Frames come with the idled clock: the loading card's endless shimmer (under the learning-focus
+     * sheet) would otherwise draw its next frame at once, for ever. Robolectric unpauses it after each test.
+     */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
         error("unexpected call to ${m.name}")
