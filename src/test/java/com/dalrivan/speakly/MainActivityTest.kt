@@ -8,14 +8,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.navigation.HomeKey
+import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /** A2: the launcher activity's nav host routes from the splash to the landing, and Start opens the language choice. */
 @RunWith(BackendRunner::class)
@@ -33,6 +41,24 @@ class MainActivityTest {
 
         click(root, "Start")
         waitFor(root) { "I want to learn" in texts(root) }
+    }
+
+    /** A6: the marketing deep link "paywallscreen" opens the paywall over Home for a free user. */
+    @Test
+    fun thePaywallDeepLinkOpensThePaywallForAFreeUser() {
+        // The classroom's loading shimmer would otherwise draw its next frame at once, for ever.
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val stack = controller.get().savedStateNavBackStack
+            idleUntil { stack.isBackStackInitialized() && stack.backStack.lastOrNull() == HomeKey.HomeScreenKey }
+            // AppsFlyer hands the link's value to the listener the activity set on the app's analytics.
+            ReflectionHelpers.getField<DeepLinkListener>(controller.get().analytics, "deepLinkListener").onDeepLink("paywallscreen")
+            idleUntil { stack.backStack.last() is PaywallKey }
+            assertEquals(PaywallKey.PaywallScreenKey("DeepLink"), stack.backStack.last())
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     private fun waitFor(root: View, condition: () -> Boolean) {

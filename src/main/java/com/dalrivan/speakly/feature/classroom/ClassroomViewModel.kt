@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -267,12 +268,18 @@ class ClassroomViewModel @AssistedInject constructor(
         return !user.isPremium() && featureFlags[flag].isFfEnabled()
     }
 
+    // Both events are one-off: the check waits for the screen's collectors, as an event emitted
+    // before they start would be lost.
     private suspend fun checkAppUpdate() {
         if (appUpdateFeature.shouldShowBreakingUpdate()) {
+            communityChannel.subscriptionCount.first { it > 0 }
             communityChannel.emit(Unit)
             return
         }
-        appUpdateFeature.minorUpdateVersion()?.let { practiceChannel.emit(it) }
+        appUpdateFeature.minorUpdateVersion()?.let {
+            practiceChannel.subscriptionCount.first { count -> count > 0 }
+            practiceChannel.emit(it)
+        }
     }
 
     fun onScreenOpen() {

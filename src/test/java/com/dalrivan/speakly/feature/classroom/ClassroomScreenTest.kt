@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
@@ -59,6 +60,29 @@ class ClassroomScreenTest {
             }
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /** A7: an installed version older than the published one is offered the update on the classroom tab. */
+    @Test
+    fun anOlderInstalledVersionIsOfferedTheUpdateOnTheClassroomTab() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+            // The start's version check, as an installed 2.2.40 makes it against the published 2.2.41.
+            awaitIdlingMain { app.globalRepository.updateUserRegion("2.2.40") }
+            try {
+                val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                val offer = app.getString(R.string.app_update_dialog_description, "2.2.41")
+                val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { offer in screenTexts(it.window!!.decorView) } == true }
+                idleUntil(shown)
+                assertTrue(shown())
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            } finally {
+                // The published version again clears the stored offer for the tests after this one.
+                awaitIdlingMain { app.globalRepository.updateUserRegion("2.2.41") }
+            }
         }
     }
 
