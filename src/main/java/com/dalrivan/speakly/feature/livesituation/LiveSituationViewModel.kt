@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
@@ -109,6 +110,67 @@ class LiveSituationViewModel @AssistedInject constructor(
             )
         }
     }
+
+    fun startPractice() {
+        val ls = getCurrentLiveSituation() ?: return
+        step = Step.FIRST
+        lastMatchResult = null
+        screenState.value = LsScreenState.Practice(ls, PracticeState.BotSpeaks(step))
+    }
+
+    fun navigateBack() = navigator.navigateBack()
+
+    fun navigateToExplore() = navigator.navigateToExplore()
+
+    fun explore() = navigator.navigateToExplore()
+
+    fun onBotAudioFinished() = LiveSituationScreenLiveSituationScreenClosure5x5x1(this).invoke()
+
+    fun goToAnswer() = LiveSituationScreenLiveSituationScreenClosure5x6x1(this).invoke()
+
+    fun reveal(revealClick: Boolean) = LiveSituationScreenLiveSituationScreenClosure5x7x1(this).invoke(revealClick)
+
+    fun skip() = LiveSituationScreenLiveSituationScreenClosure5x8x1(this).invoke()
+
+    fun nextStep() = LiveSituationScreenLiveSituationScreenClosure5x9x1(this).invoke()
+
+    fun startRecording() {
+        viewModelScope.launch(block = LiveSituationViewModelStartRecordingClosure(this))
+    }
+
+    fun stopRecording() {
+        viewModelScope.launch(block = LiveSituationViewModelStopRecordingClosure(this))
+    }
+
+    fun finish() {
+        val current = screenState.value as? LsScreenState.Summary ?: return
+        screenState.value = current.copy(summaryState = current.summaryState.copy(isFinishEnabled = false, isFinishLoading = true))
+        viewModelScope.launch(block = LiveSituationViewModelFinishClosure(this, screenState.value as LsScreenState.Summary))
+    }
+
+    fun repeatExercise() {
+        step = Step.FIRST
+        lastMatchResult = null
+        loadLiveSituation()
+    }
+
+    fun hideFinishDialog() = LiveSituationScreenLiveSituationScreenClosure6x1(this).invoke()
+
+    fun dismissDailyGoalDialog() {
+        val current = screenState.value as? LsScreenState.Summary ?: return
+        screenState.value = current.copy(summaryState = current.summaryState.copy(showDailyGoalDialog = false, showFinishDialog = true))
+    }
+
+    fun exitAfterSummary() {
+        viewModelScope.launch(block = LiveSituationViewModelGoToClassroomClosure())
+        navigator.navigateToClassroom()
+    }
+
+    fun requestReport() {
+        viewModelScope.launch { mutableEvents.emit(Unit) }
+    }
+
+    fun playDailyGoalCelebration() = soundPlayer.play(Sound.NEW_REACHED_DAILY_GOAL)
 
     private fun loadLiveSituation() {
         viewModelScope.launch {
