@@ -10,8 +10,7 @@ import com.dalrivan.speakly.feature.livesituation.LiveSituationViewModel
 import com.dalrivan.speakly.navigation.navigators.SpeaklyNavigatorProvider
 import com.dalrivan.speakly.ui.SystemBarsState
 
-// The live-situation entry of SpeaklyNavigation.kt, kept out of the build: LiveSituationScreen stays
-// out this session. In the graph it reads:
+// The live-situation entry of SpeaklyNavigation.kt. In the graph it reads:
 //     entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, player, function, key) }
 
 @Composable
@@ -36,7 +35,7 @@ private fun CreateLiveSituationScreen(
 }
 
 @Composable
-private fun LiveSituationScreenContent(
+internal fun LiveSituationScreenContent(
     values: PaddingValues,
     provider: SpeaklyNavigatorProvider,
     audioPlayer: AudioPlayer,

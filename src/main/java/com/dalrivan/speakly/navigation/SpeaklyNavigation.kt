@@ -319,6 +319,7 @@ fun SpeaklyNavDisplay(
         entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
             ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
         }
+        entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, player, function, key) }
         leaguesKeyEntries(values, provider, function)
         guestSignUpKeyEntry(values, provider, function)
         grammarKeyEntries(values, provider, savedStateNavBackStack, function)

@@ -58,8 +58,8 @@ fun LiveSituationScreen(
     LaunchedEffect(Unit) {
         model.events.collect {
             inAppMessage = defaultInAppMessage(
-                message = allMessage,
-                actionText = deletedMessage
+                title = allMessage,
+                subtitle = deletedMessage
             ) { inAppMessage = null }
         }
     }
@@ -85,11 +85,11 @@ fun LiveSituationScreen(
     val summaryState = (screenState as? LsScreenState.Summary)?.summaryState
     if (summaryState != null) {
         LsFinishBottomSheet(
-            showFinishDialog = summaryState.showFinishDialog,
+            isOpen = summaryState.showFinishDialog,
             onDismiss = model::hideFinishDialog,
-            onPrimaryAction = { player.stop(); model.exitAfterSummary() },
-            onSecondaryAction = { player.stop(); model.explore() },
-            onReport = { player.stop(); model.requestReport() },
+            onSave = { player.stop(); model.exitAfterSummary() },
+            onShare = { player.stop(); model.explore() },
+            onFeedBack = { player.stop(); model.requestReport() },
         )
 
         // hasSpoken is remembered only while the Summary state is present; leaving Summary drops
@@ -98,7 +98,7 @@ fun LiveSituationScreen(
         // Plays the celebration sound once the daily goal dialog is shown
         LaunchedEffect(summaryState.showDailyGoalDialog) {
             if (summaryState.showDailyGoalDialog) {
-                player.playDailyGoalCelebration()
+                model.playDailyGoalCelebration()
             }
         }
 

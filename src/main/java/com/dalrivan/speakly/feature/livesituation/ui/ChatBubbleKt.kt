@@ -77,9 +77,9 @@ fun CharacterChatBubble(
     characterName: String,
     translation: String,
     showTranslation: Boolean,
-    translations: Map<String, String>,
+    translations: Map<String, List<List<String>>>,
     selectedIndex: Int?,
-    onWordTap: (String, Int, Int, Int) -> Unit,
+    onWordTap: (List<Pair<String, String>>, Float, Float, Int) -> Unit,
     onLongPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -162,7 +162,7 @@ fun LsTranslationsTooltip(
     onHidden: () -> Unit
 ) {
     val density = LocalDensity.current
-    val studyAreaColors = localSpeaklyColors.current.studyArea
+    val studyAreaColors = localSpeaklyColors.current.tooltipColors
 
     // Starts hidden so AnimatedVisibility has a false-to-true change and plays the enter animation
     // when the tooltip first appears.
@@ -204,13 +204,13 @@ fun LsTranslationsTooltip(
                 .widthIn(max = with(density) { maxWidth.toDp() })
                 .onSizeChanged { tooltipHeight.intValue = it.height }
                 .clip(RoundedCornerShape(12.dp))
-                .background(studyAreaColors.tooltipBackground)
+                .background(studyAreaColors.background)
                 .clickable(onClick = dismiss)
                 .padding(12.dp)
         ) {
             Text(
                 text = info.translations.joinToString(", "),
-                color = studyAreaColors.tooltipText,
+                color = studyAreaColors.text,
                 fontSize = 15.sp
             )
         }
@@ -223,9 +223,9 @@ fun InteractiveChatBubble(
     showTranslation: Boolean,
     isUser: Boolean,
     translation: String,
-    translations: Map<String, String>,
+    translations: Map<String, List<List<String>>>,
     selectedIndex: Int?,
-    onWordTap: (String, Int, Int, Int) -> Unit,
+    onWordTap: (List<Pair<String, String>>, Float, Float, Int) -> Unit,
     onLongPress: () -> Unit,
     onPlay: () -> Unit,
     onRetry: () -> Unit,
@@ -363,11 +363,11 @@ fun InteractiveChatBubble(
 fun UnderlinedMessageText(
     text: String,
     color: Color,
-    translations: Map<String, String>,
+    translations: Map<String, List<List<String>>>,
     wordColor: Color,
     selectedWordColor: Color,
     selectedIndex: Int?,
-    onWordTap: ((String, Int, Int, Int) -> Unit)?,
+    onWordTap: ((List<Pair<String, String>>, Float, Float, Int) -> Unit)?,
     onLongPress: (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
@@ -393,7 +393,7 @@ fun UnderlinedMessageText(
                 }
                 // The range is inclusive and can reach past the matched letters to cover trailing
                 // punctuation, while the stored word is only the letters.
-                add(WordInfo(match.value, IntRange(match.range.first, end)))
+                add(WordInfo(IntRange(match.range.first, end), match.value))
             }
         }
     }
@@ -479,9 +479,9 @@ fun UserChatBubble(
     text: String,
     translation: String,
     showTranslation: Boolean,
-    translations: Map<String, String> = emptyMap(),
+    translations: Map<String, List<List<String>>> = emptyMap(),
     selectedIndex: Int? = null,
-    onWordTap: ((String, Int, Int, Int) -> Unit)? = null,
+    onWordTap: ((List<Pair<String, String>>, Float, Float, Int) -> Unit)? = null,
     onLongPress: (() -> Unit)? = null,
     modifier: Modifier = Modifier
 ) {

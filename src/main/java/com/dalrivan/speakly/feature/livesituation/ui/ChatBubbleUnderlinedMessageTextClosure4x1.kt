@@ -5,16 +5,17 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Detects taps on the underlined message text and hands them to [WordTapHandler].
  */
 internal class ChatBubbleUnderlinedMessageTextClosure4x1(
-    val words: List<String>,
-    val translations: Map<String, String?>,
-    val onWordTap: (String, String, Float, Float) -> Unit,
-    val onLongPress: () -> Unit,
-    val selectedWord: MutableState<String?>,
+    val words: List<WordInfo>,
+    val translations: Map<String, List<List<String>>>,
+    val onWordTap: ((List<Pair<String, String>>, Float, Float, Int) -> Unit)?,
+    val onLongPress: (() -> Unit)?,
+    val selectedWord: MutableState<TextLayoutResult?>,
     val tapX: MutableFloatState,
 ) : PointerInputEventHandler {
     /**

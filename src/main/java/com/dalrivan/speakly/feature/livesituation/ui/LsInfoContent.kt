@@ -119,7 +119,7 @@ fun LsInfoBottomSheet(
             val linkText = getString(Strings.livesituationDetailsTipLink)
             Text(
                 text = getString(Strings.livesituationDetailsTip, linkText),
-                color = colors.tipText,
+                color = colors.infoDialogText,
                 fontFamily = getPrimaryFontFamily(),
             )
         }
@@ -219,7 +219,7 @@ fun LsInfoContent(
                     modifier = Modifier
                         .height(32.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .border(1.dp, colors.controlButtonBorder, RoundedCornerShape(10.dp))
+                        .border(1.dp, colors.secondaryButtonBorder, RoundedCornerShape(10.dp))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
@@ -265,7 +265,7 @@ fun LsInfoContent(
                 contentPadding = PaddingValues(16.dp),
             ) {
                 itemsIndexed(
-                    items = full.script,
+                    items = full.conversation,
                     key = { index, _ -> "script_$index" },
                 ) { index, line ->
                     LsConversationBubble(
@@ -276,6 +276,7 @@ fun LsInfoContent(
                         isHighlighted = currentHighlightIndex.intValue == index,
                         showTranslations = showTranslations.value,
                         selectedTooltip = selectedTooltip,
+                        full = full,
                     )
                 }
             }
@@ -298,7 +299,7 @@ fun LsInfoContent(
                         ) {
                             // Starts playback every time it is tapped; the playing state shown
                             // here changes only through the playback observer started above.
-                            player.play(full.audioUri())
+                            player.setUrlsQueue(ArrayList(full.conversation.map { it.audioUrl }))
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -378,12 +379,12 @@ fun LsInfoContent(
         // asks it to dismiss, and tooltipVisible becomes false in onAnimationEnd.
         if (tooltipVisible.value && lastSelectedTooltip.value != null) {
             LsTranslationsTooltip(
-                tooltip = lastSelectedTooltip.value!!,
-                containerWidthPx = containerWidthPx.floatValue,
-                topPadding = paddings.calculateTopPadding(),
-                bottomPadding = paddings.calculateBottomPadding(),
+                info = lastSelectedTooltip.value!!,
+                anchorX = 0f,
+                anchorY = lastSelectedTooltip.value!!.windowTopY,
+                maxWidth = containerWidthPx.floatValue,
                 onDismiss = { selectedTooltip.value = null },
-                onAnimationEnd = { tooltipVisible.value = false },
+                onHidden = { tooltipVisible.value = false },
             )
         }
     }

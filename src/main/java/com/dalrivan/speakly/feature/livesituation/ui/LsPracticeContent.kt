@@ -51,7 +51,7 @@ fun LsPracticeContent(
     audioPlayerState: AudioPlayer,
     onBotAudioFinished: () -> Unit,
     onShowTranslations: () -> Unit,
-    onWordSelected: (Int) -> Unit,
+    onWordSelected: (Boolean) -> Unit,
     onRetry: () -> Unit,
     onSpellingResult: () -> Unit,
     onPersonTypingStarted: () -> Unit,
@@ -59,7 +59,7 @@ fun LsPracticeContent(
     onBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = currentSpeaklyColors.liveSituation
+    val colors = currentSpeaklyColors().liveSituation
     val scrollState = rememberScrollState()
 
     val view = LocalView.current
@@ -147,6 +147,7 @@ fun LsPracticeContent(
     val isTooltipVisible = remember { mutableStateOf(false) }
     val displayedTooltipInfo = remember { mutableStateOf<LsTooltipInfo?>(null) }
     var parentRootY by remember { mutableFloatStateOf(0f) }
+    var parentWidth by remember { mutableFloatStateOf(0f) }
 
     val currentTooltipInfo = tooltipInfo.value
     // Restarts whenever the selected tooltip changes, including when it changes to null.
@@ -158,7 +159,7 @@ fun LsPracticeContent(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .onGloballyPositioned { parentRootY = it.positionInRoot().y }
+            .onGloballyPositioned { parentRootY = it.positionInRoot().y; parentWidth = it.size.width.toFloat() }
     ) {
         Column(
             modifier = Modifier
@@ -202,21 +203,21 @@ fun LsPracticeContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 InteractiveChatBubble(
-                    personName = liveSituation.person.name,
-                    isPlaying = pendingAudioJobs.intValue == 0,
-                    isTranslationVisible = isTranslationVisible,
+                    showTranslation = pendingAudioJobs.intValue == 0,
+                    isUser = isTranslationVisible,
+                    translation = liveSituation.conversation[0].textTranslation,
                     text = liveSituation.conversation[0].text,
-                    wordTranslations = liveSituation.wordTranslations,
-                    selectedWordIndex = if (tooltipInfo.value?.messageIndex == 0) tooltipInfo.value?.wordIndex else null,
-                    onWordClick = { wordIndex, word, translations, position ->
-                        tooltipInfo.value = LsTooltipInfo(0, wordIndex, word, translations, position)
+                    translations = liveSituation.wordTranslations,
+                    selectedIndex = if (tooltipInfo.value?.messageIndex == 0) tooltipInfo.value?.wordIndex else null,
+                    onWordTap = { translations, top, bottom, wordIndex ->
+                        tooltipInfo.value = LsTooltipInfo(translations, top, bottom, 0, wordIndex)
                     },
-                    onDismissTooltip = { tooltipInfo.value = null },
+                    onLongPress = { tooltipInfo.value = null },
                     onPlay = {
                         pendingAudioJobs.intValue = 0
-                        audioPlayerState.play(liveSituation.conversation[0].audioUrl)
+                        audioPlayerState.play2(liveSituation.conversation[0].audioUrl, true)
                     },
-                    onShowTranslations = { isTranslationVisible = !isTranslationVisible },
+                    onRetry = { isTranslationVisible = !isTranslationVisible },
                 )
 
                 AnimatedVisibility(visible = showConv0) {
@@ -263,12 +264,12 @@ fun LsPracticeContent(
         // The tooltip is drawn over the whole column, so it is not clipped by the scrolling area.
         if (isTooltipVisible.value && displayedTooltipInfo.value != null) {
             LsTranslationsTooltip(
-                tooltipInfo = displayedTooltipInfo.value!!,
-                rootY = parentRootY,
-                fullListPaddingTop = contentPadding.calculateTopPadding(),
-                fullListPaddingBottom = contentPadding.calculateBottomPadding(),
+                info = displayedTooltipInfo.value!!,
+                anchorX = 0f,
+                anchorY = displayedTooltipInfo.value!!.windowTopY - parentRootY,
+                maxWidth = parentWidth,
                 onDismiss = { tooltipInfo.value = null },
-                onDismissSelected = { isTooltipVisible.value = false },
+                onHidden = { isTooltipVisible.value = false },
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.livesituation.ui
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.feature.livesituation.PracticeState
@@ -15,7 +15,7 @@ internal class LsPracticeContentLsPracticeContentClosure2x1(
     private val player: AudioPlayer,
     private val situation: LiveSituationFull,
     private val onComplete: () -> Unit,
-    private val state: MutableState<PracticeState>,
+    private val state: State<PracticeState>,
     private val index: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

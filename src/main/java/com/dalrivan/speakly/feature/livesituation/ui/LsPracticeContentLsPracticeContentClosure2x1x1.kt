@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.feature.livesituation.ui
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LsPracticeContentLsPracticeContentClosure2x1x1(
     val liveSituation: LiveSituationFull,
     val onBotAudioFinished: () -> Unit,
-    val practiceState: MutableState<PracticeState>,
+    val practiceState: State<PracticeState>,
     val pendingAudioCount: MutableIntState,
 ) : FlowCollector<AudioPlayerEvent> {
     override suspend fun emit(value: AudioPlayerEvent) {

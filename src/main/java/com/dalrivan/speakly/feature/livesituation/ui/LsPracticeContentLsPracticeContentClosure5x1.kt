@@ -11,9 +11,9 @@ internal class LsPracticeContentLsPracticeContentClosure5x1(
     private val index: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // While recording or analyzing, player.resume() is called and the highlight is set to -1.
+        // While recording or analyzing, player.stop() is called and the highlight is set to -1.
         if (practiceState is PracticeState.Recording || practiceState is PracticeState.Analyzing) {
-            player.resume()
+            player.stop()
             // -1 matches no conversation entry, so no line stays highlighted.
             index.intValue = -1
         }

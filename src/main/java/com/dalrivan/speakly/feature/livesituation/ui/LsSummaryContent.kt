@@ -134,16 +134,15 @@ fun LsSummaryContent(
             // by index, not by item identity.
             itemsIndexed(liveSituation.conversation, key = { index, _ -> index }) { index, item ->
                 val botNumber = (index + 1)
-                ConversationBubble(
-                    conversationItem = item,
+                LsConversationBubble(
+                    line = item,
+                    index = index,
                     colors = colors,
-                    playDisabled = isPlaying.value,
-                    isNativeSpeaker = item.audioUrls?.nativeSpeaker == true,
-                    liveSituationId = liveSituation.id,
-                    botNumberText = if (item.isUser) null else botNumber.toString(),
-                    playingIndex = playingIndex,
-                    translationsKey = item.id,
-                    onOpenTranslations = { translationsString -> openTranslation.value = translationsString }
+                    isPlaying = isPlaying.value,
+                    isHighlighted = playingIndex.intValue == index,
+                    showTranslations = true,
+                    selectedTooltip = openTranslation,
+                    full = liveSituation,
                 )
 
                 // No spacer after the last item, so the list ends on contentPadding alone.
@@ -171,15 +170,13 @@ fun LsSummaryContent(
                         interactionSource = replayInteractionSource,
                         indication = null,
                         onClick = {
-                            val audioUrls = liveSituation.conversation.mapNotNull { item ->
-                                item.audioUrl?.let { AudioPlayerItem(item.title, it) }
-                            }
+                            val audioUrls = liveSituation.conversation.map { item -> item.audioUrl }
 
                             if (audioUrls.isNotEmpty()) {
                                 // The same button toggles: a second tap stops the queue and clears
                                 // the highlight at once, without waiting for a player event.
                                 if (isPlaying.value) {
-                                    playerStop(player = player).let {
+                                    player.stop().let {
                                         isPlaying.value = false
                                         playingIndex.intValue = -1
                                     }
@@ -188,7 +185,7 @@ fun LsSummaryContent(
                                     // AudioStarted while isPlaying is false and would skip
                                     // highlighting the first item.
                                     isPlaying.value = true
-                                    playerPlayItemsQueue(player = player, items = audioUrls)
+                                    player.setUrlsQueue(ArrayList(audioUrls))
                                 }
                             }
                         }
@@ -217,7 +214,7 @@ fun LsSummaryContent(
 
             // Finish stays visible but is drawn at half alpha and accepts no clicks until every
             // item is completed.
-            val allCompleted = state.allCompleted
+            val allCompleted = state.isFinishEnabled
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -271,14 +268,14 @@ fun LsSummaryContent(
         // Translations tooltip overlay
         if (isTooltipOpened.value && openedTooltipInfo.value != null) {
             LsTranslationsTooltip(
-                translationsHolder = openedTooltipInfo.value!!,
-                anchorTop = anchorTop.floatValue,
-                statusBarHeight = values.calculateTopPadding(),
-                bottomPadding = values.calculateBottomPadding(),
-                onClose = {
+                info = openedTooltipInfo.value!!,
+                anchorX = 0f,
+                anchorY = openedTooltipInfo.value!!.windowTopY - anchorTop.floatValue,
+                maxWidth = Float.MAX_VALUE,
+                onDismiss = {
                     openTranslation.value = null
                 },
-                onCloseStart = { isTooltipOpened.value = false })
+                onHidden = { isTooltipOpened.value = false })
         }
     }
 }

@@ -51,6 +51,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
+import com.dalrivan.speakly.core.speaklymodel.SentenceData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.quinaryFontFamily
@@ -68,9 +69,9 @@ fun PracticeControls(
     state: PracticeState,
     title: String,
     matchResult: VrMatchResult?,
-    translationMap: Map<String, String>,
+    translationMap: Map<String, List<List<String>>>,
     onPlayPreview: () -> Unit,
-    onWordTapped: (String) -> Unit,
+    onWordTapped: (Boolean) -> Unit,
     onNext: () -> Unit,
     onPractice: () -> Unit,
     onRecord: () -> Unit,
@@ -78,7 +79,7 @@ fun PracticeControls(
     onPlayAudio: () -> Unit,
     isLoading: Boolean,
     highlightedIndex: Int?,
-    onWordTap: ((String, String, Int, Int) -> Unit)?,
+    onWordTap: ((List<Pair<String, String>>, Float, Float, Int) -> Unit)?,
     onRevealSentence: (() -> Unit)?,
     modifier: Modifier
 ) {
@@ -88,7 +89,7 @@ fun PracticeControls(
     if (state is PracticeState.BotSpeaks || state is PracticeState.EndOfExercise) return
     // These three values outlive a single state. Recording and Analyzing carry no answer words of
     // their own, so they reuse whatever the last Answer or EndOfStep stored here.
-    val words = remember { mutableStateOf(emptyList<String>()) }
+    val words = remember { mutableStateOf(emptyList<SentenceData.Word>()) }
     // The starting value only matters until the first Answer state supplies its own reveal level.
     val revealState = remember { mutableStateOf(RevealState.PARTIALLY_1) }
     // Holds the match result of the last failed attempt, so a new recording that follows TryAgain
@@ -341,7 +342,7 @@ fun PracticeControls(
                             RevealState.PARTIALLY_1 -> {
                                 PillButton(
                                     title = getString(strings.Skip),
-                                    onClick = { onWordTapped("") }
+                                    onClick = { onWordTapped(true) }
                                 )
                                 Spacer(Modifier.weight(1f))
                             }
@@ -349,7 +350,7 @@ fun PracticeControls(
                             RevealState.PARTIALLY_2 -> {
                                 PillButton(
                                     title = getString(strings.Show),
-                                    onClick = { onWordTapped("") }
+                                    onClick = { onWordTapped(false) }
                                 )
                                 Spacer(Modifier.weight(1f))
                             }
@@ -460,7 +461,7 @@ fun PreviewSection(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
-                    color = colors.previewRipple
+                    color = colors.revealButtonText
                 ),
                 onClick = onClick
             )
@@ -575,7 +576,7 @@ fun PlayOrLoadingButton(
     // The composition loads asynchronously. Until it is ready, the loading branch has no
     // composition to play.
     val loadingComposition = rememberLottieComposition(
-        spec = LottieCompositionSpec.RawRes(res = raw.animation_loading_white)
+        spec = LottieCompositionSpec.RawRes(raw.animation_loading_white)
     )
     val interactionSource = remember { MutableInteractionSource() }
     val buttonModifier = Modifier

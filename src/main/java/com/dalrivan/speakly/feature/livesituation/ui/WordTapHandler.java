@@ -24,7 +24,7 @@ import kotlin.ranges.IntProgression;
  * Tap callback that looks up the word under the tap and reports its translations, or calls
  * onNotFound.
  */
-public final class WordTapHandler implements Function1 {
+public final class WordTapHandler implements Function1<Offset, Unit> {
    public final List $words;
    public final Map $translationMap;
    public final MutableState $layoutResult$delegate;
@@ -42,16 +42,15 @@ public final class WordTapHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object arg) {
-      Offset offset = (Offset) arg;
-      List characterNames = ChatBubbleKt.characterNames;
+   public final Unit invoke(Offset offset) {
+      List characterNames = ChatBubbleKt.getCharacterNames();
       TextLayoutResult layoutResult = (TextLayoutResult) this.$layoutResult$delegate.getValue();
       if (layoutResult == null) {
          return Unit.INSTANCE;
       }
       MultiParagraph paragraph = layoutResult.getMultiParagraph();
       // Turns the tap position into the character offset nearest to it in the text.
-      int tappedOffset = paragraph.g(offset.getPackedValue());
+      int tappedOffset = LsWordTextKt.offsetAt(layoutResult, offset);
       List words = this.$words;
       Iterator iterator = words.iterator();
       // Index of the word containing the tapped character, or -1
@@ -61,7 +60,7 @@ public final class WordTapHandler implements Function1 {
             index = -1;
             break;
          }
-         IntProgression range = ((WordInfo) iterator.next()).range;
+         IntProgression range = ((WordInfo) iterator.next()).getRange();
          int first = range.getFirst();
          // Word ranges are inclusive at both ends. If ranges overlap, the first matching word
          // wins.
@@ -74,7 +73,7 @@ public final class WordTapHandler implements Function1 {
       Function0 onNotFound = this.$onNotFound;
       if (index != -1) {
          WordInfo info = (WordInfo) words.get(index);
-         String key = info.word.toLowerCase(Locale.ROOT);
+         String key = info.getWord().toLowerCase(Locale.ROOT);
          List translations = (List) this.$translationMap.get(key);
          // A missing or empty translation list counts the same as a tap that hit no word.
          if (translations != null && !translations.isEmpty()) {
@@ -96,13 +95,13 @@ public final class WordTapHandler implements Function1 {
 
             // If every entry was skipped, onNotFound is called instead of the found callback.
             if (!pairs.isEmpty()) {
-               int line = paragraph.d(info.range.getFirst());
+               int line = paragraph.getLineForOffset(info.getRange().getFirst());
                FloatState scrollOffset = this.$scrollOffset$delegate;
                float scrollX = scrollOffset.getFloatValue();
                // The same scroll value is added to both x and y.
-               float x = paragraph.f(line) + scrollX;
+               float x = paragraph.getLineTop(line) + scrollX;
                float scrollY = scrollOffset.getFloatValue();
-               float y = paragraph.b(line) + scrollY;
+               float y = paragraph.getLineBottom(line) + scrollY;
                Function4 onTranslationFound = this.$onTranslationFound;
                // Both callbacks may be null. In that case the tap has no visible effect.
                if (onTranslationFound != null) {
