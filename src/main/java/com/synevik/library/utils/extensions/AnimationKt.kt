@@ -42,3 +42,17 @@ internal fun View.collapse(duration: Long? = null) {
     }
     this.startAnimation(collapseAnim)
 }
+
+/** Fades the view in and leaves it visible. */
+internal fun View.showAnimated(duration: Long = 200) {
+    animate().cancel()
+    if (visibility != View.VISIBLE) alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+/** Fades the view out and leaves it gone. */
+internal fun View.hideAnimated(duration: Long = 200) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }.start()
+}

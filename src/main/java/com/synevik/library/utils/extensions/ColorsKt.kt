@@ -47,3 +47,6 @@ fun Int.getSecondaryContrastColor(): Int = getSecondaryContrastColor(this)
 
 @JvmName("isLightColorOf")
 fun Int.isLightColor(): Boolean = isLightColor(this)
+
+/** The colour a pressed control takes: 20% darker. */
+fun Int.toPressedColor(): Int = ColorUtils.blendARGB(this, Color.BLACK, 0.2f)

@@ -107,3 +107,7 @@ internal fun String?.normalizeUrl(domainPrefix: String): String? {
         return decoded.replace("&amp;".toRegex(), "&")
     }
 }
+
+/** Text that names no scheme ("example.com") gets [scheme] in front; "http://x" stays. */
+internal fun String.withScheme(scheme: String): String =
+    if (isEmpty() || contains("://")) this else scheme + this

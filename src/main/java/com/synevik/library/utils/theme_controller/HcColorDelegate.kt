@@ -21,5 +21,8 @@ internal class HcColorDelegate(private val context: Context) {
     companion object {
         /** The background of the forced default bubble, which ignores the theme. */
         const val defaultColor: Int = 0xFFFFF1BE.toInt()
+
+        /** The main colour of a theme that sets none. */
+        const val DEFAULT_MAIN_COLOR: Int = 0xFF4C82F8.toInt()
     }
 }

@@ -38,6 +38,9 @@ internal class ThemeController(
 
     fun getMainColor() = colorDelegate.getColor("mainColor")
 
+    /** A bot answer card: bordered in the main colour. */
+    fun answerBackground(): Drawable = buildBorderedDrawable(this, getMainColor())
+
     /**
      * With a custom main color, the main color is kept unless it has the same lightness as the
      * given color. Otherwise the contrast color is used.
@@ -470,7 +473,9 @@ internal class ThemeController(
 
     private class VideoPreviewTheme
 
-    interface Listener
+    interface Listener {
+        fun colorizeViews(themeController: ThemeController) {}
+    }
 
     /**
      * The default provideTheme builds a theme from a fixed main color. Implementations may

@@ -147,7 +147,7 @@ internal class AnswerSelectionView constructor(
      * on detach.
      */
     private val mainColor: Int
-        get() = themeController?.mainColor()
+        get() = themeController?.getMainColor()
             ?: HcColorDelegate.DEFAULT_MAIN_COLOR
 
     /**

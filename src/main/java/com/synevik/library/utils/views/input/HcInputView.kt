@@ -19,12 +19,11 @@ import android.widget.TextView
 import com.synevik.library.R
 import com.synevik.library.core.options.theme.HCMessageAreaTheme
 import com.synevik.library.ui.models.messages.MessageModel
-import com.synevik.library.utils.extensions.contrastColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.formatTime
+import com.synevik.library.utils.extensions.formatDate
 import com.synevik.library.utils.extensions.hideAnimated
 import com.synevik.library.utils.extensions.hideKeyboard
-import com.synevik.library.utils.extensions.readableColor
 import com.synevik.library.utils.extensions.showAnimated
 import com.synevik.library.utils.extensions.withAlpha
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -120,13 +119,13 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
             InputState.INPUT_FLOAT -> FloatTextReturnStrategy()
             else -> RawTextReturnStrategy()
         }
-        return strategy.returnText(inputField.text)
+        return strategy.convert(inputField.text)
     }
 
     /**
      * This reads themeController, so colorizeViews must run first or the lateinit access throws.
      */
-    private fun getSendButton() = with(themeController.currentTheme().messageArea) {
+    private fun getSendButton() = with(themeController.theme.messageArea) {
         if (buttonType == HCMessageAreaTheme.ButtonType.ICON) {
             sendIconView
         } else {
@@ -153,12 +152,12 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
         answersContainer.visibility = View.VISIBLE
 
         // A null variant list is treated as no answers.
-        val answers = botParameters.answerVariants() ?: emptyList()
+        val answers = botParameters.answerVariants
 
         // Clears earlier cards so that repeated calls replace them instead of stacking them.
         answersContainer.removeAllViews()
 
-        when (botParameters.fieldType()) {
+        when (botParameters.fieldType) {
             MessageModel.BotParameters.FieldType.BOOLEAN -> {
                 addAnswerSelection(AnswerSelectionView.Type.BOOLEAN, answers)
             }
@@ -195,7 +194,7 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
 
     private fun setCurrentDate() {
         // Gives a two-digit month, a two-digit day and a four-digit year, separated by " / ".
-        text = formatTime(System.currentTimeMillis(), "MM / dd / yyyy")
+        text = System.currentTimeMillis().formatDate("MM / dd / yyyy")
     }
 
     private fun addAnswerSelection(type: AnswerSelectionView.Type, answers: List<MessageModel.AnswerVariant>) {
@@ -411,35 +410,35 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
 
         this@HcInputView.themeController = this
 
-        val theme = currentTheme()
+        val theme = theme
         // The ICON button type shows the icon view; any other type shows the text button.
         val isDoubleLinesButton = theme.messageArea.buttonType == HCMessageAreaTheme.ButtonType.ICON
-        val solution = if (hasMainColor()) mainColor() else colorFor("chatArea.outcomingBubbleColor")
+        val solution = if (theme.usesCustomMainColor()) getMainColor() else colorDelegate.getColor("chatArea.outcomingBubbleColor")
 
         sendIconView.visibility = if (isDoubleLinesButton) View.VISIBLE else View.GONE
         sendTextView.visibility = if (isDoubleLinesButton) View.GONE else View.VISIBLE
 
-        val background = colorFor("messageArea.backgroundColor")
+        val background = colorDelegate.getColor("messageArea.backgroundColor")
         containerView.setBackgroundColor(background)
-        inputField.setTextColor(colorFor("messageArea.inputFieldTextColor"))
+        inputField.setTextColor(colorDelegate.getColor("messageArea.inputFieldTextColor"))
         // Without a themed hint color, the hint uses the readable color for the background at 35%
         // alpha.
-        inputField.setHintTextColor(colorOrNull("messageArea.inputFieldTextHintColor") ?: readableColor(background).withAlpha(0.35f))
-        outlineView.setBackgroundColor(colorFor("messageArea.outlineColor"))
+        inputField.setHintTextColor(colorDelegate.colors["messageArea.inputFieldTextHintColor"] ?: getContrastColor(background).withAlpha(0.35f))
+        outlineView.setBackgroundColor(colorDelegate.getColor("messageArea.outlineColor"))
 
         attachmentsButton.setImageResource(theme.messageArea.attachmentsIcon)
-        if (hasMainColor()) {
-            sendIconView.background = createButtonBackground(mainColor(), mainColor(), mainColor().contrastColor(), true)
-            sendIconView.setColorFilter(PorterDuffColorFilter(mainColor().contrastColor(), PorterDuff.Mode.SRC_IN))
+        if (theme.usesCustomMainColor()) {
+            sendIconView.background = ThemeController.buildSolidDrawable(this, getMainColor())
+            sendIconView.setColorFilter(PorterDuffColorFilter(getMainColor().getContrastColor(), PorterDuff.Mode.SRC_IN))
         } else {
             sendIconView.setBackgroundResource(theme.messageArea.buttonSendBackgroundSelector)
         }
 
         if (theme.shouldPaintIconsAutomatically) {
-            attachmentsButton.setColorFilter(background.contrastColor().withAlpha(0.35f), PorterDuff.Mode.SRC_IN)
+            attachmentsButton.setColorFilter(background.getContrastColor().withAlpha(0.35f), PorterDuff.Mode.SRC_IN)
         }
 
-        val textColor = if (hasMainColor()) solution else theme.messageArea.buttonTextColor
+        val textColor = if (theme.usesCustomMainColor()) solution else theme.messageArea.buttonTextColor
         // ColorStateList picks the first matching state set. The disabled color is the same color
         // at 20% alpha.
         val states = arrayOf(

@@ -20,12 +20,23 @@ class HcOptRoundCardView @JvmOverloads constructor(
             shape.cornerRadius = value
         }
 
+    var cardElevation: Float
+        get() = elevation
+        set(value) {
+            elevation = value
+        }
+
     init {
         shape.cornerRadius = radius
         background = shape
     }
 
     fun setCardBackgroundColor(color: Int) = shape.setColor(color)
+
+    /** Rounds all four corners by [radius] again. */
+    fun refreshShape() {
+        shape.cornerRadius = radius
+    }
 
     fun showCorners(topLeft: Boolean, topRight: Boolean, bottomLeft: Boolean, bottomRight: Boolean) {
         val r = { on: Boolean -> if (on) radius else 0f }
