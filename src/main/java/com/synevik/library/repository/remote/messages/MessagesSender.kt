@@ -186,7 +186,7 @@ internal class MessagesSender(
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.Default
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     suspend fun addMessageToSendStack(message: MessageOutModel) {
         // Bot replies are sent but never cached, so sendMessageFromStack cannot pick them up
@@ -223,7 +223,7 @@ internal class MessagesSender(
      * failure, is retried.
      */
     private fun isRetryable(error: Throwable): Boolean {
-        if (error.isAuthError() || error is FileSizeException || error is OpenFileException || (error as? HttpException)?.code() == 400) {
+        if (isAuthError(error) || error is FileSizeException || error is OpenFileException || (error as? HttpException)?.code() == 400) {
             return false
         }
 
@@ -236,7 +236,7 @@ internal class MessagesSender(
 
         if (error is TestErrorException) return false
 
-        return parseRequestError(error as? HttpException)?.code != "test" && !error.isBadRequestError() && error !is UploadFileException
+        return parseRequestError(error as? HttpException)?.code != "test" && !isBadRequestError(error) && error !is UploadFileException
     }
 
     // Retries with exponential backoff starting at 100 ms, capped at maxDelay
@@ -366,8 +366,8 @@ internal class MessagesSender(
         // cancelling the earlier job.
         jobsByMessageId[cid] = launch {
             sendMessageChain
-                .process(logger, message)
-                .onError { error ->
+                .process(logger, message, mutableEvents, this@MessagesSender)
+                .onFailure { error ->
                     logger.error(
                         "HCMessagesSender",
                         "Message parts send flow error: ${error.message}"
@@ -377,7 +377,7 @@ internal class MessagesSender(
                         maxDelay = config.maxRetryDelay,
                         backoffFactor = config.backoffFactor,
                         sendCommand = {
-                            sendDataAsync(message)
+                            sendMessageChain.process(logger, message, mutableEvents, this@MessagesSender).getOrThrow()
                         },
                         onError = { error ->
                             mutableEvents.emit(

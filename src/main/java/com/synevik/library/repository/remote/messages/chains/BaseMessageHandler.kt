@@ -13,7 +13,7 @@ internal abstract class BaseMessageHandler : SendMessageHandler {
         model: MessageOutModel,
         flow: MutableSharedFlow<MessagesSender.SendEvent>,
         owner: LifecycleOwner
-    ): Boolean? {
+    ): Any? {
         // The end of the chain returns false when no handler follows, so a null result can come
         // only from an overriding handler.
         return nextHandler?.handle(model, flow, owner) ?: false

@@ -16,7 +16,7 @@ internal class CheckFilesMessageHandler(
         model: MessageOutModel,
         flow: MutableSharedFlow<MessagesSender.SendEvent>,
         owner: LifecycleOwner
-    ): Boolean? {
+    ): Any? {
 
         val chat = model.chatId
 

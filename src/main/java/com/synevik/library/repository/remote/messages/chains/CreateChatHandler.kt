@@ -23,7 +23,7 @@ internal class CreateChatHandler(
         model: MessageOutModel,
         flow: MutableSharedFlow<MessagesSender.SendEvent>,
         owner: LifecycleOwner
-    ): Boolean? {
+    ): Any? {
 
         // A valid chat id means the chat already exists, so there is nothing to create here.
         if (model.chatId.isValidId()) return super.handle(model, flow, owner)

@@ -3,6 +3,7 @@ package com.synevik.library.repository.remote.messages.model
 import com.google.gson.annotations.SerializedName
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.uri.SUri
+import java.util.UUID
 
 internal data class MessageOutModel(
     var emailSubject: String?,
@@ -23,6 +24,28 @@ internal data class MessageOutModel(
     var cid: String,
     var customerId: Int?
 ) {
+
+    /** A new outgoing message as the sender makes it: its text as one text part, a fresh cid. */
+    constructor(
+        agentId: Int, chatId: Int?, department: Department?, emailSubject: String?, files: List<File>?,
+        role: String, xAnonymousId: String?, timeMilliMills: Long, message: String?, isBroadcast: Boolean,
+        botAnswer: BotAnswer?
+    ) : this(
+        emailSubject, listOfNotNull(message?.let { MessagePart.Text(it) }), "", role, "", files, department,
+        null, botAnswer, timeMilliMills, agentId, chatId ?: -1, -1, isBroadcast, false, UUID.randomUUID().toString(), null
+    ) {
+        this.xAnonymousId = xAnonymousId
+    }
+
+    /** The recipient of a delayed message, kept with it until it is sent. */
+    var xAnonymousId: String? = null
+
+    val parts get() = contentParts
+    val role get() = from
+    val knowledgeBase get() = article
+    val timeMillis get() = timeMilliseconds
+    val isBroadcast get() = isBroadcastChat
+    val isHidden get() = isPrivate
 
     companion object
 
@@ -55,6 +78,12 @@ internal data class MessageOutModel(
         @SerializedName("variables") var variables: Variables? = null,
         @SerializedName("isAiAnswer") var isAiAnswer: Boolean = false
     ) {
+
+        /** A bot reply: the mutation to run and the reply it carries. */
+        constructor(
+            isAiAnswer: Boolean, command: String?, workflowId: String?, postBackValue: String?,
+            botOptionValue: String?, replyId: String?
+        ) : this(command, Variables(Variables.Reply(botOptionValue, postBackValue, replyId, workflowId)), isAiAnswer)
 
         companion object
 
@@ -98,7 +127,7 @@ internal data class MessageOutModel(
 
     data class Department(
         @SerializedName("id") private val id: Int,
-        @SerializedName("type") private val type: String
+        @SerializedName("type") private val status: String
     )
 
     data class File(
@@ -108,6 +137,10 @@ internal data class MessageOutModel(
         @SerializedName("size") val size: Long? = null,
         @SerializedName("resource_type") val resourceType: String? = null
     ) {
+
+        constructor(uri: SUri) : this() {
+            this.uri = uri
+        }
 
         companion object
 
