@@ -2,10 +2,11 @@ package com.synevik.library.repository.models.mappers.sections
 
 import com.synevik.library.repository.models.remote.knowledge_base.sections.NKbSection
 import com.synevik.library.ui.models.knowledge_base.KbSection
+import com.synevik.library.ui.models.knowledge_base.KbLocale
 import com.synevik.library.utils.Mapper
 
 class KbSectionsListMapper(
-    private val kbLocale: String
+    private val kbLocale: KbLocale
 ) : Mapper<List<NKbSection>, List<KbSection>> {
 
     /**
