@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.core.graphics.drawable.toDrawable
 import com.dalrivan.speakly.libraries.speaklyView.utils.HorizontalOffsetsDecorator
 import com.dalrivan.speakly.libraries.speaklyView.view.recyclerHelpers.SlowLinearSmoothScroller
 
@@ -98,7 +99,7 @@ fun RecyclerView.canScrollRight() = this.canScrollHorizontally(1)
 fun PagerSnapHelper.findSnapPosition(rv: RecyclerView): Int? {
   val view = findSnapView(rv.layoutManager) ?: return null
   // Despite the null check above, this still throws if the layout manager is missing.
-  return rv.layoutManager!!.s0(view)
+  return rv.layoutManager!!.getPosition(view)
 }
 
 fun RecyclerView.setLayoutAndAdapter(
@@ -164,30 +165,30 @@ fun RecyclerView.bindScrollListener(
 fun RecyclerView.slowScrollToPosition(position: Int) {
   val layoutManager = this.layoutManager
   if (layoutManager is LinearLayoutManager) {
-    val firstVisible = layoutManager.m2()
-    val firstFullyVisible = layoutManager.i2()
-    val lastFullyVisible = layoutManager.p2()
-    val lastVisible = layoutManager.n2()
+    val firstVisible = layoutManager.findFirstVisibleItemPosition()
+    val firstFullyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
+    val lastFullyVisible = layoutManager.findLastCompletelyVisibleItemPosition()
+    val lastVisible = layoutManager.findLastVisibleItemPosition()
     val scroller = SlowLinearSmoothScroller(this.context)
     // Positions matching none of the visible edges are ignored, so scrolling to a far item does
     // nothing.
     when (position) {
       lastVisible -> {
         // Targeting one past the last visible item pulls the next item into view.
-        scroller.p(position + 1)
-        layoutManager.W1(scroller)
+        scroller.targetPosition = position + 1
+        layoutManager.startSmoothScroll(scroller)
 
       }
       firstVisible, lastFullyVisible -> {
-        scroller.p(position)
-        layoutManager.W1(scroller)
+        scroller.targetPosition = position
+        layoutManager.startSmoothScroll(scroller)
       }
 
       firstFullyVisible -> {
         // One before the first fully visible item reveals the previous item; at position 0 this
         // targets -1.
-        scroller.p(position - 1)
-        layoutManager.W1(scroller)
+        scroller.targetPosition = position - 1
+        layoutManager.startSmoothScroll(scroller)
 
       }
     }
@@ -204,8 +205,8 @@ fun RecyclerView.smoothScrollToPosition(position: Int, speed: Float) {
       }
     }
   }
-  linearSmoothScroller.getScroller().p(position)
-  layoutManager!!.W1(linearSmoothScroller.getScroller())
+  linearSmoothScroller.getScroller().targetPosition = position
+  layoutManager!!.startSmoothScroll(linearSmoothScroller.getScroller())
 }
 
 private fun Lazy<LinearSmoothScroller>.getScroller() = this.value

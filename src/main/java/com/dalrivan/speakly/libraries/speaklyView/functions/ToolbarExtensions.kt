@@ -19,7 +19,7 @@ fun View.applyElevation(hasContent: Boolean) {
             translationZ = dpToPx(0f)
         )
     } else {
-        ViewCompat.X0(this, dpToPx(6f))
+        ViewCompat.setTranslationZ(this, dpToPx(6f))
     }
 }
 
@@ -32,15 +32,15 @@ private fun Fragment.attachToolbarToActivity(toolbar: Toolbar): Fragment {
  * A null title resource leaves any existing title untouched.
  */
 private fun Fragment.applyToolbarTitleRes(@StringRes titleRes: Int?, toolbar: Toolbar): Fragment {
-    return applyToolbarTitleText((titleRes?.let { getString2(it) }), toolbar)
+    return applyToolbarTitleText((titleRes?.let { it.getString2() }), toolbar)
 }
 
 /**
  * The title view is optional; with no toolbarTitle child nothing is centered or set.
  */
 private fun Fragment.applyToolbarTitleText(title: String?, toolbar: Toolbar): Fragment {
-    toolbar.findOptionalView<TextView>(R.id.toolbarTitle)?.let { titleView ->
-        titleView.centeredOnScreen().markSelected()
+    (toolbar.findOptionalView(R.id.toolbarTitle) as? TextView)?.let { titleView ->
+        titleView.markSelected().centerOnScreen()
         title?.let { title ->
             titleView.text = title
         }
@@ -73,12 +73,12 @@ fun Fragment.setupToolbarNavigation(toolbar: Toolbar, isRoot: Boolean = true) {
  * Does nothing when the host is not an AppCompatActivity or has no action bar.
  */
 fun Fragment.setActionBarTitle(@StringRes titleRes: Int) {
-    (this.activity as? AppCompatActivity)?.supportActionBar?.u(titleRes)
+    (this.activity as? AppCompatActivity)?.supportActionBar?.setTitle(titleRes)
 }
 
 /**
  * Receives isRoot directly, so callers control the flag as passed.
  */
 private fun Fragment.setActionBarHomeUp(isRoot: Boolean) = apply {
-    (this.activity as? AppCompatActivity)?.supportActionBar?.s(isRoot)
+    (this.activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(isRoot)
 }
