@@ -18,9 +18,9 @@ import com.dalrivan.speakly.features.settings.view.StudySettingsFragment
 import com.dalrivan.speakly.features.settings.view.TimezonesFragment
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.addModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule as addModule
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.androidUtils.removeModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as removeModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.SetStudyReminderFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
@@ -29,19 +29,18 @@ import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFr
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
-import com.dalrivan.speakly.libraries.speaklyCore.findFragment
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.hasSingleFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment4
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
-import com.dalrivan.speakly.libraries.speaklyView.functions.getString
+import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
@@ -60,7 +59,7 @@ class SettingsFeatureController(
     private val viewModelHolder = lazy {
         val mainFragment = this.getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")
         val vm = ViewModelProvider(mainFragment).get(SettingsFeatureControllerViewModel::class.java)
-        vm.setArguments(activity.intent.extras)
+        vm.arguments = activity.intent.extras
         vm
     }
     val viewModel:SettingsFeatureControllerViewModel by viewModelHolder
@@ -77,25 +76,25 @@ class SettingsFeatureController(
 
         // Only the four listed start points add a first fragment; any other value leaves the
         // container empty until an event adds something.
-        val startFrom = viewModel.getStartFrom()
+        val startFrom = viewModel.startFrom
         when(startFrom){
             SettingsStartFrom.RootMenu -> {
-                val settingsMenuFragment = SettingsMenuFragment.newInstance()
-                addFragment2(settingsMenuFragment)
+                val settingsMenuFragment = SettingsMenuFragment.getCreator()
+                addFragment("SettingsMenuFragment", settingsMenuFragment)
             }
             SettingsStartFrom.RootStudySettings -> {
-                val studySettingsFragment = StudySettingsFragment.newInstance()
-                addFragment2(studySettingsFragment)
+                val studySettingsFragment = StudySettingsFragment.creator()
+                addFragment("StudySettingsFragment", studySettingsFragment)
             }
             SettingsStartFrom.RootLanguagesAndSubs -> {
-                val langsAndSubsFragment = LangsAndSubsFragment.newInstance()
+                val langsAndSubsFragment = LangsAndSubsFragment.creator
                 // The languages screen uses FallThrough when it is the root, but SlideFromRight2
                 // when it is opened from the menu.
-                addFragment2(langsAndSubsFragment, animation = FragmentAnimations.FallThrough)
+                addFragment("LangsAndSubsFragment", langsAndSubsFragment, animations = FragmentAnimations.FallThrough)
             }
             SettingsStartFrom.RootAccount -> {
-                val accountFragment = AccountFragment.newInstance()
-                addFragment2(accountFragment)
+                val accountFragment = AccountFragment.getCreator()
+                addFragment("AccountFragment", accountFragment)
             }
             else -> {}
         }
@@ -111,17 +110,15 @@ class SettingsFeatureController(
                 is SettingsFeatureControllerViewModel.Event.GoToMenu -> {
                     when(it.menu){
                         SettingsMenu.StudySettings -> {
-                            val studySettingsFragment = StudySettingsFragment.newInstance()
-                            addFragment2(
-                                studySettingsFragment,
-                                animation = FragmentAnimations.SlideFromRight2
+                            val studySettingsFragment = StudySettingsFragment.creator()
+                            addFragment("StudySettingsFragment", studySettingsFragment,
+                                animations = FragmentAnimations.SlideFromRight2
                             )
                         }
                         SettingsMenu.LanguagesAndSubs -> {
-                            val langsAndSubsFragment = LangsAndSubsFragment.newInstance()
-                            addFragment2(
-                                langsAndSubsFragment,
-                                animation = FragmentAnimations.SlideFromRight2
+                            val langsAndSubsFragment = LangsAndSubsFragment.creator
+                            addFragment("LangsAndSubsFragment", langsAndSubsFragment,
+                                animations = FragmentAnimations.SlideFromRight2
                             )
                         }
                         SettingsMenu.ChangeLevel -> {
@@ -129,25 +126,24 @@ class SettingsFeatureController(
                             // created; onBackPressed removes it again when this popup is the top
                             // fragment.
                             addModule(viewModel.selectLevelPopupModule)
-                            val selectLevelPopupFragment = SelectLevelPopupFragment.newInstance(
+                            val selectLevelPopupFragment = SelectLevelPopupFragment.createFactory(
                                 "settings",
                                 "Settings",
                                 SelectLevelPopupCase.Change
                             )
                             // Not added to the back stack, so the popup is not restored as a
                             // separate back step.
-                            addFragment2(selectLevelPopupFragment, shouldAddToBackStack = false)
+                            addFragment("SelectLevelPopupFragment", selectLevelPopupFragment)
                         }
                         SettingsMenu.Account -> {
-                            val accountFragment = AccountFragment.newInstance()
-                            addFragment2(
-                                accountFragment,
-                                animation = FragmentAnimations.SlideFromRight2
+                            val accountFragment = AccountFragment.getCreator()
+                            addFragment("AccountFragment", accountFragment,
+                                animations = FragmentAnimations.SlideFromRight2
                             )
                         }
                         SettingsMenu.Support -> {
                             Support.openSupportChatScreen {
-                                Analytics.instance.logEventWithPairs("View:Chat/Chat", "OpenedFrom" to "MainMenu")
+                                Analytics.logEventWithPairs("View:Chat/Chat", "OpenedFrom" to "MainMenu")
                             }
                         }
                         else -> {}
@@ -177,17 +173,16 @@ class SettingsFeatureController(
                     }
                 }
                 SettingsFeatureControllerViewModel.Event.GoToSelectTimezone -> {
-                    addFragment2(
-                        TimezonesFragment.newInstance(),
-                        animation = FragmentAnimations.SlideFromRight2
+                    addFragment("TimezonesFragment", TimezonesFragment.creator,
+                        animations = FragmentAnimations.SlideFromRight2
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToStudySettingsOnTimezoneUpdate -> {
                     // The timezone list is popped first so that the study settings screen found
                     // next is the one now showing its updated timezone text; if it is not found,
                     // nothing is updated.
-                    popTopFragment4(true, FragmentAnimations.SlideToRight)
-                    val studySettingsFragment = this.activity.supportFragmentManager.findFragment<StudySettingsFragment>()
+                    popTopFragment(animations = FragmentAnimations.SlideToRight)
+                    val studySettingsFragment = this.activity.supportFragmentManager.fragments.filterIsInstance<StudySettingsFragment>().firstOrNull()
                     studySettingsFragment?.updateTimezoneText()
                 }
                 SettingsFeatureControllerViewModel.Event.GoToInterfaceLanguageChange -> {
@@ -203,52 +198,47 @@ class SettingsFeatureController(
                     navigateFromController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StudyArea))
                 }
                 SettingsFeatureControllerViewModel.Event.GoToChangeBlang -> {
-                    val changeBlangFragment = ChangeBlangFragment.newInstance()
-                    addFragment2(
-                        changeBlangFragment,
-                        animation = FragmentAnimations.FallThrough
+                    val changeBlangFragment = ChangeBlangFragment.getCreator()
+                    addFragment("ChangeBlangFragment", changeBlangFragment,
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToChangeDailyGoal -> {
-                    val changeDailyGoalFragment = ChooseDailyGoalFragment.newInstance("settings", ChooseDailyGoalCase.ChangeInSettings)
+                    val changeDailyGoalFragment = ChooseDailyGoalFragment.creator("settings", ChooseDailyGoalCase.ChangeInSettings)
                     // Like the other popup-style screens, the daily goal chooser is kept off the
                     // back stack.
-                    addFragment2(changeDailyGoalFragment, shouldAddToBackStack = false)
+                    addFragment("ChooseDailyGoalFragment", changeDailyGoalFragment)
                 }
                 SettingsFeatureControllerViewModel.Event.GoToStudyReminders -> {
                     // The reminder module is registered before the reminder fragment is created.
                     // This controller never removes it, so opening reminders again adds it once
                     // more.
                     addModule(viewModel.studyReminderModule)
-                    val reminderFragment = SetStudyReminderFragment.newInstance("settings", false)
-                    addFragment2(
-                        reminderFragment,
-                        animation = FragmentAnimations.FallThrough
+                    val reminderFragment = SetStudyReminderFragment.creator("settings", false)
+                    addFragment("SetStudyReminderFragment", reminderFragment,
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToStartLevelTest -> {
                     navigateFromControllerForAction(FromSettingsToLevelTest)
                 }
                 SettingsFeatureControllerViewModel.Event.GoToLearningFocusSelection -> {
-                    val learningFocusFragment = LearningFocusFragment.newInstance("settings", LearningFocusCase.ChangeChoice)
-                    addFragment2(learningFocusFragment, shouldAddToBackStack = false)
+                    val learningFocusFragment = LearningFocusFragment.createFragmentFactory("settings", LearningFocusCase.ChangeChoice)
+                    addFragment("LearningFocusFragment", learningFocusFragment)
                 }
                 SettingsFeatureControllerViewModel.Event.GoFromLearningFocusToBlockMakingChoice -> {
                     navigateFromController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StudyAreaMakingChoice))
                 }
                 SettingsFeatureControllerViewModel.Event.GoFromLearningFocusToContinue -> {
-                    // Leaving learning focus pops the top fragment with shouldFinish set, the same
-                    // flag onBackPressed passes.
-                    popTopFragment4(true, FragmentAnimations.FadeTowards)
+                    // Leaving learning focus pops the top fragment.
+                    popTopFragment(animations = FragmentAnimations.FadeTowards)
                 }
                 SettingsFeatureControllerViewModel.Event.GoOnLogout -> {
                     navigateFromControllerForAction(FromSettingsOnLogout)
                 }
                 SettingsFeatureControllerViewModel.Event.GoToFaq -> {
-                    addFragment2(
-                        PricingFaqFragment.newInstance("settings", true),
-                        shouldAddToBackStack = false,
-                        animation = FragmentAnimations.FallThrough
+                    addFragment("PricingFaqFragment", PricingFaqFragment.creator("settings", true),
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.OnBackPressed -> {
@@ -257,24 +247,18 @@ class SettingsFeatureController(
                 SettingsFeatureControllerViewModel.Event.GoToDeleteMyAccount -> {
                     // The delete-account flow screens go on the back stack, so back steps through
                     // them one at a time.
-                    addFragment2(
-                        DeleteMyAccountFragment.newInstance(),
-                        shouldAddToBackStack = true,
-                        animation = FragmentAnimations.SlideFromRight2
+                    addFragment("DeleteMyAccountFragment", DeleteMyAccountFragment.creator,
+                        animations = FragmentAnimations.SlideFromRight2
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToDecidedToLeave -> {
-                    addFragment2(
-                        DecidedToLeaveFragment.newInstance(),
-                        shouldAddToBackStack = true,
-                        animation = FragmentAnimations.SlideFromRight2
+                    addFragment("DecidedToLeaveFragment", DecidedToLeaveFragment.creator,
+                        animations = FragmentAnimations.SlideFromRight2
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToDeletedAccountFeedback -> {
-                    addFragment2(
-                        DeletedAccountFeedbackFragment.newInstance(),
-                        shouldAddToBackStack = true,
-                        animation = FragmentAnimations.FadeIn
+                    addFragment("DeletedAccountFeedbackFragment", DeletedAccountFeedbackFragment.creator,
+                        animations = FragmentAnimations.FadeIn
                     )
                 }
                 SettingsFeatureControllerViewModel.Event.GoToClassroom -> {
@@ -292,16 +276,14 @@ class SettingsFeatureController(
 
     /**
      * This pops the top fragment, picking the exit animation from the fragment being removed.
-     * Passing shouldFinish = true together with f suggests that popping the last fragment runs f,
-     * which leaves settings through FromSettingsBack.
+     * Popping the last fragment runs onLastPopped, which leaves settings through FromSettingsBack.
      */
     private fun onBackPressed(){
         // The top fragment is read before popping, so both the animation choice and the module
         // cleanup below refer to the screen being closed.
         val topFragment = getTopFragment()
-        popTopFragment4(
-            shouldFinish = true,
-            animation =
+        popTopFragment(
+            animations =
             when{
                 // The single-fragment check comes first: the last screen always fades out,
                 // whatever its type.
@@ -330,7 +312,7 @@ class SettingsFeatureController(
                     FragmentAnimations.SlideToRight
                 else -> FragmentAnimations.SlideToRight
             },
-            f = {
+            onLastPopped = {
                 navigateFromControllerForAction(FromSettingsBack)
             }
         )

@@ -6,8 +6,12 @@ import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupActi
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.createSelectLevelPopupModule
 import com.dalrivan.libraries.miniFeatures.studySettings.StudySettingsFeatureActions
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
+import com.dalrivan.speakly.features.settings.viewModel.DecidedToLeaveViewModel
+import com.dalrivan.speakly.features.settings.viewModel.DeleteMyAccountViewModel
+import com.dalrivan.speakly.features.settings.viewModel.DeletedAccountFeedbackViewModel
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.features.settings.viewModel.SettingsMenuViewModel
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModule
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminderActions
@@ -17,7 +21,9 @@ import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.createLearningF
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Acts as the single receiver for the settings, study settings, level popup, learning focus and
@@ -78,11 +84,19 @@ class SettingsFeatureControllerViewModel : BaseFeatureControllerViewModel(),
 
     /**
      * Modules are created lazily with the "settings" key and this as the actions receiver;
-     * onCleared2 unloads them.
+     * onCleared unloads them.
      */
     val selectLevelPopupModule: Module by lazy { createSelectLevelPopupModule("settings", this) }
     val learningFocusModule: Module by lazy { createLearningFocusFeatureModule("settings", this) }
     val studyReminderModule: Module by lazy { createStudyReminderModule("settings", this) }
+    val viewsModule: Module by lazy {
+        module {
+            viewModel { SettingsMenuViewModel(get(), get()) }
+            viewModel { DeleteMyAccountViewModel(get()) }
+            viewModel { DecidedToLeaveViewModel(get(), get(), get()) }
+            viewModel { DeletedAccountFeedbackViewModel(get()) }
+        }
+    }
 
     override fun refreshScreen() {
         events.assignValue(Once(Event.GoToInterfaceLanguageChange))
@@ -96,8 +110,8 @@ class SettingsFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * Calls super first, then unloads all three modules. Reading a lazy module here creates it if
      * it was never used, just so it can be unloaded.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         unloadModule(selectLevelPopupModule)
         unloadModule(learningFocusModule)
         unloadModule(studyReminderModule)
@@ -107,7 +121,7 @@ class SettingsFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.GoToChangeBlang))
     }
 
-    override fun openPurchaseOptions() {
+    override fun openFeedback() {
         events.assignValue(Once(Event.GoToPurchase))
     }
 
@@ -147,7 +161,7 @@ class SettingsFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     }
 
     /**
-     * Emits the same event as openSubscriptionOptions.
+     * Emits the same event as openOptions.
      */
     override fun onLevelSelected() {
         events.assignValue(Once(Event.GoToStartLevelTest))
@@ -190,7 +204,7 @@ class SettingsFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.GoFromLearningFocusToBlockMakingChoice))
     }
 
-    override fun openSubscriptionOptions() {
+    override fun openOptions() {
         events.assignValue(Once(Event.GoToStartLevelTest))
     }
 

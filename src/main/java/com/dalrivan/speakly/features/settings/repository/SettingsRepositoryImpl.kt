@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.features.settings.repository
 
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.resetState
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.speaklyDomain.UserProfile
@@ -23,9 +24,9 @@ class SettingsRepositoryImpl(
      */
     override fun updateUserInfo(userProfile: UserProfile): Observable<*> = ObservableX
         .concatResources(
-            userRepo.updateProfile(userProfile),
+            userRepo.updateProfile(userProfile) as Observable<Resource<*>>,
             userRepo.loadUserProfile(true)
-                .map { it.resetState() }
+                .map { it.resetState() as Resource<*> }
         )
         .subscribeOn(Schedulers.io())
 
@@ -36,11 +37,11 @@ class SettingsRepositoryImpl(
      */
     override fun changeFlang(flangCode: Long): Observable<*> = ObservableX
         .concatResources(
-            userRepo.updateFlang(flangCode),
+            userRepo.updateFlang(flangCode) as Observable<Resource<*>>,
             userRepo.loadUserProfile(true)
-                .map { it.resetState() },
+                .map { it.resetState() as Resource<*> },
             userRepo.loadStudyProgress(flangCode, true)
-                .map { it.resetState() }
+                .map { it.resetState() as Resource<*> }
         )
         .subscribeOn(Schedulers.io())
 
@@ -49,9 +50,9 @@ class SettingsRepositoryImpl(
      */
     override fun changeBlang(blangCode: Long): Observable<*> =  ObservableX
         .concatResources(
-            userRepo.updateBlang(blangCode),
+            userRepo.updateBlang(blangCode) as Observable<Resource<*>>,
             userRepo.loadUserProfile(true)
-                .map { it.resetState() }
+                .map { it.resetState() as Resource<*> }
         )
         .subscribeOn(Schedulers.io())
 }

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.settings.view
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.lifecycle.LiveData
 import com.dalrivan.speakly.features.settings.view.databinding.FragmentDecidedToLeaveBinding
 import com.dalrivan.speakly.features.settings.viewModel.DecidedToLeaveViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -18,6 +19,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigati
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class DecidedToLeaveFragment : BaseUIFragment<FragmentDecidedToLeaveBinding>(
@@ -26,6 +28,7 @@ class DecidedToLeaveFragment : BaseUIFragment<FragmentDecidedToLeaveBinding>(
     /**
      * The lazy block hands the fragment arguments to the view model once, on first access.
      */
+    @OptIn(KoinInternalApi::class)
     override val viewModel: DecidedToLeaveViewModel by lazy {
         val extras = defaultViewModelCreationExtras
         resolveViewModel(
@@ -33,7 +36,7 @@ class DecidedToLeaveFragment : BaseUIFragment<FragmentDecidedToLeaveBinding>(
             viewModelStore,
             extras = extras,
             scope = getKoinScope(),
-        ).apply { setArguments(this@DecidedToLeaveFragment.arguments) }
+        ).apply { arguments = this@DecidedToLeaveFragment.arguments }
     }
 
     // Hides the delete button while the keyboard is open for the comment field.
@@ -133,7 +136,7 @@ class DecidedToLeaveFragment : BaseUIFragment<FragmentDecidedToLeaveBinding>(
                 override fun onDeleteConfirmed() {
                     viewModel.deleteAccount(
                         reasons = collectSelectedReasons(),
-                        comment = readComment(),
+                        reasonsText = readComment(),
                     )
                 }
 
@@ -146,10 +149,11 @@ class DecidedToLeaveFragment : BaseUIFragment<FragmentDecidedToLeaveBinding>(
     private fun setupObservables() {
         // Only Failure and Loading are handled here; other states cause no change in this
         // fragment.
-        viewModel.getResult().observe(viewLifecycleOwner, ResourceObserver { status ->
+        (viewModel.result as LiveData<Resource<Any?>>).observe(viewLifecycleOwner, ResourceObserver { status ->
             when (status) {
                 is Resource.Failure -> showError(status.throwable)
                 is Resource.Loading -> onLoading()
+                else -> {}
             }
         })
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 import com.dalrivan.speakly.libraries.speaklyView.functions.appearWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.disappear
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireChild
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView as requireChild
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
 class DeleteAccountAlertDialog(
@@ -35,15 +35,15 @@ class DeleteAccountAlertDialog(
             listener.onDeleteConfirmed()
             // Each button first notifies the listener, then fades the content out over 100 ms and
             // dismisses only once the fade completes.
-            container.disappear(100L, completion = { dialog?.dismiss() })
+            container.disappear(100L, onEnd = { dialog?.dismiss() })
         }
         primaryBtnText.setOnClickAction {
             listener.onKeepAccount()
-            container.disappear(100L, completion = { dialog?.dismiss() })
+            container.disappear(100L, onEnd = { dialog?.dismiss() })
         }
         secondaryBtnText.setOnClickAction {
             listener.onCancel()
-            container.disappear(100L, completion = { dialog?.dismiss() })
+            container.disappear(100L, onEnd = { dialog?.dismiss() })
         }
 
         // The dialog is assigned after the click handlers are wired, so they read it lazily

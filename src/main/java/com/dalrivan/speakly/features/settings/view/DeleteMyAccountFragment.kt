@@ -7,8 +7,8 @@ import com.dalrivan.speakly.features.settings.view.databinding.FragmentDeleteMyA
 import com.dalrivan.speakly.features.settings.viewModel.DeleteMyAccountViewModel
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.loadFont
-import com.dalrivan.speakly.libraries.speaklyView.functions.loadString
+import com.dalrivan.speakly.libraries.speaklyView.functions.resolveTypeface as loadFont
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString as loadString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setActionBarTitle
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyView.utils.text.setSpanRange
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.toSpannableString
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class DeleteMyAccountFragment :
@@ -27,7 +28,8 @@ class DeleteMyAccountFragment :
     }
 
     // Resolves the view model from Koin and hands it the fragment arguments
-    private val viewModel: DeleteMyAccountViewModel by lazy {
+    @OptIn(KoinInternalApi::class)
+    override val viewModel: DeleteMyAccountViewModel by lazy {
         val fragment: Fragment = this
         val model = resolveViewModel(
             DeleteMyAccountViewModel::class,
@@ -39,10 +41,9 @@ class DeleteMyAccountFragment :
         ) as BaseUIViewModel
         // Arguments are passed on first access only, since the lazy block runs once per fragment
         // instance.
-        model.setupWithArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         model as DeleteMyAccountViewModel
     }
-    override fun getViewModel() = viewModel
 
     private fun setupToolbar() {
         setupToolbarNavigation(binding.toolbar)
@@ -82,7 +83,7 @@ class DeleteMyAccountFragment :
     private fun setupDeleteAccount() {
         // Tapping the title text triggers the delete action in the view model.
         binding.titleText.setOnClickAction {
-            viewModel.onDeleteAccountClicked()
+            viewModel.openStudyPlan()
         }
     }
 

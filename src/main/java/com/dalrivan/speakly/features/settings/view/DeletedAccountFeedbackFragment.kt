@@ -8,6 +8,7 @@ import com.dalrivan.speakly.features.settings.viewModel.DeletedAccountFeedbackVi
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class DeletedAccountFeedbackFragment : BaseUIFragment<FragmentDeletedAccountFeedbackBinding>(
@@ -19,7 +20,8 @@ class DeletedAccountFeedbackFragment : BaseUIFragment<FragmentDeletedAccountFeed
     }
 
     // Resolves the view model from Koin and hands it the fragment arguments
-    private val viewModel: DeletedAccountFeedbackViewModel by lazy {
+    @OptIn(KoinInternalApi::class)
+    override val viewModel: DeletedAccountFeedbackViewModel by lazy {
         val fragment: Fragment = this
         val model = resolveViewModel(
             DeletedAccountFeedbackViewModel::class,
@@ -31,10 +33,9 @@ class DeletedAccountFeedbackFragment : BaseUIFragment<FragmentDeletedAccountFeed
         ) as BaseUIViewModel
         // Arguments are passed on first access only, since the lazy block runs once per fragment
         // instance.
-        model.setupWithArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         model as DeletedAccountFeedbackViewModel
     }
-    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +44,7 @@ class DeletedAccountFeedbackFragment : BaseUIFragment<FragmentDeletedAccountFeed
         // callback runs on the view's handler and is tied to that view rather than to a lifecycle
         // check.
         view.postDelayed({
-            viewModel.onFeedbackShown()
+            viewModel.openHelp()
         }, 600)
     }
 }

@@ -8,19 +8,20 @@ import com.dalrivan.speakly.features.settings.viewModel.SettingsMenuViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
-import com.dalrivan.speakly.libraries.speaklyView.functions.viewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView as viewById
 
 class SettingsMenuAdapter(private val vm: SettingsMenuViewModel) : BaseDataRecyclerAdapter2<SettingsMenu>() {
-    override fun getLayoutResId(): Int = R.layout.k
+    override fun getLayoutResId(): Int = R.layout.item_settings_menu
 
     /**
      * Navigation depends only on the tapped entry, not its row position.
      */
-    override val onItemClickListener: (Int, SettingsMenu, View) -> Unit = { _, item, _ ->
+    override var onItemClickListener: (Int, SettingsMenu, View) -> Unit = { _, item, _ ->
         vm.navigateToMenu(item)
     }
 
-    override fun bindItemView(view: View, item: SettingsMenu, position: Int) {
+    override fun View.bindItemView(item: SettingsMenu, position: Int) {
+        val view = this
         view.viewById<TextView>(R.id.A0).setTextRes(item.textRes)
         view.viewById<ImageView>(R.id.S).setImageResource(item.iconRes)
         // The divider is hidden for the last menu entry

@@ -11,11 +11,12 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherPro
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProductsAdapter
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 
 class SettingsMenuFragment : BaseUIFragment<FragmentSettingsMenuBinding>(FragmentSettingsMenuBinding::inflate) {
     companion object {
@@ -24,7 +25,7 @@ class SettingsMenuFragment : BaseUIFragment<FragmentSettingsMenuBinding>(Fragmen
 
     override val viewModel by uiViewModel<SettingsMenuViewModel>()
     private val adapter by lazy { SettingsMenuAdapter(viewModel) }
-    private val productsAdapter by lazy { OtherProductsAdapter(viewModel::goToOtherProduct) }
+    private val productsAdapter by lazy { OtherProductsAdapter(viewModel::openOtherProduct) }
 
     private fun showVersion() {
         binding.footerText.setPlainText("Speakly v1.40.3")
@@ -84,18 +85,17 @@ class SettingsMenuFragment : BaseUIFragment<FragmentSettingsMenuBinding>(Fragmen
         }
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onShown(shown: Boolean) {
+        super.onShown(shown)
         // The open event is logged on every visibility change, hidden as well as shown, with the
         // flag telling them apart.
         viewModel.logMenuOpen(shown)
         // Bar colors are reapplied each time visibility changes, since another screen may have
         // changed them in the meantime.
-        setSystemBarsColors(
-            activity,
-            R.color.w0,
+        activity.applySystemBars(
+            statusBarColorRes = R.color.w0,
             lightStatusBar = true,
-            navigationBarColor = R.color.d0,
+            navigationBarColorRes = R.color.d0,
             lightNavigationBar = true
         )
     }

@@ -13,18 +13,19 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
  * update the list itself.
  */
 class TimezonesAdapter(private val viewModel: TimezonesViewModel): BaseDataRecyclerAdapter2<Timezone>(){
-    private val layoutId = R.layout.k
+    private val layoutId = R.layout.item_settings_menu
     override fun getLayoutResId(): Int {
         return layoutId
     }
 
-    override fun bindItemView(view: View, item: Timezone, position: Int) {
+    override fun View.bindItemView(item: Timezone, position: Int) {
+        val view = this
         view.findChildView<TextView>(R.id.A0).setPlainText(item.name)
     }
 
-    override fun getOnItemClickListener(): (Int, Timezone, View) -> Unit {
-        return itemClickListener
-    }
+    override var onItemClickListener: (Int, Timezone, View) -> Unit
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
 
     /**
      * Position and view are ignored; only the chosen Timezone is used.

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.settings.view
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import com.dalrivan.speakly.features.settings.view.databinding.FragmentTimezonesBinding
 import com.dalrivan.speakly.features.settings.viewModel.TimezonesViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -8,7 +9,7 @@ import com.dalrivan.speakly.libraries.androidUtils.TimezoneUtils
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
@@ -32,7 +33,7 @@ class TimezonesFragment :
             qualifier = null,
             scope = getKoinScope(),
             parameters = null
-        ).also { it.setArguments(arguments) }
+        ).also { it.arguments = arguments }
     }
     override val viewModel: TimezonesViewModel by viewModelLazy
 
@@ -57,7 +58,7 @@ class TimezonesFragment :
 
             // Bound to the view lifecycle so observers are dropped when the view is destroyed and
             // not stacked up when it is recreated.
-            viewModel.timezonesLiveData.observe(viewLifecycleOwner, ResourceObserver { resource ->
+            (viewModel.getTimezonesLiveData() as LiveData<Resource<Any?>>).observe(viewLifecycleOwner, ResourceObserver { resource ->
                 when (resource) {
                     is Resource.Loading -> contentFrame.show()
                     is Resource.Failure -> {
@@ -70,16 +71,16 @@ class TimezonesFragment :
         }
     }
 
-    override fun onShown2(fromBackStack: Boolean) {
-        super.onShown2(fromBackStack)
+    override fun onShown(fromBackStack: Boolean) {
+        super.onShown(fromBackStack)
             // Passes whether the screen came back from the back stack, so reopening can be told
             // apart from a first opening.
             viewModel.trackTimezonesOpen(fromBackStack)
-        activity.setSystemBarsColors(
-            com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-            dark = true,
-            navigationColorId = com.dalrivan.speakly.libraries.speaklyView.R.color.x,
-            light = true
+        activity.applySystemBars(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.x,
+            lightNavigationBar = true
         )
     }
 }

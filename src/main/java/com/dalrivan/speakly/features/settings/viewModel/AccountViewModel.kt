@@ -51,7 +51,7 @@ class AccountViewModel(
 
     fun trackAccountOpened(isNewScreen: Boolean) {
         if (isNewScreen)
-            Analytics.logEvent("View:Settings/AccountOpen")
+            Analytics.logEvent2("View:Settings/AccountOpen")
     }
 
     fun getResult() = resultLiveData
@@ -74,8 +74,8 @@ class AccountViewModel(
             )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { resultLiveData.assignValue(it) },
-                            { resultLiveData.assignValue(Resource.Failure(it)) }
+                            { resultLiveData.assignValue(it as Resource<*>) },
+                            { resultLiveData.assignValue(Resource.Failure<Any>(it)) }
                     )
                     .addTo(disposables)
         }
@@ -90,8 +90,8 @@ class AccountViewModel(
             updateUserInfo(UserProfile(authData.name, null, null, null, null, null))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { resultLiveData.assignValue(it) },
-                            { resultLiveData.assignValue(Resource.Failure(it)) }
+                            { resultLiveData.assignValue(it as Resource<*>) },
+                            { resultLiveData.assignValue(Resource.Failure<Any>(it)) }
                     )
                     .addTo(disposables)
         }

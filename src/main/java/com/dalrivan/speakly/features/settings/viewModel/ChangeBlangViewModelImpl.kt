@@ -14,6 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.ChooseBlangViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.utils.LocaleManager
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -35,7 +36,7 @@ class ChangeBlangViewModelImpl(
 
     override fun showLoading(isNewScreen: Boolean) {
         if (isNewScreen)
-            Analytics.logEvent("View:Settings/ChangeBlangOpen")
+            Analytics.logEvent2("View:Settings/ChangeBlangOpen")
     }
 
     override fun onEnter() {
@@ -46,15 +47,15 @@ class ChangeBlangViewModelImpl(
     override fun loadBlangs(isNewScreen: Boolean) {
         // Runs only once both the blang list and the detailed pairings have arrived; setOptions
         // gets the full list, while the screen list is filtered.
-        ObservableX.combine(
-                globalRepo.getBlangs(),
-                globalRepo.getPairingsDetailed()
-        ) { blangs: List<Lang>, pairings: AllLangPairings ->
-            this@ChangeBlangViewModelImpl.setOptions(blangs)
-            buildPairedLangs(blangs, pairings)
+        ObservableX.combineLatestResources(
+                globalRepo.loadBlangs() as Observable<Resource<*>>,
+                globalRepo.loadLangPairings() as Observable<Resource<*>>
+        ) { blangs, pairings ->
+            this@ChangeBlangViewModelImpl.options = (blangs as List<Lang>).map { LangModel("", it) }
+            buildPairedLangs(blangs, pairings as AllLangPairings)
         }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { langsLiveData.assignValue(it) }
+                .subscribe { langsLiveData.assignValue(it as Resource<List<LangModel>>) }
                 .addTo(disposables)
     }
 
@@ -82,7 +83,7 @@ class ChangeBlangViewModelImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            if (it is Resource.Success) {
+                            if (it is Resource.Success<*>) {
                                 // Locale is reapplied from userRepo after a successful change so
                                 // the new language shows once the screen refreshes.
                                 appContext.let { context -> LocaleManager.setLocale(context, userRepo) }
@@ -90,10 +91,10 @@ class ChangeBlangViewModelImpl(
                             } else {
                                 // Non-success resources, including Loading, go to result for the
                                 // screen to show.
-                                resultLiveData.assignValue(it)
+                                resultLiveData.assignValue(it as Resource<*>)
                             }
                         },
-                        { resultLiveData.assignValue(Resource.Failure(it)) }
+                        { resultLiveData.assignValue(Resource.Failure<Any>(it)) }
                 )
                 .addTo(disposables)
     }

@@ -31,11 +31,11 @@ class DecidedToLeaveViewModel(
     private fun showFailure(error: Throwable) {
         error.printStackTrace()
         // The throwable is only printed; observers get a Failure without its cause.
-        resultLiveData.assignValue(Resource.Failure())
+        resultLiveData.assignValue(Resource.Failure<Any>())
     }
 
     private fun showLoading() {
-        resultLiveData.assignValue(Resource.Loading())
+        resultLiveData.assignValue(Resource.Loading<Any>())
     }
 
     private fun onAccountDeleted() {
@@ -53,7 +53,7 @@ class DecidedToLeaveViewModel(
         }
     }
 
-    fun deleteAccount(reasons: List<String>, reasonsText: String?) {
+    fun deleteAccount(reasons: List<Int>, reasonsText: String?) {
         userRepo.submitStudySession(reasons, reasonsText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ handleResource(it) }, { showFailure(it) })

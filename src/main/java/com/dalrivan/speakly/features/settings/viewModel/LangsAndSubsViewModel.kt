@@ -85,8 +85,8 @@ class LangsAndSubsViewModel(
      * id is not found.
      */
     private fun Subscription.toUserSubscription(): UserSubscription {
-        val flang = globalRepo.flangs!!.find { it.id == flangId }
-        val blang = globalRepo.blangs!!.find { it.id == blangId }
+        val flang = globalRepo.getFlangs()!!.find { it.id == flangId }
+        val blang = globalRepo.getBlangs()!!.find { it.id == blangId }
         return UserSubscription(
             this,
             SpeaklyLanguage.findBy(flang!!.info.code),
@@ -128,7 +128,7 @@ class LangsAndSubsViewModel(
 
     fun logScreenOpen(isScreenOpen: Boolean) {
         if (isScreenOpen) {
-            Analytics.logEvent("View:Settings/LangsAndSubsOpen")
+            Analytics.logEvent2("View:Settings/LangsAndSubsOpen")
         }
     }
 
@@ -148,7 +148,7 @@ class LangsAndSubsViewModel(
         userRepo.loadUserProfile(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it is Resource.Success) {
+                if (it is Resource.Success<*>) {
                     resultLiveData.assignValue(it.resetState())
                 }
             }, {
@@ -161,16 +161,16 @@ class LangsAndSubsViewModel(
      * Switches the active flang to the chosen subscription's flang.
      */
     fun selectOtherSub(userSub: UserSubscription) {
-        val flangId = userSub.subscription.flangId
-        val blangId = userSub.subscription.blangId
+        val flangId = userSub.sub.flangId
+        val blangId = userSub.sub.blangId
         log("select other sub: flangId = $flangId, blangId = $blangId")
         // Throws before any request if the chosen subscription has no flangId.
-        repo.changeFlang(userSub.subscription.flangId!!)
+        repo.changeFlang(userSub.sub.flangId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Support info, locale, global user and screen are refreshed in this order before
                 // the result is published.
-                if (it is Resource.Success) {
+                if (it is Resource.Success<*>) {
                     Support.updateUserInfo()
                     LocaleManager.setLocale(getAppContext(), userRepo)
                     globalUserController.refreshUser()

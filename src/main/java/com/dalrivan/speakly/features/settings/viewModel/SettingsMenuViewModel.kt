@@ -25,7 +25,7 @@ class SettingsMenuViewModel(
      */
     fun logMenuOpen(isOpen: Boolean) {
         if (isOpen) {
-            Analytics.logEvent("View:Settings/MenuOpen")
+            Analytics.logEvent2("View:Settings/MenuOpen")
         }
     }
 

@@ -38,7 +38,7 @@ class StudySettingsViewModel (
     }
 
     fun getLearningFocusChoice(): LearningFocusChoice {
-        return learningFocus.getChoice()
+        return learningFocus.choice
     }
 
     /**
@@ -47,12 +47,12 @@ class StudySettingsViewModel (
      */
     fun getUserTimezone(): Timezone? {
         val allTimezones = TimezoneUtils.getAllTimezones()
-        val timezoneUser = userRepo.getUser()!!.timezone
+        val timezoneUser = userRepo.user!!.timezone
         return allTimezones.find { it.offset == timezoneUser }
     }
 
     fun hasSavedStudyPreference(): Boolean {
-        return Prefs.getBoolean(R.string.e4)
+        return Prefs.getById(R.string.e4)
     }
 
     fun openAccount() {
@@ -72,11 +72,11 @@ class StudySettingsViewModel (
      * touch writeCardsEnabled or speakCardsEnabled.
      */
     fun loadStudyPreferences() {
-        assignValue(preferencesLiveData, Resource.Success(
+        preferencesLiveData.assignValue(Resource.Success(
             StudyPreferences(
                 isError = false,
-                isWriteCardsEnabled = userRepo.getCardPreferences().isWriteCardsEnabled,
-                isSpeakCardsEnabled = userRepo.getCardPreferences().isSpeakingCardsEnabled
+                isWriteCardsEnabled = userRepo.cardPreferences.isWriteCardsEnabled,
+                isSpeakCardsEnabled = userRepo.cardPreferences.isSpeakingCardsEnabled
             )
         ))
     }
@@ -94,11 +94,11 @@ class StudySettingsViewModel (
             .subscribe({ result ->
                 dispatchPreferencesResult(result, toggleWriteCards, toggleSpeakCards)
             }, { throwable -> postPreferencesError(throwable) })
-        disposable.addTo(getDisposables())
+        disposable.addTo(disposables)
     }
 
     fun setSavedStudyPreference(value: Boolean): Prefs {
-        return Prefs.putBoolean(R.string.e4, value)
+        return Prefs.putById(R.string.e4, value)
     }
 
     /**
@@ -120,14 +120,14 @@ class StudySettingsViewModel (
             }, { throwable ->
                 postError(throwable)
             })
-        disposable.addTo(getDisposables())
+        disposable.addTo(disposables)
     }
 
     /**
      * Emits a Failure without the throwable, so observers only learn that loading failed.
      */
     private fun postError(throwable: Throwable) {
-        assignValue(preferencesLiveData, Resource.Failure())
+        preferencesLiveData.assignValue(Resource.Failure())
         throwable.printStackTrace()
     }
 
@@ -151,7 +151,7 @@ class StudySettingsViewModel (
         // is assumed to be a User.
         writeCardsEnabled = !((result.payload as User).isWritingCardsDisabled ?: false)
         speakCardsEnabled = !((result.payload as User).isSpeakingCardsDisabled ?: false)
-        assignValue(preferencesLiveData, Resource.Success(
+        preferencesLiveData.assignValue(Resource.Success(
             StudyPreferences(
                 isError = false,
                 isWriteCardsEnabled = writeCardsEnabled,
@@ -161,7 +161,7 @@ class StudySettingsViewModel (
     }
 
     private fun postLoading() {
-        assignValue(preferencesLiveData, Resource.Loading())
+        preferencesLiveData.assignValue(Resource.Loading())
     }
 
     /**
@@ -170,7 +170,7 @@ class StudySettingsViewModel (
      */
     private fun postPreferencesError(throwable: Throwable) {
         throwable.printStackTrace()
-        assignValue(preferencesLiveData, Resource.Success(
+        preferencesLiveData.assignValue(Resource.Success(
             StudyPreferences(
                 isError = true,
                 isWriteCardsEnabled = writeCardsEnabled,
@@ -208,7 +208,7 @@ class StudySettingsViewModel (
         if (toggleSpeakCards) {
             speakCardsEnabled = !speakCardsEnabled
         }
-        assignValue(preferencesLiveData, Resource.Success(
+        preferencesLiveData.assignValue(Resource.Success(
             StudyPreferences(
                 isError = false,
                 isWriteCardsEnabled = writeCardsEnabled,

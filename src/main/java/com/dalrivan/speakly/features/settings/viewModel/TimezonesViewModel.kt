@@ -38,16 +38,16 @@ class TimezonesViewModel(
         val disposable = repo.updateTimezone(timezone.offset)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
-                if (resource is Resource.Success) {
+                if (resource is Resource.Success<*>) {
                     actions.openTermsOfUse()
                 } else {
-                    assignValue(getTimezonesLiveData(), resource)
+                    getTimezonesLiveData().assignValue(resource as Resource<*>)
                 }
             }, {
                 // Stream errors are wrapped as a Failure so observers see one kind of error value.
-                assignValue(getTimezonesLiveData(), Resource.Failure(it))
+                getTimezonesLiveData().assignValue(Resource.Failure<Any>(it))
             })
-        disposable.addTo(getDisposables())
+        disposable.addTo(disposables)
     }
 
     override fun onEnter() {

@@ -88,6 +88,40 @@ public final class FragmentDecidedToLeaveBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  /** The names the screen uses: the comment field and the five reasons, each a label and its check. */
+  @NonNull
+  public final EditText commentField;
+
+  @NonNull
+  public final TextView exercisesDifficultLabel;
+
+  @NonNull
+  public final View exercisesDifficultCheck;
+
+  @NonNull
+  public final TextView exercisesEasyLabel;
+
+  @NonNull
+  public final View exercisesEasyCheck;
+
+  @NonNull
+  public final TextView technicalErrorsLabel;
+
+  @NonNull
+  public final View technicalErrorsCheck;
+
+  @NonNull
+  public final TextView lackOfMotivationLabel;
+
+  @NonNull
+  public final View lackOfMotivationCheck;
+
+  @NonNull
+  public final TextView forgotToUseLabel;
+
+  @NonNull
+  public final View forgotToUseCheck;
+
   /**
    * Private so instances come only from bind(), which has already checked every view; the argument
    * order follows the lookup order in bind(), not the field order.
@@ -122,6 +156,17 @@ public final class FragmentDecidedToLeaveBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionText = actionText;
     this.confirmText = confirmText;
+    this.commentField = editText;
+    this.exercisesDifficultLabel = subtitleText;
+    this.exercisesDifficultCheck = secondDivider;
+    this.exercisesEasyLabel = labelText;
+    this.exercisesEasyCheck = fourthDivider;
+    this.technicalErrorsLabel = hintText;
+    this.technicalErrorsCheck = fifthDivider;
+    this.lackOfMotivationLabel = bodyText;
+    this.lackOfMotivationCheck = seventhDivider;
+    this.forgotToUseLabel = valueText;
+    this.forgotToUseCheck = ninthDivider;
   }
 
   @Override
