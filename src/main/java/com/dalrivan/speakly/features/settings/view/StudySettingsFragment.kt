@@ -40,7 +40,7 @@ class StudySettingsFragment :
      * The view model is created lazily on first access, so it is never touched before the fragment
      * needs it.
      */
-    override val viewModel: StudySettingsViewModel by lazy(StudySettingsFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: StudySettingsViewModel by lazy { StudySettingsFragmentSpecialInlinedUiViewModelClosure(this)() as StudySettingsViewModel }
 
     /**
      * Non-null only between onResume and onPause; onResume checks it so a second resume never
@@ -168,7 +168,7 @@ class StudySettingsFragment :
             speakingSwitch = requireViewById<SwitchCompat>(R.id.switchButton).apply {
                 // A click listener rather than a checked-change listener, so the programmatic
                 // isChecked updates from loaded preferences never send a save.
-                setOnClickListener { viewModel.setCardsEnabled(speakCards = true) }
+                setOnClickListener { viewModel.updateStudyPreferences(toggleSpeakCards = true) }
             }
         }
         val writingSwitch: SwitchCompat
@@ -190,12 +190,12 @@ class StudySettingsFragment :
             }
             writingSwitch = requireViewById<SwitchCompat>(R.id.switchButton).apply {
                 // Same as the speaking switch: only user clicks reach the view model.
-                setOnClickListener { viewModel.setCardsEnabled(writeCards = true) }
+                setOnClickListener { viewModel.updateStudyPreferences(toggleWriteCards = true) }
             }
         }
         // endregion
 
-        viewModel.preferencesLiveData.observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.getPreferencesLiveData().observe(viewLifecycleOwner, ResourceObserver {
             // Loading hides the footer behind the progress bar; Failure and Success both bring it
             // back.
             when (it) {
@@ -213,16 +213,16 @@ class StudySettingsFragment :
                     binding.progressBar.show()
                 }
                 is Resource.Success -> {
-                    speakingSwitch.isChecked = it.payload.speakCardsEnabled
-                    writingSwitch.isChecked = it.payload.writeCardsEnabled
+                    speakingSwitch.isChecked = it.payload!!.isSpeakCardsEnabled
+                    writingSwitch.isChecked = it.payload!!.isWriteCardsEnabled
                     // The footer stays hidden about one second after the switches update, and the
                     // save-error toast is shown only then; the queued action is cancelled in
                     // onDestroyView.
-                    actionQueue = queueActionWithOwner(1000L) {
+                    actionQueue = queueActionWithOwner(this@StudySettingsFragment, 1000L) {
                         binding.progressBar.hide()
                         binding.footerLayout.show()
                         // check error
-                        if (it.payload.error) {
+                        if (it.payload!!.isError) {
                             Toast.makeText(
                                 requireActivity(),
                                 SpeaklyR.string.sa_failed_to_save_study_preferences_and,
@@ -239,8 +239,8 @@ class StudySettingsFragment :
      * Preferences reload each time the fragment becomes visible, not only on the first view
      * creation.
      */
-    override fun onShown2(hidden: Boolean) {
-        super.onShown2(hidden)
+    override fun onShown(hidden: Boolean) {
+        super.onShown(hidden)
         if (!hidden) {
             viewModel.loadStudyPreferences()
         }
@@ -250,7 +250,7 @@ class StudySettingsFragment :
         if (recurringAction == null) {
             // Re-reads the learning focus every two seconds, first run after two seconds, so a
             // change made on the settings screen opened from that row shows up without a reload.
-            recurringAction = Actions.startRecurring(2000L, 2000L, this) {
+            recurringAction = Actions.recurring(2000L, 2000L, this) {
                 updateLearningFocusText()
             }
         }
@@ -289,7 +289,7 @@ class StudySettingsFragment :
 
     fun updateTimezoneText() {
         timezoneText1.setPlainText(
-            viewModel.getUserTimezone()?.niceName ?: getStringRes(SpeaklyR.string.default_and)
+            viewModel.getUserTimezone()?.name ?: getStringRes(SpeaklyR.string.default_and)
         )
     }
 

@@ -32,7 +32,7 @@ class StudySettingsFragmentSpecialInlinedUiViewModelClosure(private val fragment
         val vm = model as BaseUIViewModel
         // Fragment arguments are passed on every call, including when the store returns an already
         // existing instance.
-        vm.setArguments(fragment.arguments)
+        vm.arguments = fragment.arguments
         return vm
     }
 }
