@@ -31,7 +31,7 @@ class DebugFeatureFlagsViewModel(
   fun refreshProviders() {
     // Results are observed on the main thread before they are posted to LiveData, and the
     // subscription is disposed together with the view model.
-    featureFlags.initObservable
+    featureFlags.getInitObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         {

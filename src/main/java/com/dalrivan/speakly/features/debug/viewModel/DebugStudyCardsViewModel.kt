@@ -15,12 +15,12 @@ class DebugStudyCardsViewModel(
   /**
    * Throws if no foreign language is set; this screen assumes a user who is already set up.
    */
-  fun getUserLang(): UserLang = userRepo.getFlang()!!
+  fun getUserLang(): UserLang = userRepo.flang!!
 
   fun getDebugValue() = repo.getStudyText()
 
   val isUserPremium: Boolean
-    get() = userRepo.getUser()!!.isPremium()
+    get() = userRepo.user!!.isPremium()
 
   override fun onEnter() {
     super.onEnter()

@@ -29,14 +29,14 @@ class DebugStudyTextViewModel(
   /**
    * Throws if no foreign language is set.
    */
-  fun getUserLang(): UserLang = userRepo.getFlang()!!
+  fun getUserLang(): UserLang = userRepo.flang!!
 
   fun getStudyTextValue(): String {
-    return repo.getStudyText()
+    return repo.getStudyText().orEmpty()
   }
 
   fun saveStudyText(studyText: String) {
-    repo.saveStudyText(studyText)
+    repo.setStudyText(studyText)
   }
 
   override fun onEnter() {
