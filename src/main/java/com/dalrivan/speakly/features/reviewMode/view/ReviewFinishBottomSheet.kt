@@ -31,15 +31,15 @@ class ReviewFinishBottomSheet :
      * A null listener still dismisses the sheet, so taps are never lost as open dialogs.
      */
     private fun setupListeners() {
-        setOnClickAction(binding.contentDivider) {
+        binding.contentDivider.setOnClickAction {
             dismiss()
             listener?.onContinue()
         }
-        setOnClickAction(binding.footerDivider) {
+        binding.footerDivider.setOnClickAction {
             dismiss()
             listener?.onRetry()
         }
-        setOnClickAction(binding.buttonBackground) {
+        binding.buttonBackground.setOnClickAction {
             dismiss()
             listener?.onExit()
         }

@@ -10,7 +10,7 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.getDisplayText
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.BaseBottomSheetDialog
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiString
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString as uiString
 
 class ReviewModeSettingsDialog
     : BaseBottomSheetDialog<DialogReviewModeSettingsBinding>(DialogReviewModeSettingsBinding::inflate) {
@@ -20,13 +20,13 @@ class ReviewModeSettingsDialog
     private fun loadSettings() {
         binding.reviewModeSwitch.isChecked =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
-                .getBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.b), false)
+                .getBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preferenceuto_show_keyboard_in_word_input_mode_preference), false)
 
         // The fallback "error" is passed to findByPrefValue like any stored value, so what shows
         // when nothing is saved depends on how it handles unmatched input.
         binding.titleText.text =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
-                .getString(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.a), "error")
+                .getString(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preference), "error")
                 ?.let { ReviewModeAutoMoveOption.findByPrefValue(it) }
                 ?.getDisplayText(requireContext())
     }
@@ -40,7 +40,7 @@ class ReviewModeSettingsDialog
         binding.reviewModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .edit {
-                    putBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.b), isChecked)
+                    putBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preferenceuto_show_keyboard_in_word_input_mode_preference), isChecked)
                 }
         }
 
@@ -51,7 +51,7 @@ class ReviewModeSettingsDialog
                 PreferenceManager.getDefaultSharedPreferences(requireContext())
                     .edit {
                         putString(
-                            uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.a),
+                            uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preference),
                             it.prefValue
                         )
                     }

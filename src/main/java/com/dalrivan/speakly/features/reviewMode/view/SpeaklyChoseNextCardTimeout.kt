@@ -26,7 +26,7 @@ class SpeaklyChoseNextCardTimeout(
         lateinit var dialog: AlertDialog
         // Inflated with the app context and no parent, so the dialog supplies its own layout
         // params when the view is set.
-        val view = (LayoutInflater.from(getAppContext()).inflate(R.layout.h, null, false) as ViewGroup).apply root@{
+        val view = (LayoutInflater.from(getAppContext()).inflate(R.layout.dialog_review_mode_next_card_timeout, null, false) as ViewGroup).apply root@{
             requireView<TextView>(R.id.R1).apply {
                 val option = ReviewModeAutoMoveOption.DELAY_1_SEC
                 setPlainText(option.getDisplayText(context))
@@ -59,7 +59,7 @@ class SpeaklyChoseNextCardTimeout(
         dialog = AlertDialog
             .Builder(context)
             .setView(view)
-            .b(true)
+            .setCancelable(true)
             .create()
             .apply { window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
             .also { it.show() }

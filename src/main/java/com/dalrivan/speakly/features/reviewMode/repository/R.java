@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.reviewMode.repository;
+
+public final class R {
+}
