@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.settings.core
 import androidx.lifecycle.MutableLiveData
 
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupActions
-import com.dalrivan.libraries.miniFeatures.selectLevelPopup.createSelectLevelPopupModule
+import com.dalrivan.libraries.miniFeatures.selectLevelPopup.selectLevelPopupModule as createSelectLevelPopupModule
 import com.dalrivan.libraries.miniFeatures.studySettings.StudySettingsFeatureActions
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
 import com.dalrivan.speakly.features.settings.viewModel.DecidedToLeaveViewModel
@@ -15,9 +15,9 @@ import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModul
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminderActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.createStudyReminderModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.studyReminderModule as createStudyReminderModule
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeatureActions
-import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.createLearningFocusFeatureModule
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.learningFocusFeatureModule as createLearningFocusFeatureModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 
