@@ -3,13 +3,13 @@ package com.dalrivan.speakly.features.reviewMode.core
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.createDailySummaryModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.dailySummaryModule as createDailySummaryModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.createStreakInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule as createStreakInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.createPointsInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule as createPointsInfoModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
@@ -57,23 +57,23 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     val events = MutableLiveData<Once<Event>>()
 
     override fun openPaywall() {
-        assignValue(events, Once(Event.GoToPurchasePopUp))
+        events.assignValue(Once(Event.GoToPurchasePopUp))
     }
 
     override fun openReviewMode(data: ReviewModeData) {
-        assignValue(events, Once(Event.GoToReviewMode(data)))
+        events.assignValue(Once(Event.GoToReviewMode(data)))
     }
 
     override fun onClose() {
-        assignValue(events, Once(Event.GoToClassroom))
+        events.assignValue(Once(Event.GoToClassroom))
     }
 
     override fun onBack() {
-        assignValue(events, Once(Event.GoToDailySummary))
+        events.assignValue(Once(Event.GoToDailySummary))
     }
 
     override fun openClassroom() {
-        assignValue(events, Once(Event.GoToClassroom))
+        events.assignValue(Once(Event.GoToClassroom))
     }
 
 
@@ -82,8 +82,8 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * The three modules are lazy, so unloading them here creates and then unloads any that were
      * never used.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         unloadModule(dailySummaryModule)
         unloadModule(pointsInfoModule)
         unloadModule(streakInfoModule)
@@ -93,21 +93,21 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * onEnter emits OnBackPressed, while onBack goes to the daily summary instead of going back.
      */
     override fun onEnter() {
-        assignValue(events, Once(Event.OnBackPressed))
+        events.assignValue(Once(Event.OnBackPressed))
     }
 
     override fun openPointsInfo() {
-        assignValue(events, Once(Event.GoToPointsInfo))
+        events.assignValue(Once(Event.GoToPointsInfo))
     }
 
     override fun openStreakInfo() {
-        assignValue(events, Once(Event.GoToStreakInfo))
+        events.assignValue(Once(Event.GoToStreakInfo))
     }
 
     /**
      * onSelectLevel routes to settings, not GoToSelectLevel.
      */
     override fun onSelectLevel() {
-        assignValue(events, Once(Event.GoToSettings))
+        events.assignValue(Once(Event.GoToSettings))
     }
 }
