@@ -48,11 +48,11 @@ class PasswordRecoverySendCodeViewModel(
         onboardingRepo.register(authData)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                result.assignValue(it)
+                result.assignValue(it as Resource<*>)
                 // Auth data is stored only on success, and before showSplash, so the next screen
                 // can read it.
-                if (it is Resource.Success) {
-                    globalRepo.saveAuthData(authData)
+                if (it is Resource.Success<*>) {
+                    globalRepo.authData = authData
                     actions.showSplash()
                 }
             })

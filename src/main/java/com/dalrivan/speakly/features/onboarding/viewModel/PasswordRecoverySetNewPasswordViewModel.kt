@@ -45,7 +45,7 @@ class PasswordRecoverySetNewPasswordViewModel(
         onboardingRepo.updateAccount(code, authData)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                result.assignValue(it)
+                result.assignValue(it as Resource<*>)
             })
             .addTo(disposables)
     }
