@@ -15,7 +15,7 @@ class RequestFlangViewModel(
 ) : BaseUIViewModel() {
     fun selectFlang(flang: LanguageToRequest) {
         // Store the flang before navigating so the next screen can read it from the repository.
-        repo.primaryLanguage = flang
+        repo.setPrimaryLanguage(flang)
         actions.showStudyReminder()
     }
 
