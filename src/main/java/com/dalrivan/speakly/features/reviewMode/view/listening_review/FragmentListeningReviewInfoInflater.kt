@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.reviewMode.view.listening_review
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentListeningReviewInfoBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Supplies the inflate function for the info dialog's binding, which the base bottom sheet uses to

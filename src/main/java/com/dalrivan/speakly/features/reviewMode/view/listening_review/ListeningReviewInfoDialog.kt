@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 class ListeningReviewInfoDialog : BaseBottomSheetDialog<FragmentListeningReviewInfoBinding>(FragmentListeningReviewInfoInflater) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().titleText.setOnClickAction {
+        binding.titleText.setOnClickAction {
             dismiss()
         }
     }
