@@ -29,7 +29,7 @@ class ClassroomLogicImpl : ClassroomLogic {
 
     override fun isLoading():Boolean {
        // Defaults to true when the key was never written, matching the value reset() stores.
-       return Prefs.get<Boolean>(PREF_STREAK_RECOVERY_SHOWN,true)!!
+       return Prefs.get<Boolean>(PREF_STREAK_RECOVERY_SHOWN, defaultBoolean = true)!!
     }
 
     /**
@@ -53,7 +53,7 @@ class ClassroomLogicImpl : ClassroomLogic {
 
     override fun isReady(): Boolean {
         // Reports ready only while the journey has not been visited.
-        val visited = Prefs.get<Boolean>(PREF_LJ_VISITED, false)!!
+        val visited = Prefs.get<Boolean>(PREF_LJ_VISITED, defaultBoolean = false)!!
         return !visited
     }
 

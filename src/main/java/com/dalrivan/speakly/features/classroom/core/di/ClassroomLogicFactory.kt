@@ -23,7 +23,7 @@ internal object ClassroomLogicFactory : Function2<Scope, ParametersHolder, Class
     }
     // Added regardless of Logger state, so Sentry reports always carry the resolution trail.
     Sentry.addBreadcrumb(Breadcrumb().also {
-      it.s("${scope.describeSource()} -- #koin: single<ClassroomLogic>")
+      it.setMessage("${scope.describeSource()} -- #koin: single<ClassroomLogic>")
     })
     return ClassroomLogicImpl()
   }
