@@ -20,7 +20,7 @@ class ReviewModeSettingsDialog
     private fun loadSettings() {
         binding.reviewModeSwitch.isChecked =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
-                .getBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preferenceuto_show_keyboard_in_word_input_mode_preference), false)
+                .getBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_show_keyboard_in_word_input_mode_preference), false)
 
         // The fallback "error" is passed to findByPrefValue like any stored value, so what shows
         // when nothing is saved depends on how it handles unmatched input.
@@ -40,7 +40,7 @@ class ReviewModeSettingsDialog
         binding.reviewModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .edit {
-                    putBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_move_on_level_completed_preferenceuto_show_keyboard_in_word_input_mode_preference), isChecked)
+                    putBoolean(uiString(com.dalrivan.speakly.features.reviewMode.repository.R.string.auto_show_keyboard_in_word_input_mode_preference), isChecked)
                 }
         }
 
