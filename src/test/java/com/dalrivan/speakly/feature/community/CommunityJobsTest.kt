@@ -27,6 +27,10 @@ import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreenCommuni
 import com.dalrivan.speakly.feature.community.ui.chat.ConversationIdeasContent
 import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
+import com.dalrivan.speakly.feature.community.ui.chat.StartersState
+import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
@@ -309,6 +313,35 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: an empty chat offers starters; a language picked in the starters' sheet loads starters in it, and a tapped starter becomes the draft. */
+    @Test
+    fun aStarterInTheChosenLanguageBecomesTheDraft() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            fun label(l: ConversationStarterLanguage) = context.getString(getLanguageNameResId(l.code)!!).replaceFirstChar { it.uppercase() }
+            idleUntil { chat.uiState.value.starters is StartersState.Content }
+            val first = chat.uiState.value.selectedLanguage!!
+            val other = chat.uiState.value.languages.first { it.id != first.id }
+            // The language row opens the sheet, where the other language is picked.
+            idleUntil { findAny { shows(label(first), it) && click(it) } }
+            idleUntil { findAny { shows(label(other), it) && click(it) } }
+            idleUntil { chat.uiState.value.selectedLanguage == other && chat.uiState.value.starters is StartersState.Content }
+            val starter = (chat.uiState.value.starters as StartersState.Content).starters.first()
+            assertTrue(starter.text.endsWith("(${other.name})"))
+            idleUntil { findAny { shows(starter.text, it) && click(it) } }
+            assertEquals(starter.text, chat.uiState.value.input)
+            close(controller)
+        }
+    }
+
     /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
@@ -350,6 +383,15 @@ class CommunityJobsTest {
             (v is ViewGroup && (0 until v.childCount).any { view(v.getChildAt(it)) })
         return view(root)
     }
+
+    /** Whether [match] holds for a Compose node of any window (the sheets' own windows included). */
+    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return roots.toList().any { find(it as View, match) }
+    }
+
+    private fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
     /** Clicks the node or the nearest clickable node around it. */
     private fun click(n: SemanticsNode): Boolean {

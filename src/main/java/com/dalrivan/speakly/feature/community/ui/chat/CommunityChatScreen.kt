@@ -1,5 +1,12 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.draw.alpha
+import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
+import com.dalrivan.speakly.feature.community.ui.onboarding.FlagImage
+import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -94,7 +101,14 @@ fun CommunityChatScreen(
             )
         }
         val items = (state.content as? ChatContent.Messages)?.items.orEmpty()
-        LazyColumn(
+        // An empty chat offers conversation starters in place of the feed.
+        if (state.content is ChatContent.Starters) ConversationStartersContent(
+            state = state,
+            onOpenLanguageSheet = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x2x1(viewModel) },
+            onStarterSelected = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x3x1(viewModel) },
+            onRetry = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x4x1(viewModel) },
+            modifier = Modifier.weight(1f),
+        ) else LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
@@ -132,6 +146,19 @@ fun CommunityChatScreen(
     if (showPartnerProfile) {
         CommunityPartnerProfileSheet(profileId, showReportButton = false, onDismiss = { showPartnerProfile = false }, onReport = {})
     }
+    // A language picked in the sheet loads the starters in it.
+    if (state.showLanguageSheet) {
+        ConversationStarterLanguageSheet(
+            currentCode = state.selectedLanguage?.code,
+            languages = state.languages,
+            currentId = state.selectedLanguage?.id,
+            onSelect = { language ->
+                viewModel._uiState.update { it.copy(selectedLanguage = language) }
+                viewModel.loadStarters(language)
+            },
+            onDismiss = { viewModel._uiState.update { it.copy(showLanguageSheet = false) } },
+        )
+    }
     ConversationIdeasSheet(
         sheet = state.ideasSheet,
         onIdeaClick = CommunityChatScreenCommunityChatScreenClosure12x1(viewModel),
@@ -139,4 +166,67 @@ fun CommunityChatScreen(
         onRefresh = CommunityChatScreenCommunityChatScreenClosure14x1(viewModel),
         onDismiss = CommunityChatScreenCommunityChatScreenClosure16x1(viewModel),
     )
+}
+
+/**
+ * The empty chat: the starters' language (a tap opens the language sheet) and the starters in it;
+ * a tapped starter becomes the draft. A failed load offers a retry.
+ */
+@Composable
+private fun ConversationStartersContent(
+    state: ChatUiState,
+    onOpenLanguageSheet: () -> Unit,
+    onStarterSelected: (ConversationStarter, String) -> Unit,
+    onRetry: () -> Unit,
+    modifier: Modifier,
+) {
+    val language = state.selectedLanguage
+    Column(
+        modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(text = getString2(R.string.community_starters_title), fontSize = 17.sp, fontFamily = getSecondaryFontFamily(), color = textPrimary)
+        if (language != null) {
+            Row(
+                modifier = Modifier.clickable(onClick = onOpenLanguageSheet).padding(vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                FlagImage(getLanguageFlagRes(language.code), Modifier.size(width = 24.dp, height = 16.dp))
+                Text(text = getLanguageLabel(language.code, language.name), fontSize = 15.sp, color = buttonPrimary)
+            }
+        }
+        if (state.starters is StartersState.Error) {
+            Text(
+                modifier = Modifier.clickable(onClick = onRetry).padding(vertical = 8.dp),
+                text = getString2(R.string.community_ideas_retry),
+                fontSize = 15.sp,
+                color = buttonPrimary,
+            )
+        } else {
+            StarterCards(state.starters, language?.name.orEmpty(), onStarterSelected)
+        }
+    }
+}
+
+/** The starter cards; a new list fades in (CommunityChatScreenStarterCardsClosure1x1). */
+@Composable
+private fun StarterCards(state: StartersState, languageName: String, onStarterSelected: (ConversationStarter, String) -> Unit) {
+    val alpha = remember { Animatable(0f) }
+    val starters = remember { mutableStateOf<List<ChatStarterUi>>(emptyList()) }
+    LaunchedEffect(state, block = CommunityChatScreenStarterCardsClosure1x1(state, alpha, starters))
+    Column(modifier = Modifier.alpha(alpha.value), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        starters.value.forEach { starter ->
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(bubbleBackground, RoundedCornerShape(16.dp))
+                    .clickable { onStarterSelected(starter, languageName) }
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+            ) {
+                Text(text = starter.topic, fontSize = 13.sp, color = buttonPrimary)
+                Text(text = starter.text, fontSize = 15.sp, color = textPrimary)
+            }
+        }
+    }
 }

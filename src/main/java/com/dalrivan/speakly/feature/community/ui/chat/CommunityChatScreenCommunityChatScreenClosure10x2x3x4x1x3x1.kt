@@ -12,8 +12,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x3x1(
     override operator fun invoke(starter: ConversationStarter, languageName: String) {
         model._uiState.update {
             it.copy(
-                draftText = starter.text,
-                selectedStarterLanguageName = languageName,
+                input = starter.text,
+                selectedStarterText = languageName,
             )
         }
     }

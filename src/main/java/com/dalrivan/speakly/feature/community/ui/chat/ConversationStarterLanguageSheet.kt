@@ -164,7 +164,7 @@ private fun LanguageOption(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         FlagImage(
-            flagRes = getLanguageFlagRes(language.code),
+            resId = getLanguageFlagRes(language.code),
             modifier = Modifier
                 .size(
                     width = 34.dp,
