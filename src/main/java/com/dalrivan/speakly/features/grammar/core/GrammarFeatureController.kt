@@ -43,7 +43,7 @@ class GrammarFeatureController(val mode: Mode,
      */
     val viewModel by lazy {
         ViewModelProvider(getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")).get(GrammarFeatureControllerViewModel::class.java).apply {
-            setArguments(activity.intent.extras)
+            arguments = activity.intent.extras
         }
     }
 
@@ -57,19 +57,19 @@ class GrammarFeatureController(val mode: Mode,
      * Fetched from the root Koin scope, not from this feature's module.
      */
     private val featureFlags by lazy {
-        getKoin().scopeRegistry.rootScope.get<FeatureFlags>()
+        getKoin().get<FeatureFlags>()
     }
 
     private val userRepo by lazy {
-        getKoin().scopeRegistry.rootScope.get<UserRepository>()
+        getKoin().get<UserRepository>()
     }
 
-    override fun onReady2() {
-        super.onReady2()
+    override fun onReady() {
+        super.onReady()
 
         // The topic list is always the first fragment, and it gets a mode matching the
         // controller's mode.
-        addFragment(cacheTag = "GrammarTopicsListFragment", fragment = GrammarTopicsListFragment.newInstance(
+        addFragment("GrammarTopicsListFragment", GrammarTopicsListFragment.creator(
                 when (mode) {
                     Mode.Default -> GrammarTopicsListViewModel.Mode.Default
                     Mode.Modal -> GrammarTopicsListViewModel.Mode.Modal
@@ -90,7 +90,7 @@ class GrammarFeatureController(val mode: Mode,
         viewModel.events.observe(activity, OnceObserver {
             when (it) {
                 is GrammarFeatureControllerViewModel.Event.GoToGrammarTopic -> {
-                    addFragment(cacheTag = "GrammarTopicFragment", fragment = GrammarTopicFragment.newInstance(it.topic),
+                    addFragment("GrammarTopicFragment", GrammarTopicFragment.creator(it.topic),
                             animations = FragmentAnimations.FallThrough)
                 }
                 // Pops the top fragment, then leaves the feature with the back action matching the
@@ -98,7 +98,7 @@ class GrammarFeatureController(val mode: Mode,
                 GrammarFeatureControllerViewModel.Event.OnBackPressed -> {
                     // The returned fragment is not used.
                     getTopFragment()
-                    popTopFragment(true, FragmentAnimations.FadeTowards, onPopped = {
+                    popTopFragment(true, FragmentAnimations.FadeTowards, onPopped = { _, _ ->
                         when (mode) {
                             Mode.Default -> navigateFromControllerForAction(FromGrammarBack)
                             Mode.Modal -> navigateFromControllerForAction(FromGrammarBackModal)

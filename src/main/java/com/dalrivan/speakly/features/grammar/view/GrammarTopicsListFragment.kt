@@ -14,7 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.setBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
@@ -23,7 +23,7 @@ class GrammarTopicsListFragment :
 
     companion object {
         fun creator(mode: GrammarTopicsListViewModel.Mode): () -> GrammarTopicsListFragment {
-            return { GrammarTopicsListFragment() withArguments ("DATA_MODE" to mode) }
+            return { GrammarTopicsListFragment().withArguments("DATA_MODE" to mode) }
         }
     }
 
@@ -56,7 +56,7 @@ class GrammarTopicsListFragment :
         // states do not hide it again.
         binding.constraintLayout.hide()
         // Retry calls the same load as the first one, with true passed in both places.
-        binding.errorView.setOnActionClickListener { viewModel.loadTopics(true) }
+        binding.errorView.setOnActionClickListener { viewModel.loadGrammar(true) }
         // In filtered mode the footer and image are hidden and the image gets no click action.
         if (isFiltered) {
             binding.footerText.hide()
@@ -73,11 +73,11 @@ class GrammarTopicsListFragment :
                     binding.progressBar.fadeInWithDefaults()
                     // The error view is faded out only when it is showing, so a first Loading does
                     // not animate a view that was never shown.
-                    if (binding.errorView.isVisible) binding.errorView.fadeOutWithDefaults(additionalView = binding.errorView.action)
+                    if (binding.errorView.isVisible) binding.errorView.fadeOutWithDefaults()
                 }
                 is Resource.Failure -> {
                     binding.progressBar.fadeOutWithDefaults()
-                    binding.errorView.fadeInWithDefaults(additionalView = binding.errorView.action)
+                    binding.errorView.fadeInWithDefaults()
                     binding.errorView.setUp(res.throwable)
                 }
                 is Resource.Success -> {
@@ -100,16 +100,16 @@ class GrammarTopicsListFragment :
         })
 
         // The observer is registered first, so the states this load emits reach the UI.
-        viewModel.loadTopics(true)
+        viewModel.loadGrammar(true)
     }
 
-    override fun onShown2(isFirstTimeShown: Boolean) {
-        super.onShown2(isFirstTimeShown)
+    override fun onShown(isFirstTimeShown: Boolean) {
+        super.onShown(isFirstTimeShown)
         viewModel.trackTopicsListOpen(isFirstTimeShown)
         // Bar colors are only set when not filtered.
-        if (!isFiltered) activity.setBarColors(
-            statusColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0, isLight1 = true,
-            navigationColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0, isLight2 = true
+        if (!isFiltered) activity.setSystemBarColors(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0, isLightStatusBar = true,
+            navBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0, isLightNavBar = true
         )
     }
 

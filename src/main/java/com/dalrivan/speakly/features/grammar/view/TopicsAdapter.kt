@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.grammar.view
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.grammar.viewModel.GrammarTopicsListViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.Grammar
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
@@ -13,14 +14,13 @@ class TopicsAdapter(private val viewModel: GrammarTopicsListViewModel) :
     BaseDataRecyclerAdapter2<Grammar.Topic>() {
 
     override fun getLayoutResId(): Int {
-        return R.layout.c
+        return R.layout.item_grammar_topic
     }
 
     /**
      * Only the topic is passed on; the position and the clicked view are ignored.
      */
-    override fun getOnItemClickListener():
-            (Int, Grammar.Topic, View) -> Unit = { _, item, _ ->
+    override var onItemClickListener: (Int, Grammar.Topic, View) -> Unit = { _, item, _ ->
         viewModel.openTopic(item)
     }
 
@@ -28,7 +28,8 @@ class TopicsAdapter(private val viewModel: GrammarTopicsListViewModel) :
      * Every branch sets both background and image, so a recycled row never keeps the styling of
      * its previous position.
      */
-    override fun bindItemView(view: View, item: Grammar.Topic, position: Int) {
+    override fun View.bindItemView(item: Grammar.Topic, position: Int) {
+        val view = this
         when {
             position == 0 -> {
                 view.requireViewById<ImageView>(R.id.c).run {
