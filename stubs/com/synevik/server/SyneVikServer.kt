@@ -60,6 +60,9 @@ class SyneVikServer : Closeable {
     /** Messages of a chat as the server holds them (for checks from tests and the start). */
     fun messagesOf(chatId: Int): List<JsonObject> = synchronized(state) { state.messages[chatId].orEmpty().toList() }
 
+    /** Opens a chat whose first message is an agent's [text], as a chat push comes from; returns its id. */
+    fun openChat(text: String): Int = synchronized(state) { state.openChat(text) }
+
     /** The id the server gave the last uploaded file (its public_id), or null before any upload. */
     fun lastUploadId(): String? = synchronized(state) { state.lastUploadId }
 
@@ -413,6 +416,13 @@ class SyneVikServer : Closeable {
                 addProperty("url", url)
                 addProperty("secure_url", url)
             })
+        }
+
+        fun openChat(text: String): Int {
+            val id = ++nextId
+            chats[id] = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()) }
+            messages[id] = mutableListOf(message(id, "agent", text, null))
+            return id
         }
 
         /** Stores a customer message and the agent's answer to it; returns the stored message. */

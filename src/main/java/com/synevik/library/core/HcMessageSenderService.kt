@@ -4,10 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.RemoteInput
-import com.synevik.library.repository.remote.RemoteRepository
 import com.synevik.library.repository.remote.messages.MessagesSender
+import com.synevik.library.repository.use_cases.HcReadChatUseCase
 import com.synevik.library.utils.extensions.cancelNotification
-import com.synevik.library.utils.hcKoin
+import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.logger.SyneVikLogger
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -21,15 +21,15 @@ import org.koin.core.qualifier.named
  */
 internal class HcMessageSenderService : Service(), KoinComponent {
 
-    private val messagesSender: MessagesSender by inject(named("hc_sdk"))
-    private val remoteRepository: RemoteRepository by inject()
+    private val messagesSender: MessagesSender by inject(named("customer"))
+    private val readChatUseCase: HcReadChatUseCase by inject()
 
     private fun readChat(itemId: Int, isBroadcast: Boolean) {
         messagesSender.launch {
             try {
-                remoteRepository.readChat(itemId, isBroadcast)
+                readChatUseCase.readChat(itemId, isBroadcast)
             } catch (e: Exception) {
-                SyneVikLogger.e("HcMessageSenderService", e)
+                SyneVikLogger.logException("HcMessageSenderService", e)
             }
         }
     }
@@ -42,7 +42,8 @@ internal class HcMessageSenderService : Service(), KoinComponent {
         if (intent.action == "hc_action_reply") {
             val remoteInput = RemoteInput.getResultsFromIntent(intent)
             remoteInput?.let {
-                val text = it.getString("HC_EXTRA_TEXT_REPLY")
+                // The typed reply may be styled text, so it is read as a CharSequence.
+                val text = it.getCharSequence("HC_EXTRA_TEXT_REPLY")?.toString()
                 // A missing item id falls back to 0, so the reply, read mark and notification
                 // cancel all target id 0.
                 val itemId = intent.getIntExtra("HC_EXTRA_ITEM_ID", 0)
@@ -50,7 +51,7 @@ internal class HcMessageSenderService : Service(), KoinComponent {
 
                 // A reply with no text is dropped: nothing is sent, marked read or dismissed.
                 if (text != null) {
-                    messagesSender.sendMessage(itemId, text, isBroadcast = isBroadcast)
+                    messagesSender.launch { messagesSender.sendMessageParts(itemId, text, isBroadcast = isBroadcast) }
                     readChat(itemId, isBroadcast)
                     cancelNotification(itemId)
                 }
@@ -63,7 +64,7 @@ internal class HcMessageSenderService : Service(), KoinComponent {
      * Resolves injections from the SDK's own Koin instance instead of the global one.
      */
     override fun getKoin(): Koin {
-        return hcKoin()
+        return syneVikKoin()
     }
 
     companion object

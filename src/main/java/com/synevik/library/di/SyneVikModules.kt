@@ -18,6 +18,20 @@ import com.synevik.library.repository.remote.deserializers.NMessageItemDeseriali
 import com.synevik.library.repository.remote.deserializers.TimeDataDeserializer
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.models.mappers.messages.cache.MessageOutModelFromDbMapper
+import com.synevik.library.repository.models.mappers.messages.cache.MessageOutModelToDbMapper
+import com.synevik.library.repository.remote.messages.MessageSenderCache
+import com.synevik.library.repository.remote.messages.MessagesSender
+import com.synevik.library.repository.remote.messages.MessagesSenderCacheDbImpl
+import com.synevik.library.repository.remote.messages.chains.BotAnswerHandler
+import com.synevik.library.repository.remote.messages.chains.CheckFilesMessageHandler
+import com.synevik.library.repository.remote.messages.chains.ReplyBroadcastChatHandler
+import com.synevik.library.repository.remote.messages.chains.SdkNotifyMessageSentHandler
+import com.synevik.library.repository.remote.messages.chains.SendBotAiOptionAnswerHandler
+import com.synevik.library.repository.remote.messages.chains.SendMessageChain
+import com.synevik.library.repository.remote.messages.chains.SendMessageModelHandler
+import com.synevik.library.repository.remote.messages.chains.UpdateMessageModelHandler
+import com.synevik.library.repository.use_cases.HcReadChatUseCase
 import com.synevik.library.repository.socket.SocketRepository
 import com.synevik.library.repository.storage.database.HcSdkDatabase
 import com.synevik.library.repository.storage.database.MIGRATION_1_2
@@ -138,6 +152,25 @@ internal val syneVikModules = module {
             .build()
     }
     single { get<HcSdkDatabase>().getFilesDao() }
+    // The message sender: its cache in the database and the chain each message goes through.
+    single { get<HcSdkDatabase>().getMessagesDao() }
+    single<MessageSenderCache>(named("customer")) {
+        MessagesSenderCacheDbImpl(get(), MessageOutModelToDbMapper(), MessageOutModelFromDbMapper())
+    }
+    single(named("customer")) {
+        val cache = get<MessageSenderCache>(named("customer"))
+        val builder = SendMessageChain.Builder()
+        builder.add(CheckFilesMessageHandler(get()))
+        builder.add(ReplyBroadcastChatHandler(get(), cache, get()))
+        builder.add(BotAnswerHandler(get(), get()))
+        builder.add(SendBotAiOptionAnswerHandler(get(), cache, get()))
+        builder.add(UpdateMessageModelHandler(get(), get()))
+        builder.add(SendMessageModelHandler(get(), cache, get()))
+        builder.add(SdkNotifyMessageSentHandler(androidContext()))
+        SendMessageChain().apply { head = builder.head }
+    }
+    single(named("customer")) { MessagesSender(androidContext(), get(named("customer")), get(named("customer")), get()) }
+    factoryOf(::HcReadChatUseCase)
     // The chat socket, and the use cases built on it.
     single { SocketRepository(get(), get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)

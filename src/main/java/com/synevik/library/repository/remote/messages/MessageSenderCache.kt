@@ -25,4 +25,7 @@ internal interface MessageSenderCache {
      * A null chat id is accepted.
      */
     suspend fun removeMessagesByChat(chatId: String?)
+
+    /** Called once the message with [cid] is on the server: it leaves the stack of messages to send. */
+    suspend fun prepare(cid: String)
 }

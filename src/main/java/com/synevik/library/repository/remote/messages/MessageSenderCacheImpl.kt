@@ -35,6 +35,10 @@ internal class MessageSenderCacheImpl : MessageSenderCache {
         throw NullPointerException()
     }
 
+    override suspend fun prepare(cid: String) {
+        throw NullPointerException()
+    }
+
     override suspend fun removeMessagesByChat(chatId: String?) {
         if (chatId != null) {
             throw NullPointerException()

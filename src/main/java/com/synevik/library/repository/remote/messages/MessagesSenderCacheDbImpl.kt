@@ -5,7 +5,6 @@ import com.synevik.library.repository.models.mappers.messages.cache.MessageOutMo
 import com.synevik.library.repository.models.mappers.messages.cache.MessageOutModelToDbMapper
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.repository.storage.database.dao.MessagesDao
-import com.synevik.library.utils.constants.isValidId
 
 /**
  * Keeps outgoing messages in the database, converting them with the two mappers on the way in and
@@ -18,10 +17,11 @@ internal class MessagesSenderCacheDbImpl(
 ) : MessageSenderCache {
 
     /**
-     * Returns null when the DAO yields no row; the log line is written in either case.
+     * The oldest message waiting for an existing chat, or null when the DAO yields no row; the log
+     * line is written in either case.
      */
-    override suspend fun popAnyLastMessage(): MessageOutModel? {
-        val popped = messagesDao.popRandomMessage()?.let { fromDbMapper.map(it) }
+    override suspend fun getNextMessage(): MessageOutModel? {
+        val popped = messagesDao.getRandomMessage()?.let { fromDbMapper.map(it) }
         Log.d("MessagesSenderCache", "Message last popped: $popped")
         return popped
     }
@@ -33,39 +33,34 @@ internal class MessagesSenderCacheDbImpl(
         Log.d("MessagesSenderCache", "Message saved: $message\n$db")
     }
 
-    // An invalid id falls back to -1
-    override suspend fun getMessages(id: Int?): List<MessageOutModel> =
-        if (id.isValidId) {
-            messagesDao.getMessageById(id!!).map { fromDbMapper.map(it) }
-        } else {
-            messagesDao.getMessageById(-1).map { fromDbMapper.map(it) }
-        }
-
     /**
      * An empty table gives an empty list, not null.
      */
-    override suspend fun getAllNewChatMessages(): List<MessageOutModel> {
+    override suspend fun getMessages(): List<MessageOutModel> {
         return messagesDao.getNewChatMessages().map { fromDbMapper.map(it) }
     }
 
-    override suspend fun clearNewChatMessages() {
-        messagesDao.getRandomMessage()
-    }
+    override suspend fun getPendingCount(): Int? = messagesDao.getNewChatMessages().size
 
-    /**
-     * A null chat id returns null without querying the database.
-     */
-    override suspend fun popMessage(chatId: String?): MessageOutModel? {
-        return chatId?.let {
-            messagesDao.popMessageByChatId(chatId)?.let { fromDbMapper.map(it) }
-        }
+    override suspend fun fetchMessage(id: String): MessageOutModel? {
+        return messagesDao.getMessageByCid(id)?.let { fromDbMapper.map(it) }
     }
 
     override suspend fun clear() {
         messagesDao.deleteAllMessages()
     }
 
-    override suspend fun removeMessage(chatId: String) {
-        messagesDao.getMessageByChatId(chatId)
+    /** The waiting new-chat messages that carry the server id [id] are dropped. */
+    override suspend fun deleteMessage(id: Int?) {
+        messagesDao.getNewChatMessages().filter { it.id == id }.forEach { messagesDao.delete(it) }
+    }
+
+    /** The messages that wait for a chat to be created are dropped. */
+    override suspend fun removeMessagesByChat(chatId: String?) {
+        messagesDao.deleteNewChatMessages()
+    }
+
+    override suspend fun prepare(cid: String) {
+        messagesDao.deleteMessageByCid(cid)
     }
 }

@@ -6,6 +6,7 @@ import com.synevik.library.repository.remote.messages.model.MessageContentBundle
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.repository.remote.messages.model.MessageSendModel
 import com.synevik.library.utils.Mapper
+import com.synevik.library.utils.constants.isValidId
 
 /**
  * Turns a locally created message into the request body used to send it.
@@ -16,35 +17,35 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
         val chatId = from.chatId
         val files = from.files
         val sendModel = MessageSendModel(
-            from.conversationId,
             chatId,
-            from.channel,
-            from.senderType,
-            from.tmpId,
+            from.emailSubject,
+            from.type,
+            from.from,
+            from.time,
             files?.map { outFile ->
                 MessageSendModel.File(
                     outFile.size,
-                    outFile.name,
-                    outFile.url,
-                    outFile.id,
-                    outFile.mimeType
+                    outFile.cdnName,
+                    outFile.extension,
+                    outFile.originalName,
+                    outFile.resourceType
                 )
             } ?: listOf(),
-            from.localId
+            from.cid
         )
 
         // Text from the parts is set first and file text is appended after it, so the file text
         // always comes last.
         val bundle: MessageContentBundle = MessagePartsToContentMapper().map(from.parts)
 
-        if (bundle.content.isNotEmpty()) {
-            sendModel.content = bundle.content
-            sendModel.formattedText = bundle.formattedText
-            sendModel.text = bundle.text
+        if (bundle.contentBlocks.isNotEmpty()) {
+            sendModel.content = bundle.contentBlocks
+            sendModel.markdownText = bundle.markdown
+            sendModel.text = bundle.plainText
 
             // Raw text is only sent when a chat id is present; a null or blank id leaves it unset.
-            if (!chatId.isNullOrBlank()) {
-                sendModel.rawText = bundle.rawText
+            if (chatId.isValidId()) {
+                sendModel.htmlText = bundle.html
             }
         } else {
             // A message with no content still sends an empty list.
@@ -57,11 +58,11 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
 
         filesBundle?.let {
             // orEmpty keeps a message made only of files from starting with "null".
-            sendModel.formattedText = sendModel.formattedText.orEmpty() + filesBundle.formattedText
-            sendModel.text = sendModel.text.orEmpty() + filesBundle.text
+            sendModel.markdownText = sendModel.markdownText.orEmpty() + filesBundle.markdown
+            sendModel.text = sendModel.text.orEmpty() + filesBundle.plainText
 
-            if (!chatId.isNullOrBlank()) {
-                sendModel.rawText = sendModel.rawText.orEmpty() + filesBundle.rawText
+            if (chatId.isValidId()) {
+                sendModel.htmlText = sendModel.htmlText.orEmpty() + filesBundle.html
             }
         }
 

@@ -2,6 +2,7 @@ package com.synevik.library.repository.models.remote.messages
 
 import com.google.gson.annotations.SerializedName
 import com.synevik.library.repository.models.time.TimeData
+import com.synevik.library.ui.models.messages.MessageModel
 
 internal open class NMessage(
     @SerializedName("cid") var cid: String? = null,
@@ -172,4 +173,14 @@ internal open class NMessage(
      */
     val isContentEmpty: Boolean
         get() = content.isNullOrEmpty()
+
+    /** This message as a chat shows it: its text as one text part, with its ids, sender and time. */
+    fun toMessageModel(): MessageModel = MessageModel.fromText(markdownText ?: text).also {
+        it.id = id
+        it.chatId = chat
+        it.cid = cid.orEmpty()
+        it.from = MessageModel.From.fromString(from)
+        it.createdAt = createdAt.timestamp
+        it.read = isRead
+    }
 }

@@ -1,7 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
-import com.synevik.library.repository.models.mappers.messages.NMessageToMessageItemMapper
 import com.synevik.library.repository.models.remote.messages.NChatBotParameters
 import com.synevik.library.repository.models.remote.messages.NMessage
 import com.synevik.library.repository.models.time.TimeData
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class BotAnswerHandler(
     private val botApi: BotApi,
-    private val messageMapper: NMessageToMessageItemMapper,
     logger: HcLogger
 ) : BaseMessageHandler() {
 
@@ -22,10 +20,10 @@ internal class BotAnswerHandler(
         model: MessageOutModel,
         flow: MutableSharedFlow<MessagesSender.SendEvent>,
         owner: LifecycleOwner
-    ): Boolean? {
+    ): Any? {
 
         // Messages without a bot reply go down the chain untouched.
-        if (!model.hasBotReply) return super.handle(
+        if (!model.hasBotReply()) return super.handle(
             model,
             flow,
             owner
@@ -54,13 +52,13 @@ internal class BotAnswerHandler(
             val message = nmessage ?: NMessage()
 
             message.cid = model.cid
-            message.setText(botMessage.value)
-            message.removeBotAnswer()
+            message.text = botMessage.value
+            message.botReply = null
             message.markAsOptionSelectionReply()
 
             // The reply target is null when the answer has no variables or no reply.
             message.parameters = NChatBotParameters(
-                request.variables?.reply?.target
+                option = request.variables?.reply?.option
             )
             message.markAsFromCustomer()
 
@@ -68,7 +66,7 @@ internal class BotAnswerHandler(
             // The timestamp comes from the device clock, not the server.
             message.createdAt = TimeData(System.currentTimeMillis())
 
-            val messageModel = messageMapper.parse(message)
+            val messageModel = message.toMessageModel()
 
             MessagesSender.SendEvent.MessagesSent(
                 chat,

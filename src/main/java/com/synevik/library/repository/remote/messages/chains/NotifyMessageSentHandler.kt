@@ -7,7 +7,7 @@ import com.synevik.library.repository.models.mappers.messages.MessageOutModelToS
 import com.synevik.library.repository.models.push.HCPushDataModel
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
-import com.synevik.library.utils.extensions.showPushNotification
+import com.synevik.library.utils.extensions.sendNotificationBroadcast
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal abstract class NotifyMessageSentHandler(
@@ -30,16 +30,16 @@ internal abstract class NotifyMessageSentHandler(
         model: MessageOutModel
     ): Boolean {
         val reply = MessageOutModelToSendModelMapper().map(model)
-        // The push text is empty and the title is the processing string, while the mapped message
-        // and sender type go in data for the reply notification.
-        context.showPushNotification(
+        // The title is the processing string; the sent text and its sender go with it, so the
+        // chat's notification shows the reply.
+        sendNotificationBroadcast(
+            context,
             HCPushDataModel(
                 type = HCPushDataModel.PushType.REPLY,
-                text = "",
-                title = context.getString(R.string.hc_processing),
-                data = reply.getMessage(),
+                authorName = context.getString(R.string.hc_processing),
+                text = reply.text,
                 chatId = model.chatId,
-                senderType = reply.getSenderType()
+                from = reply.from
             )
         )
         return true

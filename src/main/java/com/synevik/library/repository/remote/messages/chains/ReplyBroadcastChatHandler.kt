@@ -36,7 +36,7 @@ internal class ReplyBroadcastChatHandler(
         senderCache.prepare(message.cid)
         // Emits a ChatCreated event with an empty list, then returns true without calling the next
         // handler, so the chain stops here.
-        flow.emit(MessagesSender.SendEvent.ChatCreated(response.chat.id, response.chat, emptyList()))
+        flow.emit(MessagesSender.SendEvent.ChatCreated(response.data.id, response.data, emptyList()))
         return true
     }
 }

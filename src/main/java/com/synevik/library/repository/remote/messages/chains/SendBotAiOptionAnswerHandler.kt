@@ -24,9 +24,9 @@ internal class SendBotAiOptionAnswerHandler(
         owner: LifecycleOwner
     ): Any? {
 
-        if (message.isBotMessage()) {
+        if (message.hasBotReply()) {
             val option =
-                message.botAnswer?.variables?.reply?.text ?: throw BotCommunicationException("Bot answer is null: ${message.botAnswer}")
+                message.botAnswer?.variables?.reply?.option ?: throw BotCommunicationException("Bot answer is null: ${message.botAnswer}")
             // The cid is prepared before the request, so it stays in the cache even if the call
             // fails.
             senderCache.prepare(message.cid)
@@ -37,10 +37,6 @@ internal class SendBotAiOptionAnswerHandler(
             )
         }
 
-        return super.handle(
-            message = message,
-            flow = flow,
-            owner = owner
-        )
+        return super.handle(message, flow, owner)
     }
 }

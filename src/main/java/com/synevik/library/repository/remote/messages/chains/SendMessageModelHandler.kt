@@ -2,7 +2,6 @@ package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
 import com.synevik.library.repository.models.mappers.messages.MessageOutModelToSendModelMapper
-import com.synevik.library.repository.models.mappers.messages.NMessageToMessageItemMapper
 import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.messages.MessageSenderCache
 import com.synevik.library.repository.remote.messages.MessagesSender
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class SendMessageModelHandler(
     private val api: HcApi,
-    private val mapper: NMessageToMessageItemMapper,
     private val senderCache: MessageSenderCache,
     logger: HcLogger
 ) : BaseMessageHandler() {
@@ -25,7 +23,7 @@ internal class SendMessageModelHandler(
     ): Any? = coroutineScope {
 
         // Bot messages are skipped here and left to later handlers.
-        if (model.isBotMessage()) {
+        if (model.hasBotReply()) {
             return@coroutineScope super.handle(model, flow, owner)
         }
 
@@ -37,7 +35,7 @@ internal class SendMessageModelHandler(
         val data = response.data ?: return@coroutineScope true
 
         senderCache.prepare(model.cid)
-        flow.emit(MessagesSender.SendEvent.MessagesSent(model.chatId, mapper.parse(data)))
+        flow.emit(MessagesSender.SendEvent.MessagesSent(model.chatId, data.toMessageModel()))
         // After a successful send, the message still passes to the next handler.
         super.handle(model, flow, owner)
     }

@@ -1,7 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
-import com.synevik.library.repository.models.mappers.messages.NMessageToMessageItemMapper
 import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 internal class UpdateMessageModelHandler(
     private val api: HcApi,
-    private val mapper: NMessageToMessageItemMapper,
     logger: HcLogger
 ) : BaseMessageHandler() {
 
@@ -39,7 +37,7 @@ internal class UpdateMessageModelHandler(
             flow.emit(
                 MessagesSender.SendEvent.MessagesSent(
                     model.chatId,
-                    mapper.parse(this)
+                    toMessageModel()
                 )
             )
             return true

@@ -22,29 +22,29 @@ internal class MessageOutModelToDbMapper : Mapper<MessageOutModel, DMessageOutMo
     override suspend fun map(sourceModel: MessageOutModel): DMessageOutModel {
         // Content parts are converted to content items before storage, so the row holds items, not
         // MessagePart objects.
-        val contentBundle: MessageContentBundle = MessagePartsToContentMapper().map(sourceModel.content)
+        val contentBundle: MessageContentBundle = MessagePartsToContentMapper().map(sourceModel.parts)
         // A null department, article or bot answer is stored as the text "null", which reads back
         // as null.
         return DMessageOutModel(
-            localId = sourceModel.localId,
-            chatId = sourceModel.chatId,
-            text = sourceModel.text,
-            content = gson.toJson(contentBundle.contentItems),
+            cid = sourceModel.cid,
+            id = sourceModel.id,
+            emailSubject = sourceModel.emailSubject,
+            contentParts = gson.toJson(contentBundle.contentBlocks),
             type = sourceModel.type,
-            format = sourceModel.format,
-            caption = sourceModel.caption,
+            from = sourceModel.from,
+            time = sourceModel.time,
             files = gson.toJson(sourceModel.files),
             department = gson.toJson(sourceModel.department),
-            kbArticle = gson.toJson(sourceModel.kbArticle),
+            article = gson.toJson(sourceModel.knowledgeBase),
             botAnswer = gson.toJson(sourceModel.botAnswer),
-            createdAt = sourceModel.createdAt,
-            senderId = sourceModel.senderId,
-            parentId = sourceModel.parentId,
-            isRootMessage = !sourceModel.parentId.isValidId(),
-            isOwndMessage = sourceModel.isOwn,
-            isSending = sourceModel.isSending,
-            isFailed = sourceModel.isFailed,
-            replyId = sourceModel.replyId,
+            timeMilliseconds = sourceModel.timeMillis,
+            agentId = sourceModel.agentId,
+            chatId = sourceModel.chatId,
+            flagCreateChat = !sourceModel.chatId.isValidId(),
+            flagBotAnswer = sourceModel.hasBotReply(),
+            isBroadcastChat = sourceModel.isBroadcast,
+            isPrivate = sourceModel.isHidden,
+            customerId = sourceModel.customerId,
         )
     }
 }

@@ -105,11 +105,11 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
         parts.forEach { part ->
             when (part) {
                 is MessagePart.Text -> {
-                    var source: CharSequence = part.content
+                    var source: CharSequence = part.value
 
                     // A non-blank alternate replaces content for every output format of this part.
-                    if (part.alternate.isNullOrBlank().not()) {
-                        source = part.alternate as CharSequence
+                    if (part.richValue.isNullOrBlank().not()) {
+                        source = part.richValue as CharSequence
                     }
 
                     val spanned = SpannedString.valueOf(source)
@@ -323,8 +323,8 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                                             text = spanText,
                                             type = spanType,
                                             code = spanCode,
-                                            isInline = spanInline,
-                                            spanStyle = spanStyle
+                                            inline = spanInline,
+                                            format = spanStyle
                                         )
                                     )
 
@@ -346,17 +346,17 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                 }
                 is MessagePart.Code -> {
                     // Code is fenced inline with triple backticks and no newlines around it.
-                    markdown.append("```").append(part.code).append("```")
-                    plainText.append(part.code).append('\n')
-                    html.append("<code>").appendEscaped(part.code, 0, part.code.length)
+                    markdown.append("```").append(part.value).append("```")
+                    plainText.append(part.value).append('\n')
+                    html.append("<code>").appendEscaped(part.value, 0, part.value.length)
                         .append("</code>")
-                    contentBlocks.add(SendContentItem(type = "code", code = part.code))
+                    contentBlocks.add(SendContentItem(type = "code", code = part.value))
                 }
                 is MessagePart.BlockQuote -> {
                     // A fresh mapper is used so the quote's children don't mix into this
                     // instance's accumulated buffers. When children is null, nothing at all is
                     // emitted for the quote.
-                    val bundle = part.children?.let { MessagePartsToContentMapper().map(it) }
+                    val bundle = part.values?.let { MessagePartsToContentMapper().map(it) }
                     bundle?.let {
                         // Only the first line of the nested markdown or plain text gets the "> "
                         // prefix.
@@ -377,7 +377,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                     markdown.append("(" + part.url + ")")
                     html.append("<img src=\"").appendEncoded(part.url).append("\"/>")
                     plainText.append(part.url)
-                    contentBlocks.add(SendContentItem(type = "image", upload = part.url))
+                    contentBlocks.add(SendContentItem(type = "image", src = part.url))
                 }
                 is MessagePart.Video -> {
                     markdown.append("[]")
@@ -385,32 +385,32 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                     html.append("<a href=\"").appendEncoded(part.url).append("\">")
                         .appendEncoded(part.url).append("</a>")
                     plainText.append(part.url)
-                    contentBlocks.add(SendContentItem(type = "video", upload = part.url))
+                    contentBlocks.add(SendContentItem(type = "video", src = part.url))
                 }
                 is MessagePart.Story -> {
                     markdown.append("[]")
-                    markdown.append("(" + part.story.url() + ")")
-                    html.append("<a href=\"").appendEncoded(part.story.url()).append("\">")
-                        .appendEncoded(part.story.url()).append("</a>")
-                    plainText.append(part.story.url())
+                    markdown.append("(" + part.type.value + ")")
+                    html.append("<a href=\"").appendEncoded(part.type.value).append("\">")
+                        .appendEncoded(part.type.value).append("</a>")
+                    plainText.append(part.type.value)
                     // A story is sent as a "video" item whose upload is the story URL.
-                    contentBlocks.add(SendContentItem(type = "video", upload = part.story.url()))
+                    contentBlocks.add(SendContentItem(type = "video", src = part.type.value))
                 }
                 is MessagePart.Article -> {
                     markdown.append("[" + part.article.title + "]")
-                    markdown.append("(" + part.article.url + ")")
+                    markdown.append("(" + part.article.articleId.toString() + ")")
                     html.append("<a href=\"")
-                    html.appendEncoded(part.article.url)
+                    html.appendEncoded(part.article.articleId.toString())
                     html.append("\">")
                     html.appendEncoded(part.article.title)
                     html.append("</a>")
                     plainText.append(part.article.title)
                     plainText.append(" | ")
-                    plainText.append(part.article.url)
+                    plainText.append(part.article.articleId.toString())
                     contentBlocks.add(
                         SendContentItem(
                             type = "knowledgeBase",
-                            attachmentHkId = part.article.id.toInt()
+                            id = part.article.articleId
                         )
                     )
                 }
@@ -421,8 +421,10 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
 
                 }
                 is MessagePart.Bot -> {
-                    contentBlocks.add(SendContentItem(text = part.text, type = "bot"))
+                    contentBlocks.add(SendContentItem(text = part.value, type = "bot"))
                 }
+                // System, emoji and link parts are not typed by the customer, so they send nothing.
+                else -> {}
             }
         }
     }

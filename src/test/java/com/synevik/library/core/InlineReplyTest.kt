@@ -1,0 +1,82 @@
+package com.synevik.library.core
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J5: the text typed into a chat notification's inline reply is sent to that chat. */
+@RunWith(RobolectricTestRunner::class)
+class InlineReplyTest {
+    private val server = SyneVikServer().start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    /** Runs the main looper until [done] holds or ten seconds pass. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theInlineReplyOfAChatPushEndsAsTheCustomersMessageInThatChat() {
+        val chatId = server.openChat("Hello there")
+        SyneVik.showNotification(RemoteMessage.Builder("chat@push").setData(mapOf(
+            "type" to "message", "app" to "7", "sender" to "agent", "organization" to "acme",
+            "chatId" to chatId.toString(), "authorName" to "Ann", "text" to "Hello there")).build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        await { shadowOf(manager).allNotifications.isNotEmpty() }
+
+        // The customer types an answer into the notification's reply field and sends it.
+        val reply = shadowOf(manager).getNotification(chatId).actions.single()
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs.map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray(),
+            typed, Bundle().apply { putCharSequence("HC_EXTRA_TEXT_REPLY", "Where is my order?") })
+        reply.actionIntent.send(app, 0, typed)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The reply receiver hands the text to the sender service, which Android then starts.
+        val started = shadowOf(app).nextStartedService
+        assertNotNull(started)
+        Robolectric.buildService(HcMessageSenderService::class.java, started).create().startCommand(0, 1)
+
+        await { server.messagesOf(chatId).any { it.get("from").asString == "customer" } }
+        val sent = server.messagesOf(chatId).filter { it.get("from").asString == "customer" }
+        assertEquals(listOf("Where is my order?"), sent.map { it.get("text").asString.trim() })
+    }
+}
