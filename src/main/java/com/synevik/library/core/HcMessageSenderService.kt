@@ -1,6 +1,7 @@
 package com.synevik.library.core
 
 import android.app.Service
+import android.util.Log
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.RemoteInput
@@ -8,7 +9,6 @@ import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.use_cases.HcReadChatUseCase
 import com.synevik.library.utils.extensions.cancelNotification
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.logger.SyneVikLogger
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -29,7 +29,7 @@ internal class HcMessageSenderService : Service(), KoinComponent {
             try {
                 readChatUseCase.readChat(itemId, isBroadcast)
             } catch (e: Exception) {
-                SyneVikLogger.logException("HcMessageSenderService", e)
+                Log.e("HcMessageSenderService", "", e)
             }
         }
     }

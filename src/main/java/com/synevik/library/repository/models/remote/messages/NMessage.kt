@@ -142,6 +142,10 @@ internal open class NMessage(
         isRead = false
     }
 
+    fun removeBotAnswer() {
+        botReply = null
+    }
+
     fun markAsOptionSelectionReply() {
         type = "optionSelectionReply"
     }

@@ -53,7 +53,7 @@ internal class BotAnswerHandler(
 
             message.cid = model.cid
             message.text = botMessage.value
-            message.botReply = null
+            message.removeBotAnswer()
             message.markAsOptionSelectionReply()
 
             // The reply target is null when the answer has no variables or no reply.
