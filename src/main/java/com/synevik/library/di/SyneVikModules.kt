@@ -24,7 +24,12 @@ import com.synevik.library.repository.remote.messages.MessageSenderCache
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.MessagesSenderCacheDbImpl
 import com.synevik.library.repository.remote.messages.chains.BotAnswerHandler
+import com.synevik.library.repository.remote.messages.UploadWarden
 import com.synevik.library.repository.remote.messages.chains.CheckFilesMessageHandler
+import com.synevik.library.repository.remote.messages.chains.CreateChatHandler
+import com.synevik.library.repository.remote.messages.chains.CreateTempMessageForNewChatHandler
+import com.synevik.library.repository.remote.messages.chains.CreateTempMessageHandler
+import com.synevik.library.repository.remote.messages.chains.UploadFileHandler
 import com.synevik.library.repository.remote.messages.chains.ReplyBroadcastChatHandler
 import com.synevik.library.repository.remote.messages.chains.SdkNotifyMessageSentHandler
 import com.synevik.library.repository.remote.messages.chains.SendBotAiOptionAnswerHandler
@@ -157,13 +162,18 @@ internal val syneVikModules = module {
     single<MessageSenderCache>(named("customer")) {
         MessagesSenderCacheDbImpl(get(), MessageOutModelToDbMapper(), MessageOutModelFromDbMapper())
     }
+    single { UploadWarden(androidContext(), get(), get(named("customer"))) }
     single(named("customer")) {
         val cache = get<MessageSenderCache>(named("customer"))
         val builder = SendMessageChain.Builder()
         builder.add(CheckFilesMessageHandler(get()))
+        builder.add(CreateTempMessageForNewChatHandler(get(), cache, get()))
+        builder.add(CreateTempMessageHandler(get(), cache, get()))
         builder.add(ReplyBroadcastChatHandler(get(), cache, get()))
+        builder.add(CreateChatHandler(get(), get(), cache))
         builder.add(BotAnswerHandler(get(), get()))
         builder.add(SendBotAiOptionAnswerHandler(get(), cache, get()))
+        builder.add(UploadFileHandler(get(), get(), get()))
         builder.add(UpdateMessageModelHandler(get(), get()))
         builder.add(SendMessageModelHandler(get(), cache, get()))
         builder.add(SdkNotifyMessageSentHandler(androidContext()))

@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class UploadWarden(
+internal class UploadWarden(
     private val context: Context,
     private val logger: HcLogger,
     private val messageSender: MessageSenderCache
@@ -50,7 +50,7 @@ class UploadWarden(
     private val workIdsByUrl = ConcurrentHashMap<String, UUID>()
     private val pendingUploads = ConcurrentHashMap<String, Any>()
     private val subscriptions: MutableSet<Pair<String, String>> = CopyOnWriteArraySet()
-    private val skippedUris: MutableSet<String> = CopyOnWriteArraySet()
+    val skippedUris: MutableSet<String> = CopyOnWriteArraySet()
 
 
     suspend fun upload(
@@ -87,7 +87,7 @@ class UploadWarden(
             subscriptions.remove(cid to url)
             // Runs whether or not the work was cancelled, so this conversation always drops the
             // message and gets a retryable failure.
-            messageSender.pullMessage(cid)
+            messageSender.prepare(cid)
             progressFlow.emit(FileDownloadProgressState.FailedLoad(url = url, cid = cid, canRetry = true))
         }
     }

@@ -75,6 +75,15 @@ data class MessageModel(
         dateCreation = other.dateCreation
     }
 
+    /** A copy without its parts, shown while its chat is being created. */
+    fun cloneWithoutContent() = MessageModel(this).apply { parts = ArrayList(); status = Status.PROCESSING }
+
+    /** A copy without its parts, once its chat is created. */
+    fun cloneWithoutContentCreated() = MessageModel(this).apply { parts = ArrayList(); status = null }
+
+    /** A copy without its parts, when its chat could not be created. */
+    fun cloneWithoutContentError() = MessageModel(this).apply { parts = ArrayList(); status = Status.FAILED; isError = true }
+
     enum class From(val value: String) {
         CUSTOMER("customer"),
         AGENT("agent"),

@@ -1,7 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
-import com.synevik.library.repository.models.mappers.messages.MessageOutModelToMessageItemMapper
 import com.synevik.library.repository.models.mappers.messages.MessageOutModelToSendModelMapper
 import com.synevik.library.repository.remote.api.HcApi
 import com.synevik.library.repository.remote.messages.MessageSenderCache
@@ -15,8 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 internal class CreateChatHandler(
     private val api: HcApi,
     logger: HcLogger,
-    private val senderCache: MessageSenderCache,
-    private val mapper: MessageOutModelToMessageItemMapper
+    private val senderCache: MessageSenderCache
 ) : BaseMessageHandler() {
 
     override suspend fun handle(
@@ -30,9 +28,9 @@ internal class CreateChatHandler(
 
         val department = model.department
         val customerId = model.customerId
-        val messages = senderCache.getPendingCount()
+        val messages = senderCache.getMessages()
 
-        val messagesMapped = mapper.listMap(messages)
+        val messagesMapped = messages.map { it.toMessageModel() }
 
         try {
 
@@ -50,13 +48,13 @@ internal class CreateChatHandler(
 
             // The same pending messages go out together with the new chat's request.
             val sendMessagesMapped = MessageOutModelToSendModelMapper().listMap(messages)
-            api.createChatAsync(
+            checkNotNull(api.createChatAsync(
                 ChatOutModel(
                     sendMessagesMapped,
                     department,
                     customerId
                 )
-            ).let { chatInModel ->
+            )).let { chatInModel ->
                 senderCache.getMessages()
                 // ChatCreated also uses chat id -1, so listeners can match these entries to the
                 // placeholders emitted earlier.

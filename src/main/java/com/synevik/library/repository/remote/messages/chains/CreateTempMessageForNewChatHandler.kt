@@ -1,7 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
-import com.synevik.library.repository.models.mappers.messages.MessageOutModelToMessageItemMapper
 import com.synevik.library.repository.remote.messages.MessageSenderCache
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.UploadWarden
@@ -11,7 +10,6 @@ import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class CreateTempMessageForNewChatHandler(
-    private val messageMapper: MessageOutModelToMessageItemMapper,
     private val uploadWarden: UploadWarden,
     private val messageSenderCache: MessageSenderCache,
     logger: HcLogger
@@ -28,13 +26,13 @@ internal class CreateTempMessageForNewChatHandler(
 
         // Every message cached under the not-yet-valid chat id is shown as temporary content, not
         // just the current model.
-        val cachedMessages = messageSenderCache.getMessages(model.chatId)
-        val messageParts = messageMapper.toMessageParts(cachedMessages)
+        val cachedMessages = messageSenderCache.getMessages()
+        val messageParts = cachedMessages.map { it.toMessageModel() }
 
         val tempIds = mutableListOf<String>()
 
         cachedMessages.forEach { cachedMessage ->
-            tempIds += cachedMessage.getUris().map { it.uri.toString() }
+            tempIds += cachedMessage.getAttachmentUris().map { it.uri.toString() }
         }
 
         // Local file uris of the cached messages are marked skipped before the event is emitted,

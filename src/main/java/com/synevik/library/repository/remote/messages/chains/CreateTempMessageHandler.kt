@@ -1,7 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
 import androidx.lifecycle.LifecycleOwner
-import com.synevik.library.repository.models.mappers.messages.MessageOutModelToMessageItemMapper
 import com.synevik.library.repository.remote.messages.MessageSenderCache
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.UploadWarden
@@ -10,7 +9,6 @@ import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class CreateTempMessageHandler(
-    private val messageMapper: MessageOutModelToMessageItemMapper,
     private val uploadWarden: UploadWarden,
     private val messageSenderCache: MessageSenderCache,
     logger: HcLogger
@@ -23,13 +21,13 @@ internal class CreateTempMessageHandler(
     ): Any? {
         // The uris of this message's attachments are recorded as skipped; an empty list adds
         // nothing.
-        val tempIds = model.getUris().map { it.uri.toString() }
+        val tempIds = model.getAttachmentUris().map { it.uri.toString() }
         uploadWarden.skippedUris.addAll(tempIds)
 
         // The temp message parts are emitted before the chain goes on, so the message shows up
         // before sending finishes.
-        val messageParts = messageMapper.parse(model)
-        flow.emit(MessagesSender.SendEvent.TempMessageDataCreated(model.chatId, messageParts))
+        val messageParts = model.toMessageModel()
+        flow.emit(MessagesSender.SendEvent.TempMessageDataCreated(model.chatId, listOf(messageParts)))
 
         return super.handle(model, flow, owner)
     }

@@ -1,5 +1,6 @@
 package com.synevik.library.repository.remote.messages.chains
 
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.UploadWarden
@@ -7,6 +8,7 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.repository.storage.database.dao.FilesDao
 import com.synevik.library.repository.storage.database.models.chat.files.DFile
 import com.synevik.library.utils.logger.HcLogger
+import com.synevik.library.utils.uri.SUri
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class UploadFileHandler(
@@ -20,7 +22,7 @@ internal class UploadFileHandler(
         flow: MutableSharedFlow<MessagesSender.SendEvent>,
         owner: LifecycleOwner
     ): Any? {
-        val files = model.uris
+        val files = model.getAttachmentUris()
         // With no attached uris there is nothing to upload and the model goes on unchanged.
         if (files.isEmpty()) {
             return super.handle(model, flow, owner)
@@ -40,7 +42,7 @@ internal class UploadFileHandler(
                     uri = "",
                     size = file.size,
                     url = "",
-                    type = file.type,
+                    type = file.mimeType.orEmpty(),
                     status = DFile.Status.PENDING
                 )
             }
@@ -48,14 +50,14 @@ internal class UploadFileHandler(
         }
         // Rows for the pending files are cleared before uploading, so a retry starts from a fresh
         // state.
-        filesDao.deleteByUris(filesDb)
+        filesDao.deleteByUris(filesDb.map { it.cdnName })
         logger.debug(
             "UploadWarden",
             "Added ${filesDb.size} file(s) to database as pending. \n" + filesDb.joinToString("\n") { it.cdnName }
         )
         // Only names returned by the warden are turned into outgoing file entries, so files it
         // does not report are dropped.
-        val uris = uploadWarden.upload(owner, files, model.cid)
+        val uris = uploadWarden.upload(owner, ArrayList(files), model.cid)
 
         val messages = arrayListOf<MessageOutModel.File?>()
         uris.forEach { uploadedName ->
@@ -63,11 +65,11 @@ internal class UploadFileHandler(
             // A name with no database row yields null, which the filterNotNull below removes.
             val message = file?.let {
                 MessageOutModel.File.Builder().apply {
-                    uri = file.uri
-                    url = file.type
-                    name = file.name
+                    uri = SUri(Uri.parse(file.uri))
+                    resourceType = file.type
+                    originalName = file.name
                     size = file.size
-                    cdnName = file.type
+                    cdnName = file.cdnName
                 }.build()
             }
             messages.add(message)

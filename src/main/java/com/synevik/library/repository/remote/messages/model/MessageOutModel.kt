@@ -1,7 +1,9 @@
 package com.synevik.library.repository.remote.messages.model
 
 import com.google.gson.annotations.SerializedName
+import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
+import com.synevik.library.ui.models.messages.MessageTypes
 import com.synevik.library.utils.uri.SUri
 import java.util.UUID
 
@@ -57,6 +59,13 @@ internal data class MessageOutModel(
         return botAnswer?.variables?.reply?.option != null
                 || botAnswer?.variables?.reply?.value != null
     }
+
+    /** This message as a chat shows it before the server has it: its parts, outgoing from [from]. */
+    fun toMessageModel(): MessageModel = MessageModel(
+        text = contentParts.filterIsInstance<MessagePart.Text>().joinToString("\n") { it.value },
+        chatId = chatId, parts = ArrayList(contentParts), type = MessageTypes.CONTENT_CUSTOMER,
+        from = MessageModel.From.fromString(from), createdAt = timeMilliseconds, cid = cid, isOutgoing = true
+    )
 
     /**
      * Image part uris come first, then file uris, each in list order. Entries without a uri are
