@@ -155,9 +155,12 @@ internal val syneVikModules = module {
     factoryOf(::HcSendCustomerEventUseCase)
     singleOf(::SyneVikViewModel)
 
-    // The knowledge base's categories screen (its view model comes from a plain factory).
+    // The knowledge base's categories and category-details screens (their view models come from
+    // plain factories).
     factory { com.synevik.library.repository.use_cases.HcGetKbLocaleUseCase(get()) }
     factory { com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase(get(), get()) }
     factory { com.synevik.library.repository.use_cases.HcSearchKbUseCase(get(), get()) }
     factory { com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesViewModel(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetKbCategoryUseCase(get(), get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsViewModel(get()) }
 }

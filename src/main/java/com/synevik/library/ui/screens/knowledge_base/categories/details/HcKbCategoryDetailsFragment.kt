@@ -16,10 +16,11 @@ import com.synevik.library.ui.screens.knowledge_base.base.KbRefreshableFragment
 import com.synevik.library.ui.screens.knowledge_base.categories.details.adapters.CategoriesDetailsAdapter
 import com.synevik.library.utils.extensions.AccessRestrictionException
 import com.synevik.library.utils.extensions.PasswordRequiredException
-import com.synevik.library.utils.extensions.ScrollViewsAttachScrollToProgressClosure
+import com.synevik.library.utils.extensions.AttachScrollToProgressListener
 import com.synevik.library.utils.extensions.applyListStyle
 import com.synevik.library.utils.extensions.resetRecyclerView
 import com.synevik.library.utils.views.divider.MarginItemDecoration
+import com.synevik.library.utils.views.placeholder.HcPlaceholderView.Companion.showLoading
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -32,7 +33,7 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
 
     private val viewModel: HcKbCategoryDetailsViewModel by viewModel()
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     /**
      * Stays -1 unless a section id argument is given. Only values above zero trigger the initial
@@ -41,7 +42,7 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
     var sectionId: Int = -1
 
     private val adapter: CategoriesDetailsAdapter by lazy {
-        CategoriesDetailsAdapter(HcKbCategoryDetailsFragmentCreateCategoriesDetailsAdapterClosure(this))
+        CategoriesDetailsAdapter(requireContext(), true, themeController.getCardTitleDescriptionTheme(), HcKbCategoryDetailsFragmentCreateCategoriesDetailsAdapterClosure(this))
     }
 
     override fun onBeforeSetup() {
@@ -64,7 +65,7 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
 
                 addItemDecoration(MarginItemDecoration(this@HcKbCategoryDetailsFragment.adapter, true, 24))
 
-                addOnScrollListener(ScrollViewsAttachScrollToProgressClosure(this) { dy ->
+                addOnScrollListener(AttachScrollToProgressListener(this) { dy ->
                     listener?.onScrolled(dy)
                 })
 
@@ -96,11 +97,11 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
 
         // Consecutive blocks with isVisible set are grouped under the rowCount of the first one
         blocks.forEach { block ->
-            if (block.isVisible) {
+            if (block.viewType == 2 && block.storageSectionId != null) {
                 // The first visible block in a run decides the rowCount key for the whole run.
                 if (!isBuildingRow) {
                     currentRowBlocks = mutableListOf()
-                    currentRowCount = block.rowCount
+                    currentRowCount = block.storageSectionId
                     isBuildingRow = true
                 }
 
@@ -109,8 +110,8 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
                 if (isBuildingRow) {
                     // Groups are keyed by rowCount, so a later run with the same rowCount replaces
                     // an earlier one.
-                    adapter.groupedBlocks[currentRowCount] = currentRowBlocks
-                    adapter.groupPositions[currentRowCount] = -1
+                    adapter.sectionItems[currentRowCount] = currentRowBlocks
+                    adapter.expandedPositions[currentRowCount] = -1
 
                     isBuildingRow = false
                     currentRowCount = -1
@@ -121,12 +122,12 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
             }
         }
 
-        adapter.refreshItems()
+        adapter.notifyDataSetChanged()
 
         if (sectionId > 0) {
             // Looks for the first type 1 block whose endOffset equals sectionId. indexOfFirst
             // gives -1 when nothing matches.
-            scrollPosition = adapter.blocks.indexOfFirst { it.type == 1 && it.endOffset == sectionId }
+            scrollPosition = adapter.blocks.indexOfFirst { it.viewType == 1 && it.sectionId == sectionId }
 
             binding!!.list.scrollToPosition(scrollPosition)
         }
@@ -155,7 +156,7 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
                             listener?.onFragmentMessage(1)
                         }
                         else -> {
-                            placeholder.showMessage(R.string.hc_unknown_error_details)
+                            placeholder.showMessageResource(R.string.hc_unknown_error_details, null)
                         }
                     }
                 }
@@ -231,6 +232,12 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
 
     interface Listener : KbFragmentListener {
         fun onCategorySelected(id: Int)
+
+        fun onScrolled(progress: Float) {}
+
+        fun onFragmentReady(menu: Int, type: String, title: String) {}
+
+        fun onFragmentMessage(code: Int) {}
     }
 
     companion object {

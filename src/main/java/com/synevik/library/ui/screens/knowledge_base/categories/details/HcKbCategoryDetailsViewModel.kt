@@ -4,12 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.synevik.library.base.BaseViewModel
 import com.synevik.library.repository.models.mappers.categories.CategoryDetailBlockMapper
 import com.synevik.library.repository.use_cases.HcGetKbCategoryUseCase
-import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
 import com.synevik.library.ui.models.knowledge_base.CategoryDetailBlock
 import kotlinx.coroutines.launch
 
 internal class HcKbCategoryDetailsViewModel(
-    private val sdkConfigUseCase: HcGetSdkConfigUseCase,
     private val categoryUseCase: HcGetKbCategoryUseCase
 ) : BaseViewModel(){
 

@@ -21,8 +21,6 @@ import com.synevik.library.utils.views.divider.InsetItemDecoration
 import com.synevik.library.utils.views.divider.MarginItemDecoration
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
 
-import unnamed.ClickDispatcher
-import unnamed.ViewClickDispatcher
 
 /**
  * Shows category detail blocks as one flat list; a section's footer toggles extra articles, held
@@ -58,11 +56,11 @@ internal class CategoriesDetailsAdapter(
         override fun onCategoryToggled(position: Int, block: CategoryDetailBlock) {
             // rowCount serves as the category id here: it keys sectionItems and expandedPositions
             // and picks out articles on collapse.
-            val categoryId = block.rowCount
+            val categoryId = block.storageSectionId ?: -1
             val isExpanded = isExpanded(categoryId)
             // The footer's columnCount is the article count shown while collapsed; a partial
             // rebind reads it from this payload.
-            val payload = Payload(categoryId, block.columnCount)
+            val payload = Payload(categoryId, block.hiddenArticlesCount)
 
             if (isExpanded) {
                 val items = sectionItems[categoryId]
@@ -71,7 +69,7 @@ internal class CategoriesDetailsAdapter(
                     if (prevPosition != null) {
                         // This drops every article block carrying this id, not only the inserted
                         // range, while the notify below reports items.size rows from prevPosition.
-                        blocks.removeAll { it.rowCount == categoryId && it.kind.toInt() == 2 }
+                        blocks.removeAll { it.storageSectionId == categoryId && it.viewType == 2 }
                         notifyItemRangeRemoved(prevPosition, items.size)
                         // Once the rows are gone the footer slides back to prevPosition, so its
                         // label is refreshed there.
@@ -102,13 +100,13 @@ internal class CategoriesDetailsAdapter(
     /**
      * Section headers are always inset; articles only when isHidden is false.
      */
-    override fun isInsetAt(position: Int): Boolean = when(blocks.getOrNull(position)?.kind?.toInt()) {
+    override fun isInsetAt(position: Int): Boolean = when(blocks.getOrNull(position)?.viewType) {
         1 -> true
-        2 -> !blocks[position].isHidden
+        2 -> !blocks[position].showBottomDivider
         else -> false
     }
 
-    override fun spacingAt(position: Int): Int = when(blocks.getOrNull(position)?.kind?.toInt()) {
+    override fun getItemSpacing(position: Int): Int = when(blocks.getOrNull(position)?.viewType) {
         // Footers get the 8dp padding; otherwise the last row gets 14 when lastItemSpaced is set,
         // and every other row 1.
         3 -> spacingPx
@@ -117,15 +115,15 @@ internal class CategoriesDetailsAdapter(
 
     override fun insetSizeAt(position: Int): Int = when(val block = blocks.getOrNull(position)) {
         null -> 0
-        else -> when(block.kind.toInt()) {
+        else -> when(block.viewType) {
             1 -> spacingPx
-            2 -> if(blocks[position].isSelected) spacingPx else 0
+            2 -> if(blocks[position].showTopDivider) spacingPx else 0
             else -> 0
         }
     }
 
     // Block kinds: 0 category header, 1 section header, 2 article, 3 section footer
-    override fun getItemViewType(position: Int): Int = blocks[position].kind.toInt()
+    override fun getItemViewType(position: Int): Int = blocks[position].viewType
 
     override fun getItemCount(): Int = blocks.size
 
@@ -162,8 +160,8 @@ internal class CategoriesDetailsAdapter(
             }
 
             with(holder.binding.title) {
-                text = block.subtitle
-                visibility = if (block.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
+                text = block.description
+                visibility = if (block.description.isNullOrBlank()) View.GONE else View.VISIBLE
                 setTextColor(theme.descriptionColor)
             }
 
@@ -190,7 +188,7 @@ internal class CategoriesDetailsAdapter(
         }
         is FooterHolder -> {
             val block = blocks[position]
-            val isExpanded = isExpanded(block.rowCount)
+            val isExpanded = isExpanded(block.storageSectionId ?: -1)
 
             with(holder.binding) {
                 card.let {
@@ -202,13 +200,13 @@ internal class CategoriesDetailsAdapter(
                 if (isExpanded) {
                     label.text = this.root.context.getString(R.string.hckb_cd_hide_articles)
                 } else {
-                    val count = block.columnCount
+                    val count = block.hiddenArticlesCount
                     label.text = this.root.context.resources.getQuantityString(R.plurals.hckb_cd_n_articles, count, count)
                 }
 
                 // Footer clicks go to innerListener to toggle the section, while article clicks go
                 // to the outer clickListener.
-                root.setOnClickListener(ClickDispatcher(innerListener, holder, block, 1))
+                root.setOnClickListener { innerListener.onCategoryToggled(holder.bindingAdapterPosition, block) }
             }
 
             Unit
@@ -220,8 +218,8 @@ internal class CategoriesDetailsAdapter(
 
                 // isSelected marks the first article of a section and isHidden the last; they
                 // decide rounded corners and outer margins.
-                val isFirst = item.isSelected
-                val isLast = item.isHidden
+                val isFirst = item.showTopDivider
+                val isLast = item.showBottomDivider
 
                 with(summary) {
                     text = item.title
@@ -229,8 +227,8 @@ internal class CategoriesDetailsAdapter(
                 }
 
                 with(title) {
-                    text = item.subtitle
-                    visibility = if (item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
+                    text = item.description
+                    visibility = if (item.description.isNullOrBlank()) View.GONE else View.VISIBLE
                     setTextColor(theme.descriptionColor)
                 }
 
@@ -253,7 +251,7 @@ internal class CategoriesDetailsAdapter(
                     showCorners(isFirst, isFirst, isLast, isLast)
                 }
 
-                root.setOnClickListener(ViewClickDispatcher(clickListener, item, 4))
+                root.setOnClickListener { clickListener.onArticleClick(item) }
             }
         }
         else -> Unit
@@ -275,7 +273,9 @@ internal class CategoriesDetailsAdapter(
         fun onCategoryToggled(position: Int, block: CategoryDetailBlock)
     }
 
-    interface Listener
+    interface Listener {
+        fun onArticleClick(block: CategoryDetailBlock)
+    }
 
     class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemHckbCategoryHeaderBinding.bind(view)
