@@ -163,4 +163,11 @@ internal val syneVikModules = module {
     factory { com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesViewModel(get(), get()) }
     factory { com.synevik.library.repository.use_cases.HcGetKbCategoryUseCase(get(), get()) }
     factory { com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsViewModel(get()) }
+    // The article screen: its use cases read and write the KB's rows of the library's database.
+    single { get<HcSdkDatabase>().getKbDao() }
+    factory { com.synevik.library.repository.use_cases.HcGetKbArticleUseCase(get(), get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcUpdateArticleViewersUseCase(get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcRateArticleUseCase(get(), get(), get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.article.HcKbArticleViewModel(get(), get(), get(), get()) }
+    factory { com.synevik.library.ui.screens.url.HcUrlWrapper() }
 }

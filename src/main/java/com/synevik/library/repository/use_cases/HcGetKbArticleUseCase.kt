@@ -2,16 +2,18 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.models.mappers.kb.articles.KbArticleMapper
 import com.synevik.library.repository.remote.HcRemoteRepository
-import com.synevik.library.repository.storage.HcStorageRepository
+import com.synevik.library.repository.storage.database.dao.KbDao
+import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.ui.models.knowledge_base.KbArticle
 import com.synevik.library.utils.extensions.mapError
 
 /**
  * Fetches one article and attaches the rating stored on this device for that article and locale.
  */
-class HcGetKbArticleUseCase(
+internal class HcGetKbArticleUseCase(
     private val remoteRepository: HcRemoteRepository,
-    private val storageRepository: HcStorageRepository,
+    private val kbDao: KbDao,
+    private val customerRepository: CustomerRepository,
     private val localeUseCase: HcGetKbLocaleUseCase
 ) : UseCase {
 
@@ -30,10 +32,11 @@ class HcGetKbArticleUseCase(
                 .map(remoteRepository.getKbArticle(articleId, currentLocale.currentLocale))
                 .let { article ->
                     article.copy(
-                        rating = storageRepository.getArticleRating(
+                        rating = kbDao.getRatingHistory(
                             articleId,
+                            customerRepository.getUserId() ?: -1,
                             article.currentLocale.currentLocale
-                        )?.rating,
+                        )?.type,
                     )
                 }
         } catch (e: Exception) {

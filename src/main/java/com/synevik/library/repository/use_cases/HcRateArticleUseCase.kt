@@ -1,12 +1,12 @@
 package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.remote.HcRemoteRepository
-import com.synevik.library.repository.storage.HcStorageRepository
+import com.synevik.library.repository.storage.database.dao.KbDao
 import com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 
-class HcRateArticleUseCase(
-    private val storageRepository: HcStorageRepository,
+internal class HcRateArticleUseCase(
+    private val kbDao: KbDao,
     private val remoteRepository: HcRemoteRepository,
     private val customerRepository: CustomerRepository
 ) : UseCase {
@@ -17,11 +17,10 @@ class HcRateArticleUseCase(
      */
     suspend fun rateArticle(articleId: Int, rateValue: Int, comment: String): Boolean {
         return try {
-            val customerId = storageRepository.lastRequestedId
+            val customerId = customerRepository.getUserId() ?: -1
 
             // -1 is used when no stored rating matches this article, customer and comment.
-            val generatedId = storageRepository.roomRepository.database.ratingHistoryDao()
-                .getRatingId(articleId, customerId, comment) ?: -1
+            val generatedId = kbDao.getViewingHistory(articleId, customerId, comment) ?: -1
 
             val rateResult = remoteRepository.rateKbArticle(articleId, rateValue, comment, generatedId)
             // A server-returned id replaces the local one, so the stored record is keyed by the
@@ -30,13 +29,13 @@ class HcRateArticleUseCase(
 
             val historyRecord = DRatingHistory(
                 id = receivedId,
-                articleId = articleId,
-                rating = rateValue,
-                userId = customerRepository.userId ?: -1,
-                comment = comment
-            ).also { it.customer = storageRepository.lastRequestedId }
+                article = articleId,
+                type = rateValue,
+                customer = customerId,
+                locale = comment
+            )
 
-            storageRepository.roomRepository.database.ratingHistoryDao().insert(historyRecord)
+            kbDao.insertRatingHistory(historyRecord)
 
             true
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.remote.HcRemoteRepository
-import com.synevik.library.repository.storage.HcStorageRepository
+import com.synevik.library.repository.storage.database.dao.KbDao
 import com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.utils.constants.isValidId
@@ -11,14 +11,13 @@ import com.synevik.library.utils.constants.isValidId
  * history.
  */
 internal class HcUpdateArticleViewersUseCase(
-    private val storageRepository: HcStorageRepository,
+    private val kbDao: KbDao,
     private val remoteRepository: HcRemoteRepository,
     private val customerRepository: CustomerRepository
 ) : UseCase {
 
     suspend fun updateArticleViewers(articleId: Int, articleSlug: String): Boolean = try {
-        val viewingHistoryId = storageRepository.roomRepository.database.viewingHistoryDao()
-            .getViewingHistoryId(articleId, storageRepository.lastRequestedId, articleSlug)
+        val viewingHistoryId = kbDao.getViewersCount(articleId, customerRepository.getUserId() ?: -1, articleSlug)
         // A stored history row means this view was already reported, so the remote call is
         // skipped.
         if (isValidId(viewingHistoryId))
@@ -29,13 +28,7 @@ internal class HcUpdateArticleViewersUseCase(
             remoteRepository.kbApi.updateArticleViewers(articleSlug, articleId)
             // Inserted only after the remote call succeeds, so a failed request is retried on the
             // next view.
-            storageRepository.roomRepository.database.viewingHistoryDao().insertViewingHistory(
-                DViewingHistory().apply {
-                    this.articleId = articleId
-                    customerId = userId
-                    this.articleSlug = articleSlug
-                }
-            )
+            kbDao.insertViewingHistory(DViewingHistory(article = articleId, customer = userId, locale = articleSlug))
             true
         }
     } catch (error: Exception) {

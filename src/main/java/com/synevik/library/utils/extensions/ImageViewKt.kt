@@ -79,47 +79,6 @@ internal fun AvatarView.loadAvatar(url: String) {
     )
 }
 
-/**
- * Suspends until the image loads, resuming with the drawable or with a Throwable whose message is
- * the error drawable's toString.
- */
-@SuppressLint("CheckResult")
-internal suspend fun Context.loadDrawable(url: String?): Drawable = suspendCoroutine { continuation ->
-    loadDrawableToBitmap(url,
-        { drawable ->
-            continuation.resume(drawable)
-        },
-        { drawable ->
-            continuation.resumeWithException(Throwable(drawable?.toString()))
-        }
-    )
-}
-
-@SuppressLint("CheckResult")
-internal fun Context.loadDrawableToBitmap(url: String?, onSuccessCallback: (Drawable) -> Unit, onErrorCallback: (Drawable?) -> Unit) {
-    // The load result is passed to the callbacks as a Drawable; the error drawable may be null.
-    val target = object : Target {
-
-        override fun onError(error: Image?) {
-            onErrorCallback(error?.asDrawable(resources))
-        }
-
-        override fun onSuccess(result: Image) {
-            onSuccessCallback(result.asDrawable(resources))
-        }
-    }
-
-    val target2: Target = target
-
-    imageLoader.enqueue(
-        ImageRequest.Builder(this)
-            .data(url)
-            .bitmapConfig(Bitmap.Config.ARGB_8888)
-            .target(target2)
-            .build()
-    )
-}
-
 @SuppressLint("CheckResult")
 internal fun ImageView.loadImage(url: String?) {
     if (context.isValidContextForGlide()) {

@@ -51,5 +51,7 @@ class PreviewerModel(
                 return
             }
         }
+
+        fun build() = PreviewerModel(url, fileSize, isVideo, name, null, uri, secureUri)
     }
 }

@@ -34,7 +34,8 @@ class HcPlaceholderView @JvmOverloads constructor(
         binding.progressView.hide()
     }
 
-    private var loading = false
+    internal var loading = false
+        private set
 
     companion object {
 

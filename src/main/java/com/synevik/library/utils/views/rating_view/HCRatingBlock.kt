@@ -28,7 +28,7 @@ internal class HCRatingBlock @JvmOverloads constructor(
     ThemeController.Listener {
 
     private lateinit var titleView: AppCompatTextView
-    private var buttonsContainer: LinearLayout? = null
+    internal var buttonsContainer: LinearLayout? = null
     private var touchListener: RatingTouchListener? = null
 
     /**
@@ -89,7 +89,7 @@ internal class HCRatingBlock @JvmOverloads constructor(
         addView(buttonsContainer)
     }
 
-    private fun createButtonsContainer(): LinearLayout {
+    internal fun createButtonsContainer(): LinearLayout {
         return LinearLayout(context).apply {
             id = View.generateViewId()
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

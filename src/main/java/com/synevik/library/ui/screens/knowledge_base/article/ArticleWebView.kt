@@ -64,7 +64,7 @@ internal class ArticleWebView @JvmOverloads constructor(
     fun setTheme(theme: HCTheme) {
         // A background that is not light makes the page get the dark-theme class once it finishes
         // loading.
-        lightTheme = theme.messageArea.backgroundColor.isLightColor
+        lightTheme = theme.messageArea.backgroundColor.isLightColor()
     }
 
     private companion object {
@@ -156,7 +156,7 @@ internal class ArticleWebView @JvmOverloads constructor(
                 if (imageUrlRegex.containsMatchIn(url ?: "")) {
                     return runBlocking {
                         val drawable = try {
-                            context.loadDrawable(url ?: return@runBlocking super.shouldInterceptRequest(view, url))
+                            context.loadDrawable(url ?: return@runBlocking super.shouldInterceptRequest(view, url as String?))
                         } catch (e: Exception) {
                             return@runBlocking super.shouldInterceptRequest(view, url)
                         } ?: return@runBlocking super.shouldInterceptRequest(view, url)
@@ -172,7 +172,7 @@ internal class ArticleWebView @JvmOverloads constructor(
                         val bitmap = when (drawable) {
                             is BitmapDrawable -> {
                                 if (drawable.bitmap == null) {
-                                    unnamed.throwIllegalArgumentMessage("bitmap is null")
+                                    Log.w("ArticleWebView", "bitmap is null")
                                     // A null response makes the WebView load the image itself.
                                     return@runBlocking null
                                 } else {

@@ -73,9 +73,9 @@ internal class HcArticleView @JvmOverloads constructor(
             buttonsContainer = createButtonsContainer()
             addView(buttonsContainer)
 
-            setSelectedRating { rating -> this@HcArticleView.listener?.onPositionChanged(rating) }
+            selectedRating = { rating -> this@HcArticleView.listener?.onPositionChanged(rating) }
 
-            binding.webview.setListener(object : ArticleWebView.Listener {
+            binding.webview.listener = object : ArticleWebView.Listener {
                 override fun onPageLoaded() {
                     binding.scrollView.animate().alpha(1f).start()
                     binding.scrollView.visibility = View.VISIBLE
@@ -83,22 +83,22 @@ internal class HcArticleView @JvmOverloads constructor(
                     listener?.onPageLoaded()
                 }
 
-                override fun openUrl(url: String) {
+                override fun onLinkClicked(url: String) {
                     listener?.openUrl(url)
                 }
 
-                override fun openImagePreview(url: String) {
+                override fun onImageClicked2(url: String) {
                     listener?.openImagePreview(url)
                 }
 
-                override fun scrollToOffset(offset: Int) {
+                override fun onScrollTo(offset: Int) {
                     // The web view reports offsets inside itself. Adding the title container's top
                     // turns that into a scroll position for the whole scroll view.
                     val relativeOffset = offset + binding.containerTitle.top
                     binding.scrollView.scrollTo(0, relativeOffset)
                     listener?.scrollToOffset(offset)
                 }
-            })
+            }
         }
     }
 
@@ -106,7 +106,7 @@ internal class HcArticleView @JvmOverloads constructor(
         // The scroll view is hidden or faded out only while no article is set. An article that is
         // already shown stays visible through a reload.
         if (isLoading) {
-            binding.progressBar.loading = true
+            binding.progressBar.setLoading(true)
             if (article == null) binding.scrollView.visibility = View.INVISIBLE
         } else {
             if (article == null) {
@@ -161,10 +161,37 @@ internal class HcArticleView @JvmOverloads constructor(
         }
     }
 
-    interface Listener : ArticleWebView.Listener {
+    /** Shows [article]: its title above its body, which the web view renders. */
+    fun bindView(article: KbArticle) {
+        binding.textViewTitle.text = article.title
+        binding.webview.loadDataWithBaseURL(null, article.content, "text/html", "UTF-8", null)
+        binding.ratingButtons.setCheckedId(article.rating)
+        this.article = article
+    }
+
+    fun applyTheme(themeController: ThemeController) {
+        binding.webview.setTheme(themeController.theme)
+        binding.progressBar.applyTheme(themeController)
+    }
+
+    fun showErrorMessage() = binding.progressBar.showMessageResource(R.string.hc_unknown_error_details, null)
+
+    fun setOnScrollChangeListener() = binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+
+    fun removeOnScrollChangeListener() = binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+
+    fun cleanLayout() = binding.webview.destroy()
+
+    interface Listener {
         fun onLinkClicked(url: String)
         fun onScrollProgress(progress: Float)
         fun onPositionChanged(position: Int)
+        fun openUrl(url: String)
+        fun openImagePreview(url: String)
+        fun onPageLoaded() {}
+        fun scrollToOffset(offset: Int) {}
+        fun onRatingSelected(rating: Int) {}
+        fun hideLoading() {}
     }
 
     companion object {

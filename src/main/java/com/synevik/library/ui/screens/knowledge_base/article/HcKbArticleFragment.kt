@@ -15,7 +15,6 @@ import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
 import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.utils.extensions.AccessRestrictionException
 import com.synevik.library.utils.extensions.PasswordRequiredException
-import com.synevik.library.utils.extensions.formatDate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -47,6 +46,14 @@ internal class HcKbArticleFragment :
         fun onArticleOpened(articleId: Int)
 
         fun onArticleLoaded(slug: String) {}
+
+        fun onPageOpened(menu: Int, type: String, title: String) {}
+
+        fun onAccessDenied(code: Int) {}
+
+        fun onLinkClicked(link: String) {}
+
+        fun onArticleScrolled(progress: Float) {}
     }
 
     internal var binding: FragmentHckbArticleBinding? = null
@@ -88,7 +95,7 @@ internal class HcKbArticleFragment :
     }
 
     override fun initViews() {
-        binding!!.article.listener = this
+        binding!!.article.setListener(this)
     }
 
     override fun onBindFlow() {
@@ -106,9 +113,7 @@ internal class HcKbArticleFragment :
             is HcKbArticleViewState.Loaded -> {
                 val article = state.article
                 val articleView = binding!!.article
-                val agent = viewModel.agentsRepository.getAgent(viewModel.authorId)
-                val currentLanguageCode = viewModel.languageRepository.currentLanguage.id
-                articleView.bindView(article, agent, currentLanguageCode)
+                articleView.bindView(article)
                 // Tag falls back to an empty string because onPageOpened takes a non-null value.
                 listener?.onPageOpened(3, tag ?: "", "")
                 listener?.onArticleLoaded(article.slug)
@@ -157,11 +162,9 @@ internal class HcKbArticleFragment :
 
     override fun openImagePreview(url: String) {
         context?.run {
-            val userName = viewModel.agentsRepository.getAgent(viewModel.authorId).name
             val builder = PreviewerModel.Builder()
-            builder.setDate(formatDate(viewModel.article?.updatedAt, "yyyy-MM-dd hh:mm"))
-            builder.setName(userName)
-            builder.setIsVideo(true)
+            builder.name = viewModel.article?.title ?: ""
+            builder.isVideo = true
             builder.setUrl(url)
             HCImagePreviewerActivity.start(this, builder.build())
         }

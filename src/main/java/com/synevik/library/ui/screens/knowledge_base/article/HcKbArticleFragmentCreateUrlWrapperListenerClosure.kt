@@ -1,7 +1,7 @@
 package com.synevik.library.ui.screens.knowledge_base.article
 
 import com.synevik.library.ui.screens.url.HcUrlWrapper
-import com.synevik.library.utils.extensions.openLink
+import com.synevik.library.utils.extensions.openUrl
 
 /**
  * Forwards HcUrlWrapper callbacks to the fragment's article view and host listener.
@@ -27,7 +27,7 @@ internal class HcKbArticleFragmentCreateUrlWrapperListenerClosure(
 
     override fun openLink(url: String) {
         fragment.run {
-            context?.openLink(url)
+            context?.openUrl(url)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.synevik.library.ui.screens.knowledge_base.article
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.synevik.library.base.BaseViewModel
-import com.synevik.library.repository.use_cases.HcGetAgentUseCase
 import com.synevik.library.repository.use_cases.HcGetKbArticleUseCase
 import com.synevik.library.repository.use_cases.HcGetKbLocaleUseCase
 import com.synevik.library.repository.use_cases.HcRateArticleUseCase
@@ -14,7 +13,6 @@ import kotlinx.coroutines.launch
 internal class HcKbArticleViewModel(
     val getArticleUseCase: HcGetKbArticleUseCase,
     private val getLocaleUseCase: HcGetKbLocaleUseCase,
-    private val getAgentUseCase: HcGetAgentUseCase,
     val rateArticleUseCase: HcRateArticleUseCase,
     val updateViewersUseCase: HcUpdateArticleViewersUseCase
 ) : BaseViewModel() {
