@@ -7,18 +7,18 @@ import com.dalrivan.speakly.features.results.view.ResultsFragment
 import com.dalrivan.speakly.features.settings.core.SettingsStartFrom
 import com.dalrivan.speakly.features.settings.core.ToSettings
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
-import com.dalrivan.speakly.libraries.miniFeatures.common.links.languageLinks
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
+import com.dalrivan.speakly.core.speaklymodel.links
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
@@ -37,10 +37,10 @@ class ResultsFeatureController(
      * Lazy because the controller fragment must already be added. Accessing this earlier throws a
      * RuntimeException.
      */
-    override val viewModel: ResultsFeatureControllerViewModel by lazy {
+    val viewModel: ResultsFeatureControllerViewModel by lazy {
         val controllerFragment = getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")
         ViewModelProvider(controllerFragment).get(ResultsFeatureControllerViewModel::class.java)
-            .apply { setArguments(activity.intent.extras) }
+            .apply { arguments = activity.intent.extras }
     }
 
     /**
@@ -52,10 +52,10 @@ class ResultsFeatureController(
 
     override fun onReady() {
         super.onReady()
-        addFragment3(
+        addFragment(
             "ResultsFragment",
-            ResultsFragment.newInstance(),
-            animation = FragmentAnimations.FallThrough,
+            ResultsFragment.creator(),
+            animations = FragmentAnimations.FallThrough,
         )
         // OnceObserver delivers each wrapped event a single time, so navigation is not repeated
         // when the observer re-attaches.
@@ -63,17 +63,17 @@ class ResultsFeatureController(
             when (event) {
                 ResultsFeatureControllerViewModel.Event.GoToWordStatsInfo -> {
                     // The word stats module is only loaded while its fragment is shown
-                    loadModule(viewModel.wordStatsInfoModule)
-                    addFragment3(
+                    loadDiModule(viewModel.wordStatsInfoModule)
+                    addFragment(
                         "WordStatsInfoFragment",
-                        WordStatsInfoFragment.newInstance(from = "results", openedFrom = WordStatsInfoOpenedFrom.MyResults),
-                        addToBackStack = false,
+                        WordStatsInfoFragment.creator("results", WordStatsInfoOpenedFrom.MyResults),
+                        popVisible = false,
                         containerId = containerId2,
                     )
                 }
                 ResultsFeatureControllerViewModel.Event.GoToSettings -> {
                     navigateFromController(
-                        toNav = ToSettings.createIntent(
+                        ToSettings.createIntent(
                             from = "MainMenu",
                             startFrom = SettingsStartFrom.RootMenu
                         )
@@ -81,7 +81,7 @@ class ResultsFeatureController(
                 }
                 ResultsFeatureControllerViewModel.Event.GoToWordStatsInfoLearnMore -> {
                     navigateFromController(
-                        toNav = ToUrl.createIntent(languageLinks(userRepository.language).wordStatsInfoUrl)
+                        ToUrl.createIntent(userRepository.language.links.wordStatsInfo)
                     )
                 }
                 ResultsFeatureControllerViewModel.Event.OnBackPressed -> {
@@ -90,9 +90,9 @@ class ResultsFeatureController(
                     val topFragment = getTopFragment()
                     when(topFragment) {
                         is ResultsFragment -> {
-                            popTopFragment2(
-                                animation = FragmentAnimations.FadeTowards,
-                                onPopped = {
+                            popTopFragment(
+                                animations = FragmentAnimations.FadeTowards,
+                                onPopped = { _, _ ->
                                     navigateFromControllerForAction(action = FromMyResultsBack)
                                 }
                             )
@@ -100,8 +100,8 @@ class ResultsFeatureController(
                         is WordStatsInfoFragment -> {
                             // Pop before unloading, so the fragment is gone before its module goes
                             // away.
-                            popTopFragment2(true, FragmentAnimations.None)
-                            unloadModule(viewModel.wordStatsInfoModule)
+                            popTopFragment(true, FragmentAnimations.None)
+                            unloadDiModule(viewModel.wordStatsInfoModule)
                         }
                     }
                 }

@@ -3,9 +3,9 @@ package com.dalrivan.speakly.features.results.core
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.results.viewModel.ResultsFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import org.koin.core.module.Module
@@ -26,31 +26,31 @@ class ResultsFeatureControllerViewModel
     }
 
     // Lazy, so the module is built once and the same instance is both loaded and unloaded.
-    val wordStatsInfoModule: Module by lazy { wordStatsInfoModule2("results", this) }
+    val wordStatsInfoModule: Module by lazy { wordStatsInfoModule("results", this) }
 
     val eventsLiveData = MutableLiveData<Once<Event>>()
 
     // The module is unloaded here as well, in case the view model is cleared while word stats info
     // is still open.
-    override fun onCleared2() {
-        super.onCleared2()
-        unloadModule(wordStatsInfoModule)
+    override fun onCleared() {
+        super.onCleared()
+        unloadDiModule(wordStatsInfoModule)
     }
 
     override fun navigateToPractice() {
         // Each event is wrapped in Once, so an observer consumes it a single time.
-        eventsLiveData assignValue Once(Event.GoToWordStatsInfo)
+        eventsLiveData.assignValue(Once(Event.GoToWordStatsInfo))
     }
 
     override fun navigateBack() {
-        eventsLiveData assignValue Once(Event.GoToSettings)
+        eventsLiveData.assignValue(Once(Event.GoToSettings))
     }
 
     override fun onDismiss() {
-        eventsLiveData assignValue Once(Event.GoToWordStatsInfoLearnMore)
+        eventsLiveData.assignValue(Once(Event.GoToWordStatsInfoLearnMore))
     }
 
     override fun onEnter() {
-        eventsLiveData assignValue Once(Event.OnBackPressed)
+        eventsLiveData.assignValue(Once(Event.OnBackPressed))
     }
 }

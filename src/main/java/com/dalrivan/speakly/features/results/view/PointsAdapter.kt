@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalrivan.speakly.features.results.viewModel.Point
-import com.dalrivan.speakly.libraries.speaklyView.functions.animateProgressBar
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringOf
+import com.dalrivan.speakly.libraries.speaklyView.functions.animateProgress
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -25,7 +25,7 @@ class PointsAdapter :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.b, parent, false)
+            .inflate(R.layout.layout_my_results_progress_item, parent, false)
         return PointViewHolder(view)
     }
 
@@ -43,7 +43,7 @@ class PointsAdapter :
             pointsText.text = item.dailyPoint.toString()
 
             // The bar is animated toward dailyPoint out of dailyGoal rather than set directly.
-            progressBar.animateProgressBar(item.dailyPoint, item.dailyGoal)
+            progressBar.animateProgress(item.dailyPoint, item.dailyGoal)
 
             // item.date must match yyyy-MM-dd; text that cannot be parsed makes parse throw
             // ParseException.
@@ -57,13 +57,13 @@ class PointsAdapter :
             // DAY_OF_WEEK runs from SUNDAY (1) to SATURDAY (7), so all seven cases are covered and
             // one label is always set.
             when (calendar.get(Calendar.DAY_OF_WEEK)) {
-                Calendar.SUNDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.h8)
-                Calendar.MONDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.i8)
-                Calendar.TUESDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.j8)
-                Calendar.WEDNESDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.d8)
-                Calendar.THURSDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.e8)
-                Calendar.FRIDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.f8)
-                Calendar.SATURDAY -> dayText.text = stringOf(com.dalrivan.speakly.libraries.speaklyView.R.string.g8)
+                Calendar.SUNDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.h8)
+                Calendar.MONDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.i8)
+                Calendar.TUESDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.j8)
+                Calendar.WEDNESDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.d8)
+                Calendar.THURSDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.e8)
+                Calendar.FRIDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.f8)
+                Calendar.SATURDAY -> dayText.text = resString(com.dalrivan.speakly.libraries.speaklyView.R.string.g8)
             }
         }
 

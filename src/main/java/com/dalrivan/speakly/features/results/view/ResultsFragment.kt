@@ -12,11 +12,11 @@ import com.dalrivan.speakly.features.results.viewModel.UserStatsModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.getPluralString
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.quantityString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
@@ -36,7 +36,7 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
 
     // Resolved through Koin, then handed the fragment arguments.
     override val viewModel: ResultsViewModel by lazy {
-        getViewModel<ResultsViewModel>().also { it.applyArguments(arguments) }
+        getViewModel<ResultsViewModel>().also { it.arguments = arguments }
     }
 
     private lateinit var sevenDaysPointsAdapter: PointsAdapter
@@ -69,8 +69,8 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
      * refresh call.
      */
     private fun updateCalendar(uiStats: UserStatsModel) {
-        dayBinder.streakDays = uiStats.streakDays
-        binding.calendarView.a2()
+        dayBinder.setStreakDates(uiStats.streakDays)
+        binding.calendarView.notifyCalendarChanged()
     }
 
     private fun setUpInteractions() {
@@ -94,7 +94,7 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
     private fun setUpObservables() {
         viewModel.uiState.observe(viewLifecycleOwner, ResourceObserver { resource ->
             if (resource is Resource.Success) {
-                this.renderStats(resource.payload)
+                this.renderStats(resource.payload!!)
             } else if (resource is Resource.Loading) {
                 showLoadingView()
             } else if (resource is Resource.Failure) {
@@ -163,14 +163,14 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
         medalCaption.text = uiStats.learnedWords
         // The text fields are numeric strings; toInt() picks the plural form and throws
         // NumberFormatException on a non-integer value.
-        medalUnit.setPlainText(quantityString(R.plurals.r, uiStats.learnedWords.toInt()))
+        medalUnit.setPlainText(getPluralString(R.plurals.r, uiStats.learnedWords.toInt()))
         historyDate.text = uiStats.percentWords
         subtitleText.text = uiStats.activeDays
-        titleText.setPlainText(quantityString(R.plurals.a, uiStats.activeDays.toInt()))
+        titleText.setPlainText(getPluralString(R.plurals.a, uiStats.activeDays.toInt()))
         medalSubtitle.text = uiStats.totalSessions
-        medalTitle.setPlainText(quantityString(R.plurals.p, uiStats.totalSessions.toInt()))
+        medalTitle.setPlainText(getPluralString(R.plurals.p, uiStats.totalSessions.toInt()))
         totalPointsText.text = uiStats.totalPoints
-        trophyText.setPlainText(quantityString(R.plurals.o, uiStats.totalPoints.toInt()))
+        trophyText.setPlainText(getPluralString(R.plurals.o, uiStats.totalPoints.toInt()))
         percentText.text = uiStats.bestStreak
         // The tab buttons and the fourteen-day list follow shouldShowBottomTabs; the seven-day
         // list visibility is left to the tab event.

@@ -41,10 +41,10 @@ class ResultsViewModel(
 
     private fun showStats(stats: UserStats) {
         // With no stored user, the name is empty and the user is treated as not a guest.
-        val username = userRepository.getUser()?.firstName ?: ""
+        val username = userRepository.user?.firstName ?: ""
         // Uses a daily goal of 5 when no study progress or motivation is stored.
-        val dailyGoal = userRepository.getStudyProgress()?.userMotivation?.dailyGoal ?: 5
-        val isGuest = userRepository.getUser()?.isGuest ?: false
+        val dailyGoal = userRepository.studyProgress?.userMotivation?.dailyGoal ?: 5
+        val isGuest = userRepository.user?.isGuest ?: false
         val model = UserStatsModel.create(
             username,
             stats,

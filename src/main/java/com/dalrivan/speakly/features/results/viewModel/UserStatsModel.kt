@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.features.results.viewModel
 
-import com.dalrivan.speakly.libraries.androidUtils.parseLocalDate
 import com.dalrivan.speakly.libraries.speaklyDomain.UserStats
 import java.time.LocalDate
 
@@ -44,7 +43,7 @@ data class UserStatsModel(
                 shouldShowBottomTabs = points.take(14).size > 14,
                 streakDays = userStats.progresses
                     .mapNotNull { progress ->
-                        parseLocalDate(progress.date, "yyyy-MM-dd")?.takeIf { progress.dailyStreak }
+                        runCatching { LocalDate.parse(progress.date) }.getOrNull()?.takeIf { progress.dailyStreak }
                     },
                 isGuest
             )

@@ -8,7 +8,7 @@ import com.kizitonwose.calendarview.ui.ViewContainer
 import com.dalrivan.speakly.features.results.view.R
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.getFont
+import com.dalrivan.speakly.libraries.speaklyView.functions.resolveTypeface
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
 /**
@@ -51,7 +51,7 @@ class CustomDayViewContainer(
             }
         )
         // Today takes priority over streak for both font and text color.
-        dayText.typeface = getFont(
+        dayText.typeface = resolveTypeface(
             if (params.isToday) {
                 ViewR.font.font_today
             } else if (params.isStreak) {

@@ -165,6 +165,23 @@ public final class FragmentMyResultsBinding implements ViewBinding {
   @NonNull
   public final TextView weekLabelText;
 
+  // Written from the caller (ResultsFragment): the two period tabs, their point lists and the
+  // total points.
+  @NonNull
+  public final TextView last7daysBtn;
+
+  @NonNull
+  public final TextView last14daysBtn;
+
+  @NonNull
+  public final RecyclerView sevenDaysPointsRv;
+
+  @NonNull
+  public final RecyclerView fourteenDaysPointsRv;
+
+  @NonNull
+  public final TextView totalPointsText;
+
   private FragmentMyResultsBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull ImageView arrowImage, @NonNull TextView captionText, @NonNull CardView chartCard,
       @NonNull ImageView badgeImage, @NonNull CardView badgeCard,
@@ -183,7 +200,9 @@ public final class FragmentMyResultsBinding implements ViewBinding {
       @NonNull CardView summaryCard, @NonNull TextView subtitleText, @NonNull ImageView starImage,
       @NonNull ImageView trophyImage, @NonNull TextView trophySubtitle, @NonNull TextView trophyText,
       @NonNull TextView titleText, @NonNull TextView unitText, @NonNull TextView valueText,
-      @NonNull TextView weekLabelText) {
+      @NonNull TextView weekLabelText, @NonNull TextView last7daysBtn,
+      @NonNull TextView last14daysBtn, @NonNull RecyclerView sevenDaysPointsRv,
+      @NonNull RecyclerView fourteenDaysPointsRv, @NonNull TextView totalPointsText) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.arrowImage = arrowImage;
@@ -230,6 +249,11 @@ public final class FragmentMyResultsBinding implements ViewBinding {
     this.unitText = unitText;
     this.valueText = valueText;
     this.weekLabelText = weekLabelText;
+    this.last7daysBtn = last7daysBtn;
+    this.last14daysBtn = last14daysBtn;
+    this.sevenDaysPointsRv = sevenDaysPointsRv;
+    this.fourteenDaysPointsRv = fourteenDaysPointsRv;
+    this.totalPointsText = totalPointsText;
   }
 
   @Override
@@ -533,6 +557,36 @@ public final class FragmentMyResultsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.resultsLast7Days;
+      TextView last7daysBtn = ViewBindings.findChildViewById(rootView, id);
+      if (last7daysBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsLast14Days;
+      TextView last14daysBtn = ViewBindings.findChildViewById(rootView, id);
+      if (last14daysBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsSevenDaysPoints;
+      RecyclerView sevenDaysPointsRv = ViewBindings.findChildViewById(rootView, id);
+      if (sevenDaysPointsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsFourteenDaysPoints;
+      RecyclerView fourteenDaysPointsRv = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenDaysPointsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsTotalPoints;
+      TextView totalPointsText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPointsText == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor's parameter list exactly; many share type
       // TextView, so a swap compiles and silently misassigns views.
       return new FragmentMyResultsBinding((ConstraintLayout) rootView, barrier, arrowImage,
@@ -542,7 +596,8 @@ public final class FragmentMyResultsBinding implements ViewBinding {
           medalCaption, medalSubtitle, medalTitle, medalUnit, medalValue, percentText, progressBar,
           historyRecycler, resultsRecycler, loadingText, scoreText, scrollView, spacerView,
           summaryCard, subtitleText, starImage, trophyImage, trophySubtitle, trophyText, titleText,
-          unitText, valueText, weekLabelText);
+          unitText, valueText, weekLabelText, last7daysBtn, last14daysBtn, sevenDaysPointsRv,
+          fourteenDaysPointsRv, totalPointsText);
     }
     // Throws NullPointerException rather than returning null, so callers never receive a partial
     // binding.
