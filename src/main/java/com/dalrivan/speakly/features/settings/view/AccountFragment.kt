@@ -25,9 +25,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
-import com.dalrivan.speakly.libraries.speaklyView.functions.localized
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnDoneClickListener
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
 import com.dalrivan.speakly.libraries.speaklyView.functions.setActionBarTitle
@@ -52,7 +52,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         fun getCreator(): () -> AccountFragment = { AccountFragment()}
     }
 
-    override val viewModel: AccountViewModel by lazy(AccountFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: AccountViewModel by lazy { AccountFragmentSpecialInlinedUiViewModelClosure(this)() as AccountViewModel }
 
     private fun collectAuthData() = AuthData(
         name = binding.name.getTextString().trim(),
@@ -112,15 +112,15 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         // recreation still gets its content and action.
         when (childFragment.tag) {
             "log_out" -> {
-                (childFragment as ProvideSpeaklyAlertDialogFragment).setProvideDialog { context ->
+                (childFragment as ProvideSpeaklyAlertDialogFragment).provideDialog = { context ->
                     SpeaklyAlertDialog(childFragment, null).apply {
-                        setMessage(R.string.account_log_out_message.localized)
-                        setPositiveText(R.string.account_log_out_action.localized)
-                        setPositiveAction {
+                        message = resString(R.string.account_log_out_message)
+                        positiveText = resString(R.string.account_log_out_action)
+                        positiveAction = {
                             viewModel.logOut()
                         }
-                        setNegativeText(R.string.common_cancel.localized)
-                        create(context)
+                        negativeText = resString(R.string.common_cancel)
+                        show(context)
                     }
                 }
             }
@@ -137,12 +137,12 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         // app bar
         setupToolbarNavigation(binding.toolbar)
 
-        setActionBarTitle(R.drawable.account_logo)
+        setActionBarTitle(R.string.account)
 
         // email
-        binding.emailLabel.setPlainText(viewModel.email)
+        binding.emailLabel.setPlainText(viewModel.getEmail())
 
-        binding.name.setPlainText(viewModel.firstName)
+        binding.name.setPlainText(viewModel.getFirstName())
 
         // This runs once before any watcher is attached, so the button state matches the initial
         // text before the user types.
@@ -173,18 +173,18 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
             val data = collectAuthData()
             val fields = AuthDataValidator.buildFields(data)
             // change name without password
-            if (fields.first { it is AuthDataValidator.Field.Name }.isValid() &&
+            if (fields.first { it is AuthDataValidator.Field.Name }.isValid &&
                 binding.currentPassword.getTextString().isEmpty() &&
                 binding.newPassword.getTextString().isEmpty()
             ) {
                 binding.name.clearFocusAndHideKeyboard()
-                viewModel.changeName(data)
+                viewModel.saveName(data)
                 return@setOnClickAction
             }
             // This runs again on click so the button reflects the exact data being submitted.
             applyValidationState(fields)
             // The profile is saved only when every field passes, including the password fields.
-            if (AuthDataValidator.isAllValid(fields)) {
+            if (with(AuthDataValidator) { fields.isAllValid() }) {
                 binding.name.clearFocusAndHideKeyboard()
                 viewModel.saveProfile(data)
             }
@@ -200,7 +200,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         binding.progressBar.hide()
         binding.errorView.action.setTextRes(R.string.common_repeat)
         binding.errorView.setOnActionClickListener {
-            binding.errorView.fadeOutWithDefaults(hideOnEnd = true)
+            binding.errorView.fadeOutWithDefaults()
         }
         viewModel.getResult().observe(viewLifecycleOwner, ResourceObserver({ resource ->
             when (resource) {
@@ -210,7 +210,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
                     // The label is cleared while loading, leaving only the progress bar shown, and
                     // the Failure and Success branches put the label text back.
                     binding.save.setPlainText("")
-                    binding.errorView.fadeOutWithDefaults(hideOnEnd = true)
+                    binding.errorView.fadeOutWithDefaults()
                 }
                 is Resource.Failure -> {
                     // error
@@ -237,7 +237,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
                     // button as it was after loading.
                     setViewFaded(binding.save, true)
                     binding.save.setTextRes(R.string.account_save_changes_action)
-                    binding.errorView.fadeInWithDefaults(focusView = binding.errorView.action)
+                    binding.errorView.fadeInWithDefaults()
                 }
                 is Resource.Success -> {
                     // done
@@ -300,10 +300,10 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
      * isFirst is passed on to the open tracking, so a first showing can be told apart from later
      * ones.
      */
-    override fun onShown2(isFirst: Boolean) {
-        super.onShown2(isFirst)
+    override fun onShown(isFirst: Boolean) {
+        super.onShown(isFirst)
         viewModel.trackAccountOpened(isFirst)
-        activity.setSystemBarsColors(
+        activity.applySystemBars(
             statusBarColorRes = R.color.bars_background,
             lightStatusBar = true,
             navigationBarColorRes = R.color.bars_background,

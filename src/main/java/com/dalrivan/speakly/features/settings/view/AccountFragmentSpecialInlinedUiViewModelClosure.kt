@@ -23,7 +23,7 @@ class AccountFragmentSpecialInlinedUiViewModelClosure(val fragment: BaseUIFragme
         ) as BaseUIViewModel
         // Arguments are applied on every invoke, so each call reconfigures the resolved model with
         // the fragment's current arguments.
-        model.applyArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         return model
     }
 }

@@ -38,7 +38,7 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
         )
         // Arguments are applied once, inside the lazy block, so later reads of viewModel reuse the
         // same configured instance instead of re-applying them.
-        model.applyArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -51,14 +51,14 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
         if (!::langsAdapter.isInitialized) {
             langsAdapter = LanguagesAdapter()
         }
-        val recyclerView = requireViewById<RecyclerView>(R.id.X)
+        val recyclerView = requireViewById(R.id.X) as RecyclerView
         recyclerView.setHasFixedSize(false)
         // Nested scrolling is off so the list scrolls with its parent instead of inside it.
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         // The click handler is set before the adapter is attached, so no item can be tapped
         // without a handler.
-        langsAdapter.setOnItemClick(::selectLanguage)
+        langsAdapter.setItemClickListener(::selectLanguage)
         recyclerView.adapter = langsAdapter
     }
 
@@ -74,26 +74,26 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
 
         // setup content ui
         setupLanguageList()
-        hide(requireViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.C2))
-        hide(binding.container)
-        setTextRes(binding.errorView.action, com.dalrivan.speakly.libraries.speaklyView.R.string.a3)
+        requireViewById(com.dalrivan.speakly.libraries.speaklyView.R.id.C2).hide()
+        binding.container.hide()
+        binding.errorView.action.setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.a3)
         binding.errorView.setOnActionClickListener {
-            fadeOutWithDefaults(binding.errorView, goneOnEnd = true)
+            binding.errorView.fadeOutWithDefaults()
         }
 
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
         // stacked on re-creation.
-        viewModel.getLangsLiveData().observe(viewLifecycleOwner, ResourceObserver(::setupLanguage))
+        viewModel.langsLiveData.observe(viewLifecycleOwner, ResourceObserver(::setupLanguage))
 
-        viewModel.getResult().observe(viewLifecycleOwner, ResourceObserver { resp ->
+        viewModel.result.observe(viewLifecycleOwner, ResourceObserver { resp ->
             when (resp) {
                 is Resource.Loading -> {
-                    fadeInWithDefaults(binding.container)
-                    fadeOutWithDefaults(binding.errorView, goneOnEnd = true)
+                    binding.container.fadeInWithDefaults()
+                    binding.errorView.fadeOutWithDefaults()
                 }
                 is Resource.Failure -> {
-                    hide(binding.container)
-                    fadeInWithDefaults(binding.errorView, action = binding.errorView.action)
+                    binding.container.hide()
+                    binding.errorView.fadeInWithDefaults()
                     binding.errorView.showError(resp.throwable)
                 }
                 else -> {}
@@ -101,7 +101,7 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
         })
 
         // Loading starts after the observers are registered so the emitted states reach them.
-        viewModel.loadLanguages()
+        viewModel.loadBlangs()
     }
 
     private fun setupLanguage(resource: Resource<List<LangModel>>) {
@@ -112,8 +112,8 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
         }
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onShown(shown: Boolean) {
+        super.onShown(shown)
         // The loading indicator follows visibility, so it is hidden whenever the fragment is not
         // shown.
         viewModel.showLoading(shown)

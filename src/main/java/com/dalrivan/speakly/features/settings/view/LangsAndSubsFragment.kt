@@ -14,10 +14,10 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.applyStatusAndNavigationBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.blinkWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.blink
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
@@ -27,9 +27,11 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.showIfHidden
-import com.dalrivan.speakly.libraries.speaklyView.functions.formatLanguageName
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
+import androidx.lifecycle.LiveData
+import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
 /**
@@ -43,7 +45,7 @@ class LangsAndSubsFragment :
             get() = { LangsAndSubsFragment() }
     }
 
-    override val viewModel: LangsAndSubsViewModel by lazy(LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: LangsAndSubsViewModel by lazy { LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(this)() as LangsAndSubsViewModel }
     /**
      * Kept as a field so the same callback instance can be removed in onDestroyView.
      */
@@ -106,7 +108,7 @@ class LangsAndSubsFragment :
         binding.frameContainer.hide()
         binding.errorView.action.setTextRes(R.string.error_view_action)
         binding.errorView.setOnActionClickListener {
-            binding.errorView.fadeOutWithDefaults(hideOnEnd = true)
+            binding.errorView.fadeOutWithDefaults()
         }
 
         //Register fragment listener
@@ -130,38 +132,38 @@ class LangsAndSubsFragment :
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.secondLabelText.setOnClickAction {
-            viewModel.onSecondLabelClicked()
+            viewModel.navigateBack()
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.thirdLabelText.setOnClickAction {
-            viewModel.onThirdLabelClicked()
+            viewModel.openChangeLevel()
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.fourthLabelText.setOnClickAction {
-            viewModel.onFourthLabelClicked()
+            viewModel.openSubscriptionOptions()
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.actionFreemium.setOnClickAction {
-            viewModel.onActionFreemiumClicked()
+            viewModel.openSupport()
         }
         binding.actionSubscription.setOnClickAction {
-            viewModel.onActionSubscriptionClicked()
+            viewModel.openLanguageChooser()
         }
         binding.contentLayout.setOnClickAction {
-            viewModel.onContentLayoutClicked()
+            viewModel.finish()
         }
     }
 
     private fun initObservables() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ResourceObserver {
+        (viewModel.getResultLiveData() as LiveData<Resource<Any>>).observe(viewLifecycleOwner, ResourceObserver {
             when (it) {
                 is Resource.Loading -> {
                     binding.frameContainer.fadeInWithDefaults()
-                    binding.errorView.fadeOutWithDefaults(hideOnEnd = true)
+                    binding.errorView.fadeOutWithDefaults()
                 }
                 is Resource.Failure -> {
                     binding.frameContainer.hide()
-                    binding.errorView.fadeInWithDefaults(focusView = binding.errorView.action)
+                    binding.errorView.fadeInWithDefaults()
                     // The frame is hidden first so the loading overlay never stays over the error
                     // view.
                     binding.errorView.showError(it.throwable)
@@ -170,7 +172,7 @@ class LangsAndSubsFragment :
                     binding.frameContainer.hide()
                     // Briefly blinks the list to signal the refresh, then redraws both the active
                     // and other subscriptions.
-                    binding.linearContainer.blinkWithDefaults(300L, 0.4F)
+                    binding.linearContainer.blink(300L, 0.4F)
                     setActiveSub()
                     refreshOtherSubs()
                 }
@@ -178,7 +180,7 @@ class LangsAndSubsFragment :
         })
 
         // OnceObserver keeps the dialog from being shown again when the observer is reattached.
-        viewModel.secondaryLiveData.observe(viewLifecycleOwner, OnceObserver {
+        (viewModel.getSecondaryLiveData() as LiveData<Once<Any>>).observe(viewLifecycleOwner, OnceObserver {
             ProvideSpeaklyAlertDialogFragment.newInstance()
                 .show(childFragmentManager, "level_test")
         })
@@ -189,16 +191,16 @@ class LangsAndSubsFragment :
      * reassigns the arrow listener each time instead of adding one.
      */
     internal fun setActiveSub() {
-        val subscriptionViewState = viewModel.activeSubscription()
-        val language = subscriptionViewState.speaklyFlang.toSpeaklyLanguageResources()
-        val blang = subscriptionViewState.speaklyBlang.toSpeaklyLanguageResources()
-        binding.flagImage.setImageResource(language.flagRes)
-        binding.subtitleText.setTextRes(language.nameRes)
+        val subscriptionViewState = viewModel.getActiveSubscription()
+        val language = subscriptionViewState.speaklyFlang.resources
+        val blang = subscriptionViewState.speaklyBlang.resources
+        binding.flagImage.setImageResource(language.flagIcon)
+        binding.subtitleText.setTextRes(language.nameResource)
         binding.firstLabelText.setFormattedText(
             R.string.blang_label_format,
-            blang.nameRes.formatLanguageName()
+            resString(blang.nameResource)
         )
-        binding.fifthLabelText.setPlainText(viewModel.fifthLabelValue().toString())
+        binding.fifthLabelText.setPlainText(viewModel.getDailyGoal().toString())
         binding.arrowImage.setOnClickAction {
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -226,7 +228,7 @@ class LangsAndSubsFragment :
      * rather than stacking them.
      */
     internal fun refreshOtherSubs() {
-        adapter.setItems(viewModel.otherSubscriptions())
+        adapter.setItems(viewModel.getOtherSubscriptions())
         binding.recyclerView.setLayoutAndAdapter(adapter)
     }
 
@@ -266,17 +268,17 @@ class LangsAndSubsFragment :
         initViews()
         initInteractions()
         initObservables()
-        viewModel.onViewReady()
+        viewModel.reloadUser()
     }
 
-    override fun onShown2(isFirstTime: Boolean) {
-        super.onShown2(isFirstTime)
-        viewModel.onShown(isFirstTime)
-        activity.applyStatusAndNavigationBars(
-            statusBackgroundRes = R.color.system_bars_background,
-            statusForceLight = true,
-            navigationBackgroundRes = R.color.system_bars_background,
-            navigationForceLight = true,
+    override fun onShown(isFirstTime: Boolean) {
+        super.onShown(isFirstTime)
+        viewModel.logScreenOpen(isFirstTime)
+        activity.applySystemBars(
+            statusBarColorRes = R.color.system_bars_background,
+            lightStatusBar = true,
+            navigationBarColorRes = R.color.system_bars_background,
+            lightNavigationBar = true,
         )
     }
 }

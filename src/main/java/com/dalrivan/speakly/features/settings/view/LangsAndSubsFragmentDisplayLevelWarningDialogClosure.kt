@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.viewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView as viewById
 
 /**
  * Builds the level warning dialog for the given context and records it on the fragment; the
@@ -17,11 +17,11 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.viewById
  */
 internal class LangsAndSubsFragmentDisplayLevelWarningDialogClosure(private val fragment: Fragment, private val langsFragment: LangsAndSubsFragment) : (Context) -> SpeaklyAlertDialog {
     override fun invoke(context: Context): SpeaklyAlertDialog {
-        return SpeaklyAlertDialog(fragment as DialogFragment, R.layout.V).also {
+        return SpeaklyAlertDialog(fragment as DialogFragment, R.layout.dialog_level_warning).also {
             // Stored before showing so the fragment holds the same instance the click actions act
             // on.
             langsFragment.alertDialog = it
-            it.setCancelable(true)
+            it.cancelable = true
             // This title view id comes from the settings feature's R, unlike the other ids from
             // the shared view library.
             it.root.viewById<TextView>(com.dalrivan.speakly.features.settings.view.R.id.G0).setTextRes(R.string.M5)

@@ -1,14 +1,14 @@
 package com.dalrivan.speakly.features.settings.view
 
-import android.widget.TextView
+import android.view.View
 
 internal class LangsAndSubsFragmentDisplayLevelWarningDialogClosure1x1x2(
     private val fragment: LangsAndSubsFragment
-) : (TextView) -> Unit {
+) : (View) -> Unit {
     /**
      * Cancel only closes the dialog; alertDialog must be non-null at this point.
      */
-    override fun invoke(it: TextView) {
+    override fun invoke(it: View) {
         fragment.alertDialog!!.release()
     }
 }

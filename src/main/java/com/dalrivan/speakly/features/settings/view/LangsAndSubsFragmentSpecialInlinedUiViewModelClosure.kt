@@ -6,7 +6,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 
-class LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment) : () -> BaseUIViewModel {
+class LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment<*>) : () -> BaseUIViewModel {
     override fun invoke(): BaseUIViewModel {
         // The view model is keyed to this fragment's own store, so it lives as long as the
         // fragment, not the activity.
@@ -24,7 +24,7 @@ class LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(private val fragment:
         ).also {
             // Arguments are passed again on every call, including when the store returns an
             // already existing view model.
-            it.setArguments(fragment.arguments)
+            it.arguments = fragment.arguments
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dalrivan.speakly.features.settings.viewModel.UserSubscription
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView as viewById
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 
 /**
  * Lists the user's other subscriptions; tapping a row hands that subscription to the view model.
@@ -27,8 +27,8 @@ class OtherSubsAdapter(private val vm: LangsAndSubsViewModel) : BaseDataRecycler
         val view = this
         // Icon and name both come from the subscription's language, so two rows with the same
         // language look identical.
-        val resources = item.speaklyFlang.toSpeaklyLanguageResources()
-        view.viewById<ImageView>(R.id.M).setImageResource(resources.iconRes)
-        view.viewById<TextView>(R.id.A0).setTextRes(resources.nameRes)
+        val resources = item.speaklyFlang.resources
+        view.viewById<ImageView>(R.id.M).setImageResource(resources.flagIcon)
+        view.viewById<TextView>(R.id.A0).setTextRes(resources.nameResource)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
 
 class LanguagesAdapter : ListAdapter<LangModel, RecyclerView.ViewHolder>(
@@ -25,10 +25,10 @@ class LanguagesAdapter : ListAdapter<LangModel, RecyclerView.ViewHolder>(
         private var nameText: TextView = itemView.findViewById(R.id.G0)
 
         fun bind(item: LangModel) {
-            val resources = SpeaklyLanguage.findBy(item.lang.info.code).toSpeaklyLanguageResources()
-            flagImage.setImageResource(resources.flagRes)
+            val resources = SpeaklyLanguage.findBy(item.lang.info.code).resources
+            flagImage.setImageResource(resources.flagIcon)
             nameText.text =
-                ContextCompat.getString(itemView.context, resources.nameRes)
+                ContextCompat.getString(itemView.context, resources.nameResource)
         }
     }
 
@@ -60,7 +60,7 @@ class LanguagesAdapter : ListAdapter<LangModel, RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            R.layout.A,
+            R.layout.item_language_row,
             parent,
             false
         )

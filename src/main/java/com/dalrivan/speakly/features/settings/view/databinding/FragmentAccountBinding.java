@@ -107,6 +107,21 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   /**
+   * The names the account screen uses: the name and the two password boxes, and the save action.
+   */
+  @NonNull
+  public final TextInputEditText name;
+
+  @NonNull
+  public final TextInputEditText currentPassword;
+
+  @NonNull
+  public final TextInputEditText newPassword;
+
+  @NonNull
+  public final TextView save;
+
+  /**
    * Private, so bind is the only way in, and every view it receives has already been checked as
    * present.
    */
@@ -122,8 +137,12 @@ public final class FragmentAccountBinding implements ViewBinding {
       @NonNull TextView phoneLabel, @NonNull TextInputEditText secondInput,
       @NonNull TextInputLayout secondLayout, @NonNull TextView secondLabel,
       @NonNull NestedScrollView scrollView, @NonNull TextInputLayout thirdLayout,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull TextView save) {
     this.rootView = rootView;
+    this.name = nameInput;
+    this.currentPassword = firstInput;
+    this.newPassword = secondInput;
+    this.save = save;
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;
     this.errorView = errorView;
@@ -323,13 +342,19 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.save;
+      TextView save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
       // The root cast happens only after every child is found. A root that is not a
       // ConstraintLayout still throws ClassCastException here.
       return new FragmentAccountBinding((ConstraintLayout) rootView, avatarImage, contentLayout,
           errorView, emailLabel, emailIcon, emailLayout, firstInput, firstLayout, footerLabel,
           marketingLabel, marketingSwitch, nameInput, nameLabel, notificationLabel,
           notificationSwitch, progressBar, phoneLayout, phoneLabel, secondInput, secondLayout,
-          secondLabel, scrollView, thirdLayout, toolbar);
+          secondLabel, scrollView, thirdLayout, toolbar, save);
     }
     // Reached only through a break, so id holds the first lookup that returned null. It is
     // resolved to its resource name, such as "package:id/toolbar", for the message.

@@ -105,6 +105,19 @@ public final class FragmentLangsAndSubsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   /**
+   * The names the screen uses for its three action buttons: upgrade (free user), manage the
+   * subscription, lifetime.
+   */
+  @NonNull
+  public final Button actionFreemium;
+
+  @NonNull
+  public final Button actionSubscription;
+
+  @NonNull
+  public final Button actionLifeTime;
+
+  /**
    * Called only from bind() after every lookup succeeded; the parameter order mirrors the lookups
    * there, so adding a view means changing both places in step.
    */
@@ -123,6 +136,9 @@ public final class FragmentLangsAndSubsBinding implements ViewBinding {
       @NonNull TextView emptyStateText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.firstButton = firstButton;
+    this.actionFreemium = firstButton;
+    this.actionSubscription = secondButton;
+    this.actionLifeTime = thirdButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.firstLabelText = firstLabelText;
@@ -160,7 +176,7 @@ public final class FragmentLangsAndSubsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching happens below so bind() always
     // receives the inflated root.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.fragment_langs_and_subs, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
