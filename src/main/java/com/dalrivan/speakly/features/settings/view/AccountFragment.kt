@@ -38,7 +38,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.enable
 import com.dalrivan.speakly.libraries.speaklyView.functions.disable
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
+import androidx.lifecycle.Observer
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
@@ -101,6 +101,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
                         setViewFaded(binding.save, false)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -202,7 +203,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         binding.errorView.setOnActionClickListener {
             binding.errorView.fadeOutWithDefaults()
         }
-        viewModel.getResult().observe(viewLifecycleOwner, ResourceObserver({ resource ->
+        viewModel.getResult().observe(viewLifecycleOwner, Observer({ resource ->
             when (resource) {
                 is Resource.Loading -> {
                     binding.progressBar.show()

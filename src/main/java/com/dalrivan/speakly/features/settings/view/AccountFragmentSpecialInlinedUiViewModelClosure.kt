@@ -5,9 +5,11 @@ import com.dalrivan.speakly.features.settings.viewModel.AccountViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class AccountFragmentSpecialInlinedUiViewModelClosure(val fragment: BaseUIFragment<*>) : () -> BaseUIViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         val viewModelStore =
             (AccountFragmentSpecialInlinedUiViewModelClosure1x1(fragment).invoke() as ViewModelStoreOwner).viewModelStore

@@ -17,7 +17,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigati
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.LanguagesAdapter
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
+import androidx.lifecycle.Observer
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
@@ -27,6 +29,7 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
     private lateinit var langsAdapter: LanguagesAdapter
 
     // Resolved through Koin on first access, then handed the fragment arguments
+    @OptIn(KoinInternalApi::class)
     private val viewModelHolder by lazy {
         val model = resolveViewModel(
             ChangeBlangViewModelImpl::class,
@@ -85,7 +88,7 @@ class ChangeBlangFragment : BaseUIFragment<FragmentChangeBlangBinding>(
         // stacked on re-creation.
         viewModel.langsLiveData.observe(viewLifecycleOwner, ResourceObserver(::setupLanguage))
 
-        viewModel.result.observe(viewLifecycleOwner, ResourceObserver { resp ->
+        viewModel.result.observe(viewLifecycleOwner, Observer { resp ->
             when (resp) {
                 is Resource.Loading -> {
                     binding.container.fadeInWithDefaults()
