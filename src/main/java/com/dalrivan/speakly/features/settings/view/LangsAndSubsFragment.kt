@@ -205,12 +205,12 @@ class LangsAndSubsFragment :
             optionsSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         when {
-            subscriptionViewState.subscription.isExpired() -> {
+            subscriptionViewState.sub.isExpired() -> {
                 binding.actionFreemium.visibility = android.view.View.VISIBLE
                 binding.actionSubscription.visibility = android.view.View.GONE
                 binding.actionLifeTime.visibility = android.view.View.GONE
             }
-            subscriptionViewState.subscription.isLifetime() -> {
+            subscriptionViewState.sub.isLifetime() -> {
                 binding.actionFreemium.visibility = android.view.View.GONE
                 binding.actionSubscription.visibility = android.view.View.GONE
                 binding.actionLifeTime.visibility = android.view.View.VISIBLE

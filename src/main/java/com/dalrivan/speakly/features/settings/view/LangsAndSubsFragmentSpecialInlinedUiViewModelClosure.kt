@@ -4,9 +4,11 @@ import com.dalrivan.speakly.features.settings.viewModel.LangsAndSubsViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class LangsAndSubsFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment<*>) : () -> BaseUIViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         // The view model is keyed to this fragment's own store, so it lives as long as the
         // fragment, not the activity.
