@@ -27,4 +27,9 @@ class ErrorView @JvmOverloads constructor(
     fun showError(throwable: Throwable?) {
         message.setText(R.string.common_error)
     }
+
+    /** The same, under the names other old screens call it by (grammar topics, select-level popup). */
+    fun setUp(throwable: Throwable?) = showError(throwable)
+
+    fun setError(throwable: Throwable?) = showError(throwable)
 }
