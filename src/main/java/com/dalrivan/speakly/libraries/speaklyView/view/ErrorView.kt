@@ -13,8 +13,8 @@ class ErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
-    val message = TextView(context)
-    val action = TextView(context)
+    val message = TextView(context).apply { setText(R.string.loading_section_failed_title) }
+    val action = TextView(context).apply { setText(R.string.loading_section_reload) }
 
     init {
         orientation = VERTICAL
@@ -24,8 +24,9 @@ class ErrorView @JvmOverloads constructor(
 
     fun setOnActionClickListener(listener: () -> Unit) = action.setOnClickListener { listener() }
 
+    /** Shows the failure message for [throwable] (one plain message for every failure). */
     fun showError(throwable: Throwable?) {
-        message.setText(R.string.common_error)
+        message.setText(R.string.loading_section_failed_title)
     }
 
     /** The same, under the names other old screens call it by (grammar topics, select-level popup). */
