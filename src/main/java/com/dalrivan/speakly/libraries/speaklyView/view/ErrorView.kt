@@ -4,12 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dalrivan.speakly.R
+import com.dalrivan.speakly.libraries.speaklyView.R
 
-/** Written from its callers (the old screens): a failure message with a retry action under it. */
-class ErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
-
+/**
+ * The error block of the old screens, written from its callers: a message and an action to retry.
+ */
+class ErrorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
     val message = TextView(context).apply { setText(R.string.loading_section_failed_title) }
     val action = TextView(context).apply { setText(R.string.loading_section_reload) }
 
@@ -22,5 +25,12 @@ class ErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setOnActionClickListener(listener: () -> Unit) = action.setOnClickListener { listener() }
 
     /** Shows the failure message for [throwable] (one plain message for every failure). */
-    fun setUp(throwable: Throwable?) = message.setText(R.string.loading_section_failed_title)
+    fun showError(throwable: Throwable?) {
+        message.setText(R.string.loading_section_failed_title)
+    }
+
+    /** The same, under the names other old screens call it by (grammar topics, select-level popup). */
+    fun setUp(throwable: Throwable?) = showError(throwable)
+
+    fun setError(throwable: Throwable?) = showError(throwable)
 }
