@@ -24,7 +24,7 @@ internal class HcKbArticleViewModel(
      */
     var articleId = -1
     /**
-     * Starts at -1 and is passed as the first argument when rating; nothing shown here assigns it.
+     * Starts at -1; nothing shown here assigns it (a rating goes to [articleId]).
      */
     var ratingValue = -1
     /**

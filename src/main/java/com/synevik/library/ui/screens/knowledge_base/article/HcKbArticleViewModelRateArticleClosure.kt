@@ -12,7 +12,7 @@ internal class HcKbArticleViewModelRateArticleClosure(
         val locale = viewModel.article?.currentLocale?.currentLocale ?: return
 
         try {
-            viewModel.rateArticleUseCase.rateArticle(viewModel.ratingValue, rating, locale)
+            viewModel.rateArticleUseCase.rateArticle(viewModel.articleId, rating, locale)
 
         } catch (ignored: Exception) { }
     }
