@@ -30,7 +30,7 @@ class MusicRepositoryImpl(
             .map { it.toRecommendations() }
             .mapToResource()
             .processErrors()
-            .getFromProvider { cache.getResource() }
+            .getFromProvider { cache.getResource()!! }
             .saveSuccessToCache { cache.setResource(it ) }
             .subscribeOn(Schedulers.io())
     }
@@ -52,10 +52,10 @@ class MusicRepositoryImpl(
             artist = it.getArtist()!!,
             title = it.getTitle()!!,
             coverUrl = it.getCoverUrl()!!,
-            spotifyUrl = it.getSpotifyUrl()!!,
-            spotifyUri = "spotify:track:" + it.getSpotifyUrl()!!.replace("https://open.spotify.com/track/", ""),
+            spotifyWebUrl = it.getSpotifyUrl()!!,
+            spotifyAppUri = "spotify:track:" + it.getSpotifyUrl()!!.replace("https://open.spotify.com/track/", ""),
             isUnlocked = it.getIsUnlocked()!!,
-            triggerWord = it.getTriggerWordNumber()!!
+            triggerWordNumber = it.getTriggerWordNumber()!!
         )
     }
 
