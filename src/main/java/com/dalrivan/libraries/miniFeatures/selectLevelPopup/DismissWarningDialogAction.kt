@@ -1,18 +1,18 @@
 package com.dalrivan.libraries.miniFeatures.selectLevelPopup
 
-import android.widget.TextView
+import android.view.View
 
 internal class DismissWarningDialogAction(
     private val fragment: SelectLevelPopupFragment
-) : (TextView) -> Unit {
+) : (View) -> Unit {
 
-    fun dismissWarningDialog(it: TextView) {
+    fun dismissWarningDialog(it: View) {
         // Throws if no warning dialog was stored on the fragment before the dismiss button was
         // clicked.
         fragment.alertDialog!!.animateDismiss()
     }
 
-    override fun invoke(it: TextView) {
+    override fun invoke(it: View) {
         dismissWarningDialog(it)
     }
 }

@@ -12,22 +12,20 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
-import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentBottomPopupBinding
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.and
-import com.dalrivan.speakly.libraries.speaklyView.functions.colorOf
+import com.dalrivan.speakly.libraries.speaklyView.functions.resolveColor
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.find
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setMarkedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringOf
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.markText
 import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
@@ -40,19 +38,17 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
     }
 
     /**
-     * The view model is created lazily, on first access through u0(), which happens in
+     * The view model is created lazily, on first access through viewModel, which happens in
      * onViewCreated at the earliest.
      */
-    private val viewModel: SelectLevelPopupViewModel by lazy(SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(this))
+    override val viewModel: SelectLevelPopupViewModel by lazy(SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(this))
 
     // Assigned by the warning dialog closure once the dialog is built
     internal var alertDialog: SpeaklyAlertDialog? = null
 
-    private val layoutId: Int = R.layout.a
+    private val layoutId: Int = R.layout.fragment_select_level_popup
 
-    override fun E0(): Int = layoutId
-
-    override fun u0(): SelectLevelPopupViewModel = viewModel
+    override fun getLayoutResId(): Int = layoutId
 
     /* private */
 
@@ -60,12 +56,12 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
         // First-time setup and Change hide different sets of controls. For example, the close
         // button c is hidden only on first-time setup, and the change-only views are hidden in the
         // other branch. Any other case keeps the full layout.
-        when (u0().popupCase) {
+        when (viewModel.popupCase) {
             SelectLevelPopupCase.SetForTheFirstTime -> {
                 // The user's language code is mapped to a phrase string. The when must stay
                 // exhaustive over SpeaklyLanguage, so adding a new language will not compile until
                 // a phrase is added here.
-                val language = SpeaklyLanguage.findBy(u0().userLang.code)
+                val language = SpeaklyLanguage.findBy(viewModel.userLang.code)
 
                 val languagePhrase = when (language) {
                     SpeaklyLanguage.LATVIAN -> SpeaklyViewR.string.E5
@@ -88,34 +84,34 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
                     SpeaklyLanguage.BRAZILIAN_PORTUGUESE -> SpeaklyViewR.string.s5
                     SpeaklyLanguage.BAHASA_INDONESIA -> SpeaklyViewR.string.B5
                     SpeaklyLanguage.NORWEGIAN -> SpeaklyViewR.string.F5
-                }.let(::stringOf)
+                }.let(::resString)
 
-                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.q)
+                binding.root.findView<TextView>(R.id.q)
                     .setFormattedText(SpeaklyViewR.string.p5, languagePhrase)
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.c).hide()
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.d).hide()
-                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.e).hide())
-                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.k).setMarkedText(
-                    stringOf(SpeaklyViewR.string.T2),
-                    markText("{{" to "}}") { beginOuterSpan(ForegroundColorSpan(colorOf(SpeaklyViewR.color.j))) }
+                binding.root.findView<View>(R.id.c).hide()
+                binding.root.findView<View>(R.id.d).hide()
+                binding.root.findView<View>(R.id.e).hide()
+                binding.root.findView<TextView>(R.id.k).setMarkedText(
+                    resString(SpeaklyViewR.string.T2),
+                    ("{{" to "}}").markText { ForegroundColorSpan(SpeaklyViewR.color.j.resolveColor()) }
                 )
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.m).hide()
-                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.o).hide())
-                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.p).hide())
-                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.n).hide())
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.b).hide()
+                binding.root.findView<View>(R.id.m).hide()
+                binding.root.findView<View>(R.id.o).hide()
+                binding.root.findView<View>(R.id.p).hide()
+                binding.root.findView<View>(R.id.n).hide()
+                binding.root.findView<View>(R.id.b).hide()
             }
             SelectLevelPopupCase.Change -> {
-                (q0() as FragmentBottomPopupBinding).root.find<TextView>(R.id.q).setTextRes(SpeaklyViewR.string.q5)
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.k).hide()
-                    .and((q0() as FragmentBottomPopupBinding).root.find<View>(R.id.l).hide())
-                (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.a).hide()
+                binding.root.findView<TextView>(R.id.q).setTextRes(SpeaklyViewR.string.q5)
+                binding.root.findView<View>(R.id.k).hide()
+                binding.root.findView<View>(R.id.l).hide()
+                binding.root.findView<View>(R.id.a).hide()
             }
             else -> Unit
         }
-        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).action.setTextRes(SpeaklyViewR.string.a3)
-        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).setOnActionClickListener {
-            (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeOutWithDefaults(isGone = true)
+        binding.root.findView<ErrorView>(R.id.f).action.setTextRes(SpeaklyViewR.string.a3)
+        binding.root.findView<ErrorView>(R.id.f).setOnActionClickListener {
+            binding.root.findView<View>(R.id.f).fadeOutWithDefaults()
         }
         // The listener runs when a child fragment attaches to childFragmentManager, and that is
         // when a warning dialog gets its content. It has to be registered before any observer can
@@ -124,54 +120,52 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
     }
 
     private fun setUpInteractions() {
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.i)
-            .setOnClickAction { u0().onLevelSelected(StudyLevel.Beginner) }
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.j)
-            .setOnClickAction { u0().onLevelSelected(StudyLevel.Intermediate) }
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.h)
-            .setOnClickAction { u0().onLevelSelected(StudyLevel.Advanced) }
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.m)
-            .setOnClickAction { u0().onLevelTestRequested() }
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatTextView>(R.id.k)
-            .setOnClickAction { u0().onLevelTestRequested() }
-        (q0() as FragmentBottomPopupBinding).root.find<AppCompatImageView>(R.id.c)
-            .setOnClickAction { A0(SelectLevelPopupFragmentSetUpInteractionsClosure6x1(this@SelectLevelPopupFragment)) }
+        binding.root.findView<AppCompatTextView>(R.id.i)
+            .setOnClickAction { viewModel.onLevelSelected(StudyLevel.Beginner) }
+        binding.root.findView<AppCompatTextView>(R.id.j)
+            .setOnClickAction { viewModel.onLevelSelected(StudyLevel.Intermediate) }
+        binding.root.findView<AppCompatTextView>(R.id.h)
+            .setOnClickAction { viewModel.onLevelSelected(StudyLevel.Advanced) }
+        binding.root.findView<AppCompatTextView>(R.id.m)
+            .setOnClickAction { viewModel.onLevelTestRequested() }
+        binding.root.findView<AppCompatTextView>(R.id.k)
+            .setOnClickAction { viewModel.onLevelTestRequested() }
+        binding.root.findView<AppCompatImageView>(R.id.c)
+            .setOnClickAction { doOnClose(SelectLevelPopupFragmentSetUpInteractionsClosure6x1(this@SelectLevelPopupFragment)) }
     }
 
     private fun setUpObservables() {
-        u0().backPressedLiveData.observe(
+        viewModel.backPressedLiveData.observe(
             viewLifecycleOwner,
             OnceObserver {
                 // Only OnBackPressed closes the popup. Other events on this stream are ignored.
                 if (it == SelectLevelPopupViewModel.Event.OnBackPressed) {
-                    A0(SelectLevelPopupFragmentSetUpObservablesClosure1x1(this@SelectLevelPopupFragment))
+                    doOnClose(SelectLevelPopupFragmentSetUpObservablesClosure1x1(this@SelectLevelPopupFragment))
                 }
             }
         )
-        u0().errorLiveData.observe(
+        viewModel.errorLiveData.observe(
             viewLifecycleOwner,
             ResourceObserver {
                 // Loading shows g and hides the error view. Failure does the opposite and fills
                 // the error text. Success leaves both views as they are.
                 when (it) {
                     is Resource.Loading -> {
-                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.g).fadeInWithDefaults()
-                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeOutWithDefaults(isGone = true)
+                        binding.root.findView<View>(R.id.g).fadeInWithDefaults()
+                        binding.root.findView<View>(R.id.f).fadeOutWithDefaults()
                     }
                     is Resource.Success<*> -> Unit
                     is Resource.Failure -> {
-                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.g).hide()
-                        (q0() as FragmentBottomPopupBinding).root.find<View>(R.id.f).fadeInWithDefaults(
-                            action = (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).action
-                        )
-                        (q0() as FragmentBottomPopupBinding).root.find<ErrorView>(R.id.f).setError(it.throwable)
+                        binding.root.findView<View>(R.id.g).hide()
+                        binding.root.findView<View>(R.id.f).fadeInWithDefaults()
+                        binding.root.findView<ErrorView>(R.id.f).setError(it.throwable)
                     }
                 }
             }
         )
         // Each observer below is a OnceObserver, so a single event shows one dialog or one toast.
         // That stops a configuration change from replaying the dialog.
-        u0().levelTestLiveData.observe(
+        viewModel.levelTestLiveData.observe(
             viewLifecycleOwner,
             OnceObserver {
                 ProvideSpeaklyAlertDialogFragment
@@ -179,7 +173,7 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
                     .show(childFragmentManager, "level_test")
             }
         )
-        u0().levelSelectedLiveData.observe(
+        viewModel.levelSelectedLiveData.observe(
             viewLifecycleOwner,
             OnceObserver {
                 ProvideSpeaklyAlertDialogFragment
@@ -187,7 +181,7 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
                     .show(childFragmentManager, "level_change")
             }
         )
-        u0().levelChangedLiveData.observe(
+        viewModel.levelChangedLiveData.observe(
             viewLifecycleOwner,
             OnceObserver {
                 showToastRes(SpeaklyViewR.string.n6)
@@ -211,18 +205,17 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
      * these tags are shown.
      */
     private fun showLevelWarningDialog(fragment: Fragment, isLevelTest: Boolean) {
-        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog(
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog =
             SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(fragment, this, isLevelTest)
-        )
     }
 
     internal fun setLevelChangeContent(view: View) {
-        view.find<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.r5)
-        view.find<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.n5)
-        view.find<TextView>(SpeaklyViewR.id.a2).apply {
+        view.findView<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.r5)
+        view.findView<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.n5)
+        view.findView<TextView>(SpeaklyViewR.id.a2).apply {
             setTextRes(SpeaklyViewR.string.l5)
             setOnClickAction {
-                u0().saveLevel()
+                viewModel.saveLevel()
                 // alertDialog is set by the warning dialog closure before this button can be
                 // clicked, and it is cleared only in onDestroyView, so the non-null assertion
                 // holds while the dialog is on screen.
@@ -232,12 +225,12 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
     }
 
     internal fun setLevelTestContent(view: View) {
-        view.find<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.M5)
-        view.find<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.o5)
-        view.find<TextView>(SpeaklyViewR.id.a2).apply {
+        view.findView<TextView>(SpeaklyViewR.id.C3).setTextRes(SpeaklyViewR.string.M5)
+        view.findView<TextView>(SpeaklyViewR.id.a3).setTextRes(SpeaklyViewR.string.o5)
+        view.findView<TextView>(SpeaklyViewR.id.a2).apply {
             setTextRes(SpeaklyViewR.string.m5)
             setOnClickAction {
-                u0().navigateToLevelTest()
+                viewModel.navigateToLevelTest()
                 // saveLevel or navigateToLevelTest is called before the dismiss animation starts,
                 // so the view model acts even if the dialog goes away partway through.
                 alertDialog!!.animateDismiss()
@@ -247,17 +240,17 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
 
     /* override methods */
 
-    override fun z0(isOpen: Boolean) {
-        super.z0(isOpen)
+    override fun onShown(isOpen: Boolean) {
+        super.onShown(isOpen)
         // The open or closed state is passed on for tracking after the base class has handled it.
-        u0().trackOpen(isOpen)
+        viewModel.trackOpen(isOpen)
     }
 
     /**
-     * Closing is routed through A0, the same way as the close button and back press, so that every
+     * Closing is routed through doOnClose, the same way as the close button and back press, so that every
      * exit follows one path.
      */
-    override fun G0() = A0 { u0().closePopup() }
+    override fun onBackdropClicked() = doOnClose { viewModel.closePopup() }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,14 +21,14 @@ internal class SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(
             R.layout.dialog_alert
         ).also { fragment ->
             levelFragment.alertDialog = fragment
-            fragment.setCancelable(true)
+            fragment.cancelable = true
 
             // Both handlers fill the same dialog root, so only the text and actions differ between
             // the level test and level change cases.
-            if (isLevelTest) levelFragment.handleLevelTestClick(fragment.root2) else
-                levelFragment.handleLevelChangeClick(fragment.root2)
+            if (isLevelTest) levelFragment.setLevelTestContent(fragment.root) else
+                levelFragment.setLevelChangeContent(fragment.root)
 
-            fragment.root2.requireViewById(R.id.dismiss)
+            fragment.root.requireViewById(R.id.dismiss)
                 .setOnClickAction(
                     DismissWarningDialogAction(
                         levelFragment

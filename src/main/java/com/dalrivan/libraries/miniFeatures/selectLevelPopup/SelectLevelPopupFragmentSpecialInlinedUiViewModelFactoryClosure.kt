@@ -1,16 +1,15 @@
 package com.dalrivan.libraries.miniFeatures.selectLevelPopup
 
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.named
 import org.koin.viewmodel.resolveViewModel
 
 class SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(
-    private val fragment: BaseUIFragment
-) : () -> BaseUIViewModel {
+    private val fragment: BaseUIFragment<*>
+) : () -> SelectLevelPopupViewModel {
 
-    override fun invoke(): BaseUIViewModel {
+    override fun invoke(): SelectLevelPopupViewModel {
         // Both the arguments and the factory name must be present; a missing value throws here.
         val factoryName = fragment.arguments!!.getString("DATA_VM_FACTORY_NAME")!!
         // The factory name picks which named Koin definition builds the view model.
@@ -19,7 +18,7 @@ class SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(
         val viewModelStore = FragmentProvider(fragment).invoke().viewModelStore
         val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        val model: BaseUIViewModel = resolveViewModel(
+        val model: SelectLevelPopupViewModel = resolveViewModel(
             SelectLevelPopupViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,

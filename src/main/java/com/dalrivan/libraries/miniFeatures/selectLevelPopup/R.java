@@ -1,0 +1,4 @@
+package com.dalrivan.libraries.miniFeatures.selectLevelPopup;
+
+public final class R {
+}
