@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyLevel
@@ -29,7 +30,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.markText
 import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
-import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
 class SelectLevelPopupFragment : BottomPopupFragment() {
     companion object {
@@ -146,7 +146,7 @@ class SelectLevelPopupFragment : BottomPopupFragment() {
         )
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            ResourceObserver {
+            Observer<Resource<*>> {
                 // Loading shows g and hides the error view. Failure does the opposite and fills
                 // the error text. Success leaves both views as they are.
                 when (it) {

@@ -1,11 +1,11 @@
 package com.dalrivan.libraries.miniFeatures.selectLevelPopup
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
 internal class SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(
@@ -28,7 +28,7 @@ internal class SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(
             if (isLevelTest) levelFragment.setLevelTestContent(fragment.root) else
                 levelFragment.setLevelChangeContent(fragment.root)
 
-            fragment.root.requireViewById(R.id.dismiss)
+            fragment.root.requireViewById<View>(R.id.dismiss)
                 .setOnClickAction(
                     DismissWarningDialogAction(
                         levelFragment

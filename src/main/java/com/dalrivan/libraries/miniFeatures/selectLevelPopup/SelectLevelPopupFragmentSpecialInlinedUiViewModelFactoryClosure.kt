@@ -2,9 +2,11 @@ package com.dalrivan.libraries.miniFeatures.selectLevelPopup
 
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class SelectLevelPopupFragmentSpecialInlinedUiViewModelFactoryClosure(
     private val fragment: BaseUIFragment<*>
 ) : () -> SelectLevelPopupViewModel {

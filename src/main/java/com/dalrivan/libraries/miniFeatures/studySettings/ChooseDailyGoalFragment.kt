@@ -9,27 +9,30 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addDivider
-import com.dalrivan.speakly.libraries.speaklyView.functions.findViewOrThrow
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.resolveColor
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ChooseDailyGoalFragment : BottomPopupFragment() {
 
-    private val layoutId: Int = R.layout.a
+    private val layoutId: Int = R.layout.fragment_choose_daily_goal
 
     private lateinit var dailyGoalsAdapter: DailyGoalsAdapter
 
     // Resolves the view model registered under the factory name passed in the arguments
-    private val viewModel by lazy {
+    override val viewModel: ChooseDailyGoalViewModel by lazy {
         // Both arguments must be present or this throws; creator always sets the factory name.
         val qualifier = named(arguments!!.getString("DATA_VM_FACTORY_NAME")!!)
         val model = resolveViewModel(
@@ -42,19 +45,17 @@ class ChooseDailyGoalFragment : BottomPopupFragment() {
         )
         // Runs once, when the lazy model is first resolved, so arguments are handled a single time
         // per fragment instance.
-        model.handleArguments(arguments)
+        model.arguments = arguments
         model
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
-    override fun onBackgroundClick() {
+    override fun onBackdropClicked() {
         // The view model is told about the background click only after the close call completes
         // its callback.
-        close { getViewModel().onEnter() }
+        doOnClose { viewModel.onEnter() }
     }
-
-    override fun getViewModel(): ChooseDailyGoalViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,53 +66,53 @@ class ChooseDailyGoalFragment : BottomPopupFragment() {
 
         // Called after observers are attached so the first case, list and failure events reach
         // this view.
-        getViewModel().publishInitialState()
+        viewModel.publishInitialState()
     }
 
-    override fun onVisibilityChanged(onShown: Boolean) {
-        super.onVisibilityChanged(onShown)
+    override fun onShown(onShown: Boolean) {
+        super.onShown(onShown)
         // Tracks both showing and hiding; the flag tells which one happened.
-        getViewModel().trackOpen(onShown)
-        activity.setSystemBarColors(
-            statusBarColorResId = ViewR.color.w0,
-            useDarkStatusBarIcons = true,
-            navigationBarColorResId = ViewR.color.w0,
-            useDarkNavigationBarIcons = true
+        viewModel.trackOpen(onShown)
+        activity.applySystemBars(
+            statusBarColorRes = ViewR.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = ViewR.color.w0,
+            lightNavigationBar = true
         )
     }
 
     private fun setUpInteractions() {
         // Both buttons save the same way; only one of them is visible for a given case.
-        binding.root.findViewOrThrow<Button>(R.id.f).setOnClickAction {
-            getViewModel().saveDailyGoal()
+        binding.root.findView<Button>(R.id.f).setOnClickAction {
+            viewModel.saveDailyGoal()
         }
-        binding.root.findViewOrThrow<Button>(R.id.a).setOnClickAction {
-            getViewModel().saveDailyGoal()
+        binding.root.findView<Button>(R.id.a).setOnClickAction {
+            viewModel.saveDailyGoal()
         }
     }
 
     private fun setUpObservables() {
-        getViewModel().caseEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.caseEvents.observe(viewLifecycleOwner, OnceObserver {
             when (it) {
                 // After a daily goal, button a replaces button f and the texts change; every other
                 // case shows f.
                 ChooseDailyGoalCase.AfterDailyGoal -> {
-                    binding.root.findViewOrThrow<TextView>(R.id.l).setTextRes(ViewR.string.K)
-                    binding.root.findViewOrThrow<TextView>(R.id.d).setTextRes(ViewR.string.I)
-                    binding.root.findViewOrThrow<Button>(R.id.f).hide()
-                    binding.root.findViewOrThrow<Button>(R.id.a).show()
+                    binding.root.findView<TextView>(R.id.l).setTextRes(ViewR.string.K)
+                    binding.root.findView<TextView>(R.id.d).setTextRes(ViewR.string.I)
+                    binding.root.findView<Button>(R.id.f).hide()
+                    binding.root.findView<Button>(R.id.a).show()
                 }
                 else -> {
-                    binding.root.findViewOrThrow<TextView>(R.id.l).setTextRes(ViewR.string.L)
-                    binding.root.findViewOrThrow<TextView>(R.id.d).setTextRes(ViewR.string.J)
-                    binding.root.findViewOrThrow<Button>(R.id.f).show()
-                    binding.root.findViewOrThrow<Button>(R.id.a).hide()
+                    binding.root.findView<TextView>(R.id.l).setTextRes(ViewR.string.L)
+                    binding.root.findView<TextView>(R.id.d).setTextRes(ViewR.string.J)
+                    binding.root.findView<Button>(R.id.f).show()
+                    binding.root.findView<Button>(R.id.a).hide()
                 }
             }
         })
 
         // Only a failed save shows a toast; other failure events are ignored.
-        getViewModel().failureEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.failureEvents.observe(viewLifecycleOwner, OnceObserver {
             when (it) {
                 ChooseDailyGoalViewModel.Event.FailureToSaveNewChoice -> {
                     showToastRes(ViewR.string.A0)
@@ -122,12 +123,12 @@ class ChooseDailyGoalFragment : BottomPopupFragment() {
             }
         })
 
-        getViewModel().listItems.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.listItems.observe(viewLifecycleOwner, OnceObserver {
             dailyGoalsAdapter.submitList(it)
         })
 
         // Every close event shows the same toast, whatever its payload.
-        getViewModel().closeEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.closeEvents.observe(viewLifecycleOwner, OnceObserver {
             showToastRes(ViewR.string.H)
         })
     }
@@ -136,11 +137,11 @@ class ChooseDailyGoalFragment : BottomPopupFragment() {
         // The adapter outlives the view, so a recreated view reuses it and keeps its list.
         if (!::dailyGoalsAdapter.isInitialized) dailyGoalsAdapter = DailyGoalsAdapter()
 
-        binding.root.findViewOrThrow<RecyclerView>(R.id.c).apply {
+        binding.root.findView<RecyclerView>(R.id.c).apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-            addDivider(ViewR.drawable.o2)
+            addDivider(ViewR.color.o2.resolveColor())
             // The click listener is set again for each new view so clicks go through the current
             // fragment.
             dailyGoalsAdapter.setItemClickListener { onDailyGoalClicked(it) }
@@ -149,7 +150,7 @@ class ChooseDailyGoalFragment : BottomPopupFragment() {
     }
 
     private fun onDailyGoalClicked(item: DailyGoalListItem) {
-        getViewModel().selectGoal(item.dailyGoal)
+        viewModel.selectGoal(item.dailyGoal)
     }
 
     companion object {

@@ -33,12 +33,12 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
     val case : ChooseDailyGoalCase get() = caseProvider.value
 
     // language info for analytics
-    private val fromLangCode : String? = globalRepo.flang()?.info?.code
+    private val fromLangCode : String? = userRepo.flang?.code
     /**
      * Either code may be null when the repository has no language; it is then passed to analytics
      * as null.
      */
-    private val baseLangCode : String? = globalRepo.blang()?.info?.code
+    private val baseLangCode : String? = userRepo.blang?.code
 
     // initial daily goal of a user
     private val initialGoal : DailyGoal =
@@ -69,7 +69,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
         // list of possible daily goals
         val possibleGoals = listOf(DailyGoal.GOAL_5, DailyGoal.GOAL_10, DailyGoal.GOAL_20)
         // whether this user is free
-        val isFree = userRepo.user?.isFree ?: true
+        val isFree = userRepo.user?.isFree() ?: true
         // Item ids are list positions (0, 1, 2), so GOAL_5 is id 0, GOAL_10 id 1, GOAL_20 id 2.
         return possibleGoals.mapIndexed { index, dailyGoal ->
             DailyGoalListItem(
@@ -117,7 +117,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
             actions.proceedAfterGoal()
         } else {
             // just close this screen
-            assignValue(closeEvents, Once(Unit))
+            closeEvents.assignValue(Once(Unit))
             // The close event is posted before actions.onEnter so the view can react to it first.
             actions.onEnter()
         }
@@ -133,7 +133,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
         selectedGoal = previousGoal
         // listItems is not rebuilt here, so the list can still show the reverted choice until the
         // next rebuild.
-        assignValue(failureEvents, Once(Event.FailureToSaveNewChoice))
+        failureEvents.assignValue(Once(Event.FailureToSaveNewChoice))
     }
 
     /**
@@ -141,7 +141,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
      * */
     fun selectGoal(dailyGoal: DailyGoal) {
         // if user free and selects the paid one, show upgrade screen
-        if ((userRepo.user?.isFree ?: true) && dailyGoal != DailyGoal.GOAL_5) {
+        if ((userRepo.user?.isFree() ?: true) && dailyGoal != DailyGoal.GOAL_5) {
             // A free user never changes selectedGoal to a paid goal; the previous selection stays
             // highlighted.
             actions.showUpgrade()
@@ -151,7 +151,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
         if (selectedGoal != dailyGoal) {
             previousGoal = selectedGoal
             selectedGoal = dailyGoal
-            assignValue(listItems, Once(buildListItems()))
+            listItems.assignValue(Once(buildListItems()))
         }
     }
 
@@ -160,7 +160,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
      * */
     fun saveDailyGoal() {
         // get if the user is free
-        val isFree = userRepo.user?.isFree ?: true
+        val isFree = userRepo.user?.isFree() ?: true
         // determine if the screen was opened with the AfterDailyGoal case
         val afterDailyGoal = case == ChooseDailyGoalCase.AfterDailyGoal
         // if free
@@ -180,11 +180,11 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
             // paid user: save the goal on backend
             userRepo.updateDailyGoal(
                 // flang id
-                langId = userRepo.flang!!.id,
+                languageId = userRepo.flang!!.id,
                 // daily goal
-                points = selectedGoal.points,
+                dailyGoal = selectedGoal.points,
                 // whether this screen was opened with the AfterDailyGoal case
-                onBoarding = afterDailyGoal
+                studyLevelUpdated = afterDailyGoal
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -209,8 +209,8 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
     fun publishInitialState() {
         // The case is published before the list so the view knows the screen mode when items
         // arrive.
-        assignValue(caseEvents, Once(case))
-        assignValue(listItems, Once(buildListItems()))
+        caseEvents.assignValue(Once(case))
+        listItems.assignValue(Once(buildListItems()))
     }
 
     fun trackOpen(isFirstOpen: Boolean) {

@@ -31,7 +31,7 @@ class DailyGoalsAdapter :
         holder.itemView.setOnClickListener {
             // Position is read at click time, not bind time, because items can move after the
             // holder is bound.
-            val bindingAdapterPosition = holder.k()
+            val bindingAdapterPosition = holder.bindingAdapterPosition
             // NO_POSITION means the holder is detached or mid-update; ignoring the click avoids
             // getItem with an invalid index.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -95,16 +95,16 @@ class DailyGoalsAdapter :
 
             // Every field is reset on each bind so recycled views carry nothing over from their
             // last item.
-            icon.setImageResource(item.dailyGoal.toDailyGoalResources().iconRes)
-            primaryLabel.setPlainText(item.dailyGoal.toDailyGoalResources().label)
-            secondaryLabel.setPlainText(item.dailyGoal.toDailyGoalResources().label)
-            titleView.setTextRes(item.dailyGoal.toDailyGoalResources().titleRes)
-            descriptionView.setTextRes(item.dailyGoal.toDailyGoalResources().descriptionRes)
+            icon.setImageResource(item.dailyGoal.toDailyGoalResources().iconResId)
+            primaryLabel.setPlainText(item.dailyGoal.toDailyGoalResources().getPointsText())
+            secondaryLabel.setPlainText(item.dailyGoal.toDailyGoalResources().getPointsText())
+            titleView.setTextRes(item.dailyGoal.toDailyGoalResources().titleResId)
+            descriptionView.setTextRes(item.dailyGoal.toDailyGoalResources().descriptionResId)
 
         }
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(item: DailyGoalListItem)
     }
 

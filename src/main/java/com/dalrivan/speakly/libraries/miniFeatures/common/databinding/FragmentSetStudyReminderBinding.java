@@ -28,16 +28,16 @@ public final class FragmentSetStudyReminderBinding implements ViewBinding {
   public final ImageView actionIcon;
 
   @NonNull
-  public final TextView actionSubtitle;
+  public final TextView notNowBtn;
 
   @NonNull
-  public final TextView actionTitle;
+  public final TextView continueBtn;
 
   @NonNull
   public final TextView body;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView iconImage;
 
   @NonNull
   public final NestedScrollView displayLayout;
@@ -46,19 +46,19 @@ public final class FragmentSetStudyReminderBinding implements ViewBinding {
   public final TextView header;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView peopleIcon;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView disclaimer;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerList;
 
   @NonNull
   public final View spacing;
 
   @NonNull
-  public final ConstraintLayout timerText;
+  public final ConstraintLayout disclaimerBg;
 
   private FragmentSetStudyReminderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView actionIcon, @NonNull TextView actionSubtitle,
@@ -68,17 +68,17 @@ public final class FragmentSetStudyReminderBinding implements ViewBinding {
       @NonNull RecyclerView itemList, @NonNull View spacing, @NonNull ConstraintLayout timerText) {
     this.rootView = rootView;
     this.actionIcon = actionIcon;
-    this.actionSubtitle = actionSubtitle;
-    this.actionTitle = actionTitle;
+    this.notNowBtn = actionSubtitle;
+    this.continueBtn = actionTitle;
     this.body = body;
-    this.closeButton = closeButton;
+    this.iconImage = closeButton;
     this.displayLayout = displayLayout;
     this.header = header;
-    this.infoIcon = infoIcon;
-    this.infoText = infoText;
-    this.itemList = itemList;
+    this.peopleIcon = infoIcon;
+    this.disclaimer = infoText;
+    this.recyclerList = itemList;
     this.spacing = spacing;
-    this.timerText = timerText;
+    this.disclaimerBg = timerText;
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class FragmentSetStudyReminderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params are applied without
     // attaching; attaching is done separately so bind always receives the inflated root itself.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_set_study_reminder, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -13,6 +13,9 @@ object FirstDayGoalFeature {
         Prefs.put("DAILY_GOAL_REACHED_COUNT", devActionCount + 1)
     }
 
+    /** Written from its callers (the daily-goal choice): starts the count that [isGoalReached] reads. */
+    fun activate() = resetReachedCount()
+
     fun resetReachedCount() {
         Prefs.put("DAILY_GOAL_REACHED_COUNT", 0)
     }

@@ -15,7 +15,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.TimePickerDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -59,14 +59,13 @@ internal class SetStudyReminderFragment :
         viewModel.loadReminders()
     }
 
-    override fun onShown2(isFirstTime: Boolean) {
-        super.onShown2(isFirstTime)
-        setSystemBarColors(
-            activity = activity,
-            statusBarColor = R.color.w0,
-            statusBarContentIsDark = true,
-            navigationBarColor = R.color.w0,
-            navigationBarContentIsDark = true
+    override fun onShown(isFirstTime: Boolean) {
+        super.onShown(isFirstTime)
+        activity.applySystemBars(
+            statusBarColorRes = R.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = R.color.w0,
+            lightNavigationBar = true
         )
     }
 
@@ -77,13 +76,11 @@ internal class SetStudyReminderFragment :
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED &&
-            PermissionNotificationHelper.getNotificationsEnabled()
+            PermissionNotificationHelper.notificationsEnabled
         ) {
             // The enabled flag is cleared before launching, so the system prompt is requested at
             // most once while the permission stays denied.
-            PermissionNotificationHelper.setNotificationsEnabled(
-                false
-            )
+            PermissionNotificationHelper.notificationsEnabled = false
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             // Below Android 13, with the permission already granted, or after the prompt was used
@@ -142,7 +139,7 @@ internal class SetStudyReminderFragment :
         // opens on a time.
         val (hour, minute) = viewModel.getTimeFor(reminderType)
         TimePickerDialogFragment
-            .newInstance(this, hour, minute)
+            .show(this, hour, minute)
             .apply {
                 setOnTimePicked { h, m ->
                     viewModel.saveReminderTime(reminderType, h, m)

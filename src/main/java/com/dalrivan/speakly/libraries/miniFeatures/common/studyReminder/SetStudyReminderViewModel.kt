@@ -49,7 +49,7 @@ internal class SetStudyReminderViewModel(
 
     fun getTimeFor(reminderType: StudyReminderType): Pair<Int, Int> {
         return StudyReminder.getTimeOfDay(reminderType.key)
-            ?: StudyReminderType.defaultTimeFor(reminderType.key)
+            ?: StudyReminderType.timeOfDayFor(reminderType.key)
     }
 
     // Actions
@@ -72,7 +72,7 @@ internal class SetStudyReminderViewModel(
 
     // Features
     fun loadReminders() {
-        val mappedItems = StudyReminderListItem.all().map { item ->
+        val mappedItems = StudyReminderListItem.defaultItems().map { item ->
             val timeStr = StudyReminder.formatTime(item.studyReminderType.key)
             // A null or blank formatted time means the reminder is not set, and a null time is
             // shown as an empty string.

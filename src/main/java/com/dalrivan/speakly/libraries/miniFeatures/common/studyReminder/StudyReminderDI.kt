@@ -7,7 +7,7 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.qualifier.d
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 import timber.log.Timber
@@ -30,7 +30,7 @@ fun studyReminderModule(
     Sentry.addBreadcrumb(moduleBreadcrumb)
 
     // Built each time the view model is requested, logging and adding a breadcrumb per creation.
-    viewModel(d(name)) {
+    viewModel(named(name)) {
         val message = "#koin: viewModel<SetStudyReminderViewModel>($name)"
         if (Logger.isEnabled) {
             Timber.d(describeSource(this) + ": " + message)

@@ -32,7 +32,7 @@ class StudyRemindersAdapter : ListAdapter<StudyReminderListItem, RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.m, parent, false)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_study_reminder, parent, false)
         // The click listener is attached once per created holder, not on each bind, so recycled
         // views do not stack listeners.
         return StudyItemViewHolder(v!!).also {
@@ -44,7 +44,7 @@ class StudyRemindersAdapter : ListAdapter<StudyReminderListItem, RecyclerView.Vi
         viewHolder.itemView.setOnClickListener {
             // The position lookup returns -1 while the holder is detached or its item is being
             // removed; such clicks are dropped.
-            val index = viewHolder.k().takeIf { it != -1 } ?: return@setOnClickListener
+            val index = viewHolder.bindingAdapterPosition.takeIf { it != -1 } ?: return@setOnClickListener
             val item = getItem(index)
             item?.let { clickListener?.onItemClick(it) }
         }
@@ -97,7 +97,7 @@ class StudyRemindersAdapter : ListAdapter<StudyReminderListItem, RecyclerView.Vi
     /**
      * Interface to handle click events on the RecyclerView.
      */
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         /**
          * Invoked when user clicks on an item.
          */

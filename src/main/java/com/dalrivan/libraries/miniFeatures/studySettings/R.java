@@ -1,0 +1,4 @@
+package com.dalrivan.libraries.miniFeatures.studySettings;
+
+public final class R {
+}

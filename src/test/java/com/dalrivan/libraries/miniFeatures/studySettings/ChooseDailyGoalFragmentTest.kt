@@ -1,0 +1,67 @@
+package com.dalrivan.libraries.miniFeatures.studySettings
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalFeature
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * I4: the choose-daily-goal popup, bound as the settings host binds its view model and shown on the
+ * old bottom popup, lists the three goals; a free user who taps a paid goal is offered the upgrade,
+ * and saving the free goal starts the first-day goal and moves on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChooseDailyGoalFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun freeUserIsOfferedTheUpgradeAndSavesTheFreeGoal() {
+        var upgrades = 0
+        var proceeded = 0
+        OldLibraries.init(app)
+        val actions = object : StudySettingsFeatureActions {
+            override fun proceedAfterGoal() { proceeded++ }
+            override fun showUpgrade() { upgrades++ }
+            override fun onEnter() = Unit
+        }
+        loadKoinModules(module { viewModel(named("settings")) { ChooseDailyGoalViewModel(actions, get(), get()) } })
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val popup = ChooseDailyGoalFragment.creator("settings", ChooseDailyGoalCase.ChangeInSettings)()
+        start.get().supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = popup.requireView().findViewById<RecyclerView>(R.id.c)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(3, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, upgrades)
+
+        popup.requireView().findViewById<View>(R.id.f).performClick()
+        assertEquals(1, proceeded)
+        assertFalse(FirstDayGoalFeature.isGoalReached())
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
