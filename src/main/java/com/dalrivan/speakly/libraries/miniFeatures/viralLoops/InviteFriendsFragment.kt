@@ -1,7 +1,9 @@
 package com.dalrivan.speakly.libraries.miniFeatures.viralLoops
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import com.google.android.flexbox.FlexboxLayout
 import com.dalrivan.speakly.libraries.analytics.Analytics
@@ -10,16 +12,15 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.databinding.FragmentInviteFriendsBinding
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop
 import com.dalrivan.speakly.libraries.speaklyView.functions.copyToClipboard
-import com.dalrivan.speakly.libraries.speaklyView.functions.drawableOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.formatString
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setQuantityText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModelFactory
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
@@ -34,13 +35,13 @@ internal class InviteFriendsFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        Analytics.logEvent("View:InviteFriends/InviteFriends")
+        Analytics.logEvent2("View:InviteFriends/InviteFriends")
 
-        activity.setSystemBarColors(
-            statusBarColorId = ViewR.color.l,
-            lightStatus = false,
-            navBarColorId = ViewR.color.m,
-            lightNavBar = false
+        activity.applySystemBars(
+            statusBarColorRes = ViewR.color.l,
+            lightStatusBar = false,
+            navigationBarColorRes = ViewR.color.m,
+            lightNavigationBar = false
         )
 
         binding.frameBackground.setOnClickAction {
@@ -50,8 +51,8 @@ internal class InviteFriendsFragment :
         binding.referralsContainer.makeInvisible()
 
         binding.dividerView.setOnClickAction {
-            Analytics.logEvent(
-                eventName = "Intent:InviteFriends/ChannelChosen",
+            Analytics.logEventWithPairs(
+                "Intent:InviteFriends/ChannelChosen",
                 "Channel" to "Link"
             )
             // When the fragment has no context, the copy is skipped.
@@ -60,11 +61,11 @@ internal class InviteFriendsFragment :
         }
 
         binding.separatorView.setOnClickAction {
-            Analytics.logEvent(
-                eventName = "Intent:InviteFriends/ChannelChosen",
+            Analytics.logEventWithPairs(
+                "Intent:InviteFriends/ChannelChosen",
                 "Channel" to "Native"
             )
-            Share.shareText(this, formatString(ViewR.string.T6, viewModel.inviteFriendsUrl))
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, getString(ViewR.string.T6, viewModel.inviteFriendsUrl)), null))
         }
 
         viewModel.referrals.observe(
@@ -72,7 +73,7 @@ internal class InviteFriendsFragment :
             ResourceObserver { result ->
                 when (result) {
                     is Resource.Success -> {
-                        val data = result.payload
+                        val data = result.payload ?: return@ResourceObserver
 
                         // Children are hidden before the container is shown, so the staged
                         // fade-ins below start from nothing rather than flashing in.
@@ -88,9 +89,9 @@ internal class InviteFriendsFragment :
                             showDividerVertical = FlexboxLayout.SHOW_DIVIDER_MIDDLE
                             showDividerHorizontal = FlexboxLayout.SHOW_DIVIDER_MIDDLE
                             dividerDrawableVertical =
-                                drawableOf(ViewR.drawable.n0)
+                                ContextCompat.getDrawable(requireContext(), ViewR.drawable.n0)
                             dividerDrawableHorizontal =
-                                drawableOf(ViewR.drawable.m0)
+                                ContextCompat.getDrawable(requireContext(), ViewR.drawable.m0)
                         }
 
                         // One slot per available invite; already used invites get the filled layout
@@ -99,12 +100,12 @@ internal class InviteFriendsFragment :
                                 // With a null parent, the layout params on the inflated root are
                                 // ignored, so the flexbox applies its own defaults.
                                 LayoutInflater.from(appContext).inflate(
-                                    R.layout.b,
+                                    R.layout.view_referral_friend_invited,
                                     null, false
                                 )
                             } else {
                                 LayoutInflater.from(appContext).inflate(
-                                    R.layout.c,
+                                    R.layout.view_referral_friend_not_invited,
                                     null, false
                                 )
                             }
@@ -130,36 +131,34 @@ internal class InviteFriendsFragment :
                         Actions.create {
                             binding.labelText.fadeInWithDefaults()
                         }
-                            .addAction(delay = 100, doAction = {
+                            .addAction(delay = 100, action = {
                                 binding.optionsFlexbox.show()
                             })
-                            .addAction(delay = 100, doAction = {
+                            .addAction(delay = 100, action = {
                                 binding.subtitleText.fadeInWithDefaults()
                             })
-                            .addAction(delay = 100, doAction = {
+                            .addAction(delay = 100, action = {
                                 binding.progressBar.fadeInWithDefaults()
                             })
-                            .addAction(delay = 100, doAction = {
-                                pick(
-                                    binding.bodyText.fadeInWithDefaults(),
-                                    binding.footerText.fadeInWithDefaults()
-                                )
+                            .addAction(delay = 100, action = {
+                                binding.bodyText.fadeInWithDefaults()
+                                    .pick(binding.footerText.fadeInWithDefaults())
                             })
                             .startQueue(viewLifecycleOwner)
 
                         // This queue runs separately from the text sequence above and starts after
                         // its own 100 ms delay.
-                        val actionsInvitedFriendsAnim = Actions.create(initialDelay = 100) {}
+                        val actionsInvitedFriendsAnim = Actions.create(delay = 100) {}
                         repeat(data.totalAvailableInvites) {
                             // Slot indices below friendsInvited bloop, the rest fade in.
                             // getChildAt(it) relies on the flexbox having just been cleared and
                             // refilled in this same index order.
                             if (it < data.friendsInvited) {
-                                actionsInvitedFriendsAnim.addAction(delay = 40, doAction = {
-                                    binding.optionsFlexbox.getChildAt(it).bloopWithDefaults(scale = 1.5f)
+                                actionsInvitedFriendsAnim.addAction(delay = 40, action = {
+                                    binding.optionsFlexbox.getChildAt(it).bloop(fromScale = 1.5f)
                                 })
                             } else {
-                                actionsInvitedFriendsAnim.addAction(delay = 20, doAction = {
+                                actionsInvitedFriendsAnim.addAction(delay = 20, action = {
                                     binding.optionsFlexbox.getChildAt(it).fadeInWithDefaults()
                                 })
                             }
@@ -167,6 +166,7 @@ internal class InviteFriendsFragment :
 
                         actionsInvitedFriendsAnim.startQueue(viewLifecycleOwner)
                     }
+                    else -> Unit
                 }
             }
         )

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.viralLoops
 
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.UserReferrals
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
@@ -17,21 +18,21 @@ class InviteFriendsViewModel(
     private val userRepo: UserRepository
 ): BaseUIViewModel() {
 
-    val referrals = MutableLiveData<Resource<Int>>()
+    val referrals = MutableLiveData<Resource<UserReferrals>>()
 
     /**
      * Throws if no user is loaded or the user has no invite link, so read it only after the user
      * exists.
      */
     val inviteFriendsUrl : String
-        get() = userRepo.getUser()!!.inviteFriendsUrl!!
+        get() = userRepo.user!!.inviteFriendsUrl!!
 
     /**
      * Each call adds a new subscription; results are delivered on the main thread and errors are
      * stored as a failure value instead of being thrown.
      */
     fun loadUserReferrals() {
-        userRepo.loadUserStats(true)
+        userRepo.loadUseReferrals(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ referrals.assignValue(it) }, { referrals.assignValue(Resource.Failure(it)) })
             .addTo(disposables)

@@ -36,7 +36,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout referralsContainer;
 
   @NonNull
   public final TextView subtitleText;
@@ -100,7 +100,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
     this.frameBackground = frameBackground;
     this.iconImage = iconImage;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.referralsContainer = contentLayout;
     this.subtitleText = subtitleText;
     this.progressBar = progressBar;
     this.bodyText = bodyText;
@@ -130,7 +130,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses parent for layout params; attachment is done
     // separately below.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_friends, parent, false);
     // With attachToParent true a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

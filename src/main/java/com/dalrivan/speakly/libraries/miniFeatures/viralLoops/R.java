@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.viralLoops;
+
+public final class R {
+}
