@@ -56,8 +56,13 @@ class SelectLevelPopupFragmentTest {
         var wiped = 0
         // the study tasks' layer is out of the build: a stand-in that counts the wipe
         val tasks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyTasksRepository::class.java)) { _, m, _ ->
-            if (m.name == "wipe") wiped++
-            null
+            when (m.name) {
+                "wipe" -> { wiped++; null }
+                "hashCode" -> 0
+                "equals" -> false
+                "toString" -> "tasks"
+                else -> null
+            }
         } as StudyTasksRepository
         val users = GlobalContext.get().get<UserRepository>()
         users.token = backend.tokenFor("demo@speakly.test")

@@ -54,9 +54,9 @@ fun learningFocusFeatureModule(
             // unqualified bindings elsewhere.
             LearningFocusViewModel(
                 actions = get(qualifier),
-                feature = get(),
-                userRepository = get(),
-                featureFlags = get(),
+                learningFocus = get(),
+                userRepo = get(),
+                ffs = get(),
             )
         }
     }

@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.learningFocus
 
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
-import com.dalrivan.speakly.libraries.androidUtils.addDays
 import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.toTimestamp
 import com.dalrivan.speakly.libraries.androidUtils.withTime
@@ -9,6 +8,7 @@ import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import java.util.Calendar
 
 /**
  * All learning-focus state lives in Prefs. Every getter uses !!, so clearChoice or reset must seed
@@ -32,7 +32,7 @@ internal class LearningFocusFeatureImpl(
         Prefs.put(prefsKeyShouldShowFirstDayGoal, opened)
     }
 
-    override fun getChoice(): LearningFocusChoice {
+    override val choice: LearningFocusChoice get() {
         val value = Prefs.get<Int>(prefsKeyChoice)!!
         return LearningFocusChoice.findById(value)
     }
@@ -49,7 +49,7 @@ internal class LearningFocusFeatureImpl(
 
         if (shouldFeatureBeIntroduced) {
             // Throws if no user has been loaded yet.
-            val user = userRepo.getUser()!!
+            val user = userRepo.user!!
             if (user.isFree()) {
                 // If free user - auto choose multiple choice
                 prefs.put(prefsKeyEnabled, false)
@@ -63,7 +63,7 @@ internal class LearningFocusFeatureImpl(
             // Show daily goal
             val timeStart = now().withTime(hour = 4, minute = 0, second = 0)
             if (timeStart.toTimestamp() > now().toTimestamp()) {
-                timeStart.addDays(-1)
+                timeStart.add(Calendar.DAY_OF_YEAR, -1)
             }
             val latestRequestTs =
                 prefs.get<Long>(prefsKeyLatestDailyRequestTs)!!
@@ -88,7 +88,7 @@ internal class LearningFocusFeatureImpl(
         return Prefs.get<Boolean>(prefsKeyEnabled)!!
     }
 
-    override fun setChoice(choice: LearningFocusChoice) {
+    override fun selectChoice(choice: LearningFocusChoice) {
         Prefs.put(prefsKeyChoice, choice.id)
         Prefs.put(prefsKeyAutoClose, false)
     }
@@ -102,16 +102,14 @@ internal class LearningFocusFeatureImpl(
         prefs.putIfAbsent(prefsKeyShouldShowFirstDayGoal, false)
     }
 
-    override fun setAutoClose(autoClose: Boolean) {
-        Prefs.put(prefsKeyEnabled, autoClose)
-    }
-
-    override fun isAutoClose(): Boolean {
-        return Prefs.get<Boolean>(prefsKeyShouldShowFirstDayGoal)!!
-    }
+    override var isAutoClose: Boolean
+        get() = Prefs.get<Boolean>(prefsKeyShouldShowFirstDayGoal)!!
+        set(autoClose) {
+            Prefs.put(prefsKeyEnabled, autoClose)
+        }
 
     override fun onOpenStudyArea() {
-        val user = userRepo.getUser()!!
+        val user = userRepo.user!!
         if (user.isFree()) {
             // if free users entered study area - auto set multiple choice
             Prefs.put(prefsKeyChoice, LearningFocusChoice.MULTIPLE_CHOICE.id)

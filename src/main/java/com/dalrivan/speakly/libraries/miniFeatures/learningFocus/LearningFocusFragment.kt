@@ -9,51 +9,50 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
-import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentBottomPopupBinding
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.deselect
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.select
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredTextArray
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.then
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModelFactory
+import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.colored
+import com.dalrivan.speakly.libraries.speaklyView.utils.text.coloredResource
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 
 class LearningFocusFragment : BottomPopupFragment() {
-    override val layoutId: Int
-        get() = R.layout.a
+    override fun getLayoutResId(): Int = R.layout.fragment_learning_focus
 
     override val viewModel: LearningFocusViewModel by uiViewModelFactory()
 
     // Highlights the chosen option and dims the others
-    private fun findChoiceLayout(choice: LearningFocusChoice?): ConstraintLayout {
+    private fun findChoiceLayout(choice: LearningFocusChoice?): View {
         // A null choice falls into else, which dims all three options.
         return when (choice) {
             LearningFocusChoice.TYPING -> {
                 binding.root.requireViewById<View>(R.id.g).select()
-                    .then(binding.root.requireViewById<View>(R.id.e).deselect())
-                    .then(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
+                    .pick(binding.root.requireViewById<View>(R.id.e).deselect())
+                    .pick(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
             }
             LearningFocusChoice.MULTIPLE_CHOICE -> {
                 binding.root.requireViewById<View>(R.id.g).deselect()
-                    .then(binding.root.requireViewById<View>(R.id.e).select())
-                    .then(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
+                    .pick(binding.root.requireViewById<View>(R.id.e).select())
+                    .pick(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
             }
             LearningFocusChoice.COMBINED -> {
                 binding.root.requireViewById<View>(R.id.g).deselect()
-                    .then(binding.root.requireViewById<View>(R.id.e).deselect())
-                    .then(binding.root.requireViewById<ConstraintLayout>(R.id.c).select())
+                    .pick(binding.root.requireViewById<View>(R.id.e).deselect())
+                    .pick(binding.root.requireViewById<ConstraintLayout>(R.id.c).select())
             }
             else -> {
                 binding.root.requireViewById<View>(R.id.g).deselect()
-                    .then(binding.root.requireViewById<View>(R.id.e).deselect())
-                    .then(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
+                    .pick(binding.root.requireViewById<View>(R.id.e).deselect())
+                    .pick(binding.root.requireViewById<ConstraintLayout>(R.id.c).deselect())
             }
         }
     }
@@ -79,13 +78,13 @@ class LearningFocusFragment : BottomPopupFragment() {
             return
         }
 
-        viewModel.setChoice(choice)
+        viewModel.choice = choice
 
         findChoiceLayout(choice)
 
         when (viewModel.case) {
             LearningFocusCase.MakeFirstChoice -> {
-                binding.root.requireViewById<View>(R.id.a).fadeInWithDefaults(makeVisible = true)
+                binding.root.requireViewById<View>(R.id.a).fadeInWithDefaults()
             }
 
             // No dismiss here. In this case the choice is saved by the R.id.j button or a backdrop
@@ -101,7 +100,7 @@ class LearningFocusFragment : BottomPopupFragment() {
                     // false, so the popup does not close as soon as it opens. The 300 delay leaves
                     // the new highlight visible before the dismiss animation.
                     queueActionWithOwner(this@LearningFocusFragment, 300) {
-                        dismissAnimated {
+                        doOnClose {
                             viewModel.saveChoice()
                         }
                     }
@@ -111,7 +110,7 @@ class LearningFocusFragment : BottomPopupFragment() {
             LearningFocusCase.MakeChoiceOnce -> {
                 if (userAction) {
                     queueActionWithOwner(this@LearningFocusFragment, 300) {
-                        dismissAnimated {
+                        doOnClose {
                             viewModel.saveChoice()
                         }
                     }
@@ -161,8 +160,8 @@ class LearningFocusFragment : BottomPopupFragment() {
         fun createFragmentFactory(factoryName: String, case: LearningFocusCase): () -> LearningFocusFragment = {
             LearningFocusFragment().apply {
                 arguments = bundleOf(
-                    "factoryName" to factoryName,
-                    "case" to case
+                    "DATA_VM_FACTORY_NAME" to factoryName,
+                    "DATA_CASE" to case
                 )
             }
         }
@@ -175,7 +174,7 @@ class LearningFocusFragment : BottomPopupFragment() {
         binding.root.requireViewById<AppCompatImageView>(R.id.i)
             .setVisibleState((viewModel.case == LearningFocusCase.ChangeChoiceAutoClose))
             .setOnClickAction {
-                dismissAnimated {
+                doOnClose {
                     viewModel.onClose()
                 }
             }
@@ -184,7 +183,7 @@ class LearningFocusFragment : BottomPopupFragment() {
         binding.root.requireViewById<AppCompatTextView>(R.id.j)
             .setVisibleState(viewModel.case == LearningFocusCase.ChangeChoice)
             .setOnClickAction {
-                dismissAnimated {
+                doOnClose {
                     viewModel.saveChoice()
                 }
             }
@@ -206,13 +205,13 @@ class LearningFocusFragment : BottomPopupFragment() {
         // second color. Other users get the plain label.
         if (viewModel.isFreeUser()) {
             binding.root.requireViewById<TextView>(R.id.h).setColoredTextArray(
-                colored(stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.y), com.dalrivan.speakly.libraries.speaklyView.R.color.e),
-                colored(" (${stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.f4)})", com.dalrivan.speakly.libraries.speaklyView.R.color.s)
+                coloredResource(com.dalrivan.speakly.libraries.speaklyView.R.string.y, com.dalrivan.speakly.libraries.speaklyView.R.color.e),
+                " (${resString(com.dalrivan.speakly.libraries.speaklyView.R.string.f4)})".colored(com.dalrivan.speakly.libraries.speaklyView.R.color.s)
             )
 
             binding.root.requireViewById<TextView>(R.id.d).setColoredTextArray(
-                colored(stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.N), com.dalrivan.speakly.libraries.speaklyView.R.color.e),
-                colored(" (${stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.f4)})", com.dalrivan.speakly.libraries.speaklyView.R.color.s)
+                coloredResource(com.dalrivan.speakly.libraries.speaklyView.R.string.N, com.dalrivan.speakly.libraries.speaklyView.R.color.e),
+                " (${resString(com.dalrivan.speakly.libraries.speaklyView.R.string.f4)})".colored(com.dalrivan.speakly.libraries.speaklyView.R.color.s)
             )
         } else {
             binding.root.requireViewById<TextView>(R.id.h).setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.y)
@@ -236,7 +235,7 @@ class LearningFocusFragment : BottomPopupFragment() {
                 resetChoiceDrawables()
                 binding.root.requireViewById<AppCompatTextView>(R.id.a)
                     .setOnClickAction {
-                        dismissAnimated {
+                        doOnClose {
                             viewModel.saveChoice()
                         }
                     }
@@ -259,15 +258,15 @@ class LearningFocusFragment : BottomPopupFragment() {
         // on the case.
         viewModel.events.observe(viewLifecycleOwner, OnceObserver<LearningFocusViewModel.Event> { event ->
             if (event == LearningFocusViewModel.Event.OnBackPressed) {
-                dismissAnimated {
+                doOnClose {
                     viewModel.onClose()
                 }
             }
         })
     }
 
-    override fun onShown2(isFirst: Boolean) {
-        super.onShown2(isFirst)
+    override fun onShown(isFirst: Boolean) {
+        super.onShown(isFirst)
         // isFirst is forwarded unchanged, so tracking can tell the first showing from later ones.
         viewModel.trackIntroShown(isFirst)
     }
@@ -281,12 +280,12 @@ class LearningFocusFragment : BottomPopupFragment() {
             LearningFocusCase.MakeFirstChoice,
             LearningFocusCase.MakeChoiceOnce -> {}
             LearningFocusCase.ChangeChoice -> {
-                dismissAnimated {
+                doOnClose {
                     viewModel.saveChoice()
                 }
             }
             LearningFocusCase.ChangeChoiceAutoClose -> {
-                dismissAnimated {
+                doOnClose {
                     viewModel.onClose()
                 }
             }

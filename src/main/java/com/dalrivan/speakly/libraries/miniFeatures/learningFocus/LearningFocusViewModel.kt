@@ -86,7 +86,7 @@ class LearningFocusViewModel(
 
     fun isFreeUser(): Boolean {
         val user = userRepo.user!!
-        return user.isFree
+        return user.isFree()
     }
 
     fun canUseLearningFocus(): Boolean {
@@ -101,7 +101,7 @@ class LearningFocusViewModel(
 
     fun trackIntroShown(shown: Boolean) {
         if (shown) {
-            Analytics.instance.logEventWithPairs(
+            Analytics.logEventWithPairs(
                 "View:LearningFocus/IntroShown",
                 "UserHasProgress" to hasLearnedWords(),
                 "OpenedFrom" to openedFrom()
@@ -110,7 +110,7 @@ class LearningFocusViewModel(
     }
 
     fun saveChoice() {
-        learningFocus.choice = choice
+        learningFocus.selectChoice(choice)
         // Only multiple choice asks daily; typing and combined both send false.
         if (choice == LearningFocusChoice.MULTIPLE_CHOICE) {
             // update the multiple choice setting
@@ -127,7 +127,7 @@ class LearningFocusViewModel(
         // Closes before logging, so the event reads the already saved choice and current ask-daily
         // flag.
         actions.close()
-        Analytics.instance.logEventWithPairs(
+        Analytics.logEventWithPairs(
             "Intent:LearningFocus/OptionChosen",
             "UserHasProgress" to hasLearnedWords(),
             "AskDaily" to (if (isAskDaily()) "Yes" else "No"),
@@ -142,7 +142,7 @@ class LearningFocusViewModel(
         learningFocus.isAutoClose = askDaily
     }
 
-    fun isAskDaily() = learningFocus.isEnabled
+    fun isAskDaily() = learningFocus.isEnabled()
 
     sealed class Event {
         object OnBackPressed : Event()

@@ -1,20 +1,20 @@
 package com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.Share
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordsInfoModel
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.databinding.FragmentWordsMilestonePopupBinding
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.getS
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
@@ -34,7 +34,7 @@ class WordsMilestonePopupFragment :
         // definition.
         val model: BaseUIViewModel = getViewModel<WordsMilestonePopupViewModel>(qualifier = StringQualifier(arguments!!.getString("DATA_VM_FACTORY_NAME")!!))
         // The delegate is lazy, so arguments are applied to the view model only on first access.
-        model.initArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -49,7 +49,7 @@ class WordsMilestonePopupFragment :
     private fun shareMilestone(model: WordsInfoModel) {
         // This when has no else branch, so a new SpeaklyLanguage value needs its own entry here.
         // The choice follows the interface language, not the learning language.
-        val textLang: Int = when (SpeaklyLanguage.findBy(viewModel.interfaceLang.code)) {
+        val textLang: Int = when (SpeaklyLanguage.findBy(viewModel.blang.code)) {
             SpeaklyLanguage.ENGLISH              -> com.dalrivan.speakly.libraries.speaklyView.R.string.C6
             SpeaklyLanguage.UK_ENGLISH           -> com.dalrivan.speakly.libraries.speaklyView.R.string.D6
             SpeaklyLanguage.SPANISH              -> com.dalrivan.speakly.libraries.speaklyView.R.string.E6
@@ -74,16 +74,15 @@ class WordsMilestonePopupFragment :
 
         // The format arguments are positional: count, language text, summary, link. Their order
         // must match the placeholders in the string resource.
-        Share.showShareChooser(
-                this,
-                getS(
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                getString(
                         com.dalrivan.speakly.libraries.speaklyView.R.string.y6,
                         model.wordsCount,
-                        getS(textLang),
-                        model.summary,
-                        viewModel.shareLink
+                        getString(textLang),
+                        model.percentage,
+                        viewModel.getShareLink()
                 )
-        )
+        ), null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +96,7 @@ class WordsMilestonePopupFragment :
         // translations or no match, the title and subtitle keep their layout text, and a null
         // congratulation or advice clears that field.
         viewModel.sentenceNotification.translations
-            ?.firstOrNull { translation -> translation.blang != null && translation.blang == viewModel.learningLang.id }
+            ?.firstOrNull { translation -> translation.blang != null && translation.blang == viewModel.flang.id }
             ?.let {
                 binding.subtitleText.setPlainText(it.congratulation ?: "")
                 binding.titleText.setPlainText(it.advice ?: "")
@@ -118,7 +117,7 @@ class WordsMilestonePopupFragment :
                 resource is Resource.Failure -> showFailureMessage()
                 resource is Resource.Loading -> showLoadingMessage()
                 // This cast throws if the loaded data is not a WordsInfoModel.
-                resource is Resource.Success -> shareMilestone(resource.data as WordsInfoModel)
+                resource is Resource.Success -> shareMilestone(resource.payload as WordsInfoModel)
             }
         })
     }
@@ -126,11 +125,11 @@ class WordsMilestonePopupFragment :
     override fun onShown(shown: Boolean) {
         super.onShown(shown)
         // System bar colours belong to the activity, so they are set again on every onShown call.
-        activity.setSystemBarsColors(
-                statusBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.g0,
-                statusBarTextDark = false,
-                navigationBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.g0,
-                navigationBarDark = true
+        activity.applySystemBars(
+                statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.g0,
+                lightStatusBar = false,
+                navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.g0,
+                lightNavigationBar = true
         )
     }
 

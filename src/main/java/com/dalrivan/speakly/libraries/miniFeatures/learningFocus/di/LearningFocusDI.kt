@@ -43,3 +43,6 @@ private val learningFocusGlobalModule = module {
  * directly.
  */
 fun getLearningFocusGlobalModule(): Module = learningFocusGlobalModule
+
+/** Written from its caller (the old libraries' module list): the feature's app-wide module. */
+val learningFocusModule: Module get() = learningFocusGlobalModule

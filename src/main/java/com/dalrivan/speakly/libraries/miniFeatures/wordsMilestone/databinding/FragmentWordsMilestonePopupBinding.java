@@ -93,7 +93,7 @@ public final class FragmentWordsMilestonePopupBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, so the binding is built from the
     // inflated layout root in every case. When asked to attach, it is then added to the parent by
     // hand.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_words_milestone_popup, parent, false);
     // When attachToParent is true, the parent is dereferenced, so it must not be null in that
     // case.
     if (attachToParent) {

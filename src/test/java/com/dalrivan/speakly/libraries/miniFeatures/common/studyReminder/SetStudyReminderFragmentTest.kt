@@ -59,8 +59,10 @@ class SetStudyReminderFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(6 to 45, StudyReminder.getTimeOfDay(StudyReminderType.WakeUp.key))
-        val card = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(StudyReminder.formatTime(StudyReminderType.WakeUp.key), card.findViewById<TextView>(R.id.U0).text.toString())
+        val shown = { list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.U0).text.toString() }
+        // the list's new contents arrive after the adapter's background diff
+        repeat(50) { if (shown().isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(StudyReminder.formatTime(StudyReminderType.WakeUp.key), shown())
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
