@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
@@ -53,6 +54,9 @@ class InviteFriendsFragmentTest {
     fun showsTheReferralsAndCopiesTheInviteLink() {
         val users = GlobalContext.get().get<UserRepository>()
         users.token = backend.tokenFor("demo@speakly.test")
+        val global = GlobalContext.get().get<GlobalRepository>()
+        global.loadFlangs(true).filter { it !is Resource.Loading }.blockingFirst()
+        global.loadBlangs(true).filter { it !is Resource.Loading }.blockingFirst()
         assertTrue(users.loadUserProfile(false).filter { it !is Resource.Loading }.blockingFirst() is Resource.Success)
         loadKoinModules(createViralLoopsModule("settings", object : ViralLoopsFeatureActions { override fun onEnter() = Unit }))
         val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()

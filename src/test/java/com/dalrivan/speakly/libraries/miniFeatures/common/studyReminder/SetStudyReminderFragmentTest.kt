@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.TimePickerDialogFragment
@@ -40,6 +42,8 @@ class SetStudyReminderFragmentTest {
     @Test
     fun savesThePickedTime() {
         OldLibraries.init(app)
+        // WorkManager as the application's configuration starts it
+        WorkManager.initialize(app, Configuration.Builder().build())
         StudyReminder.clearAll()
         loadKoinModules(studyReminderModule("settings", object : StudyReminderActions {
             override fun openSetReminder() = Unit
