@@ -1,5 +1,8 @@
 package com.dalrivan.speakly.libraries
 
+import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepository
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepositoryImpl
 import android.content.Context
 import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
 import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
@@ -64,6 +67,8 @@ object OldLibraries {
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
         single<GlobalRemoteDataSource> { GlobalRemoteDataSourceImpl(get(), get()) }
         single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
+        // the words-milestone popup's one study call, over the program's study API on this client
+        single<WordsMilestoneRepository> { WordsMilestoneRepositoryImpl(get<Retrofit>().create(StudyApi::class.java)) }
         // speaklyLocalModule
         single<GlobalLocalDataSourceCache> { GlobalLocalDataSourceCacheImpl() }
         single<GlobalLocalDataSource> { GlobalLocalDataSourceImpl(json = get(), cache = get()) }

@@ -5,4 +5,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
 /**
  * Marker type with no members of its own; an instance is passed into each popup view model.
  */
-interface WordsMilestoneFeatureActions: FeatureActions
+interface WordsMilestoneFeatureActions: FeatureActions {
+    /** Written from its callers (the popup's view model): closes the popup. */
+    fun close()
+}

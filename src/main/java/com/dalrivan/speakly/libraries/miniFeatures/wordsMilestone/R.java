@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone;
+
+public final class R {
+}

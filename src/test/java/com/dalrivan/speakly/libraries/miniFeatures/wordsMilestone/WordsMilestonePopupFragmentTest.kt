@@ -1,0 +1,88 @@
+package com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * I4: the words-milestone popup, shown through its own Koin module for a signed-in user, shows the
+ * learned-word count with the congratulation in the learned language; closing it tells the backend
+ * the milestone was seen and hands back to the feature's actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WordsMilestonePopupFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private var baseUrl: String? = null
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
+    }
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    @Test
+    fun showsTheMilestoneAndMarksItSeen() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val global = GlobalContext.get().get<GlobalRepository>()
+        users.token = backend.tokenFor("demo@speakly.test")
+        settle(global.loadFlangs(true)); settle(global.loadBlangs(true))
+        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        var closed = 0
+        loadKoinModules(wordsMilestoneModule("classroom", object : WordsMilestoneFeatureActions {
+            override fun close() { closed++ }
+            override fun onEnter() = Unit
+        }))
+        val note = Exercise.SentenceNotification(7, listOf(Exercise.SentenceNotification.Translation(
+            1, "Well done!", "Keep going.", users.flang!!.id, 7)), null, 100)
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val popup = WordsMilestonePopupFragment.creator("classroom", note)()
+        start.get().supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("100", popup.binding.footerText.text.toString())
+        assertEquals("Well done!", popup.binding.subtitleText.text.toString())
+
+        popup.binding.topImage.performClick()
+        assertEquals(1, closed)
+        val me = backend.state.userByEmail("demo@speakly.test")!!
+        repeat(50) { if (7L !in me.readCardNotifications) Thread.sleep(100) }
+        assertTrue(7L in me.readCardNotifications)
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
