@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries
 
 import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.di.learningFocusModule
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepository
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepositoryImpl
 import android.content.Context
@@ -95,6 +96,7 @@ object OldLibraries {
                 androidUtilsModule,
                 featureFlagsModule("production"),
                 userLayer,
+                learningFocusModule,
             )
         }
     }

@@ -35,7 +35,7 @@ interface LearningFocusFeature {
     /**
      * Specify the way as the user made his/her choice
      */
-    fun getCase(): LearningFocusCase
+    fun getCase(): LearningFocusCase?
 
     /**
      * Is Learning Focus active

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.learningFocus;
+
+public final class R {
+}
