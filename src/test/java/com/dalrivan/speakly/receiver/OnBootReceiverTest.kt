@@ -43,6 +43,8 @@ class OnBootReceiverTest {
         val app = ApplicationProvider.getApplicationContext<BootApp>()
         // Once per test process: a later test finds the instance already made.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        // ... with the work of earlier tests (another test schedules a wake-up reminder): cleared.
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
         val times = StudyReminderLocalDataSourceImpl(repos.dataStore, app)
         awaitIdlingMain {
             repos.users.observeSubscriptions().last()

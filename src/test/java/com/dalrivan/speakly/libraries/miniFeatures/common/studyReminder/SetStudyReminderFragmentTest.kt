@@ -43,7 +43,7 @@ class SetStudyReminderFragmentTest {
     fun savesThePickedTime() {
         OldLibraries.init(app)
         // WorkManager as the application's configuration starts it
-        WorkManager.initialize(app, Configuration.Builder().build())
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         StudyReminder.clearAll()
         loadKoinModules(studyReminderModule("settings", object : StudyReminderActions {
             override fun openSetReminder() = Unit
