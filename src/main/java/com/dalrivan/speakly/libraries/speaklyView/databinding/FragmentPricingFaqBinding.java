@@ -42,6 +42,10 @@ public final class FragmentPricingFaqBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTextView;
 
+  /** The screen's title, as the FAQ screen names it. */
+  @NonNull
+  public final TextView textTitle;
+
   private FragmentPricingFaqBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton imageButton, @NonNull LinearLayout linearLayout,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
@@ -50,6 +54,7 @@ public final class FragmentPricingFaqBinding implements ViewBinding {
     this.imageButton = imageButton;
     this.linearLayout = linearLayout;
     this.firstTextView = firstTextView;
+    this.textTitle = firstTextView;
     this.secondTextView = secondTextView;
     this.recyclerView = recyclerView;
     this.thirdTextView = thirdTextView;
@@ -66,7 +71,7 @@ public final class FragmentPricingFaqBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false is passed to inflate so that the returned view is the layout's root and
     // not the parent.
-    View root = inflater.inflate(R.layout.o, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pricing_faq, parent, false);
     // Requires a non-null parent when attaching.
     if (attachToParent) {
       parent.addView(root);

@@ -14,6 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.pricefaq.PricingFaqViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import org.koin.viewmodel.resolveViewModel
 
@@ -37,6 +38,7 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
     private lateinit var questionsAdapter: QuestionsAdapter
 
     // The view model is resolved from Koin by the factory name passed in the arguments.
+    @OptIn(KoinInternalApi::class)
     override val viewModel: PricingFaqViewModel by lazy {
         // Throws on first access of viewModel if the arguments or the factory name are missing.
         val qualifier = named(arguments!!.getString("DATA_VM_FACTORY_NAME")!!)
@@ -50,7 +52,7 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
         )
         // handleArguments runs once, right after resolution, because the lazy body runs only on
         // first access.
-        model.handleArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -76,7 +78,7 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
     }
 
     private fun setUpObservables() {
-        viewModel.questionsLiveData.i(viewLifecycleOwner, ResourceObserver { resource ->
+        viewModel.questionsLiveData.observe(viewLifecycleOwner, ResourceObserver { resource ->
             if (resource is Resource.Success) {
                 // Only successful resources replace the list. Other states leave the rows already
                 // shown.
@@ -86,16 +88,16 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
     }
 
     private fun setUpEvents() {
-        viewModel.settingsModeLiveData.i(viewLifecycleOwner, OnceObserver {
+        viewModel.settingsModeLiveData.observe(viewLifecycleOwner, OnceObserver {
             if (it) {
-                binding.textTitle.text = getString(R.string.f6)
+                binding.textTitle.text = getString(R.string.faq_settings_title)
             } else {
-                binding.textTitle.text = getString(R.string.q4)
+                binding.textTitle.text = getString(R.string.faq_toolbar_title)
             }
         })
 
-        viewModel.eventsLiveData.i(viewLifecycleOwner, OnceObserver {
-            requireActivity().supportFragmentManager.n1()
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, OnceObserver {
+            requireActivity().supportFragmentManager.popBackStack()
         })
     }
 
@@ -117,8 +119,8 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
         }
     }
 
-    override fun onBackPressed2() {
-        super.onBackPressed2()
+    override fun onBackPressed() {
+        super.onBackPressed()
         // The view model is closed after the base back handling has run.
         viewModel.close()
     }

@@ -29,13 +29,13 @@ class QuestionsAdapter
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.F, parent, false)
+                    .inflate(R.layout.item_faq_question, parent, false)
                 // Only question rows get a click listener, so tapping an answer does nothing.
                 QuestionViewHolder(view).also(::attachClickListener)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.E, parent, false)
+                    .inflate(R.layout.item_faq_answer, parent, false)
                 AnswerViewHolder(view)
             }
             else -> throw IllegalArgumentException("Un supported view type.")
@@ -44,7 +44,7 @@ class QuestionsAdapter
 
     private fun attachClickListener(viewHolder: RecyclerView.ViewHolder) {
         viewHolder.itemView.setOnClickListener {
-            val position = viewHolder.k()
+            val position = viewHolder.bindingAdapterPosition
             // A position of -1 is ignored, so a click on a row without a valid position is
             // dropped.
             if (position == -1) return@setOnClickListener
@@ -104,64 +104,64 @@ class QuestionsAdapter
         // An id not listed here leaves whatever text the recycled view already holds.
         when (model.id) {
             "Q1" -> {
-                textView.text = context.getString(R.string.l4)
+                textView.text = context.getString(R.string.faq_question1)
             }
             "Q2" -> {
-                textView.text = context.getString(R.string.m4)
+                textView.text = context.getString(R.string.faq_question2)
             }
             "Q3" -> {
-                textView.text = context.getString(R.string.n4)
+                textView.text = context.getString(R.string.faq_question3)
             }
             "Q4" -> {
-                textView.text = context.getString(R.string.o4)
+                textView.text = context.getString(R.string.faq_question4)
             }
             "Q5" -> {
-                textView.text = context.getString(R.string.p4)
+                textView.text = context.getString(R.string.faq_question5)
             }
             "A1" -> {
-                textView.text = context.getString(R.string.g4)
+                textView.text = context.getString(R.string.faq_answer1)
             }
             "A2" -> {
-                textView.text = context.getString(R.string.h4)
+                textView.text = context.getString(R.string.faq_answer2)
             }
             "A3" -> {
-                textView.text = context.getString(R.string.i4)
+                textView.text = context.getString(R.string.faq_answer3)
             }
             "A4" -> {
-                textView.text = context.getString(R.string.j4)
+                textView.text = context.getString(R.string.faq_answer4)
             }
             "A5" -> {
-                textView.text = context.getString(R.string.k4)
+                textView.text = context.getString(R.string.faq_answer5)
             }
             "SETTINGS_Q1" -> {
-                textView.text = context.getString(R.string.a6)
+                textView.text = context.getString(R.string.faq_settings_q1)
             }
             "SETTINGS_Q2" -> {
-                textView.text = context.getString(R.string.b6)
+                textView.text = context.getString(R.string.faq_settings_q2)
             }
             "SETTINGS_Q3" -> {
-                textView.text = context.getString(R.string.c6)
+                textView.text = context.getString(R.string.faq_settings_q3)
             }
             "SETTINGS_Q4" -> {
-                textView.text = context.getString(R.string.d6)
+                textView.text = context.getString(R.string.faq_settings_q4)
             }
             "SETTINGS_Q5" -> {
-                textView.text = context.getString(R.string.e6)
+                textView.text = context.getString(R.string.faq_settings_q5)
             }
             "SETTINGS_A1" -> {
-                textView.text = context.getString(R.string.V5)
+                textView.text = context.getString(R.string.faq_settings_a1)
             }
             "SETTINGS_A2" -> {
-                textView.text = context.getString(R.string.W5)
+                textView.text = context.getString(R.string.faq_settings_a2)
             }
             "SETTINGS_A3" -> {
-                textView.text = context.getString(R.string.X5)
+                textView.text = context.getString(R.string.faq_settings_a3)
             }
             "SETTINGS_A4" -> {
-                textView.text = context.getString(R.string.Y5)
+                textView.text = context.getString(R.string.faq_settings_a4)
             }
             "SETTINGS_A5" -> {
-                textView.text = context.getString(R.string.Z5)
+                textView.text = context.getString(R.string.faq_settings_a5)
             }
         }
     }

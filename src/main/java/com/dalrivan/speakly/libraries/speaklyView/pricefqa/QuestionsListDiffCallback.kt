@@ -5,12 +5,12 @@ import com.dalrivan.speakly.libraries.speaklyView.utils.ListItemChange
 import com.dalrivan.speakly.libraries.speaklyViewModel.pricefaq.QuestionModel
 
 class QuestionsListDiffCallback : DiffUtil.ItemCallback<QuestionModel>() {
-    override fun a(oldItem: QuestionModel, newItem: QuestionModel): Boolean {
+    override fun areContentsTheSame(oldItem: QuestionModel, newItem: QuestionModel): Boolean {
         // One check compares whole models by equality, the other compares only ids.
         return oldItem == newItem
     }
 
-    override fun b(oldItem: QuestionModel, newItem: QuestionModel): Boolean {
+    override fun areItemsTheSame(oldItem: QuestionModel, newItem: QuestionModel): Boolean {
         return oldItem.id == newItem.id
     }
 
