@@ -90,9 +90,9 @@ class PricingFaqFragment : BaseUIFragment<FragmentPricingFaqBinding>(FragmentPri
     private fun setUpEvents() {
         viewModel.settingsModeLiveData.observe(viewLifecycleOwner, OnceObserver {
             if (it) {
-                binding.textTitle.text = getString(R.string.faq_settings_title)
+                binding.textTitle.text = getString(R.string.f6)
             } else {
-                binding.textTitle.text = getString(R.string.faq_toolbar_title)
+                binding.textTitle.text = getString(R.string.q4)
             }
         })
 

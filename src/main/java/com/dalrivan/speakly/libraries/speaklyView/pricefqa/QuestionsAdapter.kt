@@ -104,64 +104,64 @@ class QuestionsAdapter
         // An id not listed here leaves whatever text the recycled view already holds.
         when (model.id) {
             "Q1" -> {
-                textView.text = context.getString(R.string.faq_question1)
+                textView.text = context.getString(R.string.l4)
             }
             "Q2" -> {
-                textView.text = context.getString(R.string.faq_question2)
+                textView.text = context.getString(R.string.m4)
             }
             "Q3" -> {
-                textView.text = context.getString(R.string.faq_question3)
+                textView.text = context.getString(R.string.n4)
             }
             "Q4" -> {
-                textView.text = context.getString(R.string.faq_question4)
+                textView.text = context.getString(R.string.o4)
             }
             "Q5" -> {
-                textView.text = context.getString(R.string.faq_question5)
+                textView.text = context.getString(R.string.p4)
             }
             "A1" -> {
-                textView.text = context.getString(R.string.faq_answer1)
+                textView.text = context.getString(R.string.g4)
             }
             "A2" -> {
-                textView.text = context.getString(R.string.faq_answer2)
+                textView.text = context.getString(R.string.h4)
             }
             "A3" -> {
-                textView.text = context.getString(R.string.faq_answer3)
+                textView.text = context.getString(R.string.i4)
             }
             "A4" -> {
-                textView.text = context.getString(R.string.faq_answer4)
+                textView.text = context.getString(R.string.j4)
             }
             "A5" -> {
-                textView.text = context.getString(R.string.faq_answer5)
+                textView.text = context.getString(R.string.k4)
             }
             "SETTINGS_Q1" -> {
-                textView.text = context.getString(R.string.faq_settings_q1)
+                textView.text = context.getString(R.string.a6)
             }
             "SETTINGS_Q2" -> {
-                textView.text = context.getString(R.string.faq_settings_q2)
+                textView.text = context.getString(R.string.b6)
             }
             "SETTINGS_Q3" -> {
-                textView.text = context.getString(R.string.faq_settings_q3)
+                textView.text = context.getString(R.string.c6)
             }
             "SETTINGS_Q4" -> {
-                textView.text = context.getString(R.string.faq_settings_q4)
+                textView.text = context.getString(R.string.d6)
             }
             "SETTINGS_Q5" -> {
-                textView.text = context.getString(R.string.faq_settings_q5)
+                textView.text = context.getString(R.string.e6)
             }
             "SETTINGS_A1" -> {
-                textView.text = context.getString(R.string.faq_settings_a1)
+                textView.text = context.getString(R.string.V5)
             }
             "SETTINGS_A2" -> {
-                textView.text = context.getString(R.string.faq_settings_a2)
+                textView.text = context.getString(R.string.W5)
             }
             "SETTINGS_A3" -> {
-                textView.text = context.getString(R.string.faq_settings_a3)
+                textView.text = context.getString(R.string.X5)
             }
             "SETTINGS_A4" -> {
-                textView.text = context.getString(R.string.faq_settings_a4)
+                textView.text = context.getString(R.string.Y5)
             }
             "SETTINGS_A5" -> {
-                textView.text = context.getString(R.string.faq_settings_a5)
+                textView.text = context.getString(R.string.Z5)
             }
         }
     }
