@@ -24,9 +24,9 @@ internal class LangsAndSubsFragmentDisplayLevelWarningDialogClosure(private val 
             it.cancelable = true
             // This title view id comes from the settings feature's R, unlike the other ids from
             // the shared view library.
-            it.root.viewById<TextView>(com.dalrivan.speakly.features.settings.view.R.id.G0).setTextRes(R.string.p7b_level_test_warning_title)
-            it.root.viewById<TextView>(R.id.a3).setTextRes(R.string.p7b_level_test_warning_message)
-            it.root.viewById<TextView>(R.id.a2).setTextRes(R.string.p7b_level_test_warning_action)
+            it.root.viewById<TextView>(com.dalrivan.speakly.features.settings.view.R.id.G0).setTextRes(R.string.M5)
+            it.root.viewById<TextView>(R.id.a3).setTextRes(R.string.o5)
+            it.root.viewById<TextView>(R.id.a2).setTextRes(R.string.m5)
             it.root.viewById<View>(R.id.a2).setOnClickAction(LangsAndSubsFragmentDisplayLevelWarningDialogClosure1x1x1(langsFragment))
             it.root.viewById<View>(R.id.G1).setOnClickAction(LangsAndSubsFragmentDisplayLevelWarningDialogClosure1x1x2(langsFragment))
             it.show(context)
