@@ -13,6 +13,7 @@ import com.dalrivan.speakly.feature.studyreminders.StudyReminderScheduler
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.studyreminders.StudyReminderType
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminder
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import kotlinx.coroutines.flow.last
@@ -43,8 +44,10 @@ class OnBootReceiverTest {
         val app = ApplicationProvider.getApplicationContext<BootApp>()
         // Once per test process: a later test finds the instance already made.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-        // ... with the work of earlier tests (another test schedules a wake-up reminder): cleared.
+        // ... with the work and the old reminder times of earlier tests (the old preferences are held
+        // for the process; another test stores a wake-up reminder): cleared.
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
+        StudyReminder.clearAll()
         val times = StudyReminderLocalDataSourceImpl(repos.dataStore, app)
         awaitIdlingMain {
             repos.users.observeSubscriptions().last()
