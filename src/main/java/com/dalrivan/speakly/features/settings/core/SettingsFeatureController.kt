@@ -40,6 +40,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseFragment
 import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
@@ -133,7 +134,7 @@ class SettingsFeatureController(
                             )
                             // Not added to the back stack, so the popup is not restored as a
                             // separate back step.
-                            addFragment("SelectLevelPopupFragment", selectLevelPopupFragment)
+                            addFragment("SelectLevelPopupFragment", { selectLevelPopupFragment() as BaseFragment })
                         }
                         SettingsMenu.Account -> {
                             val accountFragment = AccountFragment.getCreator()
