@@ -60,6 +60,9 @@ class SyneVikServer : Closeable {
     /** Messages of a chat as the server holds them (for checks from tests and the start). */
     fun messagesOf(chatId: Int): List<JsonObject> = synchronized(state) { state.messages[chatId].orEmpty().toList() }
 
+    /** Ids of the chats the server holds, oldest first. */
+    fun chatIds(): List<Int> = synchronized(state) { state.chats.keys.toList() }
+
     /** Opens a chat whose first message is an agent's [text], as a chat push comes from; returns its id. */
     fun openChat(text: String): Int = synchronized(state) { state.openChat(text) }
 

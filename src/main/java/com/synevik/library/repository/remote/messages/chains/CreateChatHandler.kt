@@ -55,7 +55,8 @@ internal class CreateChatHandler(
                     customerId
                 )
             )).let { chatInModel ->
-                senderCache.getMessages()
+                // The pending messages went out with the new chat, so they leave the cache.
+                senderCache.removeMessagesByChat(null)
                 // ChatCreated also uses chat id -1, so listeners can match these entries to the
                 // placeholders emitted earlier.
                 MessagesSender.SendEvent
