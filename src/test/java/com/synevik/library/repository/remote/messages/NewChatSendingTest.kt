@@ -53,8 +53,11 @@ class NewChatSendingTest {
     fun eachNewChatOpensWithItsOwnMessageOnly() {
         val sender = syneVikKoin().get<MessagesSender>(named("customer"))
 
+        val cache = syneVikKoin().get<MessageSenderCache>(named("customer"))
+
         runBlocking { sender.sendMessageParts(null, "First question") }
-        await { server.chatIds().size == 1 }
+        // the first chat is made once no message waits for a chat any more
+        await { server.chatIds().size == 1 && runBlocking { cache.getMessages().isEmpty() } }
         runBlocking { sender.sendMessageParts(null, "Second question") }
         await { server.chatIds().size == 2 }
 

@@ -56,7 +56,7 @@ internal class CreateChatHandler(
                 )
             )).let { chatInModel ->
                 // The pending messages went out with the new chat, so they leave the cache.
-                senderCache.removeMessagesByChat(null)
+                messages.forEach { senderCache.prepare(it.cid) }
                 // ChatCreated also uses chat id -1, so listeners can match these entries to the
                 // placeholders emitted earlier.
                 MessagesSender.SendEvent
