@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries
 
 import android.content.Context
+import com.dalrivan.speakly.global.GlobalUserControllerImpl
 import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
 import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
 import com.dalrivan.speakly.libraries.speaklyLocal.cache.GlobalLocalDataSourceCache
@@ -32,6 +33,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISp
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepositoryCache
+import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepositoryCache
 import org.koin.android.ext.koin.androidContext
@@ -56,6 +58,8 @@ object OldLibraries {
         single<UserRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3)
         single<GlobalRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6)
         single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
+        // globalModule (di/KoinDI)
+        single<GlobalUserController> { GlobalUserControllerImpl(get(), get(), get()) }
         // speaklyRemoteModule
         single<RemoteExportDataProvider> { RemoteExportDataProviderImpl("1.40.3") }
         single<Retrofit>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2)

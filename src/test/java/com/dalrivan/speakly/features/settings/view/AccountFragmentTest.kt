@@ -11,10 +11,10 @@ import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
-import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyView.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -32,7 +32,7 @@ import java.time.Duration
 /**
  * The old account screen (its host stays out, so it is shown in a plain activity with the settings
  * module's account view model): it shows the signed-in user, and "Log out", confirmed, clears the
- * user's data and asks the feature's actions to leave for sign-in.
+ * stored user and session through the user controller and asks the feature's actions to leave.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
@@ -50,15 +50,14 @@ class AccountFragmentTest {
     @Test
     fun showsTheUserAndLogsOut() {
         val asked = mutableListOf<String>()
-        val cleared = mutableListOf<String>()
         OldLibraries.init(app)
         val local = GlobalContext.get().get<UserLocalDataSource>()
         local.clear()
         local.saveUser(User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
             false, false, false, false, false, false, false), emptyList(), emptyList())
+        local.setToken("Token t")
         val actions = recorder<SettingsFeatureActions>(asked)
-        val users = recorder<GlobalUserController>(cleared)
-        loadKoinModules(module { viewModel { AccountViewModel(actions, SettingsRepositoryImpl(get()), get(), users) } })
+        loadKoinModules(module { viewModel { AccountViewModel(actions, SettingsRepositoryImpl(get()), get(), get()) } })
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
         // the text fields are Material's, which ask for a Material theme
         start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
@@ -74,7 +73,8 @@ class AccountFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView2).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertEquals(listOf("clearUserData"), cleared)
+        assertNull(local.getUser())
+        assertNull(local.getToken())
         assertEquals(listOf("openHelp"), asked)
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
