@@ -9,10 +9,10 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.billing.Billing
-import com.dalrivan.speakly.libraries.billing.currencyCodeOf
+import com.dalrivan.speakly.libraries.billing.currencyCode
+import com.dalrivan.speakly.libraries.billing.effectivePrice
 import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
 import com.dalrivan.speakly.libraries.billing.formattedPrice
-import com.dalrivan.speakly.libraries.billing.priceOf
 import com.dalrivan.speakly.libraries.billing.termPeriodKey
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
@@ -53,7 +53,7 @@ class PurchasePopupViewModel(
   private val selectedPlanData = MutableLiveData<Once<SpeaklyPackage>>()
   private val compositionData = MutableLiveData<Once<PaywallComposition>>()
 
-  val paywallPlans get() = freemium.features
+  val paywallPlans get() = freemium.getFeatures()
 
   // this property is required to keep track of selected plan
   // because live data will be one time event
@@ -90,7 +90,7 @@ class PurchasePopupViewModel(
     billing.setLanguages(userRepo.flang!!, userRepo.blang!!)
 
     // Runs last, after the metrics and languages above have been set on billing.
-    billing.loadPackages(fetchFromStore = true, fetchFromRetrofit = true)
+    billing.loadPackages(shouldLoad = true, initializeClient = true)
   }
 
   val paywallCompositionLiveData: MutableLiveData<Once<PaywallComposition>> get() = compositionData
@@ -102,10 +102,10 @@ class PurchasePopupViewModel(
 
   val selectedPlanLiveData: MutableLiveData<Once<SpeaklyPackage>> get() = selectedPlanData
 
-  private val coupon get() = billing.couponCode
+  private val coupon get() = billing.getCouponCode()
 
-  override fun onCleared2() {
-    super.onCleared2()
+  override fun onCleared() {
+    super.onCleared()
 
     // Billing is disposed together with this view model.
     billing.dispose()
@@ -153,13 +153,13 @@ class PurchasePopupViewModel(
   fun onPurchased() {
     // Analytics
     when (selectedPlan.type) {
-      PackageType.Lifetime -> Analytics.logEvent("Purchase_Popup_Lifetime_Purchased")
+      PackageType.Lifetime -> Analytics.logEvent2("Purchase_Popup_Lifetime_Purchased")
       PackageType.Monthly -> Analytics.logEventWithPairs(
-        event = "Purchase_Popup_Start_Trial_Purchased",
+        name = "Purchase_Popup_Start_Trial_Purchased",
         "PackageType" to "Monthly"
       )
       PackageType.Annual -> Analytics.logEventWithPairs(
-        event = "Purchase_Popup_Start_Trial_Purchased",
+        name = "Purchase_Popup_Start_Trial_Purchased",
         "PackageType" to "Annual"
       )
       else -> {}
@@ -178,7 +178,7 @@ class PurchasePopupViewModel(
 
     if (isGuest) {
       // Set flag to show premium soft nudge after purchase
-      Prefs.putBoolean("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", true)
+      Prefs.put("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", true)
 
       val log = "PurchasePopupViewModel.onPurchased() - flag set to true"
 
@@ -212,17 +212,17 @@ class PurchasePopupViewModel(
   fun onSupportChatRequested() {
     // Uses the plan selected at the moment of the call; with no selection these are the empty
     // package's values.
-    Support.trackEvent(
-      event = "Chat opened from package screen: chat button",
+    Support.event(
+      name = "Chat opened from package screen: chat button",
       "coupon" to coupon,
       "package_id" to selectedPlan.id,
       "package_months" to selectedPlan.term,
-      "package_price" to priceOf(selectedPlan),
-      "package_currency" to currencyCodeOf(selectedPlan)
+      "package_price" to selectedPlan.effectivePrice(),
+      "package_currency" to selectedPlan.currencyCode()
     )
-    Support.openSupportChatScreen(chatOpenedTracker = {
+    Support.openSupportChatScreen(onSuccess = {
       Analytics.logEventWithPairs(
-        event = "View:Chat/Chat",
+        name = "View:Chat/Chat",
         "OpenedFrom" to "PurchasePopupUserCancelledPurchaseDialog"
       )
     })
@@ -235,14 +235,14 @@ class PurchasePopupViewModel(
   fun startPurchase(activity: Activity) {
     // Returns without doing anything when no plan is selected or its store product is not
     // initialized yet, so launchPurchase only ever gets a loaded product.
-    if (SpeaklyPackage.isEmptyPackage(selectedPlan) || !effectiveGpProduct(selectedPlan).isInitialized) return
+    if (SpeaklyPackage.isEmptyPackage(selectedPlan) || !selectedPlan.effectiveGpProduct().isInitialized) return
 
     // Analytics
     val metricsData = billing.metricsData
     metricsData.planId = selectedPlan.id.toString()
-    metricsData.currency = formattedPrice(effectiveGpProduct(selectedPlan))
-    metricsData.price = effectiveGpProduct(selectedPlan).currencyCode
-    metricsData.country = termPeriodKey(selectedPlan)
+    metricsData.currency = selectedPlan.effectiveGpProduct().formattedPrice()
+    metricsData.price = selectedPlan.effectiveGpProduct().currencyCode
+    metricsData.country = selectedPlan.termPeriodKey()
     metricsData.coupon = coupon
 
     // Billing >>>
@@ -252,7 +252,7 @@ class PurchasePopupViewModel(
   private fun openLegalPage(path: String) {
     // The path is appended with no separator, so webBaseUrl must already end with one, for example
     // base + "privacy-policy".
-    actions.onOpenUrl(globalRepo.webBaseUrl() + path)
+    actions.onOpenUrl(globalRepo.getExportUrl() + path)
   }
 
   companion object

@@ -23,32 +23,36 @@ object Support {
      */
     fun initialize() {
         val avatarTheme = HCAvatarTheme.Builder()
-                .f(R.color.n0)
-                .g(R.color.w0)
-                .a()
+                .setPlaceholderTextColor(R.color.n0)
+                .setPlaceholderBackgroundColor(R.color.w0)
+                .build()
         val notificationsTheme = HCNotificationsTheme.Builder()
-                .h(avatarTheme)
-                .j(R.drawable.u1)
-                .i(true)
-                .a()
+                .setAvatarTheme(avatarTheme)
+                .setSmallIconRes(R.drawable.u1)
+                .setMessagesCounterEnabled(true)
+                .build()
         val theme = HCTheme.Builder(R.color.n0, true)
-                .n(notificationsTheme)
-                .a()
+                .setNotificationsTheme(notificationsTheme)
+                .build()
         val options = HCOptions.Builder()
-                .h(theme)
-                .a()
-        SyneVik.initialize("YOUR_ORGANIZATION", 0, "YOUR_APPLICATION_SECRET", options = options)
+                .setTheme(theme)
+                .build()
+        SyneVik.initialize("YOUR_ORGANIZATION", 0, "YOUR_APPLICATION_SECRET")
+        // this SyneVik takes its options when the chat opens
+        chatOptions = options
     }
+
+    private var chatOptions: HCOptions? = null
 
     @JvmStatic
     fun openSupportChatScreen(onSuccess: () -> Unit = {}, onFailure: () -> Unit = {}) {
         updateUserInfo()
-        SyneVik.showChatScreen(null, object : Callback<Any?>() {
-            override fun b(o: Any?) {
+        SyneVik.showChatScreen(chatOptions, object : Callback<Any?>() {
+            override fun onSuccess(data: Any?) {
                 onSuccess()
             }
 
-            override fun a(message: String) {
+            override fun onError(err: String) {
                 onFailure()
             }
         })
@@ -56,7 +60,7 @@ object Support {
 
     @JvmStatic
     fun updateUserInfo() {
-        val repo: UserRepository = koin().i().d().f(UserRepository::class, null, null)
+        val repo: UserRepository = koin().get()
         // Returns without updating when the user, name, email or id is missing; SyneVik keeps
         // what it had before.
         val user = repo.user ?: return
@@ -83,23 +87,21 @@ object Support {
         // The user id is sent as text and used as the external id that links the chat to this
         // account.
         val hcUser = HCUser.Builder()
-                .k(name)
-                .j(email)
-                .m(externalId.toString())
-                .i(customParams).a()
+                .withName(name)
+                .withEmail(email)
+                .withUserId(externalId.toString())
+                .withCustomData(customParams).build()
         SyneVik.updateUser(hcUser)
     }
 
     fun event(name: String, vararg params: Pair<String, Any?>) {
         // null values are sent as "-"
         val paramAsMap = params.toMap().mapValues { it.value?:"-" }
-        SyneVik.trackEvent(name, paramAsMap, object : Callback<Any?>() {
-            override fun b(o: Any?) {
-                super.b(o)
+        SyneVik.trackEvent(name, paramAsMap, object : Callback<String>() {
+            override fun onSuccess(data: String) {
             }
 
-            override fun a(message: String) {
-                super.a(message)
+            override fun onError(err: String) {
             }
         })
     }

@@ -42,8 +42,8 @@ val purchasePopupGlobalModule: Module = module(createdAtStart = false) {
         singleBreadcrumb.setMessage("${describeSource()} -- #koin: single<PurchasePopupFeature>")
         Sentry.addBreadcrumb(singleBreadcrumb)
         PurchasePopupFeatureImpl(
-            featureFlags = get(),
-            userRepository = get(),
+            ffs = get(),
+            userRepo = get(),
         )
     }
 }
@@ -80,12 +80,12 @@ fun purchasePopupModule(
             viewModelBreadcrumb.setMessage("${describeSource()} -- #koin: viewModel<PurchasePopupViewModel>")
             Sentry.addBreadcrumb(viewModelBreadcrumb)
             PurchasePopupViewModel(
-                viewModel = get(),
-                userRepository = get(),
+                actions = get(),
+                userRepo = get(),
                 billing = get(qualifier),
                 freemium = get(),
-                globalRepository = get(),
-                featureFlags = get(),
+                globalRepo = get(),
+                ffs = get(),
             )
         }
         // Both the FAQ and terms view models are qualified with a fixed "purchase" name, not the
