@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
+import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
@@ -38,30 +39,30 @@ class PaymentPlanCard : ConstraintLayout {
 
         styledAttributes = context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.c,
+            R.styleable.PaymentPlanCard,
             0,
             0
         )
         // The attribute index maps by enum ordinal, so reordering PackageType changes which layout
         // inflates; an out-of-range value throws.
-        when (PackageType.entries[styledAttributes.getInt(R.styleable.e, 0)]) {
-            PackageType.Annual -> inflate(context, R.layout.d, this)
-            PackageType.Monthly -> inflate(context, R.layout.f, this)
-            PackageType.Lifetime -> inflate(context, R.layout.e, this)
+        when (PackageType.entries[styledAttributes.getInt(R.styleable.PaymentPlanCard_ppPackageType, 0)]) {
+            PackageType.Annual -> inflate(context, R.layout.pp_payment_plan_card, this)
+            PackageType.Monthly -> inflate(context, R.layout.pp_payment_plan_card, this)
+            PackageType.Lifetime -> inflate(context, R.layout.pp_payment_plan_card, this)
             else -> Unit
         }
         // Read after inflating but before any package is set, so setAnnual sees it on first
         // assignment.
-        highlighted = styledAttributes.getBoolean(R.styleable.d, false)
+        highlighted = styledAttributes.getBoolean(R.styleable.PaymentPlanCard_ppHighlighted, false)
     }
 
     fun showFirstLabel() {
-        requireView<TextView>(R.id.A).text =
+        requireView<TextView>(R.id.planLabel).text =
             context.getString(ViewR.string.o3)
     }
 
     fun showSecondLabel() {
-        requireView<TextView>(R.id.A).text =
+        requireView<TextView>(R.id.planLabel).text =
             context.getString(ViewR.string.p3)
     }
 
@@ -69,16 +70,21 @@ class PaymentPlanCard : ConstraintLayout {
      * Hides the label and shrinks the spacer to 16dp so the highlighted card keeps no empty gap.
      */
     private fun collapseLabel() {
-        requireView<View>(R.id.A).hide()
-        with(requireView<View>(R.id.o)) {
+        requireView<View>(R.id.planLabel).hide()
+        with(requireView<View>(R.id.planLabelSpace)) {
             val lp = layoutParams
             lp.height = dpToPx(16)
             layoutParams = lp
         }
     }
 
+    /** Written from its callers (the Default60 and Default75 compositions): the second label, or back to the first. */
+    fun startCarousel() = showSecondLabel()
+
+    fun stopCarousel() = showFirstLabel()
+
     fun expandLabel() {
-        requireView<View>(R.id.A).makeInvisible()
+        requireView<View>(R.id.planLabel).makeInvisible()
     }
 
     /**
@@ -94,7 +100,7 @@ class PaymentPlanCard : ConstraintLayout {
     fun setSelectedForeground(selected: Boolean) {
         if (selected) {
             foreground =
-                ContextCompat.getDrawable(context, R.drawable.a)
+                ContextCompat.getDrawable(context, R.drawable.pp_shape)
         } else {
             foreground = null
         }
@@ -120,9 +126,9 @@ class PaymentPlanCard : ConstraintLayout {
 
         val perMonthStr = context.getString(
             ViewR.string.r3,
-            sp.pricePerMonthWithCurrencySymbol
+            sp.getPricePerMonthWithCurrencySymbol()
         )
-        requireView<TextView>(R.id.X).text = perMonthStr
+        requireView<TextView>(R.id.planPerMonthText).text = perMonthStr
     }
 
     private fun setMonthly(sp: SpeaklyPackage) {
@@ -134,7 +140,7 @@ class PaymentPlanCard : ConstraintLayout {
     }
 
     private fun setTotalPrice(sp: SpeaklyPackage) {
-        requireView<TextView>(R.id.G0).text =
+        requireView<TextView>(R.id.planTotalPriceText).text =
             sp.gpProduct.priceString
                 .replace(Regex("\\s"), " ")
     }

@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
-import com.dalrivan.speakly.libraries.billing.offerDetails
+import com.dalrivan.speakly.libraries.billing.effectiveGpProduct as offerDetails
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.databinding.FragmentPurchasePopupBinding
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
@@ -23,17 +23,18 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.getScreenSize
+import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize as getScreenSize
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredTextArray
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars as setSystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.coloredResource
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
+import androidx.lifecycle.Observer
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
@@ -55,13 +56,13 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
 
     internal fun showAlert(tag: String) {
         // From API 24 the dialog is shown at once. Below that, it is queued for 200 ms.
-        if (24.isAtLeast()) {
-            ProvideSpeaklyAlertDialogFragment.get()
+        if (isAtLeast(24)) {
+            ProvideSpeaklyAlertDialogFragment.newInstance()
                 .show(childFragmentManager, tag)
         } else {
             // Older API levels show the dialog after a short delay
             queueAction(200L) {
-                ProvideSpeaklyAlertDialogFragment.get()
+                ProvideSpeaklyAlertDialogFragment.newInstance()
                     .show(childFragmentManager, tag)
             }
         }
@@ -77,9 +78,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         purchaseFeedbackDialog?.release()
         validationDialog?.release()
 
-        (fragment as ProvideSpeaklyAlertDialogFragment).setProvideDialog(
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog =
             PurchasePopupFragmentDisplayBillingErrorDialogClosure(fragment, this)
-        )
     }
 
     /**
@@ -98,10 +98,10 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         }
         val shimmers = listOf(binding.yearlySkeleton.shimmerLayout, binding.planSkeleton.shimmerLayout)
         shimmers.forEach {
-            it.d()
+            it.stopShimmer()
         }
         binding.errorView.setError(e)
-        binding.errorView.fadeInWithDefaults(actionView = binding.errorView.action)
+        binding.errorView.fadeInWithDefaults()
     }
 
     internal fun showLoadingState() {
@@ -116,7 +116,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         }
         val shimmers = listOf(binding.yearlySkeleton.shimmerLayout, binding.planSkeleton.shimmerLayout)
         shimmers.forEach {
-            it.c()
+            it.startShimmer()
         }
     }
 
@@ -142,9 +142,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         purchaseFeedbackDialog?.release()
         validationDialog?.release()
 
-        (fragment as ProvideSpeaklyAlertDialogFragment).setProvideDialog(
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog =
             PurchasePopupFragmentDisplayPaymentSuccessDialogClosure(fragment, this)
-        )
     }
 
     /**
@@ -173,9 +172,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         paymentSuccessDialog?.release()
         validationDialog?.release()
 
-        (fragment as ProvideSpeaklyAlertDialogFragment).setProvideDialog(
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog =
             PurchasePopupFragmentDisplayPurchaseFeedbackDialogClosure(fragment, this)
-        )
     }
 
     private fun showValidationDialog(fragment: Fragment) {
@@ -183,9 +181,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         paymentSuccessDialog?.release()
         purchaseFeedbackDialog?.release()
 
-        (fragment as ProvideSpeaklyAlertDialogFragment).setProvideDialog(
+        (fragment as ProvideSpeaklyAlertDialogFragment).provideDialog =
             PurchasePopupFragmentDisplayPurchaseValidationDialogClosure(fragment, this)
-        )
     }
 
     /**
@@ -261,7 +258,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         // logging is on.
         list.forEach { spPackage ->
             val text = "package.hasFreeTrial = ${spPackage.offerDetails().hasFreeTrial}"
-            if (Logger.isDebugLoggingEnabled()) {
+            if (Logger.isLoggingEnabled()) {
                 Timber.d("${describeSource()}: $text")
             }
             val breadcrumb = Breadcrumb()
@@ -274,23 +271,23 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
             return
         }
 
-        binding.lifetimePlanCard.setSpeaklyPackage(lifetime)
-        binding.annualPlanCard.setSpeaklyPackage(annual)
-        binding.monthlyPlanCard.setSpeaklyPackage(monthly)
+        binding.lifetimePlanCard.speaklyPackage = lifetime
+        binding.annualPlanCard.speaklyPackage = annual
+        binding.monthlyPlanCard.speaklyPackage = monthly
 
         // Annual is preselected before the composition is applied, so a plan is already selected
         // before any user tap.
         viewModel.selectPlan(annual)
 
-        val compositionText = "paywall composition state = ${viewModel.getPaywallCompositionLiveData().value?.getValue()}"
-        if (Logger.isDebugLoggingEnabled()) {
+        val compositionText = "paywall composition state = ${viewModel.paywallCompositionLiveData.value?.value}"
+        if (Logger.isLoggingEnabled()) {
             Timber.d("${describeSource()}: $compositionText")
         }
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource()} -- $compositionText")
         Sentry.addBreadcrumb(breadcrumb)
 
-        val state = viewModel.getPaywallCompositionLiveData().value?.getValue()
+        val state = viewModel.paywallCompositionLiveData.value?.value
         when (state) {
             PaywallComposition.Default75 -> {
                 // The plan card labels are shown when either the monthly or the annual package
@@ -311,7 +308,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
                 // USD".
                 binding.annualPaywall1.priceText.text = Regex("\\s").replace(annual.gpProduct.priceString, " ")
                 binding.annualPaywall1.monthlyPriceText.text =
-                    requireContext().getString(R.string.r3, annual.pricePerMonthWithCurrencySymbol)
+                    requireContext().getString(R.string.r3, annual.getPricePerMonthWithCurrencySymbol())
             }
             PaywallComposition.Annual2 -> {
                 if (!monthly.offerDetails().hasFreeTrial || !annual.offerDetails().hasFreeTrial) {
@@ -320,7 +317,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
                 }
                 binding.annualPaywall2.priceText.text = Regex("\\s").replace(annual.gpProduct.priceString, " ")
                 binding.annualPaywall2.monthlyPriceText.text =
-                    requireContext().getString(R.string.r3, annual.pricePerMonthWithCurrencySymbol)
+                    requireContext().getString(R.string.r3, annual.getPricePerMonthWithCurrencySymbol())
                 bindPackagePrices(annual)
             }
             PaywallComposition.Annual3 -> {
@@ -329,8 +326,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
                     binding.annualPaywall3.freeTrialLabel.makeInvisible()
                 }
                 binding.annualPaywall3.priceText.text = Regex("\\s").replace(annual.gpProduct.priceString, " ")
-                binding.annualPaywall3.currencyText.text = annual.currencySymbol
-                binding.annualPaywall3.pricePerMonthText.text = annual.pricePerMonthFormatted
+                binding.annualPaywall3.currencyText.text = annual.getCurrencySymbol()
+                binding.annualPaywall3.pricePerMonthText.text = annual.getPricePerMonthFormatted()
                 // Formats the per-month string with an empty argument and keeps only the part
                 // after its last slash, then puts the slash back. A result of "/month" stays
                 // "/month". If the string has no slash, the whole text gets a leading slash.
@@ -401,13 +398,13 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
     }
 
     private fun observeEvents() {
-        viewModel.getSelectedPlanLiveData()
+        viewModel.selectedPlanLiveData
             .observe(viewLifecycleOwner, OnceObserver {
                 selectPackageCard(it)
             })
 
         // Each composition drives its own setup. LtAnnualMonthly reuses the Default75 setup.
-        viewModel.getPaywallCompositionLiveData()
+        viewModel.paywallCompositionLiveData
             .observe(viewLifecycleOwner, OnceObserver {
                 when (it) {
                     is PaywallComposition.Default75 -> {
@@ -435,7 +432,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
                 }
             })
 
-        viewModel.getPaywallCompositionLiveData()
+        viewModel.paywallCompositionLiveData
             .observe(viewLifecycleOwner, OnceObserver {
                 when (it) {
                     is PaywallComposition.LtAnnual -> {
@@ -453,13 +450,13 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
                 viewModel.onBackClicked()
             }
             lifetimePlanCard.setOnClickAction {
-                viewModel.selectPlan(it.speaklyPackage)
+                viewModel.selectPlan((it as PaymentPlanCard).speaklyPackage)
             }
             annualPlanCard.setOnClickAction {
-                viewModel.selectPlan(it.speaklyPackage)
+                viewModel.selectPlan((it as PaymentPlanCard).speaklyPackage)
             }
             monthlyPlanCard.setOnClickAction {
-                viewModel.selectPlan(it.speaklyPackage)
+                viewModel.selectPlan((it as PaymentPlanCard).speaklyPackage)
             }
             dismissText.setOnClickAction {
                 viewModel.onDismissClicked()
@@ -478,14 +475,14 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
     }
 
     private fun setUpObservers() {
-        viewModel.getPackagesLiveData()
-            .observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.packagesLiveData
+            .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Resource.Loading -> {
                         showLoadingState()
                     }
                     is Resource.Success -> {
-                        showPackages(it.payload)
+                        showPackages(it.payload as SpeaklyPackages)
                     }
                     is Resource.Failure -> {
                         showErrorState(it.throwable)
@@ -496,8 +493,8 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         // Loading opens the validation alert while the purchase is checked. Both Success and
         // Failure re-enable every purchase and trial button, because the trial buttons disable
         // themselves on click. Without this they would stay disabled after the result arrives.
-        viewModel.getProductsLiveData()
-            .observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.productsLiveData
+            .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Resource.Loading -> {
                         showAlert("validation_alert")
@@ -521,7 +518,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
 
         // Success and Failure of the user reload both show the payment success alert. Loading does
         // nothing.
-        viewModel.getUserLiveData()
+        viewModel.userLiveData
             .observe(viewLifecycleOwner, ResourceObserver {
                 when (it) {
                     is Resource.Loading -> {
@@ -554,7 +551,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         )
         // The entry point picks the title and subtitle resources. Entry points not listed keep the
         // layout text.
-        val opened = viewModel.getOpenedFrom()
+        val opened = viewModel.openedFrom
         when (opened) {
             PurchasePopupOpenedFrom.Splash,
             PurchasePopupOpenedFrom.Classroom,
@@ -604,7 +601,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         paymentPlanCards.add(binding.annualPlanCard)
         paymentPlanCards.add(binding.monthlyPlanCard)
 
-        binding.comparisonView.setUp(lifecycle, viewModel.getPaywallPlans())
+        binding.comparisonView.bind(lifecycle, viewModel.paywallPlans)
 
         // Alert dialogs are routed by the tag they were shown with
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
@@ -633,7 +630,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
             coloredResource(R.string.c3, R.color.s)
         )
 
-        binding.annualPaywall1.comparisonView.setUp(lifecycle, viewModel.getPaywallPlans())
+        binding.annualPaywall1.comparisonView.bind(lifecycle, viewModel.paywallPlans)
 
         binding.annualPaywall1.closeIcon.setOnClickAction {
             viewModel.onBackClicked()
@@ -669,7 +666,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
             coloredResource(R.string.c3, R.color.s)
         )
 
-        binding.annualPaywall2.comparisonView.setUp(lifecycle, viewModel.getPaywallPlans())
+        binding.annualPaywall2.comparisonView.bind(lifecycle, viewModel.paywallPlans)
 
         binding.annualPaywall2.closeIcon.setOnClickAction {
             viewModel.onBackClicked()
@@ -699,7 +696,7 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
         paymentPlanCards.clear()
         binding.topGuideline.hide()
 
-        binding.annualPaywall3.comparisonView.setUp(lifecycle, viewModel.getPaywallPlans())
+        binding.annualPaywall3.comparisonView.bind(lifecycle, viewModel.paywallPlans)
 
         binding.annualPaywall3.closeIcon.setOnClickAction {
             viewModel.onBackClicked()
@@ -769,10 +766,10 @@ class PurchasePopupFragment : BaseUIFragment<FragmentPurchasePopupBinding>(Fragm
      * the binding is still reachable. This way none of them outlives the view.
      */
     override fun onDestroyView() {
-        binding.comparisonView.release()
-        binding.annualPaywall1.comparisonView.release()
-        binding.annualPaywall2.comparisonView.release()
-        binding.annualPaywall3.comparisonView.release()
+        binding.comparisonView.dismissPopup()
+        binding.annualPaywall1.comparisonView.dismissPopup()
+        binding.annualPaywall2.comparisonView.dismissPopup()
+        binding.annualPaywall3.comparisonView.dismissPopup()
         validationDialog?.release()
         paymentSuccessDialog?.release()
         purchaseFeedbackDialog?.release()

@@ -4,9 +4,10 @@ import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
-import com.dalrivan.speakly.libraries.speaklyView.functions.findChild
+import com.dalrivan.speakly.libraries.speaklyView.functions.findChildView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 
 internal class PurchasePopupFragmentDisplayPurchaseValidationDialogClosure(
@@ -22,10 +23,10 @@ internal class PurchasePopupFragmentDisplayPurchaseValidationDialogClosure(
         // dismissed through the fragment.
         purchasePopupFragment.validationDialog = dialog
         // Validation must not be dismissed by the user
-        dialog.setCancelable(false)
-        (dialog.view.findChild(R.id.statusTitle) as TextView)
+        dialog.cancelable = false
+        (dialog.root.findChildView<android.view.View>(R.id.statusTitle) as TextView)
             .setTextRes(SpeaklyViewR.string.purchase_validation_title)
-        (dialog.view.findChild(R.id.statusMessage) as TextView)
+        (dialog.root.findChildView<android.view.View>(R.id.statusMessage) as TextView)
             .setTextRes(SpeaklyViewR.string.purchase_validation_message)
         dialog.show(context)
         return dialog

@@ -8,10 +8,10 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class PurchasePopupFragmentSpecialInlinedUiViewModelClosure(
-  private val fragment: BaseUIFragment
-) : () -> BaseUIViewModel {
+  private val fragment: BaseUIFragment<*>
+) : () -> PurchasePopupViewModel {
   @OptIn(KoinInternalApi::class)
-  override fun invoke(): BaseUIViewModel {
+  override fun invoke(): PurchasePopupViewModel {
     val ownerProducer: () -> Fragment = { fragment }
     val viewModelStore = ownerProducer().viewModelStore
     val extras = fragment.defaultViewModelCreationExtras
@@ -25,7 +25,7 @@ class PurchasePopupFragmentSpecialInlinedUiViewModelClosure(
       scope = fragment.getKoinScope(),
       parameters = null
     )
-    val viewModel: BaseUIViewModel = resolved
+    val viewModel: PurchasePopupViewModel = resolved
     // Arguments are copied onto the view model here. openedFrom reads them lazily, so this must
     // run before that property is first accessed.
     viewModel.arguments = fragment.arguments

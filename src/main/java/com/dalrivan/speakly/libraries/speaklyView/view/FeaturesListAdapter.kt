@@ -8,10 +8,10 @@ import com.dalrivan.speakly.libraries.speaklyDomain.FreemiumFeature
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
-import com.dalrivan.speakly.libraries.speaklyView.functions.dp
+import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import androidx.core.content.ContextCompat
+import com.dalrivan.speakly.libraries.speaklyView.functions.requireView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.DottedUnderlineSpan
@@ -20,7 +20,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.showTextDescriptionToolti
 
 class FeaturesListAdapter : BaseDataRecyclerAdapter2<FreemiumFeature>() {
 
-    override val layoutResId: Int = R.layout.z
+    override fun getLayoutResId(): Int = R.layout.pp_freemium_feature_item
 
     /**
      * Only the tooltip opened last is kept here, so dismissPopup reaches that one alone.
@@ -39,30 +39,30 @@ class FeaturesListAdapter : BaseDataRecyclerAdapter2<FreemiumFeature>() {
                 else
                     R.color.q0
         )
-        requireViewById<ImageView>(R.id.u).setImageResource(
+        requireView<ImageView>(R.id.featureInFree).setImageResource(
                 if (item.availableInFree)
-                    R.drawable.t0
+                    R.drawable.pp_shape
                 else
-                    R.drawable.Q1
+                    0
         )
-        requireViewById<ImageView>(R.id.v).setImageResource(
+        requireView<ImageView>(R.id.featureInPremium).setImageResource(
                 if (item.availableInPremium)
-                    R.drawable.t0
+                    R.drawable.pp_shape
                 else
-                    R.drawable.Q1
+                    0
         )
         // Row views are recycled, so both branches reset the title fully. The plain branch
         // replaces the underlined text and clears a click listener left over from a described
         // item.
         if (item.description != null) {
-            val textView = requireViewById<TextView>(R.id.E1)
-            textView.requireViewById<TextView>(R.id.E1).setDottedUnderlineText(item.name) {
+            val textView = requireView<TextView>(R.id.featureName)
+            textView.requireView<TextView>(R.id.featureName).setDottedUnderlineText(item.name) {
                 DottedUnderlineSpan(
-                        lineColor = getColor(R.color.m0),
-                        lineWidth = dp(.5f),
-                        dashLength = dp(4f),
-                        dashGap = dp(2f),
-                        leftOffset = dp(3f)
+                        color = getColor(R.color.pp_line),
+                        strokeWidth = dpToPx(.5f),
+                        dashLength = dpToPx(4f),
+                        gapLength = dpToPx(2f),
+                        underlineOffset = dpToPx(3f)
                 )
             }
             // The tooltip highlights the title while open and resets it to transparent on
@@ -70,9 +70,9 @@ class FeaturesListAdapter : BaseDataRecyclerAdapter2<FreemiumFeature>() {
             textView.setOnClickAction {
                 val popup = textView
                         .showTextDescriptionTooltip(
-                                text = item.description!!,
-                                onOpening = {
-                                    textView.background = getDrawable(R.drawable.q)
+                                description = item.description!!,
+                                onShow = {
+                                    textView.background = ContextCompat.getDrawable(textView.context, R.drawable.pp_shape)
                                 },
                                 onDismiss = {
                                     textView.setBackgroundColor(getColor(android.R.color.transparent))
@@ -83,7 +83,7 @@ class FeaturesListAdapter : BaseDataRecyclerAdapter2<FreemiumFeature>() {
                 popupWindow = popup
             }
         } else {
-            requireViewById<TextView>(R.id.E1).setPlainText(item.name).clearListeners()
+            requireView<TextView>(R.id.featureName).setPlainText(item.name).clearListeners()
         }
     }
 }

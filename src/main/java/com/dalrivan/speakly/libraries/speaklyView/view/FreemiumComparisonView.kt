@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.libraries.speaklyDomain.FreemiumFeature
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.getAppContext
-import com.dalrivan.speakly.libraries.speaklyView.functions.bindAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.requireView
 
 class FreemiumComparisonView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +27,7 @@ class FreemiumComparisonView @JvmOverloads constructor(
     }
 
     init {
-        LayoutInflater.from(getAppContext()).inflate(R.layout.c0, this, true)
+        LayoutInflater.from(getAppContext()).inflate(R.layout.pp_freemium_comparison, this, true)
     }
 
     /**
@@ -58,7 +57,7 @@ class FreemiumComparisonView @JvmOverloads constructor(
         // Lifecycle ignores an observer that is already registered, so calling bind again with the
         // same lifecycle adds it once.
         lifecycle.addObserver(lifecycleObserver)
-        this.requireViewById<RecyclerView>(R.id.B0).bindAdapter(adapter)
+        this.requireView<RecyclerView>(R.id.featureList).adapter = adapter
         adapter.setItems(features)
     }
 }

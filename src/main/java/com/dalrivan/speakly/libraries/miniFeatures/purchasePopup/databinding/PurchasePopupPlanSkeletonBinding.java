@@ -1,18 +1,15 @@
 package com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.dalrivan.speakly.libraries.speaklyView.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R;
 
 /**
- * Binds the plan skeleton layout, whose root must be a CardView holding the two placeholder views
- * and the shimmer layout.
+ * The plan loading skeleton (pp_plan_skeleton): a card holding two placeholder bars under the shimmer.
  */
 public final class PurchasePopupPlanSkeletonBinding implements ViewBinding {
   @NonNull
@@ -27,9 +24,7 @@ public final class PurchasePopupPlanSkeletonBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
-  private PurchasePopupPlanSkeletonBinding(@NonNull CardView rootView,
-      @NonNull View placeholderTop, @NonNull View placeholderBottom,
-      @NonNull ShimmerFrameLayout shimmerLayout) {
+  private PurchasePopupPlanSkeletonBinding(@NonNull CardView rootView, @NonNull View placeholderTop, @NonNull View placeholderBottom, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.placeholderTop = placeholderTop;
     this.placeholderBottom = placeholderBottom;
@@ -44,35 +39,12 @@ public final class PurchasePopupPlanSkeletonBinding implements ViewBinding {
 
   @NonNull
   public static PurchasePopupPlanSkeletonBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
-    int id;
-    // Each lookup sets id before searching, so a break leaves id naming the view that was not
-    // found; the views are checked in field order.
-    missingId: {
-      id = R.id.S;
-      View placeholderTop = ViewBindings.findChildViewById(rootView, id);
-      if (placeholderTop == null) {
-        break missingId;
-      }
-
-      id = R.id.T;
-      View placeholderBottom = ViewBindings.findChildViewById(rootView, id);
-      if (placeholderBottom == null) {
-        break missingId;
-      }
-
-      id = R.id.t0;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
-        break missingId;
-      }
-
-      // The cast throws ClassCastException if the root view is not a CardView.
-      return new PurchasePopupPlanSkeletonBinding((CardView) rootView, placeholderTop,
-          placeholderBottom, shimmerLayout);
+    View placeholderTop = ViewBindings.findChildViewById(rootView, R.id.placeholderTop);
+    View placeholderBottom = ViewBindings.findChildViewById(rootView, R.id.placeholderBottom);
+    ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, R.id.shimmerLayout);
+    if (placeholderTop == null || placeholderBottom == null || shimmerLayout == null) {
+      throw new NullPointerException("Missing required view in PurchasePopupPlanSkeletonBinding");
     }
-    // Only reached through a break, so id always holds the first missing view's id.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PurchasePopupPlanSkeletonBinding((CardView) rootView, placeholderTop, placeholderBottom, shimmerLayout);
   }
 }

@@ -1,0 +1,135 @@
+package com.dalrivan.speakly.libraries.miniFeatures.purchasePopup
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.billing.BillingMetricsData
+import com.dalrivan.speakly.libraries.billing.BillingRepository
+import com.dalrivan.speakly.libraries.billing.billingGlobalModule
+import com.dalrivan.speakly.libraries.billing.billingModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.freemiumGlobalModule
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.purchasePopupModule
+import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
+import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * E6: the old purchase popup, shown in a plain activity as its controller stays out, lists the server's
+ * plans through the old billing layer; a tap on buy goes to the billing client, which has no Play Store
+ * here, so the popup shows its billing error and the user stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchasePopupFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private var baseUrl: String? = null
+
+    /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
+    private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
+        override fun fetchProducts(forceRefresh: Boolean, withSkuDetails: Boolean, data: BillingMetricsData) =
+            real.fetchProducts(forceRefresh, false, data).map { res ->
+                (res as? Resource.Success<*>)?.payload?.let { it as SpeaklyPackages }?.packages?.forEach {
+                    it.gpProduct.apply {
+                        title = it.type.name; description = ""; price = 9.99; currencyCode = "EUR"
+                        priceString = "9.99 €"; hasFreeTrial = false; isInitialized = true
+                    }
+                }
+                res
+            }
+    }
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun showsThePlansAndABuyEndsUnpaid() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val global = GlobalContext.get().get<GlobalRepository>()
+        users.clearUserCache()
+        users.token = backend.tokenFor("demo@speakly.test")
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
+        settle(users.loadUserProfile(false))
+        val wasFree = users.user!!.isFree()
+        loadKoinModules(listOf(billingGlobalModule, freemiumGlobalModule, billingModule("purchase_popup"),
+            purchasePopupModule("purchase_popup", PurchasePopupFeatureControllerViewModel())))
+        val real = GlobalContext.get().get<BillingRepository>()
+        loadKoinModules(module { single<BillingRepository> { StorePrices(real) } })
+
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val popup = PurchasePopupFragment.get(PurchasePopupOpenedFrom.MainMenu)()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        idleUntil { popup.binding.annualPlanCard.speaklyPackage.type == PackageType.Annual }
+
+        assertEquals(PackageType.Lifetime, popup.binding.lifetimePlanCard.speaklyPackage.type)
+        assertEquals(PackageType.Monthly, popup.binding.monthlyPlanCard.speaklyPackage.type)
+        assertEquals("9.99 €", popup.binding.annualPlanCard.findViewById<TextView>(R.id.planTotalPriceText).text.toString())
+        // Without a free trial the annual plan is billed at once.
+        assertEquals(app.getString(R.string.c8), popup.binding.billingInfoText.text.toString())
+
+        popup.binding.purchaseButton.performClick()
+        var alert: DialogFragment? = null
+        idleUntil { alert = popup.childFragmentManager.findFragmentByTag("payment_error_alert") as DialogFragment?; alert?.dialog != null }
+        val dialog = alert!!.dialog!!
+        assertEquals(app.getString(R.string.billing_error_title), dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
+        assertEquals(app.getString(R.string.billing_error_generic), dialog.findViewById<TextView>(R.id.alertMessage).text.toString())
+        // No purchase came back from the store, so nothing was validated and the user is as before.
+        assertTrue(popup.viewModel.userLiveData.value == null)
+        assertEquals(wasFree, users.user!!.isFree())
+
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
