@@ -53,9 +53,9 @@ class PurchasePopupFragmentTest {
         override fun fetchProducts(forceRefresh: Boolean, withSkuDetails: Boolean, data: BillingMetricsData) =
             real.fetchProducts(forceRefresh, false, data).map { res ->
                 (res as? Resource.Success<*>)?.payload?.let { it as SpeaklyPackages }?.packages?.forEach {
-                    it.gpProduct.apply {
-                        title = it.type.name; description = ""; price = 9.99; currencyCode = "EUR"
-                        priceString = "9.99 €"; hasFreeTrial = false; isInitialized = true
+                    listOfNotNull(it.gpProduct, it.discount?.discountedGpProduct).forEach { product ->
+                        product.title = it.type.name; product.description = ""; product.price = 9.99
+                        product.currencyCode = "EUR"; product.priceString = "9.99 €"; product.isInitialized = true
                     }
                 }
                 res
