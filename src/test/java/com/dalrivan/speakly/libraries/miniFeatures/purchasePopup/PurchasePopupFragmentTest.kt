@@ -2,6 +2,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.purchasePopup
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -118,9 +119,10 @@ class PurchasePopupFragmentTest {
         popup.binding.purchaseButton.performClick()
         var alert: DialogFragment? = null
         idleUntil { alert = popup.childFragmentManager.findFragmentByTag("payment_error_alert") as DialogFragment?; alert?.dialog != null }
-        val dialog = alert!!.dialog!!
-        assertEquals(app.getString(R.string.billing_error_title), dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
-        assertEquals(app.getString(R.string.billing_error_generic), dialog.findViewById<TextView>(R.id.alertMessage).text.toString())
+        // The alert's own content (the platform dialog has an alertTitle of its own)
+        val content = alert!!.dialog!!.findViewById<View>(R.id.dsaContainer)
+        assertEquals(app.getString(R.string.billing_error_title), content.findViewById<TextView>(R.id.alertTitle).text.toString())
+        assertEquals(app.getString(R.string.billing_error_generic), content.findViewById<TextView>(R.id.alertMessage).text.toString())
         // No purchase came back from the store, so nothing was validated and the user is as before.
         assertTrue(popup.viewModel.userLiveData.value == null)
         assertEquals(wasFree, users.user!!.isFree())
