@@ -4,10 +4,12 @@ import android.media.SoundPool
 import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 
-/** Written from its caller (the words-milestone popup): plays one of the program's sounds once. */
+private val soundPool by lazy { SoundPool.Builder().build() }
+private val soundIds = mutableMapOf<Int, Int>()
+
+/** Written from its callers (the old popups and cards): plays one of the program's sounds, each loaded once. */
 fun playSound(sound: Sound) {
-    SoundPool.Builder().build().apply {
-        setOnLoadCompleteListener { pool, id, _ -> pool.play(id, 1f, 1f, 1, 0, 1f) }
-        load(appContext, sound.resId, 1)
-    }
+    soundIds[sound.resId]?.let { soundPool.play(it, 1f, 1f, 1, 0, 1f); return }
+    soundPool.setOnLoadCompleteListener { pool, id, _ -> pool.play(id, 1f, 1f, 1, 0, 1f) }
+    soundIds[sound.resId] = soundPool.load(appContext, sound.resId, 1)
 }
