@@ -7,6 +7,17 @@ import androidx.compose.ui.draw.alpha
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarter
 import com.dalrivan.speakly.feature.community.ui.onboarding.FlagImage
 import kotlinx.coroutines.flow.update
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.semantics
+import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
+import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageType
+import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -70,6 +81,12 @@ fun CommunityChatScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     var showPartnerProfile by remember { mutableStateOf(false) }
+    // The long-pressed message whose menu is open, and the own message waiting for the delete choice.
+    val showMenu = remember { mutableStateOf(false) }
+    var menuMessage by remember { mutableStateOf<ChatMessage?>(null) }
+    var deleting by remember { mutableStateOf<ChatMessage?>(null) }
+    val onLongPress: (ChatMessage, Offset) -> Unit = remember { { message, _ -> menuMessage = message } }
+    val onStartReply = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x8x1(viewModel) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure4x1(viewModel, onNavigateToConversationIdeasPaywall))
@@ -117,14 +134,48 @@ fun CommunityChatScreen(
                     Text(
                         modifier = Modifier
                             .widthIn(max = 280.dp)
+                            // A long press opens the message's menu (also offered to accessibility services).
+                            .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
+                            .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
                             .background(bubbleBackground, RoundedCornerShape(16.dp))
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         text = message.text.orEmpty(),
                         fontSize = 15.sp,
                         color = textPrimary,
                     )
+                    MessageMenu(
+                        message = message,
+                        expanded = showMenu.value && menuMessage?.id == message.id,
+                        onDismiss = { showMenu.value = false },
+                        onEdit = {
+                            showMenu.value = false
+                            viewModel._uiState.update { it.copy(input = message.text.orEmpty(), editingMessageId = message.id, reply = null) }
+                        },
+                        onAnswer = { showMenu.value = false; onStartReply(message) },
+                        onDelete = { showMenu.value = false; deleting = message },
+                    )
                 }
             }
+        }
+        // The message being answered or edited, above the composer; the cross drops it.
+        val quoted = state.reply?.target ?: state.editingMessageId?.let { id -> viewModel.messages.firstOrNull { it.id == id } }
+        if (quoted != null) Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                modifier = Modifier.weight(1f).clickable(onClick = CommunityChatScreenCommunityChatScreenClosure10x2x14x1(viewModel)),
+                text = getString2(if (state.reply != null) R.string.community_chat_answer else R.string.community_chat_edit) + ": " + quoted.text.orEmpty(),
+                maxLines = 1,
+                fontSize = 13.sp,
+                color = buttonPrimary,
+            )
+            Icon(
+                modifier = Modifier.clickable {
+                    if (state.reply != null) CommunityChatScreenCommunityChatScreenClosure10x2x13x1(viewModel)()
+                    else viewModel._uiState.update { it.copy(input = "", editingMessageId = null) }
+                }.padding(8.dp).size(16.dp),
+                imageVector = Icons.Outlined.Close,
+                tint = textPrimary,
+                contentDescription = null,
+            )
         }
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
@@ -145,6 +196,23 @@ fun CommunityChatScreen(
     // The partner's name opens their profile.
     if (showPartnerProfile) {
         CommunityPartnerProfileSheet(profileId, showReportButton = false, onDismiss = { showPartnerProfile = false }, onReport = {})
+    }
+    // An own message is deleted for both sides or only here.
+    deleting?.let { message ->
+        SpeaklyDialog(true, { deleting = null }) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(
+                    modifier = Modifier.clickable { viewModel.onMessageAcked(message.id, true); deleting = null },
+                    text = getString2(R.string.community_chat_delete_everyone),
+                    color = buttonPrimary,
+                )
+                Text(
+                    modifier = Modifier.clickable { viewModel.onMessageAcked(message.id, false); deleting = null },
+                    text = getString2(R.string.community_chat_delete_me),
+                    color = textPrimary,
+                )
+            }
+        }
     }
     // A language picked in the sheet loads the starters in it.
     if (state.showLanguageSheet) {
@@ -227,6 +295,28 @@ private fun StarterCards(state: StartersState, languageName: String, onStarterSe
                 Text(text = starter.topic, fontSize = 13.sp, color = buttonPrimary)
                 Text(text = starter.text, fontSize = 15.sp, color = textPrimary)
             }
+        }
+    }
+}
+
+/** The menu of a long-pressed message: a sent message is answered; an own text is edited; an own message is deleted. */
+@Composable
+private fun MessageMenu(
+    message: ChatMessage,
+    expanded: Boolean,
+    onDismiss: () -> Unit,
+    onEdit: () -> Unit,
+    onAnswer: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
+        val sent = message.id >= 0 && !message.isDeleted
+        if (sent && message.isOwn && message.type == ChatMessageType.Text) {
+            DropdownMenuItem(text = { Text(getString2(R.string.community_chat_edit)) }, onClick = onEdit)
+        }
+        if (sent) DropdownMenuItem(text = { Text(getString2(R.string.community_chat_answer)) }, onClick = onAnswer)
+        if (message.isOwn && !message.isDeleted) {
+            DropdownMenuItem(text = { Text(getString2(R.string.community_chat_delete)) }, onClick = onDelete)
         }
     }
 }
