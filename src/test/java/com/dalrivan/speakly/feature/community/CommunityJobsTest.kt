@@ -342,6 +342,46 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it. */
+    @Test
+    fun aTextIsEditedOrAnsweredFromItsMenu() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            fun send(text: String) {
+                idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
+                idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+                idleUntil { chat.messages.any { it.id >= 0 && it.text == text } }
+            }
+            fun fromMenu(text: String, action: String) {
+                idleUntil { findAny { shows(text, it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true } }
+                idleUntil { findAny { shows(action, it) && click(it) } }
+            }
+            fun serverMessage(text: String) = synchronized(repos.backend.state) {
+                repos.backend.state.community.conversations.values.flatMap { it.messages }.firstOrNull { it.text == text }
+            }
+            send("Hola")
+            val sent = chat.messages.single { it.text == "Hola" }
+            fromMenu("Hola", "Edit")
+            assertEquals("Hola", chat.uiState.value.input)
+            send("Hola, ¿qué tal?")
+            idleUntil { serverMessage("Hola, ¿qué tal?")?.edited == true }
+            assertEquals(sent.id, serverMessage("Hola, ¿qué tal?")!!.id)
+            assertTrue(chat.messages.single { it.id == sent.id }.isEdited)
+            fromMenu("Hola, ¿qué tal?", "Answer")
+            send("Bien, ¿y tú?")
+            idleUntil { serverMessage("Bien, ¿y tú?") != null }
+            assertEquals(sent.id, serverMessage("Bien, ¿y tú?")!!.replyTo)
+            close(controller)
+        }
+    }
+
     /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
