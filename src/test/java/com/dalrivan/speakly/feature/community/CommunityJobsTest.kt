@@ -347,9 +347,15 @@ class CommunityJobsTest {
     fun aTextIsEditedOrAnsweredFromItsMenu() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
-            val partner = runBlocking {
+            val (me, partner) = runBlocking {
                 repos.community.ensureProfile()
-                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            // A text of the user's is already in the conversation.
+            val state = repos.backend.state
+            val sent = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, me) { text = "Hola" }
             }
             val (chat, _) = chatModel(repos)
             val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
@@ -357,27 +363,68 @@ class CommunityJobsTest {
             fun send(text: String) {
                 idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
                 idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
-                idleUntil { chat.messages.any { it.id >= 0 && it.text == text } }
             }
             fun fromMenu(text: String, action: String) {
-                idleUntil { findAny { shows(text, it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true } }
+                var pressed = false
+                idleUntil { findAny { shows(text, it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true }.also { pressed = it } }
+                assertTrue("no long press on $text", pressed)
                 idleUntil { findAny { shows(action, it) && click(it) } }
             }
-            fun serverMessage(text: String) = synchronized(repos.backend.state) {
-                repos.backend.state.community.conversations.values.flatMap { it.messages }.firstOrNull { it.text == text }
+            fun serverMessage(text: String) = synchronized(state) {
+                state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.text == text }
             }
-            send("Hola")
-            val sent = chat.messages.single { it.text == "Hola" }
+            idleUntil { chat.messages.any { it.id == sent.id } }
+            assertTrue("history: ${chat.messages}", chat.messages.any { it.id == sent.id && it.isOwn })
             fromMenu("Hola", "Edit")
             assertEquals("Hola", chat.uiState.value.input)
             send("Hola, ¿qué tal?")
-            idleUntil { serverMessage("Hola, ¿qué tal?")?.edited == true }
-            assertEquals(sent.id, serverMessage("Hola, ¿qué tal?")!!.id)
-            assertTrue(chat.messages.single { it.id == sent.id }.isEdited)
+            idleUntil { synchronized(state) { sent.edited } }
+            assertEquals("Hola, ¿qué tal?", synchronized(state) { sent.text })
             fromMenu("Hola, ¿qué tal?", "Answer")
             send("Bien, ¿y tú?")
             idleUntil { serverMessage("Bien, ¿y tú?") != null }
-            assertEquals(sent.id, serverMessage("Bien, ¿y tú?")!!.replyTo)
+            assertEquals(sent.id, serverMessage("Bien, ¿y tú?")?.replyTo)
+            close(controller)
+        }
+    }
+
+    /** G5: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
+    @Test
+    fun aPartnersTextPressedLongIsCorrected() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            // The partner writes on the other side of the conversation.
+            val state = repos.backend.state
+            val original = synchronized(state) {
+                val conversation = state.community.conversationBetween(me, partner)!!
+                state.community.addMessage(conversation, partner) { text = "Yo es estudiante" }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { chat.messages.any { it.id == original.id } }
+            assertTrue("history: ${chat.messages}", chat.messages.any { it.id == original.id && !it.isOwn })
+            idleUntil { findAny { shows("Yo es estudiante", it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true } }
+            idleUntil { findAny { shows("Correct", it) && click(it) } }
+            idleUntil { chat.uiState.value.correcting != null }
+            // The correction screen's second field holds the text to correct; the third one explains it.
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            idleUntil { editableFields().size == 3 }
+            editableFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yo soy estudiante"))
+            editableFields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ser, not estar"))
+            idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && click(it) } }
+            idleUntil { chat.uiState.value.correcting == null }
+            val correction = synchronized(state) {
+                state.community.conversationBetween(me, partner)!!.messages.last()
+            }
+            assertEquals(original.id, correction.correctedMessageId)
+            assertEquals("Yo soy estudiante", correction.text)
+            assertEquals("ser, not estar", correction.explanation)
             close(controller)
         }
     }
@@ -432,6 +479,20 @@ class CommunityJobsTest {
     }
 
     private fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The text fields on screen (all windows), in the order they are laid out. */
+    private fun editableFields(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val found = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) found += n; n.children.forEach(::node) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
+        }
+        roots.forEach { view(it as View) }
+        return found
+    }
 
     /** Clicks the node or the nearest clickable node around it. */
     private fun click(n: SemanticsNode): Boolean {
