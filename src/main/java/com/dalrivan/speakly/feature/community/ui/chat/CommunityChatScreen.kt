@@ -96,7 +96,14 @@ fun CommunityChatScreen(
         viewModel.publishSignals()
         CommunityChatScreenCommunityChatScreenLambdaInlinedOnPauseOrDisposeClosure24x0x1(this, viewModel)
     }
-    Column(
+    // A partner's message being corrected takes the whole screen.
+    val correcting = state.correcting
+    if (correcting != null) CorrectMessageScreen(
+        message = correcting,
+        contentPadding = paddingValues,
+        onSubmitCorrection = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x20x1x1x1(viewModel) },
+        onClose = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x20x1x2x1(viewModel) },
+    ) else Column(
         modifier = Modifier
             .fillMaxSize()
             .background(background)
@@ -152,6 +159,10 @@ fun CommunityChatScreen(
                             viewModel._uiState.update { it.copy(input = message.text.orEmpty(), editingMessageId = message.id, reply = null) }
                         },
                         onAnswer = { showMenu.value = false; onStartReply(message) },
+                        onCorrect = {
+                            showMenu.value = false
+                            viewModel._uiState.update { it.copy(correcting = message) }
+                        },
                         onDelete = { showMenu.value = false; deleting = message },
                     )
                 }
@@ -299,7 +310,10 @@ private fun StarterCards(state: StartersState, languageName: String, onStarterSe
     }
 }
 
-/** The menu of a long-pressed message: a sent message is answered; an own text is edited; an own message is deleted. */
+/**
+ * The menu of a long-pressed message: a sent message is answered; an own text is edited, a
+ * partner's text corrected; an own message is deleted.
+ */
 @Composable
 private fun MessageMenu(
     message: ChatMessage,
@@ -307,6 +321,7 @@ private fun MessageMenu(
     onDismiss: () -> Unit,
     onEdit: () -> Unit,
     onAnswer: () -> Unit,
+    onCorrect: () -> Unit,
     onDelete: () -> Unit,
 ) {
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
@@ -315,6 +330,9 @@ private fun MessageMenu(
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_edit)) }, onClick = onEdit)
         }
         if (sent) DropdownMenuItem(text = { Text(getString2(R.string.community_chat_answer)) }, onClick = onAnswer)
+        if (sent && !message.isOwn && message.type == ChatMessageType.Text) {
+            DropdownMenuItem(text = { Text(getString2(R.string.community_chat_correct)) }, onClick = onCorrect)
+        }
         if (message.isOwn && !message.isDeleted) {
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_delete)) }, onClick = onDelete)
         }

@@ -3,12 +3,12 @@ package com.dalrivan.speakly.feature.community.ui.chat
 import kotlinx.coroutines.flow.update
 
 /**
- * Sends an image as a correction of the message in the `correcting` state; does nothing when no
+ * Sends the corrected text (and its explanation) as a correction of the message in the `correcting` state; does nothing when no
  * message is being corrected.
  */
 class CommunityChatScreenCommunityChatScreenClosure10x20x1x1x1(
     private val viewModel: CommunityChatViewModel,
-) : (objectUrl: String, caption: String) -> Unit {
+) : (String, String) -> Unit {
     override fun invoke(objectUrl: String, caption: String) {
         val target = viewModel._uiState.value.correcting ?: return
         val cleanUrl = objectUrl.trim()

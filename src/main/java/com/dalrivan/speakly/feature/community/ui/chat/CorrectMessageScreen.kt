@@ -60,7 +60,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.Neutral05
 import com.dalrivan.speakly.core.speaklyui.theme.Primary02
 import com.dalrivan.speakly.core.speaklyui.theme.Secondary03
 import com.dalrivan.speakly.core.speaklyui.theme.White
-import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
+import com.dalrivan.speakly.core.speaklyui.theme.secondaryTextColor
+import com.dalrivan.speakly.core.speaklyui.theme.textPrimary
 import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.feature.community.R
@@ -305,7 +306,7 @@ fun CorrectionTextField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier,
-    highlightedSegments: List<DiffSegment> = emptyList(),
+    highlightedSegments: List<HighlightRange> = emptyList(),
 ) {
     // Held in state so that a new layout triggers a redraw of the highlight paths.
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -338,7 +339,7 @@ fun CorrectionTextField(
                 // to endExclusive, so a segment of 3..7 covers four characters.
                 highlightedSegments.forEach { segment ->
                     drawPath(
-                        path = layoutResult.getPathForRange(segment.start, segment.endExclusive),
+                        path = layoutResult.getPathForRange(segment.start, segment.end),
                         color = Secondary03.copy(alpha = 0.2f),
                     )
                 }
@@ -362,7 +363,7 @@ fun CorrectionActions(
         Text(
             text = stringResource(R.string.msg_reply_guide),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = localSpeaklyColors.current.text.primary,
+            color = textPrimary,
             fontSize = 18.sp,
             fontFamily = secondaryFontFamily,
             letterSpacing = zeroSp(),
@@ -385,7 +386,7 @@ fun CorrectionActions(
             ) {
                 Text(
                     text = stringResource(R.string.msg_correct_skip).uppercase(),
-                    color = localSpeaklyColors.current.text.secondary,
+                    color = secondaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = primaryFontFamily,
                     letterSpacing = zeroSp(),
@@ -400,7 +401,7 @@ fun CorrectionActions(
             ) {
                 Text(
                     text = stringResource(R.string.msg_correct_confirm_solo).uppercase(),
-                    color = localSpeaklyColors.current.text.accent,
+                    color = Secondary03,
                     fontSize = 14.sp,
                     fontFamily = primaryFontFamily,
                     letterSpacing = zeroSp(),

@@ -31,6 +31,33 @@ fun diffWords(original: String, corrected: String): List<HighlightRange> {
         .toList()
 }
 
+/**
+ * Word diff of the correction screen: the words of [text] left out of its longest common word
+ * sequence with [other], as ranges of [text]. "I goes to home" against "I go home" marks "goes"
+ * and "to"; each side's ranges come from calling it with the texts swapped.
+ */
+fun computeCorrectionDiff(text: String, other: String): List<HighlightRange> {
+    val words = wordRegex.findAll(text).toList()
+    val others = wordRegex.findAll(other).map { it.value }.toList()
+    // common[i][j]: length of the longest common sequence of words from i and others from j on.
+    val common = Array(words.size + 1) { IntArray(others.size + 1) }
+    for (i in words.indices.reversed()) for (j in others.indices.reversed()) {
+        common[i][j] = if (words[i].value == others[j]) common[i + 1][j + 1] + 1 else maxOf(common[i + 1][j], common[i][j + 1])
+    }
+    val ranges = mutableListOf<HighlightRange>()
+    var i = 0
+    var j = 0
+    while (i < words.size) {
+        when {
+            j < others.size && words[i].value == others[j] -> { i++; j++ }
+            // Skipping the other word keeps the common sequence as long: that word was added.
+            j < others.size && common[i][j + 1] >= common[i + 1][j] -> j++
+            else -> { ranges += HighlightRange(words[i].range.first, words[i].range.last + 1); i++ }
+        }
+    }
+    return ranges
+}
+
 fun ContentDrawScope.drawHighlights(
     result: TextLayoutResult?,
     ranges: List<HighlightRange>,
