@@ -345,7 +345,6 @@ class CommunityJobsTest {
     /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it. */
     @Test
     fun aTextIsEditedOrAnsweredFromItsMenu() {
-        ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = runBlocking {
                 repos.community.ensureProfile()
@@ -366,7 +365,7 @@ class CommunityJobsTest {
             }
             fun fromMenu(text: String, action: String) {
                 var pressed = false
-                idleUntil { findAny { shows(text, it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true }.also { pressed = it } }
+                idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
                 assertTrue("no long press on $text", pressed)
                 idleUntil { findAny { shows(action, it) && click(it) } }
             }
@@ -391,7 +390,6 @@ class CommunityJobsTest {
     /** G5: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
     @Test
     fun aPartnersTextPressedLongIsCorrected() {
-        ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = runBlocking {
                 repos.community.ensureProfile()
@@ -409,7 +407,7 @@ class CommunityJobsTest {
             controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
             idleUntil { chat.messages.any { it.id == original.id } }
             assertTrue("history: ${chat.messages}", chat.messages.any { it.id == original.id && !it.isOwn })
-            idleUntil { findAny { shows("Yo es estudiante", it) && it.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true } }
+            idleUntil { findAny { longPress("Yo es estudiante", it) } }
             idleUntil { findAny { shows("Correct", it) && click(it) } }
             idleUntil { chat.uiState.value.correcting != null }
             // The correction screen's second field holds the text to correct; the third one explains it.
@@ -476,6 +474,12 @@ class CommunityJobsTest {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         return roots.toList().any { find(it as View, match) }
+    }
+
+    /** Long-presses the node if it, or a node in it, shows [text]. */
+    private fun longPress(text: String, n: SemanticsNode): Boolean {
+        fun holds(m: SemanticsNode): Boolean = shows(text, m) || m.children.any(::holds)
+        return holds(n) && n.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true
     }
 
     private fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
