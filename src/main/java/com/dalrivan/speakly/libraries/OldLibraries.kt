@@ -1,6 +1,11 @@
 package com.dalrivan.speakly.libraries
 
+import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.di.learningFocusModule
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepository
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepositoryImpl
 import android.content.Context
+import com.dalrivan.speakly.global.GlobalUserControllerImpl
 import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
 import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
 import com.dalrivan.speakly.libraries.speaklyLocal.cache.GlobalLocalDataSourceCache
@@ -32,6 +37,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISp
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepositoryCache
+import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepositoryCache
 import org.koin.android.ext.koin.androidContext
@@ -56,6 +62,8 @@ object OldLibraries {
         single<UserRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3)
         single<GlobalRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6)
         single<UserRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7)
+        // globalModule (di/KoinDI)
+        single<GlobalUserController> { GlobalUserControllerImpl(get(), get(), get()) }
         // speaklyRemoteModule
         single<RemoteExportDataProvider> { RemoteExportDataProviderImpl("1.40.3") }
         single<Retrofit>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2)
@@ -64,6 +72,8 @@ object OldLibraries {
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
         single<GlobalRemoteDataSource> { GlobalRemoteDataSourceImpl(get(), get()) }
         single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
+        // the words-milestone popup's one study call, over the program's study API on this client
+        single<WordsMilestoneRepository> { WordsMilestoneRepositoryImpl(get<Retrofit>().create(StudyApi::class.java)) }
         // speaklyLocalModule
         single<GlobalLocalDataSourceCache> { GlobalLocalDataSourceCacheImpl() }
         single<GlobalLocalDataSource> { GlobalLocalDataSourceImpl(json = get(), cache = get()) }
@@ -90,6 +100,7 @@ object OldLibraries {
                 androidUtilsModule,
                 featureFlagsModule("production"),
                 userLayer,
+                learningFocusModule,
             )
         }
     }

@@ -18,6 +18,25 @@ import com.synevik.library.repository.remote.deserializers.NMessageItemDeseriali
 import com.synevik.library.repository.remote.deserializers.TimeDataDeserializer
 import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
 import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.models.mappers.messages.cache.MessageOutModelFromDbMapper
+import com.synevik.library.repository.models.mappers.messages.cache.MessageOutModelToDbMapper
+import com.synevik.library.repository.remote.messages.MessageSenderCache
+import com.synevik.library.repository.remote.messages.MessagesSender
+import com.synevik.library.repository.remote.messages.MessagesSenderCacheDbImpl
+import com.synevik.library.repository.remote.messages.chains.BotAnswerHandler
+import com.synevik.library.repository.remote.messages.UploadWarden
+import com.synevik.library.repository.remote.messages.chains.CheckFilesMessageHandler
+import com.synevik.library.repository.remote.messages.chains.CreateChatHandler
+import com.synevik.library.repository.remote.messages.chains.CreateTempMessageForNewChatHandler
+import com.synevik.library.repository.remote.messages.chains.CreateTempMessageHandler
+import com.synevik.library.repository.remote.messages.chains.UploadFileHandler
+import com.synevik.library.repository.remote.messages.chains.ReplyBroadcastChatHandler
+import com.synevik.library.repository.remote.messages.chains.SdkNotifyMessageSentHandler
+import com.synevik.library.repository.remote.messages.chains.SendBotAiOptionAnswerHandler
+import com.synevik.library.repository.remote.messages.chains.SendMessageChain
+import com.synevik.library.repository.remote.messages.chains.SendMessageModelHandler
+import com.synevik.library.repository.remote.messages.chains.UpdateMessageModelHandler
+import com.synevik.library.repository.use_cases.HcReadChatUseCase
 import com.synevik.library.repository.socket.SocketRepository
 import com.synevik.library.repository.storage.database.HcSdkDatabase
 import com.synevik.library.repository.storage.database.MIGRATION_1_2
@@ -138,6 +157,30 @@ internal val syneVikModules = module {
             .build()
     }
     single { get<HcSdkDatabase>().getFilesDao() }
+    // The message sender: its cache in the database and the chain each message goes through.
+    single { get<HcSdkDatabase>().getMessagesDao() }
+    single<MessageSenderCache>(named("customer")) {
+        MessagesSenderCacheDbImpl(get(), MessageOutModelToDbMapper(), MessageOutModelFromDbMapper())
+    }
+    single { UploadWarden(androidContext(), get(), get(named("customer"))) }
+    single(named("customer")) {
+        val cache = get<MessageSenderCache>(named("customer"))
+        val builder = SendMessageChain.Builder()
+        builder.add(CheckFilesMessageHandler(get()))
+        builder.add(CreateTempMessageForNewChatHandler(get(), cache, get()))
+        builder.add(CreateTempMessageHandler(get(), cache, get()))
+        builder.add(ReplyBroadcastChatHandler(get(), cache, get()))
+        builder.add(CreateChatHandler(get(), get(), cache))
+        builder.add(BotAnswerHandler(get(), get()))
+        builder.add(SendBotAiOptionAnswerHandler(get(), cache, get()))
+        builder.add(UploadFileHandler(get(), get(), get()))
+        builder.add(UpdateMessageModelHandler(get(), get()))
+        builder.add(SendMessageModelHandler(get(), cache, get()))
+        builder.add(SdkNotifyMessageSentHandler(androidContext()))
+        SendMessageChain().apply { head = builder.head }
+    }
+    single(named("customer")) { MessagesSender(androidContext(), get(named("customer")), get(named("customer")), get()) }
+    factoryOf(::HcReadChatUseCase)
     // The chat socket, and the use cases built on it.
     single { SocketRepository(get(), get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)
@@ -155,9 +198,19 @@ internal val syneVikModules = module {
     factoryOf(::HcSendCustomerEventUseCase)
     singleOf(::SyneVikViewModel)
 
-    // The knowledge base's categories screen (its view model comes from a plain factory).
+    // The knowledge base's categories and category-details screens (their view models come from
+    // plain factories).
     factory { com.synevik.library.repository.use_cases.HcGetKbLocaleUseCase(get()) }
     factory { com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase(get(), get()) }
     factory { com.synevik.library.repository.use_cases.HcSearchKbUseCase(get(), get()) }
     factory { com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesViewModel(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetKbCategoryUseCase(get(), get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsViewModel(get()) }
+    // The article screen: its use cases read and write the KB's rows of the library's database.
+    single { get<HcSdkDatabase>().getKbDao() }
+    factory { com.synevik.library.repository.use_cases.HcGetKbArticleUseCase(get(), get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcUpdateArticleViewersUseCase(get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcRateArticleUseCase(get(), get(), get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.article.HcKbArticleViewModel(get(), get(), get(), get()) }
+    factory { com.synevik.library.ui.screens.url.HcUrlWrapper() }
 }

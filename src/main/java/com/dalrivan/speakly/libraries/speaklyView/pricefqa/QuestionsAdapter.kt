@@ -29,13 +29,13 @@ class QuestionsAdapter
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.F, parent, false)
+                    .inflate(R.layout.item_faq_question, parent, false)
                 // Only question rows get a click listener, so tapping an answer does nothing.
                 QuestionViewHolder(view).also(::attachClickListener)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.E, parent, false)
+                    .inflate(R.layout.item_faq_answer, parent, false)
                 AnswerViewHolder(view)
             }
             else -> throw IllegalArgumentException("Un supported view type.")
@@ -44,7 +44,7 @@ class QuestionsAdapter
 
     private fun attachClickListener(viewHolder: RecyclerView.ViewHolder) {
         viewHolder.itemView.setOnClickListener {
-            val position = viewHolder.k()
+            val position = viewHolder.bindingAdapterPosition
             // A position of -1 is ignored, so a click on a row without a valid position is
             // dropped.
             if (position == -1) return@setOnClickListener
