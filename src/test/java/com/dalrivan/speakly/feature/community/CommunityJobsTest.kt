@@ -345,6 +345,7 @@ class CommunityJobsTest {
     /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it. */
     @Test
     fun aTextIsEditedOrAnsweredFromItsMenu() {
+        ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = runBlocking {
                 repos.community.ensureProfile()
@@ -366,7 +367,7 @@ class CommunityJobsTest {
             fun fromMenu(text: String, action: String) {
                 var pressed = false
                 idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
-                assertTrue("no long press on $text", pressed)
+                assertTrue("no long press on $text: ${chat.uiState.value.content}", pressed)
                 idleUntil { findAny { shows(action, it) && click(it) } }
             }
             fun serverMessage(text: String) = synchronized(state) {
@@ -390,6 +391,7 @@ class CommunityJobsTest {
     /** G5: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
     @Test
     fun aPartnersTextPressedLongIsCorrected() {
+        ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = runBlocking {
                 repos.community.ensureProfile()
@@ -407,12 +409,15 @@ class CommunityJobsTest {
             controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
             idleUntil { chat.messages.any { it.id == original.id } }
             assertTrue("history: ${chat.messages}", chat.messages.any { it.id == original.id && !it.isOwn })
-            idleUntil { findAny { longPress("Yo es estudiante", it) } }
+            var pressed = false
+            idleUntil { findAny { longPress("Yo es estudiante", it) }.also { pressed = it } }
+            assertTrue("no long press: ${chat.uiState.value.content}", pressed)
             idleUntil { findAny { shows("Correct", it) && click(it) } }
             idleUntil { chat.uiState.value.correcting != null }
             // The correction screen's second field holds the text to correct; the third one explains it.
             val context = ApplicationProvider.getApplicationContext<Context>()
             idleUntil { editableFields().size == 3 }
+            assertEquals(3, editableFields().size)
             editableFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yo soy estudiante"))
             editableFields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ser, not estar"))
             idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && click(it) } }
@@ -469,11 +474,19 @@ class CommunityJobsTest {
         return view(root)
     }
 
-    /** Whether [match] holds for a Compose node of any window (the sheets' own windows included). */
-    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean {
+    /**
+     * Whether [match] holds for a Compose node of any window (the sheets' own windows included).
+     * Each window is asked for a layout pass first: under Robolectric the pass that measures what a
+     * lazy list newly holds is at times skipped, so its items would never be composed.
+     */
+    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean = windows().any { find(it, match) }
+
+    /** The windows' root views, each asked for a new layout pass. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return roots.toList().any { find(it as View, match) }
+        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
+        fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
+        return roots.onEach(::relayout)
     }
 
     /** Long-presses the node if it, or a node in it, shows [text]. */
@@ -486,15 +499,14 @@ class CommunityJobsTest {
 
     /** The text fields on screen (all windows), in the order they are laid out. */
     private fun editableFields(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val roots = windows()
         val found = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) found += n; n.children.forEach(::node) }
         fun view(v: View) {
             if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
         }
-        roots.forEach { view(it as View) }
+        roots.forEach(::view)
         return found
     }
 
