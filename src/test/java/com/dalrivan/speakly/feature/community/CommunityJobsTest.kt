@@ -373,8 +373,10 @@ class CommunityJobsTest {
             fun serverMessage(text: String) = synchronized(state) {
                 state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.text == text }
             }
+            com.dalrivan.speakly.core.androidutils.Logger.analytics = repos.analytics
             idleUntil { chat.messages.any { it.id == sent.id } }
-            assertTrue("history: ${chat.messages}", chat.messages.any { it.id == sent.id && it.isOwn })
+            assertTrue("history: ${chat.messages} conv=${chat.conversationId} channel=${chat.conversationChannel} content=${chat.uiState.value.content} " +
+                "reports=${runCatching { repos.reports.toList().takeLast(30) }.getOrNull()}", chat.messages.any { it.id == sent.id && it.isOwn })
             fromMenu("Hola", "Edit")
             assertEquals("Hola", chat.uiState.value.input)
             send("Hola, ¿qué tal?")
@@ -422,9 +424,11 @@ class CommunityJobsTest {
             editableFields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ser, not estar"))
             idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && click(it) } }
             idleUntil { chat.uiState.value.correcting == null }
-            val correction = synchronized(state) {
-                state.community.conversationBetween(me, partner)!!.messages.last()
+            fun correction() = synchronized(state) {
+                state.community.conversationBetween(me, partner)!!.messages.lastOrNull { it.correctedMessageId != null }
             }
+            idleUntil { correction() != null }
+            val correction = correction()!!
             assertEquals(original.id, correction.correctedMessageId)
             assertEquals("Yo soy estudiante", correction.text)
             assertEquals("ser, not estar", correction.explanation)
