@@ -342,6 +342,100 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it. */
+    @Test
+    fun aTextIsEditedOrAnsweredFromItsMenu() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            // A text of the user's is already in the conversation.
+            val state = repos.backend.state
+            val sent = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, me) { text = "Hola" }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            fun send(text: String) {
+                idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
+                idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+            }
+            fun fromMenu(text: String, action: String) {
+                var pressed = false
+                idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
+                assertTrue("no long press on $text: ${chat.uiState.value.content}", pressed)
+                idleUntil { findAny { shows(action, it) && click(it) } }
+            }
+            fun serverMessage(text: String) = synchronized(state) {
+                state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.text == text }
+            }
+            com.dalrivan.speakly.core.androidutils.Logger.analytics = repos.analytics
+            idleUntil { chat.messages.any { it.id == sent.id } }
+            assertTrue("history: ${chat.messages} conv=${chat.conversationId} channel=${chat.conversationChannel} content=${chat.uiState.value.content} " +
+                "reports=${runCatching { repos.reports.toList().takeLast(30) }.getOrNull()}", chat.messages.any { it.id == sent.id && it.isOwn })
+            fromMenu("Hola", "Edit")
+            assertEquals("Hola", chat.uiState.value.input)
+            send("Hola, ¿qué tal?")
+            idleUntil { synchronized(state) { sent.edited } }
+            assertEquals("Hola, ¿qué tal?", synchronized(state) { sent.text })
+            fromMenu("Hola, ¿qué tal?", "Answer")
+            send("Bien, ¿y tú?")
+            idleUntil { serverMessage("Bien, ¿y tú?") != null }
+            assertEquals(sent.id, serverMessage("Bien, ¿y tú?")?.replyTo)
+            close(controller)
+        }
+    }
+
+    /** G5: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
+    @Test
+    fun aPartnersTextPressedLongIsCorrected() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            // The partner writes on the other side of the conversation.
+            val state = repos.backend.state
+            val original = synchronized(state) {
+                val conversation = state.community.conversationBetween(me, partner)!!
+                state.community.addMessage(conversation, partner) { text = "Yo es estudiante" }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { chat.messages.any { it.id == original.id } }
+            assertTrue("history: ${chat.messages}", chat.messages.any { it.id == original.id && !it.isOwn })
+            var pressed = false
+            idleUntil { findAny { longPress("Yo es estudiante", it) }.also { pressed = it } }
+            assertTrue("no long press: ${chat.uiState.value.content}", pressed)
+            idleUntil { findAny { shows("Correct", it) && click(it) } }
+            idleUntil { chat.uiState.value.correcting != null }
+            // The correction screen's second field holds the text to correct; the third one explains it.
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            idleUntil { editableFields().size == 3 }
+            assertEquals(3, editableFields().size)
+            editableFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yo soy estudiante"))
+            editableFields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ser, not estar"))
+            idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && click(it) } }
+            idleUntil { chat.uiState.value.correcting == null }
+            fun correction() = synchronized(state) {
+                state.community.conversationBetween(me, partner)!!.messages.lastOrNull { it.correctedMessageId != null }
+            }
+            idleUntil { correction() != null }
+            val correction = correction()!!
+            assertEquals(original.id, correction.correctedMessageId)
+            assertEquals("Yo soy estudiante", correction.text)
+            assertEquals("ser, not estar", correction.explanation)
+            close(controller)
+        }
+    }
+
     /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
@@ -384,14 +478,41 @@ class CommunityJobsTest {
         return view(root)
     }
 
-    /** Whether [match] holds for a Compose node of any window (the sheets' own windows included). */
-    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean {
+    /**
+     * Whether [match] holds for a Compose node of any window (the sheets' own windows included).
+     * Each window is asked for a layout pass first: under Robolectric the pass that measures what a
+     * lazy list newly holds is at times skipped, so its items would never be composed.
+     */
+    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean = windows().any { find(it, match) }
+
+    /** The windows' root views, each asked for a new layout pass. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return roots.toList().any { find(it as View, match) }
+        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
+        fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
+        return roots.onEach(::relayout)
+    }
+
+    /** Long-presses the node if it, or a node in it, shows [text]. */
+    private fun longPress(text: String, n: SemanticsNode): Boolean {
+        fun holds(m: SemanticsNode): Boolean = shows(text, m) || m.children.any(::holds)
+        return holds(n) && n.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true
     }
 
     private fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The text fields on screen (all windows), in the order they are laid out. */
+    private fun editableFields(): List<SemanticsNode> {
+        val roots = windows()
+        val found = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) found += n; n.children.forEach(::node) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
+        }
+        roots.forEach(::view)
+        return found
+    }
 
     /** Clicks the node or the nearest clickable node around it. */
     private fun click(n: SemanticsNode): Boolean {
