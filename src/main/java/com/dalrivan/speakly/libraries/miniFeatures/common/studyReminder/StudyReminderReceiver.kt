@@ -5,46 +5,46 @@ import android.content.Context
 import android.content.Intent
 
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.DebugFlags
-import com.dalrivan.speakly.libraries.androidUtils.KoinProvider
-import com.dalrivan.speakly.libraries.androidUtils.LogTags
+import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.NotificationScheduler
-import com.dalrivan.speakly.libraries.speaklyDomain.subscription.isSubscribed
+import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isPremium
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 
-import debug.log.Logger
-
-import io.sentry.core.Breadcrumb
-import io.sentry.core.Sentry
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import timber.log.Timber
 
 import java.util.Random
 
 class StudyReminderReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val msg = "$intent"
-        if (DebugFlags.isLogEnabled()) {
-            Logger.log(LogTags.tag(this) + msg)
+        if (Logger.isEnabled) {
+            Timber.d(describeSource() + ": " + msg)
         }
         Sentry.addBreadcrumb(
             Breadcrumb().apply {
-                message = LogTags.tag(this@StudyReminderReceiver) + " -- " + msg
+                setMessage(describeSource(this@StudyReminderReceiver) + " -- " + msg)
             }
         )
-        val koin = KoinProvider.getKoin()
+        val koin = koin()
         val userRepository = koin.get<UserRepository>()
-        val user = userRepository.getUser()
+        val user = userRepository.user
         if (user != null) {
-            if (user.isSubscribed()) {
-                val languageSettings = userRepository.getLanguageSettings()
-                if (languageSettings?.isActive() == true) {
+            if (user.isPremium()) {
+                // this version's study progress tells an active user (daily goal reached)
+                val progress = userRepository.studyProgress
+                if (progress?.dailyGoalReached == true) {
                     // Active user => return
                     return
                 }
             }
-            val ff = KoinProvider.getKoin().get<FeatureFlags>()
+            val ff = koin.get<FeatureFlags>()
             when (ff.getValue(FeatureFlag.StudyReminderNotificationTrigger)) {
                 FeatureFlagValue.Local -> NotificationScheduler.schedule(
                     StudyReminderNotification
@@ -52,7 +52,7 @@ class StudyReminderReceiver : BroadcastReceiver() {
                 FeatureFlagValue.Remote -> {
                     // nextInt(40) => Generates number from 0-39
                     val randomNumber = Random().nextInt(40)
-                    Analytics.track(
+                    Analytics.logEventWithPairs(
                         "Intent:StudyReminder/Trigger",
                         "ContentVersion" to randomNumber
                     )
