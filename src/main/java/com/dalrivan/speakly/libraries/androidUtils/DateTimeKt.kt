@@ -50,3 +50,10 @@ fun daysBetween(from: Calendar, to: Calendar): Int {
     }.timeInMillis
     return Math.round((day(from) - day(to)) / 86_400_000.0).toInt()
 }
+
+/** Written from its caller (the daily summary): this moment falls in the current Monday-to-Sunday week. */
+fun Calendar.isThisWeek(): Boolean {
+    val today = now()
+    val sinceMonday = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7
+    return daysBetween(today, this) in (sinceMonday - 6)..sinceMonday
+}

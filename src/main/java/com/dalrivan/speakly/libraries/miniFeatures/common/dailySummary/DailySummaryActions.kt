@@ -10,4 +10,10 @@ interface DailySummaryActions: FeatureActions {
     fun onShareClicked()
     fun onContinueClicked()
     fun onBackClicked()
+
+    // Written from their caller (DailySummaryViewModel): where continue, previous and close lead.
+    fun navigateSignUp()
+    fun navigateHome()
+    fun navigateUp()
+    fun close()
 }

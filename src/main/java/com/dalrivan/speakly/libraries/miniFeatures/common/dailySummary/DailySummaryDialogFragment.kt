@@ -12,14 +12,14 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.miniFeatures.common.databinding.FragmentDailySummaryDialogBinding
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.findChild
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
-import com.dalrivan.speakly.libraries.speaklyView.functions.quantityString
+import com.dalrivan.speakly.libraries.speaklyView.functions.plural
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
@@ -38,7 +38,7 @@ class DailySummaryDialogFragment :
         ).also {
             // The view model receives this fragment's arguments only once, when the lazy value is
             // first resolved.
-            it.setArguments(arguments)
+            it.arguments = arguments
         }
     }
 
@@ -76,7 +76,7 @@ class DailySummaryDialogFragment :
                 is Resource.Failure -> showFailureView()
                 is Resource.Loading -> {
                 }
-                is Resource.Success -> bindUserData(resource.payload)
+                is Resource.Success -> bindUserData(resource.payload!!)
             }
         })
     }
@@ -95,34 +95,32 @@ class DailySummaryDialogFragment :
 
             // The pairing of weekdays to icons doesn't follow the icon names' order; keep it in
             // step with the layout when editing either.
-            fourthIcon.isSelected = data.isMondayGoalMetValue
-            eighthIcon.isSelected = data.isTuesdayGoalMetValue
-            ninthIcon.isSelected = data.isWednesdayGoalMetValue
-            seventhIcon.isSelected = data.isThursdayGoalMetValue
-            thirdIcon.isSelected = data.isFridayGoalMetValue
-            fifthIcon.isSelected = data.isSaturdayGoalMetValue
-            sixthIcon.isSelected = data.isSundayGoalMetValue
+            fourthIcon.isSelected = data.isMondayGoalMet
+            eighthIcon.isSelected = data.isTuesdayGoalMet
+            ninthIcon.isSelected = data.isWednesdayGoalMet
+            seventhIcon.isSelected = data.isThursdayGoalMet
+            thirdIcon.isSelected = data.isFridayGoalMet
+            fifthIcon.isSelected = data.isSaturdayGoalMet
+            sixthIcon.isSelected = data.isSundayGoalMet
 
             // points and streak must parse as integers; the count picks the plural form, e.g. 1
             // gives the singular.
             thirdLabel.setPlainText(
-                quantityString(
-                    com.dalrivan.speakly.libraries.speaklyView.R.plurals.j,
+                com.dalrivan.speakly.libraries.speaklyView.R.plurals.j.plural(
                     data.points.toInt()
                 ).capitalize()
             )
             fifthLabel.setPlainText(
-                quantityString(
-                    com.dalrivan.speakly.libraries.speaklyView.R.plurals.c,
+                com.dalrivan.speakly.libraries.speaklyView.R.plurals.c.plural(
                     data.streak.toInt()
                 ).capitalize()
             )
 
             // Staggered fade-in of the summary sections
-            Actions.start(1200L, doThis = {
+            Actions.create(1200L, action = {
                 sixthLabel.fadeInWithDefaults()
             })
-                .addAction(300L, doThis = {
+                .addAction(300L, action = {
                     val tenth = tenthIcon.fadeInWithDefaults()!!
                     val second = secondLabel.fadeInWithDefaults()!!
                     tenth
@@ -130,7 +128,7 @@ class DailySummaryDialogFragment :
                         .pick(thirdLabel.fadeInWithDefaults()!!)
                         .pick(eleventhIcon.fadeInWithDefaults()!!)
                 })
-                .addAction(100L, doThis = {
+                .addAction(100L, action = {
                     val twelfth = twelfthIcon.fadeInWithDefaults()!!
                     val fourth = fourthLabel.fadeInWithDefaults()!!
                     twelfth
@@ -138,7 +136,7 @@ class DailySummaryDialogFragment :
                         .pick(fifthLabel.fadeInWithDefaults()!!)
                         .pick(thirteenthIcon.fadeInWithDefaults()!!)
                 })
-                .addAction(100L, doThis = {
+                .addAction(100L, action = {
                     fifteenthLabel.fadeInWithDefaults()
                         .pick(divider.fadeInWithDefaults())
                         .pick(horizontalScroll.fadeInWithDefaults())
@@ -149,11 +147,11 @@ class DailySummaryDialogFragment :
     }
 
     private fun setUpClickListeners(view: View) {
-        view.findChild<ImageView>(R.id.f0).setOnClickListener { onPrimaryActionClicked(it) }
-        view.findChild<ImageView>(R.id.C0).setOnClickListener { onSecondaryActionClicked(it) }
-        view.findChild<TextView>(R.id.c).setOnClickListener { onCloseClicked(it) }
+        view.findView<ImageView>(R.id.f0).setOnClickListener { onPrimaryActionClicked(it) }
+        view.findView<ImageView>(R.id.C0).setOnClickListener { onSecondaryActionClicked(it) }
+        view.findView<TextView>(R.id.c).setOnClickListener { onCloseClicked(it) }
         // Tapping the background closes the dialog the same way as the close button.
-        view.findChild<ConstraintLayout>(R.id.k).setOnClickListener { onBackgroundClicked(it) }
+        view.findView<ConstraintLayout>(R.id.k).setOnClickListener { onBackgroundClicked(it) }
     }
 
     private fun onPrimaryActionClicked(view: View) {

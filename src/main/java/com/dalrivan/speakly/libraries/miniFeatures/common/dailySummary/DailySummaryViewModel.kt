@@ -61,7 +61,7 @@ class DailySummaryViewModel(
      * Loading is ignored, which keeps the last posted value on screen until a success or failure
      * arrives.
      */
-    private fun handleResource(resource: Resource<UserJourney?>) {
+    private fun handleResource(resource: Resource<UserJourney>) {
         when (resource) {
             is Resource.Failure -> postError(resource.throwable)
             is Resource.Loading -> Unit

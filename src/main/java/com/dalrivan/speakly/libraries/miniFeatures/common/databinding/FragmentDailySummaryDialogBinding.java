@@ -24,106 +24,106 @@ public final class FragmentDailySummaryDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView titleText;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group summaryGroup;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView secondIcon;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView thirdIcon;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView fourthIcon;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView fifthIcon;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView sixthIcon;
 
   @NonNull
-  public final ImageView seventhImage;
+  public final ImageView seventhIcon;
 
   @NonNull
-  public final ImageView eighthImage;
+  public final ImageView eighthIcon;
 
   @NonNull
-  public final ImageView ninthImage;
+  public final ImageView ninthIcon;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView firstLabel;
 
   @NonNull
-  public final ImageView firstBlockStartImage;
+  public final ImageView tenthIcon;
 
   @NonNull
-  public final ImageView firstBlockEndImage;
+  public final ImageView eleventhIcon;
 
   @NonNull
-  public final TextView firstBlockStartText;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView firstBlockEndText;
+  public final TextView thirdLabel;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView secondBlockStartImage;
+  public final ImageView twelfthIcon;
 
   @NonNull
-  public final ImageView secondBlockEndImage;
+  public final ImageView thirteenthIcon;
 
   @NonNull
-  public final TextView secondBlockStartText;
+  public final TextView fourthLabel;
 
   @NonNull
-  public final TextView secondBlockEndText;
+  public final TextView fifthLabel;
 
   @NonNull
   public final ConstraintLayout scrollContentLayout;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView horizontalScroll;
 
   @NonNull
-  public final TextView firstItemText;
+  public final TextView sixthLabel;
 
   @NonNull
-  public final TextView secondItemText;
+  public final TextView seventhLabel;
 
   @NonNull
-  public final TextView thirdItemText;
+  public final TextView eighthLabel;
 
   @NonNull
-  public final TextView fourthItemText;
+  public final TextView ninthLabel;
 
   @NonNull
-  public final TextView fifthItemText;
+  public final TextView tenthLabel;
 
   @NonNull
-  public final TextView sixthItemText;
+  public final TextView eleventhLabel;
 
   @NonNull
-  public final TextView seventhItemText;
+  public final TextView twelfthLabel;
 
   @NonNull
-  public final TextView eighthItemText;
+  public final TextView thirteenthLabel;
 
   @NonNull
-  public final TextView ninthItemText;
+  public final TextView fourteenthLabel;
 
   @NonNull
-  public final TextView tenthItemText;
+  public final TextView fifteenthLabel;
 
   /**
    * Private so instances come only from bind, which guarantees every argument is non-null.
@@ -146,40 +146,40 @@ public final class FragmentDailySummaryDialogBinding implements ViewBinding {
       @NonNull TextView eighthItemText, @NonNull TextView ninthItemText,
       @NonNull TextView tenthItemText) {
     this.rootView = rootView;
-    this.headerText = headerText;
+    this.titleText = headerText;
     this.contentLayout = contentLayout;
-    this.contentGroup = contentGroup;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.sixthImage = sixthImage;
-    this.seventhImage = seventhImage;
-    this.eighthImage = eighthImage;
-    this.ninthImage = ninthImage;
-    this.captionText = captionText;
-    this.firstBlockStartImage = firstBlockStartImage;
-    this.firstBlockEndImage = firstBlockEndImage;
-    this.firstBlockStartText = firstBlockStartText;
-    this.firstBlockEndText = firstBlockEndText;
+    this.summaryGroup = contentGroup;
+    this.firstIcon = firstImage;
+    this.secondIcon = secondImage;
+    this.thirdIcon = thirdImage;
+    this.fourthIcon = fourthImage;
+    this.fifthIcon = fifthImage;
+    this.sixthIcon = sixthImage;
+    this.seventhIcon = seventhImage;
+    this.eighthIcon = eighthImage;
+    this.ninthIcon = ninthImage;
+    this.firstLabel = captionText;
+    this.tenthIcon = firstBlockStartImage;
+    this.eleventhIcon = firstBlockEndImage;
+    this.secondLabel = firstBlockStartText;
+    this.thirdLabel = firstBlockEndText;
     this.divider = divider;
-    this.secondBlockStartImage = secondBlockStartImage;
-    this.secondBlockEndImage = secondBlockEndImage;
-    this.secondBlockStartText = secondBlockStartText;
-    this.secondBlockEndText = secondBlockEndText;
+    this.twelfthIcon = secondBlockStartImage;
+    this.thirteenthIcon = secondBlockEndImage;
+    this.fourthLabel = secondBlockStartText;
+    this.fifthLabel = secondBlockEndText;
     this.scrollContentLayout = scrollContentLayout;
-    this.scrollView = scrollView;
-    this.firstItemText = firstItemText;
-    this.secondItemText = secondItemText;
-    this.thirdItemText = thirdItemText;
-    this.fourthItemText = fourthItemText;
-    this.fifthItemText = fifthItemText;
-    this.sixthItemText = sixthItemText;
-    this.seventhItemText = seventhItemText;
-    this.eighthItemText = eighthItemText;
-    this.ninthItemText = ninthItemText;
-    this.tenthItemText = tenthItemText;
+    this.horizontalScroll = scrollView;
+    this.sixthLabel = firstItemText;
+    this.seventhLabel = secondItemText;
+    this.eighthLabel = thirdItemText;
+    this.ninthLabel = fourthItemText;
+    this.tenthLabel = fifthItemText;
+    this.eleventhLabel = sixthItemText;
+    this.twelfthLabel = seventhItemText;
+    this.thirteenthLabel = eighthItemText;
+    this.fourteenthLabel = ninthItemText;
+    this.fifteenthLabel = tenthItemText;
   }
 
   @Override
@@ -193,7 +193,7 @@ public final class FragmentDailySummaryDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always receives the inflated layout itself, not the
     // parent that inflate would otherwise return.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_daily_summary_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,12 @@ object FirstDayGoalFeature {
         return Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT")!! != 0
     }
 
+    /**
+     * Written from its caller (the daily summary's continue): the daily goal was never reached
+     * before (no count stored yet counts as none), so the first-day goal step comes next.
+     */
+    fun isNeededToBeShown(): Boolean = Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT", defaultValue = 0) == 0
+
     fun incrementReachedCount() {
         val devActionCount = Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT")!!
         Prefs.put("DAILY_GOAL_REACHED_COUNT", devActionCount + 1)

@@ -1,0 +1,120 @@
+package com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.miniFeatures.common.R
+import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalFeature
+import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
+
+/**
+ * The old daily-summary popup (its hosts, the review-mode and music controllers, stay out with P7's
+ * routers), built by its factory with a feature's view-model name in a plain activity, shows the
+ * signed-in user's journey from the backend replacement: the goal, the streak and their plural labels.
+ * Continue leads to the first-day goal's sign-up step until a daily goal was reached once, then home;
+ * the two block icons lead back and close.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailySummaryDialogFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private var baseUrl: String? = null
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun showsTheJourneyAndLeadsOnFromItsButtons() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val global = GlobalContext.get().get<GlobalRepository>()
+        users.clearUserCache()
+        users.token = backend.tokenFor("demo@speakly.test")
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
+        settle(users.loadUserProfile(false))
+        val journey = (settle(users.loadUserJourney(false)) as Resource.Success<UserJourney>).payload!!
+        FirstDayGoalFeature.resetReachedCount()
+
+        val calls = mutableListOf<String>()
+        loadKoinModules(dailySummaryModule("music", object : DailySummaryActions {
+            override fun onEnter() { calls += "enter" }
+            override fun onDismiss() {}
+            override fun onShareClicked() {}
+            override fun onContinueClicked() {}
+            override fun onBackClicked() {}
+            override fun navigateSignUp() { calls += "signUp" }
+            override fun navigateHome() { calls += "home" }
+            override fun navigateUp() { calls += "up" }
+            override fun close() { calls += "close" }
+        }))
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val popup = DailySummaryDialogFragment.createFactory("music")()
+        start.get().supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        idleUntil { popup.binding.firstLabel.text.isNotEmpty() }
+
+        with(popup.binding) {
+            assertEquals("${journey.goal}/${journey.goal}", firstLabel.text.toString())
+            assertEquals("${journey.streaks}", fourthLabel.text.toString())
+            val streakLabel = app.resources.getQuantityString(ViewR.plurals.c, journey.streaks)
+            assertEquals(streakLabel.replaceFirstChar { it.uppercase() }, fifthLabel.text.toString())
+            assertEquals(View.VISIBLE, summaryGroup.visibility)
+        }
+        fun tap(id: Int) = popup.binding.root.findViewById<View>(id).performClick()
+        tap(R.id.c)
+        FirstDayGoalFeature.incrementReachedCount()
+        tap(R.id.c)
+        tap(R.id.f0)
+        tap(R.id.C0)
+        assertEquals(listOf("signUp", "home", "up", "close"), calls)
+
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
