@@ -173,6 +173,7 @@ internal class BackendDispatcher(private val state: BackendState) : Dispatcher()
         billingRoutes(r, state)
         communityRoutes(r, state)
         aiRoutes(r, state)
+        aiTutorRoutes(r, state)
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {

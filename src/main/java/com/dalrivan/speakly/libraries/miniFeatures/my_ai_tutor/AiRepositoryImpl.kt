@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.my_ai_tutor
 
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 
@@ -10,7 +11,7 @@ internal class AiRepositoryImpl(
     private val aiRDS: AiRemoteDataSource
 ) : AiRepository {
 
-    override fun fetchInitialPrompts(cardId: Long): Observable<InitialPrompts> {
+    override fun fetchInitialPrompts(cardId: Long): Observable<Resource<InitialPrompts>> {
         return aiRDS.fetchInitialPrompts(cardId)
             .mapToResource()
             .processErrors()

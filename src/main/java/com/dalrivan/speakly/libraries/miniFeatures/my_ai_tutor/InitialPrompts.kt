@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Field names follow the server's snake_case JSON keys through SerializedName.
  */
-internal data class InitialPrompts(
+data class InitialPrompts(
     @SerializedName("initial_system_prompt")
     @Expose
     var initialSystemPrompt: String,

@@ -15,10 +15,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.enable
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setStatusAndNavigationBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
@@ -44,11 +44,11 @@ class MyAiTutorFragment : BaseUIFragment<FragmentAiTutorBinding>(FragmentAiTutor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity.setStatusAndNavigationBarColors(
-                statusBarColor = R.color.w0,
-                isDarkIconsEnabled = true,
-                navigationBarColor = R.color.x,
-                isCircleNavigationIconsDark = true
+        activity.applySystemBars(
+                statusBarColorRes = R.color.w0,
+                lightStatusBar = true,
+                navigationBarColorRes = R.color.x,
+                lightNavigationBar = true
         )
 
         setUpViews()
@@ -96,7 +96,7 @@ class MyAiTutorFragment : BaseUIFragment<FragmentAiTutorBinding>(FragmentAiTutor
         viewModel.messagesLiveData.observe(viewLifecycleOwner, ResourceObserver {
             when(it) {
                 is Resource.Loading -> showLoading()
-                is Resource.Success -> addChatMessage(it.payload)
+                is Resource.Success -> addChatMessage(it.payload!!)
                 is Resource.Failure -> showErrorMessage(it.throwable.message)
             }
         })

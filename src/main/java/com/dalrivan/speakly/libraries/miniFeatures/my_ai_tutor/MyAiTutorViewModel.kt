@@ -43,7 +43,7 @@ class MyAiTutorViewModel(
             role = "user",
             content = text
         ))
-        messagesLiveData.assignValue(Resource.Success(ChatMessage(text = text, fromUser = true)))
+        messagesLiveData.assignValue(Resource.Success(ChatMessage(content = text, isFromUser = true)))
         // Emitted after the user's message because the fragment's Success handler restores the
         // idle state.
         messagesLiveData.assignValue(Resource.Loading())
@@ -56,7 +56,7 @@ class MyAiTutorViewModel(
         ) { response, throwable ->
             val message = throwable?.let {
                 // The user's message stays in the history even when the request fails.
-                Analytics.logErrorMessage(error = "Open AI client error. Message = ${throwable.message}")
+                Analytics.logError(msg = "Open AI client error. Message = ${throwable.message}")
                 throwable.printStackTrace()
                 messagesLiveData.assignValue(Resource.Failure(throwable))
                 return@getChatCompletion
@@ -65,7 +65,7 @@ class MyAiTutorViewModel(
             // A null or empty reply is a failure and is not added to the history.
             if (message != null && message.content.isNotEmpty()) {
                 messages.add(message)
-                messagesLiveData.assignValue(Resource.Success(ChatMessage(text = message.content, fromUser = false)))
+                messagesLiveData.assignValue(Resource.Success(ChatMessage(content = message.content, isFromUser = false)))
             } else {
                 messagesLiveData.assignValue(Resource.Failure())
             }
@@ -85,7 +85,7 @@ class MyAiTutorViewModel(
             // The system prompt goes into the history but is never shown. The assistant greeting
             // is shown but is not added to the history.
             messages.add(Message(role = "system", content = prompts.initialSystemPrompt))
-            messagesLiveData.assignValue(Resource.Success(ChatMessage(text = prompts.initialAssistantPrompt, fromUser = false)))
+            messagesLiveData.assignValue(Resource.Success(ChatMessage(content = prompts.initialAssistantPrompt, isFromUser = false)))
         }
     }
 

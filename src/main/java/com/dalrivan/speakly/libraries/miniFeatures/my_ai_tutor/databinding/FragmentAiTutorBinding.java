@@ -32,10 +32,10 @@ public final class FragmentAiTutorBinding implements ViewBinding {
   public final ConstraintLayout inputContainer;
 
   @NonNull
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText inputField;
 
   @NonNull
-  public final ImageView sendButton;
+  public final ImageView image;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -50,8 +50,8 @@ public final class FragmentAiTutorBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.inputContainer = inputContainer;
-    this.inputEditText = inputEditText;
-    this.sendButton = sendButton;
+    this.inputField = inputEditText;
+    this.image = sendButton;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
   }
@@ -67,7 +67,7 @@ public final class FragmentAiTutorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand afterwards, so attachToParent must only be
     // true when parent is non-null.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ai_tutor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

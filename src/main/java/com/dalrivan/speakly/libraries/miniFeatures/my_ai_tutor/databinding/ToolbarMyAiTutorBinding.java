@@ -19,7 +19,7 @@ public final class ToolbarMyAiTutorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView btnClose;
 
   @NonNull
   public final TextView title;
@@ -27,7 +27,7 @@ public final class ToolbarMyAiTutorBinding implements ViewBinding {
   private ToolbarMyAiTutorBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.btnClose = icon;
     this.title = title;
   }
 

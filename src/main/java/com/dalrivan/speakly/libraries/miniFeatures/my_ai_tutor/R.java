@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.my_ai_tutor;
+
+public final class R {
+}
