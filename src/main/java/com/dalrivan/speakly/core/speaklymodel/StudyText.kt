@@ -9,6 +9,9 @@ sealed class StudyText private constructor(val text: String) {
 
     class NewWords(text: String) : StudyText(text)
 
+    /** The button a study text shows to play its sentence. */
+    class SpeakButton : StudyText("")
+
     /**
      * Carries no text of its own; the content lives only in parts.
      */

@@ -75,7 +75,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import com.dalrivan.speakly.feature.screenTexts
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.dalrivan.speakly.core.audioutils.gstt.GoogleSpeechToText
+import com.google.cloud.speech.v1.SpeechToTextStandIn
+import org.robolectric.annotation.Config
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -308,6 +313,75 @@ class StudyAreaViewModelTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             models.clear()
+        }
+    }
+
+    /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
+    private fun BackendRepositories.onlySpeakingCards() {
+        val request = Request.Builder().url(backend.baseUrl + "info/user/me/").header("Authorization", token)
+            .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=false".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+
+    /** Touches the decor view at ([x], [y]) pixels: down, then up. */
+    private fun press(root: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val t = SystemClock.uptimeMillis()
+        MotionEvent.obtain(t, t, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /**
+     * C2's speak card (writing cards off): a card seen before comes back as the speak card; tapping it reveals it,
+     * holding the mic records the phrase, and once the speech service hears it the card is done and the next comes.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theSpeakCardHearsThePhraseAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val speech = SpeechToTextStandIn()
+        System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            repos.onlySpeakingCards()
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            // The first speak card is introduced by its info card.
+            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
+            val card = model.studyCardFlow.value as StudyAreaCard.SpeakCard
+            assertEquals(201L, card.exerciseData.exercise.sentence?.id)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val root = activity.window.decorView
+            idleUntil { "Say the sentence out loud" in screenTexts(root) }
+            click("Say the sentence out loud")
+            idleUntil { "Reveal more" in screenTexts(root) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The mic stands at the right end of the row that starts with "Reveal more", 12dp inside the card.
+            val row = allNodes().last { "Reveal more" in it.allTexts() }.boundsInWindow
+            val dp = activity.resources.displayMetrics.density
+            speech.feedTranscript("Hola cómo estás")
+            press(root, root.width - 52 * dp, row.center.y)
+            idleUntil { model.studyAreaState.currentCardId != 201L }
+            assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+            System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY)
+            speech.close()
         }
     }
 }

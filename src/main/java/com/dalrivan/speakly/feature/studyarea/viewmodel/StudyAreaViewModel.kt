@@ -387,6 +387,8 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     fun onWriteCardResult(card: StudyAreaCard, result: Any?) = onCardResult(card, result)
 
+    fun onSpeakCardResult(card: StudyAreaCard, result: Any?) = onCardResult(card, result)
+
     private fun onCardResult(card: StudyAreaCard, result: Any?) {
         if (result is Boolean) {
             studyAreaState.currentExerciseData?.exercise?.exerciseStatus?.isAnswerCorrect = result

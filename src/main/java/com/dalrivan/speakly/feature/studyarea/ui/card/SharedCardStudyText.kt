@@ -69,7 +69,7 @@ fun FlowRowScope.WordPills(
             .padding(horizontal = 2.dp)
             .clip(RoundedCornerShape(15.dp))
             .background(
-                LocalSpeaklyColors.current.studyText.wordPillBackground,
+                LocalSpeaklyColors.current.studyText.nwBackground,
                 shape = RectangleShape
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -79,7 +79,7 @@ fun FlowRowScope.WordPills(
             text = joinedWords,
             fontFamily = secondaryFontFamily,
             fontSize = 17.sp,
-            color = LocalSpeaklyColors.current.studyText.wordPillText
+            color = LocalSpeaklyColors.current.studyText.nwText
         )
         Spacer(Modifier.width(8.dp))
     }
@@ -130,22 +130,24 @@ fun StudyTextUi(
         items.forEach { item ->
             when (item) {
                 is StudyText.Input -> {
+                    // This version keys an input by its position among the inputs.
+                    val id = "input_${inputs.indexOf(item)}"
                     // Read on every recomposition so the effect below restarts when write-again
                     // mode toggles.
                     val isWriteAgain = params?.isWriteAgain == true
                     // Keyed on the last stored write-again flag for this input, so the effect also
                     // reruns after it updates that flag itself.
-                    LaunchedEffect(wasWriteAgain[item.id], isWriteAgain) {
-                        val wasWrite = wasWriteAgain[item.id] == true
+                    LaunchedEffect(wasWriteAgain[id], isWriteAgain) {
+                        val wasWrite = wasWriteAgain[id] == true
                         // While entering write-again mode, each read-only input bumps the shared
                         // counter, and only the input whose position among inputs equals the
                         // counter takes focus. Focus is requested once per entry into the mode,
                         // until the flag is cleared again.
-                        if (!focusRequestedFirstOnceForWriteAgain.value && isWriteAgain && item.isReadOnly) {
+                        if (!focusRequestedFirstOnceForWriteAgain.value && isWriteAgain && !interactive) {
                             focusRequestedFirstOnceForWriteAgainIndex.intValue += 1
                             // Positions count all inputs, not only read-only ones; the counter is
                             // incremented before comparing, so index 0 can never match here.
-                            val itemIndex = inputs.indexOfFirst { it.id == item.id }
+                            val itemIndex = inputs.indexOf(item)
                             if (itemIndex == focusRequestedFirstOnceForWriteAgainIndex.intValue) {
                                 focusRequestedFirstOnceForWriteAgain.value = true
                                 focusRequesters[item]?.requestFocus()
@@ -168,18 +170,16 @@ fun StudyTextUi(
                         // Stored after the branching so the next run compares against this run's
                         // mode; the map lives in remember and keeps its entries across
                         // recompositions.
-                        wasWriteAgain[item.id] = isWriteAgain
+                        wasWriteAgain[id] = isWriteAgain
                     }
-                    val resolvedItem =
-                        if (item.id in hiddenInputIds || (checkedState.not() && params != null) || (state is SpeakCardState.SpeakLouder && params != null)) {
-                            item.copy(value = "")
-                        } else {
-                            item
-                        }
+                    // The input holds no typed value in this version; a hidden one shows empty.
+                    val isValueHidden =
+                        id in hiddenInputIds || (checkedState.not() && params != null) || (state is SpeakCardState.SpeakLouder && params != null)
                     BasicInput(
                         modifier = Modifier
                             .focusRequester(focusRequesters[item] ?: FocusRequester()),
-                        input = resolvedItem,
+                        input = item,
+                        isValueHidden = isValueHidden,
                         state = state,
                         checkedState = checkedState,
                         sharedActionFlow = sharedActionFlow,
@@ -211,8 +211,8 @@ fun StudyTextUi(
                     ) {
                         BasicLoader(
                             modifier = Modifier.size(56.dp),
-                            baseColor = LocalSpeaklyColors.current.studyText.wordPillText,
-                            trackColor = LocalSpeaklyColors.current.fillNegative
+                            baseColor = LocalSpeaklyColors.current.studyText.nwText,
+                            trackColor = LocalSpeaklyColors.current.general.progressIndicatorBackground
                         )
                     } else
                         BasicIconButton(
@@ -222,7 +222,7 @@ fun StudyTextUi(
                             enabled = true,
                             showRipple = false,
                             isLarge = true,
-                            iconColor = LocalSpeaklyColors.current.interactive,
+                            iconColor = LocalSpeaklyColors.current.studyText.bottomIconTint,
                             onClick = {
                                 onSpeakClick?.invoke("")
                             }
@@ -239,6 +239,7 @@ fun StudyTextUi(
                 }
 
                 is StudyText.MultipleChoiceMemorizeCardText -> Unit
+                else -> Unit
             }
         }
     }
@@ -248,7 +249,7 @@ fun StudyTextUi(
     LaunchedEffect(
         focusRequesters,
         interactive,
-        SharedCardStudyTextStudyTextUiClosure3x1(interactive, params, inputs, focusRequesters)
+        SharedCardStudyTextStudyTextUiClosure3x1(interactive, params, ArrayList(inputs), focusRequesters)
     )
 }
 
@@ -257,7 +258,7 @@ fun FlowRowScope.SpeakCardText(
     text: StudyText.SpeakCardText,
     state: SpeakCardState
 ) {
-    val colors = LocalSpeaklyColors.current.cards.speakCard
+    val colors = LocalSpeaklyColors.current.studyArea.speakCard
     val checkedIncorrectColor = colors.checkedIncorrectText
     val correctColorNative = colors.checkedCorrectText
     // Transient recording states may carry a frozen display state so the text keeps showing the
@@ -339,7 +340,7 @@ fun FlowRowScope.SpeakCardText(
                             if (partText.isNotEmpty()) {
                                 withStyle(SpanStyle(color = colors.hintText)) { append(partText.first()) }
                                 if (partText.length > 1) {
-                                    withStyle(SpanStyle(color = colors.hiddenLettersText)) {
+                                    withStyle(SpanStyle(color = colors.hintDots)) {
                                         append(".".repeat(partText.length - 1))
                                     }
                                 }
@@ -365,7 +366,7 @@ fun FlowRowScope.SpeakCardText(
                             if (partText.isNotEmpty()) {
                                 withStyle(SpanStyle(color = colors.hintText)) { append(partText.first()) }
                                 if (partText.length > 1) {
-                                    withStyle(SpanStyle(color = colors.hiddenLettersText)) {
+                                    withStyle(SpanStyle(color = colors.hintDots)) {
                                         append(".".repeat(partText.length - 1))
                                     }
                                 }
@@ -392,9 +393,9 @@ fun FlowRowScope.SpeakCardText(
         text = annotatedString,
         modifier = Modifier,
         textAlign = TextAlign.Center,
-        fontFamily = nonaryFontFamily,
+        fontFamily = nonaryFontFamily(),
         fontSize = 20.sp,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
     )
 }
 
@@ -418,22 +419,22 @@ fun FlowRowScope.MultipleChoiceMemorizeCard(
             fontFamily = if (text.isStudyWord) primaryFontFamily else secondaryFontFamily,
             fontSize = 16.sp,
             color = when {
-                isHighlighted -> Color.c
+                isHighlighted -> Color.White
                 isSelected -> {
-                    val cardColors = LocalSpeaklyColors.current.cards.multipleChoiceMemorizeCard
+                    val cardColors = LocalSpeaklyColors.current.studyText
                     if (text.isStudyWord) {
-                        cardColors.primaryCorrectText
+                        cardColors.revealedTextColor
                     } else {
-                        cardColors.regularText
+                        cardColors.mcmcTextDefault
                     }
                 }
 
                 else -> {
-                    val cardColors = LocalSpeaklyColors.current.cards.multipleChoiceMemorizeCard
+                    val cardColors = LocalSpeaklyColors.current.studyText
                     if (text.isStudyWord) {
-                        cardColors.primaryCorrectText
+                        cardColors.revealedTextColor
                     } else {
-                        cardColors.regularText
+                        cardColors.mcmcTextDefault
                     }
                 }
 
@@ -444,7 +445,7 @@ fun FlowRowScope.MultipleChoiceMemorizeCard(
                 .then(
                     if (isHighlighted) {
                         Modifier.background(
-                            color = LocalSpeaklyColors.current.studyText.highlightBackground,
+                            color = LocalSpeaklyColors.current.studyText.ptBackground,
                             shape = RoundedCornerShape(4.dp)
                         )
                     } else Modifier
@@ -464,7 +465,7 @@ fun FlowRowScope.MultipleChoiceMemorizeCard(
                         !text.isStudyWord &&
                         text.text.any(Character::isLetterOrDigit)
                     ) {
-                        val markerColor = LocalSpeaklyColors.current.studyText.selectionMarker
+                        val markerColor = LocalSpeaklyColors.current.studyText.dottedUnderlineColor
                         Modifier.drawBehind {
                             drawLine(
                                 color = markerColor,
@@ -500,16 +501,16 @@ fun FlowRowScope.StudyTextCard(
             fontFamily = secondaryFontFamily,
             fontSize = 17.sp,
             color = when {
-                isHighlighted -> Color.c
-                isSelected -> LocalSpeaklyColors.current.studyText.selectedText
-                else -> LocalSpeaklyColors.current.studyText.unselectedText
+                isHighlighted -> Color.White
+                isSelected -> LocalSpeaklyColors.current.studyText.revealedTextColor
+                else -> LocalSpeaklyColors.current.studyText.defaultText
             },
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .then(
                     if (isHighlighted) {
                         Modifier.background(
-                            color = LocalSpeaklyColors.current.studyText.highlightBackground,
+                            color = LocalSpeaklyColors.current.studyText.ptBackground,
                             shape = RoundedCornerShape(4.dp)
                         )
                     } else Modifier
@@ -529,7 +530,7 @@ fun FlowRowScope.StudyTextCard(
                         text.translations.isNotEmpty() &&
                         text.text.any(Character::isLetterOrDigit)
                     ) {
-                        val markerColor = LocalSpeaklyColors.current.studyText.selectionMarker
+                        val markerColor = LocalSpeaklyColors.current.studyText.dottedUnderlineColor
                         Modifier.drawBehind {
                             drawLine(
                                 color = markerColor,

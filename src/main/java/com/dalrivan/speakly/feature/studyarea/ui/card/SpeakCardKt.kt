@@ -5,7 +5,15 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -40,12 +48,12 @@ fun SpeakCard(
     audioPlayer: AudioPlayer,
     playbackEvents: SharedFlow<FavouriteEventType>,
     viewModel: StudyAreaCardManager.OnFavouriteClickListener,
-    isFavourite: Boolean,
-    shouldBlockRecording: Boolean,
-    onSkip: () -> Unit,
-    onDeleteClick: () -> Unit,
-    onShareClick: () -> Unit,
-    onFavouriteClickListener: () -> Unit
+    isTooltipEnabled: Boolean,
+    isAudioDisabled: Boolean,
+    onStartRecording: () -> Unit,
+    onStopRecording: () -> Unit,
+    onBlockedMicClick: () -> Unit,
+    onContinue: () -> Unit
 ) {
     val colors = LocalSpeaklyColors.current.studyArea.speakCard
 
@@ -103,6 +111,58 @@ fun SpeakCard(
     LaunchedEffect(state.value, SpeakCardSpeakCardClosure7x1(state, audioPlayer, speakCardData))
 
     SharedCardWithContent {
+        Box {
+            if (speakCardBackgroundAlpha > 0f) {
+                Box(Modifier.matchParentSize().background(colors.successBackground.copy(alpha = speakCardBackgroundAlpha)))
+            }
+            // Tapping the card reveals it only while it is still covered.
+            Column(Modifier.fillMaxWidth().clickable(enabled = state.value is SpeakCardState.Initial) {
+                state.value = SpeakCardState.FirstReveal()
+            }) {
+                Box {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        SpeechBubble(state.value)
+                        Spacer(Modifier.width(12.dp))
+                        SpeakingTopText(state.value)
+                        Spacer(Modifier.width(12.dp))
+                        SpeakerIcon(state.value)
+                    }
+                    CorrectAnswerBadge(state.value)
+                }
+                Spacer(Modifier.height(18.dp))
+                Box {
+                    InstructionsText(state.value)
+                    HintText(state.value)
+                    TimeToSpeakText(state.value)
+                    ListeningText(state.value)
+                    SpeakLouderText(state.value)
+                    AnalyzingText(state.value)
+                    CouldNotIdentifySoundText(state.value)
+                    IncorrectFirstAttemptText(state.value)
+                    IncorrectSecondAttemptText(state.value)
+                    IncorrectThirdAttemptText(state.value)
+                    SuccessInstructionText(state.value)
+                }
+                Spacer(Modifier.height(32.dp))
+                Box {
+                    HintPhrase(state.value, speakCardData)
+                    InitialPhrase(state.value, speakCardData)
+                }
+                Spacer(Modifier.height(38.dp))
+                Box {
+                    TapToContinue(state.value)
+                    if (state.value !is SpeakCardState.Initial && state.value !is SpeakCardState.NotRevealed) {
+                        RevealBottomPanel(
+                            state.value, speakCardData.shouldBlockRecording, isFavouriteState.value, isTooltipEnabled,
+                            isAudioDisabled, { state.value = SpeakCardState.SecondReveal() },
+                            { state.value = SpeakCardState.ThirdReveal() }, onStartRecording, onStopRecording,
+                            onBlockedMicClick, { audioPlayer.play2(speakCardData.pronunciationUrl) },
+                            { viewModel.onFavouriteClicked(!isFavouriteState.value) }, onContinue,
+                        )
+                    }
+                }
+            }
+        }
     }
 }
 

@@ -336,13 +336,20 @@ object StudyAreaCardManager {
                         cardState,
                         cardState,
                         soundPlayer,
-                        onTypingEnded,
+                        { onTypingEnded(); viewModel.onSpeakCardResult(card, true) },
                     ),
                 )
                 val onFavouriteClickListener =
                     StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure2(viewModel)
                 Box(modifier = Modifier.fillMaxSize()) {
-                    ExerciseAsNewWordCard(card.exerciseData, blangFlangData, viewModel, audioPlayer, onSkipClick)
+                    SpeakCard(
+                        speakCardData, cardState, audioPlayer, viewModel.studyCardEvents, onFavouriteClickListener,
+                        isFirstAppearance.value, false,
+                        { viewModel.onSpeakCardRecordClick(speakCardData, cardState, voiceRecognitionEngine) },
+                        { coroutineScope.launch(block = StudyAreaCardManagerCollapseWaveformToCardClosure20x2x1x1(voiceRecognitionEngine)) },
+                        onSkipClick,
+                        { viewModel.onSpeakCardResult(card, false) },
+                    )
                     // The controls disappear once the card has succeeded or been skipped. They
                     // stay visible but disabled while the answer is being analyzed.
                     if (cardState.value !is SpeakCardState.Success && cardState.value !is SpeakCardState.Skipped) {
