@@ -9,6 +9,8 @@ import androidx.media3.datasource.cache.SimpleCache
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
+import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
+import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import dagger.Lazy
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -368,12 +370,13 @@ class StudyAreaViewModelTest {
             click("Say the sentence out loud")
             idleUntil { "Reveal more" in screenTexts(root) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            // The mic stands at the right end of the row that starts with "Reveal more", 12dp inside the card.
-            val row = allNodes().last { "Reveal more" in it.allTexts() }.boundsInWindow
-            val dp = activity.resources.displayMetrics.density
+            // The mic is the anchor of the card's tooltip (its long press shows the tip), at the end of the reveal row.
+            val mic = allNodes().last { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.boundsInWindow
             speech.feedTranscript("Hola cómo estás")
-            press(root, root.width - 52 * dp, row.center.y)
+            press(root, mic.center.x, mic.center.y)
             idleUntil { model.studyAreaState.currentCardId != 201L }
+            val states = StudyAreaCardManager.cardStates.values.filterIsInstance<SpeakCardState>().map { it::class.simpleName }
+            assertTrue("mic $mic, states $states, requests ${speech.receivedConfigs.size}", model.studyAreaState.currentCardId != 201L)
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
         } finally {
