@@ -399,9 +399,13 @@ object StudyAreaCardManager {
                     StudyAreaCardManagerCollapseWaveformToCardClosure23x1(onAutocompleteDrawerClosed, writeCardData),
                 )
                 val keyboardHeight = viewModel.keyboardHeight.collectAsStateWithLifecycle().value
-                ExerciseAsNewWordCard(exerciseData, blangFlangData, viewModel, audioPlayer) {
-                    viewModel.onWriteCardResult(card, null)
-                }
+                // Right at the first go counts as correct; right only after writing again does not.
+                WriteCard(
+                    writeCardData, cardState, audioPlayer, soundPlayer, 0, false,
+                    onRetryClick = onSkipClick, onTextChanged = {}, onPositioned = {}, isSubmitting = {},
+                    onAnswer = { viewModel.onWriteCardResult(card, (cardState.value as? WriteCardState.Success)?.cameFromWriteAgain == false) },
+                    onFocusChanged = { if (it) viewModel.onWriteCardInputFocused() }, flow = null,
+                )
             }
 
             is StudyAreaCard.End -> {

@@ -59,7 +59,7 @@ fun WriteCardFront(
     val typed = remember(data) { mutableStateMapOf<String, String>() }
     val inputs = data.studyTexts.filterIsInstance<StudyText.Input>()
     val key = { input: StudyText.Input -> "input_${inputs.indexOf(input)}" }
-    val onNext = {
+    val onNext: () -> Unit = {
         val current = state.value
         if (current is WriteCardState.Success) {
             onAnswer?.invoke(inputs.joinToString(" ") { typed[key(it)].orEmpty() })
