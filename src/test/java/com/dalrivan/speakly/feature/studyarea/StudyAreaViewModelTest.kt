@@ -11,6 +11,7 @@ import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
+import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardState
 import dagger.Lazy
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -431,7 +432,7 @@ class StudyAreaViewModelTest {
             }
             val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
-            idleUntil { "Correct!" in screenTexts(root) }
+            idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
