@@ -373,12 +373,20 @@ class StudyAreaViewModelTest {
             idleUntil { "Reveal more" in screenTexts(root) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // The mic is the anchor of the card's tooltip (its long press shows the tip), at the end of the reveal row.
-            val mic = allNodes().last { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.boundsInWindow
+            val row = allNodes().last { "Reveal more" in it.allTexts() }.boundsInWindow
+            val anchors = allNodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.map { it.boundsInWindow }
+            val mic = anchors.lastOrNull { it.width > 0 && it.top <= row.center.y && row.center.y <= it.bottom }?.center
+                ?: androidx.compose.ui.geometry.Offset(root.width - 52 * activity.resources.displayMetrics.density, row.center.y)
             speech.feedTranscript("Hola cómo estás")
-            press(root, mic.center.x, mic.center.y)
+            press(root, mic.x, mic.y)
             idleUntil { model.studyAreaState.currentCardId != 201L }
             val states = StudyAreaCardManager.cardStates.values.filterIsInstance<SpeakCardState>().map { it::class.simpleName }
-            assertTrue("mic $mic, states $states, requests ${speech.receivedConfigs.size}", model.studyAreaState.currentCardId != 201L)
+            val hit = allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(mic) }.map { it.allTexts() }
+            val granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO)
+            assertTrue(
+                "mic $mic, row $row, anchors $anchors, root ${root.width}x${root.height}, hit $hit, granted $granted, states $states, requests ${speech.receivedConfigs.size}",
+                model.studyAreaState.currentCardId != 201L,
+            )
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
         } finally {
@@ -433,6 +441,7 @@ class StudyAreaViewModelTest {
             val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
+            assertTrue("${StudyAreaCardManager.cardStates.values}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)

@@ -41,7 +41,7 @@ fun BasicInput(
     isValueHidden: Boolean = false,
 ) {
     val colors = LocalSpeaklyColors.current.studyText
-    val value = remember(input) { mutableStateOf("") }
+    val value = remember(input.text) { mutableStateOf("") }
     BasicTextField(
         value = if (isValueHidden) "" else value.value,
         onValueChange = {

@@ -56,7 +56,7 @@ fun WriteCardFront(
     isAnimatingOut: Boolean,
     hasAnyInput: Boolean,
 ) {
-    val typed = remember(data) { mutableStateMapOf<String, String>() }
+    val typed = remember(data.pronunciationUrl, data.fullTranslation) { mutableStateMapOf<String, String>() }
     val inputs = data.studyTexts.filterIsInstance<StudyText.Input>()
     val key = { input: StudyText.Input -> "input_${inputs.indexOf(input)}" }
     val onNext: () -> Unit = {
