@@ -1,11 +1,11 @@
 package com.dalrivan.libraries.miniFeatures.selectLevelPopup
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
 internal class SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(
@@ -21,14 +21,14 @@ internal class SelectLevelPopupFragmentDisplayLevelWarningDialogClosure(
             R.layout.dialog_alert
         ).also { fragment ->
             levelFragment.alertDialog = fragment
-            fragment.setCancelable(true)
+            fragment.cancelable = true
 
             // Both handlers fill the same dialog root, so only the text and actions differ between
             // the level test and level change cases.
-            if (isLevelTest) levelFragment.handleLevelTestClick(fragment.root2) else
-                levelFragment.handleLevelChangeClick(fragment.root2)
+            if (isLevelTest) levelFragment.setLevelTestContent(fragment.root) else
+                levelFragment.setLevelChangeContent(fragment.root)
 
-            fragment.root2.requireViewById(R.id.dismiss)
+            fragment.root.requireViewById<View>(R.id.dismiss)
                 .setOnClickAction(
                     DismissWarningDialogAction(
                         levelFragment

@@ -3,7 +3,6 @@ package com.synevik.library.ui.screens.knowledge_base.article
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.synevik.library.base.BaseViewModel
-import com.synevik.library.repository.use_cases.HcGetAgentUseCase
 import com.synevik.library.repository.use_cases.HcGetKbArticleUseCase
 import com.synevik.library.repository.use_cases.HcGetKbLocaleUseCase
 import com.synevik.library.repository.use_cases.HcRateArticleUseCase
@@ -14,7 +13,6 @@ import kotlinx.coroutines.launch
 internal class HcKbArticleViewModel(
     val getArticleUseCase: HcGetKbArticleUseCase,
     private val getLocaleUseCase: HcGetKbLocaleUseCase,
-    private val getAgentUseCase: HcGetAgentUseCase,
     val rateArticleUseCase: HcRateArticleUseCase,
     val updateViewersUseCase: HcUpdateArticleViewersUseCase
 ) : BaseViewModel() {
@@ -26,7 +24,7 @@ internal class HcKbArticleViewModel(
      */
     var articleId = -1
     /**
-     * Starts at -1 and is passed as the first argument when rating; nothing shown here assigns it.
+     * Starts at -1; nothing shown here assigns it (a rating goes to [articleId]).
      */
     var ratingValue = -1
     /**
