@@ -224,17 +224,24 @@ class StudyAreaViewModelTest {
         }
     }
 
-    /** The semantics nodes of every window, the sheets' own windows included. */
-    private fun allNodes(): List<SemanticsNode> {
+    /** The Compose roots of every window, the sheets' own windows included. */
+    private fun composeRoots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        val all = mutableListOf<ViewRootForTest>()
         fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewRootForTest) all += v
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
         roots.toList().forEach { view(it as View) }
+        return all
+    }
+
+    /** The semantics nodes of every window, laid out first (no frame is drawn here, and Compose lays out a change as it draws). */
+    private fun allNodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        composeRoots().forEach { it.measureAndLayoutForTest(); node(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
@@ -441,7 +448,7 @@ class StudyAreaViewModelTest {
             val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
-            assertTrue("${StudyAreaCardManager.cardStates.values}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
+            assertTrue("${StudyAreaCardManager.cardStates.values.map { it::class.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
