@@ -448,7 +448,7 @@ class StudyAreaViewModelTest {
             val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
-            assertTrue("${StudyAreaCardManager.cardStates.values.map { it::class.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
+            assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
