@@ -22,9 +22,10 @@ fun String.splitSentenceIntoWords(): List<String> = replace(".", " .")
     .filter { it.isNotBlank() }
 
 /**
- * Punctuation is removed, not kept: "don't stop." gives [don, t, stop].
+ * Punctuation is removed, not kept: "don't stop." gives [don, t, stop]. \p{P} takes every Unicode
+ * mark (¿, ¡, «), as Android reads \p{Punct}; the JVM's \p{Punct} is ASCII only.
  */
-fun String.splitWordsWithoutPunctuation(): List<String> = split("\\p{Punct}".toRegex()).joinToString(" ")
+fun String.splitWordsWithoutPunctuation(): List<String> = split("\\p{P}".toRegex()).joinToString(" ")
     .split("\\p{Space}".toRegex())
     .map { it.trim() }
     .filter { it.isNotBlank() }
