@@ -119,7 +119,7 @@ class StudyAreaViewModelTest {
         override suspend fun getNextEventForClassroom() = null
     }
 
-    private fun BackendRepositories.studyAreaViewModel(): StudyAreaViewModel {
+    private fun BackendRepositories.studyAreaViewModel(remoteFlags: Map<String, String> = emptyMap()): StudyAreaViewModel {
         val repos = this
         repos.loadUser()
         repos.lastSyncTime = 2L
@@ -128,7 +128,7 @@ class StudyAreaViewModelTest {
         // As the app's start leaves them: the remote flags of an earlier start stored (the first new-word card
         // is introduced by an info card), learning focus initialised.
         awaitIdlingMain {
-            ds.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("study_area__show_info_card_1st_nwc" to "on")) }
+            ds.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("study_area__show_info_card_1st_nwc" to "on") + remoteFlags) }
         }
         val flags = FeatureFlags(d, ds, GsonJsonImpl()).also { awaitIdlingMain { it.restore() } }
         val studyArea = StudyAreaRepositoryImpl(
@@ -351,7 +351,8 @@ class StudyAreaViewModelTest {
     fun theSpeakCardHearsThePhraseAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
         val speech = SpeechToTextStandIn()
         System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
-        val model = repos.studyAreaViewModel()
+        // The learner is free (unpaid); with the remote flag on (its default) a free learner's mic is blocked.
+        val model = repos.studyAreaViewModel(mapOf("premium__block_speak_card_record" to "off"))
         val models = ViewModelStore().apply { put("study", model) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         try {
