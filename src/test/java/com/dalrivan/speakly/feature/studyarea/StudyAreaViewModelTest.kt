@@ -9,6 +9,8 @@ import androidx.media3.datasource.cache.SimpleCache
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
+import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
+import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import dagger.Lazy
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -75,7 +77,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import com.dalrivan.speakly.feature.screenTexts
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.dalrivan.speakly.core.audioutils.gstt.GoogleSpeechToText
+import com.google.cloud.speech.v1.SpeechToTextStandIn
+import org.robolectric.annotation.Config
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -110,7 +117,7 @@ class StudyAreaViewModelTest {
         override suspend fun getNextEventForClassroom() = null
     }
 
-    private fun BackendRepositories.studyAreaViewModel(): StudyAreaViewModel {
+    private fun BackendRepositories.studyAreaViewModel(remoteFlags: Map<String, String> = emptyMap()): StudyAreaViewModel {
         val repos = this
         repos.loadUser()
         repos.lastSyncTime = 2L
@@ -119,7 +126,7 @@ class StudyAreaViewModelTest {
         // As the app's start leaves them: the remote flags of an earlier start stored (the first new-word card
         // is introduced by an info card), learning focus initialised.
         awaitIdlingMain {
-            ds.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("study_area__show_info_card_1st_nwc" to "on")) }
+            ds.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("study_area__show_info_card_1st_nwc" to "on") + remoteFlags) }
         }
         val flags = FeatureFlags(d, ds, GsonJsonImpl()).also { awaitIdlingMain { it.restore() } }
         val studyArea = StudyAreaRepositoryImpl(
@@ -215,17 +222,24 @@ class StudyAreaViewModelTest {
         }
     }
 
-    /** The semantics nodes of every window, the sheets' own windows included. */
-    private fun allNodes(): List<SemanticsNode> {
+    /** The Compose roots of every window, the sheets' own windows included. */
+    private fun composeRoots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        val all = mutableListOf<ViewRootForTest>()
         fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewRootForTest) all += v
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
         roots.toList().forEach { view(it as View) }
+        return all
+    }
+
+    /** The semantics nodes of every window, laid out first (no frame is drawn here, and Compose lays out a change as it draws). */
+    private fun allNodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        composeRoots().forEach { it.measureAndLayoutForTest(); node(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
@@ -308,6 +322,85 @@ class StudyAreaViewModelTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             models.clear()
+        }
+    }
+
+    /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
+    private fun BackendRepositories.onlySpeakingCards() {
+        val request = Request.Builder().url(backend.baseUrl + "info/user/me/").header("Authorization", token)
+            .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=false".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+
+    /** Touches the decor view at ([x], [y]) pixels: down, then up. */
+    private fun press(root: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val t = SystemClock.uptimeMillis()
+        MotionEvent.obtain(t, t, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /**
+     * C2's speak card (writing cards off): a card seen before comes back as the speak card; tapping it reveals it,
+     * holding the mic records the phrase, and once the speech service hears it the card is done and the next comes.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theSpeakCardHearsThePhraseAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val speech = SpeechToTextStandIn()
+        System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
+        // The learner is free (unpaid); with the remote flag on (its default) a free learner's mic is blocked.
+        val model = repos.studyAreaViewModel(mapOf("premium__block_speak_card_record" to "off"))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            repos.onlySpeakingCards()
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            // The first speak card is introduced by its info card.
+            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
+            val card = model.studyCardFlow.value as StudyAreaCard.SpeakCard
+            assertEquals(201L, card.exerciseData.exercise.sentence?.id)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val root = activity.window.decorView
+            idleUntil { "Say the sentence out loud" in screenTexts(root) }
+            click("Say the sentence out loud")
+            idleUntil { "Reveal more" in screenTexts(root) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The mic is the anchor of the card's tooltip (its long press shows the tip), at the end of the reveal row.
+            val row = allNodes().last { "Reveal more" in it.allTexts() }.boundsInWindow
+            val anchors = allNodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.map { it.boundsInWindow }
+            val mic = anchors.lastOrNull { it.width > 0 && it.top <= row.center.y && row.center.y <= it.bottom }?.center
+                ?: androidx.compose.ui.geometry.Offset(root.width - 52 * activity.resources.displayMetrics.density, row.center.y)
+            speech.feedTranscript("Hola cómo estás")
+            press(root, mic.x, mic.y)
+            idleUntil { model.studyAreaState.currentCardId != 201L }
+            val states = StudyAreaCardManager.cardStates.values.filterIsInstance<SpeakCardState>().map { it::class.simpleName }
+            val hit = allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(mic) }.map { it.allTexts() }
+            val granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO)
+            assertTrue(
+                "mic $mic, row $row, anchors $anchors, root ${root.width}x${root.height}, hit $hit, granted $granted, states $states, requests ${speech.receivedConfigs.size}",
+                model.studyAreaState.currentCardId != 201L,
+            )
+            assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+            System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY)
+            speech.close()
         }
     }
 }
