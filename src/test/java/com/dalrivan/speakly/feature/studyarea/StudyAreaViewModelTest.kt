@@ -11,6 +11,7 @@ import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
+import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardState
 import dagger.Lazy
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -80,6 +81,7 @@ import com.dalrivan.speakly.feature.screenTexts
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.text.AnnotatedString
 import com.dalrivan.speakly.core.audioutils.gstt.GoogleSpeechToText
 import com.google.cloud.speech.v1.SpeechToTextStandIn
 import org.robolectric.annotation.Config
@@ -401,6 +403,61 @@ class StudyAreaViewModelTest {
             models.clear()
             System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY)
             speech.close()
+        }
+    }
+
+    /**
+     * C2's write card (writing cards on): a card seen before comes back as the write card; each word is typed into its
+     * input, next checks them (right at the first go), and next again sends the answer as correct and brings the next card.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theWriteCardChecksTheTypedWordsAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            // Multiple choice turned writing cards off; the learner turns them on again.
+            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
+                .patch("is_writing_cards_disabled=false".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+                .build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstWriteCard) }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.WriteCard }
+            val card = model.studyCardFlow.value as StudyAreaCard.WriteCard
+            assertEquals(201L, card.exerciseData.exercise.sentence?.id)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val root = activity.window.decorView
+            idleUntil { "Write the missing words" in screenTexts(root) }
+            val inputs = { allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            assertEquals(3, inputs().size)
+            listOf("Hola", "cómo", "estás").forEachIndexed { i, word ->
+                inputs()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(word))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            }
+            val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
+            next().config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
+            assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
+            next().config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { model.studyAreaState.currentCardId != 201L }
+            assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertEquals(202L, model.studyAreaState.currentCardId)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
         }
     }
 }

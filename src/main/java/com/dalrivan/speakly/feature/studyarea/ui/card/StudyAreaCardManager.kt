@@ -370,7 +370,7 @@ object StudyAreaCardManager {
                 val sentence = exerciseData.exercise.sentence!!
                 val phrase = sentence.phrase!!
                 val studyTexts = splitPhrase(phrase).map { word ->
-                    if (Regex("\\p{Punct}").matches(word)) {
+                    if (Regex("\\p{P}").matches(word)) {
                         StudyText.Text(word)
                     } else {
                         StudyText.WriteCardText(word, word.generalizeString(symbols), blangFlangData.flang.code)
@@ -399,9 +399,13 @@ object StudyAreaCardManager {
                     StudyAreaCardManagerCollapseWaveformToCardClosure23x1(onAutocompleteDrawerClosed, writeCardData),
                 )
                 val keyboardHeight = viewModel.keyboardHeight.collectAsStateWithLifecycle().value
-                ExerciseAsNewWordCard(exerciseData, blangFlangData, viewModel, audioPlayer) {
-                    viewModel.onWriteCardResult(card, null)
-                }
+                // Right at the first go counts as correct; right only after writing again does not.
+                WriteCard(
+                    writeCardData, cardState, audioPlayer, soundPlayer, 0, false,
+                    onRetryClick = onSkipClick, onTextChanged = {}, onPositioned = {}, isSubmitting = {},
+                    onAnswer = { viewModel.onWriteCardResult(card, (cardState.value as? WriteCardState.Success)?.cameFromWriteAgain == false) },
+                    onFocusChanged = { if (it) viewModel.onWriteCardInputFocused() }, flow = null,
+                )
             }
 
             is StudyAreaCard.End -> {
@@ -587,6 +591,6 @@ private fun ExerciseAsNewWordCard(
     )
 }
 
-/** The phrase's words and punctuation marks in order, each punctuation mark on its own. */
+/** The phrase's words and punctuation marks in order, each mark on its own (\p{P}: Unicode marks such as ¿, as Android reads \p{Punct}). */
 private fun splitPhrase(phrase: String): List<String> =
-    Regex("[^\\s\\p{Punct}]+|\\p{Punct}").findAll(phrase).map { it.value }.toList()
+    Regex("[^\\s\\p{P}]+|\\p{P}").findAll(phrase).map { it.value }.toList()

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipBox
@@ -54,7 +55,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalrivan.speakly.core.androidutils.Logger
 import com.dalrivan.speakly.core.androidutils.logEvent
-import com.dalrivan.speakly.core.androidutils.speaklyStringResource
+import com.dalrivan.speakly.core.androidutils.stringResource
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
@@ -66,6 +67,7 @@ import com.dalrivan.speakly.R
  * Bottom panel of a write card: tooltip anchor, playback and mic buttons, the Next button, and the
  * skip text below them.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BoxScope.BottomPanel(
     state: WriteCardState,
@@ -160,17 +162,17 @@ fun BoxScope.BottomPanel(
             // Like the audio states, the click flags exist only on the four writing states and
             // default to false elsewhere.
             val repeatClicked = when (state) {
-                is WriteCardState.Write -> state.repeatClicked.value
-                is WriteCardState.Checking -> state.repeatClicked.value
-                is WriteCardState.WriteAgain -> state.repeatClicked.value
-                is WriteCardState.Success -> state.repeatClicked.value
+                is WriteCardState.Write -> state.repeatButtonClicked.value
+                is WriteCardState.Checking -> state.repeatButtonClicked.value
+                is WriteCardState.WriteAgain -> state.repeatButtonClicked.value
+                is WriteCardState.Success -> state.repeatButtonClicked.value
                 else -> false
             }
             val slowClicked = when (state) {
-                is WriteCardState.Write -> state.slowClicked.value
-                is WriteCardState.Checking -> state.slowClicked.value
-                is WriteCardState.WriteAgain -> state.slowClicked.value
-                is WriteCardState.Success -> state.slowClicked.value
+                is WriteCardState.Write -> state.slowButtonClicked.value
+                is WriteCardState.Checking -> state.slowButtonClicked.value
+                is WriteCardState.WriteAgain -> state.slowButtonClicked.value
+                is WriteCardState.Success -> state.slowButtonClicked.value
                 else -> false
             }
             // Both buttons play the same text; isSlow alone picks the normal or slow playback.
@@ -186,7 +188,7 @@ fun BoxScope.BottomPanel(
 
             // Runs on every recomposition of the row, so it logs once per redraw, not once per
             // state change.
-            logEvent(this, "BottomPanel: state=${state::class.simpleName}, hasAnyInput=$hasAnyInput, isNextEnabled=$isNextEnabled")
+            logEvent("BottomPanel: state=${state::class.simpleName}, hasAnyInput=$hasAnyInput, isNextEnabled=$isNextEnabled")
             NextButton(isEnabled = isNextEnabled, state = state, { onNextClick() })
             Spacer(modifier = Modifier.width(12.dp))
         }
@@ -244,7 +246,7 @@ fun SkipWriteBottomSheet(
                 .fillMaxWidth()
                 .onGloballyPositioned { sheetHeightPx.intValue = it.size.height }
                 .offset { IntOffset(0, offsetY.value.toInt()) }
-                .background(LocalSpeaklyColors.current.general.surface, shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))
+                .background(LocalSpeaklyColors.current.studyArea.cardBackground, shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))
                 .shadow(0.dp, shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))
         ) {
             Spacer(modifier = Modifier.height(24.dp))
@@ -255,7 +257,7 @@ fun SkipWriteBottomSheet(
                     .clip(RoundedCornerShape(10.dp))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = ripple(color = LocalSpeaklyColors.current.studyArea.skip.icon),
+                        indication = ripple(color = LocalSpeaklyColors.current.studyArea.speakCard.skipCardsTint),
                         onClick = onSkip
                     ),
                 verticalAlignment = Alignment.CenterVertically
@@ -263,19 +265,19 @@ fun SkipWriteBottomSheet(
                 Box(
                     modifier = Modifier
                         .size(40.dp)
-                        .background(LocalSpeaklyColors.current.studyArea.skip.accent, shape = RoundedCornerShape(10.dp))
+                        .background(LocalSpeaklyColors.current.studyArea.speakCard.skipCardsBackground, shape = RoundedCornerShape(10.dp))
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_skip),
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.Center),
-                        tint = LocalSpeaklyColors.current.studyArea.skip.icon
+                        tint = LocalSpeaklyColors.current.studyArea.speakCard.skipCardsTint
                     )
                 }
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
-                    text = speaklyStringResource(R.string.study_area_card_skip_word),
-                    color = LocalSpeaklyColors.current.studyArea.skip.text,
+                    text = stringResource(R.string.study_area_card_skip_word),
+                    color = LocalSpeaklyColors.current.studyArea.speakCard.skipText,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 15.sp,
                     modifier = Modifier.weight(1f),
@@ -295,19 +297,19 @@ fun SkipWriteBottomSheet(
                 Box(
                     modifier = Modifier
                         .size(40.dp)
-                        .background(LocalSpeaklyColors.current.studyArea.skip.text2, shape = RoundedCornerShape(10.dp))
+                        .background(LocalSpeaklyColors.current.studyArea.speakCard.skipClockBackground, shape = RoundedCornerShape(10.dp))
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_confirmed),
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.Center),
-                        tint = LocalSpeaklyColors.current.studyArea.skip.confirmedIcon
+                        tint = LocalSpeaklyColors.current.studyArea.speakCard.skipClockTint
                     )
                 }
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
-                    text = speaklyStringResource(R.string.study_area_card_already_know_word),
-                    color = LocalSpeaklyColors.current.studyArea.skip.text,
+                    text = stringResource(R.string.study_area_card_already_know_word),
+                    color = LocalSpeaklyColors.current.studyArea.speakCard.skipText,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 15.sp,
                     modifier = Modifier.weight(1f),
@@ -321,7 +323,7 @@ fun SkipWriteBottomSheet(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(LocalSpeaklyColors.current.studyArea.skip.divider, RectangleShape)
+                    .background(LocalSpeaklyColors.current.studyArea.speakCard.revealBottomSheetDivider, RectangleShape)
             )
             // Cancel
             Box(
@@ -333,9 +335,9 @@ fun SkipWriteBottomSheet(
                     .clickable(onClick = onDismiss)
             ) {
                 Text(
-                    text = speaklyStringResource(R.string.core_androidutils_cancel),
+                    text = stringResource(R.string.core_androidutils_cancel),
                     modifier = Modifier.align(Alignment.Center),
-                    color = LocalSpeaklyColors.current.studyArea.skip.cancel,
+                    color = LocalSpeaklyColors.current.studyArea.speakCard.skipText,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 13.sp
                 )
@@ -365,9 +367,9 @@ fun TapToWriteOverlay(
             .padding(horizontal = 20.dp, vertical = 8.dp)
     ) {
         Text(
-            text = speaklyStringResource(R.string.study_area_card_i_dont_know),
+            text = stringResource(R.string.study_area_card_i_dont_know),
             modifier = Modifier.align(Alignment.Center),
-            color = LocalSpeaklyColors.current.studyArea.grammar.text,
+            color = LocalSpeaklyColors.current.studyArea.writeCardColors.cantListenSkipText,
             fontFamily = getSecondaryFontFamily(),
             fontSize = 13.sp
         )
@@ -397,14 +399,14 @@ fun ActionButton(
                     .clip(RoundedCornerShape(10.dp))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = ripple(color = LocalSpeaklyColors.current.studyArea.grammar.text),
+                        indication = ripple(color = LocalSpeaklyColors.current.studyArea.writeCardColors.cantListenSkipText),
                         onClick = onClick
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = speaklyStringResource(R.string.study_area_card_i_dont_know),
-                    color = LocalSpeaklyColors.current.studyArea.grammar.text,
+                    text = stringResource(R.string.study_area_card_i_dont_know),
+                    color = LocalSpeaklyColors.current.studyArea.writeCardColors.cantListenSkipText,
                     fontFamily = getPrimaryFontFamily(),
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center
@@ -424,7 +426,7 @@ fun PlayRepeatButton(
     isAnyAudioPlaying: Boolean,
     onClick: () -> Unit
 ) {
-    logEvent(Logger, "PlayRepeatButton: isAnimatingOut = $isAnimatingOut, audioState = ${audioState::class.simpleName}, state = ${state::class.simpleName}, wasClicked = $wasClicked, isAnyAudioPlaying = $isAnyAudioPlaying")
+    Logger.logEvent("PlayRepeatButton: isAnimatingOut = $isAnimatingOut, audioState = ${audioState::class.simpleName}, state = ${state::class.simpleName}, wasClicked = $wasClicked, isAnyAudioPlaying = $isAnyAudioPlaying")
     // Playback is allowed in the four writing states only while no clip is loading or playing; in
     // every other state the button takes no clicks.
     val canPerformAction =
@@ -436,7 +438,7 @@ fun PlayRepeatButton(
             if (canPerformAction) {
                 Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(color = LocalSpeaklyColors.current.studyArea.grammar.icon),
+                    indication = ripple(color = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint),
                     onClick = onClick
                 )
             } else {
@@ -452,33 +454,33 @@ fun PlayRepeatButton(
             audioState is AudioState.AudioLoading || audioState is AudioState.AudioPlaying
         // The same condition as the second branch below, worked out early only for the log.
         val showLottie = !isAnimatingOut && wasClicked && isLoadingOrPlaying
-        logEvent(this, "PlayRepeatButton: showingLottie = $showLottie")
+        logEvent("PlayRepeatButton: showingLottie = $showLottie")
 
         // Order matters: isAnimatingOut wins over everything, so the plain icon is kept during the
         // exit animation even while audio plays.
         when {
             isAnimatingOut -> {
-                logEvent(this, "PlayRepeatButton: Showing ICON because isAnimatingOut = true")
+                logEvent("PlayRepeatButton: Showing ICON because isAnimatingOut = true")
                 Icon(
                     painter = painterResource(R.drawable.ic_repeat),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalSpeaklyColors.current.studyArea.grammar.icon
+                    tint = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
                 )
             }
             // The loading animation shows only for a clicked button whose clip is loading or
             // playing, so the other button keeps its icon.
             wasClicked && isLoadingOrPlaying -> {
-                logEvent(this, "PlayRepeatButton: Showing LOTTIE because audioState = ${audioState::class.simpleName} and wasClicked = true")
+                logEvent("PlayRepeatButton: Showing LOTTIE because audioState = ${audioState::class.simpleName} and wasClicked = true")
                 LoadingLottieIcon()
             }
             else -> {
-                logEvent(this, "PlayRepeatButton: Showing ICON because audioState = ${audioState::class.simpleName} or wasClicked = false")
+                logEvent("PlayRepeatButton: Showing ICON because audioState = ${audioState::class.simpleName} or wasClicked = false")
                 Icon(
                     painter = painterResource(R.drawable.ic_repeat),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalSpeaklyColors.current.studyArea.grammar.icon
+                    tint = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
                 )
             }
         }
@@ -494,7 +496,7 @@ fun PlaySlowButton(
     isAnyAudioPlaying: Boolean,
     onClick: () -> Unit
 ) {
-    logEvent(Logger, "PlaySlowButton: isAnimatingOut = $isAnimatingOut, audioState = ${audioState::class.simpleName}, state = ${state::class.simpleName}, wasClicked = $wasClicked, isAnyAudioPlaying = $isAnyAudioPlaying")
+    Logger.logEvent("PlaySlowButton: isAnimatingOut = $isAnimatingOut, audioState = ${audioState::class.simpleName}, state = ${state::class.simpleName}, wasClicked = $wasClicked, isAnyAudioPlaying = $isAnyAudioPlaying")
     // The same rule as PlayRepeatButton: the four writing states, and only while nothing plays.
     val canPerformAction =
         (state is WriteCardState.Write && !isAnyAudioPlaying) || (state is WriteCardState.Checking && !isAnyAudioPlaying) || (state is WriteCardState.WriteAgain && !isAnyAudioPlaying) || (state is WriteCardState.Success && !isAnyAudioPlaying)
@@ -505,7 +507,7 @@ fun PlaySlowButton(
             if (canPerformAction) {
                 Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(color = LocalSpeaklyColors.current.studyArea.grammar.icon),
+                    indication = ripple(color = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint),
                     onClick = onClick
                 )
             } else {
@@ -520,30 +522,30 @@ fun PlaySlowButton(
         val isLoadingOrPlaying =
             audioState is AudioState.AudioLoading || audioState is AudioState.AudioPlaying
         val showLottie = !isAnimatingOut && wasClicked && isLoadingOrPlaying
-        logEvent(this, "PlaySlowButton: showingLottie = $showLottie")
+        logEvent("PlaySlowButton: showingLottie = $showLottie")
 
         // The same branch order as PlayRepeatButton, with the snail icon.
         when {
             isAnimatingOut -> {
-                logEvent(this, "PlaySlowButton: Showing ICON because isAnimatingOut = true")
+                logEvent("PlaySlowButton: Showing ICON because isAnimatingOut = true")
                 Icon(
                     painter = painterResource(R.drawable.ic_snail),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalSpeaklyColors.current.studyArea.grammar.icon
+                    tint = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
                 )
             }
             wasClicked && isLoadingOrPlaying -> {
-                logEvent(this, "PlaySlowButton: Showing LOTTIE because audioState = ${audioState::class.simpleName} and wasClicked = true")
+                logEvent("PlaySlowButton: Showing LOTTIE because audioState = ${audioState::class.simpleName} and wasClicked = true")
                 LoadingLottieIcon()
             }
             else -> {
-                logEvent(this, "PlaySlowButton: Showing ICON because audioState = ${audioState::class.simpleName} or wasClicked = false")
+                logEvent("PlaySlowButton: Showing ICON because audioState = ${audioState::class.simpleName} or wasClicked = false")
                 Icon(
                     painter = painterResource(R.drawable.ic_snail),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalSpeaklyColors.current.studyArea.grammar.icon
+                    tint = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
                 )
             }
         }
@@ -580,7 +582,7 @@ fun RecordButton(
             painter = painterResource(R.drawable.ic_mic),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LocalSpeaklyColors.current.studyArea.grammar.icon
+            tint = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
         )
     }
 }
@@ -591,13 +593,13 @@ fun NextButton(
     state: WriteCardState,
     onClick: () -> Unit
 ) {
-    logEvent(Logger, "NextButton: isEnabled = $isEnabled, state = ${state::class.simpleName}")
+    Logger.logEvent("NextButton: isEnabled = $isEnabled, state = ${state::class.simpleName}")
 
     // Only Success fills the button. Other states fade to transparent over 250 ms, and the icon
     // colour uses the same timing.
     val backgroundColor = animateColorAsState(
         when (state) {
-            is WriteCardState.Success -> LocalSpeaklyColors.current.studyArea.grammar.icon
+            is WriteCardState.Success -> LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
             else -> Color.Transparent
         },
         animationSpec = tween(250),
@@ -606,8 +608,8 @@ fun NextButton(
 
     val iconColor = animateColorAsState(
         when (state) {
-            is WriteCardState.Success -> LocalSpeaklyColors.current.studyArea.grammar.activeIcon
-            else -> LocalSpeaklyColors.current.studyArea.grammar.icon
+            is WriteCardState.Success -> LocalSpeaklyColors.current.studyArea.writeCardColors.nextArrowSuccess
+            else -> LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint
         },
         animationSpec = tween(250),
         label = "nextButtonIconColor"
@@ -621,18 +623,18 @@ fun NextButton(
     // A disabled button drops the clickable modifier and shows at half opacity, so it still keeps
     // its 48 dp space in the row.
     val finalModifier = if (isEnabled) {
-        logEvent(Logger, "NextButton: Adding clickable modifier")
+        Logger.logEvent("NextButton: Adding clickable modifier")
         buttonModifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = if (state is WriteCardState.Success) {
                 ripple()
             } else {
-                ripple(color = LocalSpeaklyColors.current.studyArea.grammar.icon)
+                ripple(color = LocalSpeaklyColors.current.studyArea.writeCardColors.bottomButtonTint)
             },
             onClick = { onClick() }
         )
     } else {
-        logEvent(Logger, "NextButton: Not clickable (disabled)")
+        Logger.logEvent("NextButton: Not clickable (disabled)")
         buttonModifier
     }
 
@@ -656,7 +658,7 @@ fun Divider() {
             .padding(horizontal = 12.dp)
             .fillMaxWidth()
             .height(1.dp)
-            .background(LocalSpeaklyColors.current.studyArea.grammar.divider, RectangleShape)
+            .background(LocalSpeaklyColors.current.studyArea.writeCardColors.bottomPanelDivider, RectangleShape)
     )
 }
 

@@ -33,7 +33,7 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.localPrimaryFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.R
 
 import java.util.Locale
@@ -48,13 +48,13 @@ public fun TypingIcon(state: WriteCardState) {
       androidx.compose.animation.core.animateFloatAsState(if (state is WriteCardState.Initial || state is WriteCardState.Listening)
       1.0F else 0.0F, label = "typingIconAlpha")
   Box(modifier = Modifier.padding(1.dp * 6, 1.dp * 6, 1.dp * 0, 1.dp * 0).alpha(alpha.value),
-      content = @Composable {
+      content = {
     Box(modifier = Modifier.size(1.dp * 32).background(color =
-        LocalSpeaklyColors.current.studyArea.writeCard.iconBackground, shape =
-        RoundedCornerShape(1.dp * 10)), content = @Composable {
+        LocalSpeaklyColors.current.studyArea.writeCardColors.typingIconBackground, shape =
+        RoundedCornerShape(1.dp * 10)), content = {
       Icon(painter = painterResource(id = R.drawable.notepad), contentDescription = null, modifier =
           Modifier.padding(1.dp * 8), tint =
-          LocalSpeaklyColors.current.studyArea.writeCard.iconTint)
+          LocalSpeaklyColors.current.studyArea.writeCardColors.typingIconTint)
     })
   })
 }
@@ -91,28 +91,28 @@ public fun WriteCard(
     derivedStateOf { currentErrors.values.any { it } }
   }
 
-  LaunchedEffect(hasAnyInput.value, content = {
+  LaunchedEffect(hasAnyInput.value, block = {
     logEvent("WriteCard: hasAnyInput changed to ${hasAnyInput.value}")
   })
 
-  LaunchedEffect(isAnimatingOut, content = {
+  LaunchedEffect(isAnimatingOut, block = {
     logEvent("WriteCard: isAnimatingOut changed to $isAnimatingOut")
   })
 
   // Keyed on the state value, so audio plays on each transition into Listening. Re-entering
   // Listening from another state replays the pronunciation, while recompositions within Listening
   // do not.
-  LaunchedEffect(state.component1(), content = {
+  LaunchedEffect(state.component1(), block = {
     if (state.component1() is WriteCardState.Listening) run {
-      player.play(data.pronunciationUrl)
+      player.play2(data.pronunciationUrl)
     }
   })
 
   // Runs once per entry into composition and forces the state to Initial(false), so any state
   // passed in by the caller is replaced on first composition. The Success-based initial value of
   // flipProgress below therefore only lasts until this effect runs.
-  LaunchedEffect(Unit, content = {
-    state.component2().invoke(WriteCardState.Initial(false))
+  LaunchedEffect(Unit, block = {
+    state.component2().invoke(WriteCardState.Initial)
   })
 
   // The starting value is taken from the state at first composition, so a card composed already in
@@ -129,18 +129,18 @@ public fun WriteCard(
 
   // Animates toward 1 for Success and toward 0 for every other state, over 350 ms. A change of
   // state mid-flip cancels the running animateTo and restarts from the current value.
-  LaunchedEffect(state.component1(), content = {
+  LaunchedEffect(state.component1(), block = {
     flipProgress.animateTo(when (state.component1()) {
       is WriteCardState.Success -> 1.0F
       else -> 0.0F
     }, tween(350, 0, FastOutSlowInEasing))
   })
 
-  FlipCard(front = @Composable {
+  FlipCard(main = {
     WriteCardFront(state, flipProgress, onFocusChanged, enabled, onTextChanged, onAnswer,
         onRetryClick, isSubmitting, onPositioned, showHints, data, player, soundPlayer,
         screenIndex, currentErrors, flow, isAnimatingOut, hasAnyInput.value)
-  }, back = @Composable {
+  }, back = {
     WriteCardBack(data)
   })
 }
@@ -159,12 +159,12 @@ public fun WriteCardFlameIcon(state: WriteCardState) {
   }
 
   // Keyed on the whole state object, so equal states do not restart the 200 ms fade.
-  androidx.compose.runtime.LaunchedEffect(state, content = {
+  androidx.compose.runtime.LaunchedEffect(state, block = {
     flameAlpha.animateTo(if (state !is WriteCardState.Checking && !cameFromWriteAgain) 1.0F else 0.0F,
         tween(200))
   })
 
-  Box(modifier = Modifier.padding(1.dp * 0, 1.dp * 6, 1.dp * 6, 1.dp * 0), content = @Composable {
+  Box(modifier = Modifier.padding(1.dp * 0, 1.dp * 6, 1.dp * 6, 1.dp * 0), content = {
     Image(painter = painterResource(id = R.drawable.flame), contentDescription = null, modifier =
         Modifier.size(1.dp * 32).alpha(flameAlpha.value))
   })
@@ -176,14 +176,14 @@ public fun RowScope.WritingTopText(state: WriteCardState) {
       androidx.compose.animation.core.animateFloatAsState(if (state is WriteCardState.Initial || state is WriteCardState.Listening)
       1.0F else 0.0F, label = "writingTopTextAlpha")
   Box(modifier = Modifier.padding(1.dp * 0, 1.dp * 6, 1.dp * 0, 1.dp * 0).weight(1.0F, true),
-      content = @Composable {
+      content = {
     // Locale.ROOT keeps the uppercasing independent of the device locale, for example for the
     // Turkish dotted i.
     Text(text =
         getString(R.string.study_session_writing_card_written_active).uppercase(Locale.ROOT),
         modifier = Modifier.alpha(alpha.value), color =
-        LocalSpeaklyColors.current.studyArea.writeCard.topText, fontSize =
-        12.sp, fontFamily = localPrimaryFontFamily, letterSpacing =
+        LocalSpeaklyColors.current.studyArea.writeCardColors.writingText, fontSize =
+        12.sp, fontFamily = primaryFontFamily, letterSpacing =
         2.sp)
   })
 }
