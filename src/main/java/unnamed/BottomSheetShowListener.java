@@ -18,7 +18,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // The static flag is set on every show, shared by all controllers.
-        BottomMenuController.isShown = true;
+        BottomMenuController.setShown(true);
         Window window = this.$dialog.getWindow();
         // The window can be null, in which case the navigation bar colour is left as it is.
         if (window != null) {

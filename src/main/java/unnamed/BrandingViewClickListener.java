@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.synevik.library.utils.extensions.ContextExt;
+import com.synevik.library.utils.extensions.ContextExtKt;
 import com.synevik.library.utils.views.HCBrandingView;
 
 /**
@@ -28,7 +28,7 @@ public final class BrandingViewClickListener implements View.OnClickListener {
                 if (view.getAlpha() == 1.0f) {
                     Context context = this.view.getContext();
                     context.getClass();
-                    ContextExt.l(context, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link");
+                    ContextExtKt.openUrl(context, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link");
                     break;
                 }
                 break;
@@ -36,7 +36,7 @@ public final class BrandingViewClickListener implements View.OnClickListener {
                 if (view.getAlpha() == 1.0f) {
                     Context context2 = this.view.getContext();
                     context2.getClass();
-                    ContextExt.l(context2, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link");
+                    ContextExtKt.openUrl(context2, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link");
                     break;
                 }
                 break;

@@ -4,13 +4,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment;
-import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragmentCreateUrlWrapperListenerClosure;
+import com.synevik.library.ui.screens.knowledge_base.base.UrlWrapperListener;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Each instance runs one body chosen by kind: 0 is back navigation, 1 builds injection parameters,
@@ -32,7 +31,7 @@ public final class KbBaseFragmentAction implements Function0 {
             case 0:
                 // When no activity is attached, or it has no dispatcher, back navigation is
                 // silently skipped.
-                ComponentActivity activity = this.fragment.b0();
+                ComponentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
@@ -42,11 +41,10 @@ public final class KbBaseFragmentAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Object[] parameters = {this.fragment.J0()};
-                // The holder wraps a single-element array holding the J0 value.
-                return new ParametersHolder(2, ArraysKt.T(parameters));
+                // The holder wraps a single-element array holding the fragment's context.
+                return ParametersHolderKt.parametersOf(this.fragment.requireContext());
             default:
-                return new HcKbBaseFragmentCreateUrlWrapperListenerClosure(this.fragment);
+                return new UrlWrapperListener(this.fragment);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.synevik.library.utils.theme_controller.ThemeController;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,37 +32,37 @@ public final class MenuItemClickListener implements Function1 {
             case 0:
                 int intValue = (Integer) obj;
                 HcKbBaseFragment hcKbBaseFragment = this.$this_apply;
-                // Ids 1 and 200 both call a1(). 140 notifies the listener only when one is set,
+                // Ids 1 and 200 both open the article menu. 140 notifies the listener only when one is set,
                 // 500 opens the locale picker, and any other id is ignored.
                 if (intValue == 1) {
-                    hcKbBaseFragment.a1();
+                    hcKbBaseFragment.showArticleMenu();
                 } else if (intValue != 200) {
                     if (intValue == 140) {
-                        BaseFragment.Listener listener = hcKbBaseFragment.z0;
+                        BaseFragment.Listener listener = hcKbBaseFragment.getListener();
                         if (listener != null) {
-                            listener.d();
+                            listener.onCloseClick();
                         }
                     } else if (intValue == 500) {
-                        ThemeController themeController = hcKbBaseFragment.Q0();
-                        KbConfigData kbConfigData = hcKbBaseFragment.Y0().y;
-                        List list = kbConfigData != null ? kbConfigData.v : null;
+                        ThemeController themeController = hcKbBaseFragment.getThemeController$speakly();
+                        KbConfigData kbConfigData = hcKbBaseFragment.getViewModel().getConfig();
+                        List list = kbConfigData != null ? kbConfigData.getLanguages() : null;
                         // A missing config or locale list becomes an empty list, so the dialog
                         // never gets null.
                         if (list == null) {
-                            list = EmptyList.d;
+                            list = CollectionsKt.emptyList();
                         }
                         // The picker's callback is a new kind 1 instance on the same fragment,
                         // which routes the picked locale to f.
-                        new KbLocalePickerDialog(themeController, list, hcKbBaseFragment.Y0().e.a().e, new MenuItemClickListener(hcKbBaseFragment, (byte) 1)).T0(hcKbBaseFragment.c0(), "KbLocalePickerDialog");
+                        new KbLocalePickerDialog(themeController, list, hcKbBaseFragment.getViewModel().getGetLocaleUseCase().getLocale().getCurrentLocale(), new MenuItemClickListener(hcKbBaseFragment, (byte) 1)).show(hcKbBaseFragment.getChildFragmentManager(), "KbLocalePickerDialog");
                     }
                 } else {
-                    hcKbBaseFragment.a1();
+                    hcKbBaseFragment.showArticleMenu();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String locale = (String) obj;
-                this.$this_apply.f(locale);
-                return Unit.a;
+                this.$this_apply.onLinkClicked(locale);
+                return Unit.INSTANCE;
         }
     }
 }

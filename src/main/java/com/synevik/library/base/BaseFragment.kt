@@ -26,6 +26,9 @@ abstract class BaseFragment : Fragment(), KoinComponent {
 
     open fun onBindFlow() = Unit
 
+    /** Whether the fragment has a page of its own to go back to. */
+    open fun canGoBack() = childFragmentManager.backStackEntryCount > 0
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onBeforeSetup()

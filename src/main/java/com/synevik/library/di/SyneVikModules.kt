@@ -213,4 +213,10 @@ internal val syneVikModules = module {
     factory { com.synevik.library.repository.use_cases.HcRateArticleUseCase(get(), get(), get()) }
     factory { com.synevik.library.ui.screens.knowledge_base.article.HcKbArticleViewModel(get(), get(), get(), get()) }
     factory { com.synevik.library.ui.screens.url.HcUrlWrapper() }
+    // The knowledge base's host (its configuration and language) and its password page.
+    factory { com.synevik.library.repository.use_cases.HcGetKbConfigUseCase(get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetKbLocaleUseCase(get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseViewModel(get(), get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcSignInKbUseCase(get()) }
+    factory { com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthenticationViewModel(get()) }
 }

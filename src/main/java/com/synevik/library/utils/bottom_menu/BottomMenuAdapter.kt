@@ -41,7 +41,7 @@ internal class BottomMenuAdapter(
             icon.isVisible = item.iconRes != null
             // A string resource takes precedence over the plain text, which is used when textRes
             // is null.
-            val itemText = item.textRes?.let { locRoot.context.getString(it) ?: item.text } ?: item.text
+            val itemText = item.titleRes?.let { locRoot.context.getString(it) ?: item.text } ?: item.text
             label.typeface = typeface
             label.text = itemText
             label.setTextColor(textColor)

@@ -26,9 +26,8 @@ import com.synevik.library.utils.theme_controller.HcColorDelegate
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
 import kotlinx.parcelize.Parcelize
 import unnamed.BottomSheetShowListener
-import unnamed.DismissFlagReset
 
-class BottomMenuController(builder: Builder) {
+internal class BottomMenuController(builder: Builder) {
     private val context: Context? = builder.context
     private val listener: Listener? = builder.listener
     private val itemTextColor: Int = builder.itemTextColor
@@ -36,6 +35,8 @@ class BottomMenuController(builder: Builder) {
     private val titleColor: Int = builder.titleColor
     private val iconColor: Int = builder.iconColor
     private val backgroundColor: Int = builder.backgroundColor
+    @JvmField
+    internal val navigationBarColor: Int = builder.backgroundColor
     private val typeface: Typeface? = builder.typeface
     /**
      * The subtitle falls back to the item typeface. The title falls back to the subtitle, and so
@@ -90,47 +91,47 @@ class BottomMenuController(builder: Builder) {
 
                     val actionItems = arrayListOf<BottomMenuDataItem>()
                     // Copy-text is always the first default entry, whatever the message type.
-                    actionItems += BottomMenuDataItem.createAction(Action.COPY_MESSAGE_TEXT)
+                    actionItems += BottomMenuDataItem.createForAction(Action.COPY_MESSAGE_TEXT)
 
                     // Link actions for articles, files and images are added only when the URL is
                     // non-null and not blank.
                     if (message is MessagePart.Article) {
                         message.article.url?.let {
                             if (it.isNotBlank()) {
-                                actionItems += BottomMenuDataItem.createAction(Action.COPY_ARTICLE_LINK)
-                                actionItems += BottomMenuDataItem.createAction(Action.SHARE)
+                                actionItems += BottomMenuDataItem.createForAction(Action.COPY_ARTICLE_LINK)
+                                actionItems += BottomMenuDataItem.createForAction(Action.SHARE)
                             }
                         }
                     } else if (message is MessagePart.File) {
                         message.file.url?.let {
                             if (it.isNotBlank()) {
-                                actionItems += BottomMenuDataItem.createAction(Action.COPY_FILE_LINK)
-                                actionItems += BottomMenuDataItem.createAction(Action.DOWNLOAD_FILE)
+                                actionItems += BottomMenuDataItem.createForAction(Action.COPY_FILE_LINK)
+                                actionItems += BottomMenuDataItem.createForAction(Action.DOWNLOAD_FILE)
                             }
                         }
                     } else if (message is MessagePart.Image) {
                         message.url?.let {
                             if (it.isNotBlank()) {
-                                actionItems += BottomMenuDataItem.createAction(Action.COPY_IMAGE_LINK)
-                                actionItems += BottomMenuDataItem.createAction(Action.DOWNLOAD_IMAGE)
+                                actionItems += BottomMenuDataItem.createForAction(Action.COPY_IMAGE_LINK)
+                                actionItems += BottomMenuDataItem.createForAction(Action.DOWNLOAD_IMAGE)
                             }
                         }
                     } else if (message is MessagePart.Video || message is MessagePart.Story) {
-                        actionItems += BottomMenuDataItem.createAction(Action.COPY_VIDEO_LINK)
-                        actionItems += BottomMenuDataItem.createAction(Action.OPEN_LINK)
+                        actionItems += BottomMenuDataItem.createForAction(Action.COPY_VIDEO_LINK)
+                        actionItems += BottomMenuDataItem.createForAction(Action.OPEN_LINK)
                     }
 
                     // Cancel is offered whenever the message is sending. Retry is added only when
                     // it has neither failed nor is offline.
                     if (initialSending) {
                         if (!isFailedSending && !initialOffline) { // Если отправка сообщения еще не была зафейлена
-                            actionItems += BottomMenuDataItem.createAction(Action.RETRY)
+                            actionItems += BottomMenuDataItem.createForAction(Action.RETRY)
                         }
-                        actionItems += BottomMenuDataItem.createAction(Action.CANCEL_SENDING)
+                        actionItems += BottomMenuDataItem.createForAction(Action.CANCEL_SENDING)
                     }
 
                     if (debug) {
-                        actionItems += BottomMenuDataItem.createAction(Action.DEBUG)
+                        actionItems += BottomMenuDataItem.createForAction(Action.DEBUG)
                     }
 
                     // items is empty at this point, so the menu holds only the defaults, with
@@ -221,8 +222,8 @@ class BottomMenuController(builder: Builder) {
         container.setCardBackgroundColor(backgroundColor)
         // The 7dp radius is applied to the top corners only, as the sheet rises from the bottom
         // edge.
-        container.radius = context.dpToPx(7)
-        container.roundCorners(topLeft = true, topRight = true, bottomLeft = false, bottomRight = false)
+        container.radius = context.dpToPx(7).toFloat()
+        container.showCorners(topLeft = true, topRight = true, bottomLeft = false, bottomRight = false)
         // The list's size does not depend on adapter content changes.
         list.setHasFixedSize(true)
         list.layoutManager = LinearLayoutManager(context)
@@ -234,7 +235,7 @@ class BottomMenuController(builder: Builder) {
                 override fun onItemClick(item: BottomMenuDataItem) {
                     // The item id is passed as the position. onAction runs first, then
                     // onItemSelected, and the sheet is dismissed last.
-                    listener?.onAction(item.id, item.action)
+                    listener?.onAction(item.itemId, item.action)
                     listener?.onItemSelected(item)
                     dismiss()
                 }
@@ -260,11 +261,15 @@ class BottomMenuController(builder: Builder) {
             // The lambda captures the dialog, so the back button and item clicks both close it.
             setContentView(createView(context, sheetMenu) { view.dismiss() })
             setOnShowListener(BottomSheetShowListener(view, this@BottomMenuController))
-            setOnDismissListener(DismissFlagReset(0))
+            setOnDismissListener { isShown = false }
         }.showExpanded()
     }
 
     companion object {
         var debugLogging = false
+
+        /** Whether a bottom menu is on screen (set when one shows, cleared when it closes). */
+        @JvmStatic
+        var isShown = false
     }
 }

@@ -45,7 +45,9 @@ class BottomMenuDataItem(
         DOWNLOAD_IMAGE,
         SHARE,
         END_CHAT,
-        DEBUG
+        DEBUG,
+        RETRY,
+        CANCEL_SENDING
     }
 
     companion object {
@@ -74,6 +76,8 @@ class BottomMenuDataItem(
                 Action.DOWNLOAD_IMAGE -> createDownloadImageItem()
                 Action.OPEN_CAMERA -> createOpenCameraItem()
                 Action.DOWNLOAD_FILE -> createDownloadFileItem()
+                Action.RETRY -> createItem(-1, R.drawable.synevik_ic_open_link, null, R.string.synevik_retry)
+                Action.CANCEL_SENDING -> createItem(-1, R.drawable.synevik_chat_ended_icon, null, R.string.synevik_cancel_sending)
             }
             // The private factories never set action, leaving the COPY default; setting it here is
             // what makes an item from, say, createCopyLinkItem report COPY_LINK.

@@ -22,8 +22,8 @@ fun FragmentManager.replaceFragment(@IdRes containerViewId: Int, fragment: BaseF
 
 fun FragmentManager.showFragment(fragment: BaseFragment, tag: String): Fragment {
     val transaction = beginTransaction()
-    val enterAnim = 2130771984
-    val exitAnim = 2130771984
+    val enterAnim = R.anim.hckb_fade
+    val exitAnim = R.anim.hckb_fade
     transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim)
     transaction.addToBackStack(tag)
     // An existing fragment with this tag is shown again, with every other fragment hidden; the
@@ -42,8 +42,8 @@ fun FragmentManager.showFragment(fragment: BaseFragment, tag: String): Fragment 
 
 fun FragmentManager.removeFragment(fragment: Fragment) {
     val transaction = beginTransaction()
-    val enterAnim = 2130771982
-    val exitAnim = 2130771983
+    val enterAnim = R.anim.hckb_fade_enter
+    val exitAnim = R.anim.hckb_fade_exit
     transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim)
     // Exceptions from remove or commit are swallowed, so a failed removal leaves no trace.
     try {

@@ -21,7 +21,7 @@ import unnamed.MenuItemClickListener
 /**
  * Picker listing knowledge base languages, themed by the controller's system alert colours.
  */
-class KbLocalePickerDialog(
+internal class KbLocalePickerDialog(
     private val controller: ThemeController,
     private val languages: List<KbConfigData.Language>,
     private val selectedCode: String?,
@@ -30,12 +30,12 @@ class KbLocalePickerDialog(
 
     private lateinit var binding: DialogHcLocalePickerBinding
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         val colorDelegate = controller.colorDelegate
-        binding.cardView.setCardBackgroundColor(colorDelegate.getColor("systemAlerts.backgroundColor"))
+        binding.card.setCardBackgroundColor(colorDelegate.getColor("systemAlerts.backgroundColor"))
         binding.title.setTextColor(colorDelegate.getColor("systemAlerts.messageTextColor"))
         binding.button.setTextColor(colorDelegate.getColor("systemAlerts.cancelTextColor"))
 
@@ -46,7 +46,7 @@ class KbLocalePickerDialog(
             return
         }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.list
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = KbLocalePickerAdapter(controller, object : KbLocalePickerAdapter.Listener {
             override fun onItemClick(data: KbConfigData.Language) {

@@ -22,5 +22,6 @@ class KbSection(
     val ratingsCount: KbRatingsCount?,
     val url: String,
     val isPublished: Boolean,
-    val articles: List<KbArticle>
+    val articles: List<KbArticle>,
+    val categoryId: Int = -1
 ) : Parcelable

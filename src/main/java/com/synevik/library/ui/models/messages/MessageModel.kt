@@ -174,6 +174,7 @@ data class MessageModel(
         val articleId: Int = -1,
         val title: String? = null,
         val controlText: String? = null,
+        val url: String? = null,
     ) : Parcelable
 
     @Parcelize

@@ -13,7 +13,7 @@ import com.synevik.library.utils.theme_controller.ThemeController
 /**
  * Shows one radio row per language and marks the row at selectedPosition.
  */
-class KbLocalePickerAdapter(
+internal class KbLocalePickerAdapter(
     private val controller: ThemeController,
     private val listener: Listener
 ) : RecyclerView.Adapter<KbLocalePickerAdapter.Holder>() {

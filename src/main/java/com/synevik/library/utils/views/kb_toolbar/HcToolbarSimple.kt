@@ -17,14 +17,13 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.synevik.library.R
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.iconColorFor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.showAnimated
 import com.synevik.library.utils.extensions.showToast
-import com.synevik.library.utils.extensions.textColorFor
 import com.synevik.library.utils.theme_controller.ThemeController
 import kotlin.math.max
 
-class HcToolbarSimple(
+internal class HcToolbarSimple(
         context: Context?, attrs: AttributeSet?
 ) : LinearLayout(context, attrs), ThemeController.Listener {
 
@@ -62,7 +61,7 @@ class HcToolbarSimple(
             }
         }
 
-    private val menuItems = mutableMapOf<Int, List<HcToolbarMenuItem>>()
+    internal val menuItems = mutableMapOf<Int, List<HcToolbarMenuItem>>()
 
     private var tintColor: Int = Color.WHITE
 
@@ -189,18 +188,18 @@ class HcToolbarSimple(
     override fun colorizeViews(themeController: ThemeController) {
         // Icon and text colours are derived from whichever background is chosen here, so they
         // follow the main colour when it is in use.
-        val backgroundColor = if (themeController.shouldUseMainColor()) {
+        val backgroundColor = if (themeController.theme.usesCustomMainColor()) {
             themeController.getMainColor()
         } else {
-            themeController.getColor("toolbarArea.backgroundColor")
+            themeController.colorDelegate.getColor("toolbarArea.backgroundColor")
         }
 
         dividerView.setBackgroundColor(
-                themeController.getColor("toolbarArea.toolbarOutline")
+                themeController.colorDelegate.getColor("toolbarArea.toolbarOutline")
         )
-        tintColor = iconColorFor(backgroundColor)
+        tintColor = backgroundColor.getContrastColor()
         setBackgroundColor(backgroundColor)
-        titleView.setTextColor(textColorFor(backgroundColor))
+        titleView.setTextColor(backgroundColor.getContrastColor())
         homeButton.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
         // Every view gets its own ripple copy. A shared instance would show the same pressed state
         // in several places.

@@ -31,7 +31,8 @@ internal class KbSectionMapper(
             isPublished = section.hasPublishedArticles || (section.articlesCount ?: 0) > 0,
             articles = section.articles?.let { _articles ->
                 KbArticleMapper(locale).listMap(_articles)
-            } ?: emptyList()
+            } ?: emptyList(),
+            categoryId = section.category ?: -1
         )
     }
 }

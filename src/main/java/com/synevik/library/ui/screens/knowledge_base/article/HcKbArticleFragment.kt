@@ -43,7 +43,7 @@ internal class HcKbArticleFragment :
     }
 
     interface Listener : KbFragmentListener {
-        fun onArticleOpened(articleId: Int)
+        fun onArticleOpened(articleId: Int) {}
 
         fun onArticleLoaded(slug: String) {}
 
@@ -70,7 +70,7 @@ internal class HcKbArticleFragment :
         HcKbArticleFragmentCreateUrlWrapperListenerClosure(this)
     }
 
-    private val viewModel: HcKbArticleViewModel by viewModel()
+    internal val viewModel: HcKbArticleViewModel by viewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

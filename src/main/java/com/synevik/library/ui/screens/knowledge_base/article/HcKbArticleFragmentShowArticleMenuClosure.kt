@@ -6,8 +6,8 @@ import android.content.Context
 import com.synevik.library.R
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
-import com.synevik.library.utils.extensions.shareText
-import com.synevik.library.utils.extensions.showMessage
+import com.synevik.library.utils.extensions.shareContent
+import com.synevik.library.utils.extensions.showToast
 
 /**
  * Bottom menu handler for an article; it reads the article from the fragment's view model each
@@ -16,7 +16,7 @@ import com.synevik.library.utils.extensions.showMessage
 internal class HcKbArticleFragmentShowArticleMenuClosure(private val fragment: HcKbArticleFragment) :
     BottomMenuController.Listener() {
 
-    override fun onActionSelected(position: Int, action: BottomMenuDataItem.Action) {
+    override fun onAction(position: Int, action: BottomMenuDataItem.Action) {
         // Without a loaded article or its preview, every action is ignored.
         val articleText = fragment.viewModel.article?.preview ?: return
 
@@ -27,12 +27,12 @@ internal class HcKbArticleFragmentShowArticleMenuClosure(private val fragment: H
                 val clip = ClipData.newPlainText("HCMessageText", articleText)
                 clipboard.setPrimaryClip(clip)
 
-                fragment.context?.showMessage(R.string.hc_copied_to_clipboard)
+                fragment.context?.showToast(messageRes = R.string.hc_copied_to_clipboard)
             }
             BottomMenuDataItem.Action.SHARE -> {
-                fragment.context?.shareText(
-                    body = articleText,
-                    subject = fragment.viewModel.article?.title
+                fragment.context?.shareContent(
+                    text = articleText,
+                    title = fragment.viewModel.article?.title
                 )
             }
             else -> {

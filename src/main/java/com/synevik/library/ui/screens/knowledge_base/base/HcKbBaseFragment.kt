@@ -24,32 +24,32 @@ import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
 import com.synevik.library.utils.dialog.showBottomMenu
-import com.synevik.library.utils.extensions.contrastColor
-import com.synevik.library.utils.extensions.dp
+import com.synevik.library.utils.extensions.dpToPx
+import com.synevik.library.utils.extensions.getContrastColor
+import com.synevik.library.utils.extensions.removeFragment
 import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.extensions.popAllBackStack
 import com.synevik.library.utils.extensions.replaceFragment
-import com.synevik.library.utils.hcApp
-import com.synevik.library.utils.views.toolbar.simple.HcToolbarMenuItem
-import com.synevik.library.utils.views.toolbar.simple.HcToolbarSimple
+import com.synevik.library.utils.views.kb_toolbar.HcToolbarMenuItem
+import com.synevik.library.utils.views.kb_toolbar.HcToolbarSimple
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
 import top.defaults.drawabletoolbox.DrawableBuilder
-import top.defaults.drawabletoolbox.LayerDrawableBuilder
 import unnamed.BrandingViewClickListener
-import unnamed.FragmentBackStackRunnable
 import unnamed.KbBaseFragmentAction
 import unnamed.MenuItemClickListener
 
-class HcKbBaseFragment :
+internal class HcKbBaseFragment :
     BaseFragment(),
     HcKbArticleFragment.Listener,
     HcKbCategoriesFragment.Listener,
     HcKbCategoryDetailsFragment.Listener,
     HcKbAuthenticationFragment.Listener {
 
-    private var binding: FragmentHcBaseArticleDataBinding? = null
-    private var listener: Listener? = null
+    internal var binding: FragmentHcBaseArticleDataBinding? = null
+    var listener: Listener? = null
 
     val viewModel: HcKbBaseViewModel by viewModel()
     private val titles = mutableMapOf<String?, String>()
@@ -59,18 +59,19 @@ class HcKbBaseFragment :
      * Resolved lazily from the fragment's own Koin scope if it has one, otherwise from the app
      * root scope, so the lookup waits until first use.
      */
-    private val urlWrapper: HcUrlWrapper by KbBaseFragmentAction(this, 1).let { parameters ->
+    @OptIn(KoinInternalApi::class)
+    internal val urlWrapper: HcUrlWrapper by KbBaseFragmentAction(this, 1).let { parameters ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val scope = if ((this as Any) is KoinScopeComponent) {
                 (this as KoinScopeComponent).scope
             } else {
-                hcApp().scopeRegistry.rootScope
+                getKoin().scopeRegistry.rootScope
             }
-            scope.get<HcUrlWrapper>(HcUrlWrapper::class, null, parameters)
+            scope.get<HcUrlWrapper>(HcUrlWrapper::class, null) { parameters.invoke() as ParametersHolder }
         }
     }
 
-    private val extraValue = lazy(KbBaseFragmentAction(this, 2))
+    internal val extraValue = lazy(KbBaseFragmentAction(this, 2))
 
     companion object {
         fun newInstance(
@@ -93,7 +94,7 @@ class HcKbBaseFragment :
         }
     }
 
-    override fun onAuthRequired(type: Int) {
+    override fun onRestrictionError(type: Int) {
         val fragment = HcKbAuthenticationFragment()
         fragment.arguments = bundleOf("type" to type)
 
@@ -101,8 +102,8 @@ class HcKbBaseFragment :
             R.id.pageContainer,
             fragment,
             "HcKbAuthenticationFragment",
-            2130771984,
-            2130771984
+            R.anim.hckb_fade,
+            R.anim.hckb_fade
         )
 
         onFragmentReplaced()
@@ -112,8 +113,6 @@ class HcKbBaseFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.loadConfig()
-
-        setupFragment()
     }
 
     override fun onAttach(context: Context) {
@@ -154,36 +153,29 @@ class HcKbBaseFragment :
     }
 
     override fun onBindFlow() {
-        val onConfigStateChanged = HcKbBaseFragmentOnBindFlowClosure(
-            1,
-            this,
-            HcKbBaseFragment::class.java,
-            "onConfigStateChanged",
-            "onConfigStateChanged(Lcom/synevik/library/ui/screens/knowledge_base/base/HcKbConfigViewState;)V",
-            0
-        )
+        val onConfigStateChanged = HcKbBaseFragmentOnBindFlow(this)
         viewModel.configState.observe(
             viewLifecycleOwner,
-            HcKbBaseFragmentSamAndroidxLifecycleObserverClosure0(onConfigStateChanged)
+            HcKbBaseFragmentObserver(onConfigStateChanged)
         )
     }
 
-    override fun onApplyTheme() {
+    override fun observeData() {
         val theme = themeController.theme
 
         val backgroundColor = theme.chatArea.backgroundColor
         binding!!.root.setBackgroundColor(backgroundColor)
 
         binding!!.toolbar.apply {
-            setTitleGravity(HcToolbarSimple.TitleGravity.START)
-            applyTheme(themeController)
+            titleGravity = HcToolbarSimple.TitleGravity.START
+            colorizeViews(themeController)
         }
 
         binding!!.placeholder.applyTheme(themeController)
         binding!!.branding.setTheme(theme)
     }
 
-    override fun onReloadRequired() {
+    fun onReloadRequired() {
         viewModel.loadConfig()
     }
 
@@ -192,24 +184,24 @@ class HcKbBaseFragment :
      * not at 0.9. When branding is disabled, the visibility set in setupViews is left as it is.
      */
     override fun onScrollProgressChanged(progress: Float) {
-        if (viewModel.widgetSettings.get().isSyneVikBrandingEnabled) {
+        if (viewModel.settingsRepository.isBrandingEnabled()) {
             binding!!.branding.visibility =
                 if (progress > 0.95f) View.VISIBLE else View.GONE
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val isPicker = arguments?.getBoolean("picker_mode") ?: false
         val homeButtonVisible = arguments?.getBoolean("home_button_visible") ?: false
 
         binding!!.branding.apply {
             visibility =
-                if (viewModel.widgetSettings.get().isSyneVikBrandingEnabled) View.VISIBLE else View.GONE
+                if (viewModel.settingsRepository.isBrandingEnabled()) View.VISIBLE else View.GONE
             setOnClickListener(BrandingViewClickListener(this, 1))
         }
 
         binding!!.toolbar.apply {
-            setTitle(arguments?.getString("article_name", "") ?: "")
+            title = arguments?.getString("article_name", "") ?: ""
             setHomeButtonVisible(homeButtonVisible)
 
             if (isPicker) {
@@ -218,11 +210,11 @@ class HcKbBaseFragment :
                 setHomeIcon(2131231205)
             }
 
-            setOnHomeClick(KbBaseFragmentAction(this@HcKbBaseFragment, 0))
+            onHomeClick = { KbBaseFragmentAction(this@HcKbBaseFragment, 0).invoke() }
 
             setupToolbarMenu(this, isPicker)
 
-            setOnMenuItemClick(MenuItemClickListener(this@HcKbBaseFragment, 0))
+            onMenuItemClick = { MenuItemClickListener(this@HcKbBaseFragment, 0).invoke(it) }
         }
     }
 
@@ -230,9 +222,9 @@ class HcKbBaseFragment :
      * Toolbar state is looked up by the page type recorded in onTitleChanged. An unknown type
      * gives an empty title and menu id -1.
      */
-    override fun restoreToolbarState(type: String?) {
+    fun restoreToolbarState(type: String?) {
         binding!!.apply {
-            toolbar.setTitle(titles[type] ?: "")
+            toolbar.title = titles[type] ?: ""
             toolbar.showMenu(iconResIds[type] ?: -1)
             toolbar.setHomeButtonVisible(canGoBack() || (arguments?.getBoolean("home_button_visible") ?: false))
         }
@@ -241,10 +233,10 @@ class HcKbBaseFragment :
     override fun onCategoryClick(category: KbCategory) {
         childFragmentManager.replaceFragment(
             R.id.pageContainer,
-            HcKbCategoryDetailsFragment.newInstance(category.title, category.categoryId, -1),
+            HcKbCategoryDetailsFragment.newInstance(category.title, category.id, -1),
             "HcKbCategoryDetailsFragment",
-            2130771980,
-            2130771981
+            R.anim.hckb_page_enter,
+            R.anim.hckb_page_exit
         )
 
         onFragmentReplaced()
@@ -253,16 +245,16 @@ class HcKbBaseFragment :
     override fun onSectionClick(section: KbSection) {
         childFragmentManager.replaceFragment(
             R.id.pageContainer,
-            HcKbCategoryDetailsFragment.newInstance(null, section.categoryId, section.id),
+            HcKbCategoryDetailsFragment.newInstance("", section.categoryId, section.id),
             "HcKbCategoryDetailsFragment",
-            2130771980,
-            2130771981
+            R.anim.hckb_page_enter,
+            R.anim.hckb_page_exit
         )
 
         onFragmentReplaced()
     }
 
-    override fun onArticleClick(articleId: Int) {
+    override fun onCategorySelected(articleId: Int) {
         openArticle(articleId, null)
     }
 
@@ -279,8 +271,8 @@ class HcKbBaseFragment :
             R.id.pageContainer,
             HcKbArticleFragment.newInstance(articleId, articleUrl),
             "HcKbArticleFragment",
-            2130771980,
-            2130771981
+            R.anim.hckb_page_enter,
+            R.anim.hckb_page_exit
         )
 
         onFragmentReplaced()
@@ -292,41 +284,41 @@ class HcKbBaseFragment :
      * than one language; with no config yet it is left out.
      */
     fun setupToolbarMenu(simple: HcToolbarSimple, isPicker: Boolean) {
-        val menuItemsMap = simple.menuItemsMap
+        val menuItemsMap = simple.menuItems
 
         val config = viewModel.config
         // config is null until loadConfig has finished, so calling this before then builds menus
         // without the language switch.
         val useLanguageSwitch = config != null && config.languages.size > 1
         if (isPicker) {
-            simple.setMenu(
+            simple.putMenu(
                 1,
                 emptyList(),
                 menuItemsMap.isEmpty()
             )
-            simple.setMenu(
+            simple.putMenu(
                 2,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, 28))
+                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(200, 2131231255, 28))
+                    add(HcToolbarMenuItem(200, 2131231255, tintEnabled = false))
                 },
                 false
             )
-            simple.setMenu(
+            simple.putMenu(
                 3,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, 28))
+                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(1, 2131231256, 60))
-                    add(HcToolbarMenuItem(200, 2131231255, 28))
+                    add(HcToolbarMenuItem(1, 2131231256))
+                    add(HcToolbarMenuItem(200, 2131231255, tintEnabled = false))
                 },
                 menuItemsMap.isEmpty()
             )
         } else {
-            val defaultItem = HcToolbarMenuItem.createDefault()
+            val defaultItem = HcToolbarMenuItem.createBackItem()
             // Emptiness is captured before set 1 is stored, because storing it makes the map
             // non-empty and the later checks would then never show a menu.
             val wasEmpty = menuItemsMap.isEmpty()
@@ -334,24 +326,24 @@ class HcKbBaseFragment :
             if (wasEmpty) {
                 simple.showMenu(1)
             }
-            simple.setMenu(
+            simple.putMenu(
                 2,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, 28))
+                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem.createDefault())
+                    add(HcToolbarMenuItem.createBackItem())
                 },
                 false
             )
-            simple.setMenu(
+            simple.putMenu(
                 3,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, 28))
+                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(1, 2131231256, 60))
-                    add(HcToolbarMenuItem.createDefault())
+                    add(HcToolbarMenuItem(1, 2131231256))
+                    add(HcToolbarMenuItem.createBackItem())
                 },
                 menuItemsMap.isEmpty()
             )
@@ -361,7 +353,7 @@ class HcKbBaseFragment :
     fun onFragmentReplaced() {
         // Posted to the main looper instead of run inline, so it runs after the replaceFragment
         // transaction has been processed and the child back stack reflects the new page.
-        Handler(Looper.getMainLooper()).post(FragmentBackStackRunnable(this, 0))
+        Handler(Looper.getMainLooper()).post { restoreToolbarState(childFragmentManager.fragments.lastOrNull()?.tag ?: "") }
 
         val fragment = childFragmentManager.findFragmentByTag("HcKbAuthenticationFragment")
         // Any fragment tagged "HcKbAuthenticationFragment" in the page container stops the normal
@@ -375,68 +367,52 @@ class HcKbBaseFragment :
 
         // Reached only when no auth fragment is present; the current locale string is passed to
         // onLinkClicked, which just forwards it to viewModel.setLocale.
-        onLinkClicked(viewModel.localeSettings.get().locale)
+        onLinkClicked(viewModel.getLocaleUseCase.getLocale().currentLocale)
     }
 
     fun updateToolbarAvatar() {
         // The locale string, uppercased, is used as the avatar text, so "en" is shown as "EN".
-        val initials = viewModel.localeSettings.get().locale.uppercase()
+        val initials = viewModel.getLocaleUseCase.getLocale().currentLocale.uppercase()
         // The avatar fills with the custom main colour when the theme defines one, otherwise with
         // the toolbar background colour. The text and frame use a contrasting colour so they stay
         // readable on it.
         val bgColor = if (themeController.theme.usesCustomMainColor()) {
-            themeController.mainColor()
+            themeController.getMainColor()
         } else {
-            themeController.colorResolver
-                .resolve("toolbarArea.backgroundColor")
+            themeController.colorDelegate
+                .getColor("toolbarArea.backgroundColor")
         }
-        val textColor = bgColor.contrastColor()
+        val textColor = bgColor.getContrastColor()
         val context = requireContext()
-        val sizePx = requireContext().dp(22f)
+        val sizePx = requireContext().dpToPx(22f)
 
         // Outlined square frame drawn on top of the avatar
-        val imageBgBuilder = DrawableBuilder()
-        val properties = imageBgBuilder.a
-        properties.R = sizePx
-        properties.S = sizePx
-        properties.d = 0
-        properties.V = context.dp(1f)
-        properties.W = textColor
-        properties.n0 = textColor
-        imageBgBuilder.b(context.dp(4f))
-        val imageBg = imageBgBuilder.a()
+        val imageBg = DrawableBuilder()
+            .rectangle()
+            .strokeWidth(context.dpToPx(1f))
+            .strokeColor(textColor)
+            .cornerRadius(context.dpToPx(4f))
+            .build()
 
-        val avatarBuilder = AvatarDrawable.Builder()
-        avatarBuilder.a = sizePx
-        avatarBuilder.c = bgColor
-        avatarBuilder.f = AvatarDrawable.Volumetric.NONE
-        val placeholderBuilder = AvatarDrawable.Placeholder.Builder()
-        // The text size is the avatar size divided by 2.5, so the 22dp avatar gets text of about
-        // 8.8dp.
-        placeholderBuilder.c = sizePx / 2.5f
-        placeholderBuilder.a = initials
-        placeholderBuilder.b = textColor
-        val typeface = loadFont(context, 2131296262)
-        avatarBuilder.h = AvatarDrawable.Placeholder(
-            placeholderBuilder.a,
-            placeholderBuilder.b,
-            placeholderBuilder.c,
-            typeface
-        )
-        val avatar = AvatarDrawable(avatarBuilder)
+        val avatar = AvatarDrawable.Builder()
+            .size(sizePx)
+            .backgroundColor(bgColor)
+            .volumetric(AvatarDrawable.Volumetric.NONE)
+            .placeholder {
+                // The text size is the avatar size divided by 2.5, so the 22dp avatar gets text of
+                // about 8.8dp.
+                textSize(sizePx / 2.5f)
+                text(initials)
+                textColor(textColor)
+                typeface(loadFont(context, 2131296262))
+            }
+            .build()
 
-        val layerBuilder = LayerDrawableBuilder()
-        val avatarLayer = LayerDrawableBuilder.Layer()
-        avatarLayer.a = avatar
-        val layers = layerBuilder.a
         // The order the layers are added sets their drawing order: the avatar goes first and the
         // outlined frame is drawn over it.
-        layers.add(avatarLayer)
-        val bgLayer = LayerDrawableBuilder.Layer()
-        bgLayer.a = imageBg
-        layers.add(bgLayer)
+        val layers = listOf(avatar, imageBg)
 
-        val layerDrawable = LayerDrawable(layers.map { it.a }.toTypedArray())
+        val layerDrawable = LayerDrawable(layers.toTypedArray())
         for (index in 0 until layers.size) {
             layerDrawable.setLayerInset(index, 0, 0, 0, 0)
             layerDrawable.setId(index, index)
@@ -450,13 +426,11 @@ class HcKbBaseFragment :
         layerDrawable.setPadding(0, 0, 0, 0)
         layerDrawable.setPaddingRelative(0, 0, 0, 0)
 
-        val drawableBuilder = DrawableBuilder()
-        drawableBuilder.c = layerDrawable
-        val drawable = drawableBuilder.a()
+        val drawable = layerDrawable
 
         // Replaces the icon of menu item 500, the language switch, so it only has an effect when
         // that item was added.
-        binding!!.toolbar.replaceMenuIcon(500, drawable)
+        binding!!.toolbar.setMenuItemIcon(500, drawable)
     }
 
     fun showArticleMenu() {
@@ -465,13 +439,13 @@ class HcKbBaseFragment :
 
         if (articleFragment != null) {
             val builder = BottomMenuController.Menu.Builder()
-            builder.sheetTitle = articleFragment.context?.getString(2132018081)
+            builder.title = articleFragment.context?.getString(2132018081)
 
             val menuItems = mutableListOf<BottomMenuDataItem>().apply {
-                add(BottomMenuDataItem.of(BottomMenuDataItem.Action.COPY_ARTICLE_LINK))
-                add(BottomMenuDataItem.of(BottomMenuDataItem.Action.SHARE))
+                add(BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY_ARTICLE_LINK))
+                add(BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.SHARE))
             }
-            builder.items(menuItems)
+            builder.setItems(menuItems)
             val menu = builder.build()
 
             articleFragment.context.showBottomMenu(
@@ -486,7 +460,7 @@ class HcKbBaseFragment :
      * Title and menu icon are cached per page type, so restoreToolbarState can bring them back
      * when that page returns to the front. A repeated type overwrites the earlier entry.
      */
-    override fun onTitleChanged(iconResId: Int, type: String, title: String) {
+    fun onTitleChanged(iconResId: Int, type: String, title: String) {
         binding!!.apply {
             toolbar.setTitleNoAnim(title)
             // The home button is shown whenever there is somewhere to go back to, or when the
@@ -497,6 +471,21 @@ class HcKbBaseFragment :
             titles[type] = title
             iconResIds[type] = iconResId
         }
+    }
+
+    // The pages report their title and menu under three names; each goes to onTitleChanged.
+    override fun setupToolbar(menu: Int, type: String, title: String) = onTitleChanged(menu, type, title)
+
+    override fun onFragmentReady(menu: Int, type: String, title: String) = onTitleChanged(menu, type, title)
+
+    override fun onPageOpened(menu: Int, type: String, title: String) = onTitleChanged(menu, type, title)
+
+    /** After a successful sign-in the password page goes and the configuration loads again. */
+    override fun onAuthenticated() = onFragmentReplaced()
+
+    /** Once the pages load, a password page left from an earlier attempt is taken away. */
+    fun resetAfterAuth() {
+        childFragmentManager.findFragmentByTag("HcKbAuthenticationFragment")?.let { childFragmentManager.removeFragment(it) }
     }
 
     override fun onLinkClicked(url: String) {

@@ -8,8 +8,7 @@ internal class HcKbBaseFragmentObserver(private val function: (HcKbConfigViewSta
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashing follow the wrapped function, so two observers built from the same

@@ -2,21 +2,23 @@ package com.synevik.library.ui.screens.knowledge_base.base
 
 import androidx.core.os.bundleOf
 import com.synevik.library.R
+import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesFragment
 import com.synevik.library.utils.constants.isValidId
 import com.synevik.library.utils.extensions.AccessRestrictionException
 import com.synevik.library.utils.extensions.PasswordRequiredException
 import com.synevik.library.utils.extensions.replaceFragment
+import com.synevik.library.utils.views.placeholder.HcPlaceholderView.Companion.showLoading
 
 internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment) : (HcKbConfigViewState) -> Unit {
     override fun invoke(state: HcKbConfigViewState) {
         // Loading shows its own spinner. Every other state first clears the placeholder, so no
         // earlier spinner or message is left behind.
         if (state !is HcKbConfigViewState.Loading) {
-            fragment.binding.placeholder.hideContent()
+            fragment.binding!!.placeholder.hideContent()
         }
         when (state) {
-            is HcKbConfigViewState.Loading -> fragment.binding.placeholder.showLoading()
+            is HcKbConfigViewState.Loading -> fragment.binding!!.placeholder.showLoading()
             is HcKbConfigViewState.Loaded -> {
                 val pickerMode = fragment.arguments?.getBoolean("picker_mode") ?: false
                 // -1 marks a missing article_id. A valid id takes precedence over article_url
@@ -25,7 +27,7 @@ internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment
                 val articleUrl = fragment.arguments?.getString("article_url")
                 val pageType = fragment.arguments?.getString("type", "type_categories") ?: "type_categories"
 
-                fragment.setupToolbarMenu(fragment.binding.toolbar, pickerMode)
+                fragment.setupToolbarMenu(fragment.binding!!.toolbar, pickerMode)
 
                 // Only the categories page installs the category list. Other page types depend on
                 // article_id or article_url.
@@ -33,7 +35,7 @@ internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment
                     HcKbCategoriesFragment().apply {
                         arguments = bundleOf("title" to fragment.viewModel.config?.currentLocale)
                     }.apply {
-                        fragment.childFragmentManager.replaceFragment(R.id.fragmentContainerView, this, "HcKbCategoriesFragment", 2130771982, 2130771983)
+                        fragment.childFragmentManager.replaceFragment(R.id.pageContainer, this, "HcKbCategoriesFragment", R.anim.hckb_fade_enter, R.anim.hckb_fade_exit)
                     }
                     fragment.resetAfterAuth()
                 }
@@ -43,8 +45,8 @@ internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment
                 } else if (articleUrl != null) {
                     // The listener is attached before loadUrl so it can receive that load's
                     // callbacks.
-                    fragment.lazyHost.value.let { fragment.urlWrapper.value.listener = it }
-                    fragment.urlWrapper.value.loadUrl(fragment, articleUrl)
+                    fragment.extraValue.value.let { fragment.urlWrapper.listener = it as HcUrlWrapper.Listener }
+                    fragment.urlWrapper.load(fragment, articleUrl)
                 }
 
                 fragment.updateToolbarAvatar()
@@ -55,7 +57,7 @@ internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment
                 when (state.exception) {
                     is PasswordRequiredException -> fragment.onRestrictionError(0)
                     is AccessRestrictionException -> fragment.onRestrictionError(1)
-                    else -> fragment.binding.placeholder.showMessageResource(R.string.hc_kb_base_screen_load_error, null, null)
+                    else -> fragment.binding!!.placeholder.showMessageResource(R.string.hc_kb_base_screen_load_error, null, null)
                 }
             }
             is HcKbConfigViewState.LocaleChanged -> {

@@ -18,9 +18,10 @@ import com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthentica
 import com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthenticationViewState.Error
 import com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthenticationViewState.Loading
 import com.synevik.library.utils.extensions.WrongPasswordException
-import com.synevik.library.utils.extensions.contrastColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.dpToPx
 import com.synevik.library.utils.extensions.loadFont
+import com.synevik.library.utils.views.placeholder.HcPlaceholderView.Companion.showLoading
 import io.noties.markwon.core.spans.CustomTypefaceSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -94,34 +95,33 @@ internal class HcKbAuthenticationFragment : BaseFragment() {
             val theme = themeController
             // The icon tint and the title colour both derive from this background, so they stay
             // readable on it.
-            val toolbarBackgroundColor = theme.themeData.getColor("chatArea.backgroundColor")
+            val toolbarBackgroundColor = theme.colorDelegate.getColor("chatArea.backgroundColor")
             it.contentLayout.setBackgroundColor(toolbarBackgroundColor)
 
             val filter = PorterDuffColorFilter(
-                theme.getIconColor(toolbarBackgroundColor),
+                toolbarBackgroundColor.getContrastColor(),
                 PorterDuff.Mode.SRC_IN
             )
-            val toolbarTextColor = toolbarBackgroundColor.contrastColor
+            val toolbarTextColor = toolbarBackgroundColor.getContrastColor()
             it.icon.colorFilter = filter
             it.title.setTextColor(toolbarTextColor)
 
-            val buttonBackground = theme.themeData.getColor(
+            val buttonBackground = theme.colorDelegate.getColor(
                 "chatArea.fabDownBackgroundColor"
             )
             // Button text is given the contrast colour of its own background, keeping the label
             // legible whatever that theme colour is.
-            val buttonTextColor = buttonBackground.contrastColor
-            val drawableBuilder = DrawableBuilder()
-            val drawableProperties = drawableBuilder.a
-            drawableProperties.d = 0
-            drawableBuilder.b(requireContext().dpToPx(24.0f))
-            drawableProperties.T = buttonBackground
-            drawableProperties.W = buttonTextColor
-            it.signInButton.background = drawableBuilder.a()
+            val buttonTextColor = buttonBackground.getContrastColor()
+            it.signInButton.background = DrawableBuilder()
+                .rectangle()
+                .cornerRadius(requireContext().dpToPx(24.0f))
+                .solidColor(buttonBackground)
+                .strokeColor(buttonTextColor)
+                .build()
             it.signInButton.setTextColor(buttonTextColor)
 
             // The password field takes the pre-chat input styling so it matches the other forms.
-            val preChatTheme = theme.hcTheme.preChatTheme
+            val preChatTheme = theme.theme.preChatTheme
             with(it.passwordInput) {
                 setTextColor(preChatTheme.inputFieldTextColor)
                 setBackgroundResource(preChatTheme.inputFieldBackgroundDrawableRes)
@@ -129,7 +129,7 @@ internal class HcKbAuthenticationFragment : BaseFragment() {
             }
 
             it.placeholder.applyTheme(
-                themeController = theme
+                controller = theme
             )
         }
     }
@@ -187,7 +187,7 @@ internal class HcKbAuthenticationFragment : BaseFragment() {
                         )
                     } else {
                         it.placeholder.showMessageResource(
-                            resource = R.string.hc_error_state_text
+                            R.string.hc_error_state_text, null
                         )
                     }
                 }

@@ -14,14 +14,14 @@ internal class HcKbAuthenticationViewModelSignInClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         try {
-            state.i(HcKbAuthenticationViewState.Loading)
+            state.value = HcKbAuthenticationViewState.Loading
             viewModel.signInUseCase(password)
-            state.i(HcKbAuthenticationViewState.Authenticated)
+            state.value = HcKbAuthenticationViewState.Authenticated
 
         } catch (e: Exception) {
             val exception = HcKbAuthenticationViewState.Error()
             exception.exception = e
-            state.i(exception)
+            state.value = exception
         }
     }
 }

@@ -5,13 +5,13 @@ import com.synevik.library.repository.models.remote.knowledge_base.config.NKbCon
 import com.synevik.library.ui.models.knowledge_base.KbConfigData
 import com.synevik.library.utils.Mapper
 
-internal class NKbConfigToKbConfigMapper : Mapper<NKbConfigData, KbConfigData> {
+internal class NKbConfigToKbConfigMapper(private val currentLocale: String) : Mapper<NKbConfigData, KbConfigData> {
 
     override suspend fun map(data: NKbConfigData) = KbConfigData(
-        primaryLocale = data.primaryLocale,
-        currentLocale = data.currentLocale,
+        primaryLocale = data.languages.firstOrNull { it.primary }?.langTag,
+        currentLocale = currentLocale,
         languages = data.languages.mapLanguages(),
-        isMultilingual = data.isMultilingual
+        isMultilingual = data.languages.size > 1
     )
 
     /**
@@ -19,7 +19,7 @@ internal class NKbConfigToKbConfigMapper : Mapper<NKbConfigData, KbConfigData> {
      */
     suspend fun List<NKbConfigLanguage>.mapLanguages(): List<KbConfigData.Language> {
         val mapper = NKbConfigLanguageMapper()
-        return map { mapper.map(it.code) }
+        return map { mapper.map(it.langTag) }
     }
 
 }

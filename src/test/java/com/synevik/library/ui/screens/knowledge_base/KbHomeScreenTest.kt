@@ -1,0 +1,76 @@
+package com.synevik.library.ui.screens.knowledge_base
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.feature.idleUntil
+import com.synevik.library.R
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J2: the knowledge base's host, as the library opens it on the categories page, loads the
+ * knowledge base's settings, lists the server's categories, and a tapped category opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KbHomeScreenTest {
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomeListsTheCategoriesAndACategoryOpens() {
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.hc_main_container, HcKbBaseFragment.newInstance(true, false, null)).commitNow()
+        val root = activity.findViewById<View>(R.id.hc_main_container)
+        idleUntil { root.requestLayout(); "Getting started" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Getting started", "Billing")))
+        assertFalse(texts(root).toString(), "Create an account" in texts(root))
+
+        val categories = activity.findViewById<RecyclerView>(R.id.rvItems)
+        (0 until categories.childCount).map { categories.getChildAt(it) }
+            .first { "Getting started" in texts(it) }.performClick()
+        idleUntil { root.requestLayout(); "Create an account" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Account", "Reset your password")))
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
