@@ -181,6 +181,9 @@ internal val syneVikModules = module {
     }
     single(named("customer")) { MessagesSender(androidContext(), get(named("customer")), get(named("customer")), get()) }
     factoryOf(::HcReadChatUseCase)
+    // The chat's pages of messages: from the server, the first one led by the sender's unsent ones.
+    factory { com.synevik.library.repository.use_cases.GetUnsentMessagesUseCase(get(named("customer"))) }
+    factory { com.synevik.library.repository.use_cases.HcMessagesPageUseCase(get(), get()) }
     // The chat socket, and the use cases built on it.
     single { SocketRepository(get(), get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)

@@ -1,14 +1,12 @@
 package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.models.mappers.messages.NMessageListToMessageItemsListMapper
-import com.synevik.library.repository.models.mappers.messages.NMessageToMessageItemMapper
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.ui.models.messages.MessagesDataBundle
 import com.synevik.library.utils.extensions.mapError
 
 internal class HcMessagesPageUseCase(
     private val remoteRepository: HcRemoteRepository,
-    private val messageToItemMapper: NMessageToMessageItemMapper,
     private val getUnsentMessagesUseCase: GetUnsentMessagesUseCase,
 ) : UseCase {
     suspend fun loadMessagesPage(
@@ -31,7 +29,7 @@ internal class HcMessagesPageUseCase(
             }
 
             val messagesFromResponse = response.let {
-                NMessageListToMessageItemsListMapper(messageToItemMapper).map(it.messages)
+                NMessageListToMessageItemsListMapper().map(it.messages)
             }
 
             when(page) {

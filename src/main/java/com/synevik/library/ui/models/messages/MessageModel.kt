@@ -75,6 +75,9 @@ data class MessageModel(
         dateCreation = other.dateCreation
     }
 
+    /** Still in the sender's cache, not yet on the server. */
+    var isUnsent: Boolean = false
+
     /** A copy without its parts, shown while its chat is being created. */
     fun cloneWithoutContent() = MessageModel(this).apply { parts = ArrayList(); status = Status.PROCESSING }
 

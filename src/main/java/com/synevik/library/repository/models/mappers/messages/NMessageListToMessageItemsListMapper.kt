@@ -4,16 +4,14 @@ import com.synevik.library.repository.models.remote.messages.NMessage
 import com.synevik.library.ui.models.messages.MessagesDataBundle
 import com.synevik.library.utils.Mapper
 
-internal class NMessageListToMessageItemsListMapper(
-    private val messageItemMapper: NMessageToMessageItemMapper
-) : Mapper<List<NMessage>, MessagesDataBundle> {
+internal class NMessageListToMessageItemsListMapper : Mapper<List<NMessage>, MessagesDataBundle> {
 
     override suspend fun map(input: List<NMessage>): MessagesDataBundle {
         // A message that fails to parse is logged and dropped, so one bad entry never fails the
         // whole list.
         val messages = input.mapNotNull { message ->
             try {
-                messageItemMapper.parse(message)
+                message.toMessageModel()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -29,9 +27,9 @@ internal class NMessageListToMessageItemsListMapper(
 
         // With no request_rating message, tech is null and rating defaults to 3, not inverted.
         return MessagesDataBundle(
-            rating = tech?.ratingType ?: 3,
-            messagesItems = messages,
-            shouldSendRating = requestRatingPosition >= 0 && setRatingPosition < 0,
+            messages = messages,
+            shouldRequestRating = requestRatingPosition >= 0 && setRatingPosition < 0,
+            ratingType = tech?.ratingType ?: 3,
             isRatingInverted = tech?.isRatingInverted ?: false
         )
     }

@@ -1,0 +1,67 @@
+package com.synevik.library.repository.use_cases
+
+import android.os.Looper
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.repository.remote.messages.MessageSenderCache
+import com.synevik.library.repository.remote.messages.MessagesSender
+import com.synevik.library.repository.remote.messages.MessagesSender.Companion.createMessageModel
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat's first page: the sender's unsent messages of that chat, then the server's messages. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesPageTest {
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    @Test
+    fun theFirstPageLeadsWithTheUnsentMessagesOfThatChat() {
+        val chatId = server.openChat("Hello there")
+        val sender = syneVikKoin().get<MessagesSender>(named("customer"))
+        val cache = syneVikKoin().get<MessageSenderCache>(named("customer"))
+        runBlocking { sender.sendMessageParts(chatId, "Where is my order?") }
+        val until = System.currentTimeMillis() + 10_000
+        while (server.messagesOf(chatId).size < 3 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        runBlocking {
+            cache.saveMessage(sender.createMessageModel(chatId, message = "And my refund?"))
+            cache.saveMessage(sender.createMessageModel(chatId + 1, message = "Another chat"))
+        }
+
+        val page = runBlocking { syneVikKoin().get<HcMessagesPageUseCase>().loadMessagesPage(chatId, 20, 0, false) }
+
+        assertEquals(
+            listOf("And my refund?", "Hello there", "Where is my order?"),
+            page.messages.take(3).map { it.text.trim() }
+        )
+        assertEquals(listOf(true, false, false, false), page.messages.map { it.isUnsent })
+    }
+}
