@@ -37,6 +37,7 @@ import com.synevik.library.repository.remote.messages.chains.SendMessageChain
 import com.synevik.library.repository.remote.messages.chains.SendMessageModelHandler
 import com.synevik.library.repository.remote.messages.chains.UpdateMessageModelHandler
 import com.synevik.library.repository.use_cases.HcReadChatUseCase
+import com.synevik.library.repository.use_cases.HcSaveDraftMessageUseCase
 import com.synevik.library.repository.socket.SocketRepository
 import com.synevik.library.repository.storage.database.HcSdkDatabase
 import com.synevik.library.repository.storage.database.MIGRATION_1_2
@@ -184,6 +185,16 @@ internal val syneVikModules = module {
     // The chat's pages of messages: from the server, the first one led by the sender's unsent ones.
     factory { com.synevik.library.repository.use_cases.GetUnsentMessagesUseCase(get(named("customer"))) }
     factory { com.synevik.library.repository.use_cases.HcMessagesPageUseCase(get(), get()) }
+    // The chats' drafts, and a chat as its screen loads it (with its draft).
+    single { com.synevik.library.repository.storage.database.RoomRepository(get()) }
+    single<com.synevik.library.repository.DraftMessagesRepositoryI> { com.synevik.library.repository.storage.HcStorageRepository(get()) }
+    factoryOf(::HcSaveDraftMessageUseCase)
+    factory {
+        com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper(
+            get<CustomerRepository>().getLastChat(), get(), com.synevik.library.repository.models.mappers.user_model.NCustomerToHcUserModelMapper()
+        )
+    }
+    factory { com.synevik.library.repository.use_cases.HcLoadChatUseCase(get(), get()) }
     // The chat socket, and the use cases built on it.
     single { SocketRepository(get(), get(), get(), get(), get()) }
     factoryOf(::HcInitSocketRepositoryUseCase)

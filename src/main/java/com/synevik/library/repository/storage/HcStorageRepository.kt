@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Draft storage backed by the Room database; each chat has at most one draft, keyed by chat id,
  * with text and the time it was saved.
  */
-class HcStorageRepository(
+internal class HcStorageRepository(
     private val roomRepository: RoomRepository,
 ) : DraftMessagesRepositoryI {
     override fun getDraftMessageFlow(chatId: Int): Flow<String?> {
@@ -19,8 +19,8 @@ class HcStorageRepository(
     }
 
     private var lastRequestedId = -1
-    override val draftMessages
-        get() = roomRepository.database.getDraftMessagesDao().observeAll()
+    override fun getDraftMessages(): Flow<Map<Int, String>> =
+        roomRepository.database.getDraftMessagesDao().observeAll().map { drafts -> drafts.associate { it.chatId to it.text.orEmpty() } }
 
     override suspend fun deleteDraftMessage(chatId: Int) {
         roomRepository.removeDraftMessage(chatId)
@@ -29,7 +29,7 @@ class HcStorageRepository(
     /**
      * Returns null when no draft exists for the chat.
      */
-    override suspend fun loadDraftMessage(chatId: Int): String? {
+    override suspend fun getDraftMessage(chatId: Int): String? {
         return roomRepository.database.getDraftMessagesDao().getByChatId(chatId)?.text
     }
 

@@ -3,6 +3,7 @@ package com.synevik.library.repository.use_cases
 import com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper
 import com.synevik.library.repository.models.remote.chats.chat_list_item.NChatResponse
 import com.synevik.library.repository.remote.HcRemoteRepository
+import com.synevik.library.ui.models.chat.ChatData
 import com.synevik.library.utils.extensions.mapError
 
 internal class HcLoadChatUseCase(
@@ -13,12 +14,12 @@ internal class HcLoadChatUseCase(
     /**
      * Broadcast chats come from their own endpoint; both responses map the same way.
      */
-    suspend fun loadChat(id: Int, isBroadcast: Boolean) =
+    suspend fun loadChat(id: Int, isBroadcast: Boolean): ChatData =
         try {
             val response: NChatResponse = if (isBroadcast) {
-                remoteRepository.getBroadcastChatAsync(id)
+                remoteRepository.hcApi.getBroadcastChatAsync(id)
             } else {
-                remoteRepository.getChatAsync(id)
+                remoteRepository.hcApi.getChatAsync(id)
             }
             chatInfoMapper.map(response.data)
         } catch (e: Exception) {

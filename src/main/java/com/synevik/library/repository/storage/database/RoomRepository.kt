@@ -3,7 +3,7 @@ package com.synevik.library.repository.storage.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RoomRepository(private val database: HcSdkDatabase) {
+internal class RoomRepository(val database: HcSdkDatabase) {
 
     /**
      * clearAllTables does blocking database work, so it runs on the IO dispatcher rather than the

@@ -92,13 +92,13 @@ internal class MemoryRepository : InMemoryRepository {
     }
 
     /**
-     * Changes M on the stored model in place. The map instance is unchanged, so collectors of the
+     * Changes isOnline on the stored model in place. The map instance is unchanged, so collectors of the
      * users flow get no new emission. A null flag is stored as false, and an unknown id is
      * ignored.
      */
     override fun setUserFlag(id: Int, flag: Boolean?) {
         mutableUsers.value[id]?.let {
-            it.M = flag ?: false
+            it.isOnline = flag ?: false
         }
     }
 

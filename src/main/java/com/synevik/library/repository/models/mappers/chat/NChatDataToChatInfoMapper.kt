@@ -1,18 +1,17 @@
 package com.synevik.library.repository.models.mappers.chat
 
 import com.synevik.library.repository.DraftMessagesRepositoryI
-import com.synevik.library.repository.models.mappers.messages.NMessageToMessageItemMapper
 import com.synevik.library.repository.models.mappers.user_model.NCustomerToHcUserModelMapper
 import com.synevik.library.repository.models.remote.chats.chat_list_item.NChatData
 import com.synevik.library.ui.models.chat.ChatData
+import com.synevik.library.ui.models.chat.ChatInfo
 import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.Mapper
 
-open class NChatDataToChatInfoMapper(
+internal open class NChatDataToChatInfoMapper(
     private val userId: Int?,
     private val draftMessagesRepository: DraftMessagesRepositoryI,
-    private val messageMapper: NMessageToMessageItemMapper,
     private val customerMapper: NCustomerToHcUserModelMapper,
 ) : Mapper<NChatData, ChatData> {
 
@@ -25,11 +24,10 @@ open class NChatDataToChatInfoMapper(
 
     private suspend fun toChatData(chatData: NChatData): ChatData {
         val id = chatData.id
-        // Each map call runs the repository's delete for this chat. The delete still runs when the
-        // status check below discards the text.
-        val rawDraftText = draftMessagesRepository.deleteDraftMessage(id)
+        // The chat's draft, shown below unless the status check discards it.
+        val rawDraftText = draftMessagesRepository.getDraftMessage(id)
         val nLastMsg = chatData.lastMessage
-        val lastMessage = nLastMsg?.let { messageMapper.parse(it) }
+        val lastMessage = nLastMsg?.let { it.toMessageModel() }
         // heardFrom is preferred, then lastMessageAt, and 0 when both are missing.
         val timestamp = chatData.heardFrom?.timestamp
             ?: chatData.lastMessageAt?.timestamp
@@ -39,7 +37,7 @@ open class NChatDataToChatInfoMapper(
         val dateToSort = chatData.dateToSort?.timestamp ?: 0L
         val lastMessageAt = chatData.lastMessageAt?.timestamp ?: 0L
         val nCustomer = chatData.customer
-        val customer = nCustomer?.let { customerMapper.toHcUserModel(it) }
+        val customer = nCustomer?.let { NCustomerToHcUserModelMapper.toHcUserModel(it) }
             ?: HcUserModel()
         val closedAt = chatData.closedAt?.timestamp
         val ratingModel = chatData.rating
@@ -61,7 +59,7 @@ open class NChatDataToChatInfoMapper(
         // The unread count is shown only in that case. For example, a raw count of 4 with a
         // customer-sent last message becomes 0.
         val unreadCount = if (isAdmin && unreadCountRaw != null) unreadCountRaw else 0
-        val isBroadcastChat = chatData.isBroadcastChat
+        val isBroadcastChat = chatData.isBroadcastChat()
         val departmentId = chatData.department ?: -1
         // An explicit applicationId wins. Otherwise the first listed application is used, and the
         // result is null when both are absent or the list is empty.
@@ -71,7 +69,7 @@ open class NChatDataToChatInfoMapper(
         val isLocked = chatData.locked == true
         val createdWith = chatData.createdBy
         // An unknown createdBy value maps to null.
-        val createdWithType = ChatData.CreatedWith.all.find { it.value == createdWith }
+        val createdWithType = ChatInfo.CreatedWith.findByValue(createdWith)
         val communicatedAgents = chatData.communicatedAgents
         // Matching is exact and case-sensitive, and any other string gives null.
         val provider = when (chatData.provider) {

@@ -22,12 +22,12 @@ internal class NCustomerToHcUserModelMapper : Mapper<NCustomer, HcUserModel> {
                 name = data.name,
                 telegramUsername = data.telegramUsername,
                 telegramBotUsername = data.telegramBotUsername,
-                initials = getInitials(data.name),
+                shortName = data.name.getInitials(),
                 countryCode = data.countryCode,
-                country = data.country,
+                countryName = data.country,
                 city = data.city,
                 email = data.email,
-                color = data.color
+                avatarColor = data.color
                     ?.let {
                         // Color.parseColor throws on a string it can't parse, such as "blue-ish".
                         // The catch turns that into null, so the id-based colour below is used, as
@@ -38,16 +38,12 @@ internal class NCustomerToHcUserModelMapper : Mapper<NCustomer, HcUserModel> {
                             null
                         }
                     }
-                    ?: HcUserModel.colorForId(data.id),
+                    ?: HcUserModel.avatarColorPicker(data.id),
                 isUnsubscribed = data.isUnsubscribed,
                 isBlocked = data.isBlocked,
                 hasChats = data.hasChats ?: false,
-                visitorSessionData = data.generatedName,
-                locationData = LocationData(
-                    countryCode = data.countryCode,
-                    country = data.country,
-                    city = data.city
-                ),
+                generatedName = data.generatedName,
+                location = LocationData(data.country, data.city, null),
                 lastOpenedChatId = data.lastOpenedChatId
             )
         }

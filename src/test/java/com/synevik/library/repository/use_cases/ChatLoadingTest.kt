@@ -1,0 +1,50 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.repository.DraftMessagesRepositoryI
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The chat screen's chat: loaded from the server with the draft typed into it, which stays. */
+@RunWith(RobolectricTestRunner::class)
+class ChatLoadingTest {
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    @Test
+    fun aLoadedChatShowsItsLastMessageAndKeepsItsDraft() = runBlocking {
+        val chatId = server.openChat("Hello there")
+        syneVikKoin().get<HcSaveDraftMessageUseCase>().saveDraftMessage(chatId, "I wanted to ask")
+
+        val chat = syneVikKoin().get<HcLoadChatUseCase>().loadChat(chatId, false)
+
+        assertEquals(chatId, chat.chatId)
+        assertEquals("Hello there", chat.lastMessage?.text?.trim())
+        assertEquals("I wanted to ask", chat.draftMessage?.text)
+        assertEquals("I wanted to ask", syneVikKoin().get<DraftMessagesRepositoryI>().getDraftMessage(chatId))
+    }
+}
