@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MetricsDelegateImpl(
+internal class MetricsDelegateImpl(
   val scope: CoroutineScope,
   val manualClickedUseCase: HcSetManualMessageClickedUseCase,
   val autoClickedUseCase: HcSetAutoMessageClickedUseCase,
