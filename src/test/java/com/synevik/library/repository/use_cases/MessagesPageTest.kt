@@ -47,7 +47,10 @@ class MessagesPageTest {
         val cache = syneVikKoin().get<MessageSenderCache>(named("customer"))
         runBlocking { sender.sendMessageParts(chatId, "Where is my order?") }
         val until = System.currentTimeMillis() + 10_000
-        while (server.messagesOf(chatId).size < 3 && System.currentTimeMillis() < until) {
+        // sent once the server has it and the sender's cache no longer does
+        while ((server.messagesOf(chatId).size < 3 || runBlocking { cache.getMessages().isNotEmpty() }) &&
+            System.currentTimeMillis() < until
+        ) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
