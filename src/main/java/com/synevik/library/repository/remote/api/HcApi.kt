@@ -81,7 +81,7 @@ internal interface HcApi : MessageSenderApi {
      * Retrofit.
      */
     @GET("new-api/customer/chat")
-    suspend fun searchChatsAsync(@QueryMap params: Map<String, Any>): NChatsResponse
+    suspend fun searchChatsAsync(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): NChatsResponse
 
     /**
      * Overrides MessageSenderApi, adding the concrete path and HTTP method the interface lacks.
@@ -120,7 +120,7 @@ internal interface HcApi : MessageSenderApi {
     @GET("new-api/customer/chat/{id}/messages")
     suspend fun getChatMessagesAsync(
         @Path("id") id: Int,
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): NMessagesResponse
 
     /**
@@ -129,7 +129,7 @@ internal interface HcApi : MessageSenderApi {
     @GET("new-api/customer/broadcast-chat/{id}/messages")
     suspend fun getBroadcastChatMessagesAsync(
         @Path("id") id: Int,
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): NMessagesResponse
 
     /**
@@ -138,7 +138,7 @@ internal interface HcApi : MessageSenderApi {
     @PUT("new-api/agent/chat/{id}")
     suspend fun setChatStatusAsync(
         @Path("id") id: Int,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): NChatResponse
 
     /**
@@ -147,7 +147,7 @@ internal interface HcApi : MessageSenderApi {
     @POST("new-api/customer/chat/{chatId}/messages/option-selection-reply")
     override suspend fun sendOptionSelectionReplyAsync(
         @Path("chatId") chatId: Int,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): NSentResponse
 
     /**
@@ -178,7 +178,7 @@ internal interface HcApi : MessageSenderApi {
     @PUT("new-api/customer/chat/{chatId}")
     suspend fun updateChatAsync(
         @Path("chatId") chatId: Int,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): Response<Unit>
 
     /**

@@ -35,7 +35,7 @@ internal interface MessageSenderApi {
      */
     suspend fun sendOptionSelectionReplyAsync(
         @Path("chatId") chatId: Int,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): NSentResponse
 
     /**
