@@ -11,7 +11,7 @@ internal class GetUnsentMessagesUseCase(
 ) : UseCase {
 
     suspend fun getUnsentMessages(chatId: Int): List<MessageModel> {
-        return messageSenderCache.getMessages().filter { it.chatId == chatId }
+        return messageSenderCache.getMessages(chatId)
             .map { it.toMessageModel() }
             .onEach { it.isUnsent = true }
     }

@@ -48,7 +48,7 @@ class MessagesPageTest {
         runBlocking { sender.sendMessageParts(chatId, "Where is my order?") }
         val until = System.currentTimeMillis() + 10_000
         // sent once the server has it and the sender's cache no longer does
-        while ((server.messagesOf(chatId).size < 3 || runBlocking { cache.getMessages().isNotEmpty() }) &&
+        while ((server.messagesOf(chatId).size < 3 || runBlocking { cache.getMessages(chatId).isNotEmpty() }) &&
             System.currentTimeMillis() < until
         ) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -9,6 +9,10 @@ internal interface MessageSenderCache {
 
     suspend fun getMessages(): List<MessageOutModel>
 
+    /** The messages waiting to be sent to the chat [chatId], newest first. */
+    suspend fun getMessages(chatId: Int): List<MessageOutModel> =
+        getMessages().filter { it.chatId == chatId }.sortedByDescending { it.timeMilliseconds }
+
     suspend fun fetchMessage(id: String): MessageOutModel?
 
     suspend fun getPendingCount(): Int?

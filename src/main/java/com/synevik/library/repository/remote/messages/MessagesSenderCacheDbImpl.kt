@@ -40,6 +40,9 @@ internal class MessagesSenderCacheDbImpl(
         return messagesDao.getNewChatMessages().map { fromDbMapper.map(it) }
     }
 
+    override suspend fun getMessages(chatId: Int): List<MessageOutModel> =
+        messagesDao.getMessagesByChatId(chatId).map { fromDbMapper.map(it) }
+
     override suspend fun getPendingCount(): Int? = messagesDao.getNewChatMessages().size
 
     override suspend fun fetchMessage(id: String): MessageOutModel? {
