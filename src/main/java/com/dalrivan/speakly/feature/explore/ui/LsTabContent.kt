@@ -41,8 +41,8 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.explore.levelLabel
 
 /**
- * Draws the tab's exercise header and footer once exercises are loaded; several action callbacks
- * are accepted but not wired here.
+ * Draws the uncompleted section, the level row, the level's situations and the footer once
+ * loaded; some action callbacks are accepted but not wired here.
  */
 @Composable
 internal fun LsTabContent(
@@ -92,12 +92,22 @@ internal fun LsTabContent(
     ) { loading ->
         if (!loading) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
+                item { UncompletedSection(state.uncompleted, state.totalUncompletedCount, onPrimaryAction, { onItemClick(it.id) }) }
                 item {
                     ExerciseRow(
                         state = state,
                         onSettingsClick = { showDialog.value = true }
                     )
                 }
+                // The level's situations, as the Listening-exercises tab lists its exercises.
+                val situations = (state.exercises as? Resource.Success)?.data.orEmpty()
+                val selectedIndex = situations.indexOfFirst { it.id >= state.learnedWords }.coerceAtLeast(0)
+                items(
+                    count = situations.size,
+                    key = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x1({ _, item -> item.id }, situations),
+                    contentType = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x2(situations),
+                    itemContent = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(situations, selectedIndex, state, onItemClick),
+                )
                 // The footer also opens the level dialog, giving a second way to change level.
                 item {
                     LsTabFooter(onClick = { showDialog.value = true })

@@ -13,7 +13,7 @@ class LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(
     private val selectedIndex: Int,
     private val state: ExerciseTabState,
     private val onItemClick: (Long) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -25,8 +25,8 @@ class LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(
         val isSelected = index == selectedIndex
         ExerciseCard(
             item = item,
-            isSelected = isSelected,
-            totalLearnedWords = state.learnedWords,
+            showCount = isSelected,
+            solvedCount = state.learnedWords,
             onClick = { onItemClick(item.id) },
         )
     }

@@ -67,7 +67,7 @@ fun UncompletedSection(
             val title = buildAnnotatedString {
                 append(getString2(2132018363))
                 append(" ")
-                withStyle(SpanStyle(color = colors.countText)) {
+                withStyle(SpanStyle(color = colors.titleCount)) {
                     // The count is passed in separately and is not derived from items, so the
                     // bracketed number may differ from the number of cards shown.
                     append("(" + count + ")")
@@ -75,7 +75,7 @@ fun UncompletedSection(
             }
             Text(
                 text = title,
-                color = colors.headerText,
+                color = colors.title,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = getPrimaryFontFamily(),
@@ -90,7 +90,7 @@ fun UncompletedSection(
                         onClick = onClick,
                     )
                     .padding(8.dp),
-                color = colors.link,
+                color = colors.seeMoreText,
                 fontSize = 18.sp,
                 fontFamily = getQuinaryFontFamily(),
             )

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.feature.explore.ExerciseItem
 class UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x4(
         val items: List<ExerciseItem>,
         val onItemClick: Function1<ExerciseItem, Unit>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         val value = items[index]

@@ -1,0 +1,93 @@
+package com.dalrivan.speakly.feature.explore
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelStore
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
+import com.dalrivan.speakly.core.featureflags.FeatureFlags
+import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepository
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.aitutorchat.studyRepository
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.skipAsKnown
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** C10 explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user). */
+@RunWith(RobolectricTestRunner::class)
+class ExploreScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun liveSituationsTabListsTheLevelsSituations() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201, 202, 203)
+        val flags = FeatureFlags(repos.dispatchers, PreferenceDataStoreFactory.create { File(folder.root, "flags.preferences_pb") }, GsonJsonImpl())
+        val billing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingRepository::class.java)) { _, m, _ ->
+            error("unexpected call to ${m.name}")
+        } as BillingRepository
+        val calls = mutableListOf<String>()
+        val model = ExploreViewModel(
+            recordingNavigator(calls), false, repos.studyRepository(folder.root), repos.users, repos.dispatchers,
+            flags, repos.screenViewTracker, PaywallTracker(billing, repos.analytics, repos.dispatchers),
+        )
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        controller.get().setContent { ExploreScreen(PaddingValues(), model) }
+
+        // Level 1's two situations (601 open, 602 locked), and 601 again in the uncompleted section.
+        idleUntil { screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
+        assertTrue(screenTexts(root).toString(), screenTexts(root).containsAll(listOf("Uncompleted", "En la cafetería", "En el hotel")))
+        assertEquals(2, screenTexts(root).count { it == "En la cafetería" })
+        assertTrue(click(root, "See all"))
+        assertTrue(click(root, "En la cafetería"))
+        idleUntil { calls.size == 2 }
+        assertEquals(listOf("navigateToUncompletedList(false)", "navigateToPaywall(LiveSituation)"), calls)
+
+        controller.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ViewModelStore().apply { put("explore", model) }.clear()
+    }
+
+    /** Taps the clickable node holding [text] (or its nearest clickable parent). */
+    private fun click(root: View, text: String): Boolean {
+        val all = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        var n: SemanticsNode? = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+}
