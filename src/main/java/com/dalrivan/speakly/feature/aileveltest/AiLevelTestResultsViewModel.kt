@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = AiLevelTestResultsViewModel.Factory::class)
 class AiLevelTestResultsViewModel @AssistedInject constructor(
-    @Assisted private val navigator: AiLevelTestNavigator,
+    @Assisted internal val navigator: AiLevelTestNavigator,
     @Assisted("levelId") val levelId: Int,
     @Assisted("chapterId") val chapterId: Int,
     @Assisted private val results: Results,

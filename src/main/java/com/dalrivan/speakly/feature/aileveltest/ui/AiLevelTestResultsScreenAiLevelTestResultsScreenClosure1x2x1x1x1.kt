@@ -11,7 +11,7 @@ internal class AiLevelTestResultsScreenAiLevelTestResultsScreenClosure1x2x1x1x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Reads the level and chapter from the view model at click time, so later changes to them are
      * picked up.

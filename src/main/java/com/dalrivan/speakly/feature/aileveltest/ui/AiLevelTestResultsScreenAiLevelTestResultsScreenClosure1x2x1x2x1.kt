@@ -11,7 +11,7 @@ internal class AiLevelTestResultsScreenAiLevelTestResultsScreenClosure1x2x1x2x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Bound function reference whose receiver must be an AiLevelTestResultsViewModel; it only asks
      * the navigator to continue learning.

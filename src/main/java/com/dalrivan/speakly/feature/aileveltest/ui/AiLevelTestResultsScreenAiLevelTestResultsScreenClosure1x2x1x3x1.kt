@@ -11,7 +11,7 @@ internal class AiLevelTestResultsScreenAiLevelTestResultsScreenClosure1x2x1x3x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Retake uses the same level and chapter ids as the review action, read when invoked.
      */

@@ -11,7 +11,7 @@ internal class AiLevelTestResultsScreenAiLevelTestResultsScreenClosure1x3x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Closes the results screen through the view model's navigator; the receiver cast fails for
      * any other type.

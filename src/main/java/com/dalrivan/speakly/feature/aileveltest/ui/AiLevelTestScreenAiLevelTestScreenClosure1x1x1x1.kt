@@ -11,7 +11,7 @@ internal class AiLevelTestScreenAiLevelTestScreenClosure1x1x1x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Close action of the test screen; the receiver must be an AiLevelTestViewModel or the cast
      * throws.

@@ -11,7 +11,7 @@ internal class AiLevelTestScreenAiLevelTestScreenClosure1x1x2x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Starts the test session through the bound view model; each invocation calls startSession
      * again.

@@ -11,7 +11,7 @@ internal class AiLevelTestScreenAiLevelTestScreenClosure1x1x3x1x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Forwards the complete-task click to the bound view model; the receiver must be an
      * AiLevelTestViewModel.

@@ -11,7 +11,7 @@ internal class AiLevelTestScreenAiLevelTestScreenClosure1x1x3x2x2x1(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Send click handler; the message text is expected to already be in inputFlow from the change
      * callback.

@@ -8,6 +8,6 @@ internal class AiLevelTestScreenChatBodyClosure1x2x2x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Scrolls to the current maximum offset, which keeps the newest chat content in view.
-        scrollState.f(scrollState.g())
+        scrollState.scrollTo(scrollState.maxValue)
     }
 }

@@ -35,6 +35,6 @@ public final class ResultsScreenContent2 implements Function2 {
         // rather than trusting flags from a previous pass.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         AiLevelTestResultsScreenKt.ResultsContent(this.$showDetails, this.$variant, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismiss, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ internal class AiTutorChatScreenChatScreenClosure3x6x1(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
   /**
    * Calls onCompleteTaskClick on the bound receiver; any receiver that is not an
    * AiTutorChatViewModel throws ClassCastException.

@@ -10,7 +10,7 @@ internal class AiTutorChatScreenChatScreenClosure3x7x1x1(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Any?> {
   /**
    * Forwards the typed text unchanged to sendMessage on the bound view model; a
    * non-AiTutorChatViewModel receiver throws ClassCastException.

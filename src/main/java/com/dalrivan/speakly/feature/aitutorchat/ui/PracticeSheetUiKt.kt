@@ -873,7 +873,7 @@ private fun ColorCanvas(
 }
 
 // Waits until a frame arrives less than 25 ms after the previous one, giving up after 12 frames.
-private suspend fun awaitSmoothFrame() {
+internal suspend fun awaitSmoothFrame() {
     // The first frame only sets the baseline; a duration needs two timestamps.
     var previousFrameNanos = withFrameNanos { it }
     var frameCount = 0

@@ -14,9 +14,9 @@ internal class ClassroomUiStandardContentClosure1x1(
      */
     override fun invoke(scrollDepth: Int) {
         viewModel.screenViewTracker.trackWithSession(
-            screen = ScreenView.Classroom,
+            view = ScreenView.Classroom,
             action = ScreenAction.HOME_SCROLL,
-            extra = *arrayOf("scroll_depth" to scrollDepth),
+            properties = *arrayOf("scroll_depth" to scrollDepth),
         )
     }
 }

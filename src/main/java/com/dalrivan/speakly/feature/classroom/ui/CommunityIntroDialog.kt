@@ -257,7 +257,7 @@ private fun DialogActionButton(
 }
 
 @Composable
-private fun CommunityIntroPageView(
+internal fun CommunityIntroPageView(
     page: CommunityIntroPage,
     modifier: Modifier
 ) {

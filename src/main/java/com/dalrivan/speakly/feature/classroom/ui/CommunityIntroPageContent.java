@@ -28,8 +28,8 @@ public final class CommunityIntroPageContent implements Function2
         ((Integer) o2).getClass();
         // Forces the changed flags to 1 so the page view is always recomposed rather than skipped.
         // The incoming flags are ignored.
-        int changedInstance = RecomposeScopeImplKt.a(1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(1);
         CommunityIntroDialogKt.CommunityIntroPageView(this.page, this.modifier, composer, changedInstance);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

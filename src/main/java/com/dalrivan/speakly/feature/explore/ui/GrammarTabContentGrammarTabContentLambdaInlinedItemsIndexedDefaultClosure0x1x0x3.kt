@@ -13,7 +13,7 @@ class GrammarTabContentGrammarTabContentLambdaInlinedItemsIndexedDefaultClosure0
     val topics: List<*>,
     val allTopics: List<*>,
     val onTopicClick: Function1<Grammar.Topic, Unit>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -31,8 +31,8 @@ public final class LeaderboardPillLambda implements Function2 {
         ((Number) second).intValue();
         // The original flags 390 are updated with the force bit so the restarted call does not
         // skip.
-        int a = RecomposeScopeImplKt.a(391);
+        int a = RecomposeScopeImplKt.updateChangedFlags(391);
         LeaderboardContentKt.RankPill(pillIndex, direction, onClick, composer, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

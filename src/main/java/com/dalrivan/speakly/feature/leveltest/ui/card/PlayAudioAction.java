@@ -34,6 +34,6 @@ public final class PlayAudioAction implements Function0 {
         this.$audioPlayer.stop();
         // The callback receives showIcon as its argument.
         this.$onAnswerSelected.invoke(this.$showIcon);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
