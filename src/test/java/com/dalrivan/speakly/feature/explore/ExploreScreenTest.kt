@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C10 explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user). */
+/** C10 explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user); the listening tab shows its own. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreenTest {
     @get:Rule
@@ -70,6 +70,12 @@ class ExploreScreenTest {
         assertTrue(click(root, "En la cafetería"))
         idleUntil { calls.size == 2 }
         assertEquals(listOf("navigateToUncompletedList(false)", "navigateToPaywall(LiveSituation)"), calls)
+        // The listening tab's exercise still to finish (501, three words needed) and its "See all" (the page after the first).
+        assertTrue(click(root, "Listening"))
+        idleUntil { screenTexts(root).count { it == "En el mercado" } == 2 }
+        assertTrue(click(root, "See all", last = true))
+        idleUntil { calls.size == 3 }
+        assertEquals("navigateToUncompletedList(true)", calls[2])
 
         controller.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
@@ -77,8 +83,8 @@ class ExploreScreenTest {
         ViewModelStore().apply { put("explore", model) }.clear()
     }
 
-    /** Taps the clickable node holding [text] (or its nearest clickable parent). */
-    private fun click(root: View, text: String): Boolean {
+    /** Taps the clickable node holding [text] (or its nearest clickable parent); the first such node, or the [last]. */
+    private fun click(root: View, text: String, last: Boolean = false): Boolean {
         val all = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
         fun view(v: View) {
@@ -86,7 +92,8 @@ class ExploreScreenTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
         view(root)
-        var n: SemanticsNode? = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val holding = all.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        var n: SemanticsNode? = if (last) holding.lastOrNull() else holding.firstOrNull()
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
     }

@@ -70,13 +70,15 @@ internal fun ChooseLevelDialog(
                 items(
                     count = levelItems.size,
                     contentType = ChooseLevelDialogChooseLevelDialogLambdaInlinedItemsIndexedDefaultClosure4x0x1x0x2(levelItems),
-                    itemContent = ChooseLevelDialogChooseLevelDialogLambdaInlinedItemsIndexedDefaultClosure4x0x1x0x3(
+                ) { index ->
+                    // Called on the class itself: passed as a function value it lacks the composable bridge.
+                    ChooseLevelDialogChooseLevelDialogLambdaInlinedItemsIndexedDefaultClosure4x0x1x0x3(
                         levelItems,
                         selectedLevelIndex,
                         levelItems,
                         WordBankColors
-                    )
-                )
+                    ).invoke(this, index)
+                }
             }
             // Confirms the pending index; rows only change the pending choice, so nothing is
             // reported until OK is pressed.

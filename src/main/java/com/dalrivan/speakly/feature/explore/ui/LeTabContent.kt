@@ -56,10 +56,10 @@ fun LeTabContent(
     isTabActive: Boolean,
     onLevelSelected: (Int) -> Unit,
     onExerciseSelected: (Long) -> Unit,
-    onRetry: () -> Unit,
+    onUncompletedClick: () -> Unit,
     onLevelLeftAction: () -> Unit,
     onSettingAction: () -> Unit,
-    onScrollForward: () -> Unit,
+    onRetry: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Plain remember, not saveable: the level dialog starts closed again after a configuration
@@ -105,7 +105,8 @@ fun LeTabContent(
                     state = state,
                     onLevelLeftAction = onLevelLeftAction,
                     onSettingAction = onSettingAction,
-                    onScrollForward = onScrollForward
+                    onUncompletedClick = onUncompletedClick,
+                    onExerciseSelected = onExerciseSelected,
                 )
                 ExerciseHeaderRow(
                     state = state, onClick = { showLevelDialog = true }
@@ -152,13 +153,15 @@ fun LeTabContent(
                                     contentType = LeTabContentLeTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x2(
                                         exerciseItems
                                     ),
-                                    itemContent = LeTabContentLeTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(
+                                ) { index ->
+                                    // Called on the class itself: passed as a function value it lacks the composable bridge.
+                                    LeTabContentLeTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(
                                         exerciseItems,
                                         selectedIndex,
                                         state,
                                         onExerciseSelected
-                                    )
-                                )
+                                    ).invoke(this, index)
+                                }
                             }
                         } else {
                             // A successful load with no items shows the empty message, not the
@@ -302,7 +305,8 @@ private fun ExerciseLoadingContent(modifier: Modifier = Modifier) {
 }
 
 /**
- * Shows the locked-exercises hint for the chosen level; its button goes to onLevelLeftAction.
+ * Shows the exercises still to finish (its "See all" opens the uncompleted list) or, when none
+ * are pending, the locked-exercises hint for the chosen level; its button goes to onLevelLeftAction.
  */
 @Composable
 private fun TopBar(
@@ -310,8 +314,13 @@ private fun TopBar(
     state: ExerciseTabState,
     onLevelLeftAction: () -> Unit,
     onSettingAction: () -> Unit,
-    onScrollForward: () -> Unit,
+    onUncompletedClick: () -> Unit,
+    onExerciseSelected: (Long) -> Unit,
 ) {
+    if (state.uncompleted.isNotEmpty()) {
+        UncompletedSection(state.uncompleted, state.totalUncompletedCount, onUncompletedClick, { onExerciseSelected(it.id) })
+        return
+    }
     val locked = state.totalLevelExercises - state.unlockedLevelExercises
     if (locked > 0) {
         LockedExercisesSection(count = locked, onClick = onLevelLeftAction)

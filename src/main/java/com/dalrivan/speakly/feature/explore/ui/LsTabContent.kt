@@ -106,8 +106,9 @@ internal fun LsTabContent(
                     count = situations.size,
                     key = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x1({ _, item -> item.id }, situations),
                     contentType = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x2(situations),
-                    itemContent = LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(situations, selectedIndex, state, onItemClick),
-                )
+                ) { index ->
+                    LsTabContentLsTabContentLambdaInlinedItemsIndexedDefaultClosure6x1x0x3(situations, selectedIndex, state, onItemClick).invoke(this, index)
+                }
                 // The footer also opens the level dialog, giving a second way to change level.
                 item {
                     LsTabFooter(onClick = { showDialog.value = true })

@@ -111,8 +111,10 @@ fun UncompletedSection(
                 items.size,
                 null,
                 UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x3(items),
-                UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x4(items, onItemClick),
-            )
+            ) { index ->
+                // Called on the class itself: passed as a function value it lacks the composable bridge.
+                UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x4(items, onItemClick).invoke(this, index)
+            }
         }
         // Drawn only when the section has items, since the early return skips the whole column.
         Divider(
