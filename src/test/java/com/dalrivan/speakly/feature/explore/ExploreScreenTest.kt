@@ -63,7 +63,8 @@ class ExploreScreenTest {
         controller.get().setContent { ExploreScreen(PaddingValues(), model) }
 
         // Level 1's two situations (601 open, 602 locked), and 601 again in the uncompleted section.
-        idleUntil { screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
+        // (Under Robolectric the pager's layout pass is at times skipped; a layout request on each poll has it measured.)
+        idleUntil { relayout(root); screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
         assertTrue(screenTexts(root).toString(), screenTexts(root).containsAll(listOf("Uncompleted", "En la cafetería", "En el hotel")))
         assertEquals(2, screenTexts(root).count { it == "En la cafetería" })
         assertTrue(click(root, "See all"))
@@ -72,7 +73,7 @@ class ExploreScreenTest {
         assertEquals(listOf("navigateToUncompletedList(false)", "navigateToPaywall(LiveSituation)"), calls)
         // The listening tab's exercise still to finish (501, three words needed) and its "See all" (the page after the first).
         assertTrue(click(root, "Listening"))
-        idleUntil { screenTexts(root).count { it == "En el mercado" } == 2 }
+        idleUntil { relayout(root); screenTexts(root).count { it == "En el mercado" } == 2 }
         assertTrue(click(root, "See all", last = true))
         idleUntil { calls.size == 3 }
         assertEquals("navigateToUncompletedList(true)", calls[2])
@@ -81,6 +82,11 @@ class ExploreScreenTest {
         ShadowChoreographer.setPaused(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ViewModelStore().apply { put("explore", model) }.clear()
+    }
+
+    private fun relayout(v: View) {
+        v.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 
     /** Taps the clickable node holding [text] (or its nearest clickable parent); the first such node, or the [last]. */
