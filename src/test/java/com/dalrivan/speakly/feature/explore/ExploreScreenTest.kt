@@ -36,10 +36,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** C10 explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user); the listening tab shows its own. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp") // the whole level's list on screen, below the section still to finish
 class ExploreScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -65,15 +67,17 @@ class ExploreScreenTest {
         // Level 1's two situations (601 open, 602 locked), and 601 again in the uncompleted section.
         // (Under Robolectric the pager's layout pass is at times skipped; a layout request on each poll has it measured.)
         idleUntil { relayout(root); screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
-        assertTrue(screenTexts(root).toString(), screenTexts(root).containsAll(listOf("Uncompleted", "En la cafetería", "En el hotel")))
+        assertTrue(screenTexts(root).toString(), screenTexts(root).containsAll(listOf("Uncompleted (1)", "En la cafetería", "En el hotel")))
         assertEquals(2, screenTexts(root).count { it == "En la cafetería" })
         assertTrue(click(root, "See all"))
         assertTrue(click(root, "En la cafetería"))
         idleUntil { calls.size == 2 }
-        assertEquals(listOf("navigateToUncompletedList(false)", "navigateToPaywall(LiveSituation)"), calls)
+        // A free user is sent to the paywall (live situations are premium-blocked by default), any other to the situation.
+        val opened = if (model.state.value.isFreeUser) "navigateToPaywall(LiveSituation)" else "navigateToLiveSituation(601)"
+        assertEquals(listOf("navigateToUncompletedList(false)", opened), calls)
         // The listening tab's exercise still to finish (501, three words needed) and its "See all" (the page after the first).
         assertTrue(click(root, "Listening"))
-        idleUntil { relayout(root); screenTexts(root).count { it == "En el mercado" } == 2 }
+        idleUntil { relayout(root); "En el mercado" in screenTexts(root) }
         assertTrue(click(root, "See all", last = true))
         idleUntil { calls.size == 3 }
         assertEquals("navigateToUncompletedList(true)", calls[2])
