@@ -7,13 +7,13 @@ internal class HcSaveDraftMessageUseCase(
 ) : UseCase {
 
     /**
-     * Only a non-blank message is saved. A null or blank one is not written.
+     * Only a non-blank message is saved. A null or blank one clears the chat's draft.
      */
     suspend fun saveDraftMessage(chatId: Int, message: String?) {
         if (!message.isNullOrBlank()) {
             draftMessagesRepository.saveDraftMessage(chatId, message)
         } else {
-            draftMessagesRepository.getDraftMessage(chatId)
+            draftMessagesRepository.deleteDraftMessage(chatId)
         }
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The chat screen's chat: loaded from the server with the draft typed into it, which stays. */
+/** The chat screen's chat: loaded from the server with the draft typed into it, which stays until the input is emptied. */
 @RunWith(RobolectricTestRunner::class)
 class ChatLoadingTest {
     private val server = SyneVikServer().start()
@@ -46,5 +46,9 @@ class ChatLoadingTest {
         assertEquals("Hello there", chat.lastMessage?.text?.trim())
         assertEquals("I wanted to ask", chat.draftMessage?.text)
         assertEquals("I wanted to ask", syneVikKoin().get<DraftMessagesRepositoryI>().getDraftMessage(chatId))
+
+        // an emptied input clears the draft
+        syneVikKoin().get<HcSaveDraftMessageUseCase>().saveDraftMessage(chatId, " ")
+        assertEquals(null, syneVikKoin().get<HcLoadChatUseCase>().loadChat(chatId, false).draftMessage)
     }
 }
