@@ -342,9 +342,9 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it. */
+    /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it; the answer is deleted for both. */
     @Test
-    fun aTextIsEditedOrAnsweredFromItsMenu() {
+    fun aTextIsEditedAnsweredOrDeletedFromItsMenu() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = runBlocking {
@@ -365,6 +365,8 @@ class CommunityJobsTest {
                 idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
             }
             fun fromMenu(text: String, action: String) {
+                // The feed is laid out anew first: a bubble whose message only changed its id (the server's echo) keeps its old press action till then.
+                repeat(2) { windows(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
                 var pressed = false
                 idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
                 assertTrue("no long press on $text: ${chat.uiState.value.content}", pressed)
@@ -373,10 +375,9 @@ class CommunityJobsTest {
             fun serverMessage(text: String) = synchronized(state) {
                 state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.text == text }
             }
-            com.dalrivan.speakly.core.androidutils.Logger.analytics = repos.analytics
             idleUntil { chat.messages.any { it.id == sent.id } }
-            assertTrue("history: ${chat.messages} conv=${chat.conversationId} channel=${chat.conversationChannel} content=${chat.uiState.value.content} " +
-                "reports=${runCatching { repos.reports.toList().takeLast(30) }.getOrNull()}", chat.messages.any { it.id == sent.id && it.isOwn })
+            assertTrue("history: ${chat.messages} conversation ${chat.conversationId} ${chat.conversationChannel} ${chat.uiState.value.content}",
+                chat.messages.any { it.id == sent.id && it.isOwn })
             fromMenu("Hola", "Edit")
             assertEquals("Hola", chat.uiState.value.input)
             send("Hola, ¿qué tal?")
@@ -386,6 +387,14 @@ class CommunityJobsTest {
             send("Bien, ¿y tú?")
             idleUntil { serverMessage("Bien, ¿y tú?") != null }
             assertEquals(sent.id, serverMessage("Bien, ¿y tú?")?.replyTo)
+            // The answer, once the server has echoed it, is deleted for both sides.
+            idleUntil { chat.messages.any { it.id >= 0 && it.text == "Bien, ¿y tú?" } }
+            fromMenu("Bien, ¿y tú?", "Delete")
+            var confirmed = false
+            idleUntil { findAny { shows("Delete for everyone", it) && click(it) }.also { confirmed = it } }
+            assertTrue("no delete dialog", confirmed)
+            idleUntil { synchronized(state) { serverMessage("Bien, ¿y tú?")!!.deleted } }
+            assertTrue("not deleted on the server: ${chat.messages}", synchronized(state) { serverMessage("Bien, ¿y tú?")!!.deleted })
             close(controller)
         }
     }
