@@ -4,17 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.feature.idleUntil
 import com.synevik.library.R
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.ui.screens.knowledge_base.article.ArticleWebView
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J2: the knowledge base's host, as the library opens it on the categories page, loads the
- * knowledge base's settings, lists the server's categories, and a tapped category opens its page.
+ * knowledge base's settings, lists the server's categories, and a tapped category opens its page;
+ * opened as the chat screen opens it for an article, it shows that article.
  */
 @RunWith(RobolectricTestRunner::class)
 class KbHomeScreenTest {
@@ -69,6 +73,27 @@ class KbHomeScreenTest {
             .first { "Getting started" in texts(it) }.performClick()
         idleUntil { root.requestLayout(); "Create an account" in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Account", "Reset your password")))
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun anArticlePreviewOpensTheArticle() {
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val activity = controller.get()
+        // the arguments the chat screen gives the host when an article in a message is tapped
+        val host = HcKbBaseFragment().apply {
+            arguments = bundleOf("article_id" to 103, "article_name" to null, "type" to "type_preview",
+                "picker_mode" to false, "home_button_visible" to false)
+        }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
+        val root = activity.findViewById<View>(R.id.hc_main_container)
+        idleUntil { root.requestLayout(); "Reset your password" in texts(root) }
+        assertFalse(texts(root).toString(), "Billing" in texts(root))
+        val body = shadowOf(activity.findViewById<ArticleWebView>(R.id.webview)).lastLoadDataWithBaseURL?.data
+        assertTrue(body.toString(), body.orEmpty().contains("Tap Forgot password on the sign-in screen."))
+        assertEquals(1, host.childFragmentManager.backStackEntryCount)
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
