@@ -50,6 +50,7 @@ internal class KbLocalePickerDialog(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = KbLocalePickerAdapter(controller, object : KbLocalePickerAdapter.Listener {
             override fun onItemClick(data: KbConfigData.Language) {
+                languageCallback.invoke(data.code)
                 // Allows closing even after the host has saved its state, where plain dismiss
                 // would throw.
                 dismissAllowingStateLoss()

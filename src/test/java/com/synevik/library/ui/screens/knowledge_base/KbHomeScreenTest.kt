@@ -26,11 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.MenuItemClickListener
+import androidx.fragment.app.DialogFragment
 
 /**
  * J2: the knowledge base's host, as the library opens it on the categories page, loads the
  * knowledge base's settings, lists the server's categories, and a tapped category opens its page;
- * opened as the chat screen opens it for an article, it shows that article.
+ * opened as the chat screen opens it for an article, it shows that article; a language picked from
+ * its toolbar becomes the knowledge base's language.
  */
 @RunWith(RobolectricTestRunner::class)
 class KbHomeScreenTest {
@@ -73,6 +76,27 @@ class KbHomeScreenTest {
             .first { "Getting started" in texts(it) }.performClick()
         idleUntil { root.requestLayout(); "Create an account" in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Account", "Reset your password")))
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aPickedLanguageBecomesTheKnowledgeBasesLanguage() {
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val activity = controller.get()
+        val host = HcKbBaseFragment.newInstance(true, false, null)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
+        val root = activity.findViewById<View>(R.id.hc_main_container)
+        idleUntil { root.requestLayout(); "Getting started" in texts(root) }
+        // the toolbar's language item (id 500) hands its click to this listener
+        MenuItemClickListener(host, 0).invoke(500)
+        idleUntil { host.childFragmentManager.findFragmentByTag("KbLocalePickerDialog")?.view != null }
+        val picker = host.childFragmentManager.findFragmentByTag("KbLocalePickerDialog") as DialogFragment
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { picker.requireView().requestLayout(); rows.childCount == 2 }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Deutsch" in texts(it) }.performClick()
+        idleUntil { host.viewModel.locale == "de" }
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
