@@ -30,16 +30,16 @@ public final class ButtonClickAction implements Function0 {
         switch (kind) {
             case 0:
                 function1.invoke(announcementButton);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(announcementButton);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(announcementButton);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 function1.invoke(announcementButton);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,11 +23,11 @@ public final class ChapterClickAction implements kotlin.jvm.functions.Function0 
     public final java.lang.Object invoke() {
         switch(this.kind) {
             case 0: {
-                this.onClick.invoke(Integer.valueOf(this.index), this.chapter.numberInSublevel);
+                this.onClick.invoke(Integer.valueOf(this.index), this.chapter.getNumberInSublevel());
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                this.onClick.invoke(Integer.valueOf(this.index), this.chapter.numberInSublevel);
+                this.onClick.invoke(Integer.valueOf(this.index), this.chapter.getNumberInSublevel());
                 return kotlin.Unit.INSTANCE;
             }
         }

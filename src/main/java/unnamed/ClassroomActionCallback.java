@@ -25,11 +25,11 @@ public final class ClassroomActionCallback implements Function0 {
             case 0:
                 this.callback.invoke();
                 this.viewModel.onSoftNudgeRegisterClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
                 this.viewModel.onSoftNudgeRegisterLaterClick();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,9 +30,9 @@ public final class ClassroomShimmerLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean defaultSet = this.$$default;
-        ClassroomShimmerKt.ClassroomShimmer(changed, defaultSet ? 1 : 0, composer, this.shouldShow);
-        return Unit.a;
+        ClassroomShimmerKt.ClassroomShimmer(this.shouldShow, composer, changed, defaultSet ? 1 : 0);
+        return Unit.INSTANCE;
     }
 }

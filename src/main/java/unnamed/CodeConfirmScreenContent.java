@@ -36,8 +36,8 @@ public final class CodeConfirmScreenContent implements Function2 {
         int changedFlags = this.changedFlags;
         // Bit 0 is forced on the stored mask to ensure recomposition; the incoming int is read and
         // discarded.
-        int updatedChangedFlags = RecomposeScopeImplKt.a(changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CommunityCodeConfirmScreenKt.CodeDigitBox(this.digit, this.isEnabled, this.isError, this.isLoading, this.onAction, composer, updatedChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

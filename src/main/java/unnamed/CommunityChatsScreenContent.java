@@ -32,7 +32,7 @@ public final class CommunityChatsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 of the changed mask is forced on before the call, so the callee treats its inputs
         // as needing a fresh check.
-        CommunityChatsScreenKt.IconWithLabel(this.iconRes, this.size, this.labelRes, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        CommunityChatsScreenKt.IconWithLabel(this.iconRes, this.size, this.labelRes, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

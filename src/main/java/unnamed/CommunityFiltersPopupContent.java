@@ -52,8 +52,8 @@ public final class CommunityFiltersPopupContent implements Function2 {
                 int flags = this.changedFlags;
                 // Bit 1 forces the popup to recompose when this scope is replayed.
                 CommunityFiltersPopupKt.CommunityFiltersPopup(visible, rect, onDismissRequest, onConfirm, onReset, onClear, composer, 
-                           RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                           RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
                 
             // Any kind other than 0 makes the same call; keep the two branches in step.
             default:
@@ -65,8 +65,8 @@ public final class CommunityFiltersPopupContent implements Function2 {
                 Function0 onClear2 = this.onClear;
                 int flags2 = this.changedFlags;
                 CommunityFiltersPopupKt.CommunityFiltersPopup(visible2, rect2, onDismissRequest2, onConfirm2, onReset2, onClear2, composer, 
-                           RecomposeScopeImplKt.a(flags2 | 1));
-                return Unit.a;
+                           RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                return Unit.INSTANCE;
         }
     }
 }

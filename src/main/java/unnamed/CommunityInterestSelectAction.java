@@ -28,12 +28,12 @@ public final class CommunityInterestSelectAction implements Function0 {
         // Both kinds make the same call; kind only tells the two call sites apart.
         switch (kind) {
             case 0: {
-                // The id is boxed as an Integer because Function1 takes an Object argument.
-                onSelect.invoke(Integer.valueOf(interest.getId()));
+                // The id is boxed as a Long because Function1 takes an Object argument.
+                onSelect.invoke(Long.valueOf(interest.getId()));
                 return Unit.INSTANCE;
             }
             default: {
-                onSelect.invoke(Integer.valueOf(interest.getId()));
+                onSelect.invoke(Long.valueOf(interest.getId()));
                 return Unit.INSTANCE;
             }
         }

@@ -27,6 +27,6 @@ public final class DismissAndInvokeCallback implements Function0 {
         this.onConfirm.invoke();
         this.visibleState.setValue(false);
         this.onDismiss.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class LeaderboardFooterWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Always restarts with the forced bit only; the captured changedFlags is dropped.
-        int updatedChanged = RecomposeScopeImplKt.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         LeaderboardFooterKt.timeDigit(this.tier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

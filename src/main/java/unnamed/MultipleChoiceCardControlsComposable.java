@@ -39,11 +39,11 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
             case 0:
                 // Always passes changed flags of 1, forcing the callee to recompose instead of
                 // skipping.
-                MultipleChoiceMemorizeCardControlsKt.AudioButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MultipleChoiceMemorizeCardControlsKt.AudioButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                MultipleChoiceMemorizeCardControlsKt.NextButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MultipleChoiceMemorizeCardControlsKt.NextButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,14 +31,14 @@ public final class MyAiTutorButtonLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Fixed flags force a recomposition and mark all arguments as stable; the int passed to
         // the constructor is not used.
-        int flags = RecomposeScopeImplKt.a(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         switch (b) {
             case 0:
                 MyAiTutorButtonKt.rightHintBubble(this.callback, this.offset, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MyAiTutorButtonKt.leftHintBubble(this.callback, this.offset, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

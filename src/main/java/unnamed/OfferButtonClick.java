@@ -27,10 +27,10 @@ public final class OfferButtonClick implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onClick.invoke(OfferButton.Cta, this.button);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onClick.invoke(OfferButton.ViewOtherPlans, this.button);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,32 +32,32 @@ public final class PackageCallbackAction implements Function0 {
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (speaklyPackage != null) {
                     function1.invoke(speaklyPackage);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

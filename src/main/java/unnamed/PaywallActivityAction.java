@@ -26,13 +26,13 @@ public final class PaywallActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.purchase(this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.purchase(this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.purchase(this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

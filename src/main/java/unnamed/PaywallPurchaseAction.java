@@ -29,11 +29,11 @@ public final class PaywallPurchaseAction implements Function0 {
                 // The package is the one captured when the action was built, not any later
                 // selection.
                 paywallViewModel.selectPackage(this.selectedPackage);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PaywallViewModel paywallViewModel2 = this.viewModel;
                 paywallViewModel2.selectPackage(this.selectedPackage);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,13 +26,13 @@ public final class PracticeWithAction implements Function0 {
         switch (b) {
             case 0:
                 communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.WOMEN);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.MEN);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.EVERYONE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PremiumPillComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in 1 marks the call as forced, so the pill recomposes rather than being skipped.
-        PremiumPillKt.premiumPill(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$default, composer, this.$onClick, this.$enabled);
+        PremiumPillKt.premiumPill(this.$onClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

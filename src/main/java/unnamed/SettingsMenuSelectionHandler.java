@@ -31,7 +31,7 @@ public final class SettingsMenuSelectionHandler implements Function1 {
                 // touched.
                 level.getClass();
                 settingsMenuViewModel.getClass();
-                settingsMenuViewModel.selectedStudyLevel = level;
+                settingsMenuViewModel.setSelectedLevel(level);
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 lands here, so the argument must be a SettingsMenuItem or

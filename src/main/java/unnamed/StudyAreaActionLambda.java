@@ -33,17 +33,17 @@ public final class StudyAreaActionLambda implements Function0 {
                 studyAreaViewModel.getClass();
                 studyAreaViewModel.chooseDailyGoalCase = ChooseDailyGoalCase.WhileStudying.INSTANCE;
                 this.dialogVisible.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.dialogVisible.setValue(Boolean.FALSE);
                 this.viewModel.onDailyPointsOkClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Clears the state to null rather than false before moving on to the music
                 // recommendations screen.
                 this.dialogVisible.setValue(null);
                 this.viewModel.navigator.navigateToMusicRecommendations();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -29,16 +29,16 @@ public final class StudyAreaActionLambda2 implements Function0 {
          case 0:
             onConfirm.invoke();
             viewModel.onSoftNudgeRegisterClick();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             onConfirm.invoke();
             viewModel.onSoftNudgeRegisterLaterClick();
-            return Unit.a;
+            return Unit.INSTANCE;
          // Any kind other than 0 or 1 navigates through the view model's delegate.
          default:
             onConfirm.invoke();
             viewModel.dailyGoalDelegate.onDailyGoalContinueClick(viewModel, viewModel.navigator);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

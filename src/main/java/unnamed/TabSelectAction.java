@@ -27,38 +27,38 @@ public final class TabSelectAction implements Function0 {
                 // Types 0, 3 and 5 all pass false, and type 4 passes true; together they serve as
                 // show and hide actions for Boolean callbacks.
                 callback.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke(PointsTab.SevenDays);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke(PointsTab.FourteenDays);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 callback.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 callback.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 callback.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 callback.invoke(WordBankTab.ALL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 callback.invoke(WordBankTab.STRONG);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 callback.invoke(WordBankTab.WEAK);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 callback.invoke(WordBankTab.FAVOURITES);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any type above 9 selects the MEDIUM tab.
             default:
                 callback.invoke(WordBankTab.MEDIUM);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

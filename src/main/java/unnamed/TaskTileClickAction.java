@@ -25,10 +25,10 @@ public final class TaskTileClickAction implements Function0 {
     public final Object invoke() {
         switch (this.$arity) {
             case 0:
-                this.viewModel.onListeningExerciseClick(((TaskTile.ListeningExercise) this.tile).id);
+                this.viewModel.onListeningExerciseClick(((TaskTile.ListeningExercise) this.tile).getId());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.onLiveSituationClick(((TaskTile.LiveSituation) this.tile).id);
+                this.viewModel.onLiveSituationClick(((TaskTile.LiveSituation) this.tile).getId());
                 return Unit.INSTANCE;
         }
     }

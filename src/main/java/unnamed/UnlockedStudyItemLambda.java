@@ -32,11 +32,11 @@ public final class UnlockedStudyItemLambda implements Function0 {
                 // handler throws.
                 this.state.setValue(null);
                 // The cast throws ClassCastException when the event type does not match kind.
-                this.model.onLiveSituationClick(((StudyAreaViewModel.UnlockedStudyItemEvent.NewLiveSituation) this.event).liveSituation.getId());
+                this.model.onLiveSituationClick(((StudyAreaViewModel.UnlockedStudyItemEvent.NewLiveSituation) this.event).getLiveSituation().getId());
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                this.model.onListeningExerciseClick(((StudyAreaViewModel.UnlockedStudyItemEvent.NewListeningExercise) this.event).listeningExercise.getId());
+                this.model.onListeningExerciseClick(((StudyAreaViewModel.UnlockedStudyItemEvent.NewListeningExercise) this.event).getListeningExercise().getId());
                 return Unit.INSTANCE;
         }
     }

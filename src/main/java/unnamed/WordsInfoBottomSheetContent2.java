@@ -35,7 +35,7 @@ public final class WordsInfoBottomSheetContent2 implements Function2 {
       ((Integer)changedArg).getClass();
       // OR-ing in 1 forces the restarted call to recompose rather than skip. updateChangedFlags
       // adjusts the stored bits for reuse.
-      WordsInfoBottomSheetKt.WordsInfoBottomSheet(this.titleState, this.wordsState, this.onDismiss, this.onConfirm, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
-      return Unit.a;
+      WordsInfoBottomSheetKt.WordsInfoBottomSheet(this.titleState, this.wordsState, this.onDismiss, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+      return Unit.INSTANCE;
    }
 }
