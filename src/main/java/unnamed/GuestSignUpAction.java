@@ -35,7 +35,7 @@ public final class GuestSignUpAction implements Function0 {
                 final GuestSignUpViewModel guestSignUpViewModel = this.viewModel;
                 // The event is tracked before the state flips, so it is sent even if the sheet was
                 // already hidden.
-                guestSignUpViewModel.trackScreenAction(ScreenAction.SIGNUP_EMAIL_DISMISSED, new Pair[]{new Pair<>("source", guestSignUpViewModel.source)});
+                guestSignUpViewModel.trackScreenAction(ScreenAction.Companion.getSIGNUP_EMAIL_DISMISSED(), new Pair[]{new Pair<>("source", guestSignUpViewModel.getSource())});
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -22,10 +22,10 @@ public final class PasswordRecoveryLinkListener implements LinkInteractionListen
         linkAnnotation.getClass();
         LogInViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        ScreenAction screenAction = ScreenAction.COMMUNITY_SIGN_IN_FORGOT_PASSWORD;
+        ScreenAction screenAction = ScreenAction.Companion.getCOMMUNITY_SIGN_IN_FORGOT_PASSWORD();
         // The analytics event is logged before navigation so it is recorded even if navigation
         // replaces the screen.
         viewModel.logCommunityOnboardingEvent(screenAction);
-        viewModel.navigator.navigateToPasswordRecovery();
+        viewModel.getNavigator().navigateToPasswordRecovery();
     }
 }

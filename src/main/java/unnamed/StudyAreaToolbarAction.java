@@ -20,11 +20,11 @@ public final class StudyAreaToolbarAction implements kotlin.jvm.functions.Functi
             case 0:
                 com.dalrivan.speakly.core.speaklyui.composables.ToolbarType.StudyArea view = this.receiver;
                 // It only ever sets the value to true; closing must reset this state elsewhere.
-                view.showDailyPointsState.setValue(Boolean.TRUE);
+                view.getShowDailyPointsState().setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             default:
                 com.dalrivan.speakly.core.speaklyui.composables.ToolbarType.StudyArea studyArea = this.receiver;
-                studyArea.showWordsInfoState.setValue(Boolean.TRUE);
+                studyArea.getShowWordsInfoState().setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class StudySettingsActions implements Function0 {
             case 0:
                 // Variants 0 and 5 both navigate back, so two call sites can share this behaviour
                 // under separate variants.
-                this.viewModel.settingsNavigator.navigateBack();
+                this.viewModel.getSettingsNavigator().navigateBack();
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.onSoundEffectsToggle();
@@ -39,17 +39,17 @@ public final class StudySettingsActions implements Function0 {
                 this.viewModel.onLearningFocusDone();
                 return Unit.INSTANCE;
             case 5:
-                this.viewModel.settingsNavigator.navigateBack();
+                this.viewModel.getSettingsNavigator().navigateBack();
                 return Unit.INSTANCE;
             case 6:
                 this.viewModel.onLearningFocusClick();
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.settingsNavigator.navigateToTimezones();
+                this.viewModel.getSettingsNavigator().navigateToTimezones();
                 return Unit.INSTANCE;
             // Any variant above 7 opens study reminders.
             default:
-                this.viewModel.settingsNavigator.navigateToStudyReminders();
+                this.viewModel.getSettingsNavigator().navigateToStudyReminders();
                 return Unit.INSTANCE;
         }
     }
