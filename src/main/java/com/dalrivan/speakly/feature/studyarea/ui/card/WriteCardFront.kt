@@ -117,11 +117,9 @@ fun WriteCardFront(
     }
 }
 
-/** A typed word is right when it matches the expected one letter by letter, accents and case aside. */
+/** A typed word is right when each letter passes the shared input's check (`evaluateChar`). */
 private fun isWordRight(input: StudyText.Input, answer: String): Boolean =
-    answer.length == input.text.length && answer.indices.all { i ->
-        input.correctChars(i).any { it != null && it.equals(answer[i], ignoreCase = true) }
-    }
+    answer.length == input.text.length && answer.indices.all { evaluateChar(input, answer[it], it).isCorrect }
 
 /** The write card's back: what the sentence says. */
 @Composable
