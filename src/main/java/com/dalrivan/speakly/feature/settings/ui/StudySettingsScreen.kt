@@ -38,8 +38,8 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
 import com.dalrivan.speakly.feature.settings.viewmodel.StudySettingsViewModel
 
 /**
- * Study settings: learning focus, timezone, sound effects and the writing / speaking card
- * switches. Written from the closures and view model that name it: the state is loaded once on
+ * Study settings: learning focus, timezone, study reminders, sound effects and the writing /
+ * speaking card switches. Written from the closures and view model that name it: the state is loaded once on
  * entry, a learning-focus click opens the choice dialog, and a free user's choice leads to the
  * paywall.
  */
@@ -84,6 +84,11 @@ fun StudySettingsScreen(
                 title = getString(R.string.options_timezone_title),
                 value = state.timezone?.name.orEmpty(),
                 onClick = viewModel.settingsNavigator::navigateToTimezones
+            )
+            StudySettingsRow(
+                title = getString(R.string.study_settings_study_reminders),
+                value = "",
+                onClick = viewModel.settingsNavigator::navigateToStudyReminders
             )
             SettingsSwitchRow(
                 title = getString(R.string.study_settings_sound_effects),

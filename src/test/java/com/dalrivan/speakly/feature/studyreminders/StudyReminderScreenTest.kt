@@ -1,0 +1,79 @@
+package com.dalrivan.speakly.feature.studyreminders
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * F5 study reminder setup, from the start: Home's My results, its settings, study settings, study
+ * reminders; a time saved for a reminder schedules its daily work (H4).
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class StudyReminderScreenTest {
+    @Test
+    fun aReminderSetFromTheStudySettingsSchedulesItsDailyWork() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+            val work = WorkManager.getInstance(app)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = controller.get().window.decorView
+            try {
+                for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_study,
+                    R.string.study_settings_study_reminders, R.string.time_type_question_wake_up)) {
+                    tap(root, app.getString(label))
+                }
+                // The time picker opens at the reminder's default time; saving it schedules the reminder's work.
+                tap(null, app.getString(R.string.res_base_save))
+                val scheduled = { work.getWorkInfosForUniqueWork(StudyReminderType.WakeUp.key).get() }
+                idleUntil { scheduled().isNotEmpty() }
+                assertEquals(WorkInfo.State.ENQUEUED, scheduled().single().state)
+            } finally {
+                work.cancelUniqueWork(StudyReminderType.WakeUp.key).result.get()
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+    }
+
+    /** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
+    private fun tap(root: View?, label: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun texts(n: SemanticsNode) = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        fun target(): SemanticsNode? {
+            val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+            return views(on).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
+        }
+        idleUntil { target() != null }
+        val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")
+        found.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+}
