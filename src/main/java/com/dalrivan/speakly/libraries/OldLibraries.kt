@@ -1,7 +1,15 @@
 package com.dalrivan.speakly.libraries
 
 import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
+import com.dalrivan.libraries.appUpdater.appUpdaterModule
+import com.dalrivan.libraries.studyCards.di.provideStudyCardsDependency
+import com.dalrivan.speakly.libraries.billing.billingGlobalModule
+import com.dalrivan.speakly.libraries.debug.di.debugGlobalModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.discountSticky.discountStickyGlobalModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.freemiumGlobalModule
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.di.learningFocusModule
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.purchasePopupGlobalModule
+import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.di.studyPopupsGlobalModule
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepository
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepositoryImpl
 import android.content.Context
@@ -52,7 +60,8 @@ import retrofit2.Retrofit
  * starts the older libraries' Koin modules in the order `di/KoinDI` lists them. `KoinDI` itself,
  * and the repository, remote and local modules whole, name layers still out of the build (study,
  * review mode, favourites); [userLayer] holds those modules' definitions that the user and global
- * repositories rest on.
+ * repositories rest on. The libraries' global modules go by the names their files give them
+ * (`KoinDI`'s `debugModule`, `freemiumModule`, `studyCardsModule` and `discountStickyModule`).
  */
 object OldLibraries {
     private val userLayer = module {
@@ -100,7 +109,15 @@ object OldLibraries {
                 androidUtilsModule,
                 featureFlagsModule("production"),
                 userLayer,
+                debugGlobalModule,
+                billingGlobalModule,
                 learningFocusModule,
+                purchasePopupGlobalModule,
+                freemiumGlobalModule,
+                studyPopupsGlobalModule,
+                provideStudyCardsDependency(),
+                discountStickyGlobalModule,
+                appUpdaterModule,
             )
         }
     }

@@ -4,10 +4,10 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.billing.billingModule
-import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.createPurchasePopupModule
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.purchasePopupModule
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
 import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
@@ -35,7 +35,7 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
      * this controller is created.
      */
     val viewModel: PurchasePopupFeatureControllerViewModel by lazy {
-        getControllerFragment(this)?.let { fragment ->
+        getControllerFragment()?.let { fragment ->
             ViewModelProvider(fragment).get(PurchasePopupFeatureControllerViewModel::class.java)
                 .also { viewModel ->
                     viewModel.arguments = activity.intent.extras
@@ -44,7 +44,7 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
             ?: throw RuntimeException("FeatureControllerFragment not added")
     }
 
-    private val diModule = createPurchasePopupModule(
+    override val diModule = purchasePopupModule(
         "purchase_popup",
         viewModel
     )
@@ -57,17 +57,15 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
 
     private val userRepository: UserRepository by lazy { getKoin().get() }
 
-    override fun getDiModule(): Module = diModule
-
     override fun onReady() {
         super.onReady()
 
-        loadModule(billingModule)
+        loadDiModule(billingModule)
 
         addFragment(
             "PurchasePopupFragment",
-            PurchasePopupFragment.newInstance(viewModel.openedFrom),
-            animation = FragmentAnimations.FallThrough
+            PurchasePopupFragment.get(viewModel.openedFrom),
+            animations = FragmentAnimations.FallThrough
         )
 
 
@@ -84,19 +82,19 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
                 PurchasePopupFeatureControllerViewModel.Event.GoToFaq -> {
                     addFragment(
                         "PricingFaqFragment",
-                        PricingFaqFragment.newInstance("purchase", showBack = false),
-                        animation = FragmentAnimations.FallThrough
+                        PricingFaqFragment.creator("purchase", isSettingsFaq = false),
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
 
                 is PurchasePopupFeatureControllerViewModel.Event.GoToWebView -> {
                     addFragment(
                         "TermsFragment",
-                        TermsFragment.newInstance(
+                        TermsFragment.creator(
                             "purchase",
                             event.url,
                         ),
-                        animation = FragmentAnimations.FallThrough
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
 
@@ -106,13 +104,13 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
                     when (val topFragment = getTopFragment()) {
                         is PricingFaqFragment -> {
                             popTopFragment(
-                                animation = FragmentAnimations.FadeTowards
+                                animations = FragmentAnimations.FadeTowards
                             )
                         }
 
                         is TermsFragment -> {
                             popTopFragment(
-                                animation = FragmentAnimations.FadeTowards
+                                animations = FragmentAnimations.FadeTowards
                             )
                         }
 
@@ -124,10 +122,10 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
                             // Navigation runs in the completion block, after the popup has been
                             // popped.
                             popTopFragment(
-                                animation = FragmentAnimations.FadeTowards
+                                animations = FragmentAnimations.FadeTowards
                             ) {
                                 navigateFromController(
-                                    FromPurchasePopupBack.buildIntent(
+                                    FromPurchasePopupBack.createIntent(
                                         viewModel.openedFrom,
                                         isAppFreeUser,
                                         dailyGoalReached
@@ -144,6 +142,6 @@ class PurchasePopupFeatureController(activity: AppCompatActivity, @IdRes hostId:
     override fun onDestroy() {
         super.onDestroy()
 
-        unloadModule(billingModule)
+        unloadDiModule(billingModule)
     }
 }

@@ -4,18 +4,18 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 
 class ViralLoopsFeatureController(
     private val startFrom: StartFrom,
     activity: AppCompatActivity,
-    @IdRes fragmentContainerId: Int
-) : FeatureController(activity, fragmentContainerId) {
+    @IdRes contentViewId: Int
+) : FeatureController(activity, contentViewId) {
 
     enum class StartFrom {
         InviteFriends
@@ -25,10 +25,10 @@ class ViralLoopsFeatureController(
      * Requires the controller fragment to be added before first access, otherwise this throws; the
      * view model then receives the activity's intent extras.
      */
-    override val viewModel: ViralLoopsFeatureControllerViewModel by lazy {
-        (getControllerFragment(this) ?: throw RuntimeException("FeatureControllerFragment not added"))
+    val viewModel: ViralLoopsFeatureControllerViewModel by lazy {
+        (getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added"))
             .let { ViewModelProvider(it).get(ViralLoopsFeatureControllerViewModel::class.java) }
-            .apply { this.setArguments(activity.intent.extras) }
+            .apply { this.arguments = activity.intent.extras }
     }
 
     /**
@@ -40,12 +40,12 @@ class ViralLoopsFeatureController(
         actions = viewModel
     )
 
-    override fun onReady2() {
-        super.onReady2()
+    override fun onReady() {
+        super.onReady()
         when (startFrom) {
             StartFrom.InviteFriends -> {
-                addFragment2("InviteFriendsFragment",
-                    InviteFriendsFragment.newInstance("viral_loops", capturePaywallData = false),
+                addFragment("InviteFriendsFragment",
+                    InviteFriendsFragment.creator("viral_loops", hasForwardNavigation = false),
                     animations = FragmentAnimations.FallThrough
                 )
             }
@@ -57,9 +57,9 @@ class ViralLoopsFeatureController(
                 ViralLoopsFeatureControllerViewModel.Event.OnBackPressed -> {
                     // Pops the top fragment and then leaves the feature through the
                     // FromInviteFriendsBack action.
-                    popTopFragment3(
+                    popTopFragment(
                         animations = FragmentAnimations.FadeTowards,
-                        doNavigateFromController =  { navigateFromControllerForAction(FromInviteFriendsBack) }
+                        onLastPopped = { navigateFromControllerForAction(FromInviteFriendsBack) }
                     )
                 }
             }

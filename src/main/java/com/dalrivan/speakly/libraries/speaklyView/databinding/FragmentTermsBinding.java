@@ -43,6 +43,13 @@ public final class FragmentTermsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The page's web view and the failure state's retry text, as the terms screen names them. */
+  @NonNull
+  public final WebView termsWebView;
+
+  @NonNull
+  public final TextView textSecond;
+
   private FragmentTermsBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
       @NonNull TextView firstTextView, @NonNull ProgressBar progressBar,
       @NonNull TextView secondTextView, @NonNull WebView webView, @NonNull Toolbar toolbar) {
@@ -53,6 +60,8 @@ public final class FragmentTermsBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.webView = webView;
     this.toolbar = toolbar;
+    this.termsWebView = webView;
+    this.textSecond = secondTextView;
   }
 
   @Override
@@ -66,7 +75,7 @@ public final class FragmentTermsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the returned view is the layout's root, which bind()
     // expects.
-    View root = inflater.inflate(R.layout.q, parent, false);
+    View root = inflater.inflate(R.layout.fragment_terms, parent, false);
     // Attaching requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -62,7 +62,7 @@ class TermsFragment : BaseUIFragment<FragmentTermsBinding>(FragmentTermsBinding:
         // factory name are required.
         val qualifier = named(arguments!!.getString(DATA_VM_FACTORY_NAME)!!)
         getViewModel<TermsViewModel>(qualifier).also {
-            it.initialize(arguments)
+            it.arguments = arguments
         }
     }
 

@@ -12,10 +12,6 @@ import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
 import com.dalrivan.speakly.libraries.billing.BillingRepository
-import com.dalrivan.speakly.libraries.billing.billingGlobalModule
-import com.dalrivan.speakly.libraries.billing.billingModule
-import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.freemiumGlobalModule
-import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.purchasePopupModule
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
@@ -39,9 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E6: the old purchase popup, shown in a plain activity as its controller stays out, lists the server's
- * plans through the old billing layer; a tap on buy goes to the billing client, which has no Play Store
- * here, so the popup shows its billing error and the user stays unpaid.
+ * E6 from its host: the activity is started with the purchase popup's action and its controller (as its
+ * router builds it) shows the popup, which lists the server's plans through the old billing layer; a tap
+ * on buy goes to the billing client, which has no Play Store here, so the popup shows its billing error
+ * and the user stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchasePopupFragmentTest {
@@ -98,16 +95,17 @@ class PurchasePopupFragmentTest {
         settle(global.loadBlangs(true))
         settle(users.loadUserProfile(false))
         val wasFree = users.user!!.isFree()
-        loadKoinModules(listOf(billingGlobalModule, freemiumGlobalModule, billingModule("purchase_popup"),
-            purchasePopupModule("purchase_popup", PurchasePopupFeatureControllerViewModel())))
         val real = GlobalContext.get().get<BillingRepository>()
         loadKoinModules(module { single<BillingRepository> { StorePrices(real) } })
 
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java,
+            ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()
-        val popup = PurchasePopupFragment.get(PurchasePopupOpenedFrom.MainMenu)()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
         idleUntil { popup.binding.annualPlanCard.speaklyPackage.type == PackageType.Annual }
 
         assertEquals(PackageType.Lifetime, popup.binding.lifetimePlanCard.speaklyPackage.type)
@@ -127,6 +125,7 @@ class PurchasePopupFragmentTest {
         assertTrue(popup.viewModel.userLiveData.value == null)
         assertEquals(wasFree, users.user!!.isFree())
 
+        controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

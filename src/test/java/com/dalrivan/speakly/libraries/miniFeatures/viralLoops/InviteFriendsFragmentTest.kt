@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the invite-friends screen, shown through its own Koin module for a signed-in user, loads the
- * user's referrals from the backend into its invite slots and reward bar, and copies the user's
- * invite link.
+ * I4 from its host: the activity is started with the invite-friends action and the viral-loops
+ * controller (as its router builds it) shows the invite-friends screen, which for a signed-in user
+ * loads the user's referrals from the backend into its invite slots and reward bar, and copies the
+ * user's invite link.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsFragmentTest {
@@ -58,10 +58,13 @@ class InviteFriendsFragmentTest {
         global.loadFlangs(true).filter { it !is Resource.Loading }.blockingFirst()
         global.loadBlangs(true).filter { it !is Resource.Loading }.blockingFirst()
         assertTrue(users.loadUserProfile(false).filter { it !is Resource.Loading }.blockingFirst() is Resource.Success)
-        loadKoinModules(createViralLoopsModule("settings", object : ViralLoopsFeatureActions { override fun onEnter() = Unit }))
-        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val screen = InviteFriendsFragment.creator("settings", false)()
-        start.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToInviteFriends.buildIntent())
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = ViralLoopsFeatureController(ViralLoopsFeatureController.StartFrom.InviteFriends, activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().single()
         repeat(50) {
             if (screen.binding.optionsFlexbox.childCount == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         }
@@ -71,6 +74,7 @@ class InviteFriendsFragmentTest {
         screen.binding.dividerView.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(users.user!!.inviteFriendsUrl, clip.getItemAt(0).text.toString())
+        controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
