@@ -58,7 +58,7 @@ public final class AnnouncementHostComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Argument order must match the dialog signature exactly, since the five Function0
         // callbacks share a type and a swap would still compile.
-        AnnouncementHostKt.AnnouncementDialog(this.$announcement, this.$prices, this.$onDismiss, this.$onAction, this.$content, this.$dialogState, this.$effects, this.$onCloseClick, this.$onBuyClick, this.$onRestoreClick, this.$onLearnMoreClick, this.$onDismissClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AnnouncementHostKt.AnnouncementDialog(this.$announcement, this.$prices, this.$onDismiss, this.$onAction, this.$content, this.$dialogState, this.$effects, this.$onCloseClick, this.$onBuyClick, this.$onRestoreClick, this.$onLearnMoreClick, this.$onDismissClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class CommunityChatLambda implements Function2 {
         Function0 onBottomClick = this.onBottomClick;
         Function0 onRetry = this.onRetry;
         boolean isEnabled2 = isEnabled;
-        CommunityChatScreenKt.CommunityChatScreen(paddingValues, backgroundColor, timestamp, headerText, bodyText, isEnabled2, maxLines, isLoading, onTopClick, onBottomClick, onRetry, this.onSend, this.viewModel, comp, changed);
+        CommunityChatScreenKt.CommunityChatScreen(paddingValues, backgroundColor, timestamp, headerText, bodyText, isEnabled2, maxLines, isLoading, onTopClick, onBottomClick, onRetry, this.onSend, this.viewModel, comp, changed, 0, 0);
 
         return Unit.INSTANCE;
     }

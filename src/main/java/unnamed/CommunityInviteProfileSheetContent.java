@@ -48,7 +48,7 @@ public final class CommunityInviteProfileSheetContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match the sheet function exactly, since every value is passed
         // positionally.
-        CommunityInviteProfileSheetKt.CommunityInviteProfileSheet(this.profiles, this.selectedIndex, this.isLoading, this.onDismiss, this.onInvite, this.onSelect, this.viewModel, composer, flags);
+        CommunityInviteProfileSheetKt.CommunityInviteProfileSheet(this.profiles, this.selectedIndex, this.isLoading, this.onDismiss, this.onInvite, this.onSelect, this.viewModel, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class GammaCurve implements DoubleFunction {
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double b(double d) {
+    public final double invoke(double d) {
         switch (this.variant) {
             case 0:
                 // Negative inputs clamp to zero, so a fractional power never yields NaN.

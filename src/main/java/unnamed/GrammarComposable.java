@@ -44,12 +44,12 @@ public final class GrammarComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                GrammarScreenKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                GrammarScreenKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                GrammarTabContentKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer2, RecomposeScopeImplKt.a(this.changed | 1));
+                GrammarTabContentKt.GrammarTopicItem(this.topic, this.index, this.count, this.onClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class GridItemContentLambda implements Function4 {
                 }
                 // Bits 0x83 equal to 130 means the scope is unchanged and no forced recomposition
                 // was requested, so the body may be skipped.
-                if (composer.s(changed & 1, (changed & 0x83) != 130)) {
+                if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                     // Only the scope's change bits (0xe) are forwarded to the content.
                     composableLambdaImpl.invoke(lazyGridItemScope, composer, Integer.valueOf(changed & 0xe));
                 } else {
@@ -51,7 +51,7 @@ public final class GridItemContentLambda implements Function4 {
                 if ((changed2 & 6) == 0) {
                     changed2 |= composer2.changed(lazyStaggeredGridItemScope) ? 4 : 2;
                 }
-                if (composer2.s(changed2 & 1, (changed2 & 0x83) != 130)) {
+                if (composer2.shouldExecute((changed2 & 0x83) != 130, changed2 & 1)) {
                     composableLambdaImpl.invoke(lazyStaggeredGridItemScope, composer2, Integer.valueOf(changed2 & 0xe));
                 } else {
                     composer2.skipToGroupEnd();

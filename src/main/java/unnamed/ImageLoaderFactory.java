@@ -16,7 +16,7 @@ public final class ImageLoaderFactory implements SingletonImageLoader.Factory {
     }
 
     @Override
-    public final ImageLoader a(Context context) {
-        return this.builder.a();
+    public final ImageLoader newImageLoader(Context context) {
+        return this.builder.build();
     }
 }

@@ -18,7 +18,7 @@ public final class KeyboardActionInvoker implements KeyboardActionHandler {
     }
 
     @Override  // androidx.compose.foundation.text.input.KeyboardActionHandler
-    public final void a(TextFieldCallback textFieldCallback) {
+    public final void onKeyboardAction(Function0 textFieldCallback) {
         byte kind = this.kind;
         Function0 function0 = this.callback;
         // The three branches are identical, so kind has no effect on behaviour here.

@@ -32,7 +32,7 @@ public final class MilestoneMessageContent implements Function3 {
         switch (caseId) {
             case 0:
                 // Mask 17 checks bits 0 and 4; 16 means unchanged, so the caption is skipped.
-                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String str;
                     // A missing translation or missing text falls back to an empty string, so the
                     // caption still renders and never receives null.
@@ -45,7 +45,7 @@ public final class MilestoneMessageContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String str2;
                     if (translation == null || (str2 = translation.getAdvice()) == null) {
                         str2 = "";

@@ -13,6 +13,6 @@ public final class NoOpVisualTransformation implements VisualTransformation {
 
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {
-        return new TransformedText(annotatedString, OffsetMapping.Companion.a);
+        return new TransformedText(annotatedString, OffsetMapping.Companion.getIdentity());
     }
 }

@@ -37,7 +37,7 @@ public final class PartnerProfileSheetContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in the changed flags before they are updated, so the re-invocation
         // forces recomposition of the sheet.
-        CommunityPartnerProfileSheetKt.CommunityPartnerProfileSheet(this.packedColor, this.dismissible, this.onDismiss, this.onAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CommunityPartnerProfileSheetKt.CommunityPartnerProfileSheet(this.packedColor, this.dismissible, this.onDismiss, this.onAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -67,16 +67,16 @@ public final class PracticeControlsContent implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // Uses a fixed changed mask from RecomposeScopeImplKt.a(1) and ignores the
+                // Uses a fixed changed mask from RecomposeScopeImplKt.updateChangedFlags(1) and ignores the
                 // incoming changedArg, so all arguments are treated as needing recomposition.
-                int updatedChanged = RecomposeScopeImplKt.a(1);
-                PracticeControlsKt.PracticeControls(this.state, this.text, this.matchResult, this.labels, this.onNext, this.onValueChange, this.onDismiss, this.onStart, this.onStop, this.onRecord, this.onPrevious, this.isLoading, this.index, this.itemContent, this.onClose, this.modifier, composer, updatedChanged);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                PracticeControlsKt.PracticeControls(this.state, this.text, this.matchResult, this.labels, this.onNext, this.onValueChange, this.onDismiss, this.onStart, this.onStop, this.onRecord, this.onPrevious, this.isLoading, this.index, this.itemContent, this.onClose, this.modifier, composer, updatedChanged, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int updatedChanged = RecomposeScopeImplKt.a(1);
-                PracticeControlsKt.PracticeControls(this.state, this.text, this.matchResult, this.labels, this.onNext, this.onValueChange, this.onDismiss, this.onStart, this.onStop, this.onRecord, this.onPrevious, this.isLoading, this.index, this.itemContent, this.onClose, this.modifier, composer, updatedChanged);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                PracticeControlsKt.PracticeControls(this.state, this.text, this.matchResult, this.labels, this.onNext, this.onValueChange, this.onDismiss, this.onStart, this.onStop, this.onRecord, this.onPrevious, this.isLoading, this.index, this.itemContent, this.onClose, this.modifier, composer, updatedChanged, 0);
                 return Unit.INSTANCE;
             }
         }

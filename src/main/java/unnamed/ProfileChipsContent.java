@@ -36,7 +36,7 @@ public final class ProfileChipsContent implements Function3 {
             case 0:
                 // With a three-argument content lambda the skip check uses mask 17, bits 0 and 4;
                 // a value of 16 means nothing changed and the chips are skipped.
-                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (CommunityInterest interest : (Iterable<CommunityInterest>) items) {
                         CommunityEditProfileScreenKt.InterestItem(interest, composer, 0);
                     }
@@ -45,7 +45,7 @@ public final class ProfileChipsContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (EditProfileLanguage language : (Iterable<EditProfileLanguage>) items) {
                         CommunityEditProfileScreenKt.LanguageItem(language, composer, 0);
                     }

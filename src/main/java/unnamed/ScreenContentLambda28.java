@@ -62,15 +62,15 @@ public final class ScreenContentLambda28 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed flags are always computed from 1, which forces these arguments to be
                 // treated as changed. The constructor's trailing int is never stored.
-                LsPracticeContentKt.LsPracticeContent(this.padding, (LiveSituationFull) this.contentState, (PracticeState) this.practiceState, (AudioPlayer) this.audioPlayer, this.onPrimaryAction, this.onSecondaryAction, this.onValueAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Modifier) this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LsPracticeContentKt.LsPracticeContent(this.padding, (LiveSituationFull) this.contentState, (PracticeState) this.practiceState, (AudioPlayer) this.audioPlayer, this.onPrimaryAction, this.onSecondaryAction, this.onValueAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Modifier) this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // The argument order differs from the practice call. onValueAction comes fourth,
                 // and the last three arguments are the reused Object fields cast back to
                 // callbacks.
-                PaywallScreenKt.PaywallBody(this.padding, (PaywallUiState) this.contentState, this.onPrimaryAction, this.onValueAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Function0) this.practiceState, (Function0) this.audioPlayer, (Function1) this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallScreenKt.PaywallBody(this.padding, (PaywallUiState) this.contentState, this.onPrimaryAction, this.onValueAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Function0) this.practiceState, (Function0) this.audioPlayer, (Function1) this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                return Unit.INSTANCE;
         }
     }
 

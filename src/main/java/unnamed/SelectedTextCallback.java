@@ -21,7 +21,7 @@ public final class SelectedTextCallback implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object c(Object indexArg, Object listArg, Object xArg, Object yArg) {
+    public final Object invoke(Object indexArg, Object listArg, Object xArg, Object yArg) {
         byte kind = this.kind;
         Function1 function1 = this.callback;
         int intValue = (Integer) indexArg;
@@ -33,11 +33,11 @@ public final class SelectedTextCallback implements Function4 {
                 // Throws on a null list before the callback runs.
                 list.getClass();
                 function1.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 list.getClass();
                 function1.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -50,12 +50,12 @@ public final class TabContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed-flags value is always derived from 1, which forces recomposition
                 // with these arguments and does not reuse the caller's flags.
-                LeTabContentKt.LeTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LeTabContentKt.LeTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                LsTabContentKt.LsTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LsTabContentKt.LsTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                return Unit.INSTANCE;
         }
     }
 }

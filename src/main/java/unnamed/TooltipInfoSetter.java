@@ -23,7 +23,7 @@ public final class TooltipInfoSetter implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object c(Object listArg, Object xArg, Object yArg, Object indexArg) {
+    public final Object invoke(Object listArg, Object xArg, Object yArg, Object indexArg) {
         List list = (List) listArg;
         byte kind = this.kind;
         int i = 2;
@@ -37,7 +37,7 @@ public final class TooltipInfoSetter implements Function4 {
                 // failure.
                 list.getClass();
                 mutableState.setValue(new LsTooltipInfo(list, floatValue, floatValue2, -1, intValue));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue3 = (Float) xArg;
                 float floatValue4 = (Float) yArg;
@@ -45,14 +45,14 @@ public final class TooltipInfoSetter implements Function4 {
                 list.getClass();
                 // Uses i, set to 2 above; kind 2 and any higher value pass 0.
                 mutableState.setValue(new LsTooltipInfo(list, floatValue3, floatValue4, i, intValue2));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue5 = (Float) xArg;
                 float floatValue6 = (Float) yArg;
                 int intValue3 = (Integer) indexArg;
                 list.getClass();
                 mutableState.setValue(new LsTooltipInfo(list, floatValue5, floatValue6, 0, intValue3));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

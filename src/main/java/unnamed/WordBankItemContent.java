@@ -37,7 +37,7 @@ public final class WordBankItemContent implements Function4 {
         int intValue = ((Integer) obj4).intValue();
         // Uses bits 7 and 0 for the skip check: skips only when the masked value is exactly 128
         // and bit 0 is clear.
-        if (composer.s(intValue & 1, (intValue & 129) != 128)) {
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             // Passes changed 0, so the row decides on its own whether to skip.
             WordBankScreenKt.SelectableRow(this.index, this.text, this.firstAction, this.secondAction, composer, 0);
         } else {
