@@ -11,6 +11,7 @@ import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
+import com.dalrivan.speakly.feature.studyarea.ui.card.TypingMemorizeCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardState
 import dagger.Lazy
 import java.time.Duration
@@ -317,6 +318,63 @@ class StudyAreaViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
                 .config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { model.studyAreaState.currentCardId != 201L }
+            assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertEquals(202L, model.studyAreaState.currentCardId)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
+     * C2's typing card (typing as the focus, writing and speaking cards off): a card seen before comes back as the typing
+     * card; the words are typed into its inputs, next checks them (right at the first go), and next again sends the answer
+     * as correct and brings the next exercise.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theTypingCardChecksTheTypedWordsAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            idleUntil { model.learningFocusState.value is LearningFocusState.Visible }
+            model.learningFocusDelegate.selectChoice(LearningFocusChoice.TYPING, model.studyAreaState, model.viewModelScope)
+            idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.TYPING }
+            model.onLearningFocusContinueClick()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
+                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+                .build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.TypingMemorizeCard }
+            val card = model.studyCardFlow.value as StudyAreaCard.TypingMemorizeCard
+            assertEquals(201L, card.exerciseData.exercise.sentence?.id)
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            // The words to type are the sentence's shown words, one input each.
+            val words = card.exerciseData.exercise.sentence!!.words!!.filter { it.visibly }.map { it.word }
+            val inputs = { allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            idleUntil { inputs().size == words.size }
+            assertEquals(words.size, inputs().size)
+            words.forEachIndexed { i, word ->
+                inputs()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(word))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            }
+            val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
+            next().config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { StudyAreaCardManager.cardStates.values.any { it is TypingMemorizeCardState.Success } }
+            assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is TypingMemorizeCardState.Success })
+            next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals(202L, model.studyAreaState.currentCardId)

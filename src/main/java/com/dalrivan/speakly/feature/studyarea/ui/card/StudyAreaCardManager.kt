@@ -302,9 +302,13 @@ object StudyAreaCardManager {
                 )
                 val onFavouriteClickListener =
                     StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure(viewModel)
-                ExerciseAsNewWordCard(card.exerciseData, blangFlangData, viewModel, audioPlayer) {
-                    viewModel.onTypingMemorizeCardResult(card, null)
-                }
+                // Right at the first go counts as correct; finishing otherwise (one mistake, written
+                // again, skipped) does not.
+                TypingMemorizeCard(
+                    typingMemorizeCardData, cardState, audioPlayer, soundPlayer, viewModel.studyCardEvents,
+                    onFavouriteClickListener, false, { viewModel.onTypingMemorizeCardResult(card, it) }, {}, null, false,
+                    { audioPlayer.play2(it.pronunciationUrl) }, {}, null, {},
+                )
             }
 
             is StudyAreaCard.SpeakCard -> {
@@ -553,42 +557,6 @@ object StudyAreaCardManager {
     interface OnFavouriteClickListener {
         fun onFavouriteClicked(isFavourite: Boolean)
     }
-}
-
-/**
- * Shows an exercise through the new-word card (its sentence, translation, audio and continue) for
- * the card types whose own Kotlin card is written for another version; continuing reports no
- * result, so the next exercise comes.
- */
-@Composable
-private fun ExerciseAsNewWordCard(
-    exerciseData: ExerciseData,
-    blangFlangData: BlangFlangData,
-    viewModel: StudyAreaViewModel,
-    audioPlayer: AudioPlayer,
-    onContinue: () -> Unit,
-) {
-    val exercise = exerciseData.exercise
-    val sentence = exercise.sentence!!
-    val state = remember(sentence.id) { mutableStateOf<NewWordCardState>(NewWordCardState.Initial) }
-    NewWordCard(
-        NewWordCardData(
-            arrayListOf(StudyText.NewWords(sentence.phrase.orEmpty())),
-            sentence.getTranslation(blangFlangData.blang.id),
-            sentence.getFullTranslation(blangFlangData.blang.id),
-            sentence.pronunciationUrl,
-            exercise.grammar.prepareGrammar(),
-            exercise.isFavourite ?: false,
-        ),
-        state,
-        audioPlayer,
-        StudyAreaCardManagerCollapseWaveformToCardOnFavouriteClickListenerClosure9x1(viewModel),
-        viewModel.studyCardEvents,
-        onContinue,
-        null,
-        null,
-        viewModel::onMoreGrammarClick,
-    )
 }
 
 /** The phrase's words and punctuation marks in order, each mark on its own (\p{P}: Unicode marks such as ¿, as Android reads \p{Punct}). */

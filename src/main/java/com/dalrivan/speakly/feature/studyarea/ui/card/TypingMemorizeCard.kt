@@ -17,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,15 +39,14 @@ import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklymodel.StudyText
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
-import com.dalrivan.speakly.core.speaklyui.theme.mainFontFamily
+import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.R
 
-import kotlinx.coroutines.flow.SharedFlow
+import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager.OnFavouriteClickListener
+import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteEventType
 
-import unnamed.ComposableContentLambda4
-import unnamed.NewWordCardHeader
-import unnamed.TypingMemorizeCardContent2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * UI карточки Typing Memorize
@@ -59,16 +57,16 @@ fun TypingMemorizeCard(
     state: MutableState<TypingMemorizeCardState>,
     audioPlayer: AudioPlayer,
     soundPlayer: SoundPlayer,
-    surahEventsFlow: SharedFlow<UiEvent.SurahEvent>,
+    surahEventsFlow: SharedFlow<FavouriteEventType>,
     onFavouriteClickListener: OnFavouriteClickListener,
     isSharedCard: Boolean,
-    onDismiss: (TypingMemorizeCardSurplusData) -> Unit,
+    onDismiss: (Boolean) -> Unit,
     onInputFocused: (Boolean) -> Unit,
     hostCloseTrigger: Int?,
     repeatWaveform: Boolean,
     onPlayAudio: (TypingMemorizeCardData) -> Unit,
-    onAnswerByWriting: (WriteAgainCardSurplus) -> Unit,
-    powerLearnModeStateFlow: SharedFlow<StudyAreaPowerLearnModeViewState>,
+    onAnswerByWriting: (String) -> Unit,
+    powerLearnModeStateFlow: SharedFlow<InputStudyAction>?,
     onMainButtonClick: () -> Unit,
 ) {
 
@@ -84,7 +82,7 @@ fun TypingMemorizeCard(
     LaunchedEffect(state.value, TypingMemorizeCardTypingMemorizeCardClosure3x1(startTime, state))
 
     val wasReset = remember { mutableIntStateOf(0) }
-    val buttonText = remember { mutableStateOf(item.mainButton) }
+    val buttonText = remember { mutableStateOf(item.isFavourite) }
     val isKeyboardShown = rememberSaveable(item) { mutableStateOf(false) }
     // The state is keyed by item, so a new card starts with the keyboard hidden, while the same
     // card keeps its flag across configuration changes.
@@ -95,7 +93,7 @@ fun TypingMemorizeCard(
     // The accessory stays composed while the keyboard hides, not only while it is shown.
     // currentState and isIdle keep it present until the exit transition finishes, so the slot is
     // never dropped mid-animation. It is never shown for a card without inputBoxData.
-    val showKeyboardAccessory = item.inputBoxData != null && (
+    val showKeyboardAccessory = item.grammar != null && (
         isKeyboardShown.value ||
         transitionState.currentState ||
         !transitionState.isIdle
@@ -132,26 +130,22 @@ fun TypingMemorizeCard(
     )
 
     // Слоты контейнера: содержимое карточки, заголовок и панель над клавиатурой
-    SharedCardContainer(
-        rememberComposableLambda(
-            1550165998,
-            true,
-            TypingMemorizeCardContent2(
+    FlipCard(
+        {
+            TypingMemorizeCardContent(
                 onPlayAudio, state, diodeAlphaAnim, diodeTopItemAlphaAnim, item, repeatWaveform,
                 hostCloseTrigger, onInputFocused, isInputFocused, audioPlayer, soundPlayer, onAnswerByWriting,
                 powerLearnModeStateFlow, wasReset, shouldShowInputs, isSharedCard, isKeyboardShown, buttonText,
                 onFavouriteClickListener, onDismiss
             )
-        ),
-        rememberComposableLambda(1835010961, true, NewWordCardHeader(item, 21)),
+        },
+        null,
         if (showKeyboardAccessory) {
-            rememberComposableLambda(
-                729359917,
-                true,
-                ComposableContentLambda4(
+            {
+                TypingMemorizeCardBottomContent(
                     transitionState, item, isKeyboardShown, onMainButtonClick, audioPlayer, state, onDismiss
                 )
-            )
+            }
         } else {
             // A null slot leaves the container without a keyboard accessory.
             null
@@ -176,7 +170,7 @@ fun CheckIcon(state: TypingMemorizeCardState) {
             modifier = Modifier
                 .size(24.dp)
                 .alpha(animatedAlpha.value),
-            tint = LocalSpeaklyColors.current.cardColors.typingMemorizeCard.checkIconColor
+            tint = LocalSpeaklyColors.current.levelTest.correctBadgeIcon
         )
     }
 }
@@ -214,18 +208,18 @@ fun Diode(
     state: TypingMemorizeCardState,
     onClick: () -> Unit
 ) {
-        val colors = LocalSpeaklyColors.current.cardColors.multipleChoiceMemorizeCard
+        val colors = LocalSpeaklyColors.current.levelTest
         val (color, colorBg) = when (tag) {
             is Tag.PlusOne -> {
-                Pair(colors.plusOneDiodeColor, colors.plusOneDiodeBackgroundColor)
+                Pair(colors.plusOneStart, colors.plusOneEnd)
             }
 
             is Tag.ChallengingWord -> {
-                Pair(colors.challengingWordDiodeColor, colors.challengingWordDiodeBackgroundColor)
+                Pair(colors.challengingStart, colors.challengingEnd)
             }
 
             is Tag.TestingMemory -> {
-                Pair(colors.testingMemoryDiodeColor, colors.testingMemoryDiodeBackgroundColor)
+                Pair(colors.testingStart, colors.testingEnd)
             }
         }
         
@@ -294,7 +288,7 @@ fun BoxScope.TopMessage(
             .align(Alignment.Center)
             .padding(horizontal = 24.dp),
         text = explanation,
-        color = LocalSpeaklyColors.current.cardColors.typingMemorizeCard.messageTextColor,
+        color = LocalSpeaklyColors.current.levelTest.topTextColor,
         fontSize = 15.sp,
         fontFamily = secondaryFontFamily,
         textAlign = TextAlign.Center
@@ -316,7 +310,7 @@ fun BoxScope.oneMistakeMessage(
             .align(Alignment.Center)
             .padding(horizontal = 24.dp),
         text = explanation,
-        color = LocalSpeaklyColors.current.cardColors.typingMemorizeCard.messageTextColor,
+        color = LocalSpeaklyColors.current.levelTest.topTextColor,
         fontSize = 15.sp,
         fontFamily = secondaryFontFamily,
         textAlign = TextAlign.Center
@@ -328,17 +322,17 @@ fun CardText(
     state: TypingMemorizeCardState,
     data: TypingMemorizeCardData
 ) {
-    val text = data.text
-    val fontFamily = mainFontFamily
+    val text = data.hiddenWordsTranslation
+    val fontFamily = primaryFontFamily
     val fontSize = 16.sp
     // Both branches together list every state, so the color depends only on whether the card is
     // still awaiting an answer (Initial, WriteAgain) or not.
     val color = when (state) {
         is TypingMemorizeCardState.Initial, is TypingMemorizeCardState.WriteAgain -> 
-            LocalSpeaklyColors.current.textColors.notAnsweredMainTextColor
+            LocalSpeaklyColors.current.studyText.hiddenWordsTranslationInitial
         is TypingMemorizeCardState.Checking, is TypingMemorizeCardState.Rechecking, 
         is TypingMemorizeCardState.Skipped, is TypingMemorizeCardState.Success, is TypingMemorizeCardState.OneMistake -> 
-            LocalSpeaklyColors.current.textColors.correctlyAnsweredMainTextColor
+            LocalSpeaklyColors.current.studyText.hiddenWordsTranslationChecking
     }
     
     Text(
@@ -357,7 +351,7 @@ fun CardText(
 fun TopTextDefaultTmc(
     tag: Tag,
     state: TypingMemorizeCardState,
-    focusState: MutableState<*>
+    focusState: MutableState<Int>
 ) {
     val textResource = when (tag) {
         is Tag.PlusOne -> 2132017333
@@ -365,11 +359,11 @@ fun TopTextDefaultTmc(
         is Tag.TestingMemory -> 2132017334
     }
     
-    val colors = LocalSpeaklyColors.current.cardColors.typingMemorizeCard
+    val colors = LocalSpeaklyColors.current.levelTest
     val color = when (tag) {
-        is Tag.PlusOne -> colors.newWordColor
-        is Tag.ChallengingWord -> colors.challengingWordColor
-        is Tag.TestingMemory -> colors.cardToMemorizeColor
+        is Tag.PlusOne -> colors.topTextColor
+        is Tag.ChallengingWord -> colors.topTextColor
+        is Tag.TestingMemory -> colors.topTextColor
     }
     
     // This always starts transparent, whatever the state. The effects below decide when it becomes
@@ -407,7 +401,7 @@ fun onDoneInputAction(
     item: TypingMemorizeCardData
 ) {
     val studyTexts = item.studyTexts
-    val audioUrl = item.paragraphAudioUrl
+    val audioUrl = item.pronunciationUrl
     
     Logger.logEvent("🔵 [TMC] onDoneInputAction called")
     Logger.logEvent("🔵 [TMC] Current state: ${state.value::class.simpleName}")
@@ -415,7 +409,6 @@ fun onDoneInputAction(
     when (state.value) {
         is TypingMemorizeCardState.Initial -> {
             val initialState = state.value as TypingMemorizeCardState.Initial
-            val inputsState = initialState.inputsState
             val inputTextsMap = initialState.inputTextsMap
             
             Logger.logEvent("🔵 [TMC] inputTextsMap = $inputTextsMap")
@@ -496,13 +489,10 @@ fun onDoneInputAction(
                     // The extra map starts empty on the first attempt. WriteAgain later passes its
                     // own wrongInputTextsMap onward.
                     state.value = TypingMemorizeCardState.OneMistake(
-                        initialState.inputWords,
-                        initialState.inputQueue,
-                        initialState.inputData,
+                        initialState.audioState,
                         inputTextsMap,
                         correctInputTextsMap,
-                        mutableMapOf(),
-                        inputsState
+                        mutableMapOf()
                     )
                     return
                 } else if (allCorrect) {
@@ -520,14 +510,11 @@ fun onDoneInputAction(
                     Logger.logEvent("🔄 correctInputTextsMap: $correctInputTextsMap")
                     
                     state.value = TypingMemorizeCardState.Success(
-                        initialState.inputWords,
-                        initialState.inputQueue,
-                        initialState.inputData,
+                        initialState.audioState,
                         inputTextsMap,
                         correctInputTextsMap,
                         mutableMapOf(),
-                        true,
-                        inputsState
+                        true
                     )
                     return
                 } else {
@@ -539,9 +526,7 @@ fun onDoneInputAction(
                     
                     // No per-input correctness map is built here, unlike OneMistake.
                     state.value = TypingMemorizeCardState.Checking(
-                        initialState.inputWords,
-                        initialState.inputQueue,
-                        initialState.inputData,
+                        initialState.audioState,
                         inputTextsMap,
                         mutableMapOf()
                     )
@@ -554,12 +539,11 @@ fun onDoneInputAction(
             Logger.logEvent("⚠️ [TMC] This might be intentional if user pressed Done without typing")
             // Skipping loads the paragraph audio but plays no answer sound.
             audioPlayer.setUrl(audioUrl)
-            state.value = TypingMemorizeCardState.Skipped(inputTextsMap)
+            state.value = TypingMemorizeCardState.Skipped(initialState.audioState, inputTextsMap)
         }
         
         is TypingMemorizeCardState.WriteAgain -> {
             val writeAgainState = state.value as TypingMemorizeCardState.WriteAgain
-            val inputsState = writeAgainState.inputsState
             val wrongInputTextsMap = writeAgainState.wrongInputTextsMap
             val inputTextsMap = writeAgainState.inputTextsMap
             
@@ -586,13 +570,11 @@ fun onDoneInputAction(
                 audioPlayer.setUrl(audioUrl)
                 // Снова неправильно -> Rechecking
                 state.value = TypingMemorizeCardState.Rechecking(
-                    writeAgainState.inputWords,
-                    writeAgainState.inputQueue,
-                    writeAgainState.inputData,
+                    writeAgainState.audioState,
                     inputTextsMap,
                     writeAgainState.correctInputTextsMap,
                     wrongInputTextsMap,
-                    inputsState
+                    writeAgainState.hasBackgroundAnimatedMap
                 )
                 return
             }
@@ -611,14 +593,11 @@ fun onDoneInputAction(
             // This differs from the Success built from Initial in the boolean argument: false
             // here, true there.
             state.value = TypingMemorizeCardState.Success(
-                writeAgainState.inputWords,
-                writeAgainState.inputQueue,
-                writeAgainState.inputData,
+                writeAgainState.audioState,
                 inputTextsMap,
                 correctInputTextsMap,
                 wrongInputTextsMap,
-                false,
-                inputsState
+                false
             )
         }
 

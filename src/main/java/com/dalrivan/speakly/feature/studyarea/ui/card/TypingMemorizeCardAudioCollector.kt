@@ -62,23 +62,18 @@ internal class TypingMemorizeCardAudioCollector(
                     scope.logEvent("🔄 Checking -> WriteAgain transition")
                     scope.logEvent("🔄 correctInputTextsMap: $correctInputTextsMap")
                     scope.logEvent("🔄 checkingState.hasBackgroundAnimatedMap: $hasBackgroundAnimatedMap")
-                    val hiddenTranslation = checkingState.hiddenWordsTranslation
                     cardState.value = TypingMemorizeCardState.WriteAgain(
-                        studyTexts = checkingState.studyTexts,
-                        hiddenWordsTranslation = hiddenTranslation,
-                        fullTranslation = checkingState.fullTranslation,
+                        audioState = checkingState.audioState,
                         inputTextsMap = inputTextsMap,
                         correctInputTextsMap = correctInputTextsMap,
-                        initialInputTextsMap = LinkedHashMap(inputTextsMap),
+                        wrongInputTextsMap = LinkedHashMap(inputTextsMap),
                         hasBackgroundAnimatedMap = hasBackgroundAnimatedMap,
-                        favouriteState = checkingState.favouriteState
                     )
                 }
                 // Checked after the Checking branch, but a card just moved to WriteAgain is not
                 // Rechecking, so one event never runs both branches.
                 if (cardState.value is TypingMemorizeCardState.Rechecking) {
                     val recheckingState = cardState.value as TypingMemorizeCardState.Rechecking
-                    val favouriteState = recheckingState.favouriteState
                     val inputTextsMap = recheckingState.inputTextsMap
                     val hasBackgroundAnimatedMap = recheckingState.hasBackgroundAnimatedMap
                     scope.logEvent("rechecking inputTextsMap = $inputTextsMap")
@@ -117,17 +112,12 @@ internal class TypingMemorizeCardAudioCollector(
                                 scope.logEvent("🔄 Rechecking -> WriteAgain transition (not all correct)")
                                 scope.logEvent("🔄 correctInputTextsMap: $correctInputTextsMap")
                                 scope.logEvent("🔄 hasBackgroundAnimatedMap: $hasBackgroundAnimatedMap")
-                                val hiddenTranslationRecheck =
-                                    recheckingState.hiddenWordsTranslation
                                 cardState.value = TypingMemorizeCardState.WriteAgain(
-                                    studyTexts = recheckingState.studyTexts,
-                                    hiddenWordsTranslation = hiddenTranslationRecheck,
-                                    fullTranslation = recheckingState.fullTranslation,
+                                    audioState = recheckingState.audioState,
                                     inputTextsMap = inputTextsMap,
                                     correctInputTextsMap = correctInputTextsMap,
-                                    initialInputTextsMap = LinkedHashMap(inputTextsMap),
+                                    wrongInputTextsMap = LinkedHashMap(inputTextsMap),
                                     hasBackgroundAnimatedMap = hasBackgroundAnimatedMap,
-                                    favouriteState = favouriteState
                                 )
                                 // Stops at the first wrong input, so neither the success sound nor
                                 // the Success state is reached.
@@ -147,16 +137,13 @@ internal class TypingMemorizeCardAudioCollector(
                     scope.logEvent("🔄 Rechecking -> Success transition")
                     scope.logEvent("🔄 correctInputTextsMap: $correctInputTextsMap")
                     scope.logEvent("🔄 hasBackgroundAnimatedMap: $hasBackgroundAnimatedMap")
-                    val hiddenTranslationSuccess = recheckingState.hiddenWordsTranslation
                     cardState.value = TypingMemorizeCardState.Success(
-                        studyTexts = recheckingState.studyTexts,
-                        hiddenWordsTranslation = hiddenTranslationSuccess,
-                        fullTranslation = recheckingState.fullTranslation,
-                        userAnswers = inputTextsMap,
+                        audioState = recheckingState.audioState,
+                        inputTextsMap = inputTextsMap,
                         correctInputTextsMap = correctInputTextsMap,
+                        wrongInputTextsMap = recheckingState.wrongInputTextsMap,
+                        isCorrect = false,
                         hasBackgroundAnimatedMap = hasBackgroundAnimatedMap,
-                        markedAsMedium = false,
-                        favouriteState = favouriteState
                     )
                 }
             }
@@ -164,6 +151,8 @@ internal class TypingMemorizeCardAudioCollector(
             is AudioPlayerEvent.PlayerError -> {
                 audioState.value = AudioState.AudioError
             }
+
+            else -> {}
         }
     }
 

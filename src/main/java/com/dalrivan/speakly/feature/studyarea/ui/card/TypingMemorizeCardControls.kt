@@ -35,7 +35,7 @@ fun ToggleIconButton(
             .size(50.dp)
             .clip(RoundedCornerShape(12.dp))
             .clickable(
-                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.controls.ripple),
+                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
             )
@@ -45,7 +45,7 @@ fun ToggleIconButton(
         // the colour scheme.
         Icon(painter = painterResource(id = if (showFirst) 2131231438 else 2131231437), contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = LocalSpeaklyColors.current.controls.icon)
+            tint = LocalSpeaklyColors.current.studyText.bottomIconTint)
     }
 }
 
@@ -59,7 +59,7 @@ fun FlippableIconButton(
             .size(50.dp)
             .clip(RoundedCornerShape(12.dp))
             .clickable(
-                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.controls.ripple),
+                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
             )
@@ -71,7 +71,7 @@ fun FlippableIconButton(
             modifier = Modifier
                 .align(Alignment.Center)
                 .then(if (flipped) Modifier.offset(x = (-1).dp) else Modifier),
-            tint = LocalSpeaklyColors.current.controls.icon
+            tint = LocalSpeaklyColors.current.studyText.bottomIconTint
         )
     }
 }
@@ -89,7 +89,7 @@ fun MemorizeStatusButton(
             .size(50.dp)
             .clip(RoundedCornerShape(12.dp))
             .clickable(
-                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.controls.ripple),
+                indication = ripple(bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple),
                 interactionSource = remember { MutableInteractionSource() },
                 enabled = !optionalMemorization,
                 onClick = onClick
@@ -107,11 +107,11 @@ fun MemorizeStatusButton(
             optionalMemorization -> Icon(painter = painterResource(id = 2131231261), contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center),
-                tint = LocalSpeaklyColors.current.controls.iconDisabled)
+                tint = LocalSpeaklyColors.current.studyText.bottomTintIconDisabled)
             else -> Icon(painter = painterResource(id = 2131231258), contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center),
-                    tint = LocalSpeaklyColors.current.controls.icon)
+                    tint = LocalSpeaklyColors.current.studyText.bottomIconTint)
         }
     }
 }
@@ -152,7 +152,7 @@ fun AudioButton(
             is TypingMemorizeCardState.Skipped,
             is TypingMemorizeCardState.OneMistake -> Modifier.clickable(
                 indication = ripple(
-                    bounded = true, color = LocalSpeaklyColors.current.controls.ripple
+                    bounded = true, color = LocalSpeaklyColors.current.studyText.bottomIconRipple
                 ),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
@@ -177,7 +177,7 @@ fun AudioButton(
             else -> Icon(painter = painterResource(id = drawableId), contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center),
-                tint = LocalSpeaklyColors.current.controls.icon
+                tint = LocalSpeaklyColors.current.studyText.bottomIconTint
             )
         }
     }
@@ -202,13 +202,13 @@ fun NextButton(
     Box(modifier = Modifier
         .size(50.dp)
         .clip(RoundedCornerShape(12.dp))
-        .background(LocalSpeaklyColors.current.controls.buttonBackground)
+        .background(LocalSpeaklyColors.current.studyText.nextArrowBackground)
         .clickable(enabled = nextButtonEnabled, onClick = onClick)
         .padding(12.dp)
     ) {
         Icon(painter = painterResource(id = 2131231017), contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center),
-            tint = LocalSpeaklyColors.current.controls.buttonIcon)
+            tint = LocalSpeaklyColors.current.studyText.nextArrowTint)
     }
 }

@@ -12,12 +12,12 @@ internal class TypingMemorizeCardTypingMemorizeCardClosure2x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs once per launch key, logging the creation time and the state the card starts in.
-        logEvent(Logger.instance, "\uD83C\uDFB4 [TMC] Card created at $createdAt")
-        logEvent(Logger.instance, "\uD83C\uDFB4 [TMC] Initial state: ${stateHolder.value::class.simpleName}")
+        Logger.logEvent("\uD83C\uDFB4 [TMC] Card created at $createdAt")
+        Logger.logEvent("\uD83C\uDFB4 [TMC] Initial state: ${stateHolder.value::class.simpleName}")
 
         // Check if this is Skipped state (shouldn't be on first composition)
         if (stateHolder.value is TypingMemorizeCardState.Skipped) {
-            logEvent(Logger.instance, "\u26A0\uFE0F [TMC] WARNING: Card initialized with Skipped state!")
+            Logger.logEvent("\u26A0\uFE0F [TMC] WARNING: Card initialized with Skipped state!")
         }
     }
 }

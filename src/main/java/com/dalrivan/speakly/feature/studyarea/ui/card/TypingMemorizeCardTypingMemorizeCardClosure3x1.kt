@@ -16,6 +16,6 @@ internal class TypingMemorizeCardTypingMemorizeCardClosure3x1(
         val timeSinceCreation = System.currentTimeMillis() - createdAt
         // Logs the new state class name on each relaunch, along with the milliseconds since the
         // card was created.
-        logEvent(Logger.instance, "\uD83C\uDFB4 [TMC] State changed to: ${stateHolder.value::class.simpleName} (after ${timeSinceCreation}ms)")
+        Logger.logEvent("\uD83C\uDFB4 [TMC] State changed to: ${stateHolder.value::class.simpleName} (after ${timeSinceCreation}ms)")
     }
 }

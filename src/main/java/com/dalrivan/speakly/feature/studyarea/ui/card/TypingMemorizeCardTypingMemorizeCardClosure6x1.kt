@@ -17,7 +17,7 @@ internal class TypingMemorizeCardTypingMemorizeCardClosure6x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The collector gets the scope so it can log with it.
-        audioPlayer.events.collect(
+        audioPlayer.events().collect(
             TypingMemorizeCardAudioCollector(cardState, scope, data, soundPlayer)
         )
     }
