@@ -336,7 +336,8 @@ class StudyAreaViewModelTest {
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
     fun theTypingCardChecksTheTypedWordsAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
-        val model = repos.studyAreaViewModel()
+        // The remote flag that keeps the typing focus for paying learners is off here.
+        val model = repos.studyAreaViewModel(mapOf("premium__block_settings_learning_focus" to "off"))
         val models = ViewModelStore().apply { put("study", model) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         try {
