@@ -92,7 +92,7 @@ fun TypingMemorizeCard(
     transitionState.targetState = isKeyboardShown.value
     // The accessory stays composed while the keyboard hides, not only while it is shown.
     // currentState and isIdle keep it present until the exit transition finishes, so the slot is
-    // never dropped mid-animation. It is never shown for a card without inputBoxData.
+    // never dropped mid-animation. It is never shown for a card without grammar.
     val showKeyboardAccessory = item.grammar != null && (
         isKeyboardShown.value ||
         transitionState.currentState ||
