@@ -75,7 +75,7 @@ public final class FragmentTermsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the returned view is the layout's root, which bind()
     // expects.
-    View root = inflater.inflate(R.layout.fragment_terms, parent, false);
+    View root = inflater.inflate(R.layout.q, parent, false);
     // Attaching requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
