@@ -43,7 +43,7 @@ import kotlin.system.exitProcess
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
-internal open class FeatureActivity : BaseActivity() {
+open class FeatureActivity : BaseActivity() {
   open val contentId = android.R.id.content
   /**
    * Subclasses may override the content and container ids to host screens in a different view.
@@ -228,10 +228,10 @@ internal open class FeatureActivity : BaseActivity() {
 
   open fun applySystemBarStyle() {
     setSystemBarColors(
-      statusColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
-      isStatusBarTextDark = false,
-      navigationColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-      isNavigationBarDark = true,
+      statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
+      isLightStatusBar = false,
+      navBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+      isLightNavBar = false,
     )
   }
 

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.deeplink
 import android.app.Activity
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.libraries.analytics.AppsFlyerDeepLinkHandler
-import com.dalrivan.speakly.libraries.androidUtils.getKoinApp
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
@@ -30,7 +30,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
         Sentry.addBreadcrumb(breadcrumb)
         
         // Check if user is free
-        val userRepository = getKoinApp().get<UserRepository>()
+        val userRepository = getKoin().get<UserRepository>()
         // A null user means no one is signed in, so this method never sets the paywall flag in
         // that case.
         val user = userRepository.user
@@ -56,7 +56,7 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
             // Set preference to show popup on classroom open
             Prefs.putValue("show_paywall_popup_on_classroom_open", true)
             // Navigate directly to classroom
-            startActivityForAction(activity, ToClassroom)
+            activity.startActivityForAction(ToClassroom)
         } else {
             val fallbackMessage = "Deep link paywallscreen: Non-free user or no user, handling as regular launch"
             if (Logger.isEnabled) {
@@ -76,9 +76,9 @@ class AppsFlyerDeepLinkManager : AppsFlyerDeepLinkHandler {
      */
     private fun navigateToClassroomIfUser(activity: Activity) {
         // Navigate to classroom only when a user is present
-        val userRepository = getKoinApp().get<UserRepository>()
+        val userRepository = getKoin().get<UserRepository>()
         if (userRepository.user != null) {
-            startActivityForAction(activity, ToClassroom)
+            activity.startActivityForAction(ToClassroom)
         }
     }
 

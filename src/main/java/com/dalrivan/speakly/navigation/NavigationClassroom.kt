@@ -49,7 +49,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.startActivityForAct
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.startActivityWithClearTop
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.R
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringArray
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
 
 /**
  * Dispatches a classroom navigation action; an action that matches no branch does nothing. ToMain
@@ -59,7 +59,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.stringArray
 fun FeatureActivity.navigateClassroom(navAction: NavAction) {
     val activity = this
     if (navAction is ToMain) {
-        navigateWithFeature(activity, navAction) {
+        navigateWithFeature(navAction) {
             // The classroom tab controller receives both the content and the container ids, while
             // the other controllers built here receive only the content id.
             ClassroomFeatureTabController(activity.supportFragmentManager, activity.contentId, activity.containerId, activity)
@@ -68,33 +68,33 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
     else if (navAction == ToClassroom) {
         // ToClassroom is passed on as ToMain, so it builds the same tab controller as a ToMain
         // action would.
-        navigateWithFeature(activity, ToMain) {
+        navigateWithFeature(ToMain) {
             ClassroomFeatureTabController(activity.supportFragmentManager, activity.contentId, activity.containerId, activity)
         }
     }
     else if (navAction == ToLearningJourney) {
         // The learning journey is also keyed as ToMain, so it shares that slot with the classroom
         // tabs rather than getting one of its own.
-        navigateWithFeature(activity, ToMain) {
+        navigateWithFeature(ToMain) {
             LearningJourneyFeatureController(activity, activity.contentId)
         }
     }
     else if (navAction == FromClassroomToStudyArea) {
-        navigateWithFeature(activity, ToStudyArea) {
+        navigateWithFeature(ToStudyArea) {
             StudyAreaFeatureController(activity, activity.contentId)
         }
     }
     else if (navAction == FromClassroomToLevelTest) {
         // Both the study progress and its progress bar must be present here; if either is null
         // this throws instead of opening the level test.
-        val progress = activity.userRepository.getStudyProgress()!!
+        val progress = activity.userRepository.studyProgress!!
         val progressBar = progress.progressBar!!
         // A pending keyboard suggestion is shown before the level test itself
         val pending = KeyboardSuggestions.getPendingSuggestion(progressBar)
         // Only one of the two screens opens: the keyboard suggestion when one is pending,
         // otherwise the level test. Both use the same enter and exit animation.
         if (pending != null) {
-            startActivityForAction(activity, ToLevelTestKeyboardSuggestion)
+            startActivityForAction(ToLevelTestKeyboardSuggestion)
             activity.overridePendingTransition(R.anim.h, R.anim.h)
         } else {
             activity.startActivity(ToLevelTest.buildIntent(LevelTestFeatureController.StartFrom.LETS_GO_CLASSROOM))
@@ -109,7 +109,7 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
     else if (navAction == FromClassroomToMusicRecommendations) {
-        startActivityForAction(activity, ToMusicRecommendations)
+        startActivityForAction(ToMusicRecommendations)
     }
     else if (navAction == FromClassroomToLiveSituationList) {
         val data = FromClassroomToLiveSituationList.fromIntent(activity.intent)
@@ -136,7 +136,7 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
     else if (navAction == FromClassroomToFlang) {
         // The clear-top start keeps a settings screen that is already on the stack from being
         // opened twice.
-        startActivityWithClearTop(activity, ToSettings.createIntent("Classroom", SettingsStartFrom.RootLanguagesAndSubs))
+        startActivityWithClearTop(ToSettings.createIntent("Classroom", SettingsStartFrom.RootLanguagesAndSubs))
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
     else if (navAction == FromClassroomToSalesPopup) {
@@ -146,18 +146,18 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
     }
     else if (navAction == FromClassroomGoToDiscountStickyB2B) {
         // The link is formatted with the user's language code; if no language is set, this throws.
-        val url = com.dalrivan.speakly.libraries.speaklyView.functions.getString(R.string.z7, activity.userRepository.getUserLang()!!.code)
-        startActivityWithClearTop(activity, ToUrl.createIntent(url))
+        val url = com.dalrivan.speakly.libraries.androidUtils.getFormattedString(R.string.b2b_page_url, activity.userRepository.blang!!.code)
+        startActivityWithClearTop(ToUrl.createIntent(url))
         activity.overridePendingTransition(R.anim.f, R.anim.g)
     }
     else if (navAction == FromClassroomGoToDiscountStickyLiveCourse) {
         // Only the first entry of the array is used; if the array is empty, this throws.
-        val url = stringArray(R.array.a).first()
-        startActivityWithClearTop(activity, ToUrl.createIntent(url))
+        val url = getStringArray(R.array.live_course_urls).first()
+        startActivityWithClearTop(ToUrl.createIntent(url))
         activity.overridePendingTransition(R.anim.f, R.anim.g)
     }
     else if (navAction == FromClassroomToPurchasePopup) {
-        startActivityWithClearTop(activity, ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Classroom))
+        startActivityWithClearTop(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Classroom))
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
     else if (navAction == FromClassroomToMusicRecommendation) {
@@ -168,14 +168,14 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
     }
     else if (navAction == FromClassroomBack) {
         // Going back ends this feature itself rather than starting another screen.
-        finishFeature(activity)
+        finishFeature()
     }
     else if (navAction == FromClassroomToSignIn) {
-        startActivityForAction(activity, ToSignIn)
+        startActivityForAction(ToSignIn)
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
     else if (navAction == FromClassroomToSignUp) {
-        activity.startActivity(ToSignUp.createIntent())
+        activity.startActivity(ToSignUp.buildIntent())
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
 }

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.View
 import com.dalrivan.speakly.libraries.speaklyView.R
-import com.dalrivan.speakly.libraries.speaklyView.functions.color
+import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
 
 /**
  * Handles navigation actions shared by all features. An action that matches no branch is ignored.
@@ -18,12 +18,12 @@ fun FeatureActivity.navigateCommon(navAction: NavAction) {
     val activity = this
     if (navAction == Launcher) {
         // The feature is finished before the splash opens, so going back cannot return to it.
-        finishFeature(activity)
+        finishFeature()
         activity.startActivity(ToSplash.buildIntent())
         activity.overridePendingTransition(R.anim.h, R.anim.h)
     }
     else if (navAction == View) {
-        finishFeature(activity)
+        finishFeature()
         // The splash is started only when this activity is the task root; otherwise finishing is
         // enough, because the screen below it comes back into view.
         if (activity.isTaskRoot) {
@@ -35,11 +35,11 @@ fun FeatureActivity.navigateCommon(navAction: NavAction) {
         // The feature is finished only when this activity has no navigation action of its own;
         // otherwise it stays under the browser tab.
         if (activity.navAction == null) {
-            finishFeature(activity)
+            finishFeature()
         }
         val url = ToUrl.getUrl(activity.intent)
         val customTabsIntentBuilder = CustomTabsIntent.Builder()
-        customTabsIntentBuilder.d(color(R.color.w0))
+        customTabsIntentBuilder.setToolbarColor(getColor(R.color.w0))
         val customTabsIntent = customTabsIntentBuilder.build()
         // The URL comes from this activity's intent, not from the action object itself.
         customTabsIntent.launchUrl(activity, Uri.parse(url))

@@ -19,18 +19,18 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 fun FeatureActivity.navigateDebug(navAction: NavAction) {
     val activity = this
     if (navAction == ToDebug) {
-        navigateWithFeature(activity, navAction) {
+        navigateWithFeature(navAction) {
             DebugFeatureController(activity, activity.contentId)
         }
     }
     else if (navAction == FromDebugToPurchasePopup) {
         // The clear-top start keeps a purchase popup that is already on the stack from being
         // opened twice.
-        startActivityWithClearTop(activity, ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Debug))
+        startActivityWithClearTop(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Debug))
         activity.overridePendingTransition(R.anim.c, R.anim.h)
     }
     else if (navAction == FromDebugBack) {
         // Going back from debug starts the classroom again instead of finishing the debug feature.
-        startActivityForAction(activity, ToClassroom)
+        startActivityForAction(ToClassroom)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.navigation
 
 import com.dalrivan.speakly.FeatureActivity
-import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI
 import com.dalrivan.speakly.explore.ExploreFeatureController
 import com.dalrivan.speakly.features.classroom.core.ToListeningExercises
 import com.dalrivan.speakly.features.classroom.core.ToLiveSituationsQ
@@ -20,10 +20,10 @@ fun FeatureActivity.navigateExplore(navAction: NavAction) {
                 this
             )
         }
-        // Tab index 2 is selected only when this activity is a MainActivity; other FeatureActivity
+        // Tab index 2 is selected only when this activity is a bottom-navigation host; other FeatureActivity
         // hosts skip the tab switch and still open the controller.
         ToLiveSituationsQ -> {
-            (this as? MainActivity)?.selectTab(2)
+            (this as? BottomNavigationActivityI)?.selectTab(2)
             navigateWithFeature(navAction) {
                 ExploreFeatureController(
                     supportFragmentManager,
@@ -38,7 +38,7 @@ fun FeatureActivity.navigateExplore(navAction: NavAction) {
             }
         }
         ToListeningExercises -> {
-            (this as? MainActivity)?.selectTab(2)
+            (this as? BottomNavigationActivityI)?.selectTab(2)
             navigateWithFeature(navAction) {
                 ExploreFeatureController(
                     supportFragmentManager,

@@ -19,7 +19,7 @@ import timber.log.Timber
 fun FeatureActivity.finishFeature(allAffinity: Boolean = false) {
     // The controller is finished before the activity, so its teardown runs while the activity is
     // still alive.
-    controller?.finish2()
+    controller?.finish()
     if (allAffinity) {
         finishAffinity()
     } else {
@@ -31,7 +31,7 @@ fun FeatureActivity.navigateToClassroom() {
     // SINGLE_TOP with CLEAR_TOP reuses an existing classroom activity and removes the activities
     // stacked above it instead of adding a new copy.
     startActivity(
-        ToClassroom.createIntent().addFlags(
+        ToClassroom.buildIntent().addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
@@ -54,7 +54,7 @@ fun FeatureActivity.navigateToStudyArea() {
 }
 
 /**
- * If navAction equals the current one, the existing controller is resumed via onComeBack2 and
+ * If navAction equals the current one, the existing controller is resumed via onComeBack and
  * createFeature is never called; otherwise the old controller is finished before the new one is
  * built.
  */
@@ -70,15 +70,15 @@ fun FeatureActivity.navigateWithFeature(
         Sentry.addBreadcrumb(Breadcrumb().apply {
             setMessage("${describeSource()} -- $message")
         })
-        controller?.onComeBack2()
+        controller?.onComeBack()
     } else {
         // Finishing the old controller first means two controllers never run together in the same
         // content container.
-        controller?.finish2()
+        controller?.finish()
         // navAction is set before the controller is created, so a repeat of the same action later
         // takes the come-back path.
         this.navAction = navAction
         this.controller = createFeature.invoke()
-        controller!!.onReady2()
+        controller!!.onReady()
     }
 }

@@ -29,7 +29,7 @@ fun FeatureActivity.navigateGrammar(navAction: NavAction) {
         }
         // Going back from the default grammar mode opens the classroom, while the modal mode just
         // closes itself.
-        FromGrammarBack -> startActivityForAction(this, ToClassroom)
+        FromGrammarBack -> startActivityForAction(ToClassroom)
         FromGrammarBackModal -> {
             finishFeature()
             // The hold/exit pair animates this screen out while the one underneath stays still.

@@ -24,7 +24,7 @@ fun FeatureActivity.navigateLevelTest(navAction: NavAction) {
                 LevelTestFeatureController.StartFrom.KEYBOARD_SUGGESTION -> {
                     // The keyboard suggestion opens as its own action in a new activity rather
                     // than a controller in this one, with no visible animation.
-                    startActivityForAction(this, ToLevelTestKeyboardSuggestion)
+                    startActivityForAction(ToLevelTestKeyboardSuggestion)
                     overridePendingTransition(R.anim.hold, R.anim.hold)
                 }
                 LevelTestFeatureController.StartFrom.TEST ->
@@ -64,7 +64,7 @@ fun FeatureActivity.navigateLevelTest(navAction: NavAction) {
             // Passing false finishes only this activity, not its whole affinity, before the
             // classroom opens.
             finishFeature(false)
-            startActivity(ToClassroom.createIntent())
+            startActivity(ToClassroom.buildIntent())
             overridePendingTransition(R.anim.enter, R.anim.hold)
         }
         FromLevelTestKeyboardSuggestionBack -> {

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.navigation
 
 import com.dalrivan.speakly.FeatureActivity
-import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI
 import com.dalrivan.speakly.explore.ExploreFeatureController
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.liveSituation.core.FromLiveSituationBack
@@ -31,11 +31,11 @@ fun FeatureActivity.navigateLiveSituation(navAction: NavAction) {
             finishFeature()
         }
         FromLiveSituationToClassroom -> {
-            (this as? MainActivity)?.selectTab(0)
-            startActivityForAction(this, ToClassroom)
+            (this as? BottomNavigationActivityI)?.selectTab(0)
+            startActivityForAction(ToClassroom)
         }
         FromLiveSituationToOtherExercises -> {
-            (this as? MainActivity)?.selectTab(2)
+            (this as? BottomNavigationActivityI)?.selectTab(2)
             // Opens the explore controller on the live situation tab without a preselected level.
             navigateWithFeature(navAction) {
                 ExploreFeatureController(

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.navigation
 
 import com.dalrivan.speakly.FeatureActivity
-import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI
 import com.dalrivan.speakly.explore.ExploreFeatureController
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.music.core.FromMusicPopupBack
@@ -36,7 +36,7 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
         // stack behind it.
         FromMusicPopupToStudyArea -> {
             finishFeature()
-            startActivityForAction(this, ToStudyArea)
+            startActivityForAction(ToStudyArea)
             overridePendingTransition(R.anim.screen_hold, R.anim.screen_exit)
         }
 
@@ -55,13 +55,13 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
             when (MusicPopupOpenedFrom.valueOf(FromMusicPopupBack.getOpenedFrom(intent))) {
                 MusicPopupOpenedFrom.StudyArea -> {
                     finishFeature()
-                    startActivityForAction(this, ToStudyArea)
+                    startActivityForAction(ToStudyArea)
                     overridePendingTransition(R.anim.screen_hold, R.anim.screen_exit)
                 }
 
                 MusicPopupOpenedFrom.Classroom -> {
                     finishFeature()
-                    startActivityForAction(this, ToClassroom)
+                    startActivityForAction(ToClassroom)
                     overridePendingTransition(R.anim.screen_hold, R.anim.screen_exit)
                 }
 
@@ -71,10 +71,10 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
             }
         }
 
-        // On MainActivity the bottom tab at index 2 is selected first, so the tab bar matches the
+        // On a bottom-navigation host the tab at index 2 is selected first, so the tab bar matches the
         // explore screen shown.
         ToMusicRecommendations -> {
-            (this as? MainActivity)?.selectTab(2)
+            (this as? BottomNavigationActivityI)?.selectTab(2)
             navigateWithFeature(navAction) {
                 ExploreFeatureController(
                     supportFragmentManager = supportFragmentManager,
@@ -94,7 +94,7 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
 
         // This starts the classroom without finishing the current feature.
         FromMusicRecommendationsBack -> {
-            startActivityForAction(this, ToClassroom)
+            startActivityForAction(ToClassroom)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.navigation
 
 import com.dalrivan.speakly.FeatureActivity
-import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.results.core.FromMyResultsBack
 import com.dalrivan.speakly.features.results.core.ResultsFeatureController
@@ -22,8 +22,8 @@ fun FeatureActivity.navigateMyResults(navAction: NavAction) {
             )
         }
         FromMyResultsBack -> {
-            (this as? MainActivity)?.selectTab(0)
-            startActivityForAction(this, ToClassroom)
+            (this as? BottomNavigationActivityI)?.selectTab(0)
+            startActivityForAction(ToClassroom)
         }
     }
 }

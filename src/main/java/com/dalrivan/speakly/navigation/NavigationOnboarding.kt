@@ -84,7 +84,7 @@ fun FeatureActivity.navigateOnboarding(navAction: NavAction) {
                 // The Splash origin is stored in the intent, and back from the popup reads it to
                 // choose its exit.
                 val intent = ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Splash)
-                startActivityWithClearTop(this, intent)
+                startActivityWithClearTop(intent)
                 overridePendingTransition(R.anim.screen_enter, R.anim.screen_hold)
             }
         }

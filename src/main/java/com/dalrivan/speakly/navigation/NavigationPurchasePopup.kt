@@ -69,7 +69,7 @@ fun FeatureActivity.navigatePurchasePopup(navAction: NavAction) {
                 // Settings is started again after the popup is finished, so back returns to it.
                 PurchasePopupOpenedFrom.Settings -> {
                     finishFeature()
-                    startActivityForAction(this, ToSettings)
+                    startActivityForAction(ToSettings)
                     overridePendingTransition(R.anim.screen_hold, R.anim.screen_exit)
                 }
 

@@ -48,11 +48,11 @@ fun FeatureActivity.navigateSettings(navAction: NavAction) {
             overridePendingTransition(R.anim.h, R.anim.h)
         }
         FromSettingsToSignIn -> {
-            startActivityForAction(this, ToSignIn)
+            startActivityForAction(ToSignIn)
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromSettingsToSignUp -> {
-            startActivity(ToSignUp.createIntent())
+            startActivity(ToSignUp.buildIntent())
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromSettingsToInterfaceLanguageChange -> {

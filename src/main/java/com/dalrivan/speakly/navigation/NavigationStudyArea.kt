@@ -44,7 +44,7 @@ fun FeatureActivity.navigateStudyArea(navAction: NavAction) {
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromStudyAreaToMyResults, FromWordsMilestonePopupToSeeMoreResults -> {
-            startActivityForAction(this, ToMyResults)
+            startActivityForAction(ToMyResults)
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromStudyAreaToSalesPopup -> {
@@ -68,11 +68,11 @@ fun FeatureActivity.navigateStudyArea(navAction: NavAction) {
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromStudyAreaToSignIn -> {
-            startActivityForAction(this, ToSignIn)
+            startActivityForAction(ToSignIn)
             overridePendingTransition(R.anim.c, R.anim.h)
         }
         FromStudyAreaToSignUp -> {
-            startActivity(ToSignUp.createIntent())
+            startActivity(ToSignUp.buildIntent())
             overridePendingTransition(R.anim.c, R.anim.h)
         }
     }

@@ -24,9 +24,9 @@ fun FeatureActivity.navigateWordBank(navAction: NavAction) {
     } else if (navAction == FromWordBankToClassRoom) {
         // Classroom and study area open as separate activities through startActivityForAction, not
         // as features inside this activity.
-        startActivityForAction(this, ToClassroom)
+        startActivityForAction(ToClassroom)
     } else if (navAction == FromWordBankToStudyArea) {
-        startActivityForAction(this, ToStudyArea)
+        startActivityForAction(ToStudyArea)
     } else if (navAction == FromWordBankToReviewMode) {
         // Review mode reads its data from this activity's current intent, so that intent must
         // still carry what FromWordBankToReviewMode expects.
