@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.features.wordbank.view.WordBankFragment
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
@@ -20,10 +20,10 @@ class WordBankFeatureController(activity: AppCompatActivity, containerId: Int) :
      * The lookup is lazy and throws if the controller fragment was never added. On first access,
      * the activity's intent extras are handed to the view model as arguments.
      */
-    override val viewModel: WordBankFeatureControllerViewModel by lazy {
-        getControllerFragment(this).let {
+    val viewModel: WordBankFeatureControllerViewModel by lazy {
+        getControllerFragment().let {
             if (it != null) ViewModelProvider(it)[WordBankFeatureControllerViewModel::class.java].apply {
-                setArguments(this@WordBankFeatureController.activity.intent.extras)
+                arguments = this@WordBankFeatureController.activity.intent.extras
             }
             else throw RuntimeException("FeatureControllerFragment not added")
         }
@@ -33,16 +33,15 @@ class WordBankFeatureController(activity: AppCompatActivity, containerId: Int) :
      * This reads viewModel, which forces the lazy lookup during construction. The controller
      * fragment must already be attached by then.
      */
-    override val diModule: Module = createWordBankFeatureModule(viewModel)
+    override val diModule: Module = wordBankFeatureModule(viewModel)
 
-    override fun onReady2() {
-        super.onReady2()
+    override fun onReady() {
+        super.onReady()
 
-        addFragment2(
-            this,
+        addFragment(
             "WordBankFragment",
-            WordBankFragment.newInstance(),
-            animation = FragmentAnimations.FallThrough
+            WordBankFragment.creator(),
+            animations = FragmentAnimations.FallThrough
         )
 
         // Observed with the activity as owner. Each event comes wrapped in Once, so it is handled
@@ -52,14 +51,12 @@ class WordBankFeatureController(activity: AppCompatActivity, containerId: Int) :
                 WordBankFeatureControllerViewModel.Event.OnBackPressed -> {
                     (activity as? BottomNavigationActivityI)?.selectTab(0)
                     navigateFromControllerForAction(
-                        this,
                         FromWordBankToClassRoom
                     )
                 }
 
                 WordBankFeatureControllerViewModel.Event.GoToStudyArea -> {
                     navigateFromControllerForAction(
-                        this,
                         FromWordBankToStudyArea
                     )
                 }
@@ -68,7 +65,6 @@ class WordBankFeatureController(activity: AppCompatActivity, containerId: Int) :
                     // Unlike the plain actions, review mode needs its payload. It goes through a
                     // built intent rather than an action key.
                     navigateFromController(
-                        this,
                         FromWordBankToReviewMode.toIntent(event.data)
                     )
                 }

@@ -92,8 +92,8 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
         )
         WordBankViewModel(
             actions = get<WordBankActions>(),
-            repository = get<WordBankRepository>(),
-            userRepository = get<UserRepository>()
+            repo = get<WordBankRepository>(),
+            userRepo = get<UserRepository>()
         )
     }
 }

@@ -30,6 +30,6 @@ fun WordbankReviewCardDTO.toWordBankReviewCard() = WordBankReviewCard(
     translation = WordBankReviewCard.ReviewCardTranslation(
         this.translation?.words, this.translation?.sentence
     ),
-    isFavourite = this.isFavorite ?: false,
+    isFavorite = this.isFavorite ?: false,
     difficultyLevel = this.difficultyLevel?.asEnum()
 )

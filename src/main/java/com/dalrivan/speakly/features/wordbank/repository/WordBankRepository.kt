@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.wordbank.repository
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
 import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import io.reactivex.Observable
 
 /**
@@ -13,31 +14,31 @@ interface WordBankRepository {
 
     fun getAllReviewCards(
         page: Int
-    ): Observable<Pagination<WordBankReviewCard>>
+    ): Observable<Resource<Pagination<WordBankReviewCard>>>
 
     fun getReviewCardsMedium(
         page: Int
-    ): Observable<Pagination<WordBankReviewCard>>
+    ): Observable<Resource<Pagination<WordBankReviewCard>>>
 
     fun getAllReviewCardsWithChapter(
         chapter: Int, page: Int
-    ): Observable<Pagination<WordBankReviewCard>>
+    ): Observable<Resource<Pagination<WordBankReviewCard>>>
 
     fun getReviewCardsStrong(
         page: Int
-    ): Observable<Pagination<WordBankReviewCard>>
+    ): Observable<Resource<Pagination<WordBankReviewCard>>>
 
     fun getReviewCardsWeak(
         page: Int
-    ): Observable<Pagination<WordBankReviewCard>>
+    ): Observable<Resource<Pagination<WordBankReviewCard>>>
 
-    fun getWordBankCounter(): Observable<WordBankCounter>
+    fun getWordBankCounter(): Observable<Resource<WordBankCounter>>
 
-    fun getFavouriteCards(page: Int): Observable<Pagination<WordBankReviewCard>>
+    fun getFavouriteCards(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>>
 
     /**
      * Takes a card id, not a language, so removal is not scoped by language.
      */
-    fun removeFromFavourite(id: Long): Observable<Any>
+    fun removeFromFavourite(id: Long): Observable<Resource<Unit>>
 
 }

@@ -11,6 +11,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.FavouriteRemoteDa
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.wordbank.WordbankReviewCardDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -30,17 +31,17 @@ class WordBankRepositoryImpl(
      */
     private fun RemotePaginationResponse<WordbankReviewCardDTO>.toPagination(): Pagination<WordBankReviewCard> {
         return Pagination(
-            count = this.count,
-            results = this.results.map { it.toWordBankReviewCard() },
+            totalCount = this.count,
+            data = this.results.map { it.toWordBankReviewCard() },
             next = this.next,
             previous = this.previous
         )
     }
 
-    override fun getAllReviewCards(page: Int): Observable<Pagination<WordBankReviewCard>> {
+    override fun getAllReviewCards(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
         // Throws immediately on the calling thread, before subscribeOn, if no language is set; the
         // error never reaches the stream's processErrors.
-        val flang = userRepository.getFlang()!!
+        val flang = userRepository.flang!!
         // Mapping runs before mapToResource and processErrors, so a failure while converting a DTO
         // is handled like a network error.
         return wordBankRemoteDataSource.getAllReviewCards(flang.id, page)
@@ -53,8 +54,8 @@ class WordBankRepositoryImpl(
     /**
      * Same chain as getAllReviewCards; only the remote endpoint differs.
      */
-    override fun getReviewCardsMedium(page: Int): Observable<Pagination<WordBankReviewCard>> {
-        val flang = userRepository.getFlang()!!
+    override fun getReviewCardsMedium(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getReviewCardsMedium(flang.id, page)
             .map { it.toPagination() }
             .mapToResource()
@@ -65,8 +66,8 @@ class WordBankRepositoryImpl(
     /**
      * Chapter and page are passed through unchecked, with the language id first.
      */
-    override fun getAllReviewCardsWithChapter(chapter: Int, page: Int): Observable<Pagination<WordBankReviewCard>> {
-        val flang = userRepository.getFlang()!!
+    override fun getAllReviewCardsWithChapter(chapter: Int, page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getAllReviewCardsWithChapter(flang.id, chapter, page)
             .map { it.toPagination() }
             .mapToResource()
@@ -74,8 +75,8 @@ class WordBankRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getReviewCardsStrong(page: Int): Observable<Pagination<WordBankReviewCard>> {
-        val flang = userRepository.getFlang()!!
+    override fun getReviewCardsStrong(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getReviewCardsStrong(flang.id, page)
             .map { it.toPagination() }
             .mapToResource()
@@ -83,8 +84,8 @@ class WordBankRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getReviewCardsWeak(page: Int): Observable<Pagination<WordBankReviewCard>> {
-        val flang = userRepository.getFlang()!!
+    override fun getReviewCardsWeak(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getReviewCardsWeak(flang.id, page)
             .map { it.toPagination() }
             .mapToResource()
@@ -95,8 +96,8 @@ class WordBankRepositoryImpl(
     /**
      * Counter fields missing from the response become 0 rather than failing the stream.
      */
-    override fun getWordBankCounter(): Observable<WordBankCounter> {
-        val flang = userRepository.getFlang()!!
+    override fun getWordBankCounter(): Observable<Resource<WordBankCounter>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getWordBankCounter(flang.id)
             .map { it.toWordBankCounter() }
             .mapToResource()
@@ -104,8 +105,8 @@ class WordBankRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getFavouriteCards(page: Int): Observable<Pagination<WordBankReviewCard>> {
-        val flang = userRepository.getFlang()!!
+    override fun getFavouriteCards(page: Int): Observable<Resource<Pagination<WordBankReviewCard>>> {
+        val flang = userRepository.flang!!
         return wordBankRemoteDataSource.getFavouriteCards(flang.id, page)
             .map { it.toPagination() }
             .mapToResource()
@@ -116,7 +117,7 @@ class WordBankRepositoryImpl(
     /**
      * Needs no current language, so unlike the other methods it cannot throw for a missing one.
      */
-    override fun removeFromFavourite(id: Long): Observable<Any> =
+    override fun removeFromFavourite(id: Long): Observable<Resource<Unit>> =
         favouriteRemoteDataSource.removeFromFavourite(id)
             .mapToResource()
             .processErrors()

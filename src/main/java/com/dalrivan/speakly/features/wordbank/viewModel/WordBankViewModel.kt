@@ -11,6 +11,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
+import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
 import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -33,7 +34,7 @@ class WordBankViewModel(
     private var isLoading: Boolean = false
     private var page: Int = 1
     private val tabLiveData = MutableLiveData<WordBankTabs>(WordBankTabs.ALL)
-    private val counterLiveData = MutableLiveData<Resource<Int>>()
+    private val counterLiveData = MutableLiveData<Resource<WordBankCounter>>()
     private val cardsLiveData = MutableLiveData<PaginationUI<WordBankReviewCard>>()
     private val favouriteCardsLiveData = MutableLiveData<PaginationUI<WordBankReviewCard>>()
     private val wordsTotalLiveData = MutableLiveData<Int>()
@@ -48,7 +49,7 @@ class WordBankViewModel(
         loadCurrentWordsTotal()
     }
 
-    val counter: MutableLiveData<Resource<Int>> get() = counterLiveData
+    val counter: MutableLiveData<Resource<WordBankCounter>> get() = counterLiveData
     val selectedIndex: MutableLiveData<Int> get() = selectedIndexLiveData
     val wordsTotal: MutableLiveData<Int> get() = wordsTotalLiveData
     val favouriteCards: MutableLiveData<PaginationUI<WordBankReviewCard>>
@@ -93,10 +94,8 @@ class WordBankViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
-                    is Resource.Loading -> assignValue(
-                        cardsLiveData,
-                        if (page > 1) PaginationUI.Data(
-                            cardsLiveData.value?.getPageData() ?: listOf(),
+                    is Resource.Loading -> cardsLiveData.assignValue(if (page > 1) PaginationUI.Data(
+                            cardsLiveData.value?.getPageData() ?: listOf<WordBankReviewCard>(),
                             true
                         )
                         else PaginationUI.Loading()
@@ -105,10 +104,10 @@ class WordBankViewModel(
                         isLoading = false
                         // Paging stops once the payload reports its last page; resetPaging clears
                         // this flag again on a tab change.
-                        lastPageReached = it.payload.isLastPage()
+                        lastPageReached = it.payload!!.isLastPage
                         // New cards are appended to what the live data holds, so page 3 of 20
                         // cards on top of 40 shown gives 60.
-                        val listSoFar = cardsLiveData.value?.getPageData() ?: listOf()
+                        val listSoFar = cardsLiveData.value?.getPageData() ?: listOf<WordBankReviewCard>()
                         val newCards = it.getSuccessData()?.data ?: listOf()
                         val wholeList = listSoFar.plus(newCards)
                         if (newCards.isNotEmpty()) {
@@ -116,20 +115,19 @@ class WordBankViewModel(
                             // for again on the next loadMore unless lastPageReached was set.
                             page++
                         }
-                        assignValue(
-                            cardsLiveData, PaginationUI.Data(
+                        cardsLiveData.assignValue(PaginationUI.Data(
                                 wholeList, false
                             )
                         )
                     }
                     is Resource.Failure -> {
                         isLoading = false
-                        assignValue(cardsLiveData, it.toPaginationFailure())
+                        cardsLiveData.assignValue(it.toPaginationFailure())
                     }
                 }
             }, {
                 isLoading = false
-                assignValue(cardsLiveData, PaginationUI.Failure(it))
+                cardsLiveData.assignValue(PaginationUI.Failure(it))
             })
             .also { it.addTo(disposables) }
     }
@@ -138,24 +136,25 @@ class WordBankViewModel(
         repo.getWordBankCounter()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                assignValue(counterLiveData, it)
+                counterLiveData.assignValue(it)
             }, {
                 // Stream errors are shown as a Failure resource, so observers see a single state
                 // type.
-                assignValue(counterLiveData, Resource.Failure(it))
+                counterLiveData.assignValue(Resource.Failure(it))
             }).addTo(disposables)
     }
 
     private fun loadCurrentWordsTotal() {
-        userRepo.loadUserProfile()
+        userRepo.loadUserJourney()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
                     is Resource.Success -> {
                         // Only a successful profile load updates the total; loading and failure
                         // states are ignored.
-                        assignValue(wordsTotalLiveData, it.getSuccessData()!!.total)
+                        wordsTotalLiveData.assignValue(it.getSuccessData()!!.total)
                     }
+                    else -> {}
                 }
             }.addTo(disposables)
     }
@@ -174,39 +173,35 @@ class WordBankViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
-                    is Resource.Loading -> assignValue(
-                        favouriteCardsLiveData,
-                        if (page > 1) PaginationUI.Data(
-                            favouriteCardsLiveData.value?.getPageData() ?: listOf(),
+                    is Resource.Loading -> favouriteCardsLiveData.assignValue(if (page > 1) PaginationUI.Data(
+                            favouriteCardsLiveData.value?.getPageData() ?: listOf<WordBankReviewCard>(),
                             true
                         )
                         else PaginationUI.Loading()
                     )
                     is Resource.Success -> {
                         isLoading = false
-                        lastPageReached = it.payload.isLastPage()
-                        val listSoFar = favouriteCardsLiveData.value?.getPageData() ?: listOf()
+                        lastPageReached = it.payload!!.isLastPage
+                        val listSoFar = favouriteCardsLiveData.value?.getPageData() ?: listOf<WordBankReviewCard>()
                         val newCards = it.getSuccessData()?.data ?: listOf()
                         val wholeList = listSoFar.plus(newCards)
                         if (newCards.isNotEmpty()) {
                             page++
                         }
-                        assignValue(
-                            favouriteCardsLiveData, PaginationUI.Data(
+                        favouriteCardsLiveData.assignValue(PaginationUI.Data(
                                 wholeList, false
                             )
                         )
                     }
                     is Resource.Failure -> {
                         isLoading = false
-                        assignValue(
-                            favouriteCardsLiveData, it.toPaginationFailure()
+                        favouriteCardsLiveData.assignValue(it.toPaginationFailure()
                         )
                     }
                 }
             }, {
                 isLoading = false
-                assignValue(favouriteCardsLiveData, PaginationUI.Failure(it))
+                favouriteCardsLiveData.assignValue(PaginationUI.Failure(it))
             })
             .also { it.addTo(disposables) }
     }
@@ -222,7 +217,7 @@ class WordBankViewModel(
 
     fun selectIndex(i: Int) {
         val previous = selectedIndexLiveData.value
-        assignValue(selectedIndexLiveData, i)
+        selectedIndexLiveData.assignValue(i)
         // Going from no selection to 0 counts as unchanged, since both mean every chapter; nothing
         // is reloaded then.
         if (previous == i || (previous == null && i == 0)) {
@@ -235,12 +230,12 @@ class WordBankViewModel(
     fun selectTab(tab: WordBankTabs) {
         if (tab != WordBankTabs.ALL) {
             //reset index when custom card
-            assignValue(selectedIndexLiveData, 0)
+            selectedIndexLiveData.assignValue(0)
         }
         // Paging is reset before the tab is set, so the new source starts at page 1 and the
         // previous request is disposed and cannot append to the new list.
         resetPaging()
-        assignValue(tabLiveData, tab)
+        tabLiveData.assignValue(tab)
         loadForTab(tab)
     }
 
@@ -269,11 +264,9 @@ class WordBankViewModel(
             .subscribe({
                 if (it is Resource.Success) {
                     (favouriteCardsLiveData.value as? PaginationUI.Data)?.let { ui ->
-                        assignValue(
-                            favouriteCardsLiveData,
-                            PaginationUI.Data(
-                                ui.items.filter { c -> c.id != id },
-                                ui.hasMore
+                        favouriteCardsLiveData.assignValue(PaginationUI.Data(
+                                ui.items.filter { c -> (c as WordBankReviewCard).id != id },
+                                ui.getHasMore()
                             )
                         )
                     }
