@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
 import com.dalrivan.speakly.libraries.speaklyView.functions.BasePaginationAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -22,7 +23,7 @@ class WordBankFavouriteCardsAdapter(
     /**
      * Only one row's swipe menu can be open at a time. Opening a row closes any other open one.
      */
-    private val viewBinderHelper = ViewBinderHelper().apply { setOpenOnlyOne(true) }
+    private val viewBinderHelper = ViewBinderHelper().apply { setCloseOthersEnabled(true) }
 
     data class PlayingData(
         val state: State,
@@ -44,7 +45,7 @@ class WordBankFavouriteCardsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? WordViewHolder?)?.let {
-            val card = getPaginationData().items[position]
+            val card = paginationData.items[position] as WordBankReviewCard
             // Swipe state is keyed by the card id string, so an open menu stays with its card, not
             // its position, when rows are recycled.
             viewBinderHelper.bind(it.getSwipeLayout(), card.id.toString())
@@ -79,7 +80,7 @@ class WordBankFavouriteCardsAdapter(
         }
 
         fun bind(item: WordBankReviewCard) {
-            headerText.setVisibleState(q() == 0)
+            headerText.setVisibleState(bindingAdapterPosition == 0)
             phraseText.text = item.phrase
             sentenceText.text = item.translation?.sentence
             // Cards are matched by id, not by identity, so a reloaded copy of the playing card

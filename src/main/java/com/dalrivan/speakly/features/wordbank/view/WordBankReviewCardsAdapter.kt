@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.libraries.androidUtils.getPageData
 import com.dalrivan.speakly.libraries.speaklyDomain.DifficultyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
@@ -22,7 +23,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 class WordBankReviewCardsAdapter(
     val listener: (WordBankReviewCard) -> Unit
 ) : BasePaginationAdapter<WordBankReviewCard>() {
-    override val contentViewType: Int = R.layout.item_word_bank_review_card
+    override fun getContentViewType(): Int = R.layout.item_word_bank_review_card
     private var showSentences: Boolean = false
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -30,7 +31,7 @@ class WordBankReviewCardsAdapter(
         // so position indexes page data directly.
         if (holder is WordViewHolder)
             (holder
-                .bind(data.getPageData()!![position],
+                .bind(paginationData.getPageData()!![position] as WordBankReviewCard,
                     position))
     }
 

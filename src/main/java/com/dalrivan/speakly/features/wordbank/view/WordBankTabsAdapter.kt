@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.wordbank.viewModel.WordBankTabs
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
@@ -17,7 +18,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextColorRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.titleText
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 
 internal class WordBankTabsAdapter(
@@ -171,7 +171,7 @@ internal class WordBankTabsAdapter(
             countView.show()
             // Selection is compared by enum value, not by position.
             val isSelected = count.tab == selectedTab
-            titleView.text = titleText(count.titleRes)
+            titleView.setText(count.titleRes)
             // A null count clears the text rather than showing a number.
             countView.text = count.count?.toString()
             itemView.setBackgroundResource(
@@ -211,7 +211,7 @@ internal class WordBankTabsAdapter(
             iconView.show()
             // Same selection rule as the count tab, and it also swaps the icon.
             val isSelected = icon.tab == selectedTab
-            titleView.text = titleText(icon.titleRes)
+            titleView.setText(icon.titleRes)
             itemView.setBackgroundResource(
                 if (isSelected) icon.backgroundRes else ViewR.drawable.c
             )
