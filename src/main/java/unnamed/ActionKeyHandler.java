@@ -19,14 +19,14 @@ public final class ActionKeyHandler implements KeyboardActionHandler {
     }
 
     @Override
-    public final void a(TextFieldCallback callback) {
+    public final void onKeyboardAction(Function0 callback) {
         byte kind = this.kind;
         InputStudyTextParams params = this.params;
         switch (kind) {
             case 0 -> {
                 // Null params or a null onDoneAction makes the key press a no-op.
                 if (params != null) {
-                    Function0 onDone = params.onDoneAction;
+                    Function0 onDone = params.getOnDoneAction();
                     if (onDone != null) {
                         onDone.invoke();
                     }
@@ -34,7 +34,7 @@ public final class ActionKeyHandler implements KeyboardActionHandler {
             }
             default -> {
                 if (params != null) {
-                    Function0 onDone = params.onDoneAction;
+                    Function0 onDone = params.getOnDoneAction();
                     if (onDone != null) {
                         onDone.invoke();
                     }

@@ -26,6 +26,6 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
         // Each listener object is cast to AnalyticsListener; anything else registered here would
         // throw ClassCastException.
         boolean flag = this.flag;
-        ((AnalyticsListener) obj).M(this.eventTime, this.eventId, this.count, flag);
+        ((AnalyticsListener) obj).onRendererReadyChanged(this.eventTime, this.eventId, this.count, flag);
     }
 }

@@ -15,6 +15,6 @@ public final class AudioPositionEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
-        ((AudioOutput.Listener) listener).c(this.value);
+        ((AudioOutput.Listener) listener).onPositionAdvancing(this.value);
     }
 }

@@ -34,7 +34,7 @@ public final class BackHandlerContent implements Function2 {
         // forced recomposition.
         int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The boolean goes back to 0 or 1 to match the int parameter it was built from.
-        BackHandlerKt.a(newChanged, this.forceEnabled ? 1 : 0, composer1, this.onBack, this.enabled);
+        BackHandlerKt.BackHandler(this.enabled, this.onBack, composer1, newChanged, this.forceEnabled ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

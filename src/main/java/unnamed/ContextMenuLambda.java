@@ -33,15 +33,15 @@ public final class ContextMenuLambda implements Function2 {
                 {
                     // The flags passed in are fixed at 7 rather than taken from the changed
                     // argument, which is not stored.
-                    int flags = RecomposeScopeImplKt.a(7);
-                    provider.b(action, composer, flags);
-                    return Unit.a;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    provider.ContextMenu(action, composer, flags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = RecomposeScopeImplKt.a(7);
-                    provider.b(action, composer, flags);
-                    return Unit.a;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    provider.ContextMenu(action, composer, flags);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -29,12 +29,12 @@ public final class JourneyTestResultDialogLambda implements Function2 {
         switch (this.$id) {
             default: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(0x1);
-                JourneyTestResultDialogKt.StarRating(this.$resultType, flags, (Composer)o);
+                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)o, flags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final int flags2 = RecomposeScopeImplKt.updateChangedFlags(0x1);
-                JourneyTestResultDialogKt.StarRating(this.$resultType, flags2, (Composer)o);
+                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)o, flags2);
                 return Unit.INSTANCE;
             }
         }

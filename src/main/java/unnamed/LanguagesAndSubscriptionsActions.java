@@ -25,19 +25,19 @@ public final class LanguagesAndSubscriptionsActions implements Function0 {
         LanguagesAndSubscriptionsViewModel languagesAndSubscriptionsViewModel = this.viewModel;
         switch (mode) {
             case 0:
-                languagesAndSubscriptionsViewModel.navigator.navigateToLevelTest();
-                return Unit.a;
+                languagesAndSubscriptionsViewModel.getNavigator().navigateToLevelTest();
+                return Unit.INSTANCE;
             case 1:
-                languagesAndSubscriptionsViewModel.navigator.navigateBack();
-                return Unit.a;
+                languagesAndSubscriptionsViewModel.getNavigator().navigateBack();
+                return Unit.INSTANCE;
             // Modes 2 and default both open the paywall but report different screen actions for
             // tracking.
             case 2:
-                languagesAndSubscriptionsViewModel.openPaywall(ScreenAction.LANG_START_TRIAL);
-                return Unit.a;
+                languagesAndSubscriptionsViewModel.openPaywall(ScreenAction.Companion.getLANG_START_TRIAL());
+                return Unit.INSTANCE;
             default:
-                languagesAndSubscriptionsViewModel.openPaywall(ScreenAction.LANG_PREMIUM);
-                return Unit.a;
+                languagesAndSubscriptionsViewModel.openPaywall(ScreenAction.Companion.getLANG_PREMIUM());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
-import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKt;
+import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,14 +27,14 @@ public final class LoadingCardContent2 implements Function2 {
             case 0:
                 // Each placeholder receives 1 as its update flag, which forces it to recompose
                 // with the shared state.
-                LoadingCardKt.LoadingTitlePlaceholder(state, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LoadingCardKtKt.LoadingTitlePlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                LoadingCardKt.LoadingButtonPlaceholder(state, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LoadingCardKtKt.LoadingButtonPlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                LoadingCardKt.LoadingShimmerBar(state, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LoadingCardKtKt.LoadingShimmerBar(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

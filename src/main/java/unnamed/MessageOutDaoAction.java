@@ -41,11 +41,11 @@ public final class MessageOutDaoAction implements Function1 {
 
                 // The insert path returns whatever the insert adapter yields, while the delete
                 // path always returns Unit, so callers must not expect a uniform result type.
-                return messagesDao_Impl.insertAdapter.d(_connection, messageOut);
+                return messagesDao_Impl.getInsertAdapter().insertAndReturnId(_connection, messageOut);
             default:
                 _connection.getClass();
 
-                messagesDao_Impl.deleteAdapter.c(_connection, messageOut);
+                messagesDao_Impl.getDeleteAdapter().handle(_connection, messageOut);
                 Unit unit = Unit.INSTANCE;
                 return unit;
         }

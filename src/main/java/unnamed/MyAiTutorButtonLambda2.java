@@ -38,15 +38,15 @@ public final class MyAiTutorButtonLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                MyAiTutorButtonKt.c(offsetX, offsetY, radius, elevation, onClick, composer,
-                        RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MyAiTutorButtonKt.MyAiTutorButton(offsetX, offsetY, radius, elevation, onClick, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                MyAiTutorButtonKt.c(offsetX, offsetY, radius, elevation, onClick, composer2,
-                        RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MyAiTutorButtonKt.MyAiTutorButton(offsetX, offsetY, radius, elevation, onClick, composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

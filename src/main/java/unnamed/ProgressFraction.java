@@ -26,7 +26,7 @@ public final class ProgressFraction implements Function0 {
         switch (kind) {
             case 0 -> {
                 // With no data yet, the result stays 0.
-                WordsInfoData data = (WordsInfoData) Resource.getDataOrNull(resource);
+                WordsInfoData data = (WordsInfoData) Resource.Companion.getDataOrNull(resource);
                 if (data != null) {
                     int percentage = data.getPercentage();
                     // Example: 45 percent gives 0.45; the value is not clamped, so a percentage
@@ -35,7 +35,7 @@ public final class ProgressFraction implements Function0 {
                 }
             }
             default -> {
-                WordsInfoData data = (WordsInfoData) Resource.getDataOrNull(resource);
+                WordsInfoData data = (WordsInfoData) Resource.Companion.getDataOrNull(resource);
                 if (data != null) {
                     int percentage = data.getPercentage();
                     fraction = percentage / 100.0f;

@@ -22,14 +22,14 @@ public final class ProgressFractionLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         float fraction;
-        float total = this.totalState.a();
+        float total = this.totalState.getFloatValue();
         fraction = 0.0f;
         // A total of zero skips the division and yields 0; a total equal to offset is not guarded
         // and gives a NaN or infinite ratio.
         if (total != fraction) {
             // Example: total 10, offset 2, progress 6 gives (6-2)/(10-2) = 0.5, so the result is
             // 0.5.
-            fraction = 1.0f - RangesKt.coerceIn((this.progressState.a() - this.offset) / (this.totalState.a() - this.offset), fraction, 1.0f);
+            fraction = 1.0f - RangesKt.coerceIn((this.progressState.getFloatValue() - this.offset) / (this.totalState.getFloatValue() - this.offset), fraction, 1.0f);
         }
         return Float.valueOf(fraction);
     }

@@ -24,14 +24,14 @@ public final class SelectLevelAction implements Function0 {
         SelectLevelViewModel selectLevelViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
-                selectLevelViewModel.selectLevel(StudyLevel.Beginner);
-                return Unit.a;
+                selectLevelViewModel.onLevelSelected(StudyLevel.Beginner);
+                return Unit.INSTANCE;
             case 1:
-                selectLevelViewModel.selectLevel(StudyLevel.Intermediate);
-                return Unit.a;
+                selectLevelViewModel.onLevelSelected(StudyLevel.Intermediate);
+                return Unit.INSTANCE;
             default:
-                selectLevelViewModel.selectLevel(StudyLevel.Advanced);
-                return Unit.a;
+                selectLevelViewModel.onLevelSelected(StudyLevel.Advanced);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class SelectionRegistrarValue implements Function0 {
         // Both branches make the same call, so variant does not change the result.
         switch (this.variant) {
             case 0:
-                value = this.registrar.a();
+                value = this.registrar.nextSelectableId();
                 break;
             default:
-                value = this.registrar.a();
+                value = this.registrar.nextSelectableId();
                 break;
         }
         return Long.valueOf(value);

@@ -26,9 +26,9 @@ public final class SnapshotMapPutAction implements Function1 {
         switch (this.classId) {
             case 0:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) value;
-                // classId 0 stores the coordinates converted by LayoutCoordinatesKt.b. Any other
+                // classId 0 stores the coordinates converted by LayoutCoordinatesKt.boundsInWindow. Any other
                 // classId stores the argument as a Float.
-                this.map.put(this.key, LayoutCoordinatesKt.b(layoutCoordinates, true));
+                this.map.put(this.key, LayoutCoordinatesKt.boundsInWindow(layoutCoordinates, true));
                 return Unit.INSTANCE;
             default:
                 this.map.put(this.key, (Float) value);

@@ -23,7 +23,7 @@ public final class TextClassificationAction implements Function0 {
 
     @Override
     public Object invoke() {
-        TextClassificationHelperApi28.a(context, textClassification);
-        return Unit.a;
+        TextClassificationHelperApi28.INSTANCE.sendLegacyIntent(context, textClassification);
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class TextClassificationMenuItemListener implements MenuItem.OnMenu
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        TextClassificationHelperApi28.a(context, textClassification);
+        TextClassificationHelperApi28.INSTANCE.sendLegacyIntent(context, textClassification);
         // Returning true reports the click as consumed, so no further handling of the item
         // follows.
         return true;

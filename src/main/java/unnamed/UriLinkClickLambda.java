@@ -26,14 +26,14 @@ public final class UriLinkClickLambda implements Function0 {
         // Every id runs the same action; the id only lets one class serve several call sites.
         switch (this.$id) {
             case 0:
-                this.$uriHandler.a((String) this.$urlState.getValue());
-                return Unit.a;
+                this.$uriHandler.openUri((String) this.$urlState.getValue());
+                return Unit.INSTANCE;
             case 1:
-                this.$uriHandler.a((String) this.$urlState.getValue());
-                return Unit.a;
+                this.$uriHandler.openUri((String) this.$urlState.getValue());
+                return Unit.INSTANCE;
             default:
-                this.$uriHandler.a((String) this.$urlState.getValue());
-                return Unit.a;
+                this.$uriHandler.openUri((String) this.$urlState.getValue());
+                return Unit.INSTANCE;
         }
     }
 }
