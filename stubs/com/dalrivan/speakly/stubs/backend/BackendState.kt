@@ -350,7 +350,8 @@ internal class BackendState(seedText: String) {
     fun cardTranslation(card: Card, blang: Long): String =
         card.translations[blang] ?: card.translations.values.firstOrNull() ?: card.phrase
 
-    fun wordsJson(card: Card, hideKey: Boolean): JsonArray = arr(card.words.map { w ->
-        obj("count" to w.count { it.isLetterOrDigit() }, "visibly" to !(hideKey && card.isKeyWord(w)), "word" to w)
+    /** The sentence's words; "visibly" marks the study word, as the app's cards read it. */
+    fun wordsJson(card: Card): JsonArray = arr(card.words.map { w ->
+        obj("count" to w.count { it.isLetterOrDigit() }, "visibly" to card.isKeyWord(w), "word" to w)
     })
 }

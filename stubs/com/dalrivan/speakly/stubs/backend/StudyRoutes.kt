@@ -23,7 +23,7 @@ internal fun BackendState.sentenceJson(card: Card, u: User, studyType: Int): Jso
         "study_type" to studyType,
         "hint" to translation,
         "hint_json" to arr(translation.split(' ').filter { it.isNotBlank() }.map { obj("count" to it.length, "visibly" to true, "word" to it) }),
-        "sentence_object_json" to wordsJson(card, hideKey = studyType != 1),
+        "sentence_object_json" to wordsJson(card),
         "grammar" to null,
         "commentary_mobile" to null,
         "pronunciation" to null,
@@ -32,6 +32,11 @@ internal fun BackendState.sentenceJson(card: Card, u: User, studyType: Int): Jso
         "flang" to card.flang,
         "lang_id" to card.flang,
     )
+}
+
+/** The served sentence's audio (P4Routes serves it). */
+private fun JsonObject.withAudio(q: Req): JsonObject = apply {
+    getAsJsonObject("sentence")?.let { it.addProperty("pronunciation", pronunciationUrl(q, it.get("id").asLong)) }
 }
 
 internal fun BackendState.wordsTranslations(card: Card, blang: Long): JsonObject =
@@ -161,14 +166,14 @@ private fun BackendState.liveFull(ls: JsonObject, u: User): JsonObject {
 
 internal fun studyRoutes(r: Routes, s: BackendState) {
     // ---- StudyAreaApi ----
-    r.get("v4/cards/next") { q -> Res.ok(s.exercise(q.me, q.me.flang)) }
+    r.get("v4/cards/next") { q -> Res.ok(s.exercise(q.me, q.me.flang).withAudio(q)) }
     r.post("v4/cards/next") { q ->
         val u = q.me
         val p = u.progressIn(u.flang)
         val id = q.long("sentence")
         val card = id?.let { s.cardsById[it] }
         if (card == null || card.flang != u.flang || p.servedCard != id) {
-            return@post Res.ok(s.exercise(u, u.flang, status = "WRONG_SENTENCE"))
+            return@post Res.ok(s.exercise(u, u.flang, status = "WRONG_SENTENCE").withAudio(q))
         }
         val correct = q.bool("result") ?: return@post Res.fieldError("result", "Must be a valid boolean.")
         val cp = p.card(card.id)
@@ -186,7 +191,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             cp.lastWrong = true
         }
         s.logTask(u, "study", card.id)
-        Res.ok(s.exercise(u, u.flang, extras = extras))
+        Res.ok(s.exercise(u, u.flang, extras = extras).withAudio(q))
     }
     r.post("v4/cards/{card_id}/skip") { q ->
         val u = q.me
@@ -195,7 +200,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val type = q.int("type") ?: return@post Res.fieldError("type", "This field is required.")
         // Type 1 means the word is already known; other types only put the card aside for now.
         if (type == 1) p.card(card.id).apply { if (learnedOn == null) learnedOn = s.today() }
-        Res.ok(s.exercise(u, card.flang, skipped = setOf(card.id)))
+        Res.ok(s.exercise(u, card.flang, skipped = setOf(card.id)).withAudio(q))
     }
 
     // ---- LevelTestApi ----
