@@ -8,14 +8,16 @@ import com.dalrivan.speakly.features.wordbank.viewModel.WordBankViewModel
 import com.dalrivan.speakly.libraries.androidUtils.PaginationUI
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getString2
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import androidx.lifecycle.lifecycleScope
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankReviewCard
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyChooseLevelDialog
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.addHorizontalOffsets
@@ -29,8 +31,8 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setActivatedState
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 internal class WordBankFragment :
@@ -48,9 +50,9 @@ internal class WordBankFragment :
      */
     private val favouriteCardsAdapter: WordBankFavouriteCardsAdapter by lazy {
         WordBankFavouriteCardsAdapter(
-            favouriteCardListener = ::showChooseReviewTypeDialog,
-            playCardListener = ::togglePlayback,
-            favouriteListener = ::toggleFavourite
+            listener = ::showChooseReviewTypeDialog,
+            playListener = ::togglePlayback,
+            listenerRemove = ::toggleFavourite
         )
     }
     private val audioPlayer: AudioPlayer by inject()
@@ -76,20 +78,20 @@ internal class WordBankFragment :
 
 
     private fun renderEmptyAll() {
-        binding.subtitleText.show().text = getString2(R.string.G8)
+        binding.subtitleText.show().text = R.string.G8.getString2()
         binding.filterIcon.show()
             .setImageResource(com.dalrivan.speakly.libraries.speaklyView.R.drawable.O1)
         binding.titleText.show()
     }
 
     private fun renderError() {
-        binding.subtitleText.show().text = getString2(R.string.F8)
+        binding.subtitleText.show().text = R.string.F8.getString2()
         binding.filterIcon.hide()
         binding.titleText.hide()
     }
 
     private fun renderEmptyFavourites() {
-        binding.subtitleText.show().text = getString2(R.string.H8)
+        binding.subtitleText.show().text = R.string.H8.getString2()
         binding.filterIcon.show()
             .setImageResource(com.dalrivan.speakly.libraries.speaklyView.R.drawable.M0)
         binding.titleText.hide()
@@ -102,7 +104,7 @@ internal class WordBankFragment :
     private fun handleAudioEvent(event: AudioPlayerEvent) {
         when (event) {
             is AudioPlayerEvent.LoadingStarted -> {
-                favouriteCardsAdapter.setPlayingData(
+                favouriteCardsAdapter.playingData = (
                     WordBankFavouriteCardsAdapter.PlayingData(
                         WordBankFavouriteCardsAdapter.PlayingData.State.LOADING,
                         playingCard
@@ -111,7 +113,7 @@ internal class WordBankFragment :
             }
 
             is AudioPlayerEvent.AudioStarted -> {
-                favouriteCardsAdapter.setPlayingData(
+                favouriteCardsAdapter.playingData = (
                     WordBankFavouriteCardsAdapter.PlayingData(
                         WordBankFavouriteCardsAdapter.PlayingData.State.PLAYING,
                         playingCard
@@ -122,7 +124,7 @@ internal class WordBankFragment :
             is AudioPlayerEvent.AudioFinished -> {
                 // A finished clip resets the adapter to STATIC with no card. playingCard itself is
                 // left as it was.
-                favouriteCardsAdapter.setPlayingData(
+                favouriteCardsAdapter.playingData = (
                     WordBankFavouriteCardsAdapter.PlayingData(
                         WordBankFavouriteCardsAdapter.PlayingData.State.STATIC
                     )
@@ -130,13 +132,14 @@ internal class WordBankFragment :
             }
 
             is AudioPlayerEvent.PlayerError -> {
-                favouriteCardsAdapter.setPlayingData(
+                favouriteCardsAdapter.playingData = (
                     WordBankFavouriteCardsAdapter.PlayingData(
                         WordBankFavouriteCardsAdapter.PlayingData.State.ERROR,
                         playingCard
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -159,7 +162,7 @@ internal class WordBankFragment :
 
     private fun initObservers() {
         viewModel.tabs.observe(viewLifecycleOwner) {
-            tabsAdapter.setSelectedTab(it)
+            tabsAdapter.selectedTab = it
             // The filter bar is shown only on the ALL tab. The cards observer below can narrow
             // this further once data arrives.
             binding.tabLayout.setVisibleState(it == WordBankTabs.ALL)
@@ -183,16 +186,16 @@ internal class WordBankFragment :
         viewModel.counter.observe(viewLifecycleOwner, ResourceObserver {
             when (it) {
                 is Resource.Loading -> {
-                    tabsAdapter.setLoading(true)
+                    tabsAdapter.isLoading = true
                 }
 
                 is Resource.Success -> {
-                    tabsAdapter.updateCounts(it.payload)
-                    tabsAdapter.setLoading(false)
+                    tabsAdapter.updateCounts(it.payload!!)
+                    tabsAdapter.isLoading = false
                 }
 
                 is Resource.Failure -> {
-                    tabsAdapter.setLoading(false)
+                    tabsAdapter.isLoading = false
                 }
             }
         })
@@ -213,7 +216,7 @@ internal class WordBankFragment :
 
                 is PaginationUI.Data -> {
                     binding.skeletonBinding.root.hide()
-                    cardsAdapter.setPaginationData(pagination)
+                    cardsAdapter.paginationData = pagination
                     binding.cardsList.setVisibleState(pagination.items.isNotEmpty())
                     // A selected index above zero means a level filter is active. An empty page
                     // under a filter still keeps the filter bar visible so the user can clear the
@@ -271,7 +274,7 @@ internal class WordBankFragment :
 
                 is PaginationUI.Data -> {
                     binding.skeletonBinding.root.hide()
-                    favouriteCardsAdapter.setPaginationData(pagination)
+                    favouriteCardsAdapter.paginationData = pagination
                     binding.cardsList.setVisibleState(pagination.items.isNotEmpty())
                     if (pagination.items.isEmpty()) {
                         renderEmptyFavourites()
@@ -307,20 +310,20 @@ internal class WordBankFragment :
     }
 
     private fun togglePlayback(card: WordBankReviewCard) {
-        // Tapping the card that is already playing clears playingCard and calls resume on the
-        // player. Tapping any other card replaces playingCard and starts that card's pronunciation
-        // with looping allowed.
+        // Tapping the card that is already playing clears playingCard and plays again what the
+        // player holds. Tapping any other card replaces playingCard and starts that card's
+        // pronunciation.
         if (playingCard?.id == card.id) {
             playingCard = null
-            audioPlayer.resume()
+            audioPlayer.play2()
         } else {
             playingCard = card
-            audioPlayer.play3(card.pronunciation, allowLooping = true)
+            audioPlayer.play2(card.pronunciation)
         }
     }
 
     private fun toggleFavourite(card: WordBankReviewCard) {
-        viewModel.removeFromFavourites(card.id)
+        viewModel.removeCardFromFavourite(card.id)
     }
 
     /**
@@ -330,7 +333,7 @@ internal class WordBankFragment :
     private fun showChooseReviewTypeDialog(card: WordBankReviewCard) {
         pendingReviewCard = card
         val dialog = ChooseReviewTypeDialog().apply {
-            setListener(this@WordBankFragment)
+            listener = this@WordBankFragment
         }
         dialog.show(childFragmentManager, dialog.tag)
     }
@@ -387,15 +390,15 @@ internal class WordBankFragment :
     private fun setupPlayer() {
         // The player is attached to the activity window and bound to the view lifecycle, not the
         // fragment lifecycle.
-        audioPlayer.attachWindow(requireActivity().window)
-        audioPlayer.bindLifecycle(viewLifecycleOwner)
-        // Events are moved to the main thread because the handler updates the adapter. The
-        // subscription is kept in a field.
-        subscription = audioPlayer.observeEvents()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+        audioPlayer.setKeepScreenOn(requireActivity().window)
+        audioPlayer.attachActivity(viewLifecycleOwner)
+        // Events are collected in the view's lifecycle scope, on the main thread, because the
+        // handler updates the adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
+            audioPlayer.events().collect {
                 handleAudioEvent(it)
             }
+        }
     }
 
     private fun setupRecyclerScrollListener() {

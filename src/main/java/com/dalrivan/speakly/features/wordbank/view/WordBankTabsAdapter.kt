@@ -84,11 +84,11 @@ internal class WordBankTabsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM_TYPE_COUNT -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.e, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wordbank_tab_count, parent, false)
                 return TabCountViewHolder(view)
             }
             ITEM_TYPE_ICON -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.f, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wordbank_tab_icon, parent, false)
                 return TabIconViewHolder(view)
             }
             else -> {

@@ -38,8 +38,10 @@ public final class FragmentWordBankBinding implements ViewBinding {
     public final RecyclerView reviewList;
     public final ConstraintLayout contentLayout;
     public final TextView emptyText;
+    public final RecyclerView cardsList;
+    public final RecyclerView tabsList;
 
-    private FragmentWordBankBinding(ConstraintLayout rootView, ImageView backIcon, ImageView searchIcon, RecyclerView wordList, CoordinatorLayout coordinatorLayout, TextView titleText, TextView subtitleText, ImageView filterIcon, TextView countText, ConstraintLayout tabLayout, ImageView addIcon, ImageView sortIcon, ConstraintLayout emptyStateLayout, ViewSkeletonListWordBankBinding skeletonBinding, RecyclerView reviewList, ConstraintLayout contentLayout, TextView emptyText) {
+    private FragmentWordBankBinding(ConstraintLayout rootView, ImageView backIcon, ImageView searchIcon, RecyclerView wordList, CoordinatorLayout coordinatorLayout, TextView titleText, TextView subtitleText, ImageView filterIcon, TextView countText, ConstraintLayout tabLayout, ImageView addIcon, ImageView sortIcon, ConstraintLayout emptyStateLayout, ViewSkeletonListWordBankBinding skeletonBinding, RecyclerView reviewList, ConstraintLayout contentLayout, TextView emptyText, RecyclerView cardsList, RecyclerView tabsList) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.searchIcon = searchIcon;
@@ -57,6 +59,8 @@ public final class FragmentWordBankBinding implements ViewBinding {
         this.reviewList = reviewList;
         this.contentLayout = contentLayout;
         this.emptyText = emptyText;
+        this.cardsList = cardsList;
+        this.tabsList = tabsList;
     }
 
     @Override
@@ -135,9 +139,15 @@ public final class FragmentWordBankBinding implements ViewBinding {
                                                                     i = R.id.empty_text;
                                                                     TextView textView4 = (TextView)ViewBindings.findChildViewById(view, i);
                                                                     if (textView4 != null) {
+                                                                        i = R.id.cards_list;
+                                                                        RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(view, i);
+                                                                        i = R.id.tabs_list;
+                                                                        RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(view, i);
+                                                                        if (recyclerView3 != null && recyclerView4 != null) {
                                                                         // The root is cast here only after every child has
                                                                         // been found.
-                                                                        return new FragmentWordBankBinding((ConstraintLayout)view, imageView, imageView2, recyclerView, coordinatorLayout, textView, textView2, imageView3, textView3, constraintLayout, imageView4, imageView5, constraintLayout2, bind, recyclerView2, constraintLayout3, textView4);
+                                                                        return new FragmentWordBankBinding((ConstraintLayout)view, imageView, imageView2, recyclerView, coordinatorLayout, textView, textView2, imageView3, textView3, constraintLayout, imageView4, imageView5, constraintLayout2, bind, recyclerView2, constraintLayout3, textView4, recyclerView3, recyclerView4);
+                                                                        }
                                                                     }
                                                                 }
                                                             }

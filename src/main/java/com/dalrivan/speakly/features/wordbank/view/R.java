@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.wordbank.view;
+
+public final class R {
+}
