@@ -31,13 +31,13 @@ fun FeatureTabController.addFragment(
     // The prefix keeps these tags apart from other fragments' tags; lookups must use the same
     // prefixed form.
     val internalTag = "com.dalrivan.speakly.fragment_prefix." + tag
-    fragmentManager.findFragment(internalTag)?.let {
+    fragmentManager.findFragmentByTag(internalTag)?.let {
         // A fragment with the tag that is still being removed does not count, so a new one is
         // added in its place.
         if (reuseExisting && !it.isRemoving)
             return this
     }
-    fragmentManager.runTransaction {
+    fragmentManager.beginTransaction().run {
         setCustomAnimations(
             animations.enter, animations.exit, animations.popExit, animations.popEnter
         )
@@ -48,7 +48,7 @@ fun FeatureTabController.addFragment(
         } else if (popPrevious) {
             // Only the last visible fragment is hidden; with replaceCurrent the top one is removed
             // instead.
-            val currentFragment = fragmentManager.speaklyFragments.lastOrNull { it.isVisible }
+            val currentFragment = fragmentManager.getSpeaklyFragments().lastOrNull { it.isVisible }
             currentFragment?.let {
                 hide(it)
             }
@@ -84,16 +84,16 @@ fun FeatureTabController.popTopFragment(
     Sentry.addBreadcrumb(breadcrumb)
     // With more than one fragment, the one below the top is found before removal so it can be
     // shown afterwards.
-    if (fragmentManager.speaklyFragments.size > 1) {
+    if (fragmentManager.getSpeaklyFragments().size > 1) {
         val currentFragment = fragmentManager.getTopFragment()
-        val indexOfCurrentFragment = fragmentManager.speaklyFragments.indexOf(currentFragment)
+        val indexOfCurrentFragment = fragmentManager.getSpeaklyFragments().indexOf(currentFragment)
         // If the top is not in the list, indexOf gives -1 and getOrNull(-2) gives null, so nothing
         // is shown.
-        val previousFragment = fragmentManager.speaklyFragments.getOrNull(indexOfCurrentFragment -1)
+        val previousFragment = fragmentManager.getSpeaklyFragments().getOrNull(indexOfCurrentFragment -1)
         removeTopFragment(this, immediate, animations, onPopped)
         previousFragment?.let {
             if (it.isHidden) {
-                fragmentManager.runTransaction {
+                fragmentManager.beginTransaction().run {
                     show(it)
                     commit()
                 }
@@ -121,7 +121,7 @@ private fun removeTopFragment(
         onPopped: (poppedFragment: Fragment, newTopFragment: Fragment?) -> Unit,
 ) {
     controller.fragmentManager.getTopFragment()?.let { topFragment ->
-        controller.fragmentManager.runTransaction {
+        controller.fragmentManager.beginTransaction().run {
             setCustomAnimations(
                     animations.enter, animations.exit, animations.popExit, animations.popEnter
             )
@@ -140,14 +140,14 @@ private fun removeTopFragment(
 }
 
 fun FeatureTabController.hideFragment(frag: Fragment) {
-    fragmentManager.runTransaction {
+    fragmentManager.beginTransaction().run {
         hide(frag)
         commit()
     }
 }
 
 fun FeatureTabController.showFragment(frag: Fragment) {
-    fragmentManager.runTransaction {
+    fragmentManager.beginTransaction().run {
         show(frag)
         commit()
     }

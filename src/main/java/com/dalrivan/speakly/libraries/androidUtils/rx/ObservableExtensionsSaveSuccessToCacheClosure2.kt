@@ -11,7 +11,7 @@ class ObservableExtensionsSaveSuccessToCacheClosure2<T> protected constructor() 
 
     override fun invoke(resource: Resource<T>) {
         if (resource is Resource.Success) {
-            cache.set(resource)
+            cache.value = resource
         }
     }
 }

@@ -72,7 +72,7 @@ abstract class BasePrefFragment : PreferenceFragmentCompat() {
         inflater: android.view.LayoutInflater,
         container: android.view.ViewGroup?,
         savedInstanceState: Bundle?
-    ): android.view.View? {
+    ): android.view.View {
         val message = "#LC onCreateView($savedInstanceState)"
         if (Logger.isEnabled) Timber.d("${describeSource()}: $message")
         Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@BasePrefFragment.describeSource()} -- $message") })

@@ -6,5 +6,5 @@ class NoAnimationsLinearLayoutManager protected constructor() : LinearLayoutMana
     /**
      * Returning false turns off predictive item animations for this layout manager.
      */
-    override fun Y1(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }
