@@ -1,3 +1,4 @@
+@file:JvmName("ConfigurationProviderKt")
 package com.dalrivan.speakly.ui
 
 import android.content.res.Configuration

@@ -1,3 +1,4 @@
+@file:JvmName("HomeScreenKt")
 package com.dalrivan.speakly.ui
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("LoggerKt")
 package com.dalrivan.speakly.core.androidutils
 
 import timber.log.Timber

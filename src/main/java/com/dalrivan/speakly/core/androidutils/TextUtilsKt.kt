@@ -1,3 +1,4 @@
+@file:JvmName("TextUtilsKt")
 package com.dalrivan.speakly.core.androidutils
 
 import java.util.Locale

@@ -1,3 +1,4 @@
+@file:JvmName("StudyTextKt")
 package com.dalrivan.speakly.core.speaklymodel
 
 import java.util.Locale

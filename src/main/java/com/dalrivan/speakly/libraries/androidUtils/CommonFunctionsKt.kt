@@ -1,3 +1,4 @@
+@file:JvmName("CommonFunctionsKt")
 package com.dalrivan.speakly.libraries.androidUtils
 
 import android.os.Build

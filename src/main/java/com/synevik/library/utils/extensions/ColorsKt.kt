@@ -1,3 +1,4 @@
+@file:JvmName("ColorsKt")
 package com.synevik.library.utils.extensions
 
 import android.graphics.Color

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewKt")
 package com.synevik.library.utils.extensions
 
 import android.annotation.SuppressLint

@@ -1,3 +1,4 @@
+@file:JvmName("MarkdownKt")
 package com.synevik.library.utils.extensions
 
 import unnamed.CommonHelpers

@@ -1,3 +1,4 @@
+@file:JvmName("ShareUtilsKt")
 package com.synevik.library.utils.extensions
 
 import android.content.Context

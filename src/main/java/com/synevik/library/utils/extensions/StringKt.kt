@@ -1,3 +1,4 @@
+@file:JvmName("StringKt")
 package com.synevik.library.utils.extensions
 
 import android.content.Context

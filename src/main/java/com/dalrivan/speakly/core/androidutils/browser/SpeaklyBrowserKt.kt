@@ -1,3 +1,4 @@
+@file:JvmName("SpeaklyBrowserKt")
 package com.dalrivan.speakly.core.androidutils.browser
 
 import android.content.ActivityNotFoundException

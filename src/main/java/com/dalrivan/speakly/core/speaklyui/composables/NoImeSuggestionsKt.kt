@@ -1,3 +1,4 @@
+@file:JvmName("NoImeSuggestionsKt")
 package com.dalrivan.speakly.core.speaklyui.composables
 
 import android.text.InputType

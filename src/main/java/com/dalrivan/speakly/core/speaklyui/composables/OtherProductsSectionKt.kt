@@ -1,3 +1,4 @@
+@file:JvmName("OtherProductsSectionKt")
 package com.dalrivan.speakly.core.speaklyui.composables
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("PasswordOutputTransformationKt")
 package com.dalrivan.speakly.core.speaklyui.composables
 
 import androidx.compose.foundation.text.input.TextFieldState

@@ -1,3 +1,4 @@
+@file:JvmName("ToolbarKt")
 package com.dalrivan.speakly.core.speaklyui.composables
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("DialogsKt")
 package com.dalrivan.speakly.core.speaklyui.dialog
 
 import android.view.Window

@@ -1,3 +1,4 @@
+@file:JvmName("CommunityEditProfileViewModelKt")
 package com.dalrivan.speakly.feature.community.ui.editprofile
 
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityLanguage

@@ -1,3 +1,4 @@
+@file:JvmName("ErrorCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("InfoCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.background

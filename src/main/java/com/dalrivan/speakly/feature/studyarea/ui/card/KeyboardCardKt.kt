@@ -1,3 +1,4 @@
+@file:JvmName("KeyboardCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("LoadingCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.foundation.background

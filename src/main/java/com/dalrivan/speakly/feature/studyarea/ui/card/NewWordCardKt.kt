@@ -1,3 +1,4 @@
+@file:JvmName("NewWordCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.animation.AnimatedVisibility

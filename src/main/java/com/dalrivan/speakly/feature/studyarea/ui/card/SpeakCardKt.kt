@@ -1,3 +1,4 @@
+@file:JvmName("SpeakCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.animation.core.Animatable

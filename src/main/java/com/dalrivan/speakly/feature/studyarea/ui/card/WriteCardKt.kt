@@ -1,3 +1,4 @@
+@file:JvmName("WriteCardKt")
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
 import androidx.compose.animation.core.Animatable
