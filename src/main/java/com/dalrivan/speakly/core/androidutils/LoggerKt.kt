@@ -26,3 +26,13 @@ fun Any.logError(message: String, exception: Throwable? = null) {
 fun Logger.debug(message: String) {
     Timber.d(message)
 }
+
+/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+fun log(source: Any, message: String) {
+    Timber.d("${source.describeObject()} -- $message")
+}
+
+/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+fun Any.logDebug(message: String) {
+    Timber.d("${this.describeObject()} -- $message")
+}
