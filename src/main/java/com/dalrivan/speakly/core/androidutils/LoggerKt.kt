@@ -1,3 +1,4 @@
+@file:JvmName("LoggerKt")
 package com.dalrivan.speakly.core.androidutils
 
 import timber.log.Timber
@@ -24,4 +25,14 @@ fun Any.logError(message: String, exception: Throwable? = null) {
 /** A debug line; Logger's release tree drops it. */
 fun Logger.debug(message: String) {
     Timber.d(message)
+}
+
+/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+fun log(source: Any, message: String) {
+    Timber.d("${source.describeObject()} -- $message")
+}
+
+/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+fun Any.logDebug(message: String) {
+    Timber.d("${this.describeObject()} -- $message")
 }
