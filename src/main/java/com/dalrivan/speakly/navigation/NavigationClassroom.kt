@@ -97,7 +97,7 @@ fun FeatureActivity.navigateClassroom(navAction: NavAction) {
             startActivityForAction(ToLevelTestKeyboardSuggestion)
             activity.overridePendingTransition(R.anim.h, R.anim.h)
         } else {
-            activity.startActivity(ToLevelTest.buildIntent(LevelTestFeatureController.StartFrom.LETS_GO_CLASSROOM))
+            activity.startActivity(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.LETS_GO_CLASSROOM))
             activity.overridePendingTransition(R.anim.h, R.anim.h)
         }
     }

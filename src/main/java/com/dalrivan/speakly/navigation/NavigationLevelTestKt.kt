@@ -57,7 +57,7 @@ fun FeatureActivity.navigateLevelTest(navAction: NavAction) {
         // a fresh level test activity starts in TEST mode.
         FromLevelTestWarningToLevelTest, FromLevelTestKeyboardSuggestionToLevelTest -> {
             finishFeature()
-            startActivity(ToLevelTest.buildIntent(LevelTestFeatureController.StartFrom.TEST))
+            startActivity(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
             overridePendingTransition(R.anim.enter, R.anim.hold)
         }
         FromLevelTestToStudy -> {

@@ -44,7 +44,7 @@ fun FeatureActivity.navigateSettings(navAction: NavAction) {
             overridePendingTransition(R.anim.screen_enter, R.anim.screen_hold)
         }
         FromSettingsToLevelTest -> {
-            startActivity(ToLevelTest.buildIntent(LevelTestFeatureController.StartFrom.TEST))
+            startActivity(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
             overridePendingTransition(R.anim.h, R.anim.h)
         }
         FromSettingsToSignIn -> {

@@ -2,23 +2,23 @@ package com.dalrivan.speakly.features.levelTest.core
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.dalrivan.speakly.features.levelTest.core.di.createLevelTestFeatureModule
+import com.dalrivan.speakly.core.speaklymodel.links
+import com.dalrivan.speakly.features.levelTest.core.di.levelTestFeatureModule
 import com.dalrivan.speakly.features.levelTest.view.LevelTestEndFragment
 import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
 import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
 import com.dalrivan.speakly.features.levelTest.view.LevelTestKeyboardSuggestionFragment
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.keyboardSuggestions.KeyboardSuggestions
-import com.dalrivan.speakly.libraries.miniFeatures.common.links.languageLinks
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
@@ -55,8 +55,8 @@ class LevelTestFeatureController(
      * Built at construction, which touches viewModel, so the controller fragment must already be
      * added when this controller is created.
      */
-    private val module = createLevelTestFeatureModule(viewModel)
-    override val diModule: Module?
+    private val module = levelTestFeatureModule(viewModel)
+    override val diModule: Module
         get() = module
 
 
@@ -66,22 +66,22 @@ class LevelTestFeatureController(
         // classroom entry.
         when (startFrom) {
             StartFrom.TEST -> {
-                addFragment2(
-                    tag = "LevelTestIntroFragment",
-                    fragment = LevelTestIntroFragment.newInstance(false),
+                addFragment(
+                    "LevelTestIntroFragment",
+                    LevelTestIntroFragment.creator(false),
                     animations = FragmentAnimations.FallThrough
                 )
             }
             StartFrom.KEYBOARD_SUGGESTION -> {
-                addFragment2(
-                    tag = "LevelTestKeyboardSuggestionFragment",
-                    fragment = LevelTestKeyboardSuggestionFragment.newInstance()
+                addFragment(
+                    "LevelTestKeyboardSuggestionFragment",
+                    LevelTestKeyboardSuggestionFragment.creator()
                 )
             }
             StartFrom.LETS_GO_CLASSROOM -> {
-                addFragment2(
-                    tag = "LevelTestIntroFragment",
-                    fragment = LevelTestIntroFragment.newInstance(true),
+                addFragment(
+                    "LevelTestIntroFragment",
+                    LevelTestIntroFragment.creator(true),
                     animations = FragmentAnimations.FallThrough
                 )
             }
@@ -91,45 +91,41 @@ class LevelTestFeatureController(
         viewModel.events.observe(activity, OnceObserver { event ->
             when (event) {
                 LevelTestFeatureControllerViewModel.Event.GoFromWarningToIntro -> {
-                    navigateFromControllerForAction(this, FromLevelTestWarningToLevelTest)
+                    navigateFromControllerForAction(FromLevelTestWarningToLevelTest)
                 }
                 LevelTestFeatureControllerViewModel.Event.GoFromKeyboardSuggestionToSettings -> {
                     KeyboardSuggestions.goToSettings(activity)
                 }
                 LevelTestFeatureControllerViewModel.Event.GoFromKeyboardSuggestionToIntro -> {
                     navigateFromControllerForAction(
-                        this,
                         FromLevelTestKeyboardSuggestionToLevelTest
                     )
                 }
                 // allowStateLoss lets the transaction go through even if state was already saved,
                 // since events may arrive late.
                 LevelTestFeatureControllerViewModel.Event.GoFromIntroToTest -> {
-                    addFragment2(
-                        tag = "LevelTestFragment",
-                        fragment = LevelTestFragment.instance(false),
-                        allowStateLoss = true,
+                    addFragment(
+                        "LevelTestFragment",
+                        LevelTestFragment.creator(false),
                         animations = FragmentAnimations.FallThrough
                     )
                 }
                 LevelTestFeatureControllerViewModel.Event.GoFromIntroToTestFromClassroom -> {
-                    addFragment2(
-                        tag = "LevelTestFragment",
-                        fragment = LevelTestFragment.instance(true),
-                        allowStateLoss = true,
+                    addFragment(
+                        "LevelTestFragment",
+                        LevelTestFragment.creator(true),
                         animations = FragmentAnimations.FallThrough
                     )
                 }
                 is LevelTestFeatureControllerViewModel.Event.GoFromTestToEnd -> {
-                    addFragment2(
-                        tag = "LevelTestEndFragment",
-                        fragment = LevelTestEndFragment.newInstance(event.test),
-                        allowStateLoss = true,
+                    addFragment(
+                        "LevelTestEndFragment",
+                        LevelTestEndFragment.creator(event.test),
                         animations = FragmentAnimations.FallThrough
                     )
                 }
                 LevelTestFeatureControllerViewModel.Event.GoFromEndToStudy -> {
-                    navigateFromControllerForAction(this, FromLevelTestToStudy)
+                    navigateFromControllerForAction(FromLevelTestToStudy)
                 }
                 // Deliberately ignored in this flow.
                 LevelTestFeatureControllerViewModel.Event.GoToUpsellOnExerciseExpired -> {
@@ -137,22 +133,19 @@ class LevelTestFeatureController(
                 LevelTestFeatureControllerViewModel.Event.GoToWordStatsInfo -> {
                     // The word stats module is loaded before its fragment is created and unloaded
                     // when it is popped on back.
-                    loadModule(viewModel.wordStatsInfoModule)
+                    loadDiModule(viewModel.wordStatsInfoModule)
                     // Not on the back stack, so OnBackPressed removes it by hand.
-                    addFragment2(
-                        tag = "WordStatsInfoFragment",
-                        fragment = WordStatsInfoFragment.newInstance(
+                    addFragment(
+                        "WordStatsInfoFragment",
+                        WordStatsInfoFragment.creator(
                             "level_test",
                             WordStatsInfoOpenedFrom.LevelTestFinish
-                        ),
-                        addToBackStack = false
+                        )
                     )
                 }
                 LevelTestFeatureControllerViewModel.Event.GoToWordStatsInfoLearnMore -> {
                     navigateFromController(
-                        this, ToUrl.toIntent(
-                            languageLinks(userRepository.language).url()
-                        )
+                        ToUrl.createIntent(userRepository.language.links.wordStatsInfo)
                     )
                 }
                 LevelTestFeatureControllerViewModel.Event.OnBackPressed -> {
@@ -160,25 +153,22 @@ class LevelTestFeatureController(
                     // have their own exits, everything else leaves the test.
                     when (val top = getTopFragment()) {
                         is LevelTestKeyboardSuggestionFragment -> {
-                            navigateFromControllerForAction(this, FromLevelTestKeyboardSuggestionBack)
+                            navigateFromControllerForAction(FromLevelTestKeyboardSuggestionBack)
                         }
                         is WordStatsInfoFragment -> {
-                            popTopFragment3(
-                                allowStateLoss = true,
-                                animations = FragmentAnimations.None
-                            )
+                            popTopFragment(true, FragmentAnimations.None)
 
                             // Unloaded only after the pop, so the fragment no longer needs its
                             // dependencies.
-                            unloadModule(viewModel.wordStatsInfoModule)
+                            unloadDiModule(viewModel.wordStatsInfoModule)
                         }
                         else -> {
-                            navigateFromControllerForAction(this, FromLevelTestBack)
+                            navigateFromControllerForAction(FromLevelTestBack)
                         }
                     }
                 }
                 LevelTestFeatureControllerViewModel.Event.OnBackPressedFromClassroom -> {
-                    navigateFromControllerForAction(this, FromLevelTestBackFromClassroom)
+                    navigateFromControllerForAction(FromLevelTestBackFromClassroom)
                 }
             }
         })
