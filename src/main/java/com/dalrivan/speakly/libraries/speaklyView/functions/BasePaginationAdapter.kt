@@ -13,7 +13,7 @@ abstract class BasePaginationAdapter<L> : RecyclerView.Adapter<RecyclerView.View
     /**
      * Every assignment triggers a full refresh, even if the data is equal.
      */
-    open var paginationData: PaginationUI.Data<L> = PaginationUI.Data(emptyList(), false)
+    open var paginationData: PaginationUI.Data<L> = PaginationUI.Data(emptyList<L>(), false)
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -45,7 +45,7 @@ abstract class BasePaginationAdapter<L> : RecyclerView.Adapter<RecyclerView.View
     override fun getItemViewType(position: Int): Int {
         // The loading row sits at index size, one past the last item, and only while hasMore is
         // true. For example, with 10 items and more to load, position 10 is the loading row.
-        return if (paginationData.hasMore && paginationData.size == position) {
+        return if (paginationData.getHasMore() && paginationData.getSize() == position) {
             R.layout.item_loading
         } else {
             getContentViewType()
@@ -56,7 +56,7 @@ abstract class BasePaginationAdapter<L> : RecyclerView.Adapter<RecyclerView.View
      * When hasMore is true, this count must include the loading row, or position size is never
      * bound.
      */
-    override fun getItemCount(): Int = paginationData.totalCount
+    override fun getItemCount(): Int = paginationData.getTotalCount()
 
     inner class LoadingHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -6,5 +6,5 @@ import androidx.annotation.ColorInt
 
 fun ProgressBar.setTintColor(@ColorInt colorInt: Int) {
     // SRC_ATOP keeps the drawable's shape and replaces only its color.
-    this.indeterminateDrawable.setColorFilter(colorOf(colorInt), PorterDuff.Mode.SRC_ATOP)
+    this.indeterminateDrawable.setColorFilter(resolveColor(colorInt), PorterDuff.Mode.SRC_ATOP)
 }

@@ -32,11 +32,11 @@ class StateImageView @JvmOverloads constructor(
     private var errorState: State.Error? = null
     init {
         // A missing attribute reads as 0, and its state field then stays null.
-        with(context.theme.obtainStyledAttributes(attrs, R.styleable.B, 0, 0)) {
-            val static = getResourceId(R.styleable.F, 0)
-            val animated = getResourceId(R.styleable.C, 0)
-            val loading = getResourceId(R.styleable.E, 0)
-            val error = getResourceId(R.styleable.D, 0)
+        with(context.theme.obtainStyledAttributes(attrs, R.styleable.StateImageView, 0, 0)) {
+            val static = getResourceId(R.styleable.StateImageView_stateImageStatic, 0)
+            val animated = getResourceId(R.styleable.StateImageView_stateImageAnimated, 0)
+            val loading = getResourceId(R.styleable.StateImageView_stateImageLoading, 0)
+            val error = getResourceId(R.styleable.StateImageView_stateImageError, 0)
             if (static != 0) staticState = State.Static(resId = static)
             if (animated != 0) animatedState = State.Animated(resId = animated)
             if (loading != 0) loadingState = State.Loading(resId = loading)
@@ -95,13 +95,13 @@ class StateImageView @JvmOverloads constructor(
                 if (currentState is State.Animated) {
                     (getChildAt(0) as LottieAnimationView).apply {
                         setAnimation(state.resId)
-                        o()
+                        playAnimation()
                     }
                 } else {
                     val imageView = LottieAnimationView(context).apply {
                         setAnimation(state.resId)
                         repeatCount = LottieDrawable.INFINITE
-                        o()
+                        playAnimation()
                     }
                     removeAllViews()
                     addView(imageView)

@@ -25,26 +25,26 @@ class StepsView : View {
             super(ctx, attrs, defStyle) {
         // Each colour falls back to a platform colour when the attribute is not set: white for
         // undefined, dark green for success and dark red for failure.
-        ctx.theme.obtainStyledAttributes(attrs, R.styleable.G, 0, 0).run {
+        ctx.theme.obtainStyledAttributes(attrs, R.styleable.StepsView, 0, 0).run {
             undefinedPaint.color =
-                    getColor(R.styleable.J, ContextCompat.getColor(ctx, android.R.color.white))
+                    getColor(R.styleable.StepsView_stepsUndefinedColor, ContextCompat.getColor(ctx, android.R.color.white))
             successPaint.color = getColor(
-                R.styleable.I,
+                R.styleable.StepsView_stepsSuccessColor,
                 ContextCompat.getColor(ctx, android.R.color.holo_green_dark)
             )
             failurePaint.color =
-                    getColor(R.styleable.H, ContextCompat.getColor(ctx, android.R.color.holo_red_dark))
+                    getColor(R.styleable.StepsView_stepsFailureColor, ContextCompat.getColor(ctx, android.R.color.holo_red_dark))
 
             // setSteps runs before fixedStepWidth and spacing are read, so the bounds it computes
             // still use their initial zero values; the recalculation after this block corrects
             // them.
-            setSteps(getInt(R.styleable.M, 3))
+            setSteps(getInt(R.styleable.StepsView_stepsCount, 3))
 
             // -1 means no fixed width, so steps share the view width evenly.
             fixedStepWidth =
-                    getDimension(R.styleable.L, -1f)
+                    getDimension(R.styleable.StepsView_stepsFixedWidth, -1f)
 
-            spacing = getDimension(R.styleable.K, 1f)
+            spacing = getDimension(R.styleable.StepsView_stepsSpacing, 1f)
         }
         resetStates()
         recalculateBounds()

@@ -39,7 +39,7 @@ class SpeaklyChooseLevelDialog(
         // Assigned once the dialog is built; the OK button dismisses it after the exit animation.
         var dialog: AlertDialog? = null
         val root =
-            LayoutInflater.from(getAppContext()).inflate(R.layout.g, null, false) as ViewGroup
+            LayoutInflater.from(getAppContext()).inflate(R.layout.dialog_choose_level, null, false) as ViewGroup
         root.findChildView<RecyclerView>(R.id.s1)
             .setLayoutAndAdapter(LevelsAdapter(levels))
             .scrollToPosition(selectedLevel)
@@ -87,11 +87,11 @@ class SpeaklyChooseLevelDialog(
                     levels.getOrNull(bindingAdapterPosition)?.let {
                         // A locked level disables OK, so it can't be confirmed.
                         okButton.isEnabled = !it.isLocked
-                        okButton.setTextColor(if (it.isLocked) R.color.P.resolveColor else R.color.E.resolveColor)
+                        okButton.setTextColor(if (it.isLocked) R.color.P.resolveColor() else R.color.E.resolveColor())
                     }
                     // Rebinds every row so the check mark moves from the previous selection to the
                     // new one.
-                    this@LevelsAdapter.refresh()
+                    this@LevelsAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -108,7 +108,7 @@ class SpeaklyChooseLevelDialog(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LevelViewHolder {
             val rootView = LayoutInflater.from(parent.context)
-                .inflate(R.layout.C, parent, false)
+                .inflate(R.layout.item_choose_level, parent, false)
             return LevelViewHolder(rootView)
         }
 
