@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.dalrivan.speakly.libraries.androidUtils.text.toUpperCaseDefault
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
@@ -19,16 +20,15 @@ import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.libraries.speaklyView.getAppContext
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.getColorRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.getQuantityString
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.plural
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setMarginsDefaulted
+import com.dalrivan.speakly.libraries.speaklyView.functions.setMargins
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.slideFromLeftWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.slideFromLeft
 
 /**
  * Points message by default; set isStreak to show a streak instead. With isStreak false,
@@ -141,14 +141,15 @@ private fun <T: Any> InAppMessages.addStyle1(
 ) {
     // The layout is inflated with a null parent so that the CoordinatorLayout root is added to
     // rootView only after it has been fully configured.
-    enqueue(ttl = ttl,
-        waitUntilNextStep = messageWait,
-        addMessageToView = { queueItem ->
+    enqueue(durationMillis = ttl,
+        pauseMillis = messageWait,
+        startAction = {
+            val queueItem = this
             val messageLayout = LayoutInflater.from(getAppContext())
-                .inflate(R.layout.b, null, false) as CoordinatorLayout
+                .inflate(R.layout.view_in_app_message_style1, null, false) as CoordinatorLayout
             (messageLayout.requireViewById<ConstraintLayout>(R.id.a)
                     ).apply {
-                setBackgroundColor(backgroundColor.getColorRes())
+                setBackgroundColor(ContextCompat.getColor(getAppContext(), backgroundColor))
             }
             messageLayout.requireViewById<ConstraintLayout>(R.id.a)
                 .setOnClickAction {
@@ -164,7 +165,7 @@ private fun <T: Any> InAppMessages.addStyle1(
             messageLayout.requireViewById<TextView>(R.id.g)
                 .setPlainText(title.toUpperCaseDefault())
             messageLayout.requireViewById<AppCompatTextView>(R.id.g)
-                .setTextColor(titleColor.getColorRes())
+                .setTextColor(ContextCompat.getColor(getAppContext(), titleColor))
             messageLayout.requireViewById<TextView>(R.id.f)
                 .setPlainText(message)
             messageLayout.requireViewById<AppCompatImageView>(R.id.c)
@@ -197,10 +198,10 @@ private fun <T: Any> InAppMessages.addStyle1(
             layoutParams.behavior = swipeDismissBehavior
             messageLayout.requireViewById<CardView>(R.id.b).layoutParams = layoutParams
             rootView.addView(messageLayout)
-            messageLayout.setMarginsDefaulted(right = 30.dpToPx())
-            messageLayout.slideFromLeftWithDefaults(300L, OvershootInterpolator(1f))
+            messageLayout.setMargins(end = 30.dpToPx())
+            messageLayout.slideFromLeft(300L, OvershootInterpolator(1f))
         },
-        removeMessage = {
+        endAction = {
             val messageLayout = rootView.findViewById<View>(R.id.e)
             messageLayout.fadeOutWithDefaults {
                 // The fade-out completion can run after the view has already left the tree, so the
@@ -225,11 +226,12 @@ private fun InAppMessages.addStyle2(
 ) {
     // Unlike addStyle1, ttl and wait are fixed here and the right margin comes from marginDp
     // instead of a constant 30 dp.
-    enqueue(ttl = 4000,
-        waitUntilNextStep = 500,
-        addMessageToView = { queueItem ->
+    enqueue(durationMillis = 4000,
+        pauseMillis = 500,
+        startAction = {
+            val queueItem = this
             val messageLayout = LayoutInflater.from(getAppContext())
-                .inflate(if(isStreak) R.layout.a else R.layout.c, null, false) as CoordinatorLayout
+                .inflate(if(isStreak) R.layout.view_daily_goal else R.layout.view_points, null, false) as CoordinatorLayout
             messageLayout.requireViewById<ConstraintLayout>(R.id.a)
                 .setOnClickAction {
                     queueItem.resetElapsed()
@@ -239,7 +241,7 @@ private fun InAppMessages.addStyle2(
                     .setFormattedText(com.dalrivan.speakly.libraries.speaklyView.R.string.b0, pointsOrStreak)
             } else {
                 messageLayout.requireViewById<TextView>(R.id.f)
-                    .setPlainText("+${com.dalrivan.speakly.libraries.speaklyView.R.plurals.i.getQuantityString(
+                    .setPlainText("+${com.dalrivan.speakly.libraries.speaklyView.R.plurals.i.plural(
                         pointsOrStreak.toInt()
                     )}")
             }
@@ -267,10 +269,10 @@ private fun InAppMessages.addStyle2(
             layoutParams.behavior = swipeDismissBehavior
             messageLayout.requireViewById<CardView>(R.id.b).layoutParams = layoutParams
             rootView.addView(messageLayout)
-            messageLayout.setMarginsDefaulted(right = marginDp.dpToPx())
-            messageLayout.slideFromLeftWithDefaults(300L, OvershootInterpolator(1f))
+            messageLayout.setMargins(end = marginDp.dpToPx())
+            messageLayout.slideFromLeft(300L, OvershootInterpolator(1f))
         },
-        removeMessage = {
+        endAction = {
             val messageLayout = rootView.findViewById<View>(R.id.e)
             messageLayout?.let { layout ->
                 layout.fadeOutWithDefaults {

@@ -1,13 +1,14 @@
 package com.dalrivan.speakly.features.music.core
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.features.music.core.di.musicFeatureModule
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
 import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryDialogFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
@@ -15,7 +16,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOp
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
 import com.dalrivan.speakly.libraries.speaklyCore.addFragment
-import com.dalrivan.speakly.libraries.speaklyCore.featureViewModel
+import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
@@ -31,7 +32,11 @@ class MusicFeatureController(
     activity: AppCompatActivity,
     containerId: Int
 ) : FeatureController(activity, containerId) {
-    override val viewModel by featureViewModel<MusicFeatureControllerViewModel>()
+    val viewModel by lazy {
+        ViewModelProvider(getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")).get(MusicFeatureControllerViewModel::class.java).apply {
+            arguments = activity.intent.extras
+        }
+    }
     override val diModule: Module = musicFeatureModule(viewModel)
 
     enum class StartFrom { MusicPopup, MusicRecommendations }
@@ -49,10 +54,10 @@ class MusicFeatureController(
             StartFrom.MusicPopup -> {
                 // Reading musicRecommendation forces the lazy lookup of DATA_MR, which throws if
                 // the arguments lack it.
-                addFragment(MUSIC_POPUP_FRAGMENT_TAG, MusicPopupFragment.newInstance(viewModel.musicRecommendation))
+                addFragment(MUSIC_POPUP_FRAGMENT_TAG, MusicPopupFragment.creator(viewModel.musicRecommendation))
             }
             StartFrom.MusicRecommendations -> {
-                addFragment(MUSIC_RECOMMENDATIONS_FRAGMENT_TAG, MusicRecommendationsFragment.newInstance(),
+                addFragment(MUSIC_RECOMMENDATIONS_FRAGMENT_TAG, MusicRecommendationsFragment.creator,
                     animations = FragmentAnimations.FallThrough
                 )
             }
@@ -67,20 +72,20 @@ class MusicFeatureController(
                 MusicFeatureControllerViewModel.Event.GoToDailySummary -> {
                     // The module must be loaded before the fragment is added so the fragment can
                     // resolve its dependencies.
-                    loadModule(viewModel.dailySummaryModule)
-                    // hidePrevious = false keeps the screen underneath visible behind the overlay.
-                    addFragment(DAILY_SUMMARY_FRAGMENT_TAG, DailySummaryDialogFragment.newInstance("music"), hidePrevious = false)
+                    loadDiModule(viewModel.dailySummaryModule)
+                    // popVisible = false keeps the screen underneath visible behind the overlay.
+                    addFragment(DAILY_SUMMARY_FRAGMENT_TAG, DailySummaryDialogFragment.createFactory("music"), popVisible = false)
                 }
                 MusicFeatureControllerViewModel.Event.GoToPremium -> {
                     navigateFromController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MusicRecommendations))
                 }
                 MusicFeatureControllerViewModel.Event.GoToPointsInfo -> {
-                    loadModule(viewModel.pointsInfoModule)
-                    addFragment(POINTS_INFO_FRAGMENT_TAG, PointsInfoFragment.newInstance("music"), hidePrevious = false)
+                    loadDiModule(viewModel.pointsInfoModule)
+                    addFragment(POINTS_INFO_FRAGMENT_TAG, PointsInfoFragment.creator("music"), popVisible = false)
                 }
                 MusicFeatureControllerViewModel.Event.GoToStreakInfo -> {
-                    loadModule(viewModel.streakInfoModule)
-                    addFragment(STREAK_INFO_FRAGMENT_TAG, StreakInfoFragment.newInstance("music"), hidePrevious = false)
+                    loadDiModule(viewModel.streakInfoModule)
+                    addFragment(STREAK_INFO_FRAGMENT_TAG, StreakInfoFragment.creator("music"), popVisible = false)
                 }
                 MusicFeatureControllerViewModel.Event.GoToClassroom -> {
                     navigateFromControllerForAction(FromMusicRecommendationsBack)
@@ -93,15 +98,15 @@ class MusicFeatureController(
                             // The pop comes first, so the module is unloaded only after its
                             // fragment is gone.
                             popTopFragment(true, FragmentAnimations.None)
-                            unloadModule(viewModel.pointsInfoModule)
+                            unloadDiModule(viewModel.pointsInfoModule)
                         }
                         topFragment is StreakInfoFragment -> {
                             popTopFragment(true, FragmentAnimations.None)
-                            unloadModule(viewModel.streakInfoModule)
+                            unloadDiModule(viewModel.streakInfoModule)
                         }
                         topFragment is DailySummaryDialogFragment -> {
                             popTopFragment(true, FragmentAnimations.None)
-                            unloadModule(viewModel.dailySummaryModule)
+                            unloadDiModule(viewModel.dailySummaryModule)
                         }
                         else -> onBackPressed()
                     }

@@ -3,13 +3,13 @@ package com.dalrivan.speakly.features.music.core
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.music.viewModel.MusicFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.createDailySummaryModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.dailySummaryModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.createStreakInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.createPointsInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
@@ -45,13 +45,13 @@ class MusicFeatureControllerViewModel : BaseFeatureControllerViewModel(), MusicF
     val openedFrom: String? by lazy { arguments!!.getString("DATA_OPENED_FROM") }
 
     /**
-     * Lazy, so onCleared2 creates and unloads the module even if it was never shown.
+     * Lazy, so onCleared creates and unloads the module even if it was never shown.
      */
-    val dailySummaryModule: Module by lazy { createDailySummaryModule("music", this) }
+    val dailySummaryModule: Module by lazy { dailySummaryModule("music", this) }
 
-    val pointsInfoModule: Module by lazy { createPointsInfoModule("music", this) }
+    val pointsInfoModule: Module by lazy { pointsInfoModule("music", this) }
 
-    val streakInfoModule: Module by lazy { createStreakInfoModule("music", this) }
+    val streakInfoModule: Module by lazy { streakInfoModule("music", this) }
 
     val events = MutableLiveData<Once<Event>>()
 
@@ -59,11 +59,11 @@ class MusicFeatureControllerViewModel : BaseFeatureControllerViewModel(), MusicF
      * The info modules are unloaded here too, in case an overlay was still open when the feature
      * closed.
      */
-    override fun onCleared2() {
-        super.onCleared2()
-        unloadModule(dailySummaryModule)
-        unloadModule(pointsInfoModule)
-        unloadModule(streakInfoModule)
+    override fun onCleared() {
+        super.onCleared()
+        unloadDiModule(dailySummaryModule)
+        unloadDiModule(pointsInfoModule)
+        unloadDiModule(streakInfoModule)
     }
 
     override fun onDismiss() {
@@ -84,11 +84,11 @@ class MusicFeatureControllerViewModel : BaseFeatureControllerViewModel(), MusicF
         events.assignValue(Once(Event.PlayInSpotifyWeb(mr)))
     }
 
-    override fun goToClassroom() {
+    fun goToClassroom() {
         events.assignValue(Once(Event.GoToClassroom))
     }
 
-    override fun goToClassroomFromMusic() {
+    fun goToClassroomFromMusic() {
         // Both classroom callbacks map to the same event.
         events.assignValue(Once(Event.GoToClassroom))
     }
@@ -103,13 +103,29 @@ class MusicFeatureControllerViewModel : BaseFeatureControllerViewModel(), MusicF
         events.assignValue(Once(Event.GoToPurchasePopUp))
     }
 
-    override fun showPointsInfo() {
+    fun showPointsInfo() {
         events.assignValue(Once(Event.GoToPointsInfo))
     }
 
-    override fun showStreakInfo() {
+    fun showStreakInfo() {
         events.assignValue(Once(Event.GoToStreakInfo))
     }
+
+    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel): continue
+    // leads to the classroom, previous and close close the summary; the music flow shares nothing.
+    override fun navigateHome() = goToClassroom()
+
+    override fun navigateSignUp() = goToClassroomFromMusic()
+
+    override fun navigateUp() = onEnter()
+
+    override fun close() = onEnter()
+
+    override fun onContinueClicked() = goToClassroom()
+
+    override fun onBackClicked() = onEnter()
+
+    override fun onShareClicked() {}
 
     override fun openPremium() {
         // openPremium leads to the study area, not to a purchase screen.

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import coil3.load
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 import com.dalrivan.speakly.features.music.view.databinding.FragmentMusicPopupBinding
 import com.dalrivan.speakly.features.music.viewModel.MusicPopupViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Actions
@@ -13,19 +15,19 @@ import com.dalrivan.speakly.libraries.androidUtils.runOnce
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
-import com.dalrivan.speakly.libraries.speaklyView.functions.dp
+import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
-import com.dalrivan.speakly.libraries.speaklyView.functions.gone
-import com.dalrivan.speakly.libraries.speaklyView.functions.invisible
-import com.dalrivan.speakly.libraries.speaklyView.functions.loadImageTransformed
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSizeDefaulted
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.setWindowBarColors
-import com.dalrivan.speakly.libraries.speaklyView.functions.visible
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOption
 
@@ -46,18 +48,16 @@ class MusicPopupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setWindowBarColors(
-            activity,
+        activity.setSystemBarColors(
             R.color.w0,
-            lightStatusBar = true,
-            navigationBarColor = R.color.w0,
-            lightNavigationBar = true
+            isLightStatusBar = true,
+            navBarColorRes = R.color.w0,
+            isLightNavBar = true
         )
 
-        binding.newSongBadge.songCover.loadImageTransformed(
-            viewModel.musicRecommendation.coverUrl,
-            RoundedCorners(8.dp)
-        )
+        binding.newSongBadge.songCover.load(
+            viewModel.musicRecommendation.coverUrl
+        ) { transformations(RoundedCornersTransformation(8.dpToPx.toFloat())) }
         binding.newSongBadge.titleText.setPlainText(viewModel.musicRecommendation.title)
         binding.newSongBadge.artistText.setPlainText(viewModel.musicRecommendation.artist)
 
@@ -66,10 +66,10 @@ class MusicPopupFragment :
         binding.continueOptions.apply {
             // Attaching to the lifecycle, scroll view and content lets the options track scrolling
             // for as long as this view lives.
-            attachTo(
+            useAsFooter(
                 lifecycle,
                 binding.scrollView,
-                binding.content
+                binding.contentFrame
             )
             title = getStringDefault(R.string.E8)
             val continueOption = ContinueOption.Secondary(
@@ -87,8 +87,9 @@ class MusicPopupFragment :
                         viewModel.onContinue()
                     }
                     closeOption -> {
-                        viewModel.closeRecommendation()
+                        viewModel.openPremium()
                     }
+                    else -> {}
                 }
             }
         }
@@ -101,44 +102,44 @@ class MusicPopupFragment :
         // The staged entrance runs only on the first pass for this action statement; any later
         // view creation, such as after rotation, takes the otherwise branch and shows the final
         // layout at once.
-        viewModel.actionStatement.runOnce {
+        runOnce(viewModel.actionStatement) {
             binding.apply {
                 // Everything that fades in later starts invisible rather than gone, so it keeps
                 // its space and the layout does not jump when it appears.
-                subtitleText.invisible().pick(newSongBadge.root.invisible())
+                subtitleText.makeInvisible().pick(newSongBadge.root.makeInvisible())
                 when (viewModel.popupType) {
                     // Only one of pinned tip and title is ever shown; the other is gone so it
                     // takes no space. Any other popup type leaves both as the layout declares
                     // them.
-                    MusicPopupViewModel.PopupType.FIRST_TIME -> pinnedTip.root.invisible().pick(
-                        titleText.gone()
+                    MusicPopupViewModel.PopupType.FIRST_TIME -> pinnedTip.root.makeInvisible().pick(
+                        titleText.hide()
                     )
-                    MusicPopupViewModel.PopupType.REGULAR -> titleText.invisible().pick(
-                        pinnedTip.root.gone()
+                    MusicPopupViewModel.PopupType.REGULAR -> titleText.makeInvisible().pick(
+                        pinnedTip.root.hide()
                     )
                     else -> {}
                 }
             }
             // Delays are relative steps, so the subtitle fades in at 100 ms, the badge about 500
             // ms later, and the title or pinned tip about 500 ms after that.
-            Actions.startWith(100L) {
+            Actions.create(100L) {
                 binding.subtitleText.fadeInWithDefaults()
             }.addAction(500L) {
                 binding.newSongBadge.root.fadeInWithDefaults()
                 // The badge label stays gone until the zero-length animation starts, which first
                 // sets scale 0 and rotation 180, so it never flashes at full size before popping
                 // in.
-                binding.newSongBadge.badgeLabel.gone().animate(
+                binding.newSongBadge.badgeLabel.hide().animate(
                     duration = 0L,
                     startDelay = 500L,
                     scaleX = 0f,
                     scaleY = 0f,
                     rotation = 180f,
-                    start = {
-                        visible()
+                    onStart = {
+                        it.show()
                     },
-                    end = {
-                        animate(
+                    onEnd = {
+                        it.animate(
                             duration = 400L,
                             interpolator = OvershootInterpolator(),
                             scaleX = 1f,
@@ -153,25 +154,25 @@ class MusicPopupFragment :
                         // This must pick the same view per popup type as the hidden-state setup
                         // above, or a view would stay invisible.
                         MusicPopupViewModel.PopupType.FIRST_TIME -> pinnedTip.root.fadeInWithDefaults().pick(
-                            titleText.gone()
+                            titleText.hide()
                         )
                         MusicPopupViewModel.PopupType.REGULAR -> titleText.fadeInWithDefaults().pick(
-                            pinnedTip.root.gone()
+                            pinnedTip.root.hide()
                         )
                         else -> {}
                     }
                 }
-            }.runIn(this@MusicPopupFragment)
-        } otherwise {
+            }.startQueue(this@MusicPopupFragment)
+        } runIfCondition {
             binding.apply {
                 // This is the resting state of the animated branch with no delays.
-                subtitleText.visible().pick(newSongBadge.root.visible())
+                subtitleText.show().pick(newSongBadge.root.show())
                 when (viewModel.popupType) {
-                    MusicPopupViewModel.PopupType.FIRST_TIME -> pinnedTip.root.visible().pick(
-                        titleText.gone()
+                    MusicPopupViewModel.PopupType.FIRST_TIME -> pinnedTip.root.show().pick(
+                        titleText.hide()
                     )
-                    MusicPopupViewModel.PopupType.REGULAR -> titleText.visible().pick(
-                        pinnedTip.root.gone()
+                    MusicPopupViewModel.PopupType.REGULAR -> titleText.show().pick(
+                        pinnedTip.root.hide()
                     )
                     else -> {}
                 }
@@ -180,7 +181,7 @@ class MusicPopupFragment :
     }
 
     // Keeps the spacer as tall as the given view
-    override fun onGlobalLayout2(view: View) {
+    override fun onGlobalLayout(view: View) {
         // The spacer takes the measured height of the given view, so content can scroll clear of
         // it.
         binding.spacer.setLayoutSizeDefaulted(height = view.height)

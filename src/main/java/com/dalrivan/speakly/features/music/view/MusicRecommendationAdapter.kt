@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import coil3.load
 import com.dalrivan.speakly.features.music.viewModel.GetPremium
 import com.dalrivan.speakly.features.music.viewModel.Intro
 import com.dalrivan.speakly.features.music.viewModel.MusicRecommendationItem
@@ -13,10 +14,7 @@ import com.dalrivan.speakly.features.music.viewModel.Song
 import com.dalrivan.speakly.features.music.viewModel.UnlockNewSong
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.formatQuantityString
-import com.dalrivan.speakly.libraries.speaklyView.functions.formatString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.loadImage
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredParts
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -32,7 +30,7 @@ class MusicRecommendationAdapter(
     private val getPremium: () -> Unit,
     private val play: (Song) -> Unit,
     private val pause: (Song) -> Unit,
-    private val isPlaying: (songId: String, complete: (Boolean) -> Unit) -> Unit
+    private val isPlaying: (songId: Long, complete: (Boolean) -> Unit) -> Unit
 ) : BaseRecyclerAdapter() {
 
     /**
@@ -85,16 +83,16 @@ class MusicRecommendationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> IntroViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.c, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_intro, parent, false)
             )
             1 -> UnlockSongViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.f, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_unlock_song, parent, false)
             )
             2 -> GetPremiumViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.d, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_mr_get_premium, parent, false)
             )
             3 -> SongViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.e, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_song, parent, false)
             )
             else -> throw IllegalArgumentException("Illegal view type = $viewType")
         }
@@ -107,7 +105,7 @@ class MusicRecommendationAdapter(
 
         fun bind(model: Intro) {
             // A missing unlocked or totalCount is shown as 0.
-            introText.text = formatString(
+            introText.text = itemView.context.getString(
                 ViewR.string.B2,
                 model.unlocked ?: 0,
                 model.totalCount ?: 0
@@ -123,7 +121,7 @@ class MusicRecommendationAdapter(
             // learned words pass the required count: 50 required and 60 learned gives -10.
             val requiredWordCount = studyProgress?.run {
                 val remaining = model.requiredWords - this.learnedWords
-                formatQuantityString(ViewR.plurals.b, remaining, remaining)
+                itemView.resources.getQuantityString(ViewR.plurals.b, remaining, remaining)
             }
             unlockText.text = requiredWordCount
         }
@@ -145,7 +143,7 @@ class MusicRecommendationAdapter(
                 coverImage.setImageDrawable(null)
                 lockIcon.show()
             } else {
-                song.coverUrl?.let { coverImage.loadImage(it) }
+                song.coverUrl?.let { coverImage.load(it) }
                 lockIcon.hide()
             }
 
@@ -161,11 +159,11 @@ class MusicRecommendationAdapter(
             }
             val songTitleText = "${song.title} - ${song.artist}"
             titleText.setColoredParts(
-                colored(songTitleText, ViewR.color.s0),
-                colored(song.title, ViewR.color.w0)
+                songTitleText.colored(ViewR.color.s0),
+                song.title.colored(ViewR.color.w0)
             )
             // number of items from this position to the end of the list
-            countLabel.setPlainText(formatString(ViewR.string.C2, items.size - adapterPosition))
+            countLabel.setPlainText(itemView.context.getString(ViewR.string.C2, items.size - adapterPosition))
 
             titleText.setVisibleState(!song.isFree)
             spotifyButton.setVisibleState(!song.isFree)

@@ -17,7 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiString
+import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 
 class MusicRecommendationsFragment: BaseUIFragment<FragmentMusicRecommendationsBinding>(
@@ -53,7 +53,7 @@ class MusicRecommendationsFragment: BaseUIFragment<FragmentMusicRecommendationsB
         context?.copyToClipboard(
             "${song.artist} - ${song.title}"
         )
-        showLongToast(uiString(R.string.D2))
+        showLongToast(resString(R.string.D2))
         viewModel.processMusic(song.id)
     }
 
@@ -73,21 +73,21 @@ class MusicRecommendationsFragment: BaseUIFragment<FragmentMusicRecommendationsB
     }
 
     private fun setupObservers() {
-        viewModel.recommendationsLiveData.observe(viewLifecycleOwner) { recs ->
-            adapter.setItems(recs)
+        viewModel.getRecommendationsLiveData().observe(viewLifecycleOwner) { recs ->
+            adapter.items = recs
         }
 
-        viewModel.userProgressLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUserProgressLiveData().observe(viewLifecycleOwner) {
             // Loading and error states are ignored; the adapter keeps its last progress until a
             // new success arrives.
             if(it !is Resource.Success) return@observe
 
-            adapter.setStudyProgress(it.payload)
+            adapter.studyProgress = it.payload
         }
 
         // While loading, the list is hidden and the progress bar faded in; when loading ends the
         // two swap, so exactly one of them is visible.
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.getLoadingState().observe(viewLifecycleOwner) {
             if (it) {
                 binding.recyclerView.hide()
                 binding.progressBar.fadeInWithDefaults()
@@ -103,22 +103,21 @@ class MusicRecommendationsFragment: BaseUIFragment<FragmentMusicRecommendationsB
         binding.recyclerView.setLayoutAndAdapter(adapter)
         setupObservers()
 
-        viewModel.serviceReadyEvent.observe(viewLifecycleOwner) {
+        viewModel.getServiceReadyEvent().observe(viewLifecycleOwner) {
             if (it == MusicRecommendationsViewModel.Event.SPOTIFY_SERVICE_IS_READY) {
                 // playbackState is nullable and is only observed once the Spotify service reports
                 // ready; before that there is nothing to attach to.
-                viewModel.playbackState
+                viewModel.getPlaybackState()
                     ?.observe(viewLifecycleOwner, OnceObserver {
                         adapter.notifyDataSetChanged()
                     })
             }
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.getErrorEvent().observe(viewLifecycleOwner, OnceObserver {
             inAppMessages
                 .addPointsOrStreakMessage(
-                    pointsChange = "1",
-                    delay = 20
+                    pointsOrStreak = "1"
                 )
         })
     }

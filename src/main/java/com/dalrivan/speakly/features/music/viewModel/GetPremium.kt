@@ -3,4 +3,4 @@ package com.dalrivan.speakly.features.music.viewModel
 /**
  * Singleton item with no data, a list entry that leads to the premium offer.
  */
-internal object GetPremium :MusicRecommendationItem()
+object GetPremium :MusicRecommendationItem()

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.music.viewModel
 /**
  * Both counts are null by default, so an intro can exist before counts are known.
  */
-internal data class Intro (
+data class Intro (
     val unlocked :Int? = null,
     val totalCount :Int? = null
     ): MusicRecommendationItem()

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
  * Callbacks the music feature hands to its host; the popup view model forwards its user actions
  * here.
  */
-internal interface MusicFeatureActions: FeatureActions {
+interface MusicFeatureActions: FeatureActions {
     fun onContinue()
 
     fun onDismiss()

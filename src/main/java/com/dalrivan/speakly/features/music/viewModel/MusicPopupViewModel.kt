@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 
-internal class MusicPopupViewModel(private val actions: MusicFeatureActions) : BaseUIViewModel() {
+class MusicPopupViewModel(private val actions: MusicFeatureActions) : BaseUIViewModel() {
 
     enum class PopupType {
         FIRST_TIME,

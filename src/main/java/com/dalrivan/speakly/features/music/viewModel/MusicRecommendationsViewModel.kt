@@ -55,17 +55,17 @@ class MusicRecommendationsViewModel(
                 loading.assignValue(false)
                 // Kept apart from the displayed rows because the service delegate and the id
                 // lookups work on the raw recommendations.
-                recommendations = resource.payload
+                recommendations = resource.payload!!
                 val intro = Intro(
-                    unlockedWords = resource.payload.count { it.isUnlocked },
-                    totalWords = resource.payload.size
+                    unlocked = resource.payload!!.count { it.isUnlocked },
+                    totalCount = resource.payload!!.size
                 )
                 // List order is the intro row, then at most one unlock row, then a premium row for
                 // free users, then one row per unlocked song.
                 val extraData : List<MusicRecommendationItem> = listOf(
                     intro
                 ) + (
-                        resource.payload.find {
+                        resource.payload!!.find {
                             it.isLocked
                         }?.let {
                             // Only the first locked recommendation is checked; if it has no
@@ -82,7 +82,7 @@ class MusicRecommendationsViewModel(
 
                 // Locked recommendations are left out of the song rows but stay in
                 // recommendations, so the id lookups below can still find them.
-                val recommendationData = resource.payload.filter {
+                val recommendationData = resource.payload!!.filter {
                     it.isUnlocked
                 }.map {
                     Song(
@@ -113,12 +113,12 @@ class MusicRecommendationsViewModel(
     }
 
     private fun loadMusicRecommendations() {
-        musicRepo.getMusicRecommendations()
+        musicRepo.getMusicRecommendationsResource()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleRecommendationsResource(it)
             }
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
     override fun onEnter() {
         super.onEnter()
@@ -139,13 +139,13 @@ class MusicRecommendationsViewModel(
                         showError(it.throwable)
                     }
                     is Resource.Success -> {
-                        checkPointsAchieved(it.payload)
+                        checkPointsAchieved(it.payload!!)
                     }
                 }
             }, {
                 showError(it)
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
 
     }
 
@@ -168,13 +168,13 @@ class MusicRecommendationsViewModel(
                         it.throwable.printStackTrace()
                     }
                     is Resource.Success -> {
-                        checkDailyGoal(it.payload)
+                        checkDailyGoal(it.payload!!)
                     }
                 }
             }, {
                 it.printStackTrace()
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     private fun checkDailyGoal(userData: UserJourney) {
@@ -201,7 +201,7 @@ class MusicRecommendationsViewModel(
     }
 
     fun addToLibrary(mr: MusicRecommendation) {
-        actions.playRecommendation(mr = mr)
+        actions.playRecommendation(mr)
         studyTasks.onMusicRecommendationActionTaken()
     }
 
@@ -211,7 +211,7 @@ class MusicRecommendationsViewModel(
             .subscribe {
                 userProgress.assignValue(it)
             }
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     fun onNavigateBack() {

@@ -330,6 +330,7 @@ fun View.animate(
     rotationX: Float? = null,
     rotationY: Float? = null,
     rotationBy: Float? = null,
+    rotation: Float? = null,
     onPre: (View) -> Unit = AnimationsAnimateClosure,
     onStart: (View) -> Unit = AnimationsAnimateClosure,
     onEnd: (View) -> Unit = AnimationsAnimateClosure
@@ -361,6 +362,7 @@ fun View.animate(
         .apply { if (rotationX != null) this.rotationX(rotationX) }
         .apply { if (rotationY != null) this.rotationY(rotationY) }
         .apply { if (rotationBy != null) this.rotationBy(rotationBy) }
+        .apply { if (rotation != null) this.rotation(rotation) }
 
     // The cancel flag is used because ViewPropertyAnimator also calls onAnimationEnd after a
     // cancel, so onEnd would otherwise run for an interrupted animation; disableView is re-enabled

@@ -18,6 +18,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 
@@ -26,13 +27,12 @@ import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateFloat
-import com.dalrivan.speakly.libraries.speaklyView.functions.animateIntWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.animateInt
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.getContentHeight
 import com.dalrivan.speakly.libraries.speaklyView.functions.scrollToBottom
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.colorOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.isPartiallyVisible
@@ -82,12 +82,12 @@ class ContinueOptionsView @JvmOverloads constructor(
         }
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.a, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ContinueOptionsView, 0, 0)
 
-        val rootViewId = typedArray.getResourceId(R.styleable.b, 0)
+        val rootViewId = typedArray.getResourceId(R.styleable.ContinueOptionsView_continueOptionsLayout, 0)
         rootView = LayoutInflater.from(context).inflate(rootViewId, this, false)
         addView(rootView)
-        setBackgroundColor(colorOf(R.color.v))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.v))
 
         if (isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             elevation = dpToPx(16f)
@@ -111,7 +111,7 @@ class ContinueOptionsView @JvmOverloads constructor(
         // skipped.
         val container = overlayContainer ?: return
 
-        dimView = LayoutInflater.from(container.context).inflate(R.layout.Y, container, false)
+        dimView = LayoutInflater.from(container.context).inflate(R.layout.view_continue_options_background_dim, container, false)
 
         if (isOverlayInteractive) {
             dimView.isClickable = true
@@ -150,12 +150,12 @@ class ContinueOptionsView @JvmOverloads constructor(
             .forEachIndexed { index, option ->
                 if (index > 0) {
                     val separatorView =
-                        LayoutInflater.from(optionsLayout.context).inflate(R.layout.Z, optionsLayout, false)
+                        LayoutInflater.from(optionsLayout.context).inflate(R.layout.view_continue_options_divider, optionsLayout, false)
                     optionsLayout.addView(separatorView)
                 }
 
                 val option2View =
-                    LayoutInflater.from(optionsLayout.context).inflate(R.layout.W, optionsLayout, false)
+                    LayoutInflater.from(optionsLayout.context).inflate(R.layout.view_continue_options_option, optionsLayout, false)
 
                 option2View.run {
                     requireViewById<ImageView>(R.id.Y0)
@@ -183,24 +183,24 @@ class ContinueOptionsView @JvmOverloads constructor(
             .forEachIndexed { index, option ->
                 if (index > 0) {
                     val separatorView =
-                        LayoutInflater.from(optionsLayout.context).inflate(R.layout.a0, optionsLayout, false)
+                        LayoutInflater.from(optionsLayout.context).inflate(R.layout.view_continue_options_divider2, optionsLayout, false)
                     optionsLayout.addView(separatorView)
                 }
 
                 val option2View =
-                    LayoutInflater.from(optionsLayout.context).inflate(R.layout.X, optionsLayout, false)
+                    LayoutInflater.from(optionsLayout.context).inflate(R.layout.view_continue_options_option2, optionsLayout, false)
 
                 option2View.run {
                     val notActiveTextView = requireViewById<TextView>(R.id.q0)
                     val activeTextView = requireViewById<TextView>(R.id.q3)
                     // The secondary text view is hidden when the option has no second text, so
                     // rows without one take up no space.
-                    option.secondText?.let { secondText ->
+                    option.getSecondText()?.let { secondText ->
                         notActiveTextView
                             .show()
                             .setPlainText(secondText)
                     } ?: notActiveTextView.hide()
-                    activeTextView.setPlainText(option.firstText)
+                    activeTextView.setPlainText(option.getFirstText().orEmpty())
                     setOnClickAction { onOptionClickListener2(option) }
                 }
 
@@ -212,7 +212,7 @@ class ContinueOptionsView @JvmOverloads constructor(
         // Requires useAsFooter to have set footerContainer and scrollView first; otherwise this
         // throws.
         val container = footerContainer!!
-        swipeUpView = LayoutInflater.from(container.context).inflate(R.layout.b0, container, false)
+        swipeUpView = LayoutInflater.from(container.context).inflate(R.layout.view_continue_options_swipe_up, container, false)
             .setOnClickAction { scrollView!!.scrollToBottom() }
         container.addView(swipeUpView)
         // Gravity is applied only when the inflated layout params are FrameLayout params, pinning
@@ -244,7 +244,7 @@ class ContinueOptionsView @JvmOverloads constructor(
             // every access is guarded by this null check.
             if (overlayContainer != null) {
                 add(animateFloat(300, from = dimView.alpha, to = 0f,
-                    onProgress = { v, f -> v.dimView.alpha = f },
+                    onProgress = { _, f -> dimView.alpha = f },
                     onEnd = { dimView.hide() }
                 ))
             }
@@ -277,7 +277,7 @@ class ContinueOptionsView @JvmOverloads constructor(
                     )
                 )
                 if (overlayContainer != null) {
-                    add(animateFloat(300, from = dimView.alpha, to = 1f, onProgress = { v, f -> v.dimView.alpha = f }))
+                    add(animateFloat(300, from = dimView.alpha, to = 1f, onProgress = { _, f -> dimView.alpha = f }))
                 }
             }
         }
@@ -301,10 +301,10 @@ class ContinueOptionsView @JvmOverloads constructor(
                if (!footerShown) {
                    footerShown = true
                    swipeUpView.fadeOutWithDefaults()
-                   animateIntWithDefaults(
+                   animateInt(
                        500,
                        from = scrollView.scrollY,
-                       to = scrollView.contentHeight - scrollView.height,
+                       to = scrollView.getContentHeight() - scrollView.height,
                        onProgress = { _, value -> scrollView.scrollY = value }
                    )
                    onShown()

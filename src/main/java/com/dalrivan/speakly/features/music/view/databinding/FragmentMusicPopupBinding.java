@@ -75,7 +75,7 @@ public final class FragmentMusicPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the binding decides whether to attach; passing true
     // here would make inflate return the parent instead of the layout root.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_music_popup, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null despite the Nullable annotation, or
       // this throws.

@@ -43,10 +43,21 @@ public final class ViewPopupNewSongBadgeBinding implements ViewBinding {
   @NonNull
   public final TextView finalText;
 
+  // Written from their caller (MusicPopupFragment): the song's cover, its artist and the badge's label.
+  @NonNull
+  public final ImageView songCover;
+
+  @NonNull
+  public final TextView artistText;
+
+  @NonNull
+  public final TextView badgeLabel;
+
   private ViewPopupNewSongBadgeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull ImageView badgeIcon, @NonNull TextView labelText,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull ImageView fourthImage, @NonNull TextView finalText) {
+      @NonNull ImageView fourthImage, @NonNull TextView finalText, @NonNull ImageView songCover,
+      @NonNull TextView artistText, @NonNull TextView badgeLabel) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.badgeIcon = badgeIcon;
@@ -56,6 +67,9 @@ public final class ViewPopupNewSongBadgeBinding implements ViewBinding {
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.finalText = finalText;
+    this.songCover = songCover;
+    this.artistText = artistText;
+    this.badgeLabel = badgeLabel;
   }
 
   @Override
@@ -116,10 +130,29 @@ public final class ViewPopupNewSongBadgeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.songCover;
+      ImageView songCover = ViewBindings.findChildViewById(rootView, id);
+      if (songCover == null) {
+        break missingId;
+      }
+
+      id = R.id.artistText;
+      TextView artistText = ViewBindings.findChildViewById(rootView, id);
+      if (artistText == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeLabel;
+      TextView badgeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (badgeLabel == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, as the unchecked cast throws ClassCastException
       // otherwise.
       return new ViewPopupNewSongBadgeBinding((ConstraintLayout) rootView, titleText, badgeIcon,
-          labelText, firstImage, secondImage, thirdImage, fourthImage, finalText);
+          labelText, firstImage, secondImage, thirdImage, fourthImage, finalText, songCover, artistText,
+          badgeLabel);
     }
     // Reached only when a lookup failed; id still holds that lookup's value.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.inAppMessages;
+
+public final class R {
+}

@@ -1,0 +1,63 @@
+package com.dalrivan.speakly.features.music.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.features.music.view.MusicPopupFragment
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * I3 from its host: the music controller, started as its router would with the popup action's
+ * extras, shows the new song's popup (the first one with the pinned tip in place of the title), and
+ * its first option leads on to listening to the song.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MusicFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun thePopupShowsTheNewSongAndContinueGoesToListen() {
+        OldLibraries.init(app)
+        val song = MusicRecommendation(803, "The Samples", "Morning Train", "http://127.0.0.1/cover/803.png",
+            "https://open.spotify.com/track/803", "spotify:track:803", true, 4)
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToMusicPopup.createIntent(song, "StudyArea"))
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicPopup, activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<MusicPopupFragment>().single()
+        assertEquals("Morning Train", popup.binding.newSongBadge.titleText.text.toString())
+        assertEquals("The Samples", popup.binding.newSongBadge.artistText.text.toString())
+        assertEquals(View.VISIBLE, popup.binding.pinnedTip.root.visibility)
+        assertEquals(View.GONE, popup.binding.titleText.visibility)
+        val options = popup.binding.continueOptions.findViewById<LinearLayout>(R.id.a0)
+        assertEquals("Listen now", options.getChildAt(0).findViewById<TextView>(R.id.q3).text.toString())
+        options.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FromMusicPopupToListenSong.action, shadowOf(activity).nextStartedActivity.action)
+
+        controller.finish()
+        start.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
