@@ -48,6 +48,8 @@ class ContinueOptionsView @JvmOverloads constructor(
 
     companion object
 
+    // a field only: a Kotlin getter would clash with View.getRootView()
+    @JvmField
     private val rootView: View
     private var overlayContainer: ViewGroup? = null
     private lateinit var dimView: View

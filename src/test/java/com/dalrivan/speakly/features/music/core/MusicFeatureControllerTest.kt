@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.music.core
 
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -9,22 +10,35 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
+import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
+import com.dalrivan.speakly.features.music.viewModel.SpotifyService
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
  * I3 from its host: the music controller, started as its router would with the popup action's
  * extras, shows the new song's popup (the first one with the pinned tip in place of the title), and
- * its first option leads on to listening to the song.
+ * its first option leads on to listening to the song; started for the list, it lists the songs the
+ * server has for the user's language.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicFeatureControllerTest {
@@ -59,5 +73,59 @@ class MusicFeatureControllerTest {
         controller.finish()
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    @Test
+    fun theListShowsTheServersSongsForTheUsersLanguage() {
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        try {
+            OldLibraries.init(app)
+            val users = GlobalContext.get().get<UserRepository>()
+            val global = GlobalContext.get().get<GlobalRepository>()
+            users.clearUserCache()
+            users.token = backend.tokenFor("demo@speakly.test")
+            settle(global.loadFlangs(true))
+            settle(global.loadBlangs(true))
+            settle(users.loadUserProfile(false))
+            // the study tasks' module (StudyTasksImpl, another version) stays out of the build
+            loadKoinModules(module {
+                single<StudyTasks> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyTasks::class.java)) { _, _, _ -> null } as StudyTasks }
+            })
+            // Android hands the list its in-process player service when it binds it
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SpotifyService::class.java),
+                Robolectric.setupService(SpotifyService::class.java).onBind(null))
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToMusicRecommendations.buildIntent())
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicRecommendations, activity, android.R.id.content)
+            controller.onReady()
+
+            val list = activity.supportFragmentManager.fragments.filterIsInstance<MusicRecommendationsFragment>().single()
+            val rv = list.binding.recyclerView
+            repeat(100) {
+                if ((rv.adapter?.itemCount ?: 0) < 3) Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            rv.measure(0, 0)
+            rv.layout(0, 0, 1080, 1920)
+            // the demo learner (Spanish, no words learned yet) has two locked songs; the first unlocks at 4 words
+            assertEquals("0 of 2 songs unlocked", rv.getChildAt(0).findViewById<TextView>(R.id.x).text.toString())
+            assertEquals("4 more words to unlock the next song", rv.getChildAt(1).findViewById<TextView>(R.id.u).text.toString())
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+        }
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
     }
 }
