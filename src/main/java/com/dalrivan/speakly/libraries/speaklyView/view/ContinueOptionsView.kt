@@ -48,9 +48,9 @@ class ContinueOptionsView @JvmOverloads constructor(
 
     companion object
 
-    // a field only: a Kotlin getter would clash with View.getRootView()
+    // a field only (internal, so no private getter is made): a getter would clash with View.getRootView()
     @JvmField
-    private val rootView: View
+    internal val rootView: View
     private var overlayContainer: ViewGroup? = null
     private lateinit var dimView: View
     lateinit var swipeUpView: View
