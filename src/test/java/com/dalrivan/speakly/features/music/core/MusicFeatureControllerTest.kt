@@ -103,6 +103,7 @@ class MusicFeatureControllerTest {
             val activity = start.setup().get()
             val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicRecommendations, activity, android.R.id.content)
             controller.onReady()
+            shadowOf(Looper.getMainLooper()).idle()
 
             val list = activity.supportFragmentManager.fragments.filterIsInstance<MusicRecommendationsFragment>().single()
             val rv = list.binding.recyclerView
