@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
@@ -204,6 +206,30 @@ class PaywallViewModelTest {
 
         model.onCloseClick()
         assertEquals(listOf("back"), left)
+    }
+
+    /** E2's entry: under the onboarding experiment's variant A, closing the onboarding paywall opens the exit offer; otherwise it goes back. */
+    @Test
+    fun underVariantAClosingTheOnboardingPaywallOpensTheExitOffer() {
+        fun close(onboarding: OnboardingFlowFeature): List<String> {
+            val went = mutableListOf<String>()
+            val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaywallNavigator::class.java)) { p, m, _ ->
+                if (m.declaringClass == Any::class.java) System.identityHashCode(p) else { went += m.name; Unit }
+            } as PaywallNavigator
+            PaywallViewModel(navigator, PaywallOpenedFrom.Onboarding, null, repos.global, billing, repos.users,
+                feature, paywallTracker, tracker, lifetime, purchases, repos.analytics, onboarding, announcements, flags).kept().onCloseClick()
+            return went
+        }
+        assertEquals(listOf("goBack"), close(OnboardingFlowFeature(flags, repos.dataStore)))
+
+        // The experiment's override flag as the remote config publishes it, for a user offered a free trial.
+        val varA = OnboardingFlowFeature(flags, repos.dataStore)
+        awaitIdlingMain {
+            repos.dataStore.edit { it[stringPreferencesKey("feature_flags:flags")] = GsonJsonImpl().toJsonMap(mapOf("onboarding__exp2_override" to "varA")) }
+            varA.restore()
+            varA.lockForNewOnboarding(hasFreeTrialOffer = true)
+        }
+        assertEquals(listOf("goToOnboardingExitOffer"), close(varA))
     }
 
     /** The texts of every Compose node on screen. */
