@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
-import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKtKt;
+import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class LoadingCardContent implements Function2 {
         // Bit 1 is forced on in the changed flags before they are passed to LoadingCard for this
         // re-invocation.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        LoadingCardKtKt.LoadingCard(callback, state, composer, updatedChanged, defaults);
+        LoadingCardKt.LoadingCard(callback, state, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

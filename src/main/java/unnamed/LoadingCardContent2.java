@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
-import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKtKt;
+import com.dalrivan.speakly.feature.studyarea.ui.card.LoadingCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class LoadingCardContent2 implements Function2 {
             case 0:
                 // Each placeholder receives 1 as its update flag, which forces it to recompose
                 // with the shared state.
-                LoadingCardKtKt.LoadingTitlePlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingTitlePlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                LoadingCardKtKt.LoadingButtonPlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingButtonPlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                LoadingCardKtKt.LoadingShimmerBar(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingShimmerBar(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

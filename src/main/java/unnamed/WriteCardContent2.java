@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer;
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer;
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardData;
-import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardKtKt;
+import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class WriteCardContent2 implements Function2 {
         int defaults = this.flags;
         // The argument order must match WriteCard's signature exactly, since several neighbours
         // share a type and a swap still compiles.
-        WriteCardKtKt.WriteCard(writeCardData, mutableState, audioPlayer, soundPlayer, index, showHint, showTranslation, onPlay, onNext, onAnswer, onSkip, isCorrect, onHint, onReveal, sharedFlow, composer, changed, changed2, defaults);
+        WriteCardKt.WriteCard(writeCardData, mutableState, audioPlayer, soundPlayer, index, showHint, showTranslation, onPlay, onNext, onAnswer, onSkip, isCorrect, onHint, onReveal, sharedFlow, composer, changed, changed2, defaults);
         return Unit.INSTANCE;
     }
 }
