@@ -87,7 +87,7 @@ class MusicPopupFragment :
                         viewModel.onContinue()
                     }
                     closeOption -> {
-                        viewModel.openPremium()
+                        viewModel.closeRecommendation()
                     }
                     else -> {}
                 }

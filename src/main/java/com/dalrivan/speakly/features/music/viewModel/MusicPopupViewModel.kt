@@ -45,6 +45,11 @@ class MusicPopupViewModel(private val actions: MusicFeatureActions) : BaseUIView
         actions.openPremium()
     }
 
+    /** The popup's "close" option, written from its caller: the host dismisses the recommendation. */
+    fun closeRecommendation() {
+        actions.onDismiss()
+    }
+
     /**
      * Calls the base hook before forwarding, so base setup runs first.
      */
