@@ -16,14 +16,14 @@ abstract class BaseResourceRecyclerAdapter<T>(
     private val onItemClickListener: (position: Int, item: T) -> Unit = { _, _ -> }
 ) : BaseRecyclerAdapter() {
 
-    abstract fun getResourceSupplier(): () -> Resource
+    abstract fun getResourceSupplier(): () -> Resource<*>
 
-    fun getResource(): Resource = getResourceSupplier().invoke()
+    fun getResource(): Resource<*> = getResourceSupplier().invoke()
 
     @Suppress("UNCHECKED_CAST")
     open fun getItems(): MutableList<T> {
         // A missing or non-success Resource gives an empty list, so the item count is zero.
-        return (getSuccessData(getResource()) as List<T>?)?.toMutableList() ?: mutableListOf()
+        return (getResource().getSuccessData() as List<T>?)?.toMutableList() ?: mutableListOf()
     }
 
     open fun View.bindItem(item: T, position: Int) {}

@@ -19,18 +19,18 @@ abstract class BaseResourceRecyclerAdapter2<T> : BaseRecyclerAdapter() {
     private var onItemClickListener: (position: Int, item: T) -> Unit =
         BaseResourceRecyclerAdapter2OnItemClickListenerClosure
 
-    abstract fun getResourceSupplier(): () -> Resource
+    abstract fun getResourceSupplier(): () -> Resource<*>
 
     abstract fun getLayoutId(): Int
 
     open fun getOnItemClickListener(): (position: Int, item: T) -> Unit = onItemClickListener
 
-    fun getResource(): Resource = getResourceSupplier().invoke()
+    fun getResource(): Resource<*> = getResourceSupplier().invoke()
 
     @Suppress("UNCHECKED_CAST")
     open fun getItems(): MutableList<T> {
         // The safe cast turns data of any other type into an empty list instead of throwing.
-        return (getSuccessData(getResource()) as? List<T>)?.toMutableList() ?: mutableListOf()
+        return (getResource().getSuccessData() as? List<T>)?.toMutableList() ?: mutableListOf()
     }
 
     open fun View.bindItem(item: T, position: Int) {}

@@ -20,14 +20,14 @@ abstract class BaseResourceViewPager2ViewAdapter<T> : RecyclerView.Adapter<Recyc
     private var onItemClickListener: (position: Int, item: T) -> Unit =
         BaseResourceViewPager2ViewAdapterClosure
 
-    abstract fun getResourceSupplier(): () -> Resource
+    abstract fun getResourceSupplier(): () -> Resource<*>
 
-    fun getResource(): Resource = getResourceSupplier().invoke()
+    fun getResource(): Resource<*> = getResourceSupplier().invoke()
 
     @Suppress("UNCHECKED_CAST")
     fun getItems(): MutableList<T> {
         // Null success data yields an empty list, and so a zero item count.
-        return (getSuccessData(getResource()) as List<T>?)?.toMutableList() ?: mutableListOf()
+        return (getResource().getSuccessData() as List<T>?)?.toMutableList() ?: mutableListOf()
     }
 
     open fun View.bindItem(item: T, position: Int) {}

@@ -37,7 +37,7 @@ class RecyclerViewExtensionsApplyEdgeEffectColorClosure1x1 : RecyclerView.EdgeEf
         }
       }
       colorToUse?.let { color ->
-        edgeEffect.color = color.toColor()
+        edgeEffect.color = color.resolveColor()
       }
     }
     return edgeEffect
