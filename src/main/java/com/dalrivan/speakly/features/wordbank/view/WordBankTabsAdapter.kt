@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.wordbank.viewModel.WordBankTabs
 import com.dalrivan.speakly.libraries.speaklyDomain.WordBankCounter
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
@@ -17,7 +18,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextColorRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.titleText
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 
 internal class WordBankTabsAdapter(
@@ -84,11 +84,11 @@ internal class WordBankTabsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM_TYPE_COUNT -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.e, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wordbank_tab_count, parent, false)
                 return TabCountViewHolder(view)
             }
             ITEM_TYPE_ICON -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.f, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wordbank_tab_icon, parent, false)
                 return TabIconViewHolder(view)
             }
             else -> {
@@ -171,7 +171,7 @@ internal class WordBankTabsAdapter(
             countView.show()
             // Selection is compared by enum value, not by position.
             val isSelected = count.tab == selectedTab
-            titleView.text = titleText(count.titleRes)
+            titleView.setText(count.titleRes)
             // A null count clears the text rather than showing a number.
             countView.text = count.count?.toString()
             itemView.setBackgroundResource(
@@ -211,7 +211,7 @@ internal class WordBankTabsAdapter(
             iconView.show()
             // Same selection rule as the count tab, and it also swaps the icon.
             val isSelected = icon.tab == selectedTab
-            titleView.text = titleText(icon.titleRes)
+            titleView.setText(icon.titleRes)
             itemView.setBackgroundResource(
                 if (isSelected) icon.backgroundRes else ViewR.drawable.c
             )
