@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
+import com.dalrivan.speakly.features.music.view.MusicRecommendationAdapter
 import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
 import com.dalrivan.speakly.features.music.viewModel.SpotifyService
 import com.dalrivan.speakly.libraries.OldLibraries
@@ -108,7 +109,8 @@ class MusicFeatureControllerTest {
             val list = activity.supportFragmentManager.fragments.filterIsInstance<MusicRecommendationsFragment>().single()
             val rv = list.binding.recyclerView
             repeat(100) {
-                if ((rv.adapter?.itemCount ?: 0) < 3) Thread.sleep(50)
+                // the rows come with the songs, the unlock count with the study progress, loaded apart
+                if ((rv.adapter?.itemCount ?: 0) < 3 || (rv.adapter as MusicRecommendationAdapter).studyProgress == null) Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idle()
             }
             rv.measure(0, 0)
