@@ -28,16 +28,20 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteImportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
+import com.dalrivan.speakly.libraries.speaklyRemote.api.FavouriteCardApi
 import com.dalrivan.speakly.libraries.speaklyRemote.api.GlobalApi
 import com.dalrivan.speakly.libraries.speaklyRemote.api.UserApi
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.FavouriteRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.GlobalRemoteDataSourceImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.UserRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x15
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x2
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5
 import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x9
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x2
 import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3
@@ -81,6 +85,9 @@ object OldLibraries {
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
         single<GlobalRemoteDataSource> { GlobalRemoteDataSourceImpl(get(), get()) }
         single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
+        // the favourites the old word bank reads and removes
+        single<FavouriteCardApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x9)
+        single<FavouriteRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x15)
         // the words-milestone popup's one study call, over the program's study API on this client
         single<WordsMilestoneRepository> { WordsMilestoneRepositoryImpl(get<Retrofit>().create(StudyApi::class.java)) }
         // speaklyLocalModule

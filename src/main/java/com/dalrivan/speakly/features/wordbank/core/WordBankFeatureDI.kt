@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.features.wordbank.core
 
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.features.wordbank.remote.WordBankApi
 import com.dalrivan.speakly.features.wordbank.remote.WordBankRemoteDataSource
 import com.dalrivan.speakly.features.wordbank.remote.WordBankRemoteDataSourceImpl
@@ -13,7 +14,9 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.FavouriteRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import io.sentry.Breadcrumb
+import dagger.hilt.android.EntryPointAccessors
 import io.sentry.Sentry
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -80,6 +83,8 @@ fun wordBankFeatureModule(featureVM: WordBankFeatureControllerViewModel) = modul
         )
         featureVM
     }
+    // the fragment's player: the program's own, from Hilt
+    single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
 
     // Koin's viewModel factory gives each owner its own WordBankViewModel, and its block runs
     // again for every new one. UserRepository comes from another module.
