@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.studyarea.ui.card
 
+import com.dalrivan.speakly.core.speaklymodel.ExerciseGrammar
 import com.dalrivan.speakly.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -442,6 +443,14 @@ private fun CardBottomContent(
     audioPlayer: AudioPlayer,
     onContinue: (Int) -> Unit,
     cardState: MutableState<MultipleChoiceMemorizeCardState>,
+) = CardGrammarFooter(expandState, data.fullTranslation, data.grammar)
+
+/** The cards' footer while the grammar is open: the sentence's full translation and the grammar tip. */
+@Composable
+internal fun CardGrammarFooter(
+    expandState: MutableTransitionState<Boolean>,
+    fullTranslation: String,
+    grammar: ExerciseGrammar?,
 ) {
     val colors = localSpeaklyColors.current.studyText
     AnimatedVisibility(visibleState = expandState) {
@@ -452,8 +461,8 @@ private fun CardBottomContent(
                 .background(colors.ptBackground, RoundedCornerShape(5.dp))
                 .padding(12.dp),
         ) {
-            Text(data.fullTranslation, color = colors.ptTranslation, fontSize = 16.sp, fontFamily = getPrimaryFontFamily())
-            data.grammar?.tips?.let { Text(it.keepInMind, color = colors.ptTitle, fontSize = 14.sp, fontFamily = getPrimaryFontFamily()) }
+            Text(fullTranslation, color = colors.ptTranslation, fontSize = 16.sp, fontFamily = getPrimaryFontFamily())
+            grammar?.tips?.let { Text(it.keepInMind, color = colors.ptTitle, fontSize = 14.sp, fontFamily = getPrimaryFontFamily()) }
         }
     }
 }

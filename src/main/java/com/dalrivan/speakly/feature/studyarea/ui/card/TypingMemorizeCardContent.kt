@@ -203,18 +203,4 @@ internal fun TypingMemorizeCardBottomContent(
     audioPlayer: AudioPlayer,
     state: MutableState<TypingMemorizeCardState>,
     onNext: (Boolean) -> Unit,
-) {
-    val colors = LocalSpeaklyColors.current.studyText
-    AnimatedVisibility(visibleState = expandState) {
-        Column(
-            modifier = Modifier
-                .padding(horizontal = 16.dp)
-                .fillMaxWidth()
-                .background(colors.ptBackground, RoundedCornerShape(5.dp))
-                .padding(12.dp),
-        ) {
-            Text(data.fullTranslation, color = colors.ptTranslation, fontSize = 16.sp, fontFamily = primaryFontFamily)
-            data.grammar?.tips?.let { Text(it.keepInMind, color = colors.ptTitle, fontSize = 14.sp, fontFamily = primaryFontFamily) }
-        }
-    }
-}
+) = CardGrammarFooter(expandState, data.fullTranslation, data.grammar)
