@@ -117,3 +117,16 @@ fun localizedString(@StringRes id: Int, vararg args: Any?): String =
 
 /** Written from its callers (the old popups): a string resource, read from the application's resources. */
 fun getStringRes(@StringRes id: Int): String = resString(id)
+
+/** Written from its callers (the old tooltip): a colour resource as a colour int. */
+fun colorOf(@androidx.annotation.ColorRes id: Int): Int = getColor(id)
+
+/** Written from its callers (the old tooltip): a font resource as a typeface, null if it can't load. */
+fun fontOf(@androidx.annotation.FontRes id: Int): android.graphics.Typeface? =
+    androidx.core.content.res.ResourcesCompat.getFont(com.dalrivan.speakly.libraries.speaklyView.appContext, id)
+
+/** Written from its callers (the old tooltip): a stroke width in density-independent pixels as pixels. */
+fun dpStrokeWidth(dp: Float): Float = dpToPx(dp)
+
+/** Written from its callers (the old tooltip): density-independent pixels as pixels. */
+fun dpToPxFloat(dp: Float): Float = dpToPx(dp)

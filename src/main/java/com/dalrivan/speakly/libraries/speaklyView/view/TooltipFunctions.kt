@@ -7,7 +7,7 @@ import android.view.animation.OvershootInterpolator
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
 
 /**
- * Shrinks and fades out, closes the tooltip when the animation ends, and the onSet values make it
+ * Shrinks and fades out, closes the tooltip when the animation ends, and the onPre values make it
  * start from full size and opacity.
  */
 internal fun View.tooltipHide(tooltip: com.dalrivan.speakly.libraries.speaklyView.view.sTooltip.Tooltip) =
@@ -17,7 +17,7 @@ internal fun View.tooltipHide(tooltip: com.dalrivan.speakly.libraries.speaklyVie
         scaleY = 0.5f,
         alpha = 0f,
         interpolator = OvershootInterpolator(),
-        onSet = {
+        onPre = {
             scaleX = 1f
             scaleY = 1f
             alpha = 1f
@@ -36,7 +36,7 @@ internal fun View.tooltipShow() = animate(
     scaleY = 1f,
     alpha = 1f,
     interpolator = OvershootInterpolator(),
-    onSet = {
+    onPre = {
         scaleX = 0.5f
         scaleY = 0.5f
         alpha = 0f
