@@ -4,32 +4,33 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicFragment
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
 import com.dalrivan.speakly.features.music.core.FromMusicPopupToListenSong
 import com.dalrivan.speakly.features.studyArea.core.ToStudyArea
 import com.dalrivan.speakly.libraries.androidUtils.koin
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryDialogFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.links.speaklyLanguageLinks
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
+import com.dalrivan.speakly.libraries.miniFeatures.ls_le_listing.ExerciseItem
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureTabController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment4
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromTabController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromTabControllerForAction
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment4
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
+import com.dalrivan.speakly.libraries.speaklyView.activity.BottomNavigationActivityI
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity
@@ -42,7 +43,7 @@ class ExploreFeatureController(
 ) : FeatureTabController(
   fragmentManager = fragmentManager,
   containerId = containerId,
-  activity = activity
+  context = activity
 ) {
 
   companion object {}
@@ -61,7 +62,7 @@ class ExploreFeatureController(
   var selectedPosition = -1
   var selectedOffset = -1
 
-  override val viewModel: ExploreFeatureControllerViewModel by lazy {
+  val viewModel: ExploreFeatureControllerViewModel by lazy {
     getControllerFragment()?.let {
       ViewModelProvider(it)[ExploreFeatureControllerViewModel::class.java]
     } ?: throw RuntimeException("FeatureControllerFragment not added")
@@ -80,10 +81,9 @@ class ExploreFeatureController(
     super.onReady()
     // The root list is added without back stack so the first back press goes through the
     // OnBackPressed event rather than popping it.
-    addFragment4(
+    addFragment(
       "ExploreFragment",
-      ExploreFragment.create(currentTab, selectedPosition, selectedOffset),
-      addToBackStack = false
+      ExploreFragment.creator(currentTab, selectedPosition, selectedOffset)
     )
     // OnceObserver is bound to the activity lifecycle, so events are delivered only while the
     // activity is started.
@@ -125,9 +125,9 @@ class ExploreFeatureController(
           activity.startActivity(intent)
         }
       } else if (event is ExploreFeatureControllerViewModel.Event.GoToUncompletedLiveSituations) {
-        addFragment4(
+        addFragment(
           "UncompletedExerciseListFragment",
-          UncompletedExerciseListFragment.create(
+          UncompletedExerciseListFragment.creator(
             UncompletedExerciseListFragment.ExerciseType.LS,
             event.situationCount
           ),
@@ -136,12 +136,12 @@ class ExploreFeatureController(
       } else if (event is ExploreFeatureControllerViewModel.Event.GoToUncompletedListeningExercises) {
         // Listening exercises pass the list itself, so the count argument is 0; live situations
         // pass only a count.
-        addFragment4(
+        addFragment(
           "UncompletedExerciseListFragment",
-          UncompletedExerciseListFragment.create(
+          UncompletedExerciseListFragment.creator(
             UncompletedExerciseListFragment.ExerciseType.LE,
             0,
-            event.exercises
+            event.exercises as List<ExerciseItem>
           ),
           animations = FragmentAnimations.SlideFromRight
         )
@@ -152,9 +152,9 @@ class ExploreFeatureController(
             ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.Grammar)
           )
         } else {
-          addFragment4(
+          addFragment(
             "GrammarTopicFragment",
-            GrammarTopicFragment.create(event.topic),
+            GrammarTopicFragment.creator(event.topic),
             animations = FragmentAnimations.FallThrough
           )
         }
@@ -168,32 +168,32 @@ class ExploreFeatureController(
         )
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToDailySummary) {
         // LOAD dailySummaryModule
-        loadModule(viewModel.dailySummaryModule)
+        loadDiModule(viewModel.dailySummaryModule)
         // The module is loaded before the fragment is added so its dependencies resolve when the
-        // dialog is created; replace = false keeps the explore screen underneath.
-        addFragment4(
+        // dialog is created; popPrevious = false keeps the explore screen shown underneath.
+        addFragment(
           "DailySummaryDialogFragment",
-          DailySummaryDialogFragment.create("explore"),
-          replace = false
+          DailySummaryDialogFragment.createFactory("explore"),
+          popPrevious = false
         )
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToPremium) {
         navigateFromTabController(
           ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MusicRecommendations)
         )
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToClassroom) {
-        val mainActivity = activity as? MainActivity
+        val mainActivity = activity as? BottomNavigationActivityI
         // The tab is switched before navigating so the classroom action runs on the first tab's
         // controller.
         mainActivity?.selectTab(0)
         navigateFromTabControllerForAction(ToClassroom)
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToPointsInfo) {
         // LOAD pointsInfoModule
-        loadModule(viewModel.pointsInfoModule)
-        addFragment4("PointsInfoFragment", PointsInfoFragment.create("explore"), replace = false)
+        loadDiModule(viewModel.pointsInfoModule)
+        addFragment("PointsInfoFragment", PointsInfoFragment.creator("explore"), popPrevious = false)
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToStreakInfo) {
         // LOAD streakInfoModule
-        loadModule(viewModel.streakInfoModule)
-        addFragment4("StreakInfoFragment", StreakInfoFragment.create("explore"), replace = false)
+        loadDiModule(viewModel.streakInfoModule)
+        addFragment("StreakInfoFragment", StreakInfoFragment.creator("explore"), popPrevious = false)
       } else if (event == ExploreFeatureControllerViewModel.Event.GoToPurchasePopUp) {
         navigateFromTabController(
           ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StreakInfo)
@@ -214,8 +214,8 @@ class ExploreFeatureController(
    * on the first tab.
    */
   private fun buildBackHandler(): FeatureTabController {
-    return popTopFragment4(true, FragmentAnimations.None, afterFinished = {
-      val mainActivity = activity as? MainActivity
+    return popTopFragment(true, FragmentAnimations.None, onLastPopped = {
+      val mainActivity = activity as? BottomNavigationActivityI
       mainActivity?.selectTab(0)
       navigateFromTabControllerForAction(ToClassroom)
     })

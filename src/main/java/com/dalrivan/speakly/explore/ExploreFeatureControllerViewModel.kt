@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.grammar.viewModel.GrammarFeatureActions
 import com.dalrivan.speakly.features.music.viewModel.MusicFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.dailySummaryModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.dailySummaryModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.Grammar
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
@@ -38,9 +38,9 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * Each module is built on first access with the "explore" key and this view model as its
      * actions handler, so taps inside the daily summary widget reach the overrides below.
      */
-    val dailySummaryModule: Module by lazy { dailySummaryModule2("explore", this) }
-    val pointsInfoModule: Module by lazy { pointsInfoModule2("explore", this) }
-    val streakInfoModule: Module by lazy { streakInfoModule2("explore", this) }
+    val dailySummaryModule: Module by lazy { dailySummaryModule("explore", this) }
+    val pointsInfoModule: Module by lazy { pointsInfoModule("explore", this) }
+    val streakInfoModule: Module by lazy { streakInfoModule("explore", this) }
 
     override fun onEnter() {
         eventLiveData.assignValue(Once(Event.OnBackPressed))
@@ -66,9 +66,9 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         super.onCleared()
         // Reading a lazy module here builds it if nothing touched it before, so all three are
         // always created and then unloaded when the view model is cleared.
-        unloadModule(dailySummaryModule)
-        unloadModule(pointsInfoModule)
-        unloadModule(streakInfoModule)
+        unloadDiModule(dailySummaryModule)
+        unloadDiModule(pointsInfoModule)
+        unloadDiModule(streakInfoModule)
     }
 
     override fun openPremium() {
@@ -108,15 +108,15 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         eventLiveData.assignValue(Once(Event.GoToPremium))
     }
 
-    override fun goToPointsInfo() {
+    fun goToPointsInfo() {
         eventLiveData.assignValue(Once(Event.GoToPointsInfo))
     }
 
-    override fun goToStreakInfo() {
+    fun goToStreakInfo() {
         eventLiveData.assignValue(Once(Event.GoToStreakInfo))
     }
 
-    override fun goToClassroom() {
+    fun goToClassroom() {
         eventLiveData.assignValue(Once(Event.GoToClassroom))
     }
 
@@ -124,13 +124,29 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * This and goToClassroom emit the same event, so the screen cannot tell which widget started
      * it.
      */
-    override fun goToClassroomFromStreak() {
+    fun goToClassroomFromStreak() {
         eventLiveData.assignValue(Once(Event.GoToClassroom))
     }
 
-    override fun showItems(uncompletedExercises: List<Any>) {
+    override fun showItems(uncompletedExercises: List<*>) {
         eventLiveData.assignValue(Once(Event.GoToUncompletedListeningExercises(uncompletedExercises)))
     }
+
+    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel) as in
+    // the music feature: continue leads to the classroom, previous and close go back.
+    override fun navigateHome() = goToClassroom()
+
+    override fun navigateSignUp() = goToClassroomFromStreak()
+
+    override fun navigateUp() = onEnter()
+
+    override fun close() = onEnter()
+
+    override fun onContinueClicked() = goToClassroom()
+
+    override fun onBackClicked() = onEnter()
+
+    override fun onShareClicked() {}
 
     /**
      * Object events carry no data and are shared instances; class events carry the id, topic or
@@ -172,7 +188,7 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         ) : Event()
 
         class GoToUncompletedListeningExercises(
-            val exercises: List<Any>
+            val exercises: List<*>
         ) : Event()
     }
 }

@@ -47,7 +47,7 @@ class ExploreFragment : BaseUINonVMFragment<FragmentExploreBinding>(
         // neither created nor kept in sync with page changes.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setTabTitle(tab, position)
-        }.a()
+        }.attach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class ExploreFragment : BaseUINonVMFragment<FragmentExploreBinding>(
      * a null title.
      */
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.t(
+        tab.setText(
             when (position) {
                 0 -> getStringDefault(R.string.explore_tab_live_situation)
                 1 -> getStringDefault(R.string.explore_tab_listening_exercise)
@@ -74,15 +74,14 @@ class ExploreFragment : BaseUINonVMFragment<FragmentExploreBinding>(
         )
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
-        // The bar colours are reapplied every time visibility changes, whether the fragment is
-        // becoming visible or hidden.
+    override fun onShown3(firstTime: Boolean) {
+        super.onShown3(firstTime)
+        // The bar colours are reapplied every time the fragment is shown.
         activity.setSystemBarColors(
-            statusBarColorResId = R.color.explore_status_bar,
-            isStatusBarIconsDark = true,
-            bottomNavBarColorResId = R.color.explore_bottom_nav_bar,
-            isBottomNavBarShow = true
+            statusBarColorRes = R.color.explore_status_bar,
+            isLightStatusBar = true,
+            navBarColorRes = R.color.explore_bottom_nav_bar,
+            isLightNavBar = true
         )
     }
 

@@ -30,9 +30,9 @@ class ExplorePagerAdapter(
             1 -> ListeningExerciseListFragment.newInstance(
                 (if (listeningArgUsed) null else listeningSelection).also { listeningArgUsed = true } ?: -1
             )
-            2 -> MusicRecommendationsFragment.newInstance().invoke()
+            2 -> MusicRecommendationsFragment.creator.invoke()
             // The grammar page is always opened in Default mode with filtering turned on.
-            3 -> GrammarTopicsListFragment.newInstance(GrammarTopicsListViewModel.Mode.Default).invoke().apply {
+            3 -> GrammarTopicsListFragment.creator(GrammarTopicsListViewModel.Mode.Default).invoke().apply {
                 setFiltered(true)
             }
             else -> throw IllegalArgumentException("Illegal Argument position = $position")

@@ -11,6 +11,8 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -28,7 +30,7 @@ class LiveSituationListViewModel constructor(
         private set
 
     private fun defineLevelAndLoadData() {
-        val flang = userRepo.getFlang()
+        val flang = userRepo.flang
         if (flang != null) {
             userRepo.loadStudyProgress(flang.id)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,8 +49,8 @@ class LiveSituationListViewModel constructor(
         when (resource) {
             is Resource.Success -> {
                 applyStudyProgress(
-                    percentDailyIndex = resource.payload.percentDailySituationsIndex,
-                    learnedWords = resource.payload.learnedWords
+                    percentDailyIndex = resource.payload!!.percentDailySituationsIndex,
+                    learnedWords = resource.payload!!.learnedWords
                 )
             }
             is Resource.Loading -> {
@@ -66,14 +68,14 @@ class LiveSituationListViewModel constructor(
             return
         }
         val range = rangeFor(selectedLevelIndex)
-        liveSituationRepository.getLiveSituations(range.first, range.second)
+        (liveSituationRepository.loadLiveSituationLists(range.first, range.second) as Observable<Resource<Pair<Pagination<LiveSituation>, Pagination<LiveSituation>>>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 when (resource) {
                     is Resource.Success -> {
                         // The first part feeds the uncompleted list, the second the list for the
                         // selected level.
-                        val (uncompleted, inside) = resource.payload
+                        val (uncompleted, inside) = resource.payload!!
                         resourceLiveData.assignValue(Resource.Success(inside.data.map { it.toExerciseItem() }))
                         uncompletedLiveData.assignValue(
                             Resource.Success(
@@ -95,7 +97,7 @@ class LiveSituationListViewModel constructor(
     }
 
     private fun applyStudyProgress(percentDailyIndex: Int?, learnedWords: Int?) {
-        // A missing word count counts as zero, so learnedUntilThis becomes the full trigger word
+        // A missing word count counts as zero, so trigger becomes the full trigger word
         // number.
         this.learnedWords = learnedWords ?: 0
         this@LiveSituationListViewModel.percentDailyIndex = percentDailyIndex
@@ -121,13 +123,13 @@ class LiveSituationListViewModel constructor(
     private fun LiveSituation.toExerciseItem(): ExerciseItem {
         return ExerciseItem(
             id = id,
-            icon = R.drawable.ic_live_situation,
-            buttonColor = R.color.live_situation_button,
-            isButtonSolid = true,
+            imageRes = R.drawable.ic_live_situation,
+            colorRes = R.color.live_situation_button,
+            isCenterCrop = true,
             title = title,
-            learnedUntilThis = triggerWordNumber - learnedWords,
-            levelIndex = levelLiveData.value!!,
-            isCompleted = completed,
+            trigger = triggerWordNumber - learnedWords,
+            level = levelLiveData.value!!,
+            progress = completed,
             isUnlocked = answer != "UNAVAILABLE" && isUnlocked,
         )
     }
@@ -135,13 +137,13 @@ class LiveSituationListViewModel constructor(
     private fun LiveSituation.toUncompletedExerciseItem(): ExerciseItem {
         return ExerciseItem(
             id = id,
-            icon = R.drawable.ic_live_situation,
-            buttonColor = R.color.live_situation_button,
-            isButtonSolid = true,
+            imageRes = R.drawable.ic_live_situation,
+            colorRes = R.color.live_situation_button,
+            isCenterCrop = true,
             title = title,
-            learnedUntilThis = triggerWordNumber - learnedWords,
-            levelIndex =  bucketIndexOf(triggerWordNumber),
-            isCompleted = completed,
+            trigger = triggerWordNumber - learnedWords,
+            level =  bucketIndexOf(triggerWordNumber),
+            progress = completed,
             isUnlocked = isUnlocked,
         )
     }
@@ -169,8 +171,8 @@ class LiveSituationListViewModel constructor(
 
     fun refreshIfNeeded() {
         // The flag is cleared before reloading, so one change triggers at most one refresh.
-        if (LsLeListingHelper.lsLeActive) {
-            LsLeListingHelper.lsLeActive = false
+        if (LsLeListingHelper.getLsLeActive()) {
+            LsLeListingHelper.setLsLeActive(false)
             levelLiveData.value?.let { loadLiveSituations(it) }
         }
     }

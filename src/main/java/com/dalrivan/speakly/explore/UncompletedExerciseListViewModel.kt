@@ -12,6 +12,8 @@ import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -33,14 +35,14 @@ class UncompletedExerciseListViewModel(
     private fun buildExerciseItem(situation: LiveSituation, levelIndex: Int): ExerciseItem {
         return ExerciseItem(
             id = situation.id,
-            bottomIcon = R.drawable.ic_exercise_bottom,
-            bodyColor = R.color.exercise_body,
-            enabled = true,
+            imageRes = R.drawable.ic_exercise_bottom,
+            colorRes = R.color.exercise_body,
+            isCenterCrop = true,
             title = situation.title,
-            triggerWordNumber = situation.triggerWordNumber,
-            levelIndex = levelIndex,
-            completed = situation.completed,
-            canShowProgress = situation.answer != "UNAVAILABLE"
+            trigger = situation.triggerWordNumber,
+            level = levelIndex,
+            progress = situation.completed,
+            isUnlocked = situation.answer != "UNAVAILABLE"
         )
     }
 
@@ -58,8 +60,8 @@ class UncompletedExerciseListViewModel(
             // calls for any type are ignored.
             return
 
-        liveSituationRepository
-            .getLiveSituationPage(page)
+        (liveSituationRepository
+            .loadLiveSituationsUncompleted(page) as Observable<Resource<Pagination<LiveSituation>>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it is Resource.Loading) {
@@ -74,9 +76,9 @@ class UncompletedExerciseListViewModel(
                     )
                 } else if (it is Resource.Success) {
                     loading = false
-                    lastPage = it.payload.isLastPage()
+                    lastPage = it.payload!!.isLastPage
                     val current = liveData.value?.getPageData().orEmpty()
-                    val update = it.getSuccessData()?.getData()?.map {
+                    val update = it.getSuccessData()?.data?.map {
                         buildExerciseItem(it, currentLevelIndex)
                     }.orEmpty()
                     // New items are appended to those already shown, e.g. 20 shown plus 20 loaded
