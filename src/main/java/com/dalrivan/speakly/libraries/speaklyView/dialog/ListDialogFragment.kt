@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.speaklyView.appContext
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setupAdapter
+import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import java.io.Serializable
 
 /**
@@ -33,7 +33,7 @@ class ListDialogFragment<T> : DialogFragment() {
         val args = requireArguments().getSerializable("ARGS")!! as Args<T>
         // Inflated with appContext and a null parent, so appContext must be set first.
         val recyclerView = LayoutInflater.from(appContext).inflate(R.layout.c, null, false) as RecyclerView
-        recyclerView.setupAdapter(Adapter(args.items) { position, item ->
+        recyclerView.setLayoutAndAdapter(Adapter(args.items) { position, item ->
             onItemSelected(position, item)
             // Dismisses after the callback, so the callback sees the dialog still open.
             dialog?.dismiss()
@@ -41,7 +41,7 @@ class ListDialogFragment<T> : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setView(recyclerView)
             .setTitle(args.title)
-            .h(args.buttonText, null) // listener inside recyclerview
+            .setNegativeButton(args.buttonText, null) // listener inside recyclerview
             .create()
     }
 
@@ -50,8 +50,8 @@ class ListDialogFragment<T> : DialogFragment() {
         /**
          * Disabled items still render but their TextView is disabled.
          */
-        override fun bindItemView(view: View, item: ListDialogFragment.Item<T>, position: Int) {
-            view.requireViewById<TextView>(R.id.q3)
+        override fun View.bindItemView(item: ListDialogFragment.Item<T>, position: Int) {
+            requireViewById<TextView>(R.id.q3)
                 .setPlainText(item.text)
                 .setEnabled(item.enabled)
         }

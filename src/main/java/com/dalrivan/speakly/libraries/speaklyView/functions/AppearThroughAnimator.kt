@@ -17,7 +17,7 @@ class AppearThroughAnimator : BaseItemAnimator() {
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
         val v = holder.itemView
-        // Animates from the values set in prepareForAdd. Those two must stay in sync, or the item
+        // Animates from the values set in preAnimateAddImpl. Those two must stay in sync, or the item
         // jumps at the start.
         ViewCompat.animate(v)
             .alpha(1f)
@@ -48,7 +48,7 @@ class AppearThroughAnimator : BaseItemAnimator() {
      * Start values for an added item. They must differ from the targets in animateAddImpl for
      * anything to animate.
      */
-    override fun prepareForAdd(holder: RecyclerView.ViewHolder) {
+    override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder) {
         holder.itemView.run {
             alpha = 0f
             scaleX = 0.95f

@@ -16,27 +16,27 @@ class FallThroughAnimator : BaseItemAnimator() {
     }
 
     override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
-        ViewCompat.e(holder.itemView)
-                .b(0f)
-                .f(0.9f)
-                .g(0.9f)
-                .h(removeDuration)
-                .i(interpolator)
-                .j(DefaultRemoveVpaListener(holder))
-                .l(getRemoveListener(holder))
-                .n()
+        ViewCompat.animate(holder.itemView)
+                .alpha(0f)
+                .scaleX(0.9f)
+                .scaleY(0.9f)
+                .setDuration(removeDuration)
+                .setInterpolator(interpolator)
+                .setListener(DefaultRemoveVpaListener(holder))
+                .setStartDelay(getRemoveDelay(holder))
+                .start()
     }
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
-        ViewCompat.e(holder.itemView)
-                .b(1f)
-                .f(1f)
-                .g(1f)
-                .h(addDuration)
-                .i(interpolator)
-                .j(DefaultAddVpaListener(holder))
-                .l(getAddListener(holder))
-                .n()
+        ViewCompat.animate(holder.itemView)
+                .alpha(1f)
+                .scaleX(1f)
+                .scaleY(1f)
+                .setDuration(addDuration)
+                .setInterpolator(interpolator)
+                .setListener(DefaultAddVpaListener(holder))
+                .setStartDelay(getAddDelay(holder))
+                .start()
     }
 
     /**

@@ -11,24 +11,24 @@ import com.dalrivan.speakly.libraries.speaklyView.view.recyclerAnimations.SlideI
 class SlideInDownReplaceAnimator: SlideInDownAnimator(AccelerateDecelerateInterpolator()) {
 
   override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
-    ViewCompat.e(holder.itemView)
-      .p(0f)
-      .b(1f)
-      .h(l())
+    ViewCompat.animate(holder.itemView)
+      .translationY(0f)
+      .alpha(1f)
+      .setDuration(addDuration)
       .setInterpolator(interpolator)
       .setListener(DefaultAddVpaListener(holder))
-      .l(addAnimationsStarting(holder))
-      .n()
+      .setStartDelay(getAddDelay(holder))
+      .start()
   }
 
   override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
-    ViewCompat.e(holder.itemView)
-      .b(0f)
-      .h(o())
+    ViewCompat.animate(holder.itemView)
+      .alpha(0f)
+      .setDuration(removeDuration)
       .setInterpolator(interpolator)
       .setListener(DefaultRemoveVpaListener(holder))
-      .l(removeAnimationsStarting(holder))
-      .n()
+      .setStartDelay(getRemoveDelay(holder))
+      .start()
   }
 
   /**

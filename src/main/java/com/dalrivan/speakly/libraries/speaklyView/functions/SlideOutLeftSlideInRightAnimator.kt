@@ -12,12 +12,12 @@ class SlideOutLeftSlideInRightAnimator : SlideInRightAnimator() {
   override fun animateRemoveImpl(holder: RecyclerView.ViewHolder?) {
     if (holder == null) return
 
-    ViewCompat.e(holder.itemView)
-      .o((-holder.itemView.rootView.width).toFloat())
-      .h(o())
+    ViewCompat.animate(holder.itemView)
+      .translationX((-holder.itemView.rootView.width).toFloat())
+      .setDuration(removeDuration)
       .setInterpolator(interpolator)
       .setListener(DefaultRemoveVpaListener(holder))
-      .l(removeAnimationsStarting(holder))
-      .n()
+      .setStartDelay(getRemoveDelay(holder))
+      .start()
   }
 }

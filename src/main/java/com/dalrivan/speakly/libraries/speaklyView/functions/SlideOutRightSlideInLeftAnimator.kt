@@ -10,12 +10,12 @@ class SlideOutRightSlideInLeftAnimator : SlideInLeftAnimator() {
     // A null holder is skipped with no animation started.
     if (holder == null) return
 
-    ViewCompat.e(holder.itemView)
-        .o((holder.itemView.rootView.width).toFloat())
-        .h(o())
+    ViewCompat.animate(holder.itemView)
+        .translationX((holder.itemView.rootView.width).toFloat())
+        .setDuration(removeDuration)
         .setInterpolator(interpolator)
         .setListener(DefaultRemoveVpaListener(holder))
-        .l(removeAnimationsStarting(holder))
-        .n()
+        .setStartDelay(getRemoveDelay(holder))
+        .start()
   }
 }

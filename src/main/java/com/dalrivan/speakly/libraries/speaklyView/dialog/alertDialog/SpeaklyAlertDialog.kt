@@ -24,7 +24,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 
-class SpeaklyAlertDialog(private var fragment: DialogFragment?, private val layoutRes: Int? = null) {
+open class SpeaklyAlertDialog(private var fragment: DialogFragment?, private val layoutRes: Int? = null) {
     var title: CharSequence? = null
         set(value) {
             field = value

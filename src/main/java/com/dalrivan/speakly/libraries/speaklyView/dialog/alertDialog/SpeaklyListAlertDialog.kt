@@ -19,7 +19,7 @@ class SpeaklyListAlertDialog<Item>(fragment: DialogFragment, private val itemLay
         SpeaklyListAlertDialogAdapter()
     }
     val recyclerView by lazy {
-        root2.findChildView<RecyclerView>(R.id.s1)
+        root.findChildView<RecyclerView>(R.id.s1)
     }
     var items: List<Item> = listOf()
         set(value) {
@@ -35,7 +35,7 @@ class SpeaklyListAlertDialog<Item>(fragment: DialogFragment, private val itemLay
     inner class SpeaklyListAlertDialogAdapter : BaseDataRecyclerAdapter2<Item>() {
 
         private val layoutRes = itemLayoutRes
-        private var onItemClickListener: ((position: Int, item: Item, view: View) -> Unit)? =
+        override var onItemClickListener: (position: Int, item: Item, view: View) -> Unit =
             { position, item, v ->
                 onItemSelected(item, position)
                 animateDismiss()
@@ -45,10 +45,6 @@ class SpeaklyListAlertDialog<Item>(fragment: DialogFragment, private val itemLay
 
         override fun View.bindItemView(item: Item, position: Int) {
             onBindItem(this, item, position)
-        }
-
-        override fun getOnItemClickListener(): ((position: Int, item: Item, view: View) -> Unit)? {
-            return onItemClickListener
         }
     }
 
