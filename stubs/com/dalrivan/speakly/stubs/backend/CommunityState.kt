@@ -593,7 +593,7 @@ internal fun communityRoutes(r: Routes, s: BackendState) {
         val c = convOf(q, me) ?: return@post Res.notFound("Conversation")
         val m = c.messages.firstOrNull { it.id == q.paramLong("message_id") && !it.deleted } ?: return@post Res.notFound("Message")
         val used = cs.translationsUsed[me.id] ?: 0
-        if (used >= cs.freeTranslations) return@post Res.error(403, "No free translations left.", "code" to "translation_limit")
+        if (used >= cs.freeTranslations) return@post Res.error(403, "No free translations left.", "code" to "DAILY_TRANSLATION_LIMIT_REACHED")
         cs.translationsUsed[me.id] = used + 1
         Res.ok(obj("translation" to translateStandIn(s, m.text.orEmpty(), q.me.blang),
             "free_translations_used" to used + 1, "free_translations_limit" to cs.freeTranslations))

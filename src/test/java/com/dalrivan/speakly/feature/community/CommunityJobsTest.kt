@@ -29,6 +29,8 @@ import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfil
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
 import com.dalrivan.speakly.feature.community.ui.chat.StartersState
+import com.dalrivan.speakly.feature.community.ui.chat.MessageTranslation
+import com.dalrivan.speakly.stubs.backend.translateStandIn
 import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Robolectric
@@ -441,6 +443,63 @@ class CommunityJobsTest {
             assertEquals(original.id, correction.correctedMessageId)
             assertEquals("Yo soy estudiante", correction.text)
             assertEquals("ser, not estar", correction.explanation)
+            close(controller)
+        }
+    }
+
+    /** G5: a partner's text, pressed long, is translated from its menu; the server's translation shows under it. */
+    @Test
+    fun aPartnersTextIsTranslatedFromItsMenu() {
+        ShadowChoreographer.setPaused(true)
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val state = repos.backend.state
+            val original = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "Hoy hace sol" }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { chat.messages.any { it.id == original.id } }
+            idleUntil { findAny { longPress("Hoy hace sol", it) } }
+            idleUntil { findAny { shows("Translate", it) && click(it) } }
+            idleUntil { chat.uiState.value.translations[original.id] is MessageTranslation.Shown }
+            val translation = (chat.uiState.value.translations[original.id] as MessageTranslation.Shown).text
+            assertEquals(translateStandIn(state, "Hoy hace sol", synchronized(state) { state.users.values.first { it.email == "demo@speakly.test" }.blang }), translation)
+            idleUntil { findAny { shows(translation, it) } }
+            assertTrue(findAny { shows(translation, it) })
+            assertEquals(1, synchronized(state) { state.community.translationsUsed[me] })
+            close(controller)
+        }
+    }
+
+    /** G5: past the free translations of the day, a translation asked for opens the translations paywall and shows no error. */
+    @Test
+    fun theTranslationLimitOpensThePaywall() {
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val state = repos.backend.state
+            val original = synchronized(state) {
+                state.community.translationsUsed[me] = state.community.freeTranslations
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "Hoy hace sol" }
+            }
+            val (chat, _) = chatModel(repos)
+            var paywall = false
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, { paywall = true }, {}, {}, chat) }
+            idleUntil { chat.messages.any { it.id == original.id } }
+            chat.onTranslate(chat.messages.first { it.id == original.id })
+            idleUntil { paywall }
+            assertTrue(paywall)
+            assertEquals(null, chat.uiState.value.translations[original.id])
             close(controller)
         }
     }

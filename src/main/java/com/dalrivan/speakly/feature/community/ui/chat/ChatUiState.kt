@@ -38,7 +38,7 @@ data class ChatUiState(
     // voice
     val recording: RecordingUiState,
     val playback: VoicePlaybackState,
-    val translations: Map<String, String>,
+    val translations: Map<Long, MessageTranslation>,
     // realtime
     val partnerActivity: ChatTypingStatus? = null,
     val correcting: ChatMessage? = null,

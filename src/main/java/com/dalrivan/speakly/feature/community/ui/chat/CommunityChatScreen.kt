@@ -40,6 +40,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -89,6 +90,8 @@ fun CommunityChatScreen(
     val onStartReply = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x8x1(viewModel) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
+    // The daily translation limit opens the translations paywall.
+    LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure3x1(viewModel, onNavigateToTranslationsPaywall))
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure4x1(viewModel, onNavigateToConversationIdeasPaywall))
     // While the screen is resumed, pushes for this conversation are held back (CommunityUiSignals).
     LifecycleResumeEffect(viewModel) {
@@ -138,20 +141,25 @@ fun CommunityChatScreen(
         ) {
             items(items.filterIsInstance<ChatListItem.MessageItem>().map { it.message }) { message ->
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (message.isOwn) Alignment.CenterEnd else Alignment.CenterStart) {
-                    Text(
-                        modifier = Modifier
-                            .widthIn(max = 280.dp)
-                            // A long press opens the message's menu (also offered to accessibility services).
-                            .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
-                            .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
-                            .background(bubbleBackground, RoundedCornerShape(16.dp))
-                            .padding(horizontal = 12.dp, vertical = 8.dp),
-                        text = message.text.orEmpty(),
-                        fontSize = 15.sp,
-                        color = textPrimary,
-                    )
+                    Column(horizontalAlignment = if (message.isOwn) Alignment.End else Alignment.Start) {
+                        Text(
+                            modifier = Modifier
+                                .widthIn(max = 280.dp)
+                                // A long press opens the message's menu (also offered to accessibility services).
+                                .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
+                                .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
+                                .background(bubbleBackground, RoundedCornerShape(16.dp))
+                                .padding(horizontal = 12.dp, vertical = 8.dp),
+                            text = message.text.orEmpty(),
+                            fontSize = 15.sp,
+                            color = textPrimary,
+                        )
+                        // A translated message shows its translation under the bubble.
+                        state.translations[message.id]?.let { MessageTranslationLine(it) }
+                    }
                     MessageMenu(
                         message = message,
+                        translation = state.translations[message.id],
                         expanded = showMenu.value && menuMessage?.id == message.id,
                         onDismiss = { showMenu.value = false },
                         onEdit = {
@@ -164,6 +172,7 @@ fun CommunityChatScreen(
                             viewModel._uiState.update { it.copy(correcting = message) }
                         },
                         onDelete = { showMenu.value = false; deleting = message },
+                        onTranslate = { showMenu.value = false; viewModel.onTranslate(message) },
                     )
                 }
             }
@@ -311,18 +320,21 @@ private fun StarterCards(state: StartersState, languageName: String, onStarterSe
 }
 
 /**
- * The menu of a long-pressed message: a sent message is answered; an own text is edited, a
- * partner's text corrected; an own message is deleted.
+ * The menu of a long-pressed message: a sent message is answered; a sent text is translated (or
+ * its translation hidden); an own text is edited, a partner's text corrected; an own message is
+ * deleted.
  */
 @Composable
 private fun MessageMenu(
     message: ChatMessage,
+    translation: MessageTranslation?,
     expanded: Boolean,
     onDismiss: () -> Unit,
     onEdit: () -> Unit,
     onAnswer: () -> Unit,
     onCorrect: () -> Unit,
     onDelete: () -> Unit,
+    onTranslate: () -> Unit,
 ) {
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
         val sent = message.id >= 0 && !message.isDeleted
@@ -330,6 +342,13 @@ private fun MessageMenu(
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_edit)) }, onClick = onEdit)
         }
         if (sent) DropdownMenuItem(text = { Text(getString2(R.string.community_chat_answer)) }, onClick = onAnswer)
+        if (sent && message.type == ChatMessageType.Text) {
+            val hide = translation is MessageTranslation.Shown || translation is MessageTranslation.Loading
+            DropdownMenuItem(
+                text = { Text(getString2(if (hide) R.string.community_chat_translate_hide else R.string.community_chat_translate)) },
+                onClick = onTranslate,
+            )
+        }
         if (sent && !message.isOwn && message.type == ChatMessageType.Text) {
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_correct)) }, onClick = onCorrect)
         }
@@ -337,4 +356,23 @@ private fun MessageMenu(
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_delete)) }, onClick = onDelete)
         }
     }
+}
+
+/** Under a bubble: its translation, the dots while it loads, or the failure. */
+@Composable
+private fun MessageTranslationLine(translation: MessageTranslation) {
+    val modifier = Modifier.widthIn(max = 280.dp).padding(horizontal = 12.dp, vertical = 4.dp)
+    when (translation) {
+        is MessageTranslation.Shown -> Text(modifier = modifier, text = translation.text, fontSize = 13.sp, color = buttonPrimary)
+        MessageTranslation.Loading -> TranslatingIndicator(modifier)
+        MessageTranslation.Error -> Text(modifier = modifier, text = getString2(R.string.community_chat_translate_error), fontSize = 13.sp, color = textPrimary)
+    }
+}
+
+/** "Translating" with one to three dots, cycling (CommunityChatScreenTranslatingIndicatorClosure1x1). */
+@Composable
+private fun TranslatingIndicator(modifier: Modifier) {
+    val dotCount = remember { mutableIntStateOf(1) }
+    LaunchedEffect(Unit, block = CommunityChatScreenTranslatingIndicatorClosure1x1(dotCount))
+    Text(modifier = modifier, text = getString2(R.string.community_chat_translating) + ".".repeat(dotCount.intValue), fontSize = 13.sp, color = textPrimary)
 }

@@ -121,7 +121,7 @@ class CommunityChatViewModel @Inject constructor(
      * replay = 1 delivers the last event to a collector that subscribes late, such as after a
      * configuration change.
      */
-    private val _uiEvents = MutableSharedFlow<Unit>(
+    internal val _uiEvents = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 5
     )
@@ -627,8 +627,31 @@ class CommunityChatViewModel @Inject constructor(
     fun removeMessageReaction(messageId: Long) {
         this.pendingReactions.remove(key = messageId)
         _uiState.update { state ->
-            val next = state.translations - messageId.toString()
+            val next = state.translations - messageId
             state.copy(translations = next)
+        }
+    }
+
+    /**
+     * Toggles the translation of [message]: shown or loading, it is hidden; otherwise a cached
+     * translation shows at once, else it is fetched (only once the conversation is known).
+     */
+    fun onTranslate(message: ChatMessage) {
+        val id = message.id
+        // Only live text messages with a non-negative id can be translated.
+        if (message.isDeleted || message.type != ChatMessageType.Text || id < 0L) return
+        val translation = _uiState.value.translations[id]
+        if (translation is MessageTranslation.Shown || translation is MessageTranslation.Loading) {
+            _uiState.update { it.copy(translations = it.translations - id) }
+            return
+        }
+        screenViewTracker.track(ScreenView.CommunityConversation, ScreenAction.TRANSLATE_MESSAGE)
+        val cached = this.pendingReactions[id] as? String
+        if (cached != null) {
+            _uiState.update { it.copy(translations = it.translations + (id to MessageTranslation.Shown(cached))) }
+        } else {
+            val chatId = this.conversationId ?: return
+            viewModelScope.launch { TranslateMessageTask(this, this@CommunityChatViewModel, id, chatId).run() }
         }
     }
 

@@ -31,15 +31,15 @@ internal class TranslateMessageTask(
             viewModel._uiState.updateAndGet { currentState ->
                 currentState.copy(translations = currentState.translations - messageId)
             }
-            viewModel.uiEventsFlow.tryEmit(Unit)
+            viewModel._uiEvents.tryEmit(Unit)
             return
         }
 
         viewModel._uiState.updateAndGet { currentState ->
             val updated = when (result) {
                 is MessageTranslationResult.Translated -> {
-                    viewModel.pendingReactions[messageId] = result.text
-                    currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Shown(result.text)))
+                    viewModel.pendingReactions[messageId] = result.translation
+                    currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Shown(result.translation)))
                 }
                 else -> currentState.copy(translations = currentState.translations + (messageId to MessageTranslation.Error))
             }
