@@ -30,6 +30,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLanguage
 import com.dalrivan.speakly.feature.community.ui.chat.StartersState
 import com.dalrivan.speakly.feature.community.ui.chat.MessageTranslation
+import com.dalrivan.speakly.feature.community.ui.chat.RecordingUiState
 import com.dalrivan.speakly.stubs.backend.translateStandIn
 import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
 import org.robolectric.shadows.ShadowChoreographer
@@ -500,6 +501,36 @@ class CommunityJobsTest {
             idleUntil { paywall }
             assertTrue(paywall)
             assertEquals(null, chat.uiState.value.translations[original.id])
+            close(controller)
+        }
+    }
+
+    /** G5: a voice message recorded from the microphone button and sent reaches the conversation with its length, and shows in the feed. */
+    @Test
+    fun aRecordedVoiceMessageReachesTheConversation() {
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { chat.conversationId != null && findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Record a voice message") == true && click(it) } }
+            idleUntil { chat.uiState.value.recording is RecordingUiState.Active }
+            // Robolectric's recorder writes no sound: the test puts the microphone's bytes in the file.
+            chat.audioRecorder.outputFile!!.writeBytes(ByteArray(4096) { it.toByte() })
+            idleUntil { ((chat.uiState.value.recording as? RecordingUiState.Active)?.durationMs ?: 0L) >= 1000L }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+            val state = repos.backend.state
+            fun voice() = synchronized(state) { state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.type == "audio" } }
+            idleUntil { voice() != null }
+            assertTrue("no voice message: ${chat.messages}", (voice()?.duration ?: 0.0) >= 1.0)
+            assertEquals(RecordingUiState.Idle, chat.uiState.value.recording)
+            idleUntil { chat.messages.any { it.type == ChatMessageType.Voice && it.id == voice()!!.id } }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex("Voice message 0:0[1-9]")) } == true } }
+            assertTrue(findAny { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex("Voice message 0:0[1-9]")) } == true })
             close(controller)
         }
     }

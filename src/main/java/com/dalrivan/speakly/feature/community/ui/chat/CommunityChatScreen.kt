@@ -150,7 +150,9 @@ fun CommunityChatScreen(
                                 .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
                                 .background(bubbleBackground, RoundedCornerShape(16.dp))
                                 .padding(horizontal = 12.dp, vertical = 8.dp),
-                            text = message.text.orEmpty(),
+                            // A voice message shows its length.
+                            text = if (message.type == ChatMessageType.Voice) getString2(R.string.community_chat_voice) + " " +
+                                voiceLength(((message.voiceDurationSec ?: 0.0) * 1000).toLong()) else message.text.orEmpty(),
                             fontSize = 15.sp,
                             color = textPrimary,
                         )
@@ -197,12 +199,28 @@ fun CommunityChatScreen(
                 contentDescription = null,
             )
         }
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        // A voice message being recorded takes the composer's place.
+        val recording = state.recording
+        if (recording is RecordingUiState.Active) RecordingBar(
+            recording = recording,
+            onDiscard = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x9x1(viewModel) },
+            onPause = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x7x1(viewModel) },
+            onResume = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x8x1(viewModel) },
+            onSend = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x10x1(viewModel) },
+        ) else Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
                 modifier = Modifier.weight(1f),
                 value = state.input,
                 onValueChange = CommunityChatScreenCommunityChatScreenClosure10x2x4x1(viewModel),
                 placeholder = { Text(getString2(R.string.community_chat_input_hint)) },
+            )
+            // The microphone starts a voice message.
+            Icon(
+                modifier = Modifier.padding(start = 8.dp).clickable(onClick = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x6x1(viewModel) })
+                    .padding(8.dp).size(24.dp),
+                painter = painterResource(R.drawable.ic_microphone_light),
+                tint = buttonPrimary,
+                contentDescription = getString2(R.string.community_chat_voice_record),
             )
             Icon(
                 modifier = Modifier.padding(start = 8.dp).clickable(onClick = CommunityChatScreenCommunityChatScreenClosure10x2x5x1(viewModel))
@@ -376,3 +394,38 @@ private fun TranslatingIndicator(modifier: Modifier) {
     LaunchedEffect(Unit, block = CommunityChatScreenTranslatingIndicatorClosure1x1(dotCount))
     Text(modifier = modifier, text = getString2(R.string.community_chat_translating) + ".".repeat(dotCount.intValue), fontSize = 13.sp, color = textPrimary)
 }
+
+/** The composer while a voice message is recorded: discard, its length, pause or resume (not past the length limit), send. */
+@Composable
+private fun RecordingBar(
+    recording: RecordingUiState.Active,
+    onDiscard: () -> Unit,
+    onPause: () -> Unit,
+    onResume: () -> Unit,
+    onSend: () -> Unit,
+) {
+    Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            modifier = Modifier.clickable(onClick = onDiscard).padding(8.dp).size(24.dp),
+            painter = painterResource(R.drawable.ic_trash),
+            tint = textPrimary,
+            contentDescription = getString2(R.string.community_chat_voice_discard),
+        )
+        Text(modifier = Modifier.weight(1f).padding(horizontal = 8.dp), text = voiceLength(recording.durationMs), fontSize = 15.sp, color = textPrimary)
+        if (!recording.limitReached) Text(
+            modifier = Modifier.clickable(onClick = if (recording.isPaused) onResume else onPause).padding(8.dp),
+            text = getString2(if (recording.isPaused) R.string.community_chat_voice_resume else R.string.community_chat_voice_pause),
+            fontSize = 15.sp,
+            color = buttonPrimary,
+        )
+        Icon(
+            modifier = Modifier.padding(start = 8.dp).clickable(onClick = onSend).padding(8.dp).size(24.dp),
+            painter = painterResource(R.drawable.ic_send),
+            tint = buttonPrimary,
+            contentDescription = getString2(R.string.community_chat_send),
+        )
+    }
+}
+
+/** A voice length as minutes and seconds, 65 000 ms as "1:05". */
+private fun voiceLength(ms: Long): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)

@@ -13,7 +13,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
         val state = model._uiState.value.recording as? RecordingUiState.Active
         model.socketJob?.cancel()
         model.socketJob = null
-        model.stopTyping()
+        model.clearTypingState()
         // Taken before releaseRecorder so the file reference is kept after the recorder is
         // released.
         val file = model.audioRecorder.outputFile
@@ -23,8 +23,8 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
                 recording = RecordingUiState.Idle,
             )
         }
-        model.historyBuffer.clear()
-        model.ideaLanguages = emptyList()
+        model.recordedAmplitudes.clear()
+        model.waveform = emptyList()
         // No active recording counts as zero, so it falls into the short-recording discard path.
         val duration = state?.durationMs ?: 0L
         if (file == null) return
@@ -35,7 +35,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x10x1(
         }
         // The reply preview is captured before reply is cleared so the recording is still sent as
         // a reply.
-        val replyPreview = model._uiState.value.reply?.target?.toReplyPreview()
+        val replyPreview = with(model) { _uiState.value.reply?.target?.toReplyPreview() }
         model._uiState.update { it.copy(reply = null) }
         model.viewModelScope.launch(
             block = CommunityChatViewModelFinishRecordingClosure3(duration, model, file, replyPreview),

@@ -59,12 +59,12 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x6x1(
                 target.delete()
             }.onSuccess {
                 // Per-recording state is reset once recording has started.
-                viewModel.historyBuffer.clear()
-                viewModel.ideaLanguages = emptyList()
-                viewModel.playbackSpeed = 0f
-                // The start time is kept in retryDelayMs, and lastReadMessageId starts at zero.
-                viewModel.retryDelayMs = System.currentTimeMillis()
-                viewModel.lastReadMessageId = 0L
+                viewModel.recordedAmplitudes.clear()
+                viewModel.waveform = emptyList()
+                viewModel.recordingLevel = 0f
+                // The start time is kept in recordingStartedAtMs, and the paused time (recordingDurationMs) starts at zero.
+                viewModel.recordingStartedAtMs = System.currentTimeMillis()
+                viewModel.recordingDurationMs = 0L
                 viewModel.socketJob?.cancel()
                 // Any running job is cancelled before the ticker is launched, so at most one
                 // ticker runs.

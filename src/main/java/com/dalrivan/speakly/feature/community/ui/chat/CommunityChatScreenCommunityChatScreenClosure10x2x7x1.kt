@@ -9,16 +9,16 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x7x1(
         val uiState = viewModel._uiState
         // Only an active recording that is not already paused can be paused.
         val active = uiState.value.recording as? RecordingUiState.Active ?: return
-            if (active.paused) return
+            if (active.isPaused) return
             runCatching { viewModel.audioRecorder.recorder?.pause() }
             // The pause time is saved so that resume can credit the paused interval.
-            viewModel.restoreCursorMs = System.currentTimeMillis()
+            viewModel.lastAmplitudeAtMs = System.currentTimeMillis()
             // The ticker stops while paused, so elapsed time does not advance.
             viewModel.socketJob?.cancel()
             viewModel.socketJob = null
-            viewModel.stopTyping()
+            viewModel.clearTypingState()
             uiState.update {
-                it.copy(recording = active.withPaused(true))
+                it.copy(recording = active.copy(isPaused = true))
             }
 
     }

@@ -12,10 +12,10 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x8x1(
         val uiState = viewModel._uiState
         val active = uiState.value.recording as? RecordingUiState.Active ?: return
             // Resume is refused when the recording is not paused or its limit has been reached.
-            if (!active.paused || active.limitReached) return
+            if (!active.isPaused || active.limitReached) return
             runCatching { viewModel.audioRecorder.recorder?.resume() }
             // Credit the paused wall-clock time back to the tick cursor.
-            viewModel.lastReadMessageId += System.currentTimeMillis() - viewModel.restoreCursorMs
+            viewModel.recordingDurationMs += System.currentTimeMillis() - viewModel.lastAmplitudeAtMs
             viewModel.socketJob?.cancel()
             // The old job is cancelled before the ticker is relaunched, so only one ticker runs.
             viewModel.socketJob = viewModel.viewModelScope.launch(
@@ -23,7 +23,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x8x1(
             )
             viewModel.notifyOwnTyping(ChatTypingStatus.Recording)
             uiState.update {
-                it.copy(recording = active.withPaused(false))
+                it.copy(recording = active.copy(isPaused = false))
             }
 
     }

@@ -17,7 +17,7 @@ internal class CommunityChatViewModelStartRecordTickerClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel._uiState
         val evaluator = viewModel.audioRecorder
-        val bars = viewModel.historyBuffer
+        val bars = viewModel.recordedAmplitudes
         val barMs = 33L
         val maxDurationMs = 15 * 60_000L
         while (true) {
@@ -28,25 +28,25 @@ internal class CommunityChatViewModelStartRecordTickerClosure(
             val rawAmplitude = runCatching { evaluator.recorder?.maxAmplitude ?: 0 }.getOrDefault(0)
             // Scales against 24000: a raw 12000 gives 0.5, and 24000 or more clamps to 1.
             val normalized = (rawAmplitude / 24000f).coerceIn(0f, 1f)
-            // playbackSpeed holds the peak since the last bar was added and is reset to 0 when a
+            // recordingLevel holds the peak since the last bar was added and is reset to 0 when a
             // bar takes it.
-            if (normalized > viewModel.playbackSpeed) viewModel.playbackSpeed = normalized
-            // Elapsed time since lastReadMessageId, minus retryDelayMs.
-            val duration = System.currentTimeMillis() - viewModel.retryDelayMs - viewModel.lastReadMessageId
+            if (normalized > viewModel.recordingLevel) viewModel.recordingLevel = normalized
+            // Elapsed time since recordingStartedAtMs, minus the paused time in recordingDurationMs.
+            val duration = System.currentTimeMillis() - viewModel.recordingStartedAtMs - viewModel.recordingDurationMs
             viewModel.notifyOwnTyping(ChatTypingStatus.Recording)
             // At the limit the recording is paused rather than stopped, and durationMs is pinned
             // to exactly 15 minutes.
             if (duration >= maxDurationMs) {
                 runCatching { evaluator.recorder?.pause() }
-                viewModel.restoreCursorMs = System.currentTimeMillis()
+                viewModel.lastAmplitudeAtMs = System.currentTimeMillis()
                 viewModel.socketJob = null
-                viewModel.stopTyping()
+                viewModel.clearTypingState()
                 state.update { it.copy(
                     recording = RecordingUiState.Active(
                         isPaused = true,
                         limitReached = true,
                         durationMs = maxDurationMs,
-                        amplitudes = viewModel.ideaLanguages
+                        amplitudes = viewModel.waveform
                     )
                 ) }
                 return
@@ -57,17 +57,17 @@ internal class CommunityChatViewModelStartRecordTickerClosure(
             // After a late tick this adds several bars at once. Only the first gets the peak, and
             // the rest get 0 because the peak was just reset.
             while (bars.size < barIndex) {
-                bars.add(viewModel.playbackSpeed)
-                viewModel.playbackSpeed = 0f
+                bars.add(viewModel.recordingLevel)
+                viewModel.recordingLevel = 0f
                 barsChanged = true
             }
-            if (barsChanged) viewModel.ideaLanguages = bars.toList()
+            if (barsChanged) viewModel.waveform = bars.toList()
             // A negative duration is shown as 0.
             val currentDuration = if (duration < 0) 0L else duration
             state.update { it.copy(
                 recording = RecordingUiState.Active(
                     durationMs = currentDuration,
-                    amplitudes = viewModel.ideaLanguages
+                    amplitudes = viewModel.waveform
                 )
             ) }
         }
