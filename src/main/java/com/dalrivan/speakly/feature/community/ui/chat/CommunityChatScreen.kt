@@ -40,6 +40,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -89,6 +90,8 @@ fun CommunityChatScreen(
     val onStartReply = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x8x1(viewModel) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
+    // The daily translation limit opens the translations paywall.
+    LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure3x1(viewModel, onNavigateToTranslationsPaywall))
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure4x1(viewModel, onNavigateToConversationIdeasPaywall))
     // While the screen is resumed, pushes for this conversation are held back (CommunityUiSignals).
     LifecycleResumeEffect(viewModel) {
@@ -138,20 +141,27 @@ fun CommunityChatScreen(
         ) {
             items(items.filterIsInstance<ChatListItem.MessageItem>().map { it.message }) { message ->
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (message.isOwn) Alignment.CenterEnd else Alignment.CenterStart) {
-                    Text(
-                        modifier = Modifier
-                            .widthIn(max = 280.dp)
-                            // A long press opens the message's menu (also offered to accessibility services).
-                            .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
-                            .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
-                            .background(bubbleBackground, RoundedCornerShape(16.dp))
-                            .padding(horizontal = 12.dp, vertical = 8.dp),
-                        text = message.text.orEmpty(),
-                        fontSize = 15.sp,
-                        color = textPrimary,
-                    )
+                    Column(horizontalAlignment = if (message.isOwn) Alignment.End else Alignment.Start) {
+                        Text(
+                            modifier = Modifier
+                                .widthIn(max = 280.dp)
+                                // A long press opens the message's menu (also offered to accessibility services).
+                                .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
+                                .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
+                                .background(bubbleBackground, RoundedCornerShape(16.dp))
+                                .padding(horizontal = 12.dp, vertical = 8.dp),
+                            // A voice message shows its length.
+                            text = if (message.type == ChatMessageType.Voice) getString2(R.string.community_chat_voice) + " " +
+                                voiceLength(((message.voiceDurationSec ?: 0.0) * 1000).toLong()) else message.text.orEmpty(),
+                            fontSize = 15.sp,
+                            color = textPrimary,
+                        )
+                        // A translated message shows its translation under the bubble.
+                        state.translations[message.id]?.let { MessageTranslationLine(it) }
+                    }
                     MessageMenu(
                         message = message,
+                        translation = state.translations[message.id],
                         expanded = showMenu.value && menuMessage?.id == message.id,
                         onDismiss = { showMenu.value = false },
                         onEdit = {
@@ -164,6 +174,7 @@ fun CommunityChatScreen(
                             viewModel._uiState.update { it.copy(correcting = message) }
                         },
                         onDelete = { showMenu.value = false; deleting = message },
+                        onTranslate = { showMenu.value = false; viewModel.onTranslate(message) },
                     )
                 }
             }
@@ -188,12 +199,28 @@ fun CommunityChatScreen(
                 contentDescription = null,
             )
         }
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        // A voice message being recorded takes the composer's place.
+        val recording = state.recording
+        if (recording is RecordingUiState.Active) RecordingBar(
+            recording = recording,
+            onDiscard = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x9x1(viewModel) },
+            onPause = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x7x1(viewModel) },
+            onResume = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x8x1(viewModel) },
+            onSend = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x10x1(viewModel) },
+        ) else Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
                 modifier = Modifier.weight(1f),
                 value = state.input,
                 onValueChange = CommunityChatScreenCommunityChatScreenClosure10x2x4x1(viewModel),
                 placeholder = { Text(getString2(R.string.community_chat_input_hint)) },
+            )
+            // The microphone starts a voice message.
+            Icon(
+                modifier = Modifier.padding(start = 8.dp).clickable(onClick = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x6x1(viewModel) })
+                    .padding(8.dp).size(24.dp),
+                painter = painterResource(R.drawable.ic_microphone_light),
+                tint = buttonPrimary,
+                contentDescription = getString2(R.string.community_chat_voice_record),
             )
             Icon(
                 modifier = Modifier.padding(start = 8.dp).clickable(onClick = CommunityChatScreenCommunityChatScreenClosure10x2x5x1(viewModel))
@@ -311,18 +338,21 @@ private fun StarterCards(state: StartersState, languageName: String, onStarterSe
 }
 
 /**
- * The menu of a long-pressed message: a sent message is answered; an own text is edited, a
- * partner's text corrected; an own message is deleted.
+ * The menu of a long-pressed message: a sent message is answered; a sent text is translated (or
+ * its translation hidden); an own text is edited, a partner's text corrected; an own message is
+ * deleted.
  */
 @Composable
 private fun MessageMenu(
     message: ChatMessage,
+    translation: MessageTranslation?,
     expanded: Boolean,
     onDismiss: () -> Unit,
     onEdit: () -> Unit,
     onAnswer: () -> Unit,
     onCorrect: () -> Unit,
     onDelete: () -> Unit,
+    onTranslate: () -> Unit,
 ) {
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
         val sent = message.id >= 0 && !message.isDeleted
@@ -330,6 +360,13 @@ private fun MessageMenu(
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_edit)) }, onClick = onEdit)
         }
         if (sent) DropdownMenuItem(text = { Text(getString2(R.string.community_chat_answer)) }, onClick = onAnswer)
+        if (sent && message.type == ChatMessageType.Text) {
+            val hide = translation is MessageTranslation.Shown || translation is MessageTranslation.Loading
+            DropdownMenuItem(
+                text = { Text(getString2(if (hide) R.string.community_chat_translate_hide else R.string.community_chat_translate)) },
+                onClick = onTranslate,
+            )
+        }
         if (sent && !message.isOwn && message.type == ChatMessageType.Text) {
             DropdownMenuItem(text = { Text(getString2(R.string.community_chat_correct)) }, onClick = onCorrect)
         }
@@ -338,3 +375,57 @@ private fun MessageMenu(
         }
     }
 }
+
+/** Under a bubble: its translation, the dots while it loads, or the failure. */
+@Composable
+private fun MessageTranslationLine(translation: MessageTranslation) {
+    val modifier = Modifier.widthIn(max = 280.dp).padding(horizontal = 12.dp, vertical = 4.dp)
+    when (translation) {
+        is MessageTranslation.Shown -> Text(modifier = modifier, text = translation.text, fontSize = 13.sp, color = buttonPrimary)
+        MessageTranslation.Loading -> TranslatingIndicator(modifier)
+        MessageTranslation.Error -> Text(modifier = modifier, text = getString2(R.string.community_chat_translate_error), fontSize = 13.sp, color = textPrimary)
+    }
+}
+
+/** "Translating" with one to three dots, cycling (CommunityChatScreenTranslatingIndicatorClosure1x1). */
+@Composable
+private fun TranslatingIndicator(modifier: Modifier) {
+    val dotCount = remember { mutableIntStateOf(1) }
+    LaunchedEffect(Unit, block = CommunityChatScreenTranslatingIndicatorClosure1x1(dotCount))
+    Text(modifier = modifier, text = getString2(R.string.community_chat_translating) + ".".repeat(dotCount.intValue), fontSize = 13.sp, color = textPrimary)
+}
+
+/** The composer while a voice message is recorded: discard, its length, pause or resume (not past the length limit), send. */
+@Composable
+private fun RecordingBar(
+    recording: RecordingUiState.Active,
+    onDiscard: () -> Unit,
+    onPause: () -> Unit,
+    onResume: () -> Unit,
+    onSend: () -> Unit,
+) {
+    Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            modifier = Modifier.clickable(onClick = onDiscard).padding(8.dp).size(24.dp),
+            painter = painterResource(R.drawable.ic_trash),
+            tint = textPrimary,
+            contentDescription = getString2(R.string.community_chat_voice_discard),
+        )
+        Text(modifier = Modifier.weight(1f).padding(horizontal = 8.dp), text = voiceLength(recording.durationMs), fontSize = 15.sp, color = textPrimary)
+        if (!recording.limitReached) Text(
+            modifier = Modifier.clickable(onClick = if (recording.isPaused) onResume else onPause).padding(8.dp),
+            text = getString2(if (recording.isPaused) R.string.community_chat_voice_resume else R.string.community_chat_voice_pause),
+            fontSize = 15.sp,
+            color = buttonPrimary,
+        )
+        Icon(
+            modifier = Modifier.padding(start = 8.dp).clickable(onClick = onSend).padding(8.dp).size(24.dp),
+            painter = painterResource(R.drawable.ic_send),
+            tint = buttonPrimary,
+            contentDescription = getString2(R.string.community_chat_send),
+        )
+    }
+}
+
+/** A voice length as minutes and seconds, 65 000 ms as "1:05". */
+private fun voiceLength(ms: Long): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)
