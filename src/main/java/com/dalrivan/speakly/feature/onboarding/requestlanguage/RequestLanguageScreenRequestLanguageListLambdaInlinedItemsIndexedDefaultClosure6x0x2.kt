@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.onboarding.requestlanguage
 
+import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
+
 // Content type of an item: none is set.
 class RequestLanguageScreenRequestLanguageListLambdaInlinedItemsIndexedDefaultClosure6x0x2(
   @JvmField val items: List<LanguageToRequest>,

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.feature.onboarding.requestlanguage
 
+import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
+
 internal class SelectLanguageLambda(
   @JvmField val onSelect: (LanguageToRequest) -> Unit,
   @JvmField val language: LanguageToRequest

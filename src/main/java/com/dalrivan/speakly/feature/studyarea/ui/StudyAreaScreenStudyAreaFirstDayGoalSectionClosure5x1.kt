@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
  * Reacts to visibility changes: Visible opens the sheet by flag alone, while Hidden animates the
  * sheet away in a separate coroutine on the captured scope.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class StudyAreaScreenStudyAreaFirstDayGoalSectionClosure5x1(
     private val visibilityState: MutableState<VisibilityState>,
     private val sheetOpen: MutableState<Boolean>,

@@ -6,6 +6,7 @@ import com.dalrivan.speakly.core.androidutils.VisibilityState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class StudyAreaScreenStudyAreaStreakInfoSectionClosure1x1(
     private val visibilityState: MutableState<VisibilityState>,
     private val isSheetVisible: MutableState<Boolean>,

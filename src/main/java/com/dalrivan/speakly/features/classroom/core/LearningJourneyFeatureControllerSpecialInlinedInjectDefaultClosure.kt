@@ -8,6 +8,7 @@ import org.koin.core.qualifier.named
  * Each call looks up FeatureFlags in the Koin root scope; a null name means the unqualified
  * binding, otherwise named(qualifierName).
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class LearningJourneyFeatureControllerSpecialInlinedInjectDefaultClosure(private val qualifierName: String?) : () -> FeatureFlags {
     override fun invoke(): FeatureFlags =
         getKoin().scopeRegistry.rootScope.get(

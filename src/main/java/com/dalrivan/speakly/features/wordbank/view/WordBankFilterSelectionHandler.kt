@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.wordbank.view
 /**
  * Passes the selected filter index straight to the view model, with no range check.
  */
-open class WordBankFilterSelectionHandler(
+internal open class WordBankFilterSelectionHandler(
     private val fragment: WordBankFragment
 ) : (Int) -> Unit {
     open fun onFilterSelected(p1: Int) {

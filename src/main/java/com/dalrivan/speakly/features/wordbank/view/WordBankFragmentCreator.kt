@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.wordbank.view
 /**
  * Returns a new WordBankFragment on every call, never a cached one.
  */
-object WordBankFragmentCreator : () -> WordBankFragment {
+internal object WordBankFragmentCreator : () -> WordBankFragment {
     override fun invoke(): WordBankFragment {
         return WordBankFragment()
     }

@@ -10,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazily resolves HcLogger the same way: from the component's scope if it has one, otherwise from
  * the root scope.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class HcChatFragmentSpecialInlinedInjectDefaultClosure2(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -4,6 +4,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
 
 // Marks the tooltip as visible when it is hidden in the write state and may be shown.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class WriteCardControlsBottomPanelClosure2x1(
     private val tooltipState: TooltipState,
     private val state: WriteCardState,
