@@ -61,9 +61,9 @@ class AiLevelTestResultsViewModel @AssistedInject constructor(
 
     fun onUnlockAccessClick() = navigator.reviewChapter(levelId, chapterId)
 
-    fun onTakeAnotherTestClick() = navigator.continueLearning()
+    fun onTakeAnotherTestClick() = navigator.retakeTest(levelId, chapterId)
 
-    fun onGotItClick() = navigator.retakeTest(levelId, chapterId)
+    fun onGotItClick() = navigator.continueLearning()
 
     fun onCloseClick() = navigator.close()
 

@@ -238,7 +238,7 @@ private fun InAppMessages.addStyle2(
                 }
             if(isStreak) {
                 messageLayout.requireViewById<TextView>(R.id.f)
-                    .setFormattedText(com.dalrivan.speakly.libraries.speaklyView.R.string.b0, pointsOrStreak)
+                    .setFormattedText(com.dalrivan.speakly.libraries.speaklyView.R.string.in_app_streak_days, pointsOrStreak)
             } else {
                 messageLayout.requireViewById<TextView>(R.id.f)
                     .setPlainText("+${com.dalrivan.speakly.libraries.speaklyView.R.plurals.i.plural(

@@ -32,7 +32,7 @@ class PurchasePopupFeatureControllerViewModel : BaseFeatureControllerViewModel()
     }
 
     override fun onPurchase() {
-        liveData.assignValue(Once(Event.GoToFaq))
+        liveData.assignValue(Once(Event.GoToNextOnPurchaseSuccess))
     }
 
     override fun onOpenUrl(url: String) {

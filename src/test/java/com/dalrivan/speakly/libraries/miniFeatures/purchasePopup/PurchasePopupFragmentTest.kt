@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import java.time.Duration
@@ -123,6 +124,37 @@ class PurchasePopupFragmentTest {
         assertEquals(app.getString(R.string.billing_error_generic), content.findViewById<TextView>(R.id.alertMessage).text.toString())
         // No purchase came back from the store, so nothing was validated and the user is as before.
         assertTrue(popup.viewModel.userLiveData.value == null)
+        assertEquals(wasFree, users.user!!.isFree())
+
+        controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** "Not now" leaves the popup for the screen after it (the classroom), not for the pricing FAQ. */
+    @Test
+    fun notNowGoesOnUnpaid() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val global = GlobalContext.get().get<GlobalRepository>()
+        users.clearUserCache()
+        users.token = backend.tokenFor("demo@speakly.test")
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
+        settle(users.loadUserProfile(false))
+        val wasFree = users.user!!.isFree()
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java,
+            ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
+
+        popup.binding.dismissText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FromPurchasePopupToNextOnPurchaseSuccess.buildIntent().action, shadowOf(activity).nextStartedActivity?.action)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PricingFaqFragment })
         assertEquals(wasFree, users.user!!.isFree())
 
         controller.finish()
