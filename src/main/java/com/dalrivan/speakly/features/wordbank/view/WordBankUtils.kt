@@ -16,7 +16,7 @@ internal fun buildLevelList(context: Context, limit: Int?): List<Level> {
     val fixedLimit = limit ?: 4000
     val chapters = buildChapters(context)
     val accessibleChapterOrdinal = if (fixedLimit > 4000) {
-        chapters.first().chapterOrdinal
+        chapters.last().chapterOrdinal
     } else {
         // The chapter ranges are contiguous and inclusive. For example, limit 450 falls in
         // 401..500 (ordinal 4), so ordinals 5 to 26 are locked. A limit below 0 matches nothing
