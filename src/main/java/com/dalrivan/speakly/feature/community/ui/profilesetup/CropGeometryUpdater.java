@@ -28,6 +28,6 @@ public final class CropGeometryUpdater implements Function0 {
    public final Object invoke() {
       CropGeometry geometry = new CropGeometry(this.left, this.top, this.right, this.bottom);
       this.geometryState.setValue(geometry);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
