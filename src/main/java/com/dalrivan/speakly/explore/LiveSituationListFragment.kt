@@ -31,6 +31,7 @@ import com.dalrivan.speakly.libraries.speaklyView.stringData.levels
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.colored
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBinding>(
@@ -49,6 +50,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
     }
 
     // resolved lazily from Koin, then handed the fragment arguments
+    @OptIn(KoinInternalApi::class)
     private val viewModelLazy = lazy {
         val model = resolveViewModel(
             LiveSituationListViewModel::class,
@@ -58,7 +60,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         )
         // Arguments are handed over only when the lazy value is first created, so later changes to
         // the fragment arguments never reach the view model.
-        model.setArguments(arguments)
+        model.arguments = arguments
         model
     }
     override val viewModel: LiveSituationListViewModel
@@ -123,7 +125,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         binding.progressBar.fadeInWithDefaults()
     }
 
-    private fun openLiveSituation(item: ExerciseItem) {
+    internal fun openLiveSituation(item: ExerciseItem) {
         viewModel.onExerciseClick(item)
     }
 
@@ -203,9 +205,9 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         // The snap helper is attached on every view creation and kept in a field, so it follows
         // the current view's list.
         snapHelper = StartSnapHelper().apply {
-            attachToRecyclerView(binding.uncompletedList)
+            attachToRecyclerView(binding.secondRecyclerView)
         }
-        binding.uncompletedList.setLayoutAndAdapter(
+        binding.secondRecyclerView.setLayoutAndAdapter(
             adapter = uncompletedAdapter,
             layoutManager = LinearLayoutManager(
                 requireContext(), RecyclerView.HORIZONTAL, false
@@ -217,7 +219,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
                 requireContext(), RecyclerView.VERTICAL, false
             )
         )
-        binding.uncompletedList.addEdgeTouchListener()
+        binding.secondRecyclerView.addEdgeTouchListener()
         setupObservables()
         setupListeners()
         // Runs after the observers are attached, so the first loading state and its results land
@@ -225,8 +227,8 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         viewModel.readArguments()
     }
 
-    override fun onShown2(isHidden: Boolean) {
-        super.onShown2(isHidden)
+    override fun onHiddenChanged(isHidden: Boolean) {
+        super.onHiddenChanged(isHidden)
         // Refreshes only when the fragment becomes visible, never when it is hidden.
         if (!isHidden) {
             viewModel.refreshIfNeeded()

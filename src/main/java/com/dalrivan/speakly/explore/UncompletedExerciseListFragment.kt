@@ -22,6 +22,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSituationsBinding>(
@@ -55,6 +56,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
     private val type by lazy { requireArguments().getSerializable("TYPE") as ExerciseType }
     private val currentLevelIndex by lazy { requireArguments().getInt("CURRENT_LEVEL") }
 
+    @OptIn(KoinInternalApi::class)
     override val viewModel by lazy {
         resolveViewModel(
             UncompletedExerciseListViewModel::class,
@@ -64,7 +66,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
         ).apply {
             // The view model receives the same argument bundle as the fragment, so both see one
             // set of keys.
-            setArguments(this@UncompletedExerciseListFragment.arguments)
+            arguments = this@UncompletedExerciseListFragment.arguments
         }
     }
 
@@ -85,7 +87,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
     }
 
     private fun setupRecyclerView() {
-        binding.exercisesList.setLayoutAndAdapter(uncompletedAdapter, GridLayoutManager(requireContext(), 2))
+        binding.recyclerView.setLayoutAndAdapter(uncompletedAdapter, GridLayoutManager(requireContext(), 2))
         uncompletedAdapter.setPaginationData(
             PaginationUI.Data<ExerciseItem>(
                 requireArguments().getSerializable("EXERCISES_LIST") as? List<ExerciseItem> ?: listOf(),
@@ -98,7 +100,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
         binding.icon.setOnClickAction { viewModel.onEnter() }
         // Scrolling does two things: the overlay stays visible unless the list is hidden, and
         // reaching the end asks for the next page.
-        scrollListener = binding.exercisesList.addScrollListener { hidded, _, loadNext, _, _, _, _ ->
+        scrollListener = binding.recyclerView.addScrollListener { hidded, _, loadNext, _, _, _, _ ->
             binding.overlay.setVisibleState(!hidded)
             if (loadNext) {
                 // loadIfIdle is used here because scroll callbacks can fire many times while a
@@ -109,15 +111,15 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
     }
 
     private fun setupObservers() {
-        viewModel.liveData().observe(viewLifecycleOwner) { paginationUI ->
+        viewModel.liveData.observe(viewLifecycleOwner) { paginationUI ->
             when (paginationUI) {
-                is PaginationUI.Loading -> {
-                    binding.exercisesList.hide()
+                is PaginationUI.Loading<*> -> {
+                    binding.recyclerView.hide()
                     binding.progressBar.fadeInWithDefaults()
                 }
-                is PaginationUI.Data -> {
+                is PaginationUI.Data<*> -> {
                     binding.progressBar.hide()
-                    binding.exercisesList.fadeInWithDefaults(resetAlpha = true)
+                    binding.recyclerView.fadeInWithDefaults()
                     // The observed state is not typed by item, so the cast trusts the view model
                     // to emit ExerciseItem pages only.
                     @Suppress("UNCHECKED_CAST")
@@ -125,9 +127,9 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
                         paginationUI as PaginationUI.Data<ExerciseItem>
                     )
                 }
-                is PaginationUI.Failure -> {
+                is PaginationUI.Failure<*> -> {
                     binding.progressBar.hide()
-                    binding.exercisesList.show()
+                    binding.recyclerView.show()
                 }
             }
         }
@@ -142,7 +144,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
 
     override fun onDestroyView() {
         // This runs before super so that binding is still available.
-        binding.exercisesList.bindScrollListener(scrollListener)
+        binding.recyclerView.bindScrollListener(scrollListener)
         super.onDestroyView()
     }
 
@@ -157,12 +159,12 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
         viewModel.loadPage(type, currentLevelIndex)
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onShown(shown: Boolean) {
+        super.onShown(shown)
         activity.applySystemBars(
-            statusBarColorResId = R.color.w0,
+            statusBarColorRes = R.color.w0,
             lightStatusBar = true,
-            navigationBarColorResId = R.color.w0,
+            navigationBarColorRes = R.color.w0,
             lightNavigationBar = true
         )
     }
