@@ -535,6 +535,37 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: a partner's voice message is played from its button and paused from it again. */
+    @Test
+    fun aPartnersVoiceMessageIsPlayedAndPaused() {
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val state = repos.backend.state
+            val voice = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) {
+                    type = "audio"; fileUrl = "http://127.0.0.1/community/audio/hola.m4a"; duration = 3.0
+                }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            idleUntil { chat.uiState.value.playback.isPlaying }
+            assertEquals(voice.id, chat.uiState.value.playback.messageId)
+            // The player was given the message's audio (the test's player has no cache, so its own thread stops there and nothing sounds).
+            assertTrue("played ${chat.initialText}", chat.initialText?.endsWith("/community/audio/hola.m4a") == true)
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true && click(it) } }
+            idleUntil { !chat.uiState.value.playback.isPlaying }
+            assertEquals(voice.id, chat.uiState.value.playback.messageId)
+            assertFalse(chat.uiState.value.playback.isPlaying)
+            close(controller)
+        }
+    }
+
     /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {

@@ -88,6 +88,7 @@ fun CommunityChatScreen(
     var deleting by remember { mutableStateOf<ChatMessage?>(null) }
     val onLongPress: (ChatMessage, Offset) -> Unit = remember { { message, _ -> menuMessage = message } }
     val onStartReply = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x8x1(viewModel) }
+    val onPlayPause = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(viewModel) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
     // The daily translation limit opens the translations paywall.
@@ -142,20 +143,33 @@ fun CommunityChatScreen(
             items(items.filterIsInstance<ChatListItem.MessageItem>().map { it.message }) { message ->
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (message.isOwn) Alignment.CenterEnd else Alignment.CenterStart) {
                     Column(horizontalAlignment = if (message.isOwn) Alignment.End else Alignment.Start) {
-                        Text(
-                            modifier = Modifier
-                                .widthIn(max = 280.dp)
-                                // A long press opens the message's menu (also offered to accessibility services).
-                                .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
-                                .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
-                                .background(bubbleBackground, RoundedCornerShape(16.dp))
-                                .padding(horizontal = 12.dp, vertical = 8.dp),
-                            // A voice message shows its length.
-                            text = if (message.type == ChatMessageType.Voice) getString2(R.string.community_chat_voice) + " " +
-                                voiceLength(((message.voiceDurationSec ?: 0.0) * 1000).toLong()) else message.text.orEmpty(),
-                            fontSize = 15.sp,
-                            color = textPrimary,
-                        )
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            // A voice message is played or paused from its button.
+                            if (message.type == ChatMessageType.Voice) {
+                                val playing = state.playback.messageId == message.id && state.playback.isPlaying
+                                Icon(
+                                    modifier = Modifier.clickable { onPlayPause(message, state.playback.positionMs) }.padding(8.dp).size(24.dp),
+                                    painter = painterResource(if (playing) R.drawable.ic_le_pause else R.drawable.ic_le_play),
+                                    tint = buttonPrimary,
+                                    contentDescription = getString2(if (playing) R.string.community_chat_voice_pause else R.string.community_chat_voice_play),
+                                )
+                            }
+                            Text(
+                                modifier = Modifier
+                                    .widthIn(max = 280.dp)
+                                    // A long press opens the message's menu (also offered to accessibility services).
+                                    .pointerInput(message.id, CommunityChatScreenMessageBubbleClosure8x1x3x1(onLongPress, message, showMenu))
+                                    .semantics { onLongClick { showMenu.value = true; onLongPress(message, Offset.Zero); true } }
+                                    .background(bubbleBackground, RoundedCornerShape(16.dp))
+                                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                                // A voice message shows its length, and while it is in the player also how far it has played.
+                                text = if (message.type == ChatMessageType.Voice) getString2(R.string.community_chat_voice) + " " +
+                                    (if (state.playback.messageId == message.id) voiceLength(state.playback.positionMs) + " / " else "") +
+                                    voiceLength(with(viewModel) { message.effectiveDurationMs(state.playback) }) else message.text.orEmpty(),
+                                fontSize = 15.sp,
+                                color = textPrimary,
+                            )
+                        }
                         // A translated message shows its translation under the bubble.
                         state.translations[message.id]?.let { MessageTranslationLine(it) }
                     }

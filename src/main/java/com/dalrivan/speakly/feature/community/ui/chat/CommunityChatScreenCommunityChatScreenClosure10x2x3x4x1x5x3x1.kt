@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.feature.community.ui.chat
 
 import androidx.lifecycle.viewModelScope
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +31,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
             }
             return
         }
-        val duration = effectiveDurationMs(message, current)
+        val duration = with(model) { message.effectiveDurationMs(current) }
         // Resume from the stored position unless playback already reached the end
         val targetPosition = if (current.messageId == message.id) {
             val candidate = current.positionMs
@@ -39,7 +41,7 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
         } else {
             0L
         }
-        model.draftText = source
+        model.initialText = source
         model.audioPlayer.setVolume(1f)
         model.audioPlayer.setUrl(source)
         model.audioPlayer.seekTo(targetPosition)
@@ -60,4 +62,13 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(
         )
     }
 
+}
+
+/**
+ * The voice player's volume: AudioPlayer holds no such member, so it is set on the player's
+ * ExoPlayer, on the player's own thread.
+ */
+private fun AudioPlayer.setVolume(volume: Float) {
+    val player = this as? ExoAudioPlayer ?: return
+    player.playbackHandler.post { player.getExoPlayer().volume = volume }
 }

@@ -25,8 +25,8 @@ internal class CommunityChatViewModelClosure3(
                     viewModel.sendJob = null
                     viewModel.initialText = null
                     viewModel._uiState.update {
-                        // Rewinds to the start: position returns to 0.
-                        it.copy(playback = it.playback.copy(positionMs = 0L))
+                        // Stops and rewinds to the start: position returns to 0.
+                        it.copy(playback = it.playback.copy(isPlaying = false, positionMs = 0L))
                     }
                 }
 
