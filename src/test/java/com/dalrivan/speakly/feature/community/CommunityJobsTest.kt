@@ -31,6 +31,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLangu
 import com.dalrivan.speakly.feature.community.ui.chat.StartersState
 import com.dalrivan.speakly.feature.community.ui.chat.MessageTranslation
 import com.dalrivan.speakly.feature.community.ui.chat.RecordingUiState
+import com.dalrivan.speakly.feature.community.ui.chat.VoicePlaybackState
 import com.dalrivan.speakly.stubs.backend.translateStandIn
 import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
 import org.robolectric.shadows.ShadowChoreographer
@@ -535,7 +536,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a partner's voice message is played from its button and paused from it again. */
+    /** G5: a partner's voice message is played from its button, paused from it again, and sought from its bar. */
     @Test
     fun aPartnersVoiceMessageIsPlayedAndPaused() {
         BackendRepositories(folder.root).use { repos ->
@@ -562,6 +563,12 @@ class CommunityJobsTest {
             idleUntil { !chat.uiState.value.playback.isPlaying }
             assertEquals(voice.id, chat.uiState.value.playback.messageId)
             assertFalse(chat.uiState.value.playback.isPlaying)
+            // Its bar set to the middle holds it there; played again, it goes on from there.
+            idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetProgress)?.action?.invoke(0.5f) == true } }
+            assertEquals(VoicePlaybackState(voice.id, false, 1500L, 3000L), chat.uiState.value.playback)
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            idleUntil { chat.uiState.value.playback.isPlaying }
+            assertEquals(1500L, chat.uiState.value.playback.positionMs)
             close(controller)
         }
     }

@@ -14,6 +14,10 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.setProgress
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.semantics.semantics
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessage
 import com.dalrivan.speakly.core.speaklymodel.community.ChatMessageType
@@ -89,6 +93,7 @@ fun CommunityChatScreen(
     val onLongPress: (ChatMessage, Offset) -> Unit = remember { { message, _ -> menuMessage = message } }
     val onStartReply = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x8x1(viewModel) }
     val onPlayPause = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x3x1(viewModel) }
+    val onSeek = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x4x1(viewModel) }
     LaunchedEffect(viewModel, block = CommunityChatScreenCommunityChatScreenClosure2x1(
         viewModel, profileId, conversationId, partnerName, partnerAvatarUrl, isOnline, unreadCount))
     // The daily translation limit opens the translations paywall.
@@ -168,6 +173,14 @@ fun CommunityChatScreen(
                                     voiceLength(with(viewModel) { message.effectiveDurationMs(state.playback) }) else message.text.orEmpty(),
                                 fontSize = 15.sp,
                                 color = textPrimary,
+                            )
+                        }
+                        // A voice message's bar shows how far it has played; a tap on it seeks there.
+                        if (message.type == ChatMessageType.Voice) {
+                            val duration = with(viewModel) { message.effectiveDurationMs(state.playback) }
+                            VoiceSeekBar(
+                                progress = if (state.playback.messageId == message.id && duration > 0L) state.playback.positionMs.toFloat() / duration else 0f,
+                                onSeek = { fraction -> onSeek(message, fraction) },
                             )
                         }
                         // A translated message shows its translation under the bubble.
@@ -443,3 +456,22 @@ private fun RecordingBar(
 
 /** A voice length as minutes and seconds, 65 000 ms as "1:05". */
 private fun voiceLength(ms: Long): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)
+
+/** The played part of a voice message; a tap on the bar (or the accessibility progress action) seeks to that point. */
+@Composable
+private fun VoiceSeekBar(progress: Float, onSeek: (Float) -> Unit) {
+    val trackWidth = remember { mutableStateOf(0) }
+    val seekState = remember { mutableStateOf<Number?>(null) }
+    val touchSlop = LocalViewConfiguration.current.touchSlop
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 8.dp, vertical = 4.dp)
+            .size(width = 160.dp, height = 12.dp)
+            .onSizeChanged { trackWidth.value = it.width }
+            .pointerInput(onSeek, CommunityChatScreenVoiceWaveformSeekModifierClosure1x1(onSeek, touchSlop, trackWidth, 0f, seekState))
+            .semantics { setProgress { fraction -> onSeek(fraction); true } }
+            .background(bubbleBackground, RoundedCornerShape(6.dp)),
+    ) {
+        Box(modifier = Modifier.fillMaxHeight().fillMaxWidth(progress.coerceIn(0f, 1f)).background(buttonPrimary, RoundedCornerShape(6.dp)))
+    }
+}
