@@ -31,6 +31,7 @@ import com.dalrivan.speakly.core.speaklymodel.community.ConversationStarterLangu
 import com.dalrivan.speakly.feature.community.ui.chat.StartersState
 import com.dalrivan.speakly.feature.community.ui.chat.MessageTranslation
 import com.dalrivan.speakly.feature.community.ui.chat.RecordingUiState
+import com.dalrivan.speakly.feature.community.ui.chat.VoicePlaybackState
 import com.dalrivan.speakly.stubs.backend.translateStandIn
 import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
 import org.robolectric.shadows.ShadowChoreographer
@@ -531,6 +532,43 @@ class CommunityJobsTest {
             idleUntil { chat.messages.any { it.type == ChatMessageType.Voice && it.id == voice()!!.id } }
             idleUntil { findAny { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex("Voice message 0:0[1-9]")) } == true } }
             assertTrue(findAny { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex("Voice message 0:0[1-9]")) } == true })
+            close(controller)
+        }
+    }
+
+    /** G5: a partner's voice message is played from its button, paused from it again, and sought from its bar. */
+    @Test
+    fun aPartnersVoiceMessageIsPlayedAndPaused() {
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val state = repos.backend.state
+            val voice = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) {
+                    type = "audio"; fileUrl = "http://127.0.0.1/community/audio/hola.m4a"; duration = 3.0
+                }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            idleUntil { chat.uiState.value.playback.isPlaying }
+            assertEquals(voice.id, chat.uiState.value.playback.messageId)
+            // The player was given the message's audio (the test's player has no cache, so its own thread stops there and nothing sounds).
+            assertTrue("played ${chat.initialText}", chat.initialText?.endsWith("/community/audio/hola.m4a") == true)
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true && click(it) } }
+            idleUntil { !chat.uiState.value.playback.isPlaying }
+            assertEquals(voice.id, chat.uiState.value.playback.messageId)
+            assertFalse(chat.uiState.value.playback.isPlaying)
+            // Its bar set to the middle holds it there; played again, it goes on from there.
+            idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetProgress)?.action?.invoke(0.5f) == true } }
+            assertEquals(VoicePlaybackState(voice.id, false, 1500L, 3000L), chat.uiState.value.playback)
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            idleUntil { chat.uiState.value.playback.isPlaying }
+            assertEquals(1500L, chat.uiState.value.playback.positionMs)
             close(controller)
         }
     }
