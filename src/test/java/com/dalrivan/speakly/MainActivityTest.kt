@@ -38,6 +38,8 @@ class MainActivityTest {
 
         waitFor(root) { "Start" in texts(root) }
         assertTrue(texts(root).toString(), "Learn to speak a new language" in texts(root))
+        // The interface-language label at the top, in the system locale's language.
+        waitFor(root) { "English" in texts(root) }
 
         click(root, "Start")
         waitFor(root) { "I want to learn" in texts(root) }

@@ -257,8 +257,9 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             .map { obj("id" to it.long("id"), "name" to it.str("name"), "content" to it.str("content"), "blang" to b) }))
     }
     // Each level as the app reads it: first word, last word, percentage learned in the user's language.
-    r.get("v4/journey/levels") { q ->
-        val learned = q.me.progressIn(q.me.flang).learned
+    // Also asked by a guest before any account exists (the splash): then nothing is learned yet.
+    r.get("v4/journey/levels", auth = false) { q ->
+        val learned = q.user?.let { it.progressIn(it.flang).learned } ?: 0
         Res.ok(json(s.levels().map { (start, end) ->
             listOf(start, end, (learned - start).coerceIn(0, end - start + 1) * 100 / (end - start + 1))
         }))

@@ -58,7 +58,7 @@ class OnboardingScreensTest {
     @After
     fun tearDown() = on.close()
 
-    /** B1: the landing shows its title and the interface language; Start opens onboarding, the link signs in. */
+    /** B1: the landing shows its title and the interface language; Start opens onboarding, the link signs in, the language opens the list. */
     @Test
     fun landingStartsOnboardingOrSignsIn() {
         val model = on.keep(LandingViewModel(
@@ -76,7 +76,8 @@ class OnboardingScreensTest {
 
         click(activity.window.decorView, "Start")
         click(activity.window.decorView, "Log in")
-        assertEquals(listOf("getStarted", "logIn"), navigator.calls)
+        click(activity.window.decorView, (model.resourceState.value as Resource.Success).data.languageDisplayName)
+        assertEquals(listOf("getStarted", "logIn", "chooseInterfaceLanguage"), navigator.calls)
     }
 
     /** B2: the interface-language list shows the languages by their own names; tapping another one switches and goes back. */

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -186,6 +187,7 @@ fun AnimatedSubtitle(
         ) {
             Text(
                 text = currentLanguage,
+                modifier = Modifier.clickable { model.onChooseInterfaceLanguageButtonClick() },
                 color = localSpeaklyColors.current.launch.landingText,
                 fontSize = 12.sp,
                 fontFamily = getSecondaryFontFamily(),
