@@ -1,5 +1,7 @@
 package com.dalrivan.speakly
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,15 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
-/** A2: the launcher activity's nav host routes from the splash to the landing, and Start opens the language choice. */
+/**
+ * A2, B1, B2: the launcher activity's nav host routes from the splash to the landing; after the
+ * consent, Start opens the language choice, which signs the guest up and opens Home with the level choice.
+ */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class MainActivityTest {
     @Test
-    fun splashRoutesToLandingAndStartOpensTheLanguageChoice() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun splashRoutesToLandingAndStartSignsUpAGuestAfterTheLanguageChoice() {
         BackendRunner.start()
         BackendRunner.dropCrashGuardLoop()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -41,8 +48,15 @@ class MainActivityTest {
         // The interface-language label at the top, in the system locale's language.
         waitFor(root) { "English" in texts(root) }
 
+        // The consent dialog, over the landing; the guest's consent goes to the backend.
+        waitFor(root) { "ACCEPT" in texts(root) }
+        click(root, "ACCEPT")
         click(root, "Start")
         waitFor(root) { "I want to learn" in texts(root) }
+        click(root, "Spanish")
+        waitFor(root) { "I speak" in texts(root) && "English" in texts(root) }
+        click(root, "English")
+        waitFor(root) { "Choose your level" in texts(root) }
     }
 
     /** A6: the marketing deep link "paywallscreen" opens the paywall over Home for a free user. */
@@ -66,6 +80,8 @@ class MainActivityTest {
     private fun waitFor(root: View, condition: () -> Boolean) {
         repeat(80) {
             if (condition()) return
+            // Drawn as a screen would be: Compose lays out the language list as it draws.
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }
@@ -82,7 +98,12 @@ class MainActivityTest {
             if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        view(root)
+        // Every window of the app (the activity's, and dialogs over it), as on screen.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        (listOf(root) + windows.filter { it !== root }).forEach(::view)
         return all
     }
 

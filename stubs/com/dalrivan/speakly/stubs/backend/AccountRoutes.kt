@@ -257,7 +257,9 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
         Res.ok(obj("actual_invites" to invited, "total_invites" to 5, "days_rewarded" to invited * 7, "total_days" to 35))
     }
     r.post("v4/metrics/sessions") { q -> q.me.sessions++; Res.ok() }
-    r.post("v4/metrics/consents") { q -> q.me.consents += q.body; Res.ok() }
+    // Also sent by a guest before any account exists (the landing's consent dialog, user_id null).
+    val guestConsents = mutableListOf<JsonObject>()
+    r.post("v4/metrics/consents", auth = false) { q -> (q.user?.consents ?: guestConsents).add(q.body); Res.ok() }
     r.post("v4/journey/screens") { q ->
         if (q.str("screen") == null) return@post Res.fieldError("screen", "This field is required.")
         q.me.screenEvents += q.body
