@@ -56,6 +56,7 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourc
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
 import com.dalrivan.speakly.core.speaklyremote.socket.ConversationSocket
+import com.dalrivan.speakly.core.speaklyremote.socket.InboxSocket
 import com.dalrivan.speakly.core.speaklyrepository.community.CommunityChatRepositoryImpl
 import com.dalrivan.speakly.feature.community.ui.chat.AudioMessageRecorder
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatViewModel
@@ -573,6 +574,29 @@ class CommunityJobsTest {
         }
     }
 
+    /** G5: a partner's message that comes on screen is marked read on the server. */
+    @Test
+    fun aPartnersMessageOnScreenIsMarkedRead() {
+        BackendRepositories(folder.root).use { repos ->
+            val (me, partner) = runBlocking {
+                repos.community.ensureProfile()
+                repos.community.getProfile().id.toLong() to
+                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+            }
+            val state = repos.backend.state
+            val theirs = synchronized(state) {
+                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "¿Estás?" }
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            idleUntil { findAny { shows("¿Estás?", it) } && synchronized(state) { me in theirs.readBy } }
+            assertTrue("not read: ${chat.messages}", synchronized(state) { me in theirs.readBy })
+            assertEquals(setOf(theirs.id), chat.readMessageIds)
+            close(controller)
+        }
+    }
+
     /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
@@ -658,18 +682,19 @@ class CommunityJobsTest {
         return p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
     }
 
-    /** The chat's view model over the backend replacement, with a conversation socket that may connect (app in the foreground). */
+    /** The chat's view model over the backend replacement, with conversation and inbox sockets that may connect (app in the foreground). */
     private fun chatModel(repos: BackendRepositories): Pair<CommunityChatViewModel, CommunityChatRepositoryImpl> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val service = GooglePlayBillingService(context, repos.analytics, object : BuildConfigProvider { override fun isStaging() = false },
             FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl()))
         val billing = BillingRepositoryImpl(BillingRemoteDataSourceImpl(repos.retrofit.create(BillingApi::class.java), repos.processor), service, repos.dispatchers)
         val player = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-        // The conversation socket connects only while the app is in the foreground.
+        // The conversation and inbox sockets connect only while the app is in the foreground.
         val foreground = AppForegroundState().apply { foregroundFlow.value = true }
         val chats = with(repos.communityChat) {
             CommunityChatRepositoryImpl(remoteDataSource, ConversationSocket(repos.exports, repos.communityApi, repos.analytics, foreground, repos.network),
-                inboxSocket, outboxFeature, conversationIdeasFeature, featureAnnouncementsRepository, dispatcherProvider)
+                InboxSocket(repos.exports, repos.communityApi, repos.analytics, foreground, repos.network), outboxFeature, conversationIdeasFeature,
+                featureAnnouncementsRepository, dispatcherProvider)
         }
         return keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
             repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing)) to chats

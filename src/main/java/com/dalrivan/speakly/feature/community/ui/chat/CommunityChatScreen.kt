@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -134,6 +135,11 @@ fun CommunityChatScreen(
             )
         }
         val items = (state.content as? ChatContent.Messages)?.items.orEmpty()
+        // A partner's message that comes on screen is marked read.
+        val listState = rememberLazyListState()
+        val messageItems = items.filterIsInstance<ChatListItem.MessageItem>()
+        val onVisibleMessageIds = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x2x1(viewModel) }
+        LaunchedEffect(listState, messageItems, block = CommunityChatScreenMessagesListClosure14x1(listState, onVisibleMessageIds, messageItems))
         // An empty chat offers conversation starters in place of the feed.
         if (state.content is ChatContent.Starters) ConversationStartersContent(
             state = state,
@@ -142,10 +148,11 @@ fun CommunityChatScreen(
             onRetry = remember(viewModel) { CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x4x1(viewModel) },
             modifier = Modifier.weight(1f),
         ) else LazyColumn(
+            state = listState,
             modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items.filterIsInstance<ChatListItem.MessageItem>().map { it.message }) { message ->
+            items(messageItems.map { it.message }) { message ->
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (message.isOwn) Alignment.CenterEnd else Alignment.CenterStart) {
                     Column(horizontalAlignment = if (message.isOwn) Alignment.End else Alignment.Start) {
                         Row(verticalAlignment = Alignment.CenterVertically) {

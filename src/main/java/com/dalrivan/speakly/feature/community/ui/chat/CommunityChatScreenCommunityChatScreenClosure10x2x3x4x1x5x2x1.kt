@@ -14,12 +14,12 @@ internal class CommunityChatScreenCommunityChatScreenClosure10x2x3x4x1x5x2x1(
         ids.forEach { id ->
             if (id < 0L) return@forEach
             val message = model.messages.firstOrNull { it.id == id } ?: return@forEach
-            if (!message.isOwn && !message.isDeleted && model.seenMessageIds.add(message.id)) {
+            if (!message.isOwn && !message.isDeleted && model.readMessageIds.add(message.id)) {
                 changed = true
             }
         }
         // Sends at most one read mark per call, and only when a new message was added to
-        // seenMessageIds.
+        // readMessageIds.
         if (changed) {
             channel.markConversationRead(convositionId)
         }
