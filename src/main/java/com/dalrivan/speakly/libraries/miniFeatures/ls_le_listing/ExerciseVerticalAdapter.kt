@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.libraries.androidUtils.getPluralFormatted
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.getQuantityString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 
@@ -39,7 +40,7 @@ internal class ExerciseVerticalAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExerciseViewHolder {
         return ExerciseViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.c,
+                R.layout.item_exercise_vertical,
                 parent,
                 false
             )
@@ -60,20 +61,20 @@ internal class ExerciseVerticalAdapter(
             val parent = this
             // Selection is compared by adapter position, so replacing items keeps the highlight on
             // the same index, not the same exercise.
-            val isSelected = parent.k() == selectedPosition
+            val isSelected = parent.bindingAdapterPosition == selectedPosition
             titleView.apply {
                 maxLines = if(isSelected) 1 else 2
                 text = exercise.title
             }
             triggerView.apply {
-                text = getQuantityString(
+                text = getPluralFormatted(
                     SpeaklyViewR.plurals.b,
                     exercise.trigger,
                     exercise.trigger
                 )
                 // The trigger count appears only on the selected row, which is also cut to one
                 // title line.
-                setVisibleState(this, isSelected)
+                setVisibleState(isSelected)
             }
 
             titleView.setTextColor(getColor(
@@ -100,7 +101,7 @@ internal class ExerciseVerticalAdapter(
                     2 -> "2x"
                     else -> null
                 }
-                setVisibleState(this, !exercise.isLocked && exercise.isEarlyProgress)
+                setVisibleState(!exercise.isLocked && exercise.isEarlyProgress)
             }
             thumbnail.apply {
                 scaleType = when {

@@ -15,14 +15,14 @@ internal class StartSnapHelper: LinearSnapHelper() {
         // Helpers are created lazily and cached; reusing this snap helper with another layout
         // manager would keep the first manager's helper.
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(manager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(manager)
         }
         return horizontalHelper!!
     }
 
     private fun getVerticalHelper(manager: RecyclerView.LayoutManager): OrientationHelper {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(manager)
+            verticalHelper = OrientationHelper.createVerticalHelper(manager)
         }
         return verticalHelper!!
     }
@@ -30,7 +30,7 @@ internal class StartSnapHelper: LinearSnapHelper() {
     private fun distanceToStart(targetView: View, helper: OrientationHelper): Int {
         // Offset of the view's start edge from the padded start, so the snap lines items up with
         // the start instead of the center.
-        return helper.g(targetView) - helper.n()
+        return helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     // Picks the first visible child if at least half of it is shown, otherwise the
@@ -40,25 +40,25 @@ internal class StartSnapHelper: LinearSnapHelper() {
         helper: OrientationHelper
     ): View? {
         return if (manager is LinearLayoutManager) {
-            val firstVisibleItemPos = manager.m2()
+            val firstVisibleItemPos = manager.findFirstVisibleItemPosition()
             val isLastItem: Boolean =
-                manager.n2() == manager.j() - 1
+                manager.findLastCompletelyVisibleItemPosition() == manager.itemCount - 1
             // Once the last item is visible no snap target is returned, letting the list rest at
             // its end.
             if (firstVisibleItemPos == RecyclerView.NO_POSITION || isLastItem) {
                 return null
             }
-            val firstChild: View? = manager.S(firstVisibleItemPos)
+            val firstChild: View? = manager.findViewByPosition(firstVisibleItemPos)
             // Example: a 200px child with 120px showing snaps to itself; with 80px showing, the
             // next item is chosen. Zero visible size never counts.
-            return if (helper.d(firstChild) >= helper.e(firstChild) / 2 &&
-                helper.d(firstChild) > 0
+            return if (helper.getDecoratedEnd(firstChild) >= helper.getDecoratedMeasurement(firstChild) / 2 &&
+                helper.getDecoratedEnd(firstChild) > 0
             ) {
                 firstChild
             } else {
                 // Always true here, because the last-item case has already returned null.
-                if (manager.n2() != manager.j() - 1) {
-                    manager.S(firstVisibleItemPos + 1)
+                if (manager.findLastCompletelyVisibleItemPosition() != manager.itemCount - 1) {
+                    manager.findViewByPosition(firstVisibleItemPos + 1)
                 } else {
                     null
                 }
@@ -73,13 +73,13 @@ internal class StartSnapHelper: LinearSnapHelper() {
     ): IntArray {
         val out = IntArray(2)
         // Only the axis the manager scrolls on gets a distance; the other stays 0.
-        if (layoutManager.A()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager))
         } else {
             out[0] = 0
         }
 
-        if (layoutManager.B()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToStart(targetView, getVerticalHelper(layoutManager))
         } else {
             out[1] = 0
@@ -89,7 +89,7 @@ internal class StartSnapHelper: LinearSnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         return if (layoutManager is LinearLayoutManager) {
-            if (layoutManager.A()) {
+            if (layoutManager.canScrollHorizontally()) {
                 findCenterView(layoutManager, getHorizontalHelper(layoutManager))
             } else {
                 findCenterView(layoutManager, getVerticalHelper(layoutManager))

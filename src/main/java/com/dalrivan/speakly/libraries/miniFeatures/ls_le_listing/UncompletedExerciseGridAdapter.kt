@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.libraries.androidUtils.getPageData
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.BasePaginationAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
-import com.dalrivan.speakly.libraries.speaklyView.functions.getString
+import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.view.LinearExerciseProgressView
 
@@ -25,21 +26,21 @@ internal class UncompletedExerciseGridAdapter(
         if(holder is ExerciseViewHolder){
             // Positions outside the page data, such as loader rows, are never bound because only
             // content holders are handled.
-            holder.bind(paginationData.getPageData()!![position])
+            holder.bind(paginationData.getPageData()!![position] as ExerciseItem)
         }
     }
 
     override fun createItemHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ExerciseViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.a,
+                R.layout.item_uncompleted_exercise_grid,
                 parent,
                 false
             )
         )
     }
 
-    override fun getContentViewType() = R.layout.a
+    override fun getContentViewType() = R.layout.item_uncompleted_exercise_grid
 
     inner class ExerciseViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
@@ -68,7 +69,7 @@ internal class UncompletedExerciseGridAdapter(
             levelLabelView.text = countLabels.getOrNull(
                 exercise.level
             )?.let(::getString)
-            progressView.progress = exercise.progress
+            progressView.setProgress(exercise.progress)
             thumbnailView.apply {
                 scaleType = when {
                     exercise.isCenterCrop -> ImageView.ScaleType.CENTER_CROP

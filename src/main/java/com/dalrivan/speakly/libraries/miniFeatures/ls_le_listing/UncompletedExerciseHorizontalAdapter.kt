@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalrivan.speakly.libraries.miniFeatures.ls_le_listing.R
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.getString
+import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.view.LinearExerciseProgressView
