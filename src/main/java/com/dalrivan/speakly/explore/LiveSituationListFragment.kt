@@ -8,6 +8,7 @@ import com.dalrivan.speakly.databinding.FragmentLiveSituationListBinding
 import com.dalrivan.speakly.features.liveSituation.view.listing.InfoLSGuideDialog
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getFormattedString
+import com.dalrivan.speakly.libraries.androidUtils.getPluralFormatted
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.miniFeatures.ls_le_listing.ExerciseItem
@@ -21,7 +22,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.addEdgeTouchListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.quantityText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredParts
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -71,12 +71,12 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
      * when the view is rebuilt.
      */
     private val uncompletedAdapter = UncompletedExerciseHorizontalAdapter(
-        onGuideClickListener = ::showGuideDialog,
-        listener = LiveSituationListFragmentUncompletedAdapterClosure2(this)
+        listenerProgress = ::showGuideDialog,
+        listenerExercise = LiveSituationListFragmentUncompletedAdapterClosure2(this)
     )
     private val levelExerciseAdapter = ExerciseVerticalAdapter(
-        onGuideClickListener = ::showGuideDialog,
-        listener = ::openLiveSituation
+        listenerProgress = ::showGuideDialog,
+        listenerExercise = ::openLiveSituation
     )
     private var snapHelper: StartSnapHelper? = null
 
@@ -100,9 +100,9 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         // Returns -1 when no item is locked; that value goes straight to the adapter as the
         // selected position.
         val lockedIndex = data.indexOfFirst { it.isLocked }
-        levelExerciseAdapter.setSelectedPosition(lockedIndex)
+        levelExerciseAdapter.selectedPosition = lockedIndex
         // data
-        levelExerciseAdapter.setItems(data)
+        levelExerciseAdapter.items = data
         // quantity
         val completedExercises = data.filter { !it.isLocked }
 
@@ -111,7 +111,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
             completedExercises.size,
             data.size
         )
-        binding.label.text = quantityText(
+        binding.label.text = getPluralFormatted(
             R.plurals.d, trigger, trigger
         )
         binding.container.fadeOutWithDefaults()
@@ -168,9 +168,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
                 // failure states also clear the strip and show the empty text.
                 val totalCount = it.getSuccessData<LiveSituationListViewModel.UncompletedData>()?.totalCount ?: 0
                 val items = it.getSuccessData<LiveSituationListViewModel.UncompletedData>()?.items ?: emptyList()
-                uncompletedAdapter.setExercises(
-                    items = items
-                )
+                uncompletedAdapter.exercises = items
                 // These two calls pass opposite conditions, so the uncompleted group and the empty
                 // text are never in the same visible state at once.
                 binding.group.setVisibleState(items.isEmpty())
@@ -187,7 +185,7 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
             resourceLiveData.observe(viewLifecycleOwner, ResourceObserver {
                 when (it) {
                     is Resource.Loading -> showLoading()
-                    is Resource.Success -> showExercises(it.payload)
+                    is Resource.Success -> showExercises(it.payload as List<ExerciseItem>)
                     is Resource.Failure -> showFailure()
                 }
             })

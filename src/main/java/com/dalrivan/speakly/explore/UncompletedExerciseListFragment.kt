@@ -88,9 +88,9 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
 
     private fun setupRecyclerView() {
         binding.recyclerView.setLayoutAndAdapter(uncompletedAdapter, GridLayoutManager(requireContext(), 2))
-        uncompletedAdapter.setPaginationData(
+        uncompletedAdapter.paginationData = (
             PaginationUI.Data<ExerciseItem>(
-                requireArguments().getSerializable("EXERCISES_LIST") as? List<ExerciseItem> ?: listOf(),
+                requireArguments().getSerializable("EXERCISES_LIST") as? List<ExerciseItem> ?: listOf<ExerciseItem>(),
                 false
             )
         )
@@ -123,7 +123,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
                     // The observed state is not typed by item, so the cast trusts the view model
                     // to emit ExerciseItem pages only.
                     @Suppress("UNCHECKED_CAST")
-                    uncompletedAdapter.setPaginationData(
+                    uncompletedAdapter.paginationData = (
                         paginationUI as PaginationUI.Data<ExerciseItem>
                     )
                 }
