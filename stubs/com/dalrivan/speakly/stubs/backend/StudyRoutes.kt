@@ -39,8 +39,9 @@ private fun JsonObject.withAudio(q: Req): JsonObject = apply {
     getAsJsonObject("sentence")?.let { it.addProperty("pronunciation", pronunciationUrl(q, it.get("id").asLong)) }
 }
 
+/** Each looked-up word's translations as [word, translation] pairs, as the app's cards read them. */
 internal fun BackendState.wordsTranslations(card: Card, blang: Long): JsonObject =
-    obj(card.key to listOf(listOf(cardTranslation(card, blang))))
+    obj(card.key to listOf(listOf(card.key, cardTranslation(card, blang))))
 
 private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", extras: JsonObject = JsonObject(), skipped: Set<Long> = emptySet()): JsonObject {
     val p = u.progressIn(flang)

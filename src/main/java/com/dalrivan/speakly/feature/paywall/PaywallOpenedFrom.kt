@@ -1,7 +1,12 @@
 package com.dalrivan.speakly.feature.paywall
 
-/** Where the paywall was opened from; its name travels in PaywallKey.PaywallScreenKey.openedFrom. */
+/**
+ * Where the paywall was opened from; its name travels in PaywallKey.PaywallScreenKey.openedFrom.
+ * PaywallHeader keys its titles by ordinal and knows 0 to 33 only; Onboarding, whose title the header
+ * draws itself, stands first, in the branch of the plain title.
+ */
 enum class PaywallOpenedFrom {
+    Onboarding,
     AdvancedFilters,
     AiTranslations,
     AiTutor,
@@ -37,7 +42,6 @@ enum class PaywallOpenedFrom {
     LiveSituations,
     MicroFix,
     MusicRecommendations,
-    Onboarding,
     OnboardingExitOffer,
     PersonalizedNewTopicsEverySunday,
     RecordVoice,
