@@ -1,10 +1,12 @@
 package com.dalrivan.speakly.feature.studyarea
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.media3.common.Player
 import androidx.media3.datasource.cache.SimpleCache
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
@@ -505,6 +507,14 @@ class StudyAreaViewModelTest {
                 inputs()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(word))
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             }
+            // The mic control plays the sentence; when the player reports its end, the card is ready to write again.
+            val cardState = { StudyAreaCardManager.cardStates[StudyAreaCardManager.cardKey(card)] }
+            allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.let { it[it.size - 2] }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { cardState() is WriteCardState.Listening }
+            Handler(player.getExoPlayer().applicationLooper).post { player.playerListener.onPlaybackStateChanged(Player.STATE_ENDED) }
+            idleUntil { cardState() is WriteCardState.Write }
+            assertTrue("${cardState()}", cardState() is WriteCardState.Write)
             val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }

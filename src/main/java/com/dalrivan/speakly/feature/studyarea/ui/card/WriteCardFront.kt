@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * The write card's front: its header, the instruction for the state, the sentence with an input
  * for each missing word, and the bottom panel. Typing fills [currentErrors] (input key to "has
- * text"); next checks the words (Success, or WriteAgain with the wrong ones marked) and, once
- * right, gives the typed words to [onAnswer].
+ * text"); next checks the words (Success, or Checking while the sentence plays, then WriteAgain
+ * with the wrong ones marked) and, once right, gives the typed words to [onAnswer].
  */
 @Composable
 fun WriteCardFront(
@@ -72,7 +72,10 @@ fun WriteCardFront(
                 state.value = WriteCardState.Success(emptyMap(), correct, cameFromWriteAgain = current is WriteCardState.WriteAgain)
             } else {
                 soundPlayer.play(Sound.ANSWER_INCORRECT)
-                state.value = WriteCardState.WriteAgain(emptyMap(), correct, answers.mapValues { androidx.compose.ui.text.input.TextFieldValue(it.value) }.toMutableMap())
+                // The sentence plays while the card checks; its end moves the card to WriteAgain (WriteCardAudioCollector).
+                state.value = WriteCardState.Checking(answers.mapValues { androidx.compose.ui.text.input.TextFieldValue(it.value) }, cameFromWriteAgain = current is WriteCardState.WriteAgain)
+                    .also { it.repeatButtonClicked.value = true }
+                player.createPlayer("Normal").play2(data.pronunciationUrl, isReplay = true)
             }
         }
     }
@@ -168,6 +171,8 @@ fun playCardAudio(state: WriteCardState, audioPlayer: AudioPlayer, text: String,
         else -> null
     }
     clicked?.value = true
+    // The tag tells the card's player events which control they belong to.
+    audioPlayer.createPlayer(if (isSlow) "Slow" else "Normal")
     audioPlayer.setPlaybackSpeed(if (isSlow) 0.6f else 1f)
     audioPlayer.play2(text, isReplay = true)
 }

@@ -116,6 +116,9 @@ public fun WriteCard(
     state.component2().invoke(WriteCardState.Initial)
   })
 
+  // Runs once per card: player events move Listening to Write and drive the controls' audio states.
+  LaunchedEffect(Unit, block = { WriteCardPlayerEventsCollector(player, state, data)(this) })
+
   // The starting value is taken from the state at first composition, so a card composed already in
   // Success shows its back without animating the flip. The value is remembered and is not
   // recomputed when the state changes later.
