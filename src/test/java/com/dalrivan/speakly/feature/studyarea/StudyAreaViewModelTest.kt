@@ -66,6 +66,28 @@ import com.dalrivan.speakly.feature.studyarea.viewmodel.LearningFocusState
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StreakDelegateImpl
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.feature.studypopups.StudyPopups
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.dalrivan.speakly.core.speaklylocal.billing.BlackFridayFeature
+import com.dalrivan.speakly.core.speaklylocal.billing.LifetimeOfferFeature
+import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSourceCacheImpl
+import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSourceImpl
+import com.dalrivan.speakly.core.speaklyrepository.notifications.AnnouncementPushes
+import com.dalrivan.speakly.core.speaklyrepository.notifications.BlackFridayCampaign
+import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncementsRepository
+import com.dalrivan.speakly.core.speaklyrepository.notifications.LifetimeOfferCampaign
+import com.dalrivan.speakly.core.speaklyrepository.notifications.NotificationsRepository
+import com.dalrivan.speakly.feature.paywall.PaywallFeature
+import com.dalrivan.speakly.feature.ratethisapp.RateThisApp
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsImpl
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsLocalDataSourceCacheImpl
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsLocalDataSourceImpl
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsRepositoryImpl
+import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.lang.reflect.Proxy
@@ -120,7 +142,10 @@ class StudyAreaViewModelTest {
         override suspend fun getNextEventForClassroom() = null
     }
 
-    private fun BackendRepositories.studyAreaViewModel(remoteFlags: Map<String, String> = emptyMap()): StudyAreaViewModel {
+    private fun BackendRepositories.studyAreaViewModel(
+        remoteFlags: Map<String, String> = emptyMap(),
+        popups: StudyPopups = noPopups,
+    ): StudyAreaViewModel {
         val repos = this
         repos.loadUser()
         repos.lastSyncTime = 2L
@@ -151,7 +176,7 @@ class StudyAreaViewModelTest {
         val learningFocus = LearningFocusFeatureImpl(repos.users, flags, ds).also { awaitIdlingMain { it.init() } }
         val model = StudyAreaViewModel(
             unused<StudyAreaNavigator>(), repos.users, flags, d, FirstDayGoalFeature(ds), learningFocus, studyArea,
-            repos.studyRepository(folder.root), ds, KeyboardSuggestionsImpl(ds), noPopups, SoftNudgeFeature(ds),
+            repos.studyRepository(folder.root), ds, KeyboardSuggestionsImpl(ds), popups, SoftNudgeFeature(ds),
             DailyGoalDelegateImpl(FirstDayGoalFeature(ds)), StreakDelegateImpl(repos.users, d), FavouriteDelegateImpl(studyArea),
             LearningFocusDelegateImpl(learningFocus, repos.users, flags), unused<Support>(), a, repos.screenViewTracker,
             AppSessionFeature(ds),
@@ -517,6 +542,76 @@ class StudyAreaViewModelTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             models.clear()
+        }
+    }
+
+    /**
+     * C14 in the study area: the learner who knew four words answers a card right, the backend's next exercise
+     * tells of five words learned, and the words milestone popup shows over the screen; its close button hides it.
+     */
+    @Test
+    fun learningTheFifthWordShowsTheWordsMilestonePopupAndCloseHidesIt() = BackendRepositories(folder.root).use { repos ->
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 4 }
+        val ds = repos.dataStore
+        val (d, a, tracker) = Triple(repos.dispatchers, repos.analytics, repos.screenViewTracker)
+        val sessions = AppSessionFeature(ds)
+        val pushes = AnnouncementPushes(
+            unused<NotificationsRepository>(), unused<FeatureAnnouncementsRepository>(), tracker,
+            BlackFridayCampaign(tracker, sessions, BlackFridayFeature(ds), d),
+            LifetimeOfferCampaign(tracker, sessions, LifetimeOfferFeature(ds), d),
+            UserLocalDataSourceImpl(ds, GsonJsonImpl(), UserLocalDataSourceCacheImpl(), a), a, d,
+        )
+        val flags = FeatureFlags(d, ds, GsonJsonImpl())
+        val popups = StudyPopupsImpl(
+            StudyPopupsRepositoryImpl(StudyPopupsLocalDataSourceImpl(ds, GsonJsonImpl(), StudyPopupsLocalDataSourceCacheImpl())),
+            repos.users, PaywallFeature(ds, flags, repos.users, SoftNudgeFeature(ds), pushes), RateThisApp(ds), a,
+        )
+        val model = repos.studyAreaViewModel(popups = popups)
+        val models = ViewModelStore().apply { put("study", model) }
+        // The popup takes its own view model as the app's graph would give it.
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider.create(owner.viewModelStore, viewModelFactory { initializer { WordsMilestoneViewModel(repos.users) } })[WordsMilestoneViewModel::class]
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            // As in the multiple-choice test: card 201 comes back as a memorize card once 202 is seen.
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
+                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
+                .build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            activity.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            }
+            val texts = { screenTexts(activity.window.decorView) }
+            idleUntil { "Hola, " in texts() }
+            assertTrue(texts().toString(), "You have learned 5 words!" !in texts())
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { "You have learned 5 words!" in texts() }
+            assertTrue(texts().toString(), "You have learned 5 words!" in texts() && "5" in texts())
+            // The close button is the popup's only clickable without text.
+            var popup: SemanticsNode? = allNodes().first { "You have learned 5 words!" in it.allTexts() }
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            val isClose = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().isEmpty() }
+            while (popup!!.all().none(isClose)) popup = popup.parent
+            popup.all().first(isClose).config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { "You have learned 5 words!" !in texts() }
+            assertTrue(texts().toString(), "You have learned 5 words!" !in texts())
+            assertEquals(null, model.sentenceNotificationFlow.value)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+            owner.viewModelStore.clear()
         }
     }
 }

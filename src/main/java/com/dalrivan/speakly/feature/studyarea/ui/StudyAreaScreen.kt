@@ -2,6 +2,7 @@
 
 package com.dalrivan.speakly.feature.studyarea.ui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -38,6 +39,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
+import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessage
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessageData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
@@ -48,6 +50,7 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusSheet
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
+import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUi
 
 /**
  * The study area: a top bar (back, today's points target, streak) above the current card, which
@@ -173,8 +176,32 @@ fun StudyAreaScreen(
         }
     }
 
+    StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
+}
+
+/**
+ * The words milestone popup over the screen while the view model holds a milestone exercise; the
+ * shown notification keeps its last value while the popup animates out.
+ */
+@Composable
+internal fun StudyAreaWordsMilestoneSection(values: PaddingValues, viewModel: StudyAreaViewModel) {
+    val milestoneExercise by viewModel.sentenceNotificationFlow.collectAsStateWithLifecycle()
+    val notification = remember { mutableStateOf<Exercise.SentenceNotification?>(null) }
+    val shownNotification = remember { mutableStateOf<Exercise.SentenceNotification?>(null) }
+    LaunchedEffect(milestoneExercise) { notification.value = milestoneExercise?.sentenceNotification }
+    LaunchedEffect(notification.value, block = StudyAreaScreenStudyAreaScreenClosure23x1(notification, shownNotification))
+    AnimatedVisibility(visible = notification.value != null) {
+        shownNotification.value?.let {
+            WordsMilestoneUi(
+                exercise = it,
+                padding = values,
+                horizontalPadding = values.calculateBottomPadding(),
+                onFinish = remember(viewModel) { StudyAreaScreenStudyAreaScreenClosure24x1x1x1(viewModel) },
+            )
+        }
+    }
 }
 
 /** The learning-focus sheet, open while the view model's learning focus is visible. */

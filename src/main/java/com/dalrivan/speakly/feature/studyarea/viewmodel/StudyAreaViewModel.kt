@@ -51,6 +51,7 @@ import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepository
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardData
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studypopups.StudyPopups
+import com.dalrivan.speakly.feature.studypopups.StudyPopupsEvent
 import com.dalrivan.speakly.core.androidutils.support.Support
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -318,6 +319,7 @@ class StudyAreaViewModel @AssistedInject constructor(
         val oldExercise = studyAreaState.currentExerciseData?.exercise
         val newExercise = incomingExerciseData.exercise ?: return
         if (oldExercise != null) studyPopups.onNewExercise(oldExercise, newExercise)
+        (studyPopups.getNextEventForNewExercise() as? StudyPopupsEvent.ShowWordsMilestonePopup)?.let { sentenceNotificationFlow.value = it.exercise }
         notifyAboutNewContent(newExercise)
 
         val motivation = newExercise.userMotivation
