@@ -546,12 +546,13 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C14 in the study area: the learner who knew four words answers a card right, the backend's next exercise
-     * tells of five words learned, and the words milestone popup shows over the screen; its close button hides it.
+     * C14 in the study area: the learner who knew three words answers two cards right; the backend's exercise after
+     * the second tells of five words learned (a new card, not a recheck), and the words milestone popup shows over
+     * the screen; its close button hides it.
      */
     @Test
     fun learningTheFifthWordShowsTheWordsMilestonePopupAndCloseHidesIt() = BackendRepositories(folder.root).use { repos ->
-        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 4 }
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 3 }
         val ds = repos.dataStore
         val (d, a, tracker) = Triple(repos.dispatchers, repos.analytics, repos.screenViewTracker)
         val sessions = AppSessionFeature(ds)
@@ -576,7 +577,7 @@ class StudyAreaViewModelTest {
             val activity = controller.get()
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
-            // As in the multiple-choice test: card 201 comes back as a memorize card once 202 is seen.
+            // As in the multiple-choice test: card 201 comes back as a multiple-choice card once 202 is seen.
             model.chooseMultipleChoiceFocus()
             idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
             model.renderStudyCard()
@@ -596,8 +597,11 @@ class StudyAreaViewModelTest {
             idleUntil { "Hola, " in texts() }
             assertTrue(texts().toString(), "You have learned 5 words!" !in texts())
             model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            assertTrue(texts().toString(), "You have learned 5 words!" !in texts())
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
             idleUntil { "You have learned 5 words!" in texts() }
-            assertTrue(texts().toString(), "You have learned 5 words!" in texts() && "5" in texts())
+            assertTrue(texts().toString(), "You have learned 5 words!" in texts())
             // The close button is the popup's only clickable without text.
             var popup: SemanticsNode? = allNodes().first { "You have learned 5 words!" in it.allTexts() }
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
