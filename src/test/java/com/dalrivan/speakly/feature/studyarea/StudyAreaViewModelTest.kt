@@ -567,7 +567,8 @@ class StudyAreaViewModelTest {
             StudyPopupsRepositoryImpl(StudyPopupsLocalDataSourceImpl(ds, GsonJsonImpl(), StudyPopupsLocalDataSourceCacheImpl())),
             repos.users, PaywallFeature(ds, flags, repos.users, SoftNudgeFeature(ds), pushes), RateThisApp(ds), a,
         )
-        val model = repos.studyAreaViewModel(popups = popups)
+        // The fourth word unlocks a song; the remote flag is off by default.
+        val model = repos.studyAreaViewModel(mapOf("music_recommendations__feature" to "off"), popups)
         val models = ViewModelStore().apply { put("study", model) }
         // The popup takes its own view model as the app's graph would give it.
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
