@@ -603,8 +603,8 @@ class StudyAreaViewModelTest {
             model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
             idleUntil { "You have learned 5 words!" in texts() }
             assertTrue(texts().toString(), "You have learned 5 words!" in texts())
-            // The close button is the popup's only clickable without text.
-            var popup: SemanticsNode? = allNodes().first { "You have learned 5 words!" in it.allTexts() }
+            // The close button is the popup's only clickable without text: up from the message to the first node holding one.
+            var popup: SemanticsNode? = allNodes().last { "You have learned 5 words!" in it.allTexts() }
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
             val isClose = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().isEmpty() }
             while (popup!!.all().none(isClose)) popup = popup.parent
