@@ -49,7 +49,12 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }
-        val texts = screenTexts(activity.window.decorView)
+        // The activity's window, then any dialog over it (the landing's consent dialog).
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val texts = (listOf(activity.window.decorView) + windows.filter { it !== activity.window.decorView }).flatMap(::screenTexts)
         val out = File(System.getProperty("speakly.start.out") ?: "target/start-screen.txt")
         out.parentFile?.mkdirs()
         out.writeText(texts.joinToString("\n", postfix = "\n"))
@@ -59,7 +64,7 @@ class AppStart {
         screenshot(activity.window.decorView, File(out.parentFile, "start-screen.png"))
     }
 
-    /** Texts, edit texts and content descriptions of every Compose node on screen, in tree order. */
+    /** Texts, edit texts and content descriptions of every Compose node in a window, in tree order. */
     private fun screenTexts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun node(n: SemanticsNode) {
