@@ -10,9 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SlideInLeftAnimator extends BaseItemAnimator {
 
+    /** Where an item enters from and leaves to: one screen width to the left. */
+    protected float offscreenX(RecyclerView.ViewHolder holder) {
+        return -holder.itemView.getRootView().getWidth();
+    }
+
     @Override
     protected void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
-        holder.itemView.setTranslationX(-holder.itemView.getRootView().getWidth());
+        holder.itemView.setTranslationX(offscreenX(holder));
     }
 
     @Override
@@ -29,7 +34,7 @@ public class SlideInLeftAnimator extends BaseItemAnimator {
     @Override
     protected void animateRemoveImpl(RecyclerView.ViewHolder holder) {
         ViewCompat.animate(holder.itemView)
-                .translationX(-holder.itemView.getRootView().getWidth())
+                .translationX(offscreenX(holder))
                 .setDuration(getRemoveDuration())
                 .setInterpolator(mInterpolator)
                 .setListener(new DefaultRemoveVpaListener(holder))

@@ -1,39 +1,16 @@
 package com.dalrivan.speakly.libraries.speaklyView.view.recyclerAnimations;
 
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Written from its callers (SlideOutLeftSlideInRightAnimator), after the recycler-animators library this
  * folder copies: added items slide in from the right edge of the screen, removed items slide out
- * to it.
+ * to it (the left slide's animations, mirrored).
  */
-public class SlideInRightAnimator extends BaseItemAnimator {
+public class SlideInRightAnimator extends SlideInLeftAnimator {
 
     @Override
-    protected void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
-        holder.itemView.setTranslationX(holder.itemView.getRootView().getWidth());
-    }
-
-    @Override
-    protected void animateAddImpl(RecyclerView.ViewHolder holder) {
-        ViewCompat.animate(holder.itemView)
-                .translationX(0f)
-                .setDuration(getAddDuration())
-                .setInterpolator(mInterpolator)
-                .setListener(new DefaultAddVpaListener(holder))
-                .setStartDelay(getAddDelay(holder))
-                .start();
-    }
-
-    @Override
-    protected void animateRemoveImpl(RecyclerView.ViewHolder holder) {
-        ViewCompat.animate(holder.itemView)
-                .translationX(holder.itemView.getRootView().getWidth())
-                .setDuration(getRemoveDuration())
-                .setInterpolator(mInterpolator)
-                .setListener(new DefaultRemoveVpaListener(holder))
-                .setStartDelay(getRemoveDelay(holder))
-                .start();
+    protected float offscreenX(RecyclerView.ViewHolder holder) {
+        return holder.itemView.getRootView().getWidth();
     }
 }
