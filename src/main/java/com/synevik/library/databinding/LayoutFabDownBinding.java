@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.synevik.library.utils.views.fab_down.FabDownView;
 
-import unnamed.GenericAdapter;
+import com.synevik.library.R;
 
 /**
  * Binding for the scroll-down button; it keeps only the label and the button.
@@ -22,10 +22,18 @@ public final class LayoutFabDownBinding implements ViewBinding {
 
   public final AppCompatTextView label;
 
-  public LayoutFabDownBinding(AppCompatTextView label,
+  private final FrameLayout rootView;
+
+  public LayoutFabDownBinding(FrameLayout rootView, AppCompatTextView label,
       AppCompatImageButton button) {
+    this.rootView = rootView;
     this.label = label;
     this.button = button;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -34,34 +42,31 @@ public final class LayoutFabDownBinding implements ViewBinding {
    */
   public static LayoutFabDownBinding inflate(LayoutInflater inflater,
       FabDownView parent) {
-    View root = inflater.inflate(2131624036, parent, false);
+    View root = inflater.inflate(R.layout.layout_fab_down, parent, false);
       parent.addView(root);
       // id tracks the view currently being looked up, so the error names the view that was
       // missing.
       int id;
       missingId: {
-        id = 2131427601;
-        AppCompatTextView label = ViewBindings.findChildViewById(root, 2131427601);
+        id = R.id.fabDownLabel;
+        AppCompatTextView label = ViewBindings.findChildViewById(root, R.id.fabDownLabel);
         // Leaves the labeled block so the error path runs.
         if (label == null) {
           break missingId;
         }
 
-        id = 2131427602;
-        AppCompatImageButton button = ViewBindings.findChildViewById(root, 2131427602);
+        id = R.id.fabDownButton;
+        AppCompatImageButton button = ViewBindings.findChildViewById(root, R.id.fabDownButton);
         if (button == null) {
           break missingId;
         }
 
-        // The cast fails with ClassCastException if the layout root is not a FrameLayout, even
-        // though its result is unused.
+        // The cast fails with ClassCastException if the layout root is not a FrameLayout.
         FrameLayout rootLayout = (FrameLayout) root;
-        return new LayoutFabDownBinding(label, button);
+        return new LayoutFabDownBinding(rootLayout, label, button);
       }
       // Reached only when a required child is missing; by then root has already been added to
       // parent.
-      GenericAdapter.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-      // Returned only if the call above does not throw.
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }
