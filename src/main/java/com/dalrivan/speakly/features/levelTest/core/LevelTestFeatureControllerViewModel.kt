@@ -3,9 +3,9 @@ package com.dalrivan.speakly.features.levelTest.core
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.createWordStatsInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.LevelTest
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
@@ -26,13 +26,13 @@ class LevelTestFeatureControllerViewModel :
     val events = MutableLiveData<Once<Event>>()
 
     /**
-     * Built on first access. onFeatureCleared reads it too, so the module is created there if
+     * Built on first access. onCleared reads it too, so the module is created there if
      * nothing used it before.
      */
     val wordStatsInfoModule: Module by lazy {
         // Registers this view model as the WordStatsInfoActions handler under the "level_test"
         // key.
-        createWordStatsInfoModule("level_test", this)
+        wordStatsInfoModule("level_test", this)
     }
 
     sealed class Event {
@@ -54,10 +54,10 @@ class LevelTestFeatureControllerViewModel :
         class GoFromTestToEnd(val test: LevelTest) : Event()
     }
 
-    override fun onFeatureCleared() {
+    override fun onCleared() {
         // The base cleanup runs before the word stats module is unloaded.
-        super.onFeatureCleared()
-        unloadModule(wordStatsInfoModule)
+        super.onCleared()
+        unloadDiModule(wordStatsInfoModule)
     }
 
     override fun onEnter() {

@@ -24,7 +24,7 @@ fun LevelTestDTO.toLevelTest(): LevelTest {
         status,
             this.exercise?.let { exercises ->
                 LevelTestExercise(
-                    status = LevelTestExerciseStatus(),
+                    exerciseStatus = LevelTestExerciseStatus(),
                     id = exercises.id!!,
                     sentence = exercises.sentence?.let { sentence ->
                         SentenceData(
@@ -49,7 +49,7 @@ fun LevelTestDTO.toLevelTest(): LevelTest {
                                 message = sentence.chatNotification?.message
                             ),
                             phrase = sentence.phrase,
-                            studyType = ExerciseType.findBy(sentence.studyType),
+                            exerciseType = ExerciseType.findBy(sentence.studyType),
                             hint = sentence.hint,
                             hintJson = sentence.hintJson?.map { hintJson ->
                                 SentenceData.Word(
@@ -81,12 +81,11 @@ fun LevelTestDTO.toLevelTest(): LevelTest {
                     result = exercises.result,
                     step = exercises.step!!,
                     user = exercises.user!!,
-                    flang = exercises.flang!!,
-                    answer = null
+                    flang = exercises.flang!!
                 )
             }
     )
-    // Each call builds new domain objects with a fresh LevelTestExerciseStatus and a null answer,
+    // Each call builds new domain objects with a fresh LevelTestExerciseStatus,
     // so no earlier answer state carries over.
     return levelTest
 }

@@ -4,7 +4,6 @@ import com.dalrivan.speakly.features.levelTest.remote.LevelTestRemoteDataSource
 import com.dalrivan.speakly.features.levelTest.remote.dto.LevelTestDTO
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
-import com.dalrivan.speakly.libraries.androidUtils.rx.getResourceFromProvider
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
 import com.dalrivan.speakly.libraries.androidUtils.rx.saveToCache
@@ -31,7 +30,7 @@ class LevelTestRepositoryImpl(
     private val cache: LevelTestRepositoryCache
 ) : LevelTestRepository {
 
-    override fun getStudyAreaDataResource(): Observable<Resource<LevelTestData>> {
+    override fun fetchLevelTest(): Observable<Resource<LevelTestData>> {
         // Each step receives the same LevelTestData instance and mutates it in place, so the order
         // matters: the first exercise must be attached before content and symbols read levelTest.
         return ObservableX.chain(
@@ -42,7 +41,7 @@ class LevelTestRepositoryImpl(
             loadSettings
         ).mapToResource()
             .processErrors()
-            .getResourceFromProvider { cache.getResource() }
+            .getFromProvider { cache.getResource() as Resource<LevelTestData> }
             .saveSuccessToCache { cache.setResource(it) }
             .subscribeOn(Schedulers.io())
     }
@@ -53,7 +52,7 @@ class LevelTestRepositoryImpl(
             loadStudyProgress(userRepo.flang!!.id, true)
         }
 
-    override fun sendExerciseResultAndGetNextExercise(
+    override fun submitLevelTestExercise(
         isLoadFirstExercise: Boolean,
         exerciseId: Long,
         exerciseSentenceId: Long,
@@ -88,12 +87,12 @@ class LevelTestRepositoryImpl(
             isExerciseAnswerCorrect
         ).convertPostedLevelTest()
             .attachPostedLevelTest(data)
-            .getFromProvider(isLoadFirstExercise) { cache.getLevelTestData() }
+            .getFromProvider(isLoadFirstExercise) { cache.getLevelTestData()!! }
             .saveToCache { cache.setLevelTestData(it) }
     }
 
     private val loadSettings: (data: LevelTestData) -> Observable<LevelTestData> = {
-        studyRDS.settings
+        (studyRDS.getSettings() as Observable<SettingsDTO>)
             .attachSettings(it)
     }
 
@@ -104,7 +103,7 @@ class LevelTestRepositoryImpl(
     private val loadSymbols: (data: LevelTestData) -> Observable<LevelTestData> = {
         val langId = it.levelTest!!.exercise?.sentence?.langId
         if (langId != null) {
-            studyRDS.getSymbols(langId)
+            (studyRDS.getSymbols(langId) as Observable<SymbolsDTO>)
                 .attachSymbols(it)
         } else {
             Observable.just(it)
@@ -125,8 +124,8 @@ class LevelTestRepositoryImpl(
     private val loadExerciseContent: (data: LevelTestData) -> Observable<LevelTestData> =
         { data ->
             val sentenceId = data.levelTest!!.exercise?.sentence?.id
-            if (sentenceId != null && data.levelTest!!.exercise!!.isMemorize) {
-                studyRDS.getWordsProgress(sentenceId)
+            if (sentenceId != null && data.levelTest!!.exercise!!.isMemorize()) {
+                (studyRDS.getWordsProgress(sentenceId) as Observable<ExerciseContentDto>)
                     .attachExerciseContent(data)
             } else {
                 Observable.just(data)
@@ -135,7 +134,7 @@ class LevelTestRepositoryImpl(
 
 
     private fun Observable<LevelTestDTO>.convertPostedLevelTest(): Observable<LevelTest> {
-        return map { it.mapApiLevelTestDtoToDomain() }
+        return map { it.toLevelTest() }
     }
 
     private fun Observable<LevelTest>.attachPostedLevelTest(data: LevelTestData): Observable<LevelTestData> {
@@ -149,7 +148,7 @@ class LevelTestRepositoryImpl(
     }
 
     private fun Observable<LevelTestDTO>.convertFirstLevelTest(): Observable<LevelTest> {
-        return map { it.mapApiLevelTestDtoToDomain() }
+        return map { it.toLevelTest() }
     }
 
     // Observable<LevelTest> -> LevelTestData
@@ -188,7 +187,7 @@ class LevelTestRepositoryImpl(
             data.apply {
                 // Both levelTest and exercise must be non-null here, which loadExerciseContent
                 // checks before it gets this far.
-                levelTest!!.exercise!!.content = toExerciseContent(it)
+                levelTest!!.exercise!!.content = it.toExerciseContent()
             }
         }
     }

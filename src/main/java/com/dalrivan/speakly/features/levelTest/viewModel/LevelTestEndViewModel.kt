@@ -19,9 +19,9 @@ class LevelTestEndViewModel(
     private val studyRepo: StudyRepository,
 ) : BaseUIViewModel() {
     val testData: LevelTest by lazy {
-        // Throws if the screen was opened without a bundle or without a LevelTest under DATA_TEST;
+        // Throws if the screen was opened without arguments or without a LevelTest under DATA_TEST;
         // lazy, so the failure only shows on first access.
-        bundle!!.getSerializable(DATA_TEST) as LevelTest
+        arguments!!.getSerializable(DATA_TEST) as LevelTest
     }
 
     /**
@@ -39,12 +39,12 @@ class LevelTestEndViewModel(
     fun loadLevels() {
         // isRefresh = false asks for levels without forcing a refresh; results are delivered on
         // the main thread so LiveData can be set directly.
-        studyRepo.loadLevels(isRefresh = false)
+        studyRepo.loadLevels(refresh = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 resultLiveData.assignValue(it)
             }, {
-                resultLiveData.assignValue(Resource.Failure(it))
+                resultLiveData.assignValue(Resource.Failure<Any>(it))
             })
             .addTo(disposables)
     }

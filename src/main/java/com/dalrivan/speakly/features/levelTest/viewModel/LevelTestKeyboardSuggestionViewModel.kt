@@ -20,7 +20,7 @@ class LevelTestKeyboardSuggestionViewModel(
     val suggestionCase: KeyboardSuggestionCase by lazy {
         // Throws if there is no study progress, no progress bar, or no pending suggestion;
         // evaluated once on first access.
-        KeyboardSuggestions.getPendingSuggestion(userRepo.getStudyProgress()!!.progressBar!!)!!
+        KeyboardSuggestions.getPendingSuggestion(userRepo.studyProgress!!.progressBar!!)!!
     }
 
     fun onCancelClicked() {

@@ -198,7 +198,7 @@ class LevelTestViewModel(
                         if (it is Resource.Success) {
                             // levelTestData and the first exercise are set before observers
                             // receive the Success value.
-                            levelTestData = it.payload
+                            levelTestData = it.payload!!
                             applyTest(it.payload.levelTest!!)
                         }
                         levelTestLiveData.assignValue(it)
@@ -239,7 +239,7 @@ class LevelTestViewModel(
                             exerciseLiveData.assignValue(Resource.Failure(it.throwable))
                         }
                         is Resource.Success -> {
-                            applyTest(it.payload.levelTest!!)
+                            applyTest(it.payload!!.levelTest!!)
                         }
                         else -> {}
                     }

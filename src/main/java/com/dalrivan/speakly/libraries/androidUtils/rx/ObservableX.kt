@@ -103,6 +103,7 @@ abstract class ObservableX<T>: Observable<T>() {
             }.onErrorReturn { Resource.Failure(it) }
         }
 
+        @Suppress("UNCHECKED_CAST") fun <T> chain(initialValue: T, vararg obsProviders: (T) -> Observable<T>): Observable<T> = fold(initialValue, *(obsProviders as Array<(Any?) -> Observable<Any>>)) as Observable<T>
         fun fold(
             initialValue: Any?,
             vararg obsProviders: ((Any?) -> Observable<Any>)

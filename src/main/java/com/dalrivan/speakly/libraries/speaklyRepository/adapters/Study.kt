@@ -14,7 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
  * incorrect list is allowed.
  */
 internal fun ExerciseContentDto.toExerciseContent() = ExerciseContent(
-    studySentenceId = this.id!!,
+    id = this.id!!,
     correctSentence = this.correctSentence!!.toSentence(),
     incorrectSentences = this.incorrectSentences!!.map {
         it.toSentence()
@@ -44,5 +44,5 @@ internal fun SettingsDTO.toSettings(): Settings = Settings(
     sentenceSuccessPercent = sentenceSuccessPercent
 )
 internal fun SymbolsDTO.toSymbols(): Symbols = Symbols(
-    symbol = symbols
+    symbols = symbols
 )

@@ -4,6 +4,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.CompletedTasks
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExerciseFull
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import io.reactivex.Observable
 
 /**
@@ -14,7 +15,7 @@ interface StudyRepository {
     /**
      * refresh defaults to false, so a plain call may reuse what was loaded before.
      */
-    fun loadLevels(refresh: Boolean = false): Observable<List<Level>>
+    fun loadLevels(refresh: Boolean = false): Observable<com.dalrivan.speakly.libraries.androidUtils.Resource<List<Level>>>
     fun loadListeningExercise(id: Long): Observable<ListeningExerciseFull?>
     fun loadLiveSituation(id: Long): Observable<LiveSituationFull?>
     val completedTasks: Observable<CompletedTasks?>

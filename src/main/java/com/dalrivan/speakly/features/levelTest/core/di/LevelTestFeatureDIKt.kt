@@ -78,7 +78,7 @@ fun levelTestFeatureModule(featureVM: LevelTestFeatureControllerViewModel): Modu
     }
     single<LevelTestRepository> {
         logKoinDefinition(this, "single<LevelTestRepository>")
-        LevelTestRepositoryImpl(get(), get())
+        LevelTestRepositoryImpl(get(), get(), get(), get())
     }
 
     // Others
@@ -90,6 +90,6 @@ fun levelTestFeatureModule(featureVM: LevelTestFeatureControllerViewModel): Modu
     }
     single<LevelTestRemoteDataSource> {
         logKoinDefinition(this, "single<LevelTestRemoteDataSource>")
-        LevelTestRemoteDataSourceImpl(get())
+        LevelTestRemoteDataSourceImpl(get(), get())
     }
 }

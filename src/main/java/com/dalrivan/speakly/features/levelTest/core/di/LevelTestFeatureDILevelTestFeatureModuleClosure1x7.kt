@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x7 : Function2<Scope, ParametersHolder, LevelTestRepository> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestRepository {
-    if (Logger.instance.isEnabled()) {
+    if (Logger.instance.isEnabled) {
       Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestRepository>")
     }
@@ -31,15 +31,15 @@ internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x7 : Function2<S
     // The breadcrumb is added on every call, whether or not logging is enabled, so crash reports
     // still show which definition was being built.
     val  b =  Breadcrumb()
-    b.s(describeSource(scope) + " -- " + "#koin: single<LevelTestRepository>")
+    b.setMessage(describeSource(scope) + " -- " + "#koin: single<LevelTestRepository>")
     Sentry.addBreadcrumb(b)
 
     // Each dependency is resolved from the same scope with no qualifier or parameters, so each
     // must already have exactly one unqualified definition there.
-    val levelTestRemoteDataSource: LevelTestRemoteDataSource = scope.f(LevelTestRemoteDataSource::class, null, null)
-    val studyRemoteDataSource: StudyRemoteDataSource = scope.f(StudyRemoteDataSource::class, null, null)
-    val userRepository: UserRepository = scope.f(UserRepository::class, null, null)
-    val cache: LevelTestRepositoryCache = scope.f(LevelTestRepositoryCache::class, null, null)
+    val levelTestRemoteDataSource: LevelTestRemoteDataSource = scope.get(LevelTestRemoteDataSource::class, null, null)
+    val studyRemoteDataSource: StudyRemoteDataSource = scope.get(StudyRemoteDataSource::class, null, null)
+    val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
+    val cache: LevelTestRepositoryCache = scope.get(LevelTestRepositoryCache::class, null, null)
 
     // Argument order must match the constructor: level test remote, study remote, user repository,
     // then cache.

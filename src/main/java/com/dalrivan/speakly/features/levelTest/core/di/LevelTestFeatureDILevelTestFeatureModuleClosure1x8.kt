@@ -19,18 +19,18 @@ import timber.log.Timber
  */
 internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x8 : Function2<Scope, ParametersHolder, LevelTestApi> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestApi {
-    if (Logger.instance.isEnabled()) {
+    if (Logger.instance.isEnabled) {
       Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestApi>")
     }
 
     val  b =  Breadcrumb()
-    b.s(describeSource(scope) + " -- " + "#koin: single<LevelTestApi>")
+    b.setMessage(describeSource(scope) + " -- " + "#koin: single<LevelTestApi>")
     Sentry.addBreadcrumb(b)
 
     // Uses the shared Retrofit instance, so the base URL and converters come from that one
     // definition.
-    val retrofit: Retrofit = scope.f(Retrofit::class, null, null)
+    val retrofit: Retrofit = scope.get(Retrofit::class, null, null)
 
     // Retrofit generates the implementation from the interface annotations at runtime.
     return retrofit.create(LevelTestApi::class.java)

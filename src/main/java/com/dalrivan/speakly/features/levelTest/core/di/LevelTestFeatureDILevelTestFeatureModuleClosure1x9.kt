@@ -21,21 +21,21 @@ import timber.log.Timber
 internal object LevelTestFeatureDILevelTestFeatureModuleClosure1x9 :
     Function2<Scope, ParametersHolder, LevelTestRemoteDataSource> {
   override fun invoke(scope: Scope, params: ParametersHolder): LevelTestRemoteDataSource {
-    if (Logger.instance.isEnabled()) {
+    if (Logger.instance.isEnabled) {
       Timber.d(
           describeSource(scope) + ": " + "#koin: single<LevelTestRemoteDataSource>")
     }
 
     val  b =  Breadcrumb()
-    b.s(describeSource(scope) + " -- " + "#koin: single<LevelTestRemoteDataSource>")
+    b.setMessage(describeSource(scope) + " -- " + "#koin: single<LevelTestRemoteDataSource>")
     Sentry.addBreadcrumb(b)
 
     // Resolving LevelTestApi here runs the factory that creates the service from Retrofit, so that
     // definition must be registered in the same container.
-    val levelTestApi: LevelTestApi = scope.f(LevelTestApi::class, null, null)
+    val levelTestApi: LevelTestApi = scope.get(LevelTestApi::class, null, null)
     // The response processor is shared, so every remote source turns raw responses into results in
     // one consistent way.
-    val responseProcessor: RemoteResponseProcessor = scope.f(RemoteResponseProcessor::class, null, null)
+    val responseProcessor: RemoteResponseProcessor = scope.get(RemoteResponseProcessor::class, null, null)
 
     return LevelTestRemoteDataSourceImpl(levelTestApi, responseProcessor)
   }
