@@ -17,6 +17,7 @@ import com.dalrivan.speakly.feature.studyarea.ui.card.TypingMemorizeCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardState
 import dagger.Lazy
 import java.time.Duration
+import java.util.concurrent.FutureTask
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -534,9 +535,14 @@ class StudyAreaViewModelTest {
             }
             // The mic control plays the sentence; when the player reports its end, the card is ready to write again.
             val cardState = { StudyAreaCardManager.cardStates[StudyAreaCardManager.cardKey(card)] }
-            allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.let { it[it.size - 2] }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            idleUntil { cardState() is WriteCardState.Listening }
+            // The controls: repeat, slow, mic, next. After the slow control, the mic's play is at normal speed again.
+            val controls = { allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
+            val speed = { FutureTask { player.getExoPlayer().playbackParameters.speed }.also { Handler(player.getExoPlayer().applicationLooper).post(it) }.get() }
+            controls().let { it[it.size - 3] }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { speed() == 0.6f }
+            controls().let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { cardState() is WriteCardState.Listening && speed() == 1f }
+            assertEquals(1f, speed())
             Handler(player.getExoPlayer().applicationLooper).post { player.playerListener.onPlaybackStateChanged(Player.STATE_ENDED) }
             idleUntil { cardState() is WriteCardState.Write }
             assertTrue("${cardState()}", cardState() is WriteCardState.Write)
@@ -544,10 +550,16 @@ class StudyAreaViewModelTest {
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
             assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
+            // A slow play on the answered card; leaving the study area gives the shared player its normal speed back.
+            controls().let { it[it.size - 3] }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { speed() == 0.6f }
             next().config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals(202L, model.studyAreaState.currentCardId)
+            activity.setContent {}
+            idleUntil { speed() == 1f }
+            assertEquals(1f, speed())
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -240,8 +240,8 @@ class PurchasePopupViewModel(
     // Analytics
     val metricsData = billing.metricsData
     metricsData.planId = selectedPlan.id.toString()
-    metricsData.currency = selectedPlan.effectiveGpProduct().formattedPrice()
-    metricsData.price = selectedPlan.effectiveGpProduct().currencyCode
+    metricsData.price = selectedPlan.effectiveGpProduct().formattedPrice()
+    metricsData.currency = selectedPlan.effectiveGpProduct().currencyCode
     metricsData.country = selectedPlan.termPeriodKey()
     metricsData.coupon = coupon
 

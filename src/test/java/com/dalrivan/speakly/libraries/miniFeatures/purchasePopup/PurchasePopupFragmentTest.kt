@@ -11,6 +11,7 @@ import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
+import com.dalrivan.speakly.libraries.billing.BillingMetricsDataImpl
 import com.dalrivan.speakly.libraries.billing.BillingRepository
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
@@ -49,8 +50,10 @@ class PurchasePopupFragmentTest {
 
     /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
     private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
+        /** The popup's billing metrics, as its billing hands them over. */
+        var metrics: BillingMetricsData? = null
         override fun fetchProducts(forceRefresh: Boolean, withSkuDetails: Boolean, data: BillingMetricsData) =
-            real.fetchProducts(forceRefresh, false, data).map { res ->
+            real.fetchProducts(forceRefresh, false, data.also { metrics = it }).map { res ->
                 (res as? Resource.Success<*>)?.payload?.let { it as SpeaklyPackages }?.packages?.forEach {
                     listOfNotNull(it.gpProduct, it.discount?.discountedGpProduct).forEach { product ->
                         product.title = it.type.name; product.description = ""; product.price = 9.99
@@ -97,7 +100,8 @@ class PurchasePopupFragmentTest {
         settle(users.loadUserProfile(false))
         val wasFree = users.user!!.isFree()
         val real = GlobalContext.get().get<BillingRepository>()
-        loadKoinModules(module { single<BillingRepository> { StorePrices(real) } })
+        val store = StorePrices(real)
+        loadKoinModules(module { single<BillingRepository> { store } })
 
         val start = Robolectric.buildActivity(AppCompatActivity::class.java,
             ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
@@ -125,6 +129,8 @@ class PurchasePopupFragmentTest {
         // No purchase came back from the store, so nothing was validated and the user is as before.
         assertTrue(popup.viewModel.userLiveData.value == null)
         assertEquals(wasFree, users.user!!.isFree())
+        // The buy's billing metrics name the plan's price and its currency.
+        assertEquals("9.99" to "EUR", (store.metrics as BillingMetricsDataImpl).let { it.price to it.currency })
 
         controller.finish()
         start.destroy()

@@ -75,6 +75,7 @@ fun WriteCardFront(
                 // The sentence plays while the card checks; its end moves the card to WriteAgain (WriteCardAudioCollector).
                 state.value = WriteCardState.Checking(answers.mapValues { androidx.compose.ui.text.input.TextFieldValue(it.value) }, cameFromWriteAgain = current is WriteCardState.WriteAgain)
                     .also { it.repeatButtonClicked.value = true }
+                player.setPlaybackSpeed(1f)
                 player.createPlayer("Normal").play2(data.pronunciationUrl, isReplay = true)
             }
         }

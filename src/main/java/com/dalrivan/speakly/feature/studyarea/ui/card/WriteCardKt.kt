@@ -105,6 +105,7 @@ public fun WriteCard(
   // do not.
   LaunchedEffect(state.component1(), block = {
     if (state.component1() is WriteCardState.Listening) run {
+      player.setPlaybackSpeed(1f)
       player.play2(data.pronunciationUrl)
     }
   })

@@ -27,6 +27,7 @@ class WriteCardPlayerEventsCollector(
                 )
             )
         } finally {
+            player.setPlaybackSpeed(1f)
             // Reset audio states and clicked flags if state is Write, Checking, WriteAgain, or Success
             when (val currentState = state.value) {
                 is WriteCardState.Write -> {
