@@ -333,6 +333,41 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
                 "answer" to if (done > 0) ls.str("answer2") else null)
         }))
     }
+    // The old explore screen's live-situation lists (LiveSituationApi): one page of the language's
+    // situations, by trigger range or (filtered) by unlocked state with at most `completed`
+    // completions; the same entries as the list above.
+    fun livePage(q: Req, keep: (JsonObject, Int, Boolean) -> Boolean): Res {
+        val flang = q.paramLong("flang_id")
+        val p = q.me.progressIn(flang)
+        val items = s.liveSituations.filter { it.long("flang") == flang }.sortedBy { it.int("number") }.mapNotNull { ls ->
+            val done = p.liveCompletions[ls.long("id")!!] ?: 0
+            val unlocked = p.learned >= (ls.int("trigger") ?: 0)
+            if (!keep(ls, done, unlocked)) return@mapNotNull null
+            obj("id" to ls.long("id"), "number" to ls.int("number"), "flang_id" to flang, "trigger" to ls.int("trigger"),
+                "title" to ls.str("title"), "description" to ls.objOrNull("description")?.str(q.me.blang.toString()),
+                "is_unlocked" to unlocked, "is_learned" to (done > 0), "completed" to done,
+                "answer" to if (done > 0) ls.str("answer2") else null)
+        }
+        val size = (q.queryInt("page_size") ?: 30).coerceAtLeast(1)
+        val page = (q.queryInt("page") ?: 1).coerceAtLeast(1)
+        fun link(n: Int) = q.url.newBuilder().setQueryParameter("page", n.toString()).build().toString()
+        return Res.ok(obj(
+            "count" to items.size,
+            "next" to if (page * size < items.size) link(page + 1) else null,
+            "previous" to if (page > 1) link(page - 1) else null,
+            "results" to items.drop((page - 1) * size).take(size),
+        ))
+    }
+    r.get("v4/live-situations/flang/{flang_id}") { q ->
+        val min = q.queryInt("trigger__gte") ?: 0
+        val max = q.queryInt("trigger__lte") ?: Int.MAX_VALUE
+        livePage(q) { ls, _, _ -> (ls.int("trigger") ?: 0) in min..max }
+    }
+    r.get("v4/live-situations/flang/filtered/{flang_id}") { q ->
+        val unlocked = q.queryBool("is_unlocked")
+        val most = q.queryInt("completed") ?: Int.MAX_VALUE
+        livePage(q) { _, done, isUnlocked -> (unlocked == null || isUnlocked == unlocked) && done <= most }
+    }
     r.get("v4/music-recommendations/{flang_id}") { q ->
         val flang = q.paramLong("flang_id")
         val songs = s.music.filter { it.long("flang") == flang }

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.explore
 import com.dalrivan.speakly.features.liveSituation.remote.LiveSituationApi
 import com.dalrivan.speakly.features.liveSituation.remote.LiveSituationDataSourceImpl
 import com.dalrivan.speakly.features.liveSituation.repository.LiveSituationRepositoryImpl
-import com.dalrivan.speakly.libraries.androidUtils.GsonJsonImpl
+import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessorImpl

@@ -8,6 +8,8 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
+import com.dalrivan.speakly.libraries.androidUtils.getFormattedString
+import com.dalrivan.speakly.libraries.androidUtils.getPluralFormatted
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.miniFeatures.ls_le_listing.ExerciseItem
 import com.dalrivan.speakly.libraries.miniFeatures.ls_le_listing.ExerciseVerticalAdapter
@@ -19,14 +21,11 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addEdgeTouchListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.formattedTextOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.pluralTextOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredParts
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
-import com.dalrivan.speakly.libraries.speaklyView.functions.textOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.stringData.levels
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.colored
@@ -60,16 +59,16 @@ class ListeningExerciseListFragment :
     )
 
     private val levelExerciseAdapter = ExerciseVerticalAdapter(
-        showGuideDialog = ::showGuideDialog,
-        openExercise = ::openListeningExercise,
+        listenerProgress = ::showGuideDialog,
+        listenerExercise = ::openListeningExercise,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The snap helper is attached before the adapter and layout manager are set on the
         // horizontal list.
-        snapHelper = StartSnapHelper().also { it.attachToRecyclerView(binding.uncompletedList) }
-        binding.uncompletedList.setLayoutAndAdapter(
+        snapHelper = StartSnapHelper().also { it.attachToRecyclerView(binding.secondRecyclerView) }
+        binding.secondRecyclerView.setLayoutAndAdapter(
             adapter = uncompletedAdapter,
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -86,7 +85,7 @@ class ListeningExerciseListFragment :
             )
         )
 
-        binding.uncompletedList.addEdgeTouchListener()
+        binding.secondRecyclerView.addEdgeTouchListener()
 
         setupObservables()
         setupListeners()
@@ -95,8 +94,8 @@ class ListeningExerciseListFragment :
         viewModel.loadExercises()
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onHiddenChanged(shown: Boolean) {
+        super.onHiddenChanged(shown)
         // Only hiding is forwarded to the view model; becoming shown triggers nothing extra here.
         if (!shown) {
             viewModel.onScreenHidden()
@@ -124,27 +123,27 @@ class ListeningExerciseListFragment :
      * selected position, and the footer counts unlocked items against the total.
      */
     private fun showExercises(list: List<ExerciseItem>) {
-        val firstLockedItem = list.firstOrNull { it.isLocked() }
+        val firstLockedItem = list.firstOrNull { it.isLocked }
         // With no locked item the unlock label is built with 0 as its count.
         val lockedExerciseOrder = firstLockedItem?.trigger ?: 0
 
         // Evaluates to -1 when every item is unlocked, so the adapter gets -1 as its selected
         // position.
-        val firstLockedExerciseIndex = list.indexOfFirst { it.isLocked() }
+        val firstLockedExerciseIndex = list.indexOfFirst { it.isLocked }
         levelExerciseAdapter.selectedPosition = firstLockedExerciseIndex
         // The selected position is set before the items, so the new items are bound against it.
-        levelExerciseAdapter.setItems(list)
+        levelExerciseAdapter.items = list
 
         // Example: 10 items with 3 locked gives 7 opened of 10 total.
-        val openedAmount = list.filterNot { it.isLocked() }.size
+        val openedAmount = list.filterNot { it.isLocked }.size
         val totalAmount = list.size
-        val f = formattedTextOf(R.string.exercises_opened_of_total, openedAmount, totalAmount)
+        val f = getFormattedString(R.string.exercises_opened_of_total, openedAmount, totalAmount)
         binding.footerSubtitle.text = f
 
-        val lockedTitle = pluralTextOf(
-            pluralResId = R.plurals.unlock_trigger,
-            n1 = lockedExerciseOrder,
-            n2 = lockedExerciseOrder
+        val lockedTitle = getPluralFormatted(
+            R.plurals.unlock_trigger,
+            lockedExerciseOrder,
+            lockedExerciseOrder
         )
         binding.label.text = lockedTitle
 
@@ -159,7 +158,7 @@ class ListeningExerciseListFragment :
         binding.progressBar.fadeInWithDefaults()
     }
 
-    private fun openListeningExercise(item: ExerciseItem) {
+    internal fun openListeningExercise(item: ExerciseItem) {
         viewModel.openExercise(item)
     }
 
@@ -173,7 +172,7 @@ class ListeningExerciseListFragment :
             // every level after index 0 is disabled.
             val levels = levels().mapIndexed { index, level ->
                 SpeaklyChooseLevelDialog.Level(
-                    level.textOf(),
+                    getStringDefault(level),
                     index > (viewModel.maxAvailableLevelIndex() ?: 0)
                 )
             }
@@ -194,23 +193,23 @@ class ListeningExerciseListFragment :
     private fun setupObservables() {
         viewModel.selectedLevelIndex().observe(viewLifecycleOwner) {
             // An index outside the levels list leaves the title empty instead of throwing.
-            binding.titleText.text = levels().getOrNull(it)?.getStringDefault()
+            binding.titleText.text = levels().getOrNull(it)?.let(::getStringDefault)
         }
         viewModel.uncompletedExercises().observe(viewLifecycleOwner, ResourceObserver { r ->
-            val items = r.getSuccessData()?.filter { it.isEarlyProgress() && it.isUnlocked() } ?: emptyList()
+            val items = r.getSuccessData()?.filter { it.isEarlyProgress && it.isUnlocked } ?: emptyList()
             // The horizontal list shows at most 30 items, but the visibility toggles and the
             // footer count use the full filtered size.
-            uncompletedAdapter.setExercises(items.take(30))
+            uncompletedAdapter.exercises = items.take(30)
             // The group is visible only when nothing qualifies, and the empty text only when
             // something does, so exactly one of the two shows.
-            binding.group.setVisibleState(visible = items.isEmpty())
-            binding.emptyText.setVisibleState(visible = items.isNotEmpty())
-            val footer = formattedTextOf(R.string.uncompleted_exercises_title, items.size)
+            binding.group.setVisibleState(isVisible = items.isEmpty())
+            binding.emptyText.setVisibleState(isVisible = items.isNotEmpty())
+            val footer = getFormattedString(R.string.uncompleted_exercises_title, items.size)
             // the part from the opening parenthesis on gets its own colour
             val countPart = footer.substring(footer.indexOf('('))
             binding.footerText.setColoredParts(
-                basicText = footer.colored(R.color.footer_title_text),
-                parts = arrayOf(
+                wholeText = footer.colored(R.color.footer_title_text),
+                coloredParts = *arrayOf(
                     countPart.colored(R.color.footer_count_text)
                 )
             )
@@ -218,16 +217,16 @@ class ListeningExerciseListFragment :
 
         viewModel.exercises().observe(viewLifecycleOwner, ResourceObserver { r ->
             when (r) {
-                is Resource.Success -> showExercises(r.payload)
+                is Resource.Success -> showExercises(r.payload!!)
                 is Resource.Loading -> showLoadingState()
                 is Resource.Failure -> showFailureState()
             }
         })
     }
 
-    private fun showGuideDialog() {
+    internal fun showGuideDialog() {
         val dialog = InfoLEGuideDialog(
-            readMore = ::readMoreAboutDailyListing
+            onContinue = ::readMoreAboutDailyListing
         )
         // Shown through the child fragment manager, so the dialog is tied to this fragment's
         // lifecycle.

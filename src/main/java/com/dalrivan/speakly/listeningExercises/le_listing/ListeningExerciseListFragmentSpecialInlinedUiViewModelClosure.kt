@@ -8,10 +8,10 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class ListeningExerciseListFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment
-) : () -> BaseUIViewModel {
+    private val fragment: BaseUIFragment<*>
+) : () -> ListeningExercisesViewModel {
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): BaseUIViewModel {
+    override fun invoke(): ListeningExercisesViewModel {
         // The store comes from the owner returned by
         // ListeningExerciseListFragmentSpecialInlinedUiViewModelClosure1x1, so the view model
         // lives as long as that owner, not necessarily the fragment.
@@ -29,9 +29,9 @@ class ListeningExerciseListFragmentSpecialInlinedUiViewModelClosure(
             qualifier = null,
             scope = scope,
             parameters = null
-        ) as BaseUIViewModel
+        ) as ListeningExercisesViewModel
         // Hands the fragment's arguments to the freshly resolved view model
-        model.initArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         return model
     }
 }

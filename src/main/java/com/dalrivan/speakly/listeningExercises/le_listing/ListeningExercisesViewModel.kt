@@ -91,10 +91,10 @@ class ListeningExercisesViewModel(
                 { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            exercises = resource.payload
+                            exercises = resource.payload!!
                             // This feeds showExercises and holds only early-progress, unlocked
                             // items, separate from the bucketed exerciseItems.
-                            exercisesResource.assignValue(Resource.Success(resource.payload.map { toExerciseItem(it) }.filter { it.isEarlyProgress && it.isUnlocked }))
+                            exercisesResource.assignValue(Resource.Success(resource.payload!!.map { toExerciseItem(it) }.filter { it.isEarlyProgress && it.isUnlocked }))
                             buildBuckets()
                         }
                         is Resource.Loading -> exerciseItems.assignValue(Resource.Loading())
@@ -149,10 +149,10 @@ class ListeningExercisesViewModel(
     }
 
     fun refreshAfterLsLe() {
-        if (LsLeListingHelper.lsLeEnabled) {
+        if (LsLeListingHelper.getLsLeEnabled()) {
             // The flag is cleared before reloading so a repeated call triggers at most one reload
             // per set.
-            LsLeListingHelper.lsLeEnabled = false
+            LsLeListingHelper.setLsLeEnabled(false)
             loadAllListeningExercises()
         }
     }
@@ -161,18 +161,39 @@ class ListeningExercisesViewModel(
         actions.onEnter()
     }
 
+    // Written from the list fragment's calls (another version of this view model), each on the
+    // member above that does the same.
+    fun loadExercises() = startLoading()
+
+    fun onScreenHidden() = refreshAfterLsLe()
+
+    fun readMoreAboutDailyListing() = retryLoad()
+
+    fun maxAvailableLevelIndex() = percentDailySituationsIndex
+
+    fun selectedLevelIndex() = selectedBucket
+
+    fun selectLevel(index: Int) = selectBucket(index)
+
+    fun openUncompletedExercises() = showExercises()
+
+    fun onSubtitleClicked() = openDailySummary()
+
+    fun uncompletedExercises() = exercisesResource
+
+    fun exercises() = exerciseItems
+
     fun startLoading() {
         preselectedLevelIndex = arguments?.getInt("PRESELECTED_LEVEL_INDEX")
         userRepo.loadStudyProgress(
-            userRepo.flang!!.id,
-            calculateLearnedWordsList = true
+            userRepo.flang!!.id
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        learnedWords = resource.payload.learnedWords
-                        percentDailySituationsIndex = resource.payload.percentDailySituationsIndex
+                        learnedWords = resource.payload!!.learnedWords
+                        percentDailySituationsIndex = resource.payload!!.percentDailySituationsIndex
                         // A null index is not in 0..8, so no bucket is selected and the list stays
                         // empty until the user picks one; the range matches the nine buckets.
                         if (percentDailySituationsIndex in 0..8) {
@@ -189,6 +210,7 @@ class ListeningExercisesViewModel(
                         // subtracts it from each trigger word number.
                         loadAllListeningExercises()
                     }
+                    else -> {}
                 }
                 // Loading results from study progress are ignored; only failures reach
                 // exerciseItems.

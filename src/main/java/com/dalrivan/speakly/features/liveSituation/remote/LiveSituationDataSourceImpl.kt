@@ -66,6 +66,6 @@ class LiveSituationDataSourceImpl(
      * the stream emits Unit.
      */
     private fun handleSendResult(response: Response<Unit>) {
-        responseProcessor.process(response)
+        responseProcessor.process<Any?>(response)
     }
 }

@@ -6,7 +6,11 @@ import com.dalrivan.speakly.libraries.androidUtils.inject
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
+import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
+import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.LsLeListingHelper
 import com.dalrivan.speakly.libraries.speaklyRepository.adapters.toPagination
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
@@ -24,10 +28,10 @@ class LiveSituationRepositoryImpl(
     private val userRepository: UserRepository by inject()
 
     override fun sendLiveSituationResult(liveSituationId: Long) =
-        liveSituationRDS.sendLiveSituationResult(
-            liveSituationId = liveSituationId,
-            completed = true,
-            token = userRepository.getToken())
+        (liveSituationRDS.sendLiveSituationResult(
+            id = liveSituationId,
+            result = true,
+            authHeader = userRepository.token) as Observable<Unit>)
             .mapToResource()
             .processErrors()
             .doOnNext {
@@ -37,14 +41,14 @@ class LiveSituationRepositoryImpl(
                     LsLeListingHelper.setLsLeActive(true)
                 }
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     override fun loadLiveSituationLists(page:Int, level: Int): Observable<*> {
         // Pair order is fixed: first is the uncompleted preview, second is the requested level
         // page.
-        return ObservableX.combine(
-            loadLiveSituationsUncompletedPreview(),
-            loadLiveSituations(page, level)
+        return ObservableX.combineLatestResources(
+            loadLiveSituationsUncompletedPreview() as Observable<Resource<*>>,
+            loadLiveSituations(page, level) as Observable<Resource<*>>
         ) { liveSituationsAll, liveSituationByLevel ->
             Pair(liveSituationsAll, liveSituationByLevel)
         }
@@ -53,50 +57,50 @@ class LiveSituationRepositoryImpl(
     override fun loadLiveSituation(liveSituationId: Long): Observable<*> {
         // Without a blang, one Failure is emitted instead of an error signal, and the data source
         // is never called.
-        val blang = userRepository.getBlang() ?: return Observable.just(
-            Resource.Failure(IllegalStateException("Blang is not define"))
+        val blang = userRepository.blang ?: return Observable.just(
+            Resource.Failure<LiveSituationFull>(IllegalStateException("Blang is not define"))
         )
-        return liveSituationRDS.getLiveSituation(liveSituationId)
+        return (liveSituationRDS.getLiveSituation(liveSituationId) as Observable<LiveSituationDTO>)
             .map { it.toLiveSituationFull(blang.id) }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun loadLiveSituationsUncompleted(page:Int): Observable<*> {
-        val flang = userRepository.getFlang() ?: return Observable.just(
-            Resource.Failure(IllegalStateException("Flang is not define"))
+        val flang = userRepository.flang ?: return Observable.just(
+            Resource.Failure<Pagination<LiveSituation>>(IllegalStateException("Flang is not define"))
         )
-        return liveSituationRDS.getLiveSituationsUncompleted(flang.id, page)
+        return (liveSituationRDS.getLiveSituationsUncompleted(flang.id, page) as Observable<RemotePaginationResponse<LiveSituationsDTO>>)
             .map { it.toPagination { dto -> dto.toLiveSituationSummary() } }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
 
      fun loadLiveSituations(page: Int, level: Int): Observable<Resource<Pagination<LiveSituation>>> {
-        val flang = userRepository.getFlang() ?: return Observable.just(
+        val flang = userRepository.flang ?: return Observable.just(
             Resource.Failure(IllegalStateException("Flang is not define"))
         )
         // The page and level arguments go after the fixed 1.
-        return liveSituationRDS.getLiveSituations(flang.id, 1, page, level)
+        return (liveSituationRDS.getLiveSituations(flang.id, 1, page, level) as Observable<RemotePaginationResponse<LiveSituationsDTO>>)
             .map { it.toPagination { dto -> dto.toLiveSituationSummary() } }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
      fun loadLiveSituationsUncompletedPreview(): Observable<Resource<Pagination<LiveSituation>>> {
-        val flang = userRepository.getFlang() ?: return Observable.just(
+        val flang = userRepository.flang ?: return Observable.just(
             Resource.Failure(IllegalStateException("Flang is not define"))
         )
         // The preview always asks for page 1, whatever page the list screen requests.
-        return liveSituationRDS.getLiveSituationsUncompleted(flang.id, 1)
+        return (liveSituationRDS.getLiveSituationsUncompleted(flang.id, 1) as Observable<RemotePaginationResponse<LiveSituationsDTO>>)
             .map { it.toPagination{ dto-> dto.toLiveSituationSummary()} }
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     }
 }

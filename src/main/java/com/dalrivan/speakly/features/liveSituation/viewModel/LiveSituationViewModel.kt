@@ -7,6 +7,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -25,7 +26,7 @@ class LiveSituationViewModel(
             // If "DATA_LS_ID" is absent, getLong returns 0 and id 0 is requested.
             val lsId = it.getLong("DATA_LS_ID")
 
-            liveSituationRepository.getLiveSituation(id = lsId)
+            (liveSituationRepository.loadLiveSituation(liveSituationId = lsId) as Observable<Resource<LiveSituationFull>>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { liveSituationData.assignValue(it) },
@@ -39,7 +40,7 @@ class LiveSituationViewModel(
     fun submitLiveSituation(){
         // Null unless the last value is a Success, so sharing is skipped while loading or after
         // failure.
-        val situation = liveSituationData.value.getSuccessData()
+        val situation = liveSituationData.value?.getSuccessData()
 
         situation?.let {
             actions.onShare(it)
