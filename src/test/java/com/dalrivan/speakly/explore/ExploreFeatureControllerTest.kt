@@ -1,0 +1,87 @@
+package com.dalrivan.speakly.explore
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The old explore screen from its host: the explore controller, started as its router
+ * (NavigationExploreKt, ToExplore) starts it, opens on the live-situation page, which lists the
+ * situations the server has at the learner's level with the unlock count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExploreFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    @Test
+    fun theLiveSituationPageListsTheServersSituations() {
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        try {
+            OldLibraries.init(app)
+            val users = GlobalContext.get().get<UserRepository>()
+            val global = GlobalContext.get().get<GlobalRepository>()
+            users.clearUserCache()
+            users.token = backend.tokenFor("demo@speakly.test")
+            settle(global.loadFlangs(true))
+            settle(global.loadBlangs(true))
+            settle(users.loadUserProfile(false))
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = ExploreFeatureController(activity.supportFragmentManager, android.R.id.content, activity)
+            controller.onReady()
+
+            fun page() = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().singleOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<LiveSituationListFragment>()?.singleOrNull()
+            repeat(100) {
+                if ((page()?.binding?.recyclerView?.adapter?.itemCount ?: 0) < 2) Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            val page = page()!!
+            val rv = page.binding.recyclerView
+            rv.measure(0, 0)
+            rv.layout(0, 0, 1080, 1920)
+            val titles = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.f).text.toString() }
+            // the demo learner (Spanish, no words yet) is at the first level; both of its situations are locked
+            assertEquals(listOf("En la cafetería", "En el hotel"), titles)
+            assertEquals("0 of 2 unlocked", page.binding.footerSubtitle.text.toString())
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+        }
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
