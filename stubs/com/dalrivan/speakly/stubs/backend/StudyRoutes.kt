@@ -213,7 +213,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val test = obj("id" to s.nextId(), "flang" to u.flang, "user" to u.id, "started" to s.nowIso(), "updated" to s.nowIso(),
             "step" to 1, "result" to 0, "percent" to 0, "cards" to picks)
         u.levelTests[test.long("id")!!] = test
-        Res.ok(levelTestAnswer(s, u, test))
+        Res.ok(levelTestAnswer(s, u, test).withTestAudio(q))
     }
     r.post("v4/journey/test/next") { q ->
         val u = q.me
@@ -226,7 +226,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         test.addProperty("percent", test.int("result")!! * 100 / cards.size)
         test.addProperty("updated", s.nowIso())
         if (step >= cards.size) test.addProperty("ended", s.nowIso()) else test.addProperty("step", step + 1)
-        Res.ok(levelTestAnswer(s, u, test))
+        Res.ok(levelTestAnswer(s, u, test).withTestAudio(q))
     }
 
     // ---- StudyApi ----
@@ -386,3 +386,6 @@ private fun levelTestJson(s: BackendState, u: User, test: JsonObject): JsonObjec
 
 private fun levelTestAnswer(s: BackendState, u: User, test: JsonObject) =
     obj("status" to if (test.str("ended") != null) "FINISH" else "OK", "test" to levelTestJson(s, u, test))
+
+/** The test's sentence comes with its audio, as the old level test reads it. */
+private fun JsonObject.withTestAudio(q: Req): JsonObject = apply { getAsJsonObject("test")?.withAudio(q) }

@@ -13,15 +13,14 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateProgress
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeIn
-import com.dalrivan.speakly.libraries.speaklyView.functions.formatString
-import com.dalrivan.speakly.libraries.speaklyView.functions.invisible
+import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
-import com.dalrivan.speakly.libraries.speaklyView.functions.pluralString
+import com.dalrivan.speakly.libraries.speaklyView.functions.plural
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setStatusBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLevelResources
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -40,7 +39,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
      */
     override val viewModel: LevelTestEndViewModel by lazy {
         getViewModel<LevelTestEndViewModel>().apply {
-            setArguments(this@LevelTestEndFragment.arguments)
+            arguments = this@LevelTestEndFragment.arguments
         }
     }
 
@@ -54,9 +53,9 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
 
 
         binding.apply {
-            labelFour.text = formatString(R.string.F2, testResult.percent)
+            labelFour.text = getString(R.string.F2, testResult.percent)
 
-            labelThree.text = pluralString(R.plurals.g, testResult.result!!)
+            labelThree.text = R.plurals.p7lt_correct_answers.plural(testResult.result!!)
         }
 
         binding.badgeImage.setOnClickAction {
@@ -69,9 +68,9 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
             if (result is Resource.Success) {
                 // The level is looked up from the test result and the loaded levels payload; a
                 // missing match throws here, not as an empty title.
-                val lvl = SpeaklyLevels.findBy(testResult.result!!, result.payload)!!
-                val titleRes = lvl.toSpeaklyLevelResources().stringRes
-                binding.percentText.setText(formatString(titleRes))
+                val lvl = SpeaklyLevels.findBy(testResult.result!!, result.payload!!)!!
+                val titleRes = lvl.toSpeaklyLevelResources().titleResId
+                binding.percentText.setText(getString(titleRes))
             }
         })
 
@@ -89,26 +88,26 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
 
         // Hide everything first; the action queue below reveals it step by step.
         with(binding) {
-            labelFour.invisible()
-            percentText.invisible()
-            labelThree.invisible()
-            badgeImage.invisible()
-            labelTwo.invisible()
+            labelFour.makeInvisible()
+            percentText.makeInvisible()
+            labelThree.makeInvisible()
+            badgeImage.makeInvisible()
+            labelTwo.makeInvisible()
             // Each row's icon, progress and text start hidden together; progress and text appear
             // in one step, and the icon later replaces the progress.
-            pick(pick(leftIcon.invisible(), progressOne.invisible()), scoreText.invisible())
-            pick(pick(centerIcon.invisible(), progressTwo.invisible()), levelText.invisible())
-            pick(pick(rankIcon.invisible(), progressThree.invisible()), rankText.invisible())
-            titleText.invisible()
+            pick(pick(leftIcon.makeInvisible(), progressOne.makeInvisible()), scoreText.makeInvisible())
+            pick(pick(centerIcon.makeInvisible(), progressTwo.makeInvisible()), levelText.makeInvisible())
+            pick(pick(rankIcon.makeInvisible(), progressThree.makeInvisible()), rankText.makeInvisible())
+            titleText.makeInvisible()
         }
 
         // Steps run in order, each waiting its own delay after the previous step, so reveals land
         // at about 300, 1800, 2500, 3200, 3900, 4900, 5600 and 5900 ms. Reordering or retiming a
         // step shifts every later one.
-        Actions.start(300) {
+        Actions.create(300) {
             binding.apply {
                 labelFour.fadeIn()
-                animateProgress(progressBarWords, testResult.percent, 100)
+                progressBarWords.animateProgress(testResult.percent, 100)
             }
         }.addAction(1500) {
             binding.apply {
@@ -141,21 +140,21 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
             // step the icon fades in.
             binding.apply {
                 pick(
-                    progressOne.invisible(),
+                    progressOne.makeInvisible(),
                     leftIcon.fadeIn()!!
                 )
             }
         }.addAction(1000) {
             binding.apply {
                 pick(
-                    progressTwo.invisible(),
+                    progressTwo.makeInvisible(),
                     centerIcon.fadeIn()!!
                 )
             }
         }.addAction(700) {
             binding.apply {
                 pick(
-                    progressThree.invisible(),
+                    progressThree.makeInvisible(),
                     rankIcon.fadeIn()!!
                 )
             }
@@ -165,7 +164,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
                 // The last step swaps subtitleText for titleText, so the visible text changes as
                 // the sequence ends.
                 pick(
-                    subtitleText.invisible(),
+                    subtitleText.makeInvisible(),
                     titleText.fadeIn()
                 )
             }
@@ -177,20 +176,20 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
     /**
      * Analytics and bar colours run each time the screen is shown, not only on creation.
      */
-    override fun onShown2(isNight: Boolean) {
-        super.onShown2(isNight)
+    override fun onShown(isNight: Boolean) {
+        super.onShown(isNight)
 
-        Analytics.logEventWithPairs(
+        Analytics.logFaEventWithPairs(
             "View:PlacementTest/ResultsShown",
             "Flang" to viewModel.userLang.code,
             "TestResult" to viewModel.testData.exercise!!.result
         )
 
-        activity.setStatusBarColors(
-            R.color.w0,
-            isLightStatusBar = true,
+        activity.applySystemBars(
+            statusBarColorRes = R.color.w0,
+            lightStatusBar = true,
             navigationBarColorRes = R.color.w0,
-            isLightNavigationBar = true
+            lightNavigationBar = true
         )
     }
 
@@ -198,7 +197,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
      * The event is logged before going home so it carries the result that was shown.
      */
     private fun startStudying(testResult: LevelTestExercise) {
-        Analytics.logEventWithPairs(
+        Analytics.logFaEventWithPairs(
             "Intent:PlacementTest/StartStudying",
             "Flang" to viewModel.userLang.code,
             "TestResult" to testResult.result

@@ -7,10 +7,10 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LevelTestIntroFragment :
@@ -24,29 +24,29 @@ class LevelTestIntroFragment :
      */
     override val viewModel by lazy {
         getViewModel<LevelTestIntroViewModel>().also {
-            it.setArguments(arguments)
+            it.arguments = arguments
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setupToolbarNavigation(binding.toolbar, withTitle = true)
-        activity.setSystemBarsColors(
-            statusBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-            lightStatusBarIcons = true,
-            navigationBarColor = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-            lightNavigationBarIcons = true
+        setupToolbarNavigation(binding.toolbar, isRoot = true)
+        activity.applySystemBars(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+            lightNavigationBar = true
         )
 
-        // The banner image follows the user's language code, mapped through SpeaklyLanguage.
-        val targetLanguage = SpeaklyLanguage.findBy(viewModel.getUserLang().code)
-        val languageResources = targetLanguage.toSpeaklyLanguageResources()
-        binding.bannerImage.setImageResource(languageResources.imageRes)
+        // The banner image is the flag of the user's language, mapped through SpeaklyLanguage.
+        val targetLanguage = SpeaklyLanguage.findBy(viewModel.userLang.code)
+        val languageResources = targetLanguage.resources
+        binding.bannerImage.setImageResource(languageResources.flagIcon)
 
         binding.titleText.setOnClickAction { viewModel.onContinueClicked() }
         binding.subtitleText.setOnClickAction {
-            Analytics.logEvent("Intent:PlacementTest/StartClicked", "Flang" to viewModel.getUserLang().code)
+            Analytics.logFaEventWithPairs("Intent:PlacementTest/StartClicked", "Flang" to viewModel.userLang.code)
             viewModel.onSkipClicked()
         }
     }
@@ -58,10 +58,10 @@ class LevelTestIntroFragment :
         viewModel.setReturningUser(arguments?.getBoolean(ARG_FROM_CLASSROOM, false) ?: false)
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
-        // Logged on every onShown2 call, whatever the value of shown.
-        Analytics.logEvent("View:PlacementTest/PlacementTestIntro", "Flang" to viewModel.getUserLang().code)
+    override fun onShown(shown: Boolean) {
+        super.onShown(shown)
+        // Logged on every onShown call, whatever the value of shown.
+        Analytics.logFaEventWithPairs("View:PlacementTest/PlacementTestIntro", "Flang" to viewModel.userLang.code)
     }
 
     companion object {

@@ -6,30 +6,30 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestKeyboardSuggestionViewModel
 import com.dalrivan.speakly.libraries.miniFeatures.common.keyboardSuggestions.getCaseResources
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BottomPopupFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById as findRequiredView
+import com.dalrivan.speakly.libraries.speaklyView.functions.findRequiredView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LevelTestKeyboardSuggestionFragment : BottomPopupFragment() {
-    override val layoutResId: Int = R.layout.d
+    override fun getLayoutResId(): Int = R.layout.fragment_level_test_keyboard_suggestion
 
     /**
      * Lazy, so the view model gets this fragment's arguments on first access.
      */
     override val viewModel by lazy {
         getViewModel<LevelTestKeyboardSuggestionViewModel>().also {
-            it.setArguments(arguments)
+            it.arguments = arguments
         }
     }
 
     /**
      * A background tap does the same as a back press: dismiss, then report cancel through the
-     * dismissAnimated callback.
+     * doOnClose callback.
      */
-    override fun onBackgroundClick() {
-        dismissAnimated {
+    override fun onBackdropClicked() {
+        doOnClose {
             viewModel.onCancelClicked()
         }
     }
@@ -37,7 +37,7 @@ class LevelTestKeyboardSuggestionFragment : BottomPopupFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.getSuggestionCase().getCaseResources()
+        viewModel.suggestionCase.getCaseResources()
             .let { cr ->
                 binding.root.findRequiredView<TextView>(R.id.S).setTextRes(cr.titleRes)
                 binding.root.findRequiredView<TextView>(R.id.T).setTextRes(cr.descriptionRes)
@@ -51,7 +51,7 @@ class LevelTestKeyboardSuggestionFragment : BottomPopupFragment() {
         }
         binding.root.findRequiredView<AppCompatTextView>(R.id.c).apply {
             setOnClickAction {
-                dismissAnimated {
+                doOnClose {
                     viewModel.applyKeyboardSuggestions()
                 }
             }
@@ -59,9 +59,9 @@ class LevelTestKeyboardSuggestionFragment : BottomPopupFragment() {
 
         // Tied to viewLifecycleOwner, so observation stops with the view. Only OnBackPressed is
         // handled and other events are ignored.
-        viewModel.getEventsLiveData().observe(viewLifecycleOwner, OnceObserver { event ->
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, OnceObserver { event ->
             if (event == LevelTestKeyboardSuggestionViewModel.Event.OnBackPressed) {
-                dismissAnimated {
+                doOnClose {
                     viewModel.onCancelClicked()
                 }
             }

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.levelTest.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.levelTest.repository.LevelTestRepository
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.LevelTest
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
@@ -27,7 +28,7 @@ class LevelTestEndViewModel(
     /**
      * Holds either the loaded levels resource or a Resource.Failure wrapping the load error.
      */
-    val resultLiveData = MutableLiveData<Resource<*>>()
+    val resultLiveData = MutableLiveData<Resource<List<Level>>>()
 
     val userLang: UserLang
         get() = userRepo.flang!!
@@ -44,7 +45,7 @@ class LevelTestEndViewModel(
             .subscribe({
                 resultLiveData.assignValue(it)
             }, {
-                resultLiveData.assignValue(Resource.Failure<Any>(it))
+                resultLiveData.assignValue(Resource.Failure(it))
             })
             .addTo(disposables)
     }

@@ -94,6 +94,7 @@ fun View.requireViewByIdChecked(@IdRes viewId: Int): View {
 fun View.findOptionalView(resId: Int) = findViewById<View?>(resId)
 
 fun View.pick(v: View): View = v
+fun <T> pick(a: Any?, b: T): T = b
 
 fun View.setOnClickAction(onClick: (View) -> Unit) = apply {
     // The lambda receives this view, not the View argument the listener is given.

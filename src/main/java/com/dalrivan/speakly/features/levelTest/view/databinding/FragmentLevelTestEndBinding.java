@@ -37,7 +37,7 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
   public final ImageView centerIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView rankIcon;
 
   @NonNull
   public final ProgressBar progressOne;
@@ -67,7 +67,7 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
   public final Space spacer;
 
   @NonNull
-  public final ProgressBar progressFour;
+  public final ProgressBar progressBarWords;
 
   @NonNull
   public final TextView labelOne;
@@ -86,19 +86,19 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
 
   private FragmentLevelTestEndBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView leftIcon,
-      @NonNull ImageView centerIcon, @NonNull ImageView rightIcon,
+      @NonNull ImageView centerIcon, @NonNull ImageView rankIcon,
       @NonNull ProgressBar progressOne, @NonNull ProgressBar progressTwo,
       @NonNull ProgressBar progressThree, @NonNull TextView scoreText, @NonNull TextView levelText,
       @NonNull TextView rankText, @NonNull TextView percentText,
       @NonNull ConstraintLayout resultLayout, @NonNull Space spacer,
-      @NonNull ProgressBar progressFour, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull ProgressBar progressBarWords, @NonNull TextView labelOne, @NonNull TextView labelTwo,
       @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull ImageView badgeImage) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.leftIcon = leftIcon;
     this.centerIcon = centerIcon;
-    this.rightIcon = rightIcon;
+    this.rankIcon = rankIcon;
     this.progressOne = progressOne;
     this.progressTwo = progressTwo;
     this.progressThree = progressThree;
@@ -108,7 +108,7 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
     this.percentText = percentText;
     this.resultLayout = resultLayout;
     this.spacer = spacer;
-    this.progressFour = progressFour;
+    this.progressBarWords = progressBarWords;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
@@ -167,8 +167,8 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rankIcon == null) {
         break missingId;
       }
 
@@ -229,8 +229,8 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
       }
 
       id = R.id.progress_four;
-      ProgressBar progressFour = ViewBindings.findChildViewById(rootView, id);
-      if (progressFour == null) {
+      ProgressBar progressBarWords = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarWords == null) {
         break missingId;
       }
 
@@ -267,8 +267,8 @@ public final class FragmentLevelTestEndBinding implements ViewBinding {
       // The root must be a ConstraintLayout or this cast throws ClassCastException instead of the
       // missing-view error.
       return new FragmentLevelTestEndBinding((ConstraintLayout) rootView, titleText, subtitleText,
-          leftIcon, centerIcon, rightIcon, progressOne, progressTwo, progressThree, scoreText,
-          levelText, rankText, percentText, resultLayout, spacer, progressFour, labelOne, labelTwo,
+          leftIcon, centerIcon, rankIcon, progressOne, progressTwo, progressThree, scoreText,
+          levelText, rankText, percentText, resultLayout, spacer, progressBarWords, labelOne, labelTwo,
           labelThree, labelFour, badgeImage);
     }
     // id still holds the failing lookup here because every path into this line comes from a break.

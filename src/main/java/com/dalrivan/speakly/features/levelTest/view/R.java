@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.levelTest.view;
+
+public final class R {
+}

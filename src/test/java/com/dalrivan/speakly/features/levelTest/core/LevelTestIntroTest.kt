@@ -1,0 +1,117 @@
+package com.dalrivan.speakly.features.levelTest.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
+import com.dalrivan.speakly.features.levelTest.core.di.levelTestFeatureModule
+import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
+import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestViewModel
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * The old level test (P7) as its controller joins it: with the controller's module loaded around
+ * its view model, the intro shows and its start button asks the controller for the test; the
+ * test's view model then shows the first question the server picks for the learner's language.
+ * (The controller itself and the question screen stay out with the old write card, P8.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class LevelTestIntroTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    @Test
+    fun theIntroStartsTheTestAndTheFirstQuestionComesFromTheServer() {
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        try {
+            OldLibraries.init(app)
+            val users = GlobalContext.get().get<UserRepository>()
+            users.clearUserCache()
+            users.token = backend.tokenFor("demo@speakly.test")
+            settle(GlobalContext.get().get<GlobalRepository>().loadFlangs(true))
+            settle(GlobalContext.get().get<GlobalRepository>().loadBlangs(true))
+            settle(users.loadUserProfile(false))
+            // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
+            val content = ExerciseContentDto().apply {
+                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
+                incorrectSentences = emptyList()
+            }
+            loadKoinModules(module {
+                single<StudyRemoteDataSource> {
+                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
+                        when (m.name) {
+                            "getSettings" -> Observable.just(SettingsDTO(80))
+                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
+                            else -> Observable.just(content)
+                        }
+                    } as StudyRemoteDataSource
+                }
+            })
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val featureVM = LevelTestFeatureControllerViewModel()
+            loadKoinModules(levelTestFeatureModule(featureVM))
+            val intro = LevelTestIntroFragment.creator(false)()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, intro).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("Start the test", intro.binding.subtitleText.text.toString())
+            intro.binding.subtitleText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LevelTestFeatureControllerViewModel.Event.GoFromIntroToTestFromClassroom,
+                featureVM.events.value!!.value)
+
+            val test = GlobalContext.get().get<LevelTestViewModel>()
+            test.loadLevelTestData()
+            repeat(100) {
+                if (test.exerciseLiveDataValue.value == null) Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val first = test.exerciseLiveDataValue.value as Resource.Success
+            // the server's first pick for the demo learner's language: its first card, step 1
+            val card = backend.state.cards[users.flang!!.id]!!.first()
+            assertEquals(card.phrase, first.payload!!.test.exercise!!.sentence!!.phrase)
+            assertEquals(1, first.payload!!.test.exercise!!.step)
+            assertTrue(first.payload!!.test.exercise!!.sentence!!.pronunciationUrl.endsWith("/audio/cards/${card.id}.wav"))
+
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+        }
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
