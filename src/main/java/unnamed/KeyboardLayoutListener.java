@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.synevik.library.utils.views.under_keyboard.KeyboardHeightProvider;
 
 /**
- * Recomputes keyboard height on every global layout pass; this is called often, so a() should stay
+ * Recomputes keyboard height on every global layout pass; this is called often, so updateKeyboardHeight() should stay
  * cheap.
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,7 +18,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         // Static field read only to ensure the provider class is initialized.
-        int i = KeyboardHeightProvider.f;
-        this.provider.a();
+        int i = KeyboardHeightProvider.DEFAULT_HEIGHT;
+        this.provider.updateKeyboardHeight();
     }
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.synevik.library.R
 import com.synevik.library.utils.HcSwipeDismissTouchListener
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.iconColorFor
-import com.synevik.library.utils.extensions.textColorFor
+import com.synevik.library.utils.extensions.getContrastColor
+import com.synevik.library.utils.extensions.getSecondaryContrastColor
 import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.utils.views.expandablelayout.HcExpandableLayout
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
@@ -27,14 +27,27 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : HcExpandableLayout(context, attrs), ThemeController.Listener {
 
-    private var themeController: ThemeController? = null
+    var themeController: ThemeController? = null
 
     private var state: State = State.NONE
 
     var listener: Listener? = null
+        private set
 
     val currentState: State
         get() = state
+
+    /** Whether the customer has sent a message in this chat; set by the chat screen. */
+    var isFirstMessageSent = false
+        private set
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    fun setIsFirstMessageSent(sent: Boolean) {
+        isFirstMessageSent = sent
+    }
 
     /**
      * NONE and the current state are ignored. Other states collapse first, then rebuild the
@@ -70,7 +83,7 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT
             )
             val container = this@AdditionalChatContainer
-            setSelectedRating { handleRating(container, it.toInt()) }
+            selectedRating = { handleRating(container, it.toInt()) }
             setup(rating, inverted)
             // If colorizeViews has not run yet, themeController is null and the view keeps its
             // default colors.
@@ -84,7 +97,7 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
     private fun showOfflineView() {
         removeAllViews()
         val view =
-            LayoutInflater.from(context).inflate(R.layout.W, this, false)
+            LayoutInflater.from(context).inflate(R.layout.layout_hc_offline_view, this, false)
                 .apply {
                     layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT
@@ -95,20 +108,20 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
                     }
                 }
         themeController?.apply {
-            val color = getColor("chatArea.additionalMessagesBackgroundColor")
+            val color = colorDelegate.getColor("chatArea.additionalMessagesBackgroundColor")
             with(view) {
                 // The root of layout W must be an HcOptRoundCardView, or this cast throws.
                 this as HcOptRoundCardView
                 radius = (context.dpToPx(7)).toFloat()
-                refresh()
+                refreshShape()
                 setCardBackgroundColor(color)
 
-                findViewById<TextView>(R.id.T0).apply {
-                    setTextColor(textColorFor(color))
+                findViewById<TextView>(R.id.textView).apply {
+                    setTextColor(getSecondaryContrastColor(color))
                 }
 
-                findViewById<AppCompatImageView>(R.id.S0).apply {
-                    setColorFilter(iconColorFor(color), PorterDuff.Mode.SRC_IN)
+                findViewById<AppCompatImageView>(R.id.imageView).apply {
+                    setColorFilter(getContrastColor(color), PorterDuff.Mode.SRC_IN)
                 }
             }
         }
@@ -122,7 +135,7 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
                 // Swiping collapses the view, but state stays OFFLINE. A later setState(OFFLINE)
                 // is therefore ignored until the state changes.
                 override fun onDismiss(view: View?, token: Any?) {
-                    this@AdditionalChatContainer.setExpanded(false)
+                    this@AdditionalChatContainer.collapse()
                 }
             }))
         addView(view)
@@ -160,7 +173,7 @@ internal class AdditionalChatContainer @JvmOverloads constructor(
     }
 
     fun expand() {
-        expandContent()
+        super.expand {}
     }
 
     internal interface Listener {

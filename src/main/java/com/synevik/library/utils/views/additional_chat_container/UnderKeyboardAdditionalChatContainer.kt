@@ -86,17 +86,17 @@ internal class UnderKeyboardAdditionalChatContainer : UnderKeyboardView,
 
             // Without a theme controller the keys keep the look from the layout file.
             themeController?.let { controller ->
-                val buttonsColor = controller.getTintColor(false, false)
+                val buttonsColor = controller.getFileTextColor(false, false)
                 val textColor: Int =
-                    controller.colorResolver.getColor("messageArea.inputFieldTextColor").toInt()
+                    controller.colorDelegate.getColor("messageArea.inputFieldTextColor").toInt()
 
                 val keysLayout: ViewGroup = findViewById(R.id.keysLayout)
                 keysLayout.children.forEach { button ->
                     if (button is TextView) {
-                        button.background = controller.getKeyBackground()
+                        button.background = controller.getFileBackgroundDrawable(false, false)
                         button.setTextColor(textColor)
                     } else if (button is ImageView) {
-                        button.background = controller.getKeyBackground()
+                        button.background = controller.getFileBackgroundDrawable(false, false)
                         // SRC_IN recolours only the icon's drawn pixels, keeping its shape.
                         button.colorFilter = PorterDuffColorFilter(
                             buttonsColor,

@@ -40,6 +40,9 @@ internal open class HcExpandableLayout(context: Context?, attrs: AttributeSet?) 
 
     fun collapse() = animateTo(0f) {}
 
+    /** [onCollapsed] runs once the layout is fully closed. */
+    fun collapseThen(onCollapsed: () -> Unit) = animateTo(0f, onCollapsed)
+
     private fun animateTo(target: Float, onEnd: () -> Unit) {
         animator?.cancel()
         animator = ValueAnimator.ofFloat(expansion, target).apply {
@@ -52,5 +55,9 @@ internal open class HcExpandableLayout(context: Context?, attrs: AttributeSet?) 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(measuredWidth, Math.round(measuredHeight * expansion))
+    }
+
+    companion object {
+        fun collapse(layout: HcExpandableLayout) = layout.collapse()
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import com.synevik.library.R
-import com.synevik.library.utils.extensions.contrastColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.dpToPx
 import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -66,7 +66,7 @@ internal class HCRatingView(
         // themeController is always null while init runs, so the card starts white and the text
         // colour is the contrast of white. textColor is fixed here and does not change if a theme
         // controller is attached later.
-        textColor = contrastColor(backgroundColorCard)
+        textColor = getContrastColor(backgroundColorCard)
 
         setBackgroundColor(Color.TRANSPARENT)
 
@@ -78,8 +78,8 @@ internal class HCRatingView(
                 context.dpToPx(marginHorizontal), context.dpToPx(marginVertical)
             )
         }
-        card.setRadius(context.dpToPx(cardRadius))
-        card.setRoundedCorners(true, true, true, true)
+        card.radius = context.dpToPx(cardRadius).toFloat()
+        card.showCorners(true, true, true, true)
         card.setCardBackgroundColor(backgroundColorCard)
 
         val mainContainer = LinearLayout(context)
@@ -103,7 +103,7 @@ internal class HCRatingView(
             gravity = Gravity.CENTER or Gravity.BOTTOM
             typeface = this.context.loadFont(R.font.hc_default_bold)
             setText(R.string.hc_review_title)
-            setTextColor(contrastColor(backgroundColorCard))
+            setTextColor(getContrastColor(backgroundColorCard))
         }
 
         mainContainer.addView(titleText)
@@ -113,6 +113,18 @@ internal class HCRatingView(
         addView(card)
     }
 
+
+    /**
+     * Shows the 3- or 5-face scale (reversed when inverted) in place of the current buttons.
+     * Written from the chat's rating container, which calls it.
+     */
+    fun setup(model: Int, inverted: Boolean) {
+        buttons.clear()
+        buttons.addAll(ButtonModel.buildModels(model, inverted))
+        val mainContainer = findViewById<LinearLayout>(mainContainerId)
+        mainContainer.removeView(findViewById(buttonsContainerId))
+        mainContainer.addView(createButtonsLayout())
+    }
 
     private fun createButtonsLayout(): LinearLayout {
         val container = LinearLayout(context)

@@ -134,6 +134,6 @@ class KeyboardHeightProvider(
     }
 
     companion object {
-        private const val DEFAULT_HEIGHT = 0
+        const val DEFAULT_HEIGHT = 0
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import com.synevik.library.utils.extensions.ContextExt
+import com.synevik.library.utils.extensions.dpToPx
 import java.lang.ref.WeakReference
 
 /**
@@ -37,11 +37,16 @@ open class UnderKeyboardView(
      * A getter, so the px value follows the current context density.
      */
     private val defaultHeight
-        get() = ContextExt.dpToPx(context, 250)
+        get() = context.dpToPx(250)
 
     var keyboardStateListener: OnKeyboardStateListener? = null
 
     var attachedToKeyboardEvents = true
+        private set
+
+    fun setAttachedToKeyboardEvents(attached: Boolean) {
+        attachedToKeyboardEvents = attached
+    }
 
     init {
         // A view created without XML params gets full width and the default height.
@@ -65,12 +70,12 @@ open class UnderKeyboardView(
         val resultHeight = when {
             // a non-positive height isn't considered actual - take the last saved height.
             newHeight <= 0 -> savedHeight
-                ?: ContextExt.dpToPx(context, 250)
+                ?: context.dpToPx(250)
             else -> newHeight
         }
 
         // force keyboard min height to 250dp.
-        val height = resultHeight.coerceAtLeast(ContextExt.dpToPx(context, 250))
+        val height = resultHeight.coerceAtLeast(context.dpToPx(250))
         // Skips reassigning layout params, and the layout pass that follows, when the height is
         // unchanged.
         if (this.height == height) {

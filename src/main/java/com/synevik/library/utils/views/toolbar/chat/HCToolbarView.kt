@@ -50,6 +50,9 @@ internal class HCToolbarView @JvmOverloads constructor(
         binding.titleView.text = status ?: defaultStatus
     }
 
+    /** The typing line the chat screen shows; null brings the default status back. */
+    fun setTypingText(text: CharSequence?) = setStatus(text)
+
     fun setNumber(number: Int) {
         // Any count of zero or less hides the divider. isInvisible keeps its layout space, so the
         // toolbar does not shift.
