@@ -6,18 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.synevik.library.R;
 import com.synevik.library.utils.views.toolbar.chat.HCAgentsView;
 import com.synevik.library.utils.views.toolbar.chat.HCToolbarView;
 
 /**
- * The chat toolbar: back button in its container, close and menu buttons, the agents row, the
- * status and title lines and the two dividers.
+ * Holds the toolbar's buttons, title views, agent views and dividers; inflate builds it only when
+ * every required child view is found.
  */
 public final class LayoutHcToolbarBinding implements ViewBinding {
   public final LinearLayout root;
@@ -60,37 +59,77 @@ public final class LayoutHcToolbarBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  /** Inflates the layout and adds it to the toolbar view, then binds the required views. */
-  @NonNull
-  public static LayoutHcToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull HCToolbarView parent) {
-    View rootView = inflater.inflate(R.layout.layout_hc_toolbar, parent, false);
+  // Inflates the layout, attaches it to the parent and binds the required child views.
+  public static LayoutHcToolbarBinding inflate(LayoutInflater inflater, HCToolbarView parent) {
+    // The view is attached to the parent right after inflation, before any lookups, and stays
+    // attached when a lookup fails.
+    View rootView = inflater.inflate(2131624070, parent, false);
     parent.addView(rootView);
-    AppCompatImageButton leftButton = rootView.findViewById(R.id.leftButton);
-    FrameLayout container = rootView.findViewById(R.id.container);
-    AppCompatImageButton rightButton = rootView.findViewById(R.id.rightButton);
-    AppCompatImageButton menuButton = rootView.findViewById(R.id.menuButton);
-    HCAgentsView agentsView = rootView.findViewById(R.id.agentsView);
-    LinearLayout agentsContainer = rootView.findViewById(R.id.agentsContainer);
-    AppCompatTextView titleView = rootView.findViewById(R.id.titleView);
-    Space space = rootView.findViewById(R.id.space);
-    FrameLayout actionContainer = rootView.findViewById(R.id.actionContainer);
-    View topDivider = rootView.findViewById(R.id.topDivider);
-    AppCompatTextView subtitleView = rootView.findViewById(R.id.subtitleView);
-    View bottomDivider = rootView.findViewById(R.id.bottomDivider);
-    if (leftButton == null || container == null || rightButton == null || menuButton == null
-        || agentsView == null || agentsContainer == null || titleView == null || space == null
-        || actionContainer == null || topDivider == null || subtitleView == null
-        || bottomDivider == null) {
-      throw new NullPointerException("Missing required view in layout_hc_toolbar");
+    // id is updated just before each lookup, so on failure the error message names the first
+    // missing view in the order checked here.
+    int id = 2131427380;
+    AppCompatImageButton leftButton = ViewBindings.findChildViewById(rootView, 2131427380);
+    if (leftButton != null) {
+      id = 2131427381;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, 2131427381);
+      if (container != null) {
+        id = 2131427389;
+        AppCompatImageButton rightButton = ViewBindings.findChildViewById(rootView, 2131427389);
+        if (rightButton != null) {
+          id = 2131427400;
+          AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, 2131427400);
+          if (menuButton != null) {
+            id = 2131427411;
+            HCAgentsView agentsView = ViewBindings.findChildViewById(rootView, 2131427411);
+            if (agentsView != null) {
+              id = 2131427412;
+              LinearLayout agentsContainer = ViewBindings.findChildViewById(rootView, 2131427412);
+              if (agentsContainer != null) {
+                // Unchecked cast: the layout's top element must be a LinearLayout, or this throws
+                // ClassCastException instead of reaching the error report.
+                LinearLayout root = (LinearLayout) rootView;
+                id = 2131427740;
+                AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, 2131427740);
+                if (titleView != null) {
+                  id = 2131428045;
+                  // The space view is required, but it is not stored; taking it out of the layout
+                  // makes inflate throw.
+                  Space space = ViewBindings.findChildViewById(rootView, 2131428045);
+                  if (space != null) {
+                    id = 2131428102;
+                    // The action container is also required but not stored, so removing it from
+                    // the layout makes it throw too.
+                    FrameLayout actionContainer = ViewBindings.findChildViewById(rootView, 2131428102);
+                    if (actionContainer != null) {
+                      id = 2131428101;
+                      View topDivider = ViewBindings.findChildViewById(rootView, 2131428101);
+                      if (topDivider != null) {
+                        id = 2131428104;
+                        AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, 2131428104);
+                        if (subtitleView != null) {
+                          id = 2131428127;
+                          View bottomDivider = ViewBindings.findChildViewById(rootView, 2131428127);
+                          if (bottomDivider != null) {
+                            // The argument order must match the constructor's parameter order;
+                            // several parameters share a type, so a swap would still compile.
+                            return new LayoutHcToolbarBinding(root, leftButton, container, rightButton, menuButton, agentsView, agentsContainer, titleView, topDivider, subtitleView, bottomDivider);
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
     }
-    return new LayoutHcToolbarBinding((LinearLayout) rootView, leftButton, container, rightButton,
-        menuButton, agentsView, agentsContainer, titleView, topDivider, subtitleView,
-        bottomDivider);
+    // Reached when any of the eleven lookups fails.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }
