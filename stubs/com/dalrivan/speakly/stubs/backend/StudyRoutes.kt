@@ -294,6 +294,13 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             s.listeningFull(le, q.me, q).apply { remove("paragraphs"); remove("translations"); remove("audio") }
         }))
     }
+    // The old explore screen's listening list (ApiFactory's ClientServiceNew): the learner's language's
+    // exercises as a plain list, entries as above.
+    r.get("v4/listening-exercises") { q ->
+        Res.ok(arr(s.listening.filter { it.long("flang") == q.me.flang }.map { le ->
+            s.listeningFull(le, q.me, q).apply { remove("paragraphs"); remove("translations"); remove("audio") }
+        }))
+    }
     r.get("v4/listening-exercises/{exercise_id}") { q ->
         val le = s.listening.firstOrNull { it.long("id") == q.paramLong("exercise_id") } ?: return@get Res.notFound("Listening exercise")
         Res.ok(s.listeningFull(le, q.me, q))

@@ -90,6 +90,8 @@ object OldLibraries {
         single<FavouriteRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x15)
         // the words-milestone popup's one study call, over the program's study API on this client
         single<WordsMilestoneRepository> { WordsMilestoneRepositoryImpl(get<Retrofit>().create(StudyApi::class.java)) }
+        // di/KoinDI's globalModule: the old explore screen's listening list (on the old ApiFactory)
+        single<com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseRepository> { com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseRepositoryImpl(get(), get()) }
         // speaklyLocalModule
         single<GlobalLocalDataSourceCache> { GlobalLocalDataSourceCacheImpl() }
         single<GlobalLocalDataSource> { GlobalLocalDataSourceImpl(json = get(), cache = get()) }

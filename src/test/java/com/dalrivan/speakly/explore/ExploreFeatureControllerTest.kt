@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseListFragment
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -26,7 +27,8 @@ import java.time.Duration
 /**
  * The old explore screen from its host: the explore controller, started as its router
  * (NavigationExploreKt, ToExplore) starts it, opens on the live-situation page, which lists the
- * situations the server has at the learner's level with the unlock count.
+ * situations the server has at the learner's level with the unlock count; its listening page lists
+ * the learner's exercises.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeatureControllerTest {
@@ -71,6 +73,19 @@ class ExploreFeatureControllerTest {
             // the demo learner (Spanish, no words yet) is at the first level; both of its situations are locked
             assertEquals(listOf("En la cafetería", "En el hotel"), titles)
             assertEquals("0 of 2 unlocked", page.binding.footerSubtitle.text.toString())
+
+            // the listening page lists the exercises of the learner's language (ApiFactory's list call)
+            activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().binding.viewPager.setCurrentItem(1, false)
+            fun listening() = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<ListeningExerciseListFragment>().singleOrNull()
+            repeat(100) {
+                if ((listening()?.binding?.recyclerView?.adapter?.itemCount ?: 0) < 2) Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            val le = listening()!!.binding.recyclerView
+            le.measure(0, 0)
+            le.layout(0, 0, 1080, 1920)
+            assertEquals(listOf("En el mercado", "Una llamada"), (0 until le.childCount).map { le.getChildAt(it).findViewById<TextView>(R.id.f).text.toString() })
 
             controller.finish()
             start.pause().stop().destroy()

@@ -1,10 +1,11 @@
 package com.dalrivan.speakly.listeningExercises.le_listing
 
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
+import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
-import com.dalrivan.speakly.libraries.speaklyRepository.study.ListeningExercise
 import com.dalrivan.speakly.libraries.speaklyRepository.study.toListeningExercise
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.model.network.ApiFactory
@@ -23,8 +24,8 @@ class ListeningExerciseRepositoryImpl(
      * The network call and mapping run on the io scheduler; errors are handled by processErrors
      * after wrapping in a resource.
      */
-    override fun loadListeningExercises(): Observable<List<ListeningExercise>> =
-        ApiFactory.clientServiceNew.run {
+    override fun loadListeningExercises(): Observable<Resource<List<ListeningExercise>>> =
+        ApiFactory.getClientServiceNew().run {
             // Deferring reads userRepo.token at subscription time, so each resubscribe uses the
             // current token.
             Observable.defer {

@@ -60,7 +60,7 @@ public class ApiFactory {
     private static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.service.example/api/v4/")
+                    .baseUrl(System.getProperty("speakly.api.base.url", "https://api.service.example/api/v4/"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(createGson()))
                     .client(createHttpClient())
@@ -72,40 +72,40 @@ public class ApiFactory {
     private static OkHttpClient createHttpClient() {
         // Repositories come from Koin, so Koin must be started before the first service is
         // requested.
-        final UserRepository userRepository = KoinJavaComponent.a(UserRepository.class);
-        final GlobalRepository globalRepository = KoinJavaComponent.a(GlobalRepository.class);
+        final UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
+        final GlobalRepository globalRepository = KoinJavaComponent.get(GlobalRepository.class);
         final RemoteExportDataProvider remoteExportDataProvider = new RemoteExportDataProviderImpl("1.40.3");
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Full bodies are logged only when QA is enabled; otherwise logging is off.
-        logging.e(QAKt.isQaEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
-        httpClient.a(logging);
+        logging.setLevel(QAKt.isQaEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        httpClient.addInterceptor(logging);
         // Added after the logger, so the logger doesn't see the headers this interceptor sets.
-        httpClient.a(chain -> interceptRequest(userRepository, globalRepository, remoteExportDataProvider, chain));
+        httpClient.addInterceptor(chain -> interceptRequest(userRepository, globalRepository, remoteExportDataProvider, chain));
 
         // Connect, read and write timeouts are all 60 seconds.
-        httpClient.f(60, TimeUnit.SECONDS);
-        httpClient.Q(60, TimeUnit.SECONDS);
-        httpClient.O(60, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
+        httpClient.writeTimeout(60, TimeUnit.SECONDS);
 
-        return httpClient.c();
+        return httpClient.build();
     }
 
     private static Response interceptRequest(UserRepository userRepository, GlobalRepository globalRepository, RemoteExportDataProvider remoteExportDataProvider, Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
         // Uses the user's base language and falls back to the global default when none is set.
-        String currentAcceptLanguageCode = (userRepository.getBlang() != null) ? userRepository.getBlang().getCode() : globalRepository.getDefaultLanguage().getCode();
+        String currentAcceptLanguageCode = (userRepository.getBlang() != null) ? userRepository.getBlang().getCode() : globalRepository.getDefaultUserLang().getCode();
 
         // Request customization: add request headers
-        Request.Builder requestBuilder = original.i()
-                .i("Accept-Language", currentAcceptLanguageCode)
-                .i("User-Agent", remoteExportDataProvider.getUserAgent())
-                .k(original.h(), original.a());
+        Request.Builder requestBuilder = original.newBuilder()
+                .header("Accept-Language", currentAcceptLanguageCode)
+                .header("User-Agent", remoteExportDataProvider.getUserAgent())
+                .method(original.method(), original.body());
 
-        Request request = requestBuilder.b();
-        return chain.b(request);
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 
     public interface ClientService {
