@@ -65,12 +65,12 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
             val view = binding.toolbarBinding.root
             view.applyElevation(isHasElevation)
         }
-        binding.toolbarBinding.steps.hide()
+        binding.toolbarBinding.stepsView.hide()
         // Must run before the observers below, which cast studyCard to InitialCard on loading and
         // failure of the level test; an uninitialized lateinit would throw there.
         createInitialCard()
         binding.titleText.setVisibleState(isQaEnabled())
-        viewModel.levelTestLiveData.observe(viewLifecycleOwner, ResourceObserver { res ->
+        viewModel.levelTestLiveDataValue.observe(viewLifecycleOwner, ResourceObserver { res ->
             when (res) {
                 is Resource.Loading -> {
                     (studyCard as InitialCard).showLoading()
@@ -81,14 +81,14 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
                 is Resource.Success -> {
                     // Steps are sized from exerciseLimit only once the test has loaded, then faded
                     // in after being hidden above.
-                    binding.toolbarBinding.steps.setSteps(viewModel.exerciseLimit)
-                    binding.toolbarBinding.steps.fadeInWithDefaults()
+                    binding.toolbarBinding.stepsView.setSteps(viewModel.exerciseLimit)
+                    binding.toolbarBinding.stepsView.fadeInWithDefaults()
                 }
             }
         })
         // Safe casts are used here because the current card may be any card type once exercises
         // start; cards that are not LifecycleStudyCard ignore loading and error states.
-        viewModel.exerciseLiveData.observe(viewLifecycleOwner, ResourceObserver { res ->
+        viewModel.exerciseLiveDataValue.observe(viewLifecycleOwner, ResourceObserver { res ->
             when (res) {
                 is Resource.Loading -> {
                     (studyCard as? LifecycleStudyCard)?.showLoading()
@@ -97,7 +97,7 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
                     (studyCard as? LifecycleStudyCard)?.showError()
                 }
                 is Resource.Success -> {
-                    val exerciseData = res.payload
+                    val exerciseData = res.payload!!
                     when (exerciseData.cardType) {
                         // Memorize and MultipleChoiceMemorize share one card builder.
                         CardType.Memorize, CardType.MultipleChoiceMemorize -> {
@@ -112,7 +112,7 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
         })
         // OnceObserver is used so a back-press event is handled a single time and the dialog is
         // not reshown when the view is recreated.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, OnceObserver { event ->
+        viewModel.eventLiveDataValue.observe(viewLifecycleOwner, OnceObserver { event ->
             when (event) {
                 Event.OnBackPressed -> {
                     showQuitDialog()
@@ -123,7 +123,7 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
         })
         // Loading starts only after all observers are registered, so the first Loading state
         // reaches the initial card.
-        viewModel.loadLevelTest()
+        viewModel.loadLevelTestData()
     }
 
     /**
@@ -138,10 +138,10 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
     }
 
     private fun attachQuitDialogHandler(fragment: ProvideDialogFragment) {
-        fragment.setProvideDialog { context ->
+        fragment.provideDialog = { context ->
             AlertDialog.Builder(context)
-                .n(R.string.W1)
-                .e(R.string.V1)
+                .setTitle(R.string.W1)
+                .setMessage(R.string.V1)
                 .setPositiveButton(R.string.y4) { _, _ ->
                     studyCard.clear()
                     // The card is cleared before onContinue so its state is released before the
@@ -160,7 +160,7 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
     }
 
     private fun showQuitDialog() {
-        ProvideDialogFragment.provideDialog().show(childFragmentManager, "TAG_DIALOG_QUIT")
+        ProvideDialogFragment.newInstance().show(childFragmentManager, "TAG_DIALOG_QUIT")
     }
 
     companion object {

@@ -8,10 +8,10 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.InitialCard
  * flag set to true.
  */
 fun LevelTestFragment.createInitialCard() {
-    val card = InitialCard(binding.content.context)
+    val card = InitialCard(binding.containerFrame.context)
     studyCard = card
     // activity!! throws if the fragment is not attached to an activity.
-    studyCard.attach(binding.content, activity!!, this)
+    studyCard.attach(binding.containerFrame, activity!!, this)
     binding.contentFrame.addView(studyCard)
 
     card.setListener(object : InitialCard.Listener() {

@@ -14,8 +14,8 @@ fun LevelTestFragment.createMultipleChoiceMemorizeCard(exerciseData: LevelTestVi
     binding.titleText.setPlainText("0")
 
     // replaceStudyCard takes a factory, so the card is only built when replacing happens.
-    val card = replaceStudyCard { LevelTestMemorizeCard(binding.content.context) }
-    card.attach(binding.content, activity!!, this)
+    val card = replaceStudyCard { LevelTestMemorizeCard(binding.containerFrame.context) }
+    card.attach(binding.containerFrame, activity!!, this)
     card.setAutoPronunciation(false)
 
     card.listener = object : LevelTestMemorizeCard.Listener() {

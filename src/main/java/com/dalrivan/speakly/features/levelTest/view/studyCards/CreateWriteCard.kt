@@ -19,8 +19,8 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 fun LevelTestFragment.createWriteCard(exerciseData: LevelTestViewModel.ExerciseData) {
     binding.titleText.setPlainText("1")
 
-    val card = replaceStudyCard { WriteCard(binding.content.context) }
-    card.attach(binding.content, activity!!, this)
+    val card = replaceStudyCard { WriteCard(binding.containerFrame.context) }
+    card.attach(binding.containerFrame, activity!!, this)
     // In single-attempt mode, isFirstAttempt decides success.
     card.setSingleAttemptMode(true)
     card.setAutoPronunciation(false)
