@@ -94,10 +94,10 @@ class ListeningExerciseListFragment :
         viewModel.loadExercises()
     }
 
-    override fun onHiddenChanged(shown: Boolean) {
-        super.onHiddenChanged(shown)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // Only hiding is forwarded to the view model; becoming shown triggers nothing extra here.
-        if (!shown) {
+        if (hidden) {
             viewModel.onScreenHidden()
         }
     }
