@@ -233,4 +233,42 @@ internal val syneVikModules = module {
     factory { com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseViewModel(get(), get(), get(), get()) }
     factory { com.synevik.library.repository.use_cases.HcSignInKbUseCase(get()) }
     factory { com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthenticationViewModel(get()) }
+
+    // What the chat screen's view model takes: its delegates, message mappers, the agents and
+    // chats state kept in memory, and the use cases it calls.
+    single<com.synevik.library.repository.storage.in_memory.InMemoryRepository> { com.synevik.library.repository.storage.in_memory.MemoryRepository() }
+    single<com.synevik.library.repository.storage.local.settings.AdvancedSettingsRepository> {
+        com.synevik.library.repository.storage.local.settings.SpAdvancedSettingsRepository(get(named("settings")), get())
+    }
+    factory { com.galrovan.library.api.VideoService() }
+    factory { com.synevik.library.repository.models.mappers.MessageMappers() }
+    factory { com.synevik.library.repository.models.mappers.user_model.NCustomerToHcUserModelMapper() }
+    factory { com.synevik.library.repository.use_cases.HcObserveAgentsUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcObserveChatsStateCounterUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSaveUserDataModelUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetAgentUseCase(androidContext(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetUserModelUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcRateChatUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcEndChatUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetChatReadStateUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcObserveDraftMessageUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSubscribeOnTypingEventsUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcUnsubscribeFromTypingEventsUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetAdvancedSettingsUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetCurrentChatStateUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcPreChatDataUseCase(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetAutoMessageClickedUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetAutoMessageOpenedUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetAutoMessageRepliedUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetManualMessageClickedUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetManualMessageOpenedUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetManualMessageRepliedUseCase(get()) }
+    // The broadcast metrics are sent in a scope of their own, so a closed screen still sends them.
+    factory {
+        com.synevik.library.ui.screens.chat.delegates.MetricsDelegateImpl(
+            CoroutineScope(SupervisorJob() + Dispatchers.IO), get(), get(), get(), get(), get(), get()
+        )
+    }
+    factory { com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl(get(), get()) }
+    factory { com.synevik.library.ui.screens.chat.delegates.MessagesDelegateImpl(get()) }
 }

@@ -1,5 +1,6 @@
 package com.synevik.library.repository.use_cases
 
+import org.json.JSONObject
 import com.synevik.library.repository.socket.SocketRepository
 
 /**
@@ -7,4 +8,15 @@ import com.synevik.library.repository.socket.SocketRepository
  */
 internal class HcEmitTypingEventsUseCase(
     private val socketRepository: SocketRepository
-) : UseCase
+) : UseCase {
+
+    /** Tells the chat's agents that the customer is typing, with the text typed so far. */
+    operator fun invoke(chatId: Int, userId: Int, name: String?, avatar: String?, text: String?) {
+        val user = JSONObject().put("id", userId).put("name", name).put("avatar", avatar)
+        val data = JSONObject().put("chat", chatId).put("user", user).put("text", text)
+        socketRepository.socket?.emit(
+            "message",
+            JSONObject().put("event_id", "typingInsight[${socketRepository.organization}][$chatId]").put("event_data", data)
+        )
+    }
+}

@@ -7,4 +7,10 @@ import com.synevik.library.repository.remote.HcRemoteRepository
  */
 internal class HcEndChatUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    /** Closes the chat: status 5 is resolved. */
+    suspend operator fun invoke(chatId: Int) {
+        remoteRepository.hcApi.updateChatAsync(chatId, mapOf("status" to 5))
+    }
+}

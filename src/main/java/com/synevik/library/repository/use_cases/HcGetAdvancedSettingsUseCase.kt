@@ -7,4 +7,8 @@ import com.synevik.library.repository.storage.local.settings.AdvancedSettingsRep
  */
 internal class HcGetAdvancedSettingsUseCase(
     private val advancedSettingsRepository: AdvancedSettingsRepository
-) : UseCase
+) : UseCase {
+
+    /** Whether an opened chat's messages are marked read. */
+    fun shouldReadChatOnOpen(): Boolean = advancedSettingsRepository.shouldReadChatOnOpen()
+}

@@ -19,16 +19,16 @@ internal class HcGetAgentUseCase(
         return when (id?.takeIf { it == Int.MIN_VALUE }) {
             Int.MIN_VALUE -> HcUserModel(
                 name = "Logger Chat",
-                backgroundColor = 0xFFFF6464.toInt()
+                avatarColor = 0xFFFF6464.toInt()
             ).apply {
-                avatarDrawable = AppCompatResources.getDrawable(context, R.drawable.hc_badge)
+                drawable = AppCompatResources.getDrawable(context, R.drawable.hc_badge)
             }
-            else -> inMemoryRepository.getAgentById(id)
+            else -> inMemoryRepository.getUser(id)
                 ?: HcUserModel(
-                    name = context.getString(R.string.hc_auto_response_admin_default_name, inMemoryRepository.getCompanyName()),
-                    backgroundColor = 0xFFF3F3F3.toInt()
+                    name = context.getString(R.string.hc_auto_response_admin_default_name),
+                    avatarColor = 0xFFF3F3F3.toInt()
                 ).apply {
-                    avatarDrawable = AppCompatResources.getDrawable(context, R.drawable.hc_avatar)
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.hc_avatar)
                 }
         }
     }

@@ -13,16 +13,17 @@ internal class HcGetArticlePreviewUseCase(
      * Locale choice depends on whether the config enables localized previews.
      */
     suspend operator fun invoke(articleId: Int): KbOutModel {
-        val getLocalizedPreviews = getSdkConfigUseCase().config.isArticlesLocalizedPreviewEnabled()
+        val getLocalizedPreviews = getSdkConfigUseCase.getChatsConfig().options.isArticlesLocalizedPreviewEnabled
         // Primary locale when localized previews are enabled, current locale otherwise.
-        val previewLocale = getKbLocaleUseCase().let { if (getLocalizedPreviews) it.primaryLocale else it.currentLocale }
+        val previewLocale = getKbLocaleUseCase.getLocale().let { if (getLocalizedPreviews) it.primaryLocale else it.currentLocale }
 
-        val result = remoteRepository.getArticlePreview(articleId, previewLocale)
+        val result = remoteRepository.kbApi.getKbArticlePreviewAsync(articleId, previewLocale)
 
-        // The requested article id is used, not one from the response.
+        // The requested article id is used, not one from the response; the preview text goes in
+        // the model's preview field (url).
         return KbOutModel(
-            title = result.title,
-            text = result.text,
+            title = result.getTitle(),
+            url = result.getText(),
             id = articleId
         )
     }

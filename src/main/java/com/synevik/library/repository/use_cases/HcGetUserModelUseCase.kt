@@ -1,5 +1,6 @@
 package com.synevik.library.repository.use_cases
 
+import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 
 /**
@@ -7,4 +8,8 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
  */
 internal class HcGetUserModelUseCase(
     private val customerRepository: CustomerRepository
-) : UseCase
+) : UseCase {
+
+    /** The stored customer, or null before one is set. */
+    operator fun invoke(): HCUser? = customerRepository.user
+}

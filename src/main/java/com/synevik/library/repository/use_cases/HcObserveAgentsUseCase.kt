@@ -1,5 +1,8 @@
 package com.synevik.library.repository.use_cases
 
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
 /**
@@ -7,4 +10,10 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
  */
 internal class HcObserveAgentsUseCase(
     private val inMemoryRepository: InMemoryRepository,
-) : UseCase
+) : UseCase {
+
+    /** The known users by id, without the empty entries. */
+    operator fun invoke(): Flow<Map<Int, HcUserModel>> = inMemoryRepository.getUsersFlow().map { users ->
+        users.entries.mapNotNull { (id, user) -> if (id != null && user != null) id to user else null }.toMap()
+    }
+}

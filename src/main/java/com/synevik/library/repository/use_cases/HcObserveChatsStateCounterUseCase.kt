@@ -1,5 +1,7 @@
 package com.synevik.library.repository.use_cases
 
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
 /**
@@ -7,4 +9,8 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
  */
 internal class HcObserveChatsStateCounterUseCase(
     private val inMemoryRepository: InMemoryRepository,
-) : UseCase
+) : UseCase {
+
+    /** The number of chats with unread messages, as it changes. */
+    operator fun invoke(): Flow<Int> = inMemoryRepository.getChatsStateFlow().map { it.unreadChatsCount }
+}

@@ -1,5 +1,6 @@
 package com.synevik.library.repository.use_cases
 
+import kotlinx.coroutines.flow.Flow
 import com.synevik.library.repository.DraftMessagesRepositoryI
 
 /**
@@ -7,4 +8,8 @@ import com.synevik.library.repository.DraftMessagesRepositoryI
  */
 internal class HcObserveDraftMessageUseCase(
     private val draftMessagesRepository: DraftMessagesRepositoryI
-) : UseCase
+) : UseCase {
+
+    /** The chat's draft text as it changes; null when it has none. */
+    operator fun invoke(chatId: Int): Flow<String?> = draftMessagesRepository.getDraftMessageFlow(chatId)
+}

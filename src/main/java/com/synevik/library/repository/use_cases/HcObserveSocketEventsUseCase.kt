@@ -1,5 +1,6 @@
 package com.synevik.library.repository.use_cases
 
+import kotlinx.coroutines.flow.SharedFlow
 import com.synevik.library.repository.socket.SocketRepository
 
 /**
@@ -7,4 +8,7 @@ import com.synevik.library.repository.socket.SocketRepository
  */
 internal class HcObserveSocketEventsUseCase(
     private val socketRepository: SocketRepository,
-) : UseCase
+) : UseCase {
+
+    operator fun invoke(): SharedFlow<SocketRepository.SocketEvent> = socketRepository.events
+}

@@ -1,5 +1,7 @@
 package com.synevik.library.repository.use_cases
 
+import kotlinx.coroutines.flow.StateFlow
+import com.synevik.library.ui.models.socket.HcSocketStatus
 import com.synevik.library.repository.socket.SocketRepository
 
 /**
@@ -7,4 +9,7 @@ import com.synevik.library.repository.socket.SocketRepository
  */
 internal class HcObserveSocketStatusUseCase(
     private val socketRepository: SocketRepository,
-) : UseCase
+) : UseCase {
+
+    operator fun invoke(): StateFlow<HcSocketStatus> = socketRepository.socketStatus
+}

@@ -7,4 +7,10 @@ import com.synevik.library.repository.remote.HcRemoteRepository
  */
 internal class HcRateChatUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    /** Sends the customer's rating of the chat. */
+    suspend operator fun invoke(chatId: Int, rating: Int) {
+        remoteRepository.hcApi.updateChatAsync(chatId, mapOf("rating" to rating))
+    }
+}

@@ -1,5 +1,6 @@
 package com.synevik.library.repository.use_cases
 
+import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 
 /**
@@ -7,4 +8,10 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
  */
 internal class HcSaveUserDataModelUseCase(
     private val customerRepository: CustomerRepository
-) : UseCase
+) : UseCase {
+
+    /** Stores the customer the chat sends as. */
+    operator fun invoke(user: HCUser?) {
+        customerRepository.setUser(user)
+    }
+}

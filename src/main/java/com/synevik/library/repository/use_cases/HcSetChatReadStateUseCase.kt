@@ -2,12 +2,14 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.remote.HcRemoteRepository
 
-class HcSetChatReadStateUseCase(private val remoteRepository: HcRemoteRepository) : UseCase {
+internal class HcSetChatReadStateUseCase(private val remoteRepository: HcRemoteRepository) : UseCase {
 
     /**
-     * Forwards the read or unread flag for one chat straight to the remote repository.
+     * Marks one chat read on the server; a broadcast chat is read through its own endpoint (the
+     * flag its callers pass is the chat's broadcast flag).
      */
-    suspend fun setChatReadState(chatId: Int, isRead: Boolean) {
-        remoteRepository.h(chatId, isRead)
+    suspend fun setChatReadState(chatId: Int, isBroadcast: Boolean) {
+        if (isBroadcast) remoteRepository.hcApi.readBroadcastChatAsync(chatId)
+        else remoteRepository.hcApi.readChatAsync(chatId)
     }
 }

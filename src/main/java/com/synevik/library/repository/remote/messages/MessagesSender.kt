@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
+import java.util.UUID
 
 internal class MessagesSender(
     private val context: Context,
@@ -440,5 +441,73 @@ internal class MessagesSender(
         // returns.
         val message = cache.getNextMessage()
         sendDataAsync(message)
+    }
+
+    /**
+     * A message written before the customer exists: kept in the cache under [uuid] (as
+     * sendDelayed keeps it) until sendPendingMessages sends it. This build's outgoing model has no
+     * quote, so [quotedText] is not kept.
+     */
+    suspend fun createPendingMessage(uuid: String, text: String?, quotedText: String?, uri: SUri?) {
+        sendDelayed(uuid, text, uri)
+    }
+
+    /**
+     * Sends the messages kept under [uuid] to the chat, now that the customer exists; a
+     * [departmentId] picked in the pre-chat form goes with them, with the organization's online
+     * state.
+     */
+    suspend fun sendPendingMessages(chatId: Int, uuid: UUID, departmentId: String?, isOrganizationOnline: Boolean) {
+        val department = departmentId?.toIntOrNull()?.let {
+            MessageOutModel.Department(it, if (isOrganizationOnline) "online" else "offline")
+        }
+        cache.getMessages().filter { it.xAnonymousId == uuid.toString() }.forEach { pending ->
+            pending.chatId = chatId
+            pending.xAnonymousId = null
+            if (department != null) pending.department = department
+            addMessageToSendStack(pending)
+        }
+    }
+
+    /**
+     * Sends a typed text, one message per line (sendMessageParts). This build's outgoing model
+     * has no quote and no id of a message to answer, so [quotedText] and [messageId] are not sent.
+     */
+    suspend fun sendTextMessage(
+        chatId: Int,
+        text: String,
+        quotedText: String?,
+        messageId: String?,
+        isOrganizationOnline: Boolean,
+        isBroadcast: Boolean
+    ) {
+        sendMessageParts(chatId, text, isOrganizationOnline = isOrganizationOnline, isBroadcast = isBroadcast)
+    }
+
+    /** Sends a picked file as a message of its own; the chain uploads it first. */
+    suspend fun sendFileMessage(chatId: Int, uri: SUri, isBroadcast: Boolean = false) {
+        addMessageToSendStack(createMessageModel(chatId = chatId, readyFile = uri, isBroadcast = isBroadcast))
+    }
+
+    /**
+     * Answers a bot: the picked [variant] or the typed [value] goes with the bot's parameters;
+     * the message shows [text], else the variant's text, else the value.
+     */
+    suspend fun sendBotAnswer(
+        chatId: Int,
+        parameters: MessageModel.BotParameters,
+        variant: MessageModel.AnswerVariant?,
+        value: String?,
+        text: String?
+    ) {
+        addMessageToSendStack(
+            createMessageModel(
+                chatId = chatId,
+                message = text ?: variant?.text ?: value,
+                botParameters = parameters,
+                botOption = variant,
+                botPostBack = value
+            )
+        )
     }
 }

@@ -25,7 +25,7 @@ data class HcUserModel(
     var phone: String? = null,
     var avatarColor: Int = 0,
     private var isUnsubscribed: Boolean = false,
-    private var isBlocked: Boolean = false,
+    var isBlocked: Boolean = false,
     var isVisible: Boolean = true,
     var isDisabled: Boolean = true,
     var isOnline: Boolean = false,

@@ -40,6 +40,10 @@ data class MessageModel(
     var read: Boolean = false,
     var isError: Boolean = false,
     var dateCreation: Long = 0L,
+    /** The list shows the date above this message (the first of its day). */
+    var showDateAbove: Boolean = false,
+    /** Where the message stands in its group of one sender's messages. */
+    var position: HCPosition = HCPosition.NONE,
 ) {
     /** A copy of [other], with its own list of parts. */
     constructor(other: MessageModel) : this() {
@@ -73,6 +77,8 @@ data class MessageModel(
         read = other.read
         isError = other.isError
         dateCreation = other.dateCreation
+        showDateAbove = other.showDateAbove
+        position = other.position
     }
 
     /** Still in the sender's cache, not yet on the server. */

@@ -5,7 +5,7 @@ import com.synevik.library.ui.models.chat.HcUserModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CustomerCollector(private val collector: FlowCollector<HcUserModel>) : FlowCollector<ChatData> {
+internal class CustomerCollector(private val collector: FlowCollector<HcUserModel>) : FlowCollector<ChatData> {
     override suspend fun emit(value: ChatData) {
         // Passes on only the customer of each ChatData, one emission per chat update.
         collector.emit(value.customer)

@@ -56,6 +56,7 @@ import com.synevik.library.ui.screens.chat.delegates.MetricDelegate
 import com.synevik.library.ui.screens.chat.delegates.MetricsDelegateImpl
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegate
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
 import com.synevik.library.ui.screens.chat.states.ChatViewState
 import com.synevik.library.utils.constants.isSet
@@ -86,7 +87,7 @@ import java.util.UUID
  * the metric, pre-chat and messages delegate interfaces by forwarding to the injected delegate
  * instances.
  */
-class HcChatViewModel(
+internal class HcChatViewModel(
     observeAgentsUseCase: HcObserveAgentsUseCase,
     observeUnreadChatsCounterUseCase: HcObserveChatsStateCounterUseCase,
     private val videoService: VideoService,
@@ -141,7 +142,7 @@ class HcChatViewModel(
     internal var broadcastChat: Boolean = false
     internal var hasMoreMessages = false
 
-    private val sharedEvents = MutableSharedFlow<Any>()
+    internal val sharedEvents = MutableSharedFlow<Any>()
 
     internal val userStateFlow = MutableStateFlow(UserStateData())
     internal val chatDataFlow = MutableStateFlow(ChatData())
@@ -155,7 +156,7 @@ class HcChatViewModel(
     internal val idSetFlow = MutableStateFlow<Set<Int?>>(emptySet())
     private val userModelFlow = HcChatViewModelSpecialInlinedMapClosure(chatDataFlow).stateIn(
         this,
-        SharingStarted.Companion.b(),
+        SharingStarted.Lazily,
         null
     )
     private val agentsFlow = HcChatViewModelSpecialInlinedMapClosure2(observeAgentsUseCase())
@@ -179,7 +180,7 @@ class HcChatViewModel(
         HcChatViewModelAgentsClosure()
     ).stateIn(
         this,
-        SharingStarted.Companion.b(),
+        SharingStarted.Lazily,
         emptyList()
     )
 
@@ -187,7 +188,7 @@ class HcChatViewModel(
     // previous id is dropped.
     val chatFlow = chatIdFlow.transformLatest(HcChatViewModelSpecialInlinedFlatMapLatestClosure(this)).stateIn(
         this,
-        SharingStarted.Companion.b(),
+        SharingStarted.Lazily,
         null
     )
 
@@ -199,7 +200,7 @@ class HcChatViewModel(
     val actionsEvents = merge(actionsFlow, messagesDelegate.actionsFlow)
         .shareIn(
             this,
-            SharingStarted.Companion.b()
+            SharingStarted.Lazily
         )
 
     val messagesFlow = messageFlow.asSharedFlow()
@@ -211,7 +212,7 @@ class HcChatViewModel(
         get() = userModelFlow.value ?: getCurrentUser()?.let { HcUserModel(it) }
 
     val chatsConfig: HcChatsConfig
-        get() = sdkConfigUseCase()
+        get() = sdkConfigUseCase.getChatsConfig()
 
     val socketStatus: HcSocketStatus
         get() = observeSocketStatusUseCase().value
@@ -220,7 +221,7 @@ class HcChatViewModel(
     // an id is set.
     fun subscribeToMessagingSocket() {
         if (!isNewChat) {
-            subscribeMessagingSocketUseCase()
+            subscribeMessagingSocketUseCase.initSocket(false)
         }
     }
 
@@ -234,7 +235,7 @@ class HcChatViewModel(
             chatIdFlow.collect(HcChatViewModelSubscribeOnEventsClosure1x1(this@HcChatViewModel))
         }
         jobs.add(launch {
-            messagesSender.sendEvents.collect(HcChatViewModelSubscribeOnEventsClosure2x1(this@HcChatViewModel))
+            messagesSender.events.collect(HcChatViewModelSubscribeOnEventsClosure2x1(this@HcChatViewModel))
         })
         jobs.add(launch {
             observeSocketEventsUseCase().collect(HcChatViewModelSubscribeOnEventsClosure4x1(this@HcChatViewModel))
@@ -276,14 +277,14 @@ class HcChatViewModel(
     }
 
     internal suspend fun setChatReadState() {
-        val enabled = getAdvancedSettingsUseCase().markMessagesRead
+        val enabled = getAdvancedSettingsUseCase.shouldReadChatOnOpen()
         // Skipped for a new chat and when the advanced setting turns read marks off. Failures are
         // logged only, so a failed read mark never breaks message handling.
         if (!isSet(chatId) || !enabled) return
         try {
-            setChatReadStateUseCase(chatId, broadcastChat)
+            setChatReadStateUseCase.setChatReadState(chatId, broadcastChat)
         } catch (e: Exception) {
-            logger.error("setChatReadState", "read chat error", e)
+            logger.errorWithThrowable("setChatReadState: read chat error", e)
         }
     }
 
@@ -295,7 +296,7 @@ class HcChatViewModel(
         // NonCancellable keeps the last chat id write going even if the view model scope is
         // cancelled mid-save.
         launch(NonCancellable) {
-            saveLastChatIdUseCase.save(id, broadcast)
+            saveLastChatIdUseCase.saveLastChatId(id, broadcast)
         }
     }
 
@@ -305,13 +306,13 @@ class HcChatViewModel(
         if (!isSet(chatDataFlow.value.id) && !isNewChat && !broadcastChat) {
             launch {
                 try {
-                    val chatInfo = loadChatUseCase(id, false)
-                    setMessagesBlocked(chatInfo.isLockedByBot)
+                    val chatInfo = loadChatUseCase.loadChat(id, false)
+                    setMessagesBlocked(chatInfo.isLocked)
                     // hasMoreMessages is set from the chat's closed flag here; setCanLoadMore may
                     // overwrite it later.
-                    hasMoreMessages = chatInfo.isClosed
+                    hasMoreMessages = chatInfo.closedAt != null
                     chatDataFlow.value = chatInfo
-                    setAgentIds(chatInfo.agentIds)
+                    setAgentIds(chatInfo.communicatedAgents)
                     setUserOnline(chatInfo.isOnline)
                     subscribeOnTypingEventsUseCase(id)
                 } catch (e: Exception) {
@@ -330,7 +331,7 @@ class HcChatViewModel(
                             coroutineContext.ensureActive()
                         }
                     }
-                    logger.exception("HcChatViewModel", e)
+                    logger.errorWithThrowable("HcChatViewModel", e)
                 }
             }
             return
@@ -413,7 +414,7 @@ class HcChatViewModel(
             saveLastChatData(data.id, false)
             viewStateFlowMutable.emit(ChatViewState.ChatCreated(chatData.id))
             val lastMessage = chatData.lastMessage
-            setMessagesBlocked(chatData.isLockedByBot)
+            setMessagesBlocked(chatData.isLocked)
             attachToChat(chatData.id)
             // The message that created the chat is reported as sent so its pending copy is
             // updated.
@@ -426,7 +427,7 @@ class HcChatViewModel(
     internal fun onTypingMessage(customer: NCustomer) {
         launch {
             val user = customerMapper.map(customer)
-            userStateFlow.emit(UserStateData(UserState.SOMEONE_TYPING, user))
+            userStateFlow.emit(UserStateData().apply { state = UserState.SOMEONE_TYPING; this.user = user })
         }
     }
 
@@ -444,28 +445,28 @@ class HcChatViewModel(
             val messageModel = messageMappers.messageMapper.map(message)
             // A message for another chat is only used while this screen is still a new chat. That
             // lets the delegate pick up the chat this message belongs to. Otherwise it is dropped.
-            if (message.chatId != chatId) {
+            if (message.chat != chatId) {
                 if (isNewChat) {
-                    handleNewChatMessage(message.chatId, messageModel)
+                    handleNewChatMessage(message.chat, messageModel)
                 }
                 return@launch
             }
-            setMessagesBlocked(chatDataFlow.value.isLockedByBot)
+            setMessagesBlocked(chatDataFlow.value.isLocked)
             addMessages(listOf(messageModel))
-            if (isSet(message.agentId)) hideWelcomeForm()
+            if (isSet(message.agent)) hideWelcomeForm()
             // Only incoming messages mark the chat read; the user's own echoed messages do not.
-            if (message.isIncoming) setChatReadState()
+            if (message.isFromAgent) setChatReadState()
         }
     }
 
     internal suspend fun clearDraftMessage() {
-        saveDraftMessageUseCase(chatId, null)
+        saveDraftMessageUseCase.saveDraftMessage(chatId, null)
     }
 
     internal fun onMessageChanged(message: MessageSocketEdit) {
         launch {
             val mapper = messageMappers.messageChangedMapper
-            if (message.chatId != chatId) return@launch
+            if (message.chat != chatId) return@launch
             val messageModel = mapper.map(message)
             editMessage(messageModel)
         }
@@ -477,24 +478,22 @@ class HcChatViewModel(
 
     internal fun onChatChanged(changed: SChatChanged) {
         launch {
-            if (!isCurrentChat(changed.chatId)) return@launch
-            // The status is updated only when the event carries one. Status 5 is treated as
-            // resolved, and a missing lockedByBot keeps the current value.
+            if (!isCurrentChat(changed.id)) return@launch
+            // The status is updated only when the event carries one (status 5 is resolved; the chat
+            // data keeps it as its status), and a missing lock flag keeps the current value.
             if (changed.status != null) {
                 val current = chatDataFlow.value
                 val status = changed.status
-                val lockedByBot = changed.lockedByBot ?: chatDataFlow.value.isLockedByBot
-                val newStatus = changed.status
+                val lockedByBot = changed.locked ?: chatDataFlow.value.isLocked
                 chatDataFlow.value = current.copy(
                     status = status,
-                    isResolved = newStatus != null && newStatus == 5,
-                    isLockedByBot = lockedByBot
+                    isLocked = lockedByBot
                 )
             }
             // Runs even without a status change, so input blocking always follows the latest
             // lockedByBot.
-            setMessagesBlocked(chatDataFlow.value.isLockedByBot)
-            val agentId = changed.agentId
+            setMessagesBlocked(chatDataFlow.value.isLocked)
+            val agentId = changed.agent
             if (isSet(agentId)) {
                 // Agent ids only accumulate here; agents are never removed by a chat change.
                 idSetFlow.value = idSetFlow.value + agentId
@@ -503,8 +502,8 @@ class HcChatViewModel(
     }
 
     internal fun setUserOnline(online: Boolean) {
-        userStateFlow.value = if (online) UserStateData(UserState.ONLINE)
-        else UserStateData(UserState.OFFLINE)
+        userStateFlow.value = if (online) UserStateData().apply { state = UserState.ONLINE }
+        else UserStateData().apply { state = UserState.OFFLINE }
     }
 
     internal fun onAgentOnline(changed: SUserChanged) {
@@ -534,7 +533,7 @@ class HcChatViewModel(
     fun hasNonChatViews(): Boolean {
         val chatsConfig = chatsConfig
         return chatsConfig.departmentsEnabled ||
-                chatsConfig.viewType != HcChatViewType.CHAT_ONLY
+                chatsConfig.chatViewType != HcChatViewType.CHAT_ONLY
     }
 
     fun rateChat(rating: Int) {
@@ -543,7 +542,7 @@ class HcChatViewModel(
                 rateChatUseCase(chatId, rating)
                 actionsFlow.emit(ChatActionsViewState.RatingRequestGone)
             } catch (e: Exception) {
-                logger.error("rateChat", "rate chat error", e)
+                logger.errorWithThrowable("rateChat: rate chat error", e)
             }
         }
     }
@@ -665,7 +664,7 @@ class HcChatViewModel(
     }
 
     fun getAgent(id: Int?): HcUserModel? {
-        return getAgentUseCase.getAgent(id)
+        return getAgentUseCase(id)
     }
 
     override suspend fun handleNewChatMessage(chatId: Int, message: MessageModel) {
@@ -736,7 +735,7 @@ class HcChatViewModel(
                 callback(article)
             } catch (e: Exception) {
                 callback(KbOutModel())
-                logger.warning("loadArticle", e)
+                logger.warn("loadArticle", e.toString())
             }
         }
     }
@@ -746,7 +745,7 @@ class HcChatViewModel(
         // after the screen closes.
         if (!isNewChat && !isMessagesBlocked()) {
             launch(NonCancellable) {
-                saveDraftMessageUseCase(chatId, text)
+                saveDraftMessageUseCase.saveDraftMessage(chatId, text)
             }
         }
     }
@@ -758,7 +757,7 @@ class HcChatViewModel(
     fun createUserAndSendMessage(user: HCUser? = null, text: String? = null) {
         // A supplied user is merged into the stored one when one exists, otherwise used as is.
         // With no user supplied, null is saved.
-        val mergedUser = if (user != null) getCurrentUser()?.mergeWith(user) ?: user else null
+        val mergedUser = if (user != null) getCurrentUser()?.merge(user) ?: user else null
         launch {
             try {
                 saveUserDataModelUseCase(mergedUser)
@@ -784,7 +783,7 @@ class HcChatViewModel(
             try {
                 endChatUseCase(chatId)
             } catch (e: Exception) {
-                logger.error("endChat", "end chat error", e)
+                logger.errorWithThrowable("endChat: end chat error", e)
             }
         }
     }
@@ -833,3 +832,22 @@ class HcChatViewModel(
 
     companion object
 }
+
+// The view model's names for this build's chat settings: the team is online with the
+// organization, departments are on when the pre-chat form has a department picker, the pre-chat
+// form is on when it has fields, and no setting of this build hides typing.
+private val HcChatsConfig.isOnline: Boolean
+    get() = isOrganizationOnline
+private val HcChatsConfig.departmentsEnabled: Boolean
+    get() = options.preChatData.any { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
+private val HcChatsConfig.isPreChat: Boolean
+    get() = options.preChatData.isNotEmpty()
+private val HcChatsConfig.hideTyping: Boolean
+    get() = false
+
+// This build's socket status: connecting after a connection was started and before it is up;
+// its socket delivers no offline messages of its own, so the first page is loaded for them.
+private val HcSocketStatus.isConnecting: Boolean
+    get() = connectionsCount > 0 && !isConnected
+private val HcSocketStatus.offlineMessagesLoaded: Boolean
+    get() = false

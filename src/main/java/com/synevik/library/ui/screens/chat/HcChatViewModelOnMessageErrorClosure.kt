@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HcChatViewModelOnMessageErrorClosure(
     private val chatId: Int,
     private val viewModel: HcChatViewModel,
-    private val exception: Exception,
+    private val exception: Exception?,
     private val text: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -16,8 +16,8 @@ internal class HcChatViewModelOnMessageErrorClosure(
         // never marks a message in another chat.
         if (chatId != viewModel.chatId) return
 
-        viewModel.viewStateFlow.emit(ChatViewState.Error(exception))
-        // The error state goes out before the message is marked failed.
-        viewModel.updateMessage(MessageModel(text, isError = true))
+        viewModel.viewStateFlowMutable.emit(ChatViewState.Error(exception ?: Exception(text)))
+        // The error state goes out before the message (by its cid) is marked failed.
+        viewModel.updateMessages(listOf(MessageModel(cid = text.orEmpty(), isError = true, status = MessageModel.Status.FAILED)))
     }
 }

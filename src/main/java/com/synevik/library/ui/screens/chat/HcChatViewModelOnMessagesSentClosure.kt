@@ -14,6 +14,6 @@ internal class HcChatViewModelOnMessagesSentClosure(
         // the wrong list.
         if (chatId != viewModel.chatId) return
 
-        viewModel.updateMessage(message)
+        viewModel.updateMessages(listOf(message))
     }
 }

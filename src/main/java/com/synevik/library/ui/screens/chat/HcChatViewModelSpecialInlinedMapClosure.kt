@@ -6,7 +6,7 @@ import com.synevik.library.ui.models.chat.HcUserModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HcChatViewModelSpecialInlinedMapClosure(private val source: Flow<ChatData>) : Flow<HcUserModel> {
+internal class HcChatViewModelSpecialInlinedMapClosure(private val source: Flow<ChatData>) : Flow<HcUserModel> {
     override suspend fun collect(collector: FlowCollector<HcUserModel>) {
         // Maps every ChatData from the source to its customer, preserving order and backpressure.
         source.collect(CustomerCollector(collector))

@@ -14,9 +14,9 @@ internal class HcChatViewModelSubscribeOnEventsClosure2x1(private val viewModel:
         // a chat id check it against the current chat.
         when(event) {
             is SendEvent.ChatCreated -> viewModel.onChatCreated(event.chatData)
-            is SendEvent.MessageError -> viewModel.onMessageError(event.chatId, event.text, event.exception)
-            is SendEvent.MessagesSent -> viewModel.onMessagesSent(event.chatId, event.message)
-            is SendEvent.TempMessageDataCreated -> viewModel.onTempMessageDataCreated(event.chatId, event.message)
+            is SendEvent.MessageError -> viewModel.onMessageError(event.chatId, event.message, event.exception as? Exception ?: Exception(event.exception))
+            is SendEvent.MessagesSent -> event.messages.forEach { viewModel.onMessagesSent(event.chatId, it) }
+            is SendEvent.TempMessageDataCreated -> event.messages.forEach { viewModel.onTempMessageDataCreated(event.chatId, it) }
         }
     }
 }

@@ -21,16 +21,16 @@ internal class HcChatViewModelSubscribeOnEventsClosure4x1(
         // Events with no branch here are dropped. Idle only logs, to record that collection has
         // started.
         when (event) {
-            SocketEvent.Idle -> model.logger.log("Chat", "Subscribed on socket events")
-            is SocketEvent.TypingMessage -> model.onTypingMessageFor(event.customer)
-            is SocketEvent.NewMessage -> model.onNewMessageFor(event.message)
-            is SocketEvent.MessageChanged -> model.onMessageChangedFor(event.message)
-            is SocketEvent.MessageDeleted -> model.onMessageDeletedFor(event.event)
-            is SocketEvent.ChatChanged -> model.onChatChangedFor(event.chat)
-            is SocketEvent.ChatDeleted -> model.onChatDeletedFor(event.chat)
-            is SocketEvent.AgentOnline -> model.onAgentOnlineFor(event.user)
-            is SocketEvent.TeamOnline -> model.onSettingsChangedFor(event.settings)
-            is SocketEvent.MessagesRead -> model.onMessagesReadFor(event.chatId, event.messageIds)
+            SocketEvent.Idle -> model.logger.debug("Chat", "Subscribed on socket events")
+            is SocketEvent.TypingMessage -> model.onTypingMessage(event.customer)
+            is SocketEvent.NewMessage -> model.onNewMessage(event.message)
+            is SocketEvent.MessageChanged -> model.onMessageChanged(event.edit)
+            is SocketEvent.MessageDeleted -> model.onMessageDeleted(event.deleted)
+            is SocketEvent.ChatChanged -> model.onChatChanged(event.chat)
+            is SocketEvent.ChatDeleted -> model.onChatDeleted(event.chat)
+            is SocketEvent.AgentOnline -> model.onAgentOnline(event.user)
+            is SocketEvent.TeamOnline -> model.onSettingsChanged(event.status)
+            is SocketEvent.MessagesRead -> model.onMessagesRead(event.chatId, event.messageIds.map { it.toLong() })
             else -> {}
         }
     }

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.delegates
 
+import com.synevik.library.repository.models.socket.new_api.MessagesSocketDeleted
 import com.synevik.library.ui.models.messages.HCPosition
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 
 internal class MessagesDelegateImpl(
     private val logger: HcLogger
@@ -23,19 +25,71 @@ internal class MessagesDelegateImpl(
      * Newest first: index 0 is the latest message. transformLatest drops a grouping pass still
      * running when a newer list arrives.
      */
-    override val messages: Flow<List<MessageModel>> = messagesState.transformLatest { messages ->
+    val messages: Flow<List<MessageModel>> = messagesState.transformLatest { messages ->
         val sortedMessages = messages
             .sortedByDescending { it.createdAt }
         emit(doNewCheck(ArrayList(sortedMessages)))
     }
 
     private val mutableActions = MutableSharedFlow<ChatActionsViewState>()
-    override val actions: SharedFlow<ChatActionsViewState> = mutableActions.asSharedFlow()
+    val actionsFlow: SharedFlow<ChatActionsViewState> = mutableActions.asSharedFlow()
 
     private val messagesByIndex = mutableMapOf<Int, List<MessageModel>>()
-    override var active: Boolean = false
+    var active: Boolean = false
 
-    override suspend fun checkTempMessages(messageIndex: Int) {
+    private var messagesBlocked = false
+    private var chatId: Int? = null
+
+    // The draft is kept and shown by the chat's own draft flow (HcObserveDraftMessageUseCase), so
+    // there is nothing more to load here.
+    override suspend fun loadDraftMessage() = Unit
+
+    // A chat locked (by a bot) blocks its input as well as new messages of the customer.
+    override fun isInputBlocked(): Boolean = messagesBlocked
+
+    override fun isMessagesBlocked(): Boolean = messagesBlocked
+
+    override fun setMessagesBlocked(blocked: Boolean) {
+        messagesBlocked = blocked
+    }
+
+    // While a chat is new, a message of the chat just made for it joins the list.
+    override suspend fun handleNewChatMessage(chatId: Int, message: MessageModel) {
+        handleMessagesAdded(listOf(message))
+    }
+
+    // The list now belongs to a chat: its temporary messages and typing bots are handled.
+    override suspend fun attachToChat(chatId: Int) {
+        this.chatId = chatId
+        active = true
+    }
+
+    override suspend fun deleteMessages(deleted: MessagesSocketDeleted) {
+        deleteMessageBy { it.id == deleted.id }
+    }
+
+    override suspend fun addMessages(messages: List<MessageModel>) {
+        handleMessagesAdded(messages)
+    }
+
+    override suspend fun editMessage(message: MessageModel) {
+        handleMessagesAdded(listOf(message))
+    }
+
+    override fun observeMessages(): Flow<List<MessageModel>> = messages
+
+    override suspend fun updateMessages(messages: List<MessageModel>) {
+        handleMessagesAdded(messages)
+    }
+
+    // The ids the server reports read become read in the list.
+    override suspend fun markMessagesRead(tokens: List<Long>) {
+        messagesState.value = messagesState.value.map {
+            if (tokens.contains(it.id.toLong())) MessageModel(it).apply { read = true } else it
+        }
+    }
+
+    suspend fun checkTempMessages(messageIndex: Int) {
         // Buffered messages are dropped after any check while active, even when messageIndex has
         // no entry.
         if (messagesByIndex.isEmpty()) return
@@ -45,7 +99,7 @@ internal class MessagesDelegateImpl(
         messagesByIndex.clear()
     }
 
-    override suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
+    suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
         withContext(Dispatchers.Default) {
             val updatedMessages = messagesState.value
                 .toMutableList()
@@ -87,14 +141,14 @@ internal class MessagesDelegateImpl(
                 add(
                     message.copy(
                         showDateAbove = showDate,
-                        positionInGroup = messagePosition,
+                        position = messagePosition,
                     )
                 )
             }
         }
     }
 
-    override suspend fun handleMessagesAdded(newMessages: List<MessageModel>) {
+    suspend fun handleMessagesAdded(newMessages: List<MessageModel>) {
         withContext(Dispatchers.IO) {
             val oldMessages = messagesState.value.toMutableList()
             val tempNewMessages = mutableListOf<MessageModel>()
@@ -102,7 +156,7 @@ internal class MessagesDelegateImpl(
             newMessages.forEachIndexed { i, newMessage ->
                 val index = oldMessages.indexOfFirst { oldMessage ->
                     val isSameId = isValidId(oldMessage.id) && oldMessage.id == newMessage.id
-                    val isSameTempId = oldMessage.tempId.isNotBlank() && oldMessage.tempId == newMessage.tempId
+                    val isSameTempId = oldMessage.cid.isNotBlank() && oldMessage.cid == newMessage.cid
                     // A typing-bot message only matches the newest existing message, only while
                     // active, and only when that bot has no welcome.
                     val isTheOnlyTypingMessage = active && oldMessage.isTypingBot() && newMessage.isTypingBot()
@@ -152,17 +206,17 @@ internal class MessagesDelegateImpl(
     }
 
     private suspend fun requestRatingBotRequestCheck(messages: ArrayList<MessageModel>) {
-        val requestRatingIndex = messages.indexOfFirst { it.messageType == "request_rating" }
-        val setRatingIndex = messages.indexOfFirst { it.messageType == "set_rating" }
+        val requestRatingIndex = messages.indexOfFirst { it.text == "request_rating" }
+        val setRatingIndex = messages.indexOfFirst { it.text == "set_rating" }
 
         // A rating request counts only while no set_rating message exists. The early return skips
         // the bot-answer check.
         if (requestRatingIndex >= 0 && setRatingIndex < 0) {
-            val ratingProperties = messages.getOrNull(requestRatingIndex)?.ratingProperties
+            val ratingProperties = messages.getOrNull(requestRatingIndex)?.tech
 
-            // Missing rating properties fall back to a 3-point scale without smiles.
-            val scale = ratingProperties?.scale ?: 3
-            val useSmiles = ratingProperties?.useSmiles ?: false
+            // A request without tech data falls back to a 3-point scale, not inverted.
+            val scale = ratingProperties?.ratingType ?: 3
+            val useSmiles = ratingProperties?.isRatingInverted ?: false
 
             mutableActions.emit(ChatActionsViewState.RatingRequestVisible(scale, useSmiles))
             return
@@ -190,7 +244,7 @@ internal class MessagesDelegateImpl(
             // title are all empty.
             val isBotAnswerHidden = (type.isNullOrEmpty())
                     && (placeholder?.isBlank() != false)
-                    && typeField == MessageModel.BotParameters.FieldType.NONE
+                    && botParameters.fieldType == MessageModel.BotParameters.FieldType.NONE
                     && (checkboxTitle?.isBlank() != false)
 
             // A typing bot without a welcome never opens the answer panel.
@@ -214,13 +268,41 @@ internal class MessagesDelegateImpl(
         ) = HCDates.isDifferentDate(model.createdAt, nextModel?.createdAt)
 
         /**
-         * Messages group only when sender, chat and sender name match and both fall on the same
+         * Messages group only when sender side, chat and author match and both fall on the same
          * date.
          */
         private fun isSameGroup(model: MessageModel?, nextModel: MessageModel?) =
-            model != null && nextModel != null && model.sender == nextModel.sender && model.chatId == nextModel.chatId && model.senderName == nextModel.senderName && !(isDifferentDate(
+            model != null && nextModel != null && model.from == nextModel.from && model.chatId == nextModel.chatId && model.authorId == nextModel.authorId && !(isDifferentDate(
                 model,
                 nextModel
             ))
+    }
+}
+
+// This build's bot is typing while its message has no text and no parts yet.
+private fun MessageModel.isTypingBot(): Boolean = isBot && text.isEmpty() && parts.isEmpty()
+
+// This build's bot parameters carry no welcome message.
+private val MessageModel.BotParameters.includeWelcome: Boolean
+    get() = false
+
+// A message from the server replaces the one in the list; a bare status change (no text and no
+// parts, as a failed send reports it) keeps the listed message with the new status.
+private fun MessageModel.update(fromMessage: MessageModel): MessageModel =
+    if (fromMessage.text.isEmpty() && fromMessage.parts.isEmpty()) {
+        MessageModel(this).apply { status = fromMessage.status; isError = fromMessage.isError }
+    } else {
+        fromMessage
+    }
+
+private object HCDates {
+    // Two times differ in date when they fall on other calendar days; a missing second time
+    // counts as another date.
+    fun isDifferentDate(time: Long, otherTime: Long?): Boolean {
+        if (otherTime == null) return true
+        val day = Calendar.getInstance().apply { timeInMillis = time }
+        val otherDay = Calendar.getInstance().apply { timeInMillis = otherTime }
+        return day.get(Calendar.YEAR) != otherDay.get(Calendar.YEAR) ||
+            day.get(Calendar.DAY_OF_YEAR) != otherDay.get(Calendar.DAY_OF_YEAR)
     }
 }

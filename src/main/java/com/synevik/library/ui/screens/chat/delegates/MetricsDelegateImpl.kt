@@ -28,6 +28,11 @@ internal class MetricsDelegateImpl(
   var broadcast: MessageModel.Broadcast =
     MessageModel.Broadcast(id = -1, type = MessageModel.Broadcast.Type.NONE)
 
+  /** The broadcast a chat shows; the opened and replied metrics report it. */
+  override fun onBroadcastShown(broadcastData: MessageModel.Broadcast) {
+    broadcast = broadcastData
+  }
+
   /**
    * The launched jobs run in the caller's scope, so cancelling that scope cancels pending metric
    * calls.
@@ -39,7 +44,7 @@ internal class MetricsDelegateImpl(
    * The broadcast is read inside the coroutine, so a reassignment made before the job runs changes
    * which id is reported.
    */
-  fun setBroadcastChatOpened() {
+  override fun trackChatOpened() {
     launch {
       try {
         when (broadcast.type) {
@@ -58,7 +63,7 @@ internal class MetricsDelegateImpl(
    * Unlike the opened and replied calls, this one takes its type and id as arguments instead of
    * reading the broadcast field. A null for either argument sends nothing.
    */
-  fun setBroadcastMessageClicked(type: MessageModel.Broadcast.Type?, id: Int?) {
+  override fun sendBroadcastMetric(type: MessageModel.Broadcast.Type?, id: Int?) {
     if (id != null && type != null) {
       launch {
         try {
@@ -74,7 +79,7 @@ internal class MetricsDelegateImpl(
     }
   }
 
-  fun setBroadcastMessageReplied() {
+  override fun trackBroadcastReplied() {
     launch {
       try {
         when (broadcast.type) {

@@ -1,6 +1,14 @@
 package com.synevik.library.ui.screens.chat.delegates
 
 /**
- * Marker type with no members; PreChatDelegateImpl implements it.
+ * The pre-chat form's state for a new chat: whether it is on and filled in, and the department
+ * picked in it.
  */
-interface PreChatDelegate
+interface PreChatDelegate {
+    fun initPreChat()
+    fun isPreChatCompleted(): Boolean
+    fun setPreChatCompleted(completed: Boolean)
+    fun isPreChatFormEnabled(): Boolean
+    fun needsDepartmentSelection(): Boolean
+    fun saveDepartmentId(id: String?)
+}

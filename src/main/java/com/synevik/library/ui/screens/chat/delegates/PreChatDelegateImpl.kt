@@ -1,10 +1,11 @@
 package com.synevik.library.ui.screens.chat.delegates
 
+import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.repository.use_cases.HcGetUserModelUseCase
 import com.synevik.library.repository.use_cases.HcPreChatDataUseCase
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 
-class PreChatDelegateImpl(
+internal class PreChatDelegateImpl(
     val getUserModelUseCase: HcGetUserModelUseCase,
     val preChatDataUseCase: HcPreChatDataUseCase
 ) : PreChatDelegate {
@@ -12,6 +13,7 @@ class PreChatDelegateImpl(
     var hasDepartmentPicker = false
     var departmentPickerRequired = false
     var selectedDepartment: Int? = null
+    private var preChatCompleted = false
 
     val preChatItems = arrayListOf<PreChatItem>()
     val requiredItems = arrayListOf<PreChatItem>()
@@ -22,7 +24,7 @@ class PreChatDelegateImpl(
      */
     fun refreshItems() {
         val user = getUserModelUseCase()
-        val items = preChatDataUseCase(forceReload = false)
+        val items = preChatDataUseCase.getPreChatItems(titleOnly = false)
 
         preChatItems.clear()
         preChatItems.addAll(items)
@@ -42,7 +44,7 @@ class PreChatDelegateImpl(
             ?.let { prop -> user.customData?.let { cdt -> prop + cdt } ?: prop }
             ?.let { data ->
                 list = list.filter {
-                    (data[it.key]?.toString())?.isBlank() ?: true
+                    (data[it.fieldType?.value]?.toString())?.isBlank() ?: true
                 }
             }
 
@@ -51,7 +53,32 @@ class PreChatDelegateImpl(
         val dp = items.find { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
 
         hasDepartmentPicker = dp != null
-        departmentPickerRequired = dp?.required ?: false
+        departmentPickerRequired = dp?.isRequired ?: false
         selectedDepartment = null
     }
+
+    override fun initPreChat() {
+        refreshItems()
+        initialized = true
+    }
+
+    override fun isPreChatCompleted(): Boolean = preChatCompleted
+
+    override fun setPreChatCompleted(completed: Boolean) {
+        preChatCompleted = completed
+    }
+
+    // The form is shown while some of its fields are still to be filled in.
+    override fun isPreChatFormEnabled(): Boolean = requiredItems.isNotEmpty()
+
+    // A department picker with no department picked yet.
+    override fun needsDepartmentSelection(): Boolean = hasDepartmentPicker && selectedDepartment == null
+
+    override fun saveDepartmentId(id: String?) {
+        selectedDepartment = id?.toIntOrNull()
+    }
 }
+
+// The customer's fields by the keys the pre-chat form uses.
+private val HCUser.attributesMap: Map<String, Any?>
+    get() = mapOf("user_id" to userId, "name" to name, "email" to email, "phone" to phone, "company" to company)
