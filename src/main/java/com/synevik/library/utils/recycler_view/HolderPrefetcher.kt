@@ -1,15 +1,21 @@
 package com.synevik.library.utils.recycler_view
 
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
-interface HolderPrefetcher {
+internal interface HolderPrefetcher {
 
     /**
-     * Sets the range of positions to build holders for ahead of time; the factory may suspend.
+     * Asks for up to maxForPrefetch holders of viewType to be built ahead of time; the handler may
+     * suspend.
      */
     fun setPrefetchBound(
-        firstVisible: Int,
-        lastVisible: Int,
-        holderFactory: suspend (viewType: Int, id: Long) -> RecyclerView.ViewHolder
+        viewType: Int,
+        maxForPrefetch: Int,
+        handler: CreateViewHolderFunctionDelegate
     )
 }
+
+/** Builds one holder of a view type inside the given parent. */
+internal typealias CreateViewHolderFunctionDelegate =
+    suspend (parent: FrameLayout, viewType: Int) -> RecyclerView.ViewHolder

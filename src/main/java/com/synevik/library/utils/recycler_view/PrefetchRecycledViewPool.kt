@@ -6,7 +6,7 @@ import com.synevik.library.ui.screens.chat.chat.adapters.ChatViewHolderFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-class PrefetchRecycledViewPool(
+internal class PrefetchRecycledViewPool(
     context: Context,
     holderFactory: ChatViewHolderFactory
 ) : RecyclerView.RecycledViewPool(), HolderPrefetcher {
@@ -22,13 +22,13 @@ class PrefetchRecycledViewPool(
     }
 
     override fun setPrefetchBound(
-        firstVisible: Int,
-        lastVisible: Int,
-        holderFactory: suspend (viewType: Int, id: Long) -> RecyclerView.ViewHolder
+        viewType: Int,
+        maxForPrefetch: Int,
+        handler: CreateViewHolderFunctionDelegate
     ) {
-        // Zero or negative lastVisible throws; firstVisible is passed on unchecked.
-        require(lastVisible > 0)
-        viewHolderCreator.setPrefetchBound(holderFactory, firstVisible, lastVisible)
+        // Zero or negative maxForPrefetch throws.
+        require(maxForPrefetch > 0)
+        viewHolderCreator.setPrefetchBound(handler, viewType, maxForPrefetch)
     }
 
     override fun clear() {
@@ -69,7 +69,8 @@ class PrefetchRecycledViewPool(
     }
 
     override fun putRecycledView(holder: RecyclerView.ViewHolder) {
-        f(holder.itemViewType)
+        // The pool keeps as many holders of a type as were asked for ahead of time (5 at least).
+        setMaxRecycledViews(holder.itemViewType, maxOf(viewHolderCreator.requestedCounts.get(holder.itemViewType), 5))
         super.putRecycledView(holder)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 
 @ExperimentalCoroutinesApi
-class ViewHolderCreator(
+internal class ViewHolderCreator(
     context: Context,
     val factory: ChatViewHolderFactory,
     private val prefetchCallback: (RecyclerView.ViewHolder, Long) -> Unit
@@ -25,6 +25,31 @@ class ViewHolderCreator(
 
     internal val createdCounts = SparseIntArray()
     internal val requestedCounts = SparseIntArray()
+
+    /** Starts the three loops that count, queue and build the holders asked for. */
+    fun prepare() {
+        factory.launch(block = ViewHolderCreatorPrepareClosure(this))
+        factory.launch(block = ViewHolderCreatorPrepareClosure2(this))
+        factory.launch(block = ViewHolderCreatorPrepareClosure3(this))
+    }
+
+    /** Asks for up to maxCount holders of viewType, built by createFunction. */
+    fun setPrefetchBound(createFunction: CreateViewHolderFunctionDelegate, viewType: Int, maxCount: Int) {
+        factory.launch {
+            sendPrefetchWrapper(viewType, maxCount.toByte(), createFunction)
+        }
+    }
+
+    /** Counts a holder of viewType that the list built itself. */
+    fun itemCreatedOutside(viewType: Int) {
+        factory.launch(block = ViewHolderCreatorItemCreatedOutsideClosure(this, viewType))
+    }
+
+    /** Forgets every count, as the pool is cleared. */
+    fun reset() {
+        createdCounts.clear()
+        requestedCounts.clear()
+    }
 
     suspend fun createItem(
         function: suspend (parent: FrameLayout, viewType: Int) -> RecyclerView.ViewHolder,
@@ -49,7 +74,7 @@ class ViewHolderCreator(
             }
 
             // Writes the view type into the holder's field through reflection
-            RecyclerView.ViewHolder::class.java.getDeclaredField("x")
+            RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType")
                 .also { it.isAccessible = true }
                 .apply { set(viewHolder, viewType) }
 

@@ -12,7 +12,7 @@ internal suspend fun ViewHolderCreator.sendPrefetchWrapper(
     pendingWrappers.send(
             ViewHolderCreator.ViewHolderWrapper(
                     viewType = viewType,
-                    maxCount = maxCount,
+                    maxCount = maxCount.toInt(),
                     createFunction
             )
     )

@@ -40,6 +40,10 @@ data class MessageModel(
     var read: Boolean = false,
     var isError: Boolean = false,
     var dateCreation: Long = 0L,
+    /** Where the message stands in a run of messages from one sender, as the list groups them. */
+    var position: HCPosition = HCPosition.NONE,
+    /** Its text reads right to left. */
+    var rtl: Boolean = false,
 ) {
     /** A copy of [other], with its own list of parts. */
     constructor(other: MessageModel) : this() {
@@ -73,7 +77,18 @@ data class MessageModel(
         read = other.read
         isError = other.isError
         dateCreation = other.dateCreation
+        position = other.position
+        rtl = other.rtl
     }
+
+    /**
+     * The same message as the server or the sender now has it ([other]), keeping what only this
+     * copy knows: the local id, and the parts when [other] comes without any.
+     */
+    fun merge(other: MessageModel): MessageModel = other.copy(
+        localId = other.localId ?: localId,
+        parts = if (other.parts.isEmpty()) parts else other.parts,
+    )
 
     /** Still in the sender's cache, not yet on the server. */
     var isUnsent: Boolean = false

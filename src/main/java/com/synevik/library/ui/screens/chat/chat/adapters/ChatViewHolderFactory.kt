@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-class ChatViewHolderFactory(
+internal class ChatViewHolderFactory(
     private val listener: MessagesListener
 ) : CoroutineScope {
 
@@ -35,7 +35,8 @@ class ChatViewHolderFactory(
             return job + Dispatchers.Default + Dispatchers.Main
         }
 
-    private lateinit var viewPool: PrefetchRecycledViewPool
+    lateinit var viewPool: PrefetchRecycledViewPool
+        private set
 
     private lateinit var rtlController: RtlController
 
@@ -57,15 +58,15 @@ class ChatViewHolderFactory(
 
         // View types with no matching entry fall back to NONE.
         val type: MessageTypes =
-            MessageTypes.entries.find { it.viewType == msgType } ?: MessageTypes.NONE
+            MessageTypes.entries.find { it.code == msgType } ?: MessageTypes.NONE
 
         val layoutFrame = when {
-            !type.isCustomer && !type.isAgent -> {
-                val rtl: Boolean = rtlController.isRtl
+            !type.isCustomer() && !type.isAgent() -> {
+                val rtl: Boolean = rtlController.rtl
                 val layout =
-                    if (type == MessageTypes.LOADING) R.layout.item_message_loading else if (type.isCustomer) {
+                    if (type == MessageTypes.LOADING) R.layout.item_message_loading else if (type.isCustomer()) {
                         if (rtl) R.layout.item_msg_default else R.layout.item_msg_flipped
-                    } else if (type.isAgent) {
+                    } else if (type.isAgent()) {
                         if (rtl) R.layout.item_msg_flipped else R.layout.item_msg_default
                     } else {
                         R.layout.item_system_message
@@ -75,7 +76,7 @@ class ChatViewHolderFactory(
             else -> {
                 // Customer messages invert the RTL flag, so customer and agent bubbles sit on
                 // opposite sides. In LTR, customer uses flipped and agent uses default.
-                val rtl: Boolean = if (type.isCustomer) !rtlController.isRtl else rtlController.isRtl
+                val rtl: Boolean = if (type.isCustomer()) !rtlController.rtl else rtlController.rtl
                 val layout = if (rtl) R.layout.item_msg_flipped else R.layout.item_msg_default
                 inflater.inflate(layout, group, false)
             }
@@ -98,7 +99,7 @@ class ChatViewHolderFactory(
             )
         }
 
-        val isOutputMessage = type.isAgent
+        val isOutputMessage = type.isAgent()
 
         return when (type) {
             MessageTypes.TEXT_CUSTOMER,
@@ -122,7 +123,7 @@ class ChatViewHolderFactory(
         }
     }
 
-    fun prefetchItems(context: Context) {
+    fun initViewPool(context: Context) {
         // The pool is created and prepared once. Later calls only register prefetch bounds again.
         if (!this::viewPool.isInitialized) {
             viewPool = PrefetchRecycledViewPool(context, this)
@@ -133,7 +134,7 @@ class ChatViewHolderFactory(
             with(viewPool) {
                 MessageTypes.entries.filter { it != MessageTypes.NONE }.forEach { msgType ->
                     setPrefetchBound(
-                        viewType = msgType.viewType,
+                        viewType = msgType.code,
                         maxForPrefetch = when (msgType) {
                             // Text holders are prefetched 30 at a time and all other types 2,
                             // since text is expected to be the most common type.

@@ -95,20 +95,20 @@ internal class MessagesAdapter(
         if (wasLoading != isLoading) {
             loading = isLoading
             if (wasLoading) {
-                r(messages.size)
+                notifyItemRemoved(messages.size)
             } else {
-                o(messages.size)
+                notifyItemInserted(messages.size)
             }
             return
         }
         if (!isLoading || loading == isLoading) return
-        m(itemCount - 1)
+        notifyItemChanged(itemCount - 1)
     }
 
     /**
      * Only the first row gets a top margin: 28dp with avatars, else 10dp.
      */
-    override fun getTopMargin(position: Int): Int {
+    fun getTopMargin(position: Int): Int {
         val spacing = if (withAvatar) 28f else 10f
 
         return if (position != 0) {
@@ -147,9 +147,9 @@ internal class MessagesAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         if (loading && position == itemCount - 1) {
-            MessageTypes.LOADING.viewType
+            MessageTypes.LOADING.code
         } else {
-            (messages.getOrNull(position)?.type ?: MessageTypes.NONE).viewType
+            (messages.getOrNull(position)?.type ?: MessageTypes.NONE).code
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -179,7 +179,7 @@ internal class MessagesAdapter(
                 // Uses the text of a leading System part if there is one, else the model's own
                 // text.
                 val text = (model.parts.firstOrNull() as? MessagePart.System)
-                    ?.text ?: model.text
+                    ?.value ?: model.text
 
                 holder.textView.text = text
             }
@@ -191,7 +191,7 @@ internal class MessagesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : RecyclerView.ViewHolder {
-        return holderFactory.create(parent, viewType)
+        return holderFactory.createViewHolder(parent, viewType)
     }
 
     companion object {
@@ -210,15 +210,15 @@ internal class MessagesAdapter(
 
                 // A blank temp id never counts as a match, so messages without one are not paired
                 // by it.
-                val checkTempId = !model.tempId.isBlank()
-                    && model.tempId == message.tempId
+                val checkTempId = !model.cid.isBlank()
+                    && model.cid == message.cid
 
                 val managerCondition = (checkId || checkTempId)
 
                 val secondCondition = !managerCondition
                         && useEquals
-                        && model.isOutgoing()
-                        && message.isOutgoing()
+                        && model.isOutgoing
+                        && message.isOutgoing
 
                 if (managerCondition) {
                     //break if first equals has been found

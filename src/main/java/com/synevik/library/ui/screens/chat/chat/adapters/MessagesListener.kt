@@ -6,7 +6,6 @@ import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.extensions.LinkListener
 import com.synevik.library.utils.uri.SUri
-import unnamed.ItemUpdate
 
 /**
  * Callbacks that message holders use to report clicks, file and message actions and item changes,
@@ -20,7 +19,7 @@ internal interface MessagesListener : LinkListener {
     fun getUserById(id: Int?): HcUserModel?
     fun onVideoPreviewClick(
         preview: HcVideoPreviewModel,
-        type: MessageModel.Broadcast.Type,
+        type: MessageModel.Broadcast.Type?,
         buttonIndex: Int?,
         msgModel: MessageModel
     )
@@ -28,8 +27,13 @@ internal interface MessagesListener : LinkListener {
      * The preview comes back through the callback and may be null.
      */
     fun fetchPreview(url: String, onPreviewReceived: (HcVideoPreviewModel?) -> Unit)
-    fun onPartClick(text: String, msgModel: MessageModel, part: MessagePart)
+    fun onPartClick(text: String?, msgModel: MessageModel, part: MessagePart)
     fun onFileAction(name: String, id: String, uri: SUri?, msgModel: MessageModel)
     fun onMessageAction(msgModel: MessageModel, isPress: Boolean)
-    fun onItemChanged(id: Int, position: Int, type: ItemUpdate)
+    fun onItemChanged(id: Int, position: Int, type: Int)
+    /**
+     * An article part asks for its article; the answer comes back with the part's position.
+     */
+    fun onArticleRequested(position: Int, articleId: Int, callback: (Int, MessageModel.Article?) -> Unit)
+    fun onImageClick(messageText: String?, originalActionText: String?, media: SUri?, message: MessageModel)
 }

@@ -33,7 +33,7 @@ internal class ContentHolder(
         messageView.isPrivate = model.isPrivate
         messageView.textListener = MessageInteractionListener(context, model, listener)
         messageView.themeController = themeController
-        messageView.populateParts(model.tempId, model.parts)
+        messageView.populateParts(model.cid, model.parts)
         messageView.themeController = themeController
 
         // A lone emoji part gets a transparent bubble. Other messages use the outgoing or incoming
@@ -44,7 +44,7 @@ internal class ContentHolder(
                         && messageView.parts.last() is MessagePart.Emoji
             ) {
                 Color.TRANSPARENT
-            } else if (model.isOutgoing()) {
+            } else if (model.isOutgoing) {
                 themeController.colorDelegate.getColor("chatArea.outcomingBubbleColor")
             } else {
                 themeController.colorDelegate.getColor("chatArea.incomingBubbleColor")
