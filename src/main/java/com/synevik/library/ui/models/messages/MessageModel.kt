@@ -40,10 +40,12 @@ data class MessageModel(
     var read: Boolean = false,
     var isError: Boolean = false,
     var dateCreation: Long = 0L,
+    /** Where the message stands in a run of messages from one sender, as the list groups them. */
+    var position: HCPosition = HCPosition.NONE,
+    /** Its text reads right to left. */
+    var rtl: Boolean = false,
     /** The list shows the date above this message (the first of its day). */
     var showDateAbove: Boolean = false,
-    /** Where the message stands in its group of one sender's messages. */
-    var position: HCPosition = HCPosition.NONE,
 ) {
     /** A copy of [other], with its own list of parts. */
     constructor(other: MessageModel) : this() {
@@ -77,9 +79,19 @@ data class MessageModel(
         read = other.read
         isError = other.isError
         dateCreation = other.dateCreation
-        showDateAbove = other.showDateAbove
         position = other.position
+        rtl = other.rtl
+        showDateAbove = other.showDateAbove
     }
+
+    /**
+     * The same message as the server or the sender now has it ([other]), keeping what only this
+     * copy knows: the local id, and the parts when [other] comes without any.
+     */
+    fun merge(other: MessageModel): MessageModel = other.copy(
+        localId = other.localId ?: localId,
+        parts = if (other.parts.isEmpty()) parts else other.parts,
+    )
 
     /** Still in the sender's cache, not yet on the server. */
     var isUnsent: Boolean = false

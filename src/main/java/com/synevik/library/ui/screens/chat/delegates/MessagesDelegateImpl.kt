@@ -171,7 +171,7 @@ internal class MessagesDelegateImpl(
                     // When the hash codes are equal, the stored message is kept as it is.
                     if (newMessage.hashCode() != oldMessages[index].hashCode()) {
                         oldMessages[index] = oldMessages[index]
-                            .update(fromMessage = newMessage)
+                            .merge(newMessage)
                     }
                 } else {
                     // Example: with a newest createdAt of 1000 while active, older new messages
@@ -285,15 +285,6 @@ private fun MessageModel.isTypingBot(): Boolean = isBot && text.isEmpty() && par
 // This build's bot parameters carry no welcome message.
 private val MessageModel.BotParameters.includeWelcome: Boolean
     get() = false
-
-// A message from the server replaces the one in the list; a bare status change (no text and no
-// parts, as a failed send reports it) keeps the listed message with the new status.
-private fun MessageModel.update(fromMessage: MessageModel): MessageModel =
-    if (fromMessage.text.isEmpty() && fromMessage.parts.isEmpty()) {
-        MessageModel(this).apply { status = fromMessage.status; isError = fromMessage.isError }
-    } else {
-        fromMessage
-    }
 
 private object HCDates {
     // Two times differ in date when they fall on other calendar days; a missing second time
