@@ -170,8 +170,13 @@ internal class MessagesDelegateImpl(
                 if (index in 0..oldMessages.size) {
                     // When the hash codes are equal, the stored message is kept as it is.
                     if (newMessage.hashCode() != oldMessages[index].hashCode()) {
-                        oldMessages[index] = oldMessages[index]
-                            .merge(newMessage)
+                        // A failed send comes as a bare error (no text, no parts): the listed
+                        // message keeps its content and takes the failed status.
+                        oldMessages[index] = if (newMessage.isError && newMessage.text.isEmpty() && newMessage.parts.isEmpty()) {
+                            MessageModel(oldMessages[index]).apply { status = newMessage.status; isError = true }
+                        } else {
+                            oldMessages[index].merge(newMessage)
+                        }
                     }
                 } else {
                     // Example: with a newest createdAt of 1000 while active, older new messages
