@@ -42,6 +42,8 @@ internal class HcTextView @JvmOverloads constructor(
         setLinkTextColor(controller.getMainColor())
     }
 
+    // Its JVM name keeps it apart from the listener property's own setter.
+    @JvmName("setLinkListener")
     fun setListener(listener: Listener?) {
         this.listener = listener
     }

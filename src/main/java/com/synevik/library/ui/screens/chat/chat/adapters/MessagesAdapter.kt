@@ -68,6 +68,9 @@ internal class MessagesAdapter(
         updateWithDiff(target2)
     }
 
+    /** Shows [list] as the chat's messages now stand (the screen's messages flow). */
+    fun setItems(list: List<MessageModel>) = updateWithDiff(list)
+
     /**
      * Replaces the contents with list and dispatches only the changed rows to RecyclerView.
      */
