@@ -76,6 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
@@ -271,4 +272,14 @@ internal val syneVikModules = module {
     }
     factory { com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl(get(), get()) }
     factory { com.synevik.library.ui.screens.chat.delegates.MessagesDelegateImpl(get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetArticlePreviewUseCase(get(), get(), get()) }
+    // The chat screen's view model: the chat fragment takes it by viewModel().
+    viewModel {
+        com.synevik.library.ui.screens.chat.HcChatViewModel(
+            get(), get(), get(), get(named("customer")), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
 }

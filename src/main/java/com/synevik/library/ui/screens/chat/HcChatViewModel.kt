@@ -79,6 +79,11 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.synevik.library.ui.models.chat.ChatState
+import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
 
 /**
@@ -230,7 +235,7 @@ internal class HcChatViewModel(
         subscribeOnEvents()
     }
 
-    private fun subscribeOnEvents() {
+    internal fun subscribeOnEvents() {
         launch {
             chatIdFlow.collect(HcChatViewModelSubscribeOnEventsClosure1x1(this@HcChatViewModel))
         }
@@ -373,7 +378,7 @@ internal class HcChatViewModel(
         }
     }
 
-    private fun getCurrentUser(): HCUser? {
+    internal fun getCurrentUser(): HCUser? {
         return getUserUseCase()
     }
 
@@ -828,6 +833,75 @@ internal class HcChatViewModel(
 
     fun canLoadMore(): Boolean {
         return hasMoreMessages
+    }
+
+
+    // The members below are the chat screen's (chat/HcChatFragment), written from its calls on this
+    // view model's own state.
+
+    /** The chat's state as the screen reads and updates it (it sets whether the chat is closed). */
+    val chatState = MutableStateFlow(
+        ChatState(
+            chatId = -1,
+            departmentId = null,
+            isBroadcastChat = false,
+            isClosed = false,
+            isChatCreating = false,
+            delayedMessageUuids = emptySet<String>(),
+            isWaitingMessageFormRequested = false
+        )
+    )
+
+    /** The ids of the chat's agents; the screen sets them from its arguments. */
+    val agents: MutableStateFlow<Set<Int?>>
+        get() = idSetFlow
+
+    /** A chat locked by its bot locks the input; a closed chat locks it too; otherwise no lock. */
+    val chatLockEvents: Flow<HcChatLock?> = combine(chatDataFlow, chatState) { data, state ->
+        when {
+            data.isLocked -> HcChatLock.Bot
+            state.isClosed -> HcChatLock.Closed
+            else -> null
+        }
+    }
+
+    /** The team going online or offline, as the view state reports it. */
+    val teamOnlineEvents: Flow<Boolean> = viewState
+        .filter { it == ChatViewState.TeamOnline || it == ChatViewState.TeamOffline }
+        .map { it == ChatViewState.TeamOnline }
+
+    /** The waiting-message (welcome) form shown or hidden, as the actions report it. */
+    val isWelcomeFormVisible: Flow<Boolean> = actionsEvents
+        .filter { it == ChatActionsViewState.WaitingFormRequestVisible || it == ChatActionsViewState.WaitingFormRequestGone }
+        .map { it == ChatActionsViewState.WaitingFormRequestVisible }
+
+    /** Whether the customer has a message of their own in the chat. */
+    val isCustomerMessageSent: Flow<Boolean> = observeMessages()
+        .map { messages -> messages.any { it.from == MessageModel.From.CUSTOMER } }
+        .distinctUntilChanged()
+
+    /** The list goes to its newest message when that message is the customer's (one just sent). */
+    val scrollToBottom: Flow<Unit> = observeMessages()
+        .map { it.firstOrNull() }
+        .filter { it?.from == MessageModel.From.CUSTOMER }
+        .distinctUntilChanged()
+        .map { }
+
+    /** The screen's own pre-chat form gave a department. */
+    fun setDepartmentId(departmentId: Int?) {
+        selectDepartment(departmentId?.toString())
+    }
+
+    /** A chat push arrived while the screen is open: the first page is loaded again. */
+    fun handleMessageNotification() {
+        loadMessagesPage(0)
+    }
+
+    /** A failed message is sent again from the sender's cache, by its cid. */
+    fun retrySendMessage(message: MessageModel) {
+        launch {
+            messagesSender.sendMessage(chatId, message.cid, departmentId?.toIntOrNull(), chatsConfig.isOnline)
+        }
     }
 
     companion object
