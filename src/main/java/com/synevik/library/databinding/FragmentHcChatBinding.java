@@ -17,7 +17,7 @@ import com.synevik.library.utils.views.chat_tools.HcChatToolsContainer;
 import com.synevik.library.utils.views.fab_down.FabDownView;
 import com.synevik.library.utils.views.input.HcInputView;
 import com.synevik.library.utils.views.placeholder.HcPlaceholderView;
-import com.synevik.library.utils.views.toolbar.HCToolbarView;
+import com.synevik.library.utils.views.toolbar.chat.HCToolbarView;
 
 /**
  * The chat screen (written from the screen's calls): toolbar, message list with its placeholder,
