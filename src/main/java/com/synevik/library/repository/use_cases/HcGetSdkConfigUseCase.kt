@@ -11,18 +11,18 @@ internal class HcGetSdkConfigUseCase(
 
     fun getChatsConfig(): HcChatsConfig {
         // Every field comes straight from settings or in-memory state on each call (this build
-        // has no SDK-level override of branding or attachments); the values stand in the order
-        // of this build's HcChatsConfig.
+        // has no SDK-level override of branding or attachments); the waiting-message, blocked and
+        // end-chat flags have no value in this build's memory, so they stay off.
         return HcChatsConfig(
             isBrandingEnabled = settingsRepository.isBrandingEnabled(),
             isAttachmentsEnabled = settingsRepository.isAttachmentsEnabled(),
             isRequestRatingEnabled = settingsRepository.isChatRatingEnabled(),
             isChatVisible = inMemoryRepository.isChatsVisible(),
             isOrganizationOnline = inMemoryRepository.isChatsEnabled(),
-            isWaitingMessageVisible = inMemoryRepository.isLoggedIn(),
-            isCustomerBlocked = inMemoryRepository.isChatActive(),
-            isEndChatEnabled = inMemoryRepository.isPrivateMode(),
-            isCustomerHaveChats = inMemoryRepository.isSdkEnabled(),
+            isWaitingMessageVisible = false,
+            isCustomerBlocked = false,
+            isEndChatEnabled = false,
+            isCustomerHaveChats = inMemoryRepository.getChatsStateFlow().value.customerHasChats,
             teamName = inMemoryRepository.getDraft(),
             gdprModel = inMemoryRepository.getGdprModel(),
             options = settingsRepository.options,

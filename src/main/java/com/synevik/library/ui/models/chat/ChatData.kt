@@ -27,6 +27,7 @@ internal data class ChatData(
     val department: Int = -1,
     val applicationId: Int? = null,
     val isLocked: Boolean = false,
+    val isResolved: Boolean = false,
     val hasIntegrationError: Boolean = false,
     val createdWith: ChatInfo.CreatedWith? = null,
     val chatProvider: ChatProvider? = null,

@@ -484,14 +484,16 @@ internal class HcChatViewModel(
     internal fun onChatChanged(changed: SChatChanged) {
         launch {
             if (!isCurrentChat(changed.id)) return@launch
-            // The status is updated only when the event carries one (status 5 is resolved; the chat
-            // data keeps it as its status), and a missing lock flag keeps the current value.
+            // The status is updated only when the event carries one. Status 5 is treated as
+            // resolved, and a missing lockedByBot keeps the current value.
             if (changed.status != null) {
                 val current = chatDataFlow.value
                 val status = changed.status
                 val lockedByBot = changed.locked ?: chatDataFlow.value.isLocked
+                val newStatus = changed.status
                 chatDataFlow.value = current.copy(
                     status = status,
+                    isResolved = newStatus != null && newStatus == 5,
                     isLocked = lockedByBot
                 )
             }
