@@ -8,7 +8,7 @@ import com.synevik.library.core.options.theme.HCTheme
 import com.synevik.library.databinding.LayoutHcWelcomeViewBinding
 import com.synevik.library.utils.views.HcTextView
 
-class HcWaitingView : LinearLayout {
+internal class HcWaitingView : LinearLayout {
     /**
      * Inflated with this view as parent, so the layout's views become children of this
      * LinearLayout.

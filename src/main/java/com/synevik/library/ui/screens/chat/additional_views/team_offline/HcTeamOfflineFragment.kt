@@ -77,7 +77,7 @@ class HcTeamOfflineFragment : BaseFragment() {
         // Binding is set in onCreateView, so this must run between it and onDestroyView.
         binding!!.run {
             offlineView.textView.run {
-                applyTheme(themeController)
+                applyTheme(this@HcTeamOfflineFragment.themeController)
 
                 setText(root.context.getString(R.string.hc_system_messages_offline_now))
 
@@ -87,17 +87,17 @@ class HcTeamOfflineFragment : BaseFragment() {
                         val menu = BottomMenuController.Menu.Builder()
                             .apply {
                                 title = link.value
-                                items(
+                                setItems(
                                     listOf(
-                                        BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_LINK),
-                                        BottomMenuDataItem.create(BottomMenuDataItem.Action.COPY)
+                                        BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_LINK),
+                                        BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY)
                                     )
                                 )
                             }
                             .build()
 
-                        showBottomMenu(this@HcTeamOfflineFragment.context, menu, themeController, object : BottomMenuController.Listener() {
-                            override fun onMenuActionSelected(
+                        this@HcTeamOfflineFragment.context.showBottomMenu(menu, this@HcTeamOfflineFragment.themeController, object : BottomMenuController.Listener() {
+                            override fun onAction(
                                 position: Int,
                                 action: BottomMenuDataItem.Action
                             ) {
@@ -127,7 +127,7 @@ class HcTeamOfflineFragment : BaseFragment() {
 
                                                     clipBoard?.run {
                                                         setPrimaryClip(clipBoardData)
-                                                        Toast.makeText(J0(), getString(R.string.hc_copied),
+                                                        Toast.makeText(requireContext(), getString(R.string.hc_copied),
                                                             Toast.LENGTH_SHORT).show()
                                                     }
                                                 }

@@ -62,11 +62,11 @@ class HCWaitingMessageFormFragment : BaseFragment() {
             themeController = this@HCWaitingMessageFormFragment.themeController
             text = binding!!.root.context.getString(R.string.hc_send_email_to_the_support)
             listener = object : HcTextView.Listener {
-                override fun onLinkClick(link: Link) {
+                override fun onLinkClicked(link: Link) {
                     openLink(link)
                 }
 
-                override fun onLinkLongClick(link: Link) {
+                override fun onLinkMenuRequested(link: Link) {
                     showLinkMenu(link)
                 }
             }
@@ -89,15 +89,15 @@ class HCWaitingMessageFormFragment : BaseFragment() {
     private fun showLinkMenu(link: Link) {
         val menu = BottomMenuController.Menu.Builder().apply {
             title = link.value
-            items(
+            setItems(
                 listOf(
-                    BottomMenuDataItem.fromAction(BottomMenuDataItem.Action.OPEN_LINK),
-                    BottomMenuDataItem.fromAction(BottomMenuDataItem.Action.COPY)
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_LINK),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY)
                 )
             )
         }.build()
-        showBottomMenu(
-            context, menu, themeController,
+        context.showBottomMenu(
+            menu, themeController,
             object : BottomMenuController.Listener() {
                 override fun onAction(index: Int, action: BottomMenuDataItem.Action) {
                     when (action) {
