@@ -43,6 +43,8 @@ class DrawableBuilder {
     fun endColor(color: Int) = apply { endColor = color }
     fun ripple(enabled: Boolean = true) = apply { ripple = enabled }
     fun rippleColor(color: Int) = apply { rippleColor = color }
+    /** The pressed-state colour; this stand-in draws no pressed state. */
+    fun textColorPressed(color: Int) = apply { }
 
     fun build(): Drawable {
         val drawable = GradientDrawable()

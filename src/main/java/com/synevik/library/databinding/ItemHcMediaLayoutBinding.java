@@ -1,10 +1,16 @@
 package com.synevik.library.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
+import com.synevik.library.R;
 import com.synevik.library.utils.views.HCRoundCornerLayout;
 
 /**
@@ -25,5 +31,26 @@ public final class ItemHcMediaLayoutBinding implements ViewBinding {
     this.container = container;
     this.duration = duration;
     this.thumbnail = thumbnail;
+  }
+
+  @Override
+  @NonNull
+  public HCRoundCornerLayout getRoot() {
+    return container;
+  }
+
+  @NonNull
+  public static ItemHcMediaLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_hc_media_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    TextView duration = root.findViewById(R.id.duration);
+    AppCompatImageView thumbnail = root.findViewById(R.id.thumbnail);
+    if (duration == null || thumbnail == null) {
+      throw new NullPointerException("Missing required view in item_hc_media_layout");
+    }
+    return new ItemHcMediaLayoutBinding((HCRoundCornerLayout) root, duration, thumbnail);
   }
 }

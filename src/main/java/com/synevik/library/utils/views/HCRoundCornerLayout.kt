@@ -45,25 +45,25 @@ internal class HCRoundCornerLayout@JvmOverloads constructor(
         // The default is 10dp, for example 20px at density 2.0.
         val defaultRadius = 10f.dpToPx()
 
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.N0)
-        radius = typedArray.getDimension(R.styleable.R0, defaultRadius)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HCRoundCornerLayout)
+        radius = typedArray.getDimension(R.styleable.HCRoundCornerLayout_hcRoundCornerRadius, defaultRadius)
 
-        // When S0 is present it sets both top corners, and T0 and U0 are ignored.
-        if (typedArray.hasValue(R.styleable.S0)) {
-            roundTopLeft = typedArray.getBoolean(R.styleable.S0, true)
+        // When the top attribute is present it sets both top corners, and the top-left and top-right ones are ignored.
+        if (typedArray.hasValue(R.styleable.HCRoundCornerLayout_hcRoundCornerTop)) {
+            roundTopLeft = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerTop, true)
             roundTopRight = roundTopLeft
         } else {
-            roundTopLeft = typedArray.getBoolean(R.styleable.T0, true)
-            roundTopRight = typedArray.getBoolean(R.styleable.U0, true)
+            roundTopLeft = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerTopLeft, true)
+            roundTopRight = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerTopRight, true)
         }
 
-        // When O0 is present it sets both bottom corners, and P0 and Q0 are ignored.
-        if (typedArray.hasValue(R.styleable.O0)) {
-            roundBottomRight = typedArray.getBoolean(R.styleable.O0, true)
+        // When the bottom attribute is present it sets both bottom corners, and the bottom-left and bottom-right ones are ignored.
+        if (typedArray.hasValue(R.styleable.HCRoundCornerLayout_hcRoundCornerBottom)) {
+            roundBottomRight = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerBottom, true)
             roundBottomLeft = roundBottomRight
         } else {
-            roundBottomLeft = typedArray.getBoolean(R.styleable.P0, true)
-            roundBottomRight = typedArray.getBoolean(R.styleable.Q0, true)
+            roundBottomLeft = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerBottomLeft, true)
+            roundBottomRight = typedArray.getBoolean(R.styleable.HCRoundCornerLayout_hcRoundCornerBottomRight, true)
         }
 
         // This must come after the last read from typedArray.

@@ -68,7 +68,7 @@ internal class MediaAdapter(
                     val imageUri = if (mediaFile is VideoFile) {
                         mediaFile.thumbnail
                     } else {
-                        mediaFile.getMediaUri()?.uri
+                        mediaFile.uri?.uri
                     }
                     val imageLoader = SingletonImageLoader.get(context)
                     ImageRequest.Builder(context)

@@ -4,9 +4,9 @@ import com.synevik.library.utils.uri.SUri
 
 /**
  * Base for picked media; subclasses override id and uri as constructor properties and pass the
- * same values up.
+ * same values up. The camera tile is a plain MediaFile with no uri.
  */
 open class MediaFile(
     open val id: Long,
-    open val uri: SUri
+    open val uri: SUri?
 )
