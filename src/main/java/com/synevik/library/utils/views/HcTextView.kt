@@ -23,6 +23,7 @@ internal class HcTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     var listener: Listener? = null
+        private set
 
     var themeController: ThemeController? = null
 

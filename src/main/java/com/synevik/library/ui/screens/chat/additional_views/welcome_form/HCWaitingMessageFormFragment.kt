@@ -61,7 +61,7 @@ class HCWaitingMessageFormFragment : BaseFragment() {
         binding!!.waitingView.textView.apply {
             themeController = this@HCWaitingMessageFormFragment.themeController
             text = binding!!.root.context.getString(R.string.hc_send_email_to_the_support)
-            listener = object : HcTextView.Listener {
+            setListener(object : HcTextView.Listener {
                 override fun onLinkClicked(link: Link) {
                     openLink(link)
                 }
@@ -69,7 +69,7 @@ class HCWaitingMessageFormFragment : BaseFragment() {
                 override fun onLinkMenuRequested(link: Link) {
                     showLinkMenu(link)
                 }
-            }
+            })
         }
     }
 

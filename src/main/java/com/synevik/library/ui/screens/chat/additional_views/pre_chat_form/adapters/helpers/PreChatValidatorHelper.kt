@@ -81,7 +81,7 @@ internal class PreChatValidatorHelper {
             }
 
             val departmentPicker =
-                items.firstOrNull { it.getType() == PreChatItem.Type.DEPARTMENT_PICKER }
+                items.firstOrNull { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
 
             items
                 .filter { it.type != PreChatItem.Type.DEPARTMENT_PICKER && it.type != PreChatItem.Type.GDPR_CHECKBOX }
@@ -107,7 +107,7 @@ internal class PreChatValidatorHelper {
             }
 
             // The department blocks only when a picker exists, is required, and no id was chosen.
-            if (departmentPicker != null && departmentId == null && departmentPicker.isRequired()) {
+            if (departmentPicker != null && departmentId == null && departmentPicker.isRequired) {
                 listener?.onTypeFailed(PreChatItem.Type.DEPARTMENT_PICKER, FailedReason.REQUIRED)
                 return
             }
@@ -119,11 +119,11 @@ internal class PreChatValidatorHelper {
     private fun checkItem(item: PreChatItem, value: String?): FailedReason {
         val isBlank = value.isNullOrBlank()
         // The label serves as a regex pattern.
-        val pattern = item.getLabel()
+        val pattern = item.label
 
         // Blank values skip the pattern: optional ones pass and required ones fail with REQUIRED.
         return if (isBlank) {
-            if (item.isRequired()) {
+            if (item.isRequired) {
                 FailedReason.REQUIRED
             } else {
                 FailedReason.NONE
@@ -143,7 +143,7 @@ internal class PreChatValidatorHelper {
 
     private fun isGdprRequired(items: List<PreChatItem?>): Boolean {
         // Only the first GDPR item counts. With none present this returns false.
-        return items.firstOrNull { it?.getType() == PreChatItem.Type.GDPR_CHECKBOX }?.isRequired()
+        return items.firstOrNull { it?.type == PreChatItem.Type.GDPR_CHECKBOX }?.isRequired
             ?: false
     }
 }
