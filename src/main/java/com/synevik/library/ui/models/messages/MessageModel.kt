@@ -44,6 +44,8 @@ data class MessageModel(
     var position: HCPosition = HCPosition.NONE,
     /** Its text reads right to left. */
     var rtl: Boolean = false,
+    /** The list shows the date above this message (the first of its day). */
+    var showDateAbove: Boolean = false,
 ) {
     /** A copy of [other], with its own list of parts. */
     constructor(other: MessageModel) : this() {
@@ -79,6 +81,7 @@ data class MessageModel(
         dateCreation = other.dateCreation
         position = other.position
         rtl = other.rtl
+        showDateAbove = other.showDateAbove
     }
 
     /**
