@@ -23,7 +23,6 @@ internal class HcTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     var listener: Listener? = null
-        private set
 
     var themeController: ThemeController? = null
 
