@@ -14,9 +14,9 @@ public final class MediaPickerDismissListener implements DialogInterface.OnDismi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // The listener may be unset, so dismissal is only forwarded when one exists.
-        MediaPickerBottomSheet.Listener mListener = this.sheet.R0;
+        MediaPickerBottomSheet.Listener mListener = this.sheet.getListener();
         if (mListener != null) {
-            mListener.O();
+            mListener.onMediaPickerClosed();
         }
     }
 }

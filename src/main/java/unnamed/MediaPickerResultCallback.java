@@ -14,17 +14,17 @@ import com.synevik.library.utils.uri.SUri;
  * One callback type serves several launchers of the media picker sheet; kind chooses how the
  * result is read.
  */
-public final class MediaPickerResultCallback implements ActivityResultCallback {
+public final class MediaPickerResultCallback<O> implements ActivityResultCallback<O> {
     public final byte kind;
     public final MediaPickerBottomSheet sheet;
 
-    public MediaPickerResultCallback(MediaPickerBottomSheet mediaPickerBottomSheet, byte kind) {
-        this.kind = kind;
+    public MediaPickerResultCallback(MediaPickerBottomSheet mediaPickerBottomSheet, int kind) {
+        this.kind = (byte) kind;
         this.sheet = mediaPickerBottomSheet;
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(O result) {
         // Kinds 0 and 3 and above expect a Boolean result; kinds 1 and 2 expect a Uri that may be
         // null when nothing was picked.
         switch (this.kind) {
@@ -35,32 +35,28 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
                 if (granted == false) {} else {
                     // The target image Uri is prepared before the launch; if it is null, a granted
                     // result does nothing.
-                    Uri tempImageUri = this.sheet.S0;
+                    Uri tempImageUri = this.sheet.getTempImageUri();
                     if (tempImageUri != null) {
-                        Context context = this.sheet.d0();
+                        Context context = this.sheet.getContext();
                         // Without an attached context nothing is reported and the sheet stays
                         // open.
                         if (context != null) {
                             SUri sUri = new SUri(context, tempImageUri);
-                            MediaPickerBottomSheet.Listener listener = this.sheet.R0;
+                            MediaPickerBottomSheet.Listener listener = this.sheet.getListener();
                             if (listener != null) {
                                 // The listener receives the Uri before the sheet is closed, so it
                                 // is notified even though the sheet closes right after.
-                                listener.J(sUri);
+                                listener.onMediaPicked(sUri);
                             }
 
-                            Dialog dialog = this.sheet.I0;
+                            Dialog dialog = this.sheet.getDialog();
                             if (dialog instanceof BottomSheetDialog) {
                                 BottomSheetDialog sheet = (BottomSheetDialog)dialog;
 
-                                // The backing object is created on demand so the following field
-                                // read cannot hit null.
-                                if (sheet.B == null) {
-                                    sheet.f();
-                                }
-                                boolean stateAnchor = sheet.B.c0;
+                                // The behaviour is created on demand.
+                                sheet.getBehavior();
                             }
-                            this.sheet.P0(false, false);
+                            this.sheet.dismiss();
                         }
                     }
                 }
@@ -73,25 +69,22 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
                 // A null Uri means the pick was cancelled, so the sheet is left open and nobody is
                 // notified.
                 if (pickedUri != null) {
-                    Context context = this.sheet.d0();
+                    Context context = this.sheet.getContext();
                     if (context != null) {
                         SUri sUri = new SUri(context, pickedUri);
-                        MediaPickerBottomSheet.Listener listener = this.sheet.R0;
+                        MediaPickerBottomSheet.Listener listener = this.sheet.getListener();
                         if (listener != null) {
-                            listener.J(sUri);
+                            listener.onMediaPicked(sUri);
                         }
 
-                        Dialog dialog = this.sheet.I0;
+                        Dialog dialog = this.sheet.getDialog();
 
                         if (dialog instanceof BottomSheetDialog) {
                             BottomSheetDialog sheet = (BottomSheetDialog)dialog;
 
-                            if (sheet.B == null) {
-                                sheet.f();
-                            }
-                            boolean stateAnchor = sheet.B.c0;
+                            sheet.getBehavior();
                         }
-                        this.sheet.P0(false, false);
+                        this.sheet.dismiss();
                     }
                 }
 
@@ -101,22 +94,19 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
             case 2:
                 Uri pickedUriAlt = (Uri)result;
                 if (pickedUriAlt != null) {
-                    Context context = this.sheet.d0();
+                    Context context = this.sheet.getContext();
                     if (context != null) {
                         SUri sUri = new SUri(context, pickedUriAlt);
-                        MediaPickerBottomSheet.Listener listener = this.sheet.R0;
+                        MediaPickerBottomSheet.Listener listener = this.sheet.getListener();
                         if (listener != null) {
-                            listener.J(sUri);
+                            listener.onMediaPicked(sUri);
                         }
-                        Dialog d = this.sheet.I0;
+                        Dialog d = this.sheet.getDialog();
                         if (d instanceof BottomSheetDialog) {
                             BottomSheetDialog dialog = (BottomSheetDialog)d;
-                            if (dialog.B == null) {
-                                dialog.f();
-                            }
-                            boolean stateAnchor = dialog.B.c0;
+                            dialog.getBehavior();
                         }
-                        this.sheet.P0(false, false);
+                        this.sheet.dismiss();
                     }
                 }
                 return;
@@ -129,7 +119,7 @@ public final class MediaPickerResultCallback implements ActivityResultCallback {
                 granted = b.booleanValue();
                 // A denied result leaves the sheet unchanged.
                 if (granted == false) {} else {
-                    this.sheet.V0();
+                    this.sheet.openCamera();
                 }
         }
 

@@ -25,13 +25,13 @@ public final class MediaPickerSheetShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialogInterface) {
         dialogInterface.getClass();
         MediaPickerBottomSheet mediaPickerBottomSheet = this.sheet;
-        Context context = mediaPickerBottomSheet.d0();
+        Context context = mediaPickerBottomSheet.getContext();
         if (context == null) {
             return;
         }
         // The cast assumes the dialog is always a BottomSheetDialog.
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
-        View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet == null) {
             return;
         }
@@ -39,11 +39,11 @@ public final class MediaPickerSheetShowListener implements DialogInterface.OnSho
         bottomSheet.setBackgroundColor(0);
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            ThemeController themeController = mediaPickerBottomSheet.U0();
+            ThemeController themeController = mediaPickerBottomSheet.getThemeController();
             themeController.getClass();
             // The navigation bar takes the message-menu colour from the theme so it matches the
             // sheet.
-            window.setNavigationBarColor(themeController.b.b("messageArea.messageMenuBackgroundColor"));
+            window.setNavigationBarColor(themeController.getColorDelegate().getColor("messageArea.messageMenuBackgroundColor"));
         }
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.getClass();

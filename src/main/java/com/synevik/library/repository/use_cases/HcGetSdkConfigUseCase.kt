@@ -5,7 +5,7 @@ import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.ui.models.organization.HcChatsConfig
 
 internal class HcGetSdkConfigUseCase(
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val inMemoryRepository: InMemoryRepository
 ) : UseCase {
 

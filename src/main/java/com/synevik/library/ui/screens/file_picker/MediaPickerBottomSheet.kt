@@ -26,18 +26,20 @@ import com.synevik.library.databinding.FragmentHcBottomMediaPickerBinding
 import com.synevik.library.repository.models.LoadingState
 import com.synevik.library.ui.models.PickerManager
 import com.synevik.library.ui.screens.file_picker.adapters.MediaAdapter
-import com.synevik.library.utils.getHcKoin
+import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.bottom_menu.BottomMenuAdapter
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
-import com.synevik.library.utils.extensions.contrastTextColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.dpToPx
-import com.synevik.library.utils.extensions.getFontCompat
+import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.extensions.isHcMobile
 import com.synevik.library.utils.extensions.showToast
 import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.utils.uri.SUri
 import com.synevik.library.utils.views.divider.MarginItemDecoration
+import com.synevik.library.utils.views.placeholder.HcPlaceholderView.Companion.showLoading
+import com.synevik.library.ui.screens.file_picker.models.MediaFile
 
 import io.sentry.android.core.SentryLogcatAdapter
 
@@ -56,7 +58,7 @@ import unnamed.MediaPickerDismissListener
 import unnamed.MediaPickerResultCallback
 import unnamed.MediaPickerSheetShowListener
 
-class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
+internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
 
     companion object {
         private const val ARG_MENU = "menu"
@@ -67,7 +69,7 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
 
     val viewModel by viewModel<MediaPickerBottomSheetViewModel>()
     val themeController: ThemeController by inject()
-    val mediaAdapter by lazy { MediaAdapter(MediaPickerBottomSheetCreateMediaAdapterClosure(this)) }
+    val mediaAdapter by lazy { MediaAdapter(themeController, MediaPickerBottomSheetCreateMediaAdapterClosure(this)) }
 
     var tempImageUri: Uri? = null
 
@@ -94,7 +96,7 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
         MediaPickerResultCallback(this, 3)
     )
 
-    override fun getKoin(): Koin = getHcKoin()
+    override fun getKoin(): Koin = syneVikKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,11 +124,11 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
             b.placeholder.applyTheme(themeController)
             b.container.background = DrawableBuilder()
                 .cornerRadius(0)
-                .solidColor(themeController.theme.getColor("messageArea.messageMenuBackgroundColor"))
+                .solidColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor"))
                 .topLeftRadius(cornerRadius)
                 .topRightRadius(cornerRadius)
                 .build()
-            b.title.setTextColor(contrastTextColor(themeController.theme.getColor("messageArea.messageMenuBackgroundColor")))
+            b.title.setTextColor(getContrastColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor")))
 
             // The inline media strip and the shorter menu appear only on mobile and only when the
             // ARG_MENU boolean is true; otherwise the camera entry is offered instead.
@@ -144,42 +146,49 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
                 addItemDecoration(
                     MarginItemDecoration(
                         object : MarginItemDecoration.Listener {
-                            override fun getEndMargin(position: Int): Int {
+                            // This build's decoration takes one spacing per item: the item's start
+                            // margin, and the end margin after the last one.
+                            override fun getItemSpacing(position: Int): Int =
+                                getStartMargin(position) + getEndMargin(position)
+
+                            fun getEndMargin(position: Int): Int {
                                 // Only the last item gets an end margin, so the strip ends with 12
                                 // dp of padding after every item has 12 dp at its start.
-                                return if (position == mediaAdapter.items.size - 1) {
+                                return if (position == mediaAdapter.itemCount - 1) {
                                     this@apply.context.dpToPx(12f)
                                 } else {
                                     0
                                 }
                             }
 
-                            override fun getStartMargin(position: Int): Int {
+                            fun getStartMargin(position: Int): Int {
                                 return this@apply.context.dpToPx(12f)
                             }
 
-                        }
+                        },
+                        false,
+                        0
                     )
                 )
             }
 
-            val fileLabelColor = if (themeController.mainColor.usesCustomMainColor()) {
-                themeController.getContrastColor(themeController.theme.getColor("messageArea.messageMenuBackgroundColor"))
+            val fileLabelColor = if (themeController.theme.usesCustomMainColor()) {
+                getContrastColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor"))
             } else {
-                themeController.theme.getColor("messageArea.messageMenuIconColor")
+                themeController.colorDelegate.getColor("messageArea.messageMenuIconColor")
             }
 
             // Built-in actions followed by the extra items passed in the arguments
             val data = (if (openMenu) {
                 listOf(
-                    BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_IMAGE_PICKER),
-                    BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_FILE_PICKER),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_IMAGE_PICKER),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_FILE_PICKER),
                 )
             } else {
                 listOf(
-                    BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_CAMERA),
-                    BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_IMAGE_PICKER),
-                    BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_FILE_PICKER),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_CAMERA),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_IMAGE_PICKER),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_FILE_PICKER),
                 )
             }) + (arguments?.getParcelable<BottomMenuController.Menu>(ARG_MENU)?.items ?: emptyList())
 
@@ -189,14 +198,14 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
             if (menuRecyclerView.isVisible) {
                 menuRecyclerView.layoutManager = LinearLayoutManager(menuRecyclerView.context)
 
-                val typeface = menuRecyclerView.context?.getFontCompat(2131296261)
+                val typeface = menuRecyclerView.context?.loadFont(2131296261)
 
                 val menuAdapter = BottomMenuAdapter(
-                    iconTintColor = fileLabelColor,
-                    textColor = themeController.theme.getColor("messageArea.messageMenuTextColor"),
+                    colorFilter = fileLabelColor,
+                    textColor = themeController.colorDelegate.getColor("messageArea.messageMenuTextColor"),
                     typeface = typeface,
                     listener = object : BottomMenuAdapter.Listener {
-                        override fun onItemClicked(item: BottomMenuDataItem) {
+                        override fun onItemClick(item: BottomMenuDataItem) {
                             when (item.action) {
                                 BottomMenuDataItem.Action.OPEN_CAMERA -> {
                                     openCamera()
@@ -205,7 +214,7 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
                                     try {
                                         // A null MIME list from settings is passed through
                                         // unchanged to the document picker.
-                                        openDocumentLauncher.launch(viewModel.settingsRepository.getSettings().fileSettings.fileMimeTypes?.toTypedArray())
+                                        openDocumentLauncher.launch(viewModel.settingsRepository.options.fileMimeTypes?.toTypedArray())
                                     } catch (ex: ActivityNotFoundException) {
                                         Toast.makeText(this@MediaPickerBottomSheet.context, "Please install a File Manager.", Toast.LENGTH_SHORT).show()
                                     }
@@ -225,16 +234,14 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
 
                 // The list is replaced, not appended to, so recreating the view never duplicates
                 // entries.
-                menuAdapter.items.clear()
-                menuAdapter.items.addAll(data)
-                menuAdapter.notifyDataSetChanged()
+                menuAdapter.update(data)
                 menuRecyclerView.adapter = menuAdapter
             }
         }
 
         // Loading shows the spinner; any finished state hides it, and an error clears the media
         // strip rather than keeping stale items.
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.mediaState.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadingState.Loading -> {
                     binding!!.placeholder.showLoading()
@@ -245,8 +252,8 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
                         is LoadingState.Error -> {
                             mediaAdapter.setItems(emptyList())
                         }
-                        is LoadingState.Loaded -> {
-                            mediaAdapter.setItems(it.items)
+                        is LoadingState.Loaded<*> -> {
+                            mediaAdapter.setItems(it.items.filterIsInstance<MediaFile>())
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -259,7 +266,7 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
                 // Media are loaded only when the strip is shown, matching the condition that made
                 // it visible.
                 if (arguments?.getBoolean(ARG_MENU, false) == true) {
-                    viewModel.launch(block = MediaPickerBottomSheetViewModelGetMediaClosure(viewModel))
+                    viewModel.getMedia()
                 }
             }
         }
@@ -287,7 +294,7 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
      * and a failure toast is shown.
      */
     fun openCamera() {
-        val authority = PickerManager.fileProviderAuthority
+        val authority = PickerManager.authority
         tempImageUri = if (authority != null) {
             context?.let { context ->
                 val directory = File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM).toString())
@@ -315,11 +322,11 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
             } catch (ex: SecurityException) {
                 requestPermissionLauncher.launch(Manifest.permission.CAMERA)
             } catch (ex: Exception) {
-                context?.showToast(textRes = R.string.hc_failed_capture_image)
+                context?.showToast(messageRes = R.string.hc_failed_capture_image)
             }
             return
         }
-        context?.showToast(textRes = R.string.hc_failed_capture_image)
+        context?.showToast(messageRes = R.string.hc_failed_capture_image)
     }
 
     override fun onDestroyView() {
@@ -334,6 +341,6 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
      */
     interface Listener {
         fun onMediaPicked(uri: SUri)
-        fun onPickerCancelled()
+        fun onMediaPickerClosed()
     }
 }

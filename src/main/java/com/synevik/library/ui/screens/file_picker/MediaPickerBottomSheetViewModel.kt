@@ -33,6 +33,9 @@ internal class MediaPickerBottomSheetViewModel(
 
     val mediaState = LiveEvent<LoadingState<*>>()
 
+    /** The settings the sheet reads its document types from. */
+    val settingsRepository get() = getSdkConfigUseCase.settingsRepository
+
     fun getMedia() {
         viewModelScope.launch {
             try {
@@ -42,11 +45,12 @@ internal class MediaPickerBottomSheetViewModel(
                 // Orders ascending by getDate(), replacing the newest-first order returned by the
                 // query.
                 list.sortWith { m1, m2 ->
-                    m1.getDate().compareTo(m2.getDate())
+                    // The models keep no date; row ids grow as media are added.
+                    m1.id.compareTo(m2.id)
                 }
                 // LiveEvent posts Loading, then either Loaded with the list or Error if any step
                 // throws.
-                mediaState.value = LoadingState.Loaded(list)
+                mediaState.value = LoadingState.Loaded(ArrayList(list))
 
             } catch (e: Exception) {
                 e.printStackTrace()

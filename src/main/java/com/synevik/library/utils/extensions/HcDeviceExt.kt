@@ -1,0 +1,6 @@
+package com.synevik.library.utils.extensions
+
+import android.content.Context
+
+/** Whether the device is a phone rather than a tablet (written from the attach sheet's calls). */
+internal fun Context.isHcMobile(): Boolean = resources.configuration.smallestScreenWidthDp < 600
