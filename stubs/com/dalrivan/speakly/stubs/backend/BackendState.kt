@@ -296,12 +296,11 @@ internal class BackendState(seedText: String) {
     fun studyProgress(user: User, flang: Long = user.flang): JsonObject {
         val p = user.progressIn(flang)
         val total = (cards[flang]?.size ?: 0).coerceAtLeast(1)
-        val situations = liveSituations.filter { it.long("flang") == flang }
-        val doneSituations = situations.count { (p.liveCompletions[it.long("id")!!] ?: 0) > 0 }
         return obj(
             "progress_bar" to (p.learned * 100 / total).coerceAtMost(100),
             "percent_words" to (p.learned * 100 / total).coerceAtMost(100),
-            "percent_daily_situations_index" to if (situations.isEmpty()) 0 else doneSituations * 100 / situations.size,
+            // the level index 0..8 of the learned words, as the old explore lists read it (explore/UtilsKt's ranges)
+            "percent_daily_situations_index" to listOf(300, 600, 900, 1200, 1600, 2000, 2600, 3200).count { p.learned > it },
             "user_motivation" to motivation(user, withWords = false),
             "is_review_mode_available" to p.cards.values.any { it.learnedOn != null },
         )

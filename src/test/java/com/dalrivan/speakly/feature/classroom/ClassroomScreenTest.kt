@@ -45,8 +45,9 @@ class ClassroomScreenTest {
             // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
             // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
             // layout request on each poll has what is composed measured.)
-            idleUntil { relayout(root); "Classroom task practice chatting" in screenTexts(root) }
-            assertTrue(screenTexts(root).toString(), "Classroom task practice chatting" in screenTexts(root))
+            val chatting = controller.get().getString(R.string.classroom_task_practice_chatting)
+            idleUntil { relayout(root); chatting in screenTexts(root) }
+            assertTrue(screenTexts(root).toString(), chatting in screenTexts(root))
 
             // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
             val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources

@@ -60,7 +60,7 @@ class WeeklyResetSummaryScreenTest {
         assertEquals(me, row.userId)
         idleUntil { "#${row.currentPosition}" in screenTexts(activity.window.decorView) }
         assertTrue("#${row.currentPosition}" in screenTexts(activity.window.decorView))
-        clickNodeWithText(activity.window.decorView, "Ok")
+        clickNodeWithText(activity.window.decorView, activity.getString(com.dalrivan.speakly.R.string.ok_btn))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Triple("bronze", me, "Bronze")), opened)
         ViewModelStore().apply { put("summary", model) }.clear()

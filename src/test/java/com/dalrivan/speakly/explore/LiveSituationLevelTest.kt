@@ -1,0 +1,76 @@
+package com.dalrivan.speakly.explore
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The old live-situation page opens at the learner's level from the study progress: a learner with
+ * 400 words who has finished one of the two situations is on the second level (301..600 words).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveSituationLevelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
+
+    @Test
+    fun thePageOpensAtTheLearnersWordLevel() {
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        try {
+            OldLibraries.init(app)
+            val users = GlobalContext.get().get<UserRepository>()
+            users.clearUserCache()
+            users.token = backend.tokenFor("demo@speakly.test")
+            val global = GlobalContext.get().get<GlobalRepository>()
+            settle(global.loadFlangs(true))
+            settle(global.loadBlangs(true))
+            settle(users.loadUserProfile(false))
+            synchronized(backend.state) {
+                backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id).apply {
+                    placementOffset = 400
+                    liveCompletions[601L] = 1
+                }
+            }
+            loadKoinModules(exploreFeatureModule(ExploreFeatureControllerViewModel()))
+            val page = GlobalContext.get().get<LiveSituationListViewModel>()
+            page.readArguments()
+            repeat(100) {
+                if (page.resourceLiveData.value.let { it == null || it is Resource.Loading }) Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(page.resourceLiveData.value.toString(), page.resourceLiveData.value is Resource.Success)
+            assertEquals(1, page.levelLiveData.value)
+            assertEquals(1, page.percentDailyIndex)
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+        }
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
