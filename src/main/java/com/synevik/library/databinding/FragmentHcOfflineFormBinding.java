@@ -8,12 +8,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synevik.library.R;
 
-/** The team-offline form: a frame holding the offline notice. */
+/**
+ * Binding for the offline form fragment; it nests the offline view's own binding.
+ */
 public final class FragmentHcOfflineFormBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final LayoutHcOfflineViewBinding offlineView;
 
+  /**
+   * Unlike several sibling bindings, this one keeps the root FrameLayout.
+   */
   public FragmentHcOfflineFormBinding(FrameLayout root, LayoutHcOfflineViewBinding offlineView) {
     this.root = root;
     this.offlineView = offlineView;

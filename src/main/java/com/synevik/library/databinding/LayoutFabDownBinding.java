@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.synevik.library.utils.views.fab_down.FabDownView;
 
-import com.synevik.library.R;
 
 /**
  * Binding for the scroll-down button; it keeps only the label and the button.
@@ -42,21 +41,21 @@ public final class LayoutFabDownBinding implements ViewBinding {
    */
   public static LayoutFabDownBinding inflate(LayoutInflater inflater,
       FabDownView parent) {
-    View root = inflater.inflate(R.layout.layout_fab_down, parent, false);
+    View root = inflater.inflate(2131624036, parent, false);
       parent.addView(root);
       // id tracks the view currently being looked up, so the error names the view that was
       // missing.
       int id;
       missingId: {
-        id = R.id.fabDownLabel;
-        AppCompatTextView label = ViewBindings.findChildViewById(root, R.id.fabDownLabel);
+        id = 2131427601;
+        AppCompatTextView label = ViewBindings.findChildViewById(root, 2131427601);
         // Leaves the labeled block so the error path runs.
         if (label == null) {
           break missingId;
         }
 
-        id = R.id.fabDownButton;
-        AppCompatImageButton button = ViewBindings.findChildViewById(root, R.id.fabDownButton);
+        id = 2131427602;
+        AppCompatImageButton button = ViewBindings.findChildViewById(root, 2131427602);
         if (button == null) {
           break missingId;
         }

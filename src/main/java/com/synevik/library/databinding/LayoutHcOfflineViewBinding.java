@@ -10,7 +10,10 @@ import com.synevik.library.R;
 import com.synevik.library.utils.views.HcTextView;
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView;
 
-/** The offline notice: its card (the root), the icon, the text and the second icon. */
+/**
+ * Holds two image views, a text view and a rounded card view; all four are stored exactly as
+ * passed to the constructor.
+ */
 public final class LayoutHcOfflineViewBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 

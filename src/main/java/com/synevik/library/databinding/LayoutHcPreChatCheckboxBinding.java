@@ -2,13 +2,17 @@ package com.synevik.library.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.synevik.library.R;
 
-/** The pre-chat consent row: the check mark and its text. */
+/**
+ * Holds the root row of a checkbox layout together with its image view and text view, all set once
+ * by the constructor.
+ */
 public final class LayoutHcPreChatCheckboxBinding implements ViewBinding {
   public final LinearLayout root;
 
@@ -16,7 +20,8 @@ public final class LayoutHcPreChatCheckboxBinding implements ViewBinding {
 
   public final AppCompatTextView textView;
 
-  public LayoutHcPreChatCheckboxBinding(LinearLayout root, AppCompatImageView imageView, AppCompatTextView textView) {
+  public LayoutHcPreChatCheckboxBinding(LinearLayout root, AppCompatImageView imageView,
+      AppCompatTextView textView) {
     this.root = root;
     this.imageView = imageView;
     this.textView = textView;

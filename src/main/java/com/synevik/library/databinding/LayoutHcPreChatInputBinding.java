@@ -2,13 +2,16 @@ package com.synevik.library.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.synevik.library.R;
 
-/** One pre-chat input row: its label and the field. */
+/**
+ * Holds the root frame with its edit text and text view, stored as passed in.
+ */
 public final class LayoutHcPreChatInputBinding implements ViewBinding {
   public final FrameLayout root;
 
@@ -16,7 +19,8 @@ public final class LayoutHcPreChatInputBinding implements ViewBinding {
 
   public final AppCompatTextView textView;
 
-  public LayoutHcPreChatInputBinding(FrameLayout root, AppCompatEditText editText, AppCompatTextView textView) {
+  public LayoutHcPreChatInputBinding(FrameLayout root, AppCompatEditText editText,
+      AppCompatTextView textView) {
     this.root = root;
     this.editText = editText;
     this.textView = textView;

@@ -2,14 +2,19 @@ package com.synevik.library.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+
 import com.synevik.library.R;
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView;
 
-/** The pre-chat department picker row: the chosen department, its arrow and a loading indicator. */
+/**
+ * Holds the root frame, a text view, an image view and a loading indicator, each stored once by
+ * the constructor.
+ */
 public final class LayoutHcPreChatPickerBinding implements ViewBinding {
   public final FrameLayout root;
 
@@ -19,7 +24,8 @@ public final class LayoutHcPreChatPickerBinding implements ViewBinding {
 
   public final AVLoadingIndicatorView loadingIndicator;
 
-  public LayoutHcPreChatPickerBinding(FrameLayout root, AppCompatTextView textView, AppCompatImageView imageView, AVLoadingIndicatorView loadingIndicator) {
+  public LayoutHcPreChatPickerBinding(FrameLayout root, AppCompatTextView textView,
+      AppCompatImageView imageView, AVLoadingIndicatorView loadingIndicator) {
     this.root = root;
     this.textView = textView;
     this.imageView = imageView;

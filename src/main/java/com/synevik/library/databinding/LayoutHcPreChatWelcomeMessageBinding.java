@@ -4,10 +4,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+
 import com.synevik.library.R;
 import com.synevik.library.utils.views.HcTextView;
 
-/** The pre-chat welcome message: its card (the root), the inner card and the text. */
+/**
+ * Holds two card views and a text view, stored as passed in.
+ */
 public final class LayoutHcPreChatWelcomeMessageBinding implements ViewBinding {
   public final CardView cardView;
 
@@ -15,7 +18,8 @@ public final class LayoutHcPreChatWelcomeMessageBinding implements ViewBinding {
 
   public final HcTextView textView;
 
-  public LayoutHcPreChatWelcomeMessageBinding(CardView cardView, CardView secondCardView, HcTextView textView) {
+  public LayoutHcPreChatWelcomeMessageBinding(CardView cardView, CardView secondCardView,
+      HcTextView textView) {
     this.cardView = cardView;
     this.secondCardView = secondCardView;
     this.textView = textView;

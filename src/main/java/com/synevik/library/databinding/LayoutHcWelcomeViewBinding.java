@@ -3,11 +3,10 @@ package com.synevik.library.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.synevik.library.R;
 import com.synevik.library.utils.views.HcTextView;
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView;
 import com.synevik.library.utils.views.waiting_view.HcWaitingView;
@@ -31,22 +30,30 @@ public final class LayoutHcWelcomeViewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CardView getRoot() {
     return cardView;
   }
 
-  /** Inflates the layout, adds it to the waiting view and binds the two child views. */
-  @NonNull
-  public static LayoutHcWelcomeViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull HcWaitingView parent) {
-    View rootView = inflater.inflate(R.layout.layout_hc_welcome_view, parent, false);
+  // Inflates the layout, attaches it to the parent and binds the required child views.
+  public static LayoutHcWelcomeViewBinding inflate(LayoutInflater inflater, HcWaitingView parent) {
+    // The root is added to the parent before any checks, so a failed lookup still leaves the
+    // inflated view attached.
+    View rootView = inflater.inflate(2131624075, parent, false);
     parent.addView(rootView);
-    HcTextView textView = rootView.findViewById(R.id.textView);
-    AVLoadingIndicatorView loadingIndicator = rootView.findViewById(R.id.loadingIndicator);
-    if (textView == null || loadingIndicator == null) {
-      throw new NullPointerException("Missing required view in layout_hc_welcome_view");
+    // id tracks the view currently being looked up, so the error message names whichever of the
+    // two is missing.
+    int id = 2131427712;
+    HcTextView textView = ViewBindings.findChildViewById(rootView, 2131427712);
+    if (textView != null) {
+      id = 2131427941;
+      AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, 2131427941);
+      if (loadingIndicator != null) {
+        // Unchecked cast: the layout's top element must be a CardView, or this line throws
+        // ClassCastException.
+        CardView cardView = (CardView) rootView;
+        return new LayoutHcWelcomeViewBinding(textView, loadingIndicator, cardView);
+      }
     }
-    return new LayoutHcWelcomeViewBinding(textView, loadingIndicator, (CardView) rootView);
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }
