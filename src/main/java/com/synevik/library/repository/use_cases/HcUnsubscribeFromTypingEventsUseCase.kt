@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 /** Stops the typing events of one chat that HcSubscribeOnTypingEventsUseCase asked for. */
 internal class HcUnsubscribeFromTypingEventsUseCase(
-    private val socketRepository: SocketRepository
+    val socketRepository: SocketRepository
 ) : UseCase {
 
     operator fun invoke(chatId: Int) {

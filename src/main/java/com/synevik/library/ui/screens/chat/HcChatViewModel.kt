@@ -84,6 +84,7 @@ import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import java.util.UUID
 
 /**
@@ -118,7 +119,7 @@ internal class HcChatViewModel(
     internal val observeSocketEventsUseCase: HcObserveSocketEventsUseCase,
     private val observeSocketStatusUseCase: HcObserveSocketStatusUseCase,
     internal val subscribeOnTypingEventsUseCase: HcSubscribeOnTypingEventsUseCase,
-    private val unsubscribeFromTypingEventsUseCase: HcUnsubscribeFromTypingEventsUseCase,
+    internal val unsubscribeFromTypingEventsUseCase: HcUnsubscribeFromTypingEventsUseCase,
     private val emitTypingEventsUseCase: HcEmitTypingEventsUseCase,
     internal val emitInnerSocketEventUseCase: HcEmitInnerSocketEventUseCase,
     private val getAdvancedSettingsUseCase: HcGetAdvancedSettingsUseCase,
@@ -174,7 +175,7 @@ internal class HcChatViewModel(
 
     // Only the sender and socket-event collectors are tracked here so unsubscribeFromEvents can
     // cancel them. The chatIdFlow collector is launched outside this list and keeps running.
-    private var jobs: MutableList<Job> = ArrayList()
+    internal var jobs: MutableList<Job> = ArrayList()
 
     val tempEventsFlow = tempEvents.asSharedFlow()
     val sharedEventsFlow = sharedEvents.asSharedFlow()
@@ -378,7 +379,7 @@ internal class HcChatViewModel(
         }
     }
 
-    internal fun getCurrentUser(): HCUser? {
+    private fun getCurrentUser(): HCUser? {
         return getUserUseCase()
     }
 
@@ -904,6 +905,32 @@ internal class HcChatViewModel(
         }
     }
 
+    /** A warning for the screen: the message of an error the chat ran into. */
+    val warning: Flow<String?> = viewState.filterIsInstance<ChatViewState.Error>().map { it.exception.message }
+
+    /** The socket's status as it changes (the screen shows a spinner while it is not connected). */
+    val socketStatusEvents: Flow<HcSocketStatus>
+        get() = observeSocketStatusUseCase()
+
+    /** The chat settings, read again whenever the team goes online or offline. */
+    val chatsConfigEvents: Flow<HcChatsConfig>
+        get() = teamOnlineEvents.map { chatsConfig }
+
+    /**
+     * The chat the screen picks: a chat by its id, a new chat (no id), or none (no id, not new:
+     * the screen closes it and the last chat is forgotten).
+     */
+    fun selectChat(chatId: Int?, isNew: Boolean) {
+        when {
+            chatId != null -> setChatId(chatId, false)
+            isNew -> setChatId(-1, false)
+            else -> clearLastChatData()
+        }
+    }
+
+    /** The logger chat (id Int.MIN_VALUE, as HcGetAgentUseCase names it) is the admin's, not the customer's. */
+    fun hasAdminState(): Boolean = chatId == Int.MIN_VALUE
+
     companion object
 }
 
@@ -921,7 +948,7 @@ private val HcChatsConfig.hideTyping: Boolean
 
 // This build's socket status: connecting after a connection was started and before it is up;
 // its socket delivers no offline messages of its own, so the first page is loaded for them.
-private val HcSocketStatus.isConnecting: Boolean
+internal val HcSocketStatus.isConnecting: Boolean
     get() = connectionsCount > 0 && !isConnected
 private val HcSocketStatus.offlineMessagesLoaded: Boolean
     get() = false

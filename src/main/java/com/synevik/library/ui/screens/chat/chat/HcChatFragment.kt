@@ -37,6 +37,8 @@ import com.synevik.library.ui.models.chat.HcVideoPreviewModel
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.ui.models.preview.PreviewerModel
+import com.synevik.library.ui.screens.chat.HcChatViewModel
+import com.synevik.library.ui.screens.chat.isConnecting
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragment
 import com.synevik.library.ui.screens.chat.additional_views.team_offline.HcTeamOfflineFragment
 import com.synevik.library.ui.screens.chat.additional_views.welcome_form.HCWaitingMessageFormFragment
@@ -188,7 +190,7 @@ internal class HcChatFragment : BaseFragment(),
                 chatWarden.lock(HcChatLock.Bot)
             }
 
-            val isPreChatFormEnabled = viewModel.configProvider.getConfig().isPreChatFormEnabled
+            val isPreChatFormEnabled = viewModel.isPreChatFormEnabled()
             chatWarden.state.update { it.copy(isPreChatFormEnabled = isPreChatFormEnabled) }
 
             hcAdditionalChatContainer.setListener(chatWarden.additionalContainerListener)
@@ -224,19 +226,19 @@ internal class HcChatFragment : BaseFragment(),
             ContextCompat.RECEIVER_EXPORTED
         )
 
-        if (isValidChatId(viewModel.getChatId())) {
-            context?.updateActiveChatId(viewModel.getChatId())
+        if (isValidChatId(viewModel.chatId)) {
+            context?.updateActiveChatId(viewModel.chatId)
 
             // Reload the messages when the socket is neither connected nor connecting
             val model = viewModel
-            val socketStatus = model.socketStatusUseCase.socketRepository.socketStatus.value
+            val socketStatus = model.socketStatus
             val isConnected = socketStatus.isConnected
-            val isConnecting = socketStatus.state == 1
-            val isNetworkAvailable = model.networkMonitor.isOnline()
+            val isConnecting = socketStatus.isConnecting
+            val isNetworkAvailable = model.messagesSender.hasNetworkConnection()
             // Reloads from offset 0 only when the socket will not deliver updates itself, the
             // device is online, and there is no admin state.
             if (!isConnected && !isConnecting && isNetworkAvailable && !model.hasAdminState()) {
-                model.loadMessages(0, true)
+                model.loadMessagesPage(0)
             }
         }
 
@@ -270,15 +272,15 @@ internal class HcChatFragment : BaseFragment(),
         }
 
         val model = viewModel
-        model.activeChatUseCase.repository.setActiveChatId(null)
+        model.setCurrentChatStateUseCase(null)
 
-        val chatId = model.getChatId()
+        val chatId = model.chatId
         val socketRepository = model.unsubscribeFromTypingEventsUseCase.socketRepository
         // Typing listeners are removed only while the socket is connected and the chat id is
         // valid. The event name has the form "typingInsight[org][42]" for organization "org" and
         // chat 42. Each listener is removed one by one, then off(event) drops anything left.
         if (socketRepository.isConnected(socketRepository.socket) && isValidChatId(chatId)) {
-            socketRepository.logger.log("HCSocketRepository", "Unsubscribed from typing events: $chatId")
+            socketRepository.logger.debug("HCSocketRepository", "Unsubscribed from typing events: $chatId")
             val socket = socketRepository.socket
             if (socket != null) {
                 val event = "typingInsight[${socketRepository.organization}][$chatId]"
@@ -293,7 +295,7 @@ internal class HcChatFragment : BaseFragment(),
 
         // subscribeOnEvents runs on every onCreateView, so the jobs held here are cancelled when
         // the view goes. Otherwise the next view would add to collectors that are still running.
-        for (job in model.eventJobs) {
+        for (job in model.jobs) {
             job.cancel(null)
         }
 
@@ -382,16 +384,16 @@ internal class HcChatFragment : BaseFragment(),
                 // Hidden at start. updateMoreButton shows it later according to config.
                 setMoreButtonVisible(false)
 
-                viewModel.configProvider.getConfig().let { config ->
-                    setHomeButtonVisible(config.isChatsListEnabled || config.viewType != HcChatViewType.CHAT_ONLY)
+                viewModel.chatsConfig.let { config ->
+                    setHomeButtonVisible(config.isChatVisible || config.chatViewType != HcChatViewType.CHAT_ONLY)
                 }
 
-                setTeamOnline(viewModel.configProvider.getConfig().isTeamOnline)
+                setTeamOnline(viewModel.chatsConfig.isOrganizationOnline)
             }
 
             hcBrandingView.run {
                 setTheme(themeController.theme)
-                isVisible = viewModel.configProvider.getConfig().isBrandingVisible
+                isVisible = viewModel.chatsConfig.isBrandingEnabled
                 setOnClickListener {
                     openBrandingLink()
                 }
@@ -457,27 +459,27 @@ internal class HcChatFragment : BaseFragment(),
                 lockInput()
             }
         }
-        viewModel.socketStatus.launchOnLifecycle(owner) { status ->
+        viewModel.socketStatusEvents.launchOnLifecycle(owner) { status ->
             if (!status.isConnected)
                 binding!!.hcInputView.showSpinner()
             else
                 binding!!.hcInputView.hideSpinner()
         }
-        viewModel.chatsConfig.launchOnLifecycle(owner) { config ->
+        viewModel.chatsConfigEvents.launchOnLifecycle(owner) { config ->
             binding?.run {
-                hcBrandingView.isVisible = config.isBrandingVisible
+                hcBrandingView.isVisible = config.isBrandingEnabled
                 // Same visibility rule as in initViews, reapplied whenever the config changes.
-                appbar.setHomeButtonVisible(config.isChatsListEnabled || config.viewType != HcChatViewType.CHAT_ONLY)
+                appbar.setHomeButtonVisible(config.isChatVisible || config.chatViewType != HcChatViewType.CHAT_ONLY)
             }
         }
-        viewModel.teamConfigEvents.launchOnLifecycle(owner) { updateMoreButton() }
+        viewModel.chatsConfigEvents.launchOnLifecycle(owner) { updateMoreButton() }
         viewModel.isCustomerMessageSent.launchOnLifecycle(owner) { sent ->
             binding?.hcAdditionalChatContainer?.setIsFirstMessageSent(sent)
         }
         viewModel.teamOnlineEvents.launchOnLifecycle(owner) { onTeamOnlineChanged(it) }
         viewModel.isWelcomeFormVisible.launchOnLifecycle(owner) { showWelcomeForm(it) }
         viewModel.warning.launchOnLifecycle(owner) { showWarning(it) }
-        viewModel.messagesRepository.messages.launchOnLifecycle(owner) { messagesAdapter.setItems(it) }
+        viewModel.observeMessages().launchOnLifecycle(owner) { messagesAdapter.setItems(it) }
         viewModel.scrollToBottom.launchOnLifecycle(owner) {
             binding?.messagesList?.scrollToPosition(0)
         }
@@ -553,7 +555,7 @@ internal class HcChatFragment : BaseFragment(),
                 adapter = messagesAdapter
 
                 attachWithKeyboardHideEvent(hcInputView)
-                val isBrandingVisible = viewModel.configProvider.getConfig().isBrandingVisible
+                val isBrandingVisible = viewModel.chatsConfig.isBrandingEnabled
                 // The branding view shows only when config allows it and the scroll progress is
                 // below 1.
                 attachScrollToProgress { progress ->
@@ -733,7 +735,7 @@ internal class HcChatFragment : BaseFragment(),
         url: String?,
         handler: (VideoPreviewModel) -> Unit,
     ) {
-        viewModel.fetchPreview(url, handler)
+        viewModel.loadVideoPreview(url, handler)
     }
 
     override fun onArticleClick(article: MessageModel.Article) {
@@ -791,7 +793,7 @@ internal class HcChatFragment : BaseFragment(),
             hcKbContainerView.setAttachedToKeyboardEvents(true)
             hcInputView.setInputEnabled(true)
             alternativeChatInputContainer.isVisible = false
-            viewModel.createUserAndSendMessage(user, departmentId)
+            viewModel.createUserAndSendMessage(user, departmentId?.toString())
             hcInputView.focusInput()
         }
     }
@@ -900,7 +902,7 @@ internal class HcChatFragment : BaseFragment(),
             requireBottomSheetBehavior().state = BottomSheetBehavior.STATE_HIDDEN
             return
         }
-        if (!viewModel.configProvider.getConfig().isChatsListEnabled) {
+        if (!viewModel.chatsConfig.isChatVisible) {
             onCloseRequested()
             return
         }
@@ -917,7 +919,7 @@ internal class HcChatFragment : BaseFragment(),
             requireBottomSheetBehavior().state != BottomSheetBehavior.STATE_HALF_EXPANDED
         ) {
             if (binding!!.hcKbContainerView.visibility != View.VISIBLE &&
-                (!viewModel.hasAdminState() || viewModel.configProvider.getConfig().isChatsListEnabled)
+                (!viewModel.hasAdminState() || viewModel.chatsConfig.isChatVisible)
             ) {
                 return false
             }
@@ -926,11 +928,11 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     override fun getCurrentUser(): HcUserModel {
-        return viewModel.getCurrentUser()
+        return viewModel.currentUserModel ?: HcUserModel()
     }
 
     override fun getUserById(userId: Int?): HcUserModel {
-        return viewModel.usersProvider.getUser(userId)
+        return viewModel.getAgent(userId) ?: HcUserModel()
     }
 
     /**
@@ -951,10 +953,10 @@ internal class HcChatFragment : BaseFragment(),
 
         binding!!.appbar.setMoreButtonVisible(false)
 
-        val config = viewModel.configProvider.getConfig()
+        val config = viewModel.chatsConfig
         // With no chats list and the chat-only view type there is nothing to return to, so the
         // screen closes instead of deselecting the chat.
-        if (!config.isChatsListEnabled && config.viewType == HcChatViewType.CHAT_ONLY) {
+        if (!config.isChatVisible && config.chatViewType == HcChatViewType.CHAT_ONLY) {
             collapseOrClose()
             return
         }
@@ -1154,9 +1156,9 @@ internal class HcChatFragment : BaseFragment(),
     private fun updateMoreButton(clearOldButtonState: Boolean = false) {
         binding!!.run {
             // Integer.MIN_VALUE is treated as a chat with input disabled.
-            val inputDisabled = viewModel.getChatId() == Integer.MIN_VALUE
+            val inputDisabled = viewModel.chatId == Integer.MIN_VALUE
             appbar.apply {
-                setMoreButtonVisible(viewModel.configProvider.getConfig().isMoreButtonVisible)
+                setMoreButtonVisible(viewModel.chatsConfig.isEndChatEnabled)
                 // Evaluated as (!hasAdminState() && no lock) || inputDisabled. A chat id of
                 // Integer.MIN_VALUE therefore enables the button even with a lock or admin state.
                 setMoreButtonEnabled(!viewModel.hasAdminState() && chatWarden.currentLock() == null || inputDisabled)
@@ -1183,7 +1185,7 @@ internal class HcChatFragment : BaseFragment(),
         url: String,
     ) {
         // The broadcast click is tracked and the URL is sent as an event in the same step.
-        viewModel.broadcastTracker.trackClick(broadcastType, broadcastId)
+        viewModel.sendBroadcastMetric(broadcastType, broadcastId)
         context.sendEvent(SyneVik.Event.ON_ANY_OTHER_URL, data = mapOf("HC_URL" to url))
     }
 

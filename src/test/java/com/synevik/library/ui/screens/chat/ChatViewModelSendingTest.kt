@@ -1,0 +1,66 @@
+package com.synevik.library.ui.screens.chat
+
+import android.os.Looper
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat screen's view model: a text sent in a new chat opens the chat on the server and joins the list. */
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModelSendingTest {
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    /** Runs the main looper until [done] holds or ten seconds pass. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTextSentInANewChatOpensTheChatAndShowsInTheList() {
+        val model = syneVikKoin().get<HcChatViewModel>()
+        var shown = emptyList<MessageModel>()
+        model.launch { model.observeMessages().collect { shown = it } }
+        model.initSubscriptions()
+        model.setChatId(-1, false)
+
+        model.sendMessage("Hello there", null, null, null)
+        await { server.chatIds().size == 1 && model.chatId == server.chatIds().single() }
+
+        val chat = server.chatIds().single()
+        assertEquals(listOf("Hello there"), server.messagesOf(chat).map { it.get("text").asString.trim() })
+        await { shown.any { it.text.trim() == "Hello there" } }
+        assertTrue(shown.any { it.text.trim() == "Hello there" })
+    }
+}
