@@ -3,6 +3,7 @@ package com.synevik.library.ui.screens.chat
 import android.os.Looper
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.syneVikKoinApplication
@@ -28,6 +29,8 @@ class ChatViewModelSendingTest {
         System.setProperty("synevik.base.url", server.baseUrl)
         Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
         SyneVik.initialize("acme", 7, "secret")
+        // the app signs its learner in before the chat opens
+        SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
     }
 
     @After
