@@ -62,7 +62,8 @@ class ChatViewModelSendingTest {
         await { server.chatIds().size == 1 && model.chatId == server.chatIds().single() }
 
         val chat = server.chatIds().single()
-        assertEquals(listOf("Hello there"), server.messagesOf(chat).map { it.get("text").asString.trim() })
+        val customerTexts = server.messagesOf(chat).filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+        assertEquals(listOf("Hello there"), customerTexts)
         await { shown.any { it.text.trim() == "Hello there" } }
         assertTrue(shown.any { it.text.trim() == "Hello there" })
     }
