@@ -38,7 +38,7 @@ internal open class LevelTestMemorizeCardTextViewHolder(
         // Repeating the current state does nothing, and words that are not study words keep the
         // views bind chose.
         if (this.state == state) return
-        if (studyText.word.isStudyWord()) {
+        if (studyText.word.isStudyWord) {
             when(state) {
                 State.HIDDEN -> showWordView()
                 State.REVELED -> showUnderscoreView()
@@ -52,7 +52,7 @@ internal open class LevelTestMemorizeCardTextViewHolder(
         text.setPlainText(studyText.text)
         // Study words start like HIDDEN, other words like REVELED, while state stays null, so the
         // first setState always applies.
-        if (studyText.word.isStudyWord()) {
+        if (studyText.word.isStudyWord) {
             showWordView()
         } else {
             showUnderscoreView()

@@ -1,10 +1,11 @@
 package com.dalrivan.speakly.libraries.speaklyView.view.studyText
 
+import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyDomain.Word
 
 sealed class StudyText(val text: String){
-    open class Text(text: String, val translations: List<String> = listOf()): StudyText(text)
-    class TextPart(text: String, translations: List<String> = listOf(), val isPrimary: Boolean = false): Text(text, translations)
+    open class Text(text: String, val translations: List<TextTranslation> = listOf()): StudyText(text)
+    class TextPart(text: String, translations: List<TextTranslation> = listOf(), val isPrimary: Boolean = false): Text(text, translations)
     open class Input(text: String, private val simplifiedText: String, val flangCode: String): StudyText(text){
         /**
          * Returns null for either entry when i is past the end of that string, since the two

@@ -3,15 +3,15 @@ package com.dalrivan.speakly.libraries.speaklyView.view.studyText
 import android.view.View
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 
-internal abstract class StudyTextViewHolder {
-    abstract fun getStudyText(): StudyText
-    abstract fun getView(): View
+abstract class StudyTextViewHolder {
+    abstract val studyText: StudyText
+    abstract val view: View
     open fun reset() {}
     /**
      * This is true only when the holder's text has punctuation, as defined by hasPunctuation.
      */
     fun hasContent(): Boolean {
-        val text = getStudyText().text
+        val text = studyText.text
         return text.hasPunctuation()
     }
 

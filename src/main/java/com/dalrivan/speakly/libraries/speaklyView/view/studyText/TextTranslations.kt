@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.appContext
-import com.dalrivan.speakly.libraries.speaklyView.functions.defaultDimen
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDefaultDimen
 import com.dalrivan.speakly.libraries.speaklyView.functions.dp
 import com.dalrivan.speakly.libraries.speaklyView.functions.maxWidthWithinScreen
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
@@ -48,7 +48,7 @@ fun TextView.showTranslations(
     val adapter = WordTranslationsAdapter(translations, useCardStyle)
     rvTranslations.setLayoutAndAdapter(adapter, LinearLayoutManager(this.context))
 
-    val width = maxWidthWithinScreen(0, 0, defaultDimen)
+    val width = maxWidthWithinScreen(0, 0, getDefaultDimen())
     // Width is fixed and height unbounded, so measuredHeight is the full content height the popup
     // is then sized to.
     view.measure(

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdap
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 
 internal class WordTranslationsAdapter(data: List<TextTranslation>, useCardStyle: Boolean) : BaseDataRecyclerAdapter<TextTranslation>(
-    layout = if (useCardStyle) R.layout.H else R.layout.G,
+    itemLayoutRes = if (useCardStyle) R.layout.H else R.layout.G,
     data = data
 ) {
 
@@ -21,7 +21,7 @@ internal class WordTranslationsAdapter(data: List<TextTranslation>, useCardStyle
     /**
      * Tapping any translation row closes the popup it is shown in, whatever the position or item.
      */
-    override val onItemClickListener: ((Int, TextTranslation) -> Unit)? = { _, _ ->
+    override var onItemClickListener: (Int, TextTranslation) -> Unit = { _, _ ->
         popup.dismiss()
     }
 
