@@ -14,3 +14,33 @@ fun Float.dp(): Float = dpToPx()
 
 /** A drawable (or colour) resource, read from the application's resources. */
 fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(appContext, id)
+
+/** Density-independent pixels as whole pixels. */
+val Int.dp: Int get() = dpToPx()
+
+/** Sets the named paddings (start and end as given), keeping the others; returns the view. */
+fun <T : android.view.View> T.setPaddingRelativeDefaulted(
+    start: Int = paddingStart,
+    top: Int = paddingTop,
+    end: Int = paddingEnd,
+    bottom: Int = paddingBottom
+): T = apply { setPaddingRelative(start, top, end, bottom) }
+
+/** Sets the named margins, keeping the others; a view without layout params gets margin params. */
+fun <T : android.view.View> T.setMarginsDefaulted(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null
+): T = apply {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams
+        ?: android.view.ViewGroup.MarginLayoutParams(
+            android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    start?.let { params.marginStart = it }
+    top?.let { params.topMargin = it }
+    end?.let { params.marginEnd = it }
+    bottom?.let { params.bottomMargin = it }
+    layoutParams = params
+}

@@ -120,10 +120,10 @@ open class TextViewHolder(
                 .setSpanRange(
                     DottedUnderlineSpan(
                         getColor(dottedColor),
-                        0.5f.dp(),
-                        4f.dp(),
-                        2f.dp(),
-                        8f.dp()
+                        strokeWidth = 0.5f.dp(),
+                        gapLength = 4f.dp(),
+                        dashLength = 2f.dp(),
+                        underlineOffset = 8f.dp()
                     )
                 ))
     }
