@@ -37,18 +37,13 @@ open class SpeakCardTextViewHolder(
         }
     }
 
-    private fun withDot(s: String): String = padToLengthOf(s, ".")
+    private fun withDot(s: String): String = s.padToLengthOf(".")
 
     private fun hiddenText(part: StudyText.SpeakCardText.Part): ColoredText =
-        colored(
-            withDot(part.text),
-            R.color.M
-        )
+        withDot(part.text).colored(R.color.M)
 
     private fun revealedText(part: StudyText.SpeakCardText.Part): ColoredText =
-        colored(
-            part.text, R.color.e
-        )
+        part.text.colored(R.color.e)
 
     private fun partialText(part: StudyText.SpeakCardText.Part): MutableList<ColoredText> =
         mutableListOf<ColoredText>().apply {
@@ -64,10 +59,7 @@ open class SpeakCardTextViewHolder(
             part.text.drop(1).apply {
                 if (length > 0) {
                     add(
-                        colored(
-                            withDot(this),
-                            R.color.M
-                        )
+                        withDot(this).colored(R.color.M)
                     )
                 }
             }
@@ -86,7 +78,7 @@ open class SpeakCardTextViewHolder(
         this.state = state
     }
 
-    private val separator = colored(" ", R.color.q0)
+    private val separator = " ".colored(R.color.q0)
 
     private fun render(state: SpeakCardTextState){
         // Re-rendering the same state is skipped, except for the recognition-matched state,
@@ -97,7 +89,7 @@ open class SpeakCardTextViewHolder(
         val stateUpdatedTexts = if(state == SpeakCardTextState.MATCHED_AGAINST_VR_RESULTS){
             // Each recognized word can be consumed once, so a word repeated in the sentence turns
             // green only as many times as it was recognized.
-            val remainingTexts = recognizedTexts.map { removePunctuation(it) }.toMutableList()
+            val remainingTexts = recognizedTexts.map { it.removePunctuation() }.toMutableList()
             val texts = mutableListOf<ColoredText>()
             studyText.parts.forEachIndexed { index, part ->
                 val coloredText = when(part){
@@ -109,13 +101,13 @@ open class SpeakCardTextViewHolder(
                         if(i >= 0){
                             // The match is removed so a later identical part cannot reuse it.
                             remainingTexts.removeAt(i)
-                            colored(part.text, R.color.T)
+                            part.text.colored(R.color.T)
                         } else {
-                            colored(part.text, R.color.a)
+                            part.text.colored(R.color.a)
                         }
                     }
                     is StudyText.SpeakCardText.Part.Punctuation -> {
-                        colored(part.text, R.color.e)
+                        part.text.colored(R.color.e)
                     }
                 }
                 texts.add(coloredText)
