@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.getAppContext
 import com.dalrivan.speakly.libraries.speaklyView.functions.colorOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
-import com.dalrivan.speakly.libraries.speaklyView.functions.drawableOf
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
 import com.dalrivan.speakly.libraries.speaklyView.functions.fontOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
@@ -60,13 +61,13 @@ internal open class MultipleChoiceMemorizeCardTextViewHolder(
         view.isClickable = true
         view.setOnClickAction {
             // Only the latest popup is kept so reset() can dismiss it.
-            popup = showTranslations(
-                view, getChoiceText().translations,
-                onDismiss = {
+            popup = view.showTranslations(
+                getChoiceText().translations.map { TextTranslation(getChoiceText().text, it) },
+                onShow = {
                     view.text = getChoiceText().text
-                    view.background = drawableOf(R.drawable.G)
+                    view.background = getDrawable(R.drawable.G)
                 },
-                onBack = {
+                onDismiss = {
                     setDottedText(view, getChoiceText().text)
                     view.setBackgroundColor(colorOf(android.R.color.transparent))
                 })
@@ -77,10 +78,10 @@ internal open class MultipleChoiceMemorizeCardTextViewHolder(
         val dottedUnderlineSpan =
             DottedUnderlineSpan(
                 color = colorOf(R.color.v0),
-                lineThickness = 0.5f.dpToPx(),
-                lineSpace = 4f.dpToPx(),
-                lineLength = 2f.dpToPx(),
-                descent = 6f.dpToPx()
+                strokeWidth = 0.5f.dpToPx(),
+                gapLength = 4f.dpToPx(),
+                dashLength = 2f.dpToPx(),
+                underlineOffset = 6f.dpToPx()
             )
         val dottedSpannable = SpannableString(dottedText).setSpanRange(dottedUnderlineSpan)
         view.setSpannableText(dottedSpannable)
