@@ -44,3 +44,15 @@ fun <T : android.view.View> T.setMarginsDefaulted(
     bottom?.let { params.bottomMargin = it }
     layoutParams = params
 }
+
+/** A background cross-fade with the study texts' defaults. */
+fun android.view.View.crossFadeBackgroundWithDefaults(background: Drawable?, duration: Long = 500) {
+    background?.let { crossFadeBackground(it, duration) }
+}
+
+/** This drawable resource, read from the application's resources. */
+fun Int.resolveDrawable(): Drawable? = getDrawable(this)
+
+/** This font resource, read from the application's resources. */
+fun Int.resolveFont(): android.graphics.Typeface? =
+    androidx.core.content.res.ResourcesCompat.getFont(appContext, this)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.dalrivan.speakly.libraries.androidUtils.Logger
+import com.dalrivan.speakly.libraries.androidUtils.logd
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.isImeWorkaroundNeeded
 import com.dalrivan.speakly.libraries.androidUtils.text.charsEqualIgnoreCase
@@ -213,8 +213,8 @@ open class InputViewHolder (
      * character on every state refresh.
      */
     protected fun evaluateChar(userInputChar: Char?, charIndex: Int): EvaluatedChar {
-        val debugInfo = "evaluate char: correct char = ${studyText.charAlternatives(charIndex)}, char to evaluate = $userInputChar"
-        Logger.log {
+        val debugInfo = "evaluate char: correct char = ${studyText.charsAt(charIndex)}, char to evaluate = $userInputChar"
+        logd {
             "${describeSource()}: $debugInfo"
         }
 
@@ -234,7 +234,7 @@ open class InputViewHolder (
         // The character counts as correct when it matches any allowed alternative for that
         // position, ignoring case. The displayed character is always the target one, not the typed
         // one.
-        val correct = studyText.charAlternatives(charIndex).any { it.charsEqualIgnoreCase(convertedInputChar) }
+        val correct = studyText.charsAt(charIndex).any { it.charsEqualIgnoreCase(convertedInputChar) }
         return EvaluatedChar(
             character = studyText.text[charIndex],
             correct = correct
@@ -281,13 +281,13 @@ open class InputViewHolder (
         }
 
         val colored = when(new) {
-            State.Default, State.Hinted -> colored(textToPrint, R.color.U)
+            State.Default, State.Hinted -> textToPrint.colored(R.color.U)
                 .buildSpannedText()
             State.RevealedUnlocked -> colorizeChars(R.color.s, R.color.u0)
                 .toSpannableStringBuilder()
             State.RevealedLocked, State.RevealedLockedOneIncorrect -> colorizeChars(R.color.A, R.color.u0)
                 .toSpannableStringBuilder()
-            State.RevealedSkipped -> colored(textToPrint, R.color.e)
+            State.RevealedSkipped -> textToPrint.colored(R.color.e)
                 .buildSpannedText()
         }.let { it ->
             when (new) {
@@ -325,33 +325,33 @@ open class InputViewHolder (
         when (new) {
             State.Default -> {
                 pick(
-                    show(editText),
-                    makeInvisible(displayView)
+                    editText.show(),
+                    displayView.makeInvisible()
                 )
             }
             State.Hinted -> {
                 pick(
-                    show(editText),
-                    show(displayView)
+                    editText.show(),
+                    displayView.show()
                 )
             }
             State.RevealedLocked, State.RevealedLockedOneIncorrect, State.RevealedSkipped -> {
                 pick(
-                    makeInvisible(editText),
-                    show(displayView)
+                    editText.makeInvisible(),
+                    displayView.show()
                 )
             }
             // When unlocked, the input stays visible only while some character is still wrong.
             State.RevealedUnlocked -> {
                 if (areAllCharsCorrect()) {
                     pick(
-                        makeInvisible(editText),
-                        show(displayView)
+                        editText.makeInvisible(),
+                        displayView.show()
                     )
                 } else {
                     pick(
-                        show(editText),
-                        show(displayView)
+                        editText.show(),
+                        displayView.show()
                     )
                 }
             }
@@ -389,7 +389,7 @@ open class InputViewHolder (
         // The study language is hinted to the keyboard from the text's locale tag.
         editText.setImeHintLocales(
             LocaleList(
-                Locale.forLanguageTag(studyText.locale)
+                Locale.forLanguageTag(studyText.flangCode)
             )
         )
         editText.addTextChangedListener(textWatcher)

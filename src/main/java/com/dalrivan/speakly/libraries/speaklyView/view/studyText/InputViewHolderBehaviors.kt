@@ -32,12 +32,12 @@ internal fun InputViewHolder.lowercaseInput() {
     val input = inputText
     if (studyText.text.firstOrNull()?.isUpperCase() == true) {
         if (input.firstOrNull()?.isLowerCase() == true) {
-            textWatcher.c(true)
+            textWatcher.suppressChanges = true
             // Lowercases everything, then capitalizes the first character, so "hELLO" becomes
             // "Hello".
             val updatedText = input.lowercase(Locale.getDefault()).capitalize()
             editText.setText(updatedText)
-            editText.setSelection(textWatcher.b().a())
+            editText.setSelection(textWatcher.pendingChange.selectionEnd)
         }
     }
 }
@@ -47,7 +47,7 @@ internal fun InputViewHolder.lowercaseInput() {
  * null when every holder is locked or the list is empty.
  */
 internal fun List<InputViewHolder>.findActiveHolder(): InputViewHolder? {
-    return filterEnabled().find { it.isPartiallyFilled() } ?:
+    return filterEnabled().find { it.isPartiallyFilled } ?:
             filterEnabled().lastOrNull()
 }
 
@@ -58,7 +58,7 @@ internal fun List<InputViewHolder>.sumOfCounts(): Int {
 }
 
 private fun List<InputViewHolder>.filterEnabled(): List<InputViewHolder> {
-    return filter { !it.isCurrentStateLocked() }
+    return filter { !it.isCurrentStateLocked }
 }
 
 internal fun List<InputViewHolder>.anyHinted(): Boolean {
@@ -71,26 +71,26 @@ internal fun List<InputViewHolder>.anyHinted(): Boolean {
 internal fun InputViewHolder.isOverLimit(editable: Editable?) = editable != null && editable.length > targetLength
 
 internal fun InputViewHolder.isAnswerComplete(): Boolean {
-    return textWatcher.b().d().length == targetLength &&
-            textWatcher.b().b() < targetLength &&
-            textWatcher.b().c().length >= textWatcher.b().d().length
+    return textWatcher.pendingChange.oldText.length == targetLength &&
+            textWatcher.pendingChange.selectionStart < targetLength &&
+            textWatcher.pendingChange.newText.length >= textWatcher.pendingChange.oldText.length
 }
 
 internal fun List<InputViewHolder>.findNextEnabled(view: InputViewHolder): InputViewHolder? {
     val currentViewIndex = indexOf(view)
-    return this.subList(currentViewIndex + 1, this.size).firstOrNull { !it.isCurrentStateLocked() }
+    return this.subList(currentViewIndex + 1, this.size).firstOrNull { !it.isCurrentStateLocked }
 }
 
 internal fun List<InputViewHolder>.findPreviousEnabled(view: InputViewHolder): InputViewHolder? {
     val currentViewIndex = indexOf(view)
     // The view must be in the list: indexOf gives -1 and take(-1) throws.
-    return this.take(currentViewIndex).findLast { !it.isCurrentStateLocked() }
+    return this.take(currentViewIndex).findLast { !it.isCurrentStateLocked }
 }
 
 internal fun InputViewHolder.removeLeadingSpace() {
     val isSpace = inputText.getOrNull(0) == ' '
     if (isSpace) {
-        textWatcher.c(true)
+        textWatcher.suppressChanges = true
         // Drops only the first character, so " ab" becomes "ab"; a second leading space stays.
         val updatedText = inputText.takeLast(inputLength - 1)
         editText.setText(updatedText)
@@ -98,16 +98,31 @@ internal fun InputViewHolder.removeLeadingSpace() {
 }
 
 internal fun InputViewHolder.resetToOriginal() {
-    textWatcher.c(true)
-    editText.setText(textWatcher.b().d())
-    editText.setSelection(textWatcher.b().b())
+    textWatcher.suppressChanges = true
+    editText.setText(textWatcher.pendingChange.oldText)
+    editText.setSelection(textWatcher.pendingChange.selectionStart)
 }
 
 internal fun InputViewHolder.truncateToLimit() {
-    textWatcher.c(true)
+    textWatcher.suppressChanges = true
     val updatedText = inputText.take(targetLength)
     editText.setText(updatedText)
     // Expects the old input to have had at least targetLength characters; setSelection past the
     // end of the new text throws.
     editText.setSelection(targetLength)
 }
+
+// Written from their caller, InputViewHolder's text watcher, over the helpers above (which nothing
+// else calls): a locked or full input takes no edit inside it, typing past the end goes on to the
+// next input, and other edits are normalised.
+internal fun InputViewHolder.isChangeBlocked(): Boolean = isCurrentStateLocked || isAnswerComplete()
+
+internal fun InputViewHolder.revertToPreviousText() = resetToOriginal()
+
+internal fun InputViewHolder.isAppendedInput(editable: Editable?): Boolean = isOverLimit(editable)
+
+internal fun InputViewHolder.handleAppendedInput() = truncateToLimit()
+
+internal fun InputViewHolder.markWrongInput() = lowercaseInput()
+
+internal fun InputViewHolder.resetSelection() = removeLeadingSpace()
