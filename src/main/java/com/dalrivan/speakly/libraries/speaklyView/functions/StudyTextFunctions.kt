@@ -56,3 +56,10 @@ fun Int.resolveDrawable(): Drawable? = getDrawable(this)
 /** This font resource, read from the application's resources. */
 fun Int.resolveFont(): android.graphics.Typeface? =
     androidx.core.content.res.ResourcesCompat.getFont(appContext, this)
+
+/** A background cross-fade to a plain colour, with the study texts' defaults. */
+fun android.view.View.crossFadeBackgroundWithDefaults(color: Int, duration: Long = 500) =
+    crossFadeBackground(android.graphics.drawable.ColorDrawable(color), duration)
+
+/** This colour resource as a colour. */
+fun Int.toColor(): Int = getColor(this)

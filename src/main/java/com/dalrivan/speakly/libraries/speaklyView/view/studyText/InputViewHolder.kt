@@ -43,7 +43,7 @@ open class InputViewHolder (
 ) : StudyTextViewHolder() {
 
     var state: State? = null
-        private set
+        protected set
     protected var lockedText: String = ""
 
     lateinit var listener: Listener
@@ -256,6 +256,7 @@ open class InputViewHolder (
             State.RevealedLockedOneIncorrect -> R.drawable.A
             State.RevealedUnlocked -> if (areAllCharsCorrect()) R.drawable.A else R.drawable.B
             State.RevealedSkipped -> R.drawable.E
+            else -> throw RuntimeException()
         }
         view.crossFadeBackgroundWithDefaults(
             background = backgroundId.resolveDrawable(),
@@ -289,6 +290,7 @@ open class InputViewHolder (
                 .toSpannableStringBuilder()
             State.RevealedSkipped -> textToPrint.colored(R.color.e)
                 .buildSpannedText()
+            else -> throw RuntimeException()
         }.let { it ->
             when (new) {
                 // In states where the field stays editable, the typed part of the overlay is
@@ -301,6 +303,7 @@ open class InputViewHolder (
                     it.replace(0, charCount, spaces)
                 }
                 State.RevealedLocked, State.RevealedLockedOneIncorrect, State.RevealedSkipped -> it
+                else -> throw RuntimeException()
             }
         }
         displayView.setSpannableText(colored)
@@ -311,6 +314,7 @@ open class InputViewHolder (
             State.RevealedLockedOneIncorrect -> 1f
             State.RevealedUnlocked -> 0.5f
             State.RevealedSkipped -> 1f
+            else -> throw RuntimeException()
         }
     }
 
@@ -355,6 +359,7 @@ open class InputViewHolder (
                     )
                 }
             }
+            else -> throw RuntimeException()
         }
     }
 
@@ -411,6 +416,11 @@ open class InputViewHolder (
         editText.makeBold()
         editText.disableTextSelection()
         // This sets the initial state, so it must stay the last step of bind.
+        onInitCompleted()
+    }
+
+    // Written from its override (the write card's input): the initial state once bind is done.
+    protected open fun onInitCompleted() {
         resetToDefault()
     }
 

@@ -129,10 +129,10 @@ class WriteCardTextViewHolder(
         @ColorRes wrongColor: Int
     ) = studyText.text.indices
         .map { i ->
-            val (isCorrect, givenChar) = evaluateChar(input = inputSnapshot.getOrNull(i), inputCharPos = i)
+            val evaluated = evaluateChar(userInputChar = inputSnapshot.getOrNull(i), charIndex = i)
             coloredChar(
-                text = givenChar,
-                color = if (isCorrect) correctColor else wrongColor
+                char = evaluated.character,
+                color = if (evaluated.correct) correctColor else wrongColor
             )
         }
 
