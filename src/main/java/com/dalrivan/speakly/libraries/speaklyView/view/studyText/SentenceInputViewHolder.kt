@@ -39,8 +39,8 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
      * Missing typed words count as wrong, and extra ones are ignored.
      */
     private fun buildColoredParts(@ColorRes correctColor: Int, @ColorRes wrongColor: Int): List<ColoredText> {
-        val correctPerWordParts = splitWords(studyText.text)
-        val inputParts = splitWords(inputText)
+        val correctPerWordParts = studyText.text.splitWords()
+        val inputParts = inputText.splitWords()
         val perWordParts = correctPerWordParts.mapIndexed { index, correctPart ->
             SentencePartMatch(
                 correctPart,
@@ -50,13 +50,13 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
 
         val coloredWords = perWordParts
             .map {
-                colored(it.correctPart, if (it.isCorrect()) correctColor else wrongColor)
+                it.correctPart.colored(if (it.isCorrect()) correctColor else wrongColor)
             }
         // Every word is followed by a space in the same color; the trailing one is removed
         val coloredParts = mutableListOf<ColoredText>()
         for (t in coloredWords) {
             coloredParts.add(t)
-            coloredParts.add(colored(" ", t.color))
+            coloredParts.add(" ".colored(t.color))
         }
         // Needs at least one word; with none, lastIndex is -1 and removeAt throws.
         coloredParts.removeAt(coloredParts.lastIndex)
@@ -71,7 +71,7 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
         }
     }
 
-    override fun updateInputShadow(state: State) {
+    override fun updateText(state: State) {
         val revealedStudyText = when (state) {
             Default -> studyText.text
             // Keeps the first char and dots out the rest, e.g. "cat" becomes "c.."; a one-char
@@ -85,13 +85,14 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
                 studyText.text
             }
             RevealedLockedOneIncorrect -> studyText.text
+            else -> throw RuntimeException()
         }
         // Only RevealedLocked freezes the typed input.
         if (state == RevealedLocked) {
-            setLockedText(inputText)
+            lockedText = inputText
         }
         val spannedText = when (state) {
-            Default, Hinted -> colored(revealedStudyText, R.color.U).buildSpannedText()
+            Default, Hinted -> revealedStudyText.colored(R.color.U).buildSpannedText()
             RevealedUnlocked -> buildColoredParts(R.color.s, R.color.u0).toSpannableStringBuilder()
             RevealedLocked -> {
                 // When the score passes, every word uses the correct color, even words that did
@@ -101,8 +102,9 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
                 else
                     buildColoredParts(R.color.A, R.color.u0).toSpannableStringBuilder()
             }
-            RevealedLockedOneIncorrect -> colored(revealedStudyText, R.color.e).buildSpannedText()
-            RevealedSkipped -> colored(revealedStudyText, R.color.e).buildSpannedText()
+            RevealedLockedOneIncorrect -> revealedStudyText.colored(R.color.e).buildSpannedText()
+            RevealedSkipped -> revealedStudyText.colored(R.color.e).buildSpannedText()
+            else -> throw RuntimeException()
         }.let {
             when (state) {
                 Default, Hinted, RevealedUnlocked -> {
@@ -112,6 +114,7 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
                     it.replace(0, inputText.length, spaces)
                 }
                 RevealedLocked, RevealedSkipped, RevealedLockedOneIncorrect -> it
+                else -> throw RuntimeException()
             }
         }
 
@@ -121,12 +124,13 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
         displayView.alpha = when (state) {
             Default, Hinted, RevealedUnlocked -> 0.5f
             RevealedLocked, RevealedSkipped, RevealedLockedOneIncorrect -> 1.0f
+            else -> throw RuntimeException()
         }
     }
 
     override fun areAllCharsCorrect(): Boolean {
-        val correctPerWordParts = splitWords(studyText.text)
-        val inputParts = splitWords(inputText)
+        val correctPerWordParts = studyText.text.splitWords()
+        val inputParts = inputText.splitWords()
 
         val perWordParts = correctPerWordParts.mapIndexed { index, correctPart ->
             SentencePartMatch(
