@@ -63,3 +63,6 @@ fun android.view.View.crossFadeBackgroundWithDefaults(color: Int, duration: Long
 
 /** This colour resource as a colour. */
 fun Int.toColor(): Int = getColor(this)
+
+/** A drawable resource, read from the application's resources. */
+fun drawable(id: Int): Drawable? = getDrawable(id)

@@ -9,6 +9,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
+import com.dalrivan.speakly.core.audioutils.vr.VrResult
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.drawable
 
@@ -44,7 +45,7 @@ class StudyTextView @JvmOverloads constructor(
 
     // Falls back to the first active input when no input has focus.
     private val focusedInput: InputViewHolder?
-        get() = inputs.firstOrNull { it.editText.isFocused } ?: inputs.firstActiveInput()
+        get() = inputs.firstOrNull { it.editText.isFocused } ?: inputs.findActiveHolder()
 
     /**
      * These typed views are recomputed from viewHolders on every access. Each call walks the full
@@ -68,7 +69,7 @@ class StudyTextView @JvmOverloads constructor(
             return viewHolders.mapNotNull { it as? LevelTestMemorizeCardTextViewHolder }
         }
 
-    fun getLevelTestCardValues() = levelTestMemorizeCardTexts.cardValues()
+    fun getLevelTestCardValues() = levelTestMemorizeCardTexts.revealAll()
 
     private val revealedTexts: List<RevealableTextViewHolder>
         get() {
@@ -90,9 +91,9 @@ class StudyTextView @JvmOverloads constructor(
             return viewHolders.mapNotNull { it as? SpeakCardTextViewHolder }.firstOrNull()
         }
 
-    fun getFoldableTextsStateValues() = revealedTexts.visibilityStates()
+    fun getFoldableTextsStateValues() = revealedTexts.hideAll()
 
-    fun getFoldableText() = revealedTexts.updatedTexts()
+    fun getFoldableText() = revealedTexts.revealAll()
 
     /**
      * Each mark/reset method returns one Unit per multiple choice memorize card text. The result
@@ -100,25 +101,25 @@ class StudyTextView @JvmOverloads constructor(
      */
     fun resetMultipleMemorizeMCQs(): List<Unit> {
         return multipleChoiceMemorizeCardTexts.map {
-            it.state = MultipleChoiceMemorizeCardTextViewHolder.State.Default
+            it.setState(MultipleChoiceMemorizeCardTextViewHolder.State.Default)
         }
     }
 
     fun markMultipleMemorizeMCQsCorrect(): List<Unit> {
         return multipleChoiceMemorizeCardTexts.map {
-            it.state = MultipleChoiceMemorizeCardTextViewHolder.State.Correct
+            it.setState(MultipleChoiceMemorizeCardTextViewHolder.State.Correct)
         }
     }
 
     fun markMultipleMemorizeMCQsIncorrect(): List<Unit> {
         return multipleChoiceMemorizeCardTexts.map {
-            it.state = MultipleChoiceMemorizeCardTextViewHolder.State.IncorrectDefault
+            it.setState(MultipleChoiceMemorizeCardTextViewHolder.State.IncorrectDefault)
         }
     }
 
     fun markMultipleMemorizeMCQsIncorrectSelected(): List<Unit> {
         return multipleChoiceMemorizeCardTexts.map {
-            it.state = MultipleChoiceMemorizeCardTextViewHolder.State.IncorrectSelected
+            it.setState(MultipleChoiceMemorizeCardTextViewHolder.State.IncorrectSelected)
         }
     }
 
@@ -139,22 +140,22 @@ class StudyTextView @JvmOverloads constructor(
      * when no input is active.
      */
     fun submitFocusedInput(): Unit? {
-        return inputs.firstActiveInput()?.focusInput()
+        return inputs.findActiveHolder()?.focusInput()
     }
 
     fun areAllInputsFilled(): Boolean {
         // hasAllCharsCorrect is the test here, so an input filled with wrong chars does not count
         // as filled. An empty inputs list returns true.
-        return inputs.all { it.hasAllCharsCorrect }
+        return inputs.all { it.areAllCharsCorrect() }
     }
 
     fun validateInputs(): Boolean {
-        return inputs.areValid()
+        return inputs.allFinished()
     }
 
-    fun getTextContents() = texts.contents()
+    fun getTextContents() = texts.disableHolders()
 
-    fun getTextTranslations() = texts.translations()
+    fun getTextTranslations() = texts.enableHolders()
 
     fun reset() {
         viewHolders.forEach { viewHolder ->
@@ -163,47 +164,47 @@ class StudyTextView @JvmOverloads constructor(
     }
 
     fun enableInputs() {
-        enableAllInputs()
+        clearHintedInputs()
     }
 
     val focusedInputStudyText: StudyText.Input?
         get() {
-            return focusedInput?.getUpdatedInput()
+            return focusedInput?.studyText
         }
 
 
     fun collapseTexts() {
-        collapseAllTexts()
+        displayCheckedInputs()
     }
 
     fun disableInputs() {
-        disableAllInputs()
+        hintUnfilledInputs()
     }
 
     fun resetTexts() {
-        resetAllTexts()
+        displayAndShadowInputs()
     }
 
     fun highlightInputs() {
-        highlightAllInputs()
+        revealAndLockInputs()
     }
 
     fun hideHighlights() {
-        hideAllHighlights()
+        lockRevealedInputs()
     }
 
     fun showDividers() {
-        showAllDividers()
+        revealSkippedInputs()
     }
 
     fun hideDividers() {
-        hideAllDividers()
+        revealUnlockedInputs()
     }
 
     fun refreshInputState() {
         // If not every input is editable, all inputs get disabled, not only the ones that are not
         // editable.
-        if (inputs.areAllEditable()) {
+        if (inputs.all { !it.isCurrentStateLocked }) {
             enableInputs()
         } else {
             disableInputs()
@@ -211,11 +212,11 @@ class StudyTextView @JvmOverloads constructor(
     }
 
     fun setSpeakCardState(s: SpeakCardTextState): Unit? {
-        return speakCardText?.updateState(s)
+        return speakCardText?.setState(s)
     }
 
     fun applyVrResults(results: List<VrResult>) {
-        speakCardText?.showVrResults(results)
+        speakCardText?.recognizedTexts = results.map { it.text }
     }
 
     fun setText(studyText: StudyText) {
@@ -275,26 +276,26 @@ class StudyTextView @JvmOverloads constructor(
                     // An underlined text part always uses the underlined color and ignores
                     // textColor. Non-underlined parts keep the configurable textColor.
                     val color =
-                        if (studyText.showUnderline) R.color.study_text_part_underlined else textColor
+                        if (studyText.isPrimary) R.color.study_text_part_underlined else textColor
                     TextPartViewHolder.create(
                         studyText = studyText,
                         type = textPartType,
-                        textColor = color,
-                        dotsColor = dotsColor,
-                        underLineColor = underLineColor,
-                        newTranslationLayout = newTranslationLayout,
-                        translationHighLightColorTransparent = translationHighLightTransparent
+                        enabledColor = color,
+                        dottedColor = dotsColor,
+                        linedColor = underLineColor,
+                        cardStyle = newTranslationLayout,
+                        highlighted = translationHighLightTransparent
                     )
                 }
                 is StudyText.Text -> {
                     TextViewHolder.create(
                         studyText = studyText,
                         type = textType,
-                        textColor = textColor,
-                        dotsColor = dotsColor,
-                        underLineColor = underLineColor,
-                        newTranslationLayout = newTranslationLayout,
-                        translationHighLightColorTransparent = translationHighLightTransparent
+                        enabledColor = textColor,
+                        dottedColor = dotsColor,
+                        linedColor = underLineColor,
+                        useCardStyle = newTranslationLayout,
+                        highlighted = translationHighLightTransparent
                     )
                 }
                 is StudyText.SentenceInput -> {
@@ -347,7 +348,7 @@ class StudyTextView @JvmOverloads constructor(
         // passed to collapseTrailingLines. Otherwise it collapses right away with the default
         // argument.
         if (newWords.isNotEmpty()) {
-            runAfterNewWordsLayout {
+            prepareNewWordsViewHolders {
                 collapseTrailingLines(true)
             }
         } else {
@@ -362,22 +363,22 @@ class StudyTextView @JvmOverloads constructor(
      * `.also`.
      */
     private fun bindInputHolder(inputHolder: InputViewHolder): InputViewHolder {
-        setUpInput(inputHolder)
+        disableShowingKeyboardOnFocus(inputHolder)
         inputHolder.listener = object : InputViewHolder.Listener {
             override fun onInputChanged(overflow: String) {
-                handleOverflow(inputHolder, overflow)
+                applyOverflowText(inputHolder, overflow)
             }
 
             // The steps run in a fixed order: texts, then inputs, then layout are refreshed, and
             // only then is the owner notified. latestInputsLength is taken last, so it reflects
             // the inputs after the mismatch was handled.
             override fun onMismatch() {
-                handleMismatch(inputHolder)
-                updateTexts()
-                updateInputs()
-                updateLayout()
+                refocusInputAfterEdit(inputHolder)
+                notifyInputsLengthChanged()
+                checkAllInputsFilled()
+                checkInputsProgress()
                 listener.onHide()
-                latestInputsLength = inputs.totalLength()
+                latestInputsLength = inputs.sumOfCounts()
             }
 
             override fun onInputClicked() {
@@ -385,7 +386,7 @@ class StudyTextView @JvmOverloads constructor(
             }
 
             override fun onBackspace() {
-                handleBackspace(inputHolder)
+                focusPreviousInputAtStart(inputHolder)
             }
         }
         return inputHolder

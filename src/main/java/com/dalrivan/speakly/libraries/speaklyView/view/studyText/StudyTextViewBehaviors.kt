@@ -42,7 +42,7 @@ fun StudyTextView.disableShowingKeyboardOnFocus(input: InputViewHolder) {
         // Returning false lets the EditText still handle the touch itself, so cursor placement
         // keeps working.
         input.editText.setOnTouchListener { _, event ->
-            if (event.actionMasked == MotionEvent.ACTION_UP && !input.isCurrentStateLocked()) {
+            if (event.actionMasked == MotionEvent.ACTION_UP && !input.isCurrentStateLocked) {
                 input.editText.requestFocus()
                 listener.onInputRemoved()
             }
@@ -55,7 +55,7 @@ fun StudyTextView.focusPreviousInputAtStart(input: InputViewHolder) {
     // Moves back only when the cursor sits at position 0 with no selection, such as a backspace at
     // the start of the field.
     if (input.editText.selectionStart == 0 && input.editText.selectionStart == input.editText.selectionEnd) {
-        inputs.findPreviousInput(input)?.focusInput()
+        inputs.findPreviousEnabled(input)?.focusInput()
     }
 }
 
@@ -86,7 +86,7 @@ fun StudyTextView.displayCheckedInputs() {
 
 fun StudyTextView.hintUnfilledInputs() {
     // Nothing is hinted once every input is revealed and locked.
-    if (areAllInputsInState(inputs, InputViewHolder.State.RevealedLocked)) return
+    if (inputs.allInState(InputViewHolder.State.RevealedLocked)) return
 
     inputs.filter { input -> !input.isComplete() }.map { input ->
         input.setState(InputViewHolder.State.Hinted)
@@ -94,7 +94,7 @@ fun StudyTextView.hintUnfilledInputs() {
         if (it.isNotEmpty()) {
             listener.onInputFocused()
             // Stores the baseline that checkInputsProgress compares typed length against.
-            savedInputsLength = totalInputLength(inputs)
+            savedInputsLength = inputs.sumOfCounts()
         }
     }
 }
@@ -110,7 +110,7 @@ fun StudyTextView.displayAndShadowInputs() {
         it.clearInput()
         it
     }.firstOrNull()?.focusInput()
-    savedInputsLength = totalInputLength(inputs)
+    savedInputsLength = inputs.sumOfCounts()
 }
 
 fun StudyTextView.revealAndLockInputs() {
@@ -162,11 +162,11 @@ fun StudyTextView.revealUnlockedInputs() {
     }.firstOrNull()?.let {
         it.focusInput()
     }
-    savedInputsLength = totalInputLength(inputs)
+    savedInputsLength = inputs.sumOfCounts()
 }
 
 fun StudyTextView.notifyInputsLengthChanged() {
-    val newInputLength = totalInputLength(inputs)
+    val newInputLength = inputs.sumOfCounts()
     // Only a change across zero counts: going from empty to typed calls onHide, and going from
     // typed to empty calls onReveal.
     if (latestInputsLength == 0) {
@@ -181,7 +181,7 @@ fun StudyTextView.notifyInputsLengthChanged() {
 }
 
 fun StudyTextView.checkAllInputsFilled() {
-    if (allInputsFilled(inputs)) {
+    if (inputs.allFinished()) {
         listener.onNext()
         // The type of the last input decides the mode. Write-card inputs restore their shadowed
         // state, and other inputs reset to Default.
@@ -196,7 +196,7 @@ fun StudyTextView.checkAllInputsFilled() {
 fun StudyTextView.checkInputsProgress() {
     // This does nothing until a baseline was saved by hinting, shadowing or unlocking.
     val savedInputLength = savedInputsLength ?: return
-    val newInputLength = totalInputLength(inputs)
+    val newInputLength = inputs.sumOfCounts()
     val diff = newInputLength - savedInputLength
     // Hints and shadows are undone once at least 4 more chars are typed than at the baseline. For
     // example, with a baseline of 10, this happens at 14. The baseline is then dropped, so this
@@ -213,12 +213,12 @@ fun StudyTextView.checkInputsProgress() {
 
 fun StudyTextView.refocusInputAfterEdit(input: InputViewHolder) {
     if (input.isComplete() && input.isCursorAtEnd()) {
-        inputs.findNextInput(input)?.focusInput()
+        inputs.findNextEnabled(input)?.focusInput()
     }
 }
 
 fun StudyTextView.applyOverflowText(input: InputViewHolder, overflow: String) {
-    inputs.findNextInput(input)?.apply {
+    inputs.findNextEnabled(input)?.apply {
         // The overflow is only put into an empty next input, so existing text is never
         // overwritten. Focus still moves on.
         if (editText.isTextEmpty()) {
@@ -295,7 +295,7 @@ private fun resetUnfilledInputs(view: StudyTextView) {
         view.listener.onAllInputsFilled()
     }
     view.inputs
-        .filter { !it.isCurrentStateLocked() }
+        .filter { !it.isCurrentStateLocked }
         .forEach { input ->
             input.setState(InputViewHolder.State.Default)
         }

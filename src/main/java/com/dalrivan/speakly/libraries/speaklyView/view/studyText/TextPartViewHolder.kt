@@ -5,7 +5,7 @@ import android.view.View
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 
-internal class TextPartViewHolder(
+class TextPartViewHolder(
     studyText: StudyText.TextPart,
     view: View,
     enabledColor: Int,
