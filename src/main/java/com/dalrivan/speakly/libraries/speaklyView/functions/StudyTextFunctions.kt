@@ -66,3 +66,12 @@ fun Int.toColor(): Int = getColor(this)
 
 /** A drawable resource, read from the application's resources. */
 fun drawable(id: Int): Drawable? = getDrawable(id)
+
+/** A dimension resource in whole pixels. */
+fun getDimenPx(id: Int): Int = dimen(id)
+
+/** Slides the view down out of place with the study cards' defaults. */
+fun android.view.View.slideDownWithDefaults(
+    duration: Long = 500,
+    interpolator: android.animation.TimeInterpolator = android.view.animation.OvershootInterpolator()
+) = slideDown(duration, interpolator)

@@ -107,11 +107,11 @@ fun ReviewMode.MemorizeItem.toTextParts(): List<StudyText> {
             text = it.text,
             translations = wordTranslations[it.text.lowercase()]?.map {
                 TextTranslation(
-                    translation = it.getOrNull(0) ?: "",
-                    info = it.getOrNull(1) ?: "",
+                    text = it.getOrNull(0) ?: "",
+                    translation = it.getOrNull(1) ?: "",
                 )
             } ?: emptyList(),
-            isRevealable = it.isVisible.not()
+            isPrimary = it.isVisible.not()
         )
     }
 }

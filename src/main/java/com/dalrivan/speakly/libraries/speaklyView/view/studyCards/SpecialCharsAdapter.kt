@@ -55,7 +55,7 @@ class SpecialCharsAdapter(view: View) : BaseDataRecyclerAdapter2<String>() {
 
     override fun getLayoutResId(): Int = layoutId
 
-    override fun View.onBindView(item: String, position: Int) {
+    override fun View.bindItemView(item: String, position: Int) {
         val tv = this as TextView
         tv.setPlainText(item)
         tv.setMargins(

@@ -27,7 +27,7 @@ internal class SpecialCharsHelper(
         listener = object : SpecialCharsView.Listener {
             override fun onCharSelected(char: String) {
                 // A tap with no focused input is ignored rather than inserted anywhere.
-                val focusedText = studyTextView.focusedInput ?: return
+                val focusedText = studyTextView.getFocusedInputEditText() ?: return
                 val cursor = focusedText.selectionStart
                 focusedText.text.insert(cursor, char)
                 reapplyText(focusedText)

@@ -23,7 +23,7 @@ internal class SpecialCharsView @JvmOverloads constructor(
         fun onCharSelected(char: String)
     }
 
-    companion object
+    companion object {}
 
     lateinit var listener: Listener
 
@@ -55,7 +55,7 @@ internal class SpecialCharsView @JvmOverloads constructor(
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = adapter
         // listener is lateinit; a click before it is assigned throws.
-        adapter.setOnItemClickListener { _, char, _ ->
+        adapter.onItemClickListener = { _, char, _ ->
             listener.onCharSelected(char)
         }
         setBackgroundColor(getColor(R.color.special_chars_background))
@@ -66,7 +66,7 @@ internal class SpecialCharsView @JvmOverloads constructor(
             }
         // Elevation is only applied on API levels that support it.
         if (isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
-            elevation = dp(4F)
+            elevation = 4F.dp()
         }
     }
 
