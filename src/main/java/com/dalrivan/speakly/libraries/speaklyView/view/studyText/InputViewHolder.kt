@@ -43,7 +43,7 @@ open class InputViewHolder (
 ) : StudyTextViewHolder() {
 
     var state: State? = null
-        protected set
+        @JvmName("assignState") protected set
     protected var lockedText: String = ""
 
     lateinit var listener: Listener
