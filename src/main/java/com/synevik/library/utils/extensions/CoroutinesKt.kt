@@ -1,6 +1,13 @@
 package com.synevik.library.utils.extensions
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
@@ -17,3 +24,14 @@ internal fun tickerFlow(period: Duration) = flow {
         delay(period)
     }
 }
+
+/**
+ * Collects this flow while [owner] is started (again after each restart), handing each value to
+ * [block]; the job ends with the owner.
+ */
+internal fun <T> Flow<T>.launchOnLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collect { block(it) }
+        }
+    }

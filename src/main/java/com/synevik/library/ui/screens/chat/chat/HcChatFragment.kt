@@ -59,7 +59,7 @@ import com.synevik.library.utils.dialog.openMenu
 import com.synevik.library.utils.extensions.addFragment
 import com.synevik.library.utils.extensions.attachScrollToProgress
 import com.synevik.library.utils.extensions.attachWithKeyboardHideEvent
-import com.synevik.library.utils.extensions.closeKeyboard
+import com.synevik.library.utils.extensions.hideKeyboard
 import com.synevik.library.utils.extensions.hide
 import com.synevik.library.utils.extensions.launchOnLifecycle
 import com.synevik.library.utils.extensions.openEmail
@@ -491,7 +491,7 @@ internal class HcChatFragment : BaseFragment(),
             requireBottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        context?.closeKeyboard()
+                        context?.hideKeyboard()
                     }
                 }
 
@@ -745,7 +745,7 @@ internal class HcChatFragment : BaseFragment(),
         // keyboard.
         if (requireBottomSheetBehavior().state == BottomSheetBehavior.STATE_HIDDEN) {
             requireBottomSheetBehavior().state = BottomSheetBehavior.STATE_HALF_EXPANDED
-            context?.closeKeyboard()
+            context?.hideKeyboard()
         }
 
         val fragment = HcKbBaseFragment().apply {
@@ -773,7 +773,7 @@ internal class HcChatFragment : BaseFragment(),
         callback: (Int, MessageModel.Article?) -> Unit,
     ) {
         viewModel.loadArticle(articleId) { article ->
-            callback(position, article)
+            callback(position, MessageModel.Article(articleId = article.id, title = article.title, controlText = article.url))
         }
     }
 
@@ -861,7 +861,7 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     override fun hideKeyboard() {
-        context?.closeKeyboard()
+        context?.hideKeyboard()
     }
 
     override fun onContentChanged() {}
@@ -881,7 +881,7 @@ internal class HcChatFragment : BaseFragment(),
         // already hidden sheet closes the screen.
         if (requireBottomSheetBehavior().state != BottomSheetBehavior.STATE_HIDDEN) {
             requireBottomSheetBehavior().state = BottomSheetBehavior.STATE_HIDDEN
-            context?.closeKeyboard()
+            context?.hideKeyboard()
         } else {
             listener?.onCloseClick()
         }
@@ -949,7 +949,7 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     private fun onCloseRequested() {
-        context?.closeKeyboard()
+        context?.hideKeyboard()
 
         binding!!.appbar.setMoreButtonVisible(false)
 
@@ -1015,7 +1015,7 @@ internal class HcChatFragment : BaseFragment(),
                 setInputEnabled(false)
                 setSendEnabled(false)
             }
-            context?.closeKeyboard()
+            context?.hideKeyboard()
             HcExpandableLayout.collapse(it.hcAdditionalChatContainer)
             it.hcKbContainerView.setAttachedToKeyboardEvents(false)
             it.hcKbContainerView.isVisible = false
