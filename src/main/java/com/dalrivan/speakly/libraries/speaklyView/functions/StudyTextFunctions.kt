@@ -75,3 +75,6 @@ fun android.view.View.slideDownWithDefaults(
     duration: Long = 500,
     interpolator: android.animation.TimeInterpolator = android.view.animation.OvershootInterpolator()
 ) = slideDown(duration, interpolator)
+
+/** A required child view of this view. */
+fun <T : android.view.View> android.view.View.requireChild(id: Int): T = findView(id)

@@ -15,9 +15,11 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.androidUtils.text.nextChar
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
-import com.dalrivan.speakly.libraries.qa.isQaBuild
+import androidx.lifecycle.lifecycleScope
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.Sound
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseContent
 import com.dalrivan.speakly.core.speaklymodel.Sentence
 import com.dalrivan.speakly.libraries.speaklyView.functions.bloop
@@ -37,7 +39,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.requireChild
 import com.dalrivan.speakly.libraries.speaklyView.functions.select
 import com.dalrivan.speakly.libraries.speaklyView.functions.setMargins
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.utils.StudyCheatMode
 import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView
@@ -45,12 +46,12 @@ import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import kotlin.random.Random
-import org.koin.core.component.inject
+import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
 class LevelTestMemorizeCard @JvmOverloads constructor(
@@ -95,16 +96,16 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
         AudioStateChange
     }
 
-    override val layoutMainContent: Int = R.layout.e
+    override val layoutMainContent: Int = R.layout.level_test_memorize_card_p8c
     override val layoutLoading: Int = com.dalrivan.speakly.libraries.speaklyView.R.layout.M
     override val layoutError: Int = com.dalrivan.speakly.libraries.speaklyView.R.layout.J
 
     private lateinit var data: Data
 
-    private val player: AudioPlayer by inject()
+    private val player: AudioPlayer by KoinJavaComponent.inject(AudioPlayer::class.java)
     private lateinit var audioErrorTooltip: Tooltip
     var autoPronunciation: Boolean = true
-    private var subscription: Disposable? = null
+    private var subscription: Job? = null
     private var mainContentState: MainContentState = MainContentState.Initial
     private var audioState: AudioState = AudioState.AudioIdle
     /**
@@ -134,7 +135,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
         audioErrorTooltip.dismiss()
         requireChild<StudyTextView>(R.id.Q).reset()
         player.stop()
-        subscription?.dispose()
+        subscription?.cancel()
         super.clear()
     }
 
@@ -144,13 +145,13 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
             requireChild<View>(R.id.h),
             text = getStringDefault(com.dalrivan.speakly.libraries.speaklyView.R.string.A)
         )
-        player.attachWindow(activity.window)
-        player.bindLifecycle(lifecycleOwner)
+        player.setKeepScreenOn(activity.window)
+        player.attachActivity(lifecycleOwner)
         // The subscription is disposed in clear; attach runs again before the next round of events
         // is received.
-        subscription = player.observeEvents()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onAudioPlayerEvent(it) }
+        subscription = lifecycleOwner.lifecycleScope.launch {
+            player.events().collect { onAudioPlayerEvent(it) }
+        }
     }
 
     private fun onAudioPlayerEvent(event: AudioPlayerEvent) {
@@ -161,8 +162,8 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
             is AudioPlayerEvent.PlayerError -> audioState = AudioState.AudioError
             else -> {}
         }
-        // Events arrive on the main thread via observeOn in attach, so view updates here run on
-        // the UI thread.
+        // Events are collected on the owner's main-thread scope in attach, so view updates here run
+        // on the UI thread.
         updateAll(Event.AudioStateChange)
     }
 
@@ -178,7 +179,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
     override fun onLoading() {
         // Resumes playback that was marked playing when the card switches to loading.
         if (audioState == AudioState.AudioPlaying) {
-            player.resume()
+            player.play2()
         }
         audioErrorTooltip.dismiss()
         updateAll()
@@ -288,20 +289,20 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
             // The error state keeps the idle icon so the user can retry, and adds the tooltip as
             // the only sign of failure.
             audioErrorTooltip.show()
-            requireChild<StateImageView>(R.id.h).showIdleState()
-                .setOnClickAction { player.play(data.audioUrl, true) }
+            requireChild<StateImageView>(R.id.h).staticImage()
+                .setOnClickAction { player.play2(data.audioUrl, true) }
         }
         AudioState.AudioIdle -> {
-            requireChild<StateImageView>(R.id.h).showIdleState()
-                .setOnClickAction { player.play(data.audioUrl, true) }
+            requireChild<StateImageView>(R.id.h).staticImage()
+                .setOnClickAction { player.play2(data.audioUrl, true) }
         }
         AudioState.AudioLoading -> {
-            requireChild<StateImageView>(R.id.h).showLoadingState()
+            requireChild<StateImageView>(R.id.h).loading()
                 .clearListeners()
         }
         AudioState.AudioPlaying -> {
-            requireChild<StateImageView>(R.id.h).showPlayingState()
-                .setOnClickAction { player.resume() }
+            requireChild<StateImageView>(R.id.h).animated()
+                .setOnClickAction { player.play2() }
         }
     }
 
@@ -369,7 +370,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                 repeat(data.answerCount) { index ->
                     val answerView = (LayoutInflater
                         .from(context)
-                        .inflate(R.layout.f, this, false) as ViewGroup)
+                        .inflate(R.layout.level_test_answer_p8c, this, false) as ViewGroup)
                         .apply {
                             // Options are added to the container in index order, so child position
                             // in it matches the index used by correctIndex and selectedIndex.
@@ -382,14 +383,14 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                     // nextChar advances from the label before it, so the options read A, B, C…
                     // only because setData resets optionLabel to '@' before each card; without
                     // that reset a second render would continue from the previous letters.
-                    optionLabel = nextChar(optionLabel)
+                    optionLabel = optionLabel.nextChar()
                     answerView.requireChild<TextView>(R.id.G)
                         .setPlainText("$optionLabel.")
 
                     val sentenceText =
                         if (index == correctIndex) {
                             formatSentence(data.exerciseContent.correctSentence)
-                                .let { sentence -> if (StudyCheatMode.isCheatModeEnabled()) "$sentence \u2705" else sentence }
+                                .let { sentence -> if (StudyCheatMode.isCheatModeEnabled) "$sentence \u2705" else sentence }
                         } else {
                             // incorrectIndex advances only on non-correct slots, so the incorrect
                             // sentences fill the remaining answerCount - 1 slots in list order and
@@ -412,7 +413,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                             playSound(Sound.ANSWER_INCORRECT)
                         }
                         if (autoPronunciation) {
-                            player.play(data.audioUrl, true)
+                            player.play2(data.audioUrl, true)
                         }
                         updateAll(Event.AnswerSelected)
                     }
@@ -442,13 +443,13 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                                     if(isSelectedCorrect()) {
                                         circularReveal(200)
                                     } else {
-                                        fadeIn(durationMs = 300)
+                                        fadeIn(duration = 300)
                                     }
                                 }
                                 selectedIndex -> {
                                     child.select()
                                     setBackgroundResource(com.dalrivan.speakly.libraries.speaklyView.R.drawable.R)
-                                    fadeIn(durationMs = 300)
+                                    fadeIn(duration = 300)
                                 }
                             }
                         }
@@ -461,14 +462,14 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
 
     private fun logUpdate(event: Event?) {
         // Logging, the logs listener and Sentry breadcrumbs run only in QA builds.
-        if (isQaBuild()) {
+        if (isQaEnabled()) {
             val msg = "update:\n" +
                     "  event=$event\n" +
                     "  state=$mainContentState\n" +
                     "  pronunciationState=$audioState\n" +
                     "  autoPronunciation=$autoPronunciation\n"
             logsListener(msg)
-            if (Logger.instance.isEnabled()) {
+            if (Logger.instance.isEnabled) {
                 Timber.d("${describeSource()}: $msg")
             }
 
