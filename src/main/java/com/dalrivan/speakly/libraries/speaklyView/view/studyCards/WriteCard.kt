@@ -194,6 +194,7 @@ class WriteCard @JvmOverloads constructor(
             Event.GoToInputInitialAttempt -> {
                 backgroundView.findView<View>(R.id.L2).fadeOut()
             }
+            else -> {}
         }
     }
 
@@ -216,6 +217,7 @@ class WriteCard @JvmOverloads constructor(
                 findView<View>(R.id.F).fadeOut()
                 findView<View>(R.id.E).fadeOut()
             }
+            else -> {}
         }
     }
 
@@ -294,6 +296,7 @@ class WriteCard @JvmOverloads constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -339,6 +342,7 @@ class WriteCard @JvmOverloads constructor(
                     findView<View>(R.id.n2).hide()
                 }
             }
+            else -> {}
         }
     }
 
@@ -395,6 +399,7 @@ class WriteCard @JvmOverloads constructor(
             Event.CardShowMainContent -> findView<View>(R.id.k1).hide()
             Event.GoToIntroListening -> findView<View>(R.id.k1).fadeIn()
             Event.GoToInputInitialAttempt -> findView<View>(R.id.k1).fadeOut()
+            else -> {}
         }
     }
 
@@ -408,6 +413,7 @@ class WriteCard @JvmOverloads constructor(
             Event.FlippedToBack -> hideKeyboard()
             Event.RequestShowKeyboard -> showKeyboardIfInput()
             Event.RequestHideKeyboard -> hideKeyboard()
+            else -> {}
         }
     }
 
@@ -474,6 +480,7 @@ class WriteCard @JvmOverloads constructor(
             Event.GoToInputAnotherAttempt -> findView<View>(R.id.r0).enable().makeOpaque()
             Event.InputsBecameEmpty -> findView<View>(R.id.r0).disable().setAlphaValue()
             Event.InputsBecameNonEmpty -> findView<View>(R.id.r0).enable().makeOpaque()
+            else -> {}
         }
     }
 
@@ -500,6 +507,7 @@ class WriteCard @JvmOverloads constructor(
             Event.GoToInputInitialAttempt -> {
                 findView<View>(R.id.K1).hide()
             }
+            else -> {}
         }
     }
 
@@ -519,6 +527,7 @@ class WriteCard @JvmOverloads constructor(
                     else -> findView<View>(R.id.V1).appear(300L)
                 }
             }
+            else -> {}
         }
     }
 
@@ -540,6 +549,7 @@ class WriteCard @JvmOverloads constructor(
             Event.CardShowLoading -> if (audioState == AudioState.AudioPlaying) {
                 player.stop()
             }
+            else -> {}
         }
     }
 
@@ -551,6 +561,7 @@ class WriteCard @JvmOverloads constructor(
                     findView<View>(R.id.z0).fadeIn()
                 }
             }
+            else -> {}
         }
     }
 
@@ -582,6 +593,7 @@ class WriteCard @JvmOverloads constructor(
                     else -> findView<StateImageView>(R.id.j2).setBackground(R.drawable.W.getDrawableRes())
                 }
             }
+            else -> {}
         }
     }
 
@@ -612,6 +624,7 @@ class WriteCard @JvmOverloads constructor(
                     else -> findView<StateImageView>(R.id.n2).setBackground(R.drawable.W.getDrawableRes())
                 }
             }
+            else -> {}
         }
     }
 
@@ -678,6 +691,7 @@ class WriteCard @JvmOverloads constructor(
                 }
                 Prefs.increment(PREF_TIMES_PRONUNCIATION_TOOLTIP_SHOWN)
             }
+            else -> {}
         }
     }
 
@@ -706,6 +720,7 @@ class WriteCard @JvmOverloads constructor(
                 findView<View>(R.id.M2).fadeIn()
                     .alongWith(findView<View>(R.id.J).findView<View>(R.id.L2).fadeIn())
             }
+            else -> {}
         }
     }
 
@@ -721,6 +736,7 @@ class WriteCard @JvmOverloads constructor(
             Event.InputsTextChanges -> {
                 specialCharsHelper.hide()
             }
+            else -> {}
         }
     }
 
@@ -750,6 +766,7 @@ class WriteCard @JvmOverloads constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -760,6 +777,7 @@ class WriteCard @JvmOverloads constructor(
                 findView<View>(R.id.X1).hide()
                     .alongWith(findView<View>(R.id.n3).hide())
             }
+            else -> {}
         }
     }
 
