@@ -24,9 +24,10 @@ import com.dalrivan.speakly.libraries.androidUtils.hideKeyboardFromActivity
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboardFromView
 import com.dalrivan.speakly.libraries.androidUtils.observeKeyboardVisibility
 import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
-import com.dalrivan.speakly.libraries.qa.isQaMode
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.Sound
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.alongWith
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
@@ -48,7 +49,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setAlphaValue
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.StudyCheatMode
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
@@ -158,7 +158,7 @@ class WriteCard @JvmOverloads constructor(
     }
 
     private fun logUpdate(event: Event?) {
-        if (isQaMode()) {
+        if (isQaEnabled()) {
             val str = "update:\n" +
                     "  event=$event\n" +
                     "  state=$mainContentState\n" +

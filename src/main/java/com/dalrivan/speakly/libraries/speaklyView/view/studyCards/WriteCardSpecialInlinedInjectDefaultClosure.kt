@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.libraries.speaklyView.view.studyCards
 
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import org.koin.core.qualifier.d
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import org.koin.core.qualifier.named
 
 // Resolves the AudioPlayer from the DI container, optionally by a named qualifier.
 class WriteCardSpecialInlinedInjectDefaultClosure(
@@ -13,9 +13,9 @@ class WriteCardSpecialInlinedInjectDefaultClosure(
      * unqualified binding.
      */
     override fun invoke(): AudioPlayer =
-        getKoin().i().d().f(
+        getKoin().get(
             AudioPlayer::class,
-            qualifierName?.d(),
+            qualifierName?.let { named(it) },
             null
         )
 }

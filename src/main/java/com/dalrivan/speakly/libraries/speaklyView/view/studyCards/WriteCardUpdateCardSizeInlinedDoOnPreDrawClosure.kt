@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.OneShotPreDrawListener
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
-import com.dalrivan.speakly.libraries.speaklyView.functions.findChild
+import com.dalrivan.speakly.libraries.speaklyView.functions.requireChild
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSizeDefaulted
 import com.dalrivan.speakly.libraries.speaklyView.functions.setMarginsDefaulted
 
@@ -18,27 +18,27 @@ class WriteCardUpdateCardSizeInlinedDoOnPreDrawClosure(
     private fun observeSizes() {
         // Example: if V1 is 40px tall with an 8px top margin and dpToPx gives 2px per dp, then h1
         // = 40 + 8 + 144 = 192px.
-        val h1 = card.findChild<TextView>(R.id.V1).height +
-                ((card.findChild<View>(R.id.V1).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+        val h1 = card.requireChild<TextView>(R.id.V1).height +
+                ((card.requireChild<View>(R.id.V1).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                 72.dpToPx()
         // This differs from h1 only by the extra 48dp, so h2 is always the larger value.
-        val h2 = card.findChild<TextView>(R.id.V1).height +
-                ((card.findChild<View>(R.id.V1).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+        val h2 = card.requireChild<TextView>(R.id.V1).height +
+                ((card.requireChild<View>(R.id.V1).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                 120.dpToPx()
         // Only the left and right margins are set here; the other sides keep their defaults.
-        card.findChild<View>(R.id.Z2).setMarginsDefaulted(
+        card.requireChild<View>(R.id.Z2).setMarginsDefaulted(
             left = h1,
             right = h2
         )
 
         // Give this view the card's height before the next draw
-        val view = card.findChild<View>(R.id.D)
+        val view = card.requireChild<View>(R.id.D)
         // J's height is read on D's next pre-draw, after layout, so it is not zero.
         // OneShotPreDrawListener removes itself after running once.
         OneShotPreDrawListener.add(view, object: Runnable {
             override fun run() {
                 view.setLayoutSizeDefaulted(
-                    height  = card.findChild<CardView>(R.id.J).height
+                    height  = card.requireChild<CardView>(R.id.J).height
                 )
             }
         })
