@@ -138,12 +138,18 @@ data class MessageModel(
         val workflowId: String? = workflow,
         val replyId: String? = null,
         val aiSummarizationCommand: String? = null,
+        // Read by the chat warden's input strategies; nothing fills them yet.
+        val title: String? = null,
+        val hint: String? = null,
+        val isFinal: Boolean = false,
     ) {
         val answerVariants: List<AnswerVariant>
             get() = variants.orEmpty()
 
         enum class FieldType {
-            NONE, STRING, URL, DATE, BOOLEAN, FLOAT, INT, COLLECTION, BLOCK_INPUT, AI, AI_COMMUNICATION
+            NONE, STRING, URL, DATE, BOOLEAN, FLOAT, INT, COLLECTION, BLOCK_INPUT, AI, AI_COMMUNICATION,
+            // The chat warden's date strategy handles these two; nothing maps them yet.
+            TIME, DATE_AND_TIME
         }
     }
 

@@ -308,6 +308,9 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
 
     fun getMessageText() = getMessageTextValue()
 
+    /** The chat warden's strategies: the text row back, the default hint, no focus catcher. */
+    fun reset() = resetInputView()
+
     fun hideInput() {
         context.hideKeyboard(inputField)
 

@@ -7,7 +7,7 @@ import com.synevik.library.ui.models.chat.ChatState
 import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessageModel.BotParameters.FieldType
-import com.synevik.library.ui.screens.chat.chat.HcChatViewModel
+import com.synevik.library.ui.screens.chat.HcChatViewModel
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.AiStrategy
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.BlockedStrategy
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.ClosedChatStrategy
@@ -17,6 +17,9 @@ import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.DefaultInp
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.InputStrategy
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.PrimitiveStrategy
 import com.synevik.library.ui.screens.chat.chat_warden.input_strategy.RatingStrategy
+import com.synevik.library.utils.bottom_menu.BottomMenuController
+import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
+import com.synevik.library.utils.dialog.showBottomMenu
 import com.synevik.library.utils.extensions.tickerFlow
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.uri.SUri
@@ -48,20 +51,26 @@ internal class ChatWarden(
      * Single source of truth for lock, bot parameters, bot agent and rating. Every update flows
      * through here and then to the subscriber launched in init.
      */
-    private val state = MutableStateFlow(ChatWardenState())
-    private val ticker = 500.toDuration(DurationUnit.MILLISECONDS).tickerFlow()
+    val state = MutableStateFlow(ChatWardenState())
+    private val ticker = tickerFlow(500.toDuration(DurationUnit.MILLISECONDS))
+
+    /** Cancelled and cleared by the chat screen when its view goes. */
+    var thresholdJob: Job? = null
+
+    /** Shows a bot answer's validation message. */
+    val notifier by lazy { ChatWardenNotifier(binding.root.context) }
 
     /**
      * Eagerly started, so the value is already resolved when the typing ticker reads it. It stays
      * null until the first mapping completes.
      */
     val userModel = state
-        .map { state -> viewModel.getAgentUseCase.execute(state.botAgent) }
+        .map { state -> viewModel.getAgent(state.botAgent) }
         .stateIn(lifecycleOwner.lifecycleScope, SharingStarted.Eagerly, null)
 
-    val additionalChatContainerListener by lazy { ChatWardenCreateAdditionalChatContainerListenerClosure(this) }
-    val messageAreaListener by lazy { ChatWardenCreateMessageAreaListenerClosure(this) }
-    val underKeyboardListener by lazy { ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(this) }
+    val additionalContainerListener by lazy { ChatWardenCreateAdditionalChatContainerListenerClosure(this) }
+    val inputListener by lazy { ChatWardenCreateMessageAreaListenerClosure(this) }
+    val underKeyboardContainerListener by lazy { ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(this) }
 
     private var inputStrategy: InputStrategy? = null
     private var emulateJob: Job? = null
@@ -88,14 +97,14 @@ internal class ChatWarden(
                 botAgent = agentId
             )
         }
-        logger.log("ChatWarden", "bot parameters was updated: $parameters")
+        logger.debug("ChatWarden", "bot parameters was updated: $parameters")
     }
 
     fun showRating(type: Int, show: Boolean, inverted: Boolean) {
         // While a bot holds the lock, rating requests are dropped rather than queued, so a later
         // unlock does not bring them back.
         if (hasBotLock()) {
-            logger.log(
+            logger.debug(
                 "ChatWarden",
                 "Rating requested: $show. Rating type: $type. Can't show 'cause bot locked chat"
             )
@@ -103,16 +112,16 @@ internal class ChatWarden(
         }
         state.update { currentState ->
             currentState.copy(
-                rating = if (show) ChatWardenState.Rating(type, inverted) else null
+                rating = if (show) ChatWardenState.Rating(ratingType = type, isInverted = inverted) else null
             )
         }
     }
 
     fun setAdditionalState(additionalState: AdditionalChatContainer.State) {
-        logger.log("ChatWarden", "Additional state: ${additionalState.name}")
-        val currentState = binding.additionalChatContainer.currentState
+        logger.debug("ChatWarden", "Additional state: ${additionalState.name}")
+        val currentState = binding.hcAdditionalChatContainer.currentState
         if (currentState == additionalState) {
-            logger.log("ChatWarden", "Additional state is the same. Skip")
+            logger.debug("ChatWarden", "Additional state is the same. Skip")
             return
         }
         val ratingStates = listOf(
@@ -124,10 +133,10 @@ internal class ChatWarden(
         // A visible rating takes priority over the offline banner. Any other switch away from a
         // rating state is still allowed.
         if (currentState in ratingStates && additionalState == AdditionalChatContainer.State.OFFLINE) {
-            logger.log("ChatWarden", "Rating is visible. Can't show offline state")
+            logger.debug("ChatWarden", "Rating is visible. Can't show offline state")
             return
         }
-        binding.additionalChatContainer.setState(additionalState)
+        binding.hcAdditionalChatContainer.setState(additionalState)
     }
 
     /**
@@ -139,7 +148,7 @@ internal class ChatWarden(
         }
         chatLock = lock
         val messageSnippet = if (lock == null) "unlocked" else "locked"
-        logger.log("ChatWarden", "Bot is $messageSnippet chat. Type: $lock")
+        logger.debug("ChatWarden", "Bot is $messageSnippet chat. Type: $lock")
         val isBot = lock is HcChatLock.Bot
         // Bot parameters survive only under a bot lock. Unlocking, or switching to a closed lock,
         // clears them, which makes the strategy fall back from any bot field input.
@@ -155,11 +164,11 @@ internal class ChatWarden(
     fun changeInputState(to: HcInputView.InputState) {
         // Once the chat is closed, CLOSED is the only input state that can still be applied.
         if (hasClosedLock() && to != HcInputView.InputState.CLOSED) {
-            logger.log("ChatWarden", "Chat is closed. We cant change the input state: $to")
+            logger.debug("ChatWarden", "Chat is closed. We cant change the input state: $to")
             return
         }
-        logger.log("ChatWarden", "Input state: ${to.name}")
-        binding.input.setState(to)
+        logger.debug("ChatWarden", "Input state: ${to.name}")
+        binding.hcInputView.setState(to)
     }
 
     fun sendAnswer(
@@ -172,9 +181,9 @@ internal class ChatWarden(
         val currentState = viewModel.chatState.value as ChatState
         inputStrategy?.onAnswer(
             message = text,
-            agentId = currentState.agentId,
-            imageUri = imageUri,
-            attachedAnswerVariant = attachedAnswerVariant
+            clientMessageId = null,
+            file = imageUri,
+            variant = attachedAnswerVariant
         )
     }
 
@@ -184,17 +193,48 @@ internal class ChatWarden(
 
     fun currentLock() = state.value.chatLock
 
+    /** The screen's name for updateChatLock. */
+    fun lock(lock: HcChatLock?) = updateChatLock(lock)
+
+    /** The screen's send button and picked media go to the current strategy as an answer. */
+    fun sendMessage(text: String? = null, media: SUri? = null) = sendAnswer(text = text, imageUri = media)
+
+    /** Content the keyboard inserts into the input (an image) is sent as media. */
+    fun onRichTextChanged(uri: SUri) = sendMessage(media = uri)
+
+    /** The toolbar's more button: the chat's menu, whose one item ends the chat. */
+    fun openChatOptions() {
+        val themeController = binding.hcAdditionalChatContainer.themeController ?: return
+        val builder = BottomMenuController.Menu.Builder()
+        builder.setItems(listOf(BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.END_CHAT)))
+        binding.root.context.showBottomMenu(builder.build(), themeController, ChatWardenOptionsListener(this))
+    }
+
+    fun onStateChanged(state: ChatWardenState) = invalidateBotStrategy(state)
+
+    fun startEmulateTyping() {
+        emulateJob?.cancel()
+        emulateJob = lifecycleOwner.lifecycleScope.launch(
+            block = ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure(lifecycleOwner, ticker, this)
+        )
+    }
+
+    fun cancelTyping() {
+        emulateJob?.cancel()
+        emulateJob = null
+    }
+
     fun invalidateBotStrategy(currentState: ChatWardenState) {
         val pribotParams = currentState.botParameters
         val lock = currentState.chatLock
         // While AI talks under a bot lock and no parameters are present, the AI strategy is kept
         // instead of being replaced by BlockedStrategy.
         if (inputStrategy is AiStrategy && pribotParams == null && lock is HcChatLock.Bot) {
-            logger.log("ChatWarden", "Ai communication is active")
+            logger.debug("ChatWarden", "Ai communication is active")
             return
         }
 
-        logger.log(
+        logger.debug(
             "ChatWarden",
             "invalidateBotStrategy, bot parameters: ${pribotParams}"
         )
@@ -203,15 +243,15 @@ internal class ChatWarden(
         // closed), then default.
         val newStrategy: InputStrategy = if (pribotParams != null) {
             when (pribotParams.fieldType) {
-                FieldType.INTEGER,
+                FieldType.FLOAT,
                 FieldType.INT -> PrimitiveStrategy(this, currentState)
-                FieldType.RADIO,
-                FieldType.CHECKBOX -> CollectionStrategy(this, currentState)
-                FieldType.PERIOD -> DateStrategy(this, currentState)
-                FieldType.TEL,
-                FieldType.EMAIL -> PrimitiveStrategy(this, currentState)
+                FieldType.BOOLEAN,
+                FieldType.COLLECTION -> CollectionStrategy(this, currentState)
+                FieldType.DATE -> DateStrategy(this, currentState)
+                FieldType.STRING,
+                FieldType.URL -> PrimitiveStrategy(this, currentState)
                 FieldType.AI -> AiStrategy(this, currentState)
-                FieldType.ABANDONED -> BlockedStrategy(this, currentState)
+                FieldType.BLOCK_INPUT -> BlockedStrategy(this, currentState)
                 else -> DefaultInputStrategy(this, currentState)
             }
         } else if (lock is HcChatLock.Bot) {
@@ -231,7 +271,7 @@ internal class ChatWarden(
         if (newStrategy is AiStrategy && inputStrategy is AiStrategy) {
             return
         }
-        logger.log("ChatWarden", "New strategy: ${newStrategy::class.java.simpleName}")
+        logger.debug("ChatWarden", "New strategy: ${newStrategy::class.java.simpleName}")
         inputStrategy?.cancelTyping()
         inputStrategy = newStrategy
         // The strategy is assigned before it configures the input, so answers sent during
@@ -245,6 +285,6 @@ internal class ChatWarden(
 
         fun onDebugMessage(message: String)
 
-        fun onUserTyping(user: HcUserModel?)
+        fun onUserTyping(user: HcUserModel)
     }
 }

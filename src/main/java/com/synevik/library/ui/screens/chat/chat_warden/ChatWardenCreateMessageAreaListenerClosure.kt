@@ -10,7 +10,7 @@ internal class ChatWardenCreateMessageAreaListenerClosure(
     /**
      * A tapped variant is sent with no text or image and goes to whichever strategy is current.
      */
-    override fun onVariantSelected(variant: MessageModel.AnswerVariant) {
+    override fun onAnswerSelected(variant: MessageModel.AnswerVariant) {
         warden.sendAnswer(
             attachedAnswerVariant = variant
         )

@@ -8,7 +8,7 @@ internal class ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(
     private val warden: ChatWarden
 ) : UnderKeyboardAdditionalChatContainer.Listener {
 
-    override fun onValuesChanged(day: Int, month: Int, year: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         // Built as month / year / day. For example, day 7, month 3, year 2024 gives "03 / 2024 /
         // 7". %02d only pads values below 10.
         val inputText = "${String.format("%02d", month)} / ${
@@ -17,17 +17,17 @@ internal class ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(
                 year
             )
         } / $day"
-        warden.binding.input.setText(inputText)
+        warden.binding.hcInputView.text = inputText
     }
 
     override fun onBackspace() {
         // Sends a real DEL key event so the EditText deletes at the cursor as hardware backspace
         // would.
-        warden.binding.input.editText
-            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        warden.binding.hcInputView
+            .forwardKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
     }
 
-    override fun onTextAppended(text: String) {
-        warden.binding.input.editText.append(text)
+    override fun onKeyPressed(text: String) {
+        warden.binding.hcInputView.appendText(text)
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure(
     val owner: LifecycleOwner,
-    val flow: Flow<*>,
+    val flow: Flow<Long>,
     val warden: ChatWarden
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(
-            Lifecycle.State.DESTROYED,
+            Lifecycle.State.STARTED,
             ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure1x1(flow, warden)
         )
     }

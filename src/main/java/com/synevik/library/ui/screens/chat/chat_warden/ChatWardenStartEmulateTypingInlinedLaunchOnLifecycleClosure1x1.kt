@@ -13,7 +13,7 @@ internal class ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure1x1(
         // Runs until the collecting coroutine is cancelled. The user model may still be null
         // before the agent resolves.
         ticker.collect {
-            warden.listener.onUserTyping(warden.userModel.value)
+            warden.userModel.value?.let { warden.listener.onUserTyping(it) }
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ChatWardenSubscribeOnStateChangedInlinedLaunchOnLifecycleClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The block is relaunched each time the owner re-enters the state, so collection of the
         // flow starts anew and the warden may see states again.
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collectStateChanges(warden)
         }
     }

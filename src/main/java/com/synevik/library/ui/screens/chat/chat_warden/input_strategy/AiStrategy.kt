@@ -7,7 +7,7 @@ import com.synevik.library.utils.uri.SUri
 import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer
 import com.synevik.library.utils.views.input.HcInputView
 
-class AiStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
+internal class AiStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
 
     /**
      * Sends every answer as a plain message, ignoring bot parameters and the chosen variant.
@@ -18,11 +18,11 @@ class AiStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(war
         file: SUri?,
         variant: MessageModel.AnswerVariant?
     ) {
-        warden.chatViewModel.sendMessage(message, clientMessageId, file)
+        warden.viewModel.sendMessage(message, clientMessageId?.toString(), null, file)
         startTyping()
 
         val binding = warden.binding
-        binding.input.reset()
+        binding.hcInputView.reset()
     }
 
     override fun configureInput() {
@@ -32,16 +32,16 @@ class AiStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(war
 
         // Keyboard events stay attached so the keyboard container follows the soft keyboard as in
         // normal typing.
-        binding.keyboardContainer.setAttachedToKeyboardEvents(true)
+        binding.hcKbContainerView.setAttachedToKeyboardEvents(true)
         setInputState(HcInputView.InputState.INPUT_ONLY)
 
-        binding.input.reset()
+        binding.hcInputView.reset()
 
         // Clears bot leftovers such as rating or variant panels from a previous mode.
-        val additionalChatContainer = binding.additionalContainer
+        val additionalChatContainer = binding.hcAdditionalChatContainer
         additionalChatContainer.removeAllViews()
-        additionalChatContainer.state = AdditionalChatContainer.State.NONE
+        additionalChatContainer.reset()
 
-        binding.keyboardContainer.removeAllViews()
+        binding.hcKbContainerView.removeAllViews()
     }
 }

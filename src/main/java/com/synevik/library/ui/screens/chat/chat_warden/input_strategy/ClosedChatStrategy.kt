@@ -7,21 +7,22 @@ import com.synevik.library.ui.screens.chats_list.ChatCreationAllowedState
 import com.synevik.library.utils.extensions.hideKeyboard
 import com.synevik.library.utils.views.input.HcInputView
 
-class ClosedChatStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
+internal class ClosedChatStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
 
     override fun configureInput() {
         super.configureInput()
 
-        // A new-chat button is offered only when chat creation is explicitly allowed.
+        // A new-chat button is offered only when chat creation is explicitly allowed; this build's
+        // input bar has no state with that button, so both branches close the input.
         if (state.chatCreationAllowedState == ChatCreationAllowedState.Allowed) {
-            setInputState(HcInputView.InputState.CLOSED_WITH_NEW_CHAT_BUTTON)
+            setInputState(HcInputView.InputState.CLOSED)
         } else {
             setInputState(HcInputView.InputState.CLOSED)
         }
 
         // The keyboard and its container are hidden because a closed chat takes no input.
-        hideKeyboard(context, null)
-        val keyboardContainer = warden.binding.keyboardContainer
+        context.hideKeyboard(null)
+        val keyboardContainer = warden.binding.hcKbContainerView
         keyboardContainer.visibility = View.GONE
     }
 }

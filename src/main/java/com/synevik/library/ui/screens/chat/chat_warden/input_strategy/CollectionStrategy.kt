@@ -9,7 +9,7 @@ import com.synevik.library.utils.uri.SUri
 import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer
 import com.synevik.library.utils.views.input.HcInputView
 
-class CollectionStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
+internal class CollectionStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
 
     /**
      * Answers with a null title are treated as plain bot questions and go to the base handler.
@@ -32,36 +32,36 @@ class CollectionStrategy(warden: ChatWarden, state: ChatWardenState) : InputStra
             return
         }
         if (botParameters.fieldType == MessageModel.BotParameters.FieldType.BOOLEAN) {
-            warden.chatViewModel.answerBot(
-                params = botParameters,
-                answerText = variant?.label,
-                answerValue = variant?.value
+            warden.viewModel.answerBot(
+                parameters = botParameters,
+                text = variant?.text,
+                value = variant?.id
             )
         } else {
-            warden.chatViewModel.answerBot(
-                params = botParameters,
-                variantFromSelection = variant,
-                answerText = message
+            warden.viewModel.answerBot(
+                parameters = botParameters,
+                variant = variant,
+                text = message
             )
         }
         // On the final question the bot flow ends, so the input returns to normal text mode;
         // otherwise it is prepared for the next question.
         if (botParameters.isFinal) {
-            binding.keyboardContainer.setAttachedToKeyboardEvents(true)
-            binding.keyboardContainer.removeAllViews()
+            binding.hcKbContainerView.setAttachedToKeyboardEvents(true)
+            binding.hcKbContainerView.removeAllViews()
 
             setInputState(HcInputView.InputState.INPUT_ONLY)
 
-            binding.input.reset()
+            binding.hcInputView.reset()
 
-            val additionalChatContainer = binding.additionalContainer
+            val additionalChatContainer = binding.hcAdditionalChatContainer
             additionalChatContainer.removeAllViews()
-            additionalChatContainer.state = AdditionalChatContainer.State.NONE
+            additionalChatContainer.reset()
         } else {
             clearInput()
             startTyping()
-            binding.input.reset()
-            binding.keyboardContainer.removeAllViews()
+            binding.hcInputView.reset()
+            binding.hcKbContainerView.removeAllViews()
         }
     }
 
@@ -89,20 +89,20 @@ class CollectionStrategy(warden: ChatWarden, state: ChatWardenState) : InputStra
                 botParameters.answerVariants
             }
 
-        binding.keyboardContainer.setAttachedToKeyboardEvents(false)
+        binding.hcKbContainerView.setAttachedToKeyboardEvents(false)
 
         clearInput()
 
-        // Variants are stored back into the parameters so showAnswerVariants sees the yes/no pair
+        // Variants go into a copy of the parameters so showBotParameters sees the yes/no pair
         // too; with none, the plain text input stays.
         if (answerVariants != null && answerVariants.isNotEmpty()) {
-            botParameters.answerVariants = answerVariants
-            val keyboardContainer = binding.keyboardContainer
+            val shownParameters = botParameters.copy(variants = answerVariants)
+            val keyboardContainer = binding.hcKbContainerView
             keyboardContainer.visibility = View.GONE
-            val input = binding.input
+            val input = binding.hcInputView
             // Variants are shown only after the input's entry animation ends.
-            input.animateIn {
-                input.showAnswerVariants(botParameters)
+            input.expand {
+                input.showBotParameters(shownParameters)
             }
         }
     }

@@ -6,15 +6,15 @@ import com.synevik.library.R
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWarden
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWardenState
-import com.synevik.library.utils.extensions.colorWithAlpha
 import com.synevik.library.utils.extensions.hideKeyboard
 import com.synevik.library.utils.extensions.spToPx
+import com.synevik.library.utils.extensions.withAlpha
 import com.synevik.library.utils.uri.SUri
 import com.synevik.library.utils.views.chat_bot_views.date.HcDatePicker
 import com.synevik.library.utils.views.expandablelayout.HcExpandableLayout
 import com.synevik.library.utils.views.input.HcInputView
 
-class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
+internal class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
 
     override fun onAnswer(
         message: String?,
@@ -24,7 +24,7 @@ class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(w
     ) {
         val binding = warden.binding
         // The picker container is hidden before the answer is sent through the base handler.
-        binding.keyboardContainer.visibility = View.GONE
+        binding.hcKbContainerView.visibility = View.GONE
 
         super.onAnswer(message, clientMessageId, file, variant)
     }
@@ -38,37 +38,37 @@ class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(w
         val fieldType = botParameters.fieldType
         // Detached from keyboard events so the soft keyboard does not resize or hide the picker
         // area.
-        binding.keyboardContainer.setAttachedToKeyboardEvents(false)
+        binding.hcKbContainerView.setAttachedToKeyboardEvents(false)
 
         clearInput()
-        hideKeyboard(context, null)
-        val additionalContainer = binding.additionalContainer
+        context.hideKeyboard(null)
+        val additionalContainer = binding.hcAdditionalChatContainer
         HcExpandableLayout.collapse(additionalContainer)
-        setInputState(HcInputView.InputState.from(fieldType))
+        setInputState(HcInputView.InputState.fromFieldType(fieldType))
 
-        val keyboardContainer = binding.keyboardContainer
+        val keyboardContainer = binding.hcKbContainerView
         // Forces a layout when the container is hidden or not yet measured, so the picker has room
         // to draw.
         if (keyboardContainer.visibility != View.VISIBLE || keyboardContainer.height <= 0) {
-            keyboardContainer.updateLayout()
+            keyboardContainer.show()
         }
-        val keyboardTheme = keyboardContainer.theme
+        val keyboardTheme = keyboardContainer.themeController
         if (keyboardTheme != null) {
             keyboardContainer.setBackgroundColor(
-                keyboardTheme.colors.getColor(MESSAGE_MENU_BACKGROUND_COLOR_KEY)
+                keyboardTheme.colorDelegate.getColor(MESSAGE_MENU_BACKGROUND_COLOR_KEY)
             )
         }
         // Drops any previous picker before adding the one for this field type.
         keyboardContainer.removeAllViews()
         when (fieldType) {
             MessageModel.BotParameters.FieldType.DATE -> {
-                keyboardContainer.setPickerMode(isDateAndTime = false)
+                keyboardContainer.addKeyboard(big = false)
             }
 
-            // TIME passes isDateAndTime = true; the flag is passed as written, so check
-            // setPickerMode before changing either branch.
+            // The picker modes are the container's numeric keyboard (this build's container has no
+            // setPickerMode); TIME, the date-and-time mode, shows the keyboard's header.
             MessageModel.BotParameters.FieldType.TIME -> {
-                keyboardContainer.setPickerMode(isDateAndTime = true)
+                keyboardContainer.addKeyboard(big = true)
             }
 
             // Builds a three-wheel year/month/day picker; each wheel reports to the picker, and
@@ -90,24 +90,24 @@ class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(w
                 datePicker.layoutParams =
                     FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 datePicker.onDateSelectedListener = keyboardContainer
-                val colorTheme = keyboardContainer.theme
+                val colorTheme = keyboardContainer.themeController
                 // Styling is applied only with a theme; without one the picker keeps its defaults.
                 if (colorTheme != null) {
-                    val dateTextColor = colorTheme.accentColor(false, false)
+                    val dateTextColor = colorTheme.getMainColor()
                     datePicker.isTextGradual = true
                     datePicker.isCyclic = true
                     datePicker.halfVisibleItemCount = 2
                     // Unselected items use the accent at 50% alpha, the curtain 20%, its border
                     // 40%; the selected item uses the full accent at 18sp against 14sp.
-                    datePicker.textColor = colorWithAlpha(dateTextColor, 0.5f)
+                    datePicker.textColor = withAlpha(dateTextColor, 0.5f)
                     datePicker.selectedItemTextColor = dateTextColor
                     datePicker.textSize = context.spToPx(14)
                     datePicker.selectedItemTextSize = context.spToPx(18)
                     datePicker.isShowCurtain = true
-                    datePicker.curtainColor = colorWithAlpha(dateTextColor, 0.2f)
+                    datePicker.curtainColor = withAlpha(dateTextColor, 0.2f)
                     datePicker.isZoomInSelectedItem = true
                     datePicker.isShowCurtainBorder = true
-                    datePicker.curtainBorderColor = colorWithAlpha(dateTextColor, 0.4f)
+                    datePicker.curtainBorderColor = withAlpha(dateTextColor, 0.4f)
                 }
                 keyboardContainer.addView(datePicker)
             }

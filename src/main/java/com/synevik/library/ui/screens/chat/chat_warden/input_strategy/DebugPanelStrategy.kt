@@ -4,7 +4,7 @@ import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.uri.SUri
 
 // The base constructor needs a warden and a state, so this one always fails on creation.
-class DebugPanelStrategy protected constructor() :
+internal class DebugPanelStrategy protected constructor() :
     InputStrategy(null!!, null!!) {
 
     /**

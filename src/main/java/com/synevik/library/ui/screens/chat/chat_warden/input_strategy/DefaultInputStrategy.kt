@@ -10,7 +10,7 @@ import com.synevik.library.utils.views.input.HcInputView
 /**
  * Normal free-text chat mode with optional attachments.
  */
-class DefaultInputStrategy(warden: ChatWarden, state: ChatWardenState) :
+internal class DefaultInputStrategy(warden: ChatWarden, state: ChatWardenState) :
     InputStrategy(warden, state) {
 
     override fun onAnswer(
@@ -27,10 +27,10 @@ class DefaultInputStrategy(warden: ChatWarden, state: ChatWardenState) :
             return
         }
 
-        warden.chatViewModel.sendMessage(message, clientMessageId, file)
+        warden.viewModel.sendMessage(message, clientMessageId?.toString(), null, file)
 
-        binding.input.reset()
-        binding.keyboardContainer.removeAllViews()
+        binding.hcInputView.reset()
+        binding.hcKbContainerView.removeAllViews()
     }
 
     override fun configureInput() {
@@ -38,7 +38,7 @@ class DefaultInputStrategy(warden: ChatWarden, state: ChatWardenState) :
 
         val binding = warden.binding
 
-        binding.keyboardContainer.setAttachedToKeyboardEvents(true)
+        binding.hcKbContainerView.setAttachedToKeyboardEvents(true)
 
         // The attachment button is shown only when attachments are enabled.
         if (state.isAttachmentsEnabled) {
@@ -47,10 +47,10 @@ class DefaultInputStrategy(warden: ChatWarden, state: ChatWardenState) :
             setInputState(HcInputView.InputState.INPUT_ONLY)
         }
 
-        val additionalChatContainer = binding.additionalContainer
+        val additionalChatContainer = binding.hcAdditionalChatContainer
         additionalChatContainer.removeAllViews()
-        additionalChatContainer.state = AdditionalChatContainer.State.NONE
+        additionalChatContainer.reset()
 
-        binding.keyboardContainer.removeAllViews()
+        binding.hcKbContainerView.removeAllViews()
     }
 }

@@ -14,7 +14,7 @@ import com.synevik.library.utils.views.input.HcInputView
  * Base for the per-mode chat input behaviours; each subclass decides how the shared input view is
  * set up and what happens when the user answers.
  */
-abstract class InputStrategy(
+internal abstract class InputStrategy(
     val warden: ChatWarden,
     val state: ChatWardenState
 ) {
@@ -40,7 +40,7 @@ abstract class InputStrategy(
     val context: Context get() = warden.binding.root.context
 
     fun clearInput() {
-        warden.binding.input.clearText()
+        warden.binding.hcInputView.clearText()
     }
 
     open fun isValid(message: String): Boolean {
@@ -55,7 +55,7 @@ abstract class InputStrategy(
         val binding = warden.binding
         val botParameters = state.botParameters
         if (botParameters == null) {
-            warden.logger.warning("ChatWarden", "BotStrategy.onAnswer: Parameters are null")
+            warden.logger.warn("ChatWarden", "BotStrategy.onAnswer: Parameters are null")
             return
         }
         // A null message skips validation, so a variant-only answer is always sent.
@@ -64,24 +64,24 @@ abstract class InputStrategy(
             return
         }
         if (botParameters.fieldType == MessageModel.BotParameters.FieldType.BOOLEAN) {
-            warden.chatViewModel.answerBot(
-                params = botParameters,
-                answerText = variant?.label,
-                answerValue = variant?.value
+            warden.viewModel.answerBot(
+                parameters = botParameters,
+                text = variant?.text,
+                value = variant?.id
             )
         } else {
-            warden.chatViewModel.answerBot(
-                params = botParameters,
-                variantFromSelection = variant,
-                answerText = message
+            warden.viewModel.answerBot(
+                parameters = botParameters,
+                variant = variant,
+                text = message
             )
         }
         // Clearing, typing emulation and reset run only after answerBot, so a rejected or
         // parameterless answer keeps the user's text.
         clearInput()
         startTyping()
-        binding.input.reset()
-        binding.keyboardContainer.removeAllViews()
+        binding.hcInputView.reset()
+        binding.hcKbContainerView.removeAllViews()
     }
 
     /**
@@ -95,28 +95,27 @@ abstract class InputStrategy(
         val hint = state.botParameters?.hint
         // A blank bot hint falls back to the default message-input hint.
         if (hint.isNullOrBlank()) {
-            binding.input.setHint(context.getString(R.string.hint_of_message_input))
+            binding.hcInputView.hint = context.getString(R.string.b0)
         } else {
-            binding.input.setHint(hint)
+            binding.hcInputView.hint = hint
         }
 
-        binding.input.setInputType(inputType)
+        binding.hcInputView.setInputType(inputType)
     }
 
     fun setInputState(state: HcInputView.InputState) {
         val warden = warden
-        // While the chat is locked as closed, only the two closed states may be applied; any other
+        // While the chat is locked as closed, only the closed state may be applied; any other
         // request is dropped.
         if (warden.currentLock() is HcChatLock.Closed &&
-            state != HcInputView.InputState.CLOSED &&
-            state != HcInputView.InputState.CLOSED_WITH_NEW_CHAT_BUTTON
+            state != HcInputView.InputState.CLOSED
         ) {
             "The chat is locked, skipping this input state: $state"
             return
         }
         "Setting up the state to input: ${state.name}"
 
-        warden.binding.input.setState(state)
+        warden.binding.hcInputView.setState(state)
     }
 
     fun startTyping() = warden.startEmulateTyping()

@@ -10,7 +10,7 @@ import com.synevik.library.utils.views.additional_chat_container.AdditionalChatC
  * Keeps its own reference to the warden as chatWarden so it can set the additional container
  * state.
  */
-class RatingStrategy(
+internal class RatingStrategy(
     val chatWarden: ChatWarden,
     state: ChatWardenState
 ) : InputStrategy(chatWarden, state) {
@@ -33,8 +33,8 @@ class RatingStrategy(
             return
         }
 
-        hideKeyboard(context, null)
-        val keyboardContainer = warden.binding.keyboardContainer
+        context.hideKeyboard(null)
+        val keyboardContainer = warden.binding.hcKbContainerView
         keyboardContainer.visibility = View.GONE
 
         // Type 3 selects the three-option rating; every other value, including unknown ones, falls

@@ -1,0 +1,15 @@
+package com.synevik.library.ui.screens.chat.chat_warden
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * The warden's notifier, written from the input strategies' one call: a rejected bot answer's
+ * message shown as a short toast.
+ */
+internal class ChatWardenNotifier(private val context: Context) {
+
+    fun show(message: String?) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,76 @@
+package com.synevik.library.ui.screens.chat.chat_warden
+
+import android.os.Looper
+import com.dalrivan.speakly.feature.idleUntil
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.databinding.FragmentHcChatBinding
+import com.synevik.library.ui.models.chat.HcUserModel
+import com.synevik.library.ui.screens.chat.HcChatViewModel
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1: the chat screen's send button goes through the warden; under a bot lock free text is held back. */
+@RunWith(RobolectricTestRunner::class)
+class ChatWardenTest {
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+        SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    private fun customerTexts() = server.chatIds().flatMap { chat ->
+        server.messagesOf(chat).filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+    }
+
+    @Test
+    fun aTextIsSentUnlessABotLocksTheChat() {
+        val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup().get()
+        val model = syneVikKoin().get<HcChatViewModel>()
+        model.initSubscriptions()
+        model.setChatId(-1, false)
+        val warden = ChatWarden(
+            activity, FragmentHcChatBinding.inflate(activity.layoutInflater, null, false), model,
+            object : ChatWarden.Listener {
+                override fun onDebugMessage(message: String) {}
+                override fun onUserTyping(user: HcUserModel) {}
+            },
+            syneVikKoin().get()
+        )
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+        warden.lock(HcChatLock.Bot)
+        idle()
+        warden.sendMessage(text = "Held back")
+        warden.lock(null)
+        idle()
+        warden.sendMessage(text = "Hello there")
+        idleUntil { customerTexts().isNotEmpty() }
+
+        assertEquals(listOf("Hello there"), customerTexts())
+    }
+}
