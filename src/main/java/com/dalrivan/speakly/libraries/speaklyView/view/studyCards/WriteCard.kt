@@ -20,8 +20,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.getString
-import com.dalrivan.speakly.libraries.androidUtils.hideKeyboardFromActivity
-import com.dalrivan.speakly.libraries.androidUtils.hideKeyboardFromView
+import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.observeKeyboardVisibility
 import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
@@ -57,8 +56,9 @@ import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard.CardLifecycleState
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard.CardLifecycleState.CardMainContent
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
@@ -84,7 +84,7 @@ class WriteCard @JvmOverloads constructor(
     private val playerLazy: Lazy<AudioPlayer> = lazy(WriteCardSpecialInlinedInjectDefaultClosure(null))
     private val player: AudioPlayer
         get() = playerLazy.value
-    private var subscription: Disposable? = null
+    private var subscription: Job? = null
 
     var autoPronunciation = true
 
@@ -101,11 +101,11 @@ class WriteCard @JvmOverloads constructor(
     private fun flipCard() = findView<EasyFlipView>(R.id.I0).flip()
 
     private fun hideKeyboard() {
-        val input = findView<StudyTextView>(R.id.Z2).focusedInput
+        val input = findView<StudyTextView>(R.id.Z2).getFocusedInputEditText()
         if (input != null) {
-            input.hideKeyboardFromView()
+            input.hideKeyboard()
         } else {
-            activity.hideKeyboardFromActivity()
+            activity.hideKeyboard()
         }
     }
 
@@ -113,7 +113,7 @@ class WriteCard @JvmOverloads constructor(
         when (mainContentState) {
             MainContentState.InputInitialAttempt,
             MainContentState.InputAnotherAttempt -> {
-                val v = findView<StudyTextView>(R.id.Z2).focusedInput
+                val v = findView<StudyTextView>(R.id.Z2).getFocusedInputEditText()
                 showKeyboardFor(v)
             }
             else -> {
@@ -801,12 +801,12 @@ class WriteCard @JvmOverloads constructor(
         specialCharsHelper.clear()
         findView<StudyTextView>(R.id.Z2).reset()
         player.release()
-        subscription?.dispose()
+        subscription?.cancel()
         // Keyboard teardown can throw once the activity is gone. It is caught and logged so the
         // rest of the cleanup and super.clear still run.
         try {
             keyboardListener?.stop()
-            activity.hideKeyboardFromActivity()
+            activity.hideKeyboard()
         } catch (e: Exception) {
             e.printStackTrace()
             Analytics.logError(e, "WriteCard ${e.stackTraceToString()} ${e.message}, ${e.cause}.")
@@ -850,17 +850,17 @@ class WriteCard @JvmOverloads constructor(
             )
         }
 
-        // Player events arrive on the main thread before any view changes. The subscription is
-        // disposed in clear.
+        // Player events arrive on the owner's main-thread scope before any view changes. The
+        // subscription is cancelled in clear.
         player.apply {
-            attachWindow(activity.window)
-            bindLifecycle(lifecycleOwner)
+            setKeepScreenOn(activity.window)
+            attachActivity(lifecycleOwner)
 
-            subscription = observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+            subscription = lifecycleOwner.lifecycleScope.launch {
+                events().collect {
                     handlePlayerEvent(it)
                 }
+            }
         }
 
 
@@ -1097,10 +1097,10 @@ class WriteCard @JvmOverloads constructor(
             // Setting the speed name as the URL key keeps normal and slow playback of the same
             // audio as separate entries, so switching speed does not reuse the other speed's
             // stream.
-            setSpeed(speed.speed)
-            play(
+            setPlaybackSpeed(speed.speed)
+            play2(
                 data.audioUrl,
-                applyVolume = true
+                isReplay = true
             )
             return this
         }
