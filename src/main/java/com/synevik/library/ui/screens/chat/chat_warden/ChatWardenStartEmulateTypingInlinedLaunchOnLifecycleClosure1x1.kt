@@ -10,8 +10,8 @@ internal class ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure1x1(
 
     // Reports the current agent as typing on every tick
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs until the collecting coroutine is cancelled. The user model may still be null
-        // before the agent resolves.
+        // Runs until the collecting coroutine is cancelled. Before the agent resolves the user
+        // model is null and no one is reported.
         ticker.collect {
             warden.userModel.value?.let { warden.listener.onUserTyping(it) }
         }

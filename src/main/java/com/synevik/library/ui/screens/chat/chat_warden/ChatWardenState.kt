@@ -11,6 +11,8 @@ internal data class ChatWardenState(
     val isAttachmentsEnabled: Boolean,
     val chatCreationAllowedState: ChatCreationAllowedState,
     val isTeamOnline: Boolean = false,
+    // Set by the chat screen from its view model.
+    val isPreChatFormEnabled: Boolean = false,
 ) {
 
     /**
