@@ -6,13 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseListFragment
-import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,22 +33,13 @@ class ExploreFeatureControllerTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun theLiveSituationPageListsTheServersSituations() {
         val backend = SpeaklyBackend()
         val previous = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
         try {
-            OldLibraries.init(app)
-            val users = GlobalContext.get().get<UserRepository>()
-            val global = GlobalContext.get().get<GlobalRepository>()
-            users.clearUserCache()
-            users.token = backend.tokenFor("demo@speakly.test")
-            settle(global.loadFlangs(true))
-            settle(global.loadBlangs(true))
-            settle(users.loadUserProfile(false))
+            val users = signInDemoLearner(app, backend)
             val start = Robolectric.buildActivity(AppCompatActivity::class.java)
             start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             val activity = start.setup().get()

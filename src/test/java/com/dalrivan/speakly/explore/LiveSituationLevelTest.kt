@@ -3,12 +3,9 @@ package com.dalrivan.speakly.explore
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,22 +29,13 @@ class LiveSituationLevelTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun thePageOpensAtTheLearnersWordLevel() {
         val backend = SpeaklyBackend()
         val previous = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
         try {
-            OldLibraries.init(app)
-            val users = GlobalContext.get().get<UserRepository>()
-            users.clearUserCache()
-            users.token = backend.tokenFor("demo@speakly.test")
-            val global = GlobalContext.get().get<GlobalRepository>()
-            settle(global.loadFlangs(true))
-            settle(global.loadBlangs(true))
-            settle(users.loadUserProfile(false))
+            val users = signInDemoLearner(app, backend)
             synchronized(backend.state) {
                 backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id).apply {
                     placementOffset = 400

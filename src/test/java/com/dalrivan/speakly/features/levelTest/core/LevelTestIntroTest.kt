@@ -8,13 +8,11 @@ import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.features.levelTest.core.di.levelTestFeatureModule
 import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestViewModel
-import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import org.junit.After
@@ -44,21 +42,13 @@ class LevelTestIntroTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun theIntroStartsTheTestAndTheFirstQuestionComesFromTheServer() {
         val backend = SpeaklyBackend()
         val previous = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
         try {
-            OldLibraries.init(app)
-            val users = GlobalContext.get().get<UserRepository>()
-            users.clearUserCache()
-            users.token = backend.tokenFor("demo@speakly.test")
-            settle(GlobalContext.get().get<GlobalRepository>().loadFlangs(true))
-            settle(GlobalContext.get().get<GlobalRepository>().loadBlangs(true))
-            settle(users.loadUserProfile(false))
+            val users = signInDemoLearner(app, backend)
             // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
             val content = ExerciseContentDto().apply {
                 id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }

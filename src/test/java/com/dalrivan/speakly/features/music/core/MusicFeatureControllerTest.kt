@@ -14,13 +14,10 @@ import com.dalrivan.speakly.features.music.view.MusicRecommendationAdapter
 import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
 import com.dalrivan.speakly.features.music.viewModel.SpotifyService
 import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,22 +73,13 @@ class MusicFeatureControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun theListShowsTheServersSongsForTheUsersLanguage() {
         val backend = SpeaklyBackend()
         val previous = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
         try {
-            OldLibraries.init(app)
-            val users = GlobalContext.get().get<UserRepository>()
-            val global = GlobalContext.get().get<GlobalRepository>()
-            users.clearUserCache()
-            users.token = backend.tokenFor("demo@speakly.test")
-            settle(global.loadFlangs(true))
-            settle(global.loadBlangs(true))
-            settle(users.loadUserProfile(false))
+            val users = signInDemoLearner(app, backend)
             // the study tasks' module (StudyTasksImpl, another version) stays out of the build
             loadKoinModules(module {
                 single<StudyTasks> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyTasks::class.java)) { _, _, _ -> null } as StudyTasks }
