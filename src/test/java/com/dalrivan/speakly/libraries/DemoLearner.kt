@@ -6,6 +6,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 
 /** The first value of a resource stream that is no longer loading. */
@@ -23,6 +24,6 @@ fun signInDemoLearner(app: Application, backend: SpeaklyBackend): UserRepository
     users.token = backend.tokenFor("demo@speakly.test")
     settle(global.loadFlangs(true))
     settle(global.loadBlangs(true))
-    settle(users.loadUserProfile(false))
+    assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
     return users
 }

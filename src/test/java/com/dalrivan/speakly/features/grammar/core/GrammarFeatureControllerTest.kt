@@ -7,19 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,14 +35,7 @@ class GrammarFeatureControllerTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        settle(users.loadUserProfile(false))
+        signInDemoLearner(app, backend)
     }
 
     @After
@@ -57,8 +45,6 @@ class GrammarFeatureControllerTest {
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
-
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
 
     @Test
     fun theTopicsShowAndATopicOpens() {

@@ -9,20 +9,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.ChangeBlangViewModelImpl
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.LanguagesAdapter
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -51,8 +46,6 @@ class ChangeBlangFragmentTest {
         baseUrl?.let { System.setProperty(BASE_URL, it) } ?: System.clearProperty(BASE_URL)
     }
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -65,14 +58,7 @@ class ChangeBlangFragmentTest {
     fun savesTheChosenBaseLanguage() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        settle(users.loadUserProfile(false))
+        val users = signInDemoLearner(app, backend)
         val asked = mutableListOf<String>()
         val actions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsFeatureActions::class.java)) { _, method, _ ->
             asked += method.name

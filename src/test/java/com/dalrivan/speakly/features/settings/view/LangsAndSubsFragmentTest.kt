@@ -14,14 +14,13 @@ import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.LangsAndSubsViewModel
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
 import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.Subscription
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,8 +54,6 @@ class LangsAndSubsFragmentTest {
         backend.close()
         baseUrl?.let { System.setProperty(BASE_URL, it) } ?: System.clearProperty(BASE_URL)
     }
-
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
 
     private inline fun <reified T> nothing(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

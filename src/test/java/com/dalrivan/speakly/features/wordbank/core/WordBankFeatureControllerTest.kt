@@ -6,11 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.start.BackendRunner
-import io.reactivex.Observable
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -32,8 +31,6 @@ import org.robolectric.annotation.Config
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class WordBankFeatureControllerTest {
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     private fun post(url: String, body: String, token: String? = null): String {
         val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType()))
         token?.let { request.header("Authorization", "Token $it") }

@@ -5,15 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +36,6 @@ class LearningFocusFragmentTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
     }
 
     @After
@@ -50,15 +45,9 @@ class LearningFocusFragmentTest {
         baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
     }
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun freeUserSavesTheOfferedChoice() {
-        val users = GlobalContext.get().get<UserRepository>()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(GlobalContext.get().get<GlobalRepository>().loadFlangs(true))
-        settle(GlobalContext.get().get<GlobalRepository>().loadBlangs(true))
-        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        val users = signInDemoLearner(app, backend)
         settle(users.loadStudyProgress(users.flang!!.id))
         val feature = GlobalContext.get().get<LearningFocusFeature>()
         feature.reset()

@@ -8,19 +8,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
-import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
 import com.dalrivan.speakly.libraries.billing.BillingMetricsDataImpl
 import com.dalrivan.speakly.libraries.billing.BillingRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +65,6 @@ class PurchasePopupFragmentTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
     }
 
     @After
@@ -78,8 +74,6 @@ class PurchasePopupFragmentTest {
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
-
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
@@ -91,13 +85,7 @@ class PurchasePopupFragmentTest {
 
     @Test
     fun showsThePlansAndABuyEndsUnpaid() {
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        settle(users.loadUserProfile(false))
+        val users = signInDemoLearner(app, backend)
         val wasFree = users.user!!.isFree()
         val real = GlobalContext.get().get<BillingRepository>()
         val store = StorePrices(real)
@@ -140,13 +128,7 @@ class PurchasePopupFragmentTest {
     /** "Not now" leaves the popup for the screen after it (the classroom), not for the pricing FAQ. */
     @Test
     fun notNowGoesOnUnpaid() {
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        settle(users.loadUserProfile(false))
+        val users = signInDemoLearner(app, backend)
         val wasFree = users.user!!.isFree()
         val start = Robolectric.buildActivity(AppCompatActivity::class.java,
             ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))

@@ -6,18 +6,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +35,6 @@ class InviteFriendsFragmentTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
     }
 
     @After
@@ -52,12 +46,7 @@ class InviteFriendsFragmentTest {
 
     @Test
     fun showsTheReferralsAndCopiesTheInviteLink() {
-        val users = GlobalContext.get().get<UserRepository>()
-        users.token = backend.tokenFor("demo@speakly.test")
-        val global = GlobalContext.get().get<GlobalRepository>()
-        global.loadFlangs(true).filter { it !is Resource.Loading }.blockingFirst()
-        global.loadBlangs(true).filter { it !is Resource.Loading }.blockingFirst()
-        assertTrue(users.loadUserProfile(false).filter { it !is Resource.Loading }.blockingFirst() is Resource.Success)
+        val users = signInDemoLearner(app, backend)
         val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToInviteFriends.buildIntent())
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()

@@ -4,20 +4,15 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -40,7 +35,6 @@ class WordsMilestonePopupFragmentTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
     }
 
     @After
@@ -50,15 +44,9 @@ class WordsMilestonePopupFragmentTest {
         baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
     }
 
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
-
     @Test
     fun showsTheMilestoneAndMarksItSeen() {
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true)); settle(global.loadBlangs(true))
-        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        val users = signInDemoLearner(app, backend)
         var closed = 0
         loadKoinModules(wordsMilestoneModule("classroom", object : WordsMilestoneFeatureActions {
             override fun close() { closed++ }

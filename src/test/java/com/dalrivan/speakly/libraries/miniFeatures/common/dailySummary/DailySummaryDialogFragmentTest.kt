@@ -5,22 +5,19 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalFeature
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -45,7 +42,6 @@ class DailySummaryDialogFragmentTest {
     fun setUp() {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
     }
 
     @After
@@ -55,8 +51,6 @@ class DailySummaryDialogFragmentTest {
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
-
-    private fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
@@ -68,13 +62,7 @@ class DailySummaryDialogFragmentTest {
 
     @Test
     fun showsTheJourneyAndLeadsOnFromItsButtons() {
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = backend.tokenFor("demo@speakly.test")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        settle(users.loadUserProfile(false))
+        val users = signInDemoLearner(app, backend)
         val journey = (settle(users.loadUserJourney(false)) as Resource.Success<UserJourney>).payload!!
         FirstDayGoalFeature.resetReachedCount()
 
