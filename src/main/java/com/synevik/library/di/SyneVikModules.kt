@@ -282,4 +282,8 @@ internal val syneVikModules = module {
             get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
+    // The pre-chat form's view model (HcPreChatFragment takes it by viewModel()) and its
+    // departments use case.
+    factory { com.synevik.library.repository.use_cases.HcLoadDepartmentsUseCase(get(), get(), get()) }
+    viewModel { com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HCPreChatViewModel(get(), get(), get()) }
 }

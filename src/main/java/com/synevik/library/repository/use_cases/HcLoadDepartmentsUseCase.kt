@@ -20,12 +20,13 @@ internal class HcLoadDepartmentsUseCase(
             val data = remoteRepository.loadDepartments(appId)
             val mapper = DepartmentItemMapper()
 
-            // The list offered follows the team status held in memory, so it should be current
-            // before this call; the server returns both lists in one response.
-            if (inMemoryRepository.isTeamOnline()) {
-                mapper.mapAll(data.online)
+            // The list offered follows the team status held in memory (this build keeps it as the
+            // chats-enabled flag, which the chat config reads as the organization being online), so
+            // it should be current before this call; the server returns both lists in one response.
+            if (inMemoryRepository.isChatsEnabled()) {
+                mapper.listMap(data.online)
             } else {
-                mapper.mapAll(data.offline)
+                mapper.listMap(data.offline)
             }
         } ?: emptyList()
 }

@@ -7,22 +7,22 @@ import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
 
 /**
- * Handles a department chosen from the bottom menu, storing its id and showing its name in the
- * picker row.
+ * Handles a department chosen from the bottom menu (the menu hands its item id as the action's
+ * position), storing its id and showing its name in the picker row.
  */
 internal class DepartmentPickListener(
     private val fragment: HcPreChatFragment,
     private val departments: List<DepartmentItem>
 ) : BottomMenuController.Listener() {
 
-    override fun onItemSelected(
+    override fun onAction(
         id: Int,
         action: BottomMenuDataItem.Action
     ) {
         // Stored before the lookup, so an id missing from the list is still recorded, though the
         // row text is left unchanged.
-        fragment.validatorHelper.departmentId = id
-        val name = departments.find { it.id == id }?.name ?: return
+        fragment.validatorHelper.setDepartmentId(id.toString())
+        val name = departments.find { it.id == id }?.title ?: return
         val adapter = fragment.preChatAdapter
         val index = adapter.items.indexOfFirst { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
         if (index >= 0) {

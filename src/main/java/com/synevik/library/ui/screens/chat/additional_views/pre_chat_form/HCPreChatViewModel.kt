@@ -6,21 +6,27 @@ import androidx.lifecycle.viewModelScope
 import com.synevik.library.base.BaseViewModel
 import com.synevik.library.repository.use_cases.HcLoadDepartmentsUseCase
 import com.synevik.library.repository.use_cases.HcPreChatDataUseCase
+import com.synevik.library.ui.models.departments.DepartmentItem
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegate
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
 
 import kotlinx.coroutines.launch
 
 internal class HCPreChatViewModel(
-    private val preChatDelegate: PreChatDelegateImpl,
+    internal val preChatDelegate: PreChatDelegateImpl,
     internal val loadDepartmentsUseCase: HcLoadDepartmentsUseCase,
-    private val preChatDataUseCase: HcPreChatDataUseCase
+    internal val preChatDataUseCase: HcPreChatDataUseCase
 ) : BaseViewModel(), PreChatDelegate by preChatDelegate {
 
     /**
      * Holds whatever loadDepartments returns; it stays unset if loading fails.
      */
-    val departmentsLiveData = MutableLiveData<Any?>()
+    val departmentsLiveData = MutableLiveData<List<DepartmentItem>>()
+
+    // Written from the form's call when its view is made: the form's fields are read afresh.
+    fun onViewCreated() {
+        initPreChat()
+    }
 
     fun initializeData() {
         // Tied to viewModelScope, so loading is cancelled when the view model is cleared.

@@ -18,11 +18,12 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapte
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
-import com.synevik.library.utils.extensions.clearNotifications
+import com.synevik.library.utils.dialog.showBottomMenu
+import com.synevik.library.utils.extensions.cancelNotification
 import com.synevik.library.utils.extensions.dialPhone
 import com.synevik.library.utils.extensions.openUrl
 import com.synevik.library.utils.extensions.sendEmail
-import com.synevik.library.utils.extensions.sendEventWithDefaults
+import com.synevik.library.utils.extensions.sendEvent
 import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.views.divider.MarginItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,7 +51,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
     val validatorHelper = PreChatValidatorHelper()
 
     val preChatAdapter by lazy {
-        PreChatFormAdapter(HcPreChatFragmentCreatePreChatAdapterClosure(this))
+        PreChatFormAdapter(requireContext(), HcPreChatFragmentCreatePreChatAdapterClosure(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +73,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
         super.onViewCreated(view, savedInstanceState)
         viewModel.onViewCreated()
         viewModel.initializeData()
-        validatorHelper.listener = this
+        validatorHelper.setListener(this)
     }
 
     override fun onAttach(context: Context) {
@@ -82,19 +83,20 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
         if (parentFragment is Listener) {
             listener = parentFragment as Listener
         }
-        context.clearNotifications()
-        context.sendEventWithDefaults(
+        context.cancelNotification()
+        sendEvent(
+            context,
             SyneVik.Event.SCREEN_OPENED,
             SyneVik.Screen.PRE_CHAT_FORM
         )
     }
 
     override fun initViews() = with(binding) {
-        list.run {
+        recyclerView.run {
             setHasFixedSize(true)
             adapter = preChatAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(MarginItemDecoration(preChatAdapter, vertical = 30))
+            addItemDecoration(MarginItemDecoration(preChatAdapter, spaceFirst = true, sideMargin = 0))
         }
     }
 
@@ -105,13 +107,12 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
     }
 
     override fun observeData() = with(binding) {
-        getThemeController().getValue<Int?>(
-            "preChatTheme.backgroundColor",
-            null
-        )?.let { color ->
-            list.setBackgroundColor(color)
+        themeController.colorDelegate.colors[
+            "preChatTheme.backgroundColor"
+        ]?.let { color ->
+            recyclerView.setBackgroundColor(color)
         }
-        preChatAdapter.theme = getThemeController().theme
+        preChatAdapter.theme = themeController.theme
     }
 
     /**
@@ -124,7 +125,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             val newList = arrayListOf<DepartmentItem>().apply { addAll(list) }
             // When a department is optional, a "no department" entry with id -1 is put first, e.g.
             // three loaded departments become four menu rows.
-            if (!viewModel.preChatDelegate.isDepartmentRequired) {
+            if (!viewModel.preChatDelegate.departmentPickerRequired) {
                 val department = DepartmentItem(
                     -1,
                     requireNotNull(getString(R.string.hc_pre_chat_no_department))
@@ -141,17 +142,16 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             showDepartmentPicker()
         }
 
-        // The department-only form uses the controlled-form validators; otherwise the delegate's
-        // own items are validated.
+        // The department-only form takes just the title and department picker items; otherwise the
+        // delegate's own items are validated.
         val validators = if (hasDepartments) {
-            viewModel.preChatDataUseCase.getValidators(isForControlledPreChat = true)
+            viewModel.preChatDataUseCase.getPreChatItems(titleOnly = true)
         } else {
             viewModel.preChatDelegate.preChatItems
         }
-        validatorHelper.setValidateItems(validators)
+        validatorHelper.setData(validators)
 
-        // A null item list shows an empty form rather than failing.
-        preChatAdapter.update(validatorHelper.items.orEmpty())
+        preChatAdapter.update(validatorHelper.getData())
     }
 
     fun onItemValueUpdated(index: Int, type: PreChatItem.FieldType, value: String?) {
@@ -171,59 +171,53 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
 
     fun onLinkPressed(index: Int, link: Link) = with(requireActivity()) {
         val items = arrayListOf(
-            BottomMenuDataItem.getByAction(this, BottomMenuDataItem.Action.COPY),
-            BottomMenuDataItem.getByAction(this, BottomMenuDataItem.Action.OPEN_LINK)
+            BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY),
+            BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_LINK)
         )
 
         val menu = BottomMenuController.Menu.Builder()
-            .title(getString(R.string.hc_network_unavailable_title))
-            .setItems(items)
+            .apply { title = getString(R.string.hc_network_unavailable_title) }
+            .apply { setItems(items) }
             .build()
 
-        BottomMenuController.Builder(this)
-            .setMenu(menu)
-            .setListener(HcPreChatFragmentShowLinkMenuClosure(this@HcPreChatFragment, link))
-            .setTheme(getThemeController(), isForMessageArea = false)
-            .build()
-            .show()
+        showBottomMenu(menu, themeController, HcPreChatFragmentShowLinkMenuClosure(this@HcPreChatFragment, link))
     }
 
     fun handleLink(link: Link) = when (link) {
-        is Link.Web -> context?.openUrl(link.link)
-        is Link.Email -> context?.sendEmail(link.link)
-        is Link.Phone -> context?.dialPhone(link.link)
+        is Link.Web -> context?.openUrl(link.value)
+        is Link.Email -> context?.sendEmail(link.value)
+        is Link.Phone -> context?.dialPhone(link.value)
     }
 
     private fun showDepartmentPicker() = run {
         // Returns quietly when detached, since the menu needs a context.
         val context = context ?: return@run
 
-        // Flags the request so the picker opens once departments arrive, and marks the field as
-        // errored meanwhile.
+        // Flags the request so the picker opens once departments arrive, and shows the picker row
+        // as loading meanwhile.
         if (departments.isEmpty()) {
             Log.d("HCLog", "Departments list is empty")
             departmentsEmpty = true
-            preChatAdapter.setError(true)
+            preChatAdapter.setPickerExpanded(true)
             return@run
         }
-        preChatAdapter.setError(false)
+        preChatAdapter.setPickerExpanded(false)
 
+        // The items go in as they are: the builder's setItems keeps one item per action, and every
+        // department item has the same one.
         val menu = BottomMenuController.Menu.Builder()
-            .title(context.getString(R.string.hc_pre_chat_select_department))
-            .setItems(departments.map {
-                BottomMenuDataItem.custom(
-                    id = it.id,
-                    title = it.name
-                )
-            })
+            .apply { title = context.getString(R.string.hc_pre_chat_select_department) }
+            .apply {
+                items.addAll(departments.map {
+                    BottomMenuDataItem.createItem(
+                        itemId = it.id,
+                        text = it.title
+                    )
+                })
+            }
             .build()
 
-        BottomMenuController.Builder(context)
-            .setMenu(menu)
-            .setListener(DepartmentPickListener(this, departments))
-            .setTheme(getThemeController(), isForMessageArea = true)
-            .build()
-            .show()
+        context.showBottomMenu(menu, themeController, DepartmentPickListener(this, departments))
     }
 
     fun submitPreChatForm() {
@@ -231,13 +225,13 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
         if (hasDepartments) {
             listener?.onPreChatSubmitted(
                 this,
-                departmentId = validatorHelper.departmentId
+                departmentId = validatorHelper.getDepartmentId()?.toIntOrNull()
             )
         } else {
             // Without a listener nothing is built or sent.
             val listener = listener ?: return
             // Known user fields are taken out, the rest goes to custom data
-            val values = validatorHelper.fieldValues
+            val values = validatorHelper.getValues().toMutableMap()
             // Each known key is removed after reading so it is not repeated in custom data.
             val name = values["name"]
             values.remove("name")
@@ -251,7 +245,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             // data, possibly an empty map.
             val customData = HashMap<String, Any>()
             for ((key, value) in values) {
-                customData[key] = value
+                if (key != null && value != null) customData[key] = value
             }
             val builder = HCUser.Builder()
             // Only fields the user actually has are set, leaving the others unset on the builder.
@@ -271,12 +265,21 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             listener.onUserDataSubmitted(
                 fragment = this,
                 user = builder.build(),
-                departmentId = validatorHelper.departmentId
+                departmentId = validatorHelper.getDepartmentId()?.toIntOrNull()
             )
         }
     }
 
-    override fun onValidationFailed(type: PreChatItem.Type) {
+    override fun onValidated() {
+        submitPreChatForm()
+    }
+
+    // A field left empty or not matching is handled by its type, as the form's other checks.
+    override fun onItemFailed(item: PreChatItem, reason: PreChatValidatorHelper.FailedReason) {
+        onTypeFailed(item.type, reason)
+    }
+
+    override fun onTypeFailed(type: PreChatItem.Type, reason: PreChatValidatorHelper.FailedReason) {
         when (type) {
             PreChatItem.Type.DEPARTMENT_PICKER -> {
                 showDepartmentPicker()
@@ -303,7 +306,8 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
 
     override fun onDetach() {
         // Sent before super.onDetach while context is still available.
-        context.sendEventWithDefaults(
+        sendEvent(
+            context,
             SyneVik.Event.SCREEN_CLOSED,
             SyneVik.Screen.PRE_CHAT_FORM
         )

@@ -1,6 +1,5 @@
 package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form
 
-import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.uri.Link
 
@@ -9,8 +8,8 @@ import com.synevik.library.utils.uri.Link
  * as the adapter.
  */
 internal class HcPreChatFragmentCreatePreChatAdapterClosure(
-    private val fragment: HcPreChatFragment
-) : PreChatFormAdapter.Listener {
+    override val fragment: HcPreChatFragment
+) : PreChatAdapterListener {
 
     override fun onItemValueUpdated(index: Int, type: PreChatItem.FieldType, value: String?) {
         fragment.onItemValueUpdated(index, type, value)

@@ -17,13 +17,12 @@ internal class HcPreChatFragmentShowLinkMenuClosure(
     private val link: Link
 ) : BottomMenuController.Listener() {
 
-    override fun onItemSelected(
+    override fun onAction(
         id: Int,
         action: BottomMenuDataItem.Action
     ) {
         when (action) {
-            // A link with null text is neither copied nor toasted.
-            BottomMenuDataItem.Action.COPY -> link.link?.let { link ->
+            BottomMenuDataItem.Action.COPY -> link.value.let { link ->
                 val clipboardManager = fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE).let { service ->
                     if (service is ClipboardManager) service else null
                 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.synevik.library.R
 import com.synevik.library.core.options.theme.HCTheme
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.PreChatAdapterListener
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.ButtonHolder
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.GdprCheckBoxHolder
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.InputHolder
@@ -18,11 +19,12 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapte
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.TitleHolder
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.extensions.dpToPx
+import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.views.divider.MarginItemDecoration
 
 internal class PreChatFormAdapter(
     private val context: Context,
-    private val listener: Listener
+    private val listener: PreChatAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MarginItemDecoration.Listener {
 
     /**
@@ -35,7 +37,24 @@ internal class PreChatFormAdapter(
      */
     var theme = HCTheme.Builder(HCTheme.Type.DEFAULT).build()
 
-    interface Listener
+    // Written from its callers: the form's handlers of its rows.
+    interface Listener {
+        fun onItemValueUpdated(index: Int, type: PreChatItem.FieldType, value: String?)
+        fun onPreChatActionPerformed(index: Int, type: PreChatItem.Type)
+        fun onLinkPressed(index: Int, link: Link)
+    }
+
+    // Written from the form's call: the rows it shows, all rebound.
+    fun update(items: List<PreChatItem>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    // Written from the form's call: a row shows the value given for it.
+    fun setValue(index: Int, type: PreChatItem.FieldType, value: String?) {
+        notifyItemChanged(index, Payload(text = value))
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -49,7 +68,7 @@ internal class PreChatFormAdapter(
             PreChatItem.Type.values().find { it.code == holder.itemViewType }
                 ?: PreChatItem.Type.INPUT
         ) {
-            PreChatItem.Type.TITLE -> (holder as TitleHolder).bind(listener)
+            PreChatItem.Type.TITLE -> (holder as TitleHolder).bind(item, listener)
             // Only the item exactly three places from the end gets true here. This depends on the
             // list's tail layout, so adding or removing trailing items changes which input gets
             // the flag.
@@ -159,7 +178,11 @@ internal class PreChatFormAdapter(
         notifyItemChanged(position, Payload(expanded = expanded))
     }
 
-    override fun getMarginStart(position: Int): Int {
+    // The decoration's gap below a row: its bottom margin and the next row's top margin.
+    override fun getItemSpacing(position: Int): Int =
+        getMarginBottom(position) + if (position + 1 < items.size) getMarginTop(position + 1) else 0
+
+    fun getMarginStart(position: Int): Int {
         return when (items[position].type) {
             // This value is returned as is, without dpToPx, unlike the top and bottom margins.
             PreChatItem.Type.TITLE -> 22
@@ -167,9 +190,8 @@ internal class PreChatFormAdapter(
         }
     }
 
-    override fun getMarginTop(position: Int): Int {
-        return dpToPx(
-            context,
+    fun getMarginTop(position: Int): Int {
+        return context.dpToPx(
             when (items[position].type) {
                 PreChatItem.Type.TITLE -> 10
                 PreChatItem.Type.BUTTON -> 14
@@ -178,9 +200,8 @@ internal class PreChatFormAdapter(
         )
     }
 
-    override fun getMarginBottom(position: Int): Int {
-        return dpToPx(
-            context,
+    fun getMarginBottom(position: Int): Int {
+        return context.dpToPx(
             when (items[position].type) {
                 PreChatItem.Type.TITLE -> 10
                 PreChatItem.Type.INPUT -> 10

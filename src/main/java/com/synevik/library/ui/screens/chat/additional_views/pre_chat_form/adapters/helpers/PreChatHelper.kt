@@ -13,19 +13,19 @@ internal class PreChatHelper {
     // Поскольку для перечисляемого типа PreChatItem.Type определены функции
     // преобразования "для фильтрации или нет" полей, осуществим фильтрацию
     private fun filterVisibleItems(entry: List<PreChatItem>, user: HCUser?) = entry
-        .filter { it.type.isVisible() }
+        .filter { it.type.isInteractive() }
         .run {
             // Without a user attributes map, every visible item is kept; with one, only required
             // items whose value is missing or blank survive.
-            if (user != null && user.attributesMap != null) {
+            if (user != null && user.getAttributesMap() != null) {
                 val customData = user.customData
                 // customData is added after the attributes, so on a duplicate key its value wins.
-                val attributes = user.attributesMap!!.run {
+                val attributes = user.getAttributesMap()!!.run {
                     if (customData != null) this.plus(customData)
                     else this
                 }
                 mapNotNull { item ->
-                    attributes[item.key]?.toString().let {
+                    attributes[item.value]?.toString().let {
                         if (it.isNullOrBlank() && item.isRequired) item else null
                     }
                 }

@@ -9,7 +9,7 @@ import com.synevik.library.utils.uri.Link
 /**
  * Span click handler for the consent text; the click does nothing when the item has no url.
  */
-class GdprCheckBoxHolderBindClosure1x2(
+internal class GdprCheckBoxHolderBindClosure1x2(
     val fragment: PreChatAdapterListener,
     val item: PreChatItem
 ) : ClickableSpan() {

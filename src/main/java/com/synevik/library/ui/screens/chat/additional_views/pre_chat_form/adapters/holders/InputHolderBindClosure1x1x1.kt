@@ -8,7 +8,7 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models
 /**
  * Copies each edit of a pre-chat input into the validator's values under the item's key.
  */
-class InputHolderBindClosure1x1x1(
+internal class InputHolderBindClosure1x1x1(
     val fragment: PreChatAdapterListener,
     val item: PreChatItem
 ) : TextWatcher {
@@ -22,6 +22,6 @@ class InputHolderBindClosure1x1x1(
     override fun afterTextChanged(s: Editable?) {
         // A null Editable stores null for the key rather than removing the entry, so the key stays
         // present.
-        fragment.fragment.validatorHelper.inputValues[item.key] = s?.toString()
+        fragment.fragment.validatorHelper.putValue(item.value, s?.toString())
     }
 }

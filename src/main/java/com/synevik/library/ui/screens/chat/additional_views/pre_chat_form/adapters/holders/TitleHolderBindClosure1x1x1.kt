@@ -12,7 +12,7 @@ import com.synevik.library.utils.views.HcTextView
  * Link listener for the welcome text; taps go straight to the fragment, long presses offer open or
  * copy.
  */
-class TitleHolderBindClosure1x1x1(
+internal class TitleHolderBindClosure1x1x1(
     val adapter: PreChatAdapterListener
 ) : HcTextView.Listener {
 
@@ -23,18 +23,17 @@ class TitleHolderBindClosure1x1x1(
             .apply {
                 // The menu title shows the raw link value.
                 title = link.value
-                items(
+                setItems(
                     listOf(
-                        BottomMenuDataItem.create(BottomMenuDataItem.Action.OPEN_LINK),
-                        BottomMenuDataItem.create(BottomMenuDataItem.Action.COPY)
+                        BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_LINK),
+                        BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY)
                     )
                 )
             }
             .build()
 
         // The chosen action is handled by the fragment-side closure, not here.
-        showBottomMenu(
-            fragment.context,
+        fragment.context.showBottomMenu(
             menu,
             fragment.themeController,
             HcPreChatFragmentShowLinkMenuClosure(fragment, link)
