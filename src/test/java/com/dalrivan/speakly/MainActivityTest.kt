@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.PaywallKey
@@ -89,34 +89,20 @@ class MainActivityTest {
     }
 
     private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) {
-            all += n
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
         // Every window of the app (the activity's, and dialogs over it), as on screen.
         val global = Class.forName("android.view.WindowManagerGlobal")
         @Suppress("UNCHECKED_CAST")
         val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        (listOf(root) + windows.filter { it !== root }).forEach(::view)
-        return all
+        return (listOf(root) + windows.filter { it !== root }).flatMap(::semanticsNodes)
     }
 
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
-
-    private fun texts(root: View): List<String> =
-        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+    private fun texts(root: View): List<String> = nodes(root).flatMap { it.ownTexts }
 
     /** Taps the clickable node that shows [text]. */
     private fun click(root: View, text: String) {
         val target = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .firstOrNull { n -> n.texts().any { it == text } }
+            .firstOrNull { n -> n.allTexts().any { it == text } }
             ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
         target.config[SemanticsActions.OnClick].action!!()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }

@@ -1,12 +1,6 @@
 package com.dalrivan.speakly.feature
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
@@ -66,21 +60,6 @@ fun BackendRepositories.skipAsKnown(vararg cards: Long) = cards.forEach { card -
     val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/").header("Authorization", token)
         .post("{\"type\":1}".toRequestBody("application/json".toMediaType())).build()
     OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
-}
-
-/** The texts of every Compose node on screen. */
-fun screenTexts(root: View): List<String> {
-    val texts = mutableListOf<String>()
-    fun node(n: SemanticsNode) {
-        n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-        n.children.forEach(::node)
-    }
-    fun view(v: View) {
-        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-    }
-    view(root)
-    return texts
 }
 
 /**

@@ -2,12 +2,9 @@ package com.dalrivan.speakly.feature.announcements
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.core.speaklymodel.notifications.AnnouncementAction
@@ -25,6 +22,8 @@ import com.dalrivan.speakly.feature.announcements.offers.OfferPrices
 import com.dalrivan.speakly.feature.announcements.offers.OfferTemplate
 import com.dalrivan.speakly.feature.announcements.ui.offers.offerForTemplate
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts as texts
+import com.dalrivan.speakly.feature.semanticsNodes as nodes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,19 +69,6 @@ class OfferScreensTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
-    }
-
-    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(root: View, label: String) {
         val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

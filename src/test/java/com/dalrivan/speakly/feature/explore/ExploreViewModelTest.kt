@@ -1,14 +1,8 @@
 package com.dalrivan.speakly.feature.explore
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
@@ -21,6 +15,7 @@ import com.dalrivan.speakly.feature.aitutorchat.studyRepository
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.skipAsKnown
 import java.io.File
 import java.lang.reflect.Proxy
@@ -66,20 +61,5 @@ class ExploreViewModelTest {
         assertTrue(screenTexts(activity.window.decorView).toString(),
             screenTexts(activity.window.decorView).containsAll(listOf("Live situations", "Grammar", "Words learned fraction: 1 2")))
         ViewModelStore().apply { put("explore", model) }.clear()
-    }
-
-    /** The texts of every Compose node on screen. */
-    private fun screenTexts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
     }
 }

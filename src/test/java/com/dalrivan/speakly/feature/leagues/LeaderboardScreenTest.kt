@@ -1,14 +1,8 @@
 package com.dalrivan.speakly.feature.leagues
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.androidutils.GsonJsonImpl
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -24,6 +18,7 @@ import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.leagues.ui.LeaderboardScreen
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -69,20 +64,5 @@ class LeaderboardScreenTest {
         model.onBackClick()
         assertEquals(listOf("back"), leftWith)
         ViewModelStore().apply { put("leagues", model) }.clear()
-    }
-
-    /** The texts of every Compose node on screen. */
-    private fun screenTexts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
     }
 }

@@ -2,14 +2,11 @@ package com.dalrivan.speakly.feature.leagues
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.androidutils.Resource
@@ -17,10 +14,13 @@ import com.dalrivan.speakly.core.speaklylocal.leagues.LeaguesPeriodFeature
 import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi
 import com.dalrivan.speakly.core.speaklyrepository.leagues.LeaguesRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.leagues.ui.weeklyResetContent
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -66,23 +66,12 @@ class WeeklyResetSummaryScreenTest {
         ViewModelStore().apply { put("summary", model) }.clear()
     }
 
-    private fun roots(v: View, out: MutableList<SemanticsNode>) {
-        if (v is ViewRootForTest) out += v.semanticsOwner.unmergedRootSemanticsNode
-        if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i), out)
-    }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-
-    /** The texts of every Compose node on screen. */
-    private fun screenTexts(root: View): List<String> = mutableListOf<SemanticsNode>().also { roots(root, it) }.flatMap(::texts)
-
     /** Runs the click action of the innermost clickable node that holds [text]. */
     private fun clickNodeWithText(root: View, text: String) {
         fun find(n: SemanticsNode): SemanticsNode? =
             n.children.firstNotNullOfOrNull(::find)
-                ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-        val node = mutableListOf<SemanticsNode>().also { roots(root, it) }.firstNotNullOf(::find)
+                ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
+        val node = semanticsNodes(root).firstNotNullOf(::find)
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -3,14 +3,10 @@ package com.dalrivan.speakly.feature.listeningexercise
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -20,11 +16,14 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.aitutorchat.studyRepository
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure11x1
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure8x1
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts as texts
+import com.dalrivan.speakly.feature.semanticsNodes as nodes
 import com.dalrivan.speakly.feature.skipAsKnown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,28 +74,9 @@ class ListeningExerciseScreenTest {
         ViewModelStore().apply { put("listening", model) }.clear()
     }
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) {
-            all += n
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
-
-    private fun texts(root: View): List<String> = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
-
     private fun click(root: View, text: String) {
         nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .first { n -> n.texts().any { it == text } }
+            .first { n -> n.allTexts().any { it == text } }
             .config[SemanticsActions.OnClick].action!!()
     }
 }

@@ -2,20 +2,17 @@ package com.dalrivan.speakly.feature.onboarding
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.onboarding.allsetup.OnboardingAllSetUpScreen
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ScreenContent
@@ -24,6 +21,8 @@ import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
 import java.time.Duration
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts as texts
+import com.dalrivan.speakly.feature.semanticsNodes as nodes
 import kotlinx.coroutines.flow.last
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,30 +109,11 @@ class OnboardingScreensTest {
         assertTrue(finished)
     }
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) {
-            all += n
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
-
-    private fun texts(root: View): List<String> = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
-
     /** Taps the clickable node that shows [text] (exactly, else within a longer text). */
     private fun click(root: View, text: String) {
         val clickable = nodes(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
-        val target = clickable.firstOrNull { n -> n.texts().any { it == text } }
-            ?: clickable.filter { n -> n.texts().any { text in it } }.minByOrNull { it.texts().size }
+        val target = clickable.firstOrNull { n -> n.allTexts().any { it == text } }
+            ?: clickable.filter { n -> n.allTexts().any { text in it } }.minByOrNull { it.allTexts().size }
             ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
         target.config[SemanticsActions.OnClick].action!!()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }

@@ -1,20 +1,15 @@
 package com.dalrivan.speakly.feature.sentencechallenge
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeApi
 import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.sentencechallenge.repository.SentenceChallengeRepositoryImpl
@@ -53,20 +48,5 @@ class SentenceChallengeScreenTest {
         assertTrue(texts.toString(), texts.contains("0/5"))
         assertTrue(texts.toString(), model.messages.value.all { m -> texts.any { m.text in it } })
         ViewModelStore().apply { put("sentence-challenge", model) }.clear()
-    }
-
-    /** The texts of every Compose node on screen. */
-    private fun screenTexts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
     }
 }

@@ -2,14 +2,10 @@ package com.dalrivan.speakly.feature.studypopups
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStore
@@ -18,6 +14,9 @@ import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.screenTexts as texts
+import com.dalrivan.speakly.feature.semanticsNodes as nodes
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUi
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneViewModel
 import org.junit.Assert.assertEquals
@@ -62,24 +61,9 @@ class WordsMilestoneUiTest {
         ViewModelStore().apply { put("words", model) }.clear()
     }
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun texts(root: View) = nodes(root).flatMap { it.texts() }
-
     /** Taps the clickable node that holds [label], itself or in its children. */
     private fun click(root: View, label: String) {
-        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (n.texts() + n.children.flatMap { it.texts() }).contains(label) }
+        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (n.ownTexts + n.children.flatMap { it.ownTexts }).contains(label) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -1,14 +1,8 @@
 package com.dalrivan.speakly.feature.wordbank
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.datasource.cache.SimpleCache
@@ -26,6 +20,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibilityApi
 import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibilityRemoteDataSourceImpl
@@ -88,20 +83,5 @@ class WordBankViewModelTest {
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
         ViewModelStore().apply { put("wordBank", model) }.clear()
-    }
-
-    /** The texts of every Compose node on screen. */
-    private fun screenTexts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return texts
     }
 }

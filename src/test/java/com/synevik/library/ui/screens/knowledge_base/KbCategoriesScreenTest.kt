@@ -2,10 +2,9 @@ package com.synevik.library.ui.screens.knowledge_base
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.viewTexts as texts
 import com.synevik.library.R
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
@@ -45,12 +44,6 @@ class KbCategoriesScreenTest {
         syneVikKoinApplication = null
         System.clearProperty("synevik.base.url")
         server.close()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.synevik.library.ui.screens.knowledge_base
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.feature.idleUntil
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MenuItemClickListener
 import androidx.fragment.app.DialogFragment
+import com.dalrivan.speakly.feature.viewTexts as texts
 
 /**
  * J2: the knowledge base's host, as the library opens it on the categories page, loads the
@@ -52,12 +51,6 @@ class KbHomeScreenTest {
         syneVikKoinApplication = null
         System.clearProperty("synevik.base.url")
         server.close()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,0 +1,40 @@
+package com.dalrivan.speakly.feature
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** Every Compose semantics node under [root], each node before its children. */
+fun semanticsNodes(root: View): List<SemanticsNode> {
+    val all = mutableListOf<SemanticsNode>()
+    fun node(n: SemanticsNode) {
+        all += n
+        n.children.forEach(::node)
+    }
+    fun view(v: View) {
+        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(root)
+    return all
+}
+
+/** The texts the node shows itself. */
+val SemanticsNode.ownTexts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts of the node and of every node below it. */
+fun SemanticsNode.allTexts(): List<String> = ownTexts + children.flatMap { it.allTexts() }
+
+/** The texts of every Compose node on screen. */
+fun screenTexts(root: View): List<String> = semanticsNodes(root).flatMap { it.ownTexts }
+
+/** The texts of every TextView under [view] (the old view screens). */
+fun viewTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
