@@ -444,7 +444,7 @@ internal class MessagesSender(
     }
 
     /**
-     * A message written before the customer exists: kept in the cache under [uuid] (as
+     * A message written before the customer exists: kept in the cache with chatId -2 (as
      * sendDelayed keeps it) until sendPendingMessages sends it. This build's outgoing model has no
      * quote, so [quotedText] is not kept.
      */
@@ -453,7 +453,8 @@ internal class MessagesSender(
     }
 
     /**
-     * Sends the messages kept under [uuid] to the chat, now that the customer exists; a
+     * Sends the parked messages (chatId -2; the cache's rows don't keep [uuid] as
+     * xAnonymousId) to the chat, now that the customer exists; a
      * [departmentId] picked in the pre-chat form goes with them, with the organization's online
      * state.
      */
@@ -461,7 +462,7 @@ internal class MessagesSender(
         val department = departmentId?.toIntOrNull()?.let {
             MessageOutModel.Department(it, if (isOrganizationOnline) "online" else "offline")
         }
-        cache.getMessages().filter { it.xAnonymousId == uuid.toString() }.forEach { pending ->
+        cache.getMessages().filter { it.chatId == -2 }.forEach { pending ->
             pending.chatId = chatId
             pending.xAnonymousId = null
             if (department != null) pending.department = department

@@ -263,7 +263,6 @@ internal class HcChatViewModel(
         if (!isNewChat) return true
         if (!isPreChatFormEnabled()) {
             return if (currentUserModel == null) {
-                createUserAndSendMessage()
                 false
             } else true
         }
@@ -606,12 +605,13 @@ internal class HcChatViewModel(
                 launch(block = HcChatViewModelSendMessageClosure2x1(this@HcChatViewModel))
             }
             // Not initialized means user creation or the pre-chat form is pending. The message is
-            // parked under a fresh uuid and sent later by createUserAndSendMessage.
+            // parked under a fresh uuid first, then sent by createUserAndSendMessage.
             if (!initialized) {
                 // Keep the message until the user is created
                 val uuid = UUID.randomUUID().toString()
                 messageUuid = uuid
                 messagesSender.createPendingMessage(uuid, text, quotedText, uri)
+                if (!isPreChatFormEnabled()) createUserAndSendMessage()
                 return@launch
             }
             if (initialized && isNewChat) {
