@@ -1,14 +1,11 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
@@ -18,6 +15,8 @@ import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepository
 import com.dalrivan.speakly.feature.aitutorchat.ui.TopicListScreen
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,18 +52,9 @@ class TopicListScreenTest {
 
     /** Taps the clickable Compose node around the text, if it is on screen. */
     private fun tap(root: View, text: String): Boolean {
-        fun node(n: SemanticsNode): Boolean {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-                var p: SemanticsNode? = n
-                while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
-                p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-                return p != null
-            }
-            return n.children.any(::node)
-        }
-        fun view(v: View): Boolean =
-            (v is ViewRootForTest && node(v.semanticsOwner.unmergedRootSemanticsNode)) ||
-                (v is ViewGroup && (0 until v.childCount).any { view(v.getChildAt(it)) })
-        return view(root)
+        var p: SemanticsNode? = semanticsNodes(root).firstOrNull { text in it.ownTexts } ?: return false
+        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
+        p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        return p != null
     }
 }

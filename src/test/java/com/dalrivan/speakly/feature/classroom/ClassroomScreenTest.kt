@@ -3,15 +3,13 @@ package com.dalrivan.speakly.feature.classroom
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.withSignedInUser
@@ -27,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 
 /** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
 @RunWith(BackendRunner::class)
@@ -89,11 +88,7 @@ class ClassroomScreenTest {
 
     /** Taps the innermost clickable node holding one of [labels]. */
     private fun click(root: View, labels: List<String>) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun texts(n: SemanticsNode): List<String> = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any(labels::contains) }
+        val target = semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().any(labels::contains) }
         target.config[SemanticsActions.OnClick].action!!()
     }
 

@@ -71,6 +71,7 @@ import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.community.ui.main.CommunityBlockReportViewModel
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindState
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindViewModel
@@ -85,6 +86,7 @@ import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationT
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsScreenCommunityNotificationsScreenClosure1x2x1
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsState
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsViewModel
+import com.dalrivan.speakly.feature.semanticsNodes
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -352,11 +354,7 @@ class CommunityJobsTest {
     fun aTextIsEditedAnsweredOrDeletedFromItsMenu() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             // A text of the user's is already in the conversation.
             val state = repos.backend.state
             val sent = synchronized(state) {
@@ -409,11 +407,7 @@ class CommunityJobsTest {
     fun aPartnersTextPressedLongIsCorrected() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             // The partner writes on the other side of the conversation.
             val state = repos.backend.state
             val original = synchronized(state) {
@@ -455,11 +449,7 @@ class CommunityJobsTest {
     fun aPartnersTextIsTranslatedFromItsMenu() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
             val original = synchronized(state) {
                 state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "Hoy hace sol" }
@@ -484,11 +474,7 @@ class CommunityJobsTest {
     @Test
     fun theTranslationLimitOpensThePaywall() {
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
             val original = synchronized(state) {
                 state.community.translationsUsed[me] = state.community.freeTranslations
@@ -511,11 +497,7 @@ class CommunityJobsTest {
     @Test
     fun aRecordedVoiceMessageReachesTheConversation() {
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             val (chat, _) = chatModel(repos)
             val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
@@ -541,11 +523,7 @@ class CommunityJobsTest {
     @Test
     fun aPartnersVoiceMessageIsPlayedAndPaused() {
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
             val voice = synchronized(state) {
                 state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) {
@@ -578,11 +556,7 @@ class CommunityJobsTest {
     @Test
     fun aPartnersMessageOnScreenIsMarkedRead() {
         BackendRepositories(folder.root).use { repos ->
-            val (me, partner) = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getProfile().id.toLong() to
-                    repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
             val theirs = synchronized(state) {
                 state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "¿Estás?" }
@@ -656,23 +630,14 @@ class CommunityJobsTest {
 
     /** Long-presses the node if it, or a node in it, shows [text]. */
     private fun longPress(text: String, n: SemanticsNode): Boolean {
-        fun holds(m: SemanticsNode): Boolean = shows(text, m) || m.children.any(::holds)
-        return holds(n) && n.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true
+        return text in n.allTexts() && n.config.getOrNull(SemanticsActions.OnLongClick)?.action?.invoke() == true
     }
 
     private fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
     /** The text fields on screen (all windows), in the order they are laid out. */
     private fun editableFields(): List<SemanticsNode> {
-        val roots = windows()
-        val found = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) found += n; n.children.forEach(::node) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
-        }
-        roots.forEach(::view)
-        return found
+        return windows().flatMap(::semanticsNodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
     /** Clicks the node or the nearest clickable node around it. */
@@ -680,6 +645,13 @@ class CommunityJobsTest {
         var p: SemanticsNode? = n
         while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
         return p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
+    /** The user's own profile id and a partner invited to practise, as a chat with them opens. */
+    private fun meAndPartner(repos: BackendRepositories) = runBlocking {
+        repos.community.ensureProfile()
+        repos.community.getProfile().id.toLong() to
+            repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
     }
 
     /** The chat's view model over the backend replacement, with conversation and inbox sockets that may connect (app in the foreground). */

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +22,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.skipAsKnown
 import java.io.File
 import java.lang.reflect.Proxy
@@ -95,13 +95,7 @@ class ExploreScreenTest {
 
     /** Taps the clickable node holding [text] (or its nearest clickable parent); the first such node, or the [last]. */
     private fun click(root: View, text: String, last: Boolean = false): Boolean {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
+        val all = semanticsNodes(root)
         val holding = all.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         var n: SemanticsNode? = if (last) holding.lastOrNull() else holding.firstOrNull()
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

@@ -2,11 +2,9 @@ package com.dalrivan.speakly.feature.leveltest
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +32,7 @@ import com.dalrivan.speakly.feature.leveltest.repository.LevelTestRepositoryImpl
 import com.dalrivan.speakly.feature.leveltest.ui.LevelTestScreen
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.google.firebase.firestore.FirebaseFirestore
 import dagger.Lazy
 import java.io.File
@@ -92,13 +91,7 @@ class LevelTestScreenTest {
     }
 
     private fun click(root: View, text: String): Boolean {
-        val all = mutableListOf<SemanticsNode>()
-        fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
+        val all = semanticsNodes(root)
         var n: SemanticsNode? = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true

@@ -117,6 +117,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.dalrivan.speakly.feature.allTexts
 
 /**
  * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
@@ -274,9 +275,6 @@ class StudyAreaViewModelTest {
         return all
     }
 
-    private fun SemanticsNode.allTexts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }
-
     /** Taps the innermost clickable node that holds [label]. */
     private fun click(label: String) {
         allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
@@ -325,16 +323,9 @@ class StudyAreaViewModelTest {
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             model.chooseMultipleChoiceFocus()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.toTheSecondNewWord()
             // The learner has turned writing and speaking cards off: card 201 comes back as a memorize card.
-            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
-                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
-                .build()
-            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             model.onNewWordCardContinue(model.studyCardFlow.value!!)
             idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
             val card = model.studyCardFlow.value as StudyAreaCard.MultipleChoiceMemorizeCard
@@ -376,15 +367,8 @@ class StudyAreaViewModelTest {
             model.learningFocusDelegate.selectChoice(LearningFocusChoice.TYPING, model.studyAreaState, model.viewModelScope)
             idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.TYPING }
             model.onLearningFocusContinueClick()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
-            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
-                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
-                .build()
-            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             model.onNewWordCardContinue(model.studyCardFlow.value!!)
             idleUntil { model.studyCardFlow.value is StudyAreaCard.TypingMemorizeCard }
             val card = model.studyCardFlow.value as StudyAreaCard.TypingMemorizeCard
@@ -414,12 +398,23 @@ class StudyAreaViewModelTest {
         }
     }
 
-    /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
-    private fun BackendRepositories.onlySpeakingCards() {
+    /** Sets the learner's card settings (the form's fields) on the backend replacement. */
+    private fun BackendRepositories.cardSettings(form: String) {
         val request = Request.Builder().url(backend.baseUrl + "info/user/me/").header("Authorization", token)
-            .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=false".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
-            .build()
+            .patch(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+
+    /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
+    private fun BackendRepositories.onlySpeakingCards() = cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=false")
+
+    /** From the info card on to the second new word (202), the first (201) seen. */
+    private fun StudyAreaViewModel.toTheSecondNewWord() {
+        idleUntil { studyCardFlow.value is StudyAreaCard.InfoCard }
+        renderStudyCard()
+        idleUntil { studyCardFlow.value is StudyAreaCard.NewWordCard }
+        onNewWordCardContinue(studyCardFlow.value)
+        idleUntil { (studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
     }
 
     /** Touches the decor view at ([x], [y]) pixels: down, then up. */
@@ -448,11 +443,7 @@ class StudyAreaViewModelTest {
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             model.chooseMultipleChoiceFocus()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.toTheSecondNewWord()
             repos.onlySpeakingCards()
             model.onNewWordCardContinue(model.studyCardFlow.value!!)
             // The first speak card is introduced by its info card.
@@ -508,16 +499,9 @@ class StudyAreaViewModelTest {
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             model.chooseMultipleChoiceFocus()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.toTheSecondNewWord()
             // Multiple choice turned writing cards off; the learner turns them on again.
-            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
-                .patch("is_writing_cards_disabled=false".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
-                .build()
-            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            repos.cardSettings("is_writing_cards_disabled=false")
             model.onNewWordCardContinue(model.studyCardFlow.value!!)
             idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstWriteCard) }
             model.renderStudyCard()
@@ -602,15 +586,8 @@ class StudyAreaViewModelTest {
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             // As in the multiple-choice test: card 201 comes back as a multiple-choice card once 202 is seen.
             model.chooseMultipleChoiceFocus()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            model.onNewWordCardContinue(model.studyCardFlow.value)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
-            val request = Request.Builder().url(repos.backend.baseUrl + "info/user/me/").header("Authorization", repos.token)
-                .patch("is_writing_cards_disabled=true&is_speaking_cards_disabled=true".toRequestBody("application/x-www-form-urlencoded".toMediaType()))
-                .build()
-            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             model.onNewWordCardContinue(model.studyCardFlow.value)
             idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
             model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)

@@ -2,11 +2,8 @@ package com.dalrivan.speakly.feature.studyreminders
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -14,8 +11,10 @@ import androidx.work.WorkManager
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
@@ -63,13 +62,9 @@ class StudyReminderScreenTest {
 
     /** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
     private fun tap(root: View?, label: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun texts(n: SemanticsNode) = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         fun target(): SemanticsNode? {
             val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
-            return views(on).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
+            return semanticsNodes(on).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
         }
         idleUntil { target() != null }
         val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")

@@ -3,15 +3,14 @@ package com.dalrivan.speakly.feature.onboarding.requestlanguage
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.navigation.navigators.OnboardingNavigatorImpl
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
@@ -63,12 +62,7 @@ class RequestLanguageScreenTest {
 
     /** Taps the innermost clickable node that holds [text]. */
     private fun click(root: View, text: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val target = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
+        val target = semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
         target.config[SemanticsActions.OnClick].action!!()
     }
 }

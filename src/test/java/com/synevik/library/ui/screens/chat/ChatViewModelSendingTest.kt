@@ -1,12 +1,8 @@
 package com.synevik.library.ui.screens.chat
 
 import android.os.Looper
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
-import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -15,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,21 +20,10 @@ class ChatViewModelSendingTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-        // the app signs its learner in before the chat opens
-        SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
-    }
+    fun start() = startSyneVikChat(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVikChat(server)
 
     /** Runs the main looper until [done] holds or ten seconds pass. */
     private fun await(done: () -> Boolean) {
@@ -62,8 +46,7 @@ class ChatViewModelSendingTest {
         await { server.chatIds().size == 1 && model.chatId == server.chatIds().single() }
 
         val chat = server.chatIds().single()
-        val customerTexts = server.messagesOf(chat).filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
-        assertEquals(listOf("Hello there"), customerTexts)
+        assertEquals(listOf("Hello there"), server.customerTexts(chat))
         await { shown.any { it.text.trim() == "Hello there" } }
         assertTrue(shown.any { it.text.trim() == "Hello there" })
     }

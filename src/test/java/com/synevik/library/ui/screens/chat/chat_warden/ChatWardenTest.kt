@@ -2,15 +2,14 @@ package com.synevik.library.ui.screens.chat.chat_warden
 
 import android.os.Looper
 import com.dalrivan.speakly.feature.idleUntil
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
-import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.databinding.FragmentHcChatBinding
 import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.screens.chat.HcChatViewModel
+import com.synevik.library.ui.screens.chat.customerTexts
+import com.synevik.library.ui.screens.chat.startSyneVikChat
+import com.synevik.library.ui.screens.chat.stopSyneVikChat
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -28,24 +27,12 @@ class ChatWardenTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-        SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
-    }
+    fun start() = startSyneVikChat(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVikChat(server)
 
-    private fun customerTexts() = server.chatIds().flatMap { chat ->
-        server.messagesOf(chat).filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
-    }
+    private fun customerTexts() = server.chatIds().flatMap { server.customerTexts(it) }
 
     @Test
     fun aTextIsSentUnlessABotLocksTheChat() {
