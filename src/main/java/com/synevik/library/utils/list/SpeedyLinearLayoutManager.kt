@@ -13,7 +13,7 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
             : super(context, attrs, defStyleAttr, defStyleRes)
 
     constructor(orientation: Int, reverseLayout: Boolean)
-            : super(orientation, reverseLayout)
+            : super(null, orientation, reverseLayout)
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {

@@ -15,7 +15,7 @@ class ThrottleTypingWatcher(private val listener: Listener) : TextWatcher {
         listener.onTypingAllowedChanged(false)
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private val stopTypingTask = Runnable {
         typingStarted = false
     }

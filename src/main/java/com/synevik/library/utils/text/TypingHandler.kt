@@ -27,11 +27,11 @@ class TypingHandler(
      * A user is in typingUsers exactly while their RemoveRunnable is held in removeRunnables and
      * pending.
      */
-    private val typingUsers = arrayListOf<HcUserModel>()
-    private val typingUserIds = arrayListOf<Int>()
-    private val visibleUserIds = arrayListOf<Int>()
-    private val handler = Handler(Looper.getMainLooper())
-    private val removeRunnables = SparseArray<Runnable>()
+    val typingUsers = arrayListOf<HcUserModel>()
+    val typingUserIds = arrayListOf<Int>()
+    val visibleUserIds = arrayListOf<Int>()
+    val handler = Handler(Looper.getMainLooper())
+    val removeRunnables = SparseArray<Runnable>()
 
     private val typingTextDelegate = TypingTextDelegate()
     /**
@@ -140,7 +140,7 @@ class TypingHandler(
 
     companion object
 
-    interface Listener {
+    fun interface Listener {
 
         fun showTypingStatus(typing: CharSequence?)
     }

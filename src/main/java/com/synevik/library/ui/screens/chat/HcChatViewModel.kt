@@ -83,6 +83,13 @@ import com.synevik.library.ui.models.chat.ChatState
 import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import android.content.SharedPreferences
+import com.synevik.library.utils.extensions.FileSizeException
+import com.synevik.library.utils.extensions.OpenFileException
+import com.synevik.library.utils.extensions.UploadFileException
+import com.synevik.library.utils.syneVikKoin
+import org.koin.core.qualifier.named
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import java.util.UUID
@@ -933,6 +940,23 @@ internal class HcChatViewModel(
     /** The logger chat (id Int.MIN_VALUE, as HcGetAgentUseCase names it) is the admin's, not the customer's. */
     fun hasAdminState(): Boolean = chatId == Int.MIN_VALUE
 
+    /**
+     * Toasts for the screen (a string resource): a file the chat could not open, upload or take
+     * for its size, as its error state reports it (the warning shows the error's text as well).
+     */
+    val toastEvents: Flow<Int> = viewState.filterIsInstance<ChatViewState.Error>().mapNotNull {
+        when (it.exception) {
+            is OpenFileException -> com.synevik.library.R.string.hc_error_cannot_open_file
+            is UploadFileException -> com.synevik.library.R.string.hc_error_file_upload_failed
+            is FileSizeException -> com.synevik.library.R.string.hc_error_file_too_large
+            else -> null
+        }
+    }
+
+    /** The library's settings store (the screen reads its "enable_debug" flag there). */
+    val preferences: SharedPreferences
+        get() = syneVikKoin().get(named("settings"))
+
     companion object
 }
 
@@ -945,7 +969,7 @@ private val HcChatsConfig.departmentsEnabled: Boolean
     get() = options.preChatData.any { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
 private val HcChatsConfig.isPreChat: Boolean
     get() = options.preChatData.isNotEmpty()
-private val HcChatsConfig.hideTyping: Boolean
+internal val HcChatsConfig.hideTyping: Boolean
     get() = false
 
 // This build's socket status: connecting after a connection was started and before it is up;

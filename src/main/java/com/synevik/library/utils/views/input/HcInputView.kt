@@ -52,7 +52,7 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
         inflate(context, R.layout.O, this)
     }
 
-    private val inputField: RichEditText = findViewById(R.id.W)
+    val inputField: RichEditText = findViewById(R.id.W)
     private val outlineView: View = findViewById(R.id.q)
     private val containerView: View = findViewById(R.id.r1)
     private val attachmentsButton: ImageView = findViewById(R.id.u)
@@ -61,6 +61,10 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
     private val answersContainer: FrameLayout = findViewById(R.id.v)
     private val focusCatcher: View = findViewById(R.id.s1)
     private val attachmentsContainer: ViewGroup = findViewById(R.id.G)
+    private val spinnerView: View = findViewById(R.id.hc_input_spinner)
+    /** The new-chat button's row, shown in place of the input when the chat is closed. */
+    val newChatView: View = findViewById(R.id.hc_input_new_chat)
+    private var newChatButtonVisible = false
 
     private lateinit var themeController: ThemeController
 
@@ -235,6 +239,7 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
     }
 
     private fun applyInputState(inputState: InputState) {
+        newChatView.visibility = View.GONE
         containerView.visibility = View.VISIBLE
         outlineView.visibility = View.VISIBLE
         answersContainer.visibility = View.GONE
@@ -277,6 +282,7 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
                 answersContainer.visibility = View.GONE
                 containerView.visibility = View.INVISIBLE
                 attachmentsContainer.visibility = View.VISIBLE
+                newChatView.visibility = if (newChatButtonVisible) View.VISIBLE else View.GONE
             }
             InputState.HIDDEN -> {}
         }
@@ -310,6 +316,25 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
 
     /** The chat warden's strategies: the text row back, the default hint, no focus catcher. */
     fun reset() = resetInputView()
+
+    /** The chat screen's call for an open chat: the bar opens (the warden's strategy sets its state). */
+    fun showInput() = expand()
+
+    /** While the chat's socket is not connected, a spinner stands in the send button's place. */
+    fun showSpinner() {
+        spinnerView.visibility = View.VISIBLE
+        getSendButton().visibility = View.GONE
+    }
+
+    fun hideSpinner() {
+        spinnerView.visibility = View.GONE
+        getSendButton().visibility = View.VISIBLE
+    }
+
+    /** Whether a closed chat offers the new-chat button ([newChatView]) in place of the input. */
+    fun setNewChatButtonVisible(visible: Boolean) {
+        newChatButtonVisible = visible
+    }
 
     fun hideInput() {
         context.hideKeyboard(inputField)

@@ -60,13 +60,13 @@ import com.synevik.library.utils.extensions.addFragment
 import com.synevik.library.utils.extensions.attachScrollToProgress
 import com.synevik.library.utils.extensions.attachWithKeyboardHideEvent
 import com.synevik.library.utils.extensions.hideKeyboard
-import com.synevik.library.utils.extensions.hide
+import com.synevik.library.utils.extensions.hideAnimated
 import com.synevik.library.utils.extensions.launchOnLifecycle
-import com.synevik.library.utils.extensions.openEmail
+import com.synevik.library.utils.extensions.sendEmail
 import com.synevik.library.utils.extensions.openMediaItem
-import com.synevik.library.utils.extensions.openPhone
+import com.synevik.library.utils.extensions.dialPhone
 import com.synevik.library.utils.extensions.openUrl
-import com.synevik.library.utils.extensions.readableTextColor
+import com.synevik.library.utils.extensions.getContrastColor
 import com.synevik.library.utils.extensions.removeFragment
 import com.synevik.library.utils.extensions.sendEvent
 import com.synevik.library.utils.extensions.updateActiveChatId
@@ -88,6 +88,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import top.defaults.drawabletoolbox.DrawableBuilder
+import unnamed.BrandingViewClickListener
 
 internal class HcChatFragment : BaseFragment(),
     HcPreChatFragment.Listener,
@@ -98,17 +99,17 @@ internal class HcChatFragment : BaseFragment(),
     MediaPickerBottomSheet.Listener,
     HcTeamOfflineFragment.Listener {
 
-    private var binding: FragmentHcChatBinding? = null
+    internal var binding: FragmentHcChatBinding? = null
     private var typingHandler: TypingHandler? = null
     private var listener: Listener? = null
 
     val viewModel by viewModel<HcChatViewModel>()
 
     private val downloaderDelegate = lazy {
-        DownloaderDelegate(requireContext())
+        DownloaderDelegate(requireContext(), logger)
     }
     private val scrollListener by lazy {
-        EndlessRecyclerViewScrollListener(this)
+        HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(this)
     }
 
     val chatWarden by inject<ChatWarden> { parametersOf(this) }
@@ -117,12 +118,12 @@ internal class HcChatFragment : BaseFragment(),
 
     private val viewHolderFactory by lazy { ChatViewHolderFactory(this) }
     private val throttleTypingWatcher by lazy {
-        ThrottleTypingWatcher(this)
+        ThrottleTypingWatcher(HcChatFragmentCreateThrottleTypingWatcherClosure(this))
     }
     private val logger by inject<HcLogger>()
 
     val messagesAdapter by lazy {
-        MessagesAdapter(this)
+        MessagesAdapter(binding!!.messagesList, true, viewHolderFactory)
     }
 
     private fun getNotificationResultReceiver() = object : BroadcastReceiver() {
@@ -138,7 +139,7 @@ internal class HcChatFragment : BaseFragment(),
             listener = context
         }
 
-        context.sendEvent(SyneVik.Event.SCREEN_OPENED, SyneVik.Screen.CHAT)
+        sendEvent(context, SyneVik.Event.SCREEN_OPENED, SyneVik.Screen.CHAT)
     }
 
     override fun onDetach() {
@@ -170,7 +171,7 @@ internal class HcChatFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.run {
-            val bottomPadding = messagesList.resources.getDimensionPixelSize(2131165369)
+            val bottomPadding = messagesList.resources.getDimensionPixelSize(R.dimen.hc_chat_list_bottom_padding)
             // Pads the list by the fixed bottom padding plus the IME inset, so the newest messages
             // stay above the keyboard. For example, 48 px padding with an 800 px keyboard gives
             // 848 px, and 48 px once the keyboard closes. The insets are returned unconsumed so
@@ -250,7 +251,7 @@ internal class HcChatFragment : BaseFragment(),
 
         // A bot-locked chat never stores the input text as a draft.
         if (chatWarden.currentLock() !is HcChatLock.Bot) {
-            val messageText = binding!!.hcInputView.messageText
+            val messageText = binding!!.hcInputView.getMessageText()
             viewModel.saveDraftMessage(messageText)
         }
 
@@ -262,13 +263,13 @@ internal class HcChatFragment : BaseFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        context.sendEvent(SyneVik.Event.SCREEN_CLOSED, SyneVik.Screen.CHAT)
+        sendEvent(context, SyneVik.Event.SCREEN_CLOSED, SyneVik.Screen.CHAT)
 
         // Checked so that unregistering never creates the delegate or calls requireContext on the
         // way out.
         if (downloaderDelegate.isInitialized()) {
             val delegate = downloaderDelegate.value
-            delegate.context?.unregisterReceiver(delegate.downloadReceiver)
+            delegate.context?.unregisterReceiver(delegate.onDownloadComplete)
         }
 
         val model = viewModel
@@ -303,10 +304,10 @@ internal class HcChatFragment : BaseFragment(),
         // the view is gone. Nulling the handler makes onUserTyping a no-op until initTyping runs
         // again.
         typingHandler?.run {
-            users.clear()
-            userIds.clear()
-            timeouts.clear()
-            pendingRunnables.clear()
+            typingUsers.clear()
+            typingUserIds.clear()
+            visibleUserIds.clear()
+            removeRunnables.clear()
             handler.removeCallbacksAndMessages(null)
         }
         typingHandler = null
@@ -316,7 +317,7 @@ internal class HcChatFragment : BaseFragment(),
         throttleTypingWatcher.handler.removeCallbacksAndMessages(null)
 
         val popupView = binding!!.bottomPopupView
-        popupView.hide(100L)
+        popupView.hideAnimated(100L)
         popupView.hideHandler.removeCallbacksAndMessages(null)
 
         // The warden is injected once per fragment and outlives the view. Its threshold job is
@@ -395,19 +396,19 @@ internal class HcChatFragment : BaseFragment(),
                 setTheme(themeController.theme)
                 isVisible = viewModel.chatsConfig.isBrandingEnabled
                 setOnClickListener {
-                    openBrandingLink()
+                    BrandingViewClickListener(this, 0).onClick(it)
                 }
             }
 
             with(hcInputView) {
-                setup(themeController)
+                colorizeViews(themeController)
                 setNewChatButtonVisible(true)
 
-                attachButton.setOnClickListener {
+                setAttachmentsClickListener {
                     MediaPickerBottomSheet().show(childFragmentManager, "MediaPickerBottomSheet")
                 }
-                setOnSendClickListener {
-                    chatWarden.sendMessage(text = messageText)
+                setSendClickListener {
+                    chatWarden.sendMessage(text = getMessageText())
                 }
                 val newChatButton: HcOptRoundCardView? = newChatView.findViewById(2131427531)
                 newChatButton?.setOnClickListener {
@@ -420,9 +421,7 @@ internal class HcChatFragment : BaseFragment(),
                 inputField.addTextChangedListener(afterTextChanged = { text ->
                     setSendEnabled(!text.isNullOrBlank())
                 })
-                setRichTextListener {
-                    chatWarden.onRichTextChanged(it)
-                }
+                setRichTextListener(HcChatFragmentInitViewsClosure1x3x5(this@HcChatFragment))
             }
 
             hcFabDown.setOnClickListener {
@@ -487,7 +486,7 @@ internal class HcChatFragment : BaseFragment(),
 
     private fun initChatToolsContainer() {
         binding!!.chatToolsContainer.run {
-            requireBottomSheetBehavior().L(true)
+            requireBottomSheetBehavior().isHideable = true
             requireBottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -514,8 +513,15 @@ internal class HcChatFragment : BaseFragment(),
         typingHandler = TypingHandler(
             context,
             { typingText -> binding?.appbar?.setTypingText(typingText) },
-            themeController.colorDelegate.getColor("toolbarArea.backgroundColor").readableTextColor()
+            themeController.colorDelegate.getColor("toolbarArea.backgroundColor").getContrastColor()
         )
+    }
+
+    // Written from its caller (onViewCreated, once the arguments are read): a chat that has an id
+    // connects to the chat socket, and the more button follows the chat settings.
+    private fun setupScreen() {
+        viewModel.subscribeToMessagingSocket()
+        updateMoreButton()
     }
 
     private fun readArguments() {
@@ -603,22 +609,22 @@ internal class HcChatFragment : BaseFragment(),
             return
         }
 
-        logger.log("HcChatFragment", "Uploading canceled")
+        logger.debug("HcChatFragment", "Uploading canceled")
     }
 
     override fun onPartClick(text: String?, message: MessageModel, part: MessagePart) {
         // While a bottom menu is already showing, further part clicks are ignored so menus do not
         // stack.
-        if (BottomMenuController.isMenuVisible) {
+        if (BottomMenuController.isShown) {
             return
         }
 
         val menu = with(BottomMenuController.Menu.Builder()) {
-            this.part = part
-            messageText = message.text
-            canUseDebug = viewModel.hasAdminState()
-            isClosed = viewModel.chatState.value.isClosed
-            isDebugEnabled = viewModel.preferences.getBoolean("enable_debug", false)
+            this.message = part
+            subtitle = message.text
+            debug = viewModel.hasAdminState()
+            offline = viewModel.chatState.value.isClosed
+            debug = debug && viewModel.preferences.getBoolean("enable_debug", false)
             build()
         }
 
@@ -627,7 +633,7 @@ internal class HcChatFragment : BaseFragment(),
                 BottomMenuDataItem.Action.COPY -> {
                     copyToClipboard(text)
                 }
-                BottomMenuDataItem.Action.SAVE -> {
+                BottomMenuDataItem.Action.DOWNLOAD_FILE, BottomMenuDataItem.Action.DOWNLOAD_IMAGE -> {
                     // SAVE takes the download path and SHARE takes the choice dialog path of
                     // handleFileAction.
                     handleFileAction(part, false, true)
@@ -656,10 +662,10 @@ internal class HcChatFragment : BaseFragment(),
                 trackUrlOpened(broadcastType, broadcastId, link.value)
             }
             is Link.Email -> {
-                context?.openEmail(link.value)
+                context?.sendEmail(link.value)
                 trackUrlOpened(broadcastType, broadcastId, link.value)
             }
-            is Link.Phone -> context?.openPhone(link.value)
+            is Link.Phone -> context?.dialPhone(link.value)
         }
     }
 
@@ -670,10 +676,10 @@ internal class HcChatFragment : BaseFragment(),
     ) {
         val menu = with(BottomMenuController.Menu.Builder()) {
             title = link.value
-            showMainSection(
+            setItems(
                 listOf(
-                    BottomMenuDataItem.makeStandard(BottomMenuDataItem.Action.OPEN_LINK),
-                    BottomMenuDataItem.makeStandard(BottomMenuDataItem.Action.COPY)
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.OPEN_LINK),
+                    BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY)
                 )
             )
             build()
@@ -699,9 +705,9 @@ internal class HcChatFragment : BaseFragment(),
         if (!BottomVideoController.isShowing) {
             val theme = themeController.theme
             val builder = BottomVideoController.Builder(context)
-            builder.description = videoPreview.description
-            builder.playerLink = videoPreview.playerUrl
-            builder.title = videoPreview.title
+            builder.description = videoPreview.author
+            builder.playerLink = videoPreview.linkToPlay
+            builder.title = videoPreview.videoTitle
             builder.videoLink = link
             builder.videoSize = Pair(videoPreview.width.toFloat(), videoPreview.height.toFloat())
             builder.summaryTextColor = theme.messageArea.messageMenuSummaryTextColor
@@ -727,7 +733,7 @@ internal class HcChatFragment : BaseFragment(),
         }
 
         if (viewModel.isBroadcastChat()) {
-            trackUrlOpened(broadcastType, broadcastId, link)
+            trackUrlOpened(broadcastType, broadcastId, link.orEmpty())
         }
     }
 
@@ -739,7 +745,7 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     override fun onArticleClick(article: MessageModel.Article) {
-        val articleId = article.id
+        val articleId = article.articleId
 
         // Opening an article shows the tools sheet half expanded if it was hidden, and closes the
         // keyboard.
@@ -762,8 +768,8 @@ internal class HcChatFragment : BaseFragment(),
             R.id.fragmentContainer,
             fragment,
             "HcKbBaseArticleFragment",
-            2130771984,
-            2130771984
+            R.anim.hckb_fade_enter,
+            R.anim.hckb_fade_exit
         )
     }
 
@@ -794,7 +800,7 @@ internal class HcChatFragment : BaseFragment(),
             hcInputView.setInputEnabled(true)
             alternativeChatInputContainer.isVisible = false
             viewModel.createUserAndSendMessage(user, departmentId?.toString())
-            hcInputView.focusInput()
+            hcInputView.showKeyboard()
         }
     }
 
@@ -806,24 +812,24 @@ internal class HcChatFragment : BaseFragment(),
             hcInputView.setInputEnabled(true)
             alternativeChatInputContainer.isVisible = false
             viewModel.setDepartmentId(departmentId)
-            hcInputView.focusInput()
+            hcInputView.showKeyboard()
         }
     }
 
     override fun onMediaPicked(uri: SUri) {
         // The picked media is wrapped again in a new SUri built with this fragment's context.
-        chatWarden.sendMessage(media = SUri(requireContext(), uri.uri))
+        chatWarden.sendMessage(media = SUri(requireContext(), uri.uri!!))
 
         // Focus is requested 150 ms later. binding is read when the runnable runs and may be null
         // by then.
         Handler().postDelayed({
-            binding?.hcInputView?.focusInput()
+            binding?.hcInputView?.showKeyboard()
         }, 150L)
     }
 
     override fun onMediaPickerClosed() {
         Handler().postDelayed({
-            binding?.hcInputView?.focusInput()
+            binding?.hcInputView?.showKeyboard()
         }, 150L)
     }
 
@@ -841,32 +847,40 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     override fun onUserTyping(user: HcUserModel) {
-        typingHandler?.addPerson(user)
+        typingHandler?.addTypingUser(user)
     }
 
-    override fun onFileSaved() {
+    override fun onSaved() {
         showToast(2132018023)
     }
 
-    override fun onDownloadStarted() {
+    override fun onPreparing() {
         showToast(2132018024)
     }
 
-    override fun onFileDownloadFailed() {
+    override fun onDownloadFailed() {
         showToast(2132018094)
     }
 
-    override fun onMediaDownloadFailed() {
+    override fun onSaveFailed() {
         showToast(2132018101)
     }
 
-    override fun hideKeyboard() {
+    // A download the user did not ask to open has finished: it is saved.
+    override fun onSilentComplete() = onSaved()
+
+    // The warden's debug lines go to the library's log; this screen has no debug panel.
+    override fun onDebugMessage(message: String) {
+        logger.debug("ChatWarden", message)
+    }
+
+    fun hideKeyboard() {
         context?.hideKeyboard()
     }
 
-    override fun onContentChanged() {}
+    fun onContentChanged() {}
 
-    override fun showWarning(warning: String?) {
+    fun showWarning(warning: String?) {
         // Null or blank warnings show nothing.
         if (warning != null && !warning.isBlank()) {
             val popupView = binding!!.bottomPopupView
@@ -876,7 +890,7 @@ internal class HcChatFragment : BaseFragment(),
         }
     }
 
-    override fun collapseOrClose() {
+    fun collapseOrClose() {
         // Back or close first hides an open tools sheet together with the keyboard. Only an
         // already hidden sheet closes the screen.
         if (requireBottomSheetBehavior().state != BottomSheetBehavior.STATE_HIDDEN) {
@@ -887,7 +901,7 @@ internal class HcChatFragment : BaseFragment(),
         }
     }
 
-    override fun popBackStackSafely() {
+    fun popBackStackSafely() {
         // Back handling order: a visible keyboard container under a bot lock is hidden first, then
         // an open tools sheet is hidden, and only after that is the screen closed.
         if (binding!!.hcKbContainerView.visibility == View.VISIBLE && chatWarden.currentLock() is HcChatLock.Bot) {
@@ -968,7 +982,7 @@ internal class HcChatFragment : BaseFragment(),
     private fun onTeamOnlineChanged(isOnline: Boolean) {
         // Under a bot lock, online changes leave the appbar and the input area untouched.
         if (chatWarden.currentLock() is HcChatLock.Bot) {
-            logger.log(
+            logger.debug(
                 "ChatWarden",
                 "Online changed: $isOnline. Can't show 'cause bot locked chat"
             )
@@ -996,8 +1010,8 @@ internal class HcChatFragment : BaseFragment(),
                 R.id.alternativeChatInputContainer,
                 HcTeamOfflineFragment(),
                 tag,
-                2130771985,
-                2130771987
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom
             )
         } else {
             childFragmentManager.popBackStack()
@@ -1045,8 +1059,8 @@ internal class HcChatFragment : BaseFragment(),
                 R.id.alternativeChatInputContainer,
                 HCWaitingMessageFormFragment(),
                 "HCWelcomeFormFragment",
-                2130771985,
-                2130771987
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom
             )
         } else {
             childFragmentManager.popBackStack()
@@ -1069,23 +1083,24 @@ internal class HcChatFragment : BaseFragment(),
             messageText
         }
 
+        // This build's previewer keeps a name, a url, a uri and a secure uri; it has no date and
+        // no share flag (the date and isShareable of the other version's builder).
         val previewerModel = with(PreviewerModel.Builder()) {
-            title = method
-            date = messageModel.date
-            isShareable = true
+            name = method.orEmpty()
             // Without media, the previewer is built from the message's image url and the original
             // uri. Otherwise only the media is used.
+            val image = messageModel.parts.filterIsInstance<MessagePart.Image>().firstOrNull()
             if (media == null) {
-                imageUrl(messageModel.imageUrl)
-                imageUrl(originalActionText)
-                originalUri = messageModel.originalSUri?.uri
+                setUrl(image?.url)
+                setUrl(originalActionText)
+                uri = image?.uri?.uri
             } else {
-                this.media = media
+                this.secureUri = media
             }
-            PreviewerModel(title, date, isShareable, null, url, originalUri, this.media)
+            build()
         }
 
-        HCImagePreviewerActivity.open(context, previewerModel)
+        HCImagePreviewerActivity.start(context, previewerModel)
     }
 
     private fun handleFileAction(
@@ -1131,12 +1146,12 @@ internal class HcChatFragment : BaseFragment(),
                 if (delegateContext != null) {
                     ContextCompat.registerReceiver(
                         delegateContext,
-                        delegate.downloadReceiver,
+                        delegate.onDownloadComplete,
                         IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
                         ContextCompat.RECEIVER_EXPORTED
                     )
                 }
-                downloaderDelegate.value.download(url, name, isMedia)
+                downloaderDelegate.value.startDownload(url, name)
             }
             else -> {
                 ChoiceDialog(
@@ -1147,7 +1162,7 @@ internal class HcChatFragment : BaseFragment(),
                     getString(2132018026),
                     getString(2132018025)
                 ) { isPositive ->
-                    downloaderDelegate.value.sendToOtherApps(url, name, isMedia, isPositive)
+                    downloaderDelegate.value.startDownload(url, name, isPositive)
                 }.show()
             }
         }
@@ -1186,7 +1201,7 @@ internal class HcChatFragment : BaseFragment(),
     ) {
         // The broadcast click is tracked and the URL is sent as an event in the same step.
         viewModel.sendBroadcastMetric(broadcastType, broadcastId)
-        context.sendEvent(SyneVik.Event.ON_ANY_OTHER_URL, data = mapOf("HC_URL" to url))
+        sendEvent(context, SyneVik.Event.ON_ANY_OTHER_URL, data = mapOf("HC_URL" to url))
     }
 
     interface Listener : BaseFragment.Listener {

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.chat
 
+import com.synevik.library.ui.screens.chat.hideTyping
 import com.synevik.library.utils.text.ThrottleTypingWatcher
 import org.json.JSONObject
 
@@ -10,25 +11,25 @@ import org.json.JSONObject
 internal class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcChatFragment) : ThrottleTypingWatcher.Listener {
     override fun onTypingAllowedChanged(isAllowed: Boolean) {
         // Sending stays disabled in a read-only chat even when the watcher allows typing.
-        fragment.binding.messageInput.setSendEnabled(isAllowed && !fragment.viewModel.chatState.value.isReadOnly)
+        fragment.binding!!.hcInputView.setSendEnabled(isAllowed && !fragment.viewModel.isInputBlocked())
     }
 
     override fun onTypingThrottled(isThrottled: Boolean) {
-        fragment.binding.messageInput.getMessageText().let { text ->
+        fragment.binding!!.hcInputView.getMessageText().let { text ->
             if (isThrottled) {
                 val viewModel = fragment.viewModel
                 // Typing events go out only for an open, unblocked, non-preview chat with typing
                 // enabled in settings. If any check fails, nothing is emitted.
-                if (!viewModel.isChatClosed() &&
-                    !viewModel.settingsRepository.getSettings().isTypingDisabled &&
-                    !viewModel.chatParams.isPreview &&
-                    !viewModel.isChatBlocked()
+                if (!viewModel.chatState.value.isClosed &&
+                    !viewModel.chatsConfig.hideTyping &&
+                    !viewModel.isBroadcastChat() &&
+                    !viewModel.isMessagesBlocked()
                 ) {
                     // With no current user there is no sender identity, so both events are
                     // skipped.
-                    viewModel.getCurrentUser()?.let { user ->
-                        val repository = viewModel.emitTypingEventsUseCase.socketRepository
-                        val chatId = viewModel.getChatId()
+                    viewModel.currentUserModel?.let { user ->
+                        val repository = viewModel.unsubscribeFromTypingEventsUseCase.socketRepository
+                        val chatId = viewModel.chatId
                         // Typing event with the current draft text of the customer
                         val typingEvent = mapOf(
                             "event_id" to "typingInsight[${repository.organization}][$chatId]",

@@ -7,10 +7,9 @@ internal class HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(
     private val fragment: HcChatFragment
 ) : EndlessRecyclerViewScrollListener() {
         /**
-         * Each page the scroll listener reports is requested from the view model with the flag set
-         * to true.
+         * Each page the scroll listener reports is requested from the view model.
          */
-        override fun onLoadMore(page: Int, view: RecyclerView) {
-        fragment.viewModel.loadMessagesPage(page, true)
+        override fun loadMore(page: Int, view: RecyclerView) {
+        fragment.viewModel.loadMessagesPage(page)
     }
 }

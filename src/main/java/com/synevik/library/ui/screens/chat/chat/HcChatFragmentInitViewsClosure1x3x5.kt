@@ -14,6 +14,6 @@ internal class HcChatFragmentInitViewsClosure1x3x5(
     }
 
     override fun onUriSubmitted(uri: SUri) {
-        fragment.chatWarden.sendMessage(uri = uri)
+        fragment.chatWarden.onRichTextChanged(uri)
     }
 }

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.chat.adapters
 
+import com.galrovan.library.api.models.video.VideoPreviewModel
 import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.models.chat.HcVideoPreviewModel
 import com.synevik.library.ui.models.messages.MessageModel
@@ -12,7 +13,9 @@ import com.synevik.library.utils.uri.SUri
  * and to get user data and link previews.
  */
 internal interface MessagesListener : LinkListener {
-    fun onLoadMore()
+    // Nothing in this build calls onLoadMore, onFileAction or onItemChanged (the list pages through
+    // its scroll listener); the chat screen does not implement them.
+    fun onLoadMore() {}
     fun onFileClick(part: MessagePart.File)
     fun onArticleClick(part: MessageModel.Article)
     fun getCurrentUser(): HcUserModel
@@ -24,13 +27,13 @@ internal interface MessagesListener : LinkListener {
         msgModel: MessageModel
     )
     /**
-     * The preview comes back through the callback and may be null.
+     * A video link's preview, as the chat screen loads it (nothing in this build's list asks yet).
      */
-    fun fetchPreview(url: String, onPreviewReceived: (HcVideoPreviewModel?) -> Unit)
+    fun fetchPreview(url: String?, handler: (VideoPreviewModel) -> Unit)
     fun onPartClick(text: String?, msgModel: MessageModel, part: MessagePart)
-    fun onFileAction(name: String, id: String, uri: SUri?, msgModel: MessageModel)
+    fun onFileAction(name: String, id: String, uri: SUri?, msgModel: MessageModel) {}
     fun onMessageAction(msgModel: MessageModel, isPress: Boolean)
-    fun onItemChanged(id: Int, position: Int, type: Int)
+    fun onItemChanged(id: Int, position: Int, type: Int) {}
     /**
      * An article part asks for its article; the answer comes back with the part's position.
      */
