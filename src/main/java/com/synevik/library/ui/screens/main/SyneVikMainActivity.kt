@@ -3,26 +3,45 @@ package com.synevik.library.ui.screens.main
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.ui.screens.base.HCBaseActivity
+import com.synevik.library.ui.screens.chat.chat.HcChatFragment
 import org.koin.core.component.get
 
 /**
  * The library's screen, opened by SyneVikRouter and by a tap on a chat notification. A
  * notification names its chat ("id", "isBroadcast"), which becomes the last chat, the one the chat
- * screen opens. The chat itself is shown in [R.id.hc_main_container].
+ * screen opens. The chat itself is shown in [R.id.hc_main_container]: the last chat, or a new chat
+ * when there is none (the chats list the chat screen's home button asks for is not in this build,
+ * so that button closes the screen as its close button does).
  */
-internal class SyneVikMainActivity : HCBaseActivity() {
+internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = com.synevik.library.R.id.hc_main_container })
         openChatOf(intent)
+        if (savedInstanceState == null) {
+            showChat()
+        }
+        // Back goes to the chat screen first: it hides its sheet or keyboard container, or closes.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val chat = supportFragmentManager.findFragmentByTag(CHAT_TAG) as? HcChatFragment
+                if (chat != null && chat.isAdded) chat.popBackStackSafely() else finish()
+            }
+        })
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         openChatOf(intent)
+        if (intent.hasExtra("id")) {
+            showChat()
+        }
     }
 
     private fun openChatOf(intent: Intent) {
@@ -32,5 +51,28 @@ internal class SyneVikMainActivity : HCBaseActivity() {
                 intent.getBooleanExtra("isBroadcast", false)
             )
         }
+    }
+
+    private fun showChat() {
+        val customers = get<CustomerRepository>()
+        val fragment = HcChatFragment().apply {
+            arguments = bundleOf(
+                "chat_id" to (customers.getLastChat() ?: -1),
+                "is_broadcast_chat" to customers.isLastChatBroadcast()
+            )
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(com.synevik.library.R.id.hc_main_container, fragment, CHAT_TAG)
+            .commit()
+    }
+
+    override fun onChatsListRequested() = finish()
+
+    override fun onChatClosed() = finish()
+
+    override fun onCloseClick() = finish()
+
+    private companion object {
+        const val CHAT_TAG = "HcChatFragment"
     }
 }

@@ -1,0 +1,86 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.androidutils.support.Support
+import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.settings.SettingsNavigator
+import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
+import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
+import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
+import com.dalrivan.speakly.support.SupportImpl
+import com.synevik.library.R
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J1/F6: "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
+ * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
+ * the chat's input and sent reaches the chat server and shows in the message list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpChatScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val server = SyneVikServer().start()
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    @Test
+    fun helpAndFeedbackOpensTheChatAndATypedTextIsSent() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        awaitIdlingMain { repos.users.getUser().first() }
+        val support = SupportImpl(repos.users).apply { init() }
+        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsNavigator::class.java)) { p, m, _ ->
+            if (m.declaringClass == Any::class.java) System.identityHashCode(p) else Unit
+        } as SettingsNavigator
+        val menu = SettingsMenuViewModel(navigator, repos.users, repos.dispatchers, support as Support, repos.screenViewTracker)
+
+        menu.onAction(SettingsMenuAction.MenuItemSelected(SettingsMenuItem.HELP_AND_FEEDBACK))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        val input = chat.binding!!.hcInputView
+        idleUntil { input.inputField.isShown }
+
+        input.inputField.setText("Hello there")
+        listOf(R.id.s, R.id.t).map { input.findViewById<View>(it) }.first { it.isShown }.performClick()
+
+        idleUntil { server.chatIds().size == 1 && chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" } }
+        val texts = server.messagesOf(server.chatIds().single())
+            .filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+        assertEquals(listOf("Hello there"), texts)
+        assertEquals(listOf("Hello there"), chat.messagesAdapter.messages.map { it.text.trim() }.filter { it.isNotEmpty() })
+    }
+}
