@@ -320,15 +320,16 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
     /** The chat screen's call for an open chat: the bar opens (the warden's strategy sets its state). */
     fun showInput() = expand()
 
-    /** While the chat's socket is not connected, a spinner stands in the send button's place. */
+    /**
+     * While the chat's socket is not connected a spinner turns beside the send button (a new chat
+     * has no socket yet, and its first message is still sent).
+     */
     fun showSpinner() {
         spinnerView.visibility = View.VISIBLE
-        getSendButton().visibility = View.GONE
     }
 
     fun hideSpinner() {
         spinnerView.visibility = View.GONE
-        getSendButton().visibility = View.VISIBLE
     }
 
     /** Whether a closed chat offers the new-chat button ([newChatView]) in place of the input. */
