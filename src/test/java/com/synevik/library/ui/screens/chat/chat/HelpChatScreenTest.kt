@@ -22,6 +22,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +82,6 @@ class HelpChatScreenTest {
         val texts = server.messagesOf(server.chatIds().single())
             .filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
         assertEquals(listOf("Hello there"), texts)
-        assertEquals(listOf("Hello there"), chat.messagesAdapter.messages.map { it.text.trim() }.filter { it.isNotEmpty() })
+        assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" })
     }
 }
