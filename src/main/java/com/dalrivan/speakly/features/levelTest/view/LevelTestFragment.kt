@@ -39,7 +39,7 @@ class LevelTestFragment : BaseUIFragment<FragmentLevelTestBinding>(FragmentLevel
      * Clears and detaches the current card before the new one is built and added, so the content
      * frame holds only one card at a time. Requires studyCard to be initialized already.
      */
-    fun replaceStudyCard(cardCreator: () -> StudyCard): StudyCard {
+    fun <T : StudyCard> replaceStudyCard(cardCreator: () -> T): T {
         studyCard.clear()
         binding.contentFrame.removeView(studyCard)
         val studyCardV2 = cardCreator()

@@ -1,5 +1,9 @@
 package com.dalrivan.speakly.features.levelTest.core.di
 
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.koin.android.ext.koin.androidContext
 import com.dalrivan.speakly.features.levelTest.core.LevelTestFeatureControllerViewModel
 import com.dalrivan.speakly.features.levelTest.remote.LevelTestApi
 import com.dalrivan.speakly.features.levelTest.remote.LevelTestRemoteDataSource
@@ -92,4 +96,6 @@ fun levelTestFeatureModule(featureVM: LevelTestFeatureControllerViewModel): Modu
         logKoinDefinition(this, "single<LevelTestRemoteDataSource>")
         LevelTestRemoteDataSourceImpl(get(), get())
     }
+    // the question cards' player: the program's own, from Hilt (as the old word bank's module)
+    single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
 }

@@ -16,16 +16,16 @@ fun LevelTestFragment.createMultipleChoiceMemorizeCard(exerciseData: LevelTestVi
     // replaceStudyCard takes a factory, so the card is only built when replacing happens.
     val card = replaceStudyCard { LevelTestMemorizeCard(binding.containerFrame.context) }
     card.attach(binding.containerFrame, activity!!, this)
-    card.setAutoPronunciation(false)
+    card.autoPronunciation = false
 
-    card.listener = object : LevelTestMemorizeCard.Listener() {
+    card.lifecycleCardListener = object : LevelTestMemorizeCard.Listener() {
         override fun onSkip() {
             viewModel.sendExerciseResult(false)
         }
 
         // The checked result drives both the step indicator and the submitted answer, so the two
         // always match.
-        override fun onAnswerChecked(result: Boolean) {
+        override fun onAnswer(result: Boolean) {
             if (result) {
                 binding.toolbarBinding.stepsView.setCurrentState(StepsView.State.SUCCESS).nextStep()
             } else {
@@ -41,7 +41,7 @@ fun LevelTestFragment.createMultipleChoiceMemorizeCard(exerciseData: LevelTestVi
     val fragmentText = content.correctSentence.words
         .map { StudyText.LevelTestMemorizeCardText(it) }
     // The prompt uses the phrase in the user's language, picked by language id.
-    val targetText = sentence.getPhraseByLanguage(viewModel.userLang.id)
+    val targetText = getPhraseByLanguage(sentence, viewModel.userLang.id)
     val audioPath = sentence.pronunciationUrl
     card.setData(
         LevelTestMemorizeCard.Data(

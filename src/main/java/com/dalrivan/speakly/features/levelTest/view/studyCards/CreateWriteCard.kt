@@ -6,7 +6,7 @@ import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.androidUtils.text.tokenizeSentence
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.StepsView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.applySymbols
@@ -22,10 +22,10 @@ fun LevelTestFragment.createWriteCard(exerciseData: LevelTestViewModel.ExerciseD
     val card = replaceStudyCard { WriteCard(binding.containerFrame.context) }
     card.attach(binding.containerFrame, activity!!, this)
     // In single-attempt mode, isFirstAttempt decides success.
-    card.setSingleAttemptMode(true)
-    card.setAutoPronunciation(false)
+    card.singleAttemptMode = true
+    card.autoPronunciation = false
 
-    card.listener = object : WriteCard.Listener() {
+    card.lifecycleCardListener = object : WriteCard.Listener() {
         override fun onInputClicked() {
 
         }
@@ -59,16 +59,16 @@ fun LevelTestFragment.createWriteCard(exerciseData: LevelTestViewModel.ExerciseD
             if (it.hasPunctuation()) StudyText.Text(it)
             else StudyText.WriteCardText(
                 it,
-                it.applySymbols(viewModel.levelTestData.symbols!!),
+                applySymbols(it, viewModel.levelTestData.symbols!!),
                 viewModel.targetLang.code
             )
         }
-    val targetText = sentence.getTranslationOrPhrase(viewModel.userLang.id)
+    val targetText = getTranslationOrPhrase(sentence, viewModel.userLang.id)
     val audioPath = sentence.pronunciationUrl
     // Special characters come from the target language, so the input offers that language's extra
     // letters.
     val targetLang = SpeaklyLanguage.findBy(viewModel.targetLang.code)
-    val specialChars = targetLang.listSpecialCharacters()
+    val specialChars = targetLang.specialCharacters
     card.setData(
         WriteCard.Data(
             fragmentText,

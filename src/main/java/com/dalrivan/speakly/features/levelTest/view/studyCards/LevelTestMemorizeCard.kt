@@ -62,6 +62,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
 
     open class Listener : LifecycleStudyCard.Listener() {
         open fun onAnswer(isCorrect: Boolean) {}
+        open fun onSkip() {}
     }
 
     data class Data(

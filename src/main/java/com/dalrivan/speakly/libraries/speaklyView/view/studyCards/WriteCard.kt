@@ -55,7 +55,9 @@ import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView
 import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard.CardLifecycleState
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard.CardLifecycleState.CardMainContent
+import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
+import com.dalrivan.speakly.libraries.speaklyView.view.studyText.isAttemptsExhausted
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -88,12 +90,12 @@ class WriteCard @JvmOverloads constructor(
 
     var autoPronunciation = true
 
-    private var mainContentState = MainContentState.Intro
+    internal var mainContentState = MainContentState.Intro
 
     private var audioState = AudioState.AudioIdle
     private var audioSpeed = AudioSpeed.Normal
 
-    private val listener: Listener
+    internal val listener: Listener
         get() = lifecycleCardListener as Listener
 
     var logsListener: (String) -> Unit = { }
@@ -127,7 +129,7 @@ class WriteCard @JvmOverloads constructor(
      * matters: hint visibility and the check mark read the state, and keyboard focus runs after
      * updateInput has focused the field.
      */
-    private fun handleEvent(event: Event?) {
+    internal fun handleEvent(event: Event?) {
         updateCardSize(event)
         // This is the only updater that takes no event. It reacts to mainContentState alone, so it
         // runs again on every event, including null.
@@ -354,7 +356,7 @@ class WriteCard @JvmOverloads constructor(
             Event.GoToRevealIncorrect -> {
                 // The status text is hidden while the answer is revealed, and returns with
                 // GoToInputAnotherAttempt.
-                findView<View>(R.id.i1).fadeOut(withInvisible = true)
+                findView<View>(R.id.i1).fadeOut(useInvisible = true)
                 null
             }
             Event.GoToInputAnotherAttempt -> {
@@ -376,7 +378,7 @@ class WriteCard @JvmOverloads constructor(
             Event.GoToInputInitialAttempt -> {
                 // The status moves up 32 dp, converted to pixels, to make room for the input. The
                 // move is not undone later in this class.
-                findView<View>(R.id.i1).animate(y = (-32f).dpToPx())
+                findView<View>(R.id.i1).animate(translationY = (-32f).dpToPx())
                 getString(R.string.Q8)
             }
             else -> null
@@ -427,7 +429,7 @@ class WriteCard @JvmOverloads constructor(
                     // runs 2000 ms later, and the normal correct or incorrect branches below are
                     // skipped.
                     if (singleAttemptMode) {
-                        if (findView<StudyTextView>(R.id.Z2).isAnswerCorrect()) {
+                        if (findView<StudyTextView>(R.id.Z2).areAllInputsFilled()) {
                             playSound(Sound.ANSWER_CORRECT)
                             mainContentState = MainContentState.SingleAttemptCorrectReadyToContinue
                             handleEvent(Event.GoToEnd)
@@ -440,7 +442,7 @@ class WriteCard @JvmOverloads constructor(
                         createActionQueue(2000L, WriteCardUpdateEnterClosure1x1(this@WriteCard))
                         return@setOnClickAction
                     }
-                    if (findView<StudyTextView>(R.id.Z2).isAnswerCorrect()) {
+                    if (findView<StudyTextView>(R.id.Z2).areAllInputsFilled()) {
                         playSound(Sound.ANSWER_CORRECT)
                         mainContentState = MainContentState.CorrectReveal
                         handleEvent(Event.GoToEnd)
@@ -629,7 +631,7 @@ class WriteCard @JvmOverloads constructor(
     }
 
     private fun updatePronunciationSlowState(state: AudioState) = when (state) {
-        AudioState.AudioIdle -> findView<StateImageView>(R.id.n2).setIdleState()
+        AudioState.AudioIdle -> findView<StateImageView>(R.id.n2).staticImage()
             .setOnClickAction {
                 applySpeed(
                     AudioSpeed.Slow
@@ -637,31 +639,31 @@ class WriteCard @JvmOverloads constructor(
             }
         // Listeners are cleared while loading so a tap cannot start a second overlapping request.
         // While playing, a tap stops playback.
-        AudioState.AudioLoading -> findView<StateImageView>(R.id.n2).setLoadingState().clearListeners()
-        AudioState.AudioPlaying -> findView<StateImageView>(R.id.n2).setPlayingState()
+        AudioState.AudioLoading -> findView<StateImageView>(R.id.n2).loading().clearListeners()
+        AudioState.AudioPlaying -> findView<StateImageView>(R.id.n2).animated()
             .setOnClickAction {
                 player.stop()
             }
         // An error shows the idle look and allows a retry at the same speed.
-        AudioState.AudioError -> findView<StateImageView>(R.id.n2).setIdleState().setOnClickAction {
+        AudioState.AudioError -> findView<StateImageView>(R.id.n2).staticImage().setOnClickAction {
             applySpeed(AudioSpeed.Slow)
         }
     }
 
 
     private fun updatePronunciationState(state: AudioState) = when (state) {
-        AudioState.AudioIdle -> findView<StateImageView>(R.id.j2).setIdleState()
+        AudioState.AudioIdle -> findView<StateImageView>(R.id.j2).staticImage()
             .setOnClickAction {
                 applySpeed(
                     AudioSpeed.Normal
                 )
             }
-        AudioState.AudioLoading -> findView<StateImageView>(R.id.j2).setLoadingState().clearListeners()
-        AudioState.AudioPlaying -> findView<StateImageView>(R.id.j2).setPlayingState()
+        AudioState.AudioLoading -> findView<StateImageView>(R.id.j2).loading().clearListeners()
+        AudioState.AudioPlaying -> findView<StateImageView>(R.id.j2).animated()
             .setOnClickAction {
                 player.stop()
             }
-        AudioState.AudioError -> findView<StateImageView>(R.id.j2).setIdleState().setOnClickAction {
+        AudioState.AudioError -> findView<StateImageView>(R.id.j2).staticImage().setOnClickAction {
             applySpeed(AudioSpeed.Normal)
         }
     }
@@ -744,7 +746,7 @@ class WriteCard @JvmOverloads constructor(
         if (isNotInState(CardLifecycleState.CardMainContent)) return
         when (event) {
             Event.GoToInputInitialAttempt -> {
-                findView<StudyTextView>(R.id.Z2).fadeIn().focusInput()
+                findView<StudyTextView>(R.id.Z2).apply { fadeIn() }.submitFocusedInput()
             }
             Event.GoToEnd -> {
                 findView<StudyTextView>(R.id.Z2).collapseTexts()
@@ -756,12 +758,12 @@ class WriteCard @JvmOverloads constructor(
                 findView<StudyTextView>(R.id.Z2).collapseTexts()
             }
             Event.GoToInputAnotherAttempt -> {
-                findView<StudyTextView>(R.id.Z2).prepareNextAttempt()
+                findView<StudyTextView>(R.id.Z2).resetTexts()
             }
             Event.FlippedToFront -> {
                 when (mainContentState) {
                     MainContentState.InputInitialAttempt,
-                    MainContentState.InputAnotherAttempt -> findView<StudyTextView>(R.id.Z2).focusInput()
+                    MainContentState.InputAnotherAttempt -> findView<StudyTextView>(R.id.Z2).submitFocusedInput()
                     else -> {
                     }
                 }
@@ -798,7 +800,7 @@ class WriteCard @JvmOverloads constructor(
         // The background view was added to the container in attach, so it is removed here before
         // the base clear.
         containerView.removeView(backgroundView)
-        specialCharsHelper.clear()
+        specialCharsHelper.removeFromContainer()
         findView<StudyTextView>(R.id.Z2).reset()
         player.release()
         subscription?.cancel()
@@ -833,10 +835,10 @@ class WriteCard @JvmOverloads constructor(
                 attemptCount++
                 listener.onNextRequested()
             }
-            findView<View>(R.id.Q2).setOnClickAction(WriteCardInitClosure1x3(this, this@WriteCard))
+            findView<View>(R.id.Q2).setOnClickAction { WriteCardInitClosure1x3(this, this@WriteCard)(it as TextView) }
         }.makeInvisible()
 
-        val sp = Prefs.getPreferences()
+        val sp = Prefs.preferences
         // The key is seeded with 0 so the read below finds a value. The -1 default applies only if
         // seeding did not take effect. The tooltip is created only on the first three cards,
         // counts 0 to 2, and stays null after that, which is why every use goes through ?.
@@ -1028,7 +1030,7 @@ class WriteCard @JvmOverloads constructor(
             }
 
         findView<StudyTextView>(R.id.Z2).setTexts(data.studyTexts)
-        findView<StudyTextView>(R.id.Z2).setListener(object : StudyTextView.Listener() {
+        findView<StudyTextView>(R.id.Z2).listener = object : StudyTextView.Listener() {
             override fun onTextChanged() {
                 // Every text change presses the enter button in code, which runs the full answer
                 // check. Because of this, the enter button's enabled state also decides whether
@@ -1053,7 +1055,7 @@ class WriteCard @JvmOverloads constructor(
             override fun onHide() {
                 handleEvent(Event.InputsBecameNonEmpty)
             }
-        })
+        }
 
         findView<ImageView>(R.id.z0).setImageResource(if (data.isFavourite) R.drawable.G1 else R.drawable.F1)
         findView<ImageView>(R.id.z0).setBackground(R.drawable.W.getDrawableRes())
@@ -1114,7 +1116,7 @@ class WriteCard @JvmOverloads constructor(
      * isFavourite is a var because focus changes update it in place.
      */
     data class Data(
-        val studyTexts: List<String>,
+        val studyTexts: List<StudyText>,
         val fullTranslation: String,
         val audioUrl: String,
         val specialChars: List<String>,
@@ -1130,6 +1132,8 @@ class WriteCard @JvmOverloads constructor(
         open fun onHintRequested() {}
         open fun onContinueRequested() {}
         open fun onLevelTestPlayRequested() {}
+        open fun onSkip() {}
+        open fun onHideCard() {}
     }
 
     /**
@@ -1148,7 +1152,7 @@ class WriteCard @JvmOverloads constructor(
      * CorrectReveal, then CorrectReadyToContinue. Single-attempt mode goes straight to one of its
      * two end states.
      */
-    private enum class MainContentState {
+    internal enum class MainContentState {
         Intro,
         IntroListening,
         InputInitialAttempt,
@@ -1161,7 +1165,7 @@ class WriteCard @JvmOverloads constructor(
         SingleAttemptIncorrectReadyToContinue
     }
 
-    private enum class Event {
+    internal enum class Event {
         CardShowLoading,
         CardShowError,
         CardShowMainContent,

@@ -18,7 +18,7 @@ internal class WriteCardInitClosure1x3(
             override fun onHide() {
                 // Hiding is reported to the card's listener only after the user confirms in the
                 // dialog.
-                card.listenerOf().onHideCard()
+                card.listener.onHideCard()
             }
         })
         dialog.show(layout.context)

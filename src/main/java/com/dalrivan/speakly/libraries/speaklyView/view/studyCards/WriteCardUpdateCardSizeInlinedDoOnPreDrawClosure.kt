@@ -27,8 +27,8 @@ class WriteCardUpdateCardSizeInlinedDoOnPreDrawClosure(
                 120.dpToPx()
         // Only the left and right margins are set here; the other sides keep their defaults.
         card.requireChild<View>(R.id.Z2).setMarginsDefaulted(
-            left = h1,
-            right = h2
+            start = h1,
+            end = h2
         )
 
         // Give this view the card's height before the next draw

@@ -10,6 +10,6 @@ internal class WriteCardUpdateEnterClosure1x1(
 
     private fun goToReadyForNext() {
         // Moves on to the next card without changing the main content state.
-        card.dispatchEvent(WriteCard.Event.GoToReadyForNext)
+        card.handleEvent(WriteCard.Event.GoToReadyForNext)
     }
 }

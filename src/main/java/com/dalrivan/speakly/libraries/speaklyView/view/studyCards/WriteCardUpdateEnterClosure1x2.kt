@@ -11,7 +11,7 @@ internal class WriteCardUpdateEnterClosure1x2(
     private fun markCorrectAndContinue() {
         // The state is set before the event is dispatched, so handlers of GoToReadyForNext already
         // see the correct state.
-        card.setMainContentState(WriteCard.MainContentState.CorrectReadyToContinue)
-        card.dispatchEvent(WriteCard.Event.GoToReadyForNext)
+        card.mainContentState = WriteCard.MainContentState.CorrectReadyToContinue
+        card.handleEvent(WriteCard.Event.GoToReadyForNext)
     }
 }

@@ -11,7 +11,7 @@ internal class WriteCardUpdateEnterClosure1x3(
     private fun goToInputAnotherAttempt() {
         // The state is set before dispatching, so handlers of GoToInputAnotherAttempt see the
         // input state.
-        card.setMainContentState(WriteCard.MainContentState.InputAnotherAttempt)
-        card.dispatchEvent(WriteCard.Event.GoToInputAnotherAttempt)
+        card.mainContentState = WriteCard.MainContentState.InputAnotherAttempt
+        card.handleEvent(WriteCard.Event.GoToInputAnotherAttempt)
     }
 }

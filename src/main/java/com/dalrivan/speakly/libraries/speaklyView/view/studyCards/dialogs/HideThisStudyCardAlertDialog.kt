@@ -1,0 +1,25 @@
+package com.dalrivan.speakly.libraries.speaklyView.view.studyCards.dialogs
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklySimpleAlertDialog
+
+/**
+ * Asks whether to hide the study card (no file held it; written from its callers, the write and
+ * speak cards): hide reaches [listener], cancel closes.
+ */
+class HideThisStudyCardAlertDialog(private val listener: Listener) {
+
+    interface Listener {
+        fun onHide()
+    }
+
+    fun show(context: Context): AlertDialog = SpeaklySimpleAlertDialog(
+        titleRes = R.string.hide_card_title_p8wc,
+        messageRes = R.string.hide_card_message_p8wc,
+        positiveTextRes = R.string.hide_card_hide_p8wc,
+        positive = { listener.onHide() },
+        negativeTextRes = R.string.hide_card_cancel_p8wc
+    ).show(context)
+}
