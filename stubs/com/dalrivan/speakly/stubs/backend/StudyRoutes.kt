@@ -419,8 +419,8 @@ private fun levelTestJson(s: BackendState, u: User, test: JsonObject): JsonObjec
     val cards = test.longList("cards")!!
     val step = test.int("step")!!
     return obj(
-        // the test's questions alternate: write (study type 2) on odd steps, memorize (1) on even ones
-        "id" to test.long("id"), "sentence" to s.sentenceJson(s.cardsById.getValue(cards[step - 1]), u, if (step % 2 == 1) 2 else 1),
+        // every third question of the test is a write one (study type 2), the others memorize (1)
+        "id" to test.long("id"), "sentence" to s.sentenceJson(s.cardsById.getValue(cards[step - 1]), u, if (step % 3 == 0) 2 else 1),
         "percent" to test.int("percent"), "result" to test.int("result"), "step" to step,
         "started" to test.str("started"), "updated" to test.str("updated"), "ended" to test.str("ended"),
         "user" to u.id, "flang" to test.long("flang"),
