@@ -40,8 +40,8 @@ import java.time.Duration
 /**
  * C4 from its host: the level-test controller, started as its router starts it (ToLevelTest, TEST),
  * opens the intro; its start leads to the question screen, which shows the server's questions in
- * turn: two to choose on the memorize card, then one to write on the write card; each answer goes to
- * the next question, and the server counts the right ones. (The program's application, for its
+ * turn: two on the memorize card (one chosen, one not known), then one to write on the write card;
+ * each answer goes to the next question, and the server counts the right ones. (The program's application, for its
  * audio player.)
  */
 @RunWith(BackendRunner::class)
@@ -87,12 +87,11 @@ class LevelTestFeatureControllerTest {
             val shown = question.viewModel.exerciseLiveDataValue.value as? Resource.Success<LevelTestViewModel.ExerciseData>
             question.studyCard.takeIf { type.isInstance(it) && shown?.payload?.test?.exercise?.step == step }?.let(type::cast)
         }
-        // the first two questions: choose the sentence, then go on
-        for (step in 1..2) {
-            val choice = card(step, LevelTestMemorizeCard::class.java)
-            choice.findViewById<ViewGroup>(R.id.g).getChildAt(0).performClick()
-            choice.findViewById<View>(R.id.K).performClick()
-        }
+        // the first question: choose the sentence, then go on; the second: "I don't know"
+        val choice = card(1, LevelTestMemorizeCard::class.java)
+        choice.findViewById<ViewGroup>(R.id.g).getChildAt(0).performClick()
+        choice.findViewById<View>(R.id.K).performClick()
+        card(2, LevelTestMemorizeCard::class.java).findViewById<View>(R.id.L).performClick()
 
         // the third: tap to listen; after the sentence the inputs open, one for each word of the server's sentence
         val write = card(3, WriteCard::class.java)
@@ -109,8 +108,8 @@ class LevelTestFeatureControllerTest {
         write.findViewById<View>(R.id.K1).performClick()
 
         card(4, LevelTestMemorizeCard::class.java)
-        // the server counted the three answers right
-        assertEquals(3, test.get("result").asInt)
+        // the server counted the chosen and the written answers right, the unknown one wrong
+        assertEquals(2, test.get("result").asInt)
 
         controller.finish()
         start.pause().stop().destroy()
