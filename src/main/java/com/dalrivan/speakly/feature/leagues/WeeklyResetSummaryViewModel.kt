@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel(assistedFactory = WeeklyResetSummaryViewModel.Factory::class)
 class WeeklyResetSummaryViewModel @AssistedInject constructor(
     @Assisted internal val navigator: LeaguesNavigator,
-    @Assisted("leagueId") internal val leagueId: String,
+    @Assisted("leagueId") internal val league: String,
     @Assisted internal val subleagueId: Long,
-    @Assisted("leagueName") internal val league: String,
+    @Assisted("leagueName") internal val periodEnd: String,
     @Assisted("tierName") internal val status: String,
     private val leaguesRepository: LeaguesRepository,
     private val userRepository: UserRepository,

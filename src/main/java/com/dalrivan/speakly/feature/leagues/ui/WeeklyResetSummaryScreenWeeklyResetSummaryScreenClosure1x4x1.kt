@@ -6,7 +6,7 @@ internal class WeeklyResetSummaryScreenWeeklyResetSummaryScreenClosure1x4x1(priv
     override fun invoke() {
         // Local copy so all three values are read from one reference.
         val viewModel = viewModel
-        // Passes the league id, the subleague id and the league name in that order.
-        viewModel.navigator.navigateToLeaderboardFromSummary(viewModel.leagueId, viewModel.subleagueId, viewModel.league)
+        // Passes the league name, the subleague id and the period end, as the leaderboard's key holds them.
+        viewModel.navigator.navigateToLeaderboardFromSummary(viewModel.league, viewModel.subleagueId, viewModel.periodEnd)
     }
 }
