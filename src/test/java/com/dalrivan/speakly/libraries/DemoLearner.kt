@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries
 
 import android.app.Application
+import android.os.Looper
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -8,6 +9,16 @@ import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds, for up to 200 turns of 25 ms. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(25)
+    }
+}
 
 /** The first value of a resource stream that is no longer loading. */
 fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading }.blockingFirst()

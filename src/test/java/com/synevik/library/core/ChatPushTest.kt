@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +36,7 @@ class ChatPushTest {
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     private fun push(data: Map<String, String>) = RemoteMessage.Builder("chat@push").setData(data).build()
 

@@ -10,7 +10,8 @@ import android.os.Looper
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.library.await
+import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,21 +38,7 @@ class InlineReplyTest {
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
-
-    /** Runs the main looper until [done] holds or ten seconds pass. */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun theInlineReplyOfAChatPushEndsAsTheCustomersMessageInThatChat() {

@@ -4,8 +4,8 @@ import com.synevik.library.repository.models.local.InitModel
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.token.SecureRepository
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import kotlinx.coroutines.test.runTest
 import org.junit.After
@@ -28,12 +28,7 @@ class SyneVikTest {
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun initializeStoresTheOrganizationAndReachesItsKnowledgeBase() = runTest {

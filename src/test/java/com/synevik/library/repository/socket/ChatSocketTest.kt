@@ -4,8 +4,8 @@ import com.google.gson.JsonObject
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.use_cases.HcInitSocketRepositoryUseCase
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,10 +33,7 @@ class ChatSocketTest {
     @After
     fun stop() {
         syneVikKoin().get<SocketRepository>().disconnect()
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
+        stopSyneVik(server)
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {

@@ -1,13 +1,12 @@
 package com.synevik.library.repository.use_cases
 
 import android.os.Looper
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.remote.messages.MessageSenderCache
 import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.MessagesSender.Companion.createMessageModel
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,19 +24,10 @@ class MessagesPageTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun theFirstPageLeadsWithTheUnsentMessagesOfThatChat() {

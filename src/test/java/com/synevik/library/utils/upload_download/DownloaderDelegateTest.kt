@@ -6,11 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.library.utils.uri.SUri
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,19 +28,10 @@ class DownloaderDelegateTest {
     private val calls = mutableListOf<String>()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun downloadGoesToDownloadManagerAndItsCompletionIsReported() {

@@ -7,12 +7,11 @@ import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.storage.database.dao.FilesDao
 import com.synevik.library.repository.storage.database.models.chat.files.DFile
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.io.File
 import java.net.URL
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J4's upload: UploadWorker sends the picked file to the server and records it as uploaded. */
@@ -37,19 +35,10 @@ class UploadWorkerTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun uploadsThePickedFileAndRecordsIt() {

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.ChangeBlangViewModelImpl
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
+import com.dalrivan.speakly.libraries.idleUntil as waitFor
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.LanguagesAdapter
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -44,14 +45,6 @@ class ChangeBlangFragmentTest {
         stopKoin()
         backend.close()
         baseUrl?.let { System.setProperty(BASE_URL, it) } ?: System.clearProperty(BASE_URL)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
@@ -50,14 +51,6 @@ class MyAiTutorFragmentTest {
         backend.close()
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun texts(list: RecyclerView): List<String> {

@@ -1,6 +1,9 @@
 package com.synevik.library.ui.screens.chat
 
-import android.os.Looper
+import com.synevik.library.await
+import com.synevik.library.customerTexts
+import com.synevik.library.startSyneVikChat
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.server.SyneVikServer
@@ -12,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The chat screen's view model: a text sent in a new chat opens the chat on the server and joins the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,16 +25,7 @@ class ChatViewModelSendingTest {
     fun start() = startSyneVikChat(server)
 
     @After
-    fun stop() = stopSyneVikChat(server)
-
-    /** Runs the main looper until [done] holds or ten seconds pass. */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun aTextSentInANewChatOpensTheChatAndShowsInTheList() {

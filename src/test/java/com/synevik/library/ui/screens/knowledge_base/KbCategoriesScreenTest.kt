@@ -6,13 +6,12 @@ import android.widget.EditText
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.viewTexts as texts
 import com.synevik.library.R
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -31,20 +30,13 @@ class KbCategoriesScreenTest {
 
     @Before
     fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
+        startSyneVik(server)
         // the knowledge base's language, which its host sets from the knowledge base's settings
         syneVikKoin().get<SettingsRepository>().setKbLocale("en")
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun theCategoriesShowAndASearchFindsTheArticle() {

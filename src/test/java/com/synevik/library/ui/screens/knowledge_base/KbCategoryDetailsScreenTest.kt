@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.viewTexts as texts
 import com.synevik.library.R
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -33,19 +32,12 @@ class KbCategoryDetailsScreenTest {
 
     @Before
     fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
+        startSyneVik(server)
         syneVikKoin().get<SettingsRepository>().setKbLocale("en")
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun aCategoryShowsItsArticlesAndTheFooterShowsTheRest() {

@@ -6,12 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.feature.idleUntil
 import com.synevik.library.R
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.ui.screens.knowledge_base.article.ArticleWebView
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -27,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MenuItemClickListener
 import androidx.fragment.app.DialogFragment
 import com.dalrivan.speakly.feature.viewTexts as texts
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 
 /**
  * J2: the knowledge base's host, as the library opens it on the categories page, loads the
@@ -39,19 +38,10 @@ class KbHomeScreenTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun theHomeListsTheCategoriesAndACategoryOpens() {

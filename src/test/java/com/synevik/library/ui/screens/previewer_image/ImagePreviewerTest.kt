@@ -2,11 +2,10 @@ package com.synevik.library.ui.screens.previewer_image
 
 import android.widget.TextView
 import com.synevik.library.R
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.models.preview.PreviewerModel
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,19 +23,10 @@ class ImagePreviewerTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun theImageShowsItsNameAndDayAndCloses() {

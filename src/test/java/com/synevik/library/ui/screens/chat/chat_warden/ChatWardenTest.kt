@@ -2,12 +2,12 @@ package com.synevik.library.ui.screens.chat.chat_warden
 
 import android.os.Looper
 import com.dalrivan.speakly.feature.idleUntil
+import com.synevik.library.customerTexts
 import com.synevik.library.databinding.FragmentHcChatBinding
+import com.synevik.library.startSyneVikChat
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.screens.chat.HcChatViewModel
-import com.synevik.library.ui.screens.chat.customerTexts
-import com.synevik.library.ui.screens.chat.startSyneVikChat
-import com.synevik.library.ui.screens.chat.stopSyneVikChat
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.server.SyneVikServer
@@ -30,7 +30,7 @@ class ChatWardenTest {
     fun start() = startSyneVikChat(server)
 
     @After
-    fun stop() = stopSyneVikChat(server)
+    fun stop() = stopSyneVik(server)
 
     private fun customerTexts() = server.chatIds().flatMap { server.customerTexts(it) }
 

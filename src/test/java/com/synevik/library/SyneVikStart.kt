@@ -1,26 +1,42 @@
-package com.synevik.library.ui.screens.chat
+package com.synevik.library
 
+import android.os.Looper
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Starts the support library against [server] with the app's learner signed in, as the app does before the chat opens. */
-fun startSyneVikChat(server: SyneVikServer) {
+/** Starts the support library against [server] as its host app does. */
+fun startSyneVik(server: SyneVikServer) {
     System.setProperty("synevik.base.url", server.baseUrl)
     Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     SyneVik.initialize("acme", 7, "secret")
+}
+
+/** Starts the support library with the app's learner signed in, as the app does before the chat opens. */
+fun startSyneVikChat(server: SyneVikServer) {
+    startSyneVik(server)
     SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
 }
 
 /** Closes the library's Koin and the server. */
-fun stopSyneVikChat(server: SyneVikServer) {
+fun stopSyneVik(server: SyneVikServer) {
     syneVikKoinApplication?.close()
     syneVikKoinApplication = null
     System.clearProperty("synevik.base.url")
     server.close()
+}
+
+/** Runs the main looper until [done] holds or ten seconds pass. */
+fun await(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
 
 /** The texts the customer sent in [chat], as the server holds them. */
