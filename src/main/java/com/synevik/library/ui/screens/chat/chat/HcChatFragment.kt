@@ -768,8 +768,8 @@ internal class HcChatFragment : BaseFragment(),
             R.id.fragmentContainer,
             fragment,
             "HcKbBaseArticleFragment",
-            R.anim.hckb_fade_enter,
-            R.anim.hckb_fade_exit
+            R.anim.hckb_fade,
+            R.anim.hckb_fade
         )
     }
 
