@@ -23,6 +23,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,65 +56,74 @@ class LevelTestFeatureControllerTest {
     @Test
     fun theFirstQuestionIsWrittenAndTheNextOneFollows() {
         BackendRunner.dropCrashGuardLoop()
-        val backend = BackendRunner.start()
-        signInDemoLearner(app, backend)
-        // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
-        loadKoinModules(module {
-            single<StudyRemoteDataSource> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
-                    when (m.name) {
-                        "getSettings" -> Observable.just(SettingsDTO(80))
-                        "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
-                        else -> Observable.just(ExerciseContentDto().apply {
-                            id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
-                            incorrectSentences = emptyList()
-                        })
-                    }
-                } as StudyRemoteDataSource
+        // its own backend replacement, as the other old screens' tests (the run's shared one is changed by other tests)
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
+        try {
+            signInDemoLearner(app, backend)
+            // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
+            loadKoinModules(module {
+                single<StudyRemoteDataSource> {
+                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
+                        when (m.name) {
+                            "getSettings" -> Observable.just(SettingsDTO(80))
+                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
+                            else -> Observable.just(ExerciseContentDto().apply {
+                                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
+                                incorrectSentences = emptyList()
+                            })
+                        }
+                    } as StudyRemoteDataSource
+                }
+            })
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
+                ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = LevelTestFeatureController(ToLevelTest.getStartFrom(activity.intent), activity, android.R.id.content)
+            controller.onReady()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val fragments = activity.supportFragmentManager
+            fragments.fragments.filterIsInstance<LevelTestIntroFragment>().single().binding.subtitleText.performClick()
+            val question = waitFor { fragments.fragments.filterIsInstance<LevelTestFragment>().singleOrNull() }
+            fun <T> card(step: Int, type: Class<T>) = waitFor {
+                val shown = question.viewModel.exerciseLiveDataValue.value as? Resource.Success<LevelTestViewModel.ExerciseData>
+                question.studyCard.takeIf { type.isInstance(it) && shown?.payload?.test?.exercise?.step == step }?.let(type::cast)
             }
-        })
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-            ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
-        val controller = LevelTestFeatureController(ToLevelTest.getStartFrom(activity.intent), activity, android.R.id.content)
-        controller.onReady()
-        shadowOf(Looper.getMainLooper()).idle()
+            // the first question: choose the sentence, then go on; the second: "I don't know"
+            val choice = card(1, LevelTestMemorizeCard::class.java)
+            choice.findViewById<ViewGroup>(R.id.g).getChildAt(0).performClick()
+            choice.findViewById<View>(R.id.K).performClick()
+            card(2, LevelTestMemorizeCard::class.java).findViewById<View>(R.id.L).performClick()
 
-        val fragments = activity.supportFragmentManager
-        fragments.fragments.filterIsInstance<LevelTestIntroFragment>().single().binding.subtitleText.performClick()
-        val question = waitFor { fragments.fragments.filterIsInstance<LevelTestFragment>().singleOrNull() }
-        fun <T> card(step: Int, type: Class<T>) = waitFor {
-            val shown = question.viewModel.exerciseLiveDataValue.value as? Resource.Success<LevelTestViewModel.ExerciseData>
-            question.studyCard.takeIf { type.isInstance(it) && shown?.payload?.test?.exercise?.step == step }?.let(type::cast)
+            // the third: tap to listen; after the sentence the inputs open, one for each word of the server's sentence
+            val write = card(3, WriteCard::class.java)
+            write.findViewById<View>(R.id.X).performClick()
+            val inputs = editTexts(waitFor { write.findViewById<View>(R.id.Z2).takeIf { it.visibility == View.VISIBLE } })
+            val test = backend.state.users.values.single { it.email == "demo@speakly.test" }.levelTests.values.last()
+            val phrase = backend.state.cardsById.getValue(test.getAsJsonArray("cards")[2].asLong).phrase
+            val words = phrase.tokenizeSentence().filterNot { it.hasPunctuation() }
+            assertEquals(words.size, inputs.size)
+            inputs.zip(words).forEach { (input, word) -> input.setText(word) }
+            shadowOf(Looper.getMainLooper()).idle()
+            write.findViewById<View>(R.id.r0).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            write.findViewById<View>(R.id.K1).performClick()
+
+            card(4, LevelTestMemorizeCard::class.java)
+            // the server counted the chosen and the written answers right, the unknown one wrong
+            assertEquals(2, test.get("result").asInt)
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
-        // the first question: choose the sentence, then go on; the second: "I don't know"
-        val choice = card(1, LevelTestMemorizeCard::class.java)
-        choice.findViewById<ViewGroup>(R.id.g).getChildAt(0).performClick()
-        choice.findViewById<View>(R.id.K).performClick()
-        card(2, LevelTestMemorizeCard::class.java).findViewById<View>(R.id.L).performClick()
-
-        // the third: tap to listen; after the sentence the inputs open, one for each word of the server's sentence
-        val write = card(3, WriteCard::class.java)
-        write.findViewById<View>(R.id.X).performClick()
-        val inputs = editTexts(waitFor { write.findViewById<View>(R.id.Z2).takeIf { it.visibility == View.VISIBLE } })
-        val test = backend.state.users.values.single { it.email == "demo@speakly.test" }.levelTests.values.last()
-        val phrase = backend.state.cardsById.getValue(test.getAsJsonArray("cards")[2].asLong).phrase
-        val words = phrase.tokenizeSentence().filterNot { it.hasPunctuation() }
-        assertEquals(words.size, inputs.size)
-        inputs.zip(words).forEach { (input, word) -> input.setText(word) }
-        shadowOf(Looper.getMainLooper()).idle()
-        write.findViewById<View>(R.id.r0).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        write.findViewById<View>(R.id.K1).performClick()
-
-        card(4, LevelTestMemorizeCard::class.java)
-        // the server counted the chosen and the written answers right, the unknown one wrong
-        assertEquals(2, test.get("result").asInt)
-
-        controller.finish()
-        start.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
