@@ -6,7 +6,8 @@
  * also device registration (which makes the customer), customer events, departments (seeded from
  * kb.json) and file uploads, whose bytes are served back under their url. The chat socket
  * (socket.io over a WebSocket, at /service-socket.io/) takes what the app emits on its "message"
- * channel and pushes each agent answer to the app as a "messageCreated" event.
+ * channel and pushes each agent answer to the app as a "messageCreated" event. The application
+ * request is answered with the application's settings, whose pre-chat fields a test can set.
  */
 package com.synevik.server
 
@@ -68,6 +69,14 @@ class SyneVikServer : Closeable {
 
     /** The id the server gave the last uploaded file (its public_id), or null before any upload. */
     fun lastUploadId(): String? = synchronized(state) { state.lastUploadId }
+
+    /**
+     * Turns on the application's pre-chat form (the online one, or the one shown while the team is
+     * offline) with these fields, each an attribute ("name", "email", ...) and whether it is required.
+     */
+    fun setPreChatFields(online: Boolean, vararg fields: Pair<String, Boolean>) = synchronized(state) {
+        state.setPreChatFields(online, fields.toList())
+    }
 
     /** What the app emitted on the socket's "message" channel ({event_id, event_data}). */
     fun socketMessages(): List<JsonObject> = received.toList()
@@ -149,6 +158,48 @@ class SyneVikServer : Closeable {
         val departments: JsonObject
         private var nextId = 1000
 
+        // The application's settings as the library reads them: attachments allowed, branding
+        // shown, chat only, the team online, both pre-chat forms off until a test sets fields.
+        val application: JsonObject = JsonObject().apply {
+            add("data", JsonObject().apply {
+                addProperty("type", "applications")
+                addProperty("id", 7)
+                add("attributes", JsonObject().apply {
+                    addProperty("display_name", "Support")
+                    addProperty("allow_file_attachment", true)
+                    addProperty("white_label", false)
+                    addProperty("tabs_option", 1)
+                    addProperty("show_default", 1)
+                    addProperty("waiting_message", true)
+                    addProperty("disable_end_chat_option", false)
+                    add("chat_customer_profile", JsonObject().apply {
+                        add("online", JsonObject().apply { addProperty("is_enabled", false); add("settings", JsonArray()) })
+                        add("offline", JsonObject().apply { addProperty("is_enabled", false); add("settings", JsonArray()) })
+                    })
+                    add("chats_creation_threshold", JsonObject().apply { addProperty("enabled", false) })
+                })
+            })
+            add("agents", JsonObject().apply { add("data", JsonObject()) })
+            addProperty("is_team_online", true)
+            addProperty("is_chat_visible", true)
+        }
+
+        fun setPreChatFields(online: Boolean, fields: List<Pair<String, Boolean>>) {
+            val profile = application.getAsJsonObject("data").getAsJsonObject("attributes")
+                .getAsJsonObject("chat_customer_profile").getAsJsonObject(if (online) "online" else "offline")
+            profile.addProperty("is_enabled", true)
+            profile.add("settings", JsonArray().apply {
+                fields.forEach { (attribute, required) ->
+                    add(JsonObject().apply {
+                        addProperty("attribute", attribute)
+                        addProperty("visible", true)
+                        addProperty("required", required)
+                        addProperty("phrase_key", attribute)
+                    })
+                }
+            })
+        }
+
         init {
             val text = SyneVikServer::class.java.getResourceAsStream("kb.json")!!.bufferedReader().use { it.readText() }
             val root = JsonParser.parseString(text).asJsonObject
@@ -196,6 +247,7 @@ class SyneVikServer : Closeable {
             if (path.startsWith("new-api/customer/")) return chat(method, s.drop(2), request, body)
             if (path == "api/v2/ping") return json(200, JsonObject())
             if (path.startsWith("api/v2/devices")) return device(method, s.drop(3), body)
+            if (method == "GET" && s.size == 4 && path.startsWith("api/v2/applications/")) return json(200, application.deepCopy())
             if (s.size == 4 && s[0] == "new-api" && s[1] == "application" && s[3] == "departments") {
                 return json(200, JsonObject().apply { add("data", departments.deepCopy()) })
             }

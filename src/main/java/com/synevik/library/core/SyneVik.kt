@@ -2,6 +2,7 @@ package com.synevik.library.core
 
 import android.app.Application
 import android.content.ComponentName
+import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.core.options.HCOptions
@@ -49,6 +50,16 @@ object SyneVik {
             }
         }
         viewModel.saveInitDataUseCase(InitModel(organization, applicationId, applicationSecret))
+        // The application's settings (branding, attachments, pre-chat fields, team state), the
+        // saved copy first; a load that fails leaves them as they were.
+        val model = viewModel
+        model.launch {
+            try {
+                model.loadApplicationUseCase.loadApplication(false)
+            } catch (e: Exception) {
+                Log.w("SyneVik", "application not loaded", e)
+            }
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.synevik.library.core
 import android.content.Context
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
+import com.synevik.library.repository.use_cases.HcLoadApplicationUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
 import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 internal class SyneVikViewModel(
     val context: Context,
     val customerRepository: CustomerRepository,
+    val loadApplicationUseCase: HcLoadApplicationUseCase,
     val customerInitializedUseCase: HcCustomerInitializedUseCase,
     val saveInitDataUseCase: HcSaveInitDataUseCase,
     val sendCustomerEventUseCase: HcSendCustomerEventUseCase

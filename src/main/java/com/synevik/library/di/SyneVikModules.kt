@@ -211,6 +211,10 @@ internal val syneVikModules = module {
     factoryOf(::HcSaveInitDataUseCase)
     factoryOf(::HcSaveLastChatIdUseCase)
     factoryOf(::HcSendCustomerEventUseCase)
+    // The application's settings, loaded when the library initialises.
+    factory { com.synevik.library.repository.use_cases.HcSetOrganizationOnlineUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcSetChatVisibleUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcLoadApplicationUseCase(get(), get(), get(), get(), get(), get()) }
     singleOf(::SyneVikViewModel)
 
     // The knowledge base's categories and category-details screens (their view models come from

@@ -1,6 +1,6 @@
 package com.synevik.library.repository.use_cases
 
-import com.synevik.library.repository.models.mappers.prechat.PreChatDataMapper
+import com.synevik.library.repository.models.mappers.prechat.PreChatDataListMapper
 import com.synevik.library.repository.models.mappers.user_model.NApplicationAgentToHcUserModelMapper
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
@@ -29,74 +29,74 @@ internal class HcLoadApplicationUseCase(
         val application = if (!sentFromCache) {
             settingsRepository.getApplication(applicationId)
         } else {
-            remoteRepository.getApplicationAsync(applicationId)
+            remoteRepository.hcApi.getApplicationAsync(applicationId)
         }
         // A saved lookup that returns null falls back to the server, so a cache miss costs one
         // request and never leaves the settings unset.
-        val serverApp = application ?: remoteRepository.getApplicationAsync(applicationId)
+        val serverApp = application ?: remoteRepository.hcApi.getApplicationAsync(applicationId)!!
 
         val agentMapper = NApplicationAgentToHcUserModelMapper()
         // Agents are keyed by id; if two share an id, the later entry replaces the earlier.
         val agents = serverApp.agents?.agentsData?.values
             ?.associateBy({ it.id }, { agentMapper.map(it) })
 
-        settingsRepository.setBrandingEnabled(serverApp.isBrandingEnabled)
-        settingsRepository.setAttachmentsEnabled(serverApp.isFileAttachmentAllowed)
+        settingsRepository.setBrandingEnabled(serverApp.isBrandingEnabled())
+        settingsRepository.setAttachmentsEnabled(serverApp.isFileAttachmentAllowed())
         settingsRepository.enableChatRating()
         settingsRepository.setChatsCreationThresholdEnabled(
-            serverApp.isCreationThresholdEnabled
+            serverApp.isCreationThresholdEnabled()
         )
         settingsRepository.setChatsCreationThresholdCount(
-            serverApp.creationThresholdCount
+            serverApp.getCreationThresholdCount()
         )
         settingsRepository.setChatsCreationThresholdTime(
-            serverApp.creationThresholdTimeMillis
+            serverApp.getCreationThresholdTimeMillis()
         )
 
-        val preChatSettings = serverApp.getPreChatSettings(isPreExport = true)
-        val postChatSettings = serverApp.getPreChatSettings(isPreExport = false)
+        val preChatSettings = serverApp.getPreChatSettings(online = true)
+        val postChatSettings = serverApp.getPreChatSettings(online = false)
 
-        inMemoryRepository.setWaitingMessageEnabled(serverApp.isWaitingMessageEnabled)
-        inMemoryRepository.setEndChatEnabled(serverApp.isEndChatEnabled)
+        inMemoryRepository.setWaitingMessageEnabled(serverApp.isWaitingMessageEnabled())
+        inMemoryRepository.setEndChatEnabled(serverApp.isEndChatEnabled())
 
-        val preChatDataMapper = PreChatDataMapper()
-        if (!preChatSettings.enabled) {
-            inMemoryRepository.clearPreChatItems()
+        val preChatDataMapper = PreChatDataListMapper()
+        if (!preChatSettings.isEnabled) {
+            inMemoryRepository.clearChatList()
         } else {
-            val items = preChatDataMapper.mapAll(preChatSettings.items)
-            inMemoryRepository.setPreChatItems(items)
+            val items = preChatDataMapper.map(preChatSettings.settings)
+            inMemoryRepository.setChatList(items)
         }
 
-        if (!postChatSettings.enabled) {
-            inMemoryRepository.clearPostChatItems()
+        if (!postChatSettings.isEnabled) {
+            inMemoryRepository.clearChatMessages()
         } else {
-            val items = preChatDataMapper.mapAll(postChatSettings.items)
-            inMemoryRepository.setPostChatItems(items)
+            val items = preChatDataMapper.map(postChatSettings.settings)
+            inMemoryRepository.setChatMessages(items)
         }
 
-        // GDPR data is set only when pre- or post-chat is on; otherwise any earlier value stays
+        // GDPR data is set only when the online or offline form is on; otherwise any earlier value stays
         // untouched.
-        if (preChatSettings.enabled || postChatSettings.enabled) {
-            inMemoryRepository.setGdprModel(serverApp.gdprModel)
+        if (preChatSettings.isEnabled || postChatSettings.isEnabled) {
+            inMemoryRepository.setGdprModel(serverApp.getGdprModel())
         }
-        inMemoryRepository.setPreChatEnabled(preChatSettings.enabled)
-        inMemoryRepository.setPostChatEnabled(postChatSettings.enabled)
+        inMemoryRepository.setChatListVisible(preChatSettings.isEnabled)
+        inMemoryRepository.setChatVisible(postChatSettings.isEnabled)
 
         inMemoryRepository.setChatViewType(
-            settingsRepository.getOptions().chatViewType ?: serverApp.chatViewType
+            settingsRepository.options.chatViewType ?: serverApp.getChatViewType()
         )
         // Missing online and visibility flags count as true, so the chat stays shown and online.
         setOrganizationOnlineUseCase.setOrganizationOnline(serverApp.isTeamOnline ?: true)
         setChatVisibleUseCase.setChatVisible(serverApp.isChatVisible ?: true)
 
-        // With no agent list, an empty map replaces the held user models instead of keeping old
-        // ones.
-        val newAgents = agents?.toMutableMap() ?: LinkedHashMap<Int, HcUserModel>()
-        inMemoryRepository.setUserModels(newAgents)
+        // The agents are merged into the held user models by id; with no agent list, the held
+        // ones stay as they are.
+        val newAgents = agents?.let { LinkedHashMap<Int, HcUserModel?>(it) } ?: LinkedHashMap<Int, HcUserModel?>()
+        inMemoryRepository.updateUsers(newAgents)
         // The application is saved after the in-memory state is applied, so a failure above leaves
         // the saved copy as it was.
         settingsRepository.saveApplication(applicationId, serverApp)
-        inMemoryRepository.setDisplayName(
+        inMemoryRepository.setDraft(
             serverApp.applicationData?.attributes?.displayName.orEmpty()
         )
     }

@@ -44,6 +44,12 @@ internal interface InMemoryRepository {
 
     fun setChatsEnabled(value: Boolean)
 
+    // Written from their caller (the application loader): the server's waiting-message and
+    // end-chat flags.
+    fun setWaitingMessageEnabled(value: Boolean)
+
+    fun setEndChatEnabled(value: Boolean)
+
     fun isChatsEnabled(): Boolean
 
 

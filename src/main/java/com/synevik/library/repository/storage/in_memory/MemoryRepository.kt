@@ -57,6 +57,10 @@ internal class MemoryRepository : InMemoryRepository {
 
     private var chatsEnabled: Boolean = true
 
+    private var waitingMessageEnabled: Boolean = false
+
+    private var endChatEnabled: Boolean = false
+
     private var privateMode: Boolean = false
 
     private var chatActive: Boolean = false
@@ -143,6 +147,14 @@ internal class MemoryRepository : InMemoryRepository {
 
     override fun isChatsEnabled(): Boolean {
         return chatsEnabled
+    }
+
+    override fun setWaitingMessageEnabled(value: Boolean) {
+        waitingMessageEnabled = value
+    }
+
+    override fun setEndChatEnabled(value: Boolean) {
+        endChatEnabled = value
     }
 
 

@@ -4,16 +4,16 @@ import com.synevik.library.repository.models.remote.application.prechat.NPreChat
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.Mapper
 
-class PreChatDataListMapper : Mapper<List<NPreChatSettingItem>, List<PreChatItem>> {
+internal class PreChatDataListMapper : Mapper<List<NPreChatSettingItem>, List<PreChatItem>> {
 
     override suspend fun map(list: List<NPreChatSettingItem>): List<PreChatItem> {
         val preChatItemMapper =
             PreChatDataMapper()
 
-        // Items whose isAvailable() is false are dropped, so the result can be shorter than the
+        // Items whose visible is false are dropped, so the result can be shorter than the
         // input; order is kept.
         return list
-            .filter { it.isAvailable() }
+            .filter { it.visible }
             .map { preChatItemMapper.map(it) }
     }
 

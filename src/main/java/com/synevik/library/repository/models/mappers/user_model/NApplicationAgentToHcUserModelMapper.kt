@@ -17,13 +17,13 @@ internal class NApplicationAgentToHcUserModelMapper : Mapper<NApplicationAgent, 
             model.id = data.id
             model.name = data.fullName
             // Reads model.name, so it must stay after the name is assigned.
-            model.initials = getInitials(model.name)
-            model.avatarUrl = buildImageUrl(avatar = data.avatar)
+            model.shortName = model.name.getInitials()
+            model.avatar = buildImageUrl(avatar = data.avatar)
             model.isVisible = data.isVisible
-            model.isVisibleInChat = data.isVisibleInChat
+            model.isVisibleInChats = data.isVisibleInChat
             model.isOnline = data.isOnline
             // The colour comes only from the id, not from any colour sent for the agent.
-            model.color = HcUserModel.colorForId(data.id)
+            model.avatarColor = HcUserModel.avatarColorPicker(data.id)
             model.isDisabled = data.isDisabled
             return model
         }
