@@ -1,0 +1,138 @@
+package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.feature.idleUntil
+import com.synevik.library.R
+import com.synevik.library.core.SyneVik
+import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.repository.storage.in_memory.InMemoryRepository
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.syneVikKoinApplication
+import com.synevik.server.SyneVikServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J1: the pre-chat form in the library's host activity offers the server's departments, refuses a
+ * required field left empty, and hands the filled form on to the screen that holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PreChatFormTest {
+    private val server = SyneVikServer().start()
+
+    /** Holds the form as the chat screen does, and keeps what the form hands on. */
+    internal class Host : Fragment(), HcPreChatFragment.Listener {
+        val container = View.generateViewId()
+        var user: HCUser? = null
+        var departmentId: Int? = null
+
+        override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = container }
+
+        override fun onUserDataSubmitted(fragment: HcPreChatFragment, user: HCUser, departmentId: Int?) {
+            this.user = user
+            this.departmentId = departmentId
+        }
+
+        override fun onPreChatSubmitted(fragment: HcPreChatFragment, departmentId: Int?) {
+            this.departmentId = departmentId
+        }
+    }
+
+    @Before
+    fun start() {
+        System.setProperty("synevik.base.url", server.baseUrl)
+        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+        SyneVik.initialize("acme", 7, "secret")
+    }
+
+    @After
+    fun stop() {
+        syneVikKoinApplication?.close()
+        syneVikKoinApplication = null
+        System.clearProperty("synevik.base.url")
+        server.close()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theFormOffersTheServersDepartmentsRefusesAnEmptyNameAndHandsTheFilledFormOn() {
+        // The form's fields (a required name, a required department, the send button) where this
+        // build's pre-chat data use case reads them: the in-memory list, handed out while visible.
+        syneVikKoin().get<InMemoryRepository>().run {
+            setChatListVisible(true)
+            setChatList(listOf(
+                PreChatItem(PreChatItem.Type.INPUT, true).apply { value = "name"; description = "Your name" },
+                PreChatItem(PreChatItem.Type.DEPARTMENT_PICKER, true),
+                PreChatItem(PreChatItem.Type.BUTTON)
+            ))
+        }
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val activity = controller.get()
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
+        host.childFragmentManager.beginTransaction().replace(host.container, HcPreChatFragment()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.requestLayout(); list.childCount == 3 }
+        assertEquals(3, list.childCount)
+
+        // Sent with the name left empty: the validator refuses it.
+        list.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.user)
+
+        // The department picker lists the server's departments; one is picked.
+        list.getChildAt(1).performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        idleUntil { sheet()?.let { it.requestLayout(); "Billing" in texts(it) } == true }
+        val offered = texts(sheet()!!)
+        assertTrue(offered.toString(), offered.containsAll(listOf("Support", "Billing")))
+        var row = find(sheet()!!, "Billing")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idleUntil { list.requestLayout(); "Billing" in texts(list) }
+
+        // Filled in and sent: the form hands the customer and the department on.
+        list.getChildAt(0).findViewById<EditText>(R.id.editText).setText("Ann")
+        list.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann", host.user?.name)
+        assertEquals(2, host.departmentId)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
