@@ -16,6 +16,7 @@ import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
+import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
@@ -91,7 +92,10 @@ class PreChatFormTest {
     @Test
     fun theFormOffersTheServersDepartmentsRefusesAnEmptyNameAndHandsTheFilledFormOn() {
         // The form's fields (a required name, a required department, the send button) where this
-        // build's pre-chat data use case reads them: the in-memory list, handed out while visible.
+        // build's pre-chat data use case reads them: the in-memory list, handed out while visible;
+        // put there once the application loaded on initialise is saved, so its empty form is not
+        // put over them.
+        idleUntil { syneVikKoin().get<SettingsRepository>().getApplication(7) != null }
         syneVikKoin().get<InMemoryRepository>().run {
             setChatListVisible(true)
             setChatList(listOf(
