@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
+import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
 import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
 import com.dalrivan.speakly.features.levelTest.view.studyCards.LevelTestMemorizeCard
@@ -127,11 +128,7 @@ class LevelTestFeatureControllerTest {
     }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
+        idleUntil { get() != null }
         return get()!!
     }
 

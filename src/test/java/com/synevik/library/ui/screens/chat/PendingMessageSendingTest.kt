@@ -1,19 +1,17 @@
 package com.synevik.library.ui.screens.chat
 
-import android.os.Looper
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.await
+import com.synevik.library.customerTexts
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A text written in a new chat before any customer exists is kept, then sent once the customer is made. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,19 +19,10 @@ class PendingMessageSendingTest {
     private val server = SyneVikServer().start()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun aTextSentWithoutACustomerReachesTheServer() {
@@ -42,14 +31,9 @@ class PendingMessageSendingTest {
         model.setChatId(-1, false)
 
         model.sendMessage("Hello there", null, null, null)
-        val until = System.currentTimeMillis() + 10_000
-        while (server.chatIds().isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { server.chatIds().isNotEmpty() }
 
-        val texts = server.chatIds().flatMap { server.messagesOf(it) }
-            .filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+        val texts = server.chatIds().flatMap { server.customerTexts(it) }
         assertEquals(listOf("Hello there"), texts)
     }
 }

@@ -15,8 +15,9 @@ import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
 import com.dalrivan.speakly.support.SupportImpl
 import com.synevik.library.R
 import com.synevik.library.core.SyneVikInitProvider
+import com.synevik.library.customerTexts
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
@@ -50,12 +51,7 @@ class HelpChatScreenTest {
     }
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
+    fun stop() = stopSyneVik(server)
 
     @Test
     fun helpAndFeedbackOpensTheChatAndATypedTextIsSent() = BackendRepositories(folder.root).use { repos ->
@@ -79,8 +75,7 @@ class HelpChatScreenTest {
         listOf(R.id.s, R.id.t).map { input.findViewById<View>(it) }.first { it.isShown }.performClick()
 
         idleUntil { server.chatIds().size == 1 && chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" } }
-        val texts = server.messagesOf(server.chatIds().single())
-            .filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+        val texts = server.customerTexts(server.chatIds().single())
         assertEquals(listOf("Hello there"), texts)
         assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" })
     }
