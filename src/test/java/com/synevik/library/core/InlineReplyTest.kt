@@ -11,6 +11,7 @@ import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.await
+import com.synevik.library.customerTexts
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -63,7 +64,6 @@ class InlineReplyTest {
         Robolectric.buildService(HcMessageSenderService::class.java, started).create().startCommand(0, 1)
 
         await { server.messagesOf(chatId).any { it.get("from").asString == "customer" } }
-        val sent = server.messagesOf(chatId).filter { it.get("from").asString == "customer" }
-        assertEquals(listOf("Where is my order?"), sent.map { it.get("text").asString.trim() })
+        assertEquals(listOf("Where is my order?"), server.customerTexts(chatId))
     }
 }
