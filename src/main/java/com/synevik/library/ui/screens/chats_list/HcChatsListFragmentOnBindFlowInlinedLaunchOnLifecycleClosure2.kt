@@ -15,7 +15,7 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) =
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect { state ->
                 val binding = fragment.binding
                 // Emissions that arrive while the view binding is null are dropped rather than

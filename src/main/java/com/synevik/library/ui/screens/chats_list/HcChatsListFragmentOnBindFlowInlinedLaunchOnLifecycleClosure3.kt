@@ -13,7 +13,7 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure3(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) =
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // The emitted Long is ignored; each emission only triggers a refresh of the visible
             // items.
             flow.collect { fragment.chatsAdapter.updateVisibleItems() }

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chats_list
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,7 +17,7 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure4(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) =
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect { chats ->
                 val adapter = fragment.chatsAdapter
                 val list = adapter.chats
@@ -33,7 +34,7 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure4(
                                 // An empty incoming list (size 0) shows the empty placeholder.
                                 fragment.showEmptyPlaceholder()
                             else
-                                fragment.binding?.placeholder?.hide()
+                                fragment.binding?.placeholder?.visibility = View.GONE
                         else -> Unit
                     }
                 }

@@ -7,12 +7,12 @@ internal class HcChatsListFragmentPagesListenerClosure2x1(private val fragment: 
     EndlessRecyclerViewScrollListener() {
 
     /**
-     * Builds the query for the requested page from the current filter and asks the view model to
+     * Builds the query for the requested page from the list's query and asks the view model to
      * load it.
      */
-    override fun onLoadMore(page: Int, view: RecyclerView) = fragment.run {
+    override fun loadMore(page: Int, view: RecyclerView) = fragment.run {
         viewModel.run {
-            loadChats(updatesDelegate.filter.createChatsQuery(page))
+            loadChats(chatsQuery.copyWithPage(page))
         }
     }
 }

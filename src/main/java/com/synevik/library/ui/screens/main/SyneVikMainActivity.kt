@@ -1,6 +1,7 @@
 package com.synevik.library.ui.screens.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
@@ -8,6 +9,7 @@ import androidx.core.os.bundleOf
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.ui.screens.base.HCBaseActivity
+import com.synevik.library.ui.screens.chat.base.HcBaseChatsFragment
 import com.synevik.library.ui.screens.chat.chat.HcChatFragment
 import org.koin.core.component.get
 
@@ -15,10 +17,10 @@ import org.koin.core.component.get
  * The library's screen, opened by SyneVikRouter and by a tap on a chat notification. A
  * notification names its chat ("id", "isBroadcast"), which becomes the last chat, the one the chat
  * screen opens. The chat itself is shown in [R.id.hc_main_container]: the last chat, or a new chat
- * when there is none (the chats list the chat screen's home button asks for is not in this build,
- * so that button closes the screen as its close button does).
+ * when there is none. The chat screen's home button shows the chats list (HcBaseChatsFragment) in
+ * its place; a chat tapped there becomes the last chat and opens.
  */
-internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener {
+internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, HcBaseChatsFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +68,32 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener {
             .commit()
     }
 
-    override fun onChatsListRequested() = finish()
+    override fun onChatsListRequested() {
+        supportFragmentManager.beginTransaction()
+            .replace(com.synevik.library.R.id.hc_main_container, HcBaseChatsFragment(), CHATS_TAG)
+            .commit()
+    }
+
+    override fun openChat(
+        chatId: Int?,
+        chatIds: Set<Int>?,
+        isAnonymous: Boolean,
+        isFilesEnabled: Boolean,
+        isRatingsEnabled: Boolean,
+        isShowOnlySystemMessages: Boolean,
+        isDefaultChat: Boolean,
+        imageUri: Uri?,
+        initialMessageText: String?,
+        everChatsCountInList: Boolean,
+        initialMessageTemplateId: Int
+    ) {
+        get<HcSaveLastChatIdUseCase>().saveLastChatId(chatId, false)
+        showChat()
+    }
+
+    override fun onBack() = finish()
+
+    override fun onListClosed() = finish()
 
     override fun onChatClosed() = finish()
 
@@ -74,5 +101,6 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener {
 
     private companion object {
         const val CHAT_TAG = "HcChatFragment"
+        const val CHATS_TAG = "HcBaseChatsFragment"
     }
 }

@@ -57,13 +57,12 @@ internal class HcBaseChatsFragment : BaseFragment(),
 		// The child manager restores its fragments when the view is recreated, so a list fragment
 		// that already exists under this tag is not added again.
 		if (childFragmentManager.findFragmentByTag(CHATS_LIST_FRAGMENT_TAG) == null) {
-			replaceFragment(
-				manager = childFragmentManager,
-				containerId = R.id.mainContainer,
+			childFragmentManager.replaceFragment(
+				containerViewId = R.id.mainContainer,
 				fragment = HcChatsListFragment(),
 				tag = CHATS_LIST_FRAGMENT_TAG,
-				enterAnim = R.anim.fragment_in_right,
-				exitAnim = R.anim.fragment_out_left
+				enterAnim = R.anim.slide_in_from_right,
+				exitAnim = R.anim.slide_out_to_left
 			)
 		}
 	}
@@ -102,6 +101,10 @@ internal class HcBaseChatsFragment : BaseFragment(),
 	override fun onListClosed() {
 		listener?.onListClosed()
 	}
+
+	override fun onChatsListRequested() = Unit
+
+	override fun onChatClosed() = Unit
 
 	companion object {
 		private const val CHATS_LIST_FRAGMENT_TAG = "HCChatsListFragment"
