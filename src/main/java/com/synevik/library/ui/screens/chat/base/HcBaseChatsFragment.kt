@@ -67,7 +67,7 @@ internal class HcBaseChatsFragment : BaseFragment(),
 		}
 	}
 
-	override fun onBack() {
+	fun onBack() {
 		listener?.onBack()
 	}
 
