@@ -12,6 +12,7 @@ import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class ChatsListScreenTest {
 
         first.binding!!.appbar.findViewById<View>(R.id.leftButton).performClick()
         idleUntil { root.requestLayout(); "Welcome to support" in texts(root) }
+        assertTrue(texts(root).toString(), "Welcome to support" in texts(root))
 
         val rows = activity.findViewById<RecyclerView>(R.id.rvChats)
         rows.getChildAt(0).performClick()
@@ -49,5 +51,6 @@ class ChatsListScreenTest {
         val chat = activity.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
         idleUntil { chat.view != null && chat.messagesAdapter.messages.any { it.text.trim() == "Welcome to support" } }
         assertEquals(chatId, chat.arguments?.get("chat_id"))
+        assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Welcome to support" })
     }
 }
