@@ -11,16 +11,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.viewTexts
 import com.synevik.library.R
-import com.synevik.library.core.SyneVik
-import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
-import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -63,25 +63,10 @@ class PreChatFormTest {
     }
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVik(server)
 
     @After
-    fun stop() {
-        syneVikKoinApplication?.close()
-        syneVikKoinApplication = null
-        System.clearProperty("synevik.base.url")
-        server.close()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun stop() = stopSyneVik(server)
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -121,13 +106,13 @@ class PreChatFormTest {
         // The department picker lists the server's departments; one is picked.
         list.getChildAt(1).performClick()
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-        idleUntil { sheet()?.let { it.requestLayout(); "Billing" in texts(it) } == true }
-        val offered = texts(sheet()!!)
+        idleUntil { sheet()?.let { it.requestLayout(); "Billing" in viewTexts(it) } == true }
+        val offered = viewTexts(sheet()!!)
         assertTrue(offered.toString(), offered.containsAll(listOf("Support", "Billing")))
         var row = find(sheet()!!, "Billing")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
-        idleUntil { list.requestLayout(); "Billing" in texts(list) }
+        idleUntil { list.requestLayout(); "Billing" in viewTexts(list) }
 
         // Filled in and sent: the form hands the customer and the department on.
         list.getChildAt(0).findViewById<EditText>(R.id.editText).setText("Ann")
