@@ -61,8 +61,8 @@ internal class HcBaseChatsFragment : BaseFragment(),
 				containerViewId = R.id.mainContainer,
 				fragment = HcChatsListFragment(),
 				tag = CHATS_LIST_FRAGMENT_TAG,
-				enterAnim = R.anim.slide_in_from_right,
-				exitAnim = R.anim.slide_out_to_left
+				enterAnim = R.anim.fragment_in_right,
+				exitAnim = R.anim.fragment_out_left
 			)
 		}
 	}
