@@ -298,5 +298,6 @@ internal val syneVikModules = module {
     // The chat screen's attach sheet.
     viewModel { com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheetViewModel(androidContext(), get()) }
     // The chats list's view model (HcChatsListFragment takes it by viewModel()).
-    viewModel { com.synevik.library.ui.screens.chats_list.HcChatsListViewModel(get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcChatsPageUseCase(get(), get(), get()) }
+    viewModel { com.synevik.library.ui.screens.chats_list.HcChatsListViewModel(get()) }
 }

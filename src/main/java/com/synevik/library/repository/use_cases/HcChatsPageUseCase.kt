@@ -31,9 +31,9 @@ internal class HcChatsPageUseCase(
             params["assignee"] = ownerId
         }
 
-        val chats = remoteRepository.searchChats(params)
+        val chats = remoteRepository.searchChatsAsync(params)
 
-        val chatInfoList = chatInfoMapper.mapList(chats)
+        val chatInfoList = chatInfoMapper.listMap(chats)
 
         // The first page decides on its own whether more pages exist
         val hasMore = if (page == 0) {

@@ -52,6 +52,11 @@ internal interface InMemoryRepository {
 
     fun isChatsEnabled(): Boolean
 
+    // Written from their caller (the chats page use case): whether the list has more pages.
+    fun setHasMore(value: Boolean)
+
+    fun hasMore(): Boolean
+
 
     fun isPrivateMode(): Boolean
 

@@ -61,6 +61,8 @@ internal class MemoryRepository : InMemoryRepository {
 
     private var endChatEnabled: Boolean = false
 
+    private var hasMore: Boolean = false
+
     private var privateMode: Boolean = false
 
     private var chatActive: Boolean = false
@@ -147,6 +149,14 @@ internal class MemoryRepository : InMemoryRepository {
 
     override fun isChatsEnabled(): Boolean {
         return chatsEnabled
+    }
+
+    override fun setHasMore(value: Boolean) {
+        hasMore = value
+    }
+
+    override fun hasMore(): Boolean {
+        return hasMore
     }
 
     override fun setWaitingMessageEnabled(value: Boolean) {

@@ -1,8 +1,7 @@
 package com.synevik.library.ui.screens.chats_list
 
 import com.synevik.library.base.BaseViewModel
-import com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper
-import com.synevik.library.repository.remote.HcRemoteRepository
+import com.synevik.library.repository.use_cases.HcChatsPageUseCase
 import com.synevik.library.ui.models.chat.ChatData
 import com.synevik.library.ui.models.chat.ChatsQuery
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,11 +12,10 @@ import kotlinx.coroutines.launch
 /**
  * The chats list's view model, written from its callers (the list fragment and its closures; the
  * root HCChatsListViewModel is another version's): the learner's chats page by page from the chat
- * server, as Repository.getChatsPage asks for them, and the list's state.
+ * server (HcChatsPageUseCase), and the list's state.
  */
 internal class HcChatsListViewModel(
-    private val remoteRepository: HcRemoteRepository,
-    private val chatInfoMapper: NChatDataToChatInfoMapper,
+    private val chatsPageUseCase: HcChatsPageUseCase,
 ) : BaseViewModel() {
 
     private val viewStateFlow = MutableStateFlow<ChatsListViewState>(ChatsListViewState.NotInitialized)
@@ -33,13 +31,7 @@ internal class HcChatsListViewModel(
         launch {
             viewStateFlow.value = ChatsListViewState.Loading
             try {
-                val params = hashMapOf<String, Any>(
-                    "limit" to query.pageSize,
-                    "offset" to query.page * query.pageSize,
-                    "orderBy" to query.orderBy
-                )
-                if (query.assignee > 0) params["assignee"] = query.assignee
-                val page = remoteRepository.searchChatsAsync(params).map { chatInfoMapper.map(it) }
+                val page = chatsPageUseCase(query.page, query.pageSize, query.assignee, query.orderBy)
                 // Loaded first: the list shows or hides its placeholder by the state when the chats come.
                 viewStateFlow.value = ChatsListViewState.Loaded
                 chatsFlow.value = if (query.page == 0) page else (chatsFlow.value + page).distinctBy { it.id }
