@@ -33,7 +33,7 @@ fun <T> Observable<T>.getFromCache(
 
 fun <T> Observable<T>.getFromProvider(
     skipCache: Boolean = false,
-    cacheProvider: () -> T
+    cacheProvider: () -> T?
 ): Observable<T> = Observable
     .fromCallable {
         // A null from cacheProvider throws and falls back to this observable, same as skipCache.

@@ -10,6 +10,12 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
 
+// the cache keeps the levels behind its get/set pair
+@Suppress("UNCHECKED_CAST")
+private var StudyLocalDataSourceCache.levels: List<Level>?
+    get() = getLevels() as List<Level>?
+    set(value) = setLevels(value)
+
 class StudyLocalDataSourceImpl(
     private val json: Json,
     private val cache: StudyLocalDataSourceCache
@@ -34,7 +40,7 @@ class StudyLocalDataSourceImpl(
             })
 
             // Left null when nothing is stored, so the next call reads Prefs again.
-            cache.levels =  rawLevelsJson?.let { json.toObject(it, Level::class) }
+            cache.levels =  rawLevelsJson?.let { json.toList(it, Level::class) }
 
             // Log deserialized result
             val debugMessage2 = "[DEBUG-OBFUSCATION] StudyLocalDataSource.getLevels deserialized: count=${cache.levels?.size}"

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 internal class ReviewModeRemoteDataSourceImpl(
     private val api : ReviewModeApi,
-    private val responseProcessor: RemoteResponseProcessor
+    internal val responseProcessor: RemoteResponseProcessor
 ) : ReviewModeRemoteDataSource {
 
 
@@ -19,23 +19,23 @@ internal class ReviewModeRemoteDataSourceImpl(
         courseId: Long,
         lessonId: Long,
         day: Int
-    ): Observable<RemotePaginationResponse>  = Observable.defer {
+    ): Observable<Any>  = Observable.defer {
         api.getAllReviewCards(courseId,lessonId,day)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
     override fun getReviewCount(courseId : Long)  = Observable.defer {
         // Asks for at most 10 favourite cards with r set; the page size is fixed here, not taken
         // from the caller.
-        api.getFavouriteCardsToReview(courseId,10,r=true)
-            .map { responseProcessor.process(it) }
+        api.getFavouriteCardsToReview(courseId,10,random=true)
+            .map { responseProcessor.process<Any>(it) }
     }
 
-    override fun clearReviewQueue(courseId : Long): Observable<RemotePaginationResponse> = Observable.defer {
+    override fun clearReviewQueue(courseId : Long): Observable<Any> = Observable.defer {
         // Despite the method name, this only requests up to 10 recent cards; nothing here changes
         // server state beyond what that endpoint does.
         api.getRecentCardsToReview(courseId,10)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
     override fun fetchRecallItems(
@@ -44,7 +44,7 @@ internal class ReviewModeRemoteDataSourceImpl(
         count: Int
     )  = Observable.defer {
         api.getFavouriteCards(courseId,lessonId,count)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
@@ -54,7 +54,7 @@ internal class ReviewModeRemoteDataSourceImpl(
         dayNum: Int
     )  = Observable.defer {
         api.getReviewCardsMedium(courseId,lessonId,dayNum)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
@@ -64,7 +64,7 @@ internal class ReviewModeRemoteDataSourceImpl(
         dayNum: Int
     )  = Observable.defer {
         api.getReviewCardsStrong(courseId,lessonId,dayNum)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
@@ -75,7 +75,7 @@ internal class ReviewModeRemoteDataSourceImpl(
         dayNum: Int
     )  = Observable.defer {
         api.getReviewCardsWeak(courseId,lessonId,dayNum)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
@@ -86,26 +86,26 @@ internal class ReviewModeRemoteDataSourceImpl(
         practiceIndex: Int
     )  = Observable.defer {
         // paging arguments keep their defaults; only the chapter index is passed
-        api.getAllReviewCardsWithChapter(courseId,lessonId, day, chapterIndex = practiceIndex)
-            .map { responseProcessor.process(it) }
+        api.getAllReviewCardsWithChapterIndex(courseId,lessonId, day, chapterIndex = practiceIndex)
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
-    override fun getReviewSummary(courseId : Long): Observable<RemotePaginationResponse> = Observable.defer {
+    override fun getReviewSummary(courseId : Long): Observable<Any> = Observable.defer {
             // Page size is fixed at 10 with r set, matching the review count request.
-            api.getWeakMediumCards(courseId,n=10,r=true)
-                .map { responseProcessor.process(it) }
+            api.getWeakMediumCards(courseId,size=10,random=true)
+                .map { responseProcessor.process<Any>(it) }
         }
 
 
     override fun getMemorizeItems(cardCount: Long,day: Int)= Observable.defer {
         api.getMemorizeItems(cardCount,day)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 
 
     override fun processReview(cardCount: Long)= Observable.defer {
         api.processReview(cardCount)
-            .map { responseProcessor.process(it) }
+            .map { responseProcessor.process<Any>(it) }
     }
 }

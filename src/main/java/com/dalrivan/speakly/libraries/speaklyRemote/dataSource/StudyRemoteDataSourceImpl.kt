@@ -35,10 +35,10 @@ class StudyRemoteDataSourceImpl(
      * Each getter wraps its fetch in Observable.defer, so the request is built, and any exception
      * it throws surfaces, separately for every subscription rather than once at call time.
      */
-    override fun getExerciseContent(sentenceId: Long): Observable<*> =
+    override fun getWordsProgress(sentenceId: Long): Observable<*> =
         Observable.defer { fetchExerciseContent(sentenceId) }
 
-    override fun getWeakMediumReviewCards(flangId: Long): Observable<*> =
+    override fun getStudyPlan(flangId: Long): Observable<*> =
         Observable.defer { fetchWeakMediumReviewCards(flangId) }
 
     override fun getLevels(): Observable<*> =
@@ -65,7 +65,7 @@ class StudyRemoteDataSourceImpl(
     override fun getCompletedTasks(): Observable<CompletedTasksDTO> =
         Observable.defer { fetchCompletedTasks() }
 
-    override fun getFavouriteReviewCards(flangId: Long): Observable<*> =
+    override fun getLessonProgress(flangId: Long): Observable<*> =
         Observable.defer { fetchFavouriteReviewCards(flangId) }
 
     override fun postWordsMilestonePopupSeen(sentenceId: Long): Observable<*> =
@@ -82,7 +82,7 @@ class StudyRemoteDataSourceImpl(
         api.getListeningExercise(sentenceId).map {
             // A processed response of another type fails the stream with ClassCastException rather
             // than returning null.
-            responseProcessor.process(it) as ListeningExerciseDTO
+            responseProcessor.process<Any>(it) as ListeningExerciseDTO
         }
 
     private fun fetchListeningExercises(sentenceId: Long): ObservableSource<ListeningExercisesDTO> =
@@ -145,17 +145,17 @@ class StudyRemoteDataSourceImpl(
         api.getSymbols(levelId)
             .map(StudyRemoteDataSourceImplGetSymbolsClosure1x1(this))
             // wraps the processed symbol list into its DTO
-            .map { symbols -> SymbolsDTO(symbols) }
+            .map { symbols -> SymbolsDTO(symbols as List<List<String>>) }
 
-    private fun fetchFavouriteReviewCards(flangId: Long): ObservableSource<RemotePaginationResponse> =
-        api.getFavouriteCardsToReviewWithDefaults(flangId).map {
+    private fun fetchFavouriteReviewCards(flangId: Long): ObservableSource<RemotePaginationResponse<Any>> =
+        api.getFavouriteCardsToReview(flangId).map {
             // The processed result is returned as the RemotePaginationResponse the signature
             // declares, without a cast.
             responseProcessor.process(it)
         }
 
-    private fun fetchWeakMediumReviewCards(flangId: Long): ObservableSource<RemotePaginationResponse> =
-        api.getWeakMediumCardsWithDefaults(flangId)
+    private fun fetchWeakMediumReviewCards(flangId: Long): ObservableSource<RemotePaginationResponse<*>> =
+        api.getWeakMediumCards(flangId)
             .map(StudyRemoteDataSourceImplGetWeakMediumReviewCardsClosure1x1(this))
 
     /**

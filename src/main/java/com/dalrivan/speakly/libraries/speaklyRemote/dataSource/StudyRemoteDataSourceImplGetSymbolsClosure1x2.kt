@@ -6,7 +6,7 @@ internal class StudyRemoteDataSourceImplGetSymbolsClosure1x2 internal constructo
 
     override fun invoke(list: List<*>): SymbolsDTO {
         // The list is passed through as is, so an empty list gives an empty SymbolsDTO.
-        return SymbolsDTO(list)
+        return SymbolsDTO(list as List<List<String>>)
     }
 
     companion object {

@@ -12,6 +12,6 @@ internal class StudyRemoteDataSourceImplPostWordsMilestonePopupSeenClosure1x1(
     fun processResponse(response: Response<*>) {
         // The processed result is discarded; only the processor's side effects or exceptions
         // matter here.
-        dataSource.responseProcessor.process(response)
+        dataSource.responseProcessor.process<Any?>(response)
     }
 }

@@ -6,6 +6,7 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessor
+import com.dalrivan.speakly.libraries.speaklyRemote.RemoteResponseProcessorImpl
 import com.dalrivan.speakly.libraries.speaklyRemote.api.FavouriteCardApi
 import com.dalrivan.speakly.libraries.speaklyRemote.api.GlobalApi
 import com.dalrivan.speakly.libraries.speaklyRemote.api.MetricsApi
@@ -72,7 +73,7 @@ fun speaklyRemoteModule(appVersionName: String): Module = module {
         FirebaseFirestore.getInstance()
     }
     single {
-        RemoteResponseProcessor()
+        RemoteResponseProcessorImpl(get())
     }
 
     // Each Api is created lazily from the shared Retrofit the first time it is requested, then

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Written from its callers (the old listening list's repository and ApiFactory's list call): the
  * listening-exercise list entries as the old API names them, with the fields the study mapping reads,
- * under the keys of the program's ListeningExerciseDto.
+ * under the keys of the program's ListeningExerciseDto; the list the study mapping reads under "list".
  */
-class ListeningExercisesDTO {
+class ListeningExercisesDTO(@SerializedName("list") val list: List<ListeningExerciseDTO>?) {
     data class ListeningExerciseDTO(
         @SerializedName("id") val id: Long?,
         @SerializedName("number") val number: Int?,

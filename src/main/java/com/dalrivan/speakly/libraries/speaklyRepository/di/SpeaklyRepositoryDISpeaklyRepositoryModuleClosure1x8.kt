@@ -35,8 +35,8 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x8 : Function2
         // Each get throws if its binding is missing, so no partial StudyRepository is ever
         // returned. Resolving the cache here is what creates StudyRepositoryCache.
         return StudyRepositoryImpl(
-            remoteDataSource = _scope.get<StudyRemoteDataSource>(),
-            localDataSource = _scope.get<StudyLocalDataSource>(),
+            studyRDS = _scope.get<StudyRemoteDataSource>(),
+            studyLDS = _scope.get<StudyLocalDataSource>(),
             cache = _scope.get<StudyRepositoryCache>(),
         )
     }

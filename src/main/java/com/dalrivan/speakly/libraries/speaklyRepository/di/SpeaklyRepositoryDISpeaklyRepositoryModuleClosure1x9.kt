@@ -39,10 +39,10 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x9 : Function2
         // Arguments resolve left to right, so the user repository is built before the study
         // repository. A missing binding makes get throw before the constructor runs.
         return ReviewModeRepositoryImpl(
-            reviewModeRemoteDataSource = _scope.get<ReviewModeRemoteDataSource>(),
-            reviewModeRepositoryCache = _scope.get<ReviewModeRepositoryCache>(),
-            userRepository = _scope.get<UserRepository>(),
-            studyRepository = _scope.get<StudyRepository>(),
+            remoteDataSource = _scope.get<ReviewModeRemoteDataSource>(),
+            cache = _scope.get<ReviewModeRepositoryCache>(),
+            userRepo = _scope.get<UserRepository>(),
+            studyRepo = _scope.get<StudyRepository>(),
             favouriteRemoteDataSource = _scope.get<FavouriteRemoteDataSource>(),
         )
     }

@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.ReviewModeRemoteD
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ProcessReviewCardsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ReviewModeMemorizeItemDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ReviewModeMemorizeItemsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
 import com.dalrivan.speakly.libraries.speaklyRepository.adapters.toPagination
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
@@ -32,26 +33,26 @@ internal class ReviewModeRepositoryImpl(
     private val studyRepo: StudyRepository,
     private val favouriteRemoteDataSource: FavouriteRemoteDataSource,
 ) : ReviewModeRepository {
-    override fun reviewModeTypesAvailable(): Observable<ReviewModeAvailable> {
-        return ObservableX.combineLatest2(
-            studyRepo.loadLiveSituation(userRepo.getFlang()!!.id),
-            studyRepo.loadListeningExercise(userRepo.getFlang()!!.id)
-        ) { liveSituationCount: Int, listeningCount: Int ->
+    override fun getReviewSummary(): Observable<Resource<Any>> {
+        return ObservableX.combineLatestResources(
+            studyRepo.loadLiveSituation(userRepo.flang!!.id) as Observable<Resource<*>>,
+            studyRepo.loadListeningExercise(userRepo.flang!!.id) as Observable<Resource<*>>
+        ) { liveSituationCount: Any, listeningCount: Any ->
             // each review mode needs at least 10 items
-            ReviewModeAvailable(liveSituationCount >= 10, listeningCount >= 10)
+            ReviewModeAvailable(liveSituationCount as Int >= 10, listeningCount as Int >= 10)
         }
     }
 
-    override fun getRandomCards(type: ReviewWhichWords): Observable<Resource<List<MemorizeItem>>> {
+    override fun fetchReviewWords(type: ReviewWhichWords): Observable<Resource<List<MemorizeItem>>> {
         // loadCardsByType calls getFlang()!! immediately, so a missing language throws before
         // processErrors can turn it into an error Resource. Only the results list is kept from the
         // response.
         return loadCardsByType(type).map {
-            it.results.map(::convertMemorizeItem)
-        }.mapToResource().processErrors().subscribeOn(Schedulers.b())
+            (it as RemotePaginationResponse<ReviewModeMemorizeItemDTO>).results.map(::convertMemorizeItem)
+        }.mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
-    override fun getPaginationCards(
+    override fun fetchReviewQuestions(
         type: ReviewWhichWords,
         id: Long,
         count: Int,
@@ -59,17 +60,17 @@ internal class ReviewModeRepositoryImpl(
     ): Observable<Resource<Pagination<MemorizeItem>>> {
         return loadPaginationCards(type,id,count, index)
             .map {
-                it.toPagination {
+                (it as RemotePaginationResponse<ReviewModeMemorizeItemDTO>).toPagination {
                     convertMemorizeItem(it)
                 }
-            }.mapToResource().processErrors().subscribeOn(Schedulers.b())
+            }.mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
     private fun loadCardsByType(type: ReviewWhichWords) = when (type) {
-        ReviewWhichWords.WEAK_MEDIUM -> remoteDataSource.getReviewSummary(userRepo.getFlang()!!.id)
-        ReviewWhichWords.FAVOURITE -> remoteDataSource.getReviewCount(userRepo.getFlang()!!.id)
-        ReviewWhichWords.RECENT -> remoteDataSource.clearReviewQueue(userRepo.getFlang()!!.id)
-        else -> remoteDataSource.clearReviewQueue(userRepo.getFlang()!!.id)
+        ReviewWhichWords.WEAK_MEDIUM -> remoteDataSource.getReviewSummary(userRepo.flang!!.id)
+        ReviewWhichWords.FAVOURITE -> remoteDataSource.getReviewCount(userRepo.flang!!.id)
+        ReviewWhichWords.RECENT -> remoteDataSource.clearReviewQueue(userRepo.flang!!.id)
+        else -> remoteDataSource.clearReviewQueue(userRepo.flang!!.id)
     }
     private fun loadPaginationCards(
         type: ReviewWhichWords,
@@ -82,10 +83,10 @@ internal class ReviewModeRepositoryImpl(
                 // Only the first page (index 0) uses this call. Later pages go to the call below
                 // with index shifted down by one, so index 1 requests page 0 there and index 3
                 // requests page 2.
-                remoteDataSource.getReviewCards(userRepo.getFlang()!!.id, id, count)
+                remoteDataSource.getReviewCards(userRepo.flang!!.id, id, count)
             } else {
                 remoteDataSource.submitReviewAnswer(
-                    userRepo.getFlang()!!.id,
+                    userRepo.flang!!.id,
                     id,
                     count,
                     index - 1
@@ -93,53 +94,53 @@ internal class ReviewModeRepositoryImpl(
             }
 
         ReviewWhichWords.ALL_FAVOURITE -> {
-            remoteDataSource.fetchRecallItems(userRepo.getFlang()!!.id, id, count)
+            remoteDataSource.fetchRecallItems(userRepo.flang!!.id, id, count)
         }
         ReviewWhichWords.ALL_WEAK -> {
-            remoteDataSource.fetchTranslationItems(userRepo.getFlang()!!.id, id, count)
+            remoteDataSource.fetchTranslationItems(userRepo.flang!!.id, id, count)
         }
         ReviewWhichWords.ALL_MEDIUM -> {
-            remoteDataSource.fetchPracticeItems(userRepo.getFlang()!!.id, id, count)
+            remoteDataSource.fetchPracticeItems(userRepo.flang!!.id, id, count)
         }
         ReviewWhichWords.ALL_STRONG -> {
-            remoteDataSource.fetchListeningItems(userRepo.getFlang()!!.id, id, count)
+            remoteDataSource.fetchListeningItems(userRepo.flang!!.id, id, count)
         }
         else -> {
-            remoteDataSource.getReviewCards(userRepo.getFlang()!!.id, id, count)
+            remoteDataSource.getReviewCards(userRepo.flang!!.id, id, count)
         }
     }
 
-    override fun getMemorizeItems(
+    override fun fetchReviewPage(
         page: Int,
         refresh: Boolean,
     ): Observable<Resource<List<MemorizeItem>>> {
         val resourceFromProvider =
-            remoteDataSource.getMemorizeItems(userRepo.getFlang()!!.id, page).map {
-                convertMemorizeItems(it)
+            remoteDataSource.getMemorizeItems(userRepo.flang!!.id, page).map {
+                convertMemorizeItems(it as ReviewModeMemorizeItemsDTO)
             }.mapToResource().processErrors().getFromProvider(refresh) {
-                cache.getResource()
+                cache.getResource() as Resource<List<MemorizeItem>>
             }
         // setResource gets no page number, so each successful page replaces whatever the cache
         // held before, whichever page that was.
         return resourceFromProvider.saveSuccessToCache {
             cache.setResource(it)
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun processReview(id: Long): Observable<Resource<ProcessReviewCard>> {
         return remoteDataSource.processReview(id)
-            .map(::convertProcessReviewCard)
-            .mapToResource().processErrors().subscribeOn(Schedulers.b())
+            .map { convertProcessReviewCard(it as ProcessReviewCardsDTO) }
+            .mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
-    override fun addToFavourite(id: Long): Observable<Resource<Nothing>> {
+    override fun addToFavourite(id: Long): Observable<Resource<Unit>> {
         return favouriteRemoteDataSource.addToFavourite(id)
-            .mapToResource().processErrors().subscribeOn(Schedulers.b())
+            .mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
-    override fun removeFromFavourite(id: Long): Observable<Resource<Nothing>> {
+    override fun removeFromFavourite(id: Long): Observable<Resource<Unit>> {
         return favouriteRemoteDataSource.removeFromFavourite(id)
-            .mapToResource().processErrors().subscribeOn(Schedulers.b())
+            .mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
 

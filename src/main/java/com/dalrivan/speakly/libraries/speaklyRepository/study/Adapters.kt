@@ -21,13 +21,13 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationsDTO
 fun LiveSituationFull.toLiveSituation(): LiveSituation {
     return LiveSituation(
         id = id,
-        situationNumber = number,
-        wordNumber = 0,
+        number = number,
+        triggerWordNumber = 0,
         title = title,
         description = description,
         isUnlocked = true,
         isLearned = true,
-        completions = 1,
+        completed = 1,
         answer = null
     )
 }
@@ -49,37 +49,37 @@ fun LiveSituationDTO.toLiveSituationFull(blang: Long): LiveSituationFull {
         title = title!!,
         description = tr?.description ?: "",
         person = LiveSituationFull.Person(
-            avatar = person?.avatar ?: "",
+            avatarUrl = person?.avatar ?: "",
             name = person?.name ?: ""
         ),
         listOf(
             LiveSituationFull.ConversationItem(
                 author = LiveSituationFull.ConversationItem.Author.Bot,
-                phrase = text1!!,
-                audio = audioBot1!!,
-                translation = tr?.textTranslationBot1 ?: ""
+                text = text1!!,
+                audioUrl = audioBot1!!,
+                textTranslation = tr?.textTranslationBot1 ?: ""
             ),
             LiveSituationFull.ConversationItem(
                 author = LiveSituationFull.ConversationItem.Author.User,
-                phrase = phraseAudioAnswer1!!,
-                audio = audioAnswer1!!,
-                translation = tr?.textTranslationUser1 ?: ""
+                text = phraseAudioAnswer1!!,
+                audioUrl = audioAnswer1!!,
+                textTranslation = tr?.textTranslationUser1 ?: ""
             ),
             LiveSituationFull.ConversationItem(
                 author = LiveSituationFull.ConversationItem.Author.Bot,
-                phrase = text2!!,
-                audio = audioBot2!!,
-                translation = tr?.textTranslationBot2 ?: ""
+                text = text2!!,
+                audioUrl = audioBot2!!,
+                textTranslation = tr?.textTranslationBot2 ?: ""
             ),
             LiveSituationFull.ConversationItem(
                 author = LiveSituationFull.ConversationItem.Author.User,
-                phrase = phraseAudioAnswer2!!,
-                audio = audioAnswer2!!,
-                translation = tr?.textTranslationUser2 ?: ""
+                text = phraseAudioAnswer2!!,
+                audioUrl = audioAnswer2!!,
+                textTranslation = tr?.textTranslationUser2 ?: ""
             )
         ),
         wordTranslations = wordTranslations ?: mapOf(),
-        sentence1 = sentenceObject1?.map {
+        answerSentenceWords1 = sentenceObject1?.map {
             // Each word needs count, visibly and word; one null field fails the whole conversion,
             // while a null sentence list gives an empty sentence.
             SentenceData.Word(
@@ -88,15 +88,15 @@ fun LiveSituationDTO.toLiveSituationFull(blang: Long): LiveSituationFull {
                 word = it.word!!
             )
         } ?: listOf(),
-        sentence2 = sentenceObject2?.map {
+        answerSentenceWords2 = sentenceObject2?.map {
             SentenceData.Word(
                 count = it.count!!,
                 visibly = it.visibly!!,
                 word = it.word!!
             )
         } ?: listOf(),
-        answer1VrMappings = answer1VrMappings ?: listOf(),
-        answer2VrMappings = answer2VrMappings ?: listOf()
+        answerVrMappings1 = answer1VrMappings ?: listOf(),
+        answerVrMappings2 = answer2VrMappings ?: listOf()
     )
 }
 
@@ -107,13 +107,13 @@ fun LiveSituationDTO.toLiveSituationFull(blang: Long): LiveSituationFull {
 fun LiveSituationsDTO.toLiveSituationSummary(): LiveSituation {
     return LiveSituation(
         id = id!!,
-        situationNumber = number!!,
-        wordNumber = triggerWordNumber ?: 0,
+        number = number!!,
+        triggerWordNumber = triggerWordNumber ?: 0,
         title = title ?: "",
         description = description ?: "",
         isUnlocked = isUnlocked ?: false,
         isLearned = isLearned ?: false,
-        completions = completed ?: 0,
+        completed = completed ?: 0,
         answer = answer
     )
 }
@@ -125,7 +125,7 @@ fun ListeningExercisesDTO.ListeningExerciseDTO.toListeningExercise(): ListeningE
     return ListeningExercise(
         id = id ?: 0,
         number = number ?: 0,
-        wordNumber = triggerWordNumber ?: 0,
+        triggerWordNumber = triggerWordNumber ?: 0,
         title = title ?: "",
         topic = topic ?: "",
         isUnlocked = isUnlocked ?: false,
@@ -141,18 +141,18 @@ fun ListeningExerciseDTO.toListeningExerciseFull(): ListeningExerciseFull {
     return ListeningExerciseFull(
         id = id ?: 0,
         number = number ?: 0,
-        wordNumber = triggerWordNumber ?: 0,
+        triggerWordNumber = triggerWordNumber ?: 0,
         topic = topic ?: "",
         title = title ?: "",
         description = translations?.description ?: "",
-        audio = audio ?: "",
+        audioUrl = audio ?: "",
         paragraphs = paragraphs?.map {
             // The paragraph timestamp arrives in seconds and is scaled to milliseconds, e.g. 12
             // becomes 12000; a missing one starts at 0.
             ListeningExerciseFull.Paragraph(
                 id = it.id ?: 0,
-                number = it.position ?: 0,
-                timestampMs = (it.timestamp ?: 0L) * 1000,
+                position = it.position ?: 0,
+                timestamp = (it.timestamp ?: 0L) * 1000,
                 title = it.title ?: "",
                 content = it.content ?: "",
                 titleTranslation = it.translations?.title ?: "",
@@ -174,17 +174,17 @@ fun CompletedTasksDTO.toCompletedTasks(): CompletedTasks {
             // adapters.
             CompletedLe(
                 id = it.id ?: -1,
-                wordNumber = it.total ?: 0,
-                text = it.title ?: ""
+                total = it.total ?: 0,
+                title = it.title ?: ""
             )
         } ?: listOf(),
         completedLsList = completedLsList?.map {
             CompletedLs(
                 id = it.id ?: -1,
-                wordNumber = it.total ?: 0,
-                text = it.title ?: "",
+                total = it.total ?: 0,
+                title = it.title ?: "",
                 description = it.description ?: "",
-                situationNumber = it.number ?: 0
+                number = it.number ?: 0
             )
         } ?: listOf(),
         musicRecommendationPoints = musicRecommendationPoints ?: 0
@@ -200,7 +200,7 @@ fun ListeningExercisesDTO.toListeningExerciseList(): List<ListeningExercise> {
         ListeningExercise(
             id = le.id ?: 0,
             number = le.number ?: 0,
-            wordNumber = le.triggerWordNumber ?: 0,
+            triggerWordNumber = le.triggerWordNumber ?: 0,
             title = le.title ?: "",
             topic = le.topic ?: "",
             isUnlocked = le.isUnlocked ?: false,

@@ -2,7 +2,10 @@ package com.dalrivan.speakly.libraries.speaklyRepository.study
 
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyDomain.CompletedTasks
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
+import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExerciseFull
+import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 
 /**
@@ -15,7 +18,8 @@ interface StudyRepositoryCache {
     var levels: Resource<List<Level>>?
     var listeningExercises: Resource<List<ListeningExercise>>?
     var liveSituations: Resource<List<LiveSituation>>?
-    var completedLessons: Resource<List<CompletedLesson>>?
+    var completedLessons: Resource<ListeningExerciseFull>?
     var completedTasks: Resource<CompletedTasks>?
+    var liveSituation: Resource<LiveSituationFull>?
     fun clear()
 }

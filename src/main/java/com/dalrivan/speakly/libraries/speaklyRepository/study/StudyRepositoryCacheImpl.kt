@@ -2,7 +2,10 @@ package com.dalrivan.speakly.libraries.speaklyRepository.study
 
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyDomain.CompletedTasks
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
+import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExerciseFull
+import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 
 /**
@@ -12,8 +15,9 @@ class StudyRepositoryCacheImpl : StudyRepositoryCache {
     override var levels: Resource<List<Level>>? = null
     override var listeningExercises: Resource<List<ListeningExercise>>? = null
     override var liveSituations: Resource<List<LiveSituation>>? = null
-    override var completedLessons: Resource<List<CompletedLesson>>? = null
+    override var completedLessons: Resource<ListeningExerciseFull>? = null
     override var completedTasks: Resource<CompletedTasks>? = null
+    override var liveSituation: Resource<LiveSituationFull>? = null
 
     // Completed tasks are kept across clears
     override fun clear() {

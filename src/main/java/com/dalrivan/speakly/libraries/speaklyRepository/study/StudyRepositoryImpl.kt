@@ -13,6 +13,10 @@ import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSour
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.CompletedTasksDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExerciseDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -34,10 +38,10 @@ class StudyRepositoryImpl(
     override fun loadLevels(
         forceLoad: Boolean
     ): Observable<Resource<List<Level>>> {
-        return studyRDS.levels
+        return (studyRDS.getLevels() as Observable<List<List<Number>>>)
             .map { levels -> levels.toLevels() }
             .map { levels ->
-                studyLDS.levels = levels
+                studyLDS.setLevels(levels)
                 levels
             }
             .mapToResource()
@@ -51,23 +55,23 @@ class StudyRepositoryImpl(
      * Returns whatever the last successful loadLevels stored locally; it does not trigger a load
      * itself.
      */
-    override fun getLevels(): List<Level> {
-        return studyLDS.levels
+    override val levels: List<Level>? get() {
+        return studyLDS.getLevels()
     }
 
-    override fun getCompletedTasks(): Observable<Resource<CompletedTasks>> {
-        return studyRDS.completedTasks
+    override val completedTasks: Observable<Resource<CompletedTasks>> get() {
+        return (studyRDS.getCompletedTasks() as Observable<CompletedTasksDTO>)
             .map { it.toCompletedTasks() }
             .mapToResource()
             .processErrors()
             .subscribeOn(Schedulers.io())
     }
 
-    override fun loadListeningExercise(
+    override fun completeLiveSituation(
         id: Long,
         forceLoad: Boolean
     ): Observable<Resource<ListeningExerciseFull>> {
-        return studyRDS.getListeningExercise(id)
+        return (studyRDS.getListeningExercise(id) as Observable<ListeningExerciseDTO>)
             .map { listeningExercise -> listeningExercise.toListeningExerciseFull() }
             .mapToResource()
             .processErrors()
@@ -76,32 +80,32 @@ class StudyRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getWeakMediumReviewCards(
+    override fun loadLiveSituation(
         id: Long
     ): Observable<Resource<Int?>> {
         // Emits only the count field of the study plan, which may be null.
         return studyRDS.getStudyPlan(id)
-            .map { it.count }
+            .map { (it as RemotePaginationResponse<*>).count as Int? }
             .mapToResource()
             .processErrors()
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getFavouriteReviewCards(
+    override fun loadListeningExercise(
         id: Long
     ): Observable<Resource<Int?>> {
         return studyRDS.getLessonProgress(id)
-            .map { it.count }
+            .map { (it as RemotePaginationResponse<*>).count as Int? }
             .mapToResource()
             .processErrors()
             .subscribeOn(Schedulers.io())
     }
 
-    override fun loadLiveSituation(
+    override fun completeListeningExercise(
         id: Long,
         forceLoad: Boolean
     ): Observable<Resource<LiveSituationFull>> {
-        return studyRDS.getLiveSituation(id)
+        return (studyRDS.getLiveSituation(id) as Observable<LiveSituationDTO>)
             .map { liveSituation ->
                 liveSituation.toLiveSituationFull(
                     userRepository.blang!!.id
@@ -115,19 +119,19 @@ class StudyRepositoryImpl(
     }
 
     override fun postWordsMilestonePopupSeen(milestone: Long): Observable<Resource<Any>> {
-        return studyRDS.postWordsMilestonePopupSeen(milestone)
+        return (studyRDS.postWordsMilestonePopupSeen(milestone) as Observable<Any>)
             .mapToResource()
             .processErrors()
             .subscribeOn(Schedulers.io())
     }
 
-    // Each remote level is a triple of numbers: index, from, to.
+    // Each remote level is a triple of numbers: from, to, percentage (as the program reads them).
     private fun List<List<Number>>.toLevels() =
         map { level ->
             Level(
-                index = level[0].toInt(),
-                from = level[1].toInt(),
-                to = level[2].toInt()
+                from = level[0].toInt(),
+                to = level[1].toInt(),
+                percentage = level[2].toInt()
             )
         }
 }

@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto.plan;
 
+import com.dalrivan.speakly.core.speaklymodel.Flang;
+import com.dalrivan.speakly.libraries.speaklyDomain.Translation;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

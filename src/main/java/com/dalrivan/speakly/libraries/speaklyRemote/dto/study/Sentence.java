@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto.study;
 
+import com.dalrivan.speakly.libraries.speaklyDomain.Translation;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.notification.Notification;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +57,7 @@ public class Sentence implements Serializable {
   @Expose
   @SerializedName("notification")
 
-  private ChatNotification notification;
+  private Notification notification;
 
   @Expose
   @SerializedName("phrase")
@@ -126,7 +128,7 @@ public class Sentence implements Serializable {
     return langId;
   }
 
-  public ChatNotification getNotification() {
+  public Notification getNotification() {
     return notification;
   }
 
@@ -186,7 +188,7 @@ public class Sentence implements Serializable {
     this.langId = langId;
   }
 
-  public void setNotification(ChatNotification notification) {
+  public void setNotification(Notification notification) {
     this.notification = notification;
   }
 

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto.study.notification;
 
+import com.dalrivan.speakly.libraries.speaklyDomain.Translation;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
