@@ -1,9 +1,19 @@
 package com.dalrivan.speakly.libraries.studyTasks
 
+import androidx.lifecycle.LiveData
+import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
+
 /**
- * Written from its callers in the build (the music recommendations list): the study tasks the
- * old classroom shows. Its one implementation, StudyTasksImpl, is another version and stays out.
+ * Written from its callers in the build (the music recommendations list, the old classroom's view
+ * model): the study tasks the old classroom shows, with the signatures StudyTasksImpl overrides.
  */
 interface StudyTasks {
     fun onMusicRecommendationActionTaken()
+    val currentTasksLiveData: LiveData<List<StudyTask<out StudyTaskData>>>
+    fun loadCurrentTasks()
+    fun reloadTask(task: StudyTask<out StudyTaskData>)
+    fun onClassroomOpened()
+    fun setClassroomUserData(data: ClassroomUserData)
+    fun shouldShowTasksInClassroom(): Boolean
+    fun stopRequests()
 }

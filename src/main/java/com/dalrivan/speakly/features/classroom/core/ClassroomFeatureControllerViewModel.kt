@@ -2,28 +2,28 @@ package com.dalrivan.speakly.features.classroom.core
 
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupActions
-import com.dalrivan.libraries.miniFeatures.selectLevelPopup.selectLevelPopupModule2
+import com.dalrivan.libraries.miniFeatures.selectLevelPopup.selectLevelPopupModule
 import com.dalrivan.speakly.features.classroom.viewModel.ClassroomFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgesActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.softNudgesModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.softNudgesModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery.StreakRecoveryActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery.streakRecoveryModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery.streakRecoveryModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminderActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.createStudyReminderModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.studyReminderModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule2
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.rateThisApp.rateThisAppModule
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.ViralLoopsFeatureActions
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.createViralLoopsModule
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneFeatureActions
-import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.createWordsMilestoneModule
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.wordsMilestoneModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
@@ -115,15 +115,15 @@ internal class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewMo
      * that is never touched is never created; several of them pass "classroom" as their scope
      * name.
      */
-    val wordsMilestoneModule by lazy { createWordsMilestoneModule("classroom", this) }
+    val wordsMilestoneModule: Module by lazy { wordsMilestoneModule("classroom", this) }
     val viralLoopsModule by lazy { createViralLoopsModule("classroom", this) }
-    val wordStatsInfoModule by lazy { wordStatsInfoModule2("classroom", this) }
-    val streakInfoModule by lazy { streakInfoModule2("classroom", this) }
-    val selectLevelPopupModule by lazy { selectLevelPopupModule2("classroom", this) }
-    val pointsInfoModule by lazy { pointsInfoModule2("classroom", this) }
-    val streakRecoveryModule by lazy { streakRecoveryModule2(this) }
-    val studyReminderModule by lazy { createStudyReminderModule("classroom", this) }
-    val softNudgesModule by lazy { softNudgesModule2("classroom", this) }
+    val wordStatsInfoModule: Module by lazy { wordStatsInfoModule("classroom", this) }
+    val streakInfoModule: Module by lazy { streakInfoModule("classroom", this) }
+    val selectLevelPopupModule: Module by lazy { selectLevelPopupModule("classroom", this) }
+    val pointsInfoModule: Module by lazy { pointsInfoModule("classroom", this) }
+    val streakRecoveryModule: Module by lazy { streakRecoveryModule(this) }
+    val studyReminderModule: Module by lazy { studyReminderModule("classroom", this) }
+    val softNudgesModule: Module by lazy { softNudgesModule("classroom", this) }
 
     override fun openGoals() {
         events.assignValue(Once(Event.GoToFlang))
@@ -138,24 +138,24 @@ internal class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewMo
     }
 
     /**
-     * Unloading takes place only after super.onCleared2() has run, and this list must cover every
+     * Unloading takes place only after super.onCleared() has run, and this list must cover every
      * lazy module declared above, or a module stays loaded and keeps pointing at a view model that
      * has already been cleared.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         // Reading a lazy property that was never touched creates its module at this moment, so
         // every module is always built at least once before it is unloaded.
-        unloadModule(rateThisAppModule)
-        unloadModule(wordsMilestoneModule)
-        unloadModule(viralLoopsModule)
-        unloadModule(wordStatsInfoModule)
-        unloadModule(streakInfoModule)
-        unloadModule(selectLevelPopupModule)
-        unloadModule(pointsInfoModule)
-        unloadModule(streakRecoveryModule)
-        unloadModule(studyReminderModule)
-        unloadModule(softNudgesModule)
+        unloadDiModule(rateThisAppModule)
+        unloadDiModule(wordsMilestoneModule)
+        unloadDiModule(viralLoopsModule)
+        unloadDiModule(wordStatsInfoModule)
+        unloadDiModule(streakInfoModule)
+        unloadDiModule(selectLevelPopupModule)
+        unloadDiModule(pointsInfoModule)
+        unloadDiModule(streakRecoveryModule)
+        unloadDiModule(studyReminderModule)
+        unloadDiModule(softNudgesModule)
     }
 
     /**
@@ -238,11 +238,16 @@ internal class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewMo
         events.assignValue(Once(Event.OnBackPressed))
     }
 
+    /** Written from its caller (the words-milestone popup): closes the popup, as back does. */
+    override fun close() {
+        events.assignValue(Once(Event.OnBackPressed))
+    }
+
     override fun dismiss() {
         events.assignValue(Once(Event.GoToSignUp))
     }
 
-    override fun dismiss2() {
+    fun dismiss2() {
         events.assignValue(Once(Event.GoToPurchasePopUp))
     }
 

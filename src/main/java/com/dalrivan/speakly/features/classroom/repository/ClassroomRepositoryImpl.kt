@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.features.classroom.repository
 
 import com.dalrivan.speakly.core.androidutils.Json
+import com.dalrivan.speakly.features.classroom.view.R
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.appContext
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
@@ -10,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.LearningJourneyData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
-import com.dalrivan.speakly.libraries.speaklyDomain.getChapterIndexRange
+import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 
@@ -44,7 +46,7 @@ class ClassroomRepositoryImpl(
         // Throws if SpeaklyLevels has no entry for this index, e.g. when planWeeks has more
         // entries than known levels.
         val speaklyLevel = SpeaklyLevels.findBy(levelIndex)!!
-        val levelRange = speaklyLevel.getChapterIndexRange()
+        val levelRange = speaklyLevel.chapterIndexRange
         return ClassroomUserData(
             speaklyLevel, planWeeks,
             planWeeks.slice(levelRange),
@@ -61,24 +63,25 @@ class ClassroomRepositoryImpl(
             val inputStream = appContext().resources.openRawResource(R.raw.a)
             // use closes the reader and the underlying resource stream even if reading fails.
             val jsonDrama = inputStream.bufferedReader().use { it.readText() }
-            val learningJourneyItems = json.toObject(jsonDrama, FlangData::class)
+            val learningJourneyItems = json.toList(jsonDrama, FlangData::class)
             LearningJourneyData(learningJourneyItems)
         }.mapToResource()
     }
 
     override fun getClassroomUserData(forceRefresh: Boolean): Observable<*> {
-        return ObservableX.combine(
-            studyRepo.loadLevels(false),
-            userRepo.loadUserJourney(forceRefresh)
+        @Suppress("UNCHECKED_CAST")
+        return ObservableX.combineLatestResources(
+            studyRepo.loadLevels(false) as Observable<Resource<*>>,
+            userRepo.loadUserJourney(forceRefresh) as Observable<Resource<*>>
         ) { chapters, userJourney ->
             buildClassroomUserData(
-                chapters,
-                userJourney
+                chapters as List<Level>,
+                userJourney as UserJourney
             )
         }
     }
 
     override fun getCompletedTasks(): Observable<*> {
-        return studyRepo.getCompletedTasks()
+        return studyRepo.completedTasks
     }
 }

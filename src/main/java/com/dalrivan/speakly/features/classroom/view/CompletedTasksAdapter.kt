@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalrivan.speakly.features.classroom.viewModel.ClassroomViewModel
 import com.dalrivan.speakly.features.classroom.viewModel.CompletedTask
+import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.androidUtils.text.toUpperCaseDefault
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
-import com.dalrivan.speakly.libraries.speaklyView.functions.getString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -32,7 +32,8 @@ class CompletedTasksAdapter(vm: ClassroomViewModel) :
      * Rows are recycled, so each branch sets icon, label visibility, title and points to clear the
      * previous row's state.
      */
-    override fun bindItemView(view: View, item: CompletedTask, position: Int) {
+    override fun View.bindItemView(item: CompletedTask, position: Int) {
+        val view = this
         // Listener is reset on every bind so the click captures this row's item.
         view.requireView<View>(R.id.completedTaskItem).setOnClickAction {
             viewModel.openCompletedTask(item)
@@ -48,33 +49,33 @@ class CompletedTasksAdapter(vm: ClassroomViewModel) :
                 view.requireView<TextView>(R.id.taskTitle)
                     .setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.task_build_vocabulary)
                 view.requireView<TextView>(R.id.taskPoints)
-                    .setPlainText("+".plus(item.points))
+                    .setPlainText("+".plus(item.getPoints()))
             }
 
             is CompletedTask.ListeningExercise -> {
                 view.requireView<ImageView>(R.id.taskIcon)
                     .setImageResource(R.drawable.ic_task_listening)
                 // Label shown with the type name in upper case.
-                view.requireView<View>(R.id.taskLabel)
-                    .show<TextView>()
+                view.requireView<TextView>(R.id.taskLabel)
+                    .show()
                     .setPlainText(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.task_listening_exercise).toUpperCaseDefault())
                 view.requireView<TextView>(R.id.taskTitle)
-                    .setPlainText(item.title)
+                    .setPlainText(item.getTitle())
                 view.requireView<TextView>(R.id.taskPoints)
-                    .setPlainText("+".plus(item.points))
+                    .setPlainText("+".plus(item.getPoints()))
             }
 
             is CompletedTask.LiveSituation -> {
                 view.requireView<ImageView>(R.id.taskIcon)
                     .setImageResource(R.drawable.ic_task_live_situation)
                 // Label shown with the type name in upper case.
-                view.requireView<View>(R.id.taskLabel)
-                    .show<TextView>()
+                view.requireView<TextView>(R.id.taskLabel)
+                    .show()
                     .setPlainText(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.task_live_situation).toUpperCaseDefault())
                 view.requireView<TextView>(R.id.taskTitle)
-                    .setPlainText(item.title)
+                    .setPlainText(item.getTitle())
                 view.requireView<TextView>(R.id.taskPoints)
-                    .setPlainText("+".plus(item.points))
+                    .setPlainText("+".plus(item.getPoints()))
             }
 
             is CompletedTask.Music -> {
@@ -86,7 +87,7 @@ class CompletedTasksAdapter(vm: ClassroomViewModel) :
                 view.requireView<TextView>(R.id.taskTitle)
                     .setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.task_music)
                 view.requireView<TextView>(R.id.taskPoints)
-                    .setPlainText("+".plus(item.points))
+                    .setPlainText("+".plus(item.getPoints()))
             }
 
             is CompletedTask.Review -> {
@@ -98,7 +99,7 @@ class CompletedTasksAdapter(vm: ClassroomViewModel) :
                 view.requireView<TextView>(R.id.taskTitle)
                     .setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.task_review)
                 view.requireView<TextView>(R.id.taskPoints)
-                    .setPlainText("+".plus(item.points))
+                    .setPlainText("+".plus(item.getPoints()))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.text.toUpperCaseDefault
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPressWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPress
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
@@ -23,12 +23,13 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.studyTasks.CompleteLEData
 import com.dalrivan.speakly.libraries.studyTasks.CompleteLSData
 import com.dalrivan.speakly.libraries.studyTasks.StudyTask
+import com.dalrivan.speakly.libraries.studyTasks.StudyTaskData
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 
 class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
     BaseRecyclerAdapter() {
 
-    private var tasks: List<StudyTask> = listOf()
+    private var tasks: List<StudyTask<out StudyTaskData>> = listOf()
     private var completedTasks: List<CompletedTask> = listOf()
 
     fun setCompletedTasks(completedTasks: List<CompletedTask>) {
@@ -45,7 +46,7 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
     }
 
 
-    fun submitTasks(tasks: List<StudyTask>) {
+    fun submitTasks(tasks: List<StudyTask<out StudyTaskData>>) {
         val excludeCompletedTasks = excludeCompletedTasks(tasks)
         // The old list must be read before this.tasks is replaced, and the diff must be dispatched
         // after, so the adapter already reports the new size when RecyclerView asks.
@@ -55,34 +56,34 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
         result.dispatchUpdatesTo(this)
     }
 
-    private fun excludeCompletedTasks(tasks: List<StudyTask>): List<StudyTask> {
+    private fun excludeCompletedTasks(tasks: List<StudyTask<out StudyTaskData>>): List<StudyTask<out StudyTaskData>> {
 
         // completed tasks with id -2 and -3 carry the points of review words and music recommendation
         val reviewWordsTaskTemplate = {
             completedTasks.find {
                 // A missing entry, a null value or a non-numeric points string all count as 0, so
                 // the task stays visible; "5" hides it, "0" does not.
-                it.id == -2L
+                it.getId() == -2L
             }
-                ?.points?.toIntOrNull().run {
+                ?.getPoints()?.toIntOrNull().run {
                     (this ?: 0) > 0
                 }
         }
         val listenToMusicRecomTaskTemplate = {
-            completedTasks.find { it.id == -3L }?.points
+            completedTasks.find { it.getId() == -3L }?.getPoints()
                 ?.toIntOrNull()
                 .run {
                     (this ?: 0) > 0
                 }
         }
         val completedTaskNotMusicFilter = {
-                test: (StudyTask) -> Boolean, task: StudyTask ->
+                test: (StudyTask<out StudyTaskData>) -> Boolean, task: StudyTask<out StudyTaskData> ->
             test(task)
         }
         val isReviewWordsCompleted = reviewWordsTaskTemplate()
         val isMusicRecomCompleted = listenToMusicRecomTaskTemplate()
         // only completed tasks that refer to a content id
-        val completedTaskIds = completedTasks.filter { it.id >= 0 }
+        val completedTaskIds = completedTasks.filter { it.getId() >= 0 }
         val moTasks = tasks.toMutableList().apply {
 
             if (isReviewWordsCompleted) {
@@ -103,26 +104,26 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
             val listeningExercisesIds =
                 tasks.filter { it.type == StudyTaskType.CompleteLE }
                     .map {
-                                (it.dataRes.getSuccessData() as? CompleteLEData)?.listeningExercise?.id
+                                (it.dataRes?.getSuccessData() as? CompleteLEData)?.listeningExercise?.id
                             ?: -1
                     }
             val liveSituationsIds =
                 tasks.filter { it.type == StudyTaskType.CompleteLS }.map {
-                    (it.dataRes.getSuccessData() as? CompleteLSData)?.liveSituation?.id ?: -1
+                    (it.dataRes?.getSuccessData() as? CompleteLSData)?.liveSituation?.id ?: -1
                 }
             // Holds the ids of both exercise kinds.
             val questIds = ArrayList<Long>(listeningExercisesIds).apply { addAll(liveSituationsIds) }
 
             completedTaskIds.forEach { completedTask ->
                 // listeningExercise
-                if (listeningExercisesIds.contains(completedTask.id)) {
+                if (listeningExercisesIds.contains(completedTask.getId())) {
                     // Removes only CompleteLE tasks with this id; a live situation that shares the
                     // id is left to the check below.
                     removeIf {
                         completedTaskNotMusicFilter(
                             { task ->
                                 if (task.type == StudyTaskType.CompleteLE) {
-                                    (task.dataRes.getSuccessData() as? CompleteLEData)?.listeningExercise?.id == completedTask.id
+                                    (task.dataRes?.getSuccessData() as? CompleteLEData)?.listeningExercise?.id == completedTask.getId()
                                 } else {
                                     false
                                 }
@@ -131,7 +132,7 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
                     }
                 }
                 // liveSituations
-                if (liveSituationsIds.contains(completedTask.id)) {
+                if (liveSituationsIds.contains(completedTask.getId())) {
                     removeIf {
                         completedTaskNotMusicFilter(
                                 SecondaryTasksAdapterExcludeCompletedTasksClosure3x2(completedTask), it
@@ -176,14 +177,14 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
 
 
 
-        container.dipOnPressWithDefaults(holder.itemView).setOnClickAction { vm.openTaskByType(task) }
+        container.dipOnPress(holder.itemView).setOnClickAction { vm.openTaskByType(task) }
 
-        retry.dipOnPressWithDefaults(holder.itemView).setOnClickAction {
+        retry.dipOnPress(holder.itemView).setOnClickAction {
             vm.reloadTask(task)
         }
 
         when (task.dataRes) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 // Only the live situation and exercise layouts show a name, so only they get the
                 // placeholder text while loading.
                 loading.show().pick(retry.hide())
@@ -193,19 +194,20 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
                     StudyTaskType.CompleteLE -> {
                         holder.itemView.requireViewById<TextView>(R.id.textName).setPlainText("...")
                     }
+                    else -> {}
                 }
             }
-            is Resource.Failure -> {
+            is Resource.Failure<*> -> {
                 loading.hide().pick(retry.show())
 
-                (task.dataRes as? Resource.Failure)?.let {
+                (task.dataRes as? Resource.Failure<*>)?.let {
                     Analytics.logError(
                         it.throwable,
                         "errorData: code = ${it.errorData?.component1()}, message = ${it.errorData?.component2()}, status = ${it.errorData?.component3()}"
                     )
                 }
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 loading.hide().pick(retry.hide())
 
                 when (task.type) {
@@ -214,7 +216,7 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
                         val textReward = holder.itemView.requireViewById<TextView>(R.id.textReward)
                         val textName = holder.itemView.requireViewById<TextView>(R.id.textName)
 
-                        val completeLSData = task.dataRes.getSuccessData() as CompleteLSData?
+                        val completeLSData = task.dataRes?.getSuccessData() as CompleteLSData?
 
                         try {
                             // Upper-cases whatever the view already holds; repeated binds of a
@@ -227,7 +229,7 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
 
                             loading.hide().pick(retry.hide()).pick(textReward.show()).pick(textName.show())
                         } catch (e: Exception) {
-                            Analytics.logFailure(null, " SecondaryTasksAdapter LS, $e, tasks: $tasks, completeLSData: $completeLSData")
+                            Analytics.logError(null, " SecondaryTasksAdapter LS, $e, tasks: $tasks, completeLSData: $completeLSData")
 
                             loading.hide().pick(retry.show()).pick(textReward.hide()).pick(textName.hide())
                         }
@@ -237,7 +239,7 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
                         val textReward = holder.itemView.requireViewById<TextView>(R.id.textReward)
                         val textName = holder.itemView.requireViewById<TextView>(R.id.textName)
 
-                        val completeLEData = task.dataRes.getSuccessData() as CompleteLEData?
+                        val completeLEData = task.dataRes?.getSuccessData() as CompleteLEData?
 
                         try {
                             textReward.text = textReward.text.toString().toUpperCaseDefault()
@@ -249,12 +251,13 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
 
                             loading.hide().pick(retry.hide()).pick(textReward.show()).pick(textName.show())
                         } catch (e: Exception) {
-                            Analytics.logFailure(null, " SecondaryTasksAdapter LE, $e, tasks: $tasks, completeLEData: $completeLEData")
+                            Analytics.logError(null, " SecondaryTasksAdapter LE, $e, tasks: $tasks, completeLEData: $completeLEData")
 
                             loading.hide().pick(retry.show()).pick(textReward.hide()).pick(textName.hide())
                         }
 
                     }
+                    else -> {}
                 }
             }
             // No data at all hides both loading and retry, leaving only the static layout.
@@ -279,8 +282,8 @@ class SecondaryTasksAdapter(private val vm: ClassroomViewModel) :
     }
 
     private class TasksDiff(
-        private val oldTasks: List<StudyTask>,
-        private val newTasks: List<StudyTask>
+        private val oldTasks: List<StudyTask<out StudyTaskData>>,
+        private val newTasks: List<StudyTask<out StudyTaskData>>
     ) : DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldTasks.size
 

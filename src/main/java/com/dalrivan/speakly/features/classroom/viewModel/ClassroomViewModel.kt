@@ -14,14 +14,14 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
-import com.dalrivan.speakly.libraries.androidUtils.currentTime
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
 import com.dalrivan.speakly.libraries.androidUtils.toTimestamp
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
@@ -46,6 +46,7 @@ import com.dalrivan.speakly.libraries.studyTasks.CompleteLEData
 import com.dalrivan.speakly.libraries.studyTasks.CompleteLSData
 import com.dalrivan.speakly.libraries.studyTasks.ReviewWordsData
 import com.dalrivan.speakly.libraries.studyTasks.StudyTask
+import com.dalrivan.speakly.libraries.studyTasks.StudyTaskData
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasksRepository
@@ -85,7 +86,7 @@ class ClassroomViewModel(
      * Loads the updater module when the view model is built, before the lazy appUpdater is first
      * resolved, and onCleared unloads it again.
      */
-    private var koinModule: Module = loadModule(appUpdaterModule)
+    private var koinModule: Module = appUpdaterModule.also { loadDiModule(it) }
 
     /**
      * Subscribes to update progress as soon as the view model exists, so progress events reach the
@@ -103,9 +104,10 @@ class ClassroomViewModel(
         super.onCleared()
 
         studyTasks.stopRequests()
-        appUpdater.dispose()
+        // AppUpdater's checkForUpdate unregisters the install listener (its dispose).
+        appUpdater.checkForUpdate()
 
-        unloadModule(koinModule)
+        unloadDiModule(koinModule)
     }
     //endregion
 
@@ -113,7 +115,7 @@ class ClassroomViewModel(
     val resourceChangeLiveData: MutableLiveData<ResourceChange<ClassroomUserData>> = MutableLiveData()
 
     val currentTasksLiveData = studyTasks.currentTasksLiveData
-    fun reloadTask(task: StudyTask) = studyTasks.reloadTask(task)
+    fun reloadTask(task: StudyTask<out StudyTaskData>) = studyTasks.reloadTask(task)
 
     val appUpdateEventLiveData = MutableLiveData<Once<Event>>()
 
@@ -154,9 +156,9 @@ class ClassroomViewModel(
             .subscribe(
                 {
                     when (it) {
-                        is Resource.Failure -> onReviewModeError(it.throwable)
-                        is Resource.Loading -> { }
-                        is Resource.Success -> setReviewModeAvailable(it.payload)
+                        is Resource.Failure<*> -> onReviewModeError(it.throwable)
+                        is Resource.Loading<*> -> { }
+                        is Resource.Success<*> -> setReviewModeAvailable(it.payload as ReviewModeAvailable)
                     }
                 },
                 ClassroomViewModelLoadReviewModeTypesAvailableClosure2(this)
@@ -168,7 +170,7 @@ class ClassroomViewModel(
      * Any loading error falls back to the default availability rather than keeping an earlier
      * result.
      */
-    private fun onReviewModeError(throwable: Throwable) {
+    internal fun onReviewModeError(throwable: Throwable) {
         throwable.printStackTrace()
         reviewModeAvailable = ReviewModeAvailable.DEFAULT
     }
@@ -178,14 +180,14 @@ class ClassroomViewModel(
     }
 
     private fun onStartStudyingClicked() {
-        Analytics.logEI("Intent:Classroom/StartStudyingClicked", "Flang" to userLang.code)
+        Analytics.logEventWithPairs("Intent:Classroom/StartStudyingClicked", "Flang" to userLang.code)
         actions.openHome()
     }
 
     fun startLearningFlow() {
-        Analytics.logEI("Intent:Classroom/StartStudyingClicked", "Flang" to userLang.code)
+        Analytics.logEventWithPairs("Intent:Classroom/StartStudyingClicked", "Flang" to userLang.code)
         // Users with no learned words are sent to their profile, all others to home.
-        val progress = userRepo.getStudyProgress()!!
+        val progress = userRepo.studyProgress!!
         if (progress.learnedWords == 0) actions.openProfile()
         else actions.openHome()
     }
@@ -197,14 +199,14 @@ class ClassroomViewModel(
     fun openCompletedTask(task: CompletedTask) = when (task){
         is CompletedTask.BuildVocabulary -> onStartStudyingClicked()
         is CompletedTask.ListeningExercise -> actions.openListeningExercise(ListeningExercise(
-            task.id, 0, 0, task.title, "", false, false, 0
+            task.getId(), 0, 0, task.getTitle(), "", false, false, 0
         ))
         is CompletedTask.LiveSituation -> actions.openLiveSituation(LiveSituation(
-            task.id, task.count, 0, task.title, task.description, false, false, 0, null
+            task.getId(), task.getCount(), 0, task.getTitle(), task.getDescription(), false, false, 0, null
         ))
         is CompletedTask.Music -> actions.openCourse()
         is CompletedTask.Review -> {
-            val user = userRepo.getUser()!!
+            val user = userRepo.user!!
             val userId = user.userId!!
             val flangId = user.flangId!!
             val reviewTask = studyTasksRepository.getReviewTask(
@@ -213,25 +215,25 @@ class ClassroomViewModel(
             )
             // Asserts that a review task loaded from the repository already holds successful
             // review words data; otherwise this throws.
-            val reviewData = (getSuccessData(reviewTask.dataRes)!! as ReviewWordsData).data
+            val reviewData = (reviewTask.dataRes?.getSuccessData()!! as ReviewWordsData).data
             reviewModeDataLiveData.assignValue(Once(reviewData))
         }
     }
 
-    fun openTaskByType(task: StudyTask): Unit = when (task.type) {
+    fun openTaskByType(task: StudyTask<out StudyTaskData>): Unit = when (task.type) {
         StudyTaskType.ReviewWords -> {
             // The task is expected to hold a success of the type matching its task type; a
             // mismatch throws a cast exception.
-            val reviewData = (getSuccessData(task.dataRes) as ReviewWordsData).data
+            val reviewData = (task.dataRes?.getSuccessData() as ReviewWordsData).data
             reviewModeDataLiveData.assignValue(Once(reviewData))
         }
         StudyTaskType.ListenToMusicRecommendation -> actions.openCourse()
         StudyTaskType.CompleteLS -> {
-            val ls = (getSuccessData(task.dataRes) as CompleteLSData).liveSituation!!
+            val ls = (task.dataRes?.getSuccessData() as CompleteLSData).liveSituation!!
             actions.openLiveSituation(ls)
         }
         StudyTaskType.CompleteLE -> {
-            val le = (getSuccessData(task.dataRes) as CompleteLEData).listeningExercise!!
+            val le = (task.dataRes?.getSuccessData() as CompleteLEData).listeningExercise!!
             actions.openListeningExercise(le)
         }
         StudyTaskType.ReachDailyGoal -> onStartStudyingClicked()
@@ -260,14 +262,14 @@ class ClassroomViewModel(
             addAll(tasks.completedLeList.map { CompletedTask.ListeningExercise(id = it.id, title = it.title, points = it.total.toString()) })
             addAll(tasks.completedLsList.map { CompletedTask.LiveSituation(id = it.id, count = it.number, title = it.title, points = it.total.toString(), description = it.description) })
             add(CompletedTask.Music(tasks.musicRecommendationPoints.toString()))
-        }.filter { it.points != "0" }
+        }.filter { it.getPoints() != "0" }
 
         // Throws when study progress or its motivation has not been loaded, so completed tasks
         // must only be requested after the user's progress is in the repository.
-        val userDailyGoal = userRepo.getStudyProgress()!!.userMotivation!!.dailyGoal
+        val userDailyGoal = userRepo.studyProgress!!.userMotivation!!.dailyGoal
         // Sums the same strings back to integers after the zero filter. For example study 20, one
         // listening exercise 15 and music 5 give 40, which reaches a daily goal of 40.
-        val totalPoints = completedList.sumOf { it.points.toInt() }
+        val totalPoints = completedList.sumOf { it.getPoints().toInt() }
         val dailyGoalReached = totalPoints >= userDailyGoal
         val availableTasksCount = (currentTasksLiveData.value ?: emptyList()).count { it.isAvailable }
         // Counts as all done only when at least one task is available and the non-zero entries
@@ -302,7 +304,7 @@ class ClassroomViewModel(
 
     //region Tasks completion
     private fun completeReviewTask() {
-        val user = userRepo.getUser()!!
+        val user = userRepo.user!!
         val userId = user.userId!!
         val flangId = user.flangId!!
         val task = studyTasksRepository.getReviewTask(
@@ -312,7 +314,7 @@ class ClassroomViewModel(
         // Only the first completion of the day is recorded; later results leave the stored
         // timestamp and the count untouched.
         if (task.timesCompletedToday == 0) {
-            task.dateCompletedTs = currentTime().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
             task.timesCompletedToday++
             studyTasksRepository.setReviewTask(
                 task,
@@ -323,7 +325,7 @@ class ClassroomViewModel(
     }
 
     private fun completeLiveSituationTask() {
-        val user = userRepo.getUser()!!
+        val user = userRepo.user!!
         val userId = user.userId!!
         val flangId = user.flangId!!
         val task = studyTasksRepository.getLSTask(
@@ -332,7 +334,7 @@ class ClassroomViewModel(
         )
         // Same once-per-day rule as the review task, applied to the live situation task.
         if (task.timesCompletedToday == 0) {
-            task.dateCompletedTs = currentTime().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
             task.timesCompletedToday++
             studyTasksRepository.setLSTask(
                 task,
@@ -344,13 +346,13 @@ class ClassroomViewModel(
     //endregion
 
     //region user state
-    val userFirstName: String get() = userRepo.getUser()!!.firstName!!
+    val userFirstName: String get() = userRepo.user!!.firstName!!
 
     val userLang: UserLang
         get() = userRepo.flang!!
 
     fun isPremiumUser() =
-        userRepo.getUser()!!.isPremium()
+        userRepo.user!!.isPremium()
     //endregion
 
 
@@ -366,7 +368,7 @@ class ClassroomViewModel(
             val disposable = classroomRepo.getClassroomUserData(reload)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { handleUserDataResource(it) },
+                    { handleUserDataResource(it as Resource<ClassroomUserData>) },
                     { throwable -> postResourceFailure(throwable) }
                 )
 
@@ -380,17 +382,17 @@ class ClassroomViewModel(
     }
 
     fun onCompletedTasksRequested() {
-        val disposable = classroomRepo.completedTasks
+        val disposable = classroomRepo.getCompletedTasks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { handleCompletedTasksResource(it) },
+                { handleCompletedTasksResource(it as Resource<CompletedTasks>) },
                 { onCompletedTasksError(it) }
             )
         disposable.addTo(disposables)
     }
 
     fun loadALlWordBankCount() {
-        val disposable = userRepo.loadWordBankCounter()
+        val disposable = userRepo.loadAllWordBankCount()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -398,7 +400,7 @@ class ClassroomViewModel(
                         is Resource.Success -> {
                             // The total word bank count is passed as the daily goal, then current
                             // tasks are reloaded so they use the new value.
-                            userRepo.setDailyGoal(it.payload.all)
+                            userRepo.setDailyGoal(it.payload!!.all)
                             reloadCurrentTasks()
                         }
                         else -> {}
@@ -410,10 +412,10 @@ class ClassroomViewModel(
     }
 
     fun onStreakInfoRequested() {
-        val disposable = userRepo.loadStreakRecovery()
+        val disposable = userRepo.loadStreakInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { handleStreakInfo(it) },
+                { handleStreakInfo(it as Resource<StreakInfo>) },
                 { printError(it) }
             )
         disposable.addTo(disposables)
@@ -429,7 +431,7 @@ class ClassroomViewModel(
             }
         // Checked even after a required update, so both events can be posted in one call.
         if (appUpdater.isUpdateAvailable())
-            appUpdateEventLiveData.assignValue(Once(Event.ShowMinorUpdate(appUpdater.getNewVersionName())))
+            appUpdateEventLiveData.assignValue(Once(Event.ShowMinorUpdate(appUpdater.getDownloadUrl()!!)))
     }
 
     private fun downloadAppUpdate() {
@@ -447,15 +449,15 @@ class ClassroomViewModel(
     }
 
     fun checkStudyReminder() {
-        val user = userRepo.getStudyProgress()
+        val user = userRepo.studyProgress
         // Missing progress counts as zero points, so the reminder is only considered once some
         // points were earned today.
         val todayPoints = user?.userMotivation?.dailyPoints ?: 0
         if (todayPoints > 0) {
-            if (StudyReminder.shouldShowStudyReminder) {
+            if (StudyReminder.getShouldShowStudyReminder()) {
                 // The flag is cleared before the feature flag is read, so the reminder is handled
                 // at most once even if the flag value is unexpected.
-                StudyReminder.shouldShowStudyReminder = false
+                StudyReminder.setShouldShowStudyReminder(false)
                 when(ffs.getValue(FeatureFlag.StudyReminderClassroomView)) {
                     FeatureFlagValue.On -> actions.openPractice()
                     FeatureFlagValue.Off -> { }
@@ -471,7 +473,7 @@ class ClassroomViewModel(
     }
 
     fun postConsent(action: String) {
-        val user = userRepo.getUser()
+        val user = userRepo.user
         val apiRequest = ConsentDto(user?.userId, action)
         val api = getKoin().get<MetricsApi>()
 
@@ -487,7 +489,7 @@ class ClassroomViewModel(
     fun isNewUser(): Boolean {
         // Throws when progress or motivation is missing; a missing progress is not treated as a
         // new user.
-        val userMotivation = userRepo.getStudyProgress()?.userMotivation!!
+        val userMotivation = userRepo.studyProgress?.userMotivation!!
         return userMotivation.dailyPoints == 0 && userMotivation.progressWordsAllTime == 0
     }
 
@@ -540,7 +542,8 @@ class ClassroomViewModel(
     private fun handleUserDataResource(resource: Resource<ClassroomUserData>) {
         // The last emitted resource becomes the previous value, so observers receive each change
         // paired with what came before it.
-        val currentUserData = resourceChangeLiveData.value?.current
+        @Suppress("UNCHECKED_CAST")
+        val currentUserData = resourceChangeLiveData.value?.getCurrent() as Resource<ClassroomUserData>?
         resourceChangeLiveData.assignValue(ResourceChange(currentUserData, resource))
         when(resource) {
             is Resource.Loading -> postUserDataLoading(resource, currentUserData)
@@ -554,7 +557,7 @@ class ClassroomViewModel(
         when(resource) {
             is Resource.Failure -> onCompletedTasksError(resource.throwable)
             is Resource.Loading -> showCompletedTasksLoading()
-            is Resource.Success -> showCompletedTasks(resource.payload)
+            is Resource.Success -> showCompletedTasks(resource.payload!!)
         }
     }
 
@@ -563,7 +566,7 @@ class ClassroomViewModel(
      */
     private fun postUserDataSuccess(currentUserData: Resource<ClassroomUserData>?, resource: Resource.Success<ClassroomUserData>) {
         resourceChangeLiveData.assignValue(ResourceChange(currentUserData, resource))
-        studyTasks.classroomUserData = resource.payload
+        studyTasks.setClassroomUserData(resource.payload!!)
     }
 
     private fun postUserDataLoading(resource: Resource.Loading<ClassroomUserData>, currentUserData: Resource<ClassroomUserData>?) {
@@ -577,9 +580,9 @@ class ClassroomViewModel(
     private fun postResourceFailure(throwable: Throwable) {
         throwable.printStackTrace()
 
-        val oldData = resourceChangeLiveData.value?.current
+        val oldData = resourceChangeLiveData.value?.getCurrent()
 
-        resourceChangeLiveData.assignValue(ResourceChange(oldData, Resource.Failure(throwable)))
+        resourceChangeLiveData.assignValue(ResourceChange(oldData, Resource.Failure<ClassroomUserData>(throwable)))
     }
     //endregion
 
@@ -589,12 +592,12 @@ class ClassroomViewModel(
             is Resource.Failure -> { }
             is Resource.Loading -> { }
             is Resource.Success ->
-                if (resource.payload.restAttemptsCount > 0 &&
-                    resource.payload.isStreakLost &&
-                    resource.payload.lastLostStreak > 0 &&
+                if (resource.payload!!.restAttemptsCount > 0 &&
+                    resource.payload!!.isStreakLost &&
+                    resource.payload!!.lastLostStreak > 0 &&
                     logic.isLoading()
                 ) actions.openClassroomMenu().also {
-                    logic.onClassroomMenuShown(false)
+                    logic.setLoading(false)
                 }
         }
     }

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.LearningJourneyData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
-import com.dalrivan.speakly.libraries.speaklyDomain.getChapterIndexRange
+import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange
 import com.dalrivan.speakly.libraries.speaklyDomain.getIndex
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -44,7 +44,7 @@ class LearningJourneyViewModel(
     fun getCurrentChapters(): List<Level> {
         // Throws if no level was selected or loaded first; the inclusive range end needs +1
         // because subList's end is exclusive.
-        val chapterIndexRange = getChapterIndexRange(currentLevel!!)
+        val chapterIndexRange = currentLevel!!.chapterIndexRange
         // getClassroomData() throws until a successful classroom load has been assigned.
         return getClassroomData().allChapters.subList(chapterIndexRange.first, chapterIndexRange.last+1)
     }
@@ -68,14 +68,14 @@ class LearningJourneyViewModel(
     /**
      * Throws unless the latest resource is a success with data.
      */
-    fun getClassroomData():ClassroomUserData = classroomLiveData.value!!.getCurrent().getSuccessData()!!
+    fun getClassroomData():ClassroomUserData = classroomLiveData.value!!.getCurrent().getSuccessData() as ClassroomUserData
 
     /**
      * Level data is matched by chapter position in allChapters, so both lists must share order;
      * throws if journey data or the current flang is missing.
      */
     private fun findLevelData(level: Level) =
-        journeyData!!.flangsData.find { it.flangId == userRepo.getFlang()!!.id }!!
+        journeyData!!.flangsData.find { it.flangId == userRepo.flang!!.id }!!
             .levels[getClassroomData().allChapters.indexOf(level)]
 
     /* Actions */
@@ -97,7 +97,7 @@ class LearningJourneyViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {
-                        is Resource.Success -> setJourneyData(it.getSuccessData())
+                        is Resource.Success<*> -> setJourneyData(it.getSuccessData() as LearningJourneyData?)
                     }
                 }, { it.printStackTrace() }).addTo(disposables)
     }
@@ -114,19 +114,19 @@ class LearningJourneyViewModel(
 
                 // Skips a Loading emission that arrives while already Loading, so the previous
                 // state keeps its real value.
-                if (currentData !is Resource.Loading || it !is Resource.Loading) {
+                if (currentData !is Resource.Loading<*> || it !is Resource.Loading<*>) {
 
-                    if(it is Resource.Success){
+                    if(it is Resource.Success<*>){
                         // The current level follows every successful load, overriding a level
                         // chosen through setSelectedLevel.
-                        setCurrentLevel(it.payload.speaklyLevel)
+                        setCurrentLevel((it.payload as ClassroomUserData).speaklyLevel)
                     }
                     // Stores the previous and new resource together so observers can compare the
                     // transition.
                     classroomLiveData.assignValue(
                         ResourceChange(
                             currentData,
-                            it!!
+                            it as Resource<*>
                         )
                     )
                 }
@@ -155,8 +155,8 @@ class LearningJourneyViewModel(
         // Logs only when shown; throws if the flang or blang is not set.
         if(show){
             Analytics.logEventWithPairs("View:LearningJourney/LearningJourneyOpened"
-                ,"flang" to  userRepo.getFlang()!!.code
-                ,"blang" to  userRepo.getBlang()!!.code)
+                ,"flang" to  userRepo.flang!!.code
+                ,"blang" to  userRepo.blang!!.code)
         }
     }
 
