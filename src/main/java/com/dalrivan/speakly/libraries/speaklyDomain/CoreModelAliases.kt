@@ -26,7 +26,6 @@ typealias UserReferrals = com.dalrivan.speakly.core.speaklymodel.UserReferrals
 typealias UserStats = com.dalrivan.speakly.core.speaklymodel.UserStats
 typealias Word = com.dalrivan.speakly.core.speaklymodel.Word
 typealias WordBankCounter = com.dalrivan.speakly.core.speaklymodel.WordBankCounter
-typealias StudyAreaData = com.dalrivan.speakly.feature.studyarea.model.StudyAreaData
 typealias Beige = com.dalrivan.speakly.core.speaklymodel.GrammarColorBeige
 typealias Black = com.dalrivan.speakly.core.speaklymodel.GrammarColorBlack
 typealias Blue = com.dalrivan.speakly.core.speaklymodel.GrammarColorBlue

@@ -19,9 +19,9 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
  * ids and titles of any live situation or music recommendation present.
  */
 internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
-    status = ExerciseStatus(),
+    exerciseStatus = ExerciseStatus(),
     studyStatus = StudyStatus.findBy(status),
-    sentenceData = sentence?.let {
+    sentence = sentence?.let {
         // Built only when the DTO has a sentence; a null sentence leaves sentenceData null rather
         // than failing.
         SentenceData(
@@ -39,7 +39,7 @@ internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
                 message = it.chatNotification?.message,
             ),
             phrase = it.phrase,
-            studyType = ExerciseType.findBy(it.studyType),
+            exerciseType = ExerciseType.findBy(it.studyType),
             hint = it.hint,
             hintJson = it.hintJson?.map { w ->
                 SentenceData.Word(w.count!!, w.visibly!!, w.word!!)
@@ -51,12 +51,12 @@ internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
             timeToSpeak = it.timeToSpeak,
             position = it.position,
             flang = it.flang,
-            lang = it.langId!!
+            langId = it.langId!!
         )
     },
     step = this@toExercise.step,
-    isNew = this@toExercise.isFirstTime ?: false,
-    isStudying = this@toExercise.isInProgress ?: false,
+    isFirstTime = this@toExercise.isFirstTime ?: false,
+    isInProgress = this@toExercise.isInProgress ?: false,
     isRecheckingMemory = this@toExercise.isRecheckingMemory ?: false,
     isDifficult = this@toExercise.isDifficult ?: false,
     isNewWord = this@toExercise.isNewWord,
@@ -80,18 +80,18 @@ internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
         LiveSituation(
             id = it.id!!,
             number = it.number!!,
-            percent = -1,
+            triggerWordNumber = -1,
             title = it.title!!,
             description = it.translations?.find { t ->
-                val blang: Long = userRepo.getBlang()!!.id
+                val blang: Long = userRepo.blang!!.id
                 // The first translation whose blang equals the user's base language id wins; with
                 // no match the description is the empty string.
                 t.blang != null && t.blang == blang
             }?.description ?: "",
-            isStudying = false,
-            isFirstTime = false,
-            status = 0,
-            imageUrl = null
+            isUnlocked = false,
+            isLearned = false,
+            completed = 0,
+            answer = null
         )
     },
     listeningExercise = this@toExercise.listeningExercise?.let {
@@ -100,12 +100,12 @@ internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
         ListeningExercise(
             id = it.id!!,
             number = -1,
-            percent = -1,
+            triggerWordNumber = -1,
             title = it.title ?: "",
             topic = it.topic ?: "",
-            isStudying = false,
-            isFirstTime = false,
-            status = -1
+            isUnlocked = false,
+            isLearned = false,
+            completions = -1
         )
     },
     userMotivation = userMotivation!!.let { m ->
@@ -130,10 +130,10 @@ internal fun ExerciseDTO.toExercise(userRepo: UserRepository) = Exercise(
             artist = it.artist!!,
             title = it.title!!,
             coverUrl = it.coverUrl!!,
-            trackUrl = "",
-            url = "",
-            isPurchased = true,
-            langId = -1
+            spotifyWebUrl = "",
+            spotifyAppUri = "",
+            isUnlocked = true,
+            triggerWordNumber = -1
         )
     },
     wordTranslations = this@toExercise.wordTranslations,

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.studyArea.repository
 
-import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.speaklyDomain.StudyAreaData
 import io.reactivex.Observable
 
 /**
@@ -16,17 +17,19 @@ interface StudyAreaRepository {
     fun setSentenceId(sentenceId: Long?)
 
     /**
-     * Emits exercises for the given base language, foreign language and live mode.
+     * Skips the exercise with the given sentence id (forLast 1: for ever, 2: for now) and emits
+     * the next one.
      */
-    fun loadExercises(blang: Int, flang: Long, isLive: Boolean) : Observable<Exercise>
+    fun loadExercises(forLast: Int, sentenceId: Long, shouldGetNew: Boolean) : Observable<Resource<StudyAreaData>>
     /**
-     * forceLoad and requestLastExercise choose between reuse and a fresh fetch.
+     * enableCache loads the memorize content too; disableCache skips the cached study area and
+     * fetches afresh.
      */
-    fun loadStudyArea(forceLoad: Boolean, requestLastExercise: Boolean): Observable<Exercise>
+    fun loadStudyArea(enableCache: Boolean, disableCache: Boolean): Observable<Resource<StudyAreaData>>
     fun getNextExerciseId(): Long?
     fun getLastExerciseId(): Long?
 
-    fun submitAnswer(flang: Long, correct: Boolean, isRight: Boolean, word: String?): Observable<Exercise>
+    fun submitAnswer(sentenceId: Long, correct: Boolean, shouldGetNew: Boolean, cardTitle: String): Observable<Resource<StudyAreaData>>
     /**
      * Both favourite calls take a sentence id, not an exercise id.
      */

@@ -13,6 +13,9 @@ import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSour
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.FavouriteRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ExerciseDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import io.reactivex.Observable
@@ -32,7 +35,7 @@ class StudyAreaRepositoryImpl(
         // not the network call.
         val trace = FirebasePerformance.startTrace("getNextExerciseTrace")
         val obs = studyAreaRDS.getNextExercise()
-                .map { toExercise(it, userRepo) }
+                .map { it.toExercise(userRepo) }
                 .map { exercise ->
                     data.exercise = exercise
                     data
@@ -42,8 +45,8 @@ class StudyAreaRepositoryImpl(
     }
 
     private fun getSettings(data: StudyAreaData): Observable<StudyAreaData> {
-        val obs = studyRDS.getSettings()
-                .map(settingsDtoMapper)
+        val obs = (studyRDS.getSettings() as Observable<SettingsDTO>)
+                .map(StudyAreaRepositoryImplGetSettingsClosure)
                 .map(StudyAreaRepositoryImplGetSettingsClosure2(data))
         return obs
     }
@@ -53,8 +56,8 @@ class StudyAreaRepositoryImpl(
         // no sentence there is no language to fetch symbols for, so data passes through unchanged.
         val hasSentence = data.exercise!!.sentence != null
         return if (hasSentence) {
-            studyRDS.getSymbols(data.exercise!!.sentence!!.langId)
-                    .map(symbolsDtoMapper)
+            (studyRDS.getSymbols(data.exercise!!.sentence!!.langId) as Observable<SymbolsDTO>)
+                    .map(StudyAreaRepositoryImplGetSymbolsClosure)
                     .map(StudyAreaRepositoryImplGetSymbolsClosure2(data))
         } else {
             Observable.just(data)
@@ -69,9 +72,9 @@ class StudyAreaRepositoryImpl(
         val obs = when {
             // Word progress is fetched only when content was asked for, the exercise has a
             // sentence id and it is a memorize exercise; every other case emits the data as it is.
-            isContentRequired && id != null && data.exercise!!.isMemorize -> {
-                studyRDS.getWordsProgress(id)
-                        .map(exerciseContentDtoMapper)
+            isContentRequired && id != null && data.exercise!!.isMemorize() -> {
+                (studyRDS.getWordsProgress(id) as Observable<ExerciseContentDto>)
+                        .map(StudyAreaRepositoryImplLoadExerciseContentClosure)
                         .map(StudyAreaRepositoryImplLoadExerciseContentClosure2(data))
             }
             else -> Observable.just(data)
@@ -96,7 +99,7 @@ class StudyAreaRepositoryImpl(
             studyAreaRDS.skipExercise(skipType, exerciseId).toStudyAreaData(data)
 
     private fun Observable<ExerciseDTO>.toStudyAreaData(data: StudyAreaData) =
-            map { toExercise(it, userRepo) }.map { applyUserMotivationUpdate(it) }.map(StudyAreaRepositoryImplToStudyAreaDataClosure3(data))
+            map { it.toExercise(userRepo) }.map { applyUserMotivationUpdate(it) }.map(StudyAreaRepositoryImplToStudyAreaDataClosure3(data))
 
     /**
      * Copies the motivation fields the server sent with the next exercise into the stored study
@@ -104,7 +107,7 @@ class StudyAreaRepositoryImpl(
      * been saved yet. Returns the exercise unchanged so it can sit inside a map chain.
      */
     private fun applyUserMotivationUpdate(it: Exercise): Exercise {
-        val progress = userRepo.getStudyProgress()!!
+        val progress = userRepo.studyProgress!!
         userRepo.saveStudyProgress(progress.copy(
                 userMotivation = progress.userMotivation!!.copy(
                         progress = it.userMotivation.progress,
@@ -123,7 +126,7 @@ class StudyAreaRepositoryImpl(
         return studyLDS.getLastUnlockedMr()
     }
 
-    override fun addToFavourite(mrId: Long): Observable<Any> {
+    override fun addToFavourite(mrId: Long): Observable<*> {
         return favouriteRemoteDataSource.addToFavourite(mrId)
                 .mapToResource().processErrors()
                 .subscribeOn(Schedulers.io())
@@ -137,7 +140,7 @@ class StudyAreaRepositoryImpl(
         return studyLDS.getLastUnlockedLe()
     }
 
-    override fun removeFromFavourite(mrId: Long): Observable<Any> {
+    override fun removeFromFavourite(mrId: Long): Observable<*> {
         return favouriteRemoteDataSource.removeFromFavourite(mrId)
                 .mapToResource().processErrors()
                 .subscribeOn(Schedulers.io())
@@ -155,33 +158,33 @@ class StudyAreaRepositoryImpl(
         studyLDS.setLastUnlockedLe(id)
     }
 
-    override fun skipExerciseAndGetNextExercise(skipType: Int, exerciseId: Long, loadContent: Boolean): Observable<StudyAreaData> {
+    override fun loadExercises(skipType: Int, exerciseId: Long, loadContent: Boolean): Observable<Resource<StudyAreaData>> {
         // The skipped exercise is reported first and the server answers with the next exercise,
         // whose content is loaded only if loadContent is set.
-        return ObservableX(StudyAreaData(), { skipExerciseOnServer(it, skipType, exerciseId) }, {
+        return ObservableX.chain(StudyAreaData(), { skipExerciseOnServer(it, skipType, exerciseId) }, {
             loadExerciseContent(it, loadContent)
         }).doOnError(StudyAreaRepositoryImplSkipExerciseAndGetNextExerciseClosure3(skipType)).mapToResource().processErrors()
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun sendExerciseResultAndGetNextExercise(exerciseId: Long, correct: Boolean, loadContent: Boolean, type: String): Observable<StudyAreaData> {
+    override fun submitAnswer(exerciseId: Long, correct: Boolean, loadContent: Boolean, type: String): Observable<Resource<StudyAreaData>> {
         // Posts the answer and receives the next exercise in one call; motivation figures in the
         // reply are saved before content loading.
-        return ObservableX(StudyAreaData(), { postExerciseResultOnServer(it, exerciseId, correct) }, {
+        return ObservableX.chain(StudyAreaData(), { postExerciseResultOnServer(it, exerciseId, correct) }, {
             loadExerciseContent(it, loadContent)
         }).doOnError(StudyAreaRepositoryImplSendExerciseResultAndGetNextExerciseClosure3(exerciseId, type)).mapToResource().processErrors().subscribeOn(Schedulers.io())
     }
 
-    override fun getStudyAreaDataResource(isContentRequired: Boolean, getFromCache: Boolean): Observable<Resource> {
+    override fun loadStudyArea(isContentRequired: Boolean, getFromCache: Boolean): Observable<Resource<StudyAreaData>> {
         // Every step receives the StudyAreaData the previous one filled, so the exercise must be
         // loaded first: loadExerciseContent and getSymbols both read data.exercise.
-        return ObservableX(StudyAreaData(), { getNextExercise(it) }, {
+        return ObservableX.chain(StudyAreaData(), { getNextExercise(it) }, {
             loadExerciseContent(it, isContentRequired)
         }, { getSymbols(it).subscribeOn(Schedulers.io()) }, { getSettings(it) })
-                .doOnError(studyAreaDataErrorReporter)
+                .doOnError(StudyAreaRepositoryImplGetStudyAreaDataResourceClosure5)
                 .mapToResource()
                 .processErrors()
-                .getFromProvider(getFromCache) { cache.getResource() }
+                .getFromProvider(getFromCache) { cache.getResource() as Resource<StudyAreaData> }
                 .saveSuccessToCache { cache.setResource(it) }
                 .subscribeOn(Schedulers.io())
     }
