@@ -11,14 +11,15 @@ import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryDialogFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalInfoFragment
-import com.dalrivan.speakly.libraries.miniFeatures.common.links.speaklyLanguageLinks
+import com.dalrivan.speakly.core.speaklymodel.links
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.salesPopups.SalesPopups
 import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
@@ -37,7 +38,9 @@ import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.StudyPopups
 import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.StudyPopupsEvent
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.InviteFriendsFragment
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestonePopupFragment
+import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
+import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
@@ -61,13 +64,16 @@ class StudyAreaFeatureController(
     containerId: Int,
 ) : FeatureController(activity, containerId) {
 
-    val viewModel by featureViewModel<StudyAreaFeatureControllerViewModel>()
+    val viewModel: StudyAreaFeatureControllerViewModel by lazy {
+        val fragment = getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added")
+        ViewModelProvider(fragment).get(StudyAreaFeatureControllerViewModel::class.java).also { it.arguments = activity.intent.extras }
+    }
 
     override val diModule = studyAreaFeatureModule(viewModel)
-    private val featureFlags by inject<FeatureFlags>()
-    private val userRepository by inject<UserRepository>()
-    private val studyPopups by inject<StudyPopups>()
-    private val learningFocusFeature by inject<LearningFocusFeature>()
+    private val featureFlags by lazy { getKoin().get<FeatureFlags>() }
+    private val userRepository by lazy { getKoin().get<UserRepository>() }
+    private val studyPopups by lazy { getKoin().get<StudyPopups>() }
+    private val learningFocusFeature by lazy { getKoin().get<LearningFocusFeature>() }
 
     private fun openLearningFocus(lfc: LearningFocusCase) {
         if (featureFlags.isOn(FeatureFlag.ClassroomLearningFocus)) {
@@ -79,12 +85,12 @@ class StudyAreaFeatureController(
 
             addFragment(
                 LEARNING_FOCUS_TAG,
-                LearningFocusFragment.createFragment(LEARNING_FOCUS_FROM, lfc),
-                hidePrevious = false
+                LearningFocusFragment.createFragmentFactory(LEARNING_FOCUS_FROM, lfc),
+                popVisible = false
             )
         } else {
             // Mark that default choice is made
-            learningFocusFeature.choice = LearningFocusChoice.MULTIPLE_CHOICE
+            learningFocusFeature.selectChoice(LearningFocusChoice.MULTIPLE_CHOICE)
             viewModel.updateSpeakingCardPreferences()
         }
     }
@@ -108,17 +114,17 @@ class StudyAreaFeatureController(
         if (learningFocusFragment.viewModel.case == LearningFocusCase.ChangeChoice) {
             if (choiceMade) {
                 // Choice changed -- refresh
-                studyAreaFragment.viewModel.refreshStudyArea()
+                studyAreaFragment.refreshStudyArea()
             } else {
-                if (!studyAreaFragment.viewModel.isDataLoaded()) {
+                if (!studyAreaFragment.viewModel.isInitialized) {
                     // On first load -- refresh, but already has fresh data -- do not refresh
-                    studyAreaFragment.viewModel.refreshStudyArea()
+                    studyAreaFragment.refreshStudyArea()
                 }
             }
         } else {
-            if (!studyAreaFragment.viewModel.isDataLoaded()) {
+            if (!studyAreaFragment.viewModel.isInitialized) {
                 // On first load -- refresh, but already has fresh data -- do not refresh
-                studyAreaFragment.viewModel.refreshStudyArea()
+                studyAreaFragment.refreshStudyArea()
             }
         }
 
@@ -130,11 +136,11 @@ class StudyAreaFeatureController(
         // after the first learning-focus choice. The flag is then cleared so later resumes skip
         // it.
         if (learningFocusFeature.isAutoClose) {
-            loadModule(viewModel.firstDayGoalInfoModule)
+            loadDiModule(viewModel.firstDayGoalInfoModule)
             addFragment(
                 "FirstDayGoalInfoFragment",
-                FirstDayGoalInfoFragment.createFragment(),
-                hidePrevious = false
+                FirstDayGoalInfoFragment.creator,
+                popVisible = false
             )
             learningFocusFeature.isAutoClose = false
         }
@@ -146,7 +152,7 @@ class StudyAreaFeatureController(
      */
     private fun isStudyAreaBlocked(): Boolean {
         val user = userRepository.user!!
-        if (user.isFree) {
+        if (user.isFree()) {
             val studyProgress = userRepository.studyProgress!!
             return studyProgress.dailyGoalReached &&
                 featureFlags.isOn(FeatureFlag.PremiumBlockStudyArea)
@@ -160,10 +166,10 @@ class StudyAreaFeatureController(
 
         val message = "#LC openStudyPopups($event)"
         if (Logger.isEnabled) {
-            Timber.d("$describeSource: $message")
+            Timber.d("${describeSource()}: $message")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.setMessage("$describeSource -- $message")
+        breadcrumb.setMessage("${describeSource()} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
 
         // Only these event kinds are handled here. Any other StudyPopupsEvent throws, so a new
@@ -174,24 +180,24 @@ class StudyAreaFeatureController(
                 navigateFromController(FromStudyAreaToSalesPopup.buildIntent(spc))
             }
             is StudyPopupsEvent.ShowWordsMilestonePopup -> {
-                loadModule(viewModel.wordsMilestoneModule)
+                loadDiModule(viewModel.wordsMilestoneModule)
                 addFragment(
                     "WordsMilestonePopupFragment",
-                    WordsMilestonePopupFragment.createFragment(
+                    WordsMilestonePopupFragment.creator(
                         FROM,
                         event.exercise.sentenceNotification!!
                     )
                 )
             }
             is StudyPopupsEvent.ShowInviteFriendsPopup -> {
-                loadModule(this.viewModel.viralLoopsModule)
+                loadDiModule(this.viewModel.viralLoopsModule)
                 addFragment(
                     "InviteFriendsFragment",
-                    InviteFriendsFragment.createFragment(
+                    InviteFriendsFragment.creator(
                         FROM,
                         show = true
                     ),
-                    transition = FragmentAnimations.FallThrough
+                    animations = FragmentAnimations.FallThrough
                 )
             }
             is StudyPopupsEvent.ShowMusicRecommendationPopup -> {
@@ -218,7 +224,7 @@ class StudyAreaFeatureController(
     private fun popToClassroom() {
         // The empty lambda is the first callback. The trailing lambda navigates to the classroom
         // once the pop has run.
-        popTopFragment(addTop = true, FragmentAnimations.FadeTowards, { }) {
+        popTopFragment(true, FragmentAnimations.FadeTowards, { _, _ -> }) {
             navigateFromControllerForAction(
                 ToClassroom,
             )
@@ -232,12 +238,12 @@ class StudyAreaFeatureController(
         // popups open on top of it.
         addFragment(
             STUDY_AREA_TAG,
-            StudyAreaFragment.createFragment(),
-            transition = FragmentAnimations.FallThrough
+            StudyAreaFragment.creator,
+            animations = FragmentAnimations.FallThrough
         )
 
         // Load LearningFocus module
-        loadModule(viewModel.learningFocusModule)
+        loadDiModule(viewModel.learningFocusModule)
 
         // Auto open LearningFocus
         learningFocusFeature.onOpenStudyArea()
@@ -252,7 +258,7 @@ class StudyAreaFeatureController(
 
         // Open StudyPopups after PurchasePopup
         studyPopups.onOpenStudyArea()
-        showStudyPopups(studyPopups.nextEventForStartStudy)
+        showStudyPopups(studyPopups.getNextEventForStartStudy())
 
         viewModel.events.observe(
             activity,
@@ -270,7 +276,7 @@ class StudyAreaFeatureController(
                                     .findFragmentByPrefixedTag<StudyAreaFragment>(
                                         STUDY_AREA_TAG
                                     )!!
-                            studyAreaFragment.viewModel.refreshStudyArea()
+                            studyAreaFragment.refreshStudyArea()
                         }
                     }
                     GoToUpsellOnExerciseExpired -> {
@@ -282,47 +288,47 @@ class StudyAreaFeatureController(
                         )
                     }
                     GoToPointsInfo -> {
-                        loadModule(viewModel.pointsInfoModule)
+                        loadDiModule(viewModel.pointsInfoModule)
                         addFragment(
                             "PointsInfoFragment",
-                            PointsInfoFragment.createFragment(FROM),
-                            hidePrevious = false
+                            PointsInfoFragment.creator(FROM),
+                            popVisible = false
                         )
                     }
                     GoToWordsInfo -> {
-                        loadModule(viewModel.wordStatsInfoModule)
+                        loadDiModule(viewModel.wordStatsInfoModule)
                         addFragment(
                             "WordStatsInfoFragment",
-                            WordStatsInfoFragment.createFragment(
+                            WordStatsInfoFragment.creator(
                                 FROM,
                                 WordStatsInfoOpenedFrom.StudyArea
                             ),
-                            hidePrevious = false
+                            popVisible = false
                         )
                     }
                     GoToWordStatsInfoLearnMore -> {
                         navigateFromController(
                             ToUrl.createIntent(
-                                userRepository.language.speaklyLanguageLinks().learnMore
+                                userRepository.language.links.learnMore
                             )
                         )
                     }
                     GoToStreakInfo -> {
-                        loadModule(viewModel.streakInfoModule)
+                        loadDiModule(viewModel.streakInfoModule)
                         addFragment(
                             "StreakInfoFragment",
-                            StreakInfoFragment.createFragment(FROM),
-                            hidePrevious = false
+                            StreakInfoFragment.creator(FROM),
+                            popVisible = false
                         )
                     }
                     GoToChangeLearningFocus -> {
                         addFragment(
                             LEARNING_FOCUS_TAG,
-                            LearningFocusFragment.createFragment(
+                            LearningFocusFragment.createFragmentFactory(
                                 LEARNING_FOCUS_FROM,
                                 LearningFocusCase.ChangeChoice
                             ),
-                            hidePrevious = false
+                            popVisible = false
                         )
                     }
                     GoToChangeDailyGoal -> {
@@ -331,21 +337,21 @@ class StudyAreaFeatureController(
                         // instead.
                         addFragment(
                             "ChooseDailyGoalFragment",
-                            ChooseDailyGoalFragment.createFragment(
+                            ChooseDailyGoalFragment.creator(
                                 CHOOSE_DAILY_GOAL_FROM,
                                 ChooseDailyGoalCase.WhileStudying
                             ),
-                            hidePrevious = false
+                            popVisible = false
                         )
                     }
                     GoToFirstDailyGoalSelection -> {
                         addFragment(
                             "ChooseDailyGoalFragment",
-                            ChooseDailyGoalFragment.createFragment(
+                            ChooseDailyGoalFragment.creator(
                                 CHOOSE_DAILY_GOAL_FROM,
                                 ChooseDailyGoalCase.AfterDailyGoal
                             ),
-                            animated = true
+                            animations = FragmentAnimations.FallThrough
                         )
                     }
                     GoToPurchasePopUp -> {
@@ -363,11 +369,11 @@ class StudyAreaFeatureController(
                         // queued study popup is shown instead.
                         if (event.newExercise) {
                             // Open DailySummary Popup
-                            loadModule(viewModel.dailySummaryModule)
+                            loadDiModule(viewModel.dailySummaryModule)
                             addFragment(
                                 "DailySummaryDialogFragment",
-                                DailySummaryDialogFragment.createFragment(FROM),
-                                hidePrevious = false
+                                DailySummaryDialogFragment.creator(FROM),
+                                popVisible = false
                             )
                             // Show ProgressSoftNudges
                             val isGuest = userRepository.user?.isGuest == true
@@ -379,18 +385,18 @@ class StudyAreaFeatureController(
                             // fails.
                             if (isGuest && !alreadyShown) {
                                 Prefs.put(PREF_ON_DAILY_GOAL_SOFT_NUDGE_SHOWN, true)
-                                loadModule(viewModel.softNudgesModule)
+                                loadDiModule(viewModel.softNudgesModule)
                                 addFragment(
                                     "SaveProgressSoftNudgesFragment",
-                                    SoftNudgesFragment.createFragment(
+                                    SoftNudgesFragment.creator(
                                         SOFT_NUDGE_FROM,
                                         SoftNudgeVariant.Default
                                     ),
-                                    hidePrevious = false
+                                    popVisible = false
                                 )
                             }
                         } else {
-                            showStudyPopups(studyPopups.nextEventForNewExercise)
+                            showStudyPopups(studyPopups.getNextEventForNewExercise())
                         }
                     }
                     GoFromLearningFocusToContinue -> {
@@ -407,13 +413,13 @@ class StudyAreaFeatureController(
                         )
                     }
                     is GoToMyAiTutor -> {
-                        loadModule(viewModel.myAiTutorModule)
+                        loadDiModule(viewModel.myAiTutorModule)
                         addFragment(
                             "MyAiTutorFragment",
-                            MyAiTutorFragment.createFragment(
+                            MyAiTutorFragment.creator(
                                 event.cardId,
                             ),
-                            transition = FragmentAnimations.FallThrough
+                            animations = FragmentAnimations.FallThrough
                         )
                     }
                     // Common
@@ -436,36 +442,36 @@ class StudyAreaFeatureController(
                                 // When a popup is dismissed, its module is unloaded and the next
                                 // queued popup is offered, so queued popups are shown one after
                                 // another.
-                                popTopFragment(addTop = true, FragmentAnimations.FadeTowards)
-                                unloadModule(viewModel.wordsMilestoneModule)
-                                showStudyPopups(studyPopups.nextEventForNewExercise)
+                                popTopFragment(true, FragmentAnimations.FadeTowards)
+                                unloadDiModule(viewModel.wordsMilestoneModule)
+                                showStudyPopups(studyPopups.getNextEventForNewExercise())
                             }
                             is InviteFriendsFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.FadeTowards)
-                                unloadModule(viewModel.viralLoopsModule)
-                                showStudyPopups(studyPopups.nextEventForNewExercise)
+                                popTopFragment(true, FragmentAnimations.FadeTowards)
+                                unloadDiModule(viewModel.viralLoopsModule)
+                                showStudyPopups(studyPopups.getNextEventForNewExercise())
                             }
                             is PointsInfoFragment -> {
                                 // Info fragments are popped without animation, and their Koin
                                 // module is unloaded so it is loaded fresh on the next open.
-                                popTopFragment(addTop = true, FragmentAnimations.None)
-                                unloadModule(viewModel.pointsInfoModule)
+                                popTopFragment(true, FragmentAnimations.None)
+                                unloadDiModule(viewModel.pointsInfoModule)
                             }
                             is StreakInfoFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.None)
-                                unloadModule(viewModel.streakInfoModule)
+                                popTopFragment(true, FragmentAnimations.None)
+                                unloadDiModule(viewModel.streakInfoModule)
                             }
                             is WordStatsInfoFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.None)
-                                unloadModule(viewModel.wordStatsInfoModule)
+                                popTopFragment(true, FragmentAnimations.None)
+                                unloadDiModule(viewModel.wordStatsInfoModule)
                             }
                             is SoftNudgesFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.None)
-                                unloadModule(viewModel.softNudgesModule)
+                                popTopFragment(true, FragmentAnimations.None)
+                                unloadDiModule(viewModel.softNudgesModule)
                             }
                             is DailySummaryDialogFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.None)
-                                unloadModule(viewModel.dailySummaryModule)
+                                popTopFragment(true, FragmentAnimations.None)
+                                unloadDiModule(viewModel.dailySummaryModule)
                                 // After the daily summary closes, a free user who has reached
                                 // today's goal is sent to the purchase popup.
                                 if (isStudyAreaBlocked()) {
@@ -477,12 +483,12 @@ class StudyAreaFeatureController(
                                 }
                             }
                             is FirstDayGoalInfoFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.FadeTowards)
-                                unloadModule(viewModel.firstDayGoalInfoModule)
+                                popTopFragment(true, FragmentAnimations.FadeTowards)
+                                unloadDiModule(viewModel.firstDayGoalInfoModule)
                             }
                             is MyAiTutorFragment -> {
-                                popTopFragment(addTop = true, FragmentAnimations.FadeTowards)
-                                unloadModule(viewModel.myAiTutorModule)
+                                popTopFragment(true, FragmentAnimations.FadeTowards)
+                                unloadDiModule(viewModel.myAiTutorModule)
                             }
                             else -> {
                                 popToClassroom()
@@ -497,7 +503,7 @@ class StudyAreaFeatureController(
                     GoToWeekGoalInfo -> {
                         // Pops the current top fragment before showing the week-goal info as a
                         // dialog rather than an added fragment.
-                        popTopFragment(transition = FragmentAnimations.None)
+                        popTopFragment(animations = FragmentAnimations.None)
                         // Open fragment
                         WeekGoalInfoFragment()
                             .show(
@@ -510,12 +516,12 @@ class StudyAreaFeatureController(
                         // the nudge was opened from it, DailySummary is popped too, so neither is
                         // left behind sign-in.
                         popTopFragment(true, FragmentAnimations.None)
-                        unloadModule(viewModel.softNudgesModule)
+                        unloadDiModule(viewModel.softNudgesModule)
 
                         // If Register button pressed in DailySummary
                         if (getTopFragment() is DailySummaryDialogFragment) {
                             popTopFragment(true, FragmentAnimations.None)
-                            unloadModule(viewModel.dailySummaryModule)
+                            unloadDiModule(viewModel.dailySummaryModule)
                         }
 
                         navigateFromControllerForAction(
@@ -526,12 +532,12 @@ class StudyAreaFeatureController(
                         // Same order as GoToRegister: pop the nudge first, then DailySummary if it
                         // sits underneath.
                         popTopFragment(true, FragmentAnimations.None)
-                        unloadModule(viewModel.softNudgesModule)
+                        unloadDiModule(viewModel.softNudgesModule)
 
                         // If SignUp button pressed in DailySummary
                         if (getTopFragment() is DailySummaryDialogFragment) {
                             popTopFragment(true, FragmentAnimations.None)
-                            unloadModule(viewModel.dailySummaryModule)
+                            unloadDiModule(viewModel.dailySummaryModule)
                         }
 
                         navigateFromControllerForAction(
@@ -541,8 +547,8 @@ class StudyAreaFeatureController(
                     // The soft nudge is dismissed and the user goes to the classroom, not out of
                     // the process.
                     ExitApp -> {
-                        popTopFragment(addTop = true, FragmentAnimations.None)
-                        unloadModule(viewModel.softNudgesModule)
+                        popTopFragment(true, FragmentAnimations.None)
+                        unloadDiModule(viewModel.softNudgesModule)
                         navigateFromControllerForAction(
                             ToClassroom
                         )
@@ -560,7 +566,7 @@ class StudyAreaFeatureController(
     private fun openSavedLearningFocus() {
         // A saved case means learning focus still has to be shown. Null means there is nothing to
         // open.
-        val lfc = learningFocusFeature.case
+        val lfc = learningFocusFeature.getCase()
         if (lfc != null) {
             openLearningFocus(lfc)
         }
@@ -572,7 +578,7 @@ class StudyAreaFeatureController(
         // takes priority over the start-study popup.
         openSavedLearningFocus()
         showStudyPopups(
-            studyPopups.nextEventForNewExercise ?: studyPopups.nextEventForStartStudy
+            studyPopups.getNextEventForNewExercise() ?: studyPopups.getNextEventForStartStudy()
         )
     }
 

@@ -16,7 +16,7 @@ class StudyAreaFeatureControllerSpecialInlinedFeatureViewModelClosure(private va
         // fragment exists.
         controller.getControllerFragment()?.also { featureControllerFragment ->
             return ViewModelProvider(featureControllerFragment)[StudyAreaFeatureControllerViewModel::class.java].also { viewModel ->
-                viewModel.setArguments(controller.activity.intent.extras)
+                viewModel.arguments = controller.activity.intent.extras
             }
         }
         // Reached only when getControllerFragment returned null, so call this after the controller

@@ -11,6 +11,6 @@ import org.koin.core.qualifier.named
 class StudyAreaFeatureControllerSpecialInlinedInjectDefaultClosure4(private val qualifierName: String?): Function0<Any> {
     override fun invoke(): Any {
         val qualifier = qualifierName?.let { named(name = it) }
-        return koinApplication().koin.rootScope.get<LearningFocusFeature>(qualifier = qualifier)
+        return koinApplication().get<LearningFocusFeature>(qualifier = qualifier)
     }
 }

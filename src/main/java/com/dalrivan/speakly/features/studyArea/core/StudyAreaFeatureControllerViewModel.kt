@@ -5,33 +5,34 @@ import com.dalrivan.libraries.miniFeatures.studySettings.StudySettingsFeatureAct
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaFeatureActions
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.createDailySummaryModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.dailySummaryModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.createStreakInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.streakInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalAction
-import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.createFirstDayGoalInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.firstDayGoalInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.createPointsInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.pointsInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.SoftNudgesActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.createSoftNudgesModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.softNudges.softNudgesModule
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoActions
-import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.createWordStatsInfoModule
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.wordStatsInfoModule
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeatureActions
-import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.createLearningFocusFeatureModule
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.learningFocusFeatureModule
 import com.dalrivan.speakly.libraries.miniFeatures.my_ai_tutor.MyAiTutorActions
 import com.dalrivan.speakly.libraries.miniFeatures.my_ai_tutor.createMyAiTutorModule
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.ViralLoopsFeatureActions
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.createViralLoopsModule
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneFeatureActions
-import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.createWordsMilestoneModule
+import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.wordsMilestoneModule
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import org.koin.core.module.Module
 
 /**
  * One controller implements every mini-feature's action interface, and each callback becomes an
@@ -56,7 +57,7 @@ class StudyAreaFeatureControllerViewModel : BaseFeatureControllerViewModel(),
      * outlives any study-area module that gets unloaded.
      */
     private val userRepository: UserRepository by lazy {
-        getKoin().scopeRegistry.rootScope.get<UserRepository>()
+        getKoin().get<UserRepository>()
     }
 
     /**
@@ -94,7 +95,7 @@ class StudyAreaFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     /**
      * Going to premium from here emits ExitApp rather than a purchase event.
      */
-    override fun goToPremium() = assignValue(events, Once(Event.ExitApp))
+    override fun goToPremium() = events.assignValue(Once(Event.ExitApp))
 
 
     /**
@@ -106,140 +107,160 @@ class StudyAreaFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     val viralLoopsModule by lazy {
         createViralLoopsModule("study_area", this)
     }
-    val wordsMilestoneModule by lazy {
-        createWordsMilestoneModule("study_area",this)
+    val wordsMilestoneModule: Module by lazy {
+        wordsMilestoneModule("study_area",this)
     }
-    val learningFocusModule by lazy {
-        createLearningFocusFeatureModule("study_area",this)
+    val learningFocusModule: Module by lazy {
+        learningFocusFeatureModule("study_area",this)
     }
-    val pointsInfoModule by lazy {
-        createPointsInfoModule("study_area",this)
+    val pointsInfoModule: Module by lazy {
+        pointsInfoModule("study_area",this)
     }
-    val dailySummaryModule by lazy {
-        createDailySummaryModule("study_area",this)
+    val dailySummaryModule: Module by lazy {
+        dailySummaryModule("study_area",this)
     }
-    val streakInfoModule by lazy {
-        createStreakInfoModule("study_area",this)
+    val streakInfoModule: Module by lazy {
+        streakInfoModule("study_area",this)
     }
-    val firstDayGoalInfoModule by lazy {
+    val firstDayGoalInfoModule: Module by lazy {
         // Unlike most modules, this factory takes no screen tag.
-        createFirstDayGoalInfoModule(this)
+        firstDayGoalInfoModule(this)
     }
-    val wordStatsInfoModule by lazy {
-        createWordStatsInfoModule("study_area",this)
+    val wordStatsInfoModule: Module by lazy {
+        wordStatsInfoModule("study_area",this)
     }
     val myAiTutorModule by lazy {
         // Built without a screen tag, like the first-day goal module.
         createMyAiTutorModule(this)
     }
 
-    val softNudgesModule by lazy {
-        createSoftNudgesModule("study_area", this)
+    val softNudgesModule: Module by lazy {
+        softNudgesModule("study_area", this)
     }
 
     //data
     val events = MutableLiveData<Once<Event>>()
 
-    override fun onNewExercise(newExercise: Boolean){
-        assignValue(events, Once(Event.OnNewExercise(newExercise)))
+    fun onNewExercise(newExercise: Boolean){
+        events.assignValue(Once(Event.OnNewExercise(newExercise)))
     }
-    override fun openStudyArea() = assignValue(events, Once(Event.GoFromLearningFocusToBlockMakingChoice))
+    override fun openStudyArea() = events.assignValue(Once(Event.GoFromLearningFocusToBlockMakingChoice))
 
-    override fun goToWordsInfo() = assignValue(events, Once(Event.GoToWordsInfo))
-    override fun goToStreakInfo() = assignValue(events, Once(Event.GoToStreakInfo))
-    override fun goToMyAiTutor(cardId: Long) = assignValue(events, Once(Event.GoToMyAiTutor(cardId)))
-    override fun openPointsInfo() = assignValue(events, Once(Event.GoToPointsInfo))
+    fun goToWordsInfo() = events.assignValue(Once(Event.GoToWordsInfo))
+    fun goToStreakInfo() = events.assignValue(Once(Event.GoToStreakInfo))
+    fun goToMyAiTutor(cardId: Long) = events.assignValue(Once(Event.GoToMyAiTutor(cardId)))
+    fun openPointsInfo() = events.assignValue(Once(Event.GoToPointsInfo))
 
-    override fun goFromSpeakCardToBlockRecording() = assignValue(events, Once(Event.GoFromSpeakCardToBlockRecording))
+    fun goFromSpeakCardToBlockRecording() = events.assignValue(Once(Event.GoFromSpeakCardToBlockRecording))
 
     /**
      * showUpgrade, proceedAfterGoal and goToClassroom all lead to the same GoToClassroom event.
      */
-    override fun showUpgrade() = assignValue(events, Once(Event.GoToClassroom))
+    override fun showUpgrade() = events.assignValue(Once(Event.GoToClassroom))
 
-    override fun proceedAfterGoal() = assignValue(events, Once(Event.GoToClassroom))
+    override fun proceedAfterGoal() = events.assignValue(Once(Event.GoToClassroom))
 
     /**
      * The paywall opened from here uses the streak-specific purchase event.
      */
-    override fun openPaywall() = assignValue(events, Once(Event.GoToPurchasePopUpFromStreak))
+    override fun openPaywall() = events.assignValue(Once(Event.GoToPurchasePopUpFromStreak))
 
-    override fun goToClassroom() = assignValue(events, Once(Event.GoToClassroom))
+    fun goToClassroom() = events.assignValue(Once(Event.GoToClassroom))
 
-    override fun goToMyResults() = assignValue(events, Once(Event.GoToMyResults))
+    fun goToMyResults() = events.assignValue(Once(Event.GoToMyResults))
 
     /**
      * Dismissing word stats opens its learn-more screen instead of just closing.
      */
-    override fun onDismiss() = assignValue(events, Once(Event.GoToWordStatsInfoLearnMore))
+    override fun onDismiss() = events.assignValue(Once(Event.GoToWordStatsInfoLearnMore))
 
-    override fun goToPurchasePopUpFromMyAiTutor() = assignValue(events, Once(Event.GoToPurchasePopUpFromMyAiTutor))
+    fun goToPurchasePopUpFromMyAiTutor() = events.assignValue(Once(Event.GoToPurchasePopUpFromMyAiTutor))
 
-    override fun goToWeekGoalInfo() = assignValue(events, Once(Event.GoToWeekGoalInfo))
+    fun goToWeekGoalInfo() = events.assignValue(Once(Event.GoToWeekGoalInfo))
 
-    override fun goToPointsInfo() = assignValue(events, Once(Event.GoToPointsInfo))
+    fun goToPointsInfo() = events.assignValue(Once(Event.GoToPointsInfo))
 
 
-    override fun goToFirstDailyGoalSelection() {
-        assignValue(events, Once(Event.GoToFirstDailyGoalSelection))
+    fun goToFirstDailyGoalSelection() {
+        events.assignValue(Once(Event.GoToFirstDailyGoalSelection))
     }
 
     /**
      * Closing continues from the learning focus screen.
      */
     override fun close() {
-        assignValue(events, Once(Event.GoFromLearningFocusToContinue))
+        events.assignValue(Once(Event.GoFromLearningFocusToContinue))
     }
 
-    override fun goToChangeLearningFocus() {
-        assignValue(events, Once(Event.GoToChangeLearningFocus))
+    fun goToChangeLearningFocus() {
+        events.assignValue(Once(Event.GoToChangeLearningFocus))
     }
 
-    override fun onInitialDataLoaded() {
-        assignValue(events, Once(Event.OnInitialDataLoaded))
+    fun onInitialDataLoaded() {
+        events.assignValue(Once(Event.OnInitialDataLoaded))
     }
 
-    override fun goToChangeDailyGoal() {
-        assignValue(events, Once(Event.GoToChangeDailyGoal))
+    fun goToChangeDailyGoal() {
+        events.assignValue(Once(Event.GoToChangeDailyGoal))
     }
 
     /**
      * dismiss routes to sign-up.
      */
     override fun dismiss() {
-        assignValue(events, Once(Event.GoToSignUp))
+        events.assignValue(Once(Event.GoToSignUp))
     }
 
     /**
      * Entering emits OnBackPressed.
      */
-    override fun onEnter() = assignValue(
-            events,
-            Once(Event.OnBackPressed)
+    override fun onEnter() = events.assignValue(Once(Event.OnBackPressed)
     )
+
+    // StudyAreaFeatureActions as the study area's view model calls them, each led to this
+    // controller's event for it
+    override fun onStudyAreaAction() = goToPointsInfo()
+    override fun onStudyAreaLoaded() = onInitialDataLoaded()
+    override fun onBack() = onEnter()
+    override fun onSecondaryAction() = goToWordsInfo()
+    override fun openSettings() = goToChangeLearningFocus()
+    override fun onRetry() = goToChangeDailyGoal()
+    override fun onContinue() = goToClassroom()
+    override fun openMyAiTutorPaywall() = goToPurchasePopUpFromMyAiTutor()
+    override fun openMyAiTutor(sentenceId: Long) = goToMyAiTutor(sentenceId)
+    override fun onDailyGoalReachedChanged(reached: Boolean) = onNewExercise(reached)
+
+    // DailySummaryActions of this version, as the music controller has them: continue leads to the
+    // classroom, back and up close the summary, sign-up goes to sign-up; sharing does nothing here
+    override fun navigateHome() = goToClassroom()
+    override fun navigateSignUp() = dismiss()
+    override fun navigateUp() = onEnter()
+    override fun onContinueClicked() = goToClassroom()
+    override fun onBackClicked() = onEnter()
+    override fun onShareClicked() {}
 
     /**
      * Reading each lazy module here creates it if it was never used, so it can be unloaded.
      * Disposing first drops any pending card-preference update.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         disposables.dispose()
-        viralLoopsModule.unloadModule()
-        wordsMilestoneModule.unloadModule()
-        learningFocusModule.unloadModule()
-        pointsInfoModule.unloadModule()
-        dailySummaryModule.unloadModule()
-        streakInfoModule.unloadModule()
-        firstDayGoalInfoModule.unloadModule()
-        wordStatsInfoModule.unloadModule()
-        softNudgesModule.unloadModule()
+        unloadDiModule(viralLoopsModule)
+        unloadDiModule(wordsMilestoneModule)
+        unloadDiModule(learningFocusModule)
+        unloadDiModule(pointsInfoModule)
+        unloadDiModule(dailySummaryModule)
+        unloadDiModule(streakInfoModule)
+        unloadDiModule(firstDayGoalInfoModule)
+        unloadDiModule(wordStatsInfoModule)
+        unloadDiModule(softNudgesModule)
     }
 
     // Keeps the user's current speaking cards setting, defaulting to enabled when unknown
     fun updateSpeakingCardPreferences() {
         // With no user loaded, the flag counts as not disabled, so speaking cards stay enabled.
-        val oldUser = userRepository.getUser()?.isSpeakingCardsDisabled() ?: false
+        val oldUser = userRepository.user?.isSpeakingCardsDisabled ?: false
         // The first argument is fixed to true; the second passes the stored disabled flag through
         // unchanged.
         userRepository.updateCardPreferences(true, oldUser)

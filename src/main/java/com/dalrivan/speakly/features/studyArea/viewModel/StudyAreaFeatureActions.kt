@@ -7,13 +7,13 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
  */
 interface StudyAreaFeatureActions : FeatureActions {
     fun onStudyAreaAction()
-    fun onStartLearning()
-    fun onShowPoints()
-    fun onOpenWordBank()
-    fun onOpenReview()
-    fun onStudyAreaClosed()
-    fun onDismissPopup()
-    fun onBackClicked()
-    fun relisten(v: Long)
-    fun rewatch(v: Boolean)
+    fun onStudyAreaLoaded()
+    fun onBack()
+    fun onSecondaryAction()
+    fun openSettings()
+    fun onRetry()
+    fun onContinue()
+    fun openMyAiTutorPaywall()
+    fun openMyAiTutor(sentenceId: Long)
+    fun onDailyGoalReachedChanged(reached: Boolean)
 }

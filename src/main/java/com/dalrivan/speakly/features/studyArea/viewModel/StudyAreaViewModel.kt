@@ -9,7 +9,8 @@ import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.diContainer
+import com.dalrivan.speakly.libraries.androidUtils.koin
+import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
@@ -67,13 +68,13 @@ class StudyAreaViewModel(
         get() = userRepository.user!!
 
     val isFreeUser: Boolean
-        get() = userRepository.user!!.isFree
+        get() = userRepository.user!!.isFree()
 
     val userLang: UserLang
-        get() = userRepository.requireFlang()!!
+        get() = userRepository.flang!!
 
     val userLearningLang: UserLang
-        get() = userRepository.requireBlang()!!
+        get() = userRepository.blang!!
 
     val pointsIncreasedLiveData = MutableLiveData<Once<Boolean>>()
     val wordCountIncreasedLiveData = MutableLiveData<Once<Boolean>>()
@@ -95,9 +96,9 @@ class StudyAreaViewModel(
      * written back in onCleared2 through yet other setters; keep both ends in step if either
      * mapping changes.
      */
-    private var lastLiveSituationId: Long? = studyAreaRepository.nextExerciseId
-    private var lastListeningExerciseId: Long? = studyAreaRepository.lastExerciseId
-    private var lastMusicRecommendationId: Long? = studyAreaRepository.currentExerciseId
+    private var lastLiveSituationId: Long? = studyAreaRepository.getNextExerciseId()
+    private var lastListeningExerciseId: Long? = studyAreaRepository.getLastExerciseId()
+    private var lastMusicRecommendationId: Long? = studyAreaRepository.getCurrentExerciseId()
 
     fun loadInitialData(disableCache: Boolean = false) {
         // Loads only on first use or when explicitly forced; the report flag is handled on every
@@ -107,36 +108,36 @@ class StudyAreaViewModel(
                 .loadStudyArea(enableCache = true, disableCache = disableCache)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resource ->
-                    if (resource is Resource.Failure) {
+                    if (resource is Resource.Failure<*>) {
                         resource.throwable.printStackTrace()
                     } else if (resource is Resource.Success<StudyAreaData>) {
                         // A finished study area goes straight to the end card and leaves
                         // studyAreaData, currentStudyAreaData and the baselines unset, so code
                         // needing currentStudyAreaData!! will throw until a non-finished load
                         // arrives.
-                        if (isFinished(resource.payload)) {
-                            val exercise = resource.payload.exercise!!
-                            val exerciseData = ExerciseData(exercise, resource.payload.exerciseContent)
+                        if (isFinished(resource.payload!!)) {
+                            val exercise = resource.payload!!.exercise!!
+                            val exerciseData = ExerciseData(exercise, resource.payload!!.exerciseContent)
                             showEndCard(exerciseData)
                         } else {
-                            currentSentenceId = resource.payload.exercise?.sentence?.id
-                            studyAreaData = resource.payload
+                            currentSentenceId = resource.payload!!.exercise?.sentence?.id
+                            studyAreaData = resource.payload!!
                             // Seeds the baselines that later increase and just-reached checks
                             // compare against; the exercise is assumed non-null here.
-                            lastDailyPoints = resource.payload.exercise!!.userMotivation.dailyPoints
-                            lastProgressWordsAllTime = resource.payload.exercise!!.userMotivation.progressWordsAllTime
-                            currentStudyAreaData = resource.payload
+                            lastDailyPoints = resource.payload!!.exercise!!.userMotivation.dailyPoints
+                            lastProgressWordsAllTime = resource.payload!!.exercise!!.userMotivation.progressWordsAllTime
+                            currentStudyAreaData = resource.payload!!
                             readyForNextExercise = true
                             featureActions.onStudyAreaLoaded()
                         }
                     }
                     // The raw resource is published for every non-terminal emission, including
                     // Loading and Failure.
-                    assignValue(studyAreaLiveData, resource)
+                    studyAreaLiveData.assignValue(resource)
                 }, { throwable ->
                     throwable.printStackTrace()
                     // Stream errors are routed to exerciseLiveData rather than studyAreaLiveData.
-                    assignValue(exerciseLiveData, Resource.Failure(throwable))
+                    exerciseLiveData.assignValue(Resource.Failure(throwable))
                 }).addTo(disposables)
         }
         handleReportFlag()
@@ -146,16 +147,16 @@ class StudyAreaViewModel(
         // The repository call always disables its cache; the disableCache argument only decides
         // whether to reload when a value already exists.
         if (userProgressLiveData.value == null || disableCache) {
-            userRepository.loadUserJourney(disableCache = true)
+            userRepository.loadUserJourney(useCache = false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { resource ->
                         if (resource is Resource.Success<*>) {
-                            assignValue(userProgressLiveData, resource)
-                        } else if (resource is Resource.Failure) {
+                            userProgressLiveData.assignValue(resource)
+                        } else if (resource is Resource.Failure<*>) {
                             // On failure, retries after two seconds through the closure holding
                             // this view model; there is no retry limit.
-                            Actions.runDelayed(timeout = 2_000, action = StudyAreaViewModelLoadUserProgressClosure1x1(this))
+                            queueAction(delay = 2_000, action = StudyAreaViewModelLoadUserProgressClosure1x1(this))
                         }
                     }
                 ).addTo(disposables)
@@ -172,7 +173,7 @@ class StudyAreaViewModel(
                 val breadcrumb = Breadcrumb()
                 breadcrumb.setMessage("${this.describeSource()} -- report flag on")
                 Sentry.addBreadcrumb(breadcrumb)
-                assignValue(settingsLiveData, Once(SettingsViewEvent.ReportFlag))
+                settingsLiveData.assignValue(Once(SettingsViewEvent.ReportFlag))
             }
 
             FeatureFlagValue.Off -> {
@@ -182,7 +183,7 @@ class StudyAreaViewModel(
                 val breadcrumb = Breadcrumb()
                 breadcrumb.setMessage("${this.describeSource()} -- report flag off")
                 Sentry.addBreadcrumb(breadcrumb)
-                assignValue(settingsLiveData, Once(SettingsViewEvent.Cog))
+                settingsLiveData.assignValue(Once(SettingsViewEvent.Cog))
             }
 
             else -> {
@@ -201,7 +202,7 @@ class StudyAreaViewModel(
         sentenceId: Long
     ) {
         throwable.printStackTrace()
-        assignValue(favouriteEventsLiveData, Once(FavouriteEvent(
+        favouriteEventsLiveData.assignValue(Once(FavouriteEvent(
             FavouriteEventType.ADD_ERROR, sentenceId
         )))
     }
@@ -210,7 +211,7 @@ class StudyAreaViewModel(
         resource: Resource<*>,
         sentenceId: Long
     ) {
-        if (resource is Resource.Failure) {
+        if (resource is Resource.Failure<*>) {
             handleAddFavouriteError(resource.throwable, sentenceId)
         } else if (resource is Resource.Success<*>) {
             onAddFavouriteSuccess(sentenceId)
@@ -218,7 +219,7 @@ class StudyAreaViewModel(
     }
 
     private fun onAddFavouriteSuccess(sentenceId: Long) {
-        assignValue(favouriteEventsLiveData, Once(FavouriteEvent(
+        favouriteEventsLiveData.assignValue(Once(FavouriteEvent(
             FavouriteEventType.ADD_SUCCESS, sentenceId
         )))
     }
@@ -227,7 +228,7 @@ class StudyAreaViewModel(
         resource: Resource<*>,
         sentenceId: Long
     ) {
-        if (resource is Resource.Failure) {
+        if (resource is Resource.Failure<*>) {
             handleRemoveFavouriteError(resource.throwable, sentenceId)
         } else if (resource is Resource.Success<*>) {
             onRemoveFavouriteSuccess(sentenceId)
@@ -235,7 +236,7 @@ class StudyAreaViewModel(
     }
 
     private fun onRemoveFavouriteSuccess(sentenceId: Long) {
-        assignValue(favouriteEventsLiveData, Once(FavouriteEvent(
+        favouriteEventsLiveData.assignValue(Once(FavouriteEvent(
             FavouriteEventType.REMOVE_SUCCESS, sentenceId
         )))
     }
@@ -245,14 +246,14 @@ class StudyAreaViewModel(
         sentenceId: Long
     ) {
         throwable.printStackTrace()
-        assignValue(favouriteEventsLiveData, Once(FavouriteEvent(
+        favouriteEventsLiveData.assignValue(Once(FavouriteEvent(
             FavouriteEventType.REMOVE_ERROR, sentenceId
         )))
     }
 
     private fun showEndCard(data: ExerciseData) {
         data.cardType = CardType.End
-        assignValue(exerciseLiveData, Resource.Success(data))
+        exerciseLiveData.assignValue(Resource.Success(data))
     }
 
     private fun showMemorizeCard(
@@ -263,7 +264,7 @@ class StudyAreaViewModel(
         // yet been cleared; the preference is cleared only when the card is actually shown.
         if (exercise.isNewWord == true) {
             val infoCardType = InfoCardCase.FirstNewWordCard
-            val preferences = Prefs.getPreferences()
+            val preferences = Prefs.preferences
             val key = infoCardType.prefKey
             val showNewWordCard = preferences.getBoolean(key, true)
             var shouldShowNewWordCard = showNewWordCard
@@ -273,29 +274,29 @@ class StudyAreaViewModel(
             if (shouldShowNewWordCard) {
                 Prefs.put(infoCardType.prefKey, false)
                 data.cardType = CardType.Info(infoCardType)
-                assignValue(exerciseLiveData, Resource.Success(data))
+                exerciseLiveData.assignValue(Resource.Success(data))
             } else {
                 data.cardType = CardType.NewWord
-                assignValue(exerciseLiveData, Resource.Success(data))
+                exerciseLiveData.assignValue(Resource.Success(data))
             }
         } else {
             // Non-new memorize exercises pick their card from the learning focus choice, which may
             // be random.
             val card = chooseCardType()
             data.cardType = card
-            assignValue(exerciseLiveData, Resource.Success(data))
+            exerciseLiveData.assignValue(Resource.Success(data))
         }
     }
 
     private fun showExerciseError(throwable: Throwable) {
         throwable.printStackTrace()
-        assignValue(exerciseLiveData, Resource.Failure(throwable))
+        exerciseLiveData.assignValue(Resource.Failure(throwable))
     }
 
     private fun handleNextExerciseResult(resource: Resource<StudyAreaData>, event: SkipEvent) {
         if (resource is Resource.Loading) {
-            assignValue(exerciseLiveData, Resource.Loading())
-        } else if (resource is Resource.Failure) {
+            exerciseLiveData.assignValue(Resource.Loading())
+        } else if (resource is Resource.Failure<*>) {
             showExerciseError(resource.throwable)
         } else if (resource is Resource.Success<StudyAreaData>) {
             handleNextExerciseSuccess(resource, event)
@@ -308,7 +309,7 @@ class StudyAreaViewModel(
     ) {
         try {
             val oldExercise = currentStudyAreaData!!.exercise!!
-            val newExercise = resource.payload.exercise!!
+            val newExercise = resource.payload!!.exercise!!
             studyPopups.onNewExercise(oldExercise, newExercise)
 
             notifyAboutNewContent(newExercise)
@@ -328,16 +329,16 @@ class StudyAreaViewModel(
                 featureActions.onDailyGoalReachedChanged(false)
             }
             if (dailyGoalReached) {
-                assignValue(goalReachedLiveData, Once(Unit))
+                goalReachedLiveData.assignValue(Once(Unit))
             }
 
-            processStudyAreaData(resource.payload)
+            processStudyAreaData(resource.payload!!)
             val logMessage1 = "newExercise.userMotivation.dailyPoints = ${newExercise.userMotivation.dailyPoints}, newExercise.userMotivation.dailyGoal = ${newExercise.userMotivation.dailyGoal}"
             if (Logger.isEnabled) {
                 Timber.d("${this.describeSource()}: $logMessage1")
             }
             val breadcrumb1 = Breadcrumb()
-            breadcrumb1.s("${this.describeSource()} -- $logMessage1")
+            breadcrumb1.setMessage("${this.describeSource()} -- $logMessage1")
             Sentry.addBreadcrumb(breadcrumb1)
             // When points equal the goal exactly, the increase events are suppressed, presumably
             // leaving the goal-reached flow to show the gain.
@@ -347,34 +348,34 @@ class StudyAreaViewModel(
                     Timber.d("${this.describeSource()}: $logMessage2")
                 }
                 val breadcrumb2 = Breadcrumb()
-                breadcrumb2.s("${this.describeSource()} -- $logMessage2")
+                breadcrumb2.setMessage("${this.describeSource()} -- $logMessage2")
                 Sentry.addBreadcrumb(breadcrumb2)
                 // pointsIncreased carries whether the goal is met (>= goal); wordCountIncreased
                 // carries true only when both counters rose together and false when the word count
                 // rose alone.
                 if (havePointsIncreased(newExercise) && haveWordCountIncreased(newExercise)) {
-                    assignValue(pointsIncreasedLiveData, Once(reached))
-                    assignValue(wordCountIncreasedLiveData, Once(true))
+                    pointsIncreasedLiveData.assignValue(Once(reached))
+                    wordCountIncreasedLiveData.assignValue(Once(true))
                 } else {
                     val logMessage3 = "havePointsIncreased(newExercise) = ${havePointsIncreased(newExercise)}"
                     if (Logger.isEnabled) {
                         Timber.d("${this.describeSource()}: $logMessage3")
                     }
                     val breadcrumb3 = Breadcrumb()
-                    breadcrumb3.s("${this.describeSource()} -- $logMessage3")
+                    breadcrumb3.setMessage("${this.describeSource()} -- $logMessage3")
                     Sentry.addBreadcrumb(breadcrumb3)
                     if (havePointsIncreased(newExercise)) {
-                        assignValue(pointsIncreasedLiveData, Once(reached))
+                        pointsIncreasedLiveData.assignValue(Once(reached))
                     }
                     val logMessage4 = "haveWordCountIncreased(newExercise) = ${haveWordCountIncreased(newExercise)}"
                     if (Logger.isEnabled) {
                         Timber.d("${this.describeSource()}: $logMessage4")
                     }
                     val breadcrumb4 = Breadcrumb()
-                    breadcrumb4.s("${this.describeSource()} -- $logMessage4")
+                    breadcrumb4.setMessage("${this.describeSource()} -- $logMessage4")
                     Sentry.addBreadcrumb(breadcrumb4)
                     if (haveWordCountIncreased(newExercise)) {
-                        assignValue(wordCountIncreasedLiveData, Once(false))
+                        wordCountIncreasedLiveData.assignValue(Once(false))
                     }
                 }
             }
@@ -382,15 +383,15 @@ class StudyAreaViewModel(
             // against this one; e.g. 10 then 15 points reports an increase once.
             lastDailyPoints = newExercise.userMotivation.dailyPoints
             lastProgressWordsAllTime = newExercise.userMotivation.progressWordsAllTime
-            currentSentenceId = resource.payload.exercise?.sentence?.id
-            assignValue(nextExerciseLiveData, Once(event))
+            currentSentenceId = resource.payload!!.exercise?.sentence?.id
+            nextExerciseLiveData.assignValue(Once(event))
         } catch (e: Exception) {
             val exception = e
             val message = exception.message
             val cause = exception.cause
-            Analytics.hError(message = " onNextExerciseSuccess catch, $exception, $message, $cause.")
+            Analytics.logError(msg = " onNextExerciseSuccess catch, $exception, $message, $cause.")
             exception.printStackTrace()
-            assignValue(exerciseLiveData, Resource.Failure(exception))
+            exerciseLiveData.assignValue(Resource.Failure(exception))
         }
     }
 
@@ -416,16 +417,16 @@ class StudyAreaViewModel(
      */
     private fun showSpeakCard(data: ExerciseData) {
         val infoCardType = InfoCardCase.FirstSpeakCard
-        val preferences = Prefs.getPreferences()
+        val preferences = Prefs.preferences
         val key = infoCardType.prefKey
         val showSpeakCard = preferences.getBoolean(key, true)
         if (showSpeakCard) {
             Prefs.put(infoCardType.prefKey, false)
             data.cardType = CardType.Info(infoCardType)
-            assignValue(exerciseLiveData, Resource.Success(data))
+            exerciseLiveData.assignValue(Resource.Success(data))
         } else {
             data.cardType = CardType.Speak
-            assignValue(exerciseLiveData, Resource.Success(data))
+            exerciseLiveData.assignValue(Resource.Success(data))
         }
     }
 
@@ -435,7 +436,7 @@ class StudyAreaViewModel(
             studyAreaRepository.removeFromFavourite(sentenceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resource ->
-                    handleRemoveFavouriteResult(resource, sentenceId)
+                    handleRemoveFavouriteResult(resource as Resource<*>, sentenceId)
                 }, { throwable ->
                     handleRemoveFavouriteError(throwable, sentenceId)
                 }).addTo(disposables)
@@ -479,8 +480,8 @@ class StudyAreaViewModel(
             ).addTo(disposables)
     }
 
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         // Persists the last announced ids so a new instance of this view model does not
         // re-announce the same live situation, listening exercise or music recommendation.
         studyAreaRepository.setSentenceId(lastListeningExerciseId)
@@ -494,11 +495,11 @@ class StudyAreaViewModel(
 
     override fun onEnter() {
         super.onEnter()
-        assignValue(eventsLiveData, Once(Event.OnBackPressed))
+        eventsLiveData.assignValue(Once(Event.OnBackPressed))
     }
 
     fun reportContentError() {
-        assignValue(eventsLiveData, Once(Event.OpenContentErrorReporting))
+        eventsLiveData.assignValue(Once(Event.OpenContentErrorReporting))
     }
 
     fun onBackClicked() {
@@ -515,7 +516,7 @@ class StudyAreaViewModel(
             studyAreaRepository.addToFavourite(sentenceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resource ->
-                    handleAddFavouriteResult(resource, sentenceId)
+                    handleAddFavouriteResult(resource as Resource<*>, sentenceId)
                 },
                     { throwable ->
                         handleAddFavouriteError(throwable, sentenceId)
@@ -531,7 +532,7 @@ class StudyAreaViewModel(
     fun onRetryClicked() {
         // Retry and continue both re-emit the goal-reached event before handing off to the feature
         // actions.
-        assignValue(goalReachedLiveData, Once(Unit))
+        goalReachedLiveData.assignValue(Once(Unit))
         featureActions.onRetry()
     }
 
@@ -543,25 +544,25 @@ class StudyAreaViewModel(
         skipExercise(
             forLast = 2,
             event = when {
-                exercise.isWrite -> SkipEvent.WriteSkippedFor30Min
-                exercise.isSpeak -> SkipEvent.SpeakSkippedFor30Min
+                exercise.isWrite() -> SkipEvent.WriteSkippedFor30Min
+                exercise.isSpeak() -> SkipEvent.SpeakSkippedFor30Min
                 else -> SkipEvent.None
             }
         )
     }
 
     fun onContinueClicked() {
-        assignValue(goalReachedLiveData, Once(Unit))
+        goalReachedLiveData.assignValue(Once(Unit))
         featureActions.onContinue()
     }
 
     fun emitMyAiTutorAnimation() {
         // The tooltip variant is shown until the tutor has been clicked once.
-        val clicked = Prefs.getPreferences().getBoolean(MY_AI_TUTOR_CLICKED_KEY, false)
+        val clicked = Prefs.preferences.getBoolean(MY_AI_TUTOR_CLICKED_KEY, false)
         if (!clicked) {
-            assignValue(myAiTutorAnimationLiveData, Once(MyAiTutorAnimationEvent.WithTooltip))
+            myAiTutorAnimationLiveData.assignValue(Once(MyAiTutorAnimationEvent.WithTooltip))
         } else {
-            assignValue(myAiTutorAnimationLiveData, Once(MyAiTutorAnimationEvent.WithoutTooltip))
+            myAiTutorAnimationLiveData.assignValue(Once(MyAiTutorAnimationEvent.WithoutTooltip))
         }
     }
 
@@ -578,7 +579,7 @@ class StudyAreaViewModel(
         Prefs.put(MY_AI_TUTOR_CLICKED_KEY, true)
         // Free users are sent to the paywall; others open the tutor only if a sentence id is
         // known, otherwise the click does nothing beyond recording it.
-        if (user.isFree) {
+        if (user.isFree()) {
             featureActions.openMyAiTutorPaywall()
         } else {
             currentSentenceId?.let {
@@ -608,7 +609,7 @@ class StudyAreaViewModel(
         if (result != null) {
             KeyboardSuggestions.dismissSuggestion(result)
             exerciseData.cardType = CardType.Keyboard(result)
-            assignValue(exerciseLiveData, Resource.Success(exerciseData))
+            exerciseLiveData.assignValue(Resource.Success(exerciseData))
         } else if (isFinished(studyAreaData)) {
             showEndCard(exerciseData)
         } else {
@@ -631,17 +632,17 @@ class StudyAreaViewModel(
 
     private fun showWriteCard(data: ExerciseData) {
         val infoCardType = InfoCardCase.FirstWriteCard
-        val preferences = Prefs.getPreferences()
+        val preferences = Prefs.preferences
         val key = infoCardType.prefKey
         val showWriteCard = preferences.getBoolean(key, true)
         if (showWriteCard) {
 
             Prefs.put(infoCardType.prefKey, false)
             data.cardType = CardType.Info(infoCardType)
-            assignValue(exerciseLiveData, Resource.Success(data))
+            exerciseLiveData.assignValue(Resource.Success(data))
         } else {
             data.cardType = CardType.Write
-            assignValue(exerciseLiveData, Resource.Success(data))
+            exerciseLiveData.assignValue(Resource.Success(data))
         }
     }
 
@@ -678,23 +679,23 @@ class StudyAreaViewModel(
         // one is not announced.
         if (newExercise.liveSituation != null && lastLiveSituationId != newExercise.liveSituation?.id) {
             lastLiveSituationId = newExercise.liveSituation?.id
-            assignValue(eventsLiveData, Once(Event.NotifyAboutNewLS(newExercise.liveSituation!!)))
+            eventsLiveData.assignValue(Once(Event.NotifyAboutNewLS(newExercise.liveSituation!!)))
             // Any newly announced content invalidates the current study tasks so they are rebuilt
             // to include it.
-            diContainer().i().d().f<StudyTasks>(StudyTasks::class, null, null).invalidateCurrentTasks()
+            koin().get<StudyTasks>().invalidateCurrentTasks()
         }
         if (newExercise.listeningExercise != null && lastListeningExerciseId != newExercise.listeningExercise?.id) {
             lastListeningExerciseId = newExercise.listeningExercise?.id
-            assignValue(eventsLiveData, Once(Event.NotifyAboutNewLE(newExercise.listeningExercise!!)))
-            diContainer().i().d().f<StudyTasks>(StudyTasks::class, null, null).invalidateCurrentTasks()
+            eventsLiveData.assignValue(Once(Event.NotifyAboutNewLE(newExercise.listeningExercise!!)))
+            koin().get<StudyTasks>().invalidateCurrentTasks()
         }
         // Subtracts progress from itself, so the result is always 0 and this flag is always false;
         // the music recommendation branch below therefore never fires as written.
         val isExactJustReached = newExercise.userMotivation.progress - newExercise.userMotivation.progress > 0
         if (newExercise.musicRecommendation != null && isExactJustReached && featureFlags.isOn(FeatureFlag.MusicRecommendations) && lastMusicRecommendationId != newExercise.musicRecommendation?.id) {
             lastMusicRecommendationId = newExercise.musicRecommendation?.id
-            assignValue(eventsLiveData, Once(Event.NotifyAboutNewMusRec(newExercise.musicRecommendation!!)))
-            diContainer().i().d().f<StudyTasks>(StudyTasks::class, null, null).invalidateCurrentTasks()
+            eventsLiveData.assignValue(Once(Event.NotifyAboutNewMusRec(newExercise.musicRecommendation!!)))
+            koin().get<StudyTasks>().invalidateCurrentTasks()
         }
     }
 

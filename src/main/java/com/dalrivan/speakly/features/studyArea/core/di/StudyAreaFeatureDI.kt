@@ -4,6 +4,7 @@ import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalViewMode
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaFeatureControllerViewModel
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaApi
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaRemoteDataSource
+import com.dalrivan.speakly.features.studyArea.remote.StudyAreaRemoteDataSourceImpl
 import com.dalrivan.speakly.features.studyArea.repository.StudyAreaRepository
 import com.dalrivan.speakly.features.studyArea.repository.StudyAreaRepositoryCache
 import com.dalrivan.speakly.features.studyArea.repository.StudyAreaRepositoryCacheImpl
@@ -61,7 +62,7 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
             userRepository = get(),
             studyPopups = get(),
             studyAreaRepository = get(),
-            actions = get(),
+            featureActions = get(),
             learningFocusFeature = get()
         )
     }
@@ -78,9 +79,9 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         breadcrumb.setMessage(describeSource(this) + " -- " + message)
         Sentry.addBreadcrumb(breadcrumb)
         ChooseDailyGoalViewModel(
-            studyAreaFeatureActions = featureVM,
-            userRepository = get(),
-            globalRepository = get()
+            actions = featureVM,
+            userRepo = get(),
+            globalRepo = get()
         )
     }
 
@@ -105,11 +106,11 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         // remote data sources and local source only need to be registered by then, not when this
         // module is built.
         StudyAreaRepositoryImpl(
-             studyAreaRemoteDataSource = get(),
-             studyRemoteDataSource = get(),
-             userRepository = get(),
-             cacheStorage = get(),
-             studyLocalDataSource = get(),
+             studyAreaRDS = get(),
+             studyRDS = get(),
+             userRepo = get(),
+             cache = get(),
+             studyLDS = get(),
              favouriteRemoteDataSource = get()
         )
     }
@@ -133,8 +134,9 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage(describeSource(this) + " -- #koin: single<StudyAreaRemoteDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
-        StudyAreaRemoteDataSource(
-            api = get()
+        StudyAreaRemoteDataSourceImpl(
+            api = get(),
+            responseProcessor = get()
         )
     }
 }

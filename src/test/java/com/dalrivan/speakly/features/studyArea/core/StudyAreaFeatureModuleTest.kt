@@ -1,0 +1,96 @@
+package com.dalrivan.speakly.features.studyArea.core
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
+import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
+import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/**
+ * The old study area (P7) as its controller joins it: with the controller's module loaded around
+ * its view model, the study area's view model loads the learner's next card from the server, tells
+ * the controller it has loaded, and an answer is sent and leads to the next card. (The controller,
+ * its screen and the old study cards stay out, P7/P8.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class StudyAreaFeatureModuleTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theFirstCardComesFromTheServerAndAnAnswerMovesOn() {
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        try {
+            val users = signInDemoLearner(app, backend)
+            // the old study sources (StudyRemoteDataSourceImpl, StudyLocalDataSourceImpl, another version) stay out of the build
+            val content = ExerciseContentDto().apply {
+                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
+                incorrectSentences = emptyList()
+            }
+            loadKoinModules(module {
+                single<StudyRemoteDataSource> {
+                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
+                        when (m.name) {
+                            "getSettings" -> Observable.just(SettingsDTO(80))
+                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
+                            else -> Observable.just(content)
+                        }
+                    } as StudyRemoteDataSource
+                }
+                single<StudyLocalDataSource> {
+                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyLocalDataSource::class.java)) { _, _, _ -> null } as StudyLocalDataSource
+                }
+            })
+            val featureVM = StudyAreaFeatureControllerViewModel()
+            loadKoinModules(studyAreaFeatureModule(featureVM))
+            val studyArea = GlobalContext.get().get<StudyAreaViewModel>()
+
+            studyArea.loadInitialData()
+            idleUntil { studyArea.studyAreaLiveData.value is Resource.Success }
+            val first = (studyArea.studyAreaLiveData.value as Resource.Success).payload!!.exercise!!
+            // the server's first pick for the demo learner's language: its first card
+            val card = backend.state.cards[users.flang!!.id]!!.first()
+            assertEquals(card.phrase, first.sentence!!.phrase)
+            assertEquals(StudyAreaFeatureControllerViewModel.Event.OnInitialDataLoaded, featureVM.events.value!!.value)
+
+            first.exerciseStatus.isAnswerCorrect = true
+            studyArea.sendExerciseResultAndGetNextExercise()
+            idleUntil { studyArea.nextExerciseLiveData.value != null }
+            assertEquals(StudyAreaViewModel.SkipEvent.None, studyArea.nextExerciseLiveData.value!!.value)
+            assertNotEquals(card.phrase, studyArea.currentStudyAreaData!!.exercise!!.sentence!!.phrase)
+            val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id)
+            assertEquals(1, progress.card(card.id).correct)
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+        }
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
