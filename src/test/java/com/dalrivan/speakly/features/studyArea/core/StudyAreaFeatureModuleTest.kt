@@ -7,6 +7,9 @@ import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
@@ -65,6 +68,10 @@ class StudyAreaFeatureModuleTest {
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyLocalDataSource::class.java)) { _, _, _ -> null } as StudyLocalDataSource
                 }
             })
+            // the classroom that opens the study area has loaded the learner's progress (the controller reads it too)
+            settle(users.loadStudyProgress(users.flang!!.id))
+            // the controller opens its learning-focus screen first, or marks the default choice (openLearningFocus)
+            GlobalContext.get().get<LearningFocusFeature>().selectChoice(LearningFocusChoice.MULTIPLE_CHOICE)
             val featureVM = StudyAreaFeatureControllerViewModel()
             loadKoinModules(studyAreaFeatureModule(featureVM))
             val studyArea = GlobalContext.get().get<StudyAreaViewModel>()
