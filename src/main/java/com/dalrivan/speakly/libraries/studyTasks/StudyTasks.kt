@@ -5,7 +5,8 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
 
 /**
  * Written from its callers in the build (the music recommendations list, the old classroom's view
- * model): the study tasks the old classroom shows, with the signatures StudyTasksImpl overrides.
+ * model, the old study area, which invalidates them on new content): the study tasks the old
+ * classroom shows, with the signatures StudyTasksImpl overrides.
  */
 interface StudyTasks {
     fun onMusicRecommendationActionTaken()
@@ -16,4 +17,5 @@ interface StudyTasks {
     fun setClassroomUserData(data: ClassroomUserData)
     fun shouldShowTasksInClassroom(): Boolean
     fun stopRequests()
+    fun invalidateCurrentTasks()
 }
