@@ -67,6 +67,18 @@ class SyneVikServer : Closeable {
     /** Opens a chat whose first message is an agent's [text], as a chat push comes from; returns its id. */
     fun openChat(text: String): Int = synchronized(state) { state.openChat(text) }
 
+    /**
+     * The application's chat-creation threshold: at most [count] chats that customers open within
+     * [seconds] (the application answer carries it as chats_creation_threshold).
+     */
+    fun setChatsThreshold(count: Int, seconds: Long) = synchronized(state) {
+        state.application.getAsJsonObject("data").getAsJsonObject("attributes").add("chats_creation_threshold",
+            JsonObject().apply { addProperty("enabled", true); addProperty("count", count); addProperty("time", seconds) })
+    }
+
+    /** Opens a chat as a customer's first message [text] does (createdBy customer_message); returns its id. */
+    fun customerChat(text: String): Int = synchronized(state) { state.customerChat(text) }
+
     /** The id the server gave the last uploaded file (its public_id), or null before any upload. */
     fun lastUploadId(): String? = synchronized(state) { state.lastUploadId }
 
@@ -354,7 +366,7 @@ class SyneVikServer : Closeable {
                 method == "POST" && s == listOf("chat") -> {
                     val out = JsonParser.parseString(body).asJsonObject
                     val id = ++nextId
-                    val chat = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()) }
+                    val chat = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()); addProperty("createdBy", "customer_message") }
                     chats[id] = chat
                     messages[id] = mutableListOf()
                     out.getAsJsonArray("messages")?.forEach { receive(id, it.asJsonObject) }
@@ -477,6 +489,14 @@ class SyneVikServer : Closeable {
             val id = ++nextId
             chats[id] = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()) }
             messages[id] = mutableListOf(message(id, "agent", text, null))
+            return id
+        }
+
+        fun customerChat(text: String): Int {
+            val id = ++nextId
+            chats[id] = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()); addProperty("createdBy", "customer_message") }
+            messages[id] = mutableListOf()
+            receive(id, JsonObject().apply { addProperty("text", text) })
             return id
         }
 

@@ -299,5 +299,24 @@ internal val syneVikModules = module {
     viewModel { com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheetViewModel(androidContext(), get()) }
     // The chats list's view model (HcChatsListFragment takes it by viewModel()).
     factory { com.synevik.library.repository.use_cases.HcChatsPageUseCase(get(), get(), get()) }
-    viewModel { com.synevik.library.ui.screens.chats_list.HcChatsListViewModel(get()) }
+    // The chats' updates delegate and the chat-creation threshold warden, one each on the library's
+    // own scope (the list feeds the delegate its pages; the warden counts the customer's chats).
+    factory { com.synevik.library.repository.use_cases.HcObserveCurrentChatStateUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcObserveAllDraftMessagesUseCase(get()) }
+    factory { com.synevik.library.repository.use_cases.HcGetChatsCreationThresholdUseCase(get(), get()) }
+    single {
+        com.synevik.library.ui.screens.chats_list.delegates.ChatsUpdatesDelegate(
+            CoroutineScope(SupervisorJob() + Dispatchers.IO), get(), get(), get(), get(), get(named("settings"))
+        )
+    }
+    single {
+        com.synevik.library.ui.screens.chats_list.ChatsThresholdWarden(
+            CoroutineScope(SupervisorJob() + Dispatchers.IO), get(), get(), get(), get()
+        )
+    }
+    viewModel { com.synevik.library.ui.screens.chats_list.HcChatsListViewModel(get(), get(), get()) }
+    // The library's logout (it also forgets the chats the delegate holds).
+    factory {
+        com.synevik.library.repository.use_cases.HcLogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(named("customer")), get())
+    }
 }

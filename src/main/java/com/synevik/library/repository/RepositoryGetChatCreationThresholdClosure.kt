@@ -1,13 +1,13 @@
 package com.synevik.library.repository
 
-import com.synevik.library.utils.extensions.formatTime
+import com.synevik.library.utils.extensions.formatDate
 
 internal class RepositoryGetChatCreationThresholdClosure : (Long) -> CharSequence {
 
     override fun invoke(timestamp: Long): CharSequence {
         // The pattern uses 12-hour "hh" with no AM/PM marker, so 14:05 shows as 02:05, and it ends
         // with a trailing space.
-        return timestamp.formatTime(pattern = "hh:mm:ss dd:MM ")
+        return timestamp.formatDate(pattern = "hh:mm:ss dd:MM ")
     }
 
     companion object {

@@ -48,7 +48,7 @@ internal class HcLogoutUseCase(
             secureRepository.remove(token)
             // If any clearing step throws, the steps after it are skipped.
             inMemoryRepository.reset()
-            customerRepository.clearUserData(resetSdk = false)
+            customerRepository.clearUserData(all = false)
             roomRepository.clear()
             messagesSender.clear()
             chatsUpdatesDelegate.clearLoadedChats()

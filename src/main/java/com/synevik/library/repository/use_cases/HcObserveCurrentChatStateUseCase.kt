@@ -1,10 +1,15 @@
 package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Holds only the in-memory repository and declares no members of its own.
+ * Holds only the in-memory repository.
  */
 internal class HcObserveCurrentChatStateUseCase(
     private val inMemoryRepository: InMemoryRepository,
-) : UseCase
+) : UseCase {
+
+    /** The chat open on screen (null when none is), written from its caller, ChatsUpdatesDelegate. */
+    fun observe(): StateFlow<Int?> = inMemoryRepository.getCurrentChatIdFlow()
+}

@@ -30,9 +30,9 @@ internal class ChatsThresholdWarden(
             when {
                 // Before the customer is initialized, a threshold of -1/-1 is produced, which the
                 // flow below treats as allowed.
-                !customerInitializedUseCase.isInitialized() -> ChatCreationThreshold(
-                    remainingMillis = -1,
-                    excessCount = -1
+                !customerInitializedUseCase() -> ChatCreationThreshold(
+                    creationDelayMillis = -1,
+                    chatExcessCount = -1
                 )
 
                 // Null data yields Unknown rather than Allowed.
@@ -51,12 +51,12 @@ internal class ChatsThresholdWarden(
                     return@flow
                 }
 
-                var remainingMillis = threshold.remainingMillis
-                val excessCount = threshold.excessCount
+                var remainingMillis = threshold.creationDelayMillis
+                val excessCount = threshold.chatExcessCount
                 // Only logged; the emitted state depends on remainingMillis alone, so excessCount
                 // does not gate emission.
                 val allowed = excessCount < 0 && remainingMillis <= 0L
-                logger.log(TAG, "Called with data: $threshold, allowed: $allowed")
+                logger.debug(TAG, "Called with data: $threshold, allowed: $allowed")
 
                 if (remainingMillis <= 0L) {
                     emit(ChatCreationAllowedState.Allowed)

@@ -69,11 +69,18 @@ internal class HcChatsListFragment : BaseFragment() {
             adapter = chatsAdapter
             addOnScrollListener(pagesListener)
         }
+        // The new-chat panel opens a new chat (shown only while the threshold allows one).
+        binding?.llContent?.setOnClickListener {
+            listener?.openChat(null, null, false, true, true, false, false, null, null)
+        }
         viewModel.loadChats(viewModel.chatsQuery)
     }
 
     override fun onBindFlow() {
         val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch(
+            block = HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure2(owner, viewModel.allowedState, this)
+        )
         owner.lifecycleScope.launch(
             block = HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure3(owner, tickerFlow(1.minutes), this)
         )

@@ -5,6 +5,7 @@ import com.synevik.library.repository.use_cases.HcLoadChatUseCase
 import com.synevik.library.repository.use_cases.HcObserveAllDraftMessagesUseCase
 import com.synevik.library.repository.use_cases.HcObserveCurrentChatStateUseCase
 import com.synevik.library.ui.models.chat.ChatData
+import com.synevik.library.ui.models.chat.ChatInfo
 import com.synevik.library.ui.models.chat.ChatsQuery
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
@@ -39,8 +40,8 @@ internal class ChatsUpdatesDelegate(
     private val thresholdCheckState = thresholdEnabledState.combine(chatsState) { thresholdEnabled, chats ->
         if (!thresholdEnabled) return@combine null
         val customerChats = chats.asSequence()
-            .filter { it.isCustomerChat }
-            .map { it.createdAt?.toLongOrNull() }
+            .filter { it.createdWith == ChatInfo.CreatedWith.CUSTOMER_MESSAGE }
+            .map { it.startedAt }
             .filterNotNull()
             .toList()
         val lastChatCreationTime = customerChats.maxOrNull() ?: -1L
@@ -60,7 +61,7 @@ internal class ChatsUpdatesDelegate(
     val currentChatState = observeCurrentChatStateUseCase.observe()
     val chats = chatsState.asStateFlow()
 
-    private var chatsQuery = ChatsQuery(0, "unread")
+    private var chatsQuery = ChatsQuery(page = 0, orderBy = "unread")
 
     init {
         addLoggerChat()
@@ -69,14 +70,14 @@ internal class ChatsUpdatesDelegate(
                 val draftsByChatId = draftMessages.associateBy { it.chatId }
                 val updatedChats = chatsState.value.map { chat ->
                     val draftMessage = draftsByChatId[chat.id]
-                        .takeIf { it != null && it.chatId.isValidId() && !it.text.isNullOrEmpty() && !chat.isClosed() }
+                        .takeIf { it != null && it.chatId.isValidId() && !it.text.isNullOrEmpty() && chat.status != 5 }
 
                     if (draftMessage == null) {
                         chat.copy(draftMessage = null)
                     } else {
-                        logger.log(
+                        logger.debug(
                             "ChatsUpdatesDelegate",
-                            "Draft for chat ${chat.id}: ${draftMessage.text}, isClosed: ${chat.isClosed()}"
+                            "Draft for chat ${chat.id}: ${draftMessage.text}, isClosed: ${chat.status == 5}"
                         )
                         chat.copy(draftMessage = MessageModel.fromText(draftMessage.text))
                     }
@@ -96,13 +97,13 @@ internal class ChatsUpdatesDelegate(
 
                 try {
                     val cachedChat = chatsById[chatId]
-                    val cachedMessages = cachedChat?.lastMessage?.messages
+                    val cachedMessages = cachedChat?.lastMessage?.parts
 
                     // reload the chat when nothing usable is cached yet
                     val chatData = when {
                         cachedChat == null || cachedMessages.isNullOrEmpty() -> loadChatUseCase.loadChat(
-                            chatId = chatId,
-                            waitForFilled = newChat != null && newChat.isNew
+                            id = chatId,
+                            isBroadcast = (newChat ?: updateChatInfo)?.isBroadcastChat == true
                         )
                         else -> cachedChat
                     }
@@ -112,7 +113,7 @@ internal class ChatsUpdatesDelegate(
                             lastMessage = updateChatInfo.lastMessage,
                             unreadCount = updateChatInfo.unreadCount
                         )
-                        newChat != null -> chatData.mergeWith(newChat)
+                        newChat != null -> newChat.copy(lastMessage = newChat.lastMessage ?: chatData.lastMessage)
                         else -> chatData
                     }
 
@@ -133,7 +134,7 @@ internal class ChatsUpdatesDelegate(
     }
 
     suspend fun clearLoadedChats() {
-        logger.log("ChatsUpdatesDelegate", "Clearing loaded chats")
+        logger.debug("ChatsUpdatesDelegate", "Clearing loaded chats")
         chatsById.clear()
         chatsState.value = emptyList()
         thresholdEnabledState.update { false }
@@ -144,7 +145,7 @@ internal class ChatsUpdatesDelegate(
         val logsChat = ChatData(
             id = Int.MIN_VALUE,
             lastMessage = MessageModel(
-                messages = mutableListOf(MessagePart.Text(text = "Logs chat")),
+                parts = mutableListOf(MessagePart.Text("Logs chat")),
                 type = MessageTypes.TEXT_AGENT,
                 from = MessageModel.From.AGENT,
                 createdAt = System.currentTimeMillis()
@@ -161,7 +162,7 @@ internal class ChatsUpdatesDelegate(
             .also { chatsState.value = it }
     }
 
-    private suspend fun updateChats(newChats: List<ChatData>) {
+    suspend fun updateChats(newChats: List<ChatData>) {
         thresholdEnabledState.update { true }
 
         val onlyValidChats = newChats
