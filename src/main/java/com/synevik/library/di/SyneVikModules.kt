@@ -283,7 +283,7 @@ internal val syneVikModules = module {
         com.synevik.library.ui.screens.chat.HcChatViewModel(
             get(), get(), get(), get(named("customer")), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get()
+            get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
     // The pre-chat form's view model (HcPreChatFragment takes it by viewModel()) and its

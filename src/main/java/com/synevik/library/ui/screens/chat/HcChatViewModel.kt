@@ -134,7 +134,8 @@ internal class HcChatViewModel(
     private val metricsDelegate: MetricsDelegateImpl,
     private val preChatDelegate: PreChatDelegateImpl,
     private val messagesDelegate: MessagesDelegateImpl,
-    internal val logger: HcLogger
+    internal val logger: HcLogger,
+    warden: com.synevik.library.ui.screens.chats_list.ChatsThresholdWarden
 ) : BaseViewModel(), MetricDelegate, PreChatDelegate, MessagesDelegate {
 
     // A chat is new while chatIdFlow still holds an id that isSet rejects, starting with the
@@ -865,6 +866,10 @@ internal class HcChatViewModel(
     /** The ids of the chat's agents; the screen sets them from its arguments. */
     val agents: MutableStateFlow<Set<Int?>>
         get() = idSetFlow
+
+    /** The chat with whether a new chat may be made now (the chats threshold warden's state). */
+    val chatData: Flow<ChatData> =
+        combine(chatDataFlow, warden.allowedState, com.synevik.library.ui.screens.chat.chat.HcChatViewModelChatDataClosure())
 
     /** A chat locked by its bot locks the input; a closed chat locks it too; otherwise no lock. */
     val chatLockEvents: Flow<HcChatLock?> = combine(chatDataFlow, chatState) { data, state ->

@@ -457,6 +457,11 @@ internal class HcChatFragment : BaseFragment(),
             if (lock != null) {
                 lockInput()
             }
+            // A closed chat goes to the warden, whose closed-chat input offers a new chat if allowed.
+            if (lock is HcChatLock.Closed) chatWarden.lock(lock)
+        }
+        chatWarden.thresholdJob = viewModel.chatData.launchOnLifecycle(owner) { chatData ->
+            chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
         }
         viewModel.socketStatusEvents.launchOnLifecycle(owner) { status ->
             if (!status.isConnected)

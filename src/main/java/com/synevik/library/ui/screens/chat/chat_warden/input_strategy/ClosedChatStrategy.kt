@@ -12,11 +12,13 @@ internal class ClosedChatStrategy(warden: ChatWarden, state: ChatWardenState) : 
     override fun configureInput() {
         super.configureInput()
 
-        // A new-chat button is offered only when chat creation is explicitly allowed; this build's
-        // input bar has no state with that button, so both branches close the input.
+        // A new-chat button is offered only when chat creation is explicitly allowed: the closed
+        // input shows its new-chat row then, and hides it otherwise.
         if (state.chatCreationAllowedState == ChatCreationAllowedState.Allowed) {
+            warden.binding.hcInputView.setNewChatButtonVisible(true)
             setInputState(HcInputView.InputState.CLOSED)
         } else {
+            warden.binding.hcInputView.setNewChatButtonVisible(false)
             setInputState(HcInputView.InputState.CLOSED)
         }
 
