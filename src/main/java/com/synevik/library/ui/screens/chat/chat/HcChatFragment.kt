@@ -460,8 +460,10 @@ internal class HcChatFragment : BaseFragment(),
             // A closed chat goes to the warden, whose closed-chat input offers a new chat if allowed.
             if (lock is HcChatLock.Closed) chatWarden.lock(lock)
         }
+        // Only a closed chat's input reads it (an open chat's input is not rebuilt as it ticks).
         chatWarden.thresholdJob = viewModel.chatData.launchOnLifecycle(owner) { chatData ->
-            chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
+            if (viewModel.chatState.value.isClosed)
+                chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
         }
         viewModel.socketStatusEvents.launchOnLifecycle(owner) { status ->
             if (!status.isConnected)
