@@ -38,7 +38,7 @@ import org.koin.core.module.Module
  * implemented here, so every callback ends up as one Event posted on events for the screen to act
  * on.
  */
-internal class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewModel(),
+class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     ClassroomFeatureActions,
     WordsMilestoneFeatureActions,
     ViralLoopsFeatureActions,

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.compareTo
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
 import com.dalrivan.speakly.libraries.speaklyView.functions.crossFadeBackground
-import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPressWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPress
 import com.dalrivan.speakly.libraries.speaklyView.functions.drawable
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
@@ -27,8 +27,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 internal class LevelsAdapter(viewModel: LearningJourneyViewModel) : BaseDataRecyclerAdapter2<SpeaklyLevel>() {
     private val layoutRes: Int = R.layout.item_level
 
-    override val viewHolderLayoutRes: Int
-        get() = layoutRes
+    override fun getLayoutResId(): Int = layoutRes
 
     private var itemWidth = 0
     private var viewModel: LearningJourneyViewModel = viewModel
@@ -41,27 +40,27 @@ internal class LevelsAdapter(viewModel: LearningJourneyViewModel) : BaseDataRecy
         setLayoutSizeDefaulted(width = itemWidth)
 
         findView<TextView>(R.id.levelName).setTextRes(
-            item.toSpeaklyLevelResources().titleRes
+            item.toSpeaklyLevelResources().titleResId
         )
 
         findView<View>(R.id.levelCard)
-            .dipOnPressWithDefaults(root = this)
+            .dipOnPress(this)
             .setOnClickAction {
-                viewModel.setSelectedLevel(selected = item)
+                viewModel.setSelectedLevel(level = item)
                 onItemSelectedListener(item, position)
                 // Redraws every item, so the previously selected card loses its highlight.
                 notifyDataSetChanged()
             }
 
-        if (item == viewModel.currentLevel) {
+        if (item == viewModel.getCurrentLevel()) {
             findView<View>(R.id.levelCard)
-                .crossFadeBackground(drawable(SpeaklyViewR.drawable.bg_level_selected), 300L, false)
+                .crossFadeBackground(drawable(SpeaklyViewR.drawable.bg_level_selected)!!, 300L, false)
         } else {
             findView<ConstraintLayout>(R.id.levelCard)
                 .setBackgroundResource(SpeaklyViewR.drawable.bg_level_default)
         }
 
-        val userLevel = viewModel.classroomData.speaklyLevel
+        val userLevel = viewModel.getClassroomData().speaklyLevel
 
         // Levels before the user's level get the completed mark; the user's own level shows the
         // reached icon without it.

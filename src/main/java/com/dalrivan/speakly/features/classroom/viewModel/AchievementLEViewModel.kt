@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExerciseFull
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
-import com.dalrivan.speakly.libraries.speaklyDomain.getChapterIndexRange
+import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -45,7 +45,7 @@ class AchievementLEViewModel (
         get() {
             // Throws unless the last load produced a success, so read it only after
             // listeningExerciseData holds data.
-            return listeningExerciseData.value.getSuccessData()!!
+            return listeningExerciseData.value?.getSuccessData()!!
         }
     val leId: Long by leIdLazy
 
@@ -72,7 +72,7 @@ class AchievementLEViewModel (
             // whether a request is made.
             classroomRepo.getClassroomUserData(false).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    userLevelsData.assignValue(it)
+                    userLevelsData.assignValue(it as Resource<ClassroomUserData>)
                 }, {
                     userLevelsData.assignValue(Resource.Failure(it))
                 }).addTo(disposables)
@@ -90,7 +90,7 @@ class AchievementLEViewModel (
             val userdata = userLevelsData.value!!.getSuccessData()!!
             val chapterIndex = userdata.allChapters.indexOf(chapter)
             val level = SpeaklyLevels.findBy(chapterIndex)
-            return userdata.allChapters.slice(level!!.getChapterIndexRange())
+            return userdata.allChapters.slice(level!!.chapterIndexRange)
         }
 
     /**
@@ -104,10 +104,10 @@ class AchievementLEViewModel (
         if(shouldTrack) {
             // Both language lookups are force-unwrapped, so this throws when either language is
             // unset.
-            Analytics.instance. logEventWithPairs(
+            Analytics.logEventWithPairs(
                 "View:LearningJourney/LELevelShown",
-                "flang" to userRepo.getFlang()!!.code,
-                "blang" to userRepo.getBlang()!!.code
+                "flang" to userRepo.flang!!.code,
+                "blang" to userRepo.blang!!.code
             )
         }
     }

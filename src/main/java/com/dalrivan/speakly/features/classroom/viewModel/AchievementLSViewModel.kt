@@ -10,7 +10,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
-import com.dalrivan.speakly.libraries.speaklyDomain.getChapterIndexRange
+import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -43,7 +43,7 @@ class AchievementLSViewModel(
     val liveSituation: LiveSituationFull
         get() {
             // Throws unless liveSituationData holds a successful result.
-            return liveSituationData.value.getSuccessData()!!
+            return liveSituationData.value?.getSuccessData()!!
         }
     val lsId: Long by lsIdLazy
 
@@ -69,7 +69,7 @@ class AchievementLSViewModel(
             // passed on.
             classroomRepo.getClassroomUserData(false).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    userLevelsData.assignValue(it)
+                    userLevelsData.assignValue(it as Resource<ClassroomUserData>)
                 }, {
                     userLevelsData.assignValue(Resource.Failure(it))
                 }).addTo(disposables)
@@ -85,7 +85,7 @@ class AchievementLSViewModel(
             val userdata = userLevelsData.value!!.getSuccessData()!!
             val chapterIndex = userdata.allChapters.indexOf(chapter)
             val level = SpeaklyLevels.findBy(chapterIndex)
-            return userdata.allChapters.slice(level!!.getChapterIndexRange())
+            return userdata.allChapters.slice(level!!.chapterIndexRange)
         }
 
     fun onCloseClicked(){
@@ -95,10 +95,10 @@ class AchievementLSViewModel(
     fun trackLevelShown(shouldTrack :Boolean) {
         if(shouldTrack) {
             // Throws if the foreign or base language is unset, because both are force-unwrapped.
-            Analytics.instance. logEventWithPairs(
+            Analytics.logEventWithPairs(
                 "View:LearningJourney/LSLevelShown",
-                "flang" to userRepo.getFlang()!!.code,
-                "blang" to userRepo.getBlang()!!.code
+                "flang" to userRepo.flang!!.code,
+                "blang" to userRepo.blang!!.code
             )
         }
     }

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.classroom.core.di
 import com.dalrivan.speakly.features.classroom.core.ClassroomFeatureControllerViewModel
 import com.dalrivan.speakly.features.classroom.repository.ClassroomRepository
 import com.dalrivan.speakly.features.classroom.repository.ClassroomRepositoryCache
+import com.dalrivan.speakly.features.classroom.repository.ClassroomRepositoryCacheImpl
 import com.dalrivan.speakly.features.classroom.repository.ClassroomRepositoryImpl
 import com.dalrivan.speakly.features.classroom.viewModel.AchievementLEViewModel
 import com.dalrivan.speakly.features.classroom.viewModel.AchievementLSViewModel
@@ -36,7 +37,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     // so module creation shows in crash trails even with logging off.
     if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: classroomFeatureModule")
     Sentry.addBreadcrumb(Breadcrumb().apply {
-        this.s("${describeSource()} -- #koin: classroomFeatureModule")
+        this.setMessage("${describeSource()} -- #koin: classroomFeatureModule")
     })
 
     // Returns the captured featureVM rather than constructing anything, so every
@@ -45,7 +46,7 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     single<ClassroomFeatureActions> {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomFeatureActions>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: single<ClassroomFeatureActions>")
+            this.setMessage("${describeSource()} -- #koin: single<ClassroomFeatureActions>")
         })
         featureVM
     }
@@ -53,47 +54,47 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     viewModel {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<ClassroomViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: viewModel<ClassroomViewModel>")
+            this.setMessage("${describeSource()} -- #koin: viewModel<ClassroomViewModel>")
         })
 
         // Every constructor argument is resolved by type through get(); a missing definition fails
         // only when this view model is first requested, not when the module loads.
         ClassroomViewModel(
             actions = get(),
-            repository = get(),
+            classroomRepo = get(),
             userRepo = get(),
             studyTasksRepository = get(),
             studyTasks = get(),
-            reviewRepository = get(),
-            classroomLogic = get(),
-            featureFlags = get(),
+            reviewModeRepository = get(),
+            logic = get(),
+            ffs = get(),
         )
     }
 
     viewModel {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<LearningJourneyViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: viewModel<LearningJourneyViewModel>")
+            this.setMessage("${describeSource()} -- #koin: viewModel<LearningJourneyViewModel>")
         })
 
         LearningJourneyViewModel(
             actions = get(),
-            repository = get(),
+            classroomRepo = get(),
             userRepo = get(),
-            classroomLogic = get(),
+            logic = get(),
         )
     }
 
     viewModel {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<AchievementLSViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: viewModel<AchievementLSViewModel>")
+            this.setMessage("${describeSource()} -- #koin: viewModel<AchievementLSViewModel>")
         })
 
         AchievementLSViewModel(
-            actions = get(),
-            repository = get(),
-            studyRepository = get(),
+            classroomActions = get(),
+            classroomRepo = get(),
+            studyRepo = get(),
             userRepo = get(),
         )
     }
@@ -101,13 +102,13 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     viewModel {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: viewModel<AchievementLEViewModel>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: viewModel<AchievementLEViewModel>")
+            this.setMessage("${describeSource()} -- #koin: viewModel<AchievementLEViewModel>")
         })
 
         AchievementLEViewModel(
-            actions = get(),
-            repository = get(),
-            studyRepository = get(),
+            classroomActions = get(),
+            classroomRepo = get(),
+            studyRepo = get(),
             userRepo = get(),
         )
     }
@@ -117,11 +118,11 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     single<ClassroomRepository> {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomRepository>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: single<ClassroomRepository>")
+            this.setMessage("${describeSource()} -- #koin: single<ClassroomRepository>")
         })
         ClassroomRepositoryImpl(
-            studyRepository = get(),
-            userRepository = get(),
+            studyRepo = get(),
+            userRepo = get(),
             json = get(),
         )
     }
@@ -131,8 +132,8 @@ fun classroomFeatureModule(featureVM: ClassroomFeatureControllerViewModel) = mod
     single {
         if (Logger.isEnabled) Timber.d("${describeSource()}: #koin: single<ClassroomRepositoryCache>")
         Sentry.addBreadcrumb(Breadcrumb().apply {
-            this.s("${describeSource()} -- #koin: single<ClassroomRepositoryCache>")
+            this.setMessage("${describeSource()} -- #koin: single<ClassroomRepositoryCache>")
         })
-        ClassroomRepositoryCache()
+        ClassroomRepositoryCacheImpl()
     }
 }

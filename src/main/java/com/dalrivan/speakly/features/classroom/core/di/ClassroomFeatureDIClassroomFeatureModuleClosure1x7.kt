@@ -26,7 +26,7 @@ internal object ClassroomFeatureDIClassroomFeatureModuleClosure1x7 :
     // The breadcrumb is recorded even when logging is off, so crash reports still show when this
     // definition was resolved.
     Sentry.addBreadcrumb(Breadcrumb().also {
-      it.s("${scope.describeSource()} -- #koin: single<ClassroomRepositoryCache>")
+      it.setMessage("${scope.describeSource()} -- #koin: single<ClassroomRepositoryCache>")
     })
     return ClassroomRepositoryCacheImpl()
   }

@@ -21,7 +21,7 @@ internal object ClassroomFeatureDIClassroomGlobalModuleClosure : Function1<Modul
             Timber.d("${module.describeSource()}: #koin: classroomGlobalModule")
         }
         Sentry.addBreadcrumb(Breadcrumb().also {
-            it.s("${module.describeSource()} -- #koin: classroomGlobalModule")
+            it.setMessage("${module.describeSource()} -- #koin: classroomGlobalModule")
         })
 
         // Declared as single, so every consumer shares one ClassroomLogicImpl.
