@@ -85,6 +85,14 @@ internal fun wordBankRoutes(r: Routes, s: BackendState) {
         val fav = q.me.progressIn(flang).favourites
         s.page(q, q.me, s.cards[flang].orEmpty().filter { it.id in fav }, 30)
     }
+    // The old review mode's chapter page (ReviewModeApi.getMemorizeItems; registered after the named
+    // review lists, so "all", "mixed", "counters" and the strengths keep their own routes): the word
+    // bank's cards of that chapter, in card order.
+    r.get("v4/review/{flang_id}/{chapter_index}") { q ->
+        val from = q.paramLong("chapter_index").toInt() * s.wordsPerChapter
+        val items = s.bank(q.me, q.paramLong("flang_id"), null).filter { it.position - 1 in from until from + s.wordsPerChapter }
+        Res.ok(obj("cards" to items.map { s.reviewCard(q.me, it).apply { addProperty("pronunciation", pronunciationUrl(q, it.id)) } }))
+    }
 }
 
 internal fun billingRoutes(r: Routes, s: BackendState) {

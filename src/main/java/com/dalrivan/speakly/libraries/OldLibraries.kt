@@ -52,6 +52,26 @@ import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepositoryC
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepositoryCache
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.StudyLocalDataSourceCache
+import com.dalrivan.speakly.libraries.speaklyLocal.cache.StudyLocalDataSourceCacheImpl
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSource
+import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSourceImpl
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.ReviewModeRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSourceImpl
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x14
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x3
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x6
+import com.dalrivan.speakly.libraries.speaklyRemote.di.SpeaklyRemoteDISpeaklyRemoteModuleClosure1x8
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x4
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x5
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x8
+import com.dalrivan.speakly.libraries.speaklyRepository.di.SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x9
+import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepositoryCache
+import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepositoryCache
+import com.dalrivan.speakly.libraries.studyTasks.di.studyTasksGlobalModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -97,6 +117,18 @@ object OldLibraries {
         single<GlobalLocalDataSource> { GlobalLocalDataSourceImpl(json = get(), cache = get()) }
         single<UserLocalDataSourceCache> { UserLocalDataSourceCacheImpl() }
         single<UserLocalDataSource> { UserLocalDataSourceImpl(json = get(), cache = get()) }
+        // the study and review-mode parts of the same modules, for the study tasks (studyTasksGlobalModule)
+        single<com.dalrivan.speakly.libraries.speaklyRemote.api.StudyApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x6)
+        single<com.dalrivan.speakly.libraries.speaklyRemote.api.ReviewModeApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x8)
+        single<com.google.firebase.firestore.FirebaseFirestore>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x3)
+        single<StudyRemoteDataSource> { StudyRemoteDataSourceImpl(get(), get(), get(), get()) }
+        single<ReviewModeRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x14)
+        single<StudyLocalDataSourceCache> { StudyLocalDataSourceCacheImpl() }
+        single<StudyLocalDataSource> { StudyLocalDataSourceImpl(json = get(), cache = get()) }
+        single<StudyRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x4)
+        single<ReviewModeRepositoryCache>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x5)
+        single<StudyRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x8)
+        single<ReviewModeRepository>(definition = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x9)
     }
 
     fun init(context: Context) {
@@ -118,6 +150,7 @@ object OldLibraries {
                 androidUtilsModule,
                 featureFlagsModule("production"),
                 userLayer,
+                studyTasksGlobalModule,
                 debugGlobalModule,
                 billingGlobalModule,
                 learningFocusModule,

@@ -6,8 +6,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.TimezoneUtils
-import com.dalrivan.speakly.libraries.androidUtils.addTime
-import com.dalrivan.speakly.libraries.androidUtils.getNow
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.logTag
 import com.dalrivan.speakly.libraries.androidUtils.toTimestamp
@@ -41,14 +40,14 @@ class StudyTasksImpl(
     /**
      * Throws if no flang is set. Every repository call here needs a user and flang to be present.
      */
-    internal fun getFlangId(): Long = userRepo.getFlang()!!.id
+    internal fun getFlangId(): Long = userRepo.flang!!.id
 
-    internal fun getUserId(): Long = userRepo.getUser()!!.userId!!
+    internal fun getUserId(): Long = userRepo.user!!.userId!!
 
     override fun clear() {
         // Pending loads are stopped before the state is dropped, so late results cannot write into
         // the cleared state.
-        disposable.d()
+        disposable.clear()
         currentTasks = mutableListOf()
         repo.clear()
     }
@@ -56,12 +55,12 @@ class StudyTasksImpl(
     override fun invalidateCurrentTasks() {
         val logger = Logger
         val invalidateMsg = "[LS-DEBUG] invalidateCurrentTasks called"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $invalidateMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $invalidateMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $invalidateMsg") })
         // Log the first frames of the current stack trace
         val stackTrace = Throwable().stackTrace.take(5).joinToString(" <- ", transform = StudyTasksImplInvalidateCurrentTasksClosure)
         val stackMsg = "[LS-DEBUG] invalidateCurrentTasks stacktrace: $stackTrace"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $stackMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $stackMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $stackMsg") })
         // The flag makes the next loadCurrentTasks pass reload=true to the repository getters. The
         // flag is consumed there.
@@ -83,7 +82,7 @@ class StudyTasksImpl(
 
         val loadCurrentTasksMsg = "[LS-DEBUG] loadCurrentTasks called, reload=$reload"
         val logger = Logger
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $loadCurrentTasksMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $loadCurrentTasksMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $loadCurrentTasksMsg") })
 
         val dailyGoalTask = repo.getDailyGoalTask(getUserId(), getFlangId())
@@ -93,7 +92,7 @@ class StudyTasksImpl(
         val leTask        = repo.getLETask(getUserId(), getFlangId(), reload)
 
         val lsTaskAfterGet = "[LS-DEBUG] after getLSTask: timesCompletedToday=${lsTask.timesCompletedToday}, dateCompletedTs=${lsTask.dateCompletedTs}, isAvailable=${lsTask.isAvailable}, dataRes=${lsTask.dataRes?.javaClass?.simpleName}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsTaskAfterGet")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $lsTaskAfterGet")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsTaskAfterGet") })
 
         // The order of additions sets the order of the published list.
@@ -103,7 +102,7 @@ class StudyTasksImpl(
         currentTasks.add(musRecTask)
         currentTasks.add(lsTask)
 
-        val studyProgress = userRepo.getStudyProgress()!!
+        val studyProgress = userRepo.studyProgress!!
         val dailyGoal = userRepo.getDailyGoal()
 
         // DAILY GOAL TASK
@@ -161,7 +160,7 @@ class StudyTasksImpl(
         lsTask.dateCompletedTs?.let {
             if (!hasHappenedToday(it)) {
                 val resetMsg = "[LS-DEBUG] LS daily reset triggered: dateCompletedTs=${lsTask.dateCompletedTs} is not today"
-                if (logger.isEnabled()) Timber.d("${this.logTag()}: $resetMsg")
+                if (logger.isEnabled) Timber.d("${this.logTag()}: $resetMsg")
                 io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $resetMsg") })
                 lsTask.dateCompletedTs = null
                 lsTask.timesCompletedToday = 0
@@ -176,12 +175,12 @@ class StudyTasksImpl(
         lsTask.isAvailable = shouldBeAvailable
 
         val lsAvailabilityMsg = "[LS-DEBUG] LS availability: wasAvailable=$lsAvailableBefore, isAvailable=${lsTask.isAvailable}, learnedWords=${studyProgress.learnedWords}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsAvailabilityMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $lsAvailabilityMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsAvailabilityMsg") })
 
         if (!lsAvailableBefore && lsTask.isAvailable) {
             val becameAvailableMsg = "[LS-DEBUG] LS became available -> setting Loading and calling loadLSTask()"
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $becameAvailableMsg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $becameAvailableMsg")
             io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $becameAvailableMsg") })
             lsTask.dataRes = Resource.Loading()
             loadLSTask()
@@ -189,7 +188,7 @@ class StudyTasksImpl(
 
         if (lsAvailableBefore && !lsTask.isAvailable) {
             val becameUnavailableMsg = "[LS-DEBUG] LS became unavailable -> resetting progress"
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $becameUnavailableMsg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $becameUnavailableMsg")
             io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $becameUnavailableMsg") })
             lsTask.dateCompletedTs = null
             lsTask.timesCompletedToday = 0
@@ -199,13 +198,13 @@ class StudyTasksImpl(
         if (lsTask.isAvailable) {
             if (lsTask.dataRes == null || lsTask.dataRes !is Resource.Success) {
                 val noDataMsg = "[LS-DEBUG] LS available but no Success data (dataRes=${lsTask.dataRes?.javaClass?.simpleName}) -> setting Loading"
-                if (logger.isEnabled()) Timber.d("${this.logTag()}: $noDataMsg")
+                if (logger.isEnabled) Timber.d("${this.logTag()}: $noDataMsg")
                 io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $noDataMsg") })
                 lsTask.dataRes = Resource.Loading()
             }
         }
         val lsFinalState = "[LS-DEBUG] LS task final state before save: timesCompletedToday=${lsTask.timesCompletedToday}, dateCompletedTs=${lsTask.dateCompletedTs}, isAvailable=${lsTask.isAvailable}, dataRes=${lsTask.dataRes?.javaClass?.simpleName}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsFinalState")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $lsFinalState")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsFinalState") })
 
         repo.setLSTask(lsTask, getUserId(), getFlangId())
@@ -240,7 +239,7 @@ class StudyTasksImpl(
     }
 
     override fun migrateAfterDeobfuscation() {
-        val done = Prefs.getPreferences()
+        val done = Prefs.preferences
             .getBoolean(PREF_IS_MIGRATION_DEOBFUSCATION_DONE, false)
         // Runs once per install. The flag is set before the wipe, so a failed wipe is not tried
         // again.
@@ -250,7 +249,7 @@ class StudyTasksImpl(
     }
 
     override fun onClassroomOpened() {
-        val studyProgress = userRepo.getStudyProgress()!!
+        val studyProgress = userRepo.studyProgress!!
         // Tasks are shown in the classroom only after the first word is learned. The stored value
         // is replaced each time the classroom opens.
         val isNewUser = studyProgress.learnedWords == 0
@@ -260,7 +259,7 @@ class StudyTasksImpl(
     override fun onLECompleted(exercise: ListeningExercise?) {
         val task = repo.getLETask(getUserId(), getFlangId())
         if (task.dataRes !is Resource.Success) return
-        val data = task.dataRes.getSuccessData() as CompleteLEData?
+        val data = task.dataRes?.getSuccessData() as CompleteLEData?
         if (data?.listeningExercise?.id != exercise?.id) return
         // update exercise of the task
         task.dataRes = Resource.Success(CompleteLEData(exercise))
@@ -268,7 +267,7 @@ class StudyTasksImpl(
         // The completion time is taken only on the first completion of the day, so a later daily
         // reset is measured from that first one.
         if (task.timesCompletedToday == 0) {
-            task.dateCompletedTs = getNow().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
         }
         task.timesCompletedToday++
         repo.setLETask(task, getUserId(), getFlangId())
@@ -280,36 +279,36 @@ class StudyTasksImpl(
     override fun onLSCompleted(ls: LiveSituationFull) {
         val logger = Logger
         val lsCompletedMsg = "[LS-DEBUG] onLSCompleted: ls.id=${ls.id}, ls.title=${ls.title}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $lsCompletedMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $lsCompletedMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $lsCompletedMsg") })
         repo.onLSCompleted(ls, getUserId(), getFlangId())
 
         val task = repo.getLSTask(getUserId(), getFlangId())
         val taskStateMsg = "[LS-DEBUG] onLSCompleted: task.dataRes=${task.dataRes?.javaClass?.simpleName}, task.timesCompletedToday=${task.timesCompletedToday}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $taskStateMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $taskStateMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $taskStateMsg") })
         // Completions that arrive before the task data has loaded are stored by the repository but
         // do not change the task counter.
         if (task.dataRes !is Resource.Success) {
             val skipMsg = "[LS-DEBUG] onLSCompleted: task.dataRes is NOT Success, returning early!"
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $skipMsg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $skipMsg")
             io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
             return
         }
         // update live situation of the task
         task.dataRes = Resource.Success(CompleteLSData(ls.toLiveSituation()))
         if (task.timesCompletedToday == 0) {
-            task.dateCompletedTs = getNow().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
 
             Analytics.logEventWithPairs(
                 "View:ReviewMode/ReviewModeTaskFinished",
-                "flang" to userRepo.getFlang()!!.code,
-                "blang" to userRepo.getBlang()!!.code
+                "flang" to userRepo.flang!!.code,
+                "blang" to userRepo.blang!!.code
             )
         }
         task.timesCompletedToday++
         val afterUpdateMsg = "[LS-DEBUG] onLSCompleted: after update -> timesCompletedToday=${task.timesCompletedToday}, dateCompletedTs=${task.dateCompletedTs}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $afterUpdateMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $afterUpdateMsg")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $afterUpdateMsg") })
         repo.setLSTask(task, getUserId(), getFlangId())
 
@@ -322,7 +321,7 @@ class StudyTasksImpl(
         // The music task counts at most once a day. The invalidation below still runs on every
         // call.
         if (task.timesCompletedToday == 0) {
-            task.dateCompletedTs = getNow().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
             task.timesCompletedToday++
             repo.setMusRecTask(task, getUserId(), getFlangId())
         }
@@ -334,7 +333,7 @@ class StudyTasksImpl(
         // Reviews made before the word list has loaded are not counted.
         if (task.dataRes !is Resource.Success) return
 
-        val data = task.dataRes.getSuccessData()!! as ReviewWordsData
+        val data = task.dataRes?.getSuccessData()!! as ReviewWordsData
         // One call counts one reviewed word. This works on the stored copy of the task, not on
         // currentTasks.
         val newData = data.copy(countOfWordsReviewedToday = data.countOfWordsReviewedToday + 1)
@@ -346,12 +345,12 @@ class StudyTasksImpl(
         // Logs the finish only when the count exactly equals the total. Further calls push the
         // count past the total, so the event is not sent again.
         if (countOfWordsReviewed == totalCountOfWordsToBeReviewed) {
-            task.dateCompletedTs = getNow().toTimestamp()
+            task.dateCompletedTs = now().toTimestamp()
 
             Analytics.logEventWithPairs(
                 "View:ReviewMode/ReviewModeTaskFinished",
-                "flang" to userRepo.getFlang()!!.code,
-                "blang" to userRepo.getBlang()!!.code
+                "flang" to userRepo.flang!!.code,
+                "blang" to userRepo.blang!!.code
             )
         }
         // Integer division gives 0 until every word is reviewed and 1 once the counts are equal.
@@ -374,7 +373,7 @@ class StudyTasksImpl(
     }
 
     override fun reloadTasksFromVersion783() {
-        val done = Prefs.getPreferences()
+        val done = Prefs.preferences
             .getBoolean(PREF_IS_RELOAD_TASKS_FROM_783_DONE, false)
         if (done) return
         // Runs once, guarded by a preference flag that is set before the wipe.
@@ -384,7 +383,7 @@ class StudyTasksImpl(
 
     override fun setClassroomUserData(data: ClassroomUserData) {
         val logger = Logger
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: [LS-DEBUG] setClassroomUserData called")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: [LS-DEBUG] setClassroomUserData called")
         io.sentry.Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- [LS-DEBUG] setClassroomUserData called") })
         // Must be set before any loader runs, because loaders read classroomUserData, which is
         // lateinit. The loaders do nothing until loadCurrentTasks has filled currentTasks.
@@ -395,11 +394,11 @@ class StudyTasksImpl(
     }
 
     override fun shouldShowTasksInClassroom() =
-        Prefs.getPreferences()
+        Prefs.preferences
             .getBoolean(PREF_SHOULD_SHOW_TASKS_IN_CLASSROOM, false)
 
     override fun stopRequests() {
-        disposable.d()
+        disposable.clear()
     }
 
     override fun wipe() {
@@ -433,7 +432,7 @@ class StudyTasksImpl(
         val logger = Logger
         if (currentTasks.isEmpty()) {
             val msg = "[LS-DEBUG] loadLSTask: currentTasks is empty, returning"
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $msg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $msg")
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $msg") })
             return
         }
@@ -442,12 +441,12 @@ class StudyTasksImpl(
             currentTasks.firstOrNull { it.type == StudyTaskType.CompleteLS } as StudyTask<CompleteLSData>
 
         val loadMsg = "[LS-DEBUG] loadLSTask called: isError=$reload, dataRes=${task.dataRes?.javaClass?.simpleName}, timesCompletedToday=${task.timesCompletedToday}"
-        if (logger.isEnabled()) Timber.d("${this.logTag()}: $loadMsg")
+        if (logger.isEnabled) Timber.d("${this.logTag()}: $loadMsg")
         Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $loadMsg") })
 
         if (task.dataRes is Resource.Loading || task.dataRes is Resource.Failure || reload) {
             val fetchMsg = "[LS-DEBUG] loadLSTask: fetching from API..."
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $fetchMsg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $fetchMsg")
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $fetchMsg") })
             val disposable =
                 repo.getCompleteLSData(classroomUserData, getUserId(), getFlangId())
@@ -455,17 +454,17 @@ class StudyTasksImpl(
                     .subscribe(
                         {
                             if (it is Resource.Success) {
-                                val successMsg = "[LS-DEBUG] loadLSTask API success: ls=${it.payload.liveSituation?.title}, id=${it.payload.liveSituation?.id}, timesCompletedToday=${task.timesCompletedToday}"
-                                if (logger.isEnabled()) Timber.d("${this.logTag()}: $successMsg")
+                                val successMsg = "[LS-DEBUG] loadLSTask API success: ls=${it.payload?.liveSituation?.title}, id=${it.payload?.liveSituation?.id}, timesCompletedToday=${task.timesCompletedToday}"
+                                if (logger.isEnabled) Timber.d("${this.logTag()}: $successMsg")
                                 Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $successMsg") })
                                 // A success with no live situation keeps the previous dataRes but
                                 // marks the task unavailable.
-                                if (it.payload.liveSituation != null)
+                                if (it.payload?.liveSituation != null)
                                     task.dataRes = it
-                                task.isAvailable = it.payload.liveSituation != null
+                                task.isAvailable = it.payload?.liveSituation != null
                             } else {
                                 val nonSuccessMsg = "[LS-DEBUG] loadLSTask API non-success: ${it.javaClass.simpleName}"
-                                if (logger.isEnabled()) Timber.d("${this.logTag()}: $nonSuccessMsg")
+                                if (logger.isEnabled) Timber.d("${this.logTag()}: $nonSuccessMsg")
                                 Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $nonSuccessMsg") })
                             }
                             // The task is saved and the list published even after a non-success
@@ -475,7 +474,7 @@ class StudyTasksImpl(
                         },
                         {
                             val errMsg = "[LS-DEBUG] loadLSTask API error: ${it.message}"
-                            if (logger.isEnabled()) Timber.d("${this.logTag()}: $errMsg")
+                            if (logger.isEnabled) Timber.d("${this.logTag()}: $errMsg")
                             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $errMsg") })
                             it.printStackTrace()
                         }
@@ -483,7 +482,7 @@ class StudyTasksImpl(
             disposable.addTo(this.disposable)
         } else {
             val skipMsg = "[LS-DEBUG] loadLSTask: skipping fetch, dataRes is already ${task.dataRes?.javaClass?.simpleName}"
-            if (logger.isEnabled()) Timber.d("${this.logTag()}: $skipMsg")
+            if (logger.isEnabled) Timber.d("${this.logTag()}: $skipMsg")
             Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${this@StudyTasksImpl.logTag()} -- $skipMsg") })
         }
     }
@@ -511,14 +510,14 @@ class StudyTasksImpl(
      * True when the timestamp lies between the most recent day restart and now.
      */
     private fun hasHappenedToday(l: Long): Boolean {
-        val user = userRepo.getUser()
+        val user = userRepo.user
         // Day restart hour shifted into device-local hours: user timezone seconds / 3600, plus
         // DAY_RESTART_HOUR, minus the device offset. Example: user timezone 7200 (2 h), device
         // offset 0 gives 2 + 4 - 0 = 6, so the day restarts at 06:00 local. A null user or
         // timezone counts as 0.
         val timeZoneShiftHours = (user?.timezone ?: 0) / 3600 + (DAY_RESTART_HOUR -
-                TimezoneUtils.currentOffsetHours)
-        val todayAt4am = getNow()
+                TimezoneUtils.CURRENT_OFFSET_HOURS)
+        val todayAt4am = now()
             .withTime(
                 hour = if (timeZoneShiftHours < 0)
                     timeZoneShiftHours + 24
@@ -526,13 +525,13 @@ class StudyTasksImpl(
                 minute = 0,
                 second = 0
             )
-        if (todayAt4am.toTimestamp() > getNow().toTimestamp())
+        if (todayAt4am.toTimestamp() > now().toTimestamp())
             // Moves the computed day start back one day when that start is still ahead of now, so
             // the window is always from the last day restart to now. Example: at 02:00 with a
             // restart at 04:00, the window starts at 04:00 yesterday.
-            todayAt4am.addTime(-1)
+            todayAt4am.add(java.util.Calendar.DAY_OF_YEAR, -1)
         val start = todayAt4am.toTimestamp()
-        val end = getNow().toTimestamp()
+        val end = now().toTimestamp()
         // Both ends are inclusive. A timestamp later than now does not count as today.
         return l <= end && start <= l
     }

@@ -12,16 +12,16 @@ internal class StudyTasksImplLoadLETaskClosure(
         // publishing still run.
         if (resource is Resource.Success) {
             // An empty exercise keeps the previous dataRes instead of overwriting it.
-            if (resource.payload.listeningExercise != null) {
+            if (resource.payload?.listeningExercise != null) {
                 leTask.dataRes = resource
             }
-            leTask.isAvailable = resource.payload.listeningExercise != null
+            leTask.isAvailable = resource.payload?.listeningExercise != null
         }
         // Persist before publishing so currentTasks reads the updated task.
         impl.repo.setLETask(
             task = leTask,
-            userId = impl.userId,
-            flangId = impl.flangId,
+            userId = impl.getUserId(),
+            flangId = impl.getFlangId(),
         )
         impl.currentTasksLiveData.assignValue(impl.currentTasks)
     }

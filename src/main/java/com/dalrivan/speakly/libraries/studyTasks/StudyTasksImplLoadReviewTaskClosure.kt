@@ -13,8 +13,8 @@ internal class StudyTasksImplLoadReviewTaskClosure(
         reviewTask.dataRes = resource
         impl.repo.setReviewTask(
             task = reviewTask,
-            userId = impl.userId,
-            flangId = impl.flangId,
+            userId = impl.getUserId(),
+            flangId = impl.getFlangId(),
         )
         // Emits the whole current list, not just this task, to observers.
         impl.currentTasksLiveData.assignValue(impl.currentTasks)

@@ -10,7 +10,10 @@ import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewMode
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.study.toListeningExerciseList
@@ -38,7 +41,7 @@ class StudyTasksRepositoryImpl(
     ): Observable<Resource<CompleteLEData>> {
         // The foreign language must be set before this call; flang!! throws otherwise.
         return studyRDS.getListeningExercises(userRepo.flang!!.id)
-            .map { it.toListeningExerciseList() }
+            .map { (it as ListeningExercisesDTO).toListeningExerciseList() }
             .map {
                 val allChapters = data.allChapters
                 // limit is the index of currentChapter plus one, so pastChapters runs from the
@@ -67,7 +70,7 @@ class StudyTasksRepositoryImpl(
                 CompleteLEData(eFound ?: excercises.first())
             }.mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getCompleteLSData(
@@ -76,26 +79,26 @@ class StudyTasksRepositoryImpl(
         taskScopeId: Long
     ): Observable<Resource<CompleteLSData>> {
         return studyRDS.getLiveSituations(userRepo.flang!!.id)
-            .map { it.map { ls -> ls.toLiveSituationSummary() } }
+            .map { (it as List<LiveSituationsDTO>).map { ls -> ls.toLiveSituationSummary() } }
             .map(StudyTasksRepositoryImplGetCompleteLSDataClosure2(data, this, taskOwnerId, taskScopeId)::invoke)
             .mapToResource()
             .processErrors()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getDailyGoalTask(taskOwnerId: Long, taskScopeId: Long): StudyTask<DailyGoalData> {
         // Both the study progress and its motivation must already be loaded; a null here throws.
-        val sp = userRepo.getStudyProgress()!!
+        val sp = userRepo.studyProgress!!
         val m = sp.userMotivation!!
         // This task is rebuilt from the latest study progress on every call and never stored, so
         // dateCompletedTs and timesCompletedToday stay at -1.
         return StudyTask(
             priority = StudyTaskPriority.Primary,
             type = StudyTaskType.ReachDailyGoal,
-            isDone = false,
+            isAvailable = false,
             dateCompletedTs = -1L,
             timesCompletedToday = -1,
-            data = Resource.Success(DailyGoalData(m.dailyGoal, m.dailyPoints, m.isStudyPointsAchieved)),
+            dataRes = Resource.Success(DailyGoalData(m.dailyGoal, m.dailyPoints, m.isStudyPointsAchieved)),
             0
         )
     }
@@ -112,10 +115,10 @@ class StudyTasksRepositoryImpl(
             task = StudyTask(
                 priority = StudyTaskPriority.Secondary,
                 type = StudyTaskType.CompleteLE,
-                isDone = false,
+                isAvailable = false,
                 dateCompletedTs = null,
                 timesCompletedToday = 0,
-                data = null,
+                dataRes = null,
                 2
             )
             lds.setLETask(task, taskOwnerId, taskScopeId)
@@ -152,10 +155,10 @@ class StudyTasksRepositoryImpl(
             task = StudyTask(
                 priority = StudyTaskPriority.Secondary,
                 type = StudyTaskType.CompleteLS,
-                isDone = false,
+                isAvailable = false,
                 dateCompletedTs = null,
                 timesCompletedToday = 0,
-                data = null,
+                dataRes = null,
                 3
             )
             lds.setLSTask(task, taskOwnerId, taskScopeId)
@@ -175,10 +178,10 @@ class StudyTasksRepositoryImpl(
             task = StudyTask(
                 priority = StudyTaskPriority.Secondary,
                 type = StudyTaskType.ListenToMusicRecommendation,
-                isDone = false,
+                isAvailable = false,
                 dateCompletedTs = null,
                 timesCompletedToday = 0,
-                data = Resource.Success(NoData),
+                dataRes = Resource.Success(NoData),
                 4
             )
             lds.setMusRecTask(task, taskOwnerId, taskScopeId)
@@ -196,10 +199,10 @@ class StudyTasksRepositoryImpl(
             task = StudyTask(
                 priority = StudyTaskPriority.Secondary,
                 type = StudyTaskType.ReviewWords,
-                isDone = false,
+                isAvailable = false,
                 dateCompletedTs = null,
                 timesCompletedToday = 0,
-                data = null,
+                dataRes = null,
                 1
             )
             lds.setReviewTask(task, taskOwnerId, taskScopeId)
@@ -227,8 +230,8 @@ class StudyTasksRepositoryImpl(
         if (shouldFetch2Pages) {
             // The previous chapter's page is requested before the current one, and both results
             // are combined into one ReviewWordsData.
-            val firstPart = reviewModeRepo.fetchReviewPage(fromIndex - 1, true)
-            val secondPart = reviewModeRepo.fetchReviewPage(fromIndex, true)
+            val firstPart = reviewModeRepo.fetchReviewPage(fromIndex - 1, true) as Observable<Resource<List<ReviewMode.MemorizeItem>>>
+            val secondPart = reviewModeRepo.fetchReviewPage(fromIndex, true) as Observable<Resource<List<ReviewMode.MemorizeItem>>>
             return ObservableX.combine(
                 firstPart, secondPart,
                 StudyTasksRepositoryImplGetReviewWordsDataClosure2(
@@ -238,7 +241,7 @@ class StudyTasksRepositoryImpl(
             )
         }
 
-        return reviewModeRepo.fetchReviewPage(fromIndex, true)
+        return (reviewModeRepo.fetchReviewPage(fromIndex, true) as Observable<Resource<List<ReviewMode.MemorizeItem>>>)
             .map(
                 StudyTasksRepositoryImplGetReviewWordsDataClosure(
                     chapterGoal, offsetGoal, totalFromsBound,

@@ -70,7 +70,7 @@ internal class StudyTasksRepositoryImplGetCompleteLSDataClosure2(
         // then 1, and so on. Counts of 1000 or more are never matched and drop to the fallback.
         search@ while (completionNumberToSearch < 1000) {
             for (chapter in allowedLevels) {
-                exerciseToShow = getCompleteLSDataWithin(unlockedExercises, chapter)
+                exerciseToShow = unlockedExercises.lsWithinLevel(chapter)
                     .firstOrNull {
                         // An exercise with no stored entry counts as never completed.
                         val completed = lsCompletions[it.id] ?: 0

@@ -27,7 +27,7 @@ internal class StudyTasksRepositoryImplGetReviewWordsDataClosure(
             }
 
             is Resource.Success -> {
-                val allWords = resource.payload
+                val allWords = resource.payload!!
 
                 // Если слов не хватает, берём последние numberOfWordsToReview
                 val listOfWords = if (allWords.size - dailyGoal - numberOfWordsToReview < 0) {
@@ -51,12 +51,12 @@ internal class StudyTasksRepositoryImplGetReviewWordsDataClosure(
                 }
 
                 val data = ReviewWordsData(
-                    reviewMode = ReviewModeData(
-                        chapterIndex = currentChapterIndex,
-                        words = listOfWords,
-                        params = ReviewModeParams.DEFAULT
+                    data = ReviewModeData(
+                        levelIndex = currentChapterIndex,
+                        memorizeItems = listOfWords,
+                        reviewModeParams = ReviewModeParams.DEFAULT
                     ),
-                    nextElementsToTake = 0
+                    countOfWordsReviewedToday = 0
                 )
                 Resource.Success(data)
             }

@@ -39,12 +39,12 @@ internal class StudyTasksRepositoryImplGetReviewWordsDataClosure2(
             Sentry.addBreadcrumb(breadcrumb)
         }
         return ReviewWordsData(
-            reviewMode = ReviewModeData(
-                chapterIndex = currentChapterIndex,
-                words = newList,
-                params = ReviewModeParams.DEFAULT
+            data = ReviewModeData(
+                levelIndex = currentChapterIndex,
+                memorizeItems = newList,
+                reviewModeParams = ReviewModeParams.DEFAULT
             ),
-            nextElementsToTake = 0
+            countOfWordsReviewedToday = 0
         )
     }
 }

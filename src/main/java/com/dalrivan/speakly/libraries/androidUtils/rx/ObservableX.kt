@@ -103,6 +103,7 @@ abstract class ObservableX<T>: Observable<T>() {
             }.onErrorReturn { Resource.Failure(it) }
         }
 
+        @Suppress("UNCHECKED_CAST") fun <A, B, R> combine(o1: Observable<Resource<A>>, o2: Observable<Resource<B>>, combiner: (A, B) -> R): Observable<Resource<R>> = combineLatestResources(o1 as Observable<Resource<*>>, o2 as Observable<Resource<*>>) { a, b -> combiner(a as A, b as B) as Any } as Observable<Resource<R>>
         @Suppress("UNCHECKED_CAST") fun <T> chain(initialValue: T, vararg obsProviders: (T) -> Observable<T>): Observable<T> = fold(initialValue, *(obsProviders as Array<(Any?) -> Observable<Any>>)) as Observable<T>
         fun fold(
             initialValue: Any?,

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.libraries.studyTasks.di
 
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.logd
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasksImpl
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasksRepository
@@ -19,14 +20,14 @@ import org.koin.dsl.module
  * mark module construction rather than any instance creation.
  */
 val studyTasksGlobalModule = module {
-    Logger.d { "${describeSource(this)}: #koin: studyTasksGlobalModule" }
+    Logger.logd { "${describeSource(this)}: #koin: studyTasksGlobalModule" }
     val moduleBreadcrumb = Breadcrumb()
     moduleBreadcrumb.setMessage("${describeSource(this)} -- #koin: studyTasksGlobalModule")
     Sentry.addBreadcrumb(moduleBreadcrumb)
     // Each single block runs lazily on its first resolution and then caches the instance, so its
     // log and breadcrumb appear at most once per Koin context.
     single<StudyTasks> {
-        Logger.d { "${describeSource(this)}: #koin: single<StudyTasks>" }
+        Logger.logd { "${describeSource(this)}: #koin: single<StudyTasks>" }
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasks>")
         Sentry.addBreadcrumb(breadcrumb)
@@ -35,27 +36,27 @@ val studyTasksGlobalModule = module {
         // studyRemoteDataSource and json must be registered in a module loaded alongside this one,
         // or resolution fails at first use.
         StudyTasksImpl(
-            studyTasksRepository = get(),
-            userRepository = get(),
+            repo = get(),
+            userRepo = get(),
         )
     }
 
     single<StudyTasksRepository> {
-        Logger.d { "${describeSource(this)}: #koin: single<StudyTasksRepository>" }
+        Logger.logd { "${describeSource(this)}: #koin: single<StudyTasksRepository>" }
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksRepository>")
         Sentry.addBreadcrumb(breadcrumb)
 
         StudyTasksRepositoryImpl(
-            studyTasksLocalDataSource = get(),
-            userRepository = get(),
-            reviewModeRepository = get(),
-            studyRemoteDataSource = get(),
+            lds = get(),
+            userRepo = get(),
+            reviewModeRepo = get(),
+            studyRDS = get(),
         )
     }
 
     single<StudyTasksLocalDataSource> {
-        Logger.d { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSource>" }
+        Logger.logd { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSource>" }
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSource>")
         Sentry.addBreadcrumb(breadcrumb)
@@ -68,7 +69,7 @@ val studyTasksGlobalModule = module {
 
     // StudyTasksLocalDataSourceImpl shares this one cache instance for the whole Koin context.
     single<StudyTasksLocalDataSourceCache> {
-        Logger.d { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSourceCache>" }
+        Logger.logd { "${describeSource(this)}: #koin: single<StudyTasksLocalDataSourceCache>" }
         val breadcrumb = Breadcrumb()
         breadcrumb.setMessage("${describeSource(this)} -- #koin: single<StudyTasksLocalDataSourceCache>")
         Sentry.addBreadcrumb(breadcrumb)

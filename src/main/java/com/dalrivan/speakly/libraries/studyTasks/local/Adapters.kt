@@ -36,16 +36,16 @@ internal fun <Data : StudyTaskData> StudyTaskDTO<Data>.toVO() = StudyTask(
     isAvailable = this.isAvailable,
     dateCompletedTs = this.dateCompletedTs,
     timesCompletedToday = this.timesCompletedToday,
-    _dataRes = when (this.resourceType) {
+    dataRes = when (this.resourceType) {
         "S" -> Resource.Success(this.data!!)
         "L" -> Resource.Loading()
         "F" -> Resource.Failure()
         else -> null
     },
-    // Fixed id per task type; any other or missing type gets 0.
-    id = when (this.type) {
-        // Ids are derived from type, not stored, so changing a number here changes the id of every
-        // saved task of that type.
+    // Fixed order per task type (as the repository gives new tasks); any other or missing type gets 0.
+    order = when (this.type) {
+        // The order is derived from type, not stored, so changing a number here changes the order
+        // of every saved task of that type.
         StudyTaskType.ReviewWords -> 1
         StudyTaskType.CompleteLE -> 2
         StudyTaskType.CompleteLS -> 3

@@ -31,8 +31,8 @@ interface StudyTasksLocalDataSource {
     /**
      * Maps a key to a count of completions.
      */
-    fun getLSCompletions(userId: Long, xpLevel: Long): MutableMap<Long, Int>
-    fun setLSCompletions(data: MutableMap<Long, Int>, userId: Long, xpLevel: Long)
+    fun getLSCompletions(userId: Long, xpLevel: Long): Map<Long, Int>
+    fun setLSCompletions(data: Map<Long, Int>, userId: Long, xpLevel: Long)
     /**
      * Records one completion of the given live situation for this user and level.
      */

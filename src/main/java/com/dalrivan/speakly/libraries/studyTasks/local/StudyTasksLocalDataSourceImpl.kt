@@ -3,6 +3,7 @@ package com.dalrivan.speakly.libraries.studyTasks.local
 import com.google.gson.internal.LinkedTreeMap
 import com.dalrivan.speakly.core.androidutils.Json
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
+import com.dalrivan.speakly.libraries.androidUtils.fromPrefs
 import com.dalrivan.speakly.libraries.androidUtils.debug
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.studyTasks.CompleteLEData
@@ -78,7 +79,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
         // unreadable task re-reads Prefs on every call.
         if (cache.leTask == null) {
             val key = prefKey(PREF_TASK_LE, userId, languageId)
-            val data = Prefs.getOrNull<String>(key)
+            val data = key.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLETask raw JSON (first 300 chars): ${data?.take(300)}")
             cache.leTask = if (data == null) {
                 null
@@ -86,7 +87,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
                 // Any parse or mapping failure yields null instead of throwing; the bad JSON stays
                 // in Prefs and is retried on the next call.
                 try {
-                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO<CompleteLEData>>(data, StudyTasksLocalDataSourceImplGetLETaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLETask deserialization failed: ${e.message}")
                     null
@@ -120,13 +121,13 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
 
         if (cache.lsTask == null) {
             val key = prefKey(PREF_TASK_LS, userId, languageId)
-            val data = Prefs.getOrNull<String>(key)
+            val data = key.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLSTask raw JSON (first 300 chars): ${data?.take(300)}")
             cache.lsTask = if (data == null) {
                 null
             } else {
                 try {
-                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO<CompleteLSData>>(data, StudyTasksLocalDataSourceImplGetLSTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getLSTask deserialization failed: ${e.message}")
                     null
@@ -155,7 +156,7 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
         }
 
         val key = prefKey(PREF_LS_COMPLETIONS, userId, languageId)
-        val data : String? = Prefs.getOrNull(key)
+        val data : String? = key.fromPrefs()
         // The map type token comes from a separate closure class. With no stored value the result
         // is an empty map, and a parse failure here is not caught.
         return if (data == null) mapOf() else json.toObject<LinkedTreeMap<Long, Int>>(data, StudyTasksLocalDataSourceImplGetLSCompletionsMapTypeClosure().type).toMap()
@@ -195,13 +196,13 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
 
         if (cache.musRecTask == null) {
             val key = prefKey(PREF_TASK_MUS_REC, userId, languageId)
-            val data = Prefs.getOrNull<String>(key)
+            val data = key.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getMusRecTask raw JSON (first 300 chars): ${data?.take(300)}")
             cache.musRecTask = if (data == null) {
                 null
             } else {
                 try {
-                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO<NoData>>(data, StudyTasksLocalDataSourceImplGetMusRecTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getMusRecTask deserialization failed: ${e.message}")
                     null
@@ -231,13 +232,13 @@ class StudyTasksLocalDataSourceImpl(private val json : Json, private val cache :
 
         if (cache.reviewTask == null) {
             val key = prefKey(PREF_TASK_REVIEW, userId, languageId)
-            val data = Prefs.getOrNull<String>(key)
+            val data = key.fromPrefs()
             debug("[DEBUG-OBFUSCATION] StudyTasksLocalDataSource.getReviewTask raw JSON (first 300 chars): ${data?.take(300)}")
             cache.reviewTask = if (data == null) {
                 null
             } else {
                 try {
-                    json.toObject<StudyTaskDTO>(data, StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1().type).toVO()
+                    json.toObject<StudyTaskDTO<ReviewWordsData>>(data, StudyTasksLocalDataSourceImplGetReviewTaskTypeClosure1x1().type).toVO()
                 } catch (e: Throwable) {
                     null
                 }

@@ -16,20 +16,16 @@ import com.dalrivan.speakly.features.music.viewModel.SpotifyService
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
-import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -80,10 +76,6 @@ class MusicFeatureControllerTest {
         System.setProperty(BASE_URL, backend.startServer())
         try {
             val users = signInDemoLearner(app, backend)
-            // the study tasks' module (StudyTasksImpl, another version) stays out of the build
-            loadKoinModules(module {
-                single<StudyTasks> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyTasks::class.java)) { _, _, _ -> null } as StudyTasks }
-            })
             // Android hands the list its in-process player service when it binds it
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SpotifyService::class.java),
                 Robolectric.setupService(SpotifyService::class.java).onBind(null))
