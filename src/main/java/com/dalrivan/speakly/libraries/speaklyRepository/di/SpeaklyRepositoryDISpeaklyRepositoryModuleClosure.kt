@@ -25,6 +25,7 @@ import timber.log.Timber
 import kotlin.reflect.KClass
 
 // Registers the repository singletons in the Koin module.
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Module, Unit> {
   /**
    * Each call adds the same nine definitions to the given module. Every one is a root-scope
@@ -41,7 +42,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
           // Each of the nine blocks below follows the same steps. It wraps a factory object in a
           // BeanDefinition, puts it behind a SingleInstanceFactory so the instance is built on
           // first request and reused, and indexes it under its primary type.
-          val factory = RemoteImportDataProviderFactory
+          val factory = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x1
           val scopeRegistry = ScopeRegistry.Companion
           val qualifier = scopeRegistry.rootScopeQualifier
           val kind = Kind.Singleton
@@ -64,7 +65,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
           // The caches are registered before the repositories that share their names. Koin
           // resolves lazily, though, so this order does not decide construction order unless
           // createdAtStart is set.
-          val factory2 = GlobalRepositoryCacheFactory
+          val factory2 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x2
           val qualifier2 = scopeRegistry.rootScopeQualifier
           val kind2 = Kind.Singleton
           val emptyList2 = emptyList<KClass<*>>()
@@ -75,7 +76,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider2)
           }
           KoinDefinition(module, provider2)
-          val factory3 = UserRepositoryCacheFactory
+          val factory3 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x3
           val qualifier3 = scopeRegistry.rootScopeQualifier
           val kind3 = Kind.Singleton
           val emptyList3 = emptyList<KClass<*>>()
@@ -86,7 +87,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider3)
           }
           KoinDefinition(module, provider3)
-          val factory4 = StudyRepositoryCacheFactory
+          val factory4 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x4
           val qualifier4 = scopeRegistry.rootScopeQualifier
           val kind4 = Kind.Singleton
           val emptyList4 = emptyList<KClass<*>>()
@@ -97,7 +98,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider4)
           }
           KoinDefinition(module, provider4)
-          val factory5 = ReviewModeRepositoryCacheFactory
+          val factory5 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x5
           val qualifier5 = scopeRegistry.rootScopeQualifier
           val kind5 = Kind.Singleton
           val emptyList5 = emptyList<KClass<*>>()
@@ -110,7 +111,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
           KoinDefinition(module, provider5)
           // Repositories are registered as singletons, so every consumer shares one instance and
           // therefore one cache.
-          val factory6 = GlobalRepositoryFactory
+          val factory6 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x6
           val qualifier6 = scopeRegistry.rootScopeQualifier
           val kind6 = Kind.Singleton
           val emptyList6 = emptyList<KClass<*>>()
@@ -121,7 +122,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider6)
           }
           KoinDefinition(module, provider6)
-          val factory7 = UserRepositoryFactory
+          val factory7 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x7
           val qualifier7 = scopeRegistry.rootScopeQualifier
           val kind7 = Kind.Singleton
           val emptyList7 = emptyList<KClass<*>>()
@@ -132,7 +133,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider7)
           }
           KoinDefinition(module, provider7)
-          val factory8 = StudyRepositoryFactory
+          val factory8 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x8
           val qualifier8 = scopeRegistry.rootScopeQualifier
           val kind8 = Kind.Singleton
           val emptyList8 = emptyList<KClass<*>>()
@@ -143,7 +144,7 @@ internal object SpeaklyRepositoryDISpeaklyRepositoryModuleClosure: Function1<Mod
             module.prepareForCreationAtStart(provider8)
           }
           KoinDefinition(module, provider8)
-          val factory9 = ReviewModeRepositoryFactory
+          val factory9 = SpeaklyRepositoryDISpeaklyRepositoryModuleClosure1x9
           val qualifier9 = scopeRegistry.rootScopeQualifier
           val kind9 = Kind.Singleton
           val emptyList9 = emptyList<KClass<*>>()
