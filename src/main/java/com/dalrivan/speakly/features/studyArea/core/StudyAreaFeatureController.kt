@@ -176,7 +176,7 @@ class StudyAreaFeatureController(
         // kind needs its own branch.
         when (event) {
             is StudyPopupsEvent.ShowSalesPopup -> {
-                val spc = SalesPopups.selectCase()
+                val spc = SalesPopups.getCurrentCase()
                 navigateFromController(FromStudyAreaToSalesPopup.buildIntent(spc))
             }
             is StudyPopupsEvent.ShowWordsMilestonePopup -> {
@@ -195,7 +195,7 @@ class StudyAreaFeatureController(
                     "InviteFriendsFragment",
                     InviteFriendsFragment.creator(
                         FROM,
-                        show = true
+                        hasForwardNavigation = true
                     ),
                     animations = FragmentAnimations.FallThrough
                 )
@@ -309,7 +309,7 @@ class StudyAreaFeatureController(
                     GoToWordStatsInfoLearnMore -> {
                         navigateFromController(
                             ToUrl.createIntent(
-                                userRepository.language.links.learnMore
+                                userRepository.language.links.wordStatsInfo
                             )
                         )
                     }
@@ -372,7 +372,7 @@ class StudyAreaFeatureController(
                             loadDiModule(viewModel.dailySummaryModule)
                             addFragment(
                                 "DailySummaryDialogFragment",
-                                DailySummaryDialogFragment.creator(FROM),
+                                DailySummaryDialogFragment.createFactory(FROM),
                                 popVisible = false
                             )
                             // Show ProgressSoftNudges

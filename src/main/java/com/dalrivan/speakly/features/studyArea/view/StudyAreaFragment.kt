@@ -7,6 +7,8 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.dalrivan.speakly.features.studyArea.view.databinding.FragmentStudyAreaBinding
 import com.dalrivan.speakly.features.studyArea.view.studyCards.createEndCard
@@ -41,9 +43,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showIfHidden
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastForDuration
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
-import com.dalrivan.speakly.libraries.speaklyView.functions.setBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.utils.makeAiBtnMoveable
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.InitialCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.LifecycleStudyCard
@@ -68,7 +70,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
      * Clears and removes the previous card before the creator runs, so the container never holds
      * two cards. The new card becomes the current one and is returned.
      */
-    fun setCard(cardCreator: () -> StudyCard): StudyCard {
+    fun <T : StudyCard> setCard(cardCreator: () -> T): T {
         card?.clear()
         card?.let { binding.linearContainer.removeView(it) }
 
@@ -127,12 +129,12 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
         setUpObservables()
-        viewModel.loadStudyArea()
+        viewModel.loadInitialData()
         viewModel.emitMyAiTutorAnimation()
     }
 
-    override fun onShown2(isInit: Boolean) {
-        super.onShown2(isInit)
+    override fun onShown(isInit: Boolean) {
+        super.onShown(isInit)
         if (isInit) {
             // Logged only on the first show.
             Analytics.logEvent2("View:StudyArea/StudyAreaOpened")
@@ -142,11 +144,11 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
             refreshStudyArea()
         }
         // Bar colours are reapplied on every show.
-        activity.setBarColors(
-            SpeaklyViewR.color.white,
-            isStatusBarVisible = true,
-            navBarColorRes = SpeaklyViewR.color.white,
-            isNavBarVisible = true
+        activity.applySystemBars(
+            statusBarColorRes = SpeaklyViewR.color.white,
+            lightStatusBar = true,
+            navigationBarColorRes = SpeaklyViewR.color.white,
+            lightNavigationBar = true
         )
     }
 
@@ -155,24 +157,24 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
      * reports the error through the view model.
      */
     private fun setupReportErrorDialog(fragment: Fragment) {
-        (fragment as ProvideDialogFragment).setProvideDialog {
+        (fragment as ProvideDialogFragment).provideDialog = {
             SpeaklySimpleAlertDialog(
                 titleRes = SpeaklyViewR.string.reportContentErrorDialogTitle,
                 messageRes = SpeaklyViewR.string.reportContentErrorDialogMessage,
-                positiveButtonTextRes = SpeaklyViewR.string.reportContentErrorDialogPositiveButton,
-                positiveButtonClicked = { viewModel.onReportContentErrorConfirmed() },
-                negativeButtonTextRes = SpeaklyViewR.string.cancel
-            ).show4(it)
+                positiveTextRes = SpeaklyViewR.string.reportContentErrorDialogPositiveButton,
+                positive = StudyAreaFragmentHandleOnAttachDialogReportContentErrorClosure1x1(this),
+                negativeTextRes = SpeaklyViewR.string.cancel
+            ).show(it)
         }
     }
 
     @Suppress("LongMethod", "CyclomaticComplexMethod")
     private fun setUpObservables() {
-        viewModel.userProgressLiveData.observe(
+        (viewModel.userProgressLiveData as LiveData<Resource<UserJourney>>).observe(
             viewLifecycleOwner,
             ResourceObserver {
                 if (it is Resource.Success) {
-                    bindUserJourneyStats(it.payload)
+                    bindUserJourneyStats(it.payload!!)
                 }
             }
         )
@@ -196,7 +198,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
                     is Resource.Loading -> (card as? LifecycleStudyCard)?.showLoading()
                     is Resource.Failure -> (card as? LifecycleStudyCard)?.showError()
                     is Resource.Success -> {
-                        val data = it.payload
+                        val data = it.payload!!
                         // Stats are bound before the card for the exercise is built.
                         bindExerciseStats(data)
                         when (data.cardType) {
@@ -225,18 +227,18 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
                         Support.trackEvent(
                             name = "Chat opened from study area content error report button",
                             "CardId" to trimmed,
-                            "Link" to "http://backoffice.example/languages/foreign/${viewModel.getUserLang().id}/card/$trimmed"
+                            "Link" to "http://backoffice.example/languages/foreign/${viewModel.userLang.id}/card/$trimmed"
                         )
                         Support.openSupportChatScreen {}
                     }
                     is StudyAreaViewModel.Event.NotifyAboutNewLE -> {
-                        inAppMessages.addListeningExerciseMessage(it.listeningExercise.title, it.listeningExercise, { viewModel.openListeningExercise() })
+                        inAppMessages.addListeningExerciseMessage(it.le.title, it.le, StudyAreaFragmentSetUpObservablesClosure4x2(this))
                     }
                     is StudyAreaViewModel.Event.NotifyAboutNewLS -> {
-                        inAppMessages.addLiveSituationMessage(it.liveSituation.title, it.liveSituation, { viewModel.openLiveSituation() })
+                        inAppMessages.addLiveSituationMessage(it.ls.title, it.ls, StudyAreaFragmentSetUpObservablesClosure4x3(this))
                     }
                     is StudyAreaViewModel.Event.NotifyAboutNewMusRec -> {
-                        inAppMessages.addMusicRecommendationMessage(it.musicRecommendation.title + " - " + it.musicRecommendation.artist, it.musicRecommendation, { viewModel.openMusicRecommendations() })
+                        inAppMessages.addMusicRecommendationMessage(it.mr.title + " - " + it.mr.artist, it.mr, StudyAreaFragmentSetUpObservablesClosure4x4(this))
                     }
                     StudyAreaViewModel.Event.OnBackPressed -> {
                         // Assumes a card exists, which setUpViews guarantees after view creation.
@@ -283,13 +285,13 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
             OnceObserver {
                 when (it.type) {
                     StudyAreaViewModel.FavouriteEventType.ADD_SUCCESS -> {
-                        showLongToast(stringOf(SpeaklyViewR.string.sentenceAddedToFavourites))
+                        showLongToast(getString(SpeaklyViewR.string.sentenceAddedToFavourites))
                         // The card is told the favourite state: true after an add, false after a
                         // remove.
                         card?.onFocusChanged(true)
                     }
                     StudyAreaViewModel.FavouriteEventType.REMOVE_SUCCESS -> {
-                        showLongToast(stringOf(SpeaklyViewR.string.sentenceRemovedFromFavourites))
+                        showLongToast(getString(SpeaklyViewR.string.sentenceRemovedFromFavourites))
                         card?.onFocusChanged(false)
                     }
                     else -> Unit
@@ -356,14 +358,14 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
                             .create {
                                 binding.firstImage.animate().alpha(1F).setDuration(1500L).setInterpolator(FastOutSlowInInterpolator()).start()
                             }
-                            .addAction(delayMS = 1000L) {
+                            .addAction(delay = 1000L) {
                                 bodies.forEach { view ->
                                     view.animate().alpha(1f).setDuration(1500L).setInterpolator(FastOutSlowInInterpolator()).start()
                                     // Visibility is set after the alpha animation starts.
                                     view.show()
                                 }
                             }
-                            .addAction(delayMS = 3000L) {
+                            .addAction(delay = 3000L) {
                                 bodies.forEach { it.animate().alpha(0F).setDuration(1500).setInterpolator(FastOutSlowInInterpolator()).start() }
                             }
                             .startQueue(viewLifecycleOwner)
@@ -419,7 +421,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
         /**
          * The getter returns a new instance on every call.
          */
-        val creator: () -> Fragment
+        val creator: () -> StudyAreaFragment
             get() = { StudyAreaFragment() }
     }
 
@@ -433,7 +435,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
             PopupMenu(wrapper, binding.toolbarBinding.cog).apply {
                 menuInflater.inflate(R.menu.popup_menu_study_area, menu)
 
-                if (viewModel.isUserFree()) {
+                if (viewModel.isFreeUser) {
                     menu.findItem(R.id.btnRetry).isVisible = false
                 }
                 setOnMenuItemClickListener {
@@ -451,7 +453,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
             R.id.btnReportContentError -> {
                 // The tag must match the one in the attach listener in setUpViews, or the dialog
                 // gets no provider.
-                ProvideDialogFragment.provideDialog().show(childFragmentManager, "TAG_DIALOG_REPORT_CONTENT_ERROR")
+                ProvideDialogFragment.newInstance().show(childFragmentManager, "TAG_DIALOG_REPORT_CONTENT_ERROR")
             }
             R.id.btnContinue -> {
                 viewModel.onContinueClicked()

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideDialogFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.animateTextColorWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.animateTextColor
 import com.dalrivan.speakly.libraries.speaklyView.functions.crossFadeBackgroundWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.findViewByIdOrNull
@@ -21,7 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setQuantityFormatted
 
 /**
  * Stats stay hidden until the first bindExerciseStats or bindUserJourneyStats call fades them in.
- * The points icon and label open the study-area action; the word count labels close it.
+ * The points icon and label take the study-area action; the word count labels the secondary one.
  */
 fun StudyAreaFragment.initToolbar() = binding.run {
     toolbarBinding.stats.hide()
@@ -32,10 +32,10 @@ fun StudyAreaFragment.initToolbar() = binding.run {
         viewModel.onStudyAreaAction()
     }
     toolbarBinding.secondLabel.setOnClickAction {
-        viewModel.onStudyAreaClosed()
+        viewModel.onSecondaryActionClicked()
     }
     toolbarBinding.thirdLabel.setOnClickAction {
-        viewModel.onStudyAreaClosed()
+        viewModel.onSecondaryActionClicked()
     }
     toolbarBinding.fourthIcon.setOnClickAction {
         tips.show()
@@ -95,7 +95,7 @@ fun StudyAreaFragment.bindUserJourneyStats(userJourney: UserJourney) {
  * No-op when the icon is absent or animate is false; otherwise the icon is active for 1200 ms.
  */
 fun StudyAreaFragment.animateDailyPointsIcon(animate: Boolean) {
-    val dailyPointsIcon: ImageView = findViewByIdOrNull(this, R.id.dailyPointsIcon) ?: return
+    val dailyPointsIcon = findViewByIdOrNull(R.id.dailyPointsIcon) as? ImageView ?: return
     if (animate) {
         dailyPointsIcon.setActivatedState(true)
         dailyPointsIcon.postDelayed({
@@ -112,9 +112,9 @@ private fun hideDailyPointsIcon(dailyPointsIcon: ImageView) {
  * Highlights for 300 ms, holds, then fades back at 1200 ms, so the full cycle lasts about 1500 ms.
  */
 fun StudyAreaFragment.animateWordsCount() {
-    val wordsCount: TextView = findViewByIdOrNull(this, R.id.wordsCount) ?: return
+    val wordsCount = findViewByIdOrNull(R.id.wordsCount) as? TextView ?: return
     wordsCount.crossFadeBackgroundWithDefaults(getDrawable(SpeaklyViewR.drawable.background_highlighted), 300)
-    wordsCount.animateTextColorWithDefaults(
+    wordsCount.animateTextColor(
         300,
         getColor(SpeaklyViewR.color.text_normal),
         getColor(SpeaklyViewR.color.text_highlighted)
@@ -132,7 +132,7 @@ private fun crossFadeWordsCountBackgroundAndTextColor(wordsCount: TextView) {
         getDrawable(SpeaklyViewR.color.background_normal),
         300
     )
-    wordsCount.animateTextColorWithDefaults(
+    wordsCount.animateTextColor(
         300,
         getColor(SpeaklyViewR.color.text_highlighted),
         getColor(SpeaklyViewR.color.text_normal)

@@ -4,14 +4,14 @@ import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.EndCard
 
 fun StudyAreaFragment.createEndCard() {
-    rememberCard {
-        EndCard(binding.content.context)
+    setCard {
+        EndCard(binding.frameContainer.context)
     }.also {
         // activity!! throws if the fragment is not attached to an activity, so this must only run
         // while the fragment is added.
-        it.attach(binding.content, activity!!, this)
+        it.attach(binding.frameContainer, activity!!, this)
 
-        it.listener = object : EndCard.Listener {
+        it.lifecycleCardListener = object : EndCard.Listener() {
             override fun onContinueClicked() {
                 viewModel.onBackClicked()
             }

@@ -7,21 +7,21 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.InfoCard
 
 fun StudyAreaFragment.createInfoCard(exerciseData: StudyAreaViewModel.ExerciseData) {
-    rememberCard {
-        InfoCard(binding.content.context)
+    setCard {
+        InfoCard(binding.frameContainer.context)
     }.also {
-        it.attach(binding.content, activity!!, this)
+        it.attach(binding.frameContainer, activity!!, this)
 
         // A click reprocesses the current data instead of advancing, so the view model decides
         // which card follows the info card.
-        it.listener = object : InfoCard.Listener {
+        it.listener = object : InfoCard.Listener() {
             override fun onClick() {
                 viewModel.reprocessCurrentData()
             }
         }
         // The cast throws unless the card type is Info, so callers must route only Info exercises
         // here.
-        it.data = when ((exerciseData.cardType as StudyAreaViewModel.CardType.Info).infoCase) {
+        it.setData(when ((exerciseData.cardType as StudyAreaViewModel.CardType.Info).case) {
             InfoCardCase.FirstNewWordCard -> InfoCard.Data(
                 R.drawable.info_first_new_word,
                 R.string.info_first_new_word_title,
@@ -39,7 +39,7 @@ fun StudyAreaFragment.createInfoCard(exerciseData: StudyAreaViewModel.ExerciseDa
                 R.string.info_first_exercise_title,
                 R.string.info_first_exercise_description
             )
-        }
+        })
         it.animateIn()
     }
 }

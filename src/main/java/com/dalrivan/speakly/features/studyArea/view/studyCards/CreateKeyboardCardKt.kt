@@ -6,10 +6,10 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.keyboardSuggestions.ge
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.KeyboardCard
 
 fun StudyAreaFragment.createKeyboardCard(exerciseData: StudyAreaViewModel.ExerciseData) {
-    rememberCard {
-        KeyboardCard(binding.content.context)
+    setCard {
+        KeyboardCard(binding.frameContainer.context)
     }.also {
-        it.attach(binding.content, activity!!, this)
+        it.attach(binding.frameContainer, activity!!, this)
 
         it.listener = object : KeyboardCard.Listener {
             override fun onClick() {
@@ -20,8 +20,8 @@ fun StudyAreaFragment.createKeyboardCard(exerciseData: StudyAreaViewModel.Exerci
         }
         // The cast throws unless the card type is Keyboard; the keyboard case supplies the title
         // and description resources shown.
-        val caseResources = (exerciseData.cardType as StudyAreaViewModel.CardType.Keyboard).keyboardCase.getCaseResources()
-        it.data = KeyboardCard.Data(caseResources.titleRes, caseResources.descriptionRes)
+        val caseResources = (exerciseData.cardType as StudyAreaViewModel.CardType.Keyboard).case.getCaseResources()
+        it.setData(KeyboardCard.Data(caseResources.titleRes, caseResources.descriptionRes))
         it.animateIn()
     }
 }

@@ -19,8 +19,8 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import java.util.Locale
 
 fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.ExerciseData) {
-    val card = rememberCard {
-        MemorizeCard(binding.content.context)
+    val card = setCard {
+        MemorizeCard(binding.frameContainer.context)
     }as MemorizeCard
     card.also { memorizeCard ->
         memorizeCard.attach(binding.cardContainer, activity!!, this)
@@ -34,7 +34,7 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
                     // The answer counts as correct only when the card recorded no attempts; it is
                     // stored on the exercise before the result is sent.
                     val correct = memorizeCard.hasNoAttempts()
-                    it.exerciseStatus.answerCorrect = correct
+                    it.exerciseStatus.isAnswerCorrect = correct
                 }
 
                 viewModel.sendExerciseResultAndGetNextExercise()

@@ -10,8 +10,8 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getTranslation
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.removeEmptyFields
 
 fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaViewModel.ExerciseData) {
-    rememberCard {
-        MultipleChoiceMemorizeCard(binding.content.context)
+    setCard {
+        MultipleChoiceMemorizeCard(binding.frameContainer.context)
     }.also {
         // The cast throws if the remembered card is not a MultipleChoiceMemorizeCard.
         it as MultipleChoiceMemorizeCard
@@ -25,7 +25,7 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
             // from attempts.
             override fun onNextClicked(correct: Boolean) {
                 exerciseData.exercise2.also {
-                    it.exerciseStatus.answerCorrect = correct
+                    it.exerciseStatus.isAnswerCorrect = correct
                 }
                 viewModel.sendExerciseResultAndGetNextExercise()
             }

@@ -22,7 +22,7 @@ fun StudyAreaFragment.bindNewWordCard(
 ) {
     // The card is reused when getOrCreate already holds one, so every field below is reassigned on
     // each bind.
-    val card = getOrCreate { NewWordCard(binding.frameContainer.context) }
+    val card = setCard { NewWordCard(binding.frameContainer.context) }
     card.attach(binding.linearContainer, activity!!, this)
     card.renderLayout = binding.bottomFrame
     card.autoPronunciation = true
@@ -43,7 +43,7 @@ fun StudyAreaFragment.bindNewWordCard(
 
         override fun onNextRequested() {
             // Moving past a new word always counts as a correct answer before the result is sent.
-            exerciseBlockData.exercise.exerciseStatus.answerCorrect = true
+            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = true
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 

@@ -26,7 +26,7 @@ private fun prepareSpeakCard(card: SpeakCard) {
 fun StudyAreaFragment.bindSpeakCard(
     exerciseBlockData: StudyAreaViewModel.ExerciseData
 ) {
-    val card = getOrCreate { SpeakCard(binding.frameContainer.context) }
+    val card = setCard { SpeakCard(binding.frameContainer.context) }
     card.autoPronunciation = true
 
     prepareSpeakCard(card)
@@ -57,7 +57,7 @@ fun StudyAreaFragment.bindSpeakCard(
         override fun onFeedbackSelected(feedback: SpeakCard.ExerciseFeedback) {
             // The exhaustive when makes adding a feedback value a compile error here until it is
             // mapped to correct or incorrect.
-            exerciseBlockData.exercise.exerciseStatus.answerCorrect = when (feedback) {
+            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = when (feedback) {
                 SpeakCard.ExerciseFeedback.HARD -> false
                 SpeakCard.ExerciseFeedback.EASY -> true
             }
@@ -71,7 +71,7 @@ fun StudyAreaFragment.bindSpeakCard(
         }
 
         override fun onIncorrectNextRequested() {
-            exerciseBlockData.exercise.exerciseStatus.answerCorrect = false
+            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = false
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 

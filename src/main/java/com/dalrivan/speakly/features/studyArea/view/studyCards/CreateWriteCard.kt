@@ -18,7 +18,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 fun StudyAreaFragment.bindWriteCard(
     exerciseBlockData: StudyAreaViewModel.ExerciseData
 ) {
-    val card = getOrCreate { WriteCard(binding.frameContainer.context) }
+    val card = setCard { WriteCard(binding.frameContainer.context) }
     card.attach(binding.frameContainer, activity!!, this)
     card.autoPronunciation = true
     card.listener = object : WriteCard.Listener {
@@ -36,7 +36,7 @@ fun StudyAreaFragment.bindWriteCard(
 
         override fun onNextRequested() {
             // Only an answer finished on the first attempt is sent as correct.
-            exerciseBlockData.exercise.exerciseStatus.answerCorrect = card.isFirstAttempt
+            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = card.isFirstAttempt
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyView.view.studyCards
 
 import com.dalrivan.speakly.libraries.androidUtils.koinApplication
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
 import org.koin.core.qualifier.named
 
 /**
@@ -13,7 +13,7 @@ class SpeakCardSpecialInlinedInjectDefaultClosure2(
   override fun invoke(): VoiceRecognitionEngine {
     // A null qualifier asks for the unnamed definition; otherwise it asks for the one named by
     // that string.
-    return koinApplication().get(
+    return koinApplication().get<VoiceRecognitionEngine>(
       qualifier = qualifier?.let { named(it) }
     )
   }
