@@ -13,8 +13,8 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.LifecycleOwner
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseGrammar
 import com.dalrivan.speakly.libraries.speaklyView.R
@@ -40,8 +40,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
 import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
@@ -108,7 +109,7 @@ class NewWordCard @JvmOverloads constructor(
      */
     private val audioPlayerLazy: Lazy<AudioPlayer> = lazy(NewWordCardSpecialInlinedInjectDefaultClosure(null))
     private val player: AudioPlayer get() = audioPlayerLazy.value
-    private var playerSubscription: Disposable? = null
+    private var playerSubscription: Job? = null
     private lateinit var data: Data
     private var mainContentState = MainContentState.Initial
     private var pronunciationState = PronunciationState.Undefined
@@ -142,7 +143,7 @@ class NewWordCard @JvmOverloads constructor(
     }
 
     private fun flipCard() {
-        findRequiredView<EasyFlipView>(R.id.I0).j()
+        findRequiredView<EasyFlipView>(R.id.I0).flip()
     }
 
     private fun onPlayerEvent(event: AudioPlayerEvent) {
@@ -189,7 +190,7 @@ class NewWordCard @JvmOverloads constructor(
         containerView.removeView(grammarView)
         findRequiredView<StudyTextView>(R.id.Z2).reset()
         player.release()
-        playerSubscription?.dispose()
+        playerSubscription?.cancel()
     }
 
     /**
@@ -241,7 +242,7 @@ class NewWordCard @JvmOverloads constructor(
      */
     private fun onFlipStateChanged(view: EasyFlipView, state: EasyFlipView.FlipState) {
         render(
-            if (findRequiredView<EasyFlipView>(R.id.I0).p()) Event.FlippedToFront
+            if (findRequiredView<EasyFlipView>(R.id.I0).isFrontSide) Event.FlippedToFront
             else Event.FlippedToBack
         )
     }
@@ -490,11 +491,11 @@ class NewWordCard @JvmOverloads constructor(
         when (event) {
             Event.CardClicked -> {
                 when {
-                    autoPronunciation -> player.play(data.pronunciationUrl)
+                    autoPronunciation -> player.play2(data.pronunciationUrl)
                 }
             }
             Event.CardShowLoading -> {
-                player.resume()
+                player.play2()
             }
             else -> {}
         }
@@ -535,7 +536,7 @@ class NewWordCard @JvmOverloads constructor(
                     // The error tooltip is shown only while the front face is up, because it
                     // anchors to the error view and would float over the back face otherwise;
                     // FlippedToBack dismisses it.
-                    if (findRequiredView<EasyFlipView>(R.id.I0).p()) {
+                    if (findRequiredView<EasyFlipView>(R.id.I0).isFrontSide) {
                         pronunciationErrorTooltip.show()
                     }
                 }
@@ -552,7 +553,7 @@ class NewWordCard @JvmOverloads constructor(
                 }
                 findRequiredView<ImageView>(R.id.k2).setOnClickAction {
                     pronunciationErrorTooltip.dismiss()
-                    player.retry(data.pronunciationUrl, true)
+                    player.play2(data.pronunciationUrl, isReplay = true)
                 }
             }
             Event.CardClicked -> {
@@ -581,15 +582,15 @@ class NewWordCard @JvmOverloads constructor(
         )
 
         player.apply {
-            attachWindow(activity.window)
-            bindLifecycle(lifecycleOwner)
-            // Events are delivered on the main thread because onPlayerEvent touches views through
-            // render.
-            playerSubscription = observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+            setKeepScreenOn(activity.window)
+            attachActivity(lifecycleOwner)
+            // Events are delivered on the owner's main-thread scope because onPlayerEvent touches
+            // views through render.
+            playerSubscription = lifecycleOwner.lifecycleScope.launch {
+                events().collect {
                     onPlayerEvent(it)
                 }
+            }
         }
     }
 
