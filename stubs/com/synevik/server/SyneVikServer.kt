@@ -363,6 +363,18 @@ class SyneVikServer : Closeable {
         private fun chat(method: String, s: List<String>, request: RecordedRequest, body: String): MockResponse {
             fun data(e: Any) = json(200, JsonObject().apply { add("data", gson.toJsonTree(e)) })
             return when {
+                // Signing in: a registered device's customer gets its tokens.
+                method == "POST" && s == listOf("auth") -> {
+                    val device = Regex("(?:^|&)device=(-?\\d+)").find(body)?.groupValues?.get(1)?.toInt()
+                    val customerId = deviceCustomer[device] ?: throw NoSuchElementException("device $device")
+                    json(200, JsonObject().apply {
+                        add("data", JsonObject().apply {
+                            addProperty("token_type", "Bearer"); addProperty("access_token", "access-$customerId")
+                            addProperty("refresh_token", "refresh-$customerId"); addProperty("expires_in", 3600)
+                        })
+                        addProperty("customer_id", customerId)
+                    })
+                }
                 method == "POST" && s == listOf("chat") -> {
                     val out = JsonParser.parseString(body).asJsonObject
                     val id = ++nextId

@@ -112,7 +112,16 @@ object SyneVik {
         }
         customers.setUser(user)
         customers.setUserModelId(user.userId)
-        callback?.onSuccess(user)
+        // Registers the device and its customer with the chat server (again only when its data
+        // changed); the callback gets the customer as the server keeps it.
+        val model = viewModel
+        model.launch {
+            try {
+                callback?.onSuccess(model.updateUserUseCase.updateUser(user, false))
+            } catch (e: Exception) {
+                callback?.onError(e.localizedMessage ?: "unknown error")
+            }
+        }
     }
 
     /** Forgets the customer and everything stored for it. */

@@ -6,6 +6,7 @@ import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
 import com.synevik.library.repository.use_cases.HcLoadApplicationUseCase
 import com.synevik.library.repository.use_cases.HcSaveInitDataUseCase
 import com.synevik.library.repository.use_cases.HcSendCustomerEventUseCase
+import com.synevik.library.repository.use_cases.HcUpdateUserUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,5 +21,6 @@ internal class SyneVikViewModel(
     val loadApplicationUseCase: HcLoadApplicationUseCase,
     val customerInitializedUseCase: HcCustomerInitializedUseCase,
     val saveInitDataUseCase: HcSaveInitDataUseCase,
-    val sendCustomerEventUseCase: HcSendCustomerEventUseCase
+    val sendCustomerEventUseCase: HcSendCustomerEventUseCase,
+    val updateUserUseCase: HcUpdateUserUseCase
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO)

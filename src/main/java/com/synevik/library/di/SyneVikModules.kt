@@ -171,6 +171,7 @@ internal val syneVikModules = module {
         builder.add(CheckFilesMessageHandler(get()))
         builder.add(CreateTempMessageForNewChatHandler(get(), cache, get()))
         builder.add(CreateTempMessageHandler(get(), cache, get()))
+        builder.add(com.synevik.library.repository.remote.messages.chains.CreateCustomerHandler(get()))
         builder.add(ReplyBroadcastChatHandler(get(), cache, get()))
         builder.add(CreateChatHandler(get(), get(), cache))
         builder.add(BotAnswerHandler(get(), get()))
@@ -188,7 +189,7 @@ internal val syneVikModules = module {
     factory { com.synevik.library.repository.use_cases.HcMessagesPageUseCase(get(), get()) }
     // The chats' drafts, and a chat as its screen loads it (with its draft).
     single { com.synevik.library.repository.storage.database.RoomRepository(get()) }
-    single<com.synevik.library.repository.DraftMessagesRepositoryI> { com.synevik.library.repository.storage.HcStorageRepository(get()) }
+    single { com.synevik.library.repository.storage.HcStorageRepository(get()) } bind com.synevik.library.repository.DraftMessagesRepositoryI::class
     factoryOf(::HcSaveDraftMessageUseCase)
     factory {
         com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper(
@@ -211,6 +212,10 @@ internal val syneVikModules = module {
     factoryOf(::HcSaveInitDataUseCase)
     factoryOf(::HcSaveLastChatIdUseCase)
     factoryOf(::HcSendCustomerEventUseCase)
+    // The device registration: it makes or updates the customer on the chat server and signs it in.
+    factory { com.synevik.library.repository.use_cases.HcGetUserDeviceDataUseCase(androidContext(), get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcAuthUseCase(get(), get(), get(), get(), get()) }
+    factory { com.synevik.library.repository.use_cases.HcUpdateUserUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The application's settings, loaded when the library initialises.
     factory { com.synevik.library.repository.use_cases.HcSetOrganizationOnlineUseCase(get()) }
     factory { com.synevik.library.repository.use_cases.HcSetChatVisibleUseCase(get()) }

@@ -20,7 +20,7 @@ internal class HcRemoteRepository(
     val departmentsApi: HcApi,
     val kbApi: KbApi,
     private val botApi: BotApi,
-    private val authApi: AuthApi
+    val authApi: AuthApi
 ) {
     /**
      * Yields null when the config list is empty.

@@ -18,7 +18,7 @@ internal class HcStorageRepository(
         return roomRepository.database.getDraftMessagesDao().observeByChatId(chatId).map { it?.text }
     }
 
-    private var lastRequestedId = -1
+    var lastRequestedId = -1
     override fun getDraftMessages(): Flow<Map<Int, String>> =
         roomRepository.database.getDraftMessagesDao().observeAll().map { drafts -> drafts.associate { it.chatId to it.text.orEmpty() } }
 

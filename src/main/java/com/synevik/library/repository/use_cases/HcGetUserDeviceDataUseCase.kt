@@ -29,7 +29,7 @@ import java.util.TimeZone
  * Builds the NDeviceOut payload from app, OS, locale, network and memory details, linking the
  * stored application id and, if given, the user.
  */
-class HcGetUserDeviceDataUseCase(
+internal class HcGetUserDeviceDataUseCase(
     private val context: Context,
     private val customerRepository: CustomerRepository,
     private val secureRepository: SecureRepository,
@@ -72,9 +72,9 @@ class HcGetUserDeviceDataUseCase(
 
         // A blank token leaves deviceId at its Attributes default rather than setting an empty id.
         if (firebaseToken.isNotBlank()) {
-            attributes.deviceId = firebaseToken
+            attributes.id = firebaseToken
         } else {
-            logger.warning("HCLog","Firebase token is blank")
+            logger.warn("HCLog","Firebase token is blank")
         }
         attributes.appVersion = additionalAttributes["version_name"] as String
         attributes.useDefaultSdkVersion()
@@ -102,7 +102,7 @@ class HcGetUserDeviceDataUseCase(
         val data = DeviceData(attributes = attributes)
         val device = Device(data = data)
 
-        val currentDeviceId = customerRepository.deviceId
+        val currentDeviceId = customerRepository.getDeviceId()
         // A missing application id fails the whole call here, so no payload is ever built without
         // an application relationship.
         val appId = secureRepository.getRegistrationData()?.id ?: throw IllegalStateException("AppId is null")
@@ -113,7 +113,7 @@ class HcGetUserDeviceDataUseCase(
                     attributes = NDeviceAttributes(
                         sessions = device.data?.attributes?.sessions,
                         appVersion = device.data?.attributes?.appVersion,
-                        deviceId = device.data?.attributes?.deviceId,
+                        deviceId = device.data?.attributes?.id,
                         deviceManufacturer = device.data?.attributes?.deviceManufacturer,
                         hcMobileDeviceId = if (currentDeviceId > 0) currentDeviceId else null,
                         sdkVersion = device.data?.attributes?.sdkVersion,

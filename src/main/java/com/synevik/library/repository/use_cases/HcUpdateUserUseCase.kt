@@ -8,7 +8,6 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.utils.constants.isValidId
 import com.synevik.library.utils.logger.HcLogger
-import unnamed.CompatHelper
 
 internal class HcUpdateUserUseCase(
     private val customerRepository: CustomerRepository,
@@ -35,13 +34,13 @@ internal class HcUpdateUserUseCase(
         // A null user means refresh the current model, so only a non-null, different userId is
         // rejected.
         if (oldUserId != null && user != null && oldUserId != newUserId) {
-            CompatHelper.illegalState("Forbidden to update the user_id field. Call logout first")
+            error("Forbidden to update the user_id field. Call logout first")
             return null
         }
 
-        val oldUser = customerRepository.getUser()
-        val actualUserModel = user ?: getUserModelUseCase.getUserModel()
-        val userData = getUserDeviceDataUseCase.getUserDeviceData(actualUserModel)
+        val oldUser = customerRepository.user
+        val actualUserModel = user ?: getUserModelUseCase()
+        val userData = getUserDeviceDataUseCase(actualUserModel)
 
         // Hash comparison can skip updates for different data with a colliding hash.
         if (userData.hashCode() == customerRepository.getUserDataHash()) {
@@ -51,7 +50,7 @@ internal class HcUpdateUserUseCase(
 
         // Hash is stored before the request; the catch resets it to 0 so the next call is not
         // skipped.
-        customerRepository.updateUserDataHash(userData.hashCode())
+        customerRepository.setUserDataHash(userData.hashCode())
 
         try {
             // Without a valid stored user id the device must be registered first; force
@@ -73,13 +72,13 @@ internal class HcUpdateUserUseCase(
                     authUseCase.invoke(true, newUserId)
                 }
 
-                response = remoteRepository.hcApi.updateUserAsync(customerRepository.getDeviceId(), userData)
+                response = remoteRepository.hcApi.updateUserAsync(customerRepository.getDeviceId(), userData)!!
             }
 
             return saveUserFromResponse(response)
         } catch (error: Exception) {
             customerRepository.clearUserModelId()
-            customerRepository.updateUserDataHash(0)
+            customerRepository.setUserDataHash(0)
             // Errors without a message are replaced so the caller still sees the user data that
             // failed.
             throw error.takeIf { it.message != null } ?: IllegalStateException("Can't update user: $userData")
@@ -89,19 +88,19 @@ internal class HcUpdateUserUseCase(
     private fun saveUserFromResponse(response: NDeviceResponse): HCUser? {
         // Only the first included entry of type "customers" is used; none leaves userData null.
         val rawCustomer = response.included.firstOrNull { rawUser -> rawUser.type == "customers" }
-        val userData = rawCustomer?.attributes?.also { it.serverId = rawCustomer.numericId }
+        val userData = rawCustomer?.attributes?.also { it.serverId = rawCustomer.numericId ?: -1 }
 
         userData
             ?: logger.error("HCLog", "Can't update user. The userData is null")
 
-        customerRepository.updateUser(userData)
-        customerRepository.updateUserModelId(userData?.userId)
-        customerRepository.updateDeviceId(response.data.id)
+        customerRepository.setUser(userData)
+        customerRepository.setUserModelId(userData?.userId)
+        customerRepository.setDeviceId(response.data.id)
 
         val actualUserId = customerRepository.getUserId()
         // The numeric server id is kept only when no user id is stored yet.
         if (actualUserId == null) {
-            customerRepository.updateUserId(rawCustomer?.numericId)
+            customerRepository.setUserId(rawCustomer?.numericId)
         }
 
         customerRepository.getUserId()?.let { userId ->

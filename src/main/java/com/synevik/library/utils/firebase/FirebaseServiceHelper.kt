@@ -14,7 +14,7 @@ internal class FirebaseServiceHelper {
     suspend fun getToken(context: Context): String = kotlin.run {
         // With no initialized Firebase app, the token is always an empty string and nothing is
         // requested.
-        if (FirebaseApp.c().isEmpty()) {
+        if (FirebaseApp.getApps(context).isEmpty()) {
             SentryLogcatAdapter.e("HCLog", "Firebase notifications are disabled")
             return ""
         }
@@ -54,7 +54,7 @@ internal class FirebaseServiceHelper {
     suspend fun removePushService() = kotlin.run {
         // Skip when Firebase is not on the classpath
         try {
-            val ignore = FirebaseApp.k
+            val ignore = FirebaseApp.DEFAULT_APP_NAME
         } catch (e: ClassNotFoundException) {
             return@run
         }

@@ -36,6 +36,9 @@ internal interface InMemoryRepository {
 
     fun isLoggedIn(): Boolean
 
+    /** Whether the server marks the customer blocked, from its last registration answer. */
+    fun setBlocked(blocked: Boolean)
+
 
     fun setSdkEnabled(value: Boolean)
 

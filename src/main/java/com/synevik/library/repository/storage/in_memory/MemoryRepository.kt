@@ -52,6 +52,7 @@ internal class MemoryRepository : InMemoryRepository {
     private var gdprModel: GdprModel? = null
 
     private var loggedIn: Boolean = false
+    private var blocked: Boolean = false
 
     private var sdkEnabled: Boolean = true
 
@@ -131,6 +132,10 @@ internal class MemoryRepository : InMemoryRepository {
 
     override fun isLoggedIn(): Boolean {
         return loggedIn
+    }
+
+    override fun setBlocked(blocked: Boolean) {
+        this.blocked = blocked
     }
 
 

@@ -3,7 +3,7 @@ package com.synevik.library.ui.screens.chats_list
 import android.view.View
 import com.dalrivan.speakly.feature.idleUntil
 import com.synevik.library.R
-import com.synevik.library.repository.storage.local.client.CustomerRepository
+import com.synevik.library.repository.use_cases.HcCustomerInitializedUseCase
 import com.synevik.library.startSyneVikChat
 import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.chat.chat.HcChatFragment
@@ -29,9 +29,9 @@ class ChatsThresholdTest {
     @Before
     fun start() {
         startSyneVikChat(server)
-        // The threshold counts an initialised customer's chats only. Nothing in this build registers
-        // the device (HcUpdateUserUseCase is out), so the test stores the ids its answer would give.
-        syneVikKoin().get<CustomerRepository>().apply { setDeviceId(7); setUserId(42) }
+        // The threshold counts an initialised customer's chats only: the host's updateUser registers
+        // the device and its customer with the server.
+        idleUntil { syneVikKoin().get<HcCustomerInitializedUseCase>()() }
     }
 
     @After
