@@ -117,7 +117,8 @@ object SyneVik {
         val model = viewModel
         model.launch {
             try {
-                callback?.onSuccess(model.updateUserUseCase.updateUser(user, false))
+                val registered = model.updateUserUseCase.updateUser(user, false)
+                callback?.onSuccess(registered)
             } catch (e: Exception) {
                 callback?.onError(e.localizedMessage ?: "unknown error")
             }

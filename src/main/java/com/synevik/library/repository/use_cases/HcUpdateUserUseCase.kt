@@ -22,8 +22,8 @@ internal class HcUpdateUserUseCase(
 ) : UseCase {
 
     /**
-     * Returns the old user unchanged when device data hashes equal the stored hash; null when the
-     * user_id would change.
+     * Returns the old user unchanged when device data hashes equal the stored hash; throws
+     * IllegalStateException when the user_id would change.
      */
     suspend fun updateUser(user: HCUser?, force: Boolean): HCUser? {
         // check do we have a new userId
