@@ -93,7 +93,7 @@ class StudyAreaViewModel(
 
     /**
      * These three ids are seeded from differently named repository slots (next, last, current) and
-     * written back in onCleared2 through yet other setters; keep both ends in step if either
+     * written back in onCleared through yet other setters; keep both ends in step if either
      * mapping changes.
      */
     private var lastLiveSituationId: Long? = studyAreaRepository.getNextExerciseId()
