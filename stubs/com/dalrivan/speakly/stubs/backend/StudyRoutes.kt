@@ -257,11 +257,14 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             .filter { it.long("flang") == f && it.long("blang") == b }
             .map { obj("id" to it.long("id"), "name" to it.str("name"), "content" to it.str("content"), "blang" to b) }))
     }
-    // Each level as the app reads it: first word, last word, percentage learned in the user's language.
+    // Each chapter as the app reads it (its classroom takes the entries as the 27 chapters, three to a
+    // level): first word, last word, percentage learned in the user's language.
     // Also asked by a guest before any account exists (the splash): then nothing is learned yet.
     r.get("v4/journey/levels", auth = false) { q ->
         val learned = q.user?.let { it.progressIn(it.flang).learned } ?: 0
-        Res.ok(json(s.levels().map { (start, end) ->
+        Res.ok(json((0 until 27).map { c ->
+            val start = c * s.wordsPerChapter
+            val end = start + s.wordsPerChapter - 1
             listOf(start, end, (learned - start).coerceIn(0, end - start + 1) * 100 / (end - start + 1))
         }))
     }
