@@ -72,7 +72,7 @@ fun speaklyRemoteModule(appVersionName: String): Module = module {
     single {
         FirebaseFirestore.getInstance()
     }
-    single {
+    single<RemoteResponseProcessor> {
         RemoteResponseProcessorImpl(get())
     }
 
