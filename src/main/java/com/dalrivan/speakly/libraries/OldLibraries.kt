@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.libraries
 
-import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
 import com.dalrivan.libraries.appUpdater.appUpdaterModule
 import com.dalrivan.libraries.studyCards.di.provideStudyCardsDependency
 import com.dalrivan.speakly.libraries.billing.billingGlobalModule
@@ -10,8 +9,6 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.freemiumGloba
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.di.learningFocusModule
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.di.purchasePopupGlobalModule
 import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.di.studyPopupsGlobalModule
-import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepository
-import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestoneRepositoryImpl
 import android.content.Context
 import com.dalrivan.speakly.global.GlobalUserControllerImpl
 import com.dalrivan.speakly.libraries.androidUtils.di.androidUtilsModule
@@ -108,8 +105,6 @@ object OldLibraries {
         // the favourites the old word bank reads and removes
         single<FavouriteCardApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x9)
         single<FavouriteRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x15)
-        // the words-milestone popup's one study call, over the program's study API on this client
-        single<WordsMilestoneRepository> { WordsMilestoneRepositoryImpl(get<Retrofit>().create(StudyApi::class.java)) }
         // di/KoinDI's globalModule: the old explore screen's listening list (on the old ApiFactory)
         single<com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseRepository> { com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseRepositoryImpl(get(), get()) }
         // speaklyLocalModule

@@ -6,6 +6,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
+import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordsInfoModel
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -19,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class WordsMilestonePopupViewModel(
     private val actions: WordsMilestoneFeatureActions,
-    private val repo: WordsMilestoneRepository,
+    private val repo: StudyRepository,
     private val userRepo: UserRepository
 ) : BaseUIViewModel() {
 
