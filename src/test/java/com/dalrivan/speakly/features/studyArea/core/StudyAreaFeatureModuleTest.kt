@@ -2,7 +2,6 @@ package com.dalrivan.speakly.features.studyArea.core
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -11,12 +10,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusCh
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.StudyLocalDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,9 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 /**
  * The old study area (P7) as its controller joins it: with the controller's module loaded around
@@ -49,25 +41,6 @@ class StudyAreaFeatureModuleTest {
         System.setProperty(BASE_URL, backend.startServer())
         try {
             val users = signInDemoLearner(app, backend)
-            // the old study sources (StudyRemoteDataSourceImpl, StudyLocalDataSourceImpl, another version) stay out of the build
-            val content = ExerciseContentDto().apply {
-                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
-                incorrectSentences = emptyList()
-            }
-            loadKoinModules(module {
-                single<StudyRemoteDataSource> {
-                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
-                        when (m.name) {
-                            "getSettings" -> Observable.just(SettingsDTO(80))
-                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
-                            else -> Observable.just(content)
-                        }
-                    } as StudyRemoteDataSource
-                }
-                single<StudyLocalDataSource> {
-                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyLocalDataSource::class.java)) { _, _, _ -> null } as StudyLocalDataSource
-                }
-            })
             // the classroom that opens the study area has loaded the learner's progress (the controller reads it too)
             settle(users.loadStudyProgress(users.flang!!.id))
             // the controller opens its learning-focus screen first, or marks the default choice (openLearningFocus)
