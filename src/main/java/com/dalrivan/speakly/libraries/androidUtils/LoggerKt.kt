@@ -44,3 +44,6 @@ fun Any.sentry(message: () -> String) {
 
 /** Written from its callers (the study popups' local source): a debug log line. */
 fun debug(message: String) = printF(message)
+
+/** Written from its callers (the live situation's Koin module): a debug log line built lazily. */
+fun DO(message: () -> String) = printF(message())

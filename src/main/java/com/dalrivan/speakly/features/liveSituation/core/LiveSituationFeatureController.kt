@@ -13,10 +13,10 @@ import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
@@ -45,7 +45,7 @@ class LiveSituationFeatureController(
         getControllerFragment()
             ?.let { f -> ViewModelProvider(f).get(LiveSituationFeatureControllerViewModel::class.java) }
             ?.apply {
-                this.setArguments(activity.intent.extras)
+                this.arguments = activity.intent.extras
             }
             ?: throw RuntimeException("FeatureControllerFragment not added")
     }
@@ -54,12 +54,13 @@ class LiveSituationFeatureController(
      * Built at construction, so it forces the lazy view model above; the controller fragment has
      * to exist before this object is created.
      */
-    private val diModule = liveSituationFeatureModule(viewModel)
+    private val module = liveSituationFeatureModule(viewModel)
 
-    private val featureFlags: FeatureFlags by lazy { koinApp().get() }
-    private val userRepository: UserRepository by lazy { koinApp().get() }
+    private val featureFlags: FeatureFlags by lazy { koinApp().koin.get() }
+    private val userRepository: UserRepository by lazy { koinApp().koin.get() }
 
-    override fun getDiModule(): Module = diModule
+    override val diModule: Module
+        get() = module
 
     /**
      * The first fragment is added before any event observer exists, so events fired earlier are
@@ -67,15 +68,15 @@ class LiveSituationFeatureController(
      */
     override fun onReady() {
         super.onReady()
-        addFragment3(
-            "LiveSituationFragment", LiveSituationFragment.newInstance(
+        addFragment(
+            "LiveSituationFragment", LiveSituationFragment.creator(
                 this.liveSituationId
-            ), fragmentAnimation = FragmentAnimations.FallThrough
+            ), animations = FragmentAnimations.FallThrough
         )
 
         // Throws if no user is stored. Free users with the flag on get the purchase popup over the
         // already added first fragment.
-        if (userRepository.getUser()!!.isFree() &&
+        if (userRepository.user!!.isFree() &&
             featureFlags.isOn(FeatureFlag.PremiumBlockStartLs)) {
             this.navigateFromController(
                 ToPurchasePopup.createIntent(
@@ -94,10 +95,10 @@ class LiveSituationFeatureController(
                     this.getTopFragment()
                     // Pops the top fragment; once nothing is left, the feature is left through
                     // FromLiveSituationBack.
-                    this.popTopFragment3(
-                        popAndGoBack = true,
-                        fragmentAnimation = FragmentAnimations.FadeTowards,
-                        onEmpty = {
+                    this.popTopFragment(
+                        true,
+                        FragmentAnimations.FadeTowards,
+                        onLastPopped = {
                             this.navigateFromControllerForAction(FromLiveSituationBack)
                         }
                     )
@@ -105,25 +106,23 @@ class LiveSituationFeatureController(
 
                 is LiveSituationFeatureControllerViewModel.Event.OnPracticeClick -> {
                     // Practice and repeat both push a practice fragment under the same tag.
-                    this.addFragment3(
+                    this.addFragment(
                         "LiveSituationPracticeFragment",
-                        LiveSituationPracticeFragment.newInstance(event.liveSituation),
-                        true,
-                        fragmentAnimation = FragmentAnimations.FadeIn
+                        LiveSituationPracticeFragment.creator(event.liveSituation),
+                        animations = FragmentAnimations.FadeIn
                     )
                 }
                 is LiveSituationFeatureControllerViewModel.Event.GoToSummary -> {
                     // The summary gets openedFrom so it knows the entry point given to this
                     // controller.
-                    val ft = LiveSituationSummaryFragment.newInstance(
+                    val ft = LiveSituationSummaryFragment.creatorFor(
                         event.liveSituation,
                         openedFrom
                     )
-                    this.addFragment3(
+                    this.addFragment(
                         "LiveSituationSummaryFragment",
                         ft,
-                        true,
-                        fragmentAnimation = FragmentAnimations.FadeIn
+                        animations = FragmentAnimations.FadeIn
                     )
                 }
                 LiveSituationFeatureControllerViewModel.Event.GoToClassroomEvent -> {
@@ -134,15 +133,14 @@ class LiveSituationFeatureController(
                 // than FromLiveSituationToOtherExercises.
                 LiveSituationFeatureControllerViewModel.Event.GoToOtherExercise -> {
                    this.navigateFromControllerForAction(
-                       navAction = ToLiveSituationsQ
+                       ToLiveSituationsQ
                     )
                 }
                 is LiveSituationFeatureControllerViewModel.Event.RepeatExerciseEvent -> {
-                    this.addFragment3(
+                    this.addFragment(
                         "LiveSituationPracticeFragment",
-                        LiveSituationPracticeFragment.newInstance(event.liveSituation),
-                        true,
-                        fragmentAnimation = FragmentAnimations.FadeIn
+                        LiveSituationPracticeFragment.creator(event.liveSituation),
+                        animations = FragmentAnimations.FadeIn
                     )
                 }
             }

@@ -11,11 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.dalrivan.speakly.features.liveSituation.view.databinding.FragmentLiveSituationBinding
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationViewModel
+import com.dalrivan.speakly.feature.livesituation.ui.isCharacterName
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
@@ -24,25 +25,26 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.animateCollapseWithM
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateExpandWithMeasure
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
-import com.dalrivan.speakly.libraries.speaklyView.functions.getScreenSize
+import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize as getScreenSize
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
-import com.dalrivan.speakly.libraries.speaklyView.functions.makeStatusBarBlack
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.TextPartViewHolder
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Locale
 import timber.log.Timber
 
 class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(FragmentLiveSituationBinding::inflate) {
 
-    override val viewModel: LiveSituationViewModel by lazy(LiveSituationFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: LiveSituationViewModel by lazy { LiveSituationFragmentSpecialInlinedUiViewModelClosure(this)() as LiveSituationViewModel }
 
     internal val audioPlayer: AudioPlayer by lazy(LiveSituationFragmentSpecialInlinedInjectDefaultClosure(null))
-    private var playerSubscription: Disposable? = null
+    private var playerSubscription: Job? = null
 
     /**
      * Starts at -1 so that the first revealNextBubble call lands on step 0, the bot's opening
@@ -121,12 +123,12 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
     internal fun handleAudioPlayerEvent(event: AudioPlayerEvent) {
         when (event) {
             is AudioPlayerEvent.LoadingStarted -> {
-                binding.actionAudio.setLoadingState().clearListeners()
+                binding.actionAudio.loading().clearListeners()
             }
             is AudioPlayerEvent.AudioStarted -> {
                 // While playing, tapping the button pauses playback. Loading clears the listeners
                 // so that taps are ignored until audio starts.
-                binding.actionAudio.setPlayingState().setOnClickAction { audioPlayer.pause() }
+                binding.actionAudio.animated().setOnClickAction { audioPlayer.pause() }
             }
             is AudioPlayerEvent.QueueFinished -> {
                 setAudioToIdleState()
@@ -163,7 +165,7 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
 
     private fun setAvatarImage(imageView: ImageView, person: LiveSituationFull.Person) {
         val resource = when{
-            person.name.containsName() -> R.drawable.avatar_alt
+            isCharacterName(person.name) -> R.drawable.avatar_alt
             else -> R.drawable.avatar_default
         }
         imageView.setImageResource(resource)
@@ -245,7 +247,7 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
         // null.
         val data = viewModel.getLiveSituationData().value?.getSuccessData()
         val audioUrls = data?.conversation?.map { it.audioUrl }
-        actionAudio.setIdleState().setOnClickAction(LiveSituationFragmentSetAudioToIdleStateClosure(audioUrls, this@LiveSituationFragment))
+        actionAudio.staticImage().setOnClickAction(LiveSituationFragmentSetAudioToIdleStateClosure(audioUrls, this@LiveSituationFragment))
     }
 
 
@@ -365,24 +367,23 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
 
     private fun setupPlayer() {
         // The player is tied to the view lifecycle rather than the fragment lifecycle, matching
-        // the event subscription that is disposed in onDestroyView.
-        audioPlayer.attachWindow(requireActivity().window)
-        audioPlayer.bindLifecycle(viewLifecycleOwner)
+        // the event collection that is cancelled in onDestroyView.
+        audioPlayer.setKeepScreenOn(requireActivity().window)
+        audioPlayer.attachActivity(viewLifecycleOwner)
 
-        playerSubscription = audioPlayer
-            .observeEvents()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleAudioPlayerEvent)
+        playerSubscription = viewLifecycleOwner.lifecycleScope.launch {
+            audioPlayer.events().collect(::handleAudioPlayerEvent)
+        }
     }
 
     private fun styleViews() = with(binding){
-        this@LiveSituationFragment.activity.makeStatusBarBlack(
-            statusBarColor = ViewR.color.primary_text_light,
+        this@LiveSituationFragment.activity.applySystemBars(
+            statusBarColorRes = ViewR.color.primary_text_light,
             lightStatusBar = true,
-            navigationBarColor = ViewR.color.navigation_bar,
+            navigationBarColorRes = ViewR.color.navigation_bar,
             lightNavigationBar = true
         )
-        actionAudio.setIdleState()
+        actionAudio.staticImage()
 
         // The loading section is shown immediately so that the screen has content before the first
         // Resource is emitted.
@@ -390,39 +391,39 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
 
         updateGuidelines()
 
-        botChatFirst.tvMessage.setTextColor(ViewR.color.primary_text_dark)
-        botChatFirst.tvMessage.setDotsColor(ViewR.color.accent_dark)
-        botChatFirst.tvMessage.setUnderLineColor(ViewR.color.accent_dark)
-        botChatFirst.tvMessage.setTextPartType(TextPartViewHolder.Type.TYPE2)
+        botChatFirst.tvMessage.textColor = ViewR.color.primary_text_dark
+        botChatFirst.tvMessage.dotsColor = ViewR.color.accent_dark
+        botChatFirst.tvMessage.underLineColor = ViewR.color.accent_dark
+        botChatFirst.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
         botChatFirst.tvMessage.setNewTranslationLayout(true)
         botChatFirst.tvMessage.setTranslationHighLightTransparent(true)
 
-        userChatFirst.tvMessage.setTextColor(ViewR.color.primary_text_light)
-        userChatFirst.tvMessage.setDotsColor(ViewR.color.accent_light)
-        userChatFirst.tvMessage.setUnderLineColor(ViewR.color.primary_text_light)
-        userChatFirst.tvMessage.setTextPartType(TextPartViewHolder.Type.TYPE2)
+        userChatFirst.tvMessage.textColor = ViewR.color.primary_text_light
+        userChatFirst.tvMessage.dotsColor = ViewR.color.accent_light
+        userChatFirst.tvMessage.underLineColor = ViewR.color.primary_text_light
+        userChatFirst.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
         userChatFirst.tvMessage.setNewTranslationLayout(true)
         userChatFirst.tvMessage.setTranslationHighLightTransparent(true)
 
-        botChatSecond.tvMessage.setTextColor(ViewR.color.primary_text_dark)
-        botChatSecond.tvMessage.setDotsColor(ViewR.color.accent_dark)
-        botChatSecond.tvMessage.setUnderLineColor(ViewR.color.accent_dark)
-        botChatSecond.tvMessage.setTextPartType(TextPartViewHolder.Type.TYPE2)
+        botChatSecond.tvMessage.textColor = ViewR.color.primary_text_dark
+        botChatSecond.tvMessage.dotsColor = ViewR.color.accent_dark
+        botChatSecond.tvMessage.underLineColor = ViewR.color.accent_dark
+        botChatSecond.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
         botChatSecond.tvMessage.setNewTranslationLayout(true)
         botChatSecond.tvMessage.setTranslationHighLightTransparent(true)
 
-        userChatSecond.tvMessage.setTextColor(ViewR.color.primary_text_light)
-        userChatSecond.tvMessage.setDotsColor(ViewR.color.accent_light)
-        userChatSecond.tvMessage.setUnderLineColor(ViewR.color.primary_text_light)
-        userChatSecond.tvMessage.setTextPartType(TextPartViewHolder.Type.TYPE2)
+        userChatSecond.tvMessage.textColor = ViewR.color.primary_text_light
+        userChatSecond.tvMessage.dotsColor = ViewR.color.accent_light
+        userChatSecond.tvMessage.underLineColor = ViewR.color.primary_text_light
+        userChatSecond.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
         userChatSecond.tvMessage.setNewTranslationLayout(true)
         userChatSecond.tvMessage.setTranslationHighLightTransparent(true)
     }
 
     override fun onDestroyView() = with(binding) {
-        // The subscription is disposed before the binding is released, so no late event reaches
+        // The collection is cancelled before the binding is released, so no late event reaches
         // destroyed views.
-        playerSubscription?.dispose()
+        playerSubscription?.cancel()
         botChatFirst.tvMessage.reset()
         userChatFirst.tvMessage.reset()
         botChatSecond.tvMessage.reset()
@@ -443,6 +444,6 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
     }
 
     companion object {
-        fun creator(liveSituationId: Long): () -> Fragment = LiveSituationFragmentCompanionCreatorClosure(liveSituationId)
+        fun creator(liveSituationId: Long): () -> LiveSituationFragment = LiveSituationFragmentCompanionCreatorClosure(liveSituationId)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalrivan.speakly.features.liveSituation.view
 
-import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView
+import android.view.View
 
 internal class LiveSituationFragmentSetAudioToIdleStateClosure(
     private val playlist: List<String>?,
     private val fragment: LiveSituationFragment
-) : (StateImageView) -> Unit {
-    override fun invoke(view: StateImageView) {
+) : (View) -> Unit {
+    override fun invoke(view: View) {
         // A null playlist leaves both the chat bubbles and the player unchanged.
         if (playlist != null) {
             // Dims the chat bubbles to 60% and restarts the conversation at step 0 before
@@ -15,7 +15,7 @@ internal class LiveSituationFragmentSetAudioToIdleStateClosure(
             fragment.binding.botChatSecond.root.setAlpha(0.6f)
             fragment.binding.userChatSecond.root.setAlpha(0.6f)
             fragment.conversationStep = 0
-            fragment.audioPlayer.setPlaylist(playlist)
+            fragment.audioPlayer.setUrlsQueue(ArrayList(playlist))
         }
     }
 }

@@ -5,11 +5,13 @@ import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationViewMo
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class LiveSituationFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment
+    private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         // The fragment is its own ViewModel store owner, so the model lives as long as this
         // fragment's store.
@@ -30,7 +32,7 @@ class LiveSituationFragmentSpecialInlinedUiViewModelClosure(
 
         // Arguments are pushed on every call, including when an existing instance is returned; a
         // null bundle is passed through as is.
-        originViewModel.setArguments(bundle = fragment.arguments)
+        originViewModel.arguments = fragment.arguments
         return originViewModel
     }
 

@@ -14,15 +14,14 @@ internal class LiveSituationPracticeFragmentSamAndroidxLifecycleObserverClosure0
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash go by the wrapped function, so two observers wrapping the same function
      * compare equal.
      */
     override fun equals(other: Any?): Boolean =
-            if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+            if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -64,7 +64,7 @@ class LiveSituationSummaryFragment :
     private var pendingFinish = true
 
     companion object {
-        fun creatorFor(ls: LiveSituationFull, openedFrom: LiveSituationOpenedFrom): () -> Fragment =
+        fun creatorFor(ls: LiveSituationFull, openedFrom: LiveSituationOpenedFrom): () -> LiveSituationSummaryFragment =
             LiveSituationSummaryFragmentCompanionCreatorClosure(ls, openedFrom)
     }
 

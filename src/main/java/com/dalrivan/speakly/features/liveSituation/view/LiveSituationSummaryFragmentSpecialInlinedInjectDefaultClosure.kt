@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.features.liveSituation.view
 
-import com.dalrivan.speakly.libraries.androidUtils.koin
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import org.koin.core.qualifier.named
 
 class LiveSituationSummaryFragmentSpecialInlinedInjectDefaultClosure(
@@ -13,6 +13,6 @@ class LiveSituationSummaryFragmentSpecialInlinedInjectDefaultClosure(
      */
     override fun invoke(): AudioPlayer {
         val qualifier = if (qualifierName != null) named(qualifierName) else null
-        return koin().get<AudioPlayer>(qualifier, null)
+        return getKoin().get(AudioPlayer::class, qualifier, null)
     }
 }

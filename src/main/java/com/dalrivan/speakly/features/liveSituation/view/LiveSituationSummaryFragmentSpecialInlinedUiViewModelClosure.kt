@@ -5,12 +5,14 @@ import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationSummar
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class LiveSituationSummaryFragmentSpecialInlinedUiViewModelClosure(
-        private val fragment: BaseUIFragment
+        private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         val owner: Fragment = fragment
         // The view model is stored in this fragment's own store, so it lives as long as the
@@ -27,7 +29,7 @@ class LiveSituationSummaryFragmentSpecialInlinedUiViewModelClosure(
                 parameters = null
         )
         // The view model reads its input from the fragment's arguments
-        model.setArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         return model
     }
 }

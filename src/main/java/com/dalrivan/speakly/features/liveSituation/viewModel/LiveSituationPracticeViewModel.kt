@@ -3,10 +3,13 @@ package com.dalrivan.speakly.features.liveSituation.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
+import com.dalrivan.speakly.libraries.speaklyDomain.SentenceData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -63,12 +66,12 @@ class LiveSituationPracticeViewModel(
             step: Step,
             val reveal: Reveal,
             val conversationItem: LiveSituationFull.ConversationItem,
-            val answerWords: List<String>
+            val answerWords: List<SentenceData.Word>
         ) : State(step)
 
         class EndOfStep(
             step: Step,
-            val answerWords: List<String>,
+            val answerWords: List<SentenceData.Word>,
             val isFinal: Boolean,
             val matchResult: VrMatchResult?
         ) : State(step)
@@ -88,10 +91,10 @@ class LiveSituationPracticeViewModel(
     /**
      * FIRST uses the first mapping set; SECOND and FINAL both use the second.
      */
-    private val answerVrMappings: List<String>
+    private val answerVrMappings: List<Pair<String, String>>
         get() = if(step == Step.FIRST) liveSituation.answerVrMappings1 else liveSituation.answerVrMappings2
 
-    private val answerSentenceWords: List<String>
+    private val answerSentenceWords: List<SentenceData.Word>
         get() = if(step == Step.FIRST) liveSituation.answerSentenceWords1 else liveSituation.answerSentenceWords2
 
     /**
@@ -117,15 +120,14 @@ class LiveSituationPracticeViewModel(
         // The exercise always opens with the bot speaking on the first step.
         stateData.assignValue(State.BotSpeaks(step))
 
-        // Recognizer timings in milliseconds: 200 ms of silence ends speech, with a 10 s start
-        // window and a 2 s initial timeout.
-        voiceEngine.setEndSilenceMs(200)
-        voiceEngine.setStartTimeoutMs(10000)
-        voiceEngine.setInitialTimeoutMs(2000)
-        voiceEngine.setStopTimeoutMs(200)
+        // Recorder timings in milliseconds: a 10 s start window and a 2 s silence timeout; the
+        // stop waits 200 ms.
+        voiceEngine.recorder.maxDuration = 10000
+        voiceEngine.recorder.silenceTimeoutMs = 2000
+        voiceEngine.stopDelayMs = 200
 
         // Engine events map straight to screen states; each state carries the step it belongs to.
-        voiceEngine.setCallback(VoiceRecognitionCallback { event ->
+        voiceEngine.callback = VoiceRecognitionCallback { event ->
             when (event) {
                 is VoiceRecognitionEvent.OnRecordingStarted -> {
                     stateData.assignValue(State.Recording(step))
@@ -160,7 +162,7 @@ class LiveSituationPracticeViewModel(
                 }
                 is VoiceRecognitionEvent.OnMatchResult -> {
                     // Stored on every result so a later TryAgain or EndOfStep can show it.
-                    this@LiveSituationPracticeViewModel.matchResult = event.matchResult
+                    this@LiveSituationPracticeViewModel.matchResult = event.vrMatchResult
                     // A result that comes in after TryAgain is shown rebuilds that state, keeping
                     // its reason and attempts, so the screen gets the new match.
                     when (val state = stateData.value) {
@@ -188,7 +190,7 @@ class LiveSituationPracticeViewModel(
 
                 }
             }
-        })
+        }
     }
 
     /*
@@ -280,7 +282,7 @@ class LiveSituationPracticeViewModel(
     }
 
     fun stopRecording() {
-        voiceEngine.stopRecording()
+        viewModelScope.launch { voiceEngine.stopRecording() }
     }
 
     fun onShowResults(){

@@ -11,6 +11,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -66,9 +67,9 @@ class LiveSituationSummaryViewModel(
 
 
     private fun showPointsOrDailyGoalNotification(){
-        // invalidate = true forces a fresh journey, so points earned by the completion just sent
+        // useCache = false forces a fresh journey, so points earned by the completion just sent
         // are included.
-        userRepo.loadUserJourney(invalidate = true)
+        userRepo.loadUserJourney(useCache = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { it.dispatchResource() },
@@ -94,11 +95,11 @@ class LiveSituationSummaryViewModel(
         isLoading.assignValue(false)
 
         // Only a finished resource triggers the follow-up steps. Loading emissions are ignored.
-        liveSituationRepository.completeLiveSituation(getLiveSituation().id)
+        (liveSituationRepository.sendLiveSituationResult(getLiveSituation().id) as Observable<Resource<Unit>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { resource ->
-                    if(resource.isFinished){
+                    if(resource.isFinished()){
                         // Study tasks are told first, then the journey is reloaded.
                         notifyLsCompleted()
                         showPointsOrDailyGoalNotification()

@@ -1,8 +1,8 @@
 package com.dalrivan.speakly.features.liveSituation.viewModel
 
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 
 class VoiceRecognitionCallback(
     private val listener : (VoiceRecognitionEvent) -> Unit
@@ -46,12 +46,12 @@ class VoiceRecognitionCallback(
         }
     }
 
-    override fun onRecognitionError(e: Throwable?) {
+    override fun onRecordingStopped() {
         listener(VoiceRecognitionEvent.OnRecognizingError)
         dispatchIncorrect(VrIncorrectReason.RecognizingError)
     }
 
-    override fun onRecognitionEnd() {
+    override fun onVoiceStopped() {
         listener(VoiceRecognitionEvent.OnRecognizingStarted)
     }
 
@@ -59,8 +59,8 @@ class VoiceRecognitionCallback(
         listener(VoiceRecognitionEvent.OnRecorderVoiceStarted)
     }
 
-    override fun onWarning(warning: VoiceRecorder.Warning) {
-        listener(VoiceRecognitionEvent.OnRecorderWarning(warning))
+    override fun onNoSoundWarning() {
+        listener(VoiceRecognitionEvent.OnRecorderWarning(VoiceRecorder.Warning.NO_SOUND))
     }
 
     override fun onRecordingFinished(state: VoiceRecorder.FinishState) {
@@ -68,7 +68,7 @@ class VoiceRecognitionCallback(
         // Only these finish states count as failed attempts. Any other state sends no follow-up
         // event.
         when(state){
-            VoiceRecorder.FinishState.TOO_SHORT,
+            VoiceRecorder.FinishState.TIMEOUT,
             VoiceRecorder.FinishState.NO_SOUND,
             VoiceRecorder.FinishState.ERROR -> {
                 dispatchIncorrect(VrIncorrectReason.RecordingError(state))

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.features.liveSituation.viewModel
 
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 
 /**
  * Events sent by VoiceRecognitionCallback. Status events report progress. GoToAnotherAttempt and

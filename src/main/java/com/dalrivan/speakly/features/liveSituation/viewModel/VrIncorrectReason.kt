@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.liveSituation.viewModel
 
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 
 /**
  * Why an attempt failed, carried by GoToAnotherAttempt.
@@ -11,7 +11,7 @@ sealed class VrIncorrectReason {
     object RecognizingError : VrIncorrectReason()
 
     /**
-     * Holds the recorder finish state: TOO_SHORT, NO_SOUND or ERROR.
+     * Holds the recorder finish state: TIMEOUT, NO_SOUND or ERROR.
      */
     class RecordingError(
         val state: VoiceRecorder.FinishState

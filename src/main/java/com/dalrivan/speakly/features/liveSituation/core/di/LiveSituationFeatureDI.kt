@@ -10,7 +10,13 @@ import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationFeatur
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationSummaryViewModel
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationViewModel
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
 import com.dalrivan.speakly.libraries.androidUtils.DO
+import dagger.hilt.android.EntryPointAccessors
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
@@ -47,14 +53,14 @@ fun liveSituationFeatureModule(controllerViewModel: LiveSituationFeatureControll
             // The processor is resolved from outside this module; no definition here provides it.
             LiveSituationDataSourceImpl(
                 api = get(),
-                processor = get()
+                responseProcessor = get()
             )
         }
 
         single<LiveSituationRepository> {
             DO { "#koin: single<LiveSituationRepository>" }
             LiveSituationRepositoryImpl(
-                dataSource = get()
+                liveSituationRDS = get()
             )
         }
 
@@ -63,26 +69,30 @@ fun liveSituationFeatureModule(controllerViewModel: LiveSituationFeatureControll
         viewModel {
             DO { "#koin: viewModel<LiveSituationViewModel>" }
             LiveSituationViewModel(
-                liveSituationFeatureActions = get(),
-                repository = get()
+                actions = get(),
+                liveSituationRepository = get()
             )
         }
 
         viewModel {
             DO { "#koin: viewModel<LiveSituationPracticeViewModel>" }
             LiveSituationPracticeViewModel(
-                liveSituationFeatureActions = get(),
-                userRepository = get()
+                actions = get(),
+                userRepo = get()
             )
         }
 
         viewModel {
             DO { "#koin: viewModel<LiveSituationSummaryViewModel>" }
             LiveSituationSummaryViewModel(
-                liveSituationFeatureActions = get(),
-                repository = get(),
-                userRepository = get(),
+                actions = get(),
+                liveSituationRepository = get(),
+                userRepo = get(),
                 studyTasks = get()
             )
         }
+
+        // the screens' player and the practice's speech engine: the program's own, from Hilt (as the old word bank's module)
+        single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
+        factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
     }

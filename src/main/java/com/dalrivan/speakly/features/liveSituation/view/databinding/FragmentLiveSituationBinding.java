@@ -25,19 +25,19 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final StateImageView stateImage;
+  public final StateImageView actionAudio;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView caption;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView avatar;
 
   @NonNull
-  public final ItemChatBotBinding firstBotItem;
+  public final ItemChatBotBinding botChatFirst;
 
   @NonNull
-  public final ItemChatBotBinding secondBotItem;
+  public final ItemChatBotBinding botChatSecond;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -46,7 +46,7 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final ViewLoadingErrorFullscreenLsBinding loadingError;
+  public final ViewLoadingErrorFullscreenLsBinding errorView;
 
   @NonNull
   public final ConstraintLayout content;
@@ -55,39 +55,39 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   public final ViewToolbarLsBinding toolbar;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView titleText;
 
   @NonNull
-  public final ItemChatUserBinding firstUserItem;
+  public final ItemChatUserBinding userChatFirst;
 
   @NonNull
-  public final ItemChatUserBinding secondUserItem;
+  public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ImageView image,
-      @NonNull ItemChatBotBinding firstBotItem, @NonNull ItemChatBotBinding secondBotItem,
+      @NonNull StateImageView actionAudio, @NonNull TextView caption, @NonNull ImageView avatar,
+      @NonNull ItemChatBotBinding botChatFirst, @NonNull ItemChatBotBinding botChatSecond,
       @NonNull ConstraintLayout innerLayout, @NonNull LinearLayout linearLayout,
-      @NonNull ViewLoadingErrorFullscreenLsBinding loadingError, @NonNull ConstraintLayout content,
-      @NonNull ViewToolbarLsBinding toolbar, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull ItemChatUserBinding firstUserItem, @NonNull ItemChatUserBinding secondUserItem) {
+      @NonNull ViewLoadingErrorFullscreenLsBinding errorView, @NonNull ConstraintLayout content,
+      @NonNull ViewToolbarLsBinding toolbar, @NonNull TextView tvDescription, @NonNull TextView titleText,
+      @NonNull ItemChatUserBinding userChatFirst, @NonNull ItemChatUserBinding userChatSecond) {
     this.rootView = rootView;
-    this.stateImage = stateImage;
-    this.firstText = firstText;
-    this.image = image;
-    this.firstBotItem = firstBotItem;
-    this.secondBotItem = secondBotItem;
+    this.actionAudio = actionAudio;
+    this.caption = caption;
+    this.avatar = avatar;
+    this.botChatFirst = botChatFirst;
+    this.botChatSecond = botChatSecond;
     this.innerLayout = innerLayout;
     this.linearLayout = linearLayout;
-    this.loadingError = loadingError;
+    this.errorView = errorView;
     this.content = content;
     this.toolbar = toolbar;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.firstUserItem = firstUserItem;
-    this.secondUserItem = secondUserItem;
+    this.tvDescription = tvDescription;
+    this.titleText = titleText;
+    this.userChatFirst = userChatFirst;
+    this.userChatSecond = userChatSecond;
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false keeps the parent's layout params without
     // adding the view twice.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,38 +115,38 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
     // goes into the thrown message.
     missingId: {
       id = R.id.a;
-      StateImageView stateImage = ViewBindings.findChildViewById(rootView, id);
-      if (stateImage == null) {
+      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
+      if (actionAudio == null) {
         break missingId;
       }
 
       id = R.id.j;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
         break missingId;
       }
 
       id = R.id.n;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = R.id.s;
       // Included layouts are found as plain Views first, then handed to their own bind, which
       // throws on its own missing children.
-      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstBotItemView == null) {
+      View botChatFirstView = ViewBindings.findChildViewById(rootView, id);
+      if (botChatFirstView == null) {
         break missingId;
       }
-      ItemChatBotBinding firstBotItem = ItemChatBotBinding.bind(firstBotItemView);
+      ItemChatBotBinding botChatFirst = ItemChatBotBinding.bind(botChatFirstView);
 
       id = R.id.t;
-      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondBotItemView == null) {
+      View botChatSecondView = ViewBindings.findChildViewById(rootView, id);
+      if (botChatSecondView == null) {
         break missingId;
       }
-      ItemChatBotBinding secondBotItem = ItemChatBotBinding.bind(secondBotItemView);
+      ItemChatBotBinding botChatSecond = ItemChatBotBinding.bind(botChatSecondView);
 
       id = R.id.u;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +161,13 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       }
 
       id = R.id.O;
-      View loadingErrorView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingErrorView == null) {
+      View errorViewView = ViewBindings.findChildViewById(rootView, id);
+      if (errorViewView == null) {
         break missingId;
       }
       // A nested bind that fails throws its own NullPointerException, naming the child id rather
       // than the id in this method.
-      ViewLoadingErrorFullscreenLsBinding loadingError = ViewLoadingErrorFullscreenLsBinding.bind(loadingErrorView);
+      ViewLoadingErrorFullscreenLsBinding errorView = ViewLoadingErrorFullscreenLsBinding.bind(errorViewView);
 
       // content is the root itself, not a child lookup, so it can never be missing; it is the same
       // object as rootView.
@@ -181,34 +181,34 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       ViewToolbarLsBinding toolbar = ViewToolbarLsBinding.bind(toolbarView);
 
       id = R.id.d0;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.k0;
-      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstUserItemView == null) {
+      View userChatFirstView = ViewBindings.findChildViewById(rootView, id);
+      if (userChatFirstView == null) {
         break missingId;
       }
-      ItemChatUserBinding firstUserItem = ItemChatUserBinding.bind(firstUserItemView);
+      ItemChatUserBinding userChatFirst = ItemChatUserBinding.bind(userChatFirstView);
 
       id = R.id.l0;
-      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondUserItemView == null) {
+      View userChatSecondView = ViewBindings.findChildViewById(rootView, id);
+      if (userChatSecondView == null) {
         break missingId;
       }
-      ItemChatUserBinding secondUserItem = ItemChatUserBinding.bind(secondUserItemView);
+      ItemChatUserBinding userChatSecond = ItemChatUserBinding.bind(userChatSecondView);
 
-      return new FragmentLiveSituationBinding((ConstraintLayout) rootView, stateImage, firstText, image, firstBotItem,
-          secondBotItem, innerLayout, linearLayout, loadingError, content, toolbar, secondText, thirdText, firstUserItem,
-          secondUserItem);
+      return new FragmentLiveSituationBinding((ConstraintLayout) rootView, actionAudio, caption, avatar, botChatFirst,
+          botChatSecond, innerLayout, linearLayout, errorView, content, toolbar, tvDescription, titleText, userChatFirst,
+          userChatSecond);
     }
     // getResourceName throws NotFoundException if id is not a known resource, which replaces the
     // intended message.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
+import android.widget.ImageView;
 
 /**
  * Binds a bot chat item; it has no inflate method, so it is only bound onto views already inflated
@@ -26,26 +26,26 @@ public final class ItemChatBotBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final CircleImageView circleImage;
+  public final ImageView ivAvatar;
 
   @NonNull
   public final ConstraintLayout messageLayout;
 
   @NonNull
-  public final StudyTextView studyText;
+  public final StudyTextView tvMessage;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvTranslation;
 
   private ItemChatBotBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
-      @NonNull CircleImageView circleImage, @NonNull ConstraintLayout messageLayout,
-      @NonNull StudyTextView studyText, @NonNull TextView text) {
+      @NonNull ImageView ivAvatar, @NonNull ConstraintLayout messageLayout,
+      @NonNull StudyTextView tvMessage, @NonNull TextView tvTranslation) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.circleImage = circleImage;
+    this.ivAvatar = ivAvatar;
     this.messageLayout = messageLayout;
-    this.studyText = studyText;
-    this.text = text;
+    this.tvMessage = tvMessage;
+    this.tvTranslation = tvTranslation;
   }
 
   @Override
@@ -69,8 +69,8 @@ public final class ItemChatBotBinding implements ViewBinding {
       }
 
       id = R.id.L;
-      CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
-      if (circleImage == null) {
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
@@ -81,19 +81,19 @@ public final class ItemChatBotBinding implements ViewBinding {
       }
 
       id = R.id.f0;
-      StudyTextView studyText = ViewBindings.findChildViewById(rootView, id);
-      if (studyText == null) {
+      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
+      if (tvTranslation == null) {
         break missingId;
       }
 
-      return new ItemChatBotBinding((ConstraintLayout) rootView, guideline, circleImage, messageLayout,
-          studyText, text);
+      return new ItemChatBotBinding((ConstraintLayout) rootView, guideline, ivAvatar, messageLayout,
+          tvMessage, tvTranslation);
     }
     // If this runs inside a screen's bind, the exception passes through that method without being
     // caught.

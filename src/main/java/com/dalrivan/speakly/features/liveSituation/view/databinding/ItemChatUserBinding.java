@@ -26,19 +26,19 @@ public final class ItemChatUserBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final StudyTextView messageText;
+  public final StudyTextView tvMessage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvTranslation;
 
   private ItemChatUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline, @NonNull ConstraintLayout contentLayout,
-      @NonNull StudyTextView messageText, @NonNull TextView nameText) {
+      @NonNull StudyTextView tvMessage, @NonNull TextView tvTranslation) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.contentLayout = contentLayout;
-    this.messageText = messageText;
-    this.nameText = nameText;
+    this.tvMessage = tvMessage;
+    this.tvTranslation = tvTranslation;
   }
 
   @Override
@@ -70,19 +70,19 @@ public final class ItemChatUserBinding implements ViewBinding {
       }
 
       id = R.id.messageText;
-      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
+      if (tvTranslation == null) {
         break missingId;
       }
 
       return new ItemChatUserBinding((ConstraintLayout) rootView, guideline, contentLayout,
-          messageText, nameText);
+          tvMessage, tvTranslation);
     }
     // Only the first missing ID appears in the message, even if later views are also absent.
     String missingId = rootView.getResources().getResourceName(id);

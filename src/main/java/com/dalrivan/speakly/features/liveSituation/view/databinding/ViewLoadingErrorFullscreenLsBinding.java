@@ -22,29 +22,29 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout loadingSection;
 
   @NonNull
-  public final ImageView errorImage;
+  public final ImageView loadingLeft;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView loadingRight;
 
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout errorSection;
 
   @NonNull
   public final Button retryButton;
 
   private ViewLoadingErrorFullscreenLsBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout loadingLayout, @NonNull ImageView errorImage,
-      @NonNull ImageView iconImage, @NonNull RelativeLayout containerLayout,
+      @NonNull LinearLayout loadingSection, @NonNull ImageView loadingLeft,
+      @NonNull ImageView loadingRight, @NonNull RelativeLayout errorSection,
       @NonNull Button retryButton) {
     this.rootView = rootView;
-    this.loadingLayout = loadingLayout;
-    this.errorImage = errorImage;
-    this.iconImage = iconImage;
-    this.containerLayout = containerLayout;
+    this.loadingSection = loadingSection;
+    this.loadingLeft = loadingLeft;
+    this.loadingRight = loadingRight;
+    this.errorSection = errorSection;
     this.retryButton = retryButton;
   }
 
@@ -65,28 +65,28 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
     // Order matters only for which missing view gets reported first.
     missingId: {
       id = R.id.loadingLayout;
-      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      LinearLayout loadingSection = ViewBindings.findChildViewById(rootView, id);
+      if (loadingSection == null) {
         break missingId;
       }
 
       id = R.id.errorImage;
-      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
-      if (errorImage == null) {
+      ImageView loadingLeft = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLeft == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView loadingRight = ViewBindings.findChildViewById(rootView, id);
+      if (loadingRight == null) {
         break missingId;
       }
 
       // The container is looked up as a RelativeLayout; a different type under this ID fails with
       // ClassCastException.
       id = R.id.containerLayout;
-      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      RelativeLayout errorSection = ViewBindings.findChildViewById(rootView, id);
+      if (errorSection == null) {
         break missingId;
       }
 
@@ -96,8 +96,8 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLoadingErrorFullscreenLsBinding((FrameLayout) rootView, loadingLayout,
-          errorImage, iconImage, containerLayout, retryButton);
+      return new ViewLoadingErrorFullscreenLsBinding((FrameLayout) rootView, loadingSection,
+          loadingLeft, loadingRight, errorSection, retryButton);
     }
     // getResourceName can itself throw if the ID is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,20 +19,20 @@ public final class ViewToolbarLsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivInfo;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvNext;
 
-  private ViewToolbarLsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon, @NonNull TextView titleText) {
+  private ViewToolbarLsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivInfo, @NonNull TextView tvNext) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.ivInfo = ivInfo;
+    this.tvNext = tvNext;
   }
 
   @Override
@@ -51,26 +51,26 @@ public final class ViewToolbarLsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.leftIcon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
         break missingId;
       }
 
-      // Field titleText maps to ID toolbarTitle, so renaming the layout ID needs this line
+      // Field tvNext maps to ID toolbarTitle, so renaming the layout ID needs this line
       // updated.
       id = R.id.toolbarTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvNext == null) {
         break missingId;
       }
 
-      return new ViewToolbarLsBinding((ConstraintLayout) rootView, leftIcon, rightIcon, titleText);
+      return new ViewToolbarLsBinding((ConstraintLayout) rootView, ivBack, ivInfo, tvNext);
     }
     // Reports only the first missing view, in the order left icon, right icon, title.
     String missingId = rootView.getResources().getResourceName(id);
