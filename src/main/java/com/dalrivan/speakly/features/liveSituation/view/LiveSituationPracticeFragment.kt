@@ -13,18 +13,20 @@ import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracti
 import com.dalrivan.speakly.features.liveSituation.viewModel.VrIncorrectReason
 import com.dalrivan.speakly.libraries.androidUtils.hasPermission
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VrResult
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.feature.livesituation.ui.isCharacterName
+import com.dalrivan.speakly.libraries.androidUtils.getPluralString
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 import com.dalrivan.speakly.libraries.speaklyDomain.SentenceData
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
-import com.dalrivan.speakly.libraries.speaklyView.functions.colorRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.colorOf
 import com.dalrivan.speakly.libraries.speaklyView.functions.dp
-import com.dalrivan.speakly.libraries.speaklyView.functions.getPlural
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.requestPermissionsSafe
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
@@ -33,16 +35,16 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showShortToastRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.SpeakCardTextState
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.SpeakCardTextViewHolder
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.TextPartViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyR
@@ -62,7 +64,7 @@ class LiveSituationPracticeFragment :
      * access throws. The lookup is lazy, so it runs on first use in setUpViews.
      */
     private val liveSituationData: LiveSituationFull by lazy { requireArguments().get("DATA_LS") as LiveSituationFull }
-    private var playerDisposable: Disposable? = null
+    private var playerDisposable: Job? = null
     private var firstBotMessageShown: Boolean = false
     private var secondBotMessageShown: Boolean = false
     private var isInteractive: Boolean = true
@@ -70,8 +72,8 @@ class LiveSituationPracticeFragment :
 
     private fun showVrMatchResult(result: VrMatchResult?) {
         if (result != null) {
-            binding.answerPanel.tvStudyText.setMatchedText(result.text)
-            binding.answerPanel.tvStudyText.setState(SpeakCardTextState.MATCHED_AGAINST_VR_RESULTS)
+            binding.answerPanel.tvStudyText.applyVrResults(result.matchedTextParts.map { VrResult(it, 1f) })
+            binding.answerPanel.tvStudyText.setSpeakCardState(SpeakCardTextState.MATCHED_AGAINST_VR_RESULTS)
         }
     }
 
@@ -107,13 +109,15 @@ class LiveSituationPracticeFragment :
             is AudioPlayerEvent.PlayerError -> {
                 resetAudioControls()
             }
+            else -> {
+            }
         }
     }
 
     private fun hasRecordPermission(): Boolean = requireContext().hasPermission(Manifest.permission.RECORD_AUDIO)
 
     private fun setAvatar(imageView: ImageView, person: LiveSituationFull.Person) {
-        val res = if (usesAlternateAvatar(person.name)) {
+        val res = if (isCharacterName(person.name)) {
             R.drawable.avatar_alternate
         } else {
             R.drawable.avatar_default
@@ -142,7 +146,7 @@ class LiveSituationPracticeFragment :
             fragments.add(StudyText.TextPart(s, textTranslations))
         }
         textView.setTexts(fragments)
-        textView.textJustify = StudyTextView.TextJustify.START
+        textView.setTextJustify(StudyTextView.TextJustify.START)
     }
 
     private fun setWordTexts(liveSituationData: LiveSituationFull, textView: StudyTextView, words: List<SentenceData.Word>) {
@@ -160,7 +164,7 @@ class LiveSituationPracticeFragment :
             fragments.add(StudyText.TextPart(s, textTranslations))
         }
         textView.setTexts(fragments)
-        textView.textJustify = StudyTextView.TextJustify.START
+        textView.setTextJustify(StudyTextView.TextJustify.START)
     }
 
     private fun setSpeakCardWords(words: List<SentenceData.Word>, isFull: Boolean = false) {
@@ -168,7 +172,7 @@ class LiveSituationPracticeFragment :
         for (w in words) {
             sourceWords.add(
                 if (w.visibly) StudyText.SpeakCardText.Part.StudyWord(w.word)
-                else if (w.word.hasPunctuation) StudyText.SpeakCardText.Part.Punctuation(w.word)
+                else if (w.word.hasPunctuation()) StudyText.SpeakCardText.Part.Punctuation(w.word)
                 else StudyText.SpeakCardText.Part.RegularWord(w.word)
             )
         }
@@ -177,7 +181,7 @@ class LiveSituationPracticeFragment :
         binding.answerPanel.tvStudyText.setText(studyText)
         binding.answerPanel.tvStudyText.setTextJustify(StudyTextView.TextJustify.START)
         // FULLY_REVELED is the constant's own spelling.
-        binding.answerPanel.tvStudyText.setState(if (isFull) SpeakCardTextState.FULLY_REVELED else SpeakCardTextState.PARTIALLY_REVEALED_1)
+        binding.answerPanel.tvStudyText.setSpeakCardState(if (isFull) SpeakCardTextState.FULLY_REVELED else SpeakCardTextState.PARTIALLY_REVEALED_1)
     }
 
     private fun resetAudioControls() {
@@ -192,13 +196,13 @@ class LiveSituationPracticeFragment :
                 resetFirstBubble()
             }
             1 -> {
-                binding.answerPanel.actionAudio.deactivate()
+                binding.answerPanel.actionAudio.staticImage()
             }
             2 -> {
                 resetSecondBubble()
             }
             3 -> {
-                binding.answerPanel.actionAudio.deactivate()
+                binding.answerPanel.actionAudio.staticImage()
             }
         }
         // -1 means nothing is playing. The next tap on any audio control then starts playback
@@ -211,8 +215,8 @@ class LiveSituationPracticeFragment :
         resetFirstBubble()
         resetSecondBubble()
         currentAnswerIndex = step.answerIndex
-        audioPlayer.play(requireLiveSituation().conversation[step.answerIndex].audioUrl, true)
-        binding.answerPanel.actionAudio.activate()
+        audioPlayer.play2(requireLiveSituation().conversation[step.answerIndex].audioUrl, true)
+        binding.answerPanel.actionAudio.animated()
         // Recording stays disabled while the answer plays. resetAudioControls re-enables it when
         // playback finishes, fails or the queue ends.
         binding.answerPanel.btnRecord.isEnabled = false
@@ -226,16 +230,16 @@ class LiveSituationPracticeFragment :
         // alternate bot, user, bot, user at 0 to 3, so an answer step with answerIndex 1 plays
         // item 0 and one with answerIndex 3 plays item 2.
         currentAnswerIndex = step.answerIndex - 1
-        audioPlayer.play(requireLiveSituation().conversation[step.answerIndex - 1].audioUrl, true)
+        audioPlayer.play2(requireLiveSituation().conversation[step.answerIndex - 1].audioUrl, true)
         when (step) {
             LiveSituationPracticeViewModel.Step.FIRST -> {
-                hide(binding.botMessage1.ivAudioIdle)
-                show(binding.botMessage1.lottieAudio).o()
+                binding.botMessage1.ivAudioIdle.hide()
+                binding.botMessage1.lottieAudio.show().playAnimation()
                 binding.botMessage1.ivAudio.setImageResource(R.drawable.ic_audio_playing)
             }
             LiveSituationPracticeViewModel.Step.SECOND -> {
-                hide(binding.botMessage2.ivAudioIdle)
-                show(binding.botMessage2.lottieAudio).o()
+                binding.botMessage2.ivAudioIdle.hide()
+                binding.botMessage2.lottieAudio.show().playAnimation()
                 binding.botMessage2.ivAudio.setImageResource(R.drawable.ic_audio_playing)
             }
             else -> {
@@ -261,53 +265,53 @@ class LiveSituationPracticeFragment :
             updateStepViews(state.step)
             when (state) {
                 is LiveSituationPracticeViewModel.State.BotSpeaks -> {
-                    hide(binding.answerPanel.tvStatus)
-                    hide(binding.answerPanel.tvStudyText)
-                    hide(binding.answerPanel.btnRecord)
-                    hide(binding.answerPanel.progressAnalyzing)
-                    hide(binding.answerPanel.btnNext)
-                    hide(binding.answerPanel.btnContinue)
-                    hide(binding.answerPanel.actionAudio)
-                    show(binding.answerPanel.tvTranslation)
-                    show(binding.answerPanel.previewIcon)
-                    show(binding.answerPanel.btnAnswer)
-                    show(binding.answerPanel.previewLabel)
+                    binding.answerPanel.tvStatus.hide()
+                    binding.answerPanel.tvStudyText.hide()
+                    binding.answerPanel.btnRecord.hide()
+                    binding.answerPanel.progressAnalyzing.hide()
+                    binding.answerPanel.btnNext.hide()
+                    binding.answerPanel.btnContinue.hide()
+                    binding.answerPanel.actionAudio.hide()
+                    binding.answerPanel.tvTranslation.show()
+                    binding.answerPanel.previewIcon.show()
+                    binding.answerPanel.btnAnswer.show()
+                    binding.answerPanel.previewLabel.show()
                     // The panel contents are prepared first and the whole panel is hidden last.
                     // The preview layout is then already in place when PreviewInput shows the
                     // panel.
-                    hide(binding.answerPanel.root)
+                    binding.answerPanel.root.hide()
                     playStepIntro(state.step)
                 }
                 is LiveSituationPracticeViewModel.State.PreviewInput -> {
                     binding.answerPanel.tvTranslation.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     binding.answerPanel.tvTranslation.gravity = Gravity.START
                     binding.answerPanel.tvTranslation.text = state.conversationItem.textTranslation
-                    show(binding.answerPanel.root)
-                    hide(binding.answerPanel.tvStatus)
-                    hide(binding.answerPanel.tvStudyText)
-                    hide(binding.answerPanel.btnRecord)
-                    hide(binding.answerPanel.progressAnalyzing)
-                    hide(binding.answerPanel.btnNext)
-                    hide(binding.answerPanel.btnContinue)
-                    hide(binding.answerPanel.actionAudio)
-                    show(binding.answerPanel.tvTranslation)
-                    show(binding.answerPanel.previewIcon)
-                    show(binding.answerPanel.btnAnswer)
-                    show(binding.answerPanel.previewLabel)
+                    binding.answerPanel.root.show()
+                    binding.answerPanel.tvStatus.hide()
+                    binding.answerPanel.tvStudyText.hide()
+                    binding.answerPanel.btnRecord.hide()
+                    binding.answerPanel.progressAnalyzing.hide()
+                    binding.answerPanel.btnNext.hide()
+                    binding.answerPanel.btnContinue.hide()
+                    binding.answerPanel.actionAudio.hide()
+                    binding.answerPanel.tvTranslation.show()
+                    binding.answerPanel.previewIcon.show()
+                    binding.answerPanel.btnAnswer.show()
+                    binding.answerPanel.previewLabel.show()
                 }
                 is LiveSituationPracticeViewModel.State.Answer -> {
                     binding.answerPanel.tvTranslation.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     binding.answerPanel.tvTranslation.gravity = Gravity.CENTER_HORIZONTAL
                     binding.answerPanel.tvTranslation.text = state.conversationItem.textTranslation
                     setSpeakCardWords(state.answerWords, false)
-                    show(binding.answerPanel.root)
-                    hide(binding.answerPanel.previewIcon)
-                    hide(binding.answerPanel.btnAnswer)
-                    hide(binding.answerPanel.previewLabel)
-                    hide(binding.answerPanel.actionAudio)
-                    show(binding.answerPanel.tvStatus)
-                    show(binding.answerPanel.tvTranslation)
-                    show(binding.answerPanel.tvStudyText)
+                    binding.answerPanel.root.show()
+                    binding.answerPanel.previewIcon.hide()
+                    binding.answerPanel.btnAnswer.hide()
+                    binding.answerPanel.previewLabel.hide()
+                    binding.answerPanel.actionAudio.hide()
+                    binding.answerPanel.tvStatus.show()
+                    binding.answerPanel.tvTranslation.show()
+                    binding.answerPanel.tvStudyText.show()
                     // isInteractive is set only at its declaration in this class. Each
                     // `!isInteractive` branch shows the listen-only controls instead of the
                     // record-and-reveal ones.
@@ -318,12 +322,12 @@ class LiveSituationPracticeFragment :
                             binding.answerPanel.btnShowHint.setVisibleState(!isInteractive)
                             binding.answerPanel.btnShowAnswer.setVisibleState(!isInteractive)
                             binding.answerPanel.btnShowAnswer.setBackgroundResource(SpeaklyR.drawable.bg_reveal_button_primary)
-                            binding.answerPanel.btnShowAnswer.setTextColor(colorRes(SpeaklyR.color.text_secondary))
+                            binding.answerPanel.btnShowAnswer.setTextColor(colorOf(SpeaklyR.color.text_secondary))
                             binding.answerPanel.btnReveal.setVisibleState(isInteractive)
-                            hide(binding.answerPanel.btnContinue)
+                            binding.answerPanel.btnContinue.hide()
                             binding.answerPanel.btnReveal.setText(SpeaklyR.string.reveal_more)
 
-                            binding.answerPanel.tvStudyText.setState(SpeakCardTextState.PARTIALLY_REVEALED_1)
+                            binding.answerPanel.tvStudyText.setSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_1)
                             binding.answerPanel.tvStudyText.setTextJustify(StudyTextView.TextJustify.START)
                             showInstructionText(SpeaklyR.string.answer_hint_partial)
                             if (isInteractive) {
@@ -336,14 +340,14 @@ class LiveSituationPracticeFragment :
                         }
 
                         LiveSituationPracticeViewModel.Reveal.PARTIALLY_2 -> {
-                            hide(binding.answerPanel.btnShowHint)
+                            binding.answerPanel.btnShowHint.hide()
                             binding.answerPanel.btnShowAnswer.setVisibleState(!isInteractive)
                             binding.answerPanel.btnShowAnswer.setBackgroundResource(SpeaklyR.drawable.bg_reveal_button_secondary)
-                            binding.answerPanel.btnShowAnswer.setTextColor(colorRes(SpeaklyR.color.light))
+                            binding.answerPanel.btnShowAnswer.setTextColor(colorOf(SpeaklyR.color.light))
                             binding.answerPanel.btnReveal.setVisibleState(isInteractive)
-                            hide(binding.answerPanel.btnContinue)
+                            binding.answerPanel.btnContinue.hide()
                             binding.answerPanel.btnReveal.setText(SpeaklyR.string.reveal_full)
-                            binding.answerPanel.tvStudyText.setState(SpeakCardTextState.PARTIALLY_REVEALED_2)
+                            binding.answerPanel.tvStudyText.setSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_2)
                             binding.answerPanel.tvStudyText.setTextJustify(StudyTextView.TextJustify.START)
                             showInstructionText(SpeaklyR.string.answer_hint_partial)
                             if (isInteractive) {
@@ -354,23 +358,23 @@ class LiveSituationPracticeFragment :
                         }
 
                         LiveSituationPracticeViewModel.Reveal.FULL -> {
-                            hide(binding.answerPanel.btnShowHint)
-                            hide(binding.answerPanel.btnShowAnswer)
+                            binding.answerPanel.btnShowHint.hide()
+                            binding.answerPanel.btnShowAnswer.hide()
                             binding.answerPanel.btnNext.setVisibleState(!isInteractive)
                             binding.answerPanel.actionAudio.setVisibleState(!isInteractive)
-                            hide(binding.answerPanel.btnReveal)
+                            binding.answerPanel.btnReveal.hide()
                             binding.answerPanel.btnContinue.setVisibleState(isInteractive)
                             // Listeners from the partial-reveal states are removed, so a tap on
                             // fully revealed text does nothing.
                             binding.answerPanel.tvStudyText.clearListeners()
                             if (isInteractive) {
-                                binding.answerPanel.tvStudyText.setState(SpeakCardTextState.FULLY_REVELED)
+                                binding.answerPanel.tvStudyText.setSpeakCardState(SpeakCardTextState.FULLY_REVELED)
                                 binding.answerPanel.tvStudyText.setTextJustify(StudyTextView.TextJustify.START)
                             } else {
                                 // In listen-only mode the full answer is shown as words with
                                 // translations, and its audio starts right away.
                                 setWordTexts(requireLiveSituation(), binding.answerPanel.tvStudyText, state.answerWords)
-                                show(binding.answerPanel.actionAudio)
+                                binding.answerPanel.actionAudio.show()
                                 playAnswerStep(state.step)
                             }
                             showInstructionText(if (isInteractive) SpeaklyR.string.answer_hint_full else SpeaklyR.string.answer_listen)
@@ -381,24 +385,24 @@ class LiveSituationPracticeFragment :
                     }
                 }
                 is LiveSituationPracticeViewModel.State.Recording -> {
-                    hide(binding.answerPanel.btnContinue)
-                    hide(binding.answerPanel.btnReveal)
-                    hide(binding.answerPanel.progressAnalyzing)
-                    hide(binding.answerPanel.actionAudio)
+                    binding.answerPanel.btnContinue.hide()
+                    binding.answerPanel.btnReveal.hide()
+                    binding.answerPanel.progressAnalyzing.hide()
+                    binding.answerPanel.actionAudio.hide()
                     val text = when (state.warning) {
                         VoiceRecorder.Warning.NO_SOUND -> SpeaklyR.string.recording_no_sound
                         else -> SpeaklyR.string.recording_in_progress
                     }
                     showInstructionText(text, true)
-                    show(binding.answerPanel.tvStatus)
+                    binding.answerPanel.tvStatus.show()
                 }
                 is LiveSituationPracticeViewModel.State.Analyzing -> {
                     showInstructionText(SpeaklyR.string.analyzing)
-                    hide(binding.answerPanel.btnRecord)
-                    hide(binding.answerPanel.btnNext)
-                    hide(binding.answerPanel.actionAudio)
-                    show(binding.answerPanel.progressAnalyzing)
-                    show(binding.answerPanel.tvStatus)
+                    binding.answerPanel.btnRecord.hide()
+                    binding.answerPanel.btnNext.hide()
+                    binding.answerPanel.actionAudio.hide()
+                    binding.answerPanel.progressAnalyzing.show()
+                    binding.answerPanel.tvStatus.show()
                 }
                 is LiveSituationPracticeViewModel.State.TryAgain -> {
                     showVrMatchResult(state.matchResult)
@@ -413,17 +417,17 @@ class LiveSituationPracticeFragment :
                             // For attempt counts other than 0 to 3, the status text is left as it
                             // was.
                             when (state.attempts) {
-                                0 -> showStatusText(stringRes(SpeaklyR.string.try_again))
+                                0 -> showStatusText(getString(SpeaklyR.string.try_again))
                                 1,
-                                2 -> showStatusText(getPlural(SpeaklyR.plurals.attempts_left, state.attempts))
-                                3 -> showStatusText(stringRes(SpeaklyR.string.answer_hint_full))
+                                2 -> showStatusText(getPluralString(SpeaklyR.plurals.attempts_left, state.attempts))
+                                3 -> showStatusText(getString(SpeaklyR.string.answer_hint_full))
                             }
                         }
                     }
-                    hide(binding.answerPanel.progressAnalyzing)
-                    show(binding.answerPanel.btnRecord)
-                    show(binding.answerPanel.btnContinue)
-                    show(binding.answerPanel.actionAudio)
+                    binding.answerPanel.progressAnalyzing.hide()
+                    binding.answerPanel.btnRecord.show()
+                    binding.answerPanel.btnContinue.show()
+                    binding.answerPanel.actionAudio.show()
                     // After a failed try the correct answer is replayed before the learner records
                     // again.
                     playAnswerStep(state.step)
@@ -433,12 +437,12 @@ class LiveSituationPracticeFragment :
                     // cannot be revealed again.
                     binding.answerPanel.tvStudyText.clearListeners()
                     setWordTexts(requireLiveSituation(), binding.answerPanel.tvStudyText, state.answerWords)
-                    hide(binding.answerPanel.btnReveal)
-                    hide(binding.answerPanel.btnContinue)
-                    hide(binding.answerPanel.btnRecord)
-                    hide(binding.answerPanel.progressAnalyzing)
-                    show(binding.answerPanel.btnNext)
-                    show(binding.answerPanel.actionAudio)
+                    binding.answerPanel.btnReveal.hide()
+                    binding.answerPanel.btnContinue.hide()
+                    binding.answerPanel.btnRecord.hide()
+                    binding.answerPanel.progressAnalyzing.hide()
+                    binding.answerPanel.btnNext.show()
+                    binding.answerPanel.actionAudio.show()
                     playAnswerStep(state.step)
                     // A matching answer takes priority over the final-step message. If the match
                     // result is null, that condition is false.
@@ -450,7 +454,7 @@ class LiveSituationPracticeFragment :
                     showInstructionText(textRes)
                 }
                 is LiveSituationPracticeViewModel.State.EndOfExercise -> {
-                    hide(binding.answerPanel.root)
+                    binding.answerPanel.root.hide()
                     // The results screen opens 1000 ms after the panel hides. The isVisible check
                     // skips it if the fragment has left the screen in the meantime.
                     binding.container.postDelayed({
@@ -480,7 +484,7 @@ class LiveSituationPracticeFragment :
             onSecondStepAudio()
         }
         binding.answerPanel.btnAnswer.setOnClickAction {
-            viewModel.revealPartially()
+            viewModel.showAnswer()
         }
         binding.answerPanel.btnReveal.setOnClickAction {
             viewModel.revealAnswer()
@@ -513,7 +517,7 @@ class LiveSituationPracticeFragment :
                     if (hasRecordPermission()) {
                         // Playback is stopped before recognition starts, so the prompt audio does
                         // not overlap the recording.
-                        if (audioPlayer.isPlaying()) {
+                        if (audioPlayer.isPlaying) {
                             audioPlayer.stop()
                         }
                         viewModel.recognizeSpeech()
@@ -533,46 +537,45 @@ class LiveSituationPracticeFragment :
     }
 
     private fun setupPlayer() {
-        audioPlayer.attachWindow(requireActivity().window)
-        audioPlayer.bindLifecycle(viewLifecycleOwner)
-        // Player events are delivered on the main thread because handleAudioEvent changes views.
-        playerDisposable = audioPlayer
-            .observeEvents()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleAudioEvent)
+        audioPlayer.setKeepScreenOn(requireActivity().window)
+        audioPlayer.attachActivity(viewLifecycleOwner)
+        // Player events are collected on the main thread because handleAudioEvent changes views.
+        playerDisposable = viewLifecycleOwner.lifecycleScope.launch {
+            audioPlayer.events().collect(::handleAudioEvent)
+        }
     }
 
     private fun setUpViews() {
-        setSystemBarColors(activity, SpeaklyR.color.light, isStatusBarLight = true, navigationBarColor = SpeaklyR.color.light, isNavigationBarLight = true)
+        activity.setSystemBarColors(SpeaklyR.color.light, SpeaklyR.color.light, isLightStatusBar = true, isLightNavBar = true)
         adjustGuidelines()
 
         binding.botMessage1.tvMessage.textColor = SpeaklyR.color.text_primary
         binding.botMessage1.tvMessage.dotsColor = SpeaklyR.color.bot_message_accent
         binding.botMessage1.tvMessage.underLineColor = SpeaklyR.color.bot_message_accent
         binding.botMessage1.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
-        binding.botMessage1.tvMessage.newTranslationLayout = true
-        binding.botMessage1.tvMessage.translationHighLightTransparent = true
+        binding.botMessage1.tvMessage.setNewTranslationLayout(true)
+        binding.botMessage1.tvMessage.setTranslationHighLightTransparent(true)
 
         binding.userMessage1.tvMessage.textColor = SpeaklyR.color.light
         binding.userMessage1.tvMessage.dotsColor = SpeaklyR.color.user_message_accent
         binding.userMessage1.tvMessage.underLineColor = SpeaklyR.color.light
         binding.userMessage1.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
-        binding.userMessage1.tvMessage.newTranslationLayout = true
-        binding.userMessage1.tvMessage.translationHighLightTransparent = true
+        binding.userMessage1.tvMessage.setNewTranslationLayout(true)
+        binding.userMessage1.tvMessage.setTranslationHighLightTransparent(true)
 
         binding.botMessage2.tvMessage.textColor = SpeaklyR.color.text_primary
         binding.botMessage2.tvMessage.dotsColor = SpeaklyR.color.bot_message_accent
         binding.botMessage2.tvMessage.underLineColor = SpeaklyR.color.bot_message_accent
         binding.botMessage2.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
-        binding.botMessage2.tvMessage.newTranslationLayout = true
-        binding.botMessage2.tvMessage.translationHighLightTransparent = true
+        binding.botMessage2.tvMessage.setNewTranslationLayout(true)
+        binding.botMessage2.tvMessage.setTranslationHighLightTransparent(true)
 
         binding.userMessage2.tvMessage.textColor = SpeaklyR.color.light
         binding.userMessage2.tvMessage.dotsColor = SpeaklyR.color.user_message_accent
         binding.userMessage2.tvMessage.underLineColor = SpeaklyR.color.light
         binding.userMessage2.tvMessage.textPartType = TextPartViewHolder.Type.TYPE2
-        binding.userMessage2.tvMessage.newTranslationLayout = true
-        binding.userMessage2.tvMessage.translationHighLightTransparent = true
+        binding.userMessage2.tvMessage.setNewTranslationLayout(true)
+        binding.userMessage2.tvMessage.setTranslationHighLightTransparent(true)
 
         setConversationTexts(requireLiveSituation())
 
@@ -580,26 +583,26 @@ class LiveSituationPracticeFragment :
         binding.answerPanel.tvStudyText.dotsColor = SpeaklyR.color.study_text_dots
         binding.answerPanel.tvStudyText.speakTextPartType = SpeakCardTextViewHolder.Type.TYPE2
         binding.answerPanel.tvStudyText.textPartType = TextPartViewHolder.Type.TYPE3
-        binding.answerPanel.tvStudyText.newTranslationLayout = true
-        binding.answerPanel.tvStudyText.translationHighLightTransparent = false
+        binding.answerPanel.tvStudyText.setNewTranslationLayout(true)
+        binding.answerPanel.tvStudyText.setTranslationHighLightTransparent(false)
     }
 
     private fun resetFirstBubble() {
         // While the text of a bubble is shown, its audio icons are hidden. Resetting them then
         // would make them visible over the text, so the reset is skipped.
         if (!firstBotMessageShown) {
-            show(binding.botMessage1.ivAudioIdle)
-            binding.botMessage1.lottieAudio.n()
-            hide(binding.botMessage1.lottieAudio)
+            binding.botMessage1.ivAudioIdle.show()
+            binding.botMessage1.lottieAudio.cancelAnimation()
+            binding.botMessage1.lottieAudio.hide()
             binding.botMessage1.ivAudio.setImageResource(R.drawable.ic_audio_idle)
         }
     }
 
     private fun resetSecondBubble() {
         if (!secondBotMessageShown) {
-            show(binding.botMessage2.ivAudioIdle)
-            binding.botMessage2.lottieAudio.n()
-            hide(binding.botMessage2.lottieAudio)
+            binding.botMessage2.ivAudioIdle.show()
+            binding.botMessage2.lottieAudio.cancelAnimation()
+            binding.botMessage2.lottieAudio.hide()
             binding.botMessage2.ivAudio.setImageResource(R.drawable.ic_audio_idle)
         }
     }
@@ -607,8 +610,8 @@ class LiveSituationPracticeFragment :
     private fun toggleFirstBotMessage() {
         if (firstBotMessageShown) {
             binding.botMessage1.btnToggleMessage.setImageResource(R.drawable.ic_show_message)
-            hide(binding.botMessage1.tvMessage)
-            show(binding.botMessage1.ivAudio)
+            binding.botMessage1.tvMessage.hide()
+            binding.botMessage1.ivAudio.show()
             // When the text is hidden again, the icons are rebuilt from currentAnswerIndex. The
             // animation shows only if this bubble's item (0) is still playing.
             binding.botMessage1.ivAudioIdle.setVisibleState(currentAnswerIndex != 0)
@@ -618,17 +621,17 @@ class LiveSituationPracticeFragment :
             }
             if (currentAnswerIndex == 0) {
                 binding.botMessage1.ivAudio.setImageResource(R.drawable.ic_audio_playing)
-                binding.botMessage1.lottieAudio.o()
+                binding.botMessage1.lottieAudio.playAnimation()
             } else {
                 binding.botMessage1.ivAudio.setImageResource(R.drawable.ic_audio_idle)
-                binding.botMessage1.lottieAudio.n()
+                binding.botMessage1.lottieAudio.cancelAnimation()
             }
         } else {
             binding.botMessage1.btnToggleMessage.setImageResource(R.drawable.ic_hide_message)
-            show(binding.botMessage1.tvMessage)
-            hide(binding.botMessage1.ivAudio)
-            hide(binding.botMessage1.ivAudioIdle)
-            hide(binding.botMessage1.lottieAudio)
+            binding.botMessage1.tvMessage.show()
+            binding.botMessage1.ivAudio.hide()
+            binding.botMessage1.ivAudioIdle.hide()
+            binding.botMessage1.lottieAudio.hide()
             // While the text is shown, the audio area takes no taps. The listener is re-attached
             // when the text is hidden.
             binding.botMessage1.llAudio.clearListeners()
@@ -639,8 +642,8 @@ class LiveSituationPracticeFragment :
     private fun toggleSecondBotMessage() {
         if (secondBotMessageShown) {
             binding.botMessage2.btnToggleMessage.setImageResource(R.drawable.ic_show_message)
-            hide(binding.botMessage2.tvMessage)
-            show(binding.botMessage2.ivAudio)
+            binding.botMessage2.tvMessage.hide()
+            binding.botMessage2.ivAudio.show()
             // Same rule as the first bubble, keyed to conversation item 2.
             binding.botMessage2.ivAudioIdle.setVisibleState(currentAnswerIndex != 2)
             binding.botMessage2.lottieAudio.setVisibleState(currentAnswerIndex == 2)
@@ -649,17 +652,17 @@ class LiveSituationPracticeFragment :
             }
             if (currentAnswerIndex == 2) {
                 binding.botMessage2.ivAudio.setImageResource(R.drawable.ic_audio_playing)
-                binding.botMessage2.lottieAudio.o()
+                binding.botMessage2.lottieAudio.playAnimation()
             } else {
                 binding.botMessage2.ivAudio.setImageResource(R.drawable.ic_audio_idle)
-                binding.botMessage2.lottieAudio.n()
+                binding.botMessage2.lottieAudio.cancelAnimation()
             }
         } else {
             binding.botMessage2.btnToggleMessage.setImageResource(R.drawable.ic_hide_message)
-            show(binding.botMessage2.tvMessage)
-            hide(binding.botMessage2.ivAudio)
-            hide(binding.botMessage2.ivAudioIdle)
-            hide(binding.botMessage2.lottieAudio)
+            binding.botMessage2.tvMessage.show()
+            binding.botMessage2.ivAudio.hide()
+            binding.botMessage2.ivAudioIdle.hide()
+            binding.botMessage2.lottieAudio.hide()
             binding.botMessage2.llAudio.clearListeners()
         }
         secondBotMessageShown = !secondBotMessageShown
@@ -679,8 +682,8 @@ class LiveSituationPracticeFragment :
             currentAnswerIndex = index
             resetFirstBubble()
             resetSecondBubble()
-            audioPlayer.play(requireLiveSituation().conversation[index].audioUrl, true)
-            binding.answerPanel.actionAudio.activate()
+            audioPlayer.play2(requireLiveSituation().conversation[index].audioUrl, true)
+            binding.answerPanel.actionAudio.animated()
             binding.answerPanel.btnRecord.isEnabled = false
             binding.answerPanel.btnRecord.alpha = 0.6f
         }
@@ -694,10 +697,10 @@ class LiveSituationPracticeFragment :
         } else {
             currentAnswerIndex = 0
             resetSecondBubble()
-            binding.answerPanel.actionAudio.deactivate()
-            audioPlayer.play(requireLiveSituation().conversation[0].audioUrl, true)
-            hide(binding.botMessage1.ivAudioIdle)
-            show(binding.botMessage1.lottieAudio).o()
+            binding.answerPanel.actionAudio.staticImage()
+            audioPlayer.play2(requireLiveSituation().conversation[0].audioUrl, true)
+            binding.botMessage1.ivAudioIdle.hide()
+            binding.botMessage1.lottieAudio.show().playAnimation()
             binding.botMessage1.ivAudio.setImageResource(R.drawable.ic_audio_playing)
 
             // Unlike answer playback, which dims and disables the record button, bot-line playback
@@ -713,10 +716,10 @@ class LiveSituationPracticeFragment :
         } else {
             currentAnswerIndex = 2
             resetFirstBubble()
-            binding.answerPanel.actionAudio.deactivate()
-            audioPlayer.play(requireLiveSituation().conversation[2].audioUrl, true)
-            hide(binding.botMessage2.ivAudioIdle)
-            show(binding.botMessage2.lottieAudio).o()
+            binding.answerPanel.actionAudio.staticImage()
+            audioPlayer.play2(requireLiveSituation().conversation[2].audioUrl, true)
+            binding.botMessage2.ivAudioIdle.hide()
+            binding.botMessage2.lottieAudio.show().playAnimation()
             binding.botMessage2.ivAudio.setImageResource(R.drawable.ic_audio_playing)
 
             binding.answerPanel.btnRecord.isEnabled = true
@@ -734,20 +737,20 @@ class LiveSituationPracticeFragment :
     }
 
     private fun showInstructionText(strRes: Int, error: Boolean = false) {
-        showStatusText(stringRes(strRes), error)
+        showStatusText(getString(strRes), error)
     }
 
     private fun showStatusText(text: String, error: Boolean = false) {
         // The recording indicator appears only together with error-styled status text.
         binding.answerPanel.recordingIndicator.setVisibleState(error)
         binding.answerPanel.tvStatus.text = text
-        binding.answerPanel.tvStatus.setTextColor(colorRes(if (error) SpeaklyR.color.status_highlight else SpeaklyR.color.text_secondary))
+        binding.answerPanel.tvStatus.setTextColor(colorOf(if (error) SpeaklyR.color.status_highlight else SpeaklyR.color.text_secondary))
     }
 
     override fun onDestroyView() {
-        // The subscription is disposed before the views go away, so player events cannot reach a
+        // The collection is cancelled before the views go away, so player events cannot reach a
         // destroyed binding.
-        playerDisposable?.dispose()
+        playerDisposable?.cancel()
         binding.botMessage1.tvMessage.reset()
         binding.userMessage1.tvMessage.reset()
         binding.botMessage2.tvMessage.reset()
@@ -764,7 +767,7 @@ class LiveSituationPracticeFragment :
             // The arrays can come back empty when the request is interrupted, so an empty result
             // counts as denied.
             if (permissions.isEmpty() || grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                showShortToastRes(context, SpeaklyR.string.record_audio_permission_denied)
+                context.showShortToastRes(SpeaklyR.string.record_audio_permission_denied)
             }
         }
     }

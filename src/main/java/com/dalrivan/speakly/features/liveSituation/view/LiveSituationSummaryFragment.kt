@@ -7,8 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.features.liveSituation.view.databinding.FragmentLiveSituationSummaryBinding
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationSummaryViewModel
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.feature.livesituation.ui.isCharacterName
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessageWithEndAction
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
@@ -16,21 +17,22 @@ import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.TextPartViewHolder
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Locale
 import com.dalrivan.speakly.libraries.inAppMessages.R as InAppMessagesR
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
@@ -40,9 +42,9 @@ class LiveSituationSummaryFragment :
         FragmentLiveSituationSummaryBinding::inflate
     ), LiveSituationFinishBottomSheet.ClickListener {
 
-    override val viewModel: LiveSituationSummaryViewModel by lazy(
-        LiveSituationSummaryFragmentSpecialInlinedUiViewModelClosure(this)
-    )
+    override val viewModel: LiveSituationSummaryViewModel by lazy {
+        LiveSituationSummaryFragmentSpecialInlinedUiViewModelClosure(this)() as LiveSituationSummaryViewModel
+    }
 
     private val ls: LiveSituationFull by lazy {
         requireArguments().get("DATA_LS") as LiveSituationFull
@@ -55,7 +57,7 @@ class LiveSituationSummaryFragment :
     private val audioPlayer: AudioPlayer by lazy(
         LiveSituationSummaryFragmentSpecialInlinedInjectDefaultClosure(null)
     )
-    private var playerDisposable: Disposable? = null
+    private var playerDisposable: Job? = null
     private var inAppMessages: InAppMessages? = null
 
     /**
@@ -119,8 +121,8 @@ class LiveSituationSummaryFragment :
     private fun setAudioToIdleState() {
         val demoAudios = ls.conversation.map { it.audioUrl }
         // Each tap queues the whole conversation's audio from the start, in conversation order.
-        binding.actionAudio.setIdle().setOnClickAction {
-            audioPlayer.setPlaylist(demoAudios)
+        binding.actionAudio.staticImage().setOnClickAction {
+            audioPlayer.setUrlsQueue(ArrayList(demoAudios))
         }
     }
 
@@ -160,11 +162,11 @@ class LiveSituationSummaryFragment :
     }
 
     /**
-     * Chooses between two fixed drawables based on whether the person's name passes containsName.
+     * Chooses between two fixed drawables based on whether the person's name is a character's.
      */
     private fun setPersonAvatar(view: ImageView, person: LiveSituationFull.Person) {
         view.setImageResource(
-            if (containsName(person.name)) {
+            if (isCharacterName(person.name)) {
                 R.drawable.b
             } else {
                 R.drawable.a
@@ -187,68 +189,68 @@ class LiveSituationSummaryFragment :
         viewModel.run {
             // OnceObserver means the points or streak message is built from the journey once, not
             // again on every later update.
-            journey.observe(viewLifecycleOwner, OnceObserver(::showInAppMessage))
-            canFinish.observe(viewLifecycleOwner, LiveSituationSummaryFragmentSamAndroidxLifecycleObserverClosure0 {
+            getJourney().observe(viewLifecycleOwner, OnceObserver(::showInAppMessage))
+            getCanFinish().observe(viewLifecycleOwner, LiveSituationSummaryFragmentSamAndroidxLifecycleObserverClosure0 {
                 // Only a true value opens the sheet; false is ignored.
-                if (it) showFinishBottomSheet()
+                if (it == true) showFinishBottomSheet()
             })
         }
     }
 
     private fun setupPlayer() {
         audioPlayer.apply {
-            attachWindow(requireActivity().window)
-            bindLifecycle(viewLifecycleOwner)
-            // Events are moved to the main thread because the handler changes views.
-            playerDisposable = observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleAudioPlayerEvent)
+            setKeepScreenOn(requireActivity().window)
+            attachActivity(viewLifecycleOwner)
+            // Events are collected on the main thread because the handler changes views.
+            playerDisposable = viewLifecycleOwner.lifecycleScope.launch {
+                events().collect(::handleAudioPlayerEvent)
+            }
         }
     }
 
     private fun setupViews() {
         inAppMessages = InAppMessages(requireActivity())
-        activity.setSystemBarsColors(
-            barsColorRes = ViewR.color.w0,
-            preferLightBars = true,
-            navColorRes = ViewR.color.d0,
-            preferLightNav = true
+        activity.applySystemBars(
+            statusBarColorRes = ViewR.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = ViewR.color.d0,
+            lightNavigationBar = true
         )
-        binding.actionAudio.setIdle()
+        binding.actionAudio.staticImage()
         updateGuidelines()
 
         binding.botChatFirst.tvMessage.apply {
-            setTextColor(ViewR.color.H)
-            setDotsColor(ViewR.color.g0)
-            setUnderLineColor(ViewR.color.g0)
-            setTextPartType(TextPartViewHolder.Type.TYPE2)
+            textColor = ViewR.color.H
+            dotsColor = ViewR.color.g0
+            underLineColor = ViewR.color.g0
+            textPartType = TextPartViewHolder.Type.TYPE2
             setNewTranslationLayout(true)
             setTranslationHighLightTransparent(true)
         }
 
         binding.userChatFirst.tvMessage.apply {
-            setTextColor(ViewR.color.w0)
-            setDotsColor(ViewR.color.f0)
-            setUnderLineColor(ViewR.color.w0)
-            setTextPartType(TextPartViewHolder.Type.TYPE2)
+            textColor = ViewR.color.w0
+            dotsColor = ViewR.color.f0
+            underLineColor = ViewR.color.w0
+            textPartType = TextPartViewHolder.Type.TYPE2
             setNewTranslationLayout(true)
             setTranslationHighLightTransparent(true)
         }
 
         binding.botChatSecond.tvMessage.apply {
-            setTextColor(ViewR.color.H)
-            setDotsColor(ViewR.color.g0)
-            setUnderLineColor(ViewR.color.g0)
-            setTextPartType(TextPartViewHolder.Type.TYPE2)
+            textColor = ViewR.color.H
+            dotsColor = ViewR.color.g0
+            underLineColor = ViewR.color.g0
+            textPartType = TextPartViewHolder.Type.TYPE2
             setNewTranslationLayout(true)
             setTranslationHighLightTransparent(true)
         }
 
         binding.userChatSecond.tvMessage.apply {
-            setTextColor(ViewR.color.w0)
-            setDotsColor(ViewR.color.f0)
-            setUnderLineColor(ViewR.color.w0)
-            setTextPartType(TextPartViewHolder.Type.TYPE2)
+            textColor = ViewR.color.w0
+            dotsColor = ViewR.color.f0
+            underLineColor = ViewR.color.w0
+            textPartType = TextPartViewHolder.Type.TYPE2
             setNewTranslationLayout(true)
             setTranslationHighLightTransparent(true)
         }
@@ -261,7 +263,7 @@ class LiveSituationSummaryFragment :
 
     private fun showFinishBottomSheet() {
         val sheet = LiveSituationFinishBottomSheet().apply {
-            setClickListener(this@LiveSituationSummaryFragment)
+            clickListener = this@LiveSituationSummaryFragment
             // The option to practise another exercise is hidden when the screen was opened from
             // the study area.
             setHidePracticeOtherExercise(openedFrom == LiveSituationOpenedFrom.StudyArea)
@@ -296,7 +298,7 @@ class LiveSituationSummaryFragment :
             inAppMessages?.addPointsOrStreakMessageWithEndAction(
                 journey.streaks.toString(),
                 isStreak = true,
-                duration = 5
+                marginDp = 5
             ) {
                 if (pendingFinish) {
                     pendingFinish = false
@@ -307,7 +309,7 @@ class LiveSituationSummaryFragment :
             inAppMessages?.addPointsOrStreakMessageWithEndAction(
                 "3",
                 isStreak = false,
-                duration = 5
+                marginDp = 5
             ) {
                 if (pendingFinish) {
                     pendingFinish = false
@@ -319,9 +321,9 @@ class LiveSituationSummaryFragment :
 
     private fun handleAudioPlayerEvent(event: AudioPlayerEvent) {
         when (event) {
-            is AudioPlayerEvent.LoadingStarted -> binding.actionAudio.setLoading().clearListeners()
-            is AudioPlayerEvent.AudioStarted -> binding.actionAudio.setPlaying().setOnClickAction {
-                audioPlayer.resume()
+            is AudioPlayerEvent.LoadingStarted -> binding.actionAudio.loading().clearListeners()
+            is AudioPlayerEvent.AudioStarted -> binding.actionAudio.animated().setOnClickAction {
+                audioPlayer.play2()
             }
 
             is AudioPlayerEvent.QueueFinished -> setAudioToIdleState()
@@ -334,7 +336,7 @@ class LiveSituationSummaryFragment :
 
     override fun onSecondaryAction() = viewModel.navigateNext()
 
-    override fun onRepeatExerciseClick() {
+    override fun onTertiaryAction() {
         // Fades out and removes the in-app message overlay before the view model handles the
         // click.
         activity?.findViewById<View>(InAppMessagesR.id.e)?.fadeOutWithDefaults {
@@ -346,8 +348,8 @@ class LiveSituationSummaryFragment :
     }
 
     override fun onDestroyView() {
-        // Disposed first so no late player event touches the binding after the views are reset.
-        playerDisposable?.dispose()
+        // Cancelled first so no late player event touches the binding after the views are reset.
+        playerDisposable?.cancel()
         binding.botChatFirst.tvMessage.reset()
         binding.userChatFirst.tvMessage.reset()
         binding.botChatSecond.tvMessage.reset()

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 
 /**
- * Binds the practice screen, where bot items, user items, controls and toolbar are all nested
+ * Binds the practice screen, where bot items, user items, answerPanel and toolbar are all nested
  * bindings.
  */
 public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
@@ -21,39 +21,39 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ItemChatPracticeBotBinding firstBotItem;
+  public final ItemChatPracticeBotBinding botMessage1;
 
   @NonNull
-  public final ItemChatPracticeBotBinding secondBotItem;
+  public final ItemChatPracticeBotBinding botMessage2;
 
   @NonNull
-  public final ViewLsControlsBinding controls;
+  public final ViewLsControlsBinding answerPanel;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ViewToolbarLsPracticeBinding toolbar;
 
   @NonNull
-  public final ItemChatPracticeUserBinding firstUserItem;
+  public final ItemChatPracticeUserBinding userMessage1;
 
   @NonNull
-  public final ItemChatPracticeUserBinding secondUserItem;
+  public final ItemChatPracticeUserBinding userMessage2;
 
   private FragmentLiveSituationPracticeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ItemChatPracticeBotBinding firstBotItem, @NonNull ItemChatPracticeBotBinding secondBotItem,
-      @NonNull ViewLsControlsBinding controls, @NonNull ConstraintLayout content,
-      @NonNull ViewToolbarLsPracticeBinding toolbar, @NonNull ItemChatPracticeUserBinding firstUserItem,
-      @NonNull ItemChatPracticeUserBinding secondUserItem) {
+      @NonNull ItemChatPracticeBotBinding botMessage1, @NonNull ItemChatPracticeBotBinding botMessage2,
+      @NonNull ViewLsControlsBinding answerPanel, @NonNull ConstraintLayout container,
+      @NonNull ViewToolbarLsPracticeBinding toolbar, @NonNull ItemChatPracticeUserBinding userMessage1,
+      @NonNull ItemChatPracticeUserBinding userMessage2) {
     this.rootView = rootView;
-    this.firstBotItem = firstBotItem;
-    this.secondBotItem = secondBotItem;
-    this.controls = controls;
-    this.content = content;
+    this.botMessage1 = botMessage1;
+    this.botMessage2 = botMessage2;
+    this.answerPanel = answerPanel;
+    this.container = container;
     this.toolbar = toolbar;
-    this.firstUserItem = firstUserItem;
-    this.secondUserItem = secondUserItem;
+    this.userMessage1 = userMessage1;
+    this.userMessage2 = userMessage2;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   public static FragmentLiveSituationPracticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_practice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,30 +79,30 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
     // Order matters for the error only: the first missing id found is the one reported.
     missingId: {
       id = R.id.s;
-      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstBotItemView == null) {
+      View botMessage1View = ViewBindings.findChildViewById(rootView, id);
+      if (botMessage1View == null) {
         break missingId;
       }
-      ItemChatPracticeBotBinding firstBotItem = ItemChatPracticeBotBinding.bind(firstBotItemView);
+      ItemChatPracticeBotBinding botMessage1 = ItemChatPracticeBotBinding.bind(botMessage1View);
 
       id = R.id.t;
-      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondBotItemView == null) {
+      View botMessage2View = ViewBindings.findChildViewById(rootView, id);
+      if (botMessage2View == null) {
         break missingId;
       }
-      ItemChatPracticeBotBinding secondBotItem = ItemChatPracticeBotBinding.bind(secondBotItemView);
+      ItemChatPracticeBotBinding botMessage2 = ItemChatPracticeBotBinding.bind(botMessage2View);
 
       id = R.id.u;
-      // The controls container is found as a plain View and bound by ViewLsControlsBinding, which
+      // The answerPanel container is found as a plain View and bound by ViewLsControlsBinding, which
       // checks its own children.
-      View controlsView = ViewBindings.findChildViewById(rootView, id);
-      if (controlsView == null) {
+      View answerPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (answerPanelView == null) {
         break missingId;
       }
-      ViewLsControlsBinding controls = ViewLsControlsBinding.bind(controlsView);
+      ViewLsControlsBinding answerPanel = ViewLsControlsBinding.bind(answerPanelView);
 
-      // content aliases the root, so it needs no lookup and has no failure path.
-      ConstraintLayout content = (ConstraintLayout) rootView;
+      // container aliases the root, so it needs no lookup and has no failure path.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.c0;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -112,21 +112,21 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
       ViewToolbarLsPracticeBinding toolbar = ViewToolbarLsPracticeBinding.bind(toolbarView);
 
       id = R.id.k0;
-      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstUserItemView == null) {
+      View userMessage1View = ViewBindings.findChildViewById(rootView, id);
+      if (userMessage1View == null) {
         break missingId;
       }
-      ItemChatPracticeUserBinding firstUserItem = ItemChatPracticeUserBinding.bind(firstUserItemView);
+      ItemChatPracticeUserBinding userMessage1 = ItemChatPracticeUserBinding.bind(userMessage1View);
 
       id = R.id.l0;
-      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondUserItemView == null) {
+      View userMessage2View = ViewBindings.findChildViewById(rootView, id);
+      if (userMessage2View == null) {
         break missingId;
       }
-      ItemChatPracticeUserBinding secondUserItem = ItemChatPracticeUserBinding.bind(secondUserItemView);
+      ItemChatPracticeUserBinding userMessage2 = ItemChatPracticeUserBinding.bind(userMessage2View);
 
-      return new FragmentLiveSituationPracticeBinding((ConstraintLayout) rootView, firstBotItem,
-          secondBotItem, controls, content, toolbar, firstUserItem, secondUserItem);
+      return new FragmentLiveSituationPracticeBinding((ConstraintLayout) rootView, botMessage1,
+          botMessage2, answerPanel, container, toolbar, userMessage1, userMessage2);
     }
     // Reached only by a break, so id is always the id of a failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

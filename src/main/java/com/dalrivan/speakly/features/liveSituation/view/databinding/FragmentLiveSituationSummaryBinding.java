@@ -22,16 +22,16 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final StateImageView stateImage;
+  public final StateImageView actionAudio;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView title;
 
   @NonNull
-  public final ItemChatBotBinding firstBotItem;
+  public final ItemChatBotBinding botChatFirst;
 
   @NonNull
-  public final ItemChatBotBinding secondBotItem;
+  public final ItemChatBotBinding botChatSecond;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -46,28 +46,28 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   public final TextView secondText;
 
   @NonNull
-  public final ItemChatUserBinding firstUserItem;
+  public final ItemChatUserBinding userChatFirst;
 
   @NonNull
-  public final ItemChatUserBinding secondUserItem;
+  public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationSummaryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ItemChatBotBinding firstBotItem,
-      @NonNull ItemChatBotBinding secondBotItem, @NonNull ConstraintLayout innerLayout,
+      @NonNull StateImageView actionAudio, @NonNull TextView title, @NonNull ItemChatBotBinding botChatFirst,
+      @NonNull ItemChatBotBinding botChatSecond, @NonNull ConstraintLayout innerLayout,
       @NonNull ConstraintLayout container, @NonNull ViewToolbarLsPracticeBinding toolbar,
-      @NonNull TextView secondText, @NonNull ItemChatUserBinding firstUserItem,
-      @NonNull ItemChatUserBinding secondUserItem) {
+      @NonNull TextView secondText, @NonNull ItemChatUserBinding userChatFirst,
+      @NonNull ItemChatUserBinding userChatSecond) {
     this.rootView = rootView;
-    this.stateImage = stateImage;
-    this.firstText = firstText;
-    this.firstBotItem = firstBotItem;
-    this.secondBotItem = secondBotItem;
+    this.actionAudio = actionAudio;
+    this.title = title;
+    this.botChatFirst = botChatFirst;
+    this.botChatSecond = botChatSecond;
     this.innerLayout = innerLayout;
     this.container = container;
     this.toolbar = toolbar;
     this.secondText = secondText;
-    this.firstUserItem = firstUserItem;
-    this.secondUserItem = secondUserItem;
+    this.userChatFirst = userChatFirst;
+    this.userChatSecond = userChatSecond;
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on request, which keeps inflate and bind usable
     // on their own.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,32 +95,32 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
     // throw below.
     missingId: {
       id = R.id.a;
-      StateImageView stateImage = ViewBindings.findChildViewById(rootView, id);
-      if (stateImage == null) {
+      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
+      if (actionAudio == null) {
         break missingId;
       }
 
       id = R.id.d;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.s;
       // Bot and user items are included layouts bound through ItemChatBotBinding and
       // ItemChatUserBinding, whose failures throw from inside them.
-      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstBotItemView == null) {
+      View botChatFirstView = ViewBindings.findChildViewById(rootView, id);
+      if (botChatFirstView == null) {
         break missingId;
       }
-      ItemChatBotBinding firstBotItem = ItemChatBotBinding.bind(firstBotItemView);
+      ItemChatBotBinding botChatFirst = ItemChatBotBinding.bind(botChatFirstView);
 
       id = R.id.t;
-      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondBotItemView == null) {
+      View botChatSecondView = ViewBindings.findChildViewById(rootView, id);
+      if (botChatSecondView == null) {
         break missingId;
       }
-      ItemChatBotBinding secondBotItem = ItemChatBotBinding.bind(secondBotItemView);
+      ItemChatBotBinding botChatSecond = ItemChatBotBinding.bind(botChatSecondView);
 
       id = R.id.u;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,21 +145,21 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
       }
 
       id = R.id.k0;
-      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (firstUserItemView == null) {
+      View userChatFirstView = ViewBindings.findChildViewById(rootView, id);
+      if (userChatFirstView == null) {
         break missingId;
       }
-      ItemChatUserBinding firstUserItem = ItemChatUserBinding.bind(firstUserItemView);
+      ItemChatUserBinding userChatFirst = ItemChatUserBinding.bind(userChatFirstView);
 
       id = R.id.l0;
-      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
-      if (secondUserItemView == null) {
+      View userChatSecondView = ViewBindings.findChildViewById(rootView, id);
+      if (userChatSecondView == null) {
         break missingId;
       }
-      ItemChatUserBinding secondUserItem = ItemChatUserBinding.bind(secondUserItemView);
+      ItemChatUserBinding userChatSecond = ItemChatUserBinding.bind(userChatSecondView);
 
-      return new FragmentLiveSituationSummaryBinding((ConstraintLayout) rootView, stateImage, firstText,
-          firstBotItem, secondBotItem, innerLayout, container, toolbar, secondText, firstUserItem, secondUserItem);
+      return new FragmentLiveSituationSummaryBinding((ConstraintLayout) rootView, actionAudio, title,
+          botChatFirst, botChatSecond, innerLayout, container, toolbar, secondText, userChatFirst, userChatSecond);
     }
     // The resource name, not the raw int, goes into the message so the missing view can be told
     // apart.

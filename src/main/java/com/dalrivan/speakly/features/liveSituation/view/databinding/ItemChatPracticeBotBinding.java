@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of one bot chat row, found once by ID so callers skip repeated lookups. Every
@@ -25,46 +24,46 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView btnToggleMessage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llAudio;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView profileImage;
+  public final ImageView ivAudio;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieAudio;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView ivAudioIdle;
 
   @NonNull
-  public final StudyTextView messageText;
+  public final StudyTextView tvMessage;
 
   /**
    * Private so that instances come only from bind, which checks every child first.
    */
   private ItemChatPracticeBotBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView actionIcon, @NonNull LinearLayout contentLayout,
-      @NonNull Guideline guideline, @NonNull CircleImageView avatarImage,
-      @NonNull ImageView profileImage, @NonNull LottieAnimationView animationView,
-      @NonNull ImageView statusIcon, @NonNull StudyTextView messageText) {
+      @NonNull ImageView btnToggleMessage, @NonNull LinearLayout llAudio,
+      @NonNull Guideline guideline, @NonNull ImageView ivAvatar,
+      @NonNull ImageView ivAudio, @NonNull LottieAnimationView lottieAudio,
+      @NonNull ImageView ivAudioIdle, @NonNull StudyTextView tvMessage) {
     this.rootView = rootView;
-    this.actionIcon = actionIcon;
-    this.contentLayout = contentLayout;
+    this.btnToggleMessage = btnToggleMessage;
+    this.llAudio = llAudio;
     this.guideline = guideline;
-    this.avatarImage = avatarImage;
-    this.profileImage = profileImage;
-    this.animationView = animationView;
-    this.statusIcon = statusIcon;
-    this.messageText = messageText;
+    this.ivAvatar = ivAvatar;
+    this.ivAudio = ivAudio;
+    this.lottieAudio = lottieAudio;
+    this.ivAudioIdle = ivAudioIdle;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -85,14 +84,14 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.actionIcon;
-      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      ImageView btnToggleMessage = ViewBindings.findChildViewById(rootView, id);
+      if (btnToggleMessage == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout llAudio = ViewBindings.findChildViewById(rootView, id);
+      if (llAudio == null) {
         break missingId;
       }
 
@@ -102,41 +101,41 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
         break missingId;
       }
 
-      // The avatar is a CircleImageView, so the layout must declare that exact type under this ID
+      // The avatar is a ImageView, so the layout must declare that exact type under this ID
       // or the assignment fails with a ClassCastException.
       id = R.id.avatarImage;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.profileImage;
-      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
-      if (profileImage == null) {
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView lottieAudio = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAudio == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (statusIcon == null) {
+      ImageView ivAudioIdle = ViewBindings.findChildViewById(rootView, id);
+      if (ivAudioIdle == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
       // Reached only after all eight lookups return non-null.
-      return new ItemChatPracticeBotBinding((ConstraintLayout) rootView, actionIcon, contentLayout,
-          guideline, avatarImage, profileImage, animationView, statusIcon, messageText);
+      return new ItemChatPracticeBotBinding((ConstraintLayout) rootView, btnToggleMessage, llAudio,
+          guideline, ivAvatar, ivAudio, lottieAudio, ivAudioIdle, tvMessage);
     }
     // The id still holds the value of the failed lookup, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);

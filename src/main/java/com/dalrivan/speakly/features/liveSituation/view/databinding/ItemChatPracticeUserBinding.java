@@ -22,13 +22,13 @@ public final class ItemChatPracticeUserBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final StudyTextView messageText;
+  public final StudyTextView tvMessage;
 
   private ItemChatPracticeUserBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Guideline guideline, @NonNull StudyTextView messageText) {
+      @NonNull Guideline guideline, @NonNull StudyTextView tvMessage) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.messageText = messageText;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -53,12 +53,12 @@ public final class ItemChatPracticeUserBinding implements ViewBinding {
       }
 
       id = R.id.messageText;
-      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
-      return new ItemChatPracticeUserBinding((ConstraintLayout) rootView, guideline, messageText);
+      return new ItemChatPracticeUserBinding((ConstraintLayout) rootView, guideline, tvMessage);
     }
     // Turns the numeric ID into its resource name so the crash message is readable.
     String missingId = rootView.getResources().getResourceName(id);

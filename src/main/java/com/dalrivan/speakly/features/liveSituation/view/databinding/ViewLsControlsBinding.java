@@ -25,25 +25,25 @@ public final class ViewLsControlsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final StateImageView backButton;
+  public final StateImageView actionAudio;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView previewIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnReveal;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnShowAnswer;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView btnRecord;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvTranslation;
 
   @NonNull
   public final Barrier barrier;
@@ -52,63 +52,63 @@ public final class ViewLsControlsBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final View dividerView;
+  public final View recordingIndicator;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView btnNext;
 
   @NonNull
   public final ConstraintLayout controlsLayout;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView btnContinue;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressAnalyzing;
 
   @NonNull
-  public final TextView leftLabel;
+  public final TextView btnAnswer;
 
   @NonNull
-  public final TextView rightLabel;
+  public final TextView previewLabel;
 
   @NonNull
-  public final StudyTextView messageText;
+  public final StudyTextView tvStudyText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView btnShowHint;
 
   @NonNull
   public final View bottomDivider;
 
   private ViewLsControlsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView backButton, @NonNull ImageView iconImage,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView closeIcon,
-      @NonNull TextView timeText, @NonNull TextView durationText, @NonNull Barrier barrier,
-      @NonNull Guideline guideline, @NonNull View dividerView, @NonNull ImageView actionIcon,
-      @NonNull ConstraintLayout controlsLayout, @NonNull ImageView playIcon,
-      @NonNull ProgressBar progressBar, @NonNull TextView leftLabel, @NonNull TextView rightLabel,
-      @NonNull StudyTextView messageText, @NonNull TextView hintText,
+      @NonNull StateImageView actionAudio, @NonNull ImageView previewIcon,
+      @NonNull TextView btnReveal, @NonNull TextView btnShowAnswer, @NonNull ImageView btnRecord,
+      @NonNull TextView tvStatus, @NonNull TextView tvTranslation, @NonNull Barrier barrier,
+      @NonNull Guideline guideline, @NonNull View recordingIndicator, @NonNull ImageView btnNext,
+      @NonNull ConstraintLayout controlsLayout, @NonNull ImageView btnContinue,
+      @NonNull ProgressBar progressAnalyzing, @NonNull TextView btnAnswer, @NonNull TextView previewLabel,
+      @NonNull StudyTextView tvStudyText, @NonNull TextView btnShowHint,
       @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.closeIcon = closeIcon;
-    this.timeText = timeText;
-    this.durationText = durationText;
+    this.actionAudio = actionAudio;
+    this.previewIcon = previewIcon;
+    this.btnReveal = btnReveal;
+    this.btnShowAnswer = btnShowAnswer;
+    this.btnRecord = btnRecord;
+    this.tvStatus = tvStatus;
+    this.tvTranslation = tvTranslation;
     this.barrier = barrier;
     this.guideline = guideline;
-    this.dividerView = dividerView;
-    this.actionIcon = actionIcon;
+    this.recordingIndicator = recordingIndicator;
+    this.btnNext = btnNext;
     this.controlsLayout = controlsLayout;
-    this.playIcon = playIcon;
-    this.progressBar = progressBar;
-    this.leftLabel = leftLabel;
-    this.rightLabel = rightLabel;
-    this.messageText = messageText;
-    this.hintText = hintText;
+    this.btnContinue = btnContinue;
+    this.progressAnalyzing = progressAnalyzing;
+    this.btnAnswer = btnAnswer;
+    this.previewLabel = previewLabel;
+    this.tvStudyText = tvStudyText;
+    this.btnShowHint = btnShowHint;
     this.bottomDivider = bottomDivider;
   }
 
@@ -128,45 +128,45 @@ public final class ViewLsControlsBinding implements ViewBinding {
     // Lookups follow field order; the first null aborts and its ID becomes the error message.
     missingId: {
       id = R.id.backButton;
-      StateImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
+      if (actionAudio == null) {
         break missingId;
       }
 
-      // Field iconImage maps to ID controlsIcon.
+      // Field previewIcon maps to ID controlsIcon.
       id = R.id.controlsIcon;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView previewIcon = ViewBindings.findChildViewById(rootView, id);
+      if (previewIcon == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView btnReveal = ViewBindings.findChildViewById(rootView, id);
+      if (btnReveal == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView btnShowAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowAnswer == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
+      if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = ViewBindings.findChildViewById(rootView, id);
-      if (durationText == null) {
+      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
+      if (tvTranslation == null) {
         break missingId;
       }
 
@@ -187,15 +187,15 @@ public final class ViewLsControlsBinding implements ViewBinding {
 
       // Bound as a plain View, so any view type may sit under this ID.
       id = R.id.dividerView;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View recordingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (recordingIndicator == null) {
         break missingId;
       }
 
-      // Field actionIcon maps to ID controlsActionIcon.
+      // Field btnNext maps to ID controlsActionIcon.
       id = R.id.controlsActionIcon;
-      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
         break missingId;
       }
 
@@ -204,39 +204,39 @@ public final class ViewLsControlsBinding implements ViewBinding {
       ConstraintLayout controlsLayout = (ConstraintLayout) rootView;
 
       id = R.id.playIcon;
-      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
-      if (playIcon == null) {
+      ImageView btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressAnalyzing = ViewBindings.findChildViewById(rootView, id);
+      if (progressAnalyzing == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
-      if (leftLabel == null) {
+      TextView btnAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (btnAnswer == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
-      if (rightLabel == null) {
+      TextView previewLabel = ViewBindings.findChildViewById(rootView, id);
+      if (previewLabel == null) {
         break missingId;
       }
 
-      // Field messageText maps to ID controlsMessageText.
+      // Field tvStudyText maps to ID controlsMessageText.
       id = R.id.controlsMessageText;
-      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      StudyTextView tvStudyText = ViewBindings.findChildViewById(rootView, id);
+      if (tvStudyText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView btnShowHint = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowHint == null) {
         break missingId;
       }
 
@@ -248,10 +248,10 @@ public final class ViewLsControlsBinding implements ViewBinding {
 
       // The root is passed twice, as rootView and as controlsLayout, so both fields hold the same
       // instance.
-      return new ViewLsControlsBinding(controlsLayout, backButton, iconImage, titleText,
-          subtitleText, closeIcon, timeText, durationText, barrier, guideline, dividerView,
-          actionIcon, controlsLayout, playIcon, progressBar, leftLabel, rightLabel, messageText,
-          hintText, bottomDivider);
+      return new ViewLsControlsBinding(controlsLayout, actionAudio, previewIcon, btnReveal,
+          btnShowAnswer, btnRecord, tvStatus, tvTranslation, barrier, guideline, recordingIndicator,
+          btnNext, controlsLayout, btnContinue, progressAnalyzing, btnAnswer, previewLabel, tvStudyText,
+          btnShowHint, bottomDivider);
     }
     // At this point id still holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,12 +18,17 @@ public final class ViewToolbarLsPracticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClose;
+
+  /** The same close icon, under the name the practice screen reads (the summary reads ivClose). */
+  @NonNull
+  public final ImageView btnClose;
 
   private ViewToolbarLsPracticeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView iconImage) {
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.ivClose = ivClose;
+    this.btnClose = ivClose;
   }
 
   @Override
@@ -37,15 +42,15 @@ public final class ViewToolbarLsPracticeBinding implements ViewBinding {
    */
   @NonNull
   public static ViewToolbarLsPracticeBinding bind(@NonNull View rootView) {
-    // Field iconImage is bound from ID leftIcon, so it is the left icon of the layout.
+    // Field ivClose is bound from ID leftIcon, so it is the left icon of the layout.
     int id = R.id.leftIcon;
-    ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-    if (iconImage == null) {
+    ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+    if (ivClose == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // Throws ClassCastException if the root is not a ConstraintLayout.
-    return new ViewToolbarLsPracticeBinding((ConstraintLayout) rootView, iconImage);
+    return new ViewToolbarLsPracticeBinding((ConstraintLayout) rootView, ivClose);
   }
 }

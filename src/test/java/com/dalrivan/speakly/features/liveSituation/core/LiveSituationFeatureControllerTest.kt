@@ -1,0 +1,87 @@
+package com.dalrivan.speakly.features.liveSituation.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.features.liveSituation.view.LiveSituationFragment
+import com.dalrivan.speakly.features.liveSituation.view.LiveSituationPracticeFragment
+import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel.State
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A3's old share from its host: the live-situation controller, started as its router starts it
+ * (ToLiveSituation with the situation's id), shows the server's situation; a free learner is offered
+ * the purchase popup over it; its practice button starts the conversation, whose first line the bot
+ * speaks before the learner's line is asked for.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class LiveSituationFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theSituationShowsAndItsPracticeStartsWithTheBotsLine() {
+        BackendRunner.dropCrashGuardLoop()
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
+        try {
+            signInDemoLearner(app, backend)
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
+                ToLiveSituation.createIntent(601L, LiveSituationOpenedFrom.Classroom))
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = LiveSituationFeatureController(ToLiveSituation.getLiveSituationId(activity.intent),
+                ToLiveSituation.getOpenedFrom(activity.intent), activity, android.R.id.content)
+            controller.onReady()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the licence check stays in force: a free learner is sent to the purchase popup
+            assertEquals(ToPurchasePopup.action, shadowOf(activity).nextStartedActivity.action)
+
+            val fragments = activity.supportFragmentManager
+            val situation = fragments.fragments.filterIsInstance<LiveSituationFragment>().single()
+            idleUntil { situation.binding.caption.text.isNotEmpty() }
+            assertEquals("En la cafetería", situation.binding.caption.text.toString())
+            assertEquals("Order a drink in a café.", situation.binding.tvDescription.text.toString())
+
+            // practice: the conversation starts with the bot's first line, then asks for the learner's
+            situation.binding.titleText.performClick()
+            idleUntil { fragments.fragments.any { it is LiveSituationPracticeFragment } }
+            val practice = fragments.fragments.filterIsInstance<LiveSituationPracticeFragment>().single()
+            idleUntil { practice.viewModel.stateData.value != null }
+            assertEquals(View.VISIBLE, practice.binding.botMessage1.root.visibility)
+            assertEquals(View.GONE, practice.binding.userMessage1.root.visibility)
+            idleUntil { practice.viewModel.stateData.value is State.PreviewInput }
+            val asked = practice.viewModel.stateData.value as State.PreviewInput
+            assertEquals("Quiero un café, por favor.", asked.conversationItem.text)
+            assertEquals(View.VISIBLE, practice.binding.answerPanel.root.visibility)
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
+        }
+    }
+}
