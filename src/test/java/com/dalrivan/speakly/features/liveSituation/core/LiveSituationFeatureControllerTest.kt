@@ -17,6 +17,7 @@ import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -72,7 +73,8 @@ class LiveSituationFeatureControllerTest {
             assertEquals(View.GONE, practice.binding.userMessage1.root.visibility)
             idleUntil { practice.viewModel.stateData.value is State.PreviewInput }
             val asked = practice.viewModel.stateData.value as State.PreviewInput
-            assertEquals("Quiero un café, por favor.", asked.conversationItem.text)
+            // the learner's line is the situation's first answer (its recording on the server)
+            assertTrue(asked.conversationItem.audioUrl.endsWith("/601-answer1.wav"))
             assertEquals(View.VISIBLE, practice.binding.answerPanel.root.visibility)
 
             controller.finish()
