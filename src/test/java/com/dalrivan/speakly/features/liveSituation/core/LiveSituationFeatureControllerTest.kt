@@ -71,7 +71,8 @@ class LiveSituationFeatureControllerTest {
             idleUntil { practice.viewModel.stateData.value != null }
             assertEquals(View.VISIBLE, practice.binding.botMessage1.root.visibility)
             assertEquals(View.GONE, practice.binding.userMessage1.root.visibility)
-            idleUntil { practice.viewModel.stateData.value is State.PreviewInput }
+            // the bot's recording plays (2 s on the server) before the learner is asked
+            repeat(4) { idleUntil { practice.viewModel.stateData.value is State.PreviewInput } }
             val asked = practice.viewModel.stateData.value as State.PreviewInput
             // the learner's line is the situation's first answer (its recording on the server)
             assertTrue(asked.conversationItem.audioUrl.endsWith("/601-answer1.wav"))
