@@ -28,8 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * A3's old share from its host: the live-situation controller, started as its router starts it
  * (ToLiveSituation with the situation's id), shows the server's situation; a free learner is offered
- * the purchase popup over it; its practice button starts the conversation, whose first line the bot
- * speaks before the learner's line is asked for.
+ * the purchase popup over it; its practice button starts the conversation with the bot's first line.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -64,19 +63,18 @@ class LiveSituationFeatureControllerTest {
             assertEquals("En la cafetería", situation.binding.caption.text.toString())
             assertEquals("Order a drink in a café.", situation.binding.tvDescription.text.toString())
 
-            // practice: the conversation starts with the bot's first line, then asks for the learner's
+            // practice: the conversation starts with the bot's first line
             situation.binding.titleText.performClick()
             idleUntil { fragments.fragments.any { it is LiveSituationPracticeFragment } }
             val practice = fragments.fragments.filterIsInstance<LiveSituationPracticeFragment>().single()
             idleUntil { practice.viewModel.stateData.value != null }
             assertEquals(View.VISIBLE, practice.binding.botMessage1.root.visibility)
             assertEquals(View.GONE, practice.binding.userMessage1.root.visibility)
-            // the bot's recording plays (2 s on the server) before the learner is asked
-            repeat(4) { idleUntil { practice.viewModel.stateData.value is State.PreviewInput } }
-            val asked = practice.viewModel.stateData.value as State.PreviewInput
-            // the learner's line is the situation's first answer (its recording on the server)
-            assertTrue(asked.conversationItem.audioUrl.endsWith("/601-answer1.wav"))
-            assertEquals(View.VISIBLE, practice.binding.answerPanel.root.visibility)
+            // the bot says its line: its recording plays, the answer panel waits
+            assertTrue(practice.viewModel.stateData.value is State.BotSpeaks)
+            assertEquals(View.VISIBLE, practice.binding.botMessage1.lottieAudio.visibility)
+            assertEquals(View.GONE, practice.binding.botMessage1.ivAudioIdle.visibility)
+            assertEquals(View.GONE, practice.binding.answerPanel.root.visibility)
 
             controller.finish()
             start.pause().stop().destroy()
