@@ -25,17 +25,37 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final StateImageView stateImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StateImageView actionAudio;
 
+  @NonNull
+  public final TextView firstText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView caption;
 
   @NonNull
+  public final ImageView image;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView avatar;
 
   @NonNull
+  public final ItemChatBotBinding firstBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatBotBinding botChatFirst;
 
+  @NonNull
+  public final ItemChatBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatBotBinding botChatSecond;
 
@@ -46,6 +66,10 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
+  public final ViewLoadingErrorFullscreenLsBinding loadingError;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ViewLoadingErrorFullscreenLsBinding errorView;
 
   @NonNull
@@ -55,39 +79,65 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   public final ViewToolbarLsBinding toolbar;
 
   @NonNull
+  public final TextView secondText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final TextView tvDescription;
 
+  @NonNull
+  public final TextView thirdText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView titleText;
 
   @NonNull
+  public final ItemChatUserBinding firstUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatUserBinding userChatFirst;
 
+  @NonNull
+  public final ItemChatUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView actionAudio, @NonNull TextView caption, @NonNull ImageView avatar,
-      @NonNull ItemChatBotBinding botChatFirst, @NonNull ItemChatBotBinding botChatSecond,
+      @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ImageView image,
+      @NonNull ItemChatBotBinding firstBotItem, @NonNull ItemChatBotBinding secondBotItem,
       @NonNull ConstraintLayout innerLayout, @NonNull LinearLayout linearLayout,
-      @NonNull ViewLoadingErrorFullscreenLsBinding errorView, @NonNull ConstraintLayout content,
-      @NonNull ViewToolbarLsBinding toolbar, @NonNull TextView tvDescription, @NonNull TextView titleText,
-      @NonNull ItemChatUserBinding userChatFirst, @NonNull ItemChatUserBinding userChatSecond) {
+      @NonNull ViewLoadingErrorFullscreenLsBinding loadingError, @NonNull ConstraintLayout content,
+      @NonNull ViewToolbarLsBinding toolbar, @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull ItemChatUserBinding firstUserItem, @NonNull ItemChatUserBinding secondUserItem) {
     this.rootView = rootView;
-    this.actionAudio = actionAudio;
-    this.caption = caption;
-    this.avatar = avatar;
-    this.botChatFirst = botChatFirst;
-    this.botChatSecond = botChatSecond;
+    this.stateImage = stateImage;
+    this.actionAudio = stateImage;
+    this.firstText = firstText;
+    this.caption = firstText;
+    this.image = image;
+    this.avatar = image;
+    this.firstBotItem = firstBotItem;
+    this.botChatFirst = firstBotItem;
+    this.secondBotItem = secondBotItem;
+    this.botChatSecond = secondBotItem;
     this.innerLayout = innerLayout;
     this.linearLayout = linearLayout;
-    this.errorView = errorView;
+    this.loadingError = loadingError;
+    this.errorView = loadingError;
     this.content = content;
     this.toolbar = toolbar;
-    this.tvDescription = tvDescription;
-    this.titleText = titleText;
-    this.userChatFirst = userChatFirst;
-    this.userChatSecond = userChatSecond;
+    this.secondText = secondText;
+    this.tvDescription = secondText;
+    this.thirdText = thirdText;
+    this.titleText = thirdText;
+    this.firstUserItem = firstUserItem;
+    this.userChatFirst = firstUserItem;
+    this.secondUserItem = secondUserItem;
+    this.userChatSecond = secondUserItem;
   }
 
   @Override
@@ -115,38 +165,38 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
     // goes into the thrown message.
     missingId: {
       id = R.id.a;
-      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
-      if (actionAudio == null) {
+      StateImageView stateImage = ViewBindings.findChildViewById(rootView, id);
+      if (stateImage == null) {
         break missingId;
       }
 
       id = R.id.j;
-      TextView caption = ViewBindings.findChildViewById(rootView, id);
-      if (caption == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.n;
-      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       id = R.id.s;
       // Included layouts are found as plain Views first, then handed to their own bind, which
       // throws on its own missing children.
-      View botChatFirstView = ViewBindings.findChildViewById(rootView, id);
-      if (botChatFirstView == null) {
+      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstBotItemView == null) {
         break missingId;
       }
-      ItemChatBotBinding botChatFirst = ItemChatBotBinding.bind(botChatFirstView);
+      ItemChatBotBinding firstBotItem = ItemChatBotBinding.bind(firstBotItemView);
 
       id = R.id.t;
-      View botChatSecondView = ViewBindings.findChildViewById(rootView, id);
-      if (botChatSecondView == null) {
+      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondBotItemView == null) {
         break missingId;
       }
-      ItemChatBotBinding botChatSecond = ItemChatBotBinding.bind(botChatSecondView);
+      ItemChatBotBinding secondBotItem = ItemChatBotBinding.bind(secondBotItemView);
 
       id = R.id.u;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +211,13 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       }
 
       id = R.id.O;
-      View errorViewView = ViewBindings.findChildViewById(rootView, id);
-      if (errorViewView == null) {
+      View loadingErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingErrorView == null) {
         break missingId;
       }
       // A nested bind that fails throws its own NullPointerException, naming the child id rather
       // than the id in this method.
-      ViewLoadingErrorFullscreenLsBinding errorView = ViewLoadingErrorFullscreenLsBinding.bind(errorViewView);
+      ViewLoadingErrorFullscreenLsBinding loadingError = ViewLoadingErrorFullscreenLsBinding.bind(loadingErrorView);
 
       // content is the root itself, not a child lookup, so it can never be missing; it is the same
       // object as rootView.
@@ -181,34 +231,34 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       ViewToolbarLsBinding toolbar = ViewToolbarLsBinding.bind(toolbarView);
 
       id = R.id.d0;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.k0;
-      View userChatFirstView = ViewBindings.findChildViewById(rootView, id);
-      if (userChatFirstView == null) {
+      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstUserItemView == null) {
         break missingId;
       }
-      ItemChatUserBinding userChatFirst = ItemChatUserBinding.bind(userChatFirstView);
+      ItemChatUserBinding firstUserItem = ItemChatUserBinding.bind(firstUserItemView);
 
       id = R.id.l0;
-      View userChatSecondView = ViewBindings.findChildViewById(rootView, id);
-      if (userChatSecondView == null) {
+      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondUserItemView == null) {
         break missingId;
       }
-      ItemChatUserBinding userChatSecond = ItemChatUserBinding.bind(userChatSecondView);
+      ItemChatUserBinding secondUserItem = ItemChatUserBinding.bind(secondUserItemView);
 
-      return new FragmentLiveSituationBinding((ConstraintLayout) rootView, actionAudio, caption, avatar, botChatFirst,
-          botChatSecond, innerLayout, linearLayout, errorView, content, toolbar, tvDescription, titleText, userChatFirst,
-          userChatSecond);
+      return new FragmentLiveSituationBinding((ConstraintLayout) rootView, stateImage, firstText, image, firstBotItem,
+          secondBotItem, innerLayout, linearLayout, loadingError, content, toolbar, secondText, thirdText, firstUserItem,
+          secondUserItem);
     }
     // getResourceName throws NotFoundException if id is not a known resource, which replaces the
     // intended message.

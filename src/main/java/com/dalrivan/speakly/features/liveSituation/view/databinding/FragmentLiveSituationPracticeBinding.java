@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 
 /**
- * Binds the practice screen, where bot items, user items, answerPanel and toolbar are all nested
+ * Binds the practice screen, where bot items, user items, controls and toolbar are all nested
  * bindings.
  */
 public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
@@ -21,14 +21,30 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ItemChatPracticeBotBinding firstBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatPracticeBotBinding botMessage1;
 
+  @NonNull
+  public final ItemChatPracticeBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatPracticeBotBinding botMessage2;
 
   @NonNull
+  public final ViewLsControlsBinding controls;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ViewLsControlsBinding answerPanel;
 
+  @NonNull
+  public final ConstraintLayout content;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ConstraintLayout container;
 
@@ -36,24 +52,38 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   public final ViewToolbarLsPracticeBinding toolbar;
 
   @NonNull
+  public final ItemChatPracticeUserBinding firstUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatPracticeUserBinding userMessage1;
 
+  @NonNull
+  public final ItemChatPracticeUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatPracticeUserBinding userMessage2;
 
   private FragmentLiveSituationPracticeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ItemChatPracticeBotBinding botMessage1, @NonNull ItemChatPracticeBotBinding botMessage2,
-      @NonNull ViewLsControlsBinding answerPanel, @NonNull ConstraintLayout container,
-      @NonNull ViewToolbarLsPracticeBinding toolbar, @NonNull ItemChatPracticeUserBinding userMessage1,
-      @NonNull ItemChatPracticeUserBinding userMessage2) {
+      @NonNull ItemChatPracticeBotBinding firstBotItem, @NonNull ItemChatPracticeBotBinding secondBotItem,
+      @NonNull ViewLsControlsBinding controls, @NonNull ConstraintLayout content,
+      @NonNull ViewToolbarLsPracticeBinding toolbar, @NonNull ItemChatPracticeUserBinding firstUserItem,
+      @NonNull ItemChatPracticeUserBinding secondUserItem) {
     this.rootView = rootView;
-    this.botMessage1 = botMessage1;
-    this.botMessage2 = botMessage2;
-    this.answerPanel = answerPanel;
-    this.container = container;
+    this.firstBotItem = firstBotItem;
+    this.botMessage1 = firstBotItem;
+    this.secondBotItem = secondBotItem;
+    this.botMessage2 = secondBotItem;
+    this.controls = controls;
+    this.answerPanel = controls;
+    this.content = content;
+    this.container = content;
     this.toolbar = toolbar;
-    this.userMessage1 = userMessage1;
-    this.userMessage2 = userMessage2;
+    this.firstUserItem = firstUserItem;
+    this.userMessage1 = firstUserItem;
+    this.secondUserItem = secondUserItem;
+    this.userMessage2 = secondUserItem;
   }
 
   @Override
@@ -79,30 +109,30 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
     // Order matters for the error only: the first missing id found is the one reported.
     missingId: {
       id = R.id.s;
-      View botMessage1View = ViewBindings.findChildViewById(rootView, id);
-      if (botMessage1View == null) {
+      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstBotItemView == null) {
         break missingId;
       }
-      ItemChatPracticeBotBinding botMessage1 = ItemChatPracticeBotBinding.bind(botMessage1View);
+      ItemChatPracticeBotBinding firstBotItem = ItemChatPracticeBotBinding.bind(firstBotItemView);
 
       id = R.id.t;
-      View botMessage2View = ViewBindings.findChildViewById(rootView, id);
-      if (botMessage2View == null) {
+      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondBotItemView == null) {
         break missingId;
       }
-      ItemChatPracticeBotBinding botMessage2 = ItemChatPracticeBotBinding.bind(botMessage2View);
+      ItemChatPracticeBotBinding secondBotItem = ItemChatPracticeBotBinding.bind(secondBotItemView);
 
       id = R.id.u;
-      // The answerPanel container is found as a plain View and bound by ViewLsControlsBinding, which
+      // The controls container is found as a plain View and bound by ViewLsControlsBinding, which
       // checks its own children.
-      View answerPanelView = ViewBindings.findChildViewById(rootView, id);
-      if (answerPanelView == null) {
+      View controlsView = ViewBindings.findChildViewById(rootView, id);
+      if (controlsView == null) {
         break missingId;
       }
-      ViewLsControlsBinding answerPanel = ViewLsControlsBinding.bind(answerPanelView);
+      ViewLsControlsBinding controls = ViewLsControlsBinding.bind(controlsView);
 
-      // container aliases the root, so it needs no lookup and has no failure path.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      // content aliases the root, so it needs no lookup and has no failure path.
+      ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.c0;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -112,21 +142,21 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
       ViewToolbarLsPracticeBinding toolbar = ViewToolbarLsPracticeBinding.bind(toolbarView);
 
       id = R.id.k0;
-      View userMessage1View = ViewBindings.findChildViewById(rootView, id);
-      if (userMessage1View == null) {
+      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstUserItemView == null) {
         break missingId;
       }
-      ItemChatPracticeUserBinding userMessage1 = ItemChatPracticeUserBinding.bind(userMessage1View);
+      ItemChatPracticeUserBinding firstUserItem = ItemChatPracticeUserBinding.bind(firstUserItemView);
 
       id = R.id.l0;
-      View userMessage2View = ViewBindings.findChildViewById(rootView, id);
-      if (userMessage2View == null) {
+      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondUserItemView == null) {
         break missingId;
       }
-      ItemChatPracticeUserBinding userMessage2 = ItemChatPracticeUserBinding.bind(userMessage2View);
+      ItemChatPracticeUserBinding secondUserItem = ItemChatPracticeUserBinding.bind(secondUserItemView);
 
-      return new FragmentLiveSituationPracticeBinding((ConstraintLayout) rootView, botMessage1,
-          botMessage2, answerPanel, container, toolbar, userMessage1, userMessage2);
+      return new FragmentLiveSituationPracticeBinding((ConstraintLayout) rootView, firstBotItem,
+          secondBotItem, controls, content, toolbar, firstUserItem, secondUserItem);
     }
     // Reached only by a break, so id is always the id of a failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,14 +22,30 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final StateImageView stateImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StateImageView actionAudio;
 
+  @NonNull
+  public final TextView firstText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView title;
 
   @NonNull
+  public final ItemChatBotBinding firstBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatBotBinding botChatFirst;
 
+  @NonNull
+  public final ItemChatBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatBotBinding botChatSecond;
 
@@ -46,28 +62,42 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   public final TextView secondText;
 
   @NonNull
+  public final ItemChatUserBinding firstUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ItemChatUserBinding userChatFirst;
 
+  @NonNull
+  public final ItemChatUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationSummaryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView actionAudio, @NonNull TextView title, @NonNull ItemChatBotBinding botChatFirst,
-      @NonNull ItemChatBotBinding botChatSecond, @NonNull ConstraintLayout innerLayout,
+      @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ItemChatBotBinding firstBotItem,
+      @NonNull ItemChatBotBinding secondBotItem, @NonNull ConstraintLayout innerLayout,
       @NonNull ConstraintLayout container, @NonNull ViewToolbarLsPracticeBinding toolbar,
-      @NonNull TextView secondText, @NonNull ItemChatUserBinding userChatFirst,
-      @NonNull ItemChatUserBinding userChatSecond) {
+      @NonNull TextView secondText, @NonNull ItemChatUserBinding firstUserItem,
+      @NonNull ItemChatUserBinding secondUserItem) {
     this.rootView = rootView;
-    this.actionAudio = actionAudio;
-    this.title = title;
-    this.botChatFirst = botChatFirst;
-    this.botChatSecond = botChatSecond;
+    this.stateImage = stateImage;
+    this.actionAudio = stateImage;
+    this.firstText = firstText;
+    this.title = firstText;
+    this.firstBotItem = firstBotItem;
+    this.botChatFirst = firstBotItem;
+    this.secondBotItem = secondBotItem;
+    this.botChatSecond = secondBotItem;
     this.innerLayout = innerLayout;
     this.container = container;
     this.toolbar = toolbar;
     this.secondText = secondText;
-    this.userChatFirst = userChatFirst;
-    this.userChatSecond = userChatSecond;
+    this.firstUserItem = firstUserItem;
+    this.userChatFirst = firstUserItem;
+    this.secondUserItem = secondUserItem;
+    this.userChatSecond = secondUserItem;
   }
 
   @Override
@@ -95,32 +125,32 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
     // throw below.
     missingId: {
       id = R.id.a;
-      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
-      if (actionAudio == null) {
+      StateImageView stateImage = ViewBindings.findChildViewById(rootView, id);
+      if (stateImage == null) {
         break missingId;
       }
 
       id = R.id.d;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.s;
       // Bot and user items are included layouts bound through ItemChatBotBinding and
       // ItemChatUserBinding, whose failures throw from inside them.
-      View botChatFirstView = ViewBindings.findChildViewById(rootView, id);
-      if (botChatFirstView == null) {
+      View firstBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstBotItemView == null) {
         break missingId;
       }
-      ItemChatBotBinding botChatFirst = ItemChatBotBinding.bind(botChatFirstView);
+      ItemChatBotBinding firstBotItem = ItemChatBotBinding.bind(firstBotItemView);
 
       id = R.id.t;
-      View botChatSecondView = ViewBindings.findChildViewById(rootView, id);
-      if (botChatSecondView == null) {
+      View secondBotItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondBotItemView == null) {
         break missingId;
       }
-      ItemChatBotBinding botChatSecond = ItemChatBotBinding.bind(botChatSecondView);
+      ItemChatBotBinding secondBotItem = ItemChatBotBinding.bind(secondBotItemView);
 
       id = R.id.u;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,21 +175,21 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
       }
 
       id = R.id.k0;
-      View userChatFirstView = ViewBindings.findChildViewById(rootView, id);
-      if (userChatFirstView == null) {
+      View firstUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstUserItemView == null) {
         break missingId;
       }
-      ItemChatUserBinding userChatFirst = ItemChatUserBinding.bind(userChatFirstView);
+      ItemChatUserBinding firstUserItem = ItemChatUserBinding.bind(firstUserItemView);
 
       id = R.id.l0;
-      View userChatSecondView = ViewBindings.findChildViewById(rootView, id);
-      if (userChatSecondView == null) {
+      View secondUserItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondUserItemView == null) {
         break missingId;
       }
-      ItemChatUserBinding userChatSecond = ItemChatUserBinding.bind(userChatSecondView);
+      ItemChatUserBinding secondUserItem = ItemChatUserBinding.bind(secondUserItemView);
 
-      return new FragmentLiveSituationSummaryBinding((ConstraintLayout) rootView, actionAudio, title,
-          botChatFirst, botChatSecond, innerLayout, container, toolbar, secondText, userChatFirst, userChatSecond);
+      return new FragmentLiveSituationSummaryBinding((ConstraintLayout) rootView, stateImage, firstText,
+          firstBotItem, secondBotItem, innerLayout, container, toolbar, secondText, firstUserItem, secondUserItem);
     }
     // The resource name, not the raw int, goes into the message so the missing view can be told
     // apart.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView;
 
-import android.widget.ImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds a bot chat item; it has no inflate method, so it is only bound onto views already inflated
@@ -26,26 +26,41 @@ public final class ItemChatBotBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final CircleImageView circleImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final CircleImageView ivAvatar;
 
   @NonNull
   public final ConstraintLayout messageLayout;
 
   @NonNull
+  public final StudyTextView studyText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StudyTextView tvMessage;
 
+  @NonNull
+  public final TextView text;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView tvTranslation;
 
   private ItemChatBotBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
-      @NonNull ImageView ivAvatar, @NonNull ConstraintLayout messageLayout,
-      @NonNull StudyTextView tvMessage, @NonNull TextView tvTranslation) {
+      @NonNull CircleImageView circleImage, @NonNull ConstraintLayout messageLayout,
+      @NonNull StudyTextView studyText, @NonNull TextView text) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.ivAvatar = ivAvatar;
+    this.circleImage = circleImage;
+    this.ivAvatar = circleImage;
     this.messageLayout = messageLayout;
-    this.tvMessage = tvMessage;
-    this.tvTranslation = tvTranslation;
+    this.studyText = studyText;
+    this.tvMessage = studyText;
+    this.text = text;
+    this.tvTranslation = text;
   }
 
   @Override
@@ -69,8 +84,8 @@ public final class ItemChatBotBinding implements ViewBinding {
       }
 
       id = R.id.L;
-      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ivAvatar == null) {
+      CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
+      if (circleImage == null) {
         break missingId;
       }
 
@@ -81,19 +96,19 @@ public final class ItemChatBotBinding implements ViewBinding {
       }
 
       id = R.id.f0;
-      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      StudyTextView studyText = ViewBindings.findChildViewById(rootView, id);
+      if (studyText == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
-      if (tvTranslation == null) {
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
-      return new ItemChatBotBinding((ConstraintLayout) rootView, guideline, ivAvatar, messageLayout,
-          tvMessage, tvTranslation);
+      return new ItemChatBotBinding((ConstraintLayout) rootView, guideline, circleImage, messageLayout,
+          studyText, text);
     }
     // If this runs inside a screen's bind, the exception passes through that method without being
     // caught.

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalrivan.speakly.features.liveSituation.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView;
 
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of one bot chat row, found once by ID so callers skip repeated lookups. Every
@@ -24,8 +25,16 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView actionIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView btnToggleMessage;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final LinearLayout llAudio;
 
@@ -33,17 +42,37 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final CircleImageView avatarImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
+  @NonNull
+  public final ImageView profileImage;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ImageView ivAudio;
 
   @NonNull
+  public final LottieAnimationView animationView;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final LottieAnimationView lottieAudio;
 
   @NonNull
+  public final ImageView statusIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView ivAudioIdle;
 
+  @NonNull
+  public final StudyTextView messageText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final StudyTextView tvMessage;
 
@@ -51,19 +80,26 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
    * Private so that instances come only from bind, which checks every child first.
    */
   private ItemChatPracticeBotBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView btnToggleMessage, @NonNull LinearLayout llAudio,
-      @NonNull Guideline guideline, @NonNull ImageView ivAvatar,
-      @NonNull ImageView ivAudio, @NonNull LottieAnimationView lottieAudio,
-      @NonNull ImageView ivAudioIdle, @NonNull StudyTextView tvMessage) {
+      @NonNull ImageView actionIcon, @NonNull LinearLayout contentLayout,
+      @NonNull Guideline guideline, @NonNull CircleImageView avatarImage,
+      @NonNull ImageView profileImage, @NonNull LottieAnimationView animationView,
+      @NonNull ImageView statusIcon, @NonNull StudyTextView messageText) {
     this.rootView = rootView;
-    this.btnToggleMessage = btnToggleMessage;
-    this.llAudio = llAudio;
+    this.actionIcon = actionIcon;
+    this.btnToggleMessage = actionIcon;
+    this.contentLayout = contentLayout;
+    this.llAudio = contentLayout;
     this.guideline = guideline;
-    this.ivAvatar = ivAvatar;
-    this.ivAudio = ivAudio;
-    this.lottieAudio = lottieAudio;
-    this.ivAudioIdle = ivAudioIdle;
-    this.tvMessage = tvMessage;
+    this.avatarImage = avatarImage;
+    this.ivAvatar = avatarImage;
+    this.profileImage = profileImage;
+    this.ivAudio = profileImage;
+    this.animationView = animationView;
+    this.lottieAudio = animationView;
+    this.statusIcon = statusIcon;
+    this.ivAudioIdle = statusIcon;
+    this.messageText = messageText;
+    this.tvMessage = messageText;
   }
 
   @Override
@@ -84,14 +120,14 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.actionIcon;
-      ImageView btnToggleMessage = ViewBindings.findChildViewById(rootView, id);
-      if (btnToggleMessage == null) {
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout llAudio = ViewBindings.findChildViewById(rootView, id);
-      if (llAudio == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -101,41 +137,41 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
         break missingId;
       }
 
-      // The avatar is a ImageView, so the layout must declare that exact type under this ID
+      // The avatar is a CircleImageView, so the layout must declare that exact type under this ID
       // or the assignment fails with a ClassCastException.
       id = R.id.avatarImage;
-      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ivAvatar == null) {
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.profileImage;
-      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
-      if (ivAudio == null) {
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
+      if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView lottieAudio = ViewBindings.findChildViewById(rootView, id);
-      if (lottieAudio == null) {
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView ivAudioIdle = ViewBindings.findChildViewById(rootView, id);
-      if (ivAudioIdle == null) {
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       // Reached only after all eight lookups return non-null.
-      return new ItemChatPracticeBotBinding((ConstraintLayout) rootView, btnToggleMessage, llAudio,
-          guideline, ivAvatar, ivAudio, lottieAudio, ivAudioIdle, tvMessage);
+      return new ItemChatPracticeBotBinding((ConstraintLayout) rootView, actionIcon, contentLayout,
+          guideline, avatarImage, profileImage, animationView, statusIcon, messageText);
     }
     // The id still holds the value of the failed lookup, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);

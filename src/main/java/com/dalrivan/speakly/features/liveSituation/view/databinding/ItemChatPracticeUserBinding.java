@@ -22,13 +22,18 @@ public final class ItemChatPracticeUserBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
+  public final StudyTextView messageText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StudyTextView tvMessage;
 
   private ItemChatPracticeUserBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Guideline guideline, @NonNull StudyTextView tvMessage) {
+      @NonNull Guideline guideline, @NonNull StudyTextView messageText) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.tvMessage = tvMessage;
+    this.messageText = messageText;
+    this.tvMessage = messageText;
   }
 
   @Override
@@ -53,12 +58,12 @@ public final class ItemChatPracticeUserBinding implements ViewBinding {
       }
 
       id = R.id.messageText;
-      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
-      return new ItemChatPracticeUserBinding((ConstraintLayout) rootView, guideline, tvMessage);
+      return new ItemChatPracticeUserBinding((ConstraintLayout) rootView, guideline, messageText);
     }
     // Turns the numeric ID into its resource name so the crash message is readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,19 +26,29 @@ public final class ItemChatUserBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
+  public final StudyTextView messageText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StudyTextView tvMessage;
 
+  @NonNull
+  public final TextView nameText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView tvTranslation;
 
   private ItemChatUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline, @NonNull ConstraintLayout contentLayout,
-      @NonNull StudyTextView tvMessage, @NonNull TextView tvTranslation) {
+      @NonNull StudyTextView messageText, @NonNull TextView nameText) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.contentLayout = contentLayout;
-    this.tvMessage = tvMessage;
-    this.tvTranslation = tvTranslation;
+    this.messageText = messageText;
+    this.tvMessage = messageText;
+    this.nameText = nameText;
+    this.tvTranslation = nameText;
   }
 
   @Override
@@ -70,19 +80,19 @@ public final class ItemChatUserBinding implements ViewBinding {
       }
 
       id = R.id.messageText;
-      StudyTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
-      if (tvTranslation == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       return new ItemChatUserBinding((ConstraintLayout) rootView, guideline, contentLayout,
-          tvMessage, tvTranslation);
+          messageText, nameText);
     }
     // Only the first missing ID appears in the message, even if later views are also absent.
     String missingId = rootView.getResources().getResourceName(id);

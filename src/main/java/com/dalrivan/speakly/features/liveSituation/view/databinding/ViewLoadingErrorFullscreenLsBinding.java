@@ -22,14 +22,30 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final LinearLayout loadingLayout;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final LinearLayout loadingSection;
 
+  @NonNull
+  public final ImageView errorImage;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ImageView loadingLeft;
 
   @NonNull
+  public final ImageView iconImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView loadingRight;
 
+  @NonNull
+  public final RelativeLayout containerLayout;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final RelativeLayout errorSection;
 
@@ -37,14 +53,18 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
   public final Button retryButton;
 
   private ViewLoadingErrorFullscreenLsBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout loadingSection, @NonNull ImageView loadingLeft,
-      @NonNull ImageView loadingRight, @NonNull RelativeLayout errorSection,
+      @NonNull LinearLayout loadingLayout, @NonNull ImageView errorImage,
+      @NonNull ImageView iconImage, @NonNull RelativeLayout containerLayout,
       @NonNull Button retryButton) {
     this.rootView = rootView;
-    this.loadingSection = loadingSection;
-    this.loadingLeft = loadingLeft;
-    this.loadingRight = loadingRight;
-    this.errorSection = errorSection;
+    this.loadingLayout = loadingLayout;
+    this.loadingSection = loadingLayout;
+    this.errorImage = errorImage;
+    this.loadingLeft = errorImage;
+    this.iconImage = iconImage;
+    this.loadingRight = iconImage;
+    this.containerLayout = containerLayout;
+    this.errorSection = containerLayout;
     this.retryButton = retryButton;
   }
 
@@ -65,28 +85,28 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
     // Order matters only for which missing view gets reported first.
     missingId: {
       id = R.id.loadingLayout;
-      LinearLayout loadingSection = ViewBindings.findChildViewById(rootView, id);
-      if (loadingSection == null) {
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.errorImage;
-      ImageView loadingLeft = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLeft == null) {
+      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
+      if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView loadingRight = ViewBindings.findChildViewById(rootView, id);
-      if (loadingRight == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       // The container is looked up as a RelativeLayout; a different type under this ID fails with
       // ClassCastException.
       id = R.id.containerLayout;
-      RelativeLayout errorSection = ViewBindings.findChildViewById(rootView, id);
-      if (errorSection == null) {
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
@@ -96,8 +116,8 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLoadingErrorFullscreenLsBinding((FrameLayout) rootView, loadingSection,
-          loadingLeft, loadingRight, errorSection, retryButton);
+      return new ViewLoadingErrorFullscreenLsBinding((FrameLayout) rootView, loadingLayout,
+          errorImage, iconImage, containerLayout, retryButton);
     }
     // getResourceName can itself throw if the ID is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,23 +25,51 @@ public final class ViewLsControlsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final StateImageView backButton;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StateImageView actionAudio;
 
+  @NonNull
+  public final ImageView iconImage;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ImageView previewIcon;
 
   @NonNull
+  public final TextView titleText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final TextView btnReveal;
 
+  @NonNull
+  public final TextView subtitleText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView btnShowAnswer;
 
   @NonNull
+  public final ImageView closeIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView btnRecord;
 
   @NonNull
+  public final TextView timeText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final TextView tvStatus;
 
+  @NonNull
+  public final TextView durationText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView tvTranslation;
 
@@ -52,8 +80,16 @@ public final class ViewLsControlsBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
+  public final View dividerView;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final View recordingIndicator;
 
+  @NonNull
+  public final ImageView actionIcon;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ImageView btnNext;
 
@@ -61,20 +97,44 @@ public final class ViewLsControlsBinding implements ViewBinding {
   public final ConstraintLayout controlsLayout;
 
   @NonNull
+  public final ImageView playIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView btnContinue;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ProgressBar progressAnalyzing;
 
   @NonNull
+  public final TextView leftLabel;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final TextView btnAnswer;
 
+  @NonNull
+  public final TextView rightLabel;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView previewLabel;
 
   @NonNull
+  public final StudyTextView messageText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final StudyTextView tvStudyText;
 
+  @NonNull
+  public final TextView hintText;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final TextView btnShowHint;
 
@@ -82,33 +142,48 @@ public final class ViewLsControlsBinding implements ViewBinding {
   public final View bottomDivider;
 
   private ViewLsControlsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateImageView actionAudio, @NonNull ImageView previewIcon,
-      @NonNull TextView btnReveal, @NonNull TextView btnShowAnswer, @NonNull ImageView btnRecord,
-      @NonNull TextView tvStatus, @NonNull TextView tvTranslation, @NonNull Barrier barrier,
-      @NonNull Guideline guideline, @NonNull View recordingIndicator, @NonNull ImageView btnNext,
-      @NonNull ConstraintLayout controlsLayout, @NonNull ImageView btnContinue,
-      @NonNull ProgressBar progressAnalyzing, @NonNull TextView btnAnswer, @NonNull TextView previewLabel,
-      @NonNull StudyTextView tvStudyText, @NonNull TextView btnShowHint,
+      @NonNull StateImageView backButton, @NonNull ImageView iconImage,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView closeIcon,
+      @NonNull TextView timeText, @NonNull TextView durationText, @NonNull Barrier barrier,
+      @NonNull Guideline guideline, @NonNull View dividerView, @NonNull ImageView actionIcon,
+      @NonNull ConstraintLayout controlsLayout, @NonNull ImageView playIcon,
+      @NonNull ProgressBar progressBar, @NonNull TextView leftLabel, @NonNull TextView rightLabel,
+      @NonNull StudyTextView messageText, @NonNull TextView hintText,
       @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.actionAudio = actionAudio;
-    this.previewIcon = previewIcon;
-    this.btnReveal = btnReveal;
-    this.btnShowAnswer = btnShowAnswer;
-    this.btnRecord = btnRecord;
-    this.tvStatus = tvStatus;
-    this.tvTranslation = tvTranslation;
+    this.backButton = backButton;
+    this.actionAudio = backButton;
+    this.iconImage = iconImage;
+    this.previewIcon = iconImage;
+    this.titleText = titleText;
+    this.btnReveal = titleText;
+    this.subtitleText = subtitleText;
+    this.btnShowAnswer = subtitleText;
+    this.closeIcon = closeIcon;
+    this.btnRecord = closeIcon;
+    this.timeText = timeText;
+    this.tvStatus = timeText;
+    this.durationText = durationText;
+    this.tvTranslation = durationText;
     this.barrier = barrier;
     this.guideline = guideline;
-    this.recordingIndicator = recordingIndicator;
-    this.btnNext = btnNext;
+    this.dividerView = dividerView;
+    this.recordingIndicator = dividerView;
+    this.actionIcon = actionIcon;
+    this.btnNext = actionIcon;
     this.controlsLayout = controlsLayout;
-    this.btnContinue = btnContinue;
-    this.progressAnalyzing = progressAnalyzing;
-    this.btnAnswer = btnAnswer;
-    this.previewLabel = previewLabel;
-    this.tvStudyText = tvStudyText;
-    this.btnShowHint = btnShowHint;
+    this.playIcon = playIcon;
+    this.btnContinue = playIcon;
+    this.progressBar = progressBar;
+    this.progressAnalyzing = progressBar;
+    this.leftLabel = leftLabel;
+    this.btnAnswer = leftLabel;
+    this.rightLabel = rightLabel;
+    this.previewLabel = rightLabel;
+    this.messageText = messageText;
+    this.tvStudyText = messageText;
+    this.hintText = hintText;
+    this.btnShowHint = hintText;
     this.bottomDivider = bottomDivider;
   }
 
@@ -128,45 +203,45 @@ public final class ViewLsControlsBinding implements ViewBinding {
     // Lookups follow field order; the first null aborts and its ID becomes the error message.
     missingId: {
       id = R.id.backButton;
-      StateImageView actionAudio = ViewBindings.findChildViewById(rootView, id);
-      if (actionAudio == null) {
+      StateImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
-      // Field previewIcon maps to ID controlsIcon.
+      // Field iconImage maps to ID controlsIcon.
       id = R.id.controlsIcon;
-      ImageView previewIcon = ViewBindings.findChildViewById(rootView, id);
-      if (previewIcon == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView btnReveal = ViewBindings.findChildViewById(rootView, id);
-      if (btnReveal == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView btnShowAnswer = ViewBindings.findChildViewById(rootView, id);
-      if (btnShowAnswer == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
-      if (btnRecord == null) {
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvStatus == null) {
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
-      if (tvTranslation == null) {
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
@@ -187,15 +262,15 @@ public final class ViewLsControlsBinding implements ViewBinding {
 
       // Bound as a plain View, so any view type may sit under this ID.
       id = R.id.dividerView;
-      View recordingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (recordingIndicator == null) {
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
         break missingId;
       }
 
-      // Field btnNext maps to ID controlsActionIcon.
+      // Field actionIcon maps to ID controlsActionIcon.
       id = R.id.controlsActionIcon;
-      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
         break missingId;
       }
 
@@ -204,39 +279,39 @@ public final class ViewLsControlsBinding implements ViewBinding {
       ConstraintLayout controlsLayout = (ConstraintLayout) rootView;
 
       id = R.id.playIcon;
-      ImageView btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
+      if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressAnalyzing = ViewBindings.findChildViewById(rootView, id);
-      if (progressAnalyzing == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView btnAnswer = ViewBindings.findChildViewById(rootView, id);
-      if (btnAnswer == null) {
+      TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
+      if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      TextView previewLabel = ViewBindings.findChildViewById(rootView, id);
-      if (previewLabel == null) {
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
         break missingId;
       }
 
-      // Field tvStudyText maps to ID controlsMessageText.
+      // Field messageText maps to ID controlsMessageText.
       id = R.id.controlsMessageText;
-      StudyTextView tvStudyText = ViewBindings.findChildViewById(rootView, id);
-      if (tvStudyText == null) {
+      StudyTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView btnShowHint = ViewBindings.findChildViewById(rootView, id);
-      if (btnShowHint == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
@@ -248,10 +323,10 @@ public final class ViewLsControlsBinding implements ViewBinding {
 
       // The root is passed twice, as rootView and as controlsLayout, so both fields hold the same
       // instance.
-      return new ViewLsControlsBinding(controlsLayout, actionAudio, previewIcon, btnReveal,
-          btnShowAnswer, btnRecord, tvStatus, tvTranslation, barrier, guideline, recordingIndicator,
-          btnNext, controlsLayout, btnContinue, progressAnalyzing, btnAnswer, previewLabel, tvStudyText,
-          btnShowHint, bottomDivider);
+      return new ViewLsControlsBinding(controlsLayout, backButton, iconImage, titleText,
+          subtitleText, closeIcon, timeText, durationText, barrier, guideline, dividerView,
+          actionIcon, controlsLayout, playIcon, progressBar, leftLabel, rightLabel, messageText,
+          hintText, bottomDivider);
     }
     // At this point id still holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

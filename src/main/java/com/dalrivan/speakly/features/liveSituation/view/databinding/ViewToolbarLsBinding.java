@@ -19,20 +19,35 @@ public final class ViewToolbarLsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView leftIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView ivBack;
 
+  @NonNull
+  public final ImageView rightIcon;
+
+  /** The same view, under the name the live-situation screens read. */
   @NonNull
   public final ImageView ivInfo;
 
   @NonNull
+  public final TextView titleText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final TextView tvNext;
 
-  private ViewToolbarLsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView ivInfo, @NonNull TextView tvNext) {
+  private ViewToolbarLsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
-    this.ivInfo = ivInfo;
-    this.tvNext = tvNext;
+    this.leftIcon = leftIcon;
+    this.ivBack = leftIcon;
+    this.rightIcon = rightIcon;
+    this.ivInfo = rightIcon;
+    this.titleText = titleText;
+    this.tvNext = titleText;
   }
 
   @Override
@@ -51,26 +66,26 @@ public final class ViewToolbarLsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.leftIcon;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
-      if (ivInfo == null) {
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
         break missingId;
       }
 
-      // Field tvNext maps to ID toolbarTitle, so renaming the layout ID needs this line
+      // Field titleText maps to ID toolbarTitle, so renaming the layout ID needs this line
       // updated.
       id = R.id.toolbarTitle;
-      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
-      if (tvNext == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new ViewToolbarLsBinding((ConstraintLayout) rootView, ivBack, ivInfo, tvNext);
+      return new ViewToolbarLsBinding((ConstraintLayout) rootView, leftIcon, rightIcon, titleText);
     }
     // Reports only the first missing view, in the order left icon, right icon, title.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,17 +18,21 @@ public final class ViewToolbarLsPracticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView iconImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
   public final ImageView ivClose;
 
-  /** The same close icon, under the name the practice screen reads (the summary reads ivClose). */
   @NonNull
   public final ImageView btnClose;
 
   private ViewToolbarLsPracticeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivClose) {
+      @NonNull ImageView iconImage) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
-    this.btnClose = ivClose;
+    this.iconImage = iconImage;
+    this.ivClose = iconImage;
+    this.btnClose = iconImage;
   }
 
   @Override
@@ -42,15 +46,15 @@ public final class ViewToolbarLsPracticeBinding implements ViewBinding {
    */
   @NonNull
   public static ViewToolbarLsPracticeBinding bind(@NonNull View rootView) {
-    // Field ivClose is bound from ID leftIcon, so it is the left icon of the layout.
+    // Field iconImage is bound from ID leftIcon, so it is the left icon of the layout.
     int id = R.id.leftIcon;
-    ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-    if (ivClose == null) {
+    ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+    if (iconImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // Throws ClassCastException if the root is not a ConstraintLayout.
-    return new ViewToolbarLsPracticeBinding((ConstraintLayout) rootView, ivClose);
+    return new ViewToolbarLsPracticeBinding((ConstraintLayout) rootView, iconImage);
   }
 }
