@@ -27,17 +27,37 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   @NonNull
   public final StateImageView stateImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StateImageView actionAudio;
+
   @NonNull
   public final TextView firstText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView caption;
 
   @NonNull
   public final ImageView image;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView avatar;
+
   @NonNull
   public final ItemChatBotBinding firstBotItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatBotBinding botChatFirst;
+
   @NonNull
   public final ItemChatBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatBotBinding botChatSecond;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -48,6 +68,10 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   @NonNull
   public final ViewLoadingErrorFullscreenLsBinding loadingError;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ViewLoadingErrorFullscreenLsBinding errorView;
+
   @NonNull
   public final ConstraintLayout content;
 
@@ -57,14 +81,30 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvDescription;
+
   @NonNull
   public final TextView thirdText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final ItemChatUserBinding firstUserItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatUserBinding userChatFirst;
+
   @NonNull
   public final ItemChatUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationBinding(@NonNull ConstraintLayout rootView,
       @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ImageView image,
@@ -75,19 +115,29 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       @NonNull ItemChatUserBinding firstUserItem, @NonNull ItemChatUserBinding secondUserItem) {
     this.rootView = rootView;
     this.stateImage = stateImage;
+    this.actionAudio = stateImage;
     this.firstText = firstText;
+    this.caption = firstText;
     this.image = image;
+    this.avatar = image;
     this.firstBotItem = firstBotItem;
+    this.botChatFirst = firstBotItem;
     this.secondBotItem = secondBotItem;
+    this.botChatSecond = secondBotItem;
     this.innerLayout = innerLayout;
     this.linearLayout = linearLayout;
     this.loadingError = loadingError;
+    this.errorView = loadingError;
     this.content = content;
     this.toolbar = toolbar;
     this.secondText = secondText;
+    this.tvDescription = secondText;
     this.thirdText = thirdText;
+    this.titleText = thirdText;
     this.firstUserItem = firstUserItem;
+    this.userChatFirst = firstUserItem;
     this.secondUserItem = secondUserItem;
+    this.userChatSecond = secondUserItem;
   }
 
   @Override
@@ -101,7 +151,7 @@ public final class FragmentLiveSituationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false keeps the parent's layout params without
     // adding the view twice.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

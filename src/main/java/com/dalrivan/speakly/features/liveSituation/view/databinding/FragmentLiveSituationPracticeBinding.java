@@ -23,14 +23,30 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   @NonNull
   public final ItemChatPracticeBotBinding firstBotItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatPracticeBotBinding botMessage1;
+
   @NonNull
   public final ItemChatPracticeBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatPracticeBotBinding botMessage2;
 
   @NonNull
   public final ViewLsControlsBinding controls;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ViewLsControlsBinding answerPanel;
+
   @NonNull
   public final ConstraintLayout content;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ConstraintLayout container;
 
   @NonNull
   public final ViewToolbarLsPracticeBinding toolbar;
@@ -38,8 +54,16 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   @NonNull
   public final ItemChatPracticeUserBinding firstUserItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatPracticeUserBinding userMessage1;
+
   @NonNull
   public final ItemChatPracticeUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatPracticeUserBinding userMessage2;
 
   private FragmentLiveSituationPracticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemChatPracticeBotBinding firstBotItem, @NonNull ItemChatPracticeBotBinding secondBotItem,
@@ -48,12 +72,18 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
       @NonNull ItemChatPracticeUserBinding secondUserItem) {
     this.rootView = rootView;
     this.firstBotItem = firstBotItem;
+    this.botMessage1 = firstBotItem;
     this.secondBotItem = secondBotItem;
+    this.botMessage2 = secondBotItem;
     this.controls = controls;
+    this.answerPanel = controls;
     this.content = content;
+    this.container = content;
     this.toolbar = toolbar;
     this.firstUserItem = firstUserItem;
+    this.userMessage1 = firstUserItem;
     this.secondUserItem = secondUserItem;
+    this.userMessage2 = secondUserItem;
   }
 
   @Override
@@ -66,7 +96,7 @@ public final class FragmentLiveSituationPracticeBinding implements ViewBinding {
   public static FragmentLiveSituationPracticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_practice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

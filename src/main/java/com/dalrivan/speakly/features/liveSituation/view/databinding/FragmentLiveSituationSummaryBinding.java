@@ -24,14 +24,30 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   @NonNull
   public final StateImageView stateImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StateImageView actionAudio;
+
   @NonNull
   public final TextView firstText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView title;
 
   @NonNull
   public final ItemChatBotBinding firstBotItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatBotBinding botChatFirst;
+
   @NonNull
   public final ItemChatBotBinding secondBotItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatBotBinding botChatSecond;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -48,8 +64,16 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
   @NonNull
   public final ItemChatUserBinding firstUserItem;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatUserBinding userChatFirst;
+
   @NonNull
   public final ItemChatUserBinding secondUserItem;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ItemChatUserBinding userChatSecond;
 
   private FragmentLiveSituationSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull StateImageView stateImage, @NonNull TextView firstText, @NonNull ItemChatBotBinding firstBotItem,
@@ -59,15 +83,21 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
       @NonNull ItemChatUserBinding secondUserItem) {
     this.rootView = rootView;
     this.stateImage = stateImage;
+    this.actionAudio = stateImage;
     this.firstText = firstText;
+    this.title = firstText;
     this.firstBotItem = firstBotItem;
+    this.botChatFirst = firstBotItem;
     this.secondBotItem = secondBotItem;
+    this.botChatSecond = secondBotItem;
     this.innerLayout = innerLayout;
     this.container = container;
     this.toolbar = toolbar;
     this.secondText = secondText;
     this.firstUserItem = firstUserItem;
+    this.userChatFirst = firstUserItem;
     this.secondUserItem = secondUserItem;
+    this.userChatSecond = secondUserItem;
   }
 
   @Override
@@ -81,7 +111,7 @@ public final class FragmentLiveSituationSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on request, which keeps inflate and bind usable
     // on their own.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_situation_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

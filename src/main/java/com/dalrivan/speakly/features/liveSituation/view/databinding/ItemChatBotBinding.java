@@ -28,14 +28,26 @@ public final class ItemChatBotBinding implements ViewBinding {
   @NonNull
   public final CircleImageView circleImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
   @NonNull
   public final ConstraintLayout messageLayout;
 
   @NonNull
   public final StudyTextView studyText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StudyTextView tvMessage;
+
   @NonNull
   public final TextView text;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvTranslation;
 
   private ItemChatBotBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
       @NonNull CircleImageView circleImage, @NonNull ConstraintLayout messageLayout,
@@ -43,9 +55,12 @@ public final class ItemChatBotBinding implements ViewBinding {
     this.rootView = rootView;
     this.guideline = guideline;
     this.circleImage = circleImage;
+    this.ivAvatar = circleImage;
     this.messageLayout = messageLayout;
     this.studyText = studyText;
+    this.tvMessage = studyText;
     this.text = text;
+    this.tvTranslation = text;
   }
 
   @Override

@@ -27,8 +27,16 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
   @NonNull
   public final ImageView actionIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView btnToggleMessage;
+
   @NonNull
   public final LinearLayout contentLayout;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final LinearLayout llAudio;
 
   @NonNull
   public final Guideline guideline;
@@ -36,17 +44,37 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
   @NonNull
   public final CircleImageView avatarImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
   @NonNull
   public final ImageView profileImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView ivAudio;
 
   @NonNull
   public final LottieAnimationView animationView;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final LottieAnimationView lottieAudio;
+
   @NonNull
   public final ImageView statusIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView ivAudioIdle;
+
   @NonNull
   public final StudyTextView messageText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StudyTextView tvMessage;
 
   /**
    * Private so that instances come only from bind, which checks every child first.
@@ -58,13 +86,20 @@ public final class ItemChatPracticeBotBinding implements ViewBinding {
       @NonNull ImageView statusIcon, @NonNull StudyTextView messageText) {
     this.rootView = rootView;
     this.actionIcon = actionIcon;
+    this.btnToggleMessage = actionIcon;
     this.contentLayout = contentLayout;
+    this.llAudio = contentLayout;
     this.guideline = guideline;
     this.avatarImage = avatarImage;
+    this.ivAvatar = avatarImage;
     this.profileImage = profileImage;
+    this.ivAudio = profileImage;
     this.animationView = animationView;
+    this.lottieAudio = animationView;
     this.statusIcon = statusIcon;
+    this.ivAudioIdle = statusIcon;
     this.messageText = messageText;
+    this.tvMessage = messageText;
   }
 
   @Override

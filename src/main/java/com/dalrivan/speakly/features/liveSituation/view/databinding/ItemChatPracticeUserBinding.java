@@ -24,11 +24,16 @@ public final class ItemChatPracticeUserBinding implements ViewBinding {
   @NonNull
   public final StudyTextView messageText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StudyTextView tvMessage;
+
   private ItemChatPracticeUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline, @NonNull StudyTextView messageText) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.messageText = messageText;
+    this.tvMessage = messageText;
   }
 
   @Override

@@ -28,8 +28,16 @@ public final class ItemChatUserBinding implements ViewBinding {
   @NonNull
   public final StudyTextView messageText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StudyTextView tvMessage;
+
   @NonNull
   public final TextView nameText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvTranslation;
 
   private ItemChatUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline, @NonNull ConstraintLayout contentLayout,
@@ -38,7 +46,9 @@ public final class ItemChatUserBinding implements ViewBinding {
     this.guideline = guideline;
     this.contentLayout = contentLayout;
     this.messageText = messageText;
+    this.tvMessage = messageText;
     this.nameText = nameText;
+    this.tvTranslation = nameText;
   }
 
   @Override

@@ -24,14 +24,30 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout loadingLayout;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final LinearLayout loadingSection;
+
   @NonNull
   public final ImageView errorImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView loadingLeft;
 
   @NonNull
   public final ImageView iconImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView loadingRight;
+
   @NonNull
   public final RelativeLayout containerLayout;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final RelativeLayout errorSection;
 
   @NonNull
   public final Button retryButton;
@@ -42,9 +58,13 @@ public final class ViewLoadingErrorFullscreenLsBinding implements ViewBinding {
       @NonNull Button retryButton) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
+    this.loadingSection = loadingLayout;
     this.errorImage = errorImage;
+    this.loadingLeft = errorImage;
     this.iconImage = iconImage;
+    this.loadingRight = iconImage;
     this.containerLayout = containerLayout;
+    this.errorSection = containerLayout;
     this.retryButton = retryButton;
   }
 

@@ -27,23 +27,51 @@ public final class ViewLsControlsBinding implements ViewBinding {
   @NonNull
   public final StateImageView backButton;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StateImageView actionAudio;
+
   @NonNull
   public final ImageView iconImage;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView previewIcon;
 
   @NonNull
   public final TextView titleText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView btnReveal;
+
   @NonNull
   public final TextView subtitleText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView btnShowAnswer;
 
   @NonNull
   public final ImageView closeIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView btnRecord;
+
   @NonNull
   public final TextView timeText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvStatus;
+
   @NonNull
   public final TextView durationText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvTranslation;
 
   @NonNull
   public final Barrier barrier;
@@ -54,8 +82,16 @@ public final class ViewLsControlsBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final View recordingIndicator;
+
   @NonNull
   public final ImageView actionIcon;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView btnNext;
 
   @NonNull
   public final ConstraintLayout controlsLayout;
@@ -63,20 +99,44 @@ public final class ViewLsControlsBinding implements ViewBinding {
   @NonNull
   public final ImageView playIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView btnContinue;
+
   @NonNull
   public final ProgressBar progressBar;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ProgressBar progressAnalyzing;
 
   @NonNull
   public final TextView leftLabel;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView btnAnswer;
+
   @NonNull
   public final TextView rightLabel;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView previewLabel;
 
   @NonNull
   public final StudyTextView messageText;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final StudyTextView tvStudyText;
+
   @NonNull
   public final TextView hintText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView btnShowHint;
 
   @NonNull
   public final View bottomDivider;
@@ -92,23 +152,38 @@ public final class ViewLsControlsBinding implements ViewBinding {
       @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.actionAudio = backButton;
     this.iconImage = iconImage;
+    this.previewIcon = iconImage;
     this.titleText = titleText;
+    this.btnReveal = titleText;
     this.subtitleText = subtitleText;
+    this.btnShowAnswer = subtitleText;
     this.closeIcon = closeIcon;
+    this.btnRecord = closeIcon;
     this.timeText = timeText;
+    this.tvStatus = timeText;
     this.durationText = durationText;
+    this.tvTranslation = durationText;
     this.barrier = barrier;
     this.guideline = guideline;
     this.dividerView = dividerView;
+    this.recordingIndicator = dividerView;
     this.actionIcon = actionIcon;
+    this.btnNext = actionIcon;
     this.controlsLayout = controlsLayout;
     this.playIcon = playIcon;
+    this.btnContinue = playIcon;
     this.progressBar = progressBar;
+    this.progressAnalyzing = progressBar;
     this.leftLabel = leftLabel;
+    this.btnAnswer = leftLabel;
     this.rightLabel = rightLabel;
+    this.previewLabel = rightLabel;
     this.messageText = messageText;
+    this.tvStudyText = messageText;
     this.hintText = hintText;
+    this.btnShowHint = hintText;
     this.bottomDivider = bottomDivider;
   }
 

@@ -21,18 +21,33 @@ public final class ViewToolbarLsBinding implements ViewBinding {
   @NonNull
   public final ImageView leftIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView ivBack;
+
   @NonNull
   public final ImageView rightIcon;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView ivInfo;
+
   @NonNull
   public final TextView titleText;
+
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final TextView tvNext;
 
   private ViewToolbarLsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
+    this.ivBack = leftIcon;
     this.rightIcon = rightIcon;
+    this.ivInfo = rightIcon;
     this.titleText = titleText;
+    this.tvNext = titleText;
   }
 
   @Override

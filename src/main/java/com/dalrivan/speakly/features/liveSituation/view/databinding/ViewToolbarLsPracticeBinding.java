@@ -20,10 +20,19 @@ public final class ViewToolbarLsPracticeBinding implements ViewBinding {
   @NonNull
   public final ImageView iconImage;
 
+  /** The same view, under the name the live-situation screens read. */
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView btnClose;
+
   private ViewToolbarLsPracticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView iconImage) {
     this.rootView = rootView;
     this.iconImage = iconImage;
+    this.ivClose = iconImage;
+    this.btnClose = iconImage;
   }
 
   @Override
