@@ -1,9 +1,6 @@
 package com.dalrivan.speakly.libraries.androidUtils
 
 /**
- * Previous is null for the first emission. The type parameter T is not used by either field.
+ * Previous is null for the first emission. T is the payload type of both (its callers read `current` and `previous`).
  */
-class ResourceChange<T>(private val previous: Resource<*>?, private val new: Resource<*>) {
-    fun getCurrent(): Resource<*> = new
-    fun getPrevious(): Resource<*>? = previous
-}
+class ResourceChange<T>(val previous: Resource<T>?, val current: Resource<T>)

@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
+import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
 import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -61,21 +62,21 @@ class ReviewModeViewModel(
      * loaded.
      */
     val cardCount: Int
-        get() = cards.value?.current.getSuccessData()!!.size
+        get() = cards.value?.current?.getSuccessData()!!.size
 
     private val lastCardIndex: Int
-        get() = cards.value?.current.getSuccessData()!!.lastIndex
+        get() = cards.value?.current?.getSuccessData()!!.lastIndex
 
     /**
      * Throws on an index outside the loaded list.
      */
-    private fun cardAt(index: Int): ReviewMode.MemorizeItem = cards.value?.current.getSuccessData()!![index]
+    private fun cardAt(index: Int): ReviewMode.MemorizeItem = cards.value?.current?.getSuccessData()!![index]
 
     private val isLastCard: Boolean
         get() = currentIndex == lastCardIndex
 
     private val isPaginationMode: Boolean
-        get() = reviewModeParams.whichWords.isPagination()
+        get() = reviewModeParams.whichWords.isPagination
 
     fun loadReviewMode(params: ReviewModeParams? = null) {
         // Explicit params take precedence. Otherwise the params come from the serialized
@@ -96,11 +97,11 @@ class ReviewModeViewModel(
         val cardId = reviewModeParams.cardId ?: return
 
         repo.fetchReviewQuestions(
-            whichWords = reviewModeParams.whichWords,
-            inputWordCardId = cardId,
-            page = page,
-            chapterIndex = reviewModeParams.chapterIndex
-        )
+            reviewModeParams.whichWords,
+            cardId,
+            page,
+            reviewModeParams.chapterIndex
+        ).map { it as Resource<Pagination<ReviewMode.MemorizeItem>> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -116,8 +117,8 @@ class ReviewModeViewModel(
                         // already loaded, so pages build up in order.
                         totalCount = it.getSuccessData()?.totalCount ?: 0
                         isFetching = false
-                        isLastPage = it.payload.isLastPage
-                        val currentData = cards.value?.current.getSuccessData() ?: emptyList()
+                        isLastPage = it.payload!!.isLastPage
+                        val currentData = cards.value?.current?.getSuccessData() ?: emptyList()
                         val newData = currentData + (it.getSuccessData()?.data ?: emptyList())
 
                         // The page number advances only when the reply held cards, so an empty
@@ -132,7 +133,7 @@ class ReviewModeViewModel(
                         isFetching = false
                         // A failure replaces the list only if the previous state was not Success,
                         // so a failed later page keeps the cards already shown.
-                        if (this.cards.value?.previous !is Resource.Success) {
+                        if (this.cards.value?.previous !is Resource.Success<*>) {
                             this.cards.assignValue(ResourceChange(this.cards.value?.current,
                                 Resource.Failure(it.throwable)))
                         }
@@ -140,7 +141,7 @@ class ReviewModeViewModel(
                 }
             }, {
                 isFetching = false
-                if (this.cards.value?.previous !is Resource.Success) {
+                if (this.cards.value?.previous !is Resource.Success<*>) {
                     this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure(it)))
                 }
             })
@@ -149,8 +150,8 @@ class ReviewModeViewModel(
 
     private fun loadRandomWords() {
         repo.fetchReviewWords(
-            whichWords = reviewModeParams.whichWords,
-        )
+            reviewModeParams.whichWords,
+        ).map { it as Resource<List<ReviewMode.MemorizeItem>> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Counts the payload of any state, so Loading or Failure set the total to 0.
@@ -159,7 +160,7 @@ class ReviewModeViewModel(
                 // returned.
                 if (reviewModeParams.whichWords == ReviewWhichWords.RECENT && it is Resource.Success) {
                     val newData = cards.value?.current
-                    this.cards.assignValue(ResourceChange(newData, Resource.Success(it.payload.shuffled())))
+                    this.cards.assignValue(ResourceChange(newData, Resource.Success(it.payload!!.shuffled())))
                 } else {
                     this.cards.assignValue(ResourceChange(this.cards.value?.current, it))
                 }
@@ -173,7 +174,7 @@ class ReviewModeViewModel(
         private set
 
     private fun loadReviewModeTypesAvailable() {
-        reviewModeRepository.getReviewSummary()
+        reviewModeRepository.getReviewSummary().map { it as Resource<ReviewModeAvailable> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -184,17 +185,17 @@ class ReviewModeViewModel(
 
                     }
                     is Resource.Success -> {
-                        onReviewModeTypesLoaded(it.payload)
+                        onReviewModeTypesLoaded(it.payload!!)
                     }
                 }
-            }, ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(this))
+            }, ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(this)::invoke)
             .addTo(disposables)
     }
 
     /**
      * Falls back to DEFAULT so the available review modes are always defined after a failed load.
      */
-    private fun onReviewModeTypesError(e: Throwable) {
+    internal fun onReviewModeTypesError(e: Throwable) {
         e.printStackTrace()
         reviewModeAvailable = ReviewModeAvailable.DEFAULT
     }
@@ -256,7 +257,7 @@ class ReviewModeViewModel(
     }
 
     private fun reviewCard(cardId: Long) {
-        repo.processReview(cardId)
+        repo.processReview(cardId).map { it as Resource<ProcessReviewCard> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleReviewResult(it)
@@ -275,7 +276,7 @@ class ReviewModeViewModel(
             is Resource.Failure -> logReviewError(it.throwable)
             is Resource.Loading -> {
             }
-            is Resource.Success -> handleReviewedCard(it.payload)
+            is Resource.Success -> handleReviewedCard(it.payload!!)
         }
     }
 
@@ -287,7 +288,7 @@ class ReviewModeViewModel(
 
     private fun loadUserDataForGoal() {
         // forceReload is needed so dailyPoints includes the review just processed.
-        userRepo.loadUserJourney(forceReload = true)
+        userRepo.loadUserJourney(useCache = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleUserJourneyResult(it)
@@ -302,13 +303,13 @@ class ReviewModeViewModel(
             is Resource.Failure -> onGoalError(it.throwable)
             is Resource.Loading -> { }
             is Resource.Success -> {
-                checkGoalReached(it.payload)
+                checkGoalReached(it.payload!!)
             }
         }
     }
 
     private fun getAutoMoveOption(): ReviewModeAutoMoveOption {
-        val key = R.string.review_mode_auto_move_type_ab_value.getStringDefault()
+        val key = getStringDefault(R.string.review_mode_auto_move_type_ab_value)
         // A missing preference reads as an empty string, which findByPrefValue must map to an
         // option.
         val valueId = Prefs.preferences.getString(key, "")!!
@@ -392,7 +393,7 @@ class ReviewModeViewModel(
     }
 
     fun isAutoMoveDisabledPref(): Boolean =
-        Prefs.getBooleanById(R.string.review_mode_is_auto_moved_disabled_ab_value)
+        Prefs.getById(R.string.review_mode_is_auto_moved_disabled_ab_value)
 
     fun openReview(params: ReviewModeParams) {
         // Opens a new review screen with the given params and a first value of 0.
@@ -410,7 +411,7 @@ class ReviewModeViewModel(
     fun onNextCardRequested(isContinue: Boolean) {
         // On the last card, the card reviewed is the first in the list, not the current one.
         if (isLastCard) {
-            cards.value?.current.getSuccessData()
+            cards.value?.current?.getSuccessData()
                 ?.firstOrNull()
                 ?.id
                 ?.also { cardId ->
@@ -449,7 +450,7 @@ class ReviewModeViewModel(
         // Paging starts when the moved-to position is within two cards of the loaded end, e.g.
         // with 20 cards loaded a move to 18 or 19 triggers it. autoLoadNextPage() drops the
         // request while a fetch is in flight or the last page has arrived.
-        if (position >= (cards.value?.current.getSuccessData()?.size ?: 0) - 2) {
+        if (position >= (cards.value?.current?.getSuccessData()?.size ?: 0) - 2) {
             autoLoadNextPage()
         }
 
@@ -479,7 +480,7 @@ class ReviewModeViewModel(
         repo.addToFavourite(cardId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleAddFavouriteResult(it, cardId)
+                handleAddFavouriteResult(it as Resource<*>, cardId)
             }, {
                 addFavouriteError(it, cardId)
             })
@@ -490,8 +491,8 @@ class ReviewModeViewModel(
      * Cancels the delayed auto move along with the base cleanup, so no move event fires on a
      * cleared view model.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         clearPendingAutoMove()
     }
 
@@ -501,7 +502,7 @@ class ReviewModeViewModel(
         repo.removeFromFavourite(cardId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleRemoveFavouriteResult(it, cardId)
+                handleRemoveFavouriteResult(it as Resource<*>, cardId)
             }, {
                 removeFavouriteError(it, cardId)
             })

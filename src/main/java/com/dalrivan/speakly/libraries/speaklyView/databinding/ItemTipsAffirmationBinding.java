@@ -15,18 +15,18 @@ import com.dalrivan.speakly.libraries.speaklyView.R;
 public final class ItemTipsAffirmationBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final TextView firstText;
+  public final TextView titleText;
 
-  public final TextView secondText;
+  public final TextView primaryText;
 
-  public final TextView thirdText;
+  public final TextView secondaryText;
 
-  private ItemTipsAffirmationBinding(ConstraintLayout root, TextView firstText,
-      TextView secondText, TextView thirdText) {
+  private ItemTipsAffirmationBinding(ConstraintLayout root, TextView titleText,
+      TextView primaryText, TextView secondaryText) {
     this.root = root;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.titleText = titleText;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
   }
 
   @Override
@@ -43,27 +43,27 @@ public final class ItemTipsAffirmationBinding implements ViewBinding {
     // Breaking out of this block skips the return, so every missing view ends at the throw below.
     missingId: {
       id = R.id.c;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.d;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.e;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root view is not a ConstraintLayout, even when
       // all three children exist.
-      return new ItemTipsAffirmationBinding((ConstraintLayout) rootView, firstText, secondText,
-          thirdText);
+      return new ItemTipsAffirmationBinding((ConstraintLayout) rootView, titleText, primaryText,
+          secondaryText);
     }
     // Uses the id of the first failed lookup, so later missing views go unreported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -45,13 +45,13 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout grammarTablesContainer;
 
   @NonNull
   public final LinearLayout secondRow;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout grammarTipsContainer;
 
   @NonNull
   public final TextView subtitleText;
@@ -78,7 +78,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   public final TextView secondLabel;
 
   @NonNull
-  public final ConstraintLayout thirdCard;
+  public final ConstraintLayout tablesLayoutPlaceholder;
 
   @NonNull
   public final ImageView fourthIcon;
@@ -126,6 +126,9 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   @NonNull
   public final View bottomSeparator;
 
+  @NonNull
+  public final View continueBottomButton;
+
   /**
    * Private so instances come only from bind, which guarantees every argument is non-null. Many
    * parameters share a type (several TextView, ImageView, View, LinearLayout and
@@ -135,19 +138,19 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   private ViewGrammarLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull View divider, @NonNull ImageButton closeButton,
       @NonNull ConstraintLayout headerLayout, @NonNull TextView titleText,
-      @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
-      @NonNull LinearLayout thirdRow, @NonNull TextView subtitleText,
+      @NonNull LinearLayout grammarTablesContainer, @NonNull LinearLayout secondRow,
+      @NonNull LinearLayout grammarTipsContainer, @NonNull TextView subtitleText,
       @NonNull ConstraintLayout firstCard, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ConstraintLayout secondCard,
       @NonNull TextView firstLabel, @NonNull ImageView thirdIcon, @NonNull TextView secondLabel,
-      @NonNull ConstraintLayout thirdCard, @NonNull ImageView fourthIcon,
+      @NonNull ConstraintLayout tablesLayoutPlaceholder, @NonNull ImageView fourthIcon,
       @NonNull ViewKeepInMindBinding keepInMindTop, @NonNull TextView fourthLabel,
       @NonNull View firstSeparator, @NonNull ViewVerbBinding verbSection,
       @NonNull HorizontalScrollView scrollView, @NonNull View secondSeparator,
       @NonNull ItemTipsAffirmationBinding affirmationTips, @NonNull ConstraintLayout tipsLayout,
       @NonNull ImageView tipsIcon, @NonNull ViewKeepInMindBinding keepInMindBottom,
       @NonNull TextView tipsLabel, @NonNull ItemTipsQuestionBinding questionTips,
-      @NonNull View bottomSeparator) {
+      @NonNull View bottomSeparator, @NonNull View continueBottomButton) {
     // Plain field copies with no checks; the non-null rule is enforced by bind before this runs.
     this.rootView = rootView;
     this.frameLayout = frameLayout;
@@ -155,9 +158,9 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
-    this.firstRow = firstRow;
+    this.grammarTablesContainer = grammarTablesContainer;
     this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
+    this.grammarTipsContainer = grammarTipsContainer;
     this.subtitleText = subtitleText;
     this.firstCard = firstCard;
     this.firstIcon = firstIcon;
@@ -166,7 +169,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.firstLabel = firstLabel;
     this.thirdIcon = thirdIcon;
     this.secondLabel = secondLabel;
-    this.thirdCard = thirdCard;
+    this.tablesLayoutPlaceholder = tablesLayoutPlaceholder;
     this.fourthIcon = fourthIcon;
     this.keepInMindTop = keepInMindTop;
     this.fourthLabel = fourthLabel;
@@ -181,6 +184,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.tipsLabel = tipsLabel;
     this.questionTips = questionTips;
     this.bottomSeparator = bottomSeparator;
+    this.continueBottomButton = continueBottomButton;
   }
 
   @Override
@@ -199,7 +203,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root rather than the parent, which
     // bind expects.
-    View root = inflater.inflate(R.layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.view_grammar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -251,8 +255,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.P0;
-      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      LinearLayout grammarTablesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (grammarTablesContainer == null) {
         break missingId;
       }
 
@@ -263,8 +267,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.R0;
-      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      LinearLayout grammarTipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (grammarTipsContainer == null) {
         break missingId;
       }
 
@@ -317,8 +321,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.d3;
-      ConstraintLayout thirdCard = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCard == null) {
+      ConstraintLayout tablesLayoutPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (tablesLayoutPlaceholder == null) {
         break missingId;
       }
 
@@ -423,12 +427,19 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so no argument is null here.
+      id = R.id.continue_bottom_button;
+      View continueBottomButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueBottomButton == null) {
+        break missingId;
+      }
+
       return new ViewGrammarLayoutBinding((FrameLayout) rootView, frameLayout, divider,
-          closeButton, headerLayout, titleText, firstRow, secondRow, thirdRow, subtitleText,
+          closeButton, headerLayout, titleText, grammarTablesContainer, secondRow, grammarTipsContainer, subtitleText,
           firstCard, firstIcon, secondIcon, secondCard, firstLabel, thirdIcon, secondLabel,
-          thirdCard, fourthIcon, binding_keepInMindTop, fourthLabel, firstSeparator,
+          tablesLayoutPlaceholder, fourthIcon, binding_keepInMindTop, fourthLabel, firstSeparator,
           binding_verbSection, scrollView, secondSeparator, binding_affirmationTips, tipsLayout,
-          tipsIcon, binding_keepInMindBottom, tipsLabel, binding_questionTips, bottomSeparator);
+          tipsIcon, binding_keepInMindBottom, tipsLabel, binding_questionTips, bottomSeparator,
+          continueBottomButton);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry,
     // replacing the intended message.

@@ -22,16 +22,16 @@ public final class ViewKeepInMindBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView bodyText;
 
   /**
    * Private; only bind creates instances, after both text views were found.
    */
   private ViewKeepInMindBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView descriptionText) {
+      @NonNull TextView bodyText) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.bodyText = bodyText;
   }
 
   @Override
@@ -56,12 +56,12 @@ public final class ViewKeepInMindBinding implements ViewBinding {
       }
 
       id = R.id.n1;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
         break missingId;
       }
 
-      return new ViewKeepInMindBinding((ConstraintLayout) rootView, titleText, descriptionText);
+      return new ViewKeepInMindBinding((ConstraintLayout) rootView, titleText, bodyText);
     }
     // id still holds the lookup that failed, because it is reassigned before each lookup.
     String missingId = rootView.getResources().getResourceName(id);

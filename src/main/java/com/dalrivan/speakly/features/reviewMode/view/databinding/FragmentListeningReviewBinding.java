@@ -44,7 +44,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   public final ImageView shareIcon;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView cardsList;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -85,7 +85,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   private FragmentListeningReviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backButton, @NonNull ImageView playButton, @NonNull TextView titleText,
       @NonNull ImageView nextIcon, @NonNull ImageView previousIcon, @NonNull ImageView shareIcon,
-      @NonNull RecyclerView reviewList, @NonNull ConstraintLayout contentLayout,
+      @NonNull RecyclerView cardsList, @NonNull ConstraintLayout contentLayout,
       @NonNull View dividerView, @NonNull LinearLayout firstOptionLayout,
       @NonNull ImageView firstOptionIcon, @NonNull LinearLayout secondOptionLayout,
       @NonNull ImageView secondOptionIcon, @NonNull LinearLayout thirdOptionLayout,
@@ -99,7 +99,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
     this.nextIcon = nextIcon;
     this.previousIcon = previousIcon;
     this.shareIcon = shareIcon;
-    this.reviewList = reviewList;
+    this.cardsList = cardsList;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.firstOptionLayout = firstOptionLayout;
@@ -178,8 +178,8 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
       }
 
       id = R.id.q;
-      RecyclerView reviewList = ViewBindings.findChildViewById(rootView, id);
-      if (reviewList == null) {
+      RecyclerView cardsList = ViewBindings.findChildViewById(rootView, id);
+      if (cardsList == null) {
         break missingId;
       }
 
@@ -254,7 +254,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
       }
 
       return new FragmentListeningReviewBinding((ConstraintLayout) rootView, backButton, playButton,
-          titleText, nextIcon, previousIcon, shareIcon, reviewList, contentLayout, dividerView,
+          titleText, nextIcon, previousIcon, shareIcon, cardsList, contentLayout, dividerView,
           firstOptionLayout, firstOptionIcon, secondOptionLayout, secondOptionIcon,
           thirdOptionLayout, thirdOptionIcon, progressBar, bottomLayout, statusText, footerLayout);
     }

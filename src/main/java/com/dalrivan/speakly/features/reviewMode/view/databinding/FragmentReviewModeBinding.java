@@ -19,7 +19,7 @@ import com.dalrivan.speakly.features.reviewMode.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView;
 
 /**
- * Binding for the main review mode screen. contentLayout is the root itself, so it cannot be
+ * Binding for the main review mode screen. content is the root itself, so it cannot be
  * missing.
  */
 public final class FragmentReviewModeBinding implements ViewBinding {
@@ -30,7 +30,7 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout content;
 
   @NonNull
   public final GrammarLayoutView grammarLayout;
@@ -39,7 +39,7 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   public final FrameLayout overlayFrame;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pagesBar;
 
   @NonNull
   public final FrameLayout bottomSheetFrame;
@@ -51,28 +51,28 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   public final ImageView helpButton;
 
   @NonNull
-  public final RecyclerView cardList;
+  public final RecyclerView studyCards;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout toolbar;
 
   private FragmentReviewModeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull ImageView closeButton, @NonNull ConstraintLayout content,
       @NonNull GrammarLayoutView grammarLayout, @NonNull FrameLayout overlayFrame,
-      @NonNull ProgressBar progressBar, @NonNull FrameLayout bottomSheetFrame,
+      @NonNull ProgressBar pagesBar, @NonNull FrameLayout bottomSheetFrame,
       @NonNull NestedScrollView scrollView, @NonNull ImageView helpButton,
-      @NonNull RecyclerView cardList, @NonNull ConstraintLayout footerLayout) {
+      @NonNull RecyclerView studyCards, @NonNull ConstraintLayout toolbar) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.contentLayout = contentLayout;
+    this.content = content;
     this.grammarLayout = grammarLayout;
     this.overlayFrame = overlayFrame;
-    this.progressBar = progressBar;
+    this.pagesBar = pagesBar;
     this.bottomSheetFrame = bottomSheetFrame;
     this.scrollView = scrollView;
     this.helpButton = helpButton;
-    this.cardList = cardList;
-    this.footerLayout = footerLayout;
+    this.studyCards = studyCards;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params are used; attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.fragment_review_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,9 +108,9 @@ public final class FragmentReviewModeBinding implements ViewBinding {
         break missingId;
       }
 
-      // No lookup here; contentLayout is the same object as rootView and as the value returned by
+      // No lookup here; content is the same object as rootView and as the value returned by
       // getRoot().
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.E;
       // GrammarLayoutView comes from the shared view library, so the layout must declare that
@@ -127,8 +127,8 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       }
 
       id = R.id.W;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar pagesBar = ViewBindings.findChildViewById(rootView, id);
+      if (pagesBar == null) {
         break missingId;
       }
 
@@ -151,20 +151,20 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       }
 
       id = R.id.k0;
-      RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
-      if (cardList == null) {
+      RecyclerView studyCards = ViewBindings.findChildViewById(rootView, id);
+      if (studyCards == null) {
         break missingId;
       }
 
       id = R.id.s0;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentReviewModeBinding((ConstraintLayout) rootView, closeButton, contentLayout,
-          grammarLayout, overlayFrame, progressBar, bottomSheetFrame, scrollView, helpButton,
-          cardList, footerLayout);
+      return new FragmentReviewModeBinding((ConstraintLayout) rootView, closeButton, content,
+          grammarLayout, overlayFrame, pagesBar, bottomSheetFrame, scrollView, helpButton,
+          studyCards, toolbar);
     }
     // id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
