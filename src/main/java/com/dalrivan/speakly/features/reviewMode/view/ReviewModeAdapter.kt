@@ -13,6 +13,8 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.FavouriteEventType
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewMode

@@ -10,6 +10,7 @@ import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentReviewM
 import com.dalrivan.speakly.features.reviewMode.viewModel.FavouriteEventType
 import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
+import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessage

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeSelectLevelViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange

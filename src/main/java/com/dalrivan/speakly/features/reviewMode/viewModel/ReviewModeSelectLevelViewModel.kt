@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData

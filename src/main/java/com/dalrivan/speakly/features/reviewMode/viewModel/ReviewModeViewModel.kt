@@ -8,6 +8,8 @@ import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.ProcessReviewCard
@@ -109,7 +111,7 @@ class ReviewModeViewModel(
                         // Loading is shown only for the first page. Later pages keep the loaded
                         // list on screen while they are fetched.
                         if (cards.value == null) {
-                            this.cards.assignValue(ResourceChange(null, Resource.Loading()))
+                            this.cards.assignValue(ResourceChange(null, Resource.Loading<List<ReviewMode.MemorizeItem>>()))
                         }
                     }
                     is Resource.Success -> {
@@ -135,14 +137,14 @@ class ReviewModeViewModel(
                         // so a failed later page keeps the cards already shown.
                         if (this.cards.value?.previous !is Resource.Success<*>) {
                             this.cards.assignValue(ResourceChange(this.cards.value?.current,
-                                Resource.Failure(it.throwable)))
+                                Resource.Failure<List<ReviewMode.MemorizeItem>>(it.throwable)))
                         }
                     }
                 }
             }, {
                 isFetching = false
                 if (this.cards.value?.previous !is Resource.Success<*>) {
-                    this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure(it)))
+                    this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure<List<ReviewMode.MemorizeItem>>(it)))
                 }
             })
             .addTo(disposables)
@@ -165,7 +167,7 @@ class ReviewModeViewModel(
                     this.cards.assignValue(ResourceChange(this.cards.value?.current, it))
                 }
             }, {
-                this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure(it)))
+                this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure<List<ReviewMode.MemorizeItem>>(it)))
             })
             .addTo(disposables)
     }
