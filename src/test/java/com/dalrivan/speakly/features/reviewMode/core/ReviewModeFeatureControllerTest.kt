@@ -2,6 +2,7 @@ package com.dalrivan.speakly.features.reviewMode.core
 
 import android.app.Application
 import android.os.Looper
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.dalrivan.speakly.features.reviewMode.view.R
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
@@ -24,6 +26,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -67,15 +70,28 @@ class ReviewModeFeatureControllerTest {
             val screen = activity.supportFragmentManager.fragments.filterIsInstance<ReviewModeFragment>().single()
             idleUntil { screen.viewModel.cards.value?.current is Resource.Success }
 
+            // the screen laid out one screen in size, as a frame would (the host draws no frames here)
+            val list = screen.binding.studyCards
+            val size = app.resources.displayMetrics
+            fun layOut() {
+                activity.window.decorView.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY))
+                activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            layOut()
+
             // the first card shows the translation the server gives for card 201
             val card = backend.state.cardsById.getValue(201)
-            fun cardView(position: Int) = screen.binding.studyCards.findViewHolderForAdapterPosition(position)?.itemView as? ReviewModeMemorizeCard
-            idleUntil { cardView(0) != null }
+            fun cardView(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView as? ReviewModeMemorizeCard
+            val first = cardView(0)
+            assertNotNull("cards listed: ${list.adapter?.itemCount}, shown: ${list.childCount}", first)
             assertEquals(backend.state.cardTranslation(card, users.blang!!.id),
-                cardView(0)!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
+                first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
 
             // moving on to the next card reviews the first one on the server
-            screen.binding.studyCards.scrollToPosition(1)
+            list.scrollToPosition(1)
+            layOut()
             idleUntil { screen.viewModel.currentIndex == 1 }
             val progress = backend.state.users.values.single { it.email == "demo@speakly.test" }.progressIn(card.flang)
             idleUntil { progress.cards.getValue(201).reviews == 1 }
