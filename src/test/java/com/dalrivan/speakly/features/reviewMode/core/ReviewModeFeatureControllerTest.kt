@@ -33,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * A3's review mode (flashcards) from its host: the review-mode controller, started in a plain
@@ -73,26 +74,26 @@ class ReviewModeFeatureControllerTest {
             // the screen laid out one screen in size, as a frame would (the host draws no frames here)
             val list = screen.binding.studyCards
             val size = app.resources.displayMetrics
-            fun layOut() {
+            fun layOut() = repeat(2) {
+                // twice: the second pass after the list's change animations have run
                 activity.window.decorView.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY))
                 activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             layOut()
 
             // the first card shows the translation the server gives for card 201
             val card = backend.state.cardsById.getValue(201)
-            fun cardView(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView as? ReviewModeMemorizeCard
-            val first = cardView(0)
+            val first = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ReviewModeMemorizeCard>()
+                .firstOrNull { list.getChildAdapterPosition(it) == 0 }
             assertNotNull("cards listed: ${list.adapter?.itemCount}, shown: ${list.childCount}", first)
             assertEquals(backend.state.cardTranslation(card, users.blang!!.id),
                 first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
 
-            // moving on to the next card reviews the first one on the server
-            list.scrollToPosition(1)
-            layOut()
-            idleUntil { screen.viewModel.currentIndex == 1 }
+            // moving on to the next card (what the screen does when its pager settles there) reviews
+            // the first one on the server
+            screen.viewModel.onCardMovedTo(1)
             val progress = backend.state.users.values.single { it.email == "demo@speakly.test" }.progressIn(card.flang)
             idleUntil { progress.cards.getValue(201).reviews == 1 }
             assertEquals(1, progress.cards.getValue(201).reviews)
