@@ -15,18 +15,33 @@ import com.dalrivan.speakly.libraries.speaklyView.R;
 public final class ItemTipsQuestionBinding implements ViewBinding {
   private final ConstraintLayout root;
 
+  public final TextView firstText;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final TextView titleText;
 
+  public final TextView secondText;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final TextView primaryText;
 
+  public final TextView thirdText;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final TextView secondaryText;
 
-  private ItemTipsQuestionBinding(ConstraintLayout root, TextView titleText, TextView primaryText,
-      TextView secondaryText) {
+  private ItemTipsQuestionBinding(ConstraintLayout root, TextView firstText, TextView secondText,
+      TextView thirdText) {
     this.root = root;
-    this.titleText = titleText;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.firstText = firstText;
+    this.titleText = firstText;
+    this.secondText = secondText;
+    this.primaryText = secondText;
+    this.thirdText = thirdText;
+    this.secondaryText = thirdText;
   }
 
   @Override
@@ -43,27 +58,27 @@ public final class ItemTipsQuestionBinding implements ViewBinding {
     // Breaking out of this block skips the return, so every missing view ends at the throw below.
     missingId: {
       id = R.id.o2;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.p2;
-      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.q2;
-      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root view is not a ConstraintLayout, even when
       // all three children exist.
-      return new ItemTipsQuestionBinding((ConstraintLayout) rootView, titleText, primaryText,
-          secondaryText);
+      return new ItemTipsQuestionBinding((ConstraintLayout) rootView, firstText, secondText,
+          thirdText);
     }
     // Uses the id of the first failed lookup, so later missing views go unreported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -45,11 +45,19 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final LinearLayout firstRow;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final LinearLayout grammarTablesContainer;
 
   @NonNull
   public final LinearLayout secondRow;
 
+  @NonNull
+  public final LinearLayout thirdRow;
+
+  /** The same view, under the name its screen reads. */
   @NonNull
   public final LinearLayout grammarTipsContainer;
 
@@ -77,6 +85,10 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView secondLabel;
 
+  @NonNull
+  public final ConstraintLayout thirdCard;
+
+  /** The same view, under the name its screen reads. */
   @NonNull
   public final ConstraintLayout tablesLayoutPlaceholder;
 
@@ -138,12 +150,12 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   private ViewGrammarLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull View divider, @NonNull ImageButton closeButton,
       @NonNull ConstraintLayout headerLayout, @NonNull TextView titleText,
-      @NonNull LinearLayout grammarTablesContainer, @NonNull LinearLayout secondRow,
-      @NonNull LinearLayout grammarTipsContainer, @NonNull TextView subtitleText,
+      @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
+      @NonNull LinearLayout thirdRow, @NonNull TextView subtitleText,
       @NonNull ConstraintLayout firstCard, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ConstraintLayout secondCard,
       @NonNull TextView firstLabel, @NonNull ImageView thirdIcon, @NonNull TextView secondLabel,
-      @NonNull ConstraintLayout tablesLayoutPlaceholder, @NonNull ImageView fourthIcon,
+      @NonNull ConstraintLayout thirdCard, @NonNull ImageView fourthIcon,
       @NonNull ViewKeepInMindBinding keepInMindTop, @NonNull TextView fourthLabel,
       @NonNull View firstSeparator, @NonNull ViewVerbBinding verbSection,
       @NonNull HorizontalScrollView scrollView, @NonNull View secondSeparator,
@@ -158,9 +170,11 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
-    this.grammarTablesContainer = grammarTablesContainer;
+    this.firstRow = firstRow;
+    this.grammarTablesContainer = firstRow;
     this.secondRow = secondRow;
-    this.grammarTipsContainer = grammarTipsContainer;
+    this.thirdRow = thirdRow;
+    this.grammarTipsContainer = thirdRow;
     this.subtitleText = subtitleText;
     this.firstCard = firstCard;
     this.firstIcon = firstIcon;
@@ -169,7 +183,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.firstLabel = firstLabel;
     this.thirdIcon = thirdIcon;
     this.secondLabel = secondLabel;
-    this.tablesLayoutPlaceholder = tablesLayoutPlaceholder;
+    this.thirdCard = thirdCard;
+    this.tablesLayoutPlaceholder = thirdCard;
     this.fourthIcon = fourthIcon;
     this.keepInMindTop = keepInMindTop;
     this.fourthLabel = fourthLabel;
@@ -255,8 +270,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.P0;
-      LinearLayout grammarTablesContainer = ViewBindings.findChildViewById(rootView, id);
-      if (grammarTablesContainer == null) {
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) {
         break missingId;
       }
 
@@ -267,8 +282,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.R0;
-      LinearLayout grammarTipsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (grammarTipsContainer == null) {
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRow == null) {
         break missingId;
       }
 
@@ -321,8 +336,8 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       id = R.id.d3;
-      ConstraintLayout tablesLayoutPlaceholder = ViewBindings.findChildViewById(rootView, id);
-      if (tablesLayoutPlaceholder == null) {
+      ConstraintLayout thirdCard = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCard == null) {
         break missingId;
       }
 
@@ -434,9 +449,9 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       return new ViewGrammarLayoutBinding((FrameLayout) rootView, frameLayout, divider,
-          closeButton, headerLayout, titleText, grammarTablesContainer, secondRow, grammarTipsContainer, subtitleText,
+          closeButton, headerLayout, titleText, firstRow, secondRow, thirdRow, subtitleText,
           firstCard, firstIcon, secondIcon, secondCard, firstLabel, thirdIcon, secondLabel,
-          tablesLayoutPlaceholder, fourthIcon, binding_keepInMindTop, fourthLabel, firstSeparator,
+          thirdCard, fourthIcon, binding_keepInMindTop, fourthLabel, firstSeparator,
           binding_verbSection, scrollView, secondSeparator, binding_affirmationTips, tipsLayout,
           tipsIcon, binding_keepInMindBottom, tipsLabel, binding_questionTips, bottomSeparator,
           continueBottomButton);

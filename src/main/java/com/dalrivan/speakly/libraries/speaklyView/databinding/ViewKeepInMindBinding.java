@@ -22,16 +22,21 @@ public final class ViewKeepInMindBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final TextView descriptionText;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final TextView bodyText;
 
   /**
    * Private; only bind creates instances, after both text views were found.
    */
   private ViewKeepInMindBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView bodyText) {
+      @NonNull TextView descriptionText) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.bodyText = bodyText;
+    this.descriptionText = descriptionText;
+    this.bodyText = descriptionText;
   }
 
   @Override
@@ -56,12 +61,12 @@ public final class ViewKeepInMindBinding implements ViewBinding {
       }
 
       id = R.id.n1;
-      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
-      return new ViewKeepInMindBinding((ConstraintLayout) rootView, titleText, bodyText);
+      return new ViewKeepInMindBinding((ConstraintLayout) rootView, titleText, descriptionText);
     }
     // id still holds the lookup that failed, because it is reassigned before each lookup.
     String missingId = rootView.getResources().getResourceName(id);

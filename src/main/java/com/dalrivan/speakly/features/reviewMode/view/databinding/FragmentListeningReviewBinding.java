@@ -44,6 +44,10 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   public final ImageView shareIcon;
 
   @NonNull
+  public final RecyclerView reviewList;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final RecyclerView cardsList;
 
   @NonNull
@@ -85,7 +89,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   private FragmentListeningReviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backButton, @NonNull ImageView playButton, @NonNull TextView titleText,
       @NonNull ImageView nextIcon, @NonNull ImageView previousIcon, @NonNull ImageView shareIcon,
-      @NonNull RecyclerView cardsList, @NonNull ConstraintLayout contentLayout,
+      @NonNull RecyclerView reviewList, @NonNull ConstraintLayout contentLayout,
       @NonNull View dividerView, @NonNull LinearLayout firstOptionLayout,
       @NonNull ImageView firstOptionIcon, @NonNull LinearLayout secondOptionLayout,
       @NonNull ImageView secondOptionIcon, @NonNull LinearLayout thirdOptionLayout,
@@ -99,7 +103,8 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
     this.nextIcon = nextIcon;
     this.previousIcon = previousIcon;
     this.shareIcon = shareIcon;
-    this.cardsList = cardsList;
+    this.reviewList = reviewList;
+    this.cardsList = reviewList;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.firstOptionLayout = firstOptionLayout;
@@ -178,8 +183,8 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
       }
 
       id = R.id.q;
-      RecyclerView cardsList = ViewBindings.findChildViewById(rootView, id);
-      if (cardsList == null) {
+      RecyclerView reviewList = ViewBindings.findChildViewById(rootView, id);
+      if (reviewList == null) {
         break missingId;
       }
 
@@ -254,7 +259,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
       }
 
       return new FragmentListeningReviewBinding((ConstraintLayout) rootView, backButton, playButton,
-          titleText, nextIcon, previousIcon, shareIcon, cardsList, contentLayout, dividerView,
+          titleText, nextIcon, previousIcon, shareIcon, reviewList, contentLayout, dividerView,
           firstOptionLayout, firstOptionIcon, secondOptionLayout, secondOptionIcon,
           thirdOptionLayout, thirdOptionIcon, progressBar, bottomLayout, statusText, footerLayout);
     }

@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalrivan.speakly.features.reviewMode.view.R;
-import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView;
+import com.dalrivan.speakly.libraries.speaklyView.view.cardList.GrammarLayoutView;
 
 /**
- * Binding for the main review mode screen. content is the root itself, so it cannot be
+ * Binding for the main review mode screen. contentLayout is the root itself, so it cannot be
  * missing.
  */
 public final class FragmentReviewModeBinding implements ViewBinding {
@@ -30,6 +30,10 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   public final ImageView closeButton;
 
   @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final ConstraintLayout content;
 
   @NonNull
@@ -38,6 +42,10 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout overlayFrame;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /** The same view, under the name its screen reads. */
   @NonNull
   public final ProgressBar pagesBar;
 
@@ -51,28 +59,40 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   public final ImageView helpButton;
 
   @NonNull
+  public final RecyclerView cardList;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
   public final RecyclerView studyCards;
 
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  /** The same view, under the name its screen reads. */
   @NonNull
   public final ConstraintLayout toolbar;
 
   private FragmentReviewModeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull ConstraintLayout content,
+      @NonNull ImageView closeButton, @NonNull ConstraintLayout contentLayout,
       @NonNull GrammarLayoutView grammarLayout, @NonNull FrameLayout overlayFrame,
-      @NonNull ProgressBar pagesBar, @NonNull FrameLayout bottomSheetFrame,
+      @NonNull ProgressBar progressBar, @NonNull FrameLayout bottomSheetFrame,
       @NonNull NestedScrollView scrollView, @NonNull ImageView helpButton,
-      @NonNull RecyclerView studyCards, @NonNull ConstraintLayout toolbar) {
+      @NonNull RecyclerView cardList, @NonNull ConstraintLayout footerLayout) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.content = content;
+    this.contentLayout = contentLayout;
+    this.content = contentLayout;
     this.grammarLayout = grammarLayout;
     this.overlayFrame = overlayFrame;
-    this.pagesBar = pagesBar;
+    this.progressBar = progressBar;
+    this.pagesBar = progressBar;
     this.bottomSheetFrame = bottomSheetFrame;
     this.scrollView = scrollView;
     this.helpButton = helpButton;
-    this.studyCards = studyCards;
-    this.toolbar = toolbar;
+    this.cardList = cardList;
+    this.studyCards = cardList;
+    this.footerLayout = footerLayout;
+    this.toolbar = footerLayout;
   }
 
   @Override
@@ -108,9 +128,9 @@ public final class FragmentReviewModeBinding implements ViewBinding {
         break missingId;
       }
 
-      // No lookup here; content is the same object as rootView and as the value returned by
+      // No lookup here; contentLayout is the same object as rootView and as the value returned by
       // getRoot().
-      ConstraintLayout content = (ConstraintLayout) rootView;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.E;
       // GrammarLayoutView comes from the shared view library, so the layout must declare that
@@ -127,8 +147,8 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       }
 
       id = R.id.W;
-      ProgressBar pagesBar = ViewBindings.findChildViewById(rootView, id);
-      if (pagesBar == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -151,20 +171,20 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       }
 
       id = R.id.k0;
-      RecyclerView studyCards = ViewBindings.findChildViewById(rootView, id);
-      if (studyCards == null) {
+      RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
+      if (cardList == null) {
         break missingId;
       }
 
       id = R.id.s0;
-      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
         break missingId;
       }
 
-      return new FragmentReviewModeBinding((ConstraintLayout) rootView, closeButton, content,
-          grammarLayout, overlayFrame, pagesBar, bottomSheetFrame, scrollView, helpButton,
-          studyCards, toolbar);
+      return new FragmentReviewModeBinding((ConstraintLayout) rootView, closeButton, contentLayout,
+          grammarLayout, overlayFrame, progressBar, bottomSheetFrame, scrollView, helpButton,
+          cardList, footerLayout);
     }
     // id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
