@@ -120,8 +120,9 @@ class LiveSituationPracticeViewModel(
         // The exercise always opens with the bot speaking on the first step.
         stateData.assignValue(State.BotSpeaks(step))
 
-        // Recorder timings in milliseconds: a 10 s start window and a 2 s silence timeout; the
-        // stop waits 200 ms.
+        // Recorder timings in milliseconds: 200 ms of silence ends speech, with a 10 s start
+        // window and a 2 s initial timeout; the stop waits 200 ms.
+        voiceEngine.recorder.endSilenceMs = 200
         voiceEngine.recorder.maxDuration = 10000
         voiceEngine.recorder.silenceTimeoutMs = 2000
         voiceEngine.stopDelayMs = 200
