@@ -1,5 +1,4 @@
-// Declared in core's model package: it subclasses core's sealed Cell (CoreModelAliases names it here).
-package com.dalrivan.speakly.core.speaklymodel
+package com.dalrivan.speakly.libraries.speaklyDomain
 
 /**
  * The defaults give an empty, primary-style cell when constructed with no arguments.

@@ -10,11 +10,10 @@ import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentReviewM
 import com.dalrivan.speakly.features.reviewMode.viewModel.FavouriteEventType
 import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
-import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessage
-import com.dalrivan.speakly.libraries.qa.isQaEnabled
+import com.dalrivan.speakly.libraries.qa.isQaMode
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
@@ -28,13 +27,14 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeIn
 import com.dalrivan.speakly.libraries.speaklyView.functions.findSnapPosition
-import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawableById
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringById
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnLongClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView
@@ -52,12 +52,13 @@ class ReviewModeFragment :
             return {
                 // The returned lambda builds a new fragment on each call, with the source screen
                 // and review data stored as arguments under fixed keys.
-                ReviewModeFragment().withArguments("DATA_OPENED_FROM" to openedFrom, "DATA" to data)
+                withArguments(ReviewModeFragment(), "DATA_OPENED_FROM" to openedFrom, "DATA" to data)
             }
         }
     }
 
-    override val viewModel: ReviewModeViewModel by lazy { ReviewModeFragmentSpecialInlinedUiViewModelClosure(this)() as ReviewModeViewModel }
+    private val viewModel: ReviewModeViewModel by lazy(ReviewModeFragmentSpecialInlinedUiViewModelClosure(this))
+    override fun getViewModel(): ReviewModeViewModel = viewModel
     private val adapter by lazy {
         ReviewModeAdapter(
             viewModel,
@@ -78,31 +79,31 @@ class ReviewModeFragment :
             // for the card now at currentIndex.
             ItemsMoveEvent.OnMovedToAnotherCard -> with(binding) {
                 updateProgress(pagesBar)
-                adapter.onMovedToAnotherCard(
+                adapter.onCardsChanged(
                 )
-                viewModel.clearPendingAutoMove()
+                viewModel.onCardChanged()
                 bottomSheetFrame.removeAllViewsInLayout()
                 grammarLayout.requestTabRestore()
                 // Any null along this chain (items not loaded, not a success, index out of range)
                 // leaves a null grammar, which is passed to removeEmptyFields as is.
                 val grammar =
-                    viewModel.cards.value?.current?.getSuccessData()?.get(viewModel.currentIndex)?.grammar
+                    viewModel.itemsResource.value?.current?.getSuccessData()?.get(viewModel.currentIndex)?.grammar
                 grammarLayout.exerciseGrammar = grammar.removeEmptyFields()
             }
 
             ItemsMoveEvent.MoveToNextCard -> {
-                binding.studyCards.smoothScrollToPosition(
+                binding.studyCards.E1(
                     viewModel.currentIndex + 1
                 )
             }
             ItemsMoveEvent.MoveToNextCardFromContinueToNextCard -> {
-                binding.studyCards.scrollToPosition(viewModel.currentIndex + 1)
+                binding.studyCards.v1(viewModel.currentIndex + 1)
             }
             ItemsMoveEvent.MoveToOptions -> {
                 // When moving past the last card a finish sheet is shown instead of scrolling; its
                 // callbacks come back to this fragment.
                 ReviewFinishBottomSheet().apply {
-                    listener = this@ReviewModeFragment
+                    setListener(this@ReviewModeFragment)
                     show(childFragmentManager, tag)
                 }
             }
@@ -124,7 +125,7 @@ class ReviewModeFragment :
 
     override fun onRetry() {
         // Retry scrolls the pager back to the first card.
-        binding.studyCards.smoothScrollToPosition(0)
+        binding.studyCards.E1(0)
     }
 
     /**
@@ -133,19 +134,19 @@ class ReviewModeFragment :
     override fun onFirstOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                whichWords = ReviewWhichWords.WEAK_MEDIUM,
-                type = ReviewType.FLASHCARDS
+                reviewWhichWords = ReviewWhichWords.WEAK_MEDIUM,
+                reviewType = ReviewType.FLASHCARDS
             )
-        viewModel.loadReviewMode(reviewModeParams)
+        viewModel.applyParams(reviewModeParams)
     }
 
     override fun onExit() {
         WhichWordsReviewDialog().apply {
-            listener = this@ReviewModeFragment
+            setListener(this@ReviewModeFragment)
             // The first and second options in the dialog are shown only when the matching filter
             // has words available.
-            firstVisible = viewModel.reviewModeAvailable.isMixedAvailable
-            secondVisible = viewModel.reviewModeAvailable.isFavouriteAvailable
+            setFirstVisible(viewModel.filterOptions.isMixedAvailable())
+            setSecondVisible(viewModel.filterOptions.isFavouriteAvailable())
             show(childFragmentManager, tag)
         }
     }
@@ -153,10 +154,10 @@ class ReviewModeFragment :
     override fun onSecondOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                whichWords = ReviewWhichWords.RECENT,
-                type = ReviewType.FLASHCARDS
+                reviewWhichWords = ReviewWhichWords.RECENT,
+                reviewType = ReviewType.FLASHCARDS
             )
-        viewModel.loadReviewMode(reviewModeParams)
+        viewModel.applyParams(reviewModeParams)
     }
 
     private val snapHelper = PagerSnapHelper()
@@ -172,7 +173,7 @@ class ReviewModeFragment :
         // The stored listener is handed back to the list before the view goes, and the adapter is
         // released before super tears the view down, while binding is still valid.
         binding.studyCards.bindScrollListener(rvScrollListener)
-        adapter.disposeAll()
+        adapter.release()
         super.onDestroyView()
     }
 
@@ -183,14 +184,14 @@ class ReviewModeFragment :
                 viewModel.onEnter()
             }
             helpButton.setOnClickAction {
-                viewModel.selectLevel()
+                viewModel.onHelpClicked()
             }
-            pagesBar.progressDrawable = getDrawable(R.drawable.e)
+            pagesBar.progressDrawable = getDrawableById(R.drawable.e)
             pagesBar.makeInvisible()
-            // In QA mode a long press on the progress bar scrolls back to the view model's current card.
-            if (isQaEnabled()) {
+            // In QA mode a long press on the progress bar jumps to the view model's saved index.
+            if (isQaMode()) {
                 pagesBar.setOnLongClickAction {
-                    studyCards.smoothScrollToPosition(viewModel.currentIndex)
+                    studyCards.E1(viewModel.savedIndex)
                 }
             }
 
@@ -211,13 +212,13 @@ class ReviewModeFragment :
                     if (viewModel.currentIndex != targetIndex) {
                         // Only a change of snapped card updates the index and hides the grammar
                         // panel; repeated scroll callbacks on the same card do nothing.
-                        viewModel.onCardMovedTo(targetIndex)
+                        viewModel.updateIndex(targetIndex)
                         grammarLayout.hide()
                     }
                 }
             }
             // Restores the pager to the view model's index when the view is recreated.
-            binding.studyCards.scrollToPosition(viewModel.currentIndex)
+            binding.studyCards.v1(viewModel.currentIndex)
             binding.grammarLayout.callback = object : GrammarLayoutView.Listener {
                 override fun onCloseClicked() {
                     binding.grammarLayout.hide()
@@ -225,72 +226,72 @@ class ReviewModeFragment :
 
                 override fun onContinueClicked() {
                     binding.grammarLayout.hide()
-                    adapter.notifyClickToContinueToNextCard()
+                    adapter.onGrammarClosed()
                 }
             }
             binding.grammarLayout.renderLayout = binding.bottomSheetFrame
             // Each change of the items resource refreshes the adapter and resets the bar's maximum
             // to the item count before setting progress, so progress never exceeds a stale
             // maximum.
-            viewModel.cards.observe(viewLifecycleOwner, ResourceChangeObserver {
-                adapter.onResourceChange(it)
-                pagesBar.fadeIn(skipIfVisible = true)
-                pagesBar.max = viewModel.totalCount
+            viewModel.itemsResource.observe(viewLifecycleOwner, ResourceChangeObserver {
+                adapter.submitChange(it)
+                pagesBar.fadeIn(onlyIfHidden = true)
+                pagesBar.max = viewModel.itemCount
                 updateProgress(binding.pagesBar)
                 // Grammar is taken from the first item here, not from currentIndex, so after a
                 // reload the panel shows the first card's grammar.
                 val grammar =
-                    viewModel.cards.value?.current?.getSuccessData()?.firstOrNull()?.grammar
+                    viewModel.itemsResource.value?.current?.getSuccessData()?.firstOrNull()?.grammar
                 grammarLayout.exerciseGrammar = grammar.removeEmptyFields()
             })
             // Loading starts only after the observer above is registered, so the first result is
             // not missed.
-            viewModel.loadReviewMode()
+            viewModel.loadItems()
         }
         viewModel.moveEvents.observe(viewLifecycleOwner, ReviewModeFragmentSamAndroidxLifecycleObserverClosure0 {
             handleItemsMove(it)
         })
-        viewModel.goalEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.messageEvents.observe(viewLifecycleOwner, OnceObserver {
             inAppMessages.addPointsOrStreakMessage("5")
         })
         viewModel.favouriteEvents.observe(viewLifecycleOwner, OnceObserver {
             when (it.type) {
                 FavouriteEventType.ADD_SUCCESS -> {
-                    showLongToast(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.B0))
+                    showLongToast(getStringById(com.dalrivan.speakly.libraries.speaklyView.R.string.B0))
                 }
 
                 FavouriteEventType.REMOVE_SUCCESS -> {
-                    showLongToast(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.C0))
+                    showLongToast(getStringById(com.dalrivan.speakly.libraries.speaklyView.R.string.C0))
                 }
 
                 else -> Unit
             }
             // The adapter is told about every favourite event, including types that show no toast.
-            adapter.onFavouriteEvent(it)
+            adapter.onFavouriteChanged(it)
         })
     }
 
     override fun onContinue() {
-        viewModel.onNextCardRequested(true)
+        viewModel.continueToNext()
     }
 
     override fun onThirdOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                whichWords = ReviewWhichWords.FAVOURITE,
-                type = ReviewType.FLASHCARDS
+                reviewWhichWords = ReviewWhichWords.FAVOURITE,
+                reviewType = ReviewType.FLASHCARDS
             )
-        viewModel.loadReviewMode(reviewModeParams)
+        viewModel.applyParams(reviewModeParams)
     }
 
-    override fun onShown(firstTime: Boolean) {
-        super.onShown(firstTime)
-        viewModel.trackOpened(firstTime)
-        activity.applySystemBars(
-            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
-            lightStatusBar = true,
-            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
-            lightNavigationBar = true
+    override fun onShown2(isRestored: Boolean) {
+        super.onShown2(isRestored)
+        viewModel.setShown(isRestored)
+        activity.setSystemBarsColors(
+            com.dalrivan.speakly.libraries.speaklyView.R.color.O,
+            applyLightIcons = true,
+            colorRes2 = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
+            applyLightIcons2 = true
         )
     }
 }

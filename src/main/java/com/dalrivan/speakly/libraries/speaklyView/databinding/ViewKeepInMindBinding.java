@@ -24,10 +24,6 @@ public final class ViewKeepInMindBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
-  /** The same view, under the name its screen reads. */
-  @NonNull
-  public final TextView bodyText;
-
   /**
    * Private; only bind creates instances, after both text views were found.
    */
@@ -36,7 +32,6 @@ public final class ViewKeepInMindBinding implements ViewBinding {
     this.rootView = rootView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
-    this.bodyText = descriptionText;
   }
 
   @Override

@@ -46,10 +46,6 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView reviewList;
 
-  /** The same view, under the name its screen reads. */
-  @NonNull
-  public final RecyclerView cardsList;
-
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -104,7 +100,6 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
     this.previousIcon = previousIcon;
     this.shareIcon = shareIcon;
     this.reviewList = reviewList;
-    this.cardsList = reviewList;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.firstOptionLayout = firstOptionLayout;

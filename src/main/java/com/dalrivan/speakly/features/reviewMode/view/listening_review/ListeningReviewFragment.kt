@@ -26,8 +26,9 @@ import com.dalrivan.speakly.libraries.androidUtils.getPageData
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.androidUtils.runIfAppForeground
-import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
-import com.dalrivan.speakly.core.audioutils.player.QueueUrl
+import com.dalrivan.speakly.libraries.androidUtils.startingFrom
+import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.libraries.audioUtils.audio.QueueUrl
 import com.dalrivan.speakly.libraries.audioUtils.audio.parseEvent
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessage
@@ -47,22 +48,22 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.disableChangeAnimati
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.setStatusAndNavigationBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
-class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(ListeningReviewFragmentClosure),
+class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(ListeningReviewFragmentInflater),
     ReviewFinishBottomSheet.ClickListener, WhichWordsReviewDialog.ClickListener {
 
     companion object {
-        fun newCreator(openedFrom: String, data: ReviewModeData): () -> ListeningReviewFragment {
+        fun newCreator(openedFrom: String, data: ReviewModeData): () -> Fragment {
             return ListeningReviewFragmentCompanionCreatorClosure(openedFrom, data)
         }
     }
 
-    override val viewModel: ListeningReviewViewModel by lazy { ListeningReviewFragmentSpecialInlinedUiViewModelClosure(this)() as ListeningReviewViewModel }
+    override val viewModel: ListeningReviewViewModel by lazy(ListeningReviewFragmentSpecialInlinedUiViewModelClosure(this))
     private val reviewDataLazy = lazy { requireArguments().getSerializable("DATA") as ReviewModeData }
     private val inAppMessagesLazy = lazy { InAppMessages(requireActivity()) }
 
@@ -111,9 +112,9 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      */
     private val currentItems: List<MemorizeItem>? get() {
         return if (isPaginationMode()) {
-            viewModel.getPagedWordsLiveData().value?.getPageData() as List<MemorizeItem>?
+            viewModel.pagedWordsLiveData.value?.getPageData()
         } else {
-            viewModel.getRandomWordsLiveData().value?.getSuccessData()
+            viewModel.randomWordsLiveData.value?.getSuccessData()
         }
     }
 
@@ -137,12 +138,12 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      * Only the items appended by a newly loaded page are affected; if the page did not grow,
      * nothing is done.
      */
-    private fun queueNewItems(old: PaginationUI.Data<MemorizeItem>, new: PaginationUI.Data<MemorizeItem>) {
-        val itemsSizeDiff = new.getSize() - old.getSize()
+    private fun queueNewItems(old: PaginationUI.Data, new: PaginationUI.Data) {
+        val itemsSizeDiff = new.size - old.size
         val newItems = if (itemsSizeDiff > 0) new.items.takeLast(itemsSizeDiff) else return
-        val queueItems = newItems.map { buildQueueUrl(it as MemorizeItem) }
+        val queueItems = newItems.map { buildQueueUrl(it) }
         if (queueItems.isNotEmpty()) {
-            service?.getAudioPlayer()?.updateQueue(queueItems)
+            service?.audioPlayer?.removeFromQueue(queueItems)
         }
     }
 
@@ -178,7 +179,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         binding.progressBar.hide()
         binding.titleText.hide()
         binding.statusText.hide()
-        cardsAdapter.items = items
+        cardsAdapter.setItems(items)
         binding.cardsList.show()
     }
 
@@ -195,17 +196,17 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         binding.statusText.hide()
     }
 
-    private fun showPaginationData(data: PaginationUI.Data<MemorizeItem>) {
+    private fun showPaginationData(data: PaginationUI.Data) {
         val oldData = paginationAdapter.paginationData
         binding.progressBar.hide()
         binding.titleText.hide()
         binding.statusText.hide()
-        paginationAdapter.paginationData = data
+        paginationAdapter.setPaginationData(data)
         binding.cardsList.show()
         // Queue changes are applied only once the player reports ready; before that there is no
         // queue to adjust.
-        service?.getAudioPlayer()?.let {
-            if (it.isPlaying) {
+        service?.audioPlayer?.let {
+            if (it.isReady()) {
                 queueNewItems(oldData, data)
             }
         }
@@ -229,7 +230,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 serviceConnection,
                 Context.BIND_AUTO_CREATE
             )
-            ListeningReviewService.startService()
+            ListeningReviewService.onFragmentAttached()
         }
         // Both receivers are registered here and unregistered in onDestroyView, so their lifetime
         // matches the view and the binding they touch.
@@ -254,7 +255,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         }
         service = null
         scrollListener?.let { binding.cardsList.bindScrollListener(it) }
-        ListeningReviewService.stopService()
+        ListeningReviewService.onFragmentDetached()
         super.onDestroyView()
     }
 
@@ -278,7 +279,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setReviewModeParams()
+        viewModel.loadDataPage()
         setupCardsList()
         initObservers()
         initListeners()
@@ -297,10 +298,10 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     override fun onShown(isSuccess: Boolean) {
         super.onShown(isSuccess)
-        activity.applySystemBars(
-            statusBarColorRes = R.color.d0,
+        activity.setStatusAndNavigationBars(
+            statusBarColor = R.color.d0,
             lightStatusBar = true,
-            navigationBarColorRes = R.color.w0,
+            navigationBarColor = R.color.w0,
             lightNavigationBar = true
         )
     }
@@ -311,32 +312,32 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      */
     override fun onFirstOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.WEAK_MEDIUM, ReviewType.LISTENING)
-        cardsAdapter.showDifficulty = isNotFavouriteMode()
+        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onSecondOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.RECENT, ReviewType.LISTENING)
-        cardsAdapter.showDifficulty = isNotFavouriteMode()
+        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onThirdOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.FAVOURITE, ReviewType.LISTENING)
-        cardsAdapter.showDifficulty = isNotFavouriteMode()
+        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onExit() {
         WhichWordsReviewDialog().apply {
-            listener = this@ListeningReviewFragment
-            firstVisible = viewModel.getReviewModeAvailable().isMixedAvailable
-            secondVisible = viewModel.getReviewModeAvailable().isFavouriteAvailable
+            setListener(this@ListeningReviewFragment)
+            setFirstVisible(viewModel.reviewModeAvailable.isMixedAvailable)
+            setSecondVisible(viewModel.reviewModeAvailable.isFavouriteAvailable)
             show(this@ListeningReviewFragment.childFragmentManager, this@apply.tag)
         }
     }
 
-    private fun isPaginationMode(): Boolean = reviewModeParams.whichWords.isPagination
+    private fun isPaginationMode(): Boolean = reviewModeParams.whichWords.isPagination()
 
     /**
      * Favourite and all-favourite modes hide the difficulty on cards; every other mode shows it.
@@ -351,21 +352,21 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     private fun handleAudioEvent(event: AudioPlayerEvent) {
         when (event) {
             is AudioPlayerEvent.LoadingStarted -> {
-                cardsAdapter.hintsEnabled = true
-                paginationAdapter.hiddenWordsMode = true
+                cardsAdapter.setHintsEnabled(true)
+                paginationAdapter.setHiddenWordsMode(true)
                 binding.previousIcon.setImageResource(R.drawable.v1)
                 binding.previousIcon.setOnClickAction { pausePlayback() }
             }
             is AudioPlayerEvent.AudioStarted -> {
-                cardsAdapter.hintsEnabled = true
-                paginationAdapter.hiddenWordsMode = true
+                cardsAdapter.setHintsEnabled(true)
+                paginationAdapter.setHiddenWordsMode(true)
                 binding.previousIcon.setImageResource(R.drawable.v1)
                 // The playing clip is matched to its card by URL. If no card matches, indexOf is
                 // -1, so no card is selected and the list is scrolled to position 0.
                 val indexOf = currentItems?.indexOfFirst { it.pronunciationUrl == event.data?.url } ?: -1
-                cardsAdapter.selectedPosition = indexOf
-                paginationAdapter.highlightedPosition = indexOf
-                binding.cardsList.smoothScrollToPosition(indexOf + 1)
+                cardsAdapter.setSelectedPosition(indexOf)
+                paginationAdapter.setHighlightedPosition(indexOf)
+                binding.cardsList.E1(indexOf + 1)
                 (indexOf - 1).takeIf { it >= 0 }?.let {
                     currentItems?.getOrNull(it)?.let {
                         viewModel.onCardListened(it.id)
@@ -373,7 +374,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
                 val notificationItem = currentItems?.getOrNull(indexOf)
                 if (notificationItem != null) {
-                    service?.showNotification(sentence = notificationItem.sentence)
+                    service?.showNotification(text = notificationItem.sentence)
                 }
                 binding.previousIcon.setOnClickAction { pausePlayback() }
             }
@@ -391,14 +392,14 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                     // ignoreQueueFinish marks a queue end caused by the user pausing rather than
                     // by reaching the end; only when it is false does the looping or finish logic
                     // run.
-                    viewModel.getLoopingLiveData().value == Looping.ON && !ignoreQueueFinish -> {
+                    viewModel.loopingLiveData.value == Looping.ON && !ignoreQueueFinish -> {
                         // Resume playback with a delay after the last item
                         val last = currentItems?.lastOrNull()
                         last?.let {
                             // With practice off the restart waits a flat 1000 ms; with practice on
                             // it waits the last clip's duration plus 3000 ms, e.g. a 2000 ms clip
                             // gives 5000 ms. A null duration falls back to 1000 ms.
-                            val nextDelay = if (viewModel.getPracticeLiveData().value == Practice.OFF) {
+                            val nextDelay = if (viewModel.practiceLiveData.value == Practice.OFF) {
                                 1000L
                             } else {
                                 it.pronunciationDuration?.let { duration -> duration.toLong() + 3000L } ?: 1000L
@@ -409,7 +410,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                             queueAction(nextDelay) { resumePlayback() }
                         }
                     }
-                    viewModel.getLoopingLiveData().value == Looping.OFF && !ignoreQueueFinish -> {
+                    viewModel.loopingLiveData.value == Looping.OFF && !ignoreQueueFinish -> {
                         service?.stopForeground(true)
                         setAudioToIdleState()
                         // A fragment dialog cannot be shown safely while the fragment is stopped,
@@ -429,7 +430,6 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
             is AudioPlayerEvent.PlayerError -> {
                 setAudioToIdleState()
             }
-            is AudioPlayerEvent.LoadingFinished -> {}
         }
     }
 
@@ -461,22 +461,22 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     private fun initObservers() {
         // Any new random list first returns the controls to idle, so hints and the play button
         // never refer to a list that was replaced.
-        viewModel.getRandomWordsLiveData().observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.randomWordsLiveData.observe(viewLifecycleOwner, ResourceObserver {
             setAudioToIdleState()
-            service?.getAudioPlayer()?.pause()
+            service?.audioPlayer?.resume()
             when (it) {
                 is Resource.Loading -> {
                     showLoadingState()
                 }
                 is Resource.Success -> {
-                    showCards(it.payload!!)
+                    showCards(it.data)
                 }
                 is Resource.Failure -> {
                     showEmptyState()
                 }
             }
         })
-        viewModel.getPagedWordsLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.pagedWordsLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             when (it) {
                 is PaginationUI.Data -> {
                     showPaginationData(it)
@@ -489,8 +489,8 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             }
         })
-        viewModel.getPlaybackSpeedLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
-            service?.getAudioPlayer()?.setPlaybackSpeed(it.speed)
+        viewModel.playbackSpeedLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+            service?.audioPlayer?.setSpeed(it.speed)
             binding.secondOptionIcon.setImageResource(
                 when (it) {
                     PlaybackSpeed.NORMAL -> R.drawable.E1
@@ -498,7 +498,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             )
         })
-        viewModel.getLoopingLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.loopingLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             binding.firstOptionIcon.setImageResource(
                 when (it) {
                     Looping.ON -> R.drawable.q1
@@ -506,7 +506,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             )
         })
-        viewModel.getPracticeLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.practiceLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             binding.thirdOptionIcon.setImageResource(
                 when (it) {
                     Practice.ON -> R.drawable.y1
@@ -515,20 +515,20 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
             )
             // Re-queue to apply correct timings
             currentItems?.map { buildQueueUrl(it) }?.let { queue ->
-                service?.getAudioPlayer()?.updateQueue(queue)
+                service?.audioPlayer?.addToQueue(queue)
             }
         })
-        viewModel.getToastLiveData().observe(viewLifecycleOwner, OnceObserver {
+        viewModel.toastLiveData.observe(viewLifecycleOwner, OnceObserver {
             showToastRes(it)
         })
-        viewModel.getPointsAlertLiveData().observe(viewLifecycleOwner, OnceObserver {
+        viewModel.pointsAlertLiveData.observe(viewLifecycleOwner, OnceObserver {
             inAppMessages.addPointsOrStreakMessage("5")
         })
     }
 
     private fun buildQueueUrl(word: MemorizeItem) = QueueUrl(
         url = word.pronunciationUrl,
-        delayMs = if (viewModel.getPracticeLiveData().value == Practice.OFF) {
+        timeMs = if (viewModel.practiceLiveData.value == Practice.OFF) {
             1000L
         } else {
             // Gap after each clip: 1000 ms with practice off; with practice on the clip duration
@@ -546,7 +546,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         } else {
             cardsAdapter.selectedPosition
         }
-        service?.getAudioPlayer()?.setQueue(queue.drop(index))
+        service?.audioPlayer?.setQueue(queue.startingFrom(index))
         service?.showNotification()
     }
 
@@ -558,10 +558,10 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         if (cardsAdapter.hintsEnabled) {
             pausePlayback()
         }
-        cardsAdapter.selectedPosition = index
-        paginationAdapter.highlightedPosition = index
-        currentItems?.drop(index)?.map { buildQueueUrl(it) }?.let { queue ->
-            service?.getAudioPlayer()?.setQueue(queue)
+        cardsAdapter.setSelectedPosition(index)
+        paginationAdapter.setHighlightedPosition(index)
+        currentItems?.startingFrom(index)?.map { buildQueueUrl(it) }?.let { queue ->
+            service?.audioPlayer?.setQueue(queue)
             service?.showNotification()
         }
     }
@@ -587,8 +587,8 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      * from the selected card.
      */
     private fun setAudioToIdleState() {
-        cardsAdapter.hintsEnabled = false
-        paginationAdapter.hiddenWordsMode = false
+        cardsAdapter.setHintsEnabled(false)
+        paginationAdapter.setHiddenWordsMode(false)
         binding.previousIcon.setImageResource(R.drawable.w1)
         binding.previousIcon.setOnClickAction { resumePlayback() }
     }
@@ -601,9 +601,9 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     }
 
     private fun attachPlayer() {
-        activity?.let { service?.getAudioPlayer()?.setKeepScreenOn(it.window) }
-        service?.getAudioPlayer()?.attachActivity(viewLifecycleOwner)
-        service?.getAudioPlayer()?.clear()
+        activity?.let { service?.audioPlayer?.attachWindow(it.window) }
+        service?.audioPlayer?.bindLifecycle(viewLifecycleOwner)
+        service?.audioPlayer?.release2()
     }
 
     private fun setupScrollListener() {
@@ -611,7 +611,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         // more data.
         if (isPaginationMode()) {
             scrollListener = binding.cardsList.addScrollListener(
-                { _, _, shouldLoadMore, _, _, _, _ ->
+                onScroll = { _, _, shouldLoadMore, _, _, _, _ ->
                     if (shouldLoadMore) {
                         viewModel.loadFirstPageIfIdle()
                     }
@@ -622,7 +622,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     private fun showFinishSheet() {
         ReviewFinishBottomSheet().apply {
-            listener = this@ListeningReviewFragment
+            setListener(this@ListeningReviewFragment)
             show(this@ListeningReviewFragment.childFragmentManager, this@apply.tag)
         }
     }
@@ -650,7 +650,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         // The flag is set before the player call so that the queue end this produces is not taken
         // as a finished review.
         ignoreQueueFinish = true
-        service?.getAudioPlayer()?.pause()
-        service?.showNotification(playing = true)
+        service?.audioPlayer?.resume()
+        service?.showNotification(isPlaying = true)
     }
 }

@@ -14,11 +14,12 @@ class ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0<T>(
         function(value)
     }
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override val functionDelegate: Function<*>
+        get() = function
 
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
+        return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
-    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+    override fun hashCode(): Int = functionDelegate.hashCode()
 }
