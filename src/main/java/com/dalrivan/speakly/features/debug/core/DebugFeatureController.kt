@@ -11,20 +11,18 @@ import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.DebugPaymentsFragment
 import com.dalrivan.speakly.features.debug.view.DebugPopupsFragment
-import com.dalrivan.speakly.features.debug.view.DebugStudyCardsFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
-import com.dalrivan.speakly.features.debug.view.DebugVrPlaygroundFragment
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment2
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
-import com.dalrivan.speakly.libraries.speaklyCore.popAllFragments3
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment3
+import com.dalrivan.speakly.libraries.speaklyCore.popAllFragments
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.core.module.Module
@@ -46,7 +44,7 @@ class DebugFeatureController(
         // Arguments are set only when the lazy first runs, so later intent extras are not picked
         // up.
         ViewModelProvider(fragment).get(DebugFeatureControllerViewModel::class.java).also {
-            it.setArguments(activity.intent.extras)
+            it.arguments = activity.intent.extras
         }
     }
     /**
@@ -55,8 +53,8 @@ class DebugFeatureController(
      */
     override val diModule: Module = debugFeatureModule(viewModel)
 
-    override fun onReady2() {
-        super.onReady2()
+    override fun onReady() {
+        super.onReady()
         // Events are wrapped in Once so a redelivered LiveData value, such as after a
         // configuration change, is handled only one time.
         viewModel.eventLiveData.observe(activity, OnceObserver { event ->
@@ -64,40 +62,44 @@ class DebugFeatureController(
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_MENU -> {
                     // Clears the whole stack first so the menu becomes the only screen rather than
                     // stacking a second copy.
-                    popAllFragments3().addFragment2("DebugMenuFragment", DebugMenuFragment.newInstance())
+                    popAllFragments().addFragment("DebugMenuFragment", DebugMenuFragment.creator)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_FEATURE_FLAGS -> {
-                    addFragment2("DebugFeatureFlagsFragment", DebugFeatureFlagsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugFeatureFlagsFragment", DebugFeatureFlagsFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_VR_PLAYGROUND -> {
-                    addFragment2("DebugVrPlaygroundFragment", DebugVrPlaygroundFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    // The voice-recognition playground is out of the build: it drives the old speech
+                    // engine (libraries/audioUtils, a repeat of core's, which has none of its settings).
+                    // addFragment("DebugVrPlaygroundFragment", DebugVrPlaygroundFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_ANIMATIONS -> {
-                    addFragment2("DebugAnimationsFragment", DebugAnimationsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugAnimationsFragment", DebugAnimationsFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_STUDY_TEXT -> {
-                    addFragment2("DebugStudyTextFragment", DebugStudyTextFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugStudyTextFragment", DebugStudyTextFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_STUDY_CARDS -> {
-                    addFragment2("DebugStudyCardsFragment", DebugStudyCardsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    // The study cards screen is out of the build until the old study cards it shows
+                    // (MemorizeCard, SpeakCard, ..., P8) are in; the menu's row opens nothing till then.
+                    // addFragment("DebugStudyCardsFragment", DebugStudyCardsFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_CONTINUE_OPTIONS_OVERLAY -> {
-                    addFragment2("DebugContinueOptionsOverlayFragment", DebugContinueOptionsOverlayFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugContinueOptionsOverlayFragment", DebugContinueOptionsOverlayFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_CONTINUE_OPTIONS_FOOTER -> {
-                    addFragment2("DebugContinueOptionsFooterFragment", DebugContinueOptionsFooterFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugContinueOptionsFooterFragment", DebugContinueOptionsFooterFragment.creator(), animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OpenScreenPopups -> {
-                    addFragment2("DebugPopupsFragment", DebugPopupsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugPopupsFragment", DebugPopupsFragment.getCreator(), animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OpenScreenPayments -> {
                     // The billing module is loaded before the payments fragment is created so its
                     // dependencies resolve when the fragment starts.
-                    viewModel.billingModule.loadModule()
-                    addFragment2("DebugPaymentsFragment", DebugPaymentsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    loadDiModule(viewModel.billingModule)
+                    addFragment("DebugPaymentsFragment", DebugPaymentsFragment.getCreator(), animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OpenScreenAlarms -> {
-                    addFragment2("DebugAlarmsFragment", DebugAlarmsFragment.newInstance(), animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugAlarmsFragment", DebugAlarmsFragment.getCreator(), animations = FragmentAnimations.FallThrough)
                 }
                 // This event is accepted but leaves the screen unchanged.
                 DebugFeatureControllerViewModel.Event.ShowWordMilestonePopup -> {
@@ -113,15 +115,15 @@ class DebugFeatureController(
                 DebugFeatureControllerViewModel.Event.ON_BACK_PRESSED -> {
                     // Popping the last fragment leaves the feature through FromDebugBack instead
                     // of showing an empty container.
-                    popTopFragment3(
+                    popTopFragment(
                         animations = FragmentAnimations.FadeTowards,
-                        onFragmentPopped = { fragment, _ ->
+                        onPopped = { fragment, _ ->
                             // The billing module is only needed while the payments screen is shown
                             if (fragment is DebugPaymentsFragment) {
-                                viewModel.billingModule.unloadModule()
+                                unloadDiModule(viewModel.billingModule)
                             }
                         },
-                        onStackEmpty = {
+                        onLastPopped = {
                             navigateFromControllerForAction(FromDebugBack)
                         }
                     )
@@ -130,6 +132,6 @@ class DebugFeatureController(
         })
 
         // The initial menu is added after the observer is attached, without animation.
-        addFragment2("DebugMenuFragment", DebugMenuFragment.newInstance())
+        addFragment("DebugMenuFragment", DebugMenuFragment.creator)
     }
 }

@@ -2,9 +2,12 @@ package com.dalrivan.speakly.features.debug.core
 
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.debug.viewModel.DebugFeatureActions
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.inject
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.billing.billingModule2
+import com.dalrivan.speakly.libraries.billing.billingModule
+import com.dalrivan.speakly.libraries.debug.DebugSettings
+import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.StudyPopups
 import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import org.koin.core.module.Module
@@ -35,7 +38,7 @@ class DebugFeatureControllerViewModel : BaseFeatureControllerViewModel(), DebugF
      * Created on first use so the billing module exists only once the payments screen or a cleanup
      * needs it.
      */
-    private val billingModuleLazy = lazy { billingModule2("debug") }
+    private val billingModuleLazy = lazy { billingModule("debug") }
     val billingModule: Module get() = billingModuleLazy.value
     val eventLiveData = MutableLiveData<Once<Event>>()
 
@@ -43,11 +46,11 @@ class DebugFeatureControllerViewModel : BaseFeatureControllerViewModel(), DebugF
         eventLiveData.assignValue(Once(Event.OPEN_SCREEN_ANIMATIONS))
     }
 
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         // Reading billingModule here creates the module even when payments was never opened, then
         // unloads it so nothing stays registered past the view model.
-        billingModule.unloadModule()
+        unloadDiModule(billingModule)
 
     }
 
@@ -98,5 +101,24 @@ class DebugFeatureControllerViewModel : BaseFeatureControllerViewModel(), DebugF
 
     override fun openContinueFooter() {
         eventLiveData.assignValue(Once(Event.OPEN_SCREEN_CONTINUE_OPTIONS_FOOTER))
+    }
+
+    // written from the callers (the menu and the popups screen; no file held them): back is the
+    // screens' enter action, as in the other old controllers
+    override fun onEnter() = onBackPressed()
+
+    override fun openPayments() {
+        eventLiveData.assignValue(Once(Event.OpenScreenPayments))
+    }
+
+    override fun resetPopups() {
+        val studyPopups: StudyPopups by inject()
+        studyPopups.clear()
+    }
+
+    override fun clearDebugData() {
+        val debugSettings: DebugSettings by inject()
+        debugSettings.allowDebugStudyPopups = false
+        resetPopups()
     }
 }

@@ -7,9 +7,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.slideUpWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.startPresetAnimation
 
 /**
- * Maps each name to a view animation; private, so only this file can use it.
+ * Maps each name to a view animation; internal, as the animations screen picks from it.
  */
-private enum class Anim(val animate: (View) -> Unit) {
+internal enum class Anim(val animate: (View) -> Unit) {
     FADE_IN({ view -> view.fadeInWithDefaults() }),
     FADE_OUT({ view -> view.fadeOutWithDefaults() }),
     /**

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyRem
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -31,8 +31,8 @@ class DebugAlarmsFragment : BaseUIFragment<FragmentDebugAlarmsBinding>(FragmentD
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Looked up by id because the toolbar is reached outside the binding.
-        val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        setupToolbarTitleText(toolbar, title = "Alarms", withBackButton = true)
+        val toolbar = findView<Toolbar>(R.id.toolbar)
+        setupToolbarTitleText(toolbar, "Alarms", true)
         // Toolbar elevation follows the scroll state, and the observer is tied to the fragment
         // lifecycle.
         binding.scrollView.addScrollObserver(lifecycle) { animate, _, _ ->

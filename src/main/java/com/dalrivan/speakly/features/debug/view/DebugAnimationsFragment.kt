@@ -12,7 +12,7 @@ import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugAnimati
 import com.dalrivan.speakly.features.debug.viewModel.DebugAnimationsViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.selectPosition
-import com.dalrivan.speakly.libraries.speaklyView.functions.setItemSelectedListener
+import com.dalrivan.speakly.libraries.speaklyView.functions.setListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 
@@ -34,7 +34,7 @@ internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsB
             scope = getKoinScope(),
             parameters = null
         )
-        model.setArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -45,7 +45,7 @@ internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsB
         super.onActivityCreated(savedInstanceState)
         setupToolbarTitleText(requireView().findViewById(R.id.c1), "Animations", true)
 
-        binding.selectAnimations.setSpinnerItems(Anim.values().toList()).setItemSelectedListener {
+        binding.selectAnimations.setSpinnerItems(Anim.values().toList()).setListener {
             // The spinner is filled from Anim.values() in the same order, so the selected position
             // indexes straight into it.
             val anim = Anim.values()[it]

@@ -14,10 +14,10 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
-import com.dalrivan.speakly.libraries.speaklyView.functions.toDrawable
+import com.dalrivan.speakly.libraries.speaklyView.functions.resolveDrawable
 import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOption
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
@@ -37,7 +37,7 @@ class DebugContinueOptionsFooterFragment :
         super.onActivityCreated(savedInstanceState)
 
         // Toolbar
-        val toolbar = requireViewById<Toolbar>(R.id.c1)
+        val toolbar = findView<Toolbar>(R.id.c1)
         setupToolbarTitleText(toolbar, "Continue options", true)
 
         // The toolbar is raised only while the scroll observer reports content scrolled under it.
@@ -70,7 +70,7 @@ class DebugContinueOptionsFooterFragment :
                     }
                     Sentry.addBreadcrumb(breadcrumb)
                 })
-            setOnOptionClickListener {
+            onOptionClickListener = {
                 when (it) {
                     is ContinueOption.Primary -> {
                         showLongToast("Primary option clicked")
@@ -89,7 +89,7 @@ class DebugContinueOptionsFooterFragment :
                 // the view updates once there are at least two lines.
                 if (lines.size > 1) {
                     val title = lines[0]
-                    binding.optionsView.setTitle(title)
+                    binding.optionsView.title = title
 
                     // Each line after the title is an option: {i} adds an icon, {p} marks it as primary
                     val options = lines.drop(1).take(4)
@@ -109,16 +109,16 @@ class DebugContinueOptionsFooterFragment :
                                 string = string.replace("{p}", "")
                                 ContinueOption.Primary(
                                     text = string,
-                                    image = if (hasIcon) com.dalrivan.speakly.libraries.speaklyView.R.drawable.N0.toDrawable() else null
+                                    drawable = if (hasIcon) com.dalrivan.speakly.libraries.speaklyView.R.drawable.N0.resolveDrawable() else null
                                 )
                             } else {
                                 ContinueOption.Secondary(
                                     text = string,
-                                    image = if (hasIcon) com.dalrivan.speakly.libraries.speaklyView.R.drawable.L0.toDrawable() else null
+                                    drawable = if (hasIcon) com.dalrivan.speakly.libraries.speaklyView.R.drawable.L0.resolveDrawable() else null
                                 )
                             }
                         }
-                    binding.optionsView.setContinueOptions(options)
+                    binding.optionsView.continueOptions = options
                 }
             }
 
@@ -127,8 +127,8 @@ class DebugContinueOptionsFooterFragment :
         })
         // Assigning the sample text fires afterTextChanged, so the footer starts filled from this
         // example; the listener must be added before this line for that to happen.
-        binding.constructorInput.text =
-            "Continue options title\n{p}Primary option\n{i}Secondary option 1 with icon\nSecondary option 2"
+        binding.constructorInput.setText(
+            "Continue options title\n{p}Primary option\n{i}Secondary option 1 with icon\nSecondary option 2")
         // Html.fromHtml without flags renders the syntax help; the example text matches the
         // default input set above.
         binding.titleText.text =

@@ -15,11 +15,11 @@ import com.dalrivan.speakly.features.debug.viewModel.DebugContinueOptionsOverlay
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiDrawable
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOption
 
 @SuppressLint
@@ -30,7 +30,7 @@ class DebugContinueOptionsOverlayFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar = requireViewById<Toolbar>(R.id.c1)
+        val toolbar = findView<Toolbar>(R.id.c1)
         setupToolbarTitleText(toolbar, "Continue options", true)
         val scrollView = binding.scrollView
         scrollView.addScrollObserver(lifecycle) { scrollY, _, _ ->
@@ -71,9 +71,9 @@ class DebugContinueOptionsOverlayFragment :
                         // produced.
                         if (textLine.contains("{p}")) {
                             textLine = textLine.replace("{p}", "")
-                            ContinueOption.Primary(textLine, if (hasIcon) uiDrawable(com.dalrivan.speakly.libraries.speaklyView.R.drawable.N0) else null)
+                            ContinueOption.Primary(textLine, if (hasIcon) getDrawable(com.dalrivan.speakly.libraries.speaklyView.R.drawable.N0) else null)
                         } else {
-                            ContinueOption.Secondary(textLine, if (hasIcon) uiDrawable(com.dalrivan.speakly.libraries.speaklyView.R.drawable.L0) else null)
+                            ContinueOption.Secondary(textLine, if (hasIcon) getDrawable(com.dalrivan.speakly.libraries.speaklyView.R.drawable.L0) else null)
                         }
                     }
                 }

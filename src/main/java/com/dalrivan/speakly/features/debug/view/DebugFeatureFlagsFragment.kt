@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.RVScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
@@ -42,7 +42,7 @@ class DebugFeatureFlagsFragment :
         )
         // Arguments are applied once, on first access inside the lazy block, so every later use of
         // viewModel sees them. If no arguments were set, null is passed.
-        model.initArguments(arguments)
+        model.arguments = arguments
         model
     }
     private val adapter by lazy {
@@ -52,15 +52,15 @@ class DebugFeatureFlagsFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        setupToolbarTitleText(toolbar, title = "Feature flags", hasBackButton = true)
+        val toolbar = findView<Toolbar>(R.id.toolbar)
+        setupToolbarTitleText(toolbar, "Feature flags", true)
 
         with(binding) {
             // Setup list
             list.setLayoutAndAdapter(adapter)
             // The list is filled once from the current value. Later changes reach it only through
             // adapter.refresh() after a successful refresh event.
-            adapter.setItems(viewModel.featureFlags.value)
+            adapter.setItems(viewModel.featureFlags.getAllFlags())
             // scrollListener is lateinit and only assigned here, and onDestroyView reads it. A
             // view destroyed before this point would throw when it is read.
             scrollListener = list.addScrollListener { isElevated, _, _, _, _, _, _ ->
@@ -73,7 +73,7 @@ class DebugFeatureFlagsFragment :
             when (it) {
                 is DebugFeatureFlagsViewModel.Event.RefreshProvidersSuccess -> {
                     showLongToast("Refreshed")
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                 }
                 is DebugFeatureFlagsViewModel.Event.RefreshProvidersFailure -> {
                     showLongToast("Refresh failure: ${it.throwable.message}")

@@ -24,20 +24,18 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
     FragmentDebugMenuBinding::inflate
 ) {
     // Resolved through Koin and initialised with the fragment's arguments
-    private val viewModel by uiViewModel<DebugMenuViewModel>()
-
-    override fun getViewModel(): DebugMenuViewModel = viewModel
+    override val viewModel: DebugMenuViewModel by uiViewModel()
 
 
     private fun initAlarms() {
         binding.alarms.setOnClickAction {
-            viewModel.openContinueFooter()
+            viewModel.openAlarms()
         }
     }
 
     private fun initClickListener() {
         binding.clickItem.setOnClickListener {
-            viewModel.openAlarms()
+            viewModel.openContinueFooter()
         }
     }
 
@@ -52,22 +50,22 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
 
     private fun initFeatureFlags() {
         binding.featureFlags.setOnClickAction {
-            viewModel.openVrPlayground()
+            viewModel.openFeatureFlags()
         }
     }
 
     private fun initLogs() {
         // The switch is set from the current Logger state before the listener is attached, so this
         // assignment does not write back to Logger.
-        binding.logsSwitch.isChecked = Logger.enabled
+        binding.logsSwitch.isChecked = Logger.isEnabled
         binding.logsSwitch.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            Logger.enabled = isChecked
-            binding.dumpLogsButton.setEnabledState(Logger.enabled)
+            Logger.isEnabled = isChecked
+            binding.dumpLogsButton.setEnabledState(Logger.isEnabled)
         }
 
         // The listener only runs when the switch changes, so the dump button's first enabled state
         // is set here to match the current Logger state.
-        binding.dumpLogsButton.setEnabledState(Logger.enabled)
+        binding.dumpLogsButton.setEnabledState(Logger.isEnabled)
         binding.dumpLogsButton.setOnClickAction {
             // Any failure while writing the log file is shown as a long toast with the exception
             // message, so this click cannot throw out of the handler.
@@ -112,7 +110,7 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
 
     private fun initPopups() {
         binding.popups.setOnClickAction {
-            viewModel.openStudyText()
+            viewModel.openPopups()
         }
     }
 
@@ -124,13 +122,13 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
 
     private fun initStudyText() {
         binding.studyText.setOnClickAction {
-            viewModel.openFeatureFlags()
+            viewModel.openStudyText()
         }
     }
 
     private fun initVr() {
         binding.vr.setOnClickAction {
-            viewModel.openPayments()
+            viewModel.openVrPlayground()
         }
     }
 
@@ -140,7 +138,7 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupToolbarTitleText(
-            findView(R.id.toolbar) as Toolbar,
+            findView<Toolbar>(R.id.toolbar),
             "Debug tools",
             true
         )
@@ -159,16 +157,16 @@ class DebugMenuFragment : BaseUIFragment<FragmentDebugMenuBinding>(
         initLogs()
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
 
-        // Colors are applied on every call, whatever the value of shown, so returning to this
+        // Colors are applied on every call, whatever the value of firstTime, so returning to this
         // screen restores its system bar colors.
         activity.setSystemBarColors(
-            statusColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.system_bar,
-            statusTextDark = true,
-            navColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.system_bar,
-            navTextDark = true
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.system_bar,
+            isLightStatusBar = true,
+            navBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.system_bar,
+            isLightNavBar = true
         )
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugPaymentsBinding
 import com.dalrivan.speakly.features.debug.viewModel.DebugPaymentsViewModel
-import com.dalrivan.speakly.libraries.androidUtils.diUtils
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
 import com.dalrivan.speakly.libraries.billing.Billing
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.RVScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import org.koin.core.qualifier.named
 
@@ -24,7 +24,7 @@ class DebugPaymentsFragment : BaseUIFragment<FragmentDebugPaymentsBinding>(Fragm
      * Resolved on first use under the "debug" qualifier, so the binding picked is the one
      * registered for that name rather than the default billing binding.
      */
-    private val billing: Billing by lazy { diUtils().get(qualifier = named("debug")) }
+    private val billing: Billing by lazy { getKoin().get(qualifier = named("debug")) }
 
     companion object {
         /**
@@ -44,14 +44,14 @@ class DebugPaymentsFragment : BaseUIFragment<FragmentDebugPaymentsBinding>(Fragm
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        setupToolbarTitleText(toolbar = toolbar, text = "Payments", back = true)
+        val toolbar = findView<Toolbar>(R.id.toolbar)
+        setupToolbarTitleText(toolbar, "Payments", true)
 
         // The toolbar elevation follows the scroll state of the list, so its shadow changes with
         // scrolling.
-        getBinding().list.let { recycler ->
-            scrollListener = addScrollListener(recycler) { scrolled, _, _, _, _, _, _ ->
-                applyElevation(toolbar, scrolled)
+        binding.list.let { recycler ->
+            scrollListener = recycler.addScrollListener { scrolled, _, _, _, _, _, _ ->
+                toolbar.applyElevation(scrolled)
             }
         }
     }
@@ -62,7 +62,7 @@ class DebugPaymentsFragment : BaseUIFragment<FragmentDebugPaymentsBinding>(Fragm
      */
     override fun onDestroyView() {
         // Called before super so the binding is still available when the listener is handled.
-        getBinding().list.bindScrollListener(scrollListener)
+        binding.list.bindScrollListener(scrollListener)
         super.onDestroyView()
     }
 }

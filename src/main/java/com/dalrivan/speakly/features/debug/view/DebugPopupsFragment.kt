@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.RVScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
@@ -36,17 +36,17 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        setupToolbarTitleText(toolbar = toolbar, text = "Popups", back = true)
+        val toolbar = findView<Toolbar>(R.id.toolbar)
+        setupToolbarTitleText(toolbar, "Popups", true)
 
-        getBinding().list.run {
-            setLayoutAndAdapter(this, adapter)
+        binding.list.run {
+            setLayoutAndAdapter(adapter)
         }
 
         // The switch is set to the stored value before the listener is attached, so the initial
         // assignment does not call setPopupEnabled.
-        getBinding().toggleSwitch.isChecked = viewModel.isPopupEnabled()
-        getBinding().toggleSwitch.setOnCheckedChangeListener { button, checked ->
+        binding.toggleSwitch.isChecked = viewModel.isPopupEnabled()
+        binding.toggleSwitch.setOnCheckedChangeListener { button, checked ->
             viewModel.setPopupEnabled(checked)
         }
 
@@ -55,11 +55,11 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
             setItems(Popup.values().toList())
             // Rows for DailyGoal and MusicRecommendation only show a toast; the else branch
             // ignores any Popup value not named here.
-            setOnItemClickListener { _, item ->
+            onItemClickListener = { _, item ->
                 when (item) {
                     Popup.WordMilestone -> viewModel.openAnimations()
-                    Popup.DailyGoal -> showLongToast(this@DebugPopupsFragment, "TBD")
-                    Popup.MusicRecommendation -> showLongToast(this@DebugPopupsFragment, "TBD")
+                    Popup.DailyGoal -> this@DebugPopupsFragment.showLongToast("TBD")
+                    Popup.MusicRecommendation -> this@DebugPopupsFragment.showLongToast("TBD")
                     Popup.PremiumBlocker -> viewModel.openPopups()
                     Popup.PurchasePopup -> viewModel.resetPopups()
                     else -> Unit
@@ -68,9 +68,9 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
         }
 
         // The toolbar elevation follows the scroll state of the list.
-        getBinding().list.let { recycler ->
-            scrollListener = addScrollListener(recycler) { scrolled, _, _, _, _, _, _ ->
-                applyElevation(toolbar, scrolled)
+        binding.list.let { recycler ->
+            scrollListener = recycler.addScrollListener { scrolled, _, _, _, _, _, _ ->
+                toolbar.applyElevation(scrolled)
             }
         }
     }
@@ -80,7 +80,7 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
      * it was not.
      */
     override fun onDestroyView() {
-        getBinding().list.bindScrollListener(scrollListener)
+        binding.list.bindScrollListener(scrollListener)
         super.onDestroyView()
     }
 }

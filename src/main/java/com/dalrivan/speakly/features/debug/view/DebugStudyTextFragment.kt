@@ -13,12 +13,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugStudyTextBinding
 import com.dalrivan.speakly.features.debug.viewModel.DebugStudyTextViewModel
-import com.dalrivan.speakly.libraries.androidUtils.closeKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
@@ -53,7 +52,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
         }
     }
 
-    override fun getViewModel(): DebugStudyTextViewModel {
+    override val viewModel: DebugStudyTextViewModel get() {
         // The lazy value is always resolved as DebugStudyTextViewModel, so this cast holds.
         return uiViewModel as DebugStudyTextViewModel
     }
@@ -62,13 +61,13 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
      * Cheat mode is a process-wide setting, not stored in this fragment or its view model.
      */
     private fun onCheckedChanged(view: CompoundButton, b: Boolean) {
-        StudyCheatMode.setCheatModeEnabled(b)
+        StudyCheatMode.isCheatModeEnabled = b
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar = requireViewById<Toolbar>(R.id.debugstudytext_toolbar)
+        val toolbar = findView<Toolbar>(R.id.debugstudytext_toolbar)
         setupToolbarTitleText(toolbar, "Study text", true)
 
         // The toolbar gets elevation only while the content can scroll, and the observer is tied
@@ -77,7 +76,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
             toolbar.applyElevation(canScroll)
         }
 
-        binding.studyTextView.setListener(object : StudyTextView.Listener {
+        binding.studyTextView.listener = object : StudyTextView.Listener() {
             override fun onNext() {
             }
 
@@ -96,7 +95,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
             }
 
             override fun onInputRemoved() {
-                binding.studyTextView.getFocusedInput().closeKeyboard()
+                binding.studyTextView.getFocusedInputEditText()?.hideKeyboard()
             }
 
             override fun onCheck() {
@@ -106,7 +105,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
             override fun onReset() {
                 showLongToast("Incorrect")
             }
-        })
+        }
 
         binding.imageView.setOnClickAction {
             // The image is activated while an input has focus and deactivated once all inputs are
@@ -119,7 +118,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
         }
 
         binding.button.setOnClickAction {
-            val doneState = getViewModel().doneState
+            val doneState = viewModel.doneState
             when (doneState) {
                 DebugStudyTextViewModel.DoneState.REVEAL -> {
                     binding.studyTextView.highlightInputs()
@@ -131,8 +130,8 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
 
             // The state is advanced after acting on the old value, so the label always names the
             // action the next click will perform, not the one just done.
-            getViewModel().doneState = getViewModel().doneState.next()
-            binding.button.text = if (getViewModel().doneState == DebugStudyTextViewModel.DoneState.REVEAL) {
+            viewModel.doneState = viewModel.doneState.next()
+            binding.button.text = if (viewModel.doneState == DebugStudyTextViewModel.DoneState.REVEAL) {
                 "Reveal"
             } else {
                 "Unlock"
@@ -144,8 +143,8 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
         binding.constructorInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val cleanText = binding.constructorInput.text.toString()
-                binding.studyTextView.bindStudyText(cleanText, getViewModel().userLang.code)
-                getViewModel().saveStudyText(cleanText)
+                binding.studyTextView.bindStudyText(cleanText, viewModel.userLang.code)
+                viewModel.saveStudyText(cleanText)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -155,7 +154,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
             }
         })
 
-        val text = getViewModel().studyTextValue
+        val text = viewModel.studyTextValue
 
         // Setting the text here fires the watcher above, which binds and saves it; the watcher
         // must be registered first or the initial text is never shown.
@@ -175,11 +174,11 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
         inflater.inflate(R.menu.debug_study_text_menu, menu)
         menu.findItem(R.id.debugstudytext_menu_item).actionView
 
-        (requireViewById<TextView>(R.id.debugstudytext_menu_item_textview)).setPlainText("CheatMode")
-        val switch = (requireViewById<Switch>(R.id.debugstudytext_menu_item_switch))
+        (findView<TextView>(R.id.debugstudytext_menu_item_textview)).setPlainText("CheatMode")
+        val switch = (findView<Switch>(R.id.debugstudytext_menu_item_switch))
         // The switch starts from the global cheat mode flag, so it reflects changes made elsewhere
         // before this menu was built.
-        switch.isChecked = StudyCheatMode.isCheatModeEnabled()
+        switch.isChecked = StudyCheatMode.isCheatModeEnabled
         switch.setOnCheckedChangeListener(::onCheckedChanged)
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugVrPlaygroundBinding
 import com.dalrivan.speakly.features.debug.viewModel.DebugVrPlaygroundViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredText
@@ -39,7 +39,7 @@ class DebugVrPlaygroundFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupToolbarTitleText(requireViewById<Toolbar>(R.id.toolbar), "VR Playground", true)
+        setupToolbarTitleText(findView<Toolbar>(R.id.toolbar), "VR Playground", true)
         binding.floatingActionButton.setOnTouchListener { _, event ->
             when {
                 event.action == MotionEvent.ACTION_DOWN -> {

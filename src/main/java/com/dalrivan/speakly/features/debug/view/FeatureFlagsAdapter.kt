@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.findChildView
 import com.dalrivan.speakly.libraries.speaklyView.functions.selectPosition
-import com.dalrivan.speakly.libraries.speaklyView.functions.setItemSelectedListener
+import com.dalrivan.speakly.libraries.speaklyView.functions.setListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 
@@ -19,22 +19,22 @@ class FeatureFlagsAdapter(
     val vm: DebugFeatureFlagsViewModel
 ) : BaseDataRecyclerAdapter<FeatureFlag>(R.layout.item_feature_flag) {
 
-    override fun View.onBindView(item: FeatureFlag, position: Int) {
+    override fun View.bindItemView(item: FeatureFlag, position: Int) {
         findChildView<TextView>(R.id.flagKey).setPlainText(item.key)
 
-        val flagValues = vm.getFeatureFlags().getPossibleValues()
-        val selectedFlagValue = vm.getFeatureFlags().getFlagValue(item)
+        val flagValues = vm.featureFlags.getAllValues()
+        val selectedFlagValue = vm.featureFlags.getValue(item)
 
         findChildView<AppCompatSpinner>(R.id.flagValueSpinner)
             .setSpinnerItems(flagValues.map { it.value })
             .apply {
-                setItemSelectedListener {
+                setListener {
                     val newValue = flagValues[it]
-                    vm.getFeatureFlags().setFlagValue(item, newValue)
+                    vm.featureFlags.setValue(item, newValue)
                     when (newValue) {
-                        FeatureFlagValue.On -> this@onBindView.setBackgroundResource(com.dalrivan.speakly.libraries.speaklyView.R.color.flagOn)
-                        FeatureFlagValue.Off -> this@onBindView.setBackgroundResource(com.dalrivan.speakly.libraries.speaklyView.R.color.flagOff)
-                        else -> this@onBindView.setBackgroundResource(android.R.color.transparent)
+                        FeatureFlagValue.On -> this@bindItemView.setBackgroundResource(com.dalrivan.speakly.libraries.speaklyView.R.color.flagOn)
+                        FeatureFlagValue.Off -> this@bindItemView.setBackgroundResource(com.dalrivan.speakly.libraries.speaklyView.R.color.flagOff)
+                        else -> this@bindItemView.setBackgroundResource(android.R.color.transparent)
                     }
                 }
                 selectPosition(flagValues.indexOf(selectedFlagValue))

@@ -13,7 +13,7 @@ class PopupsAdapter(
     private val vm: DebugPopupsViewModel
 ) : BaseDataRecyclerAdapter<Popup>(R.layout.item_popup) {
 
-    override fun View.onBindView(item: Popup, position: Int) {
+    override fun View.bindItemView(item: Popup, position: Int) {
         findChildView<TextView>(R.id.popupName).setPlainText(item.name)
     }
 }

@@ -18,4 +18,8 @@ interface DebugFeatureActions : FeatureActions {
   fun openVrPlayground()
   fun clearDebugData()
   fun openAnimations()
+  fun showWordMilestonePopup()
+  fun showPurchasePopup()
+  fun showPremiumBlocker()
+  fun onBackPressed()
 }

@@ -26,6 +26,10 @@ class DebugMenuViewModel(
     actions.openPayments()
   }
 
+  fun openPopups() {
+    actions.openPopups()
+  }
+
   /**
    * The feature actions are told after the base class has handled the enter.
    */

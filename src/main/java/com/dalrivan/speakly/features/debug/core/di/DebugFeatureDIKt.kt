@@ -16,7 +16,6 @@ import com.dalrivan.speakly.features.debug.viewModel.DebugPaymentsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugPopupsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugStudyCardsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugStudyTextViewModel
-import com.dalrivan.speakly.features.debug.viewModel.DebugVrPlaygroundViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -52,15 +51,17 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
         logKoin(this, "viewModel<DebugMenuViewModel>")
         // Each get() is resolved by the constructor's parameter type, so reordering or retyping
         // parameters changes what is injected.
-        DebugMenuViewModel(get(), get())
+        DebugMenuViewModel(get())
     }
-    viewModel {
-        logKoin(this, "viewModel<DebugVrPlaygroundViewModel>")
-        DebugVrPlaygroundViewModel(get(), get())
-    }
+    // The voice-recognition playground's view model is out of the build with its old speech engine
+    // (libraries/audioUtils, a repeat of core's):
+    // viewModel {
+    //     logKoin(this, "viewModel<DebugVrPlaygroundViewModel>")
+    //     DebugVrPlaygroundViewModel(get(), get(), get())
+    // }
     viewModel {
         logKoin(this, "viewModel<DebugAnimationsViewModel>")
-        DebugAnimationsViewModel(get(), get())
+        DebugAnimationsViewModel(get())
     }
     viewModel {
         logKoin(this, "viewModel<DebugFeatureFlagsViewModel>")
@@ -72,15 +73,15 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
     }
     viewModel {
         logKoin(this, "viewModel<DebugPaymentsViewModel>")
-        DebugPaymentsViewModel(get(), get())
+        DebugPaymentsViewModel(get())
     }
     viewModel {
         logKoin(this, "viewModel<DebugAlarmsViewModel>")
-        DebugAlarmsViewModel(get(), get())
+        DebugAlarmsViewModel(get())
     }
     viewModel {
         logKoin(this, "viewModel<DebugStudyTextViewModel>")
-        DebugStudyTextViewModel(get(), get())
+        DebugStudyTextViewModel(get(), get(), get())
     }
     viewModel {
         logKoin(this, "viewModel<DebugStudyCardsViewModel>")

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.debug.view;
+
+public final class R {
+}

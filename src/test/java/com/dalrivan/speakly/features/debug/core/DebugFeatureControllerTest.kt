@@ -1,0 +1,89 @@
+package com.dalrivan.speakly.features.debug.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
+import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
+import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
+import com.dalrivan.speakly.features.debug.view.R
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
+import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
+import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
+ * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
+ * value, and picking a value in a row overrides the flag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DebugFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMenuOpensTheFlagsAndAFlagIsToggled() {
+        OldLibraries.init(app)
+        // the debug build's providers, the one build that opens the debug menu (local overrides)
+        loadKoinModules(featureFlagsModule("debug"))
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToDebug.buildIntent())
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = DebugFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<DebugMenuFragment>().single()
+        assertTrue(menu.isVisible)
+        assertEquals("Feature flags", menu.binding.featureFlags.text.toString())
+        menu.binding.featureFlags.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val flags = activity.supportFragmentManager.fragments.filterIsInstance<DebugFeatureFlagsFragment>().single()
+        assertTrue(flags.isVisible)
+        assertTrue(menu.isHidden)
+        val list = flags.binding.list
+        list.layOut()
+        assertEquals(FeatureFlag.values().size, list.adapter!!.itemCount)
+
+        val flag = FeatureFlag.MusicRecommendations
+        val featureFlags = GlobalContext.get().get<FeatureFlags>()
+        assertEquals(FeatureFlagValue.Off, featureFlags.getValue(flag))
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(flag.ordinal)!!.itemView
+        assertEquals(flag.key, row.findViewById<android.widget.TextView>(R.id.flagKey).text.toString())
+        val spinner = row.findViewById<AppCompatSpinner>(R.id.flagValueSpinner)
+        assertEquals(FeatureFlagValue.Off.value, spinner.selectedItem)
+        spinner.setSelection(FeatureFlagValue.On.ordinal)
+        list.layOut()
+        assertEquals(FeatureFlagValue.On, featureFlags.getValue(flag))
+
+        controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
