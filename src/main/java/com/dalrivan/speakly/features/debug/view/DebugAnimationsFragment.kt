@@ -17,8 +17,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsBinding>(FragmentDebugAnimationsBinding::inflate) {
 
     companion object {

@@ -40,7 +40,7 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
         setupToolbarTitleText(toolbar, "Popups", true)
 
         binding.list.run {
-            setLayoutAndAdapter(adapter)
+            setLayoutAndAdapter(this@DebugPopupsFragment.adapter)
         }
 
         // The switch is set to the stored value before the listener is attached, so the initial

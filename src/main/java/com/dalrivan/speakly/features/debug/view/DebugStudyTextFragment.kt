@@ -143,7 +143,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
         binding.constructorInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val cleanText = binding.constructorInput.text.toString()
-                binding.studyTextView.bindStudyText(cleanText, viewModel.userLang.code)
+                binding.studyTextView.bindStudyText(cleanText, viewModel.getUserLang().code)
                 viewModel.saveStudyText(cleanText)
             }
 
@@ -154,7 +154,7 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
             }
         })
 
-        val text = viewModel.studyTextValue
+        val text = viewModel.getStudyTextValue()
 
         // Setting the text here fires the watcher above, which binds and saves it; the watcher
         // must be registered first or the initial text is never shown.

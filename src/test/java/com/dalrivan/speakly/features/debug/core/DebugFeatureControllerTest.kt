@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
  * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
- * value, and picking a value in a row overrides the flag.
+ * value, and picking a value in a row overrides the flag; back leads to the menu, then out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugFeatureControllerTest {
@@ -81,6 +81,14 @@ class DebugFeatureControllerTest {
         spinner.setSelection(FeatureFlagValue.On.ordinal)
         list.layOut()
         assertEquals(FeatureFlagValue.On, featureFlags.getValue(flag))
+
+        // back closes the flags onto the menu; back on the menu leaves the feature
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(menu.isVisible)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FromDebugBack.action, shadowOf(activity).nextStartedActivity.action)
 
         controller.finish()
         start.destroy()
