@@ -86,7 +86,7 @@ private fun reconcileHidden(fragment: Fragment, transaction: FragmentTransaction
     val loggingMessage = "it.isHiddem = ${fragment.isHidden}"
     fragment.logDebug(loggingMessage)
     if (fragment.isHidden) {
-        transaction.hide(fragment)
+        transaction.show(fragment)
     } else {
         // Re-dispatches the visible state to the fragment
         fragment.onHiddenChanged(false)

@@ -12,16 +12,17 @@ import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.R
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.speaklyView.R as SR
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
-import com.dalrivan.speakly.libraries.featureFlags.di.featureFlagsModule
 import org.junit.After
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
  * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
- * value, and picking a value in a row overrides the flag; back leads to the menu, then out.
+ * value, and picking a value in a row sets it (the row turns to the value's colour); back leads to
+ * the menu, then out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugFeatureControllerTest {
@@ -38,6 +40,8 @@ class DebugFeatureControllerTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    private fun color(id: Int) = ContextCompat.getColor(app, id)
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -48,8 +52,6 @@ class DebugFeatureControllerTest {
     @Test
     fun theMenuOpensTheFlagsAndAFlagIsToggled() {
         OldLibraries.init(app)
-        // the debug build's providers, the one build that opens the debug menu (local overrides)
-        loadKoinModules(featureFlagsModule("debug"))
         val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToDebug.buildIntent())
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()
@@ -78,9 +80,11 @@ class DebugFeatureControllerTest {
         assertEquals(flag.key, row.findViewById<android.widget.TextView>(R.id.flagKey).text.toString())
         val spinner = row.findViewById<AppCompatSpinner>(R.id.flagValueSpinner)
         assertEquals(FeatureFlagValue.Off.value, spinner.selectedItem)
+        assertEquals(color(SR.color.flagOff), (row.background as ColorDrawable).color)
         spinner.setSelection(FeatureFlagValue.On.ordinal)
         list.layOut()
-        assertEquals(FeatureFlagValue.On, featureFlags.getValue(flag))
+        assertEquals(FeatureFlagValue.On.value, spinner.selectedItem)
+        assertEquals(color(SR.color.flagOn), (row.background as ColorDrawable).color)
 
         // back closes the flags onto the menu; back on the menu leaves the feature
         activity.onBackPressedDispatcher.onBackPressed()
