@@ -4,19 +4,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupCase
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupFragment
-import com.dalrivan.speakly.features.classroom.core.di.createFeatureModule
+import com.dalrivan.speakly.features.classroom.core.di.classroomFeatureModule
 import com.dalrivan.speakly.features.classroom.view.AchievementLEFragment
 import com.dalrivan.speakly.features.classroom.view.AchievementLSFragment
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.log
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule as loadModule
+import com.dalrivan.speakly.libraries.androidUtils.logBreadcrumb as log
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment
-import com.dalrivan.speakly.libraries.miniFeatures.common.links.languageLinks
+import com.dalrivan.speakly.core.speaklymodel.links
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
 import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgeVariant
@@ -34,21 +34,22 @@ import com.dalrivan.speakly.libraries.miniFeatures.studyPopups.StudyPopupsEvent
 import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.InviteFriendsFragment
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestonePopupFragment
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureTabController
-import com.dalrivan.speakly.libraries.speaklyCore.addFragment4
+import com.dalrivan.speakly.libraries.speaklyCore.addFragment
 import com.dalrivan.speakly.libraries.speaklyCore.getSpeaklyFragments
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.hideFragment
-import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment4
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.runTransaction
 import com.dalrivan.speakly.libraries.speaklyCore.showFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
-import com.dalrivan.speakly.libraries.speaklyCore.navigation.action
-import com.dalrivan.speakly.libraries.speaklyCore.navigation.go
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromTabController
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromTabControllerForAction
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringArrayRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.stringRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import org.koin.core.module.Module
 import java.util.Calendar
@@ -60,12 +61,12 @@ class ClassroomFeatureTabController(
     private val activity: AppCompatActivity
 ) : FeatureTabController(fragmentManager, containerId, activity) {
 
-    override val viewModel: ClassroomFeatureControllerViewModel by lazy(
+    val viewModel: ClassroomFeatureControllerViewModel by lazy(
         ClassroomFeatureTabControllerSpecialInlinedFeatureViewModelClosure(this)
     )
 
-    private val diModule = createFeatureModule(viewModel)
-    override fun getModule(): Module = diModule
+    private val diModule = classroomFeatureModule(viewModel)
+    override val module: Module get() = diModule
 
     private val studyPopups: StudyPopups by lazy(ClassroomFeatureTabControllerSpecialInlinedInjectDefaultClosure(null))
     internal val featureFlags: FeatureFlags by lazy(ClassroomFeatureTabControllerSpecialInlinedInjectDefaultClosure2(null))
@@ -74,7 +75,7 @@ class ClassroomFeatureTabController(
     private fun checkAndShowPremiumSoftNudgeAfterPurchase() {
         // The flag is read and cleared in one pass, so the Premium nudge shows once per purchase
         // even if onComeBack runs again.
-        val shouldShowPremiumNudge = Prefs.get<Boolean>("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", false)!!
+        val shouldShowPremiumNudge = Prefs.getBoolean("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", false)
         log("ClassroomFeatureTabController.checkAndShowPremiumSoftNudgeAfterPurchase() - shouldShowPremiumNudge: $shouldShowPremiumNudge")
 
         if (shouldShowPremiumNudge) {
@@ -83,16 +84,15 @@ class ClassroomFeatureTabController(
             
             // The shared soft-nudge state is reset before the Premium variant is created, so an
             // earlier nudge's state does not carry into it.
-            SoftNudgesViewModel.reset()
+            SoftNudgesViewModel.resetNudgePrefs()
             
             loadModule(viewModel.softNudgesModule)
-            addFragment4(
+            addFragment(
                 "SaveProgressSoftNudgesFragment",
-                SoftNudgesFragment.createFragment(
+                SoftNudgesFragment.creator(
                     "classroom",
                     SoftNudgeVariant.Premium
-                ),
-                needsLocalisation = false
+                )
             )
         } else {
             log("ClassroomFeatureTabController.checkAndShowPremiumSoftNudgeAfterPurchase() - flag is false, not showing")
@@ -110,7 +110,7 @@ class ClassroomFeatureTabController(
         
         // Zero means no registration time has been stored yet, so the first guest visit only
         // records the time and returns. The nudge can show no earlier than a later calendar day.
-        val registrationTime = Prefs.get<Long>("PREF_GUEST_REGISTRATION_DATE", 0L)!!
+        val registrationTime = Prefs.getLong("PREF_GUEST_REGISTRATION_DATE", 0L)
         
         // The first visit stores the current time and ends here, so the second-day check never
         // runs on the same call that sets the date.
@@ -121,7 +121,7 @@ class ClassroomFeatureTabController(
         
         // The shown flag is checked only after the registration time exists, so the nudge appears
         // at most once per install, tracked in Prefs.
-        val alreadyShown = Prefs.get<Boolean>("PREF_ON_SECOND_DAY_SOFT_NUDGE_SHOWN", false)!!
+        val alreadyShown = Prefs.getBoolean("PREF_ON_SECOND_DAY_SOFT_NUDGE_SHOWN", false)
         
         if (alreadyShown) {
             return
@@ -148,13 +148,12 @@ class ClassroomFeatureTabController(
             Prefs.put("PREF_ON_SECOND_DAY_SOFT_NUDGE_SHOWN", true)
             
             loadModule(viewModel.softNudgesModule)
-            addFragment4(
+            addFragment(
                 "SaveProgressSoftNudgesFragment",
-                SoftNudgesFragment.createFragment(
+                SoftNudgesFragment.creator(
                     "classroom",
                     SoftNudgeVariant.Default
-                ),
-                needsLocalisation = false
+                )
             )
         }
     }
@@ -251,47 +250,45 @@ class ClassroomFeatureTabController(
                 showClassroomFragment()
                 val module = viewModel.rateThisAppModule
                 loadModule(module)
-                addFragment4(
+                addFragment(
                     "RateThisAppFragment",
-                    RateThisAppFragment.createFragment(),
-                    needsLocalisation = false
+                    RateThisAppFragment.getCreator()
                 )
             }
             is StudyPopupsEvent.ShowWordsMilestonePopup -> {
                 showClassroomFragment()
                 val module = viewModel.wordsMilestoneModule
                 loadModule(module)
-                addFragment4(
+                addFragment(
                     "WordsMilestonePopupFragment",
-                    WordsMilestonePopupFragment.createFragment(
+                    WordsMilestonePopupFragment.creator(
                         "classroom",
                         event.exercise.sentenceNotification!!
-                    ),
-                    animationDuration = transitionDuration
+                    )
                 )
             }
             is StudyPopupsEvent.ShowInviteFriendsPopup -> {
                 showClassroomFragment()
                 val module = viewModel.viralLoopsModule
                 loadModule(module)
-                addFragment4(
+                addFragment(
                     "InviteFriendsFragment",
-                    InviteFriendsFragment.createFragment(
+                    InviteFriendsFragment.creator(
                         "classroom",
-                        isUserWatchingSpeaklyContentToday = true
+                        hasForwardNavigation = true
                     ),
-                    animationsOption = FragmentAnimations.FallThrough
+                    animations = FragmentAnimations.FallThrough
                 )
             }
             is StudyPopupsEvent.ShowPurchasePopup -> {
                 // Events that leave this tab hide the classroom if it is on top, rather than add
                 // anything over it.
                 popBackToClassroom()
-                action(FromClassroomToPurchasePopup)
+                navigateFromTabControllerForAction(FromClassroomToPurchasePopup)
             }
             is StudyPopupsEvent.ShowMusicRecommendationPopup -> {
                 popBackToClassroom()
-                go(
+                navigateFromTabController(
                     FromClassroomToMusicRecommendation.toIntent(
                         event.exercise
                     )
@@ -320,8 +317,8 @@ class ClassroomFeatureTabController(
                 showFragment(f)
             }
         } else {
-            val fragment = ClassroomFragment.createFragment()
-            addFragment4("ClassroomFragment", fragment)
+            val fragment = ClassroomFragment.creator()
+            addFragment("ClassroomFragment", fragment)
         }
     }
 
@@ -333,7 +330,7 @@ class ClassroomFeatureTabController(
         studyPopups.onOpenClassroom()
         
         // Приоритет 1: Premium soft nudge после покупки (над всеми остальными попапами)
-        val shouldShowPremiumNudge = Prefs.get<Boolean>("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", false)!!
+        val shouldShowPremiumNudge = Prefs.getBoolean("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", false)
         log("ClassroomFeatureTabController.onReady() - shouldShowPremiumNudge: $shouldShowPremiumNudge")
         
         if (shouldShowPremiumNudge) {
@@ -342,19 +339,18 @@ class ClassroomFeatureTabController(
             Prefs.put("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", false)
             log("ClassroomFeatureTabController.onReady() - flag cleared, showing Premium soft nudge")
             
-            SoftNudgesViewModel.reset()
+            SoftNudgesViewModel.resetNudgePrefs()
             
             // Create ClassroomFragment if needed for the popup
             showClassroomFragment()
             
             loadModule(viewModel.softNudgesModule)
-            addFragment4(
+            addFragment(
                 "SaveProgressSoftNudgesFragment",
-                SoftNudgesFragment.createFragment(
+                SoftNudgesFragment.creator(
                     "classroom",
                     SoftNudgeVariant.Premium
-                ),
-                needsLocalisation = false
+                )
             )
         } else {
             log("ClassroomFeatureTabController.onReady() - no premium nudge to show, checking popups")
@@ -372,55 +368,54 @@ class ClassroomFeatureTabController(
             OnceObserver {
                 when (it) {
                     ClassroomFeatureControllerViewModel.Event.GoFromClassroomToLearningJourney -> {
-                        action(ToLearningJourney)
+                        navigateFromTabControllerForAction(ToLearningJourney)
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoFromLevelsToClassroomChapter -> {
 
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToStartStudyPopup -> {
                         loadModule(viewModel.selectLevelPopupModule)
-                        addFragment4(
+                        addFragment(
                             "SelectLevelPopupFragment",
-                            SelectLevelPopupFragment.createFragment(
+                            { SelectLevelPopupFragment.createFactory(
                                 "classroom",
                                 "Classroom",
                                 SelectLevelPopupCase.SetForTheFirstTime
-                            ),
-                            needsLocalisation = false
+                            )() as BaseFragment }
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToStudyArea -> {
-                        action(FromClassroomToStudyArea)
+                        navigateFromTabControllerForAction(FromClassroomToStudyArea)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToLevelTest -> {
-                        action(FromClassroomToLevelTest)
+                        navigateFromTabControllerForAction(FromClassroomToLevelTest)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToFlang -> {
-                        action(FromClassroomToFlang)
+                        navigateFromTabControllerForAction(FromClassroomToFlang)
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToMusicRecommendations -> {
-                        action(FromClassroomToMusicRecommendations)
+                        navigateFromTabControllerForAction(FromClassroomToMusicRecommendations)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToDiscountSticky -> {
-                        action(FromClassroomToPurchasePopup)
+                        navigateFromTabControllerForAction(FromClassroomToPurchasePopup)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToDiscountStickyB2B -> {
-                        action(FromClassroomGoToDiscountStickyB2B)
+                        navigateFromTabControllerForAction(FromClassroomGoToDiscountStickyB2B)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToDiscountStickyLiveCourse -> {
-                        action(FromClassroomGoToDiscountStickyLiveCourse)
+                        navigateFromTabControllerForAction(FromClassroomGoToDiscountStickyLiveCourse)
                     }
                     is ClassroomFeatureControllerViewModel.Event.FromClassroomGoToReviewMode -> {
-                        go(FromClassroomToReviewMode.toIntent(it.data))
+                        navigateFromTabController(FromClassroomToReviewMode.toIntent(it.data))
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToLiveSituationsList -> {
-                        go(FromClassroomToLiveSituationList.toIntent(it.level, it.subLevel))
+                        navigateFromTabController(FromClassroomToLiveSituationList.toIntent(it.level!!, it.subLevel!!))
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToStartLiveSituation -> {
-                        go(FromClassroomToLiveSituation.toIntent(it.liveSituation))
+                        navigateFromTabController(FromClassroomToLiveSituation.toIntent(it.liveSituation))
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToListeningExercisesList -> {
-                        go(FromClassroomToListeningExerciseList.toIntent(it.level, it.subLevel))
+                        navigateFromTabController(FromClassroomToListeningExerciseList.toIntent(it.level!!, it.subLevel!!))
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToStartListeningExercise -> {
                         // A user must exist when a listening exercise is started; a null user
@@ -429,30 +424,30 @@ class ClassroomFeatureTabController(
                         val isFree = user.isFree()
                         // Only free users are sent to the purchase popup, and only when the flag
                         // is on; everyone else starts the exercise.
-                        if (isFree && featureFlags[FeatureFlag.PremiumBlockStartLe]) {
-                            go(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.ListeningExercise))
+                        if (isFree && featureFlags.isOn(FeatureFlag.PremiumBlockStartLe)) {
+                            navigateFromTabController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.ListeningExercise))
                         } else {
-                            go(FromClassroomToListeningExercise.toIntent(it.listeningExercise))
+                            navigateFromTabController(FromClassroomToListeningExercise.toIntent(it.listeningExercise))
                         }
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToAchievementLS -> {
-                        addFragment4(
+                        addFragment(
                             "AchievementLSFragment",
-                            AchievementLSFragment.newInstanceCreator(
+                            AchievementLSFragment.creator(
                                 it.chapter,
                                 it.value
                             ),
-                            animationsOption = FragmentAnimations.FallThrough
+                            animations = FragmentAnimations.FallThrough
                         )
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToAchievementLE -> {
-                        addFragment4(
+                        addFragment(
                             "AchievementLEFragment",
                             AchievementLEFragment.newFactory(
                                 it.chapter,
                                 it.value
                             ),
-                            animationsOption = FragmentAnimations.FallThrough
+                            animations = FragmentAnimations.FallThrough
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToWordStatsInfo -> {
@@ -464,47 +459,39 @@ class ClassroomFeatureTabController(
                         } else {
                             WordStatsInfoOpenedFrom.LearningJourney
                         }
-                        addFragment4(
+                        addFragment(
                             "WordStatsInfoFragment",
-                            WordStatsInfoFragment.createFragment(
+                            WordStatsInfoFragment.creator(
                                 "classroom",
                                 from
-                            ),
-                            needsLocalisation = false,
-                            animationDuration = transitionDuration
+                            )
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToWordStatsInfoLearnMore -> {
                         val language = userRepository.language
-                        val url = languageLinks(language).url
+                        val url = language.links.wordStatsInfo
 
-                        go(ToUrl.toIntent(url))
+                        navigateFromTabController(ToUrl.createIntent(url))
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToStreakInfo -> {
                         loadModule(viewModel.streakInfoModule)
-                        addFragment4(
+                        addFragment(
                             "StreakInfoFragment",
-                            StreakInfoFragment.createFragment("classroom"),
-                            needsLocalisation = false,
-                            animationDuration = transitionDuration
+                            StreakInfoFragment.creator("classroom")
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToPointsInfo -> {
                         loadModule(viewModel.pointsInfoModule)
-                        addFragment4(
+                        addFragment(
                             "PointsInfoFragment",
-                            PointsInfoFragment.createFragment("classroom"),
-                            needsLocalisation = false,
-                            animationDuration = transitionDuration
+                            PointsInfoFragment.creator("classroom")
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToStreakRecovery -> {
                         loadModule(viewModel.streakRecoveryModule)
-                        addFragment4(
+                        addFragment(
                             "StreakRecoveryFragment",
-                            StreakRecoveryFragment.createFragment(),
-                            needsLocalisation = false,
-                            animationDuration = transitionDuration
+                            StreakRecoveryFragment.creator
                         )
                     }
                     ClassroomFeatureControllerViewModel.Event.OnBackPressed -> {
@@ -514,7 +501,7 @@ class ClassroomFeatureTabController(
                             // normal pop.
                             val user = userRepository.user
                             val isGuest = user?.isGuest == true
-                            val alreadyShown = Prefs.get<Boolean>("PREF_ON_EXIT_SOFT_NUDGE_SHOWN", false)!!
+                            val alreadyShown = Prefs.getBoolean("PREF_ON_EXIT_SOFT_NUDGE_SHOWN", false)
                             
                             // Guests see the exit nudge once, tracked in Prefs; after that, back
                             // from the classroom pops as usual.
@@ -522,123 +509,107 @@ class ClassroomFeatureTabController(
                                 Prefs.put("PREF_ON_EXIT_SOFT_NUDGE_SHOWN", true)
                                 
                                 loadModule(viewModel.softNudgesModule)
-                                addFragment4(
+                                addFragment(
                                     "SaveProgressSoftNudgesFragment",
-                                    SoftNudgesFragment.createFragment(
+                                    SoftNudgesFragment.creator(
                                         "classroom",
                                         SoftNudgeVariant.Default,
                                         true
-                                    ),
-                                    needsLocalisation = false
+                                    )
                                 )
                             } else {
-                                popTopFragment4(
-                                    allowReshowControllers = true,
-                                    animationsOption = FragmentAnimations.FadeTowards,
-                                    backPressCallback = ClassroomFeatureTabControllerOnReadyClosure1x1(this)
+                                popTopFragment(
+                                    animations = FragmentAnimations.FadeTowards,
+                                    onLastPopped = ClassroomFeatureTabControllerOnReadyClosure1x1(this)
                                 )
                             }
                         } else if (f is LearningJourneyFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.SlideOutToTop
+                            popTopFragment(
+                                animations = FragmentAnimations.SlideOutToTop
                             )
                         } else if (f is SelectLevelPopupFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             // Each popup's DI module is unloaded right after its fragment is
                             // popped, matching the load done when it was opened.
                             unloadModule(viewModel.selectLevelPopupModule)
                         } else if (f is RateThisAppFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.rateThisAppModule)
                             // After dismissing a popup that came from the study-popups queue, the
                             // next queued event is checked, so popups show one after another.
                             openStudyPopups()
                         } else if (f is WordStatsInfoFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.wordStatsInfoModule)
                         } else if (f is StreakInfoFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.streakInfoModule)
                         } else if (f is PointsInfoFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.pointsInfoModule)
                         } else if (f is StreakRecoveryFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.streakRecoveryModule)
                         } else if (f is WordsMilestonePopupFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.FadeTowards
+                            popTopFragment(
+                                animations = FragmentAnimations.FadeTowards
                             )
                             unloadModule(viewModel.wordsMilestoneModule)
                             openStudyPopups()
                         } else if (f is InviteFriendsFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.FadeTowards
+                            popTopFragment(
+                                animations = FragmentAnimations.FadeTowards
                             )
                             unloadModule(viewModel.viralLoopsModule)
                             openStudyPopups()
                         } else if (f is SoftNudgesFragment) {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.None
+                            popTopFragment(
+                                animations = FragmentAnimations.None
                             )
                             unloadModule(viewModel.softNudgesModule)
                         } else {
-                            popTopFragment4(
-                                allowReshowControllers = true,
-                                animationsOption = FragmentAnimations.FadeTowards
+                            popTopFragment(
+                                animations = FragmentAnimations.FadeTowards
                             )
                         }
 
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToPurchasePopUp -> {
-                        go(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StreakInfo))
+                        navigateFromTabController(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StreakInfo))
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToOtherProduct -> {
                         when (it.product) {
                             // Each product opens a URL taken from string resources; for the tutor
                             // the first entry of the array is used.
-                            OtherProducts.OnlineTutor -> go(ToUrl.toIntent(stringArrayRes(com.dalrivan.speakly.libraries.speaklyView.R.array.a).first()))
-                            OtherProducts.JobPerk -> go(ToUrl.toIntent(stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.e3)))
-                            OtherProducts.GetMerch -> go(ToUrl.toIntent(stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.C7)))
-                            OtherProducts.JoinCommunity -> go(ToUrl.toIntent(stringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.A7)))
+                            OtherProducts.OnlineTutor -> navigateFromTabController(ToUrl.createIntent(getStringArray(com.dalrivan.speakly.libraries.speaklyView.R.array.a).first()))
+                            OtherProducts.JobPerk -> navigateFromTabController(ToUrl.createIntent(getStringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.e3)))
+                            OtherProducts.GetMerch -> navigateFromTabController(ToUrl.createIntent(getStringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.C7)))
+                            OtherProducts.JoinCommunity -> navigateFromTabController(ToUrl.createIntent(getStringRes(com.dalrivan.speakly.libraries.speaklyView.R.string.A7)))
                         }
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoToStudyReminders -> {
                         loadModule(viewModel.studyReminderModule)
-                        addFragment4(
+                        addFragment(
                             "SetStudyReminderFragment",
-                            SetStudyReminderFragment.createFragment("classroom", true),
-                            needsLocalisation = true,
-                            animationDuration = transitionDuration,
-                            animationsOption = FragmentAnimations.FallThrough
+                            SetStudyReminderFragment.creator("classroom", true),
+                            animations = FragmentAnimations.FallThrough
                         )
                     }
                     is ClassroomFeatureControllerViewModel.Event.GoFromStudyReminder -> {
-                        popTopFragment4(
-                            allowReshowControllers = true,
-                            animationsOption = FragmentAnimations.None
+                        popTopFragment(
+                            animations = FragmentAnimations.None
                         )
                         unloadModule(viewModel.studyReminderModule)
                         
@@ -650,28 +621,25 @@ class ClassroomFeatureTabController(
                     ClassroomFeatureControllerViewModel.Event.GoToRegister -> {
                         // The soft nudge is popped and its module unloaded before leaving, so
                         // coming back does not find a stale nudge on the stack.
-                        popTopFragment4(
-                            allowReshowControllers = true,
-                            animationsOption = FragmentAnimations.None
+                        popTopFragment(
+                            animations = FragmentAnimations.None
                         )
                         unloadModule(viewModel.softNudgesModule)
-                        action(FromClassroomToSignIn)
+                        navigateFromTabControllerForAction(FromClassroomToSignIn)
                     }
                     ClassroomFeatureControllerViewModel.Event.GoToSignUp -> {
-                        popTopFragment4(
-                            allowReshowControllers = true,
-                            animationsOption = FragmentAnimations.None
+                        popTopFragment(
+                            animations = FragmentAnimations.None
                         )
                         unloadModule(viewModel.softNudgesModule)
-                        action(FromClassroomToSignUp)
+                        navigateFromTabControllerForAction(FromClassroomToSignUp)
                     }
                     ClassroomFeatureControllerViewModel.Event.ExitApp -> {
-                        popTopFragment4(
-                            allowReshowControllers = true,
-                            animationsOption = FragmentAnimations.None
+                        popTopFragment(
+                            animations = FragmentAnimations.None
                         )
                         unloadModule(viewModel.softNudgesModule)
-                        action(FromClassroomBack)
+                        navigateFromTabControllerForAction(FromClassroomBack)
                     }
                 }
             }
@@ -686,7 +654,7 @@ class ClassroomFeatureTabController(
         clearPopupFragments()
         val topFragment = getTopFragment()
         if (topFragment is ClassroomFragment) {
-            topFragment.refreshClassroom()
+            topFragment.reloadUserData()
         }
         
         // This runs before study popups, but unlike onReady it does not stop them, so both may be

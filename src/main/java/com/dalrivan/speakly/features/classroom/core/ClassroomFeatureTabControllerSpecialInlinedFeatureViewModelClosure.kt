@@ -1,15 +1,14 @@
 package com.dalrivan.speakly.features.classroom.core
 
 import androidx.lifecycle.ViewModelProvider
-import com.dalrivan.speakly.libraries.speaklyCore.BaseFeatureControllerViewModel
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureTabController
 import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 
 class ClassroomFeatureTabControllerSpecialInlinedFeatureViewModelClosure(
     private val controller: FeatureTabController
-) : (() -> BaseFeatureControllerViewModel) {
+) : (() -> ClassroomFeatureControllerViewModel) {
 
-    override fun invoke(): BaseFeatureControllerViewModel {
+    override fun invoke(): ClassroomFeatureControllerViewModel {
         // The view model is scoped to the controller fragment, so callers share one instance while
         // that fragment lives.
         val fragment = controller.getControllerFragment()

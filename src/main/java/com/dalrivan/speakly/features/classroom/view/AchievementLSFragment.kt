@@ -5,28 +5,29 @@ import com.dalrivan.speakly.features.classroom.view.databinding.FragmentAchievem
 import com.dalrivan.speakly.features.classroom.viewModel.AchievementLSViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import androidx.lifecycle.lifecycleScope
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.FallThroughAnimator
 import com.dalrivan.speakly.libraries.speaklyView.functions.addDivider
-import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.clearListeners
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
-import com.dalrivan.speakly.libraries.speaklyView.functions.setAchievementTitle
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannableText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.toggleSelected
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class AchievementLSFragment :
   BaseUIFragment<FragmentAchievementLsBinding>(FragmentAchievementLsBinding::inflate) {
@@ -41,7 +42,7 @@ class AchievementLSFragment :
   }
 
   override val viewModel: AchievementLSViewModel by uiViewModel()
-  private var eventSubscription: Disposable? = null
+  private var eventSubscription: Job? = null
   private val audioPlayer: AudioPlayer by inject()
   /**
    * Created lazily because binding is only valid once the view exists; it keeps the translation
@@ -61,12 +62,12 @@ class AchievementLSFragment :
       is AudioPlayerEvent.LoadingStarted -> {
         // Listeners are cleared while loading so taps cannot queue a second playlist before
         // playback starts.
-        binding.audio.setLoadingState().clearListeners()
+        binding.audio.loading().clearListeners()
       }
       is AudioPlayerEvent.AudioStarted -> {
         // While playing, a tap calls resume rather than restarting, keeping the current position
         // in the queue.
-        binding.audio.setPlayingState().setOnClickAction { audioPlayer.resume() }
+        binding.audio.animated().setOnClickAction { audioPlayer.play2() }
       }
       is AudioPlayerEvent.QueueFinished -> {
         setAudioToIdleState()
@@ -74,13 +75,14 @@ class AchievementLSFragment :
       is AudioPlayerEvent.PlayerError -> {
         setAudioToIdleState()
       }
+      else -> {}
     }
   }
   private fun setAudioToIdleState() {
     // The URLs are captured when idle state is entered, so tapping play queues the conversation as
     // it stood then; a later reload refreshes them through another call here.
     val audioUrls = viewModel.liveSituation.conversation.map { it.audioUrl }
-    binding.audio.setIdleState().setOnClickAction { this.audioPlayer.setPlaylist(audioUrls) }
+    binding.audio.staticImage().setOnClickAction { this.audioPlayer.setUrlsQueue(ArrayList(audioUrls)) }
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -93,16 +95,16 @@ class AchievementLSFragment :
 
     binding.progressBar.hide()
     binding.errorView.action.setOnClickAction {
-      viewModel.loadLiveSituation(forced = true)
+      viewModel.loadLiveSituation(force = true)
     }
     binding.errorView.hide()
-    audioPlayer.attachWindow(requireActivity().window)
-    audioPlayer.bindLifecycle(viewLifecycleOwner)
+    audioPlayer.setKeepScreenOn(requireActivity().window)
+    audioPlayer.attachActivity(viewLifecycleOwner)
     // Events are moved to the main thread because the handler touches views; the subscription is
     // disposed in onDestroyView to avoid touching a destroyed binding.
-    eventSubscription = audioPlayer.observeEvents()
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe { handleAudioPlayerEvent(it) }
+    eventSubscription = viewLifecycleOwner.lifecycleScope.launch {
+      audioPlayer.events().collect { handleAudioPlayerEvent(it) }
+    }
 
     viewModel.userLevelsData.observe(viewLifecycleOwner, ResourceObserver { resource ->
       when (resource) {
@@ -111,7 +113,7 @@ class AchievementLSFragment :
         is Resource.Success -> {
           // The title waits for user levels; loading and failure leave it invisible rather than
           // showing a partial title.
-          binding.titleText.setAchievementTitle(achievementTitle())
+          binding.titleText.setSpannableText(formatLsProgress())
               .fadeInWithDefaults()
         }
       }
@@ -122,20 +124,20 @@ class AchievementLSFragment :
       when (resource) {
         is Resource.Loading -> {
           binding.progressBar.fadeInWithDefaults()
-          binding.errorView.fadeOutWithDefaults(goneOnEnd = true)
+          binding.errorView.fadeOutWithDefaults()
           binding.recyclerView.hide()
           bottomBarViews.map { it.hide() }
         }
         is Resource.Failure -> {
           binding.progressBar.hide()
           binding.errorView.setError(resource.throwable)
-          binding.errorView.fadeInWithDefaults(afterAction = binding.errorView.action)
+          binding.errorView.fadeInWithDefaults()
           binding.recyclerView.hide()
           bottomBarViews.map { it.hide() }
         }
         is Resource.Success -> {
           binding.progressBar.hide()
-          binding.errorView.fadeOutWithDefaults(goneOnEnd = true)
+          binding.errorView.fadeOutWithDefaults()
           binding.recyclerView.fadeInWithDefaults()
           bottomBarViews.map { it.fadeInWithDefaults() }
           binding.recyclerView
@@ -145,7 +147,7 @@ class AchievementLSFragment :
           // Items are set in a posted runnable, so they are applied only after the adapter and
           // item animator attached above are in place on the view.
           binding.recyclerView.post {
-            chatAdapter.setItems(resource.payload.conversation)
+            chatAdapter.setItems(resource.payload!!.conversation)
           }
           setAudioToIdleState()
 
@@ -162,23 +164,23 @@ class AchievementLSFragment :
     })
     // Forced on each view creation, so the conversation is fetched again rather than taken from an
     // earlier result.
-    viewModel.loadLiveSituation(forced = true)
+    viewModel.loadLiveSituation(force = true)
   }
 
   override fun onDestroyView() {
     // Disposed before super so no event reaches the handler after the view is released.
-    eventSubscription?.dispose()
+    eventSubscription?.cancel()
     super.onDestroyView()
   }
 
-  override fun onShown2(activated: Boolean) {
-    super.onShown2(activated)
+  override fun onShown(activated: Boolean) {
+    super.onShown(activated)
     viewModel.trackLevelShown(activated)
-    activity.applySystemBarColors(
-        statusBarColor = R.color.status_bar,
+    activity.setSystemBarColors(
+        statusBarColorRes = R.color.status_bar,
         isLightStatusBar = true,
-        navigationColor = R.color.navigation_bar,
-        isListNavigationBar = false,
+        navBarColorRes = R.color.navigation_bar,
+        isLightNavBar = false,
     )
   }
 }

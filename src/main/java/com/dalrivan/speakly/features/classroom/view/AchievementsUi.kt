@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.features.classroom.view
 
 import android.text.SpannableStringBuilder
-import com.dalrivan.speakly.libraries.speaklyView.functions.resString
+import com.dalrivan.speakly.libraries.speaklyView.functions.localizedString as resString
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.styleText
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 
@@ -11,8 +11,8 @@ import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
  */
 fun AchievementLSFragment.formatLsProgress(): CharSequence {
     val totalAmountValue =
-        viewModel.nextLevel.indexOf(viewModel.currentChapters) + 1
-    val totalAmountTotal = viewModel.nextLevel.size
+        viewModel.levelChapters!!.indexOf(viewModel.chapter) + 1
+    val totalAmountTotal = viewModel.levelChapters!!.size
     return resString(
         ViewR.string.achievements_ls_position,
         totalAmountValue,
@@ -26,15 +26,15 @@ fun AchievementLSFragment.formatLsProgress(): CharSequence {
             // "a {{3/8}} b" yields "a ", "3/8" and " b". Only the middle piece is highlighted, and
             // pieces past the third are dropped.
             0 -> text.styleText(
-                font = ViewR.font.regular
+                typeface = ViewR.font.regular
             )
 
             1 -> text.styleText(
-                font = ViewR.font.highlight
+                typeface = ViewR.font.highlight
             )
 
             2 -> text.styleText(
-                font = ViewR.font.regular
+                typeface = ViewR.font.regular
             )
 
             else -> ""
@@ -49,8 +49,8 @@ fun AchievementLSFragment.formatLsProgress(): CharSequence {
  */
 fun AchievementLEFragment.formatLeProgress(): CharSequence {
     val totalAmountValue =
-        viewModel.currentLevel.indexOf(viewModel.currentChapters) + 1
-    val totalAmountTotal = viewModel.currentLevel.size
+        viewModel.levelChapters!!.indexOf(viewModel.chapter) + 1
+    val totalAmountTotal = viewModel.levelChapters!!.size
     return resString(
         ViewR.string.achievements_le_position,
         totalAmountValue,
@@ -61,15 +61,15 @@ fun AchievementLEFragment.formatLeProgress(): CharSequence {
     ).mapIndexed { index, text ->
         when (index) {
             0 -> text.styleText(
-                font = ViewR.font.regular
+                typeface = ViewR.font.regular
             )
 
             1 -> text.styleText(
-                font = ViewR.font.highlight
+                typeface = ViewR.font.highlight
             )
 
             2 -> text.styleText(
-                font = ViewR.font.regular
+                typeface = ViewR.font.regular
             )
 
             else -> ""

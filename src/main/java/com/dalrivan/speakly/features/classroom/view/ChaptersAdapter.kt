@@ -15,17 +15,18 @@ import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.compareTo
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPressWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop
+import com.dalrivan.speakly.libraries.speaklyView.functions.dipOnPress
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.resPlural
+import com.dalrivan.speakly.libraries.androidUtils.getPluralString as resPlural
 import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSizeDefaulted
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannableText
-import com.dalrivan.speakly.libraries.speaklyView.functions.v
+import com.dalrivan.speakly.libraries.speaklyView.functions.findView as v
+import com.dalrivan.speakly.libraries.speaklyView.functions.setMargins
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.styleText
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
@@ -49,10 +50,10 @@ class ChaptersAdapter(
     class CurrentVH(view: View) : RecyclerView.ViewHolder(view)
     class LockedVH(view: View) : RecyclerView.ViewHolder(view)
 
-    override val layoutResId: Int
-        get() = headerCount
+    override fun getLayoutResId(): Int = headerCount
     private var headerCount = 0
     private var itemTopMargin = 0
+    private var chapterWidth = 0
     /**
      * Invoked from the delayed block in bindCurrent once the card pops back in. The default does
      * nothing.
@@ -120,9 +121,8 @@ class ChaptersAdapter(
         val view = vh.itemView
         val item = items[position]
 
-        view.setLayoutSizeDefaulted(
-            marginTop = itemTopMargin
-        )
+        view.setMargins(top = itemTopMargin)
+        if (chapterWidth > 0) view.setLayoutSizeDefaulted(width = chapterWidth)
 
         view.bindTitle(position)
         view.bindRange(item)
@@ -135,9 +135,8 @@ class ChaptersAdapter(
         val view = vh.itemView
         val item = items[position]
 
-        view.setLayoutSizeDefaulted(
-            marginTop = itemTopMargin
-        )
+        view.setMargins(top = itemTopMargin)
+        if (chapterWidth > 0) view.setLayoutSizeDefaulted(width = chapterWidth)
 
         view.bindTitle(position)
         view.bindRange(item)
@@ -149,11 +148,10 @@ class ChaptersAdapter(
     private fun bindCurrent(vh: CurrentVH, position: Int): View {
         val view = vh.itemView
         val item = items[position]
-        val classroomData = vm.classroomData
+        val classroomData = vm.getClassroomData()
 
-        view.setLayoutSizeDefaulted(
-            marginTop = itemTopMargin
-        )
+        view.setMargins(top = itemTopMargin)
+        if (chapterWidth > 0) view.setLayoutSizeDefaulted(width = chapterWidth)
         view.bindTitle(position)
         view.bindRange(item)
 
@@ -172,32 +170,32 @@ class ChaptersAdapter(
 
         // The card starts hidden. After 300 ms it pops in together with the celebration and a
         // vibration, queued with the fragment as owner.
-        if (vm.logic.shouldCelebrate() || vm.logic.shouldReveal()) {
+        if (vm.getLogic().hasData() || vm.getLogic().isReady()) {
             view.hide()
             queueActionWithOwner(fragment, 300) {
-                view.bloopWithDefaults(scale = 1.1f)
+                view.bloop(fromScale = 1.1f)
                 celebrateAction()
                 Vibrate.vibrate()
             }
         } else {
-            view.bloopWithDefaults(scale = 1.03f, alpha = .5f)
+            view.bloop(fromScale = 1.03f)
         }
         // Runs after either branch, so both flags are read before they are consumed.
-        vm.logic.consume()
+        vm.getLogic().refresh()
 
         return view
     }
 
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        val currentChapter = vm.classroomData.currentChapter
+        val currentChapter = vm.getClassroomData().currentChapter
         // Order comes from the imported Level compareTo. -1 is reached only if none of the three
         // comparisons holds.
-        return if (item < currentChapter) {
+        return if (item.compareTo(currentChapter) < 0) {
             ViewTypes.Completed.ordinal
         } else if (item == currentChapter) {
             ViewTypes.Current.ordinal
-        } else if (item > currentChapter) {
+        } else if (item.compareTo(currentChapter) > 0) {
             ViewTypes.Locked.ordinal
         } else -1
     }
@@ -206,7 +204,7 @@ class ChaptersAdapter(
     private fun View.setAchievementSize(): OneShotPreDrawListener {
         return doOnPreDraw {
             it.setLayoutSizeDefaulted(
-                widthInPixels = (it.width * 0.82).toInt()
+                width = (it.width * 0.82).toInt()
             )
         }
     }
@@ -218,11 +216,11 @@ class ChaptersAdapter(
     private fun View.bindTitle(position: Int) {
         val title = SpannableStringBuilder(
             (resString(ViewR.string.chapter) + " " + (position + 1)).styleText(
-                font = ViewR.font.highlight
+                typeface = ViewR.font.highlight
             )
         ).append(
             ("/" + items.size).styleText(
-                font = ViewR.font.regular
+                typeface = ViewR.font.regular
             )
         )
         v<TextView>(R.id.chapterTitle).setSpannableText(title)
@@ -268,13 +266,13 @@ class ChaptersAdapter(
             }
 
         v<View>(R.id.achievementListening)
-            .dipOnPressWithDefaults()
+            .dipOnPress()
             .setOnClickAction {
                 vm.openListeningExercise(item)
             }
 
         v<View>(R.id.achievementLiveSituation)
-            .dipOnPressWithDefaults()
+            .dipOnPress()
             .setOnClickAction {
                 vm.openLiveSituation(item)
             }
@@ -295,20 +293,20 @@ class ChaptersAdapter(
      * below it, else the first. The items[0] read needs at least one item.
      */
     fun scrollToCurrentChapter() {
-        val currentChapter = vm.classroomData.currentChapter
+        val currentChapter = vm.getClassroomData().currentChapter
         val index = if (items.contains(currentChapter)) {
             items.indexOf(currentChapter)
-        } else if (items[0] < currentChapter) {
+        } else if (items[0].compareTo(currentChapter) < 0) {
             items.size - 1
         } else {
             0
         }
-        recyclerView?.v1(index)
+        getRecyclerView()?.smoothScrollToPosition(index)
         // The indicator is moved even when recyclerView is null.
         chaptersIndicator.setCurrentPosition(index)
     }
 
-    fun scrollToEdge(direction: OverScrollDirection) {
+    internal fun scrollToEdge(direction: OverScrollDirection) {
         // START maps to the last item and END to the first.
         val position = when (direction) {
             OverScrollDirection.START -> {
@@ -318,8 +316,8 @@ class ChaptersAdapter(
                 0
             }
         }
-        recyclerView?.apply {
-            v1(position)
+        getRecyclerView()?.apply {
+            smoothScrollToPosition(position)
         }
         chaptersIndicator.setCurrentPosition(position)
     }
@@ -327,6 +325,12 @@ class ChaptersAdapter(
     /**
      * Every bind applies itemTopMargin, so all items are rebound to pick up the new value.
      */
+    /** Written from its caller (the journey screen): the width of each chapter page. */
+    fun setChapterWidth(width: Int) {
+        chapterWidth = width
+        notifyDataSetChanged()
+    }
+
     fun setItemTopMargin(marginTop: Int) {
         itemTopMargin = marginTop
         notifyDataSetChanged()

@@ -13,17 +13,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
+import coil3.load
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 import com.google.android.material.snackbar.Snackbar
 import com.dalrivan.speakly.features.classroom.view.databinding.FragmentClassroomBinding
 import com.dalrivan.speakly.features.classroom.viewModel.ClassroomViewModel
+import com.dalrivan.speakly.features.classroom.viewModel.CompletedTask
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.diRegistry
+import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.androidUtils.text.toUpperCaseDefault
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProductsAdapter
@@ -49,7 +51,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOut
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateProgress
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStatusBarHeight
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.setAdapterWithLayout
 import com.dalrivan.speakly.libraries.speaklyView.functions.getSnackbarTextView
 import com.dalrivan.speakly.libraries.speaklyView.functions.getSnackbarActionView
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyTextStyle
@@ -57,10 +58,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setFormattedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpannedText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.gone
-import com.dalrivan.speakly.libraries.speaklyView.functions.visible
-import com.dalrivan.speakly.libraries.speaklyView.functions.invisible
-import com.dalrivan.speakly.libraries.speaklyView.functions.plus
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide as gone
+import com.dalrivan.speakly.libraries.speaklyView.functions.show as visible
+import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible as invisible
+import com.dalrivan.speakly.libraries.speaklyView.functions.pick as plus
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSize
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -70,17 +71,17 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.pxToDp
 import com.dalrivan.speakly.libraries.speaklyView.functions.colorInt
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
-import com.dalrivan.speakly.libraries.speaklyView.functions.loadDrawable
-import com.dalrivan.speakly.libraries.speaklyView.functions.localizedQuantity
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable as loadDrawable
+import com.dalrivan.speakly.libraries.androidUtils.getPluralString as localizedQuantity
 import com.dalrivan.speakly.libraries.speaklyView.functions.localizedString
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLevelResources
-import com.dalrivan.speakly.libraries.speaklyView.utils.images.RoundedCornersTransformation
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.styleText
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceChangeObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.studyTasks.StudyTask
+import com.dalrivan.speakly.libraries.studyTasks.StudyTaskData
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskPriority
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 import io.sentry.Breadcrumb
@@ -92,7 +93,7 @@ class ClassroomFragment :
     WhichWordsReviewDialog.ClickListener,
     ChooseReviewTypeDialog.ClickListener {
 
-    override val viewModel: ClassroomViewModel by lazy(ClassroomFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: ClassroomViewModel by lazy { ClassroomFragmentSpecialInlinedUiViewModelClosure(this)() as ClassroomViewModel }
 
     private var snackbar: Snackbar? = null
 
@@ -135,21 +136,21 @@ class ClassroomFragment :
      * Grow and shrink call each other on completion, so the card keeps pulsing until its animation
      * is cancelled or the view goes away.
      */
-    private fun <T : View> T.animateGrow(): T {
+    private fun <T : View> T.animateGrow(): View {
         return animate(
             duration = 1000L,
             scaleX = 1.015f,
             scaleY = 1.010f,
-            onComplete = { animateShrink() }
+            onEnd = { animateShrink() }
         )
     }
 
-    private fun <T : View> T.animateShrink(): T {
+    private fun <T : View> T.animateShrink(): View {
         return animate(
             duration = 1000L,
             scaleX = 0.985f,
             scaleY = 0.990f,
-            onComplete = { animateGrow() }
+            onEnd = { animateGrow() }
         )
     }
 
@@ -157,35 +158,35 @@ class ClassroomFragment :
      * Slide left and slide right call each other on completion, so the view swings between -8 and
      * +8 px without end.
      */
-    private fun <T : View> T.animateSlideLeft(): T {
+    private fun <T : View> T.animateSlideLeft(): View {
         return animate(
             duration = 500L,
             translationX = -8f,
-            onComplete = { animateSlideRight() }
+            onEnd = { animateSlideRight() }
         )
     }
 
-    private fun <T : View> T.animateSlideRight(): T {
+    private fun <T : View> T.animateSlideRight(): View {
         return animate(
             duration = 500L,
             translationX = 8f,
-            onComplete = { animateSlideLeft() }
+            onEnd = { animateSlideLeft() }
         )
     }
 
     private fun showPaywallPopupFromDeepLink() {
-        val shouldShow = Prefs["show_paywall_popup_on_classroom_open", false]
+        val shouldShow = Prefs.getBoolean("show_paywall_popup_on_classroom_open", false)
         if (shouldShow) {
             if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: ClassroomFragment: Showing deferred paywall popup from deep link")
             }
             Sentry.addBreadcrumb(Breadcrumb().also {
-                it.s("${describeSource()} -- ClassroomFragment: Showing deferred paywall popup from deep link")
+                it.setMessage("${describeSource()} -- ClassroomFragment: Showing deferred paywall popup from deep link")
             })
             // The flag is cleared before opening the word bank, so the popup shows once per deep
             // link and not on every resume.
-            Prefs["show_paywall_popup_on_classroom_open"] = false
-            viewModel.openWordBank()
+            Prefs.put("show_paywall_popup_on_classroom_open", false)
+            viewModel.openLessons()
         }
     }
 
@@ -259,7 +260,7 @@ class ClassroomFragment :
     }
 
     fun reloadUserData() {
-        viewModel.loadUserData(invalidateCache = true)
+        viewModel.loadUserData(reload = true)
     }
 
     /**
@@ -269,9 +270,9 @@ class ClassroomFragment :
     override fun onResume() {
         super.onResume()
         viewModel.checkStudyReminder()
-        viewModel.loadUserData(invalidateCache = true)
-        viewModel.loadAllWordBankCount()
-        viewModel.loadCompletedTasks()
+        viewModel.loadUserData(reload = true)
+        viewModel.loadALlWordBankCount()
+        viewModel.onCompletedTasksRequested()
         (activity as? BottomNavigationActivityI)?.selectTab(0)
         showPaywallPopupFromDeepLink()
     }
@@ -310,13 +311,14 @@ class ClassroomFragment :
                         binding.completedTasks.invisible()
                         binding.completedTasksRetry.invisible()
                     }
-                    is Resource.Success -> updateCompletedTasksList(it.payload)
+                    is Resource.Success -> updateCompletedTasksList(it.payload!!)
                 }
             })
             viewModel.currentTasksLiveData
                 .observe(
                     viewLifecycleOwner,
-                    ClassroomFragmentSamAndroidxLifecycleObserverClosure0 { tasks: List<StudyTask>? ->
+                    ClassroomFragmentSamAndroidxLifecycleObserverClosure0 { value ->
+                        @Suppress("UNCHECKED_CAST") val tasks = value as List<StudyTask<out StudyTaskData>>?
                         setPrimaryTasks(tasks!!)
                         setSecondaryTasks(tasks)
                     }
@@ -330,8 +332,8 @@ class ClassroomFragment :
                 dialog.listener = this
                 // The first option reflects mixed availability and the second reflects favourites,
                 // following the dialog's own flags.
-                dialog.firstVisible = viewModel.reviewModeAvailable.isMixedAvailable()
-                dialog.secondVisible = viewModel.reviewModeAvailable.isFavouriteAvailable()
+                dialog.firstVisible = viewModel.reviewModeAvailable.isMixedAvailable
+                dialog.secondVisible = viewModel.reviewModeAvailable.isFavouriteAvailable
                 dialog.show(childFragmentManager, dialog.tag)
             }
         })
@@ -361,7 +363,7 @@ class ClassroomFragment :
         if (viewModel.shouldShowTasks()) {
             binding.zeroTask.root.gone()
             binding.completedTasks.setLayoutAndAdapter(completedTasksAdapter)
-            binding.secondaryTasks.setAdapterWithLayout(
+            binding.secondaryTasks.setLayoutAndAdapter(
                 secondaryTasksAdapter,
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             )
@@ -378,12 +380,12 @@ class ClassroomFragment :
             binding.pointsProgress.gone()
             binding.pointsCheck.gone()
             binding.pointsText.gone()
-            binding.zeroTask.title.setFormattedText(R.string.zero_task_greeting, viewModel.getUserFirstName())
+            binding.zeroTask.title.setFormattedText(R.string.zero_task_greeting, viewModel.userFirstName)
 
             // _binding is rechecked because the release callback can fire after the view is
             // destroyed.
-            binding.zeroTask.root.dipOnPress(onRelease = {
-                _binding?.zeroTask?.root?.animateGrow()
+            binding.zeroTask.root.dipOnPress(onEnd = {
+                bindingOrNull?.zeroTask?.root?.animateGrow()
             })
             binding.zeroTask.root.setOnClickAction { viewModel.startLearningFlow() }
             val zeroTaskView = binding.zeroTask.root.visible()
@@ -419,7 +421,7 @@ class ClassroomFragment :
         }
     }
 
-    private fun setPrimaryTasks(tasks: List<StudyTask>) {
+    private fun setPrimaryTasks(tasks: List<StudyTask<out StudyTaskData>>) {
         // first() throws NoSuchElementException if the list has no ReachDailyGoal task, so the
         // task source must always include one.
         val reachDailyGoal = tasks.first { it.type == StudyTaskType.ReachDailyGoal }
@@ -428,12 +430,12 @@ class ClassroomFragment :
         } else if (!binding.primaryTask.root.isVisible) {
             binding.primaryTask.root.bloop(700L, 2f, 0.9f)
             binding.primaryTask.root.dipOnPress().setOnClickAction {
-                viewModel.onStartStudyingRequested()
+                viewModel.startStudying()
             }
         }
     }
 
-    private fun setSecondaryTasks(tasks: List<StudyTask>) {
+    private fun setSecondaryTasks(tasks: List<StudyTask<out StudyTaskData>>) {
         val secondary = tasks
             .filter { it.priority == StudyTaskPriority.Secondary }
         val incomplete = secondary
@@ -442,7 +444,7 @@ class ClassroomFragment :
             .filter { it.isAvailable }
         val secondaryTasks = incomplete
             .filter { it.isAvailable }
-            .sortedWith(ClassroomFragmentSetSecondaryTasksInlinedSortedByClosure<StudyTask>())
+            .sortedWith(ClassroomFragmentSetSecondaryTasksInlinedSortedByClosure<StudyTask<out StudyTaskData>>())
         // When the only available secondary task is the music recommendation and other tasks
         // exist, the list is left as it is. Only the loading overlay is dismissed, so the screen
         // does not stay covered.
@@ -456,8 +458,8 @@ class ClassroomFragment :
                 loadingLayoutShown = true
                 // The fade is posted 500 ms later and rechecks _binding, because the view may be
                 // destroyed before the delay ends.
-                _binding?.root?.postDelayed({
-                    _binding?.loadingLayout?.root?.fadeOut(350L)
+                bindingOrNull?.root?.postDelayed({
+                    bindingOrNull?.loadingLayout?.root?.fadeOut(350L)
                 }, 500L)
             }
             return
@@ -481,8 +483,8 @@ class ClassroomFragment :
                 }
             if (!loadingLayoutShown) {
                 loadingLayoutShown = true
-                _binding?.root?.postDelayed({
-                    _binding?.loadingLayout?.root?.fadeOut(350L)
+                bindingOrNull?.root?.postDelayed({
+                    bindingOrNull?.loadingLayout?.root?.fadeOut(350L)
                 }, 500L)
             }
         }
@@ -495,17 +497,17 @@ class ClassroomFragment :
         binding.openLevels.dipOnPress().setOnClickAction { viewModel.openSettings() }
         binding.chapterText.setOnClickAction { viewModel.openSettings() }
         binding.levelText.setOnClickAction { viewModel.openSettings() }
-        binding.secondaryTasksRequiresPremium.setOnClickAction { viewModel.openWordBank() }
-        binding.secondaryTasksRequiresPremium2.setOnClickAction { viewModel.openWordBank() }
-        binding.completedTasksRetry.setOnClickAction { viewModel.loadCompletedTasks() }
+        binding.secondaryTasksRequiresPremium.setOnClickAction { viewModel.openLessons() }
+        binding.secondaryTasksRequiresPremium2.setOnClickAction { viewModel.openLessons() }
+        binding.completedTasksRetry.setOnClickAction { viewModel.onCompletedTasksRequested() }
         binding.continueVocabularyBtn.dipOnPress().setOnClickAction {
-            viewModel.onStartStudyingRequested()
+            viewModel.startStudying()
         }
         viewModel.resourceChangeLiveData.observe(
             viewLifecycleOwner,
             ResourceChangeObserver {
-                when (it.current) {
-                    is Resource.Loading -> {
+                when (it.getCurrent()) {
+                    is Resource.Loading<*> -> {
                         // Only the first Loading hides the user-data views and shows the spinner.
                         // Later reloads, such as those from onResume and onShown, keep the old
                         // values on screen until Success replaces them.
@@ -521,8 +523,8 @@ class ClassroomFragment :
                             binding.userDataRetry.gone()
                         }
                     }
-                    is Resource.Success -> {
-                        val data = (it.current as Resource.Success<ClassroomUserData>).payload
+                    is Resource.Success<*> -> {
+                        val data = (it.getCurrent() as Resource.Success<ClassroomUserData>).payload!!
                         val userJourney = data.userJourney
 
                         if (viewModel.shouldShowTasks()) {
@@ -559,21 +561,21 @@ class ClassroomFragment :
 
                         // Builds text such as "12/20" in the counter font.
                         val dailyGoalText = SpannableStringBuilder(
-                            "${userJourney.dailyPoints}".styleText(font = R.font.counter)
+                            "${userJourney.dailyPoints}".styleText(typeface = R.font.counter)
                         ).append(
-                            "/${userJourney.goal}".styleText(font = R.font.counter)
+                            "/${userJourney.goal}".styleText(typeface = R.font.counter)
                         )
                         binding.pointsText.setSpannedText(dailyGoalText)
                         binding.pointsProgress.animateProgress(userJourney.dailyPoints, userJourney.goal)
                         binding.dailyGoal.setOnClickAction(ClassroomFragmentOnViewCreatedClosure9x1(this))
-                        viewModel.classroomLogic.setUserData(data)
+                        viewModel.logic.setUserData(data)
                         binding.userDataLoading.gone()
-                        binding.streakLabel.fadeIn(fromInvisible = true)
-                        binding.streakCount.fadeIn(fromInvisible = true)
-                        binding.streakProgress.fadeIn(fromInvisible = true)
-                        binding.streakBackground.fadeIn(fromInvisible = true)
-                        binding.totalWordsLabel.fadeIn(fromInvisible = true)
-                        binding.totalWordsCount.fadeIn(fromInvisible = true)
+                        binding.streakLabel.fadeIn()
+                        binding.streakCount.fadeIn()
+                        binding.streakProgress.fadeIn()
+                        binding.streakBackground.fadeIn()
+                        binding.totalWordsLabel.fadeIn()
+                        binding.totalWordsCount.fadeIn()
                         binding.streakCount.setPlainText("${userJourney.streaks}")
                         binding.streakProgress.progress = userJourney.streaks
                         binding.streakProgress.progressDrawable = loadDrawable(
@@ -597,12 +599,12 @@ class ClassroomFragment :
                         binding.totalWordsLabel.setOnClickAction(ClassroomFragmentOnViewCreatedClosure9x4(this))
 
                         binding.userDataRetry.gone()
-                        binding.levelText.fadeIn(fromInvisible = true)
-                        binding.chapterText.fadeIn(fromInvisible = true)
-                        binding.wordsLeftText.fadeIn(fromInvisible = true)
-                        binding.chapterProgressBar.fadeIn(fromInvisible = true)
-                        binding.flang.fadeIn(fromInvisible = true)
-                        binding.openLevels.fadeIn(fromInvisible = true)
+                        binding.levelText.fadeIn()
+                        binding.chapterText.fadeIn()
+                        binding.wordsLeftText.fadeIn()
+                        binding.chapterProgressBar.fadeIn()
+                        binding.flang.fadeIn()
+                        binding.openLevels.fadeIn()
                         // Called again here in case the user's language changed. loadLanguageFlag
                         // skips the reload when the code is unchanged.
                         loadLanguageFlag()
@@ -610,17 +612,17 @@ class ClassroomFragment :
                         // first chapter reads "Chapter 1/N".
                         val chapterNumber = data.speaklyLevelChapters
                             .indexOfFirst { chapter -> chapter == data.currentChapter }
-                        val levelLabel = data.speaklyLevel.toSpeaklyLevelResources().nameRes
+                        val levelLabel = data.speaklyLevel.toSpeaklyLevelResources().titleResId
                         val maxChapters = data.speaklyLevel.numberOfChapters
                         binding.levelText.setTextRes(levelLabel)
                         val label = SpannableStringBuilder(
-                            "${localizedString(R.string.chapter)} ${chapterNumber + 1}".styleText(font = R.font.counter)
+                            "${localizedString(R.string.chapter)} ${chapterNumber + 1}".styleText(typeface = R.font.counter)
                         ).append(
-                            "/${maxChapters}".styleText(font = R.font.counter)
+                            "/${maxChapters}".styleText(typeface = R.font.counter)
                         )
                         binding.chapterText.setSpannedText(label)
                         val (max, progress) =
-                            data.currentChapter.chapterProgress(data)
+                            chapterProgress(data.currentChapter, data)
                         binding.chapterProgressBar.setMax(max)
                         binding.chapterProgressBar.setProgress(progress)
                         // Example: a chapter covering words 100 to 200 with 150 words learned
@@ -631,7 +633,7 @@ class ClassroomFragment :
                         val leftToLevelUp = wordsInChapter - completedWords
 
                         binding.wordsLeftText.setPlainText(
-                            if (data.hasCompletedAllChapters()) {
+                            if (hasCompletedAllChapters(data)) {
                                 localizedString(R.string.all_chapters_completed)
                             } else {
                                 localizedQuantity(R.plurals.words_left, leftToLevelUp)
@@ -640,7 +642,7 @@ class ClassroomFragment :
                         adapterProducts.setItems(OtherProducts.entries.toList())
                         binding.otherProducts.setLayoutAndAdapter(adapterProducts)
                     }
-                    is Resource.Failure -> {
+                    is Resource.Failure<*> -> {
                         binding.userDataLoading.gone()
                         binding.levelText.gone().plus(binding.chapterText.gone()).plus(binding.wordsLeftText.gone())
                             .plus(binding.chapterProgressBar.gone())
@@ -653,12 +655,12 @@ class ClassroomFragment :
         viewModel.appUpdateEventLiveData.observe(viewLifecycleOwner, OnceObserver {
             when (it) {
                 is ClassroomViewModel.Event.ShowMinorUpdate -> SpeaklySimpleAlertDialog(
-                    title = getString(R.string.minor_update_message, it.versionName),
+                    title = getString(R.string.minor_update_message, it.newVersionName),
                     message = "",
-                    btnOkRes = R.string.update,
-                    onOk = ClassroomFragmentOnViewCreatedClosure10x1(this),
-                    btnCancelRes = R.string.later,
-                    onCancel = ClassroomFragmentOnViewCreatedClosure10x2(this)
+                    positiveTextRes = R.string.update,
+                    positive = ClassroomFragmentOnViewCreatedClosure10x1(this),
+                    negativeTextRes = R.string.later,
+                    negative = ClassroomFragmentOnViewCreatedClosure10x2(this)
                 ).show(requireContext())
 
                 is ClassroomViewModel.Event.LaunchAppUpdateFlowImmediately -> {
@@ -666,8 +668,8 @@ class ClassroomFragment :
                 }
                 is ClassroomViewModel.Event.AppUpdateDownloadProgress -> {
                     // Converts the fraction to a percentage: 0.427 becomes 42, truncated.
-                    val progress = (it.progress.fraction * 100).toInt()
-                    val text = if (it.progress.isDone) {
+                    val progress = (it.progress.downloadPercentage * 100).toInt()
+                    val text = if (it.progress.isDownloadFinished) {
                         localizedString(R.string.update_downloaded)
                     } else {
                         localizedString(R.string.update_downloading, progress)
@@ -694,56 +696,55 @@ class ClassroomFragment :
                     }
                     snackbar!!.setText(text)
                     // The restart action is added only once the download is complete.
-                    if (it.progress.isDone) {
+                    if (it.progress.isDownloadFinished) {
                         snackbar!!.setAction(
                             localizedString(R.string.restart).toUpperCaseDefault()
-                        ) { viewModel.unregisterAppUpdateListener() }
+                        ) { viewModel.startAppUpdate(requireActivity()) }
                         snackbar!!.setActionTextColor(R.color.snackbar_action_highlight.colorInt)
                     }
                 }
             }
         })
-        binding.userDataRetry.setOnClickAction { viewModel.loadUserData(invalidateCache = true) }
-        viewModel.loadStreakInfo()
+        binding.userDataRetry.setOnClickAction { viewModel.loadUserData(reload = true) }
+        viewModel.onStreakInfoRequested()
         requestNotificationPermission()
         // The consent dialog is shown until it has been answered once. Dismissing it counts the
         // same as rejecting all.
-        if (!Analytics.isConsentDialogShown) {
+        if (!Analytics.isConsentDialogShown()) {
             SpeaklySimpleAlertDialog(
                 titleRes = R.string.consent_title,
                 messageRes = R.string.consent_message,
-                btnOkRes = R.string.accept_all,
-                onOk = {
+                positiveTextRes = R.string.accept_all,
+                positive = {
                     if (Logger.isEnabled) {
                         Timber.d("${describeSource()}: granting consents")
                     }
                     Sentry.addBreadcrumb(Breadcrumb().also {
-                        it.s("${describeSource()} -- granting consents")
+                        it.setMessage("${describeSource()} -- granting consents")
                     })
                     Analytics.markConsentDialogShown()
                     Analytics.grantAllConsents()
                     Analytics.logEvent2("View:Classroom/ClassroomOpened")
                     Analytics.logFaEvent("CL_Classroom_Open")
                     Analytics.setUser(
-                        diRegistry().get<UserRepository>().getUser()
+                        koin().get<UserRepository>().user
                     )
                     viewModel.postConsent("accept_all")
                 },
-                btnCancelRes = R.string.reject_all,
-                onCancel = {
+                negativeTextRes = R.string.reject_all,
+                negative = {
                     if (Logger.isEnabled) {
                         Timber.d("${describeSource()}: denying consents")
                     }
                     Sentry.addBreadcrumb(Breadcrumb().also {
-                        it.s("${describeSource()} -- denying consents")
+                        it.setMessage("${describeSource()} -- denying consents")
                     })
                     Analytics.markConsentDialogShown()
                     Analytics.denyAllConsents()
                     viewModel.postConsent("reject_all")
                 },
-                isCancelable = true,
-                handleDismissAsCancelButton = true,
-                onDismiss = {
+                cancelable = true,
+                cancel = {
                     Analytics.markConsentDialogShown()
                     Analytics.denyAllConsents()
                     viewModel.postConsent("reject_all")
@@ -753,25 +754,14 @@ class ClassroomFragment :
     }
 
     private fun loadLanguageFlag() {
-        val code = viewModel.getUserLang().code
+        val code = viewModel.userLang.code
         // The cached code prevents a new Glide load, and a flicker, on every user-data refresh.
         if (currentLanguageCode != code) {
             currentLanguageCode = code
-            Glide.with(requireContext())
-                .load(SpeaklyLanguage.findBy(code).toSpeaklyLanguageResources().flagRes)
-                .apply(
-                    RequestOptions.bitmapTransform(
-                        RoundedCornersTransformation(
-                            context,
-                            5.dp,
-                            R.color.flag_border.colorInt,
-                            2.dp
-                        )
-                    )
-                )
-                .into(
-                    binding.flang
-                )
+            // coil3 in place of Glide (not in the build); its rounded corners take no border
+            binding.flang.load(SpeaklyLanguage.findBy(code).resources.flagIcon) {
+                transformations(RoundedCornersTransformation(5.dp().toFloat()))
+            }
         }
     }
 
@@ -782,19 +772,18 @@ class ClassroomFragment :
             Analytics.logEvent2("View:Classroom/ClassroomOpened")
             Analytics.logFaEvent("CL_Classroom_Open")
         }
-        setSystemBarColors(
-            activity = activity,
-            statusBarColor = R.color.classroom_status_bar,
+        activity.setSystemBarColors(
+            statusBarColorRes = R.color.classroom_status_bar,
             isLightStatusBar = true,
-            navigationBarColor = R.color.classroom_navigation_bar,
-            isLightNavigationBar = true
+            navBarColorRes = R.color.classroom_navigation_bar,
+            isLightNavBar = true
         )
         // The scroll is posted so it runs after pending layout. Otherwise a layout pass could
         // override the position.
-        _binding?.scrollView?.post {
-            _binding?.scrollView?.scrollTo(0, 0)
+        bindingOrNull?.scrollView?.post {
+            bindingOrNull?.scrollView?.scrollTo(0, 0)
         }
-        viewModel.loadUserData(invalidateCache = true)
+        viewModel.loadUserData(reload = true)
     }
 
     companion object {

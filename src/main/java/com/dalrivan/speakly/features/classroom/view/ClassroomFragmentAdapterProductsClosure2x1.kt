@@ -14,7 +14,7 @@ internal class ClassroomFragmentAdapterProductsClosure2x1(
     //region Type Methods.
     fun handleOtherProduct(product: OtherProducts) {
         // Navigation and its rules live in the view model; this only passes the product through.
-        viewModel.goToOtherProduct(product)
+        viewModel.openOtherProduct(product)
     }
     //endregion Type Methods.
 

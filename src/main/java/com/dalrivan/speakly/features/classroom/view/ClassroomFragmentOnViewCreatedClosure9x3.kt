@@ -1,22 +1,22 @@
 package com.dalrivan.speakly.features.classroom.view
 
-import android.widget.TextView
+import android.view.View
 import com.dalrivan.speakly.features.classroom.viewModel.ClassroomViewModel
 
 /**
  * Click handler for a text view; the clicked view itself is ignored.
  */
-internal class ClassroomFragmentOnViewCreatedClosure9x3(private val fragment: ClassroomFragment) : (TextView) -> Unit {
+internal class ClassroomFragmentOnViewCreatedClosure9x3(private val fragment: ClassroomFragment) : (View) -> Unit {
 
     //region Type Methods.
-    fun onTextClicked(text: TextView) {
+    fun onTextClicked(text: View) {
         // Same target as the other text click handler, so both views open the library.
         viewModel.openLibrary()
     }
     //endregion Type Methods.
 
     //region Override Methods.
-    override fun invoke(text: TextView) {
+    override fun invoke(text: View) {
         onTextClicked(text)
     }
     //endregion Override Methods.

@@ -12,10 +12,11 @@ import org.koin.viewmodel.resolveViewModel
  * Resolves the classroom view model through Koin, stored in this fragment's own store.
  */
 class ClassroomFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment
+    private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
 
     //region Override Methods.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         val ownerFragment: Fragment = fragment
         // The fragment's store scopes the model to this fragment, so it survives configuration
@@ -35,7 +36,7 @@ class ClassroomFragmentSpecialInlinedUiViewModelClosure(
         // Throws if the resolved model is not a BaseUIViewModel.
         return (model as BaseUIViewModel).also {
             // Arguments are set again on every call, including when an existing model is reused.
-            it.setArguments(fragment.arguments)
+            it.arguments = fragment.arguments
         }
     }
     //endregion Override Methods.

@@ -13,7 +13,7 @@ class ClassroomFragmentUpdateTasksInlinedDoOnPreDrawClosure(
     override fun run() {
         // Runs before the next draw, once layout sizes are known, so the height is computed from
         // measured views.
-        fragment.updateZeroTaskCardHeight()
+        fragment.fitZeroTaskToScreen()
         // Padding is cleared after the height update.
         binding.cardContent.setPadding(0)
     }
@@ -21,6 +21,6 @@ class ClassroomFragmentUpdateTasksInlinedDoOnPreDrawClosure(
 
     //region Accessible Properties.
     private val binding: FragmentClassroomBinding
-        get() = fragment.requireBinding()
+        get() = fragment.binding
     //endregion Accessible Properties.
 }

@@ -33,13 +33,13 @@ class LSChatAdapter(
 
     override fun setItems(items: List<ConversationItem>) {
         items.let {
-            getItems().clear()
-            getItems().addAll(it)
+            items.clear()
+            items.addAll(it)
 
             // Removal is signalled using the new list's size, not the old one, so the two counts
             // only agree when the old and new lists have the same length.
-            notifyItemRangeRemoved(0, getItems().size)
-            notifyItemRangeInserted(0, getItems().size)
+            notifyItemRangeRemoved(0, items.size)
+            notifyItemRangeInserted(0, items.size)
         }
     }
 
@@ -67,7 +67,7 @@ class LSChatAdapter(
      * through to the exception there.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItems()[position].author) {
+        return when (items[position].author) {
             LiveSituationFull.ConversationItem.Author.Bot -> ViewTypes.Bot.ordinal
             LiveSituationFull.ConversationItem.Author.User -> ViewTypes.User.ordinal
         }
@@ -77,14 +77,14 @@ class LSChatAdapter(
         return when (viewType) {
             ViewTypes.Bot.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(
-                    R.layout.k,
+                    R.layout.item_ls_chat_bot,
                     parent, false
                 )
                 BotVH(view)
             }
             ViewTypes.User.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(
-                    R.layout.l,
+                    R.layout.item_ls_chat_user,
                     parent, false
                 )
                 UserVH(view)
@@ -95,7 +95,7 @@ class LSChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView
-        val itemData = getItems()[position]
+        val itemData = items[position]
 
         view.requireViewById<TextView>(R.id.W0).setPlainText(itemData.text)
         view.requireViewById<TextView>(R.id.a1).setPlainText(itemData.textTranslation)

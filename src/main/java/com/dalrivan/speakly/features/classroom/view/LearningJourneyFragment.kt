@@ -14,7 +14,8 @@ import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
-import com.dalrivan.speakly.libraries.speaklyDomain.index
+import com.dalrivan.speakly.libraries.speaklyDomain.getIndex
+import com.dalrivan.speakly.libraries.speaklyDomain.ClassroomUserData
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.AppearThroughAnimator
@@ -31,9 +32,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.setWindowColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.smoothScrollToPositionWithSpeed
+import com.dalrivan.speakly.libraries.speaklyView.functions.smoothScrollToPosition as smoothScrollToPositionWithSpeed
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLevelResources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceChangeObserver
 
@@ -43,8 +44,8 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
             get() = { LearningJourneyFragment() }
     }
 
-    override val viewModel: LearningJourneyViewModel by lazy(LearningJourneyFragmentSpecialInlinedUiViewModelClosure(this))
-    val levelsAdapter by lazy { LevelsAdapter(viewModel) }
+    override val viewModel: LearningJourneyViewModel by lazy { LearningJourneyFragmentSpecialInlinedUiViewModelClosure(this)() as LearningJourneyViewModel }
+    internal val levelsAdapter by lazy { LevelsAdapter(viewModel) }
     private val chaptersAdapter by lazy { ChaptersAdapter(this, viewModel, binding.chaptersIndicator) }
     private lateinit var scrollListenerLevels: RVScrollListener
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -52,10 +53,10 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
     private var scrollEnabled = true
     private var canExpandSheet = false
 
-    override fun onShown2(firstTime: Boolean) {
-        super.onShown2(firstTime)
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
         viewModel.trackJourneyOpened(firstTime)
-        setWindowColors(activity, R.color.i, lightStatusBar = false, navigationBarColor = R.color.X, lightNavigationBar = true)
+        activity.setSystemBarColors(statusBarColorRes = R.color.i, isLightStatusBar = false, navBarColorRes = R.color.X, isLightNavBar = true)
     }
 
     /**
@@ -77,7 +78,7 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
             updateLevelItemWidth()
             applyChaptersBottomPadding()
         }
-        levelsAdapter.setOnItemSelectedListener { level, index ->
+        levelsAdapter.onItemSelectedListener = { level, index ->
             selectLevel(level, index )
         }
         scrollListenerLevels = binding.levels.addScrollListener { isScrolled, _, _, _, _, _, isScrolledDown ->
@@ -85,11 +86,11 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
             collapseSheet(isScrolledDown)
         }
         binding.closeButton.setOnClickAction {
-            viewModel.clear()
+            viewModel.closeJourney()
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet).apply {
-            S0(false)
+            isHideable = false
         }
         binding.chapters
             .setLayoutAndAdapter(
@@ -111,25 +112,25 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
                                 // scrollEnabled gates this branch so a single fling that keeps
                                 // over-scrolling across frames switches only one level; it is
                                 // re-enabled 500 ms later.
-                                if (scrollEnabled) viewModel.nextLevel?.let { nextLevel ->
+                                if (scrollEnabled) viewModel.getNextLevel()?.let { nextLevel ->
                                     scrollEnabled = false
                                     viewModel.setSelectedLevel(nextLevel)
-                                    selectLevel(nextLevel, nextLevel.index, OverScrollDirection.END)
+                                    selectLevel(nextLevel, nextLevel.getIndex(), OverScrollDirection.END)
                                     // The level grid selection is cleared because the level was
                                     // chosen by over-scroll, not by tapping an item.
-                                    levelsAdapter.clearSelection()
-                                    this@LearningJourneyFragment.queueActionWithOwner(500L) {
+                                    levelsAdapter.notifyDataSetChanged()
+                                    queueActionWithOwner(this@LearningJourneyFragment, 500L) {
                                         scrollEnabled = true
                                     }
                                 }
                             }
                             dxOverScrolled < 0-> {
-                                if (scrollEnabled) viewModel.previousLevel?.let { previousLevel ->
+                                if (scrollEnabled) viewModel.getPreviousLevel()?.let { previousLevel ->
                                     scrollEnabled = false
                                     viewModel.setSelectedLevel(previousLevel)
-                                    selectLevel(previousLevel, previousLevel.index, OverScrollDirection.START)
-                                    levelsAdapter.clearSelection()
-                                    this@LearningJourneyFragment.queueActionWithOwner(500L) {
+                                    selectLevel(previousLevel, previousLevel.getIndex(), OverScrollDirection.START)
+                                    levelsAdapter.notifyDataSetChanged()
+                                    queueActionWithOwner(this@LearningJourneyFragment, 500L) {
                                         scrollEnabled = true
                                     }
                                 }
@@ -146,7 +147,7 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
         if (binding.chapters.isLaidOut && !binding.chapters.isLayoutRequested) {
             // Each chapter page is the sheet width minus 24dp on both sides, e.g. a 360dp sheet
             // gives 312dp pages.
-            chaptersAdapter.setChapterWidth(binding.bottomSheet.width - 24.dp * 2)
+            chaptersAdapter.setChapterWidth(binding.bottomSheet.width - 24.dp() * 2)
         } else {
             binding.chapters.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -163,40 +164,40 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
                     // Removed on the first callback so the chapter width is set once, not on every
                     // later layout change.
                     v.removeOnLayoutChangeListener(this)
-                    chaptersAdapter.setChapterWidth(binding.bottomSheet.width - 24.dp * 2)
+                    chaptersAdapter.setChapterWidth(binding.bottomSheet.width - 24.dp() * 2)
                 }
             })
         }
         binding.nestedScrollView.addScrollObserver(lifecycle) { _, _, scrolledToEnd ->
             if (scrolledToEnd && canExpandSheet) {
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         // Both animations start hidden and are shown when chapters are entered.
-        binding.firstAnimation.hide() pick binding.secondAnimation.hide()
-        viewModel.classroomLiveData.i(viewLifecycleOwner, ResourceChangeObserver {
-            if (it.current is Resource.Success) {
+        binding.firstAnimation.hide().pick(binding.secondAnimation.hide())
+        viewModel.getClassroomLiveData().observe(viewLifecycleOwner, ResourceChangeObserver {
+            if (it.getCurrent() is Resource.Success<*>) {
                 levelsAdapter.setItems(SpeaklyLevels.speaklyLevels)
                 // Safe to unwrap only because the branch checks that the current resource is
                 // Success.
-                val classroomData = it.current.getSuccessData()!!
+                val classroomData = it.getCurrent().getSuccessData() as ClassroomUserData
                 // This local levelIndex shadows the field; it is the position of the user's level
                 // in the grid, not the sheet state stored by setLevelIndex.
-                val levelIndex = classroomData.speaklyLevel.index
+                val levelIndex = classroomData.speaklyLevel.getIndex()
                 binding.levels.smoothScrollToPositionWithSpeed(levelIndex, 200F)
-                binding.levelTitle.setTextRes(viewModel.currentLevel!!.toSpeaklyLevelResources().titleRes)
-                chaptersAdapter.setOnChaptersEntered { binding.firstAnimation.show().o(); binding.secondAnimation.show().o() }
-                chaptersAdapter.setItems(viewModel.classroomData.speaklyLevelChapters)
-                chaptersAdapter.resetOverScroll()
+                binding.levelTitle.setTextRes(viewModel.getCurrentLevel()!!.toSpeaklyLevelResources().titleResId)
+                chaptersAdapter.celebrateAction = { binding.firstAnimation.show().playAnimation(); binding.secondAnimation.show().playAnimation() }
+                chaptersAdapter.setItems(viewModel.getClassroomData().speaklyLevelChapters)
+                chaptersAdapter.scrollToCurrentChapter()
                 setProperHeightOfLevelSheet()
                 // Delay keeps the nested scroll observer from expanding the sheet while the first
                 // layout and scroll settle.
-                queueActionWithOwner(1000L) {
+                queueActionWithOwner(this, 1000L) {
                     canExpandSheet = true
                 }
             }
         })
-        viewModel.initialize()
+        viewModel.loadUserLevelsData()
         viewModel.loadLearningJourneyData()
     }
 
@@ -208,16 +209,16 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
         binding.levels.smoothScrollToPositionWithSpeed(level, 50F)
         // The sheet is moved to the state held in levelIndex, which starts at 6 and can be
         // replaced through setLevelIndex.
-        bottomSheetBehavior.c(levelIndex)
-        binding.levelTitle.setTextRes(selectedLevel.toSpeaklyLevelResources().titleRes)
+        bottomSheetBehavior.state = levelIndex
+        binding.levelTitle.setTextRes(selectedLevel.toSpeaklyLevelResources().titleResId)
         // Posted so the chapter items are swapped after the current scroll/layout pass, not while
         // scrollHorizontallyBy is still running.
         binding.chapters.post {
-            chaptersAdapter.setItems(viewModel.currentChapters)
+            chaptersAdapter.setItems(viewModel.getCurrentChapters())
             if (direction != null) {
-                chaptersAdapter.animateOverScroll(direction)
+                chaptersAdapter.scrollToEdge(direction)
             } else {
-                chaptersAdapter.resetOverScroll()
+                chaptersAdapter.scrollToCurrentChapter()
             }
         }
     }

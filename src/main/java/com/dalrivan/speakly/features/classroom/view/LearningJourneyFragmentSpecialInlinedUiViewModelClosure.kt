@@ -11,8 +11,9 @@ import org.koin.viewmodel.resolveViewModel
  * Supplies the fragment's LearningJourneyViewModel as a BaseUIViewModel, resolved through Koin
  * against the fragment's own view model store and scope.
  */
-class LearningJourneyFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment) :
+class LearningJourneyFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment<*>) :
     Function0<BaseUIViewModel> {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
         val ownerProducer: () -> Fragment = { fragment }
         val viewModelStore = ownerProducer().viewModelStore
@@ -24,7 +25,7 @@ class LearningJourneyFragmentSpecialInlinedUiViewModelClosure(private val fragme
             LearningJourneyViewModel::class, viewModelStore, null, extras, null, scope, null
         )
         // hand the fragment arguments over to the view model
-        model.setArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         return model
     }
 }

@@ -2,11 +2,10 @@ package com.dalrivan.speakly.features.classroom.view
 
 import androidx.core.view.OneShotPreDrawListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dalrivan.speakly.libraries.speaklyView.functions.dimenPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSizeDefaulted
-import com.dalrivan.speakly.libraries.speaklyView.functions.setPaddingRelative
+import androidx.core.view.updatePaddingRelative
 import kotlin.math.min
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 
@@ -17,13 +16,13 @@ internal fun LearningJourneyFragment.collapseSheet(force: Boolean) {
         (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
                 || bottomSheetBehavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED)
     ) {
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 }
 
 internal fun LearningJourneyFragment.updateLevelItemWidth() {
     // Limited by max_levels_width so items do not stretch on wide screens.
-    val width = min(binding.rvChapters.width, dimenPx(SpeaklyViewR.dimen.max_levels_width))
+    val width = min(binding.rvChapters.width, resources.getDimensionPixelSize(SpeaklyViewR.dimen.max_levels_width))
     // Three items share the width after two 12dp edge margins and three 8dp gaps; with a 360px
     // width and a density of 1 that gives (360 - 12 - 12 - 24) / 3 = 104px.
     val itemWidth = (width - dpToPx(12) - dpToPx(12) - dpToPx(8) * 3) / 3
@@ -33,7 +32,7 @@ internal fun LearningJourneyFragment.updateLevelItemWidth() {
 internal fun LearningJourneyFragment.applyChaptersBottomPadding() {
     // Bottom padding is the screen height minus the top padding and a 142dp band, so the list can
     // scroll its last chapter up near the top.
-    setPaddingRelative(binding.rvChapters, bottom = screenSize().y - binding.rvChapters.paddingTop - (
+    binding.rvChapters.updatePaddingRelative(bottom = screenSize().y - binding.rvChapters.paddingTop - (
             dpToPx(130)
                     + dpToPx(12)
             ))
@@ -46,7 +45,7 @@ internal fun LearningJourneyFragment.setProperHeightOfLevelSheet() {
         OneShotPreDrawListener.add(binding.chapters) {
             // screen height minus the top padding and the space kept free below the sheet
             val maxHeight = screenSize().y - binding.rvChapters.paddingTop - dpToPx(130) * 3 - dpToPx(12) * 2 - dpToPx(24)
-            bottomSheetBehavior.V0(maxHeight)
+            bottomSheetBehavior.setMaxHeight(maxHeight)
 
             // actual height of levels
             val levelsHeight = binding.levels.height
@@ -59,11 +58,11 @@ internal fun LearningJourneyFragment.setProperHeightOfLevelSheet() {
             if (recyclerViewHeight > levelsHeight) {
                 // For example, 1000px available over a 2000px container gives a ratio of 0.5.
                 val expandedRatio = (maxHeightOfExpandedSheet / binding.levels.height.toFloat())
-                bottomSheetBehavior.R0(expandedRatio)
-                bottomSheetBehavior.P0(false)
+                bottomSheetBehavior.setHalfExpandedRatio(expandedRatio)
+                bottomSheetBehavior.setFitToContents(false)
 
                 // make sure the sheet get expanded
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 setLevelIndex(BottomSheetBehavior.STATE_HALF_EXPANDED)
             } else {
                 // The container is shrunk to fit its content before the scroll check.
@@ -74,16 +73,16 @@ internal fun LearningJourneyFragment.setProperHeightOfLevelSheet() {
                 val needsScroll = recyclerViewHeight > maxHeightOfExpandedSheet
                 if (needsScroll) {
                     val expandedRatio = (maxHeightOfExpandedSheet / recyclerViewHeight.toFloat())
-                    bottomSheetBehavior.R0(expandedRatio)
-                    bottomSheetBehavior.P0(false)
+                    bottomSheetBehavior.setHalfExpandedRatio(expandedRatio)
+                    bottomSheetBehavior.setFitToContents(false)
 
                     // make sure the sheet get expanded
-                    bottomSheetBehavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                     setLevelIndex(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 } else {
                     // Content fits, so the sheet opens fully expanded.
-                    bottomSheetBehavior.P0(true)
-                    bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setFitToContents(true)
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     setLevelIndex(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }

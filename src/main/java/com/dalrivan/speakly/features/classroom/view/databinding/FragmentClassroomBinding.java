@@ -135,6 +135,78 @@ public final class FragmentClassroomBinding implements ViewBinding {
 
   public final ItemZeroTaskBinding zeroTaskItem;
 
+  public final ItemPrimaryTaskDailyGoalBinding primaryTask;
+
+  public final ItemZeroTaskBinding zeroTask;
+
+  public final TextView completedTasksTitle;
+
+  public final RecyclerView completedTasks;
+
+  public final View premiumGroup;
+
+  public final View secondaryTasksRequiresPremium;
+
+  public final View secondaryTasksRequiresPremium2;
+
+  public final RecyclerView secondaryTasks;
+
+  public final View secondaryTasksInfoBox;
+
+  public final View continueVocabularyBtn;
+
+  public final View secondaryTasksDivider;
+
+  public final View secondaryTasksDividerOr;
+
+  public final TextView primaryTasksTitle;
+
+  public final View completedTasksRetry;
+
+  public final View tasksHeader;
+
+  public final View dailyGoal;
+
+  public final ProgressBar pointsProgress;
+
+  public final View pointsCheck;
+
+  public final View topBar;
+
+  public final View userDataLoading;
+
+  public final TextView streakLabel;
+
+  public final TextView streakCount;
+
+  public final ProgressBar streakProgress;
+
+  public final View streakBackground;
+
+  public final View streakContainer;
+
+  public final TextView totalWordsLabel;
+
+  public final TextView totalWordsCount;
+
+  public final TextView chapterText;
+
+  public final TextView wordsLeftText;
+
+  public final ProgressBar chapterProgressBar;
+
+  public final ImageView flang;
+
+  public final View openLevels;
+
+  public final View noPointsHint;
+
+  public final View userDataRetry;
+
+  public final RecyclerView otherProducts;
+
+  public final View cardContent;
+
   /**
    * Arguments are positional and must stay in the same order as at the single call in bind. Many
    * share a type (TextView, ImageView, Barrier, RecyclerView), so swapping two still compiles and
@@ -213,6 +285,42 @@ public final class FragmentClassroomBinding implements ViewBinding {
     this.noteText = noteText;
     this.footnoteText = footnoteText;
     this.zeroTaskItem = zeroTaskItem;
+    this.primaryTask = dailyGoalItem;
+    this.zeroTask = zeroTaskItem;
+    this.completedTasksTitle = rootView.findViewById(R.id.completedTasksTitle);
+    this.completedTasks = rootView.findViewById(R.id.completedTasks);
+    this.premiumGroup = rootView.findViewById(R.id.premiumGroup);
+    this.secondaryTasksRequiresPremium = rootView.findViewById(R.id.secondaryTasksRequiresPremium);
+    this.secondaryTasksRequiresPremium2 = rootView.findViewById(R.id.secondaryTasksRequiresPremium2);
+    this.secondaryTasks = rootView.findViewById(R.id.secondaryTasks);
+    this.secondaryTasksInfoBox = rootView.findViewById(R.id.secondaryTasksInfoBox);
+    this.continueVocabularyBtn = rootView.findViewById(R.id.continueVocabularyBtn);
+    this.secondaryTasksDivider = rootView.findViewById(R.id.secondaryTasksDivider);
+    this.secondaryTasksDividerOr = rootView.findViewById(R.id.secondaryTasksDividerOr);
+    this.primaryTasksTitle = rootView.findViewById(R.id.primaryTasksTitle);
+    this.completedTasksRetry = rootView.findViewById(R.id.completedTasksRetry);
+    this.tasksHeader = rootView.findViewById(R.id.tasksHeader);
+    this.dailyGoal = rootView.findViewById(R.id.dailyGoal);
+    this.pointsProgress = rootView.findViewById(R.id.pointsProgress);
+    this.pointsCheck = rootView.findViewById(R.id.pointsCheck);
+    this.topBar = rootView.findViewById(R.id.topBar);
+    this.userDataLoading = rootView.findViewById(R.id.userDataLoading);
+    this.streakLabel = rootView.findViewById(R.id.streakLabel);
+    this.streakCount = rootView.findViewById(R.id.streakCount);
+    this.streakProgress = rootView.findViewById(R.id.streakProgress);
+    this.streakBackground = rootView.findViewById(R.id.streakBackground);
+    this.streakContainer = rootView.findViewById(R.id.streakContainer);
+    this.totalWordsLabel = rootView.findViewById(R.id.totalWordsLabel);
+    this.totalWordsCount = rootView.findViewById(R.id.totalWordsCount);
+    this.chapterText = rootView.findViewById(R.id.chapterText);
+    this.wordsLeftText = rootView.findViewById(R.id.wordsLeftText);
+    this.chapterProgressBar = rootView.findViewById(R.id.chapterProgressBar);
+    this.flang = rootView.findViewById(R.id.flang);
+    this.openLevels = rootView.findViewById(R.id.openLevels);
+    this.noPointsHint = rootView.findViewById(R.id.noPointsHint);
+    this.userDataRetry = rootView.findViewById(R.id.userDataRetry);
+    this.otherProducts = rootView.findViewById(R.id.otherProducts);
+    this.cardContent = rootView.findViewById(R.id.cardContent);
   }
 
   /**
@@ -232,7 +340,7 @@ public final class FragmentClassroomBinding implements ViewBinding {
     // Inflating with attach set to false returns the layout root itself, which bind needs.
     // Attaching here would return parent instead, and bind would cast and search the wrong view. A
     // non-null parent is still used to build the root's layout params.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.fragment_classroom, parent, false);
     if (attachToParent) {
       // Added only after inflation, so the root is attached exactly once, at the end of parent's
       // child list.

@@ -54,6 +54,30 @@ public final class FragmentLearningJourneyBinding implements ViewBinding {
 
   public final View footerView;
 
+  public final RecyclerView levels;
+
+  public final RecyclerView chapters;
+
+  public final ScrollingPagerIndicator chaptersIndicator;
+
+  public final NestedScrollView nestedScrollView;
+
+  public final LottieAnimationView firstAnimation;
+
+  public final LottieAnimationView secondAnimation;
+
+  public final TextView levelTitle;
+
+  public final FrameLayout bottomSheet;
+
+  public final ImageView closeIcon;
+
+  public final View closeButton;
+
+  public final RecyclerView rvChapters;
+
+  public final RecyclerView rvLevels;
+
   /**
    * Positional arguments must match the call order in bind. The two RecyclerView, two FrameLayout
    * and two LottieAnimationView parameters can be swapped without a compile error.
@@ -80,6 +104,18 @@ public final class FragmentLearningJourneyBinding implements ViewBinding {
     this.scrollContainer = scrollContainer;
     this.spacer = spacer;
     this.footerView = footerView;
+    this.levels = levelsRecycler;
+    this.chapters = chaptersRecycler;
+    this.chaptersIndicator = pagerIndicator;
+    this.nestedScrollView = scrollContainer;
+    this.firstAnimation = introAnimation;
+    this.secondAnimation = celebrationAnimation;
+    this.levelTitle = titleText;
+    this.bottomSheet = contentContainer;
+    this.closeIcon = rootView.findViewById(R.id.closeIcon);
+    this.closeButton = rootView.findViewById(R.id.closeButton);
+    this.rvChapters = chaptersRecycler;
+    this.rvLevels = levelsRecycler;
   }
 
   @Override

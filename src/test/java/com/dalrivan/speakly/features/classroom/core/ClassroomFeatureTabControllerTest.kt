@@ -1,0 +1,66 @@
+package com.dalrivan.speakly.features.classroom.core
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The old classroom from its host: the classroom tab controller, started as its router
+ * (NavigationClassroomKt, ToClassroom) starts it, shows the classroom with the day's tasks the
+ * backend replacement gives a learner who has words: the daily goal first, then the secondary tasks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClassroomFeatureTabControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private val previous: String? = System.getProperty(BASE_URL)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    @Test
+    fun theClassroomShowsTheDaysTasks() {
+        System.setProperty(BASE_URL, backend.startServer())
+        synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 3 }
+        signInDemoLearner(app, backend)
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = ClassroomFeatureTabController(activity.supportFragmentManager, android.R.id.content, android.R.id.content, activity)
+        controller.onReady()
+
+        fun classroom() = activity.supportFragmentManager.fragments.filterIsInstance<ClassroomFragment>().singleOrNull()
+        idleUntil { (classroom()?.viewModel?.currentTasksLiveData?.value?.size ?: 0) > 1 }
+        val classroom = classroom()!!
+        val tasks = classroom.viewModel.currentTasksLiveData.value!!
+        assertEquals(StudyTaskType.ReachDailyGoal, tasks.first().type)
+        // a learner with words sees the tasks, not the new learner's card
+        assertEquals(View.GONE, classroom.binding.zeroTask.root.visibility)
+        assertTrue(tasks.drop(1).isNotEmpty())
+
+        controller.finish()
+        start.destroy()
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
