@@ -4,19 +4,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupCase
 import com.dalrivan.libraries.miniFeatures.selectLevelPopup.SelectLevelPopupFragment
 import com.dalrivan.speakly.features.classroom.core.ClassroomFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.classroom.core.di.createFeatureModule
+import com.dalrivan.speakly.features.classroom.core.di.classroomFeatureModule
 import com.dalrivan.speakly.features.classroom.view.AchievementLEFragment
 import com.dalrivan.speakly.features.classroom.view.AchievementLSFragment
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule as loadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dayStreakInfo.StreakInfoFragment
-import com.dalrivan.speakly.libraries.miniFeatures.common.links.getSpeaklyLanguageLinks
+import com.dalrivan.speakly.core.speaklymodel.links
 import com.dalrivan.speakly.libraries.miniFeatures.common.otherProducts.OtherProducts
 import com.dalrivan.speakly.libraries.miniFeatures.common.pointsInfo.PointsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery.StreakRecoveryFragment
@@ -31,18 +31,19 @@ import com.dalrivan.speakly.libraries.miniFeatures.viralLoops.InviteFriendsFragm
 import com.dalrivan.speakly.libraries.miniFeatures.wordsMilestone.WordsMilestonePopupFragment
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
 import com.dalrivan.speakly.libraries.speaklyCore.addFragment
-import com.dalrivan.speakly.libraries.speaklyCore.dismissTopFragment
+import com.dalrivan.speakly.libraries.speaklyCore.popTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.hideFragment
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromController
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControllerForAction
 import com.dalrivan.speakly.libraries.speaklyCore.showFragment
-import com.dalrivan.speakly.libraries.speaklyCore.topFragment
+import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
-import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArrayRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringArray
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import io.sentry.Breadcrumb
@@ -63,7 +64,7 @@ class LearningJourneyFeatureController(
     LearningJourneyFeatureControllerSpecialInlinedFeatureViewModelClosure(this)
   )
 
-  override val diModule: Module = createFeatureModule(viewModel)
+  override val diModule: Module = classroomFeatureModule(viewModel)
 
   internal val featureFlags: FeatureFlags by lazy(LearningJourneyFeatureControllerSpecialInlinedInjectDefaultClosure(null))
   internal val userRepository: UserRepository by lazy(LearningJourneyFeatureControllerSpecialInlinedInjectDefaultClosure2(null))
@@ -74,7 +75,7 @@ class LearningJourneyFeatureController(
 
     addFragment(
       "LearningJourneyFragment",
-      LearningJourneyFragment.newFactory(),
+      LearningJourneyFragment.creator,
       animations = FragmentAnimations.SlideFromTop2,
     )
 
@@ -83,7 +84,7 @@ class LearningJourneyFeatureController(
     viewModel.events.observe(activity, OnceObserver { event ->
       when (event) {
         Event.GoFromClassroomToLearningJourney -> {
-          navigateFromController(ToLearningJourney)
+          navigateFromControllerForAction(ToLearningJourney)
         }
         is Event.GoFromLevelsToClassroomChapter -> {
 
@@ -95,66 +96,66 @@ class LearningJourneyFeatureController(
           loadModule(viewModel.selectLevelPopupModule)
           addFragment(
             "SelectLevelPopupFragment",
-            SelectLevelPopupFragment.newFactory(
-              screenName = "classroom",
-              source = "Classroom",
-              case = SelectLevelPopupCase.SetForTheFirstTime,
-            ),
-            hidePrevious = false,
+            { SelectLevelPopupFragment.createFactory(
+              "classroom",
+              "Classroom",
+              SelectLevelPopupCase.SetForTheFirstTime,
+            )() as BaseFragment },
+            popVisible = false,
           )
         }
         Event.GoToStudyArea -> {
-          navigateFromController(FromClassroomToStudyArea)
+          navigateFromControllerForAction(FromClassroomToStudyArea)
         }
         Event.GoToLevelTest -> {
-          navigateFromController(FromClassroomToLevelTest)
+          navigateFromControllerForAction(FromClassroomToLevelTest)
         }
         Event.GoToFlang -> {
-          navigateFromController(FromClassroomToFlang)
+          navigateFromControllerForAction(FromClassroomToFlang)
         }
         Event.GoToDiscountSticky -> {
-          navigateFromController(FromClassroomToPurchasePopup)
+          navigateFromControllerForAction(FromClassroomToPurchasePopup)
         }
         Event.GoToDiscountStickyB2B -> {
-          navigateFromController(FromClassroomGoToDiscountStickyB2B)
+          navigateFromControllerForAction(FromClassroomGoToDiscountStickyB2B)
         }
         Event.GoToDiscountStickyLiveCourse -> {
-          navigateFromController(FromClassroomGoToDiscountStickyLiveCourse)
+          navigateFromControllerForAction(FromClassroomGoToDiscountStickyLiveCourse)
         }
         is Event.FromClassroomGoToReviewMode -> {
-          navigateFromControllerForAction(FromClassroomToReviewMode.create(event.data))
+          navigateFromController(FromClassroomToReviewMode.toIntent(event.data))
         }
         is Event.GoToMusicRecommendations -> {
-          navigateFromController(FromClassroomToMusicRecommendations)
+          navigateFromControllerForAction(FromClassroomToMusicRecommendations)
         }
         is Event.GoToLiveSituationsList -> {
-          navigateFromControllerForAction(FromClassroomToLiveSituationList.create(event.level, event.subLevel))
+          navigateFromController(FromClassroomToLiveSituationList.toIntent(event.level!!, event.subLevel!!))
         }
         is Event.GoToStartLiveSituation -> {
-          navigateFromControllerForAction(FromClassroomToLiveSituation.create(event.liveSituation))
+          navigateFromController(FromClassroomToLiveSituation.toIntent(event.liveSituation))
         }
         is Event.GoToListeningExercisesList -> {
-          navigateFromControllerForAction(FromClassroomToListeningExerciseList.create(event.level, event.subLevel))
+          navigateFromController(FromClassroomToListeningExerciseList.toIntent(event.level!!, event.subLevel!!))
         }
         is Event.GoToStartListeningExercise -> {
           // Asserts a logged-in user; a null user throws here instead of opening the exercise.
-          val user = userRepository.getUser()!!
+          val user = userRepository.user!!
           // Only free users are sent to the purchase popup, and only while the flag is on;
           // everyone else starts the exercise.
           if (user.isFree() && featureFlags.isOn(FeatureFlag.PremiumBlockStartLe)) {
-            navigateFromControllerForAction(
-              ToPurchasePopup.create(PurchasePopupOpenedFrom.ListeningExercise)
+            navigateFromController(
+              ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.ListeningExercise)
             )
           } else {
-            navigateFromControllerForAction(
-              FromClassroomToListeningExercise.create(event.listeningExercise)
+            navigateFromController(
+              FromClassroomToListeningExercise.toIntent(event.listeningExercise)
             )
           }
         }
         is Event.GoToAchievementLS -> {
           addFragment(
             "AchievementLSFragment",
-            AchievementLSFragment.newFactory(event.chapter, event.value),
+            AchievementLSFragment.creator(event.chapter, event.value),
             animations = FragmentAnimations.FallThrough,
           )
         }
@@ -169,116 +170,116 @@ class LearningJourneyFeatureController(
           loadModule(viewModel.wordStatsInfoModule)
           // The opened-from value depends on which screen is on top at the moment of the event, so
           // it must be read before the info fragment is added.
-          val openedFrom = if (topFragment is ClassroomFragment) WordStatsInfoOpenedFrom.Classroom else WordStatsInfoOpenedFrom.LearningJourney
+          val openedFrom = if (getTopFragment() is ClassroomFragment) WordStatsInfoOpenedFrom.Classroom else WordStatsInfoOpenedFrom.LearningJourney
           addFragment(
             "WordStatsInfoFragment",
-            WordStatsInfoFragment.newFactory(screenName = "classroom", openedFrom = openedFrom),
-            hidePrevious = false,
+            WordStatsInfoFragment.creator("classroom", openedFrom),
+            popVisible = false,
           )
         }
         Event.GoToWordStatsInfoLearnMore -> {
-          navigateFromControllerForAction(ToUrl.create(getSpeaklyLanguageLinks(userRepository.getLanguage()).url))
+          navigateFromController(ToUrl.createIntent(userRepository.language.links.wordStatsInfo))
         }
         Event.GoToStreakInfo -> {
           loadModule(viewModel.streakInfoModule)
           addFragment(
             "StreakInfoFragment",
-            StreakInfoFragment.newFactory("classroom"),
-            hidePrevious = false,
+            StreakInfoFragment.creator("classroom"),
+            popVisible = false,
           )
         }
         Event.GoToPointsInfo -> {
           loadModule(viewModel.pointsInfoModule)
           addFragment(
             "PointsInfoFragment",
-            PointsInfoFragment.newFactory("classroom"),
-            hidePrevious = false,
+            PointsInfoFragment.creator("classroom"),
+            popVisible = false,
           )
         }
         Event.GoToStreakRecovery -> {
           loadModule(viewModel.streakRecoveryModule)
           addFragment(
             "StreakRecoveryFragment",
-            StreakRecoveryFragment.newFactory(),
-            hidePrevious = false,
+            StreakRecoveryFragment.creator,
+            popVisible = false,
           )
         }
         Event.OnBackPressed -> {
           // Back handling branches on the top fragment type; order matters only in that the else
           // branch catches every fragment not listed.
-          val topFragment = topFragment
+          val topFragment = getTopFragment()
           when (topFragment) {
-            is ClassroomFragment -> dismissTopFragment(
+            is ClassroomFragment -> popTopFragment(
               true,
               animations = FragmentAnimations.FadeTowards,
-              onDismissed = LearningJourneyFeatureControllerOnReadyClosure1x1(this),
+              onLastPopped = LearningJourneyFeatureControllerOnReadyClosure1x1(this),
             )
-            is LearningJourneyFragment -> navigateFromController(ToClassroom)
+            is LearningJourneyFragment -> navigateFromControllerForAction(ToClassroom)
             is SelectLevelPopupFragment -> {
               // The fragment is dismissed before its module is unloaded so it no longer depends on
               // that module when it goes away.
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.selectLevelPopupModule)
             }
             is RateThisAppFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.rateThisAppModule)
               // Dismissing one study popup triggers the next pending one, if any.
               openStudyPopups()
             }
             is WordStatsInfoFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.wordStatsInfoModule)
             }
             is StreakInfoFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.streakInfoModule)
             }
             is PointsInfoFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.pointsInfoModule)
             }
             is StreakRecoveryFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.None)
+              popTopFragment(true, animations = FragmentAnimations.None)
               unloadModule(viewModel.streakRecoveryModule)
             }
             is WordsMilestonePopupFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.FadeTowards)
+              popTopFragment(true, animations = FragmentAnimations.FadeTowards)
               unloadModule(viewModel.wordsMilestoneModule)
               openStudyPopups()
             }
             is InviteFriendsFragment -> {
-              dismissTopFragment(true, animations = FragmentAnimations.FadeTowards)
+              popTopFragment(true, animations = FragmentAnimations.FadeTowards)
               unloadModule(viewModel.viralLoopsModule)
               openStudyPopups()
             }
             else -> {
-              dismissTopFragment(true, animations = FragmentAnimations.FadeTowards)
+              popTopFragment(true, animations = FragmentAnimations.FadeTowards)
             }
           }
         }
         Event.GoToPurchasePopUp -> {
-          navigateFromControllerForAction(
-            ToPurchasePopup.create(PurchasePopupOpenedFrom.StreakInfo)
+          navigateFromController(
+            ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.StreakInfo)
           )
         }
         is Event.GoToOtherProduct -> {
           when (event.product) {
             OtherProducts.OnlineTutor ->
-              navigateFromControllerForAction(
-                ToUrl.create(getStringArrayRes(R.array.onlineTutorUrls).first())
+              navigateFromController(
+                ToUrl.createIntent(getStringArray(R.array.onlineTutorUrls).first())
               )
             OtherProducts.JobPerk ->
-              navigateFromControllerForAction(
-                ToUrl.create(getStringRes(R.string.careersUrl))
+              navigateFromController(
+                ToUrl.createIntent(getStringRes(R.string.careersUrl))
               )
             OtherProducts.GetMerch ->
-              navigateFromControllerForAction(
-                ToUrl.create(getStringRes(R.string.Shop_Url_Clean)),
+              navigateFromController(
+                ToUrl.createIntent(getStringRes(R.string.Shop_Url_Clean)),
               )
             OtherProducts.JoinCommunity ->
-              navigateFromControllerForAction(
-                ToUrl.create(getStringRes(R.string.blogUrl)),
+              navigateFromController(
+                ToUrl.createIntent(getStringRes(R.string.blogUrl)),
               )
             else -> {
             }
@@ -325,8 +326,8 @@ class LearningJourneyFeatureController(
         loadModule(viewModel.rateThisAppModule)
         addFragment(
           "RateThisAppFragment",
-          RateThisAppFragment.newFactory(),
-          hidePrevious = false,
+          RateThisAppFragment.getCreator(),
+          popVisible = false,
         )
       }
       is StudyPopupsEvent.ShowWordsMilestonePopup -> {
@@ -334,9 +335,9 @@ class LearningJourneyFeatureController(
         loadModule(viewModel.wordsMilestoneModule)
         addFragment(
           "WordsMilestonePopupFragment",
-          WordsMilestonePopupFragment.newFactory(
-            screenName = "classroom",
-            notification = studyPopupsEvent.exercise.sentenceNotification!!,
+          WordsMilestonePopupFragment.creator(
+            "classroom",
+            studyPopupsEvent.exercise.sentenceNotification!!,
           ),
         )
       }
@@ -345,7 +346,7 @@ class LearningJourneyFeatureController(
         loadModule(viewModel.viralLoopsModule)
         addFragment(
           "InviteFriendsFragment",
-          InviteFriendsFragment.newFactory("classroom", isFullScreenPopup = true),
+          InviteFriendsFragment.creator("classroom", true),
           animations = FragmentAnimations.FallThrough,
         )
       }
@@ -353,12 +354,14 @@ class LearningJourneyFeatureController(
         // Navigations that leave this controller hide the classroom fragment first, so it does not
         // remain visible under the next screen.
         removeClassroomFragment()
-        navigateFromController(FromClassroomToPurchasePopup)
+        navigateFromControllerForAction(FromClassroomToPurchasePopup)
       }
       is StudyPopupsEvent.ShowMusicRecommendationPopup -> {
         removeClassroomFragment()
-        navigateFromControllerForAction(FromClassroomToMusicRecommendation.create(studyPopupsEvent.exercise))
+        navigateFromController(FromClassroomToMusicRecommendation.toIntent(studyPopupsEvent.exercise))
       }
+      // as the classroom tab controller does, event types without a branch fail fast
+      else -> throw RuntimeException()
     }
     return true
   }
@@ -368,7 +371,7 @@ class LearningJourneyFeatureController(
    * nothing.
    */
   private fun removeClassroomFragment() {
-    val fragment = topFragment
+    val fragment = getTopFragment()
     if (fragment is ClassroomFragment) {
       hideFragment(fragment)
     }
@@ -379,13 +382,13 @@ class LearningJourneyFeatureController(
    * current top.
    */
   private fun showClassroomFragment() {
-    val fragment = topFragment
+    val fragment = getTopFragment()
     if (fragment is ClassroomFragment) {
       showFragment(fragment)
     } else {
       addFragment(
         "ClassroomFragment",
-        ClassroomFragment.newFactory(),
+        ClassroomFragment.creator(),
       )
     }
   }

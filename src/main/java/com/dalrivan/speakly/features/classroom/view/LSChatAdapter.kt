@@ -33,13 +33,13 @@ class LSChatAdapter(
 
     override fun setItems(items: List<ConversationItem>) {
         items.let {
-            items.clear()
-            items.addAll(it)
+            this.items.clear()
+            this.items.addAll(it)
 
             // Removal is signalled using the new list's size, not the old one, so the two counts
             // only agree when the old and new lists have the same length.
-            notifyItemRangeRemoved(0, items.size)
-            notifyItemRangeInserted(0, items.size)
+            notifyItemRangeRemoved(0, this.items.size)
+            notifyItemRangeInserted(0, this.items.size)
         }
     }
 
