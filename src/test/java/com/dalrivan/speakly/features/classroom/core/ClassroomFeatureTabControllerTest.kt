@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -40,7 +41,9 @@ class ClassroomFeatureTabControllerTest {
     fun theClassroomShowsTheDaysTasks() {
         System.setProperty(BASE_URL, backend.startServer())
         synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 3 }
-        signInDemoLearner(app, backend)
+        val users = signInDemoLearner(app, backend)
+        // the learner's progress, as the app loads it on start
+        settle(users.loadStudyProgress(users.flang!!.id))
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()

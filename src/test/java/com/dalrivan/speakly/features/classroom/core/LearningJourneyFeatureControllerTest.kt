@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -37,7 +38,9 @@ class LearningJourneyFeatureControllerTest {
     @Test
     fun theJourneyShowsTheLevelsAndTheLearnersChapters() {
         System.setProperty(BASE_URL, backend.startServer())
-        signInDemoLearner(app, backend)
+        val users = signInDemoLearner(app, backend)
+        // the learner's progress, as the app loads it on start
+        settle(users.loadStudyProgress(users.flang!!.id))
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()
