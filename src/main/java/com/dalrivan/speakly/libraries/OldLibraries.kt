@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries
 
 import com.dalrivan.libraries.appUpdater.appUpdaterModule
+import com.dalrivan.speakly.features.classroom.core.di.classroomGlobalModule
 import com.dalrivan.libraries.studyCards.di.provideStudyCardsDependency
 import com.dalrivan.speakly.libraries.billing.billingGlobalModule
 import com.dalrivan.speakly.libraries.debug.di.debugGlobalModule
@@ -155,6 +156,7 @@ object OldLibraries {
                 provideStudyCardsDependency(),
                 discountStickyGlobalModule,
                 appUpdaterModule,
+                classroomGlobalModule,
             )
         }
     }

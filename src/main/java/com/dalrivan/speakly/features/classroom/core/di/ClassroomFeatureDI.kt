@@ -21,10 +21,8 @@ import org.koin.dsl.module
 
 import timber.log.Timber
 
-// Definitions shared outside a single classroom feature instance
-val classroomGlobalModule = module {
-
-}
+// Definitions shared outside a single classroom feature instance (the classroom logic)
+val classroomGlobalModule = module(moduleDeclaration = ClassroomFeatureDIClassroomGlobalModuleClosure)
 
 /**
  * Builds a Koin module bound to one feature controller instance; every definition below resolves
