@@ -57,7 +57,8 @@ class ClassroomFeatureTabControllerTest {
         assertEquals(StudyTaskType.ReachDailyGoal, tasks.first().type)
         // a learner with words sees the tasks, not the new learner's card
         assertEquals(View.GONE, classroom.binding.zeroTask.root.visibility)
-        assertTrue(tasks.drop(1).isNotEmpty())
+        // the secondary tasks the learner can do today (a listening exercise at 25 learned words, a song) are listed
+        assertTrue(classroom.binding.secondaryTasks.adapter!!.itemCount >= 2)
 
         controller.finish()
         start.destroy()
