@@ -382,7 +382,7 @@ class ClassroomFragment :
             binding.pointsText.gone()
             binding.zeroTask.title.setFormattedText(R.string.zero_task_greeting, viewModel.userFirstName)
 
-            // _binding is rechecked because the release callback can fire after the view is
+            // bindingOrNull is rechecked because the release callback can fire after the view is
             // destroyed.
             binding.zeroTask.root.dipOnPress(onEnd = {
                 bindingOrNull?.zeroTask?.root?.animateGrow()
@@ -456,7 +456,7 @@ class ClassroomFragment :
             // however often tasks are re-emitted.
             if (!loadingLayoutShown) {
                 loadingLayoutShown = true
-                // The fade is posted 500 ms later and rechecks _binding, because the view may be
+                // The fade is posted 500 ms later and rechecks bindingOrNull, because the view may be
                 // destroyed before the delay ends.
                 bindingOrNull?.root?.postDelayed({
                     bindingOrNull?.loadingLayout?.root?.fadeOut(350L)
