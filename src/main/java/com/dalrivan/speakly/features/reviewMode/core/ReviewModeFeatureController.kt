@@ -2,7 +2,7 @@ package com.dalrivan.speakly.features.reviewMode.core
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.dalrivan.speakly.features.reviewMode.core.di.createReviewModeFeatureModule
+import com.dalrivan.speakly.features.reviewMode.core.di.reviewModeFeatureModule as createReviewModeFeatureModule
 import com.dalrivan.speakly.features.reviewMode.repository.R
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeSelectLevelFragment
@@ -12,8 +12,8 @@ import com.dalrivan.speakly.features.reviewMode.view.listening_review.ListeningR
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeAutoMoveOption
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.getKoin
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule as loadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule as unloadModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.dailySummary.DailySummaryDialogFragment
@@ -52,7 +52,7 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
             val vm = ViewModelProvider(fragment).get(ReviewModeFeatureControllerViewModel::class.java)
             // Arguments come from the hosting activity's intent extras, so the activity must be
             // started with review mode data.
-            vm.setArguments(this.activity.intent.extras)
+            vm.arguments = this.activity.intent.extras
             return@lazy vm
         } else {
             throw RuntimeException("FeatureControllerFragment not added")
@@ -83,7 +83,7 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
                 // ever on the stack.
                 addFragment(
                     "ReviewModeFragment",
-                    ReviewModeFragment.newInstance(
+                    ReviewModeFragment.creator(
                         viewModel.openedFrom,
                         viewModel.data
                     )
@@ -92,7 +92,7 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
             ReviewType.LISTENING -> {
                 addFragment(
                     "ReviewModeFragment",
-                    ListeningReviewFragment.newInstance(
+                    ListeningReviewFragment.newCreator(
                         viewModel.openedFrom,
                         viewModel.data
                     )
@@ -131,7 +131,7 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
                 ReviewModeFeatureControllerViewModel.Event.GoToSelectLevel -> {
                     addFragment(
                         "ReviewModeSelectLevelFragment",
-                        ReviewModeSelectLevelFragment.newInstance(viewModel.data),
+                        ReviewModeSelectLevelFragment.creator(viewModel.data),
                         animations = FragmentAnimations.SlideFromBottom
                     )
                 }
@@ -142,27 +142,27 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
                     // Each info screen's DI module is loaded just before its fragment is added and
                     // unloaded when that fragment is popped on back.
                     loadModule(viewModel.dailySummaryModule)
-                    // hidePrevious = false keeps the review screen visible under the dialog.
+                    // popVisible = false keeps the review screen visible under the dialog.
                     addFragment(
                         "DailySummaryDialogFragment",
-                        DailySummaryDialogFragment.newInstance("review_mode"),
-                        hidePrevious = false
+                        DailySummaryDialogFragment.createFactory("review_mode"),
+                        popVisible = false
                     )
                 }
                 ReviewModeFeatureControllerViewModel.Event.GoToPointsInfo -> {
                     loadModule(viewModel.pointsInfoModule)
                     addFragment(
                         "PointsInfoFragment",
-                        PointsInfoFragment.newInstance("review_mode"),
-                        hidePrevious = false
+                        PointsInfoFragment.creator("review_mode"),
+                        popVisible = false
                     )
                 }
                 ReviewModeFeatureControllerViewModel.Event.GoToStreakInfo -> {
                     loadModule(viewModel.streakInfoModule)
                     addFragment(
                         "StreakInfoFragment",
-                        StreakInfoFragment.newInstance("review_mode"),
-                        hidePrevious = false
+                        StreakInfoFragment.creator("review_mode"),
+                        popVisible = false
                     )
                 }
                 // Back is chosen by the top fragment; any fragment not listed here ignores back.
@@ -178,15 +178,15 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
                         is PointsInfoFragment -> {
                             // The module is unloaded only after the pop, so the fragment is gone
                             // before its dependencies are removed.
-                            popTopFragment(skipAnimations = true, animations = FragmentAnimations.None)
+                            popTopFragment(true, FragmentAnimations.None)
                             unloadModule(viewModel.pointsInfoModule)
                         }
                         is StreakInfoFragment -> {
-                            popTopFragment(skipAnimations = true, animations = FragmentAnimations.None)
+                            popTopFragment(true, FragmentAnimations.None)
                             unloadModule(viewModel.streakInfoModule)
                         }
                         is DailySummaryDialogFragment -> {
-                            popTopFragment(skipAnimations = true, animations = FragmentAnimations.None)
+                            popTopFragment(true, FragmentAnimations.None)
                             unloadModule(viewModel.dailySummaryModule)
                         }
                         is ReviewModeFragment -> {
@@ -220,6 +220,6 @@ class ReviewModeFeatureController(activity: AppCompatActivity, containerId: Int)
      */
     private fun initPrefs() {
         Prefs.putById(R.string.auto_show_keyboard_in_word_input_mode_preference, true)
-        Prefs.putById(R.string.auto_move_on_level_completed_preference, ReviewModeAutoMoveOption.default.prefValue)
+        Prefs.putById(R.string.auto_move_on_level_completed_preference, ReviewModeAutoMoveOption.DEFAULT.prefValue)
     }
 }

@@ -72,7 +72,7 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.GoToDailySummary))
     }
 
-    override fun openClassroom() {
+    fun openClassroom() {
         events.assignValue(Once(Event.GoToClassroom))
     }
 
@@ -96,11 +96,11 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.OnBackPressed))
     }
 
-    override fun openPointsInfo() {
+    fun openPointsInfo() {
         events.assignValue(Once(Event.GoToPointsInfo))
     }
 
-    override fun openStreakInfo() {
+    fun openStreakInfo() {
         events.assignValue(Once(Event.GoToStreakInfo))
     }
 
@@ -110,4 +110,22 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     override fun onSelectLevel() {
         events.assignValue(Once(Event.GoToSettings))
     }
+
+    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel): continue
+    // leads to the classroom, previous and close close the summary.
+    override fun navigateHome() = openClassroom()
+
+    override fun navigateSignUp() = openClassroom()
+
+    override fun navigateUp() = onEnter()
+
+    override fun close() = onEnter()
+
+    override fun onContinueClicked() = openClassroom()
+
+    override fun onBackClicked() = onEnter()
+
+    override fun onDismiss() = onEnter()
+
+    override fun onShareClicked() {}
 }

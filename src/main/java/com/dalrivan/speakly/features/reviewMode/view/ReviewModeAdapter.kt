@@ -13,12 +13,14 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.FavouriteEventType
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewMode
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.FallThroughAnimator
-import com.dalrivan.speakly.libraries.speaklyView.functions.dimenPx
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDimenPx
 import com.dalrivan.speakly.libraries.speaklyView.functions.dp
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.screenSize
@@ -29,9 +31,10 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.removeEmptyFie
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.toStudyTexts
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.toTextParts
 import io.reactivex.disposables.CompositeDisposable
-import org.koin.core.inject
+import org.koin.java.KoinJavaComponent
 import kotlin.math.min
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class ReviewModeAdapter(
     private val vm: ReviewModeViewModel,
@@ -45,17 +48,17 @@ class ReviewModeAdapter(
 
     private var disposables = CompositeDisposable()
 
-    private val audioPlayer: AudioPlayer by inject()
+    private val audioPlayer: AudioPlayer by KoinJavaComponent.inject(AudioPlayer::class.java)
     /**
      * This is an empty list whenever the current resource is not a success.
      */
-    private val items get(): List<ReviewMode.MemorizeItem> = (vm.resourceChanges.value?.current?.getSuccessData() as List<ReviewMode.MemorizeItem>?) ?: arrayListOf()
-    private val currentResource get() = vm.resourceChanges.value?.current
+    private val items get(): List<ReviewMode.MemorizeItem> = (vm.cards.value?.current?.getSuccessData() as List<ReviewMode.MemorizeItem>?) ?: arrayListOf()
+    private val currentResource get() = vm.cards.value?.current
     /**
      * Loading and Failure each show a single placeholder card, Success shows one card per item,
      * and no resource shows nothing.
      */
-    private fun getResourceItemCount(resource: Resource?) = when {
+    private fun getResourceItemCount(resource: Resource<*>?) = when {
         resource is Resource.Loading -> 1
         resource is Resource.Success -> items.size
         resource is Resource.Failure -> 1
@@ -89,7 +92,7 @@ class ReviewModeAdapter(
         val totalContentWidth = screenSize().x - 14.dp - 14.dp
         card.setLayoutSize(width = totalContentWidth)
 
-        val containerRatio = dimenPx(com.dalrivan.speakly.libraries.speaklyView.R.dimen.memorize_card_content_width_ratio)
+        val containerRatio = getDimenPx(com.dalrivan.speakly.libraries.speaklyView.R.dimen.memorize_card_content_width_ratio)
         val containerWidth = totalContentWidth - 6.dp - 6.dp
         container.setLayoutSize(width = min(containerWidth, containerRatio))
     }
@@ -109,7 +112,7 @@ class ReviewModeAdapter(
         val card = cardView.requireViewById<View>(R.id.card_content)
         applyCardWidth(cardView, card)
 
-        vh.retryButton.setOnClickAction { vm.retry() }
+        vh.retryButton.setOnClickAction { vm.loadReviewMode() }
 
         return cardView
     }
@@ -151,10 +154,10 @@ class ReviewModeAdapter(
             // Resets the card and turns it back to its front side without rebinding data, so
             // neighbouring cards are clean when the user swipes to them.
             MovedToAnotherCardUpdateEvent -> {
-                if (audioPlayer.isPlaying()) audioPlayer.resume()
+                if (audioPlayer.isPlaying) audioPlayer.pause()
                 cardView.resetView()
                 val flipView = cardView.requireViewById<EasyFlipView>(com.dalrivan.speakly.libraries.speaklyView.R.id.flip_view)
-                if (flipView.isFlipped) flipView.flip()
+                if (!flipView.isFrontSide) flipView.flip()
                 return cardView
             }
             ContinueToNextCardEvent -> {
@@ -176,31 +179,31 @@ class ReviewModeAdapter(
         // bound at this position, not the one from a recycled holder.
         cardView.setListener(object : ReviewModeMemorizeCard.Delegate {
             override fun onFullTranslationShown() {
-                vm.onCardAction()
+                vm.clearPendingAutoMove()
             }
 
             override fun onPlaybackStarted() {
-                vm.onCardAction()
+                vm.clearPendingAutoMove()
             }
 
             override fun isAudioEnabled(): Boolean {
-                return vm.isAudioEnabled()
+                return true
             }
 
             override fun onRevealed() {
-                vm.onRevealed()
+                vm.onCardReviewedByUser()
             }
 
             override fun onRevealToggled(revealed: Boolean) {
-                vm.toggleReveal(revealed)
+                if (!revealed) vm.clearPendingAutoMove()
             }
 
             override fun onFavouriteAdded() {
-                vm.addFavourite(item.id)
+                vm.addCardToFavourite(item.id)
             }
 
             override fun onFavouriteRemoved() {
-                vm.removeFavourite(item.id)
+                vm.removeCardFromFavourite(item.id)
             }
 
         })
@@ -213,8 +216,8 @@ class ReviewModeAdapter(
                 item.translation.sentence,
                 item.pronunciationUrl,
                 item.grammar.removeEmptyFields(),
-                item.isFavorite(),
-                item.isMemorizeCard()
+                item.isFavorite,
+                item.isMemorizeCard
             )
         )
         cardView.resetView()
@@ -291,7 +294,7 @@ class ReviewModeAdapter(
     fun notifyClickToContinueToNextCard() {
         postUpdates {
             // Only the card at the view model's current position is told to reveal.
-            notifyItemChanged(vm.currentPosition(), ContinueToNextCardEvent)
+            notifyItemChanged(vm.currentIndex, ContinueToNextCardEvent)
         }
     }
 
@@ -299,13 +302,13 @@ class ReviewModeAdapter(
         disposables.dispose()
     }
 
-    private fun applyChange(change: ResourceChange, animator: RecyclerView.ItemAnimator?) {
+    private fun applyChange(change: ResourceChange<*>, animator: RecyclerView.ItemAnimator?) {
         val addAnimation = when (change.previous) {
             is Resource.Loading -> true
             else -> false
         }
         // make sure recycler view has types animator set
-        recyclerView?.itemAnimator = animator
+        getRecyclerView()?.itemAnimator = animator
 
         // Leaving Loading inserts as many rows as the loading state showed, then marks every
         // current row changed so the placeholder is rebound as the new type.
@@ -316,12 +319,12 @@ class ReviewModeAdapter(
             // The start index is itemCount minus the shrink. For example, going from 10 items to 8
             // gives diff 2 and a start of 6.
             val newListSize = (change.current.getSuccessData() as List<*>?)?.size ?: 0
-            val diff = ((change.previous.getSuccessData() as List<*>?)?.size ?: 0) - newListSize
+            val diff = ((change.previous?.getSuccessData() as List<*>?)?.size ?: 0) - newListSize
             notifyItemRangeChanged(itemCount - diff, itemCount)
         }
     }
 
-    fun onResourceChange(change: ResourceChange) {
+    fun onResourceChange(change: ResourceChange<*>) {
         when (val resource = change.current) {
             is Resource.Loading -> {
                 // The very first load has no previous resource, so it appears without animation.
@@ -340,12 +343,12 @@ class ReviewModeAdapter(
         postUpdates {
             // The previous, current and next cards are all reset, with bounds checks, because the
             // neighbours may already be laid out off screen.
-            if (vm.currentPosition() - 1 >= 0) {
-                notifyItemChanged(vm.currentPosition() - 1, MovedToAnotherCardUpdateEvent)
+            if (vm.currentIndex - 1 >= 0) {
+                notifyItemChanged(vm.currentIndex - 1, MovedToAnotherCardUpdateEvent)
             }
-            notifyItemChanged(vm.currentPosition(), MovedToAnotherCardUpdateEvent)
-            if (vm.currentPosition() + 1 < itemCount) {
-                notifyItemChanged(vm.currentPosition() + 1, MovedToAnotherCardUpdateEvent)
+            notifyItemChanged(vm.currentIndex, MovedToAnotherCardUpdateEvent)
+            if (vm.currentIndex + 1 < itemCount) {
+                notifyItemChanged(vm.currentIndex + 1, MovedToAnotherCardUpdateEvent)
             }
         }
     }
@@ -362,17 +365,17 @@ class ReviewModeAdapter(
                 // findViewHolderForAdapterPosition gives null otherwise.
                 val memorizeItem = items.find { item -> item.id == favouriteEvent.cardId }
                 if (memorizeItem != null) {
-                    memorizeItem.setFavorite(true)
-                    val holder = recyclerView?.findViewHolderForAdapterPosition(items.indexOf(memorizeItem))
-                    ((holder as? MemorizeVH)?.itemView as? ReviewModeMemorizeCard)?.setFavourite(memorizeItem.isFavorite())
+                    memorizeItem.isFavorite = true
+                    val holder = getRecyclerView()?.findViewHolderForAdapterPosition(items.indexOf(memorizeItem))
+                    ((holder as? MemorizeVH)?.itemView as? ReviewModeMemorizeCard)?.setFavourite(memorizeItem.isFavorite)
                 }
             }
             FavouriteEventType.REMOVE_SUCCESS -> {
                 val memorizeItem = items.find { item -> item.id == favouriteEvent.cardId }
                 if (memorizeItem != null) {
-                    memorizeItem.setFavorite(false)
-                    val holder = recyclerView?.findViewHolderForAdapterPosition(items.indexOf(memorizeItem))
-                    ((holder as? MemorizeVH)?.itemView as? ReviewModeMemorizeCard)?.setFavourite(memorizeItem.isFavorite())
+                    memorizeItem.isFavorite = false
+                    val holder = getRecyclerView()?.findViewHolderForAdapterPosition(items.indexOf(memorizeItem))
+                    ((holder as? MemorizeVH)?.itemView as? ReviewModeMemorizeCard)?.setFavourite(memorizeItem.isFavorite)
                 }
             }
             else -> {}

@@ -10,10 +10,11 @@ import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentReviewM
 import com.dalrivan.speakly.features.reviewMode.viewModel.FavouriteEventType
 import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
+import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessage
-import com.dalrivan.speakly.libraries.qa.isQaMode
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
@@ -27,14 +28,13 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.bindScrollListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeIn
 import com.dalrivan.speakly.libraries.speaklyView.functions.findSnapPosition
-import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawableById
-import com.dalrivan.speakly.libraries.speaklyView.functions.getStringById
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnLongClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView
@@ -52,13 +52,12 @@ class ReviewModeFragment :
             return {
                 // The returned lambda builds a new fragment on each call, with the source screen
                 // and review data stored as arguments under fixed keys.
-                withArguments(ReviewModeFragment(), "DATA_OPENED_FROM" to openedFrom, "DATA" to data)
+                ReviewModeFragment().withArguments("DATA_OPENED_FROM" to openedFrom, "DATA" to data)
             }
         }
     }
 
-    private val viewModel: ReviewModeViewModel by lazy(ReviewModeFragmentSpecialInlinedUiViewModelClosure(this))
-    override fun getViewModel(): ReviewModeViewModel = viewModel
+    override val viewModel: ReviewModeViewModel by lazy { ReviewModeFragmentSpecialInlinedUiViewModelClosure(this)() as ReviewModeViewModel }
     private val adapter by lazy {
         ReviewModeAdapter(
             viewModel,
@@ -79,31 +78,31 @@ class ReviewModeFragment :
             // for the card now at currentIndex.
             ItemsMoveEvent.OnMovedToAnotherCard -> with(binding) {
                 updateProgress(pagesBar)
-                adapter.onCardsChanged(
+                adapter.onMovedToAnotherCard(
                 )
-                viewModel.onCardChanged()
+                viewModel.clearPendingAutoMove()
                 bottomSheetFrame.removeAllViewsInLayout()
                 grammarLayout.requestTabRestore()
                 // Any null along this chain (items not loaded, not a success, index out of range)
                 // leaves a null grammar, which is passed to removeEmptyFields as is.
                 val grammar =
-                    viewModel.itemsResource.value?.current?.getSuccessData()?.get(viewModel.currentIndex)?.grammar
+                    viewModel.cards.value?.current?.getSuccessData()?.get(viewModel.currentIndex)?.grammar
                 grammarLayout.exerciseGrammar = grammar.removeEmptyFields()
             }
 
             ItemsMoveEvent.MoveToNextCard -> {
-                binding.studyCards.E1(
+                binding.studyCards.smoothScrollToPosition(
                     viewModel.currentIndex + 1
                 )
             }
             ItemsMoveEvent.MoveToNextCardFromContinueToNextCard -> {
-                binding.studyCards.v1(viewModel.currentIndex + 1)
+                binding.studyCards.scrollToPosition(viewModel.currentIndex + 1)
             }
             ItemsMoveEvent.MoveToOptions -> {
                 // When moving past the last card a finish sheet is shown instead of scrolling; its
                 // callbacks come back to this fragment.
                 ReviewFinishBottomSheet().apply {
-                    setListener(this@ReviewModeFragment)
+                    listener = this@ReviewModeFragment
                     show(childFragmentManager, tag)
                 }
             }
@@ -125,7 +124,7 @@ class ReviewModeFragment :
 
     override fun onRetry() {
         // Retry scrolls the pager back to the first card.
-        binding.studyCards.E1(0)
+        binding.studyCards.smoothScrollToPosition(0)
     }
 
     /**
@@ -134,19 +133,19 @@ class ReviewModeFragment :
     override fun onFirstOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                reviewWhichWords = ReviewWhichWords.WEAK_MEDIUM,
-                reviewType = ReviewType.FLASHCARDS
+                whichWords = ReviewWhichWords.WEAK_MEDIUM,
+                type = ReviewType.FLASHCARDS
             )
-        viewModel.applyParams(reviewModeParams)
+        viewModel.loadReviewMode(reviewModeParams)
     }
 
     override fun onExit() {
         WhichWordsReviewDialog().apply {
-            setListener(this@ReviewModeFragment)
+            listener = this@ReviewModeFragment
             // The first and second options in the dialog are shown only when the matching filter
             // has words available.
-            setFirstVisible(viewModel.filterOptions.isMixedAvailable())
-            setSecondVisible(viewModel.filterOptions.isFavouriteAvailable())
+            firstVisible = viewModel.reviewModeAvailable.isMixedAvailable
+            secondVisible = viewModel.reviewModeAvailable.isFavouriteAvailable
             show(childFragmentManager, tag)
         }
     }
@@ -154,10 +153,10 @@ class ReviewModeFragment :
     override fun onSecondOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                reviewWhichWords = ReviewWhichWords.RECENT,
-                reviewType = ReviewType.FLASHCARDS
+                whichWords = ReviewWhichWords.RECENT,
+                type = ReviewType.FLASHCARDS
             )
-        viewModel.applyParams(reviewModeParams)
+        viewModel.loadReviewMode(reviewModeParams)
     }
 
     private val snapHelper = PagerSnapHelper()
@@ -173,7 +172,7 @@ class ReviewModeFragment :
         // The stored listener is handed back to the list before the view goes, and the adapter is
         // released before super tears the view down, while binding is still valid.
         binding.studyCards.bindScrollListener(rvScrollListener)
-        adapter.release()
+        adapter.disposeAll()
         super.onDestroyView()
     }
 
@@ -184,14 +183,14 @@ class ReviewModeFragment :
                 viewModel.onEnter()
             }
             helpButton.setOnClickAction {
-                viewModel.onHelpClicked()
+                viewModel.selectLevel()
             }
-            pagesBar.progressDrawable = getDrawableById(R.drawable.e)
+            pagesBar.progressDrawable = getDrawable(R.drawable.e)
             pagesBar.makeInvisible()
-            // In QA mode a long press on the progress bar jumps to the view model's saved index.
-            if (isQaMode()) {
+            // In QA mode a long press on the progress bar scrolls back to the view model's current card.
+            if (isQaEnabled()) {
                 pagesBar.setOnLongClickAction {
-                    studyCards.E1(viewModel.savedIndex)
+                    studyCards.smoothScrollToPosition(viewModel.currentIndex)
                 }
             }
 
@@ -212,13 +211,13 @@ class ReviewModeFragment :
                     if (viewModel.currentIndex != targetIndex) {
                         // Only a change of snapped card updates the index and hides the grammar
                         // panel; repeated scroll callbacks on the same card do nothing.
-                        viewModel.updateIndex(targetIndex)
+                        viewModel.onCardMovedTo(targetIndex)
                         grammarLayout.hide()
                     }
                 }
             }
             // Restores the pager to the view model's index when the view is recreated.
-            binding.studyCards.v1(viewModel.currentIndex)
+            binding.studyCards.scrollToPosition(viewModel.currentIndex)
             binding.grammarLayout.callback = object : GrammarLayoutView.Listener {
                 override fun onCloseClicked() {
                     binding.grammarLayout.hide()
@@ -226,72 +225,72 @@ class ReviewModeFragment :
 
                 override fun onContinueClicked() {
                     binding.grammarLayout.hide()
-                    adapter.onGrammarClosed()
+                    adapter.notifyClickToContinueToNextCard()
                 }
             }
             binding.grammarLayout.renderLayout = binding.bottomSheetFrame
             // Each change of the items resource refreshes the adapter and resets the bar's maximum
             // to the item count before setting progress, so progress never exceeds a stale
             // maximum.
-            viewModel.itemsResource.observe(viewLifecycleOwner, ResourceChangeObserver {
-                adapter.submitChange(it)
-                pagesBar.fadeIn(onlyIfHidden = true)
-                pagesBar.max = viewModel.itemCount
+            viewModel.cards.observe(viewLifecycleOwner, ResourceChangeObserver {
+                adapter.onResourceChange(it)
+                pagesBar.fadeIn(skipIfVisible = true)
+                pagesBar.max = viewModel.totalCount
                 updateProgress(binding.pagesBar)
                 // Grammar is taken from the first item here, not from currentIndex, so after a
                 // reload the panel shows the first card's grammar.
                 val grammar =
-                    viewModel.itemsResource.value?.current?.getSuccessData()?.firstOrNull()?.grammar
+                    viewModel.cards.value?.current?.getSuccessData()?.firstOrNull()?.grammar
                 grammarLayout.exerciseGrammar = grammar.removeEmptyFields()
             })
             // Loading starts only after the observer above is registered, so the first result is
             // not missed.
-            viewModel.loadItems()
+            viewModel.loadReviewMode()
         }
         viewModel.moveEvents.observe(viewLifecycleOwner, ReviewModeFragmentSamAndroidxLifecycleObserverClosure0 {
             handleItemsMove(it)
         })
-        viewModel.messageEvents.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.goalEvents.observe(viewLifecycleOwner, OnceObserver {
             inAppMessages.addPointsOrStreakMessage("5")
         })
         viewModel.favouriteEvents.observe(viewLifecycleOwner, OnceObserver {
             when (it.type) {
                 FavouriteEventType.ADD_SUCCESS -> {
-                    showLongToast(getStringById(com.dalrivan.speakly.libraries.speaklyView.R.string.B0))
+                    showLongToast(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.B0))
                 }
 
                 FavouriteEventType.REMOVE_SUCCESS -> {
-                    showLongToast(getStringById(com.dalrivan.speakly.libraries.speaklyView.R.string.C0))
+                    showLongToast(getString(com.dalrivan.speakly.libraries.speaklyView.R.string.C0))
                 }
 
                 else -> Unit
             }
             // The adapter is told about every favourite event, including types that show no toast.
-            adapter.onFavouriteChanged(it)
+            adapter.onFavouriteEvent(it)
         })
     }
 
     override fun onContinue() {
-        viewModel.continueToNext()
+        viewModel.onNextCardRequested(true)
     }
 
     override fun onThirdOptionSelected() {
         reviewModeParams =
             ReviewModeParams(
-                reviewWhichWords = ReviewWhichWords.FAVOURITE,
-                reviewType = ReviewType.FLASHCARDS
+                whichWords = ReviewWhichWords.FAVOURITE,
+                type = ReviewType.FLASHCARDS
             )
-        viewModel.applyParams(reviewModeParams)
+        viewModel.loadReviewMode(reviewModeParams)
     }
 
-    override fun onShown2(isRestored: Boolean) {
-        super.onShown2(isRestored)
-        viewModel.setShown(isRestored)
-        activity.setSystemBarsColors(
-            com.dalrivan.speakly.libraries.speaklyView.R.color.O,
-            applyLightIcons = true,
-            colorRes2 = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
-            applyLightIcons2 = true
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
+        viewModel.trackOpened(firstTime)
+        activity.applySystemBars(
+            statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
+            lightStatusBar = true,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.O,
+            lightNavigationBar = true
         )
     }
 }

@@ -8,7 +8,7 @@ internal class ReviewModeFragmentSamAndroidxLifecycleObserverClosure0<T>(val fun
         function(value)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two observers built from the same lambda count as
@@ -16,7 +16,7 @@ internal class ReviewModeFragmentSamAndroidxLifecycleObserverClosure0<T>(val fun
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -25,6 +25,6 @@ internal class ReviewModeFragmentSamAndroidxLifecycleObserverClosure0<T>(val fun
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 @OptIn(KoinInternalApi::class)
-class ReviewModeFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment) :
+class ReviewModeFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment<*>) :
     () -> BaseUIViewModel {
     /**
      * Resolves the view model from the fragment's own store, so it shares the fragment's lifetime
@@ -29,6 +29,6 @@ class ReviewModeFragmentSpecialInlinedUiViewModelClosure(private val fragment: B
             parameters = null
         )
         // Arguments are pushed on every call, including when the stored instance is reused.
-        return viewModel.apply { setArguments(fragment.arguments) }
+        return viewModel.apply { arguments = fragment.arguments }
     }
 }

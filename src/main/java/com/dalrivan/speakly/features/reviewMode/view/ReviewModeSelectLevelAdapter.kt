@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeSelectLevelViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.chapterIndexRange
@@ -23,8 +25,9 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 
 class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelViewModel) :
     BaseResourceRecyclerAdapter<Level>() {
-    override val resourceSupplier = { viewModel.chaptersLiveData.value?.current }
-    override val items: List<Level> get() = levels
+    // before the first load there are no chapters: read as loading, which shows no rows either
+    override fun getResourceSupplier(): () -> Resource<*> = { viewModel.chaptersLiveData.value?.current ?: Resource.Loading<List<Level>>() }
+    override fun getItems(): MutableList<Level> = levels
 
     private var levels = mutableListOf<Level>()
 
@@ -32,8 +35,8 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
      * Gives zero for anything but success, so loading and failure states show no rows even if
      * levels are still loaded.
      */
-    private fun countLevels(chapterConfig: Resource<Any?>?): Int {
-        return if (chapterConfig is Resource.Success) levels.size else 0
+    private fun countLevels(chapterConfig: Resource<*>?): Int {
+        return if (chapterConfig is Resource.Success<*>) levels.size else 0
     }
 
     /**
@@ -41,7 +44,7 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
      * would go out of bounds.
      */
     private fun reloadLevels() {
-        levels = resource.getSuccessData<List<Level>>()
+        levels = (getResource().getSuccessData() as List<Level>?)
             ?.takeUnless { it.isEmpty() }
             ?.slice(viewModel.currentLevel.chapterIndexRange)
             ?.toMutableList()
@@ -52,27 +55,27 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
      * The removal count comes from the previous resource, so a change from loading to success
      * removes nothing and then inserts every row.
      */
-    private fun applyChange(change: ResourceChange<Any?>, animator: ItemAnimator?) {
-        recyclerView?.itemAnimator = animator
-        F(0, countLevels(change.previous))
-        E(0, itemCount)
+    private fun applyChange(change: ResourceChange<*>, animator: ItemAnimator?) {
+        getRecyclerView()?.itemAnimator = animator
+        notifyItemRangeRemoved(0, countLevels(change.previous))
+        notifyItemRangeInserted(0, itemCount)
     }
 
     override fun getItemCount(): Int {
-        return countLevels(resource)
+        return countLevels(getResource())
     }
 
-    fun onResourceChanged(change: ResourceChange<Any?>) {
+    fun onResourceChanged(change: ResourceChange<*>) {
         reloadLevels()
         when (change.current) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 // With no previous resource, the first load uses no animator.
                 applyChange(change, change.previous?.let { SlideInDownReplaceAnimator() })
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 applyChange(change, SlideInDownReplaceAnimator())
             }
-            is Resource.Failure -> {
+            is Resource.Failure<*> -> {
                 applyChange(change, SlideInDownReplaceAnimator())
             }
         }
@@ -96,19 +99,19 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
         return when (viewType) {
             ViewTypes.COMPLETED.ordinal -> {
                 val view =
-                    LayoutInflater.from(parent.context).inflate(R.layout.k, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_select_chapter_completed, parent, false)
 
                 CompletedVH(view)
             }
             ViewTypes.CURRENT.ordinal -> {
                 val view =
-                    LayoutInflater.from(parent.context).inflate(R.layout.l, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_select_chapter_current, parent, false)
 
                 CurrentVH(view)
             }
             ViewTypes.LOCKED.ordinal -> {
                 val view =
-                    LayoutInflater.from(parent.context).inflate(R.layout.m, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_select_chapter_locked, parent, false)
 
                 LockedVH(view)
             }
@@ -130,16 +133,16 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
      * onCreateViewHolder rejects.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (resource) {
-            is Resource.Success -> {
-                val items = resource.getSuccessData<List<Level>>() ?: listOf()
+        return when (val resource = getResource()) {
+            is Resource.Success<*> -> {
+                val items = (resource.getSuccessData() as List<Level>?) ?: listOf()
                 val level = getLevel(position)
                 // Looked up in the full list, not the sliced one, so rows compare against the same
                 // level whichever range is shown.
                 val currentLevel = items.getContaining(viewModel.learnedWords)
                 when {
-                    level < currentLevel -> ViewTypes.COMPLETED.ordinal
-                    level > currentLevel -> ViewTypes.LOCKED.ordinal
+                    level.compareTo(currentLevel) < 0 -> ViewTypes.COMPLETED.ordinal
+                    level.compareTo(currentLevel) > 0 -> ViewTypes.LOCKED.ordinal
                     else -> ViewTypes.CURRENT.ordinal
                 }
             }
@@ -150,7 +153,7 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
     /**
      * Positions index the sliced list, not the full resource list.
      */
-    override fun getLevel(position: Int) = levels[position]
+    fun getLevel(position: Int) = levels[position]
 
     /**
      * Removes and re-inserts the same number of rows because itemCount is read after the reload,
@@ -158,9 +161,9 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
      */
     fun resetLevels() {
         reloadLevels()
-        recyclerView?.itemAnimator = SlideInDownReplaceAnimator()
-        F(0, itemCount)
-        E(0, itemCount)
+        getRecyclerView()?.itemAnimator = SlideInDownReplaceAnimator()
+        notifyItemRangeRemoved(0, itemCount)
+        notifyItemRangeInserted(0, itemCount)
     }
 
     class CompletedVH(view: View) : ViewHolder(view)

@@ -3,7 +3,9 @@ package com.dalrivan.speakly.features.reviewMode.view
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentReviewModeSelectLevelBinding
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeSelectLevelViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Resource
@@ -22,11 +24,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.requireChildView
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredTextArray
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.toColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.toFont
 import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLevelResources
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.colored
@@ -42,9 +43,9 @@ import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 class ReviewModeSelectLevelFragment :
     BaseUIFragment<FragmentReviewModeSelectLevelBinding>(FragmentReviewModeSelectLevelBinding::inflate) {
 
-    override val viewModel: ReviewModeSelectLevelViewModel by lazy(
-        ReviewModeSelectLevelFragmentSpecialInlinedUiViewModelClosure(this)
-    )
+    override val viewModel: ReviewModeSelectLevelViewModel by lazy {
+        ReviewModeSelectLevelFragmentSpecialInlinedUiViewModelClosure(this)() as ReviewModeSelectLevelViewModel
+    }
 
     private val adapter by lazy {
         ReviewModeSelectLevelAdapter(
@@ -54,8 +55,8 @@ class ReviewModeSelectLevelFragment :
 
     private fun TextView.bindLevelText(): TextView {
         setColoredTextArray(
-            (R.string.L1.getStringDefault() + ": ").colored(R.color.v0),
-            viewModel.currentLevel.toSpeaklyLevelResources().titleRes.getStringDefault().colored(
+            (getStringDefault(R.string.L1) + ": ").colored(R.color.v0),
+            getStringDefault(viewModel.currentLevel.toSpeaklyLevelResources().titleResId).colored(
                 R.color.e)
         )
         return this
@@ -74,7 +75,7 @@ class ReviewModeSelectLevelFragment :
             // The dialog is built only after attach, in onAttachFragment, so a dialog restored
             // under the same tag gets its content again.
             firstLevelText.bindLevelText().setOnClickAction {
-                ProvideSpeaklyAlertDialogFragment.provideDialog()
+                ProvideSpeaklyAlertDialogFragment.newInstance()
                     .show(childFragmentManager, "levels_dialog")
             }
             levelList.setLayoutAndAdapter(adapter).addDivider(R.drawable.o2)
@@ -83,7 +84,7 @@ class ReviewModeSelectLevelFragment :
             viewModel.chaptersLiveData.observe(viewLifecycleOwner, ResourceChangeObserver {
                 adapter.onResourceChanged(it)
             })
-            viewModel.loadData()
+            viewModel.loadAllChapters()
             // Each event is handled once: the level label is redrawn from the new currentLevel and
             // the adapter's levels are reset.
             viewModel.eventsLiveData.observe(viewLifecycleOwner, OnceObserver {
@@ -94,7 +95,7 @@ class ReviewModeSelectLevelFragment :
             })
             // Visibility is true only when a ReviewWords task exists, is available and its data
             // loaded successfully; otherwise the entry, divider and title are hidden.
-            viewModel.currentTasksLiveData.observe(viewLifecycleOwner, { tasks ->
+            viewModel.currentTasksLiveData.observe(viewLifecycleOwner, Observer { tasks ->
                 tasks!!.find { it.type == StudyTaskType.ReviewWords }.also { task ->
                     val isTaskGood =
                         task != null && task.isAvailable && task.dataRes is Resource.Success
@@ -105,7 +106,7 @@ class ReviewModeSelectLevelFragment :
                     // assertion and success cast depend on the entry only being clickable while
                     // isTaskGood holds.
                     root.requireChildView<View>(com.dalrivan.speakly.features.reviewMode.view.R.id.e0).setOnClickAction {
-                        val data = (task!!.dataRes.getSuccessData() as ReviewWordsData).data
+                        val data = (task!!.dataRes!!.getSuccessData() as ReviewWordsData).data
                         viewModel.openReviewMode(data)
                     }
                 }
@@ -121,34 +122,34 @@ class ReviewModeSelectLevelFragment :
         when (frag.tag) {
             "levels_dialog" -> {
                 val dialogFragment = frag as ProvideSpeaklyAlertDialogFragment
-                dialogFragment.setProvideDialog { context ->
-                    SpeaklyListAlertDialog<SpeaklyLevel>(dialogFragment, com.dalrivan.speakly.features.reviewMode.view.R.layout.h).apply {
-                        setTitle(R.string.k5.getStringDefault())
-                        setItems(SpeaklyLevels.speaklyLevels)
+                dialogFragment.provideDialog = { context ->
+                    SpeaklyListAlertDialog<SpeaklyLevel>(dialogFragment, com.dalrivan.speakly.features.reviewMode.view.R.layout.item_review_mode_level).apply {
+                        title = getStringDefault(R.string.k5)
+                        items = SpeaklyLevels.speaklyLevels
                         // Read once when the dialog is built, so every row uses the same upper
                         // bound.
                         val maxLevel = viewModel.findCurrentLevel()
-                        setItemBinder { level, _ ->
-                            this.requireChildView<TextView>(R.id.q3).setTextRes(level.toSpeaklyLevelResources().titleRes)
+                        onBindItem = { level, _ ->
+                            this.requireChildView<TextView>(R.id.q3).setTextRes(level.toSpeaklyLevelResources().titleResId)
                             // The level that is selected now gets a different font so it stands
                             // out in the list.
-                            this.requireChildView<TextView>(R.id.q3).setTypeface(if(level == viewModel.currentLevel) R.font.d.toFont() else R.font.f.toFont())
+                            this.requireChildView<TextView>(R.id.q3).setTypeface(ResourcesCompat.getFont(context, if(level == viewModel.currentLevel) R.font.d else R.font.f))
                             // Levels above the user's current level cannot be picked
                             val isAvailable = level <= maxLevel
                             // Disabled rows are greyed out as well, so locked levels look
                             // different from ones that can be chosen.
-                            this.setEnabled(isAvailable)
+                            this.isEnabled = isAvailable
                             this.requireChildView<TextView>(R.id.q3).setTextColor(if(isAvailable)
                                 R.color.e.toColor()
                             else
                                 R.color.M.toColor()
                             )
                         }
-                        setOnItemSelected { level, _ ->
+                        onItemSelected = { level, _ ->
                             viewModel.selectLevel(level)
                         }
-                        setNegativeText(R.string.z.getStringDefault())
-                        create(context)
+                        negativeText = getStringDefault(R.string.z)
+                        show(context)
                     }
                 }
             }
@@ -159,12 +160,12 @@ class ReviewModeSelectLevelFragment :
      * System bars are recoloured each time the screen is shown, because other screens may have
      * changed them.
      */
-    override fun onShown2(isFirstShown: Boolean) {
-        super.onShown2(isFirstShown)
-        activity.setSystemBarsColors(
-            R.color.w0,
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
+        activity.applySystemBars(
+            statusBarColorRes = R.color.w0,
             lightStatusBar = true,
-            navigationBarColor = R.color.w0,
+            navigationBarColorRes = R.color.w0,
             lightNavigationBar = true
         )
     }

@@ -5,8 +5,10 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeSelectLevelV
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ReviewModeSelectLevelFragmentSpecialInlinedUiViewModelClosure(
     private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
@@ -28,7 +30,7 @@ class ReviewModeSelectLevelFragmentSpecialInlinedUiViewModelClosure(
         return viewModel.apply {
             // Arguments are pushed on every call, so each caller gets a view model that reflects
             // the fragment's current bundle.
-            setArguments(fragment.arguments)
+            arguments = fragment.arguments
         }
     }
 }

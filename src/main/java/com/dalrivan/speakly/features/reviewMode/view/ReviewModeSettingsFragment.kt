@@ -31,25 +31,25 @@ class ReviewModeSettingsFragment :
      * The toolbar views are looked up lazily, so they must not be touched before the view
      * hierarchy is in place.
      */
-    private val toolbar by lazy { findView(com.dalrivan.speakly.libraries.speaklyView.R.id.H3) as Toolbar }
-    private val toolbarTitle by lazy { findView(com.dalrivan.speakly.libraries.speaklyView.R.id.I3) as TextView }
+    private val toolbar by lazy { findView<Toolbar>(com.dalrivan.speakly.libraries.speaklyView.R.id.s0) }
+    private val toolbarTitle by lazy { findView<TextView>(com.dalrivan.speakly.libraries.speaklyView.R.id.I3) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         toolbar.let { toolbar ->
-            toolbarTitle
+            (toolbarTitle
                 .setTextRes(com.dalrivan.speakly.libraries.speaklyView.R.string.P5)
-                .centerOnScreen()
+                .centerOnScreen() as TextView)
                 .markSelected()
 
-            toolbar.inflateMenu(R.menu.a)
+            toolbar.inflateMenu(R.menu.menu_review_mode_settings)
             // Only the menu item j0 triggers onDone, but every click returns true and is treated
             // as handled.
             toolbar.setOnMenuItemClickListener { item: MenuItem ->
                 when (item.itemId) {
                     com.dalrivan.speakly.libraries.speaklyView.R.id.j0 -> {
-                        viewModel.onDone()
+                        viewModel.close()
                     }
                 }
                 true
@@ -57,7 +57,7 @@ class ReviewModeSettingsFragment :
 
             // The toolbar is raised by 6 dp on z, converted to pixels through dp.
             toolbar.setTranslations(
-                z = 6f.dp
+                z = 6f.dp()
             )
         }
     }

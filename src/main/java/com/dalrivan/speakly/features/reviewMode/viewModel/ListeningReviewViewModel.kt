@@ -14,6 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
+import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
 import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
@@ -52,6 +53,7 @@ class ListeningReviewViewModel(
      * Read lazily under the "DATA" key; the !! throws if the ViewModel has no arguments, but this
      * only runs when setReviewModeParams gets null.
      */
+    @get:JvmName("reviewModeDataLazy") // the getter below, getReviewModeData(), has the JVM name the property would take
     private val reviewModeData by lazy { arguments!!.getSerializable("DATA") as ReviewModeData }
     private val randomWordsLiveData = MutableLiveData<Resource<List<MemorizeItem>>>()
     private val pagedWordsLiveData = MutableLiveData<PaginationUI<MemorizeItem>>()
@@ -86,7 +88,7 @@ class ListeningReviewViewModel(
             is Resource.Failure -> onCardError(result.throwable)
             is Resource.Loading -> {
             }
-            is Resource.Success -> onCardProcessed(result.payload)
+            is Resource.Success -> onCardProcessed(result.payload!!)
         }
     }
 
@@ -103,12 +105,12 @@ class ListeningReviewViewModel(
     private fun onUserJourneyError(e: Throwable) {
         // A failed journey load still raises the points alert, so the user gets feedback either
         // way.
-        assignValue(pointsAlertLiveData, Once(Unit))
+        pointsAlertLiveData.assignValue(Once(Unit))
         e.printStackTrace()
     }
 
     private fun loadUserJourney() {
-        userRepo.loadUserJourney(forceUpdate = true)
+        userRepo.loadUserJourney(useCache = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 onUserJourneyResult(result)
@@ -123,7 +125,7 @@ class ListeningReviewViewModel(
             is Resource.Failure -> onUserJourneyError(result.throwable)
             is Resource.Loading -> {
             }
-            is Resource.Success -> onUserJourneyLoaded(result.payload)
+            is Resource.Success -> onUserJourneyLoaded(result.payload!!)
         }
     }
 
@@ -137,14 +139,14 @@ class ListeningReviewViewModel(
         val rawScore = data.dailyPoints
         // the daily goal was reached within the last 5 points
         if (rawScore >= rawGoal && rawScore - 5 < rawGoal) actions.onBack()
-        else assignValue(pointsAlertLiveData, Once(Unit))
+        else pointsAlertLiveData.assignValue(Once(Unit))
     }
 
     private fun loadPaginatedWords() {
-        val data = getPageData(pagedWordsLiveData.value)
+        val data = pagedWordsLiveData.value.getPageData()
         // Reshuffles the pages already loaded without fetching; nothing happens while the list
         // holds no page data.
-        if (data != null) assignValue(pagedWordsLiveData, PaginationUI.Data(data.shuffled(), false))
+        if (data != null) pagedWordsLiveData.assignValue(PaginationUI.Data(data.shuffled(), false))
     }
 
     private fun getReviewModeData(): ReviewModeData {
@@ -152,7 +154,7 @@ class ListeningReviewViewModel(
     }
 
     private fun isPaginationMode(): Boolean {
-        return reviewModeParams.whichWords.isPagination()
+        return reviewModeParams.whichWords.isPagination
     }
 
     fun setReviewModeParams(params: ReviewModeParams? = null) {
@@ -175,11 +177,11 @@ class ListeningReviewViewModel(
         reviewModeParams.cardId?.let { cardId ->
             isLoadingPage = true
             repo.fetchReviewQuestions(
-                which = reviewModeParams.whichWords,
-                categoryId = cardId,
-                page = pageNumber,
-                sessionLength = reviewModeParams.chapterIndex
-            )
+                reviewModeParams.whichWords,
+                cardId,
+                pageNumber,
+                reviewModeParams.chapterIndex
+            ).map { it as Resource<Pagination<MemorizeItem>> }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
@@ -189,37 +191,35 @@ class ListeningReviewViewModel(
                             // shows the full loading state.
                             val uiData = if (pageNumber > 1) {
                                 val listData = pagedWordsLiveData.value?.let { pageData ->
-                                    getPageData(pageData)
+                                    pageData.getPageData()
                                 }
-                                val listLoadMore = PaginationUI.Data(listData.orEmpty(), true)
+                                val listLoadMore = PaginationUI.Data<MemorizeItem>(listData.orEmpty(), true)
                                 listLoadMore
                             } else {
                                 //loading progress-bar
                                 val loading = PaginationUI.Loading<MemorizeItem>()
                                 loading
                             }
-                            assignValue(pagedWordsLiveData, uiData)
+                            pagedWordsLiveData.assignValue(uiData)
                         }
                         is Resource.Success -> {
                             isLoadingPage = false
                             // Recorded on each successful page so loadFirstPageIfIdle stops
                             // requesting once the last page has arrived.
-                            isLastPage = result.payload.isLastPage()
+                            isLastPage = result.payload!!.isLastPage
                             val listData = pagedWordsLiveData.value?.let { pageData ->
-                                getPageData(pageData)
+                                pageData.getPageData()
                             }
-                            val newData = getSuccessData(result)?.data.orEmpty()
+                            val newData = result.getSuccessData()?.data.orEmpty()
                             val updatedData = listData.orEmpty() + newData
                             // The page number only advances when the page brought items, so an
                             // empty page is requested again with the same number next time.
                             if (newData.isNotEmpty()) pageNumber++
-                            assignValue(pagedWordsLiveData, PaginationUI.Data(updatedData, false))
+                            pagedWordsLiveData.assignValue(PaginationUI.Data(updatedData, false))
                         }
                         is Resource.Failure -> {
                             isLoadingPage = false
-                            assignValue(
-                                pagedWordsLiveData,
-                                (result as Resource.Failure<MemorizeItem>).toPaginationFailure()
+                            pagedWordsLiveData.assignValue((result as Resource.Failure<MemorizeItem>).toPaginationFailure<MemorizeItem, MemorizeItem>()
                             )
                         }
                     }
@@ -227,7 +227,7 @@ class ListeningReviewViewModel(
                     isLoadingPage = false
                     // Stream errors end up in the same failure state as a Failure resource, so the
                     // list leaves its loading state either way.
-                    assignValue(pagedWordsLiveData, PaginationUI.Failure(error))
+                    pagedWordsLiveData.assignValue(PaginationUI.Failure(error))
                 })
                 .addTo(disposables)
         }
@@ -235,47 +235,45 @@ class ListeningReviewViewModel(
 
     private fun loadRandomWords() {
         repo.fetchReviewWords(
-            which = reviewModeParams.whichWords
-        ).observeOn(AndroidSchedulers.mainThread())
+            reviewModeParams.whichWords
+        ).map { it as Resource<List<MemorizeItem>> }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only RECENT words are shuffled; every other selection keeps the repository
                 // order.
                 if (reviewModeParams.whichWords == ReviewWhichWords.RECENT) {
                     when (it) {
                         is Resource.Failure,
-                        is Resource.Loading -> assignValue(randomWordsLiveData, it)
+                        is Resource.Loading -> randomWordsLiveData.assignValue(it)
                         is Resource.Success -> {
-                            assignValue(
-                                randomWordsLiveData,
-                                Resource.Success(it.payload.shuffled())
+                            randomWordsLiveData.assignValue(Resource.Success(it.payload!!.shuffled())
                             )
                         }
                     }
                 } else {
-                    assignValue(randomWordsLiveData, it)
+                    randomWordsLiveData.assignValue(it)
                 }
             }, { error ->
-                assignValue(randomWordsLiveData, Resource.Failure(error))
+                randomWordsLiveData.assignValue(Resource.Failure(error))
             })
             .addTo(disposables)
     }
 
     private fun loadReviewModeTypes() {
-        reviewModeRepository.getReviewSummary()
+        reviewModeRepository.getReviewSummary().map { it as Resource<ReviewModeAvailable> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 when (result) {
                     is Resource.Failure -> onReviewModeTypesError(result.throwable)
                     is Resource.Loading -> {
                     }
-                    is Resource.Success -> setReviewModeAvailable(result.payload)
+                    is Resource.Success -> setReviewModeAvailable(result.payload!!)
                 }
-            }, ListeningReviewViewModelLoadReviewModeTypesAvailableClosure2(this))
+            }, ListeningReviewViewModelLoadReviewModeTypesAvailableClosure2(this)::invoke)
             .addTo(disposables)
     }
 
     fun onCardListened(cardId: Long) {
-        repo.processReview(cardId)
+        repo.processReview(cardId).map { it as Resource<ProcessReviewCard> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 onProcessReviewResult(result)
@@ -303,16 +301,16 @@ class ListeningReviewViewModel(
         // toast matches the state that was set.
         when (loopingLiveData.value?.next()) {
             null -> {
-                assignValue(loopingLiveData, Looping.OFF)
-                assignValue(toastLiveData, Once(R.string.n2))
+                loopingLiveData.assignValue(Looping.OFF)
+                toastLiveData.assignValue(Once(R.string.n2))
             }
             Looping.OFF -> {
-                assignValue(loopingLiveData, Looping.OFF)
-                assignValue(toastLiveData, Once(R.string.n2))
+                loopingLiveData.assignValue(Looping.OFF)
+                toastLiveData.assignValue(Once(R.string.n2))
             }
             Looping.ON -> {
-                assignValue(loopingLiveData, Looping.ON)
-                assignValue(toastLiveData, Once(R.string.o2))
+                loopingLiveData.assignValue(Looping.ON)
+                toastLiveData.assignValue(Once(R.string.o2))
             }
         }
     }
@@ -321,16 +319,16 @@ class ListeningReviewViewModel(
         // A missing current value resets to ON, the default, while showing the same toast as OFF.
         when (practiceLiveData.value?.next()) {
             null -> {
-                assignValue(practiceLiveData, Practice.ON)
-                assignValue(toastLiveData, Once(R.string.q2))
+                practiceLiveData.assignValue(Practice.ON)
+                toastLiveData.assignValue(Once(R.string.q2))
             }
             Practice.OFF -> {
-                assignValue(practiceLiveData, Practice.OFF)
-                assignValue(toastLiveData, Once(R.string.q2))
+                practiceLiveData.assignValue(Practice.OFF)
+                toastLiveData.assignValue(Once(R.string.q2))
             }
             Practice.ON -> {
-                assignValue(practiceLiveData, Practice.ON)
-                assignValue(toastLiveData, Once(R.string.r2))
+                practiceLiveData.assignValue(Practice.ON)
+                toastLiveData.assignValue(Once(R.string.r2))
             }
         }
     }
@@ -338,7 +336,7 @@ class ListeningReviewViewModel(
     fun cyclePlaybackSpeed() {
         // Falls back to NORMAL when no speed has been set yet.
         val next = playbackSpeedLiveData.value?.next() ?: PlaybackSpeed.NORMAL
-        assignValue(playbackSpeedLiveData, next)
+        playbackSpeedLiveData.assignValue(next)
     }
 
     fun goBack() {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ListeningReviewViewModelLoadReviewModeTypesAvailableClosure2(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ListeningReviewViewModel::class.java, "onLoadReviewModeTypesAvailableError", "onLoadReviewModeTypesAvailableError(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     /**
      * The receiver must be a ListeningReviewViewModel, otherwise the cast throws.
      */
-    public override fun invoke(p1: Throwable) = (receiver as ListeningReviewViewModel).onLoadReviewModeTypesAvailableError(p1)
+    public override fun invoke(p1: Throwable) = (receiver as ListeningReviewViewModel).onReviewModeTypesError(p1)
 }

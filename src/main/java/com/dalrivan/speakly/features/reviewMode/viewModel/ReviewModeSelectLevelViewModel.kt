@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.Level
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
@@ -33,11 +34,11 @@ class ReviewModeSelectLevelViewModel(
         arguments!!.getSerializable(DATA) as ReviewModeData
     }
     private var level = SpeaklyLevel.NULL
-    val chaptersLiveData = MutableLiveData<ResourceChange<Resource<List<Level>>>>()
+    val chaptersLiveData = MutableLiveData<ResourceChange<List<Level>>>()
 
     val eventsLiveData = MutableLiveData<Once<Event>>()
 
-    private val currentChapters get() = chaptersLiveData.value?.current.getSuccessData()
+    private val currentChapters get() = chaptersLiveData.value?.current?.getSuccessData()
 
     val reviewModeData get() = reviewModeDataLazy.value
 
@@ -56,9 +57,9 @@ class ReviewModeSelectLevelViewModel(
      * Requires both study progress and levels to be loaded, otherwise the !! throws.
      */
     fun findCurrentLevel() =
-        SpeaklyLevels.findBy(userRepo.getStudyProgress()!!.learnedWords, studyRepo.levels!!)!!
+        SpeaklyLevels.findBy(userRepo.studyProgress!!.learnedWords, studyRepo.levels!!)!!
 
-    val learnedWords: Int get() = userRepo.getStudyProgress()!!.learnedWords
+    val learnedWords: Int get() = userRepo.studyProgress!!.learnedWords
 
     val currentTasksLiveData = studyTasks.currentTasksLiveData
 

@@ -8,6 +8,8 @@ import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.ResourceChange
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.previous
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.speaklyDomain.ProcessReviewCard
@@ -17,6 +19,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.UserJourney
+import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
 import com.dalrivan.speakly.libraries.speaklyRepository.reviewMode.ReviewModeRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -61,21 +64,21 @@ class ReviewModeViewModel(
      * loaded.
      */
     val cardCount: Int
-        get() = cards.value?.current.getSuccessData()!!.size
+        get() = cards.value?.current?.getSuccessData()!!.size
 
     private val lastCardIndex: Int
-        get() = cards.value?.current.getSuccessData()!!.lastIndex
+        get() = cards.value?.current?.getSuccessData()!!.lastIndex
 
     /**
      * Throws on an index outside the loaded list.
      */
-    private fun cardAt(index: Int): ReviewMode.MemorizeItem = cards.value?.current.getSuccessData()!![index]
+    private fun cardAt(index: Int): ReviewMode.MemorizeItem = cards.value?.current?.getSuccessData()!![index]
 
     private val isLastCard: Boolean
         get() = currentIndex == lastCardIndex
 
     private val isPaginationMode: Boolean
-        get() = reviewModeParams.whichWords.isPagination()
+        get() = reviewModeParams.whichWords.isPagination
 
     fun loadReviewMode(params: ReviewModeParams? = null) {
         // Explicit params take precedence. Otherwise the params come from the serialized
@@ -96,11 +99,11 @@ class ReviewModeViewModel(
         val cardId = reviewModeParams.cardId ?: return
 
         repo.fetchReviewQuestions(
-            whichWords = reviewModeParams.whichWords,
-            inputWordCardId = cardId,
-            page = page,
-            chapterIndex = reviewModeParams.chapterIndex
-        )
+            reviewModeParams.whichWords,
+            cardId,
+            page,
+            reviewModeParams.chapterIndex
+        ).map { it as Resource<Pagination<ReviewMode.MemorizeItem>> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -108,7 +111,7 @@ class ReviewModeViewModel(
                         // Loading is shown only for the first page. Later pages keep the loaded
                         // list on screen while they are fetched.
                         if (cards.value == null) {
-                            this.cards.assignValue(ResourceChange(null, Resource.Loading()))
+                            this.cards.assignValue(ResourceChange(null, Resource.Loading<List<ReviewMode.MemorizeItem>>()))
                         }
                     }
                     is Resource.Success -> {
@@ -116,8 +119,8 @@ class ReviewModeViewModel(
                         // already loaded, so pages build up in order.
                         totalCount = it.getSuccessData()?.totalCount ?: 0
                         isFetching = false
-                        isLastPage = it.payload.isLastPage
-                        val currentData = cards.value?.current.getSuccessData() ?: emptyList()
+                        isLastPage = it.payload!!.isLastPage
+                        val currentData = cards.value?.current?.getSuccessData() ?: emptyList()
                         val newData = currentData + (it.getSuccessData()?.data ?: emptyList())
 
                         // The page number advances only when the reply held cards, so an empty
@@ -132,16 +135,16 @@ class ReviewModeViewModel(
                         isFetching = false
                         // A failure replaces the list only if the previous state was not Success,
                         // so a failed later page keeps the cards already shown.
-                        if (this.cards.value?.previous !is Resource.Success) {
+                        if (this.cards.value?.previous !is Resource.Success<*>) {
                             this.cards.assignValue(ResourceChange(this.cards.value?.current,
-                                Resource.Failure(it.throwable)))
+                                Resource.Failure<List<ReviewMode.MemorizeItem>>(it.throwable)))
                         }
                     }
                 }
             }, {
                 isFetching = false
-                if (this.cards.value?.previous !is Resource.Success) {
-                    this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure(it)))
+                if (this.cards.value?.previous !is Resource.Success<*>) {
+                    this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure<List<ReviewMode.MemorizeItem>>(it)))
                 }
             })
             .addTo(disposables)
@@ -149,8 +152,8 @@ class ReviewModeViewModel(
 
     private fun loadRandomWords() {
         repo.fetchReviewWords(
-            whichWords = reviewModeParams.whichWords,
-        )
+            reviewModeParams.whichWords,
+        ).map { it as Resource<List<ReviewMode.MemorizeItem>> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Counts the payload of any state, so Loading or Failure set the total to 0.
@@ -159,12 +162,12 @@ class ReviewModeViewModel(
                 // returned.
                 if (reviewModeParams.whichWords == ReviewWhichWords.RECENT && it is Resource.Success) {
                     val newData = cards.value?.current
-                    this.cards.assignValue(ResourceChange(newData, Resource.Success(it.payload.shuffled())))
+                    this.cards.assignValue(ResourceChange(newData, Resource.Success(it.payload!!.shuffled())))
                 } else {
                     this.cards.assignValue(ResourceChange(this.cards.value?.current, it))
                 }
             }, {
-                this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure(it)))
+                this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure<List<ReviewMode.MemorizeItem>>(it)))
             })
             .addTo(disposables)
     }
@@ -173,7 +176,7 @@ class ReviewModeViewModel(
         private set
 
     private fun loadReviewModeTypesAvailable() {
-        reviewModeRepository.getReviewSummary()
+        reviewModeRepository.getReviewSummary().map { it as Resource<ReviewModeAvailable> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -184,17 +187,17 @@ class ReviewModeViewModel(
 
                     }
                     is Resource.Success -> {
-                        onReviewModeTypesLoaded(it.payload)
+                        onReviewModeTypesLoaded(it.payload!!)
                     }
                 }
-            }, ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(this))
+            }, ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(this)::invoke)
             .addTo(disposables)
     }
 
     /**
      * Falls back to DEFAULT so the available review modes are always defined after a failed load.
      */
-    private fun onReviewModeTypesError(e: Throwable) {
+    internal fun onReviewModeTypesError(e: Throwable) {
         e.printStackTrace()
         reviewModeAvailable = ReviewModeAvailable.DEFAULT
     }
@@ -256,7 +259,7 @@ class ReviewModeViewModel(
     }
 
     private fun reviewCard(cardId: Long) {
-        repo.processReview(cardId)
+        repo.processReview(cardId).map { it as Resource<ProcessReviewCard> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleReviewResult(it)
@@ -275,7 +278,7 @@ class ReviewModeViewModel(
             is Resource.Failure -> logReviewError(it.throwable)
             is Resource.Loading -> {
             }
-            is Resource.Success -> handleReviewedCard(it.payload)
+            is Resource.Success -> handleReviewedCard(it.payload!!)
         }
     }
 
@@ -287,7 +290,7 @@ class ReviewModeViewModel(
 
     private fun loadUserDataForGoal() {
         // forceReload is needed so dailyPoints includes the review just processed.
-        userRepo.loadUserJourney(forceReload = true)
+        userRepo.loadUserJourney(useCache = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleUserJourneyResult(it)
@@ -302,13 +305,13 @@ class ReviewModeViewModel(
             is Resource.Failure -> onGoalError(it.throwable)
             is Resource.Loading -> { }
             is Resource.Success -> {
-                checkGoalReached(it.payload)
+                checkGoalReached(it.payload!!)
             }
         }
     }
 
     private fun getAutoMoveOption(): ReviewModeAutoMoveOption {
-        val key = R.string.review_mode_auto_move_type_ab_value.getStringDefault()
+        val key = getStringDefault(R.string.review_mode_auto_move_type_ab_value)
         // A missing preference reads as an empty string, which findByPrefValue must map to an
         // option.
         val valueId = Prefs.preferences.getString(key, "")!!
@@ -392,7 +395,7 @@ class ReviewModeViewModel(
     }
 
     fun isAutoMoveDisabledPref(): Boolean =
-        Prefs.getBooleanById(R.string.review_mode_is_auto_moved_disabled_ab_value)
+        Prefs.getById(R.string.review_mode_is_auto_moved_disabled_ab_value)
 
     fun openReview(params: ReviewModeParams) {
         // Opens a new review screen with the given params and a first value of 0.
@@ -410,7 +413,7 @@ class ReviewModeViewModel(
     fun onNextCardRequested(isContinue: Boolean) {
         // On the last card, the card reviewed is the first in the list, not the current one.
         if (isLastCard) {
-            cards.value?.current.getSuccessData()
+            cards.value?.current?.getSuccessData()
                 ?.firstOrNull()
                 ?.id
                 ?.also { cardId ->
@@ -449,7 +452,7 @@ class ReviewModeViewModel(
         // Paging starts when the moved-to position is within two cards of the loaded end, e.g.
         // with 20 cards loaded a move to 18 or 19 triggers it. autoLoadNextPage() drops the
         // request while a fetch is in flight or the last page has arrived.
-        if (position >= (cards.value?.current.getSuccessData()?.size ?: 0) - 2) {
+        if (position >= (cards.value?.current?.getSuccessData()?.size ?: 0) - 2) {
             autoLoadNextPage()
         }
 
@@ -479,7 +482,7 @@ class ReviewModeViewModel(
         repo.addToFavourite(cardId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleAddFavouriteResult(it, cardId)
+                handleAddFavouriteResult(it as Resource<*>, cardId)
             }, {
                 addFavouriteError(it, cardId)
             })
@@ -490,8 +493,8 @@ class ReviewModeViewModel(
      * Cancels the delayed auto move along with the base cleanup, so no move event fires on a
      * cleared view model.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         clearPendingAutoMove()
     }
 
@@ -501,7 +504,7 @@ class ReviewModeViewModel(
         repo.removeFromFavourite(cardId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleRemoveFavouriteResult(it, cardId)
+                handleRemoveFavouriteResult(it as Resource<*>, cardId)
             }, {
                 removeFavouriteError(it, cardId)
             })

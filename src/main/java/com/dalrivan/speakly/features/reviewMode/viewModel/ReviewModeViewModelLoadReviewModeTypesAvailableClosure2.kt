@@ -4,9 +4,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ReviewModeViewModel::class.java, "onLoadReviewModeTypesAvailableError", "onLoadReviewModeTypesAvailableError(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     /**
      * The receiver must be a ReviewModeViewModel, otherwise the cast throws.
      */
-    public override fun invoke(p1: Throwable) = (receiver as ReviewModeViewModel).onLoadReviewModeTypesAvailableError(p1)
+    public override fun invoke(p1: Throwable) = (receiver as ReviewModeViewModel).onReviewModeTypesError(p1)
 }

@@ -17,16 +17,31 @@ public final class ItemTipsQuestionBinding implements ViewBinding {
 
   public final TextView firstText;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final TextView titleText;
+
   public final TextView secondText;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final TextView primaryText;
+
   public final TextView thirdText;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final TextView secondaryText;
 
   private ItemTipsQuestionBinding(ConstraintLayout root, TextView firstText, TextView secondText,
       TextView thirdText) {
     this.root = root;
     this.firstText = firstText;
+    this.titleText = firstText;
     this.secondText = secondText;
+    this.primaryText = secondText;
     this.thirdText = thirdText;
+    this.secondaryText = thirdText;
   }
 
   @Override

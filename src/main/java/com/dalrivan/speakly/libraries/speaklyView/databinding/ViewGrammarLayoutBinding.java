@@ -47,11 +47,19 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout firstRow;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout grammarTablesContainer;
+
   @NonNull
   public final LinearLayout secondRow;
 
   @NonNull
   public final LinearLayout thirdRow;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout grammarTipsContainer;
 
   @NonNull
   public final TextView subtitleText;
@@ -79,6 +87,10 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout thirdCard;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final ConstraintLayout tablesLayoutPlaceholder;
 
   @NonNull
   public final ImageView fourthIcon;
@@ -126,6 +138,9 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
   @NonNull
   public final View bottomSeparator;
 
+  @NonNull
+  public final View continueBottomButton;
+
   /**
    * Private so instances come only from bind, which guarantees every argument is non-null. Many
    * parameters share a type (several TextView, ImageView, View, LinearLayout and
@@ -147,7 +162,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       @NonNull ItemTipsAffirmationBinding affirmationTips, @NonNull ConstraintLayout tipsLayout,
       @NonNull ImageView tipsIcon, @NonNull ViewKeepInMindBinding keepInMindBottom,
       @NonNull TextView tipsLabel, @NonNull ItemTipsQuestionBinding questionTips,
-      @NonNull View bottomSeparator) {
+      @NonNull View bottomSeparator, @NonNull View continueBottomButton) {
     // Plain field copies with no checks; the non-null rule is enforced by bind before this runs.
     this.rootView = rootView;
     this.frameLayout = frameLayout;
@@ -156,8 +171,10 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.titleText = titleText;
     this.firstRow = firstRow;
+    this.grammarTablesContainer = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
+    this.grammarTipsContainer = thirdRow;
     this.subtitleText = subtitleText;
     this.firstCard = firstCard;
     this.firstIcon = firstIcon;
@@ -167,6 +184,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.thirdIcon = thirdIcon;
     this.secondLabel = secondLabel;
     this.thirdCard = thirdCard;
+    this.tablesLayoutPlaceholder = thirdCard;
     this.fourthIcon = fourthIcon;
     this.keepInMindTop = keepInMindTop;
     this.fourthLabel = fourthLabel;
@@ -181,6 +199,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
     this.tipsLabel = tipsLabel;
     this.questionTips = questionTips;
     this.bottomSeparator = bottomSeparator;
+    this.continueBottomButton = continueBottomButton;
   }
 
   @Override
@@ -199,7 +218,7 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root rather than the parent, which
     // bind expects.
-    View root = inflater.inflate(R.layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.view_grammar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -423,12 +442,19 @@ public final class ViewGrammarLayoutBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so no argument is null here.
+      id = R.id.continue_bottom_button;
+      View continueBottomButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueBottomButton == null) {
+        break missingId;
+      }
+
       return new ViewGrammarLayoutBinding((FrameLayout) rootView, frameLayout, divider,
           closeButton, headerLayout, titleText, firstRow, secondRow, thirdRow, subtitleText,
           firstCard, firstIcon, secondIcon, secondCard, firstLabel, thirdIcon, secondLabel,
           thirdCard, fourthIcon, binding_keepInMindTop, fourthLabel, firstSeparator,
           binding_verbSection, scrollView, secondSeparator, binding_affirmationTips, tipsLayout,
-          tipsIcon, binding_keepInMindBottom, tipsLabel, binding_questionTips, bottomSeparator);
+          tipsIcon, binding_keepInMindBottom, tipsLabel, binding_questionTips, bottomSeparator,
+          continueBottomButton);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry,
     // replacing the intended message.

@@ -24,6 +24,10 @@ public final class ViewKeepInMindBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final TextView bodyText;
+
   /**
    * Private; only bind creates instances, after both text views were found.
    */
@@ -32,6 +36,7 @@ public final class ViewKeepInMindBinding implements ViewBinding {
     this.rootView = rootView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
+    this.bodyText = descriptionText;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.features.reviewMode.core.di
 
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.features.reviewMode.core.ReviewModeFeatureControllerViewModel
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
 import com.dalrivan.speakly.features.reviewMode.viewModel.ListeningReviewViewModel
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeFeatureActions
 import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeSelectLevelViewModel
@@ -9,9 +11,11 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 
+import dagger.hilt.android.EntryPointAccessors
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -78,4 +82,6 @@ public fun reviewModeFeatureModule(featureVM: ReviewModeFeatureControllerViewMod
             get(),
         )
     }
+    // the cards' player: the program's own, from Hilt (as the old word bank's and level test's modules)
+    single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
 }

@@ -46,6 +46,10 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView reviewList;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView cardsList;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -100,6 +104,7 @@ public final class FragmentListeningReviewBinding implements ViewBinding {
     this.previousIcon = previousIcon;
     this.shareIcon = shareIcon;
     this.reviewList = reviewList;
+    this.cardsList = reviewList;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.firstOptionLayout = firstOptionLayout;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalrivan.speakly.features.reviewMode.view.R;
-import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView;
+import com.dalrivan.speakly.libraries.speaklyView.view.cardList.GrammarLayoutView;
 
 /**
  * Binding for the main review mode screen. contentLayout is the root itself, so it cannot be
@@ -32,6 +32,10 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final ConstraintLayout content;
+
   @NonNull
   public final GrammarLayoutView grammarLayout;
 
@@ -40,6 +44,10 @@ public final class FragmentReviewModeBinding implements ViewBinding {
 
   @NonNull
   public final ProgressBar progressBar;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final ProgressBar pagesBar;
 
   @NonNull
   public final FrameLayout bottomSheetFrame;
@@ -53,8 +61,16 @@ public final class FragmentReviewModeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView cardList;
 
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView studyCards;
+
   @NonNull
   public final ConstraintLayout footerLayout;
+
+  /** The same view, under the name its screen reads. */
+  @NonNull
+  public final ConstraintLayout toolbar;
 
   private FragmentReviewModeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeButton, @NonNull ConstraintLayout contentLayout,
@@ -65,14 +81,18 @@ public final class FragmentReviewModeBinding implements ViewBinding {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.contentLayout = contentLayout;
+    this.content = contentLayout;
     this.grammarLayout = grammarLayout;
     this.overlayFrame = overlayFrame;
     this.progressBar = progressBar;
+    this.pagesBar = progressBar;
     this.bottomSheetFrame = bottomSheetFrame;
     this.scrollView = scrollView;
     this.helpButton = helpButton;
     this.cardList = cardList;
+    this.studyCards = cardList;
     this.footerLayout = footerLayout;
+    this.toolbar = footerLayout;
   }
 
   @Override
@@ -86,7 +106,7 @@ public final class FragmentReviewModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params are used; attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.fragment_review_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class FragmentReviewModeSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps the parent's layout params; attachToParent with a null parent
     // throws.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.fragment_review_mode_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

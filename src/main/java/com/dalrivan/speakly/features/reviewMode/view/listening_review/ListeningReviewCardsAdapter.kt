@@ -57,9 +57,9 @@ class ListeningReviewCardsAdapter(
         fun bind(item: ReviewMode.MemorizeItem) {
             // The separator is hidden on the first card (adapter position 1) and shown on every
             // later card.
-            separator.setVisibleState(k() > 1)
+            separator.setVisibleState(adapterPosition > 1)
             // position 0 is the title row, so card positions are shifted by one
-            val selected = k() == selectedPosition + 1
+            val selected = adapterPosition == selectedPosition + 1
             val coloredSentence = item.sentence.colored(ViewR.color.G)
             val colored = item.parts.filter { it.isVisible.not() }
                 .map {
@@ -81,7 +81,7 @@ class ListeningReviewCardsAdapter(
             itemView.setOnClickAction {
                 // NO_POSITION is skipped for a holder being removed; one is subtracted so the
                 // listener gets an index into items, not an adapter position.
-                k().takeIf { it != RecyclerView.NO_POSITION }
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                     ?.let { listener.invoke(it - 1) }
             }
         }
@@ -124,17 +124,17 @@ class ListeningReviewCardsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) R.layout.j else R.layout.i
+        return if (position == 0) R.layout.item_listening_review_title else R.layout.item_listening_review
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == R.layout.j) {
+        return if (viewType == R.layout.item_listening_review_title) {
             val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.j, parent, false)
+                .inflate(R.layout.item_listening_review_title, parent, false)
             TitleViewHolder(view)
         } else {
             val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.i, parent, false)
+                .inflate(R.layout.item_listening_review, parent, false)
             CardViewHolder(view)
         }
     }

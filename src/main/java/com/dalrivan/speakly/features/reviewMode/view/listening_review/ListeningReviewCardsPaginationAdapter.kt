@@ -37,10 +37,10 @@ class ListeningReviewCardsPaginationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.j -> {
+            R.layout.item_listening_review_title -> {
                 TitleViewHolder(
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.j, parent, false)
+                        .inflate(R.layout.item_listening_review_title, parent, false)
                 )
             }
             else -> super.onCreateViewHolder(parent, viewType)
@@ -50,14 +50,14 @@ class ListeningReviewCardsPaginationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? CardViewHolder)?.apply {
             // Position 0 is the title row, so cards are shifted by one.
-            bind(getPageState().getPageData()!![position - 1])
+            bind(paginationData.getPageData()!![position - 1] as MemorizeItem)
         }
     }
 
     override fun createItemHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CardViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.i,
+                R.layout.item_listening_review,
                 parent,
                 false
             )
@@ -65,7 +65,7 @@ class ListeningReviewCardsPaginationAdapter(
     }
 
     override fun getContentViewType(): Int {
-        return R.layout.i
+        return R.layout.item_listening_review
     }
 
     /**
@@ -94,7 +94,7 @@ class ListeningReviewCardsPaginationAdapter(
         // Position 0 is always the title; other positions are shifted back by one before asking
         // the base adapter, so its types line up with page data.
         return if (position == 0) {
-            R.layout.j
+            R.layout.item_listening_review_title
         } else super.getItemViewType(position - 1)
     }
 
@@ -153,8 +153,8 @@ class ListeningReviewCardsPaginationAdapter(
 
             // Parts marked not visible are drawn in a second colour over the full sentence.
             sentenceText.setColoredText(
-                source = item.sentence.colored(SpeaklyViewR.color.G),
-                fragments = item.parts.filter { !it.isVisible }
+                wholeText = item.sentence.colored(SpeaklyViewR.color.G),
+                coloredParts = item.parts.filter { !it.isVisible }
                     .map {
                         it.text.colored(SpeaklyViewR.color.H)
                     }

@@ -26,9 +26,8 @@ import com.dalrivan.speakly.libraries.androidUtils.getPageData
 import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.androidUtils.runIfAppForeground
-import com.dalrivan.speakly.libraries.androidUtils.startingFrom
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
-import com.dalrivan.speakly.libraries.audioUtils.audio.QueueUrl
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.QueueUrl
 import com.dalrivan.speakly.libraries.audioUtils.audio.parseEvent
 import com.dalrivan.speakly.libraries.inAppMessages.InAppMessages
 import com.dalrivan.speakly.libraries.inAppMessages.addPointsOrStreakMessage
@@ -48,22 +47,22 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.disableChangeAnimati
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setStatusAndNavigationBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
-class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(ListeningReviewFragmentInflater),
+class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(ListeningReviewFragmentClosure),
     ReviewFinishBottomSheet.ClickListener, WhichWordsReviewDialog.ClickListener {
 
     companion object {
-        fun newCreator(openedFrom: String, data: ReviewModeData): () -> Fragment {
+        fun newCreator(openedFrom: String, data: ReviewModeData): () -> ListeningReviewFragment {
             return ListeningReviewFragmentCompanionCreatorClosure(openedFrom, data)
         }
     }
 
-    override val viewModel: ListeningReviewViewModel by lazy(ListeningReviewFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: ListeningReviewViewModel by lazy { ListeningReviewFragmentSpecialInlinedUiViewModelClosure(this)() as ListeningReviewViewModel }
     private val reviewDataLazy = lazy { requireArguments().getSerializable("DATA") as ReviewModeData }
     private val inAppMessagesLazy = lazy { InAppMessages(requireActivity()) }
 
@@ -112,9 +111,9 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      */
     private val currentItems: List<MemorizeItem>? get() {
         return if (isPaginationMode()) {
-            viewModel.pagedWordsLiveData.value?.getPageData()
+            viewModel.getPagedWordsLiveData().value?.getPageData() as List<MemorizeItem>?
         } else {
-            viewModel.randomWordsLiveData.value?.getSuccessData()
+            viewModel.getRandomWordsLiveData().value?.getSuccessData()
         }
     }
 
@@ -138,12 +137,12 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      * Only the items appended by a newly loaded page are affected; if the page did not grow,
      * nothing is done.
      */
-    private fun queueNewItems(old: PaginationUI.Data, new: PaginationUI.Data) {
-        val itemsSizeDiff = new.size - old.size
+    private fun queueNewItems(old: PaginationUI.Data<MemorizeItem>, new: PaginationUI.Data<MemorizeItem>) {
+        val itemsSizeDiff = new.getSize() - old.getSize()
         val newItems = if (itemsSizeDiff > 0) new.items.takeLast(itemsSizeDiff) else return
-        val queueItems = newItems.map { buildQueueUrl(it) }
+        val queueItems = newItems.map { buildQueueUrl(it as MemorizeItem) }
         if (queueItems.isNotEmpty()) {
-            service?.audioPlayer?.removeFromQueue(queueItems)
+            service?.getAudioPlayer()?.updateQueue(queueItems)
         }
     }
 
@@ -179,7 +178,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         binding.progressBar.hide()
         binding.titleText.hide()
         binding.statusText.hide()
-        cardsAdapter.setItems(items)
+        cardsAdapter.items = items
         binding.cardsList.show()
     }
 
@@ -196,17 +195,17 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         binding.statusText.hide()
     }
 
-    private fun showPaginationData(data: PaginationUI.Data) {
+    private fun showPaginationData(data: PaginationUI.Data<MemorizeItem>) {
         val oldData = paginationAdapter.paginationData
         binding.progressBar.hide()
         binding.titleText.hide()
         binding.statusText.hide()
-        paginationAdapter.setPaginationData(data)
+        paginationAdapter.paginationData = data
         binding.cardsList.show()
         // Queue changes are applied only once the player reports ready; before that there is no
         // queue to adjust.
-        service?.audioPlayer?.let {
-            if (it.isReady()) {
+        service?.getAudioPlayer()?.let {
+            if (it.isPlaying) {
                 queueNewItems(oldData, data)
             }
         }
@@ -230,7 +229,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 serviceConnection,
                 Context.BIND_AUTO_CREATE
             )
-            ListeningReviewService.onFragmentAttached()
+            ListeningReviewService.startService()
         }
         // Both receivers are registered here and unregistered in onDestroyView, so their lifetime
         // matches the view and the binding they touch.
@@ -255,7 +254,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         }
         service = null
         scrollListener?.let { binding.cardsList.bindScrollListener(it) }
-        ListeningReviewService.onFragmentDetached()
+        ListeningReviewService.stopService()
         super.onDestroyView()
     }
 
@@ -279,7 +278,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadDataPage()
+        viewModel.setReviewModeParams()
         setupCardsList()
         initObservers()
         initListeners()
@@ -298,10 +297,10 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     override fun onShown(isSuccess: Boolean) {
         super.onShown(isSuccess)
-        activity.setStatusAndNavigationBars(
-            statusBarColor = R.color.d0,
+        activity.applySystemBars(
+            statusBarColorRes = R.color.d0,
             lightStatusBar = true,
-            navigationBarColor = R.color.w0,
+            navigationBarColorRes = R.color.w0,
             lightNavigationBar = true
         )
     }
@@ -312,32 +311,32 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      */
     override fun onFirstOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.WEAK_MEDIUM, ReviewType.LISTENING)
-        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
+        cardsAdapter.showDifficulty = isNotFavouriteMode()
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onSecondOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.RECENT, ReviewType.LISTENING)
-        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
+        cardsAdapter.showDifficulty = isNotFavouriteMode()
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onThirdOptionSelected() {
         reviewModeParams = ReviewModeParams(ReviewWhichWords.FAVOURITE, ReviewType.LISTENING)
-        cardsAdapter.setShowDifficulty(isNotFavouriteMode())
+        cardsAdapter.showDifficulty = isNotFavouriteMode()
         viewModel.setReviewModeParams(reviewModeParams)
     }
 
     override fun onExit() {
         WhichWordsReviewDialog().apply {
-            setListener(this@ListeningReviewFragment)
-            setFirstVisible(viewModel.reviewModeAvailable.isMixedAvailable)
-            setSecondVisible(viewModel.reviewModeAvailable.isFavouriteAvailable)
+            listener = this@ListeningReviewFragment
+            firstVisible = viewModel.getReviewModeAvailable().isMixedAvailable
+            secondVisible = viewModel.getReviewModeAvailable().isFavouriteAvailable
             show(this@ListeningReviewFragment.childFragmentManager, this@apply.tag)
         }
     }
 
-    private fun isPaginationMode(): Boolean = reviewModeParams.whichWords.isPagination()
+    private fun isPaginationMode(): Boolean = reviewModeParams.whichWords.isPagination
 
     /**
      * Favourite and all-favourite modes hide the difficulty on cards; every other mode shows it.
@@ -352,21 +351,21 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     private fun handleAudioEvent(event: AudioPlayerEvent) {
         when (event) {
             is AudioPlayerEvent.LoadingStarted -> {
-                cardsAdapter.setHintsEnabled(true)
-                paginationAdapter.setHiddenWordsMode(true)
+                cardsAdapter.hintsEnabled = true
+                paginationAdapter.hiddenWordsMode = true
                 binding.previousIcon.setImageResource(R.drawable.v1)
                 binding.previousIcon.setOnClickAction { pausePlayback() }
             }
             is AudioPlayerEvent.AudioStarted -> {
-                cardsAdapter.setHintsEnabled(true)
-                paginationAdapter.setHiddenWordsMode(true)
+                cardsAdapter.hintsEnabled = true
+                paginationAdapter.hiddenWordsMode = true
                 binding.previousIcon.setImageResource(R.drawable.v1)
                 // The playing clip is matched to its card by URL. If no card matches, indexOf is
                 // -1, so no card is selected and the list is scrolled to position 0.
                 val indexOf = currentItems?.indexOfFirst { it.pronunciationUrl == event.data?.url } ?: -1
-                cardsAdapter.setSelectedPosition(indexOf)
-                paginationAdapter.setHighlightedPosition(indexOf)
-                binding.cardsList.E1(indexOf + 1)
+                cardsAdapter.selectedPosition = indexOf
+                paginationAdapter.highlightedPosition = indexOf
+                binding.cardsList.smoothScrollToPosition(indexOf + 1)
                 (indexOf - 1).takeIf { it >= 0 }?.let {
                     currentItems?.getOrNull(it)?.let {
                         viewModel.onCardListened(it.id)
@@ -374,7 +373,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
                 val notificationItem = currentItems?.getOrNull(indexOf)
                 if (notificationItem != null) {
-                    service?.showNotification(text = notificationItem.sentence)
+                    service?.showNotification(sentence = notificationItem.sentence)
                 }
                 binding.previousIcon.setOnClickAction { pausePlayback() }
             }
@@ -392,14 +391,14 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                     // ignoreQueueFinish marks a queue end caused by the user pausing rather than
                     // by reaching the end; only when it is false does the looping or finish logic
                     // run.
-                    viewModel.loopingLiveData.value == Looping.ON && !ignoreQueueFinish -> {
+                    viewModel.getLoopingLiveData().value == Looping.ON && !ignoreQueueFinish -> {
                         // Resume playback with a delay after the last item
                         val last = currentItems?.lastOrNull()
                         last?.let {
                             // With practice off the restart waits a flat 1000 ms; with practice on
                             // it waits the last clip's duration plus 3000 ms, e.g. a 2000 ms clip
                             // gives 5000 ms. A null duration falls back to 1000 ms.
-                            val nextDelay = if (viewModel.practiceLiveData.value == Practice.OFF) {
+                            val nextDelay = if (viewModel.getPracticeLiveData().value == Practice.OFF) {
                                 1000L
                             } else {
                                 it.pronunciationDuration?.let { duration -> duration.toLong() + 3000L } ?: 1000L
@@ -410,7 +409,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                             queueAction(nextDelay) { resumePlayback() }
                         }
                     }
-                    viewModel.loopingLiveData.value == Looping.OFF && !ignoreQueueFinish -> {
+                    viewModel.getLoopingLiveData().value == Looping.OFF && !ignoreQueueFinish -> {
                         service?.stopForeground(true)
                         setAudioToIdleState()
                         // A fragment dialog cannot be shown safely while the fragment is stopped,
@@ -430,6 +429,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
             is AudioPlayerEvent.PlayerError -> {
                 setAudioToIdleState()
             }
+            is AudioPlayerEvent.LoadingFinished -> {}
         }
     }
 
@@ -461,22 +461,22 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     private fun initObservers() {
         // Any new random list first returns the controls to idle, so hints and the play button
         // never refer to a list that was replaced.
-        viewModel.randomWordsLiveData.observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.getRandomWordsLiveData().observe(viewLifecycleOwner, ResourceObserver {
             setAudioToIdleState()
-            service?.audioPlayer?.resume()
+            service?.getAudioPlayer()?.pause()
             when (it) {
                 is Resource.Loading -> {
                     showLoadingState()
                 }
                 is Resource.Success -> {
-                    showCards(it.data)
+                    showCards(it.payload!!)
                 }
                 is Resource.Failure -> {
                     showEmptyState()
                 }
             }
         })
-        viewModel.pagedWordsLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.getPagedWordsLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             when (it) {
                 is PaginationUI.Data -> {
                     showPaginationData(it)
@@ -489,8 +489,8 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             }
         })
-        viewModel.playbackSpeedLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
-            service?.audioPlayer?.setSpeed(it.speed)
+        viewModel.getPlaybackSpeedLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+            service?.getAudioPlayer()?.setPlaybackSpeed(it.speed)
             binding.secondOptionIcon.setImageResource(
                 when (it) {
                     PlaybackSpeed.NORMAL -> R.drawable.E1
@@ -498,7 +498,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             )
         })
-        viewModel.loopingLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.getLoopingLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             binding.firstOptionIcon.setImageResource(
                 when (it) {
                     Looping.ON -> R.drawable.q1
@@ -506,7 +506,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
                 }
             )
         })
-        viewModel.practiceLiveData.observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.getPracticeLiveData().observe(viewLifecycleOwner, ListeningReviewFragmentSamAndroidxLifecycleObserverClosure0 {
             binding.thirdOptionIcon.setImageResource(
                 when (it) {
                     Practice.ON -> R.drawable.y1
@@ -515,20 +515,20 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
             )
             // Re-queue to apply correct timings
             currentItems?.map { buildQueueUrl(it) }?.let { queue ->
-                service?.audioPlayer?.addToQueue(queue)
+                service?.getAudioPlayer()?.updateQueue(queue)
             }
         })
-        viewModel.toastLiveData.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.getToastLiveData().observe(viewLifecycleOwner, OnceObserver {
             showToastRes(it)
         })
-        viewModel.pointsAlertLiveData.observe(viewLifecycleOwner, OnceObserver {
+        viewModel.getPointsAlertLiveData().observe(viewLifecycleOwner, OnceObserver {
             inAppMessages.addPointsOrStreakMessage("5")
         })
     }
 
     private fun buildQueueUrl(word: MemorizeItem) = QueueUrl(
         url = word.pronunciationUrl,
-        timeMs = if (viewModel.practiceLiveData.value == Practice.OFF) {
+        delayMs = if (viewModel.getPracticeLiveData().value == Practice.OFF) {
             1000L
         } else {
             // Gap after each clip: 1000 ms with practice off; with practice on the clip duration
@@ -546,7 +546,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         } else {
             cardsAdapter.selectedPosition
         }
-        service?.audioPlayer?.setQueue(queue.startingFrom(index))
+        service?.getAudioPlayer()?.setQueue(queue.drop(index))
         service?.showNotification()
     }
 
@@ -558,10 +558,10 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         if (cardsAdapter.hintsEnabled) {
             pausePlayback()
         }
-        cardsAdapter.setSelectedPosition(index)
-        paginationAdapter.setHighlightedPosition(index)
-        currentItems?.startingFrom(index)?.map { buildQueueUrl(it) }?.let { queue ->
-            service?.audioPlayer?.setQueue(queue)
+        cardsAdapter.selectedPosition = index
+        paginationAdapter.highlightedPosition = index
+        currentItems?.drop(index)?.map { buildQueueUrl(it) }?.let { queue ->
+            service?.getAudioPlayer()?.setQueue(queue)
             service?.showNotification()
         }
     }
@@ -587,8 +587,8 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
      * from the selected card.
      */
     private fun setAudioToIdleState() {
-        cardsAdapter.setHintsEnabled(false)
-        paginationAdapter.setHiddenWordsMode(false)
+        cardsAdapter.hintsEnabled = false
+        paginationAdapter.hiddenWordsMode = false
         binding.previousIcon.setImageResource(R.drawable.w1)
         binding.previousIcon.setOnClickAction { resumePlayback() }
     }
@@ -601,9 +601,9 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
     }
 
     private fun attachPlayer() {
-        activity?.let { service?.audioPlayer?.attachWindow(it.window) }
-        service?.audioPlayer?.bindLifecycle(viewLifecycleOwner)
-        service?.audioPlayer?.release2()
+        activity?.let { service?.getAudioPlayer()?.setKeepScreenOn(it.window) }
+        service?.getAudioPlayer()?.attachActivity(viewLifecycleOwner)
+        service?.getAudioPlayer()?.clear()
     }
 
     private fun setupScrollListener() {
@@ -611,7 +611,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         // more data.
         if (isPaginationMode()) {
             scrollListener = binding.cardsList.addScrollListener(
-                onScroll = { _, _, shouldLoadMore, _, _, _, _ ->
+                { _, _, shouldLoadMore, _, _, _, _ ->
                     if (shouldLoadMore) {
                         viewModel.loadFirstPageIfIdle()
                     }
@@ -622,7 +622,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
 
     private fun showFinishSheet() {
         ReviewFinishBottomSheet().apply {
-            setListener(this@ListeningReviewFragment)
+            listener = this@ListeningReviewFragment
             show(this@ListeningReviewFragment.childFragmentManager, this@apply.tag)
         }
     }
@@ -650,7 +650,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         // The flag is set before the player call so that the queue end this produces is not taken
         // as a finished review.
         ignoreQueueFinish = true
-        service?.audioPlayer?.resume()
-        service?.showNotification(isPlaying = true)
+        service?.getAudioPlayer()?.pause()
+        service?.showNotification(playing = true)
     }
 }

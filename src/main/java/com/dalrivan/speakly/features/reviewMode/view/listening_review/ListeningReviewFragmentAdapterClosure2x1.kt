@@ -4,4 +4,4 @@ package com.dalrivan.speakly.features.reviewMode.view.listening_review
  * Forwards a card index from the adapter to the fragment's click handler.
  */
 class ListeningReviewFragmentAdapterClosure2x1(private val fragment: ListeningReviewFragment): Function1<Int, Unit>
-    by fragment::onCardClick
+    by fragment::playFromIndex

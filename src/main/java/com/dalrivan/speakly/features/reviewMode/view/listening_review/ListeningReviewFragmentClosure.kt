@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.reviewMode.view.listening_review
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dalrivan.speakly.features.reviewMode.view.databinding.FragmentListeningReviewBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Inflates the fragment's view binding by delegating to the generated binding's inflate function.

@@ -4,14 +4,16 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.ListeningReviewViewMod
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 /**
  * Resolves the view model through Koin, scoped to this fragment's store so it survives
  * configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 class ListeningReviewFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment,
+    private val fragment: BaseUIFragment<*>,
 ) : Function0<BaseUIViewModel> {
     override fun invoke(): BaseUIViewModel {
         return resolveViewModel(
@@ -24,7 +26,7 @@ class ListeningReviewFragmentSpecialInlinedUiViewModelClosure(
         ).apply {
             // Fragment arguments are passed on each time it is resolved, so the view model sees
             // the opening data.
-            setArguments(fragment.arguments)
+            arguments = fragment.arguments
         }
     }
 }

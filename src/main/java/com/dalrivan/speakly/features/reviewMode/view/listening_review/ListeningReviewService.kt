@@ -14,11 +14,13 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.getAppContext
 import com.dalrivan.speakly.libraries.androidUtils.inject
 import com.dalrivan.speakly.libraries.androidUtils.isOlderThan
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.libraries.audioUtils.audio.toIntent
 import com.dalrivan.speakly.libraries.speaklyViewModel.service.BaseService
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Foreground service that keeps the listening-review player alive and relays player events and
@@ -39,7 +41,7 @@ class ListeningReviewService : BaseService(){
     /**
      * Subscription
      */
-    private var subscription: Disposable? = null
+    private var subscription: Job? = null
 
     /**
      * Player
@@ -108,14 +110,14 @@ class ListeningReviewService : BaseService(){
                 Analytics.logError(e)
             }
         }
-        // Player events are re-sent as local broadcasts on the main thread; the subscription is
-        // disposed in onDestroy.
+        // Player events are re-sent as local broadcasts on the main thread; the collection is
+        // cancelled in onDestroy.
         subscription =
-            getAudioPlayer().observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe{ event ->
+            CoroutineScope(Dispatchers.Main).launch {
+                getAudioPlayer().events().collect { event ->
                     LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(event.toIntent())
                 }
+            }
         // init receiver
         val filter = IntentFilter()
         filter.addAction(applicationContext.packageName + ".LR_PLAY")
@@ -135,7 +137,7 @@ class ListeningReviewService : BaseService(){
         notificationHelper?.cancelNotifications()
         // Passing true also removes the foreground notification.
         stopForeground(true)
-        subscription?.dispose()
+        subscription?.cancel()
     }
 
     inner class Receiver: BroadcastReceiver(){

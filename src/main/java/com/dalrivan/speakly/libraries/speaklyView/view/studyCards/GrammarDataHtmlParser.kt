@@ -69,11 +69,11 @@ object GrammarDataHtmlParser {
                 DoubleTextCell(primary, secondary)
             }
             paragraphs.size == 1 -> {
-                if (paragraphs.first().select("span").isNotEmpty() && paragraphs.first().select("span").first().hasClass("color")) {
+                if (paragraphs.first()!!.select("span").isNotEmpty() && paragraphs.first()!!.select("span").first()!!.hasClass("color")) {
                     // Only the first class name of the first span is mapped, so the "color" class
                     // has to come after the color name, as in "orange color". An unknown name maps
                     // to Undefined.
-                    val colorString = paragraphs.first().select("span").first().className().substringBefore(" ")
+                    val colorString = paragraphs.first()!!.select("span").first()!!.className().substringBefore(" ")
                     val cellColor = when (colorString) {
                         "orange" -> Orange
                         "purple" -> Purple
@@ -162,7 +162,7 @@ object GrammarDataHtmlParser {
             val rows = table.select("tr")
             if (rows.isNotEmpty()) {
                 val splitPositions = mutableListOf<Int>()
-                val firstRowElements = rows.first().select("td")
+                val firstRowElements = rows.first()!!.select("td")
                 // Column positions count colspan, so a cell with colspan="3" at position 2 moves
                 // the next cell to position 5. A split position is where an empty or blank cell
                 // starts, not its index among the td elements.
@@ -309,7 +309,7 @@ object GrammarDataHtmlParser {
         val titleElements = document.getElementsByClass("tips keep-in-mind title")
         val hasTitle = titleElements.isNotEmpty()
         val title = if (hasTitle) {
-            val titleElement = titleElements.first()
+            val titleElement = titleElements.first()!!
             HtmlCompat.fromHtml(
                 titleElement.html(),
                 FROM_HTML_MODE_LEGACY
@@ -344,8 +344,8 @@ object GrammarDataHtmlParser {
             }
             else -> {
                 TablesKeepInMind(
-                    title = title,
-                    data = data
+                    tipsKeepInMindTitle = title,
+                    tipsKeepInMind = data
                 )
             }
         }
@@ -355,11 +355,11 @@ object GrammarDataHtmlParser {
         val elements = Jsoup.parse(rawHtml).getElementsByClass("grammar-table")
         val tableElements = elements.select(".columns")
         if (tableElements.isNotEmpty()) {
-            val tableElement = tableElements.first()
+            val tableElement = tableElements.first()!!
             val tableTitleElements = tableElement.getElementsByClass("table-title")
             // Only the first columns table is read. A missing or blank title yields
             // TablesVerbEmpty even when subtitles are present.
-            val tableTitle = if (tableTitleElements.isNotEmpty()) tableTitleElements.first().text() else ""
+            val tableTitle = if (tableTitleElements.isNotEmpty()) tableTitleElements.first()!!.text() else ""
 
             if (tableTitle.isNotBlank()) {
                 val topics = tableElement.getElementsByClass("table-subtitle").let {
@@ -416,8 +416,8 @@ object GrammarDataHtmlParser {
             }
             else -> {
                 TipsKeepInMind(
-                    title = title,
-                    data = data
+                    keepInMindTitle = title,
+                    keepInMindText = data
                 )
             }
         }
@@ -483,8 +483,8 @@ object GrammarDataHtmlParser {
             else -> {
                 TipsAffirmation(
                     title = affirmationTitle,
-                    data = affirmationData,
-                    optionalData = affirmationOptionalData
+                    primaryText = affirmationData,
+                    secondaryText = affirmationOptionalData
                 )
             }
         }
@@ -497,8 +497,8 @@ object GrammarDataHtmlParser {
             else -> {
                 TipsQuestionInternal(
                     title = questionTitle,
-                    data = questionData,
-                    optionalData = questionOptionalData
+                    primaryText = questionData,
+                    secondaryText = questionOptionalData
                 )
             }
         }

@@ -18,27 +18,28 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
-import com.dalrivan.speakly.libraries.speaklyDomain.Beige
-import com.dalrivan.speakly.libraries.speaklyDomain.Black
-import com.dalrivan.speakly.libraries.speaklyDomain.Blue
+// the grammar colours by their core names: a typealias would hide the objects from the colour when's exhaustiveness
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorBeige as Beige
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorBlack as Black
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorBlue as Blue
 import com.dalrivan.speakly.libraries.speaklyDomain.Both
-import com.dalrivan.speakly.libraries.speaklyDomain.Brown
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorBrown as Brown
 import com.dalrivan.speakly.libraries.speaklyDomain.Cell
 import com.dalrivan.speakly.libraries.speaklyDomain.ColorCell
-import com.dalrivan.speakly.libraries.speaklyDomain.DarkGreen
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorDarkGreen as DarkGreen
 import com.dalrivan.speakly.libraries.speaklyDomain.DoubleTextCell
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseGrammar
 import com.dalrivan.speakly.libraries.speaklyDomain.GrammarData
-import com.dalrivan.speakly.libraries.speaklyDomain.Green
-import com.dalrivan.speakly.libraries.speaklyDomain.Grey
-import com.dalrivan.speakly.libraries.speaklyDomain.LightBlue
-import com.dalrivan.speakly.libraries.speaklyDomain.LightPurple
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorGreen as Green
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorGrey as Grey
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorLightBlue as LightBlue
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorLightPurple as LightPurple
 import com.dalrivan.speakly.libraries.speaklyDomain.OnlyTables
 import com.dalrivan.speakly.libraries.speaklyDomain.OnlyTips
-import com.dalrivan.speakly.libraries.speaklyDomain.Orange
-import com.dalrivan.speakly.libraries.speaklyDomain.Pink
-import com.dalrivan.speakly.libraries.speaklyDomain.Purple
-import com.dalrivan.speakly.libraries.speaklyDomain.Red
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorOrange as Orange
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorPink as Pink
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorPurple as Purple
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorRed as Red
 import com.dalrivan.speakly.libraries.speaklyDomain.Row
 import com.dalrivan.speakly.libraries.speaklyDomain.SingleTextCell
 import com.dalrivan.speakly.libraries.speaklyDomain.Table
@@ -62,13 +63,12 @@ import com.dalrivan.speakly.libraries.speaklyDomain.TipsQuestionEmpty
 import com.dalrivan.speakly.libraries.speaklyDomain.TipsQuestionInternal
 import com.dalrivan.speakly.libraries.speaklyDomain.TipsQuestionInternalEmpty
 import com.dalrivan.speakly.libraries.speaklyDomain.TipsQuestionResult
-import com.dalrivan.speakly.libraries.speaklyDomain.Undefined
-import com.dalrivan.speakly.libraries.speaklyDomain.White
-import com.dalrivan.speakly.libraries.speaklyDomain.Yellow
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorUndefined as Undefined
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorWhite as White
+import com.dalrivan.speakly.core.speaklymodel.GrammarColorYellow as Yellow
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.databinding.ViewGrammarLayoutBinding
 import com.dalrivan.speakly.libraries.speaklyView.functions.dp
-import com.dalrivan.speakly.libraries.speaklyView.functions.dpInt
 import com.dalrivan.speakly.libraries.speaklyView.functions.drawable
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.overrideTransition
@@ -97,7 +97,7 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
      * Lazy, because dp needs resources that are not available while fields are being initialized.
      * This is the width of one column span.
      */
-    private val cellWidth by lazy { dp(64f) }
+    private val cellWidth by lazy { 64f.dp() }
 
     /**
      * This becomes true only after the first parse finishes, not when exerciseGrammar is set.
@@ -235,10 +235,10 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun buildGrammarData(exerciseGrammar: ExerciseGrammar, emitter: SingleEmitter<GrammarData>) {
         val tipsData = exerciseGrammar.tips
         val keepInMind = tipsData?.keepInMind
-            ?.let(GrammarDataHtmlParser.instance::parseTipsKeepInMind)
+            ?.let(GrammarDataHtmlParser::parseTipsKeepInMind)
             ?: TipsKeepInMindEmpty
         val question = tipsData?.question
-            ?.let(GrammarDataHtmlParser.instance::parseTipsQuestion)
+            ?.let(GrammarDataHtmlParser::parseTipsQuestion)
             ?: TipsQuestionEmpty
         tipsData?.example
         val example = TipsExampleEmpty
@@ -247,13 +247,13 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         // One table string feeds two parsers: one for the verb header and one for the column
         // tables.
         val keepInMindTables = tablesData?.keepInMind
-            ?.let(GrammarDataHtmlParser.instance::parseTablesKeepInMind)
+            ?.let(GrammarDataHtmlParser::parseTablesKeepInMind)
             ?: TablesKeepInMindEmpty
         val verbTables = tablesData?.table
-            ?.let(GrammarDataHtmlParser.instance::parseTablesVerb)
+            ?.let(GrammarDataHtmlParser::parseTablesVerb)
             ?: TablesVerbEmpty
         val tables = tablesData?.table
-            ?.let(GrammarDataHtmlParser.instance::parseColumnTables)
+            ?.let(GrammarDataHtmlParser::parseColumnTables)
             ?: emptyList()
 
         val tipsDataResult = TipsData(keepInMind, question, example)
@@ -525,7 +525,7 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         val rowView = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             layoutParams = LinearLayout.LayoutParams(
-                (table.tableColSpan * cellWidth + 2 * dp(CELL_PADDING_DP).toInt()).toInt(),
+                (table.tableColSpan * cellWidth + 2 * CELL_PADDING_DP.dp().toInt()).toInt(),
                 LinearLayout.LayoutParams.WRAP_CONTENT,
             )
             weightSum = table.tableColSpan.toFloat()
@@ -708,7 +708,7 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun applyContinueButtonMargins() {
         binding.continueBottomButton.show()
-        val marginDp = dpInt(CONTINUE_BUTTON_MARGIN_DP)
+        val marginDp = CONTINUE_BUTTON_MARGIN_DP.dp
         binding.continueBottomButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
             setMargins(marginDp, marginDp, marginDp, BOTTOM_MARGIN_REMOVED_DP)
         }

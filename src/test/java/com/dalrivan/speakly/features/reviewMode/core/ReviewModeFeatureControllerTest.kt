@@ -1,0 +1,116 @@
+package com.dalrivan.speakly.features.reviewMode.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.features.reviewMode.view.R
+import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
+import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * A3's review mode (flashcards) from its host: the review-mode controller, started in a plain
+ * activity as its router starts it (ToReviewMode), shows the learner's first word-bank card from the
+ * backend replacement; moving on from it reviews that card on the server.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class ReviewModeFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theFirstCardComesFromTheServerAndMovingOnReviewsIt() {
+        BackendRunner.dropCrashGuardLoop()
+        // its own backend replacement, as the other old screens' tests
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        val baseUrl = backend.startServer()
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, baseUrl)
+        try {
+            val users = signInDemoLearner(app, backend)
+            // three cards skipped as known in the study flow are in the learner's word bank
+            for (card in listOf(201, 202, 203)) post(baseUrl + "cards/$card/skip/", """{"type":1}""", users.token!!)
+            val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.FLASHCARDS, cardId = 201)
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
+                ToReviewMode.createIntent("test", ReviewModeData(0, null, params)))
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = ReviewModeFeatureController(activity, android.R.id.content)
+            controller.onReady()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is ReviewModeFragment } }
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<ReviewModeFragment>().single()
+            idleUntil { screen.viewModel.cards.value?.current is Resource.Success }
+
+            // the screen laid out one screen in size, as a frame would (the host draws no frames here)
+            val list = screen.binding.studyCards
+            val size = app.resources.displayMetrics
+            fun layOut() = repeat(2) {
+                // twice: the second pass after the list's change animations have run
+                activity.window.decorView.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY))
+                activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            layOut()
+
+            // the first card shows the translation the server gives for card 201
+            val card = backend.state.cardsById.getValue(201)
+            val first = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ReviewModeMemorizeCard>()
+                .firstOrNull { list.getChildAdapterPosition(it) == 0 }
+            assertNotNull("cards listed: ${list.adapter?.itemCount}, shown: ${list.childCount}", first)
+            assertEquals(backend.state.cardTranslation(card, users.blang!!.id),
+                first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
+
+            // moving on to the next card (what the screen does when its pager settles there) reviews
+            // the first one on the server
+            screen.viewModel.onCardMovedTo(1)
+            val progress = backend.state.users.values.single { it.email == "demo@speakly.test" }.progressIn(card.flang)
+            idleUntil { progress.cards.getValue(201).reviews == 1 }
+            assertEquals(1, progress.cards.getValue(201).reviews)
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
+        }
+    }
+
+    private fun post(url: String, body: String, token: String) {
+        val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Token $token").build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+}
