@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalrivan.speakly.features.reviewMode.view.R;
-import com.dalrivan.speakly.libraries.speaklyView.view.cardList.GrammarLayoutView;
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.GrammarLayoutView;
 
 /**
  * Binding for the main review mode screen. contentLayout is the root itself, so it cannot be
