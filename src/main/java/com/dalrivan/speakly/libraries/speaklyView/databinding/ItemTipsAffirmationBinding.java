@@ -18,19 +18,16 @@ public final class ItemTipsAffirmationBinding implements ViewBinding {
   public final TextView firstText;
 
   /** The same view, under the name its screen reads. */
-  @NonNull
   public final TextView titleText;
 
   public final TextView secondText;
 
   /** The same view, under the name its screen reads. */
-  @NonNull
   public final TextView primaryText;
 
   public final TextView thirdText;
 
   /** The same view, under the name its screen reads. */
-  @NonNull
   public final TextView secondaryText;
 
   private ItemTipsAffirmationBinding(ConstraintLayout root, TextView firstText,
