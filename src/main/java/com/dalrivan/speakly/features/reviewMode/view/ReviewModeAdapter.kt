@@ -187,7 +187,7 @@ class ReviewModeAdapter(
             }
 
             override fun isAudioEnabled(): Boolean {
-                return true
+                return vm.isAudioEnabled()
             }
 
             override fun onRevealed() {

@@ -394,6 +394,9 @@ class ReviewModeViewModel(
         pendingAutoMove = null
     }
 
+    // Written from its caller (the cards' adapter): no setting of this version turns the cards' audio off.
+    fun isAudioEnabled(): Boolean = true
+
     fun isAutoMoveDisabledPref(): Boolean =
         Prefs.getById(R.string.review_mode_is_auto_moved_disabled_ab_value)
 

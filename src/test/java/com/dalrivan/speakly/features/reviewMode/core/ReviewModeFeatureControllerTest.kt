@@ -1,15 +1,20 @@
 package com.dalrivan.speakly.features.reviewMode.core
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.reviewMode.view.R
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
+import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
@@ -65,6 +70,14 @@ class ReviewModeFeatureControllerTest {
                 ToReviewMode.createIntent("test", ReviewModeData(0, null, params)))
             start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             val activity = start.setup().get()
+            // every move of the screen to another card (each reviews the card before it), counted
+            // from the screen's first view on
+            var moves = 0
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is ReviewModeFragment) f.viewModel.moveEvents.observeForever { if (it == ItemsMoveEvent.OnMovedToAnotherCard) moves++ }
+                }
+            }, true)
             val controller = ReviewModeFeatureController(activity, android.R.id.content)
             controller.onReady()
             idleUntil { activity.supportFragmentManager.fragments.any { it is ReviewModeFragment } }
@@ -82,6 +95,11 @@ class ReviewModeFeatureControllerTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             layOut()
+            // the list scrolled to its first card: a list laid out while it still held its loading
+            // card keeps that card's place when the cards come, and so starts on the second card
+            list.scrollToPosition(0)
+            layOut()
+            assertEquals(0, screen.viewModel.currentIndex)
 
             // the first card shows the translation the server gives for card 201
             val card = backend.state.cardsById.getValue(201)
@@ -91,12 +109,16 @@ class ReviewModeFeatureControllerTest {
             assertEquals(backend.state.cardTranslation(card, users.blang!!.id),
                 first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
 
-            // moving on to the next card (what the screen does when its pager settles there) reviews
-            // the first one on the server
-            screen.viewModel.onCardMovedTo(1)
+            // moving on to the next card (the list settled there) reviews the first one on the server;
+            // so did each move before (to the second card and back, when the list started there)
+            val movesBefore = moves
+            list.scrollToPosition(1)
+            layOut()
+            assertEquals(1, screen.viewModel.currentIndex)
+            assertEquals(movesBefore + 1, moves)
             val progress = backend.state.users.values.single { it.email == "demo@speakly.test" }.progressIn(card.flang)
-            idleUntil { progress.cards.getValue(201).reviews == 1 }
-            assertEquals(1, progress.cards.getValue(201).reviews)
+            idleUntil { progress.cards[201L]?.reviews == moves }
+            assertEquals(moves, progress.cards.getValue(201).reviews)
 
             controller.finish()
             start.pause().stop().destroy()
