@@ -109,10 +109,11 @@ class ReviewModeFeatureControllerTest {
             assertEquals(backend.state.cardTranslation(card, users.blang!!.id),
                 first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
 
-            // moving on to the next card (the list settled there) reviews the first one on the server;
-            // so did each move before (to the second card and back, when the list started there)
+            // moving on to the next card (the list swiped on by one card, where its pager settles)
+            // reviews the first one on the server; so did each move before (to the second card and
+            // back, when the list started there)
             val movesBefore = moves
-            list.scrollToPosition(1)
+            list.scrollBy(first.width, 0)
             layOut()
             assertEquals(1, screen.viewModel.currentIndex)
             assertEquals(movesBefore + 1, moves)
