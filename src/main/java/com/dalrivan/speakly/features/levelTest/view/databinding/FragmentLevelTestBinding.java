@@ -37,6 +37,9 @@ public final class FragmentLevelTestBinding implements ViewBinding {
   @NonNull
   public final ToolbarLevelTestBinding toolbarBinding;
 
+  @NonNull
+  public final FrameLayout content;
+
   private FragmentLevelTestBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentFrame, @NonNull FrameLayout containerFrame,
       @NonNull TextView titleText, @NonNull ScrollView scrollView,
@@ -47,6 +50,7 @@ public final class FragmentLevelTestBinding implements ViewBinding {
     this.titleText = titleText;
     this.scrollView = scrollView;
     this.toolbarBinding = toolbarBinding;
+    this.content = contentFrame;
   }
 
   @Override

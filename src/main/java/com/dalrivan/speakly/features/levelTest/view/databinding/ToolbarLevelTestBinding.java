@@ -25,11 +25,15 @@ public final class ToolbarLevelTestBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final FrameLayout toolbarLayout;
+
   private ToolbarLevelTestBinding(@NonNull FrameLayout rootLayout, @NonNull StepsView stepsView,
       @NonNull Toolbar toolbar) {
     this.rootLayout = rootLayout;
     this.stepsView = stepsView;
     this.toolbar = toolbar;
+    this.toolbarLayout = rootLayout;
   }
 
   @Override

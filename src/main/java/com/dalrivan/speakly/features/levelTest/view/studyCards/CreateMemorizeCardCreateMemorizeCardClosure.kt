@@ -31,10 +31,10 @@ class CreateMemorizeCardCreateMemorizeCardClosure : MemorizeCard.Listener() {
      * path sends the same value.
      */
     override fun onAnswerFinished() {
-        fragment.viewModel.submitAnswer(card.hasNoAttempts())
+        fragment.viewModel.submitAnswer(card.hasNoAttempts)
     }
 
     override fun onNextClick() {
-        fragment.viewModel.submitAnswer(card.hasNoAttempts())
+        fragment.viewModel.submitAnswer(card.hasNoAttempts)
     }
 }

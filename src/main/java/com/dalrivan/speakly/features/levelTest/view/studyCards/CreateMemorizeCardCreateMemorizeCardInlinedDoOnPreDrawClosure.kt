@@ -13,8 +13,7 @@ class CreateMemorizeCardCreateMemorizeCardInlinedDoOnPreDrawClosure : Runnable {
     // Card content height is the content area minus the toolbar.
     override fun run() {
         // Example: content 1800 px and toolbar 200 px give a card content height of 1600 px.
-        card.setContainerContentHeight(
+        card.containerContentHeight =
             fragment.binding.content.height - fragment.binding.toolbarBinding.toolbarLayout.height
-        )
     }
 }

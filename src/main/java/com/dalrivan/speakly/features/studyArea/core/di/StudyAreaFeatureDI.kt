@@ -1,6 +1,10 @@
 package com.dalrivan.speakly.features.studyArea.core.di
 
 import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalViewModel
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.koin.android.ext.koin.androidContext
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaFeatureControllerViewModel
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaApi
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaRemoteDataSource
@@ -139,4 +143,7 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
             responseProcessor = get()
         )
     }
+
+    // the cards' player: the program's own, from Hilt (as the word bank's and level test's modules)
+    featureScope.single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
 }

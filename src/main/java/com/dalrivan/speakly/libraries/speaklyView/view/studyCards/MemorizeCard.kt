@@ -14,22 +14,21 @@ import androidx.lifecycle.LifecycleOwner
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.KeyboardListener
 import com.dalrivan.speakly.libraries.androidUtils.Logger
-import com.dalrivan.speakly.libraries.androidUtils.closeKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
-import com.dalrivan.speakly.libraries.androidUtils.isKeyboardVisible
-import com.dalrivan.speakly.libraries.androidUtils.listenKeyboard
-import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
-import com.dalrivan.speakly.libraries.qa.isQaMode
+import com.dalrivan.speakly.libraries.androidUtils.isKeyboardShown
+import com.dalrivan.speakly.libraries.androidUtils.observeKeyboardVisibility
+import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseGrammar
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.AnimateDirection
 import com.dalrivan.speakly.libraries.speaklyView.functions.activate
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateTextColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.animateWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.animate
 import com.dalrivan.speakly.libraries.speaklyView.functions.bloop
 import com.dalrivan.speakly.libraries.speaklyView.functions.cancelAnimations
 import com.dalrivan.speakly.libraries.speaklyView.functions.circularReveal
@@ -43,26 +42,28 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.isDirection
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
-import com.dalrivan.speakly.libraries.speaklyView.functions.margins
-import com.dalrivan.speakly.libraries.speaklyView.functions.onClick
+import com.dalrivan.speakly.libraries.speaklyView.functions.setMargins
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setActivatedState
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiColor
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiDrawable
-import com.dalrivan.speakly.libraries.speaklyView.functions.visible
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
+import com.dalrivan.speakly.libraries.speaklyView.functions.getColor
+import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawable
+import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
+import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
 import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
+import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
-import org.koin.core.component.inject
+import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
 class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -76,16 +77,17 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         open fun onAnswerFinished() {}
         open fun onRepeatClick(){}
         open fun onNextClick() {}
+        open fun onSkip() {}
     }
 
     data class Data(
-        val studyTexts: List<StudyTextView.Data>,
+        val studyTexts: List<StudyText>,
         val hiddenWordsTranslation: String,
         val fullTranslation: String,
         val pronunciationUrl: String,
         val tag: Tag?,
         val grammar: ExerciseGrammar? = null,
-        val specialChars: List<SpecialCharsHelper.Data>,
+        val specialChars: List<String>,
         val isLevelTest: Boolean = false,
         var isFavourite: Boolean = false
     ) {
@@ -155,9 +157,9 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var containerContentHeight: Int = 0
 
-    private var playerSubscription: Disposable? = null
+    private var playerSubscription: Job? = null
 
-    private val playerLazy: AudioPlayer by inject()
+    private val playerLazy: AudioPlayer by KoinJavaComponent.inject(AudioPlayer::class.java)
 
     private var attemptCount = 0
 
@@ -261,15 +263,15 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // Tapping the play button only sets the URL, while the retry button calls play. A
                 // player that loads on setUrl would then raise LoadingStarted and AudioStarted
                 // events.
-                findView<ImageView>(R.id.j2).onClick { playerLazy.setUrl(data.pronunciationUrl) }
+                findView<ImageView>(R.id.j2).setOnClickAction { playerLazy.setUrl(data.pronunciationUrl) }
 
-                findView<ImageView>(R.id.k2).onClick {
+                findView<ImageView>(R.id.k2).setOnClickAction {
                     pronunciationErrorTooltip.dismiss()
-                    playerLazy.play(data.pronunciationUrl, true)
+                    playerLazy.play2(data.pronunciationUrl, true)
                 }
 
                 if (levelTestMode) {
-                    findView<ImageView>(R.id.j2).background = uiDrawable(R.drawable.X)
+                    findView<ImageView>(R.id.j2).background = getDrawable(R.drawable.X)
                 }
             }
             Event.ClickReveal -> {
@@ -279,8 +281,8 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     MainContentState.IncorrectPass,
                     MainContentState.SkipReveal,
                     MainContentState.CorrectReveal -> {
-                        findView<ImageView>(R.id.j2).background = uiDrawable(R.drawable.X)
-                        findView<ImageView>(R.id.k2).background = uiDrawable(R.drawable.X)
+                        findView<ImageView>(R.id.j2).background = getDrawable(R.drawable.X)
+                        findView<ImageView>(R.id.k2).background = getDrawable(R.drawable.X)
                     }
                     else -> {}
                 }
@@ -311,8 +313,8 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             Event.ClickReveal -> {
                 when (mainContentState) {
-                    MainContentState.IncorrectPass -> findView<StudyTextView>(R.id.Z2).showIncorrectPass()
-                    MainContentState.SkipReveal -> findView<StudyTextView>(R.id.Z2).showSkipReveal()
+                    MainContentState.IncorrectPass -> findView<StudyTextView>(R.id.Z2).hideHighlights()
+                    MainContentState.SkipReveal -> findView<StudyTextView>(R.id.Z2).showDividers()
                     else -> findView<StudyTextView>(R.id.Z2).collapseTexts()
                 }
             }
@@ -347,12 +349,12 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         when (event) {
             Event.CardAppear -> {
-                findView<ImageView>(R.id.X0).show().enable().onClick {
+                findView<ImageView>(R.id.X0).show().enable().setOnClickAction {
                     findView<StudyTextView>(R.id.Z2).validateInputs()
                 }
 
                 if (levelTestMode) {
-                    findView<ImageView>(R.id.X0).background = uiDrawable(R.drawable.X)
+                    findView<ImageView>(R.id.X0).background = getDrawable(R.drawable.X)
                 }
             }
             Event.ClickReveal -> {
@@ -408,19 +410,19 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                 when (data.tag!!) {
                     Data.Tag.PLUS_ONE -> {
                         findView<TextView>(R.id.e0).setTextRes(R.string.C)
-                        findView<TextView>(R.id.e0).setTextColor(uiColor(R.color.d))
+                        findView<TextView>(R.id.e0).setTextColor(getColor(R.color.d))
                     }
                     Data.Tag.CHALLENGING_WORD -> {
                         findView<TextView>(R.id.e0).setTextRes(R.string.B)
-                        findView<TextView>(R.id.e0).setTextColor(uiColor(R.color.u0))
+                        findView<TextView>(R.id.e0).setTextColor(getColor(R.color.u0))
                     }
                     Data.Tag.TESTING_MEMORY -> {
                         findView<TextView>(R.id.e0).setTextRes(R.string.D)
-                        findView<TextView>(R.id.e0).setTextColor(uiColor(R.color.Z))
+                        findView<TextView>(R.id.e0).setTextColor(getColor(R.color.Z))
                     }
                 }
 
-                findView<ImageView>(R.id.d0).onClick {
+                findView<ImageView>(R.id.d0).setOnClickAction {
                     // The diode toggles its popup: if the popup is animating forward it is hidden
                     // at once, otherwise it is shown and then hidden again after a 4000 ms pause.
                     if (findView<View>(R.id.e0).isDirection(AnimateDirection.FORWARD)) {
@@ -430,9 +432,9 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     }
                 }
 
-                findView<TextView>(R.id.e0).onClick { animateHideWithDelay(findView(R.id.e0), 1000L, 0L) }
+                findView<TextView>(R.id.e0).setOnClickAction { animateHideWithDelay(findView(R.id.e0), 1000L, 0L) }
 
-                findView<ImageView>(R.id.d0).animateWithDefaults(1000L, toAlpha = 1F, doOnStart = { show() })
+                findView<ImageView>(R.id.d0).animate(1000L, alpha = 1F, onStart = { it.show() })
 
                 // The popup starts fully transparent so that its first show animation fades it in
                 // from 0 to 1.
@@ -473,7 +475,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (isOutsideMainContent) return
         when (event) {
             Event.CardAppear -> {
-                findView<ImageView>(R.id.K1).hide().onClick {
+                findView<ImageView>(R.id.K1).hide().setOnClickAction {
                     findView<View>(R.id.K1).disable()
                     listener.onNextClick()
                 }
@@ -483,7 +485,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                 when (mainContentState) {
                     MainContentState.IncorrectPass,
                     MainContentState.SkipReveal -> {
-                        findView<View>(R.id.K1).enable().fadeIn(doOnEnd = null)
+                        findView<View>(R.id.K1).enable().fadeIn()
                     }
                     MainContentState.CorrectReveal -> {
                         findView<View>(R.id.K1).disable().fadeIn()
@@ -550,7 +552,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun hideKeyboard() {
         // Closing through the focused input is preferred. When no input has focus, the
         // activity-level hide is used.
-        findView<StudyTextView>(R.id.Z2).focusedInput?.closeKeyboard() ?: activity.hideKeyboard()
+        findView<StudyTextView>(R.id.Z2).getFocusedInputEditText()?.hideKeyboard() ?: activity.hideKeyboard()
     }
 
     /**
@@ -561,7 +563,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         when (mainContentState) {
             MainContentState.InputAnotherAttempt,
             MainContentState.InputInitialAttempt -> {
-                findView<StudyTextView>(R.id.Z2).focusedInput.showKeyboard()
+                showKeyboardFor(findView<StudyTextView>(R.id.Z2).getFocusedInputEditText())
             }
             else -> {}
         }
@@ -581,7 +583,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // Skipping in level test mode records an incorrect first attempt and finishes
                     // the answer immediately. It does not call updateViews, so the card's views
                     // stay in their input layout.
-                    findView<TextView>(R.id.L2).onClick {
+                    findView<TextView>(R.id.L2).setOnClickAction {
                         mainContentState = MainContentState.IncorrectReveal
                         attemptCount++
                         listener.onIncorrectAnswer(1)
@@ -607,7 +609,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         when (event) {
             Event.CardAppear -> {
                 if (levelTestMode) {
-                    findView<View>(R.id.z).setBackgroundColor(uiColor(R.color.w0))
+                    findView<View>(R.id.z).setBackgroundColor(getColor(R.color.w0))
                 }
             }
             Event.ClickReveal -> {
@@ -615,7 +617,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     MainContentState.IncorrectPass,
                     MainContentState.SkipReveal,
                     MainContentState.CorrectReveal -> {
-                        findView<View>(R.id.z).setBackgroundColor(uiColor(R.color.w0))
+                        findView<View>(R.id.z).setBackgroundColor(getColor(R.color.w0))
                     }
                     else -> {}
                 }
@@ -658,12 +660,12 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             Event.InputTextChanges,
             Event.InputClicked -> {
-                if (activity.isKeyboardVisible()) {
+                if (activity?.window?.decorView?.isKeyboardShown() == true) {
                     specialCharsHelper.updateSuggestions()
                 }
             }
             Event.KeyboardHidden -> {
-                specialCharsHelper.hideSuggestions()
+                specialCharsHelper.hide()
             }
             else -> {}
         }
@@ -721,21 +723,21 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (isOutsideMainContent) return
         when (event) {
             Event.CardAppear -> {
-                findView<TextView>(R.id.V0).setPlainText(data.hiddenWordsTranslation).setTextColor(uiColor(R.color.s))
+                findView<TextView>(R.id.V0).setPlainText(data.hiddenWordsTranslation).setTextColor(getColor(R.color.s))
 
                 if (levelTestMode) {
                     // In level test mode 64 dp is added to any existing bottom margin of the
                     // translation. If the layout params are not margin params, the base is 0.
                     val params = findView<View>(R.id.V0).layoutParams as? ViewGroup.MarginLayoutParams
                     val bottomMargin = params?.bottomMargin ?: 0
-                    findView<View>(R.id.V0).margins(bottom = bottomMargin + 64.dp)
+                    findView<View>(R.id.V0).setMargins(bottom = bottomMargin + 64.dp)
                 }
             }
             Event.ClickReveal -> {
-                findView<TextView>(R.id.V0).animateTextColor(200L, uiColor(R.color.s), uiColor(R.color.e))
+                findView<TextView>(R.id.V0).animateTextColor(200L, getColor(R.color.s), getColor(R.color.e))
             }
             Event.GoToInputAnotherAttempt -> {
-                findView<TextView>(R.id.V0).animateTextColor(200L, uiColor(R.color.e), uiColor(R.color.s))
+                findView<TextView>(R.id.V0).animateTextColor(200L, getColor(R.color.e), getColor(R.color.s))
             }
             else -> {}
         }
@@ -749,9 +751,9 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
             Event.CardAppear -> {
                 // The full-translation button appears only when that text is non-empty, and
                 // tapping it flips the card to the back.
-                findView<ImageView>(R.id.J0).visible(data.fullTranslation.isNotEmpty()).onClick { dismissTooltipsAndReset() }
+                findView<ImageView>(R.id.J0).setVisibleState(data.fullTranslation.isNotEmpty()).setOnClickAction { dismissTooltipsAndReset() }
                 if (levelTestMode) {
-                    findView<ImageView>(R.id.J0).background = uiDrawable(R.drawable.X)
+                    findView<ImageView>(R.id.J0).background = getDrawable(R.drawable.X)
                 }
             }
             Event.ClickReveal -> {
@@ -759,7 +761,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     MainContentState.IncorrectPass,
                     MainContentState.SkipReveal,
                     MainContentState.CorrectReveal -> {
-                        findView<ImageView>(R.id.J0).background = uiDrawable(R.drawable.X)
+                        findView<ImageView>(R.id.J0).background = getDrawable(R.drawable.X)
                     }
                     else -> {}
                 }
@@ -774,7 +776,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun dismissTooltipsAndReset() {
         tooltipsLazy.forEach { it.dismiss() }
-        findView<EasyFlipView>(R.id.I0).flipToBack()
+        findView<EasyFlipView>(R.id.I0).flip()
     }
 
     override fun onResume() {
@@ -789,7 +791,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         when (event) {
             Event.CardAppear -> {
-                findView<ImageView>(R.id.E2).show().enable().onClick {
+                findView<ImageView>(R.id.E2).show().enable().setOnClickAction {
                     // Level test mode bypasses the attempt flow. Filled inputs count as correct
                     // and anything else as incorrect, with a single reveal and no retry.
                     if (getLevelTestMode()) {
@@ -798,7 +800,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                         } else {
                             revealIncorrect()
                         }
-                        return@onClick
+                        return@setOnClickAction
                     }
 
                     val isInputsMatches = findView<StudyTextView>(R.id.Z2).areAllInputsFilled()
@@ -812,7 +814,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                             // reveal while the clip is loading or playing does not restart it.
                             if (pronunciationState == PronunciationState.AudioIdle
                                     || pronunciationState == PronunciationState.AudioError) {
-                                playerLazy.play(data.pronunciationUrl, true)
+                                playerLazy.play2(data.pronunciationUrl, true)
                             }
                         } else {
                             // With autoPronunciation off no audio is played, so the state is
@@ -824,7 +826,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                         // A correct answer schedules updateReveal after 1000 ms, which only resets
                         // pronunciationState to AudioIdle. The move to CorrectReadyToContinue
                         // still waits for the audio to finish or fail.
-                        actionQueue(1000L, ::updateReveal)
+                        createActionQueue(1000L, ::updateReveal)
                     } else if (findView<StudyTextView>(R.id.Z2).hasSingleActiveInput()) {
                         playSound(Sound.ANSWER_INCORRECT)
 
@@ -835,7 +837,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                         if (autoPronunciation) {
                             if (pronunciationState == PronunciationState.AudioIdle
                                     || pronunciationState == PronunciationState.AudioError) {
-                                playerLazy.play(data.pronunciationUrl, true)
+                                playerLazy.play2(data.pronunciationUrl, true)
                             }
                         } else {
                             pronunciationState = PronunciationState.AudioIdle
@@ -848,7 +850,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                         if (autoPronunciation) {
                             if (pronunciationState == PronunciationState.AudioIdle
                                     || pronunciationState == PronunciationState.AudioError) {
-                                playerLazy.play(data.pronunciationUrl, true)
+                                playerLazy.play2(data.pronunciationUrl, true)
                             }
                         } else {
                             pronunciationState = PronunciationState.AudioIdle
@@ -863,14 +865,14 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                         if (autoPronunciation) {
                             if (pronunciationState == PronunciationState.AudioIdle
                                     || pronunciationState == PronunciationState.AudioError) {
-                                playerLazy.play(data.pronunciationUrl, true)
+                                playerLazy.play2(data.pronunciationUrl, true)
                             }
                         } else {
                             pronunciationState = PronunciationState.AudioIdle
                             // With autoPronunciation off there is no audio-finished callback to
                             // end the answer, so onAnswerFinished is raised after a 600 ms delay
                             // instead.
-                            actionQueue(600L) {
+                            createActionQueue(600L) {
                                 listener.onAnswerFinished()
                             }
                         }
@@ -957,7 +959,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     MainContentState.CorrectReveal -> {
                         if (!levelTestMode) {
                             findView<View>(R.id.z0).show()
-                            findView<ImageView>(R.id.z0).background = uiDrawable(R.drawable.X)
+                            findView<ImageView>(R.id.z0).background = getDrawable(R.drawable.X)
                         }
                     }
                     else -> {}
@@ -984,11 +986,11 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         when (event) {
             Event.CardAppear -> {
-                findView<ImageView>(R.id.M0).hide().onClick {
+                findView<ImageView>(R.id.M0).hide().setOnClickAction {
                     // The grammar button toggles the panel and mirrors the panel's new visibility
                     // in its activated state.
                     val isShown = grammarLayoutView?.isVisible == true
-                    grammarLayoutView?.visible(!isShown)
+                    grammarLayoutView?.setVisibleState(!isShown)
                     findView<View>(R.id.M0).setActivatedState(!isShown)
                 }
             }
@@ -1003,7 +1005,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                             findView<View>(R.id.M0).show().enable()
                         }
 
-                        findView<ImageView>(R.id.M0).background = uiDrawable(R.drawable.X)
+                        findView<ImageView>(R.id.M0).background = getDrawable(R.drawable.X)
 
                         findView<View>(R.id.M0).setActivatedState(true)
 
@@ -1028,7 +1030,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 // Rendering happens before the final show so the panel appears with its grammar
                 // content filled in.
-                grammarLayoutView?.renderGrammarData()
+                grammarLayoutView?.requestTabRestore()
 
                 grammarLayoutView?.show()
 
@@ -1049,14 +1051,14 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             Event.GoToReadyToContinue -> {
-                grammarLayoutView?.collapse()
+                grammarLayoutView?.resetContinueButtonMargins()
             }
             else -> {}
         }
     }
 
     private fun logUpdate(event: Event?) {
-        if (isQaMode()) {
+        if (isQaEnabled()) {
             val msg = "update:\n  event=$event\n  state=$mainContentState\n  pronunciationState=$pronunciationState\n  autoPronunciation=$autoPronunciation\n"
 
             logsListener(msg)
@@ -1100,8 +1102,8 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The panel reuses this card's attrs and style. It is added to the container hidden and
         // only filled once setExerciseGrammar has run.
         grammarLayoutView = GrammarLayoutView(context, attrs, defStyleAttr).also {
-            it.setCallback(object : GrammarLayoutView.Listener() {
-                override fun onHideClick() {
+            it.callback = object : GrammarLayoutView.Listener {
+                override fun onCloseClicked() {
                     grammarLayoutView?.hide()
                     findView<View>(R.id.M0).setActivatedState(false)
                     findView<View>(R.id.Y).hide()
@@ -1116,23 +1118,23 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     findView<View>(R.id.z).show()
 
                     findView<StudyTextView>(R.id.Z2).enableInputs()
-                    findView<StudyTextView>(R.id.Z2).focusedInput.showKeyboard()
+                    showKeyboardFor(findView<StudyTextView>(R.id.Z2).getFocusedInputEditText())
                 }
 
-                override fun onNextClick() {
+                override fun onContinueClicked() {
                     findView<View>(R.id.K1).disable()
                     listener.onNextClick()
                 }
-            })
+            }
         }
 
-        grammarLayoutView?.setRenderLayout(renderLayout)
+        grammarLayoutView?.renderLayout = renderLayout
 
         grammarLayoutView?.hide()
 
         containerView.addView(grammarLayoutView)
 
-        grammarLayoutView?.setExerciseGrammar(grammar)
+        grammarLayoutView?.exerciseGrammar = grammar
     }
 
     //region setup
@@ -1145,44 +1147,44 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         findView<StudyTextView>(R.id.Z2).setTexts(data.studyTexts)
-        findView<StudyTextView>(R.id.Z2).setListener(object : StudyTextView.Listener() {
+        findView<StudyTextView>(R.id.Z2).listener = object : StudyTextView.Listener() {
             // The keyboard's done action submits the answer exactly as the reveal button does.
-            override fun onDoneAction() {
+            override fun onTextChanged() {
                 findView<ImageView>(R.id.E2).performClick()
             }
 
-            override fun onHintsHidden() {
+            override fun onAllInputsFilled() {
                 playSound(Sound.USED_HINT)
 
                 updateViews(Event.HintsHidden)
             }
 
 
-            override fun onHintsShown() {
+            override fun onInputFocused() {
                 playSound(Sound.USED_HINT)
 
                 updateViews(Event.HintsShown)
             }
 
-            override fun onInputClicked() {
+            override fun onInputRemoved() {
                 updateViews(Event.InputClicked)
             }
 
-            override fun onInputTextChanged() {
+            override fun onInputsUpdated() {
                 updateViews(Event.InputTextChanges)
             }
 
-            override fun onInputsEmpty() {
+            override fun onReveal() {
                 updateViews(Event.InputsEmptyStateChanges)
             }
 
-            override fun onInputsFilled() {
+            override fun onHide() {
                 updateViews(Event.InputsEmptyStateChanges)
             }
-        })
+        }
 
         findView<ImageView>(R.id.z0).setImageResource(if (data.isFavourite) R.drawable.G1 else R.drawable.F1)
-        findView<ImageView>(R.id.z0).onClick {
+        findView<ImageView>(R.id.z0).setOnClickAction {
             if (data.isFavourite) {
                 listener.onFavouriteRemoved()
             } else {
@@ -1191,20 +1193,20 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         }
 
-        findView<CardView>(R.id.D).onClick { dismissTooltipsAndReset() }
+        findView<CardView>(R.id.D).setOnClickAction { dismissTooltipsAndReset() }
 
         findView<TextView>(R.id.K0).setPlainText(data.fullTranslation)
-        findView<ImageView>(R.id.E0).onClick {
+        findView<ImageView>(R.id.E0).setOnClickAction {
             listener.onRepeatClick()
         }
-        findView<TextView>(R.id.Y).onClick {
+        findView<TextView>(R.id.Y).setOnClickAction {
             findView<View>(R.id.Y).hide()
             findView<View>(R.id.G2).show()
             findView<View>(R.id.z).show()
             grammarLayoutView?.hide()
             findView<View>(R.id.M0).setActivatedState(false)
             findView<StudyTextView>(R.id.Z2).enableInputs()
-            findView<StudyTextView>(R.id.Z2).focusedInput.showKeyboard()
+            showKeyboardFor(findView<StudyTextView>(R.id.Z2).getFocusedInputEditText())
         }
     }
 
@@ -1222,7 +1224,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onLoading() {
         // Playback that was under way before loading is resumed rather than restarted.
         if (pronunciationState == PronunciationState.AudioPlaying) {
-            playerLazy.resume()
+            playerLazy.play2()
         }
         updateViews()
 
@@ -1251,17 +1253,17 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         tooltipsLazy.forEach { it.dismiss() }
         specialCharsHelper.removeFromContainer()
 
-        grammarLayoutView?.release()
+        grammarLayoutView?.dispose()
         containerView.removeView(grammarLayoutView)
 
         findView<StudyTextView>(R.id.Z2).reset()
         playerLazy.stop()
-        playerSubscription?.dispose()
+        playerSubscription?.cancel()
 
         // Unregistering and hiding the keyboard can throw once the activity is going away. Any
         // failure is logged and clear() carries on to super.clear().
         try {
-            keyboardListener?.unregister()
+            keyboardListener?.stop()
 
             activity.hideKeyboard()
         } catch (e: Exception) {
@@ -1276,21 +1278,21 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun attach(containerView: ViewGroup, activity: Activity, lifecycleOwner: LifecycleOwner) {
         super.attach(containerView, activity, lifecycleOwner)
 
-        studyCards.startAnimations()
+        studyCards.clearMemCardCount()
 
-        pronunciationErrorTooltip = Tooltip(findView(R.id.k2), res = getString(R.string.A))
+        pronunciationErrorTooltip = Tooltip(findView(R.id.k2), text = getString(R.string.A))
 
-        playerLazy.attachWindow(activity.window)
-        playerLazy.bindLifecycle(lifecycleOwner)
+        playerLazy.setKeepScreenOn(activity.window)
+        playerLazy.attachActivity(lifecycleOwner)
 
         // Player events are observed on the main thread because every handler updates views.
-        playerSubscription = playerLazy.observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    onPlayerEvent(it)
-                }
+        playerSubscription = lifecycleOwner.lifecycleScope.launch {
+            playerLazy.events().collect {
+                onPlayerEvent(it)
+            }
+        }
 
-        keyboardListener = activity.listenKeyboard { isVisible ->
+        keyboardListener = activity.observeKeyboardVisibility { isVisible ->
             if (isInState(LifecycleStudyCard.CardLifecycleState.CardMainContent)) {
                 updateViews(if (isVisible) Event.KeyboardShown else Event.KeyboardHidden)
             }
@@ -1409,7 +1411,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (autoPronunciation) {
             if (pronunciationState == PronunciationState.AudioIdle
                     || pronunciationState == PronunciationState.AudioError) {
-                playerLazy.play(data.pronunciationUrl, true)
+                playerLazy.play2(data.pronunciationUrl, true)
             }
 
         } else {
@@ -1429,7 +1431,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (autoPronunciation) {
             if (pronunciationState == PronunciationState.AudioIdle
                     || pronunciationState == PronunciationState.AudioError) {
-                playerLazy.play(data.pronunciationUrl, true)
+                playerLazy.play2(data.pronunciationUrl, true)
             }
         } else {
             pronunciationState = PronunciationState.AudioIdle
@@ -1443,22 +1445,22 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
      * example, with duration 1000 the view is fully visible for 4 s.
      */
     private fun animateShowAndHide(view: View, duration: Long): View =
-        view.animateWithDefaults(
+        view.animate(
             duration,
             direction = AnimateDirection.FORWARD,
-            toAlpha = 1F,
-            doOnStart = { show() },
-            doOnEnd = { animateHideWithDelay(this, duration, 4000L) }
+            alpha = 1F,
+            onStart = { it.show() },
+            onEnd = { animateHideWithDelay(it, duration, 4000L) }
         )
 
     private fun animateHideWithDelay(view: View, duration: Long, startDelay: Long): View =
-        view.animateWithDefaults(
+        view.animate(
             duration,
             startDelay = startDelay,
             direction = AnimateDirection.BACKWARD,
-            toAlpha = 0F,
-            doOnStart = {},
-            doOnEnd = { hide() }
+            alpha = 0F,
+            onStart = {},
+            onEnd = { it.hide() }
         )
 
     /**
@@ -1476,7 +1478,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                     MainContentState.CorrectReveal -> {
                         val viewFeedbackCircle = findView<View>(R.id.X)
                         if (!levelTestMode) {
-                            viewFeedbackCircle.setBackgroundColor(uiColor(R.color.r))
+                            viewFeedbackCircle.setBackgroundColor(getColor(R.color.r))
                             viewFeedbackCircle.circularReveal(500L)
                         }
                     }
@@ -1499,3 +1501,6 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 }
+
+/** Written from its caller (the reveal button): no input holds any text yet. */
+private fun StudyTextView.areAllInputsEmpty() = inputs.all { it.editText.text.isEmpty() }

@@ -14,17 +14,17 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.LifecycleOwner
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
-import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.Sound
+import com.dalrivan.speakly.libraries.androidUtils.getString
 import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseGrammar
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyDomain.Word
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.*
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.StudyCheatMode
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
@@ -33,8 +33,9 @@ import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
 import com.dalrivan.speakly.libraries.speaklyDomain.ExerciseContent
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
@@ -55,9 +56,9 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
     }
     // region LifecycleStudyCard
 
-    override fun getLayoutMainContent() = R.layout.P
-    override fun getLayoutLoading() = R.layout.M
-    override fun getLayoutError() = R.layout.J
+    override val layoutMainContent: Int = R.layout.P
+    override val layoutLoading: Int = R.layout.M
+    override val layoutError: Int = R.layout.J
 
     override fun onReady() {
         super.onReady()
@@ -71,7 +72,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
     override fun onLoading() {
         // If audio was playing when the card goes back to loading, the player is resumed.
         if (audioState == AudioState.AudioPlaying) {
-            player.resume()
+            player.play2()
         }
 
         audioErrorTooltip.dismiss()
@@ -100,7 +101,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
         containerView.removeView(grammarView)
         resetStudyTexts()
         player.stop()
-        playerSubscription?.dispose()
+        playerSubscription?.cancel()
         super.clear()
     }
 
@@ -108,20 +109,20 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
         super.attach(containerView, activity, lifecycleOwner)
         // The audio error tooltip is anchored to the audio button, so this has to run after
         // super.attach has inflated the views.
-        studyCards.initialize()
+        studyCards.clearMcMemCardCount()
 
         audioErrorTooltip = Tooltip(
-            target = requireView<View>(R.id.n),
+            view = requireView<View>(R.id.n),
             text = getStringDefault(R.string.A)
         )
 
-        player.attachWindow(activity.window)
-        player.bindLifecycle(lifecycleOwner)
+        player.setKeepScreenOn(activity.window)
+        player.attachActivity(lifecycleOwner)
 
         // Player events come back on the main thread because their handler changes views.
-        playerSubscription = player.observeEvents()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { event -> onAudioPlayerEvent(event) }
+        playerSubscription = lifecycleOwner.lifecycleScope.launch {
+            player.events().collect { event -> onAudioPlayerEvent(event) }
+        }
     }
 
     override fun onResume() {
@@ -135,7 +136,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
      * Stores the new flag as well, so the favourite button's next tap calls the matching add or
      * remove callback.
      */
-    override fun onFavouriteChanged(isFavourite: Boolean) {
+    override fun onFocusChanged(isFavourite: Boolean) {
         data.isFavourite = isFavourite
         requireView<ImageView>(R.id.z0).setImageResource(if (data.isFavourite) R.drawable.G1 else R.drawable.F1)
     }
@@ -197,7 +198,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                     }
                     mainContentState == MainContentState.CorrectReveal -> {
                         requireView<ImageView>(R.id.x).also {
-                            it.bloopQuadInDefaults(tension = 3f)
+                            it.bloop(tension = 3f)
                             it.setImageResource(R.drawable.t0)
                             it.setBackgroundResource(R.drawable.l)
                             it.clearListeners()
@@ -214,7 +215,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                 requireView<View>(R.id.z0).hide()
             }
             Event.AnswerSelected -> {
-                requireView<View>(R.id.z0).fadeInDefaults()
+                requireView<View>(R.id.z0).fadeIn()
             }
             else -> Unit
         }
@@ -225,7 +226,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
         // After a wrong answer the continue button fades out; in every other main-content state it
         // is kept visible.
         mainContentState == MainContentState.IncorrectReveal -> {
-            requireView<View>(R.id.E0).fadeOutDefaults(duration = 350)
+            requireView<View>(R.id.E0).fadeOut(duration = 350)
         }
         else -> {requireView<View>(R.id.E0).show()}
     }
@@ -260,14 +261,14 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                 // The grammar button only appears after an answer when the data carries grammar;
                 // without grammar grammarView stays null.
                 if (data.grammar != null) {
-                    requireView<View>(R.id.M0).fadeInDefaults()
+                    requireView<View>(R.id.M0).fadeIn()
                     grammarView?.show()
                 }
             }
             Event.GrammarShownFull,
             Event.GrammarShownPeek,
             Event.GrammarHidden -> {
-                requireView<View>(R.id.M0).setActivatedState(grammarView?.hasGrammarData == true)
+                requireView<View>(R.id.M0).setActivatedState(grammarView?.hasGrammarData() == true)
             }
             else -> Unit
         }
@@ -284,7 +285,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                 .setOnClickAction { listener.onNextClicked(isAnswerCorrect) }
         }
         event == Event.AnswerSelected -> {
-            requireView<View>(R.id.K1).fadeInDefaults()
+            requireView<View>(R.id.K1).fadeIn()
         }
         else -> {Unit}
     }
@@ -307,7 +308,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
             }
 
             requireView<TextView>(R.id.L3).also {
-                it.setPlainText(text = textId.getString(true))
+                it.setPlainText(text = getString(textId, true))
                 it.setOnClickAction {
                     requireView<View>(R.id.L3).animateHide(duration = REVEAL_TRANSITION_DURATION, delay = 0)
                 }
@@ -323,11 +324,11 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                 mainContentState == MainContentState.IncorrectReveal -> {
                     // Running fades are cancelled first, so the intro fade-out cannot hide the
                     // incorrect-answer text that replaces it.
-                    val view = requireView<TextView>(R.id.L3).cancelAnimations().fadeInDefaults().clearListeners()
-                    view.setPlainText(text = R.string.C8.getString(true))
+                    val view = requireView<TextView>(R.id.L3).cancelAnimations().fadeIn().clearListeners() as TextView
+                    view.setPlainText(text = getString(R.string.C8, true))
                 }
                 mainContentState == MainContentState.CorrectReveal -> {
-                    requireView<View>(R.id.L3).cancelAnimations().fadeOutDefaults().clearListeners()
+                    requireView<View>(R.id.L3).cancelAnimations().fadeOut().clearListeners()
                 }
                 else -> Unit
             }
@@ -343,7 +344,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                 var incorrectSentenceIndex = 0
                 repeat(data.sentenceCount) { index ->
                     val containerView = LayoutInflater.from(context)
-                        .inflate(R.layout.O, this, false) as ViewGroup
+                        .inflate(R.layout.multiple_choice_memorize_option_mc, this, false) as ViewGroup
 
                     requireView<LinearLayout>(R.id.h).addView(containerView)
                     containerView.setMarginsDefaulted(
@@ -361,8 +362,8 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                             .map(this@MultipleChoiceMemorizeCard::toStudyText)
                             .toMutableList()
 
-                        if (StudyCheatMode.isCheatModeEnabled()) {
-                            correctSentenceDataPairs.add(StudyText.MultipleChoiceMemorizeCardText(text = " ✅", studyWord = false))
+                        if (StudyCheatMode.isCheatModeEnabled) {
+                            correctSentenceDataPairs.add(StudyText.MultipleChoiceMemorizeCardText(text = " ✅", isHighlighted = false))
                         }
 
                         correctSentenceDataPairs
@@ -377,7 +378,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
 
                     val studyTextsView = containerView.requireView<StudyTextView>(R.id.W2)
                     studyTextsView.setTexts(sentenceDataPairs)
-                    studyTextsView.resetMultipleChoice()
+                    studyTextsView.resetMultipleMemorizeMCQs()
 
                     containerView.setOnClickAction { selectAnswerAt(index) }
                 }
@@ -405,25 +406,25 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
                             // A correct pick reveals the icon with a circular reveal; after a
                             // wrong pick the correct row's icon only fades in.
                             if (isAnswerCorrect) {
-                                iconView.circularRevealDefaults(duration = 200)
+                                iconView.circularReveal(duration = 200)
                             } else {
-                                iconView.fadeInDefaults(duration = 300)
+                                iconView.fadeIn(duration = 300)
                             }
 
-                            studyTextsView.markMultipleChoiceCorrect()
+                            studyTextsView.markMultipleMemorizeMCQsCorrect()
                         }
 
                         selectedIndex -> {
                             optionContentView.select()
 
                             iconView.setBackgroundResource(R.drawable.R)
-                            iconView.fadeInDefaults(duration = 300)
+                            iconView.fadeIn(duration = 300)
 
-                            studyTextsView.markMultipleChoiceIncorrectSelected()
+                            studyTextsView.markMultipleMemorizeMCQsIncorrectSelected()
                         }
 
                         else -> {
-                            studyTextsView.markMultipleChoiceIncorrect()
+                            studyTextsView.markMultipleMemorizeMCQsIncorrect()
                             // Rows that were neither correct nor picked are dimmed.
                             optionContentView.alpha = 0.6f
                         }
@@ -438,7 +439,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
             isNotInState(CardLifecycleState.CardMainContent) -> {}
             event == Event.CardAppeared -> requireView<View>(R.id.n).hide()
             event == Event.AnswerSelected -> {
-                requireView<View>(R.id.n).fadeInDefaults()
+                requireView<View>(R.id.n).fadeIn()
                 updateAudioState(audioState)
             }
             event == Event.AudioStateChange -> {
@@ -453,19 +454,19 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
      */
     private fun updateAudioState(state: AudioState) = when (state) {
         AudioState.AudioIdle -> {
-            requireView<StateImageView>(R.id.n).showIdle().setOnClickAction { player.play(data.audioUrl, allowSeek = true) }
+            requireView<StateImageView>(R.id.n).staticImage().setOnClickAction { player.play2(data.audioUrl, isReplay = true) }
         }
         AudioState.AudioLoading -> {
-            requireView<StateImageView>(R.id.n).showLoading().clearListeners()
+            requireView<StateImageView>(R.id.n).loading().clearListeners()
         }
         AudioState.AudioPlaying -> {
-            requireView<StateImageView>(R.id.n).showPlaying().setOnClickAction { player.resume() }
+            requireView<StateImageView>(R.id.n).animated().setOnClickAction { player.play2() }
         }
         // An error shows the tooltip and puts the button back into the idle look, so a tap starts
         // playback again.
         AudioState.AudioError -> {
             audioErrorTooltip.show()
-            requireView<StateImageView>(R.id.n).showIdle().setOnClickAction { player.play(data.audioUrl, allowSeek = true) }
+            requireView<StateImageView>(R.id.n).staticImage().setOnClickAction { player.play2(data.audioUrl, isReplay = true) }
         }
     }
 
@@ -537,11 +538,11 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
     private var selectedIndex = -1
     private var grammarView: GrammarLayoutView? = null
     var renderLayout: ViewGroup? = null
-    private var playerSubscription: Disposable? = null
+    private var playerSubscription: Job? = null
 
     var containerContentHeight = 0
 
-    private lateinit var audioErrorTooltip: Tooltip
+    internal lateinit var audioErrorTooltip: Tooltip
     private val tooltips: List<Tooltip> by lazy(MultipleChoiceMemorizeCardTooltipsClosure2(this))
     /**
      * Holds only after an answer is picked; while selectedIndex is still -1 this is false, because
@@ -554,22 +555,22 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
 
     // region Factory
     private fun View.animateHide(duration: Long, delay: Long) =
-        animateDefaults(
+        animate(
             duration = duration,
             direction = AnimateDirection.BACKWARD,
             startDelay = delay,
-            initialOpacity = 0f,
-            onAnimationStart = { },
-            onAnimationEnd = { hide() }
+            alpha = 0f,
+            onStart = { },
+            onEnd = { hide() }
         )
 
     private fun View.animateShowThenHide(duration: Long) =
-        animateDefaults(
+        animate(
             direction = AnimateDirection.FORWARD,
             duration = duration,
-            initialOpacity = 1f,
-            onAnimationStart = { show() },
-            onAnimationEnd = { animateHide(duration = duration, delay = 4000) }
+            alpha = 1f,
+            onStart = { show() },
+            onEnd = { animateHide(duration = duration, delay = 4000) }
         )
 
     private fun dismissTooltipsAndFlipBack() {
@@ -611,7 +612,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
     private fun setGrammar(grammar: ExerciseGrammar) {
         val newGrammarView = GrammarLayoutView(context, attrs, defStyleAttr)
         grammarView = newGrammarView
-        newGrammarView.setCallback(object : GrammarLayoutView.Listener() {
+        newGrammarView.callback = object : GrammarLayoutView.Listener {
             override fun onCloseClicked() {
                 grammarView?.hide()
                 requireView<View>(R.id.M0).setActivatedState(false)
@@ -619,14 +620,14 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
             override fun onContinueClicked() {
                 listener.onNextClicked(isCorrectAnswer = isAnswerCorrect)
             }
-        })
+        }
         // The render layout is whatever renderLayout holds at this moment, so it must be set
         // before setData.
-        grammarView?.setRenderLayout(renderLayout)
+        grammarView?.renderLayout = renderLayout
         grammarView?.hide()
 
         containerView.addView(grammarView)
-        grammarView?.setExerciseGrammar(grammar)
+        grammarView?.exerciseGrammar = grammar
     }
 
     /**
@@ -654,7 +655,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
         .trim().replace("[\\Q][(){},.;!?<>%¡¿\\E]".toRegex(), "")
         .let { key ->
             data.wordTranslations?.get(key)?.map { (lang, text) ->
-                TextTranslation(language = lang, translation = text)
+                text
             }.orEmpty()
         }
 
@@ -696,7 +697,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
 
         // With autoPronunciation on, the sentence audio starts as soon as an answer is picked.
         if (autoPronunciation) {
-            player.play(data.audioUrl, true)
+            player.play2(data.audioUrl, true)
         }
 
         applyEvent(Event.AnswerSelected)
@@ -709,7 +710,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
      * is enabled, and to a Sentry breadcrumb.
      */
     private fun logStateUpdate(event: Event?) {
-        if (isQaEnabled) {
+        if (isQaEnabled()) {
             val message =  "update:\n" +
                     "  event=$event\n" +
                     "  state=$mainContentState\n" +
@@ -729,7 +730,7 @@ class MultipleChoiceMemorizeCard @JvmOverloads constructor(
 
     private fun toStudyText(wordData: Word) = StudyText.MultipleChoiceMemorizeCardText(
         text = wordData.text,
-        studyWord = wordData.isStudyWord,
+        isHighlighted = wordData.isStudyWord,
         translations = getWordTranslations(wordData)
     )
 

@@ -24,7 +24,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.deactivate
 import com.dalrivan.speakly.libraries.speaklyView.functions.disable
 import com.dalrivan.speakly.libraries.speaklyView.functions.enable
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOut
 import com.dalrivan.speakly.libraries.speaklyView.functions.fallThroughAdd
 import com.dalrivan.speakly.libraries.speaklyView.functions.findRequiredView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
@@ -39,6 +39,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
 import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
+import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
@@ -62,7 +63,7 @@ class NewWordCard @JvmOverloads constructor(
     }
 
     data class Data(
-        val studyTexts: List<String>,
+        val studyTexts: List<StudyText>,
         val newWordsTranslation: String,
         val fullTranslation: String,
         val pronunciationUrl: String,
@@ -341,10 +342,10 @@ class NewWordCard @JvmOverloads constructor(
         if (isNotInState(CardLifecycleState.CardMainContent)) return
         when (event) {
             Event.CardShowMainContent -> {
-                findRequiredView<StudyTextView>(R.id.Z2).setTextContents()
+                findRequiredView<StudyTextView>(R.id.Z2).getTextContents()
             }
             Event.CardClicked -> {
-                findRequiredView<StudyTextView>(R.id.Z2).textTranslations()
+                findRequiredView<StudyTextView>(R.id.Z2).getTextTranslations()
             }
             else -> {}
         }
@@ -401,7 +402,7 @@ class NewWordCard @JvmOverloads constructor(
                 // The grammar button only appears on reveal when grammar was set and actually
                 // holds data; otherwise it stays hidden from CardShowMainContent.
                 grammarView?.let {
-                    if (it.hasGrammarData) {
+                    if (it.hasGrammarData()) {
                         findRequiredView<View>(R.id.M0).fadeInWithDefaults().enable()
                     }
                 }
@@ -424,7 +425,7 @@ class NewWordCard @JvmOverloads constructor(
      */
     private fun setGrammar(grammar: ExerciseGrammar) {
         grammarView = GrammarLayoutView(context, attrs, defStyleAttr).apply {
-            setCallback(object : GrammarLayoutView.Listener {
+            callback = object : GrammarLayoutView.Listener {
                 override fun onCloseClicked() {
                     grammarView?.hide()
                     findRequiredView<View>(R.id.M0).setActivatedState(false)
@@ -433,12 +434,12 @@ class NewWordCard @JvmOverloads constructor(
                 override fun onContinueClicked() {
                     onNextClicked()
                 }
-            })
+            }
         }
         grammarView?.renderLayout = renderLayout
         grammarView?.hide()
         containerView.addView(grammarView)
-        grammarView?.setExerciseGrammar(grammar)
+        grammarView?.exerciseGrammar = grammar
     }
 
     private fun updateHeader(event: Event?) {
@@ -448,7 +449,7 @@ class NewWordCard @JvmOverloads constructor(
                 findRequiredView<View>(R.id.H1).show()
             }
             Event.CardClicked -> {
-                findRequiredView<View>(R.id.H1).fadeOutWithDefaults(hide = true)
+                findRequiredView<View>(R.id.H1).fadeOut()
             }
             else -> {}
         }
@@ -463,7 +464,7 @@ class NewWordCard @JvmOverloads constructor(
             Event.CardClicked -> {
                 // Fades out over 300 ms and then hides, so the button no longer takes space or
                 // clicks.
-                findRequiredView<View>(R.id.m3).fadeOutWithDefaults(durationMillis = 300, hide = true)
+                findRequiredView<View>(R.id.m3).fadeOut(300)
             }
             else -> {}
         }
