@@ -315,7 +315,7 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                 when (mainContentState) {
                     MainContentState.IncorrectPass -> findView<StudyTextView>(R.id.Z2).hideHighlights()
                     MainContentState.SkipReveal -> findView<StudyTextView>(R.id.Z2).showDividers()
-                    else -> findView<StudyTextView>(R.id.Z2).collapseTexts()
+                    else -> findView<StudyTextView>(R.id.Z2).highlightInputs()
                 }
             }
 
