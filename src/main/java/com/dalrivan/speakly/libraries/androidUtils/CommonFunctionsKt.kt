@@ -14,6 +14,9 @@ fun isOlderThan(version: Int) = getSdkVersion() < version
 
 fun isAtLeast(version: Int) = getSdkVersion() >= version
 
+/** Written from its caller (the image helpers' `21.isAtLeast()`): this SDK version or newer. */
+fun Int.isAtLeast(): Boolean = isAtLeast(this)
+
 fun getSdkVersion() = Build.VERSION.SDK_INT
 
 /**

@@ -75,7 +75,7 @@ public final class FragmentSkippingOptionsBinding implements ViewBinding {
   public static FragmentSkippingOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind() sees the layout's root, then attaches only when asked.
-    View root = inflater.inflate(R.layout.p, parent, false);
+    View root = inflater.inflate(R.layout.fragment_skipping_options, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

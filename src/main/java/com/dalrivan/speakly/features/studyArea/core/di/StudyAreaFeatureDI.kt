@@ -1,6 +1,12 @@
 package com.dalrivan.speakly.features.studyArea.core.di
 
 import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalViewModel
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.koin.android.ext.koin.androidContext
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaFeatureControllerViewModel
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaApi
 import com.dalrivan.speakly.features.studyArea.remote.StudyAreaRemoteDataSource
@@ -139,4 +145,8 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
             responseProcessor = get()
         )
     }
+
+    // the cards' player and the speak card's speech engine: the program's own, from Hilt (as the live situation's module)
+    featureScope.single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
+    featureScope.factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
 }

@@ -22,15 +22,18 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.getPluralString
 import com.dalrivan.speakly.libraries.androidUtils.getStringDefault
 import com.dalrivan.speakly.libraries.androidUtils.hasPermission
 import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayer
-import com.dalrivan.speakly.libraries.audioUtils.audio.AudioPlayerEvent
-import com.dalrivan.speakly.libraries.qa.isQaBuild
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VrResult
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
+import com.dalrivan.speakly.core.audioutils.player.Sound
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.UserLang
 import com.dalrivan.speakly.libraries.speaklyView.R
@@ -48,7 +51,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOut
 import com.dalrivan.speakly.libraries.speaklyView.functions.findById
 import com.dalrivan.speakly.libraries.speaklyView.functions.getColorRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.getDrawableRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.getPluralString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeOpaque
@@ -62,18 +64,17 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTintColor
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.showShortToastRes
-import com.dalrivan.speakly.libraries.speaklyView.utils.Sound
 import com.dalrivan.speakly.libraries.speaklyView.utils.playSound
 import com.dalrivan.speakly.libraries.speaklyView.view.Tooltip
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.dialogs.SkippingOptionsDialog
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.SpeakCardTextState
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
-import org.koin.core.component.inject
 import timber.log.Timber
 
 class SpeakCard @JvmOverloads constructor(
@@ -83,8 +84,8 @@ class SpeakCard @JvmOverloads constructor(
 ) : LifecycleStudyCard(context, attrs, defStyleAttr), SkippingOptionsDialog.ClickListener {
 
     private lateinit var data: Data
-    private val player: AudioPlayer by inject()
-    private val vrEngine: VoiceRecognitionEngine by inject()
+    private val player: AudioPlayer by lazy(SpeakCardSpecialInlinedInjectDefaultClosure(null))
+    private val vrEngine: VoiceRecognitionEngine by lazy(SpeakCardSpecialInlinedInjectDefaultClosure2(null))
 
     var autoPronunciation: Boolean = true
     var vrAvailable: Boolean = true
@@ -96,7 +97,7 @@ class SpeakCard @JvmOverloads constructor(
      */
     private var remainingAttempts = 3
     private lateinit var backgroundView: View
-    private var disposable: Disposable? = null
+    private var disposable: Job? = null
     private var tooltip: Tooltip? = null
     var fragment: Fragment? = null
 
@@ -105,7 +106,7 @@ class SpeakCard @JvmOverloads constructor(
     /**
      * This cast fails unless the lifecycle listener set on the card is a SpeakCard.Listener.
      */
-    private val listener: Listener
+    internal val listener: Listener
         get() = lifecycleCardListener as Listener
 
     override val layoutMainContent: Int = R.layout.R
@@ -130,6 +131,7 @@ class SpeakCard @JvmOverloads constructor(
                 pronunciationState = PronunciationState.AudioError
                 handleEvent()
             }
+            else -> {}
         }
     }
 
@@ -187,7 +189,7 @@ class SpeakCard @JvmOverloads constructor(
     }
 
     private fun requestRecordPermission() {
-        requestPermissionsSafe(listener.provideFragment(), 1, Manifest.permission.RECORD_AUDIO)
+        listener.provideFragment().requestPermissionsSafe(1, Manifest.permission.RECORD_AUDIO)
     }
 
     private sealed class Event {
@@ -214,7 +216,7 @@ class SpeakCard @JvmOverloads constructor(
     }
 
     private fun logUpdate(event: Event?) {
-        if (isQaBuild()) {
+        if (isQaEnabled()) {
             val state = "update:\n  event=${event}\n  state=$mainContentState\n  pronunciationState=$pronunciationState\n  autoPronunciation=$autoPronunciation\n"
             logsListener.invoke(state)
             if (Logger.isEnabled) {
@@ -274,12 +276,13 @@ class SpeakCard @JvmOverloads constructor(
                     // The feedback buttons appear after a 400 ms queue, so the end animations of
                     // the main content run first. EndOutOfAttempts is left out, and next (K1) is
                     // shown for it instead.
-                    createActionQueue(this, 400L) {
-                        backgroundView.findById<View>(R.id.L2).fadeOut(preserveInLayout = true)
+                    createActionQueue(400L) {
+                        backgroundView.findById<View>(R.id.L2).fadeOut(useInvisible = true)
                         backgroundView.findById<View>(R.id.C0).show()
-                        backgroundView.findById<View>(R.id.W0).setOnClickAction(SpeakCardUpdateBackgroundViewClosure3x1(this@SpeakCard))
+                        backgroundView.findById<View>(R.id.W0).setOnClickAction { SpeakCardUpdateBackgroundViewClosure3x1(this@SpeakCard)(it as TextView) }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -305,6 +308,7 @@ class SpeakCard @JvmOverloads constructor(
                     MainContentState.EndCorrect, MainContentState.EndNoVr -> {
                         findById<View>(R.id.L).bloop()
                     }
+                    else -> {}
                 }
             }
         }
@@ -325,6 +329,7 @@ class SpeakCard @JvmOverloads constructor(
                         findById<View>(R.id.X).setBackgroundColor(getColorRes(R.color.r))
                         findById<View>(R.id.X).animateExpandWithMeasure(500L)
                     }
+                    else -> {}
                 }
             }
         }
@@ -349,7 +354,7 @@ class SpeakCard @JvmOverloads constructor(
                         tooltip = Tooltip(
                             view = this@SpeakCard.findById<View>(R.id.u2),
                             text = getStringDefault(R.string.w1),
-                            position = 4
+                            position = Tooltip.Position.BOTTOM
                         ).also { it.show() }
 
                     }
@@ -405,6 +410,7 @@ class SpeakCard @JvmOverloads constructor(
                     findById<ImageView>(R.id.z0).background = getDrawableRes(R.drawable.X)
                     findById<ImageView>(R.id.z0).show()
                 }
+                else -> {}
             }
         }
     }
@@ -444,6 +450,7 @@ class SpeakCard @JvmOverloads constructor(
                         MainContentState.EndOutOfAttempts -> {
                             textToSet = getStringDefault(R.string.q7)
                         }
+                        else -> {}
                     }
                 }
                 Event.OnRecordingStarted -> {
@@ -468,8 +475,6 @@ class SpeakCard @JvmOverloads constructor(
                     // reason falls back to the remaining-attempts text.
                     textToSet = (event.reason as? VrIncorrectReason.RecordingError)?.run {
                         when (state) {
-                            VoiceRecorder.FinishState.TOO_SHORT ->
-                                getStringDefault(R.string.w1)
                             VoiceRecorder.FinishState.NO_SOUND ->
                                 getStringDefault(R.string.x7)
                             VoiceRecorder.FinishState.ERROR ->
@@ -492,6 +497,7 @@ class SpeakCard @JvmOverloads constructor(
                         }
                     }
                 }
+                else -> {}
             }
             // The text is only swapped when it differs from what is shown. This avoids replaying
             // the TextSwitcher fade when, for example, OnRecordingStarted and
@@ -511,6 +517,7 @@ class SpeakCard @JvmOverloads constructor(
                     MainContentState.EndOutOfAttempts -> {
                         findById<TextView>(R.id.K1).fadeIn()
                     }
+                    else -> {}
                 }
             }
         }
@@ -542,14 +549,16 @@ class SpeakCard @JvmOverloads constructor(
                 Event.GoToEnd -> {
                     when (mainContentState) {
                         MainContentState.EndNoVr -> {
-                            findById<TextView>(R.id.M1).fadeOut(preserveInLayout = true)
+                            findById<TextView>(R.id.M1).fadeOut(useInvisible = true)
                         }
                         MainContentState.EndSkipped -> {
-                            findById<TextView>(R.id.N1).fadeOut(preserveInLayout = true)
-                            findById<TextView>(R.id.M1).fadeOut(preserveInLayout = true)
+                            findById<TextView>(R.id.N1).fadeOut(useInvisible = true)
+                            findById<TextView>(R.id.M1).fadeOut(useInvisible = true)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -576,14 +585,16 @@ class SpeakCard @JvmOverloads constructor(
                 Event.GoToEnd -> {
                     when (mainContentState) {
                         MainContentState.EndNoVr -> {
-                            findById<TextView>(R.id.N1).fadeOut(preserveInLayout = true)
+                            findById<TextView>(R.id.N1).fadeOut(useInvisible = true)
                         }
                         MainContentState.EndSkipped -> {
-                            findById<TextView>(R.id.N1).fadeOut(preserveInLayout = true)
-                            findById<TextView>(R.id.M1).fadeOut(preserveInLayout = true)
+                            findById<TextView>(R.id.N1).fadeOut(useInvisible = true)
+                            findById<TextView>(R.id.M1).fadeOut(useInvisible = true)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -594,7 +605,7 @@ class SpeakCard @JvmOverloads constructor(
      */
     private fun stopPlayerOnLoading(event: Event?) {
         if (event === Event.CardShowLoading) {
-            player.resume()
+            player.play2()
         }
     }
 
@@ -621,7 +632,7 @@ class SpeakCard @JvmOverloads constructor(
                     // Tapping j2 only calls setUrl and k2 calls play with the same URL. Which of
                     // these starts audio depends on AudioPlayer.
                     findById<ImageView>(R.id.j2).setOnClickAction { player.setUrl(data.pronunciationUrl) }
-                    findById<ImageView>(R.id.k2).setOnClickAction { player.play(data.pronunciationUrl, true) }
+                    findById<ImageView>(R.id.k2).setOnClickAction { player.play2(data.pronunciationUrl, true) }
                     findById<View>(R.id.l2).hide()
                 }
                 Event.OnRecordingStarted -> {
@@ -630,13 +641,13 @@ class SpeakCard @JvmOverloads constructor(
                 is Event.GoToAnotherAttempt -> {
                     val reason = event.reason as? VrIncorrectReason.RecordingError
                     // Auto-pronunciation runs only when the try failed on content. That means a
-                    // match error, a recognition error, or a recording that finished NORMAL,
-                    // TIMEOUT or MAX_DURATION. It is skipped after TOO_SHORT, NO_SOUND or ERROR,
-                    // since the status text then asks the user to record again.
-                    if (reason == null || reason.state.run { this == VoiceRecorder.FinishState.NORMAL || this == VoiceRecorder.FinishState.TIMEOUT || this == VoiceRecorder.FinishState.MAX_DURATION }) {
+                    // match error, a recognition error, or a recording that finished NORMAL or
+                    // TIMEOUT (the recorder's maximum duration). It is skipped after NO_SOUND or
+                    // ERROR, since the status text then asks the user to record again.
+                    if (reason == null || reason.state.run { this == VoiceRecorder.FinishState.NORMAL || this == VoiceRecorder.FinishState.TIMEOUT }) {
                         if (autoPronunciation) {
                             findById<View>(R.id.l2).show()
-                            player.play(data.pronunciationUrl, true)
+                            player.play2(data.pronunciationUrl, true)
                         }
                     }
                 }
@@ -645,11 +656,13 @@ class SpeakCard @JvmOverloads constructor(
                         MainContentState.EndCorrect, MainContentState.EndNoVr, MainContentState.EndOutOfAttempts, MainContentState.EndSkipped -> {
                             if (autoPronunciation) {
                                 findById<View>(R.id.l2).show()
-                                player.play(data.pronunciationUrl, true)
+                                player.play2(data.pronunciationUrl, true)
                             }
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
             when (event) {
                 Event.GoToEnd -> {
@@ -658,8 +671,10 @@ class SpeakCard @JvmOverloads constructor(
                             findById<ImageView>(R.id.j2).background = getDrawableRes(R.drawable.W)
                             findById<ImageView>(R.id.k2).background = getDrawableRes(R.drawable.W)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -687,8 +702,8 @@ class SpeakCard @JvmOverloads constructor(
                                 else -> {
                                     // Recording waits for playback to be handled first so the
                                     // pronunciation audio does not overlap the microphone input.
-                                    if (player.isPlaying()) {
-                                        player.resume()
+                                    if (player.isPlaying) {
+                                        player.pause()
                                     }
                                     // The first locale code of the card's language is passed to
                                     // the recognizer. findBy must know data.flang.code and return
@@ -700,7 +715,7 @@ class SpeakCard @JvmOverloads constructor(
                             }
                         }
                         MotionEvent.ACTION_UP -> {
-                            vrEngine.stopRecording()
+                            lifecycleOwner?.lifecycleScope?.launch { vrEngine.stopRecording() }
                             true
                         }
                         else -> {
@@ -746,6 +761,7 @@ class SpeakCard @JvmOverloads constructor(
                         MainContentState.EndOutOfAttempts -> {
                             findById<View>(R.id.u2).hide()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -770,12 +786,13 @@ class SpeakCard @JvmOverloads constructor(
             is Event.GoToAnotherAttempt -> {
                 if (vrAvailable) {
                     findById<View>(R.id.v2).hide()
-                    findById<View>(R.id.t2).fadeOut(preserveInLayout = true)
+                    findById<View>(R.id.t2).fadeOut(useInvisible = true)
                     findById<ImageView>(R.id.x2).show().crossFadeImage(getDrawableRes(R.drawable.t1), 500L)
                     findById<View>(R.id.u2).makeOpaque().crossFadeBackground(getDrawableRes(R.drawable.O), 500L)
                     if (isAtLeast(Build.VERSION_CODES.LOLLIPOP)) findById<ConstraintLayout>(R.id.u2).post { findById<ConstraintLayout>(R.id.u2).elevation = dp(6f) }
                 }
             }
+            else -> {}
         }
     }
 
@@ -794,14 +811,15 @@ class SpeakCard @JvmOverloads constructor(
                     }
                 }
                 Event.GoToFullyRevealed -> {
-                    findById<TextView>(R.id.F2).fadeOut(preserveInLayout = true)
+                    findById<TextView>(R.id.F2).fadeOut(useInvisible = true)
                 }
                 Event.OnRecordingStarted -> {
-                    findById<TextView>(R.id.F2).fadeOut(preserveInLayout = true)
+                    findById<TextView>(R.id.F2).fadeOut(useInvisible = true)
                 }
                 Event.GoToEnd -> {
                     findById<TextView>(R.id.F2).hide()
                 }
+                else -> {}
             }
         }
     }
@@ -833,11 +851,12 @@ class SpeakCard @JvmOverloads constructor(
                     findById<TextView>(R.id.H2).hide()
                 }
                 Event.OnRecordingStarted -> {
-                    findById<TextView>(R.id.H2).fadeOut(preserveInLayout = true)
+                    findById<TextView>(R.id.H2).fadeOut(useInvisible = true)
                 }
                 Event.GoToEnd -> {
                     findById<TextView>(R.id.H2).hide()
                 }
+                else -> {}
             }
         }
     }
@@ -846,26 +865,28 @@ class SpeakCard @JvmOverloads constructor(
         if (!isNotInState(CardLifecycleState.CardMainContent)) {
             when (event) {
                 Event.CardShowMainContent -> {
-                    findById<StudyTextView>(R.id.Z2).updateSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_1)
+                    findById<StudyTextView>(R.id.Z2).setSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_1)
                 }
                 Event.GoToPartiallyRevealedState2 -> {
-                    findById<StudyTextView>(R.id.Z2).updateSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_2)
+                    findById<StudyTextView>(R.id.Z2).setSpeakCardState(SpeakCardTextState.PARTIALLY_REVEALED_2)
                 }
                 Event.GoToFullyRevealed -> {
-                    findById<StudyTextView>(R.id.Z2).updateSpeakCardState(SpeakCardTextState.FULLY_REVELED)
+                    findById<StudyTextView>(R.id.Z2).setSpeakCardState(SpeakCardTextState.FULLY_REVELED)
                 }
                 is Event.OnMatchResult -> {
                     val vrMatchResult = event.vrMatchResult
-                    findById<StudyTextView>(R.id.Z2).applyVrResults(vrMatchResult.matchedTextParts)
-                    findById<StudyTextView>(R.id.Z2).updateSpeakCardState(SpeakCardTextState.MATCHED_AGAINST_VR_RESULTS)
+                    findById<StudyTextView>(R.id.Z2).applyVrResults(vrMatchResult.matchedTextParts.map { VrResult(it, 1f) })
+                    findById<StudyTextView>(R.id.Z2).setSpeakCardState(SpeakCardTextState.MATCHED_AGAINST_VR_RESULTS)
                 }
                 Event.GoToEnd -> {
                     when (mainContentState) {
                         MainContentState.EndNoVr, MainContentState.EndSkipped -> {
-                            findById<StudyTextView>(R.id.Z2).updateSpeakCardState(SpeakCardTextState.FULLY_REVELED)
+                            findById<StudyTextView>(R.id.Z2).setSpeakCardState(SpeakCardTextState.FULLY_REVELED)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -884,8 +905,10 @@ class SpeakCard @JvmOverloads constructor(
                         MainContentState.EndCorrect, MainContentState.EndNoVr -> {
                             findById<View>(R.id.X2).clearBackground()
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -904,6 +927,7 @@ class SpeakCard @JvmOverloads constructor(
                 Event.GoToPartiallyRevealedState1 -> {
                     findById<View>(R.id.m3).hide()
                 }
+                else -> {}
             }
         }
     }
@@ -942,11 +966,11 @@ class SpeakCard @JvmOverloads constructor(
         val flang: UserLang,
         val textInBlang: String,
         val textInFlang: String,
-        val textInFlangParts: List<String>,
+        val textInFlangParts: List<StudyText.SpeakCardText.Part>,
         val pronunciationUrl: String,
         val shouldBlockRecording: Boolean,
         var isFavourite: Boolean = false,
-        var vrMappings: List<String> = emptyList(),
+        var vrMappings: List<Pair<String, String>> = emptyList(),
         var cardId: String = ""
     )
 
@@ -980,6 +1004,9 @@ class SpeakCard @JvmOverloads constructor(
 
         }
         open fun onShowText() {
+
+        }
+        open fun onHideCardConfirmed() {
 
         }
         /**
@@ -1021,7 +1048,7 @@ class SpeakCard @JvmOverloads constructor(
         containerView.removeView(backgroundView)
         findById<StudyTextView>(R.id.Z2).reset()
         player.stop()
-        disposable?.dispose()
+        disposable?.cancel()
         fragment = null
     }
 
@@ -1041,24 +1068,24 @@ class SpeakCard @JvmOverloads constructor(
             makeInvisible()
         }
         player.apply {
-            attachWindow(activity.window)
-            bindLifecycle(lifecycleOwner)
-            // Player events are moved to the main thread because onPlayerEvent changes views. The
-            // subscription is disposed in clear.
-            disposable = observeEvents()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { event ->
+            setKeepScreenOn(activity.window)
+            attachActivity(lifecycleOwner)
+            // Player events are collected on the owner's main-thread scope because onPlayerEvent
+            // changes views. The subscription is cancelled in clear.
+            disposable = lifecycleOwner.lifecycleScope.launch {
+                events().collect { event ->
                     onPlayerEvent(event)
                 }
+            }
         }
         vrEngine.apply {
             // Recognizer timings in milliseconds: 200 of end silence, 10000 start timeout, 2000
             // initial timeout and 200 stop timeout.
-            setEndSilenceMs(200L)
-            setStartTimeoutMs(10000L)
-            setInitialTimeoutMs(2000L)
-            setStopTimeoutMs(200L)
-            setCallback(object : VoiceRecognitionEngine.Callback {
+            recorder.endSilenceMs = 200L
+            recorder.maxDuration = 10000L
+            recorder.silenceTimeoutMs = 2000L
+            stopDelayMs = 200L
+            callback = object : VoiceRecognitionEngine.Callback() {
                 override fun onMatchResult(vrMatchResult: VrMatchResult) {
                     handleEvent(Event.OnMatchResult(vrMatchResult))
                     when {
@@ -1077,14 +1104,14 @@ class SpeakCard @JvmOverloads constructor(
 
                 // A recognition error costs no attempt, so it can repeat without limit and never
                 // reaches EndOutOfAttempts.
-                override fun onRecognitionError(e: Throwable?) {
+                override fun onRecordingStopped() {
                     handleEvent(Event.OnRecognizingError)
                     handleIncorrect(VrIncorrectReason.RecognizingError)
                 }
 
                 // The end of recognition maps to OnRecognizingStarted. That event swaps the record
                 // button for the progress spinner while the match result is awaited.
-                override fun onRecognitionEnd() {
+                override fun onVoiceStopped() {
                     handleEvent(Event.OnRecognizingStarted)
                 }
 
@@ -1092,21 +1119,21 @@ class SpeakCard @JvmOverloads constructor(
                     handleEvent(Event.OnRecorderVoiceStarted)
                 }
 
-                override fun onWarning(warning: VoiceRecorder.Warning) {
-                    handleEvent(Event.OnRecorderWarning(warning))
+                override fun onNoSoundWarning() {
+                    handleEvent(Event.OnRecorderWarning(VoiceRecorder.Warning.NO_SOUND))
                 }
 
-                // Only TOO_SHORT, NO_SOUND and ERROR count as a failed try here; NORMAL, TIMEOUT
-                // and MAX_DURATION do nothing and leave the outcome to onMatchResult or
-                // onRecognitionError. These failures never decrement remainingAttempts, so a
+                // Only NO_SOUND and ERROR count as a failed try here; NORMAL and TIMEOUT do
+                // nothing and leave the outcome to onMatchResult or the recognition error
+                // (onRecordingStopped). These failures never decrement remainingAttempts, so a
                 // recording fault does not use up an attempt.
                 override fun onRecordingFinished(state: VoiceRecorder.FinishState) {
                     handleEvent(Event.OnRecordingFinished)
                     when (state) {
-                        VoiceRecorder.FinishState.TOO_SHORT, VoiceRecorder.FinishState.NO_SOUND, VoiceRecorder.FinishState.ERROR -> {
+                        VoiceRecorder.FinishState.NO_SOUND, VoiceRecorder.FinishState.ERROR -> {
                             handleIncorrect(VrIncorrectReason.RecordingError(state))
                         }
-                        VoiceRecorder.FinishState.NORMAL, VoiceRecorder.FinishState.TIMEOUT, VoiceRecorder.FinishState.MAX_DURATION -> {
+                        VoiceRecorder.FinishState.NORMAL, VoiceRecorder.FinishState.TIMEOUT -> {
 
                         }
                     }
@@ -1138,7 +1165,7 @@ class SpeakCard @JvmOverloads constructor(
                     mainContentState = MainContentState.EndCorrect
                     handleEvent(Event.GoToEnd)
                 }
-            })
+            }
         }
     }
     /**

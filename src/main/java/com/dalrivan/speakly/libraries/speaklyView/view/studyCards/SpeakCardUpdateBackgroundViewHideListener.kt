@@ -10,6 +10,6 @@ class SpeakCardUpdateBackgroundViewHideListener internal constructor(
 ) : HideThisStudyCardAlertDialog.Listener {
 
   override fun onHide() {
-    card.cardListener.onHideCardConfirmed()
+    card.listener.onHideCardConfirmed()
   }
 }
