@@ -2,8 +2,6 @@ package com.dalrivan.speakly.features.studyArea.core.di
 
 import com.dalrivan.libraries.miniFeatures.studySettings.ChooseDailyGoalViewModel
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
-import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
-import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
 import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.koin.android.ext.koin.androidContext
@@ -19,6 +17,8 @@ import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaFeatureActions
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -133,6 +133,9 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         get<Retrofit>().create(StudyAreaApi::class.java)
     }
 
+    // the speak card's speech engine: the program's own, from Hilt (as the live situation's module)
+    featureScope.factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
+
     featureScope.single<StudyAreaRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
             Timber.d(describeSource(this) + ": #koin: single<StudyAreaRemoteDataSource>")
@@ -146,7 +149,6 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         )
     }
 
-    // the cards' player and the speak card's speech engine: the program's own, from Hilt (as the live situation's module)
+    // the cards' player: the program's own, from Hilt (as the word bank's and level test's modules)
     featureScope.single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
-    featureScope.factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
 }
