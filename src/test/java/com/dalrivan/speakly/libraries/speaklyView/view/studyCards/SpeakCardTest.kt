@@ -27,7 +27,6 @@ import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusCh
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 import com.dalrivan.speakly.start.BackendRunner
@@ -94,7 +93,7 @@ class SpeakCardTest {
         val published = File.createTempFile("remoteconfig", ".json").apply { deleteOnExit() }
         published.writeText(JsonObject().apply { addProperty(FeatureFlag.PremiumBlockSpeakCardRecord.key, recordingFlag.value) }.toString())
         System.setProperty(REMOTE_CONFIG_PROPERTY, published.path)
-        viewModel.featureFlags.getInitObservable().subscribe({}, {})
+        viewModel.featureFlags.getInitObservable().ignoreElements().onErrorComplete().subscribe()
         idleUntil { viewModel.featureFlags.getValue(FeatureFlag.PremiumBlockSpeakCardRecord) == recordingFlag }
         assertEquals(recordingFlag, viewModel.featureFlags.getValue(FeatureFlag.PremiumBlockSpeakCardRecord))
         viewModel.loadInitialData()
@@ -142,7 +141,7 @@ class SpeakCardTest {
                 else StudyText.SpeakCardText.Part.RegularWord(it.word)
             },
             pronunciationUrl = sentence.pronunciationUrl,
-            shouldBlockRecording = viewModel.user.isFree() && viewModel.featureFlags.isOn(FeatureFlag.PremiumBlockSpeakCardRecord),
+            shouldBlockRecording = viewModel.isFreeUser && viewModel.featureFlags.isOn(FeatureFlag.PremiumBlockSpeakCardRecord),
             isFavourite = exercise.isFavourite ?: false,
             vrMappings = exercise.vrMappings ?: emptyList(),
             cardId = sentence.id.toString()
@@ -213,7 +212,7 @@ class SpeakCardTest {
     @Test
     fun aFreeLearnersMicStaysBlockedWhileTheRemoteFlagIsOn() {
         val built = buildCard(FeatureFlagValue.On)
-        assertTrue(built.viewModel.user.isFree())
+        assertTrue(built.viewModel.isFreeUser)
         built.card.findViewById<View>(R.id.X).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         touch(built.card.findViewById(R.id.u2), MotionEvent.ACTION_DOWN)
