@@ -163,7 +163,7 @@ class SpeakCardTest {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
                 Thread.sleep(20)
-                for (i in offsetInShorts until offsetInShorts + sizeInShorts) audioData[i] = if (i % 2 == 0) 8000 else -8000
+                for (i in offsetInShorts until offsetInShorts + sizeInShorts) audioData[i] = (if (i % 2 == 0) 8000 else -8000).toShort()
                 return sizeInShorts
             }
         })
