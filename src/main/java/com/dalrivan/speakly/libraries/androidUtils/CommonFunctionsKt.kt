@@ -15,6 +15,7 @@ fun isOlderThan(version: Int) = getSdkVersion() < version
 fun isAtLeast(version: Int) = getSdkVersion() >= version
 
 /** Written from its caller (the image helpers' `21.isAtLeast()`): this SDK version or newer. */
+@JvmName("isAtLeastSdk")
 fun Int.isAtLeast(): Boolean = isAtLeast(this)
 
 fun getSdkVersion() = Build.VERSION.SDK_INT

@@ -1018,7 +1018,7 @@ class SpeakCard @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onSecondaryOptionClick() {
         listener.onNextCard()
