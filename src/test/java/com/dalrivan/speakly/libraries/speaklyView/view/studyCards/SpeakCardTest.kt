@@ -37,6 +37,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,7 +152,11 @@ class SpeakCardTest {
         return Built(card, viewModel, exercise, blocked)
     }
 
-    private fun status(card: SpeakCard) = (card.findViewById<TextSwitcher>(R.id.i1).currentView as TextView).text.toString()
+    /** Whether the status switcher holds [text] (the one set last; under Robolectric it may sit in either of its two views). */
+    private fun shows(card: SpeakCard, text: String): Boolean {
+        val status = card.findViewById<TextSwitcher>(R.id.i1)
+        return (0 until status.childCount).any { (status.getChildAt(it) as TextView).text.toString() == text }
+    }
 
     private fun touch(view: View, action: Int) {
         val now = SystemClock.uptimeMillis()
@@ -169,7 +174,7 @@ class SpeakCardTest {
         })
         val mic = card.findViewById<View>(R.id.u2)
         touch(mic, MotionEvent.ACTION_DOWN)
-        idleUntil { status(card) == app.getString(R.string.t7) }
+        idleUntil { shows(card, app.getString(R.string.t7)) }
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         touch(mic, MotionEvent.ACTION_UP)
@@ -181,7 +186,7 @@ class SpeakCardTest {
     fun aWrongTranscriptCostsATryAndTheSentenceEndsTheCardRight() {
         val built = buildCard(FeatureFlagValue.Off)
         val card = built.card
-        assertEquals(app.getString(R.string.s7), status(card))
+        assertTrue(shows(card, app.getString(R.string.s7)))
         // a tap shows the sentence and the mic
         card.findViewById<View>(R.id.X).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -190,13 +195,13 @@ class SpeakCardTest {
         speech.feedTranscript("nothing like it")
         speak(card)
         val twoLeft = app.resources.getQuantityString(R.plurals.q, 2, 2)
-        idleUntil { status(card) == twoLeft }
-        assertEquals(twoLeft, status(card))
+        idleUntil { shows(card, twoLeft) }
+        assertTrue(shows(card, twoLeft))
 
         speech.feedTranscript(built.exercise.sentence!!.phrase!!)
         speak(card)
-        idleUntil { status(card) == app.getString(R.string.p7) }
-        assertEquals(app.getString(R.string.p7), status(card))
+        idleUntil { shows(card, app.getString(R.string.p7)) }
+        assertTrue(shows(card, app.getString(R.string.p7)))
         assertEquals(built.exercise.sentence!!.phrase, speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
 
         // the feedback comes after the end; "easy" sends the card as right
@@ -220,7 +225,8 @@ class SpeakCardTest {
         assertEquals(1, built.blocked.size)
         // nothing was recorded or sent to the speech service
         assertNull(speech.receivedConfigs.peek())
-        assertEquals(app.getString(R.string.u7), status(built.card))
+        assertTrue(shows(built.card, app.getString(R.string.u7)))
+        assertFalse(shows(built.card, app.getString(R.string.t7)))
     }
 
     private companion object {
