@@ -17,6 +17,8 @@ import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaFeatureActions
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -130,6 +132,9 @@ fun studyAreaFeatureModule(featureVM: StudyAreaFeatureControllerViewModel) = mod
         // API is first requested if none exists.
         get<Retrofit>().create(StudyAreaApi::class.java)
     }
+
+    // the speak card's speech engine: the program's own, from Hilt (as the live situation's module)
+    featureScope.factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
 
     featureScope.single<StudyAreaRemoteDataSource> {
         if (Logger.isLoggingEnabled()) {
