@@ -3,22 +3,20 @@ package com.dalrivan.speakly.features.onboarding.repository
 import com.dalrivan.speakly.features.onboarding.remote.dto.GoogleSignUpGuestConnectDTO
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyDomain.GoogleSignInV2Data
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import io.reactivex.Observable
 
 interface OnboardingRepository {
     /**
-     * Results are untyped Observables; callers cast the emitted value themselves.
+     * Each call gives the stream of resources its implementation emits.
      */
-    fun register(authData: AuthData): Observable<*>
-    fun getCurrentUser(): Observable<*>
-    fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data): Observable<*>
-    fun fetchSubscriptions(): Observable<*>
-    /**
-     * Unlike the other calls, this may return null, so callers must check before subscribing.
-     */
-    fun logIn(authData: AuthData): Observable<*>?
-    fun linkAccount(authData: AuthData): Observable<*>
-    fun fetchStudyProgress(): Observable<*>
-    fun googleSignUpGuestConnect(dto: GoogleSignUpGuestConnectDTO): Observable<*>
-    fun updateAccount(name: String, authData: AuthData): Observable<*>
+    fun register(authData: AuthData): Observable<Resource<Any>>
+    fun getCurrentUser(): Observable<Resource<Any>>
+    fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data): Observable<Resource<Any>>
+    fun fetchSubscriptions(): Observable<Resource<Any>>
+    fun logIn(authData: AuthData): Observable<Resource<Any>>
+    fun linkAccount(authData: AuthData): Observable<Resource<Any>>
+    fun fetchStudyProgress(): Observable<Resource<Any>>
+    fun googleSignUpGuestConnect(dto: GoogleSignUpGuestConnectDTO): Observable<Resource<Any>>
+    fun updateAccount(name: String, authData: AuthData): Observable<Resource<Any>>
 }

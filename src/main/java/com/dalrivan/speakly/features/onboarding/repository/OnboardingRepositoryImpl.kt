@@ -26,9 +26,9 @@ import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toDomainUser
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toStudyProgress
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toUserFromSignup
+import com.dalrivan.speakly.libraries.speaklyRepository.user.userDTOToGuestUser
+import com.dalrivan.speakly.libraries.speaklyRepository.user.studyProgressDTOToStudyProgress
+import com.dalrivan.speakly.libraries.speaklyRepository.user.signedUpUserDTOToUser
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.Breadcrumb
@@ -56,7 +56,7 @@ class OnboardingRepositoryImpl(
             remoteDataSource.sendNewPasswordCode(authData.email!!)
                     .mapToResource()
                     .processErrors()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
 
     /**
@@ -64,7 +64,7 @@ class OnboardingRepositoryImpl(
      * thrown when this method is called, before any Observable exists, rather than arriving as an
      * error in the stream.
      */
-    override fun completeUserSignUp(): Observable<Resource<Any>> {
+    override fun getCurrentUser(): Observable<Resource<Any>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
             Timber.d(logTag(this) + ": " + langsMessage)
@@ -106,27 +106,27 @@ class OnboardingRepositoryImpl(
                                 userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
                         )
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
 
     }
     /**
      * The token is stored first, then the profile is loaded. Only after that is the study-progress
      * source built, inside defer, so that it reads the flang set by the profile load.
      */
-    override fun googleSignInV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Any>> =
+    override fun signInWithGoogleV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Any>> =
             ObservableX.concatResources(
                     googleSignInV2Internal(googleSignInData),
                     userRepository.loadUserProfile(true).map<Resource<Any>> { it },
                     Observable.defer { googleSignInV2Source() }
-            ).processErrors().subscribeOn(Schedulers.b())
+            ).processErrors().subscribeOn(Schedulers.io())
 
 
     /**
      * If either global language is missing, this emits a single Failure and no request is made.
      */
-    override fun signUpAsGuest(): Observable<Resource<Any>> {
-        val flangId = globalRepository.flang?.id
-        val blangId = globalRepository.blang?.id
+    override fun fetchSubscriptions(): Observable<Resource<Any>> {
+        val flangId = globalRepository.activeLang?.id
+        val blangId = globalRepository.selectedLang?.id
         if (flangId == null || blangId == null) {
             return Observable.just(Resource.Failure())
         }
@@ -140,42 +140,42 @@ class OnboardingRepositoryImpl(
                                 TimezoneUtils.getCurrentOffsetRounded(),
                                 flangId)
                 ).signUpAsGuestMapper(flangId, blangId).mapToResource(),
-                userRepository.updateFlang(globalRepository.flang!!.id),
-                userRepository.updateBlang(globalRepository.blang!!.id),
-                userRepository.loadStudyProgress(globalRepository.flang!!.id).map<Resource<Any>> { it },
+                userRepository.updateFlang(globalRepository.activeLang!!.id),
+                userRepository.updateBlang(globalRepository.selectedLang!!.id),
+                userRepository.loadStudyProgress(globalRepository.activeLang!!.id).map<Resource<Any>> { it },
                 userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
-        ).processErrors().subscribeOn(Schedulers.b())
+        ).processErrors().subscribeOn(Schedulers.io())
     }
 
     /**
      * Same order as googleSignInV2: token, then profile, then a deferred study-progress load.
      * Unlike the other flows, processErrors is not applied to the outer stream.
      */
-    override fun signIn(authData: AuthData): Observable<Resource<Any>> =
+    override fun logIn(authData: AuthData): Observable<Resource<Any>> =
             ObservableX.concatResources(
                     signInInternal(authData),
                     userRepository.loadUserProfile(true).map<Resource<Any>> { it },
                     Observable.defer { signInSource() }
             )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
     /**
      * The second and third steps are deferred so that they read userRepository only after
      * signUpInternal has saved the token, study progress and user.
      */
-    override fun signUp(authData: AuthData): Observable<Resource<Any>> =
+    override fun linkAccount(authData: AuthData): Observable<Resource<Any>> =
             ObservableX.concatResources(
                     signUpInternal(authData),
                     Observable.defer { signUpTrialSource() },
                     Observable.defer { signUpUserSource() }
-            ).processErrors().subscribeOn(Schedulers.b())
+            ).processErrors().subscribeOn(Schedulers.io())
 
 
     /**
      * The four loads are combined only for their completion. Each value is discarded, and the
      * combined result is kept in cache.firstResource.
      */
-    override fun loadInitialOnboardingData(): Observable<Resource<Any>> =
+    override fun fetchStudyProgress(): Observable<Resource<Any>> =
         ObservableX.combineLatest4(
                 globalRepository.loadUser(),
                 globalRepository.loadLanguages(),
@@ -205,7 +205,7 @@ class OnboardingRepositoryImpl(
                     .processErrors()
                     .getFromProvider { cache.fourthResource }
                     .saveSuccessToCache { cache.fourthResource = it }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
     /**
      * The email comes from globalRepository.authData, not from the parameter. Only the password is
@@ -215,7 +215,7 @@ class OnboardingRepositoryImpl(
             remoteDataSource.setNewPassword(code, globalRepository.authData!!.email!!, authData.password!!)
                     .mapToResource()
                     .processErrors()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
 
     /**
@@ -226,9 +226,9 @@ class OnboardingRepositoryImpl(
             map {
 
                 userRepository.token = "Token " + it.token
-                val studyProgress = it.studyProgress.toStudyProgress()
+                val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
                 userRepository.saveStudyProgress(studyProgress)
-                val user = it.userDTO.toDomainUser(userFlangId, userBlangId)
+                val user = userDTOToGuestUser(it.userDTO, userFlangId, userBlangId)
                 val userMessage = "user from guest = $user"
                 if (Logger.isLoggingEnabled()) {
                     Timber.d(logTag(this@OnboardingRepositoryImpl) + ": " + userMessage)
@@ -252,10 +252,10 @@ class OnboardingRepositoryImpl(
                 .map {
                     Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Email"))
                     userRepository.token = "Token " + it.token
-                    val studyProgress = it.studyProgress.toStudyProgress()
+                    val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
                     userRepository.saveStudyProgress(studyProgress)
 
-                    (it.user?.toUserFromSignup())?.let { user ->
+                    (it.user?.let { signedUpUserDTOToUser(it) })?.let { user ->
                         userRepository.saveUser(user)
                     }
                     globalUserController.reloadUserData()
@@ -264,7 +264,7 @@ class OnboardingRepositoryImpl(
                 .processErrors()
                 .getFromProvider { cache.thirdResource }
                 .saveSuccessToCache { cache.thirdResource = it }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     private fun signUpUserSource(): Observable<Resource<Any>> =
@@ -303,7 +303,7 @@ class OnboardingRepositoryImpl(
                     .processErrors()
                     .getFromProvider { cache.secondResource }
                     .saveSuccessToCache { cache.secondResource = it }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
     /**
      * Passes true as the second argument of loadStudyProgress. It needs userRepository.flang,
@@ -352,7 +352,7 @@ class OnboardingRepositoryImpl(
                     remoteDataSource.applyFreemium(userRepository.user!!.flangId!!)
                             .mapToResource()
                             .processErrors()
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                 } else Observable.just(
                         Resource.Success(ApplyFreemiumResponseDTO(
                                 "",

@@ -43,7 +43,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
             scope = getKoinScope(),
             parameters = null
         )
-        model.handleArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -60,7 +60,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
                 binding.secondText.fadeInWithDefaults(1300)
                 // Matches the loaded languages against the view model's current language code; if
                 // none matches, the generic string R.string.q0 is shown instead.
-                val lang = data.firstOrNull { it.info.code == viewModel.getCurrentLanguage() }
+                val lang = data.firstOrNull { it.info.code == viewModel.currentLanguage }
                 val nativeLanguageString = lang?.let {
                     val res: Resources = requireContext().resources
                     val config: Configuration = res.configuration
@@ -78,7 +78,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
         })
         // Loading starts after the observer is attached, so the success result reaches the handler
         // above.
-        viewModel.loadLangs()
+        viewModel.loadBlangs()
 
         binding.titleText.setOnClickAction {
             Analytics.logEvent2("Intent:Onboarding/GetStarted")

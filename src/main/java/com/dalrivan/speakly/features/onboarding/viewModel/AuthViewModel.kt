@@ -59,10 +59,10 @@ class AuthViewModel(
      * the global repository held.
      */
     init {
-        flangId = globalRepository.flang?.id
-        blangId = globalRepository.blang?.id
-        flangCode = globalRepository.flang?.info?.code
-        blangCode = globalRepository.blang?.info?.code
+        flangId = globalRepository.activeLang?.id
+        blangId = globalRepository.selectedLang?.id
+        flangCode = globalRepository.activeLang?.info?.code
+        blangCode = globalRepository.selectedLang?.info?.code
     }
 
     /* public */
@@ -104,9 +104,9 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
 
-        val baseUrl = globalRepository.baseUrl
+        val baseUrl = globalRepository.getExportUrl()
         // The path is appended to the base URL as-is, so the caller supplies any leading
         // separator. For example, a base ending in "/" with "terms" gives ".../terms".
         val fullUrl = "$baseUrl$url"
@@ -271,7 +271,7 @@ class AuthViewModel(
             flangCode = flangCode, blangCode = blangCode
         )
         if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration google")
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration google") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- log fa registration google") })
         Analytics.logSignUp(method = "google")
         // The soft nudges are reset on every successful auth path, after the analytics are sent
         // and before navigating.
@@ -297,7 +297,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
     }
 
     /**
@@ -316,7 +316,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
             eventName = "Intent:Account/SignIn",
             "AccountType" to "Email"
@@ -380,7 +380,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
             eventName = "Intent:Onboarding/SignUp",
             "AccountType" to "Email",
@@ -438,7 +438,7 @@ class AuthViewModel(
             flangCode = flangCode, blangCode = blangCode
         )
         if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration email")
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration email") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- log fa registration email") })
         Analytics.logSignUp(method = "email")
         // The extra argument is passed only on email sign-up. Sign-in calls setLocale without it.
         LocaleManager.setLocale(appContext, userRepository, true)
@@ -506,7 +506,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         // Both language ids are required before the guest account is connected to Google. Without
         // them, a failure goes to googleResult and no request is made, so no start event is logged
         // either.
@@ -537,7 +537,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
     }
 
     /**
@@ -550,7 +550,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         it.printStackTrace()
         Analytics.logFailureEvent(eventName = "OB_Auth_GoogleSignIn", throwable = it)
         googleResult.assignValue(Resource.Failure(throwable = it))

@@ -18,8 +18,8 @@ class ChangingInterfaceLanguageViewModel(
      * Both codes are read once when the view model is built, so a language saved later is not seen
      * here; either may be null and is logged as "null".
      */
-    private val flangCode = globalRepo.getFlang()?.info?.code
-    private val blangCode = globalRepo.getOnboardingBlang()?.info?.code
+    private val flangCode = globalRepo.activeLang?.info?.code
+    private val blangCode = globalRepo.selectedLang?.info?.code
 
     fun goToNext(delay: Long) {
         val message = "ChangingInterfaceLanguage: goToNext called with delay=$delay"

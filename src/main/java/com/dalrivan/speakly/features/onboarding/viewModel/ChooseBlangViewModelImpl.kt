@@ -29,11 +29,11 @@ class ChooseBlangViewModelImpl(
      * Read once at construction and used only for analytics; buildLangModels reads the flang again
      * when it runs.
      */
-    private val flangCode = globalRepo.getFlang()?.info?.code
+    private val flangCode = globalRepo.activeLang?.info?.code
 
     // Keeps the langs paired with the current flang, in the order of the pairings
     private fun buildLangModels(allLangs: List<Lang>, langPairings: AllLangPairings): List<LangModel> {
-        val flang = globalRepo.getFlang()!!
+        val flang = globalRepo.activeLang!!
         val pairings = langPairings.flangsPairings.firstOrNull {
             it.lang.id == flang.id
         }!!.pairings.flatMap { pairing ->
@@ -147,7 +147,7 @@ class ChooseBlangViewModelImpl(
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 setMessage("${describeSource()} -- ChooseBlang: Same language selected, going to next step")
             })
-            globalRepo.saveOnboardingBlang(blang)
+            globalRepo.selectedLang = blang
             actions.showTerms()
         } else {
             if (Logger.isEnabled) {
@@ -181,7 +181,7 @@ class ChooseBlangViewModelImpl(
             })
             // The choice is saved only after setLocale returns, so the saved blang and the new
             // locale are in place together before the paywall is shown.
-            globalRepo.saveOnboardingBlang(blang)
+            globalRepo.selectedLang = blang
             val savedChoiceMessage = "ChooseBlang: Saved onboarding blang choice: ${blang.info.code}"
             if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: $savedChoiceMessage")

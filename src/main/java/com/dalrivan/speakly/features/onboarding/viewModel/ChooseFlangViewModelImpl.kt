@@ -34,13 +34,13 @@ internal class ChooseFlangViewModelImpl(
                 { flangs: List<Lang>, blangs: List<Lang> ->
                     "flangs count = ${flangs.size}".also {
                         if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
                     }
 
                     flangs.forEach {
                         "flang: ${it.info}".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
                     }
                     // Blangs are handed to setOptions as a side effect inside the zip, so they are
@@ -56,7 +56,7 @@ internal class ChooseFlangViewModelImpl(
                 .subscribe({
                     "flangs subscribed done, $it".also { s ->
                         if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                     }
 
                     // Each emission, including Loading, is traced and then assigned, so observers
@@ -64,12 +64,12 @@ internal class ChooseFlangViewModelImpl(
                     if (it is Resource.Success) {
                         "langModel.count = ${it.payload.size}".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
                         it.payload.forEach { m ->
                             "langModel: name=${m.lang.info.name}, code=${m.lang.info.code}".also { s ->
                                 if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                                Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                                Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                             }
                         }
                     }
@@ -77,7 +77,7 @@ internal class ChooseFlangViewModelImpl(
                     if (it is Resource.Failure) {
                         "langModel failure".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
                     }
 
@@ -94,14 +94,14 @@ internal class ChooseFlangViewModelImpl(
     override fun selectLang(flang: Lang) {
         "onFlangSelected(${flang.info.code})".also {
             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
         }
         Analytics.logEventWithPairs("Intent:Onboarding/FlangChosen", "Flang" to flang.info.code)
         Analytics.logFaEvent("OB_ChooseFlang_Chosen",
             "flang" to flang.info.code
         )
         // The chosen flang is stored before progress is shown, so the next screen can read it.
-        globalRepo.setFlang(flang)
+        globalRepo.activeLang = flang
         actions.showProgress()
     }
 

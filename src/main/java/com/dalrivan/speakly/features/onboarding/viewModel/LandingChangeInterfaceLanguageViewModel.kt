@@ -64,7 +64,7 @@ internal class LandingChangeInterfaceLanguageViewModel(
     fun onLangSelected2(lang: Lang) {
         "onLangSelected(${lang.info.code})".also {
             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
         }
 
         // When the user has no stored blang, the device locale language stands in, for example
@@ -82,12 +82,12 @@ internal class LandingChangeInterfaceLanguageViewModel(
         // the locale reset.
         if (lang.info.code == fromBlang) {
             "should go to not selected".also {
-                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
             }
             actions.showLoading()
         } else {
             "should go to selected".also {
-                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
             }
             // The chosen lang id is written through setLastSyncTime before setLocale runs with
             // this repository, so the order of these two calls matters.

@@ -60,7 +60,7 @@ class LandingViewModel(
     }
 
     fun openLink(url: String) {
-        actions.openUrl(globalRepo.baseUrl() + url)
+        actions.openUrl(globalRepo.getExportUrl() + url)
     }
 
     fun loadBlangs(force: Boolean = false) {
@@ -68,7 +68,7 @@ class LandingViewModel(
         // reload.
         if (langs.value != null && !force) return
 
-        globalRepo.getBlangs()
+        globalRepo.loadBlangs()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
@@ -87,8 +87,8 @@ class LandingViewModel(
 
     fun postConsent(action: String) {
         // userId stays null when no user is stored, so the consent is posted without one.
-        val userId = userRepo.getUser()?.userId
-        val consent = ConsentDto(userId = userId, consentName = action)
+        val userId = userRepo.user?.userId
+        val consent = ConsentDto(userId = userId, consentAction = action)
         // The result is ignored; the empty subscribe only starts the request and passes errors to
         // the default handler.
         koin()

@@ -30,8 +30,8 @@ class OnboardingFinishingViewModel(
 ) : BaseUIViewModel() {
 
     val resultLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
-    private val fromLangCode = globalRepo.fromLang()?.info?.code
-    private val baseLangCode = globalRepo.baseLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang()?.info?.code
+    private val baseLangCode = globalRepo.selectedLang()?.info?.code
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
         if (isFirstOpen) {

@@ -18,8 +18,8 @@ class OnboardingVideoViewModel(
     private val globalRepo: GlobalRepository,
 ) : BaseUIViewModel() {
 
-    private val fromLangCode = globalRepo.fromLang()?.info?.code
-    private val baseLangCode = globalRepo.baseLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang()?.info?.code
+    private val baseLangCode = globalRepo.selectedLang()?.info?.code
 
     /**
      * Total time across playback runs; each pauseTimer adds the time since the last start.

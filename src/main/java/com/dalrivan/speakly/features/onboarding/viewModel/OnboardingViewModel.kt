@@ -98,8 +98,8 @@ class OnboardingViewModel(
     fun signUpAsGuest() {
         // Both languages must already be chosen; a null flang or blang throws here before any
         // request starts.
-        val flang = globalRepository.getFlang()!!.id
-        val blang = globalRepository.getBlang()!!.id
+        val flang = globalRepository.activeLang!!.id
+        val blang = globalRepository.selectedLang!!.id
         onboardingRepository.fetchSubscriptions()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -71,7 +71,7 @@ class SplashViewModel(
             Timber.d(describeSource(this) + ": loadInitData")
         }
         val b = Breadcrumb()
-        b.s(describeSource(this) + " -- loadInitData")
+        b.setMessage(describeSource(this) + " -- loadInitData")
         Sentry.addBreadcrumb(b)
         // Loads only on the first call or when forced; a later call without force keeps the
         // existing state, even a failure, so a retry must pass force = true.

@@ -44,8 +44,8 @@ class StartTrialViewModel(
      * Language codes are read once at construction; later changes in globalRepo are not reflected
      * in analytics events.
      */
-    private val sourceLangCode = globalRepo.j()?.info?.code
-    private val targetLangCode = globalRepo.d()?.info?.code
+    private val sourceLangCode = globalRepo.activeLang?.info?.code
+    private val targetLangCode = globalRepo.selectedLang?.info?.code
 
     val plansLiveData = billing.getPackagesData()
     val purchaseLiveData = billing.getPurchaseData()
@@ -81,7 +81,7 @@ class StartTrialViewModel(
     private fun openLegalPage(url: String) {
         // The legal page path is appended directly to the base value from globalRepo, so that base
         // must end with a separator.
-        val wholeUrl = globalRepo.b() + url
+        val wholeUrl = globalRepo.getExportUrl() + url
         actions.showMessage(wholeUrl)
     }
 

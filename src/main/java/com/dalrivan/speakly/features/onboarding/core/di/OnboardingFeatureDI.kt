@@ -70,55 +70,55 @@ fun onboardingFeatureModule(name: String, featureVM: OnboardingFeatureController
 
             // View models are factories: each injection gets a fresh instance, while the
             // repositories and data source below are singles shared for the module's lifetime.
-            factory { SplashViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x2)
 
 
-            factory { LandingViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x3)
 
 
-            factory { LandingChangeInterfaceLanguageViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x4)
 
 
-            factory { ChangingInterfaceLanguageViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x5)
 
 
-            factory { OnboardingViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x6)
 
 
-            factory { ChooseFlangViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x7)
 
 
-            factory { ChooseBlangViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x8)
 
 
-            factory { AuthViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x9)
 
 
-            factory { OnboardingFinishingViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x10)
 
 
-            factory { OnboardingVideoViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x11)
 
 
             factory<StartTrialViewModel>(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x12(qualifier))
 
 
-            factory { OnboardingAllSetUpViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x13)
 
 
-            factory { SignInViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x14)
 
-            factory { SignUpViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x15)
 
-            factory { PasswordRecoveryViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x16)
 
-            factory { PasswordRecoverySendCodeViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x17)
 
-            factory { PasswordRecoverySetNewPasswordViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x18)
 
-            factory { RequestFlangViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x19)
 
-            factory { RequestBlangViewModel(get()) }
+            factory(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x20)
 
             // Both the pricing and terms definitions carry the fixed "onboarding" qualifier, so
             // callers must ask with named("onboarding") to get these; an unqualified get() will
@@ -129,17 +129,17 @@ fun onboardingFeatureModule(name: String, featureVM: OnboardingFeatureController
 
             // OnboardingRepositoryCache is a single, so every consumer that resolves it by type
             // shares one cache.
-            single { OnboardingRepositoryCache() }
+            single(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x23)
 
-            single { OnboardingRepository(get()) }
+            single(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x24)
 
-            single { RequestLangsRepository(get()) }
+            single(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x25)
 
             // Needs a Retrofit instance from another loaded module; resolution fails at first use
             // if none is registered.
-            single { get<Retrofit>().create(OnboardingApi::class.java) }
+            single(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x26)
 
-            single { OnboardingRemoteDataSource(get()) }
+            single(definition = OnboardingFeatureDIOnboardingFeatureModuleClosure1x27)
 
 
     }

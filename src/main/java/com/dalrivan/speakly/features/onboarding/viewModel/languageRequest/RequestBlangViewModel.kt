@@ -40,7 +40,7 @@ class RequestBlangViewModel(
      * Throws when the global repository has no flang set.
      */
     fun getUserLang(): Lang {
-        return globalRepository.flang!!
+        return globalRepository.activeLang!!
     }
 
     fun saveBlang(blang: LanguageToRequest) {
