@@ -67,17 +67,17 @@ class OnboardingRepositoryImpl(
     override fun getCurrentUser(): Observable<Resource<Any>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + langsMessage)
+            Timber.d(logTag() + ": " + langsMessage)
         }
         val langsBreadcrumb = Breadcrumb()
-        langsBreadcrumb.setMessage(logTag(this) + " -- " + langsMessage)
+        langsBreadcrumb.setMessage(logTag() + " -- " + langsMessage)
         Sentry.addBreadcrumb(langsBreadcrumb)
         val freeMessage = "user is free = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag() + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag() + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
 
         // The language ids are read once, here, so every update below uses the ids present when
@@ -176,14 +176,14 @@ class OnboardingRepositoryImpl(
      * combined result is kept in cache.firstResource.
      */
     override fun fetchStudyProgress(): Observable<Resource<Any>> =
-        ObservableX.combineLatest4(
-                globalRepository.loadUser(),
-                globalRepository.loadLanguages(),
-                globalRepository.loadSubscriptions(),
-                studyRepository.loadLevels()
+        ObservableX.combineLatestResources(
+                userRepository.loadUserProfile(false) as Observable<Resource<*>>,
+                globalRepository.loadFlangs() as Observable<Resource<*>>,
+                globalRepository.loadBlangs() as Observable<Resource<*>>,
+                studyRepository.loadLevels() as Observable<Resource<*>>
         ) { _, _, _, _ -> }
-                .getFromProvider { cache.firstResource }
-                .saveSuccessToCache { cache.firstResource = it }
+                .getFromProvider { cache.getFirstResource() as Resource<Any>? }
+                .saveSuccessToCache { cache.setFirstResource(it) }
 
     /**
      * Marks the current user as no longer a guest and keeps every other field as it was. Requires
@@ -191,11 +191,11 @@ class OnboardingRepositoryImpl(
      */
     override fun googleSignUpGuestConnect(googleSignUpGuestConnectDTO: GoogleSignUpGuestConnectDTO): Observable<Resource<Any>> =
             remoteDataSource
-                    .googleSignUpGuestConnect(googleSignUpGuestConnectDTO).map {
+                    .googleSignUpGuestConnect(googleSignUpGuestConnectDTO).map<Any> {
                         // Stored tokens are always prefixed with "Token ". The same prefix is used
                         // in every sign-in and sign-up path.
                         userRepository.token = "Token " + it.token
-                        Analytics.logEvent("GoogleRegistration")
+                        Analytics.logEvent2("GoogleRegistration")
                         Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Google"))
                         val updatedUser = userRepository.user!!.copy(isGuest = false)
                         userRepository.saveUser(updatedUser)
@@ -203,8 +203,8 @@ class OnboardingRepositoryImpl(
                     }
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.fourthResource }
-                    .saveSuccessToCache { cache.fourthResource = it }
+                    .getFromProvider { cache.getFourthResource() as Resource<Any>? }
+                    .saveSuccessToCache { cache.setFourthResource(it) }
                     .subscribeOn(Schedulers.io())
 
     /**
@@ -231,10 +231,10 @@ class OnboardingRepositoryImpl(
                 val user = userDTOToGuestUser(it.userDTO, userFlangId, userBlangId)
                 val userMessage = "user from guest = $user"
                 if (Logger.isLoggingEnabled()) {
-                    Timber.d(logTag(this@OnboardingRepositoryImpl) + ": " + userMessage)
+                    Timber.d(this@OnboardingRepositoryImpl.logTag() + ": " + userMessage)
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.setMessage(logTag(this@OnboardingRepositoryImpl) + " -- " + userMessage)
+                breadcrumb.setMessage(this@OnboardingRepositoryImpl.logTag() + " -- " + userMessage)
                 Sentry.addBreadcrumb(breadcrumb)
                 userRepository.saveUser(user)
                 globalUserController.reloadUserData()
@@ -249,7 +249,7 @@ class OnboardingRepositoryImpl(
                                 data.name!!
                         )
                 )
-                .map {
+                .map<Any> {
                     Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Email"))
                     userRepository.token = "Token " + it.token
                     val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
@@ -262,8 +262,8 @@ class OnboardingRepositoryImpl(
                 }
                 .mapToResource()
                 .processErrors()
-                .getFromProvider { cache.thirdResource }
-                .saveSuccessToCache { cache.thirdResource = it }
+                .getFromProvider { cache.getThirdResource() as Resource<Any>? }
+                .saveSuccessToCache { cache.setThirdResource(it) }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -277,21 +277,21 @@ class OnboardingRepositoryImpl(
     private fun googleSignInV2Internal(data: GoogleSignInV2Data): Observable<Resource<Any>> =
             remoteDataSource
                     .googleSignInV2(GoogleSignInV2FormDTO(idToken = data.idToken))
-                    .map {
+                    .map<Any> {
                         userRepository.token = "Token " + it.token
-                        Analytics.logEvent("GoogleLogin")
+                        Analytics.logEvent2("GoogleLogin")
                     }
                     .mapToResource()
-                    .getFromProvider { cache.thirdResource }
-                    .saveSuccessToCache { cache.thirdResource = it }
+                    .getFromProvider { cache.getThirdResource() as Resource<Any>? }
+                    .saveSuccessToCache { cache.setThirdResource(it) }
 
     /**
      * Analytics records the sign-in before the token is stored. Both steps run once for each
      * response that is emitted.
      */
     private fun Observable<AuthResponseDTO>.signInMapper() =
-            map {
-                Analytics.logSignIn()
+            map<Any> {
+                Analytics.logLogin()
                 userRepository.token = "Token " + it.token
             }
 
@@ -301,8 +301,8 @@ class OnboardingRepositoryImpl(
                     .signInMapper()
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.secondResource }
-                    .saveSuccessToCache { cache.secondResource = it }
+                    .getFromProvider { cache.getSecondResource() as Resource<Any>? }
+                    .saveSuccessToCache { cache.setSecondResource(it) }
                     .subscribeOn(Schedulers.io())
 
     /**
@@ -333,17 +333,17 @@ class OnboardingRepositoryImpl(
     private fun applyTrialInternal(): Observable<Resource<ApplyFreemiumResponseDTO>> {
         val trialMessage = "applyTrialInternal = ${userRepository.user!!.flangId!!}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + trialMessage)
+            Timber.d(logTag() + ": " + trialMessage)
         }
         val trialBreadcrumb = Breadcrumb()
-        trialBreadcrumb.setMessage(logTag(this) + " -- " + trialMessage)
+        trialBreadcrumb.setMessage(logTag() + " -- " + trialMessage)
         Sentry.addBreadcrumb(trialBreadcrumb)
         val freeMessage = "user is free in applyTrialInternal = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag() + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag() + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
         // The free check is made when this method is called. signUp wraps the call in defer, so
         // the check sees the user that signUpInternal saved.

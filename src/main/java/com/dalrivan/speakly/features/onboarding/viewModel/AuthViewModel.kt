@@ -33,7 +33,7 @@ class AuthViewModel(
     private val userRepository: UserRepository,
     private val globalRepository: GlobalRepository
 ) : BaseUIViewModel() {
-    companion object
+    companion object {}
 
     sealed class Event {
         object OnBackPressed : Event()
@@ -85,14 +85,14 @@ class AuthViewModel(
         when (type) {
             Type.SIGN_UP -> {
                 Analytics.logFaEventWithPairs(
-                    eventName = "OB_Auth_OpenSignUp",
+                    name = "OB_Auth_OpenSignUp",
                     "flang" to flangCode,
                     "blang" to blangCode
                 )
             }
             Type.SIGN_IN -> {
                 Analytics.logFaEvent(
-                    eventName = "OB_Auth_OpenSignIn"
+                    name = "OB_Auth_OpenSignIn"
                 )
             }
         }
@@ -143,7 +143,7 @@ class AuthViewModel(
     }
 
     fun navigateBack() {
-        featureActions.goBack()
+        featureActions.onEnter()
     }
 
     fun navigateNext() {
@@ -182,7 +182,7 @@ class AuthViewModel(
         when (type) {
             Type.SIGN_UP -> {
                 Analytics.logFailureEvent(
-                    eventName = "OB_Auth_GoogleSignUp_Failure",
+                    name = "OB_Auth_GoogleSignUp_Failure",
                     throwable = exception,
                     "flang" to flangCode,
                     "blang" to blangCode
@@ -190,7 +190,7 @@ class AuthViewModel(
             }
             Type.SIGN_IN -> {
                 Analytics.logFailureEvent(
-                    eventName = "OB_Auth_GoogleSignIn_Failure",
+                    name = "OB_Auth_GoogleSignIn_Failure",
                     throwable = exception
                 )
             }
@@ -201,13 +201,13 @@ class AuthViewModel(
 
     private fun logGoogleSignUpStart() {
         Analytics.logEventWithPairs(
-            eventName = "Intent:Onboarding/SignUp",
+            name = "Intent:Onboarding/SignUp",
             "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode
         )
         Analytics.logFaEventWithPairs(
-            eventName = "OB_Auth_GoogleSignUp_Start",
+            name = "OB_Auth_GoogleSignUp_Start",
             "flang" to flangCode,
             "blang" to blangCode
         )
@@ -216,7 +216,7 @@ class AuthViewModel(
     private fun handleEmailSignUpFailure(failure: Resource.Failure<*>) {
         failure.throwable.printStackTrace()
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpFailed",
+            name = "View:Onboarding/SignUpFailed",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -231,8 +231,8 @@ class AuthViewModel(
         // normal failure handling afterwards.
         handleIncompleteOnboarding(it)
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_GoogleSignUp",
-            resource = it,
+            name = "OB_Auth_GoogleSignUp",
+            res = it,
             "flang" to flangCode,
             "blang" to blangCode
         )
@@ -249,7 +249,7 @@ class AuthViewModel(
      */
     private fun onGoogleSignUpSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpSuccess",
+            name = "View:Onboarding/SignUpSuccess",
             "AccountType" to "Google",
             "Flang" to this.flangCode,
             "Blang" to this.blangCode
@@ -275,7 +275,7 @@ class AuthViewModel(
         Analytics.logSignUp(method = "google")
         // The soft nudges are reset on every successful auth path, after the analytics are sent
         // and before navigating.
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showSignUpScreen()
     }
 
@@ -306,7 +306,7 @@ class AuthViewModel(
      */
     private fun onEmailSignInError(it: Throwable) {
         it.printStackTrace()
-        Analytics.logFailureEvent(eventName = "OB_Auth_EmailSignIn", throwable = it)
+        Analytics.logFailureEvent(name = "OB_Auth_EmailSignIn", throwable = it)
         emailResult.assignValue(Resource.Failure(throwable = it))
     }
 
@@ -318,7 +318,7 @@ class AuthViewModel(
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
-            eventName = "Intent:Account/SignIn",
+            name = "Intent:Account/SignIn",
             "AccountType" to "Email"
         )
     }
@@ -331,8 +331,8 @@ class AuthViewModel(
         emailResult.assignValue(it)
         handleIncompleteOnboarding(it)
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_EmailSignIn",
-            resource = it
+            name = "OB_Auth_EmailSignIn",
+            res = it
         )
         when (it) {
             is Resource.Loading -> logSignInLoading()
@@ -347,7 +347,7 @@ class AuthViewModel(
      */
     private fun onEmailSignInSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Email"
         )
         Analytics.trackBranchEvent(event = BranchAnalyticsEvent.Login("Email"))
@@ -355,7 +355,7 @@ class AuthViewModel(
         Analytics.logLoginMethod(method = "email")
         LocaleManager.setLocale(appContext, userRepository)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showLanguagePicker()
     }
 
@@ -366,7 +366,7 @@ class AuthViewModel(
     private fun onEmailSignUpError(it: Throwable) {
         it.printStackTrace()
         Analytics.logFailureEvent(
-            eventName = "OB_Auth_EmailSignUp",
+            name = "OB_Auth_EmailSignUp",
             throwable = it,
             "flang" to flangCode,
             "blang" to blangCode
@@ -382,7 +382,7 @@ class AuthViewModel(
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
-            eventName = "Intent:Onboarding/SignUp",
+            name = "Intent:Onboarding/SignUp",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode
@@ -392,7 +392,7 @@ class AuthViewModel(
     private fun logEmailSignUpFailure(it: Resource.Failure<*>) {
         it.throwable.printStackTrace()
         Analytics.logFaEventWithPairs(
-            eventName = "View:Onboarding/SignUpFailed",
+            name = "View:Onboarding/SignUpFailed",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -404,8 +404,8 @@ class AuthViewModel(
         // Unlike the other handlers, this one logs the analytics before publishing to emailResult,
         // and it skips the incomplete-onboarding check.
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_EmailSignUp",
-            resource = it, "flang" to flangCode, "blang" to blangCode
+            name = "OB_Auth_EmailSignUp",
+            res = it, "flang" to flangCode, "blang" to blangCode
         )
         emailResult.assignValue(it)
         when (it) {
@@ -417,7 +417,7 @@ class AuthViewModel(
 
     private fun onEmailSignUpSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpSuccess",
+            name = "View:Onboarding/SignUpSuccess",
             "AccountType" to "Email",
             "Flang" to this.flangCode,
             "Blang" to this.blangCode
@@ -443,7 +443,7 @@ class AuthViewModel(
         // The extra argument is passed only on email sign-up. Sign-in calls setLocale without it.
         LocaleManager.setLocale(appContext, userRepository, true)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.goToAllSetUp()
     }
 
@@ -552,22 +552,22 @@ class AuthViewModel(
         }
         Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         it.printStackTrace()
-        Analytics.logFailureEvent(eventName = "OB_Auth_GoogleSignIn", throwable = it)
+        Analytics.logFailureEvent(name = "OB_Auth_GoogleSignIn", throwable = it)
         googleResult.assignValue(Resource.Failure(throwable = it))
     }
 
     private fun logGoogleSignInStart() {
         Analytics.logEventWithPairs(
-            eventName = "Intent:Account/SignIn",
+            name = "Intent:Account/SignIn",
             "AccountType" to "Google"
         )
-        Analytics.logFaEvent(eventName = "OB_Auth_GoogleSignIn_Start")
+        Analytics.logFaEvent(name = "OB_Auth_GoogleSignIn_Start")
     }
 
     private fun logGoogleSignInFailure(it: Resource.Failure<*>) {
         it.throwable.printStackTrace()
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -576,7 +576,7 @@ class AuthViewModel(
     }
 
     private fun handleGoogleSignInResource(it: Resource<*>) {
-        Analytics.logResourceEvent(eventPrefix = "OB_Auth_GoogleSignIn", resource = it)
+        Analytics.logResourceEvent(name = "OB_Auth_GoogleSignIn", res = it)
         googleResult.assignValue(it)
         handleIncompleteOnboarding(it)
         when (it) {
@@ -591,7 +591,7 @@ class AuthViewModel(
      */
     private fun onGoogleSignInSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Google"
         )
         Analytics.trackBranchEvent(event = BranchAnalyticsEvent.Login("Google"))
@@ -599,7 +599,7 @@ class AuthViewModel(
         Analytics.logLoginMethod(method = "google")
         LocaleManager.setLocale(appContext, userRepository)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showLanguagePicker()
     }
 
@@ -610,7 +610,7 @@ class AuthViewModel(
     private fun onGoogleSignUpError(it: Throwable) {
         it.printStackTrace()
         Analytics.logFailureEvent(
-            eventName = "OB_Auth_GoogleSignUp",
+            name = "OB_Auth_GoogleSignUp",
             throwable = it,
             "flang" to flangCode,
             "blang" to blangCode

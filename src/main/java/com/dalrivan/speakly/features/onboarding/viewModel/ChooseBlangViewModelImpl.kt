@@ -58,10 +58,10 @@ class ChooseBlangViewModelImpl(
             // Waits until both sources have a value; options are set on the worker side before the
             // models are built and delivered on the main thread.
             val disposable = ObservableX.combine(
-                globalRepo.getBlangs(),
-                globalRepo.getLangPairings()
+                globalRepo.loadBlangs(),
+                globalRepo.loadLangPairings()
             ) { blangs: List<Lang>, pairings: AllLangPairings ->
-                setOptions(blangs)
+                options = blangs.map { LangModel("", it) }
                 buildLangModels(blangs, pairings)
             }
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { value ->

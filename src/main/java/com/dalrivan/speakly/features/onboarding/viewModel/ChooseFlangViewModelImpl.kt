@@ -28,9 +28,9 @@ internal class ChooseFlangViewModelImpl(
         // instead of refetching it.
         if (langsLiveData.value == null || force) {
             // Combines both repository resources and maps their payloads into sorted models
-            ObservableX.zipResources(
-                globalRepo.getFlangs(),
-                globalRepo.getBlangs(),
+            ObservableX.combine(
+                globalRepo.loadFlangs(),
+                globalRepo.loadBlangs(),
                 { flangs: List<Lang>, blangs: List<Lang> ->
                     "flangs count = ${flangs.size}".also {
                         if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
@@ -45,10 +45,10 @@ internal class ChooseFlangViewModelImpl(
                     }
                     // Blangs are handed to setOptions as a side effect inside the zip, so they are
                     // set each time both sources emit, before the flang list is published.
-                    setOptions(blangs)
+                    options = blangs.map { LangModel("", it) }
                     // Inactive flangs are dropped and the rest are ordered by exonym; an empty or
                     // all-inactive list yields an empty Success payload.
-                    flangs.filter { it.isActive() }
+                    flangs.filter { it.isActive }
                         .map { LangModel("", it) }
                         .sortedBy { it.exonym }
                 }

@@ -36,7 +36,7 @@ internal class LandingChangeInterfaceLanguageViewModel(
      */
     fun loadBlangs(force: Boolean = false) {
         if (langs.value == null || force) {
-            globalRepo.getBlangs()
+            globalRepo.loadBlangs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Failure is rewrapped around the same throwable so the LiveData type matches
@@ -56,7 +56,7 @@ internal class LandingChangeInterfaceLanguageViewModel(
      */
     private fun toEndonymSuccess(success: Resource.Success<List<Lang>>): Resource.Success<List<EndonymLang>> {
         val endonyms = success.payload
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .map { EndonymLang("", it) }
         return Resource.Success(endonyms)
     }

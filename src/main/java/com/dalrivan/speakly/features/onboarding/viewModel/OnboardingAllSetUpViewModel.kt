@@ -25,8 +25,8 @@ class OnboardingAllSetUpViewModel(
      * Language codes are read once at construction, so a later language change is not reflected in
      * the analytics.
      */
-    private val fromLangCode = globalRepo.activeLang()?.info?.code
-    private val baseLangCode = globalRepo.selectedLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     override fun onEnter() {
     }

@@ -30,8 +30,8 @@ class OnboardingFinishingViewModel(
 ) : BaseUIViewModel() {
 
     val resultLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
-    private val fromLangCode = globalRepo.activeLang()?.info?.code
-    private val baseLangCode = globalRepo.selectedLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
         if (isFirstOpen) {
@@ -54,12 +54,12 @@ class OnboardingFinishingViewModel(
         // nothing reloads.
         if (resultLiveData.value != null && !force) return
 
-        onboardingRepo.currentUser
+        onboardingRepo.getCurrentUser()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 Analytics.logResourceEvent(
                     name = "OB_AuthFinishing_CompleteSignUp",
-                    resource = resource,
+                    res = resource,
                     "flang" to fromLangCode,
                     "blang" to baseLangCode
                 )
@@ -67,10 +67,10 @@ class OnboardingFinishingViewModel(
                 // on.
                 resultLiveData.assignValue(resource)
                 if (resource is Resource.Success) {
-                    Analytics.logEvent("Api:Onboarding/StartTrialSuccessful")
+                    Analytics.logEvent2("Api:Onboarding/StartTrialSuccessful")
                     // Saves the locale locally once sign-up succeeds, before the support info and
                     // navigation.
-                    LocaleManager.setLocale(appContext, userRepo, doSaveToLocal = true)
+                    LocaleManager.setLocale(appContext, userRepo, true)
                     Support.updateUserInfo()
                     // Runs on each Success emission, so a stream that emits Success twice
                     // navigates twice.

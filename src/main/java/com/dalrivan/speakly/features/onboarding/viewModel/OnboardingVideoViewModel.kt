@@ -18,8 +18,8 @@ class OnboardingVideoViewModel(
     private val globalRepo: GlobalRepository,
 ) : BaseUIViewModel() {
 
-    private val fromLangCode = globalRepo.activeLang()?.info?.code
-    private val baseLangCode = globalRepo.selectedLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     /**
      * Total time across playback runs; each pauseTimer adds the time since the last start.
@@ -49,7 +49,7 @@ class OnboardingVideoViewModel(
     }
 
     fun onVideoStarted() {
-        Analytics.logEvent("Intent:Onboarding/VideoStarted")
+        Analytics.logEvent2("Intent:Onboarding/VideoStarted")
         Analytics.logFaEventWithPairs(
             "OB_WatchVideo_Video_Click",
             "flang" to fromLangCode,
@@ -110,7 +110,7 @@ class OnboardingVideoViewModel(
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
         if (isFirstOpen) {
-            Analytics.logEvent("View:Onboarding/VideoScreen")
+            Analytics.logEvent2("View:Onboarding/VideoScreen")
             Analytics.logFaEventWithPairs(
                 "OB_WatchVideo_Open",
                 "flang" to fromLangCode,

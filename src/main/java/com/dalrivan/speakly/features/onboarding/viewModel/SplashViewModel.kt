@@ -14,6 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.OnboardingInitData
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.sentry.Breadcrumb
@@ -76,7 +77,7 @@ class SplashViewModel(
         // Loads only on the first call or when forced; a later call without force keeps the
         // existing state, even a failure, so a retry must pass force = true.
         if (loadState.value == null || force) {
-            userRepo.getUser()?.let { user ->
+            userRepo.user?.let { user ->
                 if (user.flangId != null) {
                     Analytics.logFaEventWithPairs(
                         "OB_Splash_LoadData",
@@ -84,15 +85,15 @@ class SplashViewModel(
                     )
                     // With a flang set, user flags are loaded alongside feature flags and study
                     // progress; only the study progress value is kept as the load result.
-                    ObservableX.combineResourceTriple(
-                        featureFlags.initObservable,
-                        onboardingRepo.fetchStudyProgress(),
-                        userRepo.loadUserFlags()
+                    ObservableX.combineLatestResources(
+                        featureFlags.getInitObservable() as Observable<Resource<*>>,
+                        onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
+                        userRepo.getUserFlags() as Observable<Resource<*>>
                     ) { _, init, _ ->
-                        return@combineResourceTriple init
+                        return@combineLatestResources init
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                         Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                        handleLoadResult(resource)
+                        handleLoadResult(resource as Resource<OnboardingInitData>)
                     }, { error ->
                         Analytics.logFailureEvent("OB_Splash_LoadData", error)
                         // A stream error becomes a Failure state so observers see it like any
@@ -106,15 +107,15 @@ class SplashViewModel(
                     )
                     // Without a flang, the word bank counter is fetched from the server instead of
                     // user flags; its value is likewise discarded.
-                    ObservableX.combineResourceTriple(
-                        featureFlags.initObservable,
-                        onboardingRepo.fetchStudyProgress(),
-                        userRepo.loadWordBankCounter(fromServer = true)
+                    ObservableX.combineLatestResources(
+                        featureFlags.getInitObservable() as Observable<Resource<*>>,
+                        onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
+                        userRepo.loadAllWordBankCount() as Observable<Resource<*>>
                     ) { _, init, _ ->
-                        return@combineResourceTriple init
+                        return@combineLatestResources init
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                         Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                        handleLoadResult(resource)
+                        handleLoadResult(resource as Resource<OnboardingInitData>)
                     }, { error ->
                         Analytics.logFailureEvent("OB_Splash_LoadData", error)
                         loadState.assignValue(Resource.Failure(error))
@@ -127,14 +128,14 @@ class SplashViewModel(
                 )
                 // With no user there is nothing user-specific to load, so only feature flags and
                 // study progress are combined.
-                ObservableX.combineResourcePair(
-                    featureFlags.initObservable,
-                    onboardingRepo.fetchStudyProgress()
+                ObservableX.combineLatestResources(
+                    featureFlags.getInitObservable() as Observable<Resource<*>>,
+                    onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>
                 ) { _, init ->
-                    return@combineResourcePair init
+                    return@combineLatestResources init
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                     Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                    handleLoadResult(resource)
+                    handleLoadResult(resource as Resource<OnboardingInitData>)
                 }, { error ->
                     Analytics.logFailureEvent("OB_Splash_LoadData", error)
                     loadState.assignValue(Resource.Failure(error))

@@ -61,6 +61,7 @@ interface UserRepository {
     fun getUserStats(): Observable<Resource<UserStats>>
 
     fun loadAllWordBankCount(): Observable<Resource<WordBankCounter>>
+    fun getUserFlags(): Observable<Resource<UserFlags>>
     fun loadUseReferrals(forceRefresh: Boolean): Observable<Resource<UserReferrals>>
     /**
      * useCache defaults to false, so a plain call loads the journey again.

@@ -127,7 +127,7 @@ class UserRepositoryImpl(
             loadStudyProgress(flang!!.id, useCache = true) as Observable<Resource<*>>,
         ) { user, studyProgress -> UserRepositoryImplLoadInitialUserDataClosure(user as User, studyProgress as StudyProgress) }
 
-    fun getUserFlags(): Observable<Resource<UserFlags>> =
+    override fun getUserFlags(): Observable<Resource<UserFlags>> =
         userRDS.getUserFlags()
             .map { userFlagsDTOToUserFlags(it) }
             .mapToResource()
