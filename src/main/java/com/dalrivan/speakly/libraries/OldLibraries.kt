@@ -100,6 +100,7 @@ object OldLibraries {
         single<RemoteResponseProcessor>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x4)
         single<GlobalApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x5)
         single<UserApi>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x7)
+        single<com.dalrivan.speakly.libraries.speaklyRemote.api.MetricsApi> { get<Retrofit>().create(com.dalrivan.speakly.libraries.speaklyRemote.api.MetricsApi::class.java) }
         single<GlobalRemoteDataSource> { GlobalRemoteDataSourceImpl(get(), get()) }
         single<UserRemoteDataSource>(definition = SpeaklyRemoteDISpeaklyRemoteModuleClosure1x13)
         // the favourites the old word bank reads and removes

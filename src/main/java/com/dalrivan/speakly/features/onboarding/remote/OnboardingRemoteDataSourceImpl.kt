@@ -72,7 +72,7 @@ class OnboardingRemoteDataSourceImpl(
      * emits Unit.
      */
     private fun mapSendNewPasswordCodeResponse(response: Response<*>) {
-        responseProcessor.process(response)
+        responseProcessor.process<Any?>(response)
     }
 
     override fun setNewPassword(code: String, email: String, password: String): Observable<Unit> {
@@ -88,7 +88,7 @@ class OnboardingRemoteDataSourceImpl(
     }
 
     private fun mapSetNewPasswordResponse(response: Response<*>) {
-        responseProcessor.process(response)
+        responseProcessor.process<Any?>(response)
     }
 
     override fun signIn(email: String, password: String): Observable<AuthResponseDTO> {

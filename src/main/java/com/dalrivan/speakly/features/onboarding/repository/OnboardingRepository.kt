@@ -10,13 +10,13 @@ interface OnboardingRepository {
     /**
      * Each call gives the stream of resources its implementation emits.
      */
-    fun register(authData: AuthData): Observable<Resource<Any>>
-    fun getCurrentUser(): Observable<Resource<Any>>
-    fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data): Observable<Resource<Any>>
-    fun fetchSubscriptions(): Observable<Resource<Any>>
-    fun logIn(authData: AuthData): Observable<Resource<Any>>
-    fun linkAccount(authData: AuthData): Observable<Resource<Any>>
+    fun register(authData: AuthData): Observable<Resource<Unit>>
+    fun getCurrentUser(): Observable<Resource<Unit>>
+    fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data): Observable<Resource<Unit>>
+    fun fetchSubscriptions(): Observable<Resource<Unit>>
+    fun logIn(authData: AuthData): Observable<Resource<Unit>>
+    fun linkAccount(authData: AuthData): Observable<Resource<Unit>>
     fun fetchStudyProgress(): Observable<Resource<Any>>
-    fun googleSignUpGuestConnect(dto: GoogleSignUpGuestConnectDTO): Observable<Resource<Any>>
-    fun updateAccount(name: String, authData: AuthData): Observable<Resource<Any>>
+    fun googleSignUpGuestConnect(dto: GoogleSignUpGuestConnectDTO): Observable<Resource<Unit>>
+    fun updateAccount(name: String, authData: AuthData): Observable<Resource<Unit>>
 }

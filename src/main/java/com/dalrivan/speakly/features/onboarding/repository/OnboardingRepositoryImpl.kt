@@ -33,6 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
@@ -40,7 +41,7 @@ class OnboardingRepositoryImpl(
         onboardingRDS: OnboardingRemoteDataSource,
         private val cache: OnboardingRepositoryCache,
         private val globalUserController: GlobalUserController
-) : OnboardingRepository {
+) : OnboardingRepository, KoinComponent {
 
     private val remoteDataSource: OnboardingRemoteDataSource = onboardingRDS
 
@@ -52,7 +53,7 @@ class OnboardingRepositoryImpl(
      * authData.email must be non-null. If it is null, this throws when the method is called
      * instead of producing a failed Resource.
      */
-    override fun register(authData: AuthData): Observable<Resource<Any>> =
+    override fun register(authData: AuthData): Observable<Resource<Unit>> =
             remoteDataSource.sendNewPasswordCode(authData.email!!)
                     .mapToResource()
                     .processErrors()
@@ -64,7 +65,7 @@ class OnboardingRepositoryImpl(
      * thrown when this method is called, before any Observable exists, rather than arriving as an
      * error in the stream.
      */
-    override fun getCurrentUser(): Observable<Resource<Any>> {
+    override fun getCurrentUser(): Observable<Resource<Unit>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
             Timber.d(logTag() + ": " + langsMessage)
@@ -93,17 +94,17 @@ class OnboardingRepositoryImpl(
                     return@flatMap ObservableX.concatResources(
                             userRepository.updateFlang(flangId),
                             userRepository.updateBlang(blangId),
-                            userRepository.loadStudyProgress(flangId).map<Resource<Any>> { it },
-                            userRepository.loadUserProfile(true).map<Resource<Any>> { it },
-                            userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
+                            userRepository.loadStudyProgress(flangId).map<Resource<*>> { it },
+                            userRepository.loadUserProfile(true).map<Resource<*>> { it },
+                            userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
                     )
                 }.switchIfEmpty(
                         ObservableX.concatResources(
                                 userRepository.updateFlang(flangId),
                                 userRepository.updateBlang(blangId),
-                                userRepository.loadStudyProgress(flangId).map<Resource<Any>> { it },
-                                userRepository.loadUserProfile(true).map<Resource<Any>> { it },
-                                userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
+                                userRepository.loadStudyProgress(flangId).map<Resource<*>> { it },
+                                userRepository.loadUserProfile(true).map<Resource<*>> { it },
+                                userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
                         )
                 )
                 .subscribeOn(Schedulers.io())
@@ -113,10 +114,10 @@ class OnboardingRepositoryImpl(
      * The token is stored first, then the profile is loaded. Only after that is the study-progress
      * source built, inside defer, so that it reads the flang set by the profile load.
      */
-    override fun signInWithGoogleV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Any>> =
+    override fun signInWithGoogleV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     googleSignInV2Internal(googleSignInData),
-                    userRepository.loadUserProfile(true).map<Resource<Any>> { it },
+                    userRepository.loadUserProfile(true).map<Resource<*>> { it },
                     Observable.defer { googleSignInV2Source() }
             ).processErrors().subscribeOn(Schedulers.io())
 
@@ -124,7 +125,7 @@ class OnboardingRepositoryImpl(
     /**
      * If either global language is missing, this emits a single Failure and no request is made.
      */
-    override fun fetchSubscriptions(): Observable<Resource<Any>> {
+    override fun fetchSubscriptions(): Observable<Resource<Unit>> {
         val flangId = globalRepository.activeLang?.id
         val blangId = globalRepository.selectedLang?.id
         if (flangId == null || blangId == null) {
@@ -137,13 +138,13 @@ class OnboardingRepositoryImpl(
                 remoteDataSource.signupAsGuest(
                         RegistrationFormAsGuest(
                                 blangId,
-                                TimezoneUtils.getCurrentOffsetRounded(),
+                                TimezoneUtils.CURRENT_OFFSET_ROUNDED,
                                 flangId)
                 ).signUpAsGuestMapper(flangId, blangId).mapToResource(),
                 userRepository.updateFlang(globalRepository.activeLang!!.id),
                 userRepository.updateBlang(globalRepository.selectedLang!!.id),
-                userRepository.loadStudyProgress(globalRepository.activeLang!!.id).map<Resource<Any>> { it },
-                userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
+                userRepository.loadStudyProgress(globalRepository.activeLang!!.id).map<Resource<*>> { it },
+                userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
         ).processErrors().subscribeOn(Schedulers.io())
     }
 
@@ -151,10 +152,10 @@ class OnboardingRepositoryImpl(
      * Same order as googleSignInV2: token, then profile, then a deferred study-progress load.
      * Unlike the other flows, processErrors is not applied to the outer stream.
      */
-    override fun logIn(authData: AuthData): Observable<Resource<Any>> =
+    override fun logIn(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signInInternal(authData),
-                    userRepository.loadUserProfile(true).map<Resource<Any>> { it },
+                    userRepository.loadUserProfile(true).map<Resource<*>> { it },
                     Observable.defer { signInSource() }
             )
                     .subscribeOn(Schedulers.io())
@@ -163,7 +164,7 @@ class OnboardingRepositoryImpl(
      * The second and third steps are deferred so that they read userRepository only after
      * signUpInternal has saved the token, study progress and user.
      */
-    override fun linkAccount(authData: AuthData): Observable<Resource<Any>> =
+    override fun linkAccount(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signUpInternal(authData),
                     Observable.defer { signUpTrialSource() },
@@ -189,21 +190,21 @@ class OnboardingRepositoryImpl(
      * Marks the current user as no longer a guest and keeps every other field as it was. Requires
      * userRepository.user to be non-null.
      */
-    override fun googleSignUpGuestConnect(googleSignUpGuestConnectDTO: GoogleSignUpGuestConnectDTO): Observable<Resource<Any>> =
+    override fun googleSignUpGuestConnect(googleSignUpGuestConnectDTO: GoogleSignUpGuestConnectDTO): Observable<Resource<Unit>> =
             remoteDataSource
-                    .googleSignUpGuestConnect(googleSignUpGuestConnectDTO).map<Any> {
+                    .googleSignUpGuestConnect(googleSignUpGuestConnectDTO).map {
                         // Stored tokens are always prefixed with "Token ". The same prefix is used
                         // in every sign-in and sign-up path.
                         userRepository.token = "Token " + it.token
                         Analytics.logEvent2("GoogleRegistration")
-                        Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Google"))
+                        Analytics.logEventWithParams("TotalRegistrations", mapOf("Method" to "Google"))
                         val updatedUser = userRepository.user!!.copy(isGuest = false)
                         userRepository.saveUser(updatedUser)
                         globalUserController.reloadUserData()
                     }
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.getFourthResource() as Resource<Any>? }
+                    .getFromProvider { cache.getFourthResource() as Resource<Unit>? }
                     .saveSuccessToCache { cache.setFourthResource(it) }
                     .subscribeOn(Schedulers.io())
 
@@ -211,7 +212,7 @@ class OnboardingRepositoryImpl(
      * The email comes from globalRepository.authData, not from the parameter. Only the password is
      * taken from authData.
      */
-    override fun updateAccount(code: String, authData: AuthData): Observable<Resource<Any>> =
+    override fun updateAccount(code: String, authData: AuthData): Observable<Resource<Unit>> =
             remoteDataSource.setNewPassword(code, globalRepository.authData!!.email!!, authData.password!!)
                     .mapToResource()
                     .processErrors()
@@ -240,7 +241,7 @@ class OnboardingRepositoryImpl(
                 globalUserController.reloadUserData()
             }
 
-    private fun signUpInternal(data: AuthData): Observable<Resource<Any>> {
+    private fun signUpInternal(data: AuthData): Observable<out Resource<*>> {
         return remoteDataSource
                 .signUpGuestConnect(
                         RegistrationFormGuestConnectDTO(
@@ -249,8 +250,8 @@ class OnboardingRepositoryImpl(
                                 data.name!!
                         )
                 )
-                .map<Any> {
-                    Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Email"))
+                .map {
+                    Analytics.logEventWithParams("TotalRegistrations", mapOf("Method" to "Email"))
                     userRepository.token = "Token " + it.token
                     val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
                     userRepository.saveStudyProgress(studyProgress)
@@ -262,27 +263,27 @@ class OnboardingRepositoryImpl(
                 }
                 .mapToResource()
                 .processErrors()
-                .getFromProvider { cache.getThirdResource() as Resource<Any>? }
+                .getFromProvider { cache.getThirdResource() as Resource<Unit>? }
                 .saveSuccessToCache { cache.setThirdResource(it) }
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun signUpUserSource(): Observable<Resource<Any>> =
-            userRepository.loadUserProfile(true).map<Resource<Any>> { it }
+    private fun signUpUserSource(): Observable<out Resource<*>> =
+            userRepository.loadUserProfile(true).map<Resource<*>> { it }
 
     /**
      * Shares cache.thirdResource with signUpInternal. processErrors is not applied here;
      * googleSignInV2 applies it to the whole concatenated stream.
      */
-    private fun googleSignInV2Internal(data: GoogleSignInV2Data): Observable<Resource<Any>> =
+    private fun googleSignInV2Internal(data: GoogleSignInV2Data): Observable<out Resource<*>> =
             remoteDataSource
                     .googleSignInV2(GoogleSignInV2FormDTO(idToken = data.idToken))
-                    .map<Any> {
+                    .map {
                         userRepository.token = "Token " + it.token
                         Analytics.logEvent2("GoogleLogin")
                     }
                     .mapToResource()
-                    .getFromProvider { cache.getThirdResource() as Resource<Any>? }
+                    .getFromProvider { cache.getThirdResource() as Resource<Unit>? }
                     .saveSuccessToCache { cache.setThirdResource(it) }
 
     /**
@@ -295,13 +296,13 @@ class OnboardingRepositoryImpl(
                 userRepository.token = "Token " + it.token
             }
 
-    private fun signInInternal(data: AuthData): Observable<Resource<Any>> =
+    private fun signInInternal(data: AuthData): Observable<out Resource<*>> =
             remoteDataSource
                     .signIn(data.email!!, data.password!!)
                     .signInMapper()
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.getSecondResource() as Resource<Any>? }
+                    .getFromProvider { cache.getSecondResource() as Resource<Unit>? }
                     .saveSuccessToCache { cache.setSecondResource(it) }
                     .subscribeOn(Schedulers.io())
 
@@ -309,11 +310,11 @@ class OnboardingRepositoryImpl(
      * Passes true as the second argument of loadStudyProgress. It needs userRepository.flang,
      * which is set only after the profile load that comes before it in signIn.
      */
-    private fun signInSource(): Observable<Resource<Any>> =
-            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<Any>> { it }
+    private fun signInSource(): Observable<out Resource<*>> =
+            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<*>> { it }
 
-    private fun googleSignInV2Source(): Observable<Resource<Any>> =
-            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<Any>> { it }
+    private fun googleSignInV2Source(): Observable<out Resource<*>> =
+            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<*>> { it }
 
     /**
      * Returns an empty Observable for users who are not free. This means completeUserSignUp's
@@ -368,7 +369,7 @@ class OnboardingRepositoryImpl(
         return applyFreemiumInternalObservable
     }
 
-    private fun signUpTrialSource(): Observable<Resource<Any>> =
-            applyTrialInternal().map<Resource<Any>> { it }
+    private fun signUpTrialSource(): Observable<out Resource<*>> =
+            applyTrialInternal().map<Resource<*>> { it }
 
 }

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.getHtml
-import com.dalrivan.speakly.libraries.androidUtils.logVerbose
+import com.dalrivan.speakly.libraries.androidUtils.logd
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklySimpleAlertDialog
@@ -22,16 +22,18 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import java.util.Locale
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBinding::inflate) {
 
     // Resolved through Koin, then handed the fragment arguments
+    @OptIn(KoinInternalApi::class)
     override val viewModel: LandingViewModel by lazy {
         // Lazy, so the model is resolved and handleArguments runs on the first access only, not on
         // every use.
@@ -56,7 +58,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
             viewModel.onExitClicked()
         }
         viewModel.langs.observe(viewLifecycleOwner, ResourceObserver {
-            it.doWhenSuccess { data ->
+            if (it is Resource.Success) it.payload!!.let { data ->
                 binding.secondText.fadeInWithDefaults(1300)
                 // Matches the loaded languages against the view model's current language code; if
                 // none matches, the generic string R.string.q0 is shown instead.
@@ -71,7 +73,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
                     val windowManager = requireActivity().windowManager
                     windowManager.defaultDisplay.getMetrics(dm)
                     val res2 = Resources(requireContext().assets, dm, config)
-                    res2.getString(SpeaklyLanguage.findBy(it.info.code).toSpeaklyLanguageResources().callout)
+                    res2.getString(SpeaklyLanguage.findBy(it.info.code).resources.nameResource)
                 } ?: getStringRes(R.string.q0)
                 binding.secondText.setPlainText(nativeLanguageString)
             }
@@ -99,31 +101,30 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
             // Accept, reject and dismiss all mark the dialog as shown, so whichever way the user
             // leaves it, it is not offered again on the next creation.
             SpeaklySimpleAlertDialog(
-                title = R.string.B8,
-                message = R.string.q8,
-                positiveButtonLabel = R.string.a,
-                onPositiveButtonClicked = {
-                    logVerbose("granting consents")
+                titleRes = R.string.B8,
+                messageRes = R.string.q8,
+                positiveTextRes = R.string.a,
+                positive = {
+                    logd("granting consents")
                     Analytics.markConsentDialogShown()
                     Analytics.grantAllConsents()
                     if (Prefs.consumeBoolean("PREF_FIRST_RUN")) {
-                        logVerbose("logging app install")
+                        logd("logging app install")
                         Analytics.logFirebaseEvent("App_install")
                     }
                     Analytics.logEvent2("View:Onboarding/Greetings")
                     Analytics.logFaEvent("OB_Greetings_Open")
                     viewModel.postConsent("accept_all")
                 },
-                negativeButtonLabel = R.string.E4,
-                onNegativeButtonClicked = {
-                    logVerbose("denying consents")
+                negativeTextRes = R.string.E4,
+                negative = {
+                    logd("denying consents")
                     Analytics.markConsentDialogShown()
                     Analytics.denyAllConsents()
                     viewModel.postConsent("reject_all")
                 },
-                dismissible = true,
-                cancellable = true,
-                onDismissed = {
+                cancelable = true,
+                cancel = {
                     Analytics.markConsentDialogShown()
                     Analytics.denyAllConsents()
                     viewModel.postConsent("reject_all")
@@ -139,7 +140,7 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
         }
         // Bar colors are reapplied on every visibility change, whether the fragment is being shown
         // or hidden.
-        activity.setSystemBarColors(R.color.r0, null, false, R.color.w0, null, true)
+        activity.applySystemBars(R.color.r0, null, false, R.color.w0, null, true)
     }
 
     companion object {

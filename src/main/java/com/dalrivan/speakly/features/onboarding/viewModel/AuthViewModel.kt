@@ -119,11 +119,11 @@ class AuthViewModel(
      * themselves.
      */
     fun emitFailure() {
-        resourceOnce.assignValue(Once(Resource.Failure()))
+        resourceOnce.assignValue(Once(Resource.Failure<Any?>()))
     }
 
     fun emitLoading() {
-        resourceOnce.assignValue(Once(Resource.Loading()))
+        resourceOnce.assignValue(Once(Resource.Loading<Any?>()))
     }
 
     fun emitSuccess() {
@@ -225,7 +225,7 @@ class AuthViewModel(
     }
 
     private fun handleGoogleSignUpResource(it: Resource<*>) {
-        googleResult.assignValue(it)
+        googleResult.assignValue(it as Resource<Any?>)
         // This runs on every emission, before the analytics and the `when`. An
         // incomplete-onboarding failure therefore opens the trial offer and also goes through the
         // normal failure handling afterwards.
@@ -328,7 +328,7 @@ class AuthViewModel(
     }
 
     private fun handleEmailSignInResource(it: Resource<*>) {
-        emailResult.assignValue(it)
+        emailResult.assignValue(it as Resource<Any?>)
         handleIncompleteOnboarding(it)
         Analytics.logResourceEvent(
             name = "OB_Auth_EmailSignIn",
@@ -407,7 +407,7 @@ class AuthViewModel(
             name = "OB_Auth_EmailSignUp",
             res = it, "flang" to flangCode, "blang" to blangCode
         )
-        emailResult.assignValue(it)
+        emailResult.assignValue(it as Resource<Any?>)
         when (it) {
             is Resource.Loading -> logSignInLoading()
             is Resource.Failure -> logEmailSignUpFailure(it)
@@ -577,7 +577,7 @@ class AuthViewModel(
 
     private fun handleGoogleSignInResource(it: Resource<*>) {
         Analytics.logResourceEvent(name = "OB_Auth_GoogleSignIn", res = it)
-        googleResult.assignValue(it)
+        googleResult.assignValue(it as Resource<Any?>)
         handleIncompleteOnboarding(it)
         when (it) {
             is Resource.Loading -> logGoogleSignInLoading()

@@ -216,7 +216,7 @@ class ChooseBlangViewModelImpl(
      * and "en-US" both give "en".
      */
     private fun getInterfaceLanguage(): String {
-        return LocaleManager.getDefaultLocale().language
+        return LocaleManager.defaultLocale.language
     }
 
     override fun onEnter() {

@@ -62,11 +62,11 @@ internal class ChooseFlangViewModelImpl(
                     // Each emission, including Loading, is traced and then assigned, so observers
                     // see every state in turn.
                     if (it is Resource.Success) {
-                        "langModel.count = ${it.payload.size}".also { s ->
+                        "langModel.count = ${it.payload!!.size}".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
-                        it.payload.forEach { m ->
+                        it.payload!!.forEach { m ->
                             "langModel: name=${m.lang.info.name}, code=${m.lang.info.code}".also { s ->
                                 if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
                                 Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
@@ -81,7 +81,7 @@ internal class ChooseFlangViewModelImpl(
                         }
                     }
 
-                    langsLiveData assignValue it
+                    langsLiveData.assignValue(it)
                 }, {
                     // Stream errors are only printed and never reach langsLiveData, which keeps
                     // its last value.
@@ -97,7 +97,7 @@ internal class ChooseFlangViewModelImpl(
             Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
         }
         Analytics.logEventWithPairs("Intent:Onboarding/FlangChosen", "Flang" to flang.info.code)
-        Analytics.logFaEvent("OB_ChooseFlang_Chosen",
+        Analytics.logFaEventWithPairs("OB_ChooseFlang_Chosen",
             "flang" to flang.info.code
         )
         // The chosen flang is stored before progress is shown, so the next screen can read it.
@@ -111,7 +111,7 @@ internal class ChooseFlangViewModelImpl(
 
     override fun showLoading(opened: Boolean) {
         // The open event is logged only when opened is true; a false call logs nothing.
-        if (opened)Analytics.logFaEventNoParams("OB_ChooseFlang_Open")
+        if (opened)Analytics.logFaEvent("OB_ChooseFlang_Open")
     }
 
     override fun onEnter() {

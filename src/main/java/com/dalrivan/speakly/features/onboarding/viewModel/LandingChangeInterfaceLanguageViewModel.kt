@@ -29,7 +29,7 @@ internal class LandingChangeInterfaceLanguageViewModel(
 ) : BaseUIViewModel() {
     val langs: MutableLiveData<Resource<List<EndonymLang>>> = MutableLiveData()
 
-    fun currentLanguage() = LocaleManager.getDefaultLocale().language
+    fun currentLanguage() = LocaleManager.defaultLocale.language
 
     /**
      * The first call, or a forced one, fetches; later calls reuse the cached resource in langs.
@@ -42,9 +42,9 @@ internal class LandingChangeInterfaceLanguageViewModel(
                     // Failure is rewrapped around the same throwable so the LiveData type matches
                     // List<EndonymLang>.
                     when(it) {
-                        is Resource.Loading -> langs assignValue Resource.Loading()
-                        is Resource.Failure -> langs assignValue Resource.Failure(it.throwable)
-                        is Resource.Success -> langs assignValue toEndonymSuccess(it)
+                        is Resource.Loading -> langs.assignValue(Resource.Loading())
+                        is Resource.Failure -> langs.assignValue(Resource.Failure(it.throwable))
+                        is Resource.Success -> langs.assignValue(toEndonymSuccess(it))
                     }
                 })
                 .addTo(disposables)
@@ -55,7 +55,7 @@ internal class LandingChangeInterfaceLanguageViewModel(
      * Inactive langs are dropped; the order of the repository list is kept, with no sorting.
      */
     private fun toEndonymSuccess(success: Resource.Success<List<Lang>>): Resource.Success<List<EndonymLang>> {
-        val endonyms = success.payload
+        val endonyms = success.payload!!
             .filter { it.isActive }
             .map { EndonymLang("", it) }
         return Resource.Success(endonyms)
@@ -69,12 +69,12 @@ internal class LandingChangeInterfaceLanguageViewModel(
 
         // When the user has no stored blang, the device locale language stands in, for example
         // "en", for both the comparison and the analytics.
-        val fromBlang = userRepo.getBlang()?.code ?: currentLanguage()
+        val fromBlang = userRepo.blang?.code ?: currentLanguage()
         val toBlang = lang.info.code
         Analytics.logEventWithPairs("Intent:Onboarding/LanguageChanged", "FromBlang" to fromBlang, "ToBlang" to toBlang)
 
 
-        Analytics.logFaEvent("OB_ChangeBlang_BlangSelected", "from" to fromBlang,
+        Analytics.logFaEventWithPairs("OB_ChangeBlang_BlangSelected", "from" to fromBlang,
             "to" to toBlang
         )
 

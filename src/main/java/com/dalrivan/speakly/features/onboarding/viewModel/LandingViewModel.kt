@@ -77,7 +77,7 @@ class LandingViewModel(
                     is Resource.Success -> {
                         // Inactive languages are dropped before both the Portuguese check and the
                         // published list, so an inactive id 28 is never auto-selected.
-                        val langList = it.payload.filter { it.isActive }
+                        val langList = it.payload!!.filter { it.isActive }
                         applyPortugueseLang(langList)
                         langs.assignValue(Resource.Success(langList))
                     }

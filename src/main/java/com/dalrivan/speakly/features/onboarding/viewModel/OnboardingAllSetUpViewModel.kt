@@ -34,7 +34,7 @@ class OnboardingAllSetUpViewModel(
     fun onNextClicked() {
         // The reminder flag is set before either branch, so it applies whether or not the video is
         // shown.
-        StudyReminder.shouldShowStudyReminder = true
+        StudyReminder.setShouldShowStudyReminder(true)
         if (Logger.isEnabled) Timber.d("${describeSource()}: oasuvm go to next")
         val crumb = Breadcrumb().apply {
             setMessage("${this@OnboardingAllSetUpViewModel.describeSource()} -- oasuvm go to next")

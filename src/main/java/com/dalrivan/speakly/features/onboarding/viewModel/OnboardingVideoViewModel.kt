@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.onboarding.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.currentDateTime
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.toMillis
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
@@ -56,7 +56,7 @@ class OnboardingVideoViewModel(
             "blang" to baseLangCode
         )
         // Only marks the start; nothing is added until pauseTimer runs.
-        startTime = toMillis(currentDateTime())
+        startTime = now().toMillis()
     }
 
     fun onBackClosed() {
@@ -101,7 +101,7 @@ class OnboardingVideoViewModel(
     }
 
     fun pauseTimer() {
-        val time = toMillis(currentDateTime())
+        val time = now().toMillis()
         // With no earlier onVideoStarted, startTime is 0, so the whole epoch time is added. Each
         // call adds time back to the same start, so calling it twice without a restart counts the
         // time twice.

@@ -9,7 +9,6 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.billing.Billing
-import com.dalrivan.speakly.libraries.billing.currencyCodeOf
 import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
 import com.dalrivan.speakly.libraries.billing.effectivePrice
 import com.dalrivan.speakly.libraries.billing.formattedPrice
@@ -47,8 +46,8 @@ class StartTrialViewModel(
     private val sourceLangCode = globalRepo.activeLang?.info?.code
     private val targetLangCode = globalRepo.selectedLang?.info?.code
 
-    val plansLiveData = billing.getPackagesData()
-    val purchaseLiveData = billing.getPurchaseData()
+    val plansLiveData = billing.packagesData
+    val purchaseLiveData = billing.purchaseData
     val resourceLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
 
     private var selectedPlan: SpeaklyPackage = SpeaklyPackage.empty()
@@ -139,7 +138,7 @@ class StartTrialViewModel(
 
         // Guest users get the premium soft nudge flag set after a purchase.
 
-        val isGuest = userRepo.getUser()?.isGuest == true
+        val isGuest = userRepo.user?.isGuest == true
 
         val msg = "StartTrialViewModel.onTrialPurchased() - isGuest: $isGuest"
 
@@ -148,7 +147,7 @@ class StartTrialViewModel(
         // The soft nudge preference is only written for guest users; registered users never get it
         // set here.
         if (isGuest) {
-            Prefs.save("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", true)
+            Prefs.put("PREF_SHOW_PREMIUM_SOFT_NUDGE_AFTER_PURCHASE", true)
 
             val msg2 = "StartTrialViewModel.onTrialPurchased() - flag set to true"
             describe(msg2)
@@ -173,7 +172,7 @@ class StartTrialViewModel(
             resourceLiveData.assignValue(it)
         },
             {
-                resourceLiveData.assignValue(Resource.Failure(it))
+                resourceLiveData.assignValue(Resource.Failure<Any>(it))
             }).addTo(disposables)
     }
 
@@ -264,7 +263,7 @@ class StartTrialViewModel(
 
         // Languages are set before loadPackages so the packages are loaded for this language pair.
         billing.setLanguages(userRepo.flang!!, userRepo.blang!!)
-        billing.loadPackages(isChooseYourPlanEnabled = true, isPurchasePopupEnabled = true)
+        billing.loadPackages(shouldLoad = true, initializeClient = true)
 
     }
 
@@ -293,16 +292,16 @@ class StartTrialViewModel(
     }
 
     private fun openChat() {
-        Support.trackEvent(
+        Support.event(
             "Chat opened from package screen: chat button",
             "coupon" to billing.getCouponCode(),
             "package_id" to selectedPlan.id,
             "package_months" to selectedPlan.term,
-            "package_price" to effectivePrice(selectedPlan),
-            "package_currency" to currencyCodeOf(selectedPlan)
+            "package_price" to selectedPlan.effectivePrice(),
+            "package_currency" to selectedPlan.effectiveGpProduct().currencyCode
         )
 
-        Support.openSupportChatScreen(onOpened = {
+        Support.openSupportChatScreen(onSuccess = {
             Analytics.logEventWithPairs(
                 "View:Chat/Chat",
                 "OpenedFrom" to "PurchasePopupUserCancelledPurchaseDialog"

@@ -123,7 +123,7 @@ abstract class ObservableX<T>: Observable<T>() {
         }
 
         fun concatResources(
-            vararg obs: Observable<Resource<*>>,
+            vararg obs: Observable<out Resource<*>>,
         ): Observable<Resource<Unit>> {
             // With fewer than two observables this throws at call time, not as a Failure item.
             if (obs.size < 2) throw RuntimeException("concatResource needs 2+ observables")
@@ -137,12 +137,12 @@ abstract class ObservableX<T>: Observable<T>() {
         }
 
         // Runs the observables one after another and fails on the first Failure item
-        private fun completeAll(vararg observables: Observable<Resource<*>>): Completable {
+        private fun completeAll(vararg observables: Observable<out Resource<*>>): Completable {
             // Sources are subscribed one at a time, and each starts only after the previous one
             // completes.
-            var result: Observable<Resource<*>> = observables.first()
+            var result = observables.first() as Observable<Resource<*>>
             for (obs in observables.drop(1)) {
-                result = result.concatWith(obs)
+                result = result.concatWith(obs as Observable<Resource<*>>)
             }
             // Throwing inside doOnNext turns a Failure item into an error on the Completable.
             // ignoreElements drops all items, so only completion or that error comes through.

@@ -35,6 +35,7 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 
 import org.koin.core.module.Module
+import timber.log.Timber
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -52,7 +53,7 @@ fun onboardingFeatureModule(name: String, featureVM: OnboardingFeatureController
 
             // Runs once when the module block is evaluated, not on each resolution; the log and
             // breadcrumb mark module loading, while the ones inside single mark the first lookup.
-            Logger.d(describeSource(this) + ": #koin: onboardingFeatureModule")
+            if (Logger.isEnabled) Timber.d(describeSource(this) + ": #koin: onboardingFeatureModule")
             val moduleBreadcrumb = Breadcrumb()
             moduleBreadcrumb.message = describeSource(this) + " -- #koin: onboardingFeatureModule"
             Sentry.addBreadcrumb(moduleBreadcrumb)
@@ -61,7 +62,7 @@ fun onboardingFeatureModule(name: String, featureVM: OnboardingFeatureController
             // get<OnboardingFeatureActions>() in every factory below always yields that same
             // object rather than a new one.
             single<OnboardingFeatureActions> {
-                Logger.d(describeSource(this) + ": #koin: single<OnboardingFeatureActions>")
+                if (Logger.isEnabled) Timber.d(describeSource(this) + ": #koin: single<OnboardingFeatureActions>")
                 val breadcrumb = Breadcrumb()
                 breadcrumb.message = describeSource(this) + " -- #koin: single<OnboardingFeatureActions>"
                 Sentry.addBreadcrumb(breadcrumb)

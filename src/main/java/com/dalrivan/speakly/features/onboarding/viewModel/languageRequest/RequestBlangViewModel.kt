@@ -26,14 +26,14 @@ class RequestBlangViewModel(
      * Throws if saveBlang has not stored a blang in the repository first.
      */
     fun getBlang(): LanguageToRequest {
-        return repo.secondaryLanguage!!
+        return repo.getSecondaryLanguage()!!
     }
 
     /**
      * May be null when no flang was requested, so callers need a fallback.
      */
     fun getFlang(): LanguageToRequest? {
-        return repo.primaryLanguage
+        return repo.getPrimaryLanguage()
     }
 
     /**
@@ -44,7 +44,7 @@ class RequestBlangViewModel(
     }
 
     fun saveBlang(blang: LanguageToRequest) {
-        repo.secondaryLanguage = blang
+        repo.setSecondaryLanguage(blang)
     }
 
     fun close() {

@@ -1,0 +1,94 @@
+package com.dalrivan.speakly.features.onboarding.core
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
+import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.features.onboarding.view.LandingFragment
+import com.dalrivan.speakly.features.onboarding.viewModel.AuthViewModel
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The old onboarding (P7) as its controller joins it: with the controller's module loaded around
+ * its view model, the landing screen loads the base languages from the backend replacement and
+ * leads to log-in and to the language choice; the log-in view model signs the replacement's
+ * learner in and hands over to the controller. (The controller itself stays out with the
+ * onboarding videos, whose YouTube player no registry serves.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFeatureModuleTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private var baseUrl: String? = null
+    private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    @Test
+    fun theLandingLoadsTheLanguagesAndLeadsOn() {
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val landing = LandingFragment.getCreator()()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, landing).commitNow()
+
+        idleUntil { landing.viewModel.langs.value is com.dalrivan.speakly.libraries.androidUtils.Resource.Success }
+        assertEquals(View.VISIBLE, landing.binding.secondText.visibility)
+        assertNotNull(landing.binding.secondText.text.toString().ifEmpty { null })
+
+        landing.binding.thirdText.performClick()
+        assertEquals(Event.GoFromLandingToSignIn, featureVM.eventLiveData.value!!.value)
+        landing.binding.titleText.performClick()
+        assertEquals(Event.GoFromLandingToGetStarted, featureVM.eventLiveData.value!!.value)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun logInSignsTheLearnerIn() {
+        val users = GlobalContext.get().get<UserRepository>()
+        val auth = GlobalContext.get().get<AuthViewModel>()
+        auth.arguments = Bundle().apply { putSerializable("DATA_TYPE", AuthViewModel.Type.SIGN_IN) }
+        auth.submitAuth(AuthData(email = "demo@speakly.test", password = "demo-password"))
+
+        idleUntil { featureVM.eventLiveData.value != null }
+        assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value!!.value)
+        assertEquals("Demo", users.user!!.firstName)
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
