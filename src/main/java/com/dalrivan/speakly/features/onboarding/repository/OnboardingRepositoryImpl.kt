@@ -291,7 +291,7 @@ class OnboardingRepositoryImpl(
      * response that is emitted.
      */
     private fun Observable<AuthResponseDTO>.signInMapper() =
-            map<Any> {
+            map {
                 Analytics.logLogin()
                 userRepository.token = "Token " + it.token
             }

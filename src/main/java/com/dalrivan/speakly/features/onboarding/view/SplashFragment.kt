@@ -8,10 +8,11 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeIn
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOut
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.setupWindowBars
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 
@@ -25,15 +26,15 @@ class SplashFragment : BaseUIFragment<FragmentSplashBinding>(FragmentSplashBindi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity.setupWindowBars(
-            statusBarColor = R.color.splashBackground,
+        activity.applySystemBars(
+            statusBarColorRes = R.color.splashBackground,
             lightStatusBar = false,
-            navigationBarColor = R.color.splashBackground,
+            navigationBarColorRes = R.color.splashBackground,
             lightNavigationBar = true
         )
 
         // Retry passes true to loadInitData, unlike the first call below, which uses its default.
-        binding.errorView.onActionClickListener = {
+        binding.errorView.setOnActionClickListener {
             viewModel.loadInitData(true)
         }
         viewModel.loadState.observe(viewLifecycleOwner, ResourceObserver { resource ->
@@ -42,11 +43,11 @@ class SplashFragment : BaseUIFragment<FragmentSplashBinding>(FragmentSplashBindi
                     // The fade-out runs only if the error view is showing, so the first load never
                     // animates a view that is already hidden.
                     if (binding.errorView.isVisible) {
-                        binding.errorView.fadeOutWithDefaults(clickableView = binding.errorView.action)
+                        binding.errorView.fadeOut(disableView = binding.errorView.action)
                     }
                 }
                 is Resource.Failure -> {
-                    binding.errorView.fadeInWithDefaults(clickableView = binding.errorView.action)
+                    binding.errorView.fadeIn(disableView = binding.errorView.action)
                     binding.errorView.showError(resource.throwable)
                 }
                 else -> {

@@ -65,7 +65,7 @@ class OnboardingFinishingViewModel(
                 )
                 // Every emission is published, including Loading and Failure; only Success moves
                 // on.
-                resultLiveData.assignValue(resource)
+                resultLiveData.assignValue(resource as Resource<Any>)
                 if (resource is Resource.Success) {
                     Analytics.logEvent2("Api:Onboarding/StartTrialSuccessful")
                     // Saves the locale locally once sign-up succeeds, before the support info and

@@ -8,6 +8,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
+import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
 import com.dalrivan.speakly.libraries.speaklyDomain.OnboardingInitData
@@ -86,7 +87,7 @@ class SplashViewModel(
                     // With a flang set, user flags are loaded alongside feature flags and study
                     // progress; only the study progress value is kept as the load result.
                     ObservableX.combineLatestResources(
-                        featureFlags.getInitObservable() as Observable<Resource<*>>,
+                        featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
                         onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
                         userRepo.getUserFlags() as Observable<Resource<*>>
                     ) { _, init, _ ->
@@ -108,7 +109,7 @@ class SplashViewModel(
                     // Without a flang, the word bank counter is fetched from the server instead of
                     // user flags; its value is likewise discarded.
                     ObservableX.combineLatestResources(
-                        featureFlags.getInitObservable() as Observable<Resource<*>>,
+                        featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
                         onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
                         userRepo.loadAllWordBankCount() as Observable<Resource<*>>
                     ) { _, init, _ ->
@@ -129,7 +130,7 @@ class SplashViewModel(
                 // With no user there is nothing user-specific to load, so only feature flags and
                 // study progress are combined.
                 ObservableX.combineLatestResources(
-                    featureFlags.getInitObservable() as Observable<Resource<*>>,
+                    featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
                     onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>
                 ) { _, init ->
                     return@combineLatestResources init

@@ -2,21 +2,26 @@ package com.dalrivan.speakly.features.onboarding.core
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
+import com.dalrivan.speakly.features.onboarding.view.SplashFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.AuthViewModel
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +30,13 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The old onboarding (P7) as its controller joins it: with the controller's module loaded around
- * its view model, the landing screen loads the base languages from the backend replacement and
+ * its view model, the splash loads the signed-in learner's data and hands over to the controller, the
+ * landing screen loads the base languages from the backend replacement and
  * leads to log-in and to the language choice; the log-in view model signs the replacement's
  * learner in and hands over to the controller. (The controller itself stays out with the
  * onboarding videos, whose YouTube player no registry serves.)
@@ -65,7 +73,7 @@ class OnboardingFeatureModuleTest {
         val landing = LandingFragment.getCreator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, landing).commitNow()
 
-        idleUntil { landing.viewModel.langs.value is com.dalrivan.speakly.libraries.androidUtils.Resource.Success }
+        idleUntil { landing.viewModel.langs.value is Resource.Success }
         assertEquals(View.VISIBLE, landing.binding.secondText.visibility)
         assertNotNull(landing.binding.secondText.text.toString().ifEmpty { null })
 
@@ -73,6 +81,27 @@ class OnboardingFeatureModuleTest {
         assertEquals(Event.GoFromLandingToSignIn, featureVM.eventLiveData.value!!.value)
         landing.binding.titleText.performClick()
         assertEquals(Event.GoFromLandingToGetStarted, featureVM.eventLiveData.value!!.value)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSplashLoadsTheLearnersDataAndLeadsOn() {
+        val users = GlobalContext.get().get<UserRepository>()
+        users.token = backend.tokenFor("demo@speakly.test")
+        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SplashFragment.creator()()).commitNow()
+
+        // the logo fades out before the splash hands over
+        repeat(200) {
+            if (featureVM.eventLiveData.value == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(25)
+            }
+        }
+        assertEquals(Event.GoFromSplashToNext, featureVM.eventLiveData.value!!.value)
         start.pause().stop().destroy()
     }
 

@@ -15,7 +15,7 @@ import com.dalrivan.speakly.features.onboarding.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView;
 
 /**
- * Binds R.layout.r: an error view and a logo image under a ConstraintLayout root.
+ * Binds R.layout.fragment_splash: an error view and a logo image under a ConstraintLayout root.
  */
 public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.r, parent, false);
+    View root = inflater.inflate(R.layout.fragment_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
