@@ -16,6 +16,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
@@ -107,6 +108,10 @@ class OnboardingFeatureModuleTest {
 
     @Test
     fun logInSignsTheLearnerIn() {
+        // the languages, which the splash loads before the landing
+        val global = GlobalContext.get().get<GlobalRepository>()
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
         val users = GlobalContext.get().get<UserRepository>()
         val auth = GlobalContext.get().get<AuthViewModel>()
         auth.arguments = Bundle().apply { putSerializable("DATA_TYPE", AuthViewModel.Type.SIGN_IN) }
