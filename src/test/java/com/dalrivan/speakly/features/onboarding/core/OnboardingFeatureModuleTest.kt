@@ -19,6 +19,9 @@ import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
+import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +49,7 @@ import java.time.Duration
 class OnboardingFeatureModuleTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
+    private val support = SyneVikServer().start()
     private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
 
@@ -54,6 +58,8 @@ class OnboardingFeatureModuleTest {
         baseUrl = System.getProperty(BASE_URL)
         System.setProperty(BASE_URL, backend.startServer())
         OldLibraries.init(app)
+        // the support chat, which learns who signed in
+        startSyneVik(support)
         GlobalContext.get().get<UserRepository>().clearUserCache()
         loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
     }
@@ -61,6 +67,7 @@ class OnboardingFeatureModuleTest {
     @After
     fun tearDown() {
         stopKoin()
+        stopSyneVik(support)
         backend.close()
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
@@ -93,7 +100,8 @@ class OnboardingFeatureModuleTest {
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
         start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = start.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SplashFragment.creator()()).commitNow()
+        val splash = SplashFragment.creator()()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, splash).commitNow()
 
         // the logo fades out before the splash hands over
         repeat(200) {
@@ -102,7 +110,8 @@ class OnboardingFeatureModuleTest {
                 Thread.sleep(25)
             }
         }
-        assertEquals(Event.GoFromSplashToNext, featureVM.eventLiveData.value!!.value)
+        val failure = splash.viewModel.loadState.value as? Resource.Failure
+        assertEquals(failure?.throwable?.toString(), Event.GoFromSplashToNext, featureVM.eventLiveData.value?.value)
         start.pause().stop().destroy()
     }
 
@@ -118,7 +127,7 @@ class OnboardingFeatureModuleTest {
         auth.submitAuth(AuthData(email = "demo@speakly.test", password = "demo-password"))
 
         idleUntil { featureVM.eventLiveData.value != null }
-        assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value!!.value)
+        assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value?.value)
         assertEquals("Demo", users.user!!.firstName)
     }
 
