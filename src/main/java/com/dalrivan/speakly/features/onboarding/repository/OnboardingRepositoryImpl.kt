@@ -49,6 +49,14 @@ class OnboardingRepositoryImpl(
     private val userRepository: UserRepository by inject()
     private val studyRepository: StudyRepository by inject()
 
+    // The interface's names (its callers') for the calls below
+    override fun getCurrentUser() = completeUserSignUp()
+    override fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data) = googleSignInV2(googleSignInV2Data)
+    override fun fetchSubscriptions() = signUpAsGuest()
+    override fun logIn(authData: AuthData) = signIn(authData)
+    override fun linkAccount(authData: AuthData) = signUp(authData)
+    override fun fetchStudyProgress() = loadInitialOnboardingData()
+
     /**
      * authData.email must be non-null. If it is null, this throws when the method is called
      * instead of producing a failed Resource.
@@ -65,7 +73,7 @@ class OnboardingRepositoryImpl(
      * thrown when this method is called, before any Observable exists, rather than arriving as an
      * error in the stream.
      */
-    override fun getCurrentUser(): Observable<Resource<Unit>> {
+    fun completeUserSignUp(): Observable<Resource<Unit>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
             Timber.d(logTag() + ": " + langsMessage)
@@ -114,7 +122,7 @@ class OnboardingRepositoryImpl(
      * The token is stored first, then the profile is loaded. Only after that is the study-progress
      * source built, inside defer, so that it reads the flang set by the profile load.
      */
-    override fun signInWithGoogleV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Unit>> =
+    fun googleSignInV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     googleSignInV2Internal(googleSignInData),
                     userRepository.loadUserProfile(true).map<Resource<*>> { it },
@@ -125,7 +133,7 @@ class OnboardingRepositoryImpl(
     /**
      * If either global language is missing, this emits a single Failure and no request is made.
      */
-    override fun fetchSubscriptions(): Observable<Resource<Unit>> {
+    fun signUpAsGuest(): Observable<Resource<Unit>> {
         val flangId = globalRepository.activeLang?.id
         val blangId = globalRepository.selectedLang?.id
         if (flangId == null || blangId == null) {
@@ -152,7 +160,7 @@ class OnboardingRepositoryImpl(
      * Same order as googleSignInV2: token, then profile, then a deferred study-progress load.
      * Unlike the other flows, processErrors is not applied to the outer stream.
      */
-    override fun logIn(authData: AuthData): Observable<Resource<Unit>> =
+    fun signIn(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signInInternal(authData),
                     userRepository.loadUserProfile(true).map<Resource<*>> { it },
@@ -164,7 +172,7 @@ class OnboardingRepositoryImpl(
      * The second and third steps are deferred so that they read userRepository only after
      * signUpInternal has saved the token, study progress and user.
      */
-    override fun linkAccount(authData: AuthData): Observable<Resource<Unit>> =
+    fun signUp(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signUpInternal(authData),
                     Observable.defer { signUpTrialSource() },
@@ -176,7 +184,7 @@ class OnboardingRepositoryImpl(
      * The four loads are combined only for their completion. Each value is discarded, and the
      * combined result is kept in cache.firstResource.
      */
-    override fun fetchStudyProgress(): Observable<Resource<Any>> =
+    fun loadInitialOnboardingData(): Observable<Resource<Any>> =
         ObservableX.combineLatestResources(
                 userRepository.loadUserProfile(false) as Observable<Resource<*>>,
                 globalRepository.loadFlangs() as Observable<Resource<*>>,
