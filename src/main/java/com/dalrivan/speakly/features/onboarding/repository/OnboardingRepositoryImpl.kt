@@ -26,13 +26,14 @@ import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.study.StudyRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toDomainUser
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toStudyProgress
-import com.dalrivan.speakly.libraries.speaklyRepository.user.toUserFromSignup
+import com.dalrivan.speakly.libraries.speaklyRepository.user.userDTOToGuestUser
+import com.dalrivan.speakly.libraries.speaklyRepository.user.studyProgressDTOToStudyProgress
+import com.dalrivan.speakly.libraries.speaklyRepository.user.signedUpUserDTOToUser
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
@@ -40,7 +41,7 @@ class OnboardingRepositoryImpl(
         onboardingRDS: OnboardingRemoteDataSource,
         private val cache: OnboardingRepositoryCache,
         private val globalUserController: GlobalUserController
-) : OnboardingRepository {
+) : OnboardingRepository, KoinComponent {
 
     private val remoteDataSource: OnboardingRemoteDataSource = onboardingRDS
 
@@ -48,15 +49,23 @@ class OnboardingRepositoryImpl(
     private val userRepository: UserRepository by inject()
     private val studyRepository: StudyRepository by inject()
 
+    // The interface's names (its callers') for the calls below
+    override fun getCurrentUser() = completeUserSignUp()
+    override fun signInWithGoogleV2(googleSignInV2Data: GoogleSignInV2Data) = googleSignInV2(googleSignInV2Data)
+    override fun fetchSubscriptions() = signUpAsGuest()
+    override fun logIn(authData: AuthData) = signIn(authData)
+    override fun linkAccount(authData: AuthData) = signUp(authData)
+    override fun fetchStudyProgress() = loadInitialOnboardingData()
+
     /**
      * authData.email must be non-null. If it is null, this throws when the method is called
      * instead of producing a failed Resource.
      */
-    override fun register(authData: AuthData): Observable<Resource<Any>> =
+    override fun register(authData: AuthData): Observable<Resource<Unit>> =
             remoteDataSource.sendNewPasswordCode(authData.email!!)
                     .mapToResource()
                     .processErrors()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
 
     /**
@@ -64,20 +73,20 @@ class OnboardingRepositoryImpl(
      * thrown when this method is called, before any Observable exists, rather than arriving as an
      * error in the stream.
      */
-    override fun completeUserSignUp(): Observable<Resource<Any>> {
+    fun completeUserSignUp(): Observable<Resource<Unit>> {
         val langsMessage = "userRepo.flang = ${userRepository.flang?.id}, userRepo.blang = ${userRepository.blang?.id}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + langsMessage)
+            Timber.d(logTag() + ": " + langsMessage)
         }
         val langsBreadcrumb = Breadcrumb()
-        langsBreadcrumb.setMessage(logTag(this) + " -- " + langsMessage)
+        langsBreadcrumb.setMessage(logTag() + " -- " + langsMessage)
         Sentry.addBreadcrumb(langsBreadcrumb)
         val freeMessage = "user is free = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag() + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag() + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
 
         // The language ids are read once, here, so every update below uses the ids present when
@@ -93,40 +102,40 @@ class OnboardingRepositoryImpl(
                     return@flatMap ObservableX.concatResources(
                             userRepository.updateFlang(flangId),
                             userRepository.updateBlang(blangId),
-                            userRepository.loadStudyProgress(flangId).map<Resource<Any>> { it },
-                            userRepository.loadUserProfile(true).map<Resource<Any>> { it },
-                            userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
+                            userRepository.loadStudyProgress(flangId).map<Resource<*>> { it },
+                            userRepository.loadUserProfile(true).map<Resource<*>> { it },
+                            userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
                     )
                 }.switchIfEmpty(
                         ObservableX.concatResources(
                                 userRepository.updateFlang(flangId),
                                 userRepository.updateBlang(blangId),
-                                userRepository.loadStudyProgress(flangId).map<Resource<Any>> { it },
-                                userRepository.loadUserProfile(true).map<Resource<Any>> { it },
-                                userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
+                                userRepository.loadStudyProgress(flangId).map<Resource<*>> { it },
+                                userRepository.loadUserProfile(true).map<Resource<*>> { it },
+                                userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
                         )
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
 
     }
     /**
      * The token is stored first, then the profile is loaded. Only after that is the study-progress
      * source built, inside defer, so that it reads the flang set by the profile load.
      */
-    override fun googleSignInV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Any>> =
+    fun googleSignInV2(googleSignInData: GoogleSignInV2Data): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     googleSignInV2Internal(googleSignInData),
-                    userRepository.loadUserProfile(true).map<Resource<Any>> { it },
+                    userRepository.loadUserProfile(true).map<Resource<*>> { it },
                     Observable.defer { googleSignInV2Source() }
-            ).processErrors().subscribeOn(Schedulers.b())
+            ).processErrors().subscribeOn(Schedulers.io())
 
 
     /**
      * If either global language is missing, this emits a single Failure and no request is made.
      */
-    override fun signUpAsGuest(): Observable<Resource<Any>> {
-        val flangId = globalRepository.flang?.id
-        val blangId = globalRepository.blang?.id
+    fun signUpAsGuest(): Observable<Resource<Unit>> {
+        val flangId = globalRepository.activeLang?.id
+        val blangId = globalRepository.selectedLang?.id
         if (flangId == null || blangId == null) {
             return Observable.just(Resource.Failure())
         }
@@ -137,85 +146,85 @@ class OnboardingRepositoryImpl(
                 remoteDataSource.signupAsGuest(
                         RegistrationFormAsGuest(
                                 blangId,
-                                TimezoneUtils.getCurrentOffsetRounded(),
+                                TimezoneUtils.CURRENT_OFFSET_ROUNDED,
                                 flangId)
                 ).signUpAsGuestMapper(flangId, blangId).mapToResource(),
-                userRepository.updateFlang(globalRepository.flang!!.id),
-                userRepository.updateBlang(globalRepository.blang!!.id),
-                userRepository.loadStudyProgress(globalRepository.flang!!.id).map<Resource<Any>> { it },
-                userRepository.updateTimezone(TimezoneUtils.getCurrentOffsetRounded(), null)
-        ).processErrors().subscribeOn(Schedulers.b())
+                userRepository.updateFlang(globalRepository.activeLang!!.id),
+                userRepository.updateBlang(globalRepository.selectedLang!!.id),
+                userRepository.loadStudyProgress(globalRepository.activeLang!!.id).map<Resource<*>> { it },
+                userRepository.updateTimezone(TimezoneUtils.CURRENT_OFFSET_ROUNDED, null)
+        ).processErrors().subscribeOn(Schedulers.io())
     }
 
     /**
      * Same order as googleSignInV2: token, then profile, then a deferred study-progress load.
      * Unlike the other flows, processErrors is not applied to the outer stream.
      */
-    override fun signIn(authData: AuthData): Observable<Resource<Any>> =
+    fun signIn(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signInInternal(authData),
-                    userRepository.loadUserProfile(true).map<Resource<Any>> { it },
+                    userRepository.loadUserProfile(true).map<Resource<*>> { it },
                     Observable.defer { signInSource() }
             )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
     /**
      * The second and third steps are deferred so that they read userRepository only after
      * signUpInternal has saved the token, study progress and user.
      */
-    override fun signUp(authData: AuthData): Observable<Resource<Any>> =
+    fun signUp(authData: AuthData): Observable<Resource<Unit>> =
             ObservableX.concatResources(
                     signUpInternal(authData),
                     Observable.defer { signUpTrialSource() },
                     Observable.defer { signUpUserSource() }
-            ).processErrors().subscribeOn(Schedulers.b())
+            ).processErrors().subscribeOn(Schedulers.io())
 
 
     /**
      * The four loads are combined only for their completion. Each value is discarded, and the
      * combined result is kept in cache.firstResource.
      */
-    override fun loadInitialOnboardingData(): Observable<Resource<Any>> =
-        ObservableX.combineLatest4(
-                globalRepository.loadUser(),
-                globalRepository.loadLanguages(),
-                globalRepository.loadSubscriptions(),
-                studyRepository.loadLevels()
+    fun loadInitialOnboardingData(): Observable<Resource<Any>> =
+        ObservableX.combineLatestResources(
+                userRepository.loadUserProfile(false) as Observable<Resource<*>>,
+                globalRepository.loadFlangs() as Observable<Resource<*>>,
+                globalRepository.loadBlangs() as Observable<Resource<*>>,
+                studyRepository.loadLevels() as Observable<Resource<*>>
         ) { _, _, _, _ -> }
-                .getFromProvider { cache.firstResource }
-                .saveSuccessToCache { cache.firstResource = it }
+                .getFromProvider { cache.getFirstResource() as Resource<Any>? }
+                .saveSuccessToCache { cache.setFirstResource(it) }
 
     /**
      * Marks the current user as no longer a guest and keeps every other field as it was. Requires
      * userRepository.user to be non-null.
      */
-    override fun googleSignUpGuestConnect(googleSignUpGuestConnectDTO: GoogleSignUpGuestConnectDTO): Observable<Resource<Any>> =
+    override fun googleSignUpGuestConnect(googleSignUpGuestConnectDTO: GoogleSignUpGuestConnectDTO): Observable<Resource<Unit>> =
             remoteDataSource
                     .googleSignUpGuestConnect(googleSignUpGuestConnectDTO).map {
                         // Stored tokens are always prefixed with "Token ". The same prefix is used
                         // in every sign-in and sign-up path.
                         userRepository.token = "Token " + it.token
-                        Analytics.logEvent("GoogleRegistration")
-                        Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Google"))
+                        Analytics.logEvent2("GoogleRegistration")
+                        Analytics.logEventWithParams("TotalRegistrations", mapOf("Method" to "Google"))
                         val updatedUser = userRepository.user!!.copy(isGuest = false)
                         userRepository.saveUser(updatedUser)
                         globalUserController.reloadUserData()
                     }
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.fourthResource }
-                    .saveSuccessToCache { cache.fourthResource = it }
-                    .subscribeOn(Schedulers.b())
+                    .getFromProvider { cache.getFourthResource() as Resource<Unit>? }
+                    .saveSuccessToCache { cache.setFourthResource(it) }
+                    .subscribeOn(Schedulers.io())
 
     /**
      * The email comes from globalRepository.authData, not from the parameter. Only the password is
      * taken from authData.
      */
-    override fun updateAccount(code: String, authData: AuthData): Observable<Resource<Any>> =
+    override fun updateAccount(code: String, authData: AuthData): Observable<Resource<Unit>> =
             remoteDataSource.setNewPassword(code, globalRepository.authData!!.email!!, authData.password!!)
                     .mapToResource()
                     .processErrors()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
 
     /**
@@ -226,21 +235,21 @@ class OnboardingRepositoryImpl(
             map {
 
                 userRepository.token = "Token " + it.token
-                val studyProgress = it.studyProgress.toStudyProgress()
+                val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
                 userRepository.saveStudyProgress(studyProgress)
-                val user = it.userDTO.toDomainUser(userFlangId, userBlangId)
+                val user = userDTOToGuestUser(it.userDTO, userFlangId, userBlangId)
                 val userMessage = "user from guest = $user"
                 if (Logger.isLoggingEnabled()) {
-                    Timber.d(logTag(this@OnboardingRepositoryImpl) + ": " + userMessage)
+                    Timber.d(this@OnboardingRepositoryImpl.logTag() + ": " + userMessage)
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.setMessage(logTag(this@OnboardingRepositoryImpl) + " -- " + userMessage)
+                breadcrumb.setMessage(this@OnboardingRepositoryImpl.logTag() + " -- " + userMessage)
                 Sentry.addBreadcrumb(breadcrumb)
                 userRepository.saveUser(user)
                 globalUserController.reloadUserData()
             }
 
-    private fun signUpInternal(data: AuthData): Observable<Resource<Any>> {
+    private fun signUpInternal(data: AuthData): Observable<out Resource<*>> {
         return remoteDataSource
                 .signUpGuestConnect(
                         RegistrationFormGuestConnectDTO(
@@ -250,40 +259,40 @@ class OnboardingRepositoryImpl(
                         )
                 )
                 .map {
-                    Analytics.logEventWithParams("TotalRegistrations", bundleOf("Method" to "Email"))
+                    Analytics.logEventWithParams("TotalRegistrations", mapOf("Method" to "Email"))
                     userRepository.token = "Token " + it.token
-                    val studyProgress = it.studyProgress.toStudyProgress()
+                    val studyProgress = studyProgressDTOToStudyProgress(it.studyProgress)
                     userRepository.saveStudyProgress(studyProgress)
 
-                    (it.user?.toUserFromSignup())?.let { user ->
+                    (it.user?.let { signedUpUserDTOToUser(it) })?.let { user ->
                         userRepository.saveUser(user)
                     }
                     globalUserController.reloadUserData()
                 }
                 .mapToResource()
                 .processErrors()
-                .getFromProvider { cache.thirdResource }
-                .saveSuccessToCache { cache.thirdResource = it }
-                .subscribeOn(Schedulers.b())
+                .getFromProvider { cache.getThirdResource() as Resource<Unit>? }
+                .saveSuccessToCache { cache.setThirdResource(it) }
+                .subscribeOn(Schedulers.io())
     }
 
-    private fun signUpUserSource(): Observable<Resource<Any>> =
-            userRepository.loadUserProfile(true).map<Resource<Any>> { it }
+    private fun signUpUserSource(): Observable<out Resource<*>> =
+            userRepository.loadUserProfile(true).map<Resource<*>> { it }
 
     /**
      * Shares cache.thirdResource with signUpInternal. processErrors is not applied here;
      * googleSignInV2 applies it to the whole concatenated stream.
      */
-    private fun googleSignInV2Internal(data: GoogleSignInV2Data): Observable<Resource<Any>> =
+    private fun googleSignInV2Internal(data: GoogleSignInV2Data): Observable<out Resource<*>> =
             remoteDataSource
                     .googleSignInV2(GoogleSignInV2FormDTO(idToken = data.idToken))
                     .map {
                         userRepository.token = "Token " + it.token
-                        Analytics.logEvent("GoogleLogin")
+                        Analytics.logEvent2("GoogleLogin")
                     }
                     .mapToResource()
-                    .getFromProvider { cache.thirdResource }
-                    .saveSuccessToCache { cache.thirdResource = it }
+                    .getFromProvider { cache.getThirdResource() as Resource<Unit>? }
+                    .saveSuccessToCache { cache.setThirdResource(it) }
 
     /**
      * Analytics records the sign-in before the token is stored. Both steps run once for each
@@ -291,29 +300,29 @@ class OnboardingRepositoryImpl(
      */
     private fun Observable<AuthResponseDTO>.signInMapper() =
             map {
-                Analytics.logSignIn()
+                Analytics.logLogin()
                 userRepository.token = "Token " + it.token
             }
 
-    private fun signInInternal(data: AuthData): Observable<Resource<Any>> =
+    private fun signInInternal(data: AuthData): Observable<out Resource<*>> =
             remoteDataSource
                     .signIn(data.email!!, data.password!!)
                     .signInMapper()
                     .mapToResource()
                     .processErrors()
-                    .getFromProvider { cache.secondResource }
-                    .saveSuccessToCache { cache.secondResource = it }
-                    .subscribeOn(Schedulers.b())
+                    .getFromProvider { cache.getSecondResource() as Resource<Unit>? }
+                    .saveSuccessToCache { cache.setSecondResource(it) }
+                    .subscribeOn(Schedulers.io())
 
     /**
      * Passes true as the second argument of loadStudyProgress. It needs userRepository.flang,
      * which is set only after the profile load that comes before it in signIn.
      */
-    private fun signInSource(): Observable<Resource<Any>> =
-            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<Any>> { it }
+    private fun signInSource(): Observable<out Resource<*>> =
+            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<*>> { it }
 
-    private fun googleSignInV2Source(): Observable<Resource<Any>> =
-            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<Any>> { it }
+    private fun googleSignInV2Source(): Observable<out Resource<*>> =
+            userRepository.loadStudyProgress(userRepository.flang!!.id, true).map<Resource<*>> { it }
 
     /**
      * Returns an empty Observable for users who are not free. This means completeUserSignUp's
@@ -333,17 +342,17 @@ class OnboardingRepositoryImpl(
     private fun applyTrialInternal(): Observable<Resource<ApplyFreemiumResponseDTO>> {
         val trialMessage = "applyTrialInternal = ${userRepository.user!!.flangId!!}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + trialMessage)
+            Timber.d(logTag() + ": " + trialMessage)
         }
         val trialBreadcrumb = Breadcrumb()
-        trialBreadcrumb.setMessage(logTag(this) + " -- " + trialMessage)
+        trialBreadcrumb.setMessage(logTag() + " -- " + trialMessage)
         Sentry.addBreadcrumb(trialBreadcrumb)
         val freeMessage = "user is free in applyTrialInternal = ${userRepository.user!!.isFree()}"
         if (Logger.isLoggingEnabled()) {
-            Timber.d(logTag(this) + ": " + freeMessage)
+            Timber.d(logTag() + ": " + freeMessage)
         }
         val freeBreadcrumb = Breadcrumb()
-        freeBreadcrumb.setMessage(logTag(this) + " -- " + freeMessage)
+        freeBreadcrumb.setMessage(logTag() + " -- " + freeMessage)
         Sentry.addBreadcrumb(freeBreadcrumb)
         // The free check is made when this method is called. signUp wraps the call in defer, so
         // the check sees the user that signUpInternal saved.
@@ -352,7 +361,7 @@ class OnboardingRepositoryImpl(
                     remoteDataSource.applyFreemium(userRepository.user!!.flangId!!)
                             .mapToResource()
                             .processErrors()
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                 } else Observable.just(
                         Resource.Success(ApplyFreemiumResponseDTO(
                                 "",
@@ -368,7 +377,7 @@ class OnboardingRepositoryImpl(
         return applyFreemiumInternalObservable
     }
 
-    private fun signUpTrialSource(): Observable<Resource<Any>> =
-            applyTrialInternal().map<Resource<Any>> { it }
+    private fun signUpTrialSource(): Observable<out Resource<*>> =
+            applyTrialInternal().map<Resource<*>> { it }
 
 }

@@ -33,7 +33,7 @@ class AuthViewModel(
     private val userRepository: UserRepository,
     private val globalRepository: GlobalRepository
 ) : BaseUIViewModel() {
-    companion object
+    companion object {}
 
     sealed class Event {
         object OnBackPressed : Event()
@@ -59,10 +59,10 @@ class AuthViewModel(
      * the global repository held.
      */
     init {
-        flangId = globalRepository.flang?.id
-        blangId = globalRepository.blang?.id
-        flangCode = globalRepository.flang?.info?.code
-        blangCode = globalRepository.blang?.info?.code
+        flangId = globalRepository.activeLang?.id
+        blangId = globalRepository.selectedLang?.id
+        flangCode = globalRepository.activeLang?.info?.code
+        blangCode = globalRepository.selectedLang?.info?.code
     }
 
     /* public */
@@ -85,14 +85,14 @@ class AuthViewModel(
         when (type) {
             Type.SIGN_UP -> {
                 Analytics.logFaEventWithPairs(
-                    eventName = "OB_Auth_OpenSignUp",
+                    name = "OB_Auth_OpenSignUp",
                     "flang" to flangCode,
                     "blang" to blangCode
                 )
             }
             Type.SIGN_IN -> {
                 Analytics.logFaEvent(
-                    eventName = "OB_Auth_OpenSignIn"
+                    name = "OB_Auth_OpenSignIn"
                 )
             }
         }
@@ -104,9 +104,9 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
 
-        val baseUrl = globalRepository.baseUrl
+        val baseUrl = globalRepository.getExportUrl()
         // The path is appended to the base URL as-is, so the caller supplies any leading
         // separator. For example, a base ending in "/" with "terms" gives ".../terms".
         val fullUrl = "$baseUrl$url"
@@ -119,11 +119,11 @@ class AuthViewModel(
      * themselves.
      */
     fun emitFailure() {
-        resourceOnce.assignValue(Once(Resource.Failure()))
+        resourceOnce.assignValue(Once(Resource.Failure<Any?>()))
     }
 
     fun emitLoading() {
-        resourceOnce.assignValue(Once(Resource.Loading()))
+        resourceOnce.assignValue(Once(Resource.Loading<Any?>()))
     }
 
     fun emitSuccess() {
@@ -143,7 +143,7 @@ class AuthViewModel(
     }
 
     fun navigateBack() {
-        featureActions.goBack()
+        featureActions.onEnter()
     }
 
     fun navigateNext() {
@@ -182,7 +182,7 @@ class AuthViewModel(
         when (type) {
             Type.SIGN_UP -> {
                 Analytics.logFailureEvent(
-                    eventName = "OB_Auth_GoogleSignUp_Failure",
+                    name = "OB_Auth_GoogleSignUp_Failure",
                     throwable = exception,
                     "flang" to flangCode,
                     "blang" to blangCode
@@ -190,7 +190,7 @@ class AuthViewModel(
             }
             Type.SIGN_IN -> {
                 Analytics.logFailureEvent(
-                    eventName = "OB_Auth_GoogleSignIn_Failure",
+                    name = "OB_Auth_GoogleSignIn_Failure",
                     throwable = exception
                 )
             }
@@ -201,13 +201,13 @@ class AuthViewModel(
 
     private fun logGoogleSignUpStart() {
         Analytics.logEventWithPairs(
-            eventName = "Intent:Onboarding/SignUp",
+            name = "Intent:Onboarding/SignUp",
             "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode
         )
         Analytics.logFaEventWithPairs(
-            eventName = "OB_Auth_GoogleSignUp_Start",
+            name = "OB_Auth_GoogleSignUp_Start",
             "flang" to flangCode,
             "blang" to blangCode
         )
@@ -216,7 +216,7 @@ class AuthViewModel(
     private fun handleEmailSignUpFailure(failure: Resource.Failure<*>) {
         failure.throwable.printStackTrace()
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpFailed",
+            name = "View:Onboarding/SignUpFailed",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -225,14 +225,14 @@ class AuthViewModel(
     }
 
     private fun handleGoogleSignUpResource(it: Resource<*>) {
-        googleResult.assignValue(it)
+        googleResult.assignValue(it as Resource<Any?>)
         // This runs on every emission, before the analytics and the `when`. An
         // incomplete-onboarding failure therefore opens the trial offer and also goes through the
         // normal failure handling afterwards.
         handleIncompleteOnboarding(it)
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_GoogleSignUp",
-            resource = it,
+            name = "OB_Auth_GoogleSignUp",
+            res = it,
             "flang" to flangCode,
             "blang" to blangCode
         )
@@ -249,7 +249,7 @@ class AuthViewModel(
      */
     private fun onGoogleSignUpSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpSuccess",
+            name = "View:Onboarding/SignUpSuccess",
             "AccountType" to "Google",
             "Flang" to this.flangCode,
             "Blang" to this.blangCode
@@ -271,11 +271,11 @@ class AuthViewModel(
             flangCode = flangCode, blangCode = blangCode
         )
         if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration google")
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration google") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- log fa registration google") })
         Analytics.logSignUp(method = "google")
         // The soft nudges are reset on every successful auth path, after the analytics are sent
         // and before navigating.
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showSignUpScreen()
     }
 
@@ -297,7 +297,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
     }
 
     /**
@@ -306,7 +306,7 @@ class AuthViewModel(
      */
     private fun onEmailSignInError(it: Throwable) {
         it.printStackTrace()
-        Analytics.logFailureEvent(eventName = "OB_Auth_EmailSignIn", throwable = it)
+        Analytics.logFailureEvent(name = "OB_Auth_EmailSignIn", throwable = it)
         emailResult.assignValue(Resource.Failure(throwable = it))
     }
 
@@ -316,9 +316,9 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
-            eventName = "Intent:Account/SignIn",
+            name = "Intent:Account/SignIn",
             "AccountType" to "Email"
         )
     }
@@ -328,11 +328,11 @@ class AuthViewModel(
     }
 
     private fun handleEmailSignInResource(it: Resource<*>) {
-        emailResult.assignValue(it)
+        emailResult.assignValue(it as Resource<Any?>)
         handleIncompleteOnboarding(it)
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_EmailSignIn",
-            resource = it
+            name = "OB_Auth_EmailSignIn",
+            res = it
         )
         when (it) {
             is Resource.Loading -> logSignInLoading()
@@ -347,7 +347,7 @@ class AuthViewModel(
      */
     private fun onEmailSignInSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Email"
         )
         Analytics.trackBranchEvent(event = BranchAnalyticsEvent.Login("Email"))
@@ -355,7 +355,7 @@ class AuthViewModel(
         Analytics.logLoginMethod(method = "email")
         LocaleManager.setLocale(appContext, userRepository)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showLanguagePicker()
     }
 
@@ -366,7 +366,7 @@ class AuthViewModel(
     private fun onEmailSignUpError(it: Throwable) {
         it.printStackTrace()
         Analytics.logFailureEvent(
-            eventName = "OB_Auth_EmailSignUp",
+            name = "OB_Auth_EmailSignUp",
             throwable = it,
             "flang" to flangCode,
             "blang" to blangCode
@@ -380,9 +380,9 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         Analytics.logEventWithPairs(
-            eventName = "Intent:Onboarding/SignUp",
+            name = "Intent:Onboarding/SignUp",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode
@@ -392,7 +392,7 @@ class AuthViewModel(
     private fun logEmailSignUpFailure(it: Resource.Failure<*>) {
         it.throwable.printStackTrace()
         Analytics.logFaEventWithPairs(
-            eventName = "View:Onboarding/SignUpFailed",
+            name = "View:Onboarding/SignUpFailed",
             "AccountType" to "Email",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -404,10 +404,10 @@ class AuthViewModel(
         // Unlike the other handlers, this one logs the analytics before publishing to emailResult,
         // and it skips the incomplete-onboarding check.
         Analytics.logResourceEvent(
-            eventPrefix = "OB_Auth_EmailSignUp",
-            resource = it, "flang" to flangCode, "blang" to blangCode
+            name = "OB_Auth_EmailSignUp",
+            res = it, "flang" to flangCode, "blang" to blangCode
         )
-        emailResult.assignValue(it)
+        emailResult.assignValue(it as Resource<Any?>)
         when (it) {
             is Resource.Loading -> logSignInLoading()
             is Resource.Failure -> logEmailSignUpFailure(it)
@@ -417,7 +417,7 @@ class AuthViewModel(
 
     private fun onEmailSignUpSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Onboarding/SignUpSuccess",
+            name = "View:Onboarding/SignUpSuccess",
             "AccountType" to "Email",
             "Flang" to this.flangCode,
             "Blang" to this.blangCode
@@ -438,12 +438,12 @@ class AuthViewModel(
             flangCode = flangCode, blangCode = blangCode
         )
         if (Logger.isEnabled) Timber.d("${describeSource()}: log fa registration email")
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- log fa registration email") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- log fa registration email") })
         Analytics.logSignUp(method = "email")
         // The extra argument is passed only on email sign-up. Sign-in calls setLocale without it.
         LocaleManager.setLocale(appContext, userRepository, true)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.goToAllSetUp()
     }
 
@@ -506,7 +506,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         // Both language ids are required before the guest account is connected to Google. Without
         // them, a failure goes to googleResult and no request is made, so no start event is logged
         // either.
@@ -537,7 +537,7 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
     }
 
     /**
@@ -550,24 +550,24 @@ class AuthViewModel(
         if (Logger.isEnabled) {
             Timber.d("${describeSource()}: $message")
         }
-        Sentry.addBreadcrumb(Breadcrumb().also { it.s("${describeSource()} -- $message") })
+        Sentry.addBreadcrumb(Breadcrumb().also { it.setMessage("${describeSource()} -- $message") })
         it.printStackTrace()
-        Analytics.logFailureEvent(eventName = "OB_Auth_GoogleSignIn", throwable = it)
+        Analytics.logFailureEvent(name = "OB_Auth_GoogleSignIn", throwable = it)
         googleResult.assignValue(Resource.Failure(throwable = it))
     }
 
     private fun logGoogleSignInStart() {
         Analytics.logEventWithPairs(
-            eventName = "Intent:Account/SignIn",
+            name = "Intent:Account/SignIn",
             "AccountType" to "Google"
         )
-        Analytics.logFaEvent(eventName = "OB_Auth_GoogleSignIn_Start")
+        Analytics.logFaEvent(name = "OB_Auth_GoogleSignIn_Start")
     }
 
     private fun logGoogleSignInFailure(it: Resource.Failure<*>) {
         it.throwable.printStackTrace()
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode,
@@ -576,8 +576,8 @@ class AuthViewModel(
     }
 
     private fun handleGoogleSignInResource(it: Resource<*>) {
-        Analytics.logResourceEvent(eventPrefix = "OB_Auth_GoogleSignIn", resource = it)
-        googleResult.assignValue(it)
+        Analytics.logResourceEvent(name = "OB_Auth_GoogleSignIn", res = it)
+        googleResult.assignValue(it as Resource<Any?>)
         handleIncompleteOnboarding(it)
         when (it) {
             is Resource.Loading -> logGoogleSignInLoading()
@@ -591,7 +591,7 @@ class AuthViewModel(
      */
     private fun onGoogleSignInSuccess() {
         Analytics.logEventWithPairs(
-            eventName = "View:Account/SignInSuccess",
+            name = "View:Account/SignInSuccess",
             "AccountType" to "Google"
         )
         Analytics.trackBranchEvent(event = BranchAnalyticsEvent.Login("Google"))
@@ -599,7 +599,7 @@ class AuthViewModel(
         Analytics.logLoginMethod(method = "google")
         LocaleManager.setLocale(appContext, userRepository)
         Support.updateUserInfo()
-        SoftNudgesViewModel.reset()
+        SoftNudgesViewModel.resetNudgePrefs()
         featureActions.showLanguagePicker()
     }
 
@@ -610,7 +610,7 @@ class AuthViewModel(
     private fun onGoogleSignUpError(it: Throwable) {
         it.printStackTrace()
         Analytics.logFailureEvent(
-            eventName = "OB_Auth_GoogleSignUp",
+            name = "OB_Auth_GoogleSignUp",
             throwable = it,
             "flang" to flangCode,
             "blang" to blangCode

@@ -29,11 +29,11 @@ class ChooseBlangViewModelImpl(
      * Read once at construction and used only for analytics; buildLangModels reads the flang again
      * when it runs.
      */
-    private val flangCode = globalRepo.getFlang()?.info?.code
+    private val flangCode = globalRepo.activeLang?.info?.code
 
     // Keeps the langs paired with the current flang, in the order of the pairings
     private fun buildLangModels(allLangs: List<Lang>, langPairings: AllLangPairings): List<LangModel> {
-        val flang = globalRepo.getFlang()!!
+        val flang = globalRepo.activeLang!!
         val pairings = langPairings.flangsPairings.firstOrNull {
             it.lang.id == flang.id
         }!!.pairings.flatMap { pairing ->
@@ -58,10 +58,10 @@ class ChooseBlangViewModelImpl(
             // Waits until both sources have a value; options are set on the worker side before the
             // models are built and delivered on the main thread.
             val disposable = ObservableX.combine(
-                globalRepo.getBlangs(),
-                globalRepo.getLangPairings()
+                globalRepo.loadBlangs(),
+                globalRepo.loadLangPairings()
             ) { blangs: List<Lang>, pairings: AllLangPairings ->
-                setOptions(blangs)
+                options = blangs.map { LangModel("", it) }
                 buildLangModels(blangs, pairings)
             }
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { value ->
@@ -147,7 +147,7 @@ class ChooseBlangViewModelImpl(
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 setMessage("${describeSource()} -- ChooseBlang: Same language selected, going to next step")
             })
-            globalRepo.saveOnboardingBlang(blang)
+            globalRepo.selectedLang = blang
             actions.showTerms()
         } else {
             if (Logger.isEnabled) {
@@ -181,7 +181,7 @@ class ChooseBlangViewModelImpl(
             })
             // The choice is saved only after setLocale returns, so the saved blang and the new
             // locale are in place together before the paywall is shown.
-            globalRepo.saveOnboardingBlang(blang)
+            globalRepo.selectedLang = blang
             val savedChoiceMessage = "ChooseBlang: Saved onboarding blang choice: ${blang.info.code}"
             if (Logger.isEnabled) {
                 Timber.d("${describeSource()}: $savedChoiceMessage")
@@ -216,7 +216,7 @@ class ChooseBlangViewModelImpl(
      * and "en-US" both give "en".
      */
     private fun getInterfaceLanguage(): String {
-        return LocaleManager.getDefaultLocale().language
+        return LocaleManager.defaultLocale.language
     }
 
     override fun onEnter() {

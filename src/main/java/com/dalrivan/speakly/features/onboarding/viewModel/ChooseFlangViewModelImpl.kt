@@ -28,27 +28,27 @@ internal class ChooseFlangViewModelImpl(
         // instead of refetching it.
         if (langsLiveData.value == null || force) {
             // Combines both repository resources and maps their payloads into sorted models
-            ObservableX.zipResources(
-                globalRepo.getFlangs(),
-                globalRepo.getBlangs(),
+            ObservableX.combine(
+                globalRepo.loadFlangs(),
+                globalRepo.loadBlangs(),
                 { flangs: List<Lang>, blangs: List<Lang> ->
                     "flangs count = ${flangs.size}".also {
                         if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
                     }
 
                     flangs.forEach {
                         "flang: ${it.info}".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
                     }
                     // Blangs are handed to setOptions as a side effect inside the zip, so they are
                     // set each time both sources emit, before the flang list is published.
-                    setOptions(blangs)
+                    options = blangs.map { LangModel("", it) }
                     // Inactive flangs are dropped and the rest are ordered by exonym; an empty or
                     // all-inactive list yields an empty Success payload.
-                    flangs.filter { it.isActive() }
+                    flangs.filter { it.isActive }
                         .map { LangModel("", it) }
                         .sortedBy { it.exonym }
                 }
@@ -56,20 +56,20 @@ internal class ChooseFlangViewModelImpl(
                 .subscribe({
                     "flangs subscribed done, $it".also { s ->
                         if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                        Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                     }
 
                     // Each emission, including Loading, is traced and then assigned, so observers
                     // see every state in turn.
                     if (it is Resource.Success) {
-                        "langModel.count = ${it.payload.size}".also { s ->
+                        "langModel.count = ${it.payload!!.size}".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
-                        it.payload.forEach { m ->
+                        it.payload!!.forEach { m ->
                             "langModel: name=${m.lang.info.name}, code=${m.lang.info.code}".also { s ->
                                 if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                                Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                                Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                             }
                         }
                     }
@@ -77,11 +77,11 @@ internal class ChooseFlangViewModelImpl(
                     if (it is Resource.Failure) {
                         "langModel failure".also { s ->
                             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $s")
-                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $s") })
+                            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $s") })
                         }
                     }
 
-                    langsLiveData assignValue it
+                    langsLiveData.assignValue(it)
                 }, {
                     // Stream errors are only printed and never reach langsLiveData, which keeps
                     // its last value.
@@ -94,14 +94,14 @@ internal class ChooseFlangViewModelImpl(
     override fun selectLang(flang: Lang) {
         "onFlangSelected(${flang.info.code})".also {
             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
         }
         Analytics.logEventWithPairs("Intent:Onboarding/FlangChosen", "Flang" to flang.info.code)
-        Analytics.logFaEvent("OB_ChooseFlang_Chosen",
+        Analytics.logFaEventWithPairs("OB_ChooseFlang_Chosen",
             "flang" to flang.info.code
         )
         // The chosen flang is stored before progress is shown, so the next screen can read it.
-        globalRepo.setFlang(flang)
+        globalRepo.activeLang = flang
         actions.showProgress()
     }
 
@@ -111,7 +111,7 @@ internal class ChooseFlangViewModelImpl(
 
     override fun showLoading(opened: Boolean) {
         // The open event is logged only when opened is true; a false call logs nothing.
-        if (opened)Analytics.logFaEventNoParams("OB_ChooseFlang_Open")
+        if (opened)Analytics.logFaEvent("OB_ChooseFlang_Open")
     }
 
     override fun onEnter() {

@@ -29,22 +29,22 @@ internal class LandingChangeInterfaceLanguageViewModel(
 ) : BaseUIViewModel() {
     val langs: MutableLiveData<Resource<List<EndonymLang>>> = MutableLiveData()
 
-    fun currentLanguage() = LocaleManager.getDefaultLocale().language
+    fun currentLanguage() = LocaleManager.defaultLocale.language
 
     /**
      * The first call, or a forced one, fetches; later calls reuse the cached resource in langs.
      */
     fun loadBlangs(force: Boolean = false) {
         if (langs.value == null || force) {
-            globalRepo.getBlangs()
+            globalRepo.loadBlangs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Failure is rewrapped around the same throwable so the LiveData type matches
                     // List<EndonymLang>.
                     when(it) {
-                        is Resource.Loading -> langs assignValue Resource.Loading()
-                        is Resource.Failure -> langs assignValue Resource.Failure(it.throwable)
-                        is Resource.Success -> langs assignValue toEndonymSuccess(it)
+                        is Resource.Loading -> langs.assignValue(Resource.Loading())
+                        is Resource.Failure -> langs.assignValue(Resource.Failure(it.throwable))
+                        is Resource.Success -> langs.assignValue(toEndonymSuccess(it))
                     }
                 })
                 .addTo(disposables)
@@ -55,8 +55,8 @@ internal class LandingChangeInterfaceLanguageViewModel(
      * Inactive langs are dropped; the order of the repository list is kept, with no sorting.
      */
     private fun toEndonymSuccess(success: Resource.Success<List<Lang>>): Resource.Success<List<EndonymLang>> {
-        val endonyms = success.payload
-            .filter { it.isActive() }
+        val endonyms = success.payload!!
+            .filter { it.isActive }
             .map { EndonymLang("", it) }
         return Resource.Success(endonyms)
     }
@@ -64,17 +64,17 @@ internal class LandingChangeInterfaceLanguageViewModel(
     fun onLangSelected2(lang: Lang) {
         "onLangSelected(${lang.info.code})".also {
             if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it")
-            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+            Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
         }
 
         // When the user has no stored blang, the device locale language stands in, for example
         // "en", for both the comparison and the analytics.
-        val fromBlang = userRepo.getBlang()?.code ?: currentLanguage()
+        val fromBlang = userRepo.blang?.code ?: currentLanguage()
         val toBlang = lang.info.code
         Analytics.logEventWithPairs("Intent:Onboarding/LanguageChanged", "FromBlang" to fromBlang, "ToBlang" to toBlang)
 
 
-        Analytics.logFaEvent("OB_ChangeBlang_BlangSelected", "from" to fromBlang,
+        Analytics.logFaEventWithPairs("OB_ChangeBlang_BlangSelected", "from" to fromBlang,
             "to" to toBlang
         )
 
@@ -82,12 +82,12 @@ internal class LandingChangeInterfaceLanguageViewModel(
         // the locale reset.
         if (lang.info.code == fromBlang) {
             "should go to not selected".also {
-                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
             }
             actions.showLoading()
         } else {
             "should go to selected".also {
-                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.s("${describeSource(this)} -- $it") })
+                if (Logger.isEnabled) Timber.d("${describeSource(this)}: $it"); Sentry.addBreadcrumb(Breadcrumb().also { b -> b.setMessage("${describeSource(this)} -- $it") })
             }
             // The chosen lang id is written through setLastSyncTime before setLocale runs with
             // this repository, so the order of these two calls matters.

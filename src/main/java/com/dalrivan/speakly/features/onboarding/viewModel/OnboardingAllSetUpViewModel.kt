@@ -25,8 +25,8 @@ class OnboardingAllSetUpViewModel(
      * Language codes are read once at construction, so a later language change is not reflected in
      * the analytics.
      */
-    private val fromLangCode = globalRepo.fromLang()?.info?.code
-    private val baseLangCode = globalRepo.baseLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     override fun onEnter() {
     }
@@ -34,7 +34,7 @@ class OnboardingAllSetUpViewModel(
     fun onNextClicked() {
         // The reminder flag is set before either branch, so it applies whether or not the video is
         // shown.
-        StudyReminder.shouldShowStudyReminder = true
+        StudyReminder.setShouldShowStudyReminder(true)
         if (Logger.isEnabled) Timber.d("${describeSource()}: oasuvm go to next")
         val crumb = Breadcrumb().apply {
             setMessage("${this@OnboardingAllSetUpViewModel.describeSource()} -- oasuvm go to next")

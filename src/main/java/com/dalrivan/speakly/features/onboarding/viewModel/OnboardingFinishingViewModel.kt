@@ -30,8 +30,8 @@ class OnboardingFinishingViewModel(
 ) : BaseUIViewModel() {
 
     val resultLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
-    private val fromLangCode = globalRepo.fromLang()?.info?.code
-    private val baseLangCode = globalRepo.baseLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
         if (isFirstOpen) {
@@ -54,23 +54,23 @@ class OnboardingFinishingViewModel(
         // nothing reloads.
         if (resultLiveData.value != null && !force) return
 
-        onboardingRepo.currentUser
+        onboardingRepo.getCurrentUser()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 Analytics.logResourceEvent(
                     name = "OB_AuthFinishing_CompleteSignUp",
-                    resource = resource,
+                    res = resource,
                     "flang" to fromLangCode,
                     "blang" to baseLangCode
                 )
                 // Every emission is published, including Loading and Failure; only Success moves
                 // on.
-                resultLiveData.assignValue(resource)
+                resultLiveData.assignValue(resource as Resource<Any>)
                 if (resource is Resource.Success) {
-                    Analytics.logEvent("Api:Onboarding/StartTrialSuccessful")
+                    Analytics.logEvent2("Api:Onboarding/StartTrialSuccessful")
                     // Saves the locale locally once sign-up succeeds, before the support info and
                     // navigation.
-                    LocaleManager.setLocale(appContext, userRepo, doSaveToLocal = true)
+                    LocaleManager.setLocale(appContext, userRepo, true)
                     Support.updateUserInfo()
                     // Runs on each Success emission, so a stream that emits Success twice
                     // navigates twice.

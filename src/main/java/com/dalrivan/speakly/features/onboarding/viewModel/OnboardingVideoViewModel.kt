@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.onboarding.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Once
-import com.dalrivan.speakly.libraries.androidUtils.currentDateTime
+import com.dalrivan.speakly.libraries.androidUtils.now
 import com.dalrivan.speakly.libraries.androidUtils.toMillis
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
@@ -18,8 +18,8 @@ class OnboardingVideoViewModel(
     private val globalRepo: GlobalRepository,
 ) : BaseUIViewModel() {
 
-    private val fromLangCode = globalRepo.fromLang()?.info?.code
-    private val baseLangCode = globalRepo.baseLang()?.info?.code
+    private val fromLangCode = globalRepo.activeLang?.info?.code
+    private val baseLangCode = globalRepo.selectedLang?.info?.code
 
     /**
      * Total time across playback runs; each pauseTimer adds the time since the last start.
@@ -49,14 +49,14 @@ class OnboardingVideoViewModel(
     }
 
     fun onVideoStarted() {
-        Analytics.logEvent("Intent:Onboarding/VideoStarted")
+        Analytics.logEvent2("Intent:Onboarding/VideoStarted")
         Analytics.logFaEventWithPairs(
             "OB_WatchVideo_Video_Click",
             "flang" to fromLangCode,
             "blang" to baseLangCode
         )
         // Only marks the start; nothing is added until pauseTimer runs.
-        startTime = toMillis(currentDateTime())
+        startTime = now().toMillis()
     }
 
     fun onBackClosed() {
@@ -101,7 +101,7 @@ class OnboardingVideoViewModel(
     }
 
     fun pauseTimer() {
-        val time = toMillis(currentDateTime())
+        val time = now().toMillis()
         // With no earlier onVideoStarted, startTime is 0, so the whole epoch time is added. Each
         // call adds time back to the same start, so calling it twice without a restart counts the
         // time twice.
@@ -110,7 +110,7 @@ class OnboardingVideoViewModel(
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
         if (isFirstOpen) {
-            Analytics.logEvent("View:Onboarding/VideoScreen")
+            Analytics.logEvent2("View:Onboarding/VideoScreen")
             Analytics.logFaEventWithPairs(
                 "OB_WatchVideo_Open",
                 "flang" to fromLangCode,

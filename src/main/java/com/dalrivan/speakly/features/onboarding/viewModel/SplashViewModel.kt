@@ -8,12 +8,14 @@ import com.dalrivan.speakly.libraries.androidUtils.Once
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
+import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
 import com.dalrivan.speakly.libraries.speaklyDomain.OnboardingInitData
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.sentry.Breadcrumb
@@ -71,12 +73,12 @@ class SplashViewModel(
             Timber.d(describeSource(this) + ": loadInitData")
         }
         val b = Breadcrumb()
-        b.s(describeSource(this) + " -- loadInitData")
+        b.setMessage(describeSource(this) + " -- loadInitData")
         Sentry.addBreadcrumb(b)
         // Loads only on the first call or when forced; a later call without force keeps the
         // existing state, even a failure, so a retry must pass force = true.
         if (loadState.value == null || force) {
-            userRepo.getUser()?.let { user ->
+            userRepo.user?.let { user ->
                 if (user.flangId != null) {
                     Analytics.logFaEventWithPairs(
                         "OB_Splash_LoadData",
@@ -84,15 +86,15 @@ class SplashViewModel(
                     )
                     // With a flang set, user flags are loaded alongside feature flags and study
                     // progress; only the study progress value is kept as the load result.
-                    ObservableX.combineResourceTriple(
-                        featureFlags.initObservable,
-                        onboardingRepo.fetchStudyProgress(),
-                        userRepo.loadUserFlags()
+                    ObservableX.combineLatestResources(
+                        featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
+                        onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
+                        userRepo.getUserFlags() as Observable<Resource<*>>
                     ) { _, init, _ ->
-                        return@combineResourceTriple init
+                        return@combineLatestResources init
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                         Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                        handleLoadResult(resource)
+                        handleLoadResult(resource as Resource<OnboardingInitData>)
                     }, { error ->
                         Analytics.logFailureEvent("OB_Splash_LoadData", error)
                         // A stream error becomes a Failure state so observers see it like any
@@ -106,15 +108,15 @@ class SplashViewModel(
                     )
                     // Without a flang, the word bank counter is fetched from the server instead of
                     // user flags; its value is likewise discarded.
-                    ObservableX.combineResourceTriple(
-                        featureFlags.initObservable,
-                        onboardingRepo.fetchStudyProgress(),
-                        userRepo.loadWordBankCounter(fromServer = true)
+                    ObservableX.combineLatestResources(
+                        featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
+                        onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>,
+                        userRepo.loadAllWordBankCount() as Observable<Resource<*>>
                     ) { _, init, _ ->
-                        return@combineResourceTriple init
+                        return@combineLatestResources init
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                         Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                        handleLoadResult(resource)
+                        handleLoadResult(resource as Resource<OnboardingInitData>)
                     }, { error ->
                         Analytics.logFailureEvent("OB_Splash_LoadData", error)
                         loadState.assignValue(Resource.Failure(error))
@@ -127,14 +129,14 @@ class SplashViewModel(
                 )
                 // With no user there is nothing user-specific to load, so only feature flags and
                 // study progress are combined.
-                ObservableX.combineResourcePair(
-                    featureFlags.initObservable,
-                    onboardingRepo.fetchStudyProgress()
+                ObservableX.combineLatestResources(
+                    featureFlags.getInitObservable().mapToResource() as Observable<Resource<*>>,
+                    onboardingRepo.fetchStudyProgress() as Observable<Resource<*>>
                 ) { _, init ->
-                    return@combineResourcePair init
+                    return@combineLatestResources init
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({ resource ->
                     Analytics.logResourceEvent("OB_Splash_LoadData", resource)
-                    handleLoadResult(resource)
+                    handleLoadResult(resource as Resource<OnboardingInitData>)
                 }, { error ->
                     Analytics.logFailureEvent("OB_Splash_LoadData", error)
                     loadState.assignValue(Resource.Failure(error))

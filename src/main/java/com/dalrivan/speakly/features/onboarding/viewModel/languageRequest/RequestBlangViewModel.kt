@@ -26,25 +26,25 @@ class RequestBlangViewModel(
      * Throws if saveBlang has not stored a blang in the repository first.
      */
     fun getBlang(): LanguageToRequest {
-        return repo.secondaryLanguage!!
+        return repo.getSecondaryLanguage()!!
     }
 
     /**
      * May be null when no flang was requested, so callers need a fallback.
      */
     fun getFlang(): LanguageToRequest? {
-        return repo.primaryLanguage
+        return repo.getPrimaryLanguage()
     }
 
     /**
      * Throws when the global repository has no flang set.
      */
     fun getUserLang(): Lang {
-        return globalRepository.flang!!
+        return globalRepository.activeLang!!
     }
 
     fun saveBlang(blang: LanguageToRequest) {
-        repo.secondaryLanguage = blang
+        repo.setSecondaryLanguage(blang)
     }
 
     fun close() {
