@@ -12,13 +12,15 @@ import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugAnimati
 import com.dalrivan.speakly.features.debug.viewModel.DebugAnimationsViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.selectPosition
-import com.dalrivan.speakly.libraries.speaklyView.functions.setItemSelectedListener
+import com.dalrivan.speakly.libraries.speaklyView.functions.setListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsBinding>(FragmentDebugAnimationsBinding::inflate) {
 
     companion object {
@@ -34,7 +36,7 @@ internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsB
             scope = getKoinScope(),
             parameters = null
         )
-        model.setArguments(arguments)
+        model.arguments = arguments
         model
     }
 
@@ -45,7 +47,7 @@ internal class DebugAnimationsFragment : BaseUIFragment<FragmentDebugAnimationsB
         super.onActivityCreated(savedInstanceState)
         setupToolbarTitleText(requireView().findViewById(R.id.c1), "Animations", true)
 
-        binding.selectAnimations.setSpinnerItems(Anim.values().toList()).setItemSelectedListener {
+        binding.selectAnimations.setSpinnerItems(Anim.values().toList()).setListener {
             // The spinner is filled from Anim.values() in the same order, so the selected position
             // indexes straight into it.
             val anim = Anim.values()[it]

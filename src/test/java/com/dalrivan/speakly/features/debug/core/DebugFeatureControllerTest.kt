@@ -1,0 +1,101 @@
+package com.dalrivan.speakly.features.debug.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.core.featureflags.FeatureFlag
+import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
+import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
+import com.dalrivan.speakly.features.debug.view.R
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.speaklyView.R as SR
+import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
+import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
+import org.junit.After
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
+ * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
+ * value, and picking a value in a row sets it (the row turns to the value's colour); back leads to
+ * the menu, then out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DebugFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun color(id: Int) = ContextCompat.getColor(app, id)
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMenuOpensTheFlagsAndAFlagIsToggled() {
+        OldLibraries.init(app)
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToDebug.buildIntent())
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = start.setup().get()
+        val controller = DebugFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<DebugMenuFragment>().single()
+        assertTrue(menu.isVisible)
+        assertEquals("Feature flags", menu.binding.featureFlags.text.toString())
+        menu.binding.featureFlags.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val flags = activity.supportFragmentManager.fragments.filterIsInstance<DebugFeatureFlagsFragment>().single()
+        assertTrue(flags.isVisible)
+        assertTrue(menu.isHidden)
+        val list = flags.binding.list
+        list.layOut()
+        assertEquals(FeatureFlag.values().size, list.adapter!!.itemCount)
+
+        val flag = FeatureFlag.MusicRecommendations
+        val featureFlags = GlobalContext.get().get<FeatureFlags>()
+        assertEquals(FeatureFlagValue.Off, featureFlags.getValue(flag))
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(flag.ordinal)!!.itemView
+        assertEquals(flag.key, row.findViewById<android.widget.TextView>(R.id.flagKey).text.toString())
+        val spinner = row.findViewById<AppCompatSpinner>(R.id.flagValueSpinner)
+        assertEquals(FeatureFlagValue.Off.value, spinner.selectedItem)
+        assertEquals(color(SR.color.flagOff), (row.background as ColorDrawable).color)
+        spinner.setSelection(FeatureFlagValue.On.ordinal)
+        list.layOut()
+        assertEquals(FeatureFlagValue.On.value, spinner.selectedItem)
+        assertEquals(color(SR.color.flagOn), (row.background as ColorDrawable).color)
+
+        // back closes the flags onto the menu; back on the menu leaves the feature
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(menu.isVisible)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FromDebugBack.action, shadowOf(activity).nextStartedActivity.action)
+
+        controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
