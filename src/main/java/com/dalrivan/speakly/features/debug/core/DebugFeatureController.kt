@@ -11,6 +11,7 @@ import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.DebugPaymentsFragment
 import com.dalrivan.speakly.features.debug.view.DebugPopupsFragment
+import com.dalrivan.speakly.features.debug.view.DebugStudyCardsFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
 import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
 import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
@@ -79,9 +80,7 @@ class DebugFeatureController(
                     addFragment("DebugStudyTextFragment", DebugStudyTextFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_STUDY_CARDS -> {
-                    // The study cards screen is out of the build until the old study cards it shows
-                    // (MemorizeCard, SpeakCard, ..., P8) are in; the menu's row opens nothing till then.
-                    // addFragment("DebugStudyCardsFragment", DebugStudyCardsFragment.creator, animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugStudyCardsFragment", DebugStudyCardsFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_CONTINUE_OPTIONS_OVERLAY -> {
                     addFragment("DebugContinueOptionsOverlayFragment", DebugContinueOptionsOverlayFragment.creator, animations = FragmentAnimations.FallThrough)

@@ -26,7 +26,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
-import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.InfoCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.KeyboardCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MemorizeCard
@@ -42,8 +42,8 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText.Speak
 import kotlin.random.Random
 
 @SuppressLint
-class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(DebugStudyCardsFragmentCreator) {
-  override val viewModel: DebugStudyCardsViewModel by lazy(DebugStudyCardsFragmentSpecialInlinedUiViewModelClosure(this))
+class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(DebugStudyCardsFragmentClosure) {
+  override val viewModel: DebugStudyCardsViewModel by lazy { DebugStudyCardsFragmentSpecialInlinedUiViewModelClosure(this)() as DebugStudyCardsViewModel }
   private lateinit var menuAutoPronunciation: MenuItem
   private lateinit var menuShowLogs: MenuItem
   private lateinit var menuErrorState: MenuItem
@@ -53,8 +53,8 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    val toolbar = requireViewById<Toolbar>(com.dalrivan.speakly.features.debug.view.R.id.c1)
-    setupToolbarTitleText(toolbar, "Study cards", navigationIcon = true)
+    val toolbar = requireViewById(com.dalrivan.speakly.features.debug.view.R.id.c1) as Toolbar
+    setupToolbarTitleText(toolbar, "Study cards", isRoot = true)
     binding.scrollView.addScrollObserver(lifecycle, DebugStudyCardsFragmentOnActivityCreatedClosure(toolbar))
   }
 
@@ -92,9 +92,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       // new word and write cards receive it; other card types keep the value they were built with.
       R.id.h -> {
         setAutoPronunciationOn(!isAutoPronunciationOn())
-        (currentCard as? MemorizeCard)?.setAutoPronunciation(isAutoPronunciationOn())
-        (currentCard as? NewWordCard)?.setAutoPronunciation(isAutoPronunciationOn())
-        (currentCard as? WriteCard)?.setAutoPronunciation(isAutoPronunciationOn())
+        (currentCard as? MemorizeCard)?.autoPronunciation = isAutoPronunciationOn()
+        (currentCard as? NewWordCard)?.autoPronunciation = isAutoPronunciationOn()
+        (currentCard as? WriteCard)?.autoPronunciation = isAutoPronunciationOn()
       }
       R.id.I0 -> {
         setShowLogsOn(!isShowLogsOn())
@@ -117,7 +117,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    (currentCard as? SpeakCard)?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    (currentCard as? SpeakCard)?.onPermissionResult(requestCode, permissions, grantResults)
   }
 
   private fun appendLog(text: String) {
@@ -129,7 +129,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
     // Scrolling is posted so it runs after the appended text has been laid out; scrolling at once
     // would stop short of the new last line.
     binding.nestedScrollView.post {
-      binding.nestedScrollView?.w(View.FOCUS_DOWN)
+      binding.nestedScrollView?.fullScroll(View.FOCUS_DOWN)
     }
   }
 
@@ -142,7 +142,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
   // Simulates a one second load, then shows an error or a fresh card depending on the menu toggle.
   private fun emulateLoading(card: MemorizeCard) {
     card.showLoading()
-    Actions.queueAction(1000, this) {
+    Actions.queue(1000, this) {
       if (isErrorStateOn()) {
         card.showError()
       } else {
@@ -153,7 +153,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
 
   private fun emulateLoading(card: MultipleChoiceMemorizeCard) {
     card.showLoading()
-    Actions.queueAction(1000, this) {
+    Actions.queue(1000, this) {
       if (isErrorStateOn()) {
         card.showError()
       } else {
@@ -164,7 +164,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
 
   private fun emulateLoading(card: NewWordCard) {
     card.showLoading()
-    Actions.queueAction(1000, this) {
+    Actions.queue(1000, this) {
       if (isErrorStateOn()) {
         card.showError()
       } else {
@@ -175,7 +175,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
 
   private fun emulateLoading(card: SpeakCard) {
     card.showLoading()
-    Actions.queueAction(1000, this) {
+    Actions.queue(1000, this) {
       if (isErrorStateOn()) {
         card.showError()
       } else {
@@ -186,7 +186,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
 
   private fun emulateLoading(card: WriteCard) {
     card.showLoading()
-    Actions.queueAction(1000, this) {
+    Actions.queue(1000, this) {
       if (isErrorStateOn()) {
         card.showError()
       } else {
@@ -259,14 +259,14 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.textView1.text = "Logs:"
       // Each new card starts a fresh log, so numbering restarts at 0.
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       // Attach runs after the card is added and the log listener is set, so log lines produced
       // while attaching are not lost.
       card.attach(binding.content, requireActivity(), this)
 
-      val lang = viewModel.userLang
-      val inputTexts = parseInputTexts(viewModel.debugValue, lang.code)
+      val lang = viewModel.getUserLang()
+      val inputTexts = parseInputTexts(viewModel.getDebugValue(), lang.code)
       val outputText = ""
       val translation = ""
       val transcription = ""
@@ -294,12 +294,12 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       logCount = 0
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : InfoCard.Listener {
+      card.listener = object : InfoCard.Listener() {
         override fun onClick() {
           // Clicking rebuilds the info card, which replays its entry animation.
           showInfoCard()
         }
-      })
+      }
       card.setData(
         InfoCard.Data(
           com.dalrivan.speakly.libraries.speaklyView.R.drawable.m1,
@@ -322,17 +322,17 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       logCount = 0
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : KeyboardCard.Listener {
+      card.listener = object : KeyboardCard.Listener {
         override fun onClick() {
           // Clicking rebuilds the keyboard card, which replays its entry animation.
           showKeyboardCard()
         }
-      })
-      val resources = getCaseResources(KeyboardSuggestionCase.SuggestAddingCyrillicKeyboard)
+      }
+      val resources = KeyboardSuggestionCase.SuggestAddingCyrillicKeyboard.getCaseResources()
       card.setData(
         KeyboardCard.Data(
-          resources.title,
-          resources.description
+          resources.titleRes,
+          resources.descriptionRes
         )
       )
       card.animateIn()
@@ -373,12 +373,12 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
 
-      val lang = viewModel.userLang
-      val inputTexts = parseInputTexts(viewModel.debugValue, lang.code)
+      val lang = viewModel.getUserLang()
+      val inputTexts = parseInputTexts(viewModel.getDebugValue(), lang.code)
       val outputText = ""
       val translation = ""
       val transcription = ""
@@ -404,11 +404,11 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : MemorizeCard.Listener {
-        override fun onCurrentCardAction() {
+      card.setListener(object : MemorizeCard.Listener() {
+        override fun onRetry() {
           // This casts whatever card is current at callback time, not the card captured here.
           emulateLoading(currentCard as MemorizeCard)
         }
@@ -417,9 +417,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           emulateLoading(card)
         }
       })
-      card.setAutoPronunciation(isAutoPronunciationOn())
-      val lang = viewModel.userLang
-      val text = parseCardTexts(viewModel.debugValue, lang.code)
+      card.autoPronunciation = isAutoPronunciationOn()
+      val lang = viewModel.getUserLang()
+      val text = parseCardTexts(viewModel.getDebugValue(), lang.code)
       val hint = "study words"
       val translation = "Full translation"
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
@@ -433,7 +433,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       card.setData(
         MemorizeCard.Data(text, hint, translation, sound, tag,
           grammar = ExerciseGrammar(tips = ExerciseGrammar.Tips("a", "a", "a"), tables = ExerciseGrammar.Tables("a", "a")),
-          specialChars = SpeaklyLanguage.values().map { it.listSpecialCharacters() }.flatten().toList()
+          specialChars = SpeaklyLanguage.values().map { it.specialCharacters }.flatten().toList()
         )
       )
       // With showLoading the card shows its loading state first, and the queued action ends it
@@ -441,7 +441,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       if (showLoading) {
         card.showLoading()
         queueActionWithOwner(
-          1000, DebugStudyCardsFragmentShowMemorizeCardClosure4(card)
+          this, 1000, DebugStudyCardsFragmentShowMemorizeCardClosure4(card)
         )
       } else {
         card.showMainContent()
@@ -459,11 +459,11 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : MultipleChoiceMemorizeCard.Listener {
-        override fun onCurrentCardAction() {
+      card.setListener(object : MultipleChoiceMemorizeCard.Listener() {
+        override fun onRetry() {
           // Casts the current card to MemorizeCard even though this listener belongs to a multiple
           // choice card.
           emulateLoading(currentCard as MemorizeCard)
@@ -473,32 +473,32 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           emulateLoading(card)
         }
       })
-      card.setAutoPronunciation(isAutoPronunciationOn())
-      val text = parseWords(viewModel.debugValue)
+      card.autoPronunciation = isAutoPronunciationOn()
+      val text = parseWords(viewModel.getDebugValue())
       val hint = "study words"
       val translation = "Full translation"
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
 
       // The raw debug value is used as the correct sentence text, while its three choices all
       // reuse the same parsed word list.
-      val sentenceText = viewModel.debugValue
+      val sentenceText = viewModel.getDebugValue()
       val exerciseSentence1 = text
       val exerciseSentence2 = text
       val exerciseSentence3 = text
       val sentence = Sentence(
         sentenceText,
         listOf(
-          Word("Correct", correct = false),
-          Word("sentence", correct = true),
-          Word(".", correct = false)
+          Word("Correct", isStudyWord = false),
+          Word("sentence", isStudyWord = true),
+          Word(".", isStudyWord = false)
         )
       )
       val exerciseSentences = listOf(
-        Sentence(translation = null, words = exerciseSentence1),
-        Sentence(translation = null, words = exerciseSentence2),
-        Sentence(translation = null, words = exerciseSentence3)
+        Sentence(text = null, words = exerciseSentence1),
+        Sentence(text = null, words = exerciseSentence2),
+        Sentence(text = null, words = exerciseSentence3)
       )
-      val content = ExerciseContent(cardId = 0, correctSentence = sentence, sentences = exerciseSentences)
+      val content = ExerciseContent(id = 0, correctSentence = sentence, incorrectSentences = exerciseSentences)
       // As in the memorize card, nextInt(3) never returns 3, so CHALLENGING_WORD is never chosen.
       val tag = when ((Random.nextInt(3))) {
         2 -> MultipleChoiceMemorizeCard.Data.Tag.PLUS_ONE
@@ -512,7 +512,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       if (showLoading) {
         card.showLoading()
         queueActionWithOwner(
-          1000, DebugStudyCardsFragmentShowMultipleChoiceMemorizeCardClosure4(card)
+          this, 1000, DebugStudyCardsFragmentShowMultipleChoiceMemorizeCardClosure4(card)
         )
       } else {
         card.showMainContent()
@@ -529,11 +529,11 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : NewWordCard.Listener {
-        override fun onCurrentCardAction() {
+      card.setListener(object : NewWordCard.Listener() {
+        override fun onRetry() {
           // Casts whatever card is current when the callback fires, not the card captured here.
           emulateLoading(currentCard as NewWordCard)
         }
@@ -542,9 +542,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           emulateLoading(card)
         }
       })
-      card.setAutoPronunciation(isAutoPronunciationOn())
-      val lang = viewModel.userLang
-      val inputTexts = parseInputTexts(viewModel.debugValue, lang.code)
+      card.autoPronunciation = isAutoPronunciationOn()
+      val lang = viewModel.getUserLang()
+      val inputTexts = parseInputTexts(viewModel.getDebugValue(), lang.code)
       val outputText = "new word translation"
       val translation = "Full translation"
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
@@ -561,7 +561,7 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       if (showLoading) {
         card.showLoading()
         queueActionWithOwner(
-          1000, DebugStudyCardsFragmentShowNewWordCardClosure4(card)
+          this, 1000, DebugStudyCardsFragmentShowNewWordCardClosure4(card)
         )
       } else {
         card.showMainContent()
@@ -579,19 +579,18 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       // VR availability is set before attach, so the card is attached already knowing whether it
       // is offered.
-      card.setVrAvailable(vrAvailable)
+      card.vrAvailable = vrAvailable
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : SpeakCard.Listener {
+      card.setListener(object : SpeakCard.Listener() {
         // The card gets this fragment; onRequestPermissionsResult above forwards permission
         // results back to the current speak card.
-        override val fragment: Fragment
-          get() = this@DebugStudyCardsFragment
+        override fun provideFragment(): Fragment = this@DebugStudyCardsFragment
 
-        override fun onExerciseFeedback(view: SpeakCard.ExerciseFeedback) {
+        override fun onFeedback(view: SpeakCard.ExerciseFeedback) {
           emulateLoading(card)
         }
 
@@ -599,9 +598,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           emulateLoading(card)
         }
       })
-      card.setAutoPronunciation(isAutoPronunciationOn())
-      val lang = viewModel.userLang
-      val texts = parseCardTexts(viewModel.debugValue, lang.code)
+      card.autoPronunciation = isAutoPronunciationOn()
+      val lang = viewModel.getUserLang()
+      val texts = parseCardTexts(viewModel.getDebugValue(), lang.code)
       // Parsed input segments become study words. Any other segment becomes punctuation if it
       // contains punctuation, otherwise a regular word.
       val parts = texts.map {
@@ -620,22 +619,22 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       }
       // The translation is rebuilt by joining the part texts with single spaces, so punctuation
       // parts get a space before them too, e.g. "hello ," for a word followed by a comma.
-      val translation = parts.joinToString(" ") { it.partText }
+      val translation = parts.joinToString(" ") { it.text }
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
       card.setData(
         SpeakCard.Data(
-          lang = lang,
-          originalTranslation = translation,
-          fullTranslation = translation,
-          parts = parts,
-          soundFullTranslation = sound,
-          stats = !viewModel.isUserPremium()
+          flang = lang,
+          textInBlang = translation,
+          textInFlang = translation,
+          textInFlangParts = parts,
+          pronunciationUrl = sound,
+          shouldBlockRecording = !viewModel.isUserPremium
         )
       )
       if (showLoading) {
         card.showLoading()
         queueActionWithOwner(
-          1000, DebugStudyCardsFragmentShowSpeakCardClosure4(card)
+          this, 1000, DebugStudyCardsFragmentShowSpeakCardClosure4(card)
         )
       } else {
         card.showMainContent()
@@ -652,11 +651,11 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       binding.frameLayout1.addView(card)
       binding.textView1.text = "Logs:"
       logCount = 0
-      card.setLogsListener { appendLog(it) }
+      card.logsListener = { appendLog(it) }
       binding.nestedScrollView.setVisibleState(isShowLogsOn())
       card.attach(binding.content, requireActivity(), this)
-      card.setListener(object : WriteCard.Listener {
-        override fun onCurrentCardAction() {
+      card.setListener(object : WriteCard.Listener() {
+        override fun onRetry() {
           // Casts whatever card is current when the callback fires, not the card captured here.
           emulateLoading(currentCard as WriteCard)
         }
@@ -665,9 +664,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           emulateLoading(card)
         }
       })
-      card.setAutoPronunciation(isAutoPronunciationOn())
-      val lang = viewModel.userLang
-      val sources = parseWriteCardTexts(viewModel.debugValue, lang.code)
+      card.autoPronunciation = isAutoPronunciationOn()
+      val lang = viewModel.getUserLang()
+      val sources = parseWriteCardTexts(viewModel.getDebugValue(), lang.code)
       val translation = "Full translation"
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
       card.setData(
@@ -675,14 +674,14 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
           sources,
           translation,
           sound,
-          SpeaklyLanguage.values().map { it.listSpecialCharacters() }.flatten().toList(),
-          keyboardLocked = false
+          SpeaklyLanguage.values().map { it.specialCharacters }.flatten().toList(),
+          isLevelTest = false
         )
       )
       if (showLoading) {
         card.showLoading()
         queueActionWithOwner(
-          1000, DebugStudyCardsFragmentShowWriteCardClosure4(card)
+          this, 1000, DebugStudyCardsFragmentShowWriteCardClosure4(card)
         )
       } else {
         card.showMainContent()

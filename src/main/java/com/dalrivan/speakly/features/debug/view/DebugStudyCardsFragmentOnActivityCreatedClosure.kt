@@ -8,6 +8,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
  */
 internal class DebugStudyCardsFragmentOnActivityCreatedClosure(private val toolbar: Toolbar) : (Boolean, Boolean, Boolean) -> Unit {
   override fun invoke(isExpanded: Boolean, isAnimated: Boolean, flag: Boolean) {
-    applyElevation(toolbar, isExpanded)
+    toolbar.applyElevation(isExpanded)
   }
 }

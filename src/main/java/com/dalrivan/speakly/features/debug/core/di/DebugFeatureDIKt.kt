@@ -19,6 +19,12 @@ import com.dalrivan.speakly.features.debug.viewModel.DebugStudyTextViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
+import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.koin.android.ext.koin.androidContext
 
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
@@ -113,6 +119,10 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
         logKoin(this, "single<DebugRepository>")
         DebugRepositoryImpl(get<DebugRepositoryCache>())
     }
+
+    // the study-cards screen's cards: the program's player and speech engine, from Hilt (as the study area's module)
+    single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
+    factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
 }
 
 // Traces a Koin definition to Timber (when logging is on) and to Sentry as a breadcrumb.
