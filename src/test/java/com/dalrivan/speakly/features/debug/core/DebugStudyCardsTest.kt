@@ -3,6 +3,7 @@ package com.dalrivan.speakly.features.debug.core
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
@@ -63,7 +64,8 @@ class DebugStudyCardsTest {
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<DebugMenuFragment>().single()
         assertEquals("Study cards", menu.binding.studyCards.text.toString())
         menu.binding.studyCards.performClick()
-        idle()
+        // the screen's card comes with its options menu, which the toolbar's action bar builds on a frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DebugStudyCardsFragment>().single()
         assertTrue(screen.isVisible)
