@@ -13,9 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import coil3.load
-import coil3.request.transformations
-import coil3.transform.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
 import com.dalrivan.speakly.features.classroom.view.databinding.FragmentClassroomBinding
 import com.dalrivan.speakly.features.classroom.viewModel.ClassroomViewModel
@@ -76,6 +75,7 @@ import com.dalrivan.speakly.libraries.androidUtils.getPluralString as localizedQ
 import com.dalrivan.speakly.libraries.speaklyView.functions.localizedString
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLevelResources
+import com.dalrivan.speakly.libraries.speaklyView.utils.images.RoundedCornersTransformation
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.styleText
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceChangeObserver
@@ -758,10 +758,21 @@ class ClassroomFragment :
         // The cached code prevents a new Glide load, and a flicker, on every user-data refresh.
         if (currentLanguageCode != code) {
             currentLanguageCode = code
-            // coil3 in place of Glide (not in the build); its rounded corners take no border
-            binding.flang.load(SpeaklyLanguage.findBy(code).resources.flagIcon) {
-                transformations(RoundedCornersTransformation(5.dp().toFloat()))
-            }
+            Glide.with(requireContext())
+                .load(SpeaklyLanguage.findBy(code).resources.flagIcon)
+                .apply(
+                    RequestOptions.bitmapTransform(
+                        RoundedCornersTransformation(
+                            context,
+                            5.dp,
+                            R.color.flag_border.colorInt,
+                            2.dp
+                        )
+                    )
+                )
+                .into(
+                    binding.flang
+                )
         }
     }
 

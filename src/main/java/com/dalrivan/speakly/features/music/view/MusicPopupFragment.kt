@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
-import coil3.load
-import coil3.request.transformations
-import coil3.transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dalrivan.speakly.features.music.view.databinding.FragmentMusicPopupBinding
 import com.dalrivan.speakly.features.music.viewModel.MusicPopupViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Actions
@@ -17,10 +15,11 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
-import com.dalrivan.speakly.libraries.speaklyView.functions.dpToPx
+import com.dalrivan.speakly.libraries.speaklyView.functions.dp
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.loadImageTransformed
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutSizeDefaulted
@@ -55,9 +54,10 @@ class MusicPopupFragment :
             isLightNavBar = true
         )
 
-        binding.newSongBadge.songCover.load(
-            viewModel.musicRecommendation.coverUrl
-        ) { transformations(RoundedCornersTransformation(8.dpToPx.toFloat())) }
+        binding.newSongBadge.songCover.loadImageTransformed(
+            viewModel.musicRecommendation.coverUrl,
+            RoundedCorners(8.dp)
+        )
         binding.newSongBadge.titleText.setPlainText(viewModel.musicRecommendation.title)
         binding.newSongBadge.artistText.setPlainText(viewModel.musicRecommendation.artist)
 

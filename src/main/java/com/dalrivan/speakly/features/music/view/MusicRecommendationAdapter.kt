@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil3.load
 import com.dalrivan.speakly.features.music.viewModel.GetPremium
 import com.dalrivan.speakly.features.music.viewModel.Intro
 import com.dalrivan.speakly.features.music.viewModel.MusicRecommendationItem
@@ -15,6 +14,7 @@ import com.dalrivan.speakly.features.music.viewModel.UnlockNewSong
 import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.loadImage
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredParts
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -143,7 +143,7 @@ class MusicRecommendationAdapter(
                 coverImage.setImageDrawable(null)
                 lockIcon.show()
             } else {
-                song.coverUrl?.let { coverImage.load(it) }
+                song.coverUrl?.let { coverImage.loadImage(it) }
                 lockIcon.hide()
             }
 
