@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.tips.TipCase
 import com.dalrivan.speakly.libraries.miniFeatures.common.tips.withHighlight
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
-import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MemorizeCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.applySymbols
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getPhraseByLanguage
@@ -28,12 +28,12 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
         memorizeCard.renderLayout = binding.bottomFrame
         memorizeCard.autoPronunciation = true
 
-        memorizeCard.listener = object : MemorizeCard.Listener {
+        memorizeCard.setListener(object : MemorizeCard.Listener() {
             override fun onNextClick() {
-                exerciseData.exercise2.also {
+                exerciseData.exercise.also {
                     // The answer counts as correct only when the card recorded no attempts; it is
                     // stored on the exercise before the result is sent.
-                    val correct = memorizeCard.hasNoAttempts()
+                    val correct = memorizeCard.hasNoAttempts
                     it.exerciseStatus.isAnswerCorrect = correct
                 }
 
@@ -60,8 +60,8 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
             override fun onFavouriteAdded() {
                 viewModel.removeFromFavourite()
             }
-        }
-        val exercise = exerciseData.exercise2
+        })
+        val exercise = exerciseData.exercise
         // sentence and its words must be non-null; either null throws here before the card gets
         // data.
         val sentence = exercise.sentence!!
@@ -71,15 +71,15 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
             if (it.visibly) {
                 val word = applySymbols(
                     it.word,
-                    viewModel.getStudyAreaData().symbols!!
+                    viewModel.currentStudyAreaData!!.symbols!!
                 )
-                StudyText.Input(it.word, word, viewModel.getUserLang().code)
+                StudyText.Input(it.word, word, viewModel.userLang.code)
             } else {
                 // strip punctuation so the word matches the translation keys
                 val translations = it.word.lowercase(Locale.getDefault()).trim()
                     .replace("[\\Q][(){},.;!?<>%\u00a1\u00bf\\E]".toRegex(), "")
                     .let { prepareWord ->
-                        exerciseData.exercise2.wordTranslations?.get(prepareWord)?.let {
+                        exerciseData.exercise.wordTranslations?.get(prepareWord)?.let {
                             // Each translation entry is read as a pair, index 0 then index 1, so
                             // every entry needs at least two elements.
                             it.map { translation ->
@@ -91,12 +91,12 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
             }
         }
         val hiddenWordsTranslation =
-            getPhraseByLanguage(sentence, viewModel.getUserLearningLang().id)
+            getPhraseByLanguage(sentence, viewModel.userLearningLang.id)
         val wordsTranslation =
-            getTranslationByLanguage(sentence, viewModel.getUserLearningLang().id)
+            getTranslationByLanguage(sentence, viewModel.userLearningLang.id)
 
-        println2("vm blang code = ${viewModel.getUserLearningLang().code}")
-        println2("vm flang code = ${viewModel.getUserLang().code}")
+        println2("vm blang code = ${viewModel.userLearningLang.code}")
+        println2("vm flang code = ${viewModel.userLang.code}")
 
         val pronounceFileUrl = sentence.pronunciationUrl
 
@@ -111,19 +111,19 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
                 MemorizeCard.Data.Tag.PLUS_ONE
             }
         }
-        val grammar = removeEmptyFields(exercise.grammar)
+        val grammar = exercise.grammar.removeEmptyFields()
 
-        val specialCharacters = SpeaklyLanguage.findBy(viewModel.getUserLang().code).listSpecialCharacters()
-        memorizeCard.data = MemorizeCard.Data(
-            wordsToHide = wordsToHide,
+        val specialCharacters = SpeaklyLanguage.findBy(viewModel.userLang.code).specialCharacters
+        memorizeCard.setData(MemorizeCard.Data(
+            studyTexts = wordsToHide,
             hiddenWordsTranslation = hiddenWordsTranslation,
-            wordsTranslation = wordsTranslation,
-            pronounceFileUrl = pronounceFileUrl,
+            fullTranslation = wordsTranslation,
+            pronunciationUrl = pronounceFileUrl,
             tag = tag,
             grammar = grammar,
-            specialCharacters = specialCharacters,
+            specialChars = specialCharacters,
             isFavourite = exercise.isFavourite ?: false
-        )
+        ))
         // Data is set before the main content is shown, so the content renders from it.
         memorizeCard.showMainContent()
 
@@ -148,7 +148,7 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
                     TipCase.PlusOneCardIntro.withHighlight(memorizeCard.viewFlame),
                     TipCase.TestingMemoryCardIntro.withHighlight(memorizeCard.viewCard)
                 ),
-                onNoTipToShow = {
+                function = {
                     memorizeCard.requestShowKeyboard()
                 }
             )

@@ -20,11 +20,11 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
         it.renderLayout = binding.bottomFrame
         it.autoPronunciation = true
 
-        it.listener = object : MultipleChoiceMemorizeCard.Listener {
+        it.setListener(object : MultipleChoiceMemorizeCard.Listener() {
             // The card itself decides correctness here, unlike the memorize card, which derives it
             // from attempts.
             override fun onNextClicked(correct: Boolean) {
-                exerciseData.exercise2.also {
+                exerciseData.exercise.also {
                     it.exerciseStatus.isAnswerCorrect = correct
                 }
                 viewModel.sendExerciseResultAndGetNextExercise()
@@ -48,15 +48,15 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
             override fun onRemoveFromFavourites() {
                 viewModel.removeFromFavourite()
             }
-        }
+        })
         //prepare data
-        val exercise = exerciseData.exercise2
+        val exercise = exerciseData.exercise
         // The sentence must be non-null or this throws before any data is set.
         val sentence = exercise.sentence!!
         val hiddenWordsTranslation =
-            getPhraseByLanguage(sentence, viewModel.getUserLearningLang().id)
+            getPhraseByLanguage(sentence, viewModel.userLearningLang.id)
         val wordsTranslation =
-            getTranslationByLanguage(sentence, viewModel.getUserLearningLang().id)
+            getTranslationByLanguage(sentence, viewModel.userLearningLang.id)
 
         val pronounceFileUrl = sentence.pronunciationUrl
 
@@ -71,24 +71,24 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
             }
         }
 
-        val grammar = removeEmptyFields(exercise.grammar)
+        val grammar = exercise.grammar.removeEmptyFields()
 
-        println2("word translations2 = ${exerciseData.exercise2.wordTranslations}")
+        println2("word translations2 = ${exerciseData.exercise.wordTranslations}")
 
         // exerciseContent2 must be non-null for multiple choice cards; it supplies the options
         // shown.
-        val optional = exerciseData.exerciseContent2!!
-        val translations = exerciseData.exercise2.wordTranslations
-        it.data = MultipleChoiceMemorizeCard.Data(
+        val optional = exerciseData.exerciseContent!!
+        val translations = exerciseData.exercise.wordTranslations
+        it.setData(MultipleChoiceMemorizeCard.Data(
             hiddenWordsTranslation,
             optional,
             translations,
-            wordsTranslation = wordsTranslation,
-            pronunciationUrl = pronounceFileUrl,
+            fullTranslation = wordsTranslation,
+            audioUrl = pronounceFileUrl,
             tag = tag,
             grammar = grammar,
-            isSavedSentence = exercise.isFavourite ?: false
-        )
+            isFavourite = exercise.isFavourite ?: false
+        ))
         it.showMainContent()
 
         // Container height is fixed on the first pre-draw, once content and toolbar heights are

@@ -26,7 +26,7 @@ fun StudyAreaFragment.bindNewWordCard(
     card.attach(binding.linearContainer, activity!!, this)
     card.renderLayout = binding.bottomFrame
     card.autoPronunciation = true
-    card.listener = object : NewWordCard.Listener {
+    card.setListener(object : NewWordCard.Listener() {
         override fun onRetry() {
             viewModel.reloadStudyArea()
         }
@@ -37,7 +37,7 @@ fun StudyAreaFragment.bindNewWordCard(
 
         override fun onCardClicked() {
             tips.mightTriggerTips(activity!!, this@bindNewWordCard, 300,
-                TipCase.NewWordCardPronunciation.withHighlight(card.viewPronunciation)
+                arrayOf(TipCase.NewWordCardPronunciation.withHighlight(card.viewPronunciation))
             )
         }
 
@@ -50,12 +50,12 @@ fun StudyAreaFragment.bindNewWordCard(
         override fun onUnfavouriteRequested() {
             viewModel.removeFromFavourite()
         }
-    }
+    })
 
     val data = exerciseBlockData.exercise
 
     val cardData = NewWordCard.Data(
-        phrase = data.sentence!!.words!!.map {
+        studyTexts = data.sentence!!.words!!.map {
             // Visible words are the ones being taught and carry no translations; the rest get
             // tap-to-translate entries.
             if (it.visibly) {
@@ -70,14 +70,14 @@ fun StudyAreaFragment.bindNewWordCard(
                 )
             }
         },
-        phraseNative = getPhraseByLanguage(data.sentence!!, viewModel.userLearningLang.id),
-        phraseTranslation = getTranslationByLanguage(data.sentence!!, viewModel.userLearningLang.id),
+        newWordsTranslation = getPhraseByLanguage(data.sentence!!, viewModel.userLearningLang.id),
+        fullTranslation = getTranslationByLanguage(data.sentence!!, viewModel.userLearningLang.id),
         pronunciationUrl = data.sentence!!.pronunciationUrl,
-        grammarJson = removeEmptyFields(data.grammar),
-        favouriteAvailable = data.isFavourite ?: false
+        grammar = data.grammar.removeEmptyFields(),
+        isFavourite = data.isFavourite ?: false
     )
 
-    card.data = cardData
+    card.setData(cardData)
     card.showMainContent()
 
     // Runs once before the next draw, when the container and toolbar have been measured; reading
@@ -92,6 +92,6 @@ fun StudyAreaFragment.bindNewWordCard(
     // place.
     tips.mightTriggerTips(
         activity!!, this@bindNewWordCard, 300,
-        TipCase.NewWordCardIntro.withHighlight(card.viewStudyText)
+        arrayOf(TipCase.NewWordCardIntro.withHighlight(card.viewStudyText))
     )
 }

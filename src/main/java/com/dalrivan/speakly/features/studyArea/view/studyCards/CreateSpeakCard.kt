@@ -32,16 +32,16 @@ fun StudyAreaFragment.bindSpeakCard(
     prepareSpeakCard(card)
     card.attach(binding.frameContainer, this.requireActivity(), this)
     card.fragment = this
-    card.listener = object : SpeakCard.Listener {
+    card.setListener(object : SpeakCard.Listener() {
         override fun onRetry() {
             viewModel.reloadStudyArea()
         }
 
-        override fun onFavouriteRequested() {
+        override fun onAddFavourite() {
             viewModel.addToFavourite()
         }
 
-        override fun onVrTriesUsed() {
+        override fun onAttemptsExhausted() {
             Analytics.logEventWithPairs(
                 "Intent:StudyArea/VRTriesUsed",
                 "Flang" to viewModel.userLang.code,
@@ -50,11 +50,12 @@ fun StudyAreaFragment.bindSpeakCard(
             )
         }
 
-        override fun onSettingsClicked() {
+        // The card has no settings button: nothing calls this.
+        fun onSettingsClicked() {
             viewModel.onSettingsClicked()
         }
 
-        override fun onFeedbackSelected(feedback: SpeakCard.ExerciseFeedback) {
+        override fun onFeedback(feedback: SpeakCard.ExerciseFeedback) {
             // The exhaustive when makes adding a feedback value a compile error here until it is
             // mapped to correct or incorrect.
             exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = when (feedback) {
@@ -66,19 +67,17 @@ fun StudyAreaFragment.bindSpeakCard(
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 
-        override fun onSkipForeverRequested() {
+        override fun onHideCardConfirmed() {
             viewModel.skipExerciseForever()
         }
 
-        override fun onIncorrectNextRequested() {
+        override fun onNextCard() {
             exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = false
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 
-        override fun onReady() {
-            // Keeps the listener's default ready handling before notifying the view model of
-            // activity.
-            super.onReady()
+        // The card's listener has no ready callback (the card's onReady is its own): nothing calls this.
+        fun onReady() {
             viewModel.onStudyAreaAction()
         }
 
@@ -86,22 +85,22 @@ fun StudyAreaFragment.bindSpeakCard(
             viewModel.skipCurrentExercise()
         }
 
-        override fun requireFragment(): Fragment {
+        override fun provideFragment(): Fragment {
             return this@bindSpeakCard
         }
 
-        override fun onUnfavouriteRequested() {
+        override fun onRemoveFavourite() {
             viewModel.removeFromFavourite()
         }
-    }
+    })
 
     val data = exerciseBlockData.exercise
 
-    card.data = SpeakCard.Data(
-        userNativeLang = viewModel.userLang,
-        nativePhrase = getPhraseByLanguage(data.sentence!!, viewModel.userLearningLang.id),
-        targetPhrase = data.sentence!!.phrase!!,
-        targetWordsWithHints = data.sentence!!.hintJson!!.map {
+    card.setData(SpeakCard.Data(
+        flang = viewModel.userLang,
+        textInBlang = getPhraseByLanguage(data.sentence!!, viewModel.userLearningLang.id),
+        textInFlang = data.sentence!!.phrase!!,
+        textInFlangParts = data.sentence!!.hintJson!!.map {
             if (it.visibly) {
                 StudyText.SpeakCardText.Part.StudyWord(it.word)
             } else if (it.word.hasPunctuation()) {
@@ -110,9 +109,9 @@ fun StudyAreaFragment.bindSpeakCard(
                 StudyText.SpeakCardText.Part.RegularWord(it.word)
             }
         },
-        pronunciationAudioUrl = data.sentence!!.pronunciationUrl,
-        disableRecordingAllowed =
-            isFree(viewModel.user) && viewModel.featureFlags.isEnabled(FeatureFlag.PremiumBlockSpeakCardRecord),
+        pronunciationUrl = data.sentence!!.pronunciationUrl,
+        shouldBlockRecording =
+            viewModel.user.isFree() && viewModel.featureFlags.isOn(FeatureFlag.PremiumBlockSpeakCardRecord),
         isFavourite = data.isFavourite ?: false,
         vrMappings = data.vrMappings ?: emptyList(),
         cardId = data.sentence!!.id.toString()
@@ -132,7 +131,7 @@ fun StudyAreaFragment.bindSpeakCard(
                 setMessage("${this@bindSpeakCard.describeSource()} -- $exerciseSurveyContext")
             }
         )
-    }
+    })
     card.showMainContent()
 
     tips.onExerciseFinished(data)

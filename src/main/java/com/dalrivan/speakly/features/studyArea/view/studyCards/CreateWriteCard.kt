@@ -5,7 +5,7 @@ import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.androidUtils.text.tokenizeSentence
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.libraries.speaklyView.resources.listSpecialCharacters
+import com.dalrivan.speakly.core.speaklyui.resources.specialCharacters
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.applySymbols
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getTranslationOrPhrase
@@ -21,7 +21,7 @@ fun StudyAreaFragment.bindWriteCard(
     val card = setCard { WriteCard(binding.frameContainer.context) }
     card.attach(binding.frameContainer, activity!!, this)
     card.autoPronunciation = true
-    card.listener = object : WriteCard.Listener {
+    card.setListener(object : WriteCard.Listener() {
         override fun onRetry() {
             viewModel.reloadStudyArea()
         }
@@ -36,7 +36,7 @@ fun StudyAreaFragment.bindWriteCard(
 
         override fun onNextRequested() {
             // Only an answer finished on the first attempt is sent as correct.
-            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = card.isFirstAttempt
+            exerciseBlockData.exercise.exerciseStatus.isAnswerCorrect = card.isFirstAttempt()
             viewModel.sendExerciseResultAndGetNextExercise()
         }
 
@@ -52,12 +52,12 @@ fun StudyAreaFragment.bindWriteCard(
         override fun onLevelTestPlayRequested() {
             viewModel.removeFromFavourite()
         }
-    }
+    })
 
     val data = exerciseBlockData.exercise
 
-    card.data = WriteCard.Data(
-        words = tokenizeSentence(data.sentence!!.phrase!!).map {
+    card.setData(WriteCard.Data(
+        studyTexts = data.sentence!!.phrase!!.tokenizeSentence().map {
             // Punctuation tokens are plain text and are not typed by the user; only other tokens
             // become input fields.
             if (it.hasPunctuation()) {
@@ -65,16 +65,16 @@ fun StudyAreaFragment.bindWriteCard(
             } else {
                 StudyText.WriteCardText(
                     text = it,
-                    normalizedText = applySymbols(it, viewModel.studyAreaData.symbols!!),
-                    languageCode = viewModel.userLang.code)
+                    simplifiedText = applySymbols(it, viewModel.currentStudyAreaData!!.symbols!!),
+                    flangCode = viewModel.userLang.code)
             }
         },
-        translation = getTranslationOrPhrase(data.sentence!!, viewModel.userLearningLang.id),
-        pronunciationUrl = data.sentence!!.pronunciationUrl,
-        availableSpecialCharacters = listSpecialCharacters(SpeaklyLanguage.findBy(viewModel.userLang.code)),
-        hintAvailable = false,
-        favouriteAvailable = data.isFavourite ?: false
-    )
+        fullTranslation = getTranslationOrPhrase(data.sentence!!, viewModel.userLearningLang.id),
+        audioUrl = data.sentence!!.pronunciationUrl,
+        specialChars = SpeaklyLanguage.findBy(viewModel.userLang.code).specialCharacters,
+        isLevelTest = false,
+        isFavourite = data.isFavourite ?: false
+    ))
     card.showMainContent()
 
     tips.onExerciseUpdated(data)
