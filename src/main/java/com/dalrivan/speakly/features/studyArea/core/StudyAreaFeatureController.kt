@@ -106,7 +106,7 @@ class StudyAreaFeatureController(
             )!!
         // Read the choice before popToClassroom below removes the LearningFocus fragment, because
         // both fragments are looked up with `!!` and this throws if either is missing.
-        val choiceMade = learningFocusFragment.viewModel.isChoiceMade()
+        val choiceMade = learningFocusFragment.viewModel.hasChoiceChanged()
 
         // When the choice was changed, always refresh. When it wasn't, or the screen was opened
         // for a first choice, refresh only if nothing has loaded yet, so data already on screen is

@@ -100,7 +100,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        (card as? SpeakCard)?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        (card as? SpeakCard)?.onPermissionResult(requestCode, permissions, grantResults)
     }
 
     /**
@@ -224,7 +224,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
                         // Falls back to "-" when there is no sentence id. The same value goes into
                         // both CardId and the link.
                         val trimmed = viewModel.currentStudyAreaData?.exercise?.sentence?.id?.toString() ?: "-"
-                        Support.trackEvent(
+                        Support.event(
                             name = "Chat opened from study area content error report button",
                             "CardId" to trimmed,
                             "Link" to "http://backoffice.example/languages/foreign/${viewModel.userLang.id}/card/$trimmed"
@@ -414,7 +414,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
 
     private fun showToast(resId: Int) {
         // Uses a fixed 1500 ms duration.
-        requireActivity().showToastForDuration(requireActivity().getString(resId), 1500)
+        showToastForDuration(requireActivity(), requireActivity().getString(resId), 1500)
     }
 
     companion object {

@@ -4,9 +4,11 @@ import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
-class StudyAreaFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment) : () -> BaseUIViewModel {
+@OptIn(KoinInternalApi::class)
+class StudyAreaFragmentSpecialInlinedUiViewModelClosure(private val fragment: BaseUIFragment<*>) : () -> BaseUIViewModel {
 
     override fun invoke(): BaseUIViewModel {
         return provideViewModel()
@@ -24,7 +26,7 @@ class StudyAreaFragmentSpecialInlinedUiViewModelClosure(private val fragment: Ba
             scope = fragment.getKoinScope(),
             parameters = null
         ).also { vm ->
-            vm.setArguments(fragment.arguments)
+            vm.arguments = fragment.arguments
         }
     }
 }

@@ -70,6 +70,39 @@ public final class FragmentStudyAreaBinding implements ViewBinding {
   @NonNull
   public final ToolbarStudyAreaBinding toolbarBinding;
 
+  @NonNull
+  public final ImageView aiBtnBg;
+
+  @NonNull
+  public final ElevationImageView aiTriangle;
+
+  @NonNull
+  public final ElevationImageView aiTriangle2;
+
+  @NonNull
+  public final ImageView aiTriangleFg;
+
+  @NonNull
+  public final ImageView aiTriangleFg2;
+
+  @NonNull
+  public final LinearLayout cardContainer;
+
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final TextView myAiTutor;
+
+  @NonNull
+  public final TextView myAiTutor2;
+
+  @NonNull
+  public final ElevationImageView myAiTutorBg;
+
+  @NonNull
+  public final ElevationImageView myAiTutorBg2;
+
   private FragmentStudyAreaBinding(@NonNull FrameLayout rootView, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ElevationImageView firstElevatedImage,
       @NonNull ElevationImageView secondElevatedImage, @NonNull ImageView thirdImage,
@@ -94,6 +127,17 @@ public final class FragmentStudyAreaBinding implements ViewBinding {
     this.bottomFrame = bottomFrame;
     this.scrollView = scrollView;
     this.toolbarBinding = toolbarBinding;
+    this.aiBtnBg = secondImage;
+    this.aiTriangle = firstElevatedImage;
+    this.aiTriangle2 = secondElevatedImage;
+    this.aiTriangleFg = thirdImage;
+    this.aiTriangleFg2 = fourthImage;
+    this.cardContainer = linearContainer;
+    this.content = frameContainer;
+    this.myAiTutor = firstLabel;
+    this.myAiTutor2 = secondLabel;
+    this.myAiTutorBg = thirdElevatedImage;
+    this.myAiTutorBg2 = fourthElevatedImage;
   }
 
   @Override

@@ -44,6 +44,9 @@ public final class ToolbarStudyAreaBinding implements ViewBinding {
   @NonNull
   public final TextView thirdLabel;
 
+  @NonNull
+  public final ConstraintLayout stats;
+
   private ToolbarStudyAreaBinding(@NonNull FrameLayout rootView, @NonNull ImageView firstIcon,
       @NonNull TextView firstLabel, @NonNull ImageView secondIcon,
       @NonNull ConstraintLayout container, @NonNull ImageView thirdIcon,
@@ -57,6 +60,7 @@ public final class ToolbarStudyAreaBinding implements ViewBinding {
     this.fourthIcon = fourthIcon;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
+    this.stats = container;
   }
 
   @Override
