@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.studyArea.view.studyCards
 import androidx.core.view.OneShotPreDrawListener
 import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
-import com.dalrivan.speakly.libraries.androidUtils.println2
+import com.dalrivan.speakly.libraries.androidUtils.printF
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.miniFeatures.common.tips.TipCase
 import com.dalrivan.speakly.libraries.miniFeatures.common.tips.withHighlight
@@ -95,8 +95,8 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
         val wordsTranslation =
             getTranslationByLanguage(sentence, viewModel.userLearningLang.id)
 
-        println2("vm blang code = ${viewModel.userLearningLang.code}")
-        println2("vm flang code = ${viewModel.userLang.code}")
+        printF("vm blang code = ${viewModel.userLearningLang.code}")
+        printF("vm flang code = ${viewModel.userLang.code}")
 
         val pronounceFileUrl = sentence.pronunciationUrl
 

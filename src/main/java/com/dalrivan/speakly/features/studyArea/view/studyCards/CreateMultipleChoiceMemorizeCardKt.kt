@@ -3,7 +3,7 @@ package com.dalrivan.speakly.features.studyArea.view.studyCards
 import androidx.core.view.OneShotPreDrawListener
 import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
-import com.dalrivan.speakly.libraries.androidUtils.println2
+import com.dalrivan.speakly.libraries.androidUtils.printF
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MultipleChoiceMemorizeCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getPhraseByLanguage
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.getTranslationByLanguage
@@ -73,7 +73,7 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
 
         val grammar = exercise.grammar.removeEmptyFields()
 
-        println2("word translations2 = ${exerciseData.exercise.wordTranslations}")
+        printF("word translations2 = ${exerciseData.exercise.wordTranslations}")
 
         // exerciseContent2 must be non-null for multiple choice cards; it supplies the options
         // shown.
