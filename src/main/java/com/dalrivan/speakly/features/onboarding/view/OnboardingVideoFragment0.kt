@@ -9,20 +9,21 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop as bloopWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.invisible
+import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible as invisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.scaleFade
-import com.dalrivan.speakly.libraries.speaklyView.functions.scaleFadeWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.scaleFade as scaleFadeWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars as setSystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.view.youtube.SpeaklyYouTubePlayer
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 import timber.log.Timber
 
@@ -36,6 +37,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
     companion object
 
     // Resolved through Koin, then handed the fragment arguments
+    @OptIn(KoinInternalApi::class)
     override val viewModel: OnboardingVideoViewModel by lazy {
         val fragment: Fragment = this
         val model = resolveViewModel(
@@ -44,7 +46,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
             extras = fragment.defaultViewModelCreationExtras,
             scope = fragment.getKoinScope()
         )
-        model.handleArguments(fragment.arguments)
+        model.arguments = fragment.arguments
         model
     }
 
@@ -78,15 +80,15 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
             binding.card
                 .scaleFade(
                     duration = 250L,
-                    toView = binding.cardFg,
-                    xValues = 1f to 1.5f,
-                    alphaValues = 1f to 0f
+                    disableView = binding.cardFg,
+                    scale = 1f to 1.5f,
+                    alpha = 1f to 0f
                 )
             binding.player
                 .scaleFadeWithDefaults(
                     duration = 250L,
-                    xValues = .7f to 1f,
-                    alphaValues = 0f to 1f
+                    scale = .7f to 1f,
+                    alpha = 0f to 1f
                 )
 
             pick(
@@ -106,7 +108,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
             // Kept hidden until the card is tapped, even though autoPlay is set.
             hide()
 
-            videoId = viewModel.videoId
+            videoId = viewModel.getVideoId()
             autoPlay = true
             initialize(requireActivity(), lifecycle)
             listener = object : SpeaklyYouTubePlayer.Listener {
@@ -115,15 +117,15 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
                     // 0.7.
                     binding.card.scaleFade(
                         duration = 250L,
-                        toView = binding.cardFg,
-                        xValues = 1.5f to 1f,
-                        alphaValues = 0f to 1f
+                        disableView = binding.cardFg,
+                        scale = 1.5f to 1f,
+                        alpha = 0f to 1f
                     )
                     binding.player
                         .scaleFadeWithDefaults(
                             duration = 250L,
-                            xValues = 1f to .7f,
-                            alphaValues = 1f to 0f
+                            scale = 1f to .7f,
+                            alpha = 1f to 0f
                         )
 
                     pick(
@@ -131,7 +133,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
                         binding.close.fadeInWithDefaults()!!
                     )
 
-                    viewModel.onVideoClosed()
+                    viewModel.pauseTimer()
                 }
 
                 override fun onVideoEnded() {
@@ -166,10 +168,10 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
         // mid-video leaves the player's colours alone.
         if (binding.player.visibility != View.VISIBLE) {
             activity.setSystemBarsColors(
-                statusBarResToColor = R.color.w0,
-                isStatusBarLight = true,
-                navBarRes = R.color.w0,
-                isNavBarLight = true
+                statusBarColorRes = R.color.w0,
+                lightStatusBar = true,
+                navigationBarColorRes = R.color.w0,
+                lightNavigationBar = true
             )
         }
     }

@@ -3,27 +3,30 @@ package com.dalrivan.speakly.features.onboarding.view
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentOnboardingVideo1Binding
 import com.dalrivan.speakly.features.onboarding.viewModel.OnboardingVideoViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.applyClick
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction as applyClick
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop as bloopWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.invisible
+import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible as invisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.pick
 import com.dalrivan.speakly.libraries.speaklyView.functions.scaleFade
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.view.youtube.SpeaklyYouTubePlayer
 import com.dalrivan.speakly.libraries.speaklyView.view.youtube.SpeaklyYouTubePreview
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import timber.log.Timber
 
 /**
@@ -31,7 +34,19 @@ import timber.log.Timber
  * closing the player brings the card back.
  */
 class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>(FragmentOnboardingVideo1Binding::inflate) {
-    override val viewModel: OnboardingVideoViewModel by uiViewModel()
+    // Resolved through Koin, then handed the fragment arguments
+    @OptIn(KoinInternalApi::class)
+    override val viewModel: OnboardingVideoViewModel by lazy {
+        val fragment: Fragment = this
+        val model = resolveViewModel(
+            OnboardingVideoViewModel::class,
+            fragment.viewModelStore,
+            extras = fragment.defaultViewModelCreationExtras,
+            scope = fragment.getKoinScope()
+        )
+        model.arguments = fragment.arguments
+        model
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,8 +93,8 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         binding.videoCard.bloopWithDefaults(300, 1.2f, 0.5f)
 
         with(binding.videoPreview) {
-            setVideoId(viewModel.videoId)
-            setListener(
+            videoId = viewModel.getVideoId()
+            listener =
                 object : SpeaklyYouTubePreview.Listener {
                     // Only once the preview reports it is unstarted does the thumbnail fade out
                     // and the preview fade in, avoiding a blank frame.
@@ -89,8 +104,7 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
                             binding.videoPreview.fadeInWithDefaults()!!,
                         )
                     }
-                },
-            )
+                }
             // The preview is bound to the view lifecycle, not the fragment, so it is released when
             // the view is destroyed.
             attach(requireActivity(), viewLifecycleOwner.lifecycle)
@@ -99,10 +113,10 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
 
         with(binding.player) {
             hide()
-            setVideoId(viewModel.videoId)
-            setAutoPlay(true)
+            videoId = viewModel.getVideoId()
+            autoPlay = true
             initialize(requireActivity(), viewLifecycleOwner.lifecycle)
-            setListener(
+            listener =
                 object : SpeaklyYouTubePlayer.Listener {
                     override fun onCloseClick() {
                         binding.videoCard.scaleFade(250, binding.cardFg, scale = 1.5f to 1f, alpha = 0f to 1f)
@@ -121,8 +135,7 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
                         // the reverse animation and timer pause.
                         binding.player.close()
                     }
-                },
-            )
+                }
         }
 
         // -- EVENTS --
@@ -144,13 +157,13 @@ class OnboardingVideoFragment1 : BaseUIFragment<FragmentOnboardingVideo1Binding>
         )
     }
 
-    override fun onShown2(visible: Boolean) {
-        super.onShown2(visible)
+    override fun onShown(visible: Boolean) {
+        super.onShown(visible)
         viewModel.trackScreenOpened(visible)
         // System bars are recoloured only when the player is hidden, so the player keeps its own
         // bar colours while visible.
         if (!binding.player.isVisible) {
-            activity.setSystemBarColors(R.color.w0, statusBarDarkIconsEnabled = true, navigationBarColor = R.color.w0, navigationBarDarkIconsEnabled = true)
+            activity.setSystemBarColors(R.color.w0, isLightStatusBar = true, navBarColorRes = R.color.w0, isLightNavBar = true)
         }
     }
 

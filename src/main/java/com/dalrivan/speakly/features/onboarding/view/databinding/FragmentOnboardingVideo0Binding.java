@@ -54,6 +54,22 @@ public final class FragmentOnboardingVideo0Binding implements ViewBinding {
     @NonNull
     public final SpeaklyYouTubePlayer youTubePlayer;
 
+    /** Written from the screen, which reads these names: the card, its foreground, close, next and the player. */
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final View cardFg;
+
+    @NonNull
+    public final AppCompatImageView close;
+
+    @NonNull
+    public final TextView next;
+
+    @NonNull
+    public final SpeaklyYouTubePlayer player;
+
     /**
      * Positional parameters: bind's local constraintLayout, found by video_container, arrives here
      * as constraintLayout2 and becomes container. The first constraintLayout is the root.
@@ -70,6 +86,11 @@ public final class FragmentOnboardingVideo0Binding implements ViewBinding {
         this.youTubePlayer = speaklyYouTubePlayer;
         this.spacer = space;
         this.textThree = textView3;
+        this.card = cardView;
+        this.cardFg = view;
+        this.close = appCompatImageView;
+        this.next = textView2;
+        this.player = speaklyYouTubePlayer;
     }
 
     /**

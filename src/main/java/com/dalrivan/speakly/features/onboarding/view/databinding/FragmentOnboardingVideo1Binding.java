@@ -20,7 +20,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.youtube.SpeaklyYouTubePla
 import com.dalrivan.speakly.libraries.speaklyView.view.youtube.SpeaklyYouTubePreview;
 
 /**
- * Binds the fields of layout R.layout.j to typed views; every field is required, so a layout
+ * Binds the fields of layout R.layout.fragment_onboarding_video_1 to typed views; every field is required, so a layout
  * without any of them fails in bind rather than yielding a null field.
  */
 public final class FragmentOnboardingVideo1Binding implements ViewBinding {
@@ -60,6 +60,19 @@ public final class FragmentOnboardingVideo1Binding implements ViewBinding {
   @NonNull
   public final TextView captionText;
 
+  /** Written from the screen, which reads these names: the card's foreground, close, next and the player. */
+  @NonNull
+  public final View cardFg;
+
+  @NonNull
+  public final AppCompatImageView close;
+
+  @NonNull
+  public final TextView next;
+
+  @NonNull
+  public final SpeaklyYouTubePlayer player;
+
   /**
    * Only bind calls this, after every lookup has returned non-null.
    */
@@ -81,6 +94,10 @@ public final class FragmentOnboardingVideo1Binding implements ViewBinding {
     this.videoPreview = videoPreview;
     this.spacer = spacer;
     this.captionText = captionText;
+    this.cardFg = divider;
+    this.close = playIcon;
+    this.next = descriptionText;
+    this.player = videoPlayer;
   }
 
   @Override
@@ -96,7 +113,7 @@ public final class FragmentOnboardingVideo1Binding implements ViewBinding {
   @NonNull
   public static FragmentOnboardingVideo1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_video_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

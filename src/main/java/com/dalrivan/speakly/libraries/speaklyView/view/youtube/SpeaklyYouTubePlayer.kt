@@ -15,8 +15,8 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 import com.dalrivan.speakly.libraries.speaklyView.functions.SystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
-import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBarsColors
-import com.dalrivan.speakly.libraries.speaklyView.functions.createSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.restoreSystemBars as applySystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars as createSystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.findRequiredView
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
@@ -69,9 +69,9 @@ class SpeaklyYouTubePlayer : FrameLayout {
 
     youtubePlayerUi.findRequiredView<View>(R.id.Y1).setOnClickAction {
       // States other than PAUSED and PLAYING, such as buffering or unstarted, ignore the tap.
-      when (playerTracker.l()) {
+      when (playerTracker.state) {
         PlayerConstants.PlayerState.PAUSED -> {
-          youTubePlayer?.e()
+          youTubePlayer?.play()
           (youtubePlayerUi.findRequiredView<View>(R.id.a1)
             .scaleUpFadeOut() as AppCompatImageView)
             .setImageResource(R.drawable.T1)
@@ -87,7 +87,7 @@ class SpeaklyYouTubePlayer : FrameLayout {
     }
 
     youtubePlayerUi.findRequiredView<View>(R.id.y).setOnClickAction {
-      fader.q()
+      fader.toggleVisibility()
     }
 
     youtubePlayerUi.findRequiredView<YouTubePlayerSeekBar>(R.id.J2)
@@ -102,11 +102,11 @@ class SpeaklyYouTubePlayer : FrameLayout {
 
     youtubePlayerUi.findRequiredView<ImageView>(R.id.S3).setOnClickAction {
       if (isPlaying) {
-        youTubePlayer?.f()
+        youTubePlayer?.unMute()
         youtubePlayerUi.findRequiredView<ImageView>(R.id.S3)
           .setImageResource(R.drawable.U1)
       } else {
-        youTubePlayer?.h()
+        youTubePlayer?.mute()
         youtubePlayerUi.findRequiredView<ImageView>(R.id.S3)
           .setImageResource(R.drawable.R1)
       }
@@ -114,12 +114,12 @@ class SpeaklyYouTubePlayer : FrameLayout {
       // This flips after the branch above, so that branch reads the state from before the click.
       isPlaying = isPlaying.not()
 
-      youTubePlayer?.apply { e() }
+      youTubePlayer?.apply { play() }
     }
 
     fader = FadeViewHelper(youtubePlayerUi.findRequiredView(R.id.c0))
-    fader.o(400)
-    fader.p(2000)
+    fader.animationDuration = 400
+    fader.fadeOutDelay = 2000
   }
 
   /**
@@ -128,16 +128,16 @@ class SpeaklyYouTubePlayer : FrameLayout {
    */
   private fun View.scaleUpFadeOut() = animate(
     duration = 500,
-    toAlpha = 0.0f,
-    toScaleX = 1.0f,
-    toScaleY = 1.0f,
-    onBeforeAnimStart = {
+    alpha = 0.0f,
+    scaleX = 1.0f,
+    scaleY = 1.0f,
+    onPre = {
       scaleX = 0.7f
       scaleY = 0.7f
       alpha = 1.0f
       show()
     },
-    onAfterAnimEnd = {
+    onEnd = {
       hide()
     }
   )
@@ -154,8 +154,8 @@ class SpeaklyYouTubePlayer : FrameLayout {
 
   fun release() {
     playerView.release()
-    lifecycle.d(playerView)
-    lifecycle.d(lifecycleObserver)
+    lifecycle.removeObserver(playerView)
+    lifecycle.removeObserver(lifecycleObserver)
   }
 
   /**
@@ -165,16 +165,16 @@ class SpeaklyYouTubePlayer : FrameLayout {
   fun initialize(activity: Activity, lifecycle: Lifecycle) {
     this.activity = activity
     this.lifecycle = lifecycle
-    lifecycle.a(playerView)
-    lifecycle.a(lifecycleObserver)
+    lifecycle.addObserver(playerView)
+    lifecycle.addObserver(lifecycleObserver)
 
     initPlayerUi()
-    playerView.c(object : AbstractYouTubePlayerListener() {
-      override fun d(youTubePlayer: YouTubePlayer) {
-        youTubePlayer.i(youtubePlayerUi.findRequiredView<View>(R.id.J2) as YouTubePlayerListener)
-        youTubePlayer.i(fader)
-        youTubePlayer.i(playerTracker)
-        youTubePlayer.g(videoId, 0f)
+    playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+      override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.addListener(youtubePlayerUi.findRequiredView<View>(R.id.J2) as YouTubePlayerListener)
+        youTubePlayer.addListener(fader)
+        youTubePlayer.addListener(playerTracker)
+        youTubePlayer.loadVideo(videoId, 0f)
         youTubePlayer.pause()
         // The player is stored only after its listeners are attached and the video is set, so
         // every youTubePlayer?. call before this point does nothing.
@@ -184,17 +184,17 @@ class SpeaklyYouTubePlayer : FrameLayout {
       override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         when (state) {
           PlayerConstants.PlayerState.PLAYING -> {
-            fader.q()
+            fader.toggleVisibility()
           }
           PlayerConstants.PlayerState.PAUSED -> {
-            fader.q()
+            fader.toggleVisibility()
           }
           PlayerConstants.PlayerState.UNSTARTED -> {
             // Autoplay starts only while the view is visible, so a hidden player stays unstarted
             // until show is called.
             if (autoPlay && (visibility == VISIBLE)) {
               youTubePlayer.seekTo(0f)
-              youTubePlayer.e()
+              youTubePlayer.play()
             }
           }
           PlayerConstants.PlayerState.ENDED -> {
@@ -216,21 +216,21 @@ class SpeaklyYouTubePlayer : FrameLayout {
     // The video restarts from 0 when it is paused or ended. An unstarted video restarts only when
     // autoPlay is set.
     if (
-      (autoPlay && playerTracker.l() == PlayerConstants.PlayerState.UNSTARTED)
-      || (playerTracker.l() == PlayerConstants.PlayerState.PAUSED)
-      || (playerTracker.l() == PlayerConstants.PlayerState.ENDED)
+      (autoPlay && playerTracker.state == PlayerConstants.PlayerState.UNSTARTED)
+      || (playerTracker.state == PlayerConstants.PlayerState.PAUSED)
+      || (playerTracker.state == PlayerConstants.PlayerState.ENDED)
     ) {
       youTubePlayer?.seekTo(0f)
-      youTubePlayer?.e()
+      youTubePlayer?.play()
     }
 
     // These colors are captured when the player is shown, and close applies them to the activity
     // again.
     systemBarsColors = activity.createSystemBarsColors(
       R.color.e,
-      statusBarIsDark = false,
-      navigationBarColor = R.color.e,
-      navigationBarIsDark = false
+      lightStatusBar = false,
+      navigationBarColorRes = R.color.e,
+      lightNavigationBar = false
     )
   }
 
@@ -246,9 +246,9 @@ class SpeaklyYouTubePlayer : FrameLayout {
       // On resume, a visible paused video continues from the position the tracker last recorded,
       // not from 0.
       if (visibility == VISIBLE) {
-        if (playerTracker.l() == PlayerConstants.PlayerState.PAUSED) {
-          youTubePlayer?.seekTo(playerTracker.k())
-          youTubePlayer?.e()
+        if (playerTracker.state == PlayerConstants.PlayerState.PAUSED) {
+          youTubePlayer?.seekTo(playerTracker.currentSecond)
+          youTubePlayer?.play()
         }
       }
     }

@@ -66,9 +66,9 @@ class SpeaklyYouTubePreview @JvmOverloads constructor(
             // Resuming only while visible stops a hidden preview from starting playback by itself.
             val visibility = this@SpeaklyYouTubePreview.visibility
             if (visibility == View.VISIBLE) {
-                if (tracker.l() == PlayerConstants.PlayerState.PAUSED) {
-                    player?.a(tracker.k())
-                    player?.e()
+                if (tracker.state == PlayerConstants.PlayerState.PAUSED) {
+                    player?.seekTo(tracker.currentSecond)
+                    player?.play()
                 }
             }
         }
@@ -80,8 +80,8 @@ class SpeaklyYouTubePreview @JvmOverloads constructor(
      */
     fun releaseResources() {
         playerView.release()
-        lifecycle.d(playerView)
-        lifecycle.d(lifecycleObserver)
+        lifecycle.removeObserver(playerView)
+        lifecycle.removeObserver(lifecycleObserver)
     }
 
     /**
@@ -92,23 +92,23 @@ class SpeaklyYouTubePreview @JvmOverloads constructor(
         this.activity = activity
         this.lifecycle = lifecycle
 
-        lifecycle.a(playerView)
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(playerView)
+        lifecycle.addObserver(lifecycleObserver)
 
-        playerView.e(R.layout.exo_player_controls)
-        playerView.c(object : AbstractYouTubePlayerListener() {
-            override fun d(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.i(tracker)
+        playerView.inflateCustomPlayerUi(R.layout.exo_player_controls)
+        playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.addListener(tracker)
                 // Loads videoId as it stands at this moment, starting at zero seconds, so changing
                 // videoId later does not switch the video.
-                youTubePlayer.g(videoId, 0f)
-                youTubePlayer.h()
+                youTubePlayer.loadVideo(videoId, 0f)
+                youTubePlayer.mute()
                 // The player is stored only after the tracker is added and the video is loaded, so
                 // the resume and end handlers always work on a prepared player.
                 player = youTubePlayer
             }
 
-            override fun h(
+            override fun onStateChange(
                 youTubePlayer: YouTubePlayer,
                 state: PlayerConstants.PlayerState
             ) {
@@ -117,8 +117,8 @@ class SpeaklyYouTubePreview @JvmOverloads constructor(
                         listener?.onUnstarted()
                     // Rewind to the start and play again when the video ends.
                     PlayerConstants.PlayerState.ENDED -> {
-                        player?.a(0f)
-                        player?.e()
+                        player?.seekTo(0f)
+                        player?.play()
                     }
                     else -> {
                     }
