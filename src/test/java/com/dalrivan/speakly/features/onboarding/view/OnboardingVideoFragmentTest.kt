@@ -54,8 +54,8 @@ class OnboardingVideoFragmentTest {
     @Test
     fun backFirstClosesTheOpenVideoThenLeaves() {
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = host(start, OnboardingVideoFragment0())
-        val screen = activity.supportFragmentManager.fragments.single() as OnboardingVideoFragment0
+        val screen = OnboardingVideoFragment0()
+        val activity = host(start, screen)
         assertEquals(View.GONE, screen.binding.next.visibility)
 
         screen.binding.cardFg.performClick()
@@ -75,8 +75,8 @@ class OnboardingVideoFragmentTest {
     @Test
     fun continueShowsOnceThePlayerIsClosedAndLeadsOn() {
         val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = host(start, OnboardingVideoFragment1())
-        val screen = activity.supportFragmentManager.fragments.single() as OnboardingVideoFragment1
+        val screen = OnboardingVideoFragment1()
+        val activity = host(start, screen)
         assertEquals(View.GONE, screen.binding.next.visibility)
 
         screen.binding.cardFg.performClick()
