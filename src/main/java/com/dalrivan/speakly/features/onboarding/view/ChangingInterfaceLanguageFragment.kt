@@ -9,11 +9,12 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
-import org.koin.android.ext.android.a
-import org.koin.viewmodel.c
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import timber.log.Timber
 
 class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfaceLanguageBinding>(FragmentChangingInterfaceLanguageBinding::inflate) {
@@ -27,20 +28,21 @@ class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfa
      * Built on first access, not at construction, because the fragment's ViewModelStore and
      * arguments are needed.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModelLazy = lazy {
         val fragment: Fragment = this
         val ownerProducer: () -> ViewModelStoreOwner = { fragment }
         val viewModelStore = ownerProducer().viewModelStore
-        val defaultCreationExtras = fragment.getDefaultViewModelCreationExtras()
+        val defaultCreationExtras = fragment.defaultViewModelCreationExtras
         // Keyed by this fragment's store, so each fragment instance gets its own
         // ChangingInterfaceLanguageViewModel.
-        c(viewModelStore = viewModelStore, parameters = null, qualifier = null, creationExtras = defaultCreationExtras, scope = a(fragment), clazz = ChangingInterfaceLanguageViewModel::class).apply {
+        resolveViewModel(ChangingInterfaceLanguageViewModel::class, viewModelStore, extras = defaultCreationExtras, qualifier = null, scope = fragment.getKoinScope(), parameters = null).apply {
             // Passes the fragment arguments on each time the lazy runs, which happens only once.
-            setArguments(fragment.getArguments())
+            arguments = fragment.arguments
         }
     }
 
-    override fun getViewModel(): ChangingInterfaceLanguageViewModel = viewModelLazy.value
+    override val viewModel: ChangingInterfaceLanguageViewModel get() = viewModelLazy.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -58,15 +60,15 @@ class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfa
         binding.icon.animateWithDefaults(1500L, rotation = 720f)
         // Same 1500 ms as the spin, so moving on happens when the animation ends; change both
         // together.
-        getViewModel().goToNext(1500L)
+        viewModel.goToNext(1500L)
     }
 
     /**
      * Runs every time the fragment is shown; firstTime tells the view model whether this is the
      * first showing.
      */
-    override fun onShown2(firstTime: Boolean) {
-        super.onShown2(firstTime)
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
         val message = "ChangingInterfaceLanguageFragment: onShown firstTime=$firstTime"
         if (Logger.instance.isEnabled) {
             Timber.d("${describeSource(this)}: $message")
@@ -75,13 +77,13 @@ class ChangingInterfaceLanguageFragment : BaseUIFragment<FragmentChangingInterfa
         breadcrumb.setMessage("${describeSource(this)} -- $message")
         Sentry.addBreadcrumb(breadcrumb)
 
-        getViewModel().onShow(firstTime)
+        viewModel.onShow(firstTime)
         // Status and navigation bars both take colour w0, with light navigation bar styling.
-        activity.setSystemBarsColors(
+        activity.applySystemBars(
             statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-            statusBarMaskFromStart = true,
-            navBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
-            navBarLightTheme = true,
+            lightStatusBar = true,
+            navigationBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.w0,
+            lightNavigationBar = true,
         )
     }
 }

@@ -15,7 +15,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.Lang
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import java.util.Locale
 
 /**
@@ -85,8 +85,8 @@ class InterfaceLanguagesAdapter : ListAdapter<EndonymLang,RecyclerView.ViewHolde
         private val checkImage = itemView.findViewById<ImageView>(R.id.M)
 
         fun bind(item: EndonymLang) {
-            val spkLanguage = SpeaklyLanguage.findBy(item.lang.info.code).toSpeaklyLanguageResources()
-            flagImage.setImageResource(spkLanguage.flagRes)
+            val spkLanguage = SpeaklyLanguage.findBy(item.lang.info.code).resources
+            flagImage.setImageResource(spkLanguage.flagIcon)
             val configuration = itemView.context.resources.configuration
             // The locale comes from the item's code, so the name string below resolves in that
             // language.
@@ -98,11 +98,11 @@ class InterfaceLanguagesAdapter : ListAdapter<EndonymLang,RecyclerView.ViewHolde
             // Same assets with the item's locale, so getString returns the name as written in that
             // language.
             val localizedResources = Resources(itemView.context.assets, displayMetrics, configuration)
-            val name = localizedResources.getString(SpeaklyLanguage.findBy(item.lang.info.code).toSpeaklyLanguageResources().nameRes)
+            val name = localizedResources.getString(SpeaklyLanguage.findBy(item.lang.info.code).resources.nameResource)
             nameText.text = name
             // With no selection no row is checked. Rows match by id, not by code.
             val shouldCheck = selectedLang != null && item.lang.id == selectedLang?.id
-            setVisibleState(checkImage, shouldCheck)
+            checkImage.setVisibleState(shouldCheck)
         }
     }
 

@@ -12,10 +12,10 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setActionBarTitle
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.setupWithAdapter
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -49,30 +49,30 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
         super.onActivityCreated(savedInstanceState)
         binding.toolbar.apply {
             setupToolbarTitleRes(this, R.string.choose_interface_language,true)
-            setActionBarTitle(R.drawable.ic_close)
+            setNavigationIcon(R.drawable.ic_close)
         }
 
         binding.recyclerView.apply {
-            setupWithAdapter(langsAdapter)
+            setLayoutAndAdapter(langsAdapter)
             // The selection goes only to the view model. The check mark moves only after langs
             // emits again and rows rebind.
             langsAdapter.setItemClickListener {
-                viewModel.onLangSelected(it.lang)
+                viewModel.onLangSelected2(it.lang)
             }
         }
 
         viewModel.langs.observe(viewLifecycleOwner, ResourceObserver { excerciseResources ->
             if(excerciseResources is Resource.Success){
-                excerciseResources.payload.forEach {
-                    SpeaklyLanguage.findBy(it.lang.info.code).toSpeaklyLanguageResources().nameRes
+                excerciseResources.payload!!.forEach {
+                    SpeaklyLanguage.findBy(it.lang.info.code).resources.nameResource
                 }
                 // Matched by code against currentLanguage(). If nothing matches this is null and
                 // no row is checked.
-                val selectedLang = excerciseResources.payload.find { lang -> lang.lang.info.code == viewModel.currentLanguage() }?.lang
+                val selectedLang = excerciseResources.payload!!.find { lang -> lang.lang.info.code == viewModel.currentLanguage() }?.lang
                 // Set before submitList so rows bound for the new list use it.
                 langsAdapter.setSelectedLang(selectedLang)
                 // Sort by each language's name as written in that language
-                langsAdapter.submitList(excerciseResources.payload.sortedBy { item ->
+                langsAdapter.submitList(excerciseResources.payload!!.sortedBy { item ->
                     val configuration = requireContext().resources.configuration
                     // The selector runs for both sides of every comparison, so a Resources object
                     // is built each time.
@@ -83,12 +83,12 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
                     // Keys compare as plain Strings by UTF-16 unit, not by locale collation.
                     // "English" sorts before "Español" ('n' < 's'), and non-Latin names sort after
                     // basic Latin ones.
-                    localizedResources.getString(SpeaklyLanguage.findBy(item.lang.info.code).toSpeaklyLanguageResources().nameRes)
+                    localizedResources.getString(SpeaklyLanguage.findBy(item.lang.info.code).resources.nameResource)
                 })
             }
         })
         // Triggered after the observer is attached; a Success result fills the adapter.
-        viewModel.loadLangs()
+        viewModel.loadBlangs()
     }
 
     override fun onShown(show: Boolean) {
@@ -97,10 +97,10 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
             // Logged only on show. The bar colours below are applied on both show and hide.
             Analytics.logFaEvent("OB_ChangeBlang_Open")
         }
-        activity.setSystemBarsColors(
-            R.color.w0, withContrastStatusBar = true,
-            navigationBarColor = R.color.w0,
-            withContrastNavigationBar = true
+        activity.applySystemBars(
+            R.color.w0, lightStatusBar = true,
+            navigationBarColorRes = R.color.w0,
+            lightNavigationBar = true
         )
     }
 

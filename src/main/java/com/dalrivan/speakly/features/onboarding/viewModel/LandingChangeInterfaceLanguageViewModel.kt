@@ -22,7 +22,7 @@ import io.sentry.Sentry
 
 import timber.log.Timber
 
-internal class LandingChangeInterfaceLanguageViewModel(
+class LandingChangeInterfaceLanguageViewModel(
     private val actions: OnboardingFeatureActions,
     private val userRepo: UserRepository,
     private val globalRepo: GlobalRepository

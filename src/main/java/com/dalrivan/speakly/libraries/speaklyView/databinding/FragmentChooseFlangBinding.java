@@ -52,6 +52,9 @@ public final class FragmentChooseFlangBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTextView;
 
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   private FragmentChooseFlangBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView firstTextView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull View view, @NonNull RecyclerView recyclerView,
@@ -67,6 +70,7 @@ public final class FragmentChooseFlangBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.constraintLayout = constraintLayout;
     this.thirdTextView = thirdTextView;
+    this.contentLayout = constraintLayout;
   }
 
   @Override
@@ -80,7 +84,7 @@ public final class FragmentChooseFlangBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() receives the layout's own root rather than the
     // parent; attaching then happens separately.
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.fragment_choose_flang, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -12,8 +12,8 @@ import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentChooseBlan
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.ChooseBlangViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
@@ -65,23 +65,23 @@ class ChooseBlangFragment : BaseUIFragment<FragmentChooseBlangBinding>(
     viewModel.langsLiveData.observe(viewLifecycleOwner, ResourceObserver {
       if (it is Resource.Success) {
         // Languages are listed in order of their localized display names
-        langsAdapter.submitList(it.payload.sortedBy { item ->
+        langsAdapter.submitList(it.payload!!.sortedBy { item ->
           ContextCompat.getString(
                   requireContext(),
-                  SpeaklyLanguage.findBy(item.lang.info.code).toSpeaklyLanguageResources().nameRes
+                  SpeaklyLanguage.findBy(item.lang.info.code).resources.nameResource
           )
         })
       }
     })
     // Runs on every view creation, after the observer is registered.
-    viewModel.fetchLanguages()
+    viewModel.loadBlangs()
   }
 
   override fun onShown(shown: Boolean) {
     super.onShown(shown)
     // The loading state follows the fragment's visibility.
     viewModel.showLoading(shown)
-    setSystemBarColors(
-        activity, R.color.w0, null, true, R.color.w0, null, true)
+    activity.applySystemBars(
+        R.color.w0, null, true, R.color.w0, null, true)
   }
 }

@@ -10,9 +10,10 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentChooseFlangBinding
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.ChooseFlangViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
@@ -69,13 +70,13 @@ class ChooseFlangFragment : BaseUIFragment<FragmentChooseFlangBinding>(FragmentC
 
         // Only Success results reach the adapter. Other states leave the previously shown list
         // unchanged.
-        viewModel.getLangsLiveData().observe(viewLifecycleOwner, ResourceObserver {
+        viewModel.langsLiveData.observe(viewLifecycleOwner, ResourceObserver {
             if (it is Resource.Success) {
                 langsAdapter.submitList(
-                    it.payload.sortedBy {
+                    it.payload!!.sortedBy {
                         ContextCompat.getString(
                             requireContext(),
-                            SpeaklyLanguage.findBy(it.lang.info.code).toSpeaklyLanguageResources().nameRes
+                            SpeaklyLanguage.findBy(it.lang.info.code).resources.nameResource
                         )
                     }
                 )
@@ -85,19 +86,19 @@ class ChooseFlangFragment : BaseUIFragment<FragmentChooseFlangBinding>(FragmentC
 
         // This runs on every view creation, so coming back to this screen requests the languages
         // again. The observer above is already registered to receive the result.
-        viewModel.fetchLanguages()
+        viewModel.loadFlangs()
     }
 
-    override fun onShown2(isShown: Boolean) {
-        super.onShown2(isShown)
+    override fun onShown(isShown: Boolean) {
+        super.onShown(isShown)
         // Loading is turned on while the fragment is shown and off when it is hidden.
         viewModel.showLoading(isShown)
 
         activity.setSystemBarColors(
             statusBarColorRes = R.color.w0,
-            navigationBarColorRes = R.color.w0,
-            stripedStatusText = true,
-            stripedNavigationText = true,
+            navBarColorRes = R.color.w0,
+            isLightStatusBar = true,
+            isLightNavBar = true,
         )
     }
 

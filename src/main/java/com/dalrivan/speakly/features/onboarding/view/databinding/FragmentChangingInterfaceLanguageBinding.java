@@ -27,11 +27,15 @@ public final class FragmentChangingInterfaceLanguageBinding implements ViewBindi
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final ImageView icon;
+
   private FragmentChangingInterfaceLanguageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView iconImage, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.labelText = labelText;
+    this.icon = iconImage;
   }
 
   @Override

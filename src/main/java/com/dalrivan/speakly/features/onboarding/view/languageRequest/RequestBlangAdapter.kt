@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.RequestBlangViewModel
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
-import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
+import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
 import com.dalrivan.speakly.libraries.speaklyDomain.LanguageToRequest
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
@@ -20,7 +20,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 
 class RequestBlangAdapter(private val frag: RequestBlangFragment, private val vm: RequestBlangViewModel) : BaseDataRecyclerAdapter2<LanguageToRequest>() {
 
-    override val layoutResId: Int = R.layout.B
+    override fun getLayoutResId(): Int = R.layout.B
 
     var editing: Boolean = false
 
@@ -69,7 +69,7 @@ class RequestBlangAdapter(private val frag: RequestBlangFragment, private val vm
                     // cannot restart the fade-in.
                     this@bindItemView.clearListeners()
                     editText.requestFocus()
-                    editText.showKeyboard()
+                    showKeyboardFor(editText)
                 } else {
                     vm.saveBlang(item)
                     frag.showRequestAlert()

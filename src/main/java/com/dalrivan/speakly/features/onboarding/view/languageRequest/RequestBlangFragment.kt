@@ -7,20 +7,20 @@ import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.features.onboarding.view.R
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentRequestBlangBinding
 import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.RequestBlangViewModel
-import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.getBlangLanguages
+import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.blangLanguages
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
-import com.dalrivan.speakly.libraries.speaklyView.functions.applyBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
-import com.dalrivan.speakly.libraries.speaklyView.functions.localize
+import com.dalrivan.speakly.libraries.speaklyView.functions.localizedString
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
-import com.dalrivan.speakly.libraries.speaklyView.resources.toSpeaklyLanguageResources
+import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 
 class RequestBlangFragment : BaseUIFragment<FragmentRequestBlangBinding>(FragmentRequestBlangBinding::inflate) {
@@ -36,13 +36,13 @@ class RequestBlangFragment : BaseUIFragment<FragmentRequestBlangBinding>(Fragmen
     private val adapter by lazy { RequestBlangAdapter(this, viewModel) }
 
     fun showRequestAlert() {
-        ProvideSpeaklyAlertDialogFragment.create().show(childFragmentManager, "request_alert")
+        ProvideSpeaklyAlertDialogFragment.newInstance().show(childFragmentManager, "request_alert")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupToolbarNavigation(binding.toolbar)
-        adapter.setItems(getBlangLanguages())
+        adapter.setItems(blangLanguages)
         binding.recyclerView.setLayoutAndAdapter(adapter)
     }
 
@@ -54,9 +54,9 @@ class RequestBlangFragment : BaseUIFragment<FragmentRequestBlangBinding>(Fragmen
         // branch.
         when (frag.tag) {
             "request_alert" -> {
-                (frag as ProvideSpeaklyAlertDialogFragment).setProvideDialog { context ->
+                (frag as ProvideSpeaklyAlertDialogFragment).provideDialog = { context ->
                     SpeaklyAlertDialog(frag, R.layout.s).apply {
-                        isCancelable = false
+                        cancelable = false
 
                         // With no flang chosen yet, the name falls back to the user's own
                         // language, looked up by its code.
@@ -64,28 +64,28 @@ class RequestBlangFragment : BaseUIFragment<FragmentRequestBlangBinding>(Fragmen
                         val flangName = if (flang != null) {
                             // A custom "other" entry shows the text the user typed, not a resource
                             // name.
-                            if (flang.isOther) flang.nameToSubmit else flang.name.localize()
+                            if (flang.isOther) flang.nameToSubmit else localizedString(flang.name)
                         } else {
                             viewModel.getUserLang().info.code
                                 .let { SpeaklyLanguage.findBy(it) }
-                                .toSpeaklyLanguageResources()
-                                .nameRes
-                                .localize()
+                                .resources
+                                .nameResource
+                                .let { localizedString(it) }
                         }
 
                         val blang = viewModel.getBlang()
-                        val blangName = if (blang.isOther) blang.nameToSubmit else blang.name.localize()
+                        val blangName = if (blang.isOther) blang.nameToSubmit else localizedString(blang.name)
 
                         root.findView<TextView>(ViewR.id.C3)
-                            .setPlainText(ViewR.string.K4.localize(flangName, blangName))
+                            .setPlainText(localizedString(ViewR.string.K4, flangName, blangName))
 
                         // Focus goes to the suggestion field as soon as the dialog is built.
                         val editText = root.findView<EditText>(R.id.K)
                             .apply {
                                 requestFocus()
                             }
-                        setPositiveText(ViewR.string.N5.localize())
-                        setPositiveAction {
+                        positiveText = localizedString(ViewR.string.N5)
+                        positiveAction = {
                             // The suggestion is trimmed but may be empty; submitRequest is called
                             // either way.
                             val suggestion = editText
@@ -95,44 +95,44 @@ class RequestBlangFragment : BaseUIFragment<FragmentRequestBlangBinding>(Fragmen
 
                             // The confirmation is shown from the positive action, so it only
                             // appears after a request was submitted.
-                            ProvideSpeaklyAlertDialogFragment.create()
+                            ProvideSpeaklyAlertDialogFragment.newInstance()
                                 .show(childFragmentManager, "request_completed_alert")
                         }
-                        setNegativeText(ViewR.string.z.localize())
-                        build(context, true)
+                        negativeText = localizedString(ViewR.string.z)
+                        show(context, true)
                     }
                 }
             }
             "request_completed_alert" -> {
-                (frag as ProvideSpeaklyAlertDialogFragment).setProvideDialog { context ->
+                (frag as ProvideSpeaklyAlertDialogFragment).provideDialog = { context ->
                     SpeaklyAlertDialog(frag).apply {
                         // Not cancelable, so dismissing through the negative button is the way
                         // out, and that dismissal closes the flow.
-                        isCancelable = false
-                        setTitle(ViewR.string.J4.localize())
-                        setMessage(ViewR.string.I4.localize())
-                        setNegativeText(ViewR.string.M.localize())
+                        cancelable = false
+                        title = localizedString(ViewR.string.J4)
+                        message = localizedString(ViewR.string.I4)
+                        negativeText = localizedString(ViewR.string.M)
                         // Any dismissal of the confirmation ends the screen through the view
                         // model.
-                        setOnDismissListener {
+                        onDismissListener = {
                             viewModel.close()
                         }
-                        build(context)
+                        show(context)
                     }
                 }
             }
         }
     }
 
-    override fun onShown2(shown: Boolean) {
-        super.onShown2(shown)
+    override fun onShown(shown: Boolean) {
+        super.onShown(shown)
         // Screen tracking runs on every visibility change with the flag passed through, and the
         // bar colors are reapplied on each change.
         viewModel.trackScreenOpen(shown)
-        activity.applyBarColors(
-            statusBarColor = ViewR.color.w0,
+        activity.applySystemBars(
+            statusBarColorRes = ViewR.color.w0,
             lightStatusBar = true,
-            navigationBarColor = ViewR.color.w0,
+            navigationBarColorRes = ViewR.color.w0,
             lightNavigationBar = true
         )
     }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.RequestFlangViewModel
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
-import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
+import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
 import com.dalrivan.speakly.libraries.speaklyDomain.LanguageToRequest
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter2
@@ -15,7 +15,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.findView
 import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
+import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState
 
 class RequestFlangAdapter(
@@ -31,14 +31,14 @@ class RequestFlangAdapter(
 
     override fun getLayoutResId(): Int = R.layout.B
 
-    override fun View.onBindView(item: LanguageToRequest, position: Int) {
+    override fun View.bindItemView(item: LanguageToRequest, position: Int) {
         val isCustom = item.isOther
         val nameTV = findView<TextView>(R.id.q1)
         val layoutCustom = findView<View>(R.id.u3)
         val customEditTV = findView<EditText>(R.id.p1)
         val buttonOK = findView<View>(R.id.P1)
 
-        nameTV.setPlainText(item.name)
+        nameTV.setTextRes(item.name)
         // The plain name hides only for the custom row in edit mode; every other row always shows
         // it.
         nameTV.setVisibleState(!isCustom || !editMode)
@@ -82,7 +82,7 @@ class RequestFlangAdapter(
 
                     customEditTV.apply {
                         requestFocus()
-                        showKeyboard()
+                        showKeyboardFor(this)
                     }
                 } else {
                     vm.selectFlang(item)

@@ -7,9 +7,9 @@ import com.dalrivan.speakly.features.onboarding.viewModel.languageRequest.flangL
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarsColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 
 class RequestFlangFragment : BaseUIFragment<FragmentRequestFlangBinding>(FragmentRequestFlangBinding::inflate) {
 
@@ -37,11 +37,11 @@ class RequestFlangFragment : BaseUIFragment<FragmentRequestFlangBinding>(Fragmen
     override fun onShown(shown: Boolean) {
         super.onShown(shown)
         viewModel.trackScreenOpen(shown)
-        activity.setSystemBarsColors(
-                statusBarColor = R.color.w0,
-                statusBarDark = true,
-                navBarColor = R.color.w0,
-                navBarDark = true
+        activity.applySystemBars(
+                statusBarColorRes = R.color.w0,
+                lightStatusBar = true,
+                navigationBarColorRes = R.color.w0,
+                lightNavigationBar = true
         )
     }
 
