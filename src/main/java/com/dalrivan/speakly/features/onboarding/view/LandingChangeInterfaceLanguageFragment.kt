@@ -49,7 +49,7 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
         super.onActivityCreated(savedInstanceState)
         binding.toolbar.apply {
             setupToolbarTitleRes(this, R.string.choose_interface_language,true)
-            setNavigationIcon(R.drawable.ic_close)
+            setActionBarTitle(R.drawable.ic_close)
         }
 
         binding.recyclerView.apply {
