@@ -14,11 +14,11 @@ class RequestLangsRepositoryImpl : RequestLangsRepository {
     private var secondaryLanguage: LanguageToRequest? = null
 
     override fun setPrimaryLanguage(primaryLanguage: LanguageToRequest?) {
-        this.secondaryLanguage = primaryLanguage
+        this.primaryLanguage = primaryLanguage
     }
 
     override fun setSecondaryLanguage(secondaryLanguage: LanguageToRequest?) {
-        this.primaryLanguage = secondaryLanguage
+        this.secondaryLanguage = secondaryLanguage
     }
 
     override fun getPrimaryLanguage(): LanguageToRequest? {

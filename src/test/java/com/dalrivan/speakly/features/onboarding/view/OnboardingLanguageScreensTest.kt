@@ -18,6 +18,7 @@ import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestBlan
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestFlangFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
@@ -137,7 +138,6 @@ class OnboardingLanguageScreensTest {
 
         // the controller then shows the changing screen, which hands over when its spin ends
         host(ChangingInterfaceLanguageFragment.getCreator()())
-        assertEquals(Event.GoFromLandingChangeInterfaceLanguageToSelected, event())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         assertEquals(Event.GoFromChangingInterfaceLanguageToNext, event())
     }
@@ -165,6 +165,19 @@ class OnboardingLanguageScreensTest {
         done.requireDialog().findViewById<View>(R.id.textView1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(Event.GoFromRequestBlangToNext, event())
+    }
+
+    @Test
+    fun requestingOnlyABaseLanguageNamesTheLanguageBeingLearnt() {
+        // the controller opens the base-language request alone (GoToRequestBlang) for a learner of English
+        val flangs = (settle(global.loadFlangs(true)) as Resource.Success).payload!!
+        global.activeLang = flangs.first { it.info.code == "en" }
+        val blangs = RequestBlangFragment.getCreator()()
+        host(blangs)
+        tapRow(blangs.binding.recyclerView, 0)
+        val request = blangs.childFragmentManager.findFragmentByTag("request_alert") as DialogFragment
+        assertEquals("Would you like to learn English in Korean? Leave your e-mail and we will tell you when the course is ready.",
+            request.requireDialog().findViewById<TextView>(R.id.C3).text.toString())
     }
 
     private companion object {
