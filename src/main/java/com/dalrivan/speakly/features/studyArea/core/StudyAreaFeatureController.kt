@@ -114,17 +114,17 @@ class StudyAreaFeatureController(
         if (learningFocusFragment.viewModel.case == LearningFocusCase.ChangeChoice) {
             if (choiceMade) {
                 // Choice changed -- refresh
-                studyAreaFragment.refreshStudyArea()
+                studyAreaFragment.viewModel.reloadCurrentExercise()
             } else {
                 if (!studyAreaFragment.viewModel.isInitialized) {
                     // On first load -- refresh, but already has fresh data -- do not refresh
-                    studyAreaFragment.refreshStudyArea()
+                    studyAreaFragment.viewModel.reloadCurrentExercise()
                 }
             }
         } else {
             if (!studyAreaFragment.viewModel.isInitialized) {
                 // On first load -- refresh, but already has fresh data -- do not refresh
-                studyAreaFragment.refreshStudyArea()
+                studyAreaFragment.viewModel.reloadCurrentExercise()
             }
         }
 
@@ -276,7 +276,7 @@ class StudyAreaFeatureController(
                                     .findFragmentByPrefixedTag<StudyAreaFragment>(
                                         STUDY_AREA_TAG
                                     )!!
-                            studyAreaFragment.refreshStudyArea()
+                            studyAreaFragment.viewModel.reloadCurrentExercise()
                         }
                     }
                     GoToUpsellOnExerciseExpired -> {

@@ -86,6 +86,12 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
     }
 
     /**
+     * Written from its caller (the controller's pop callback): on top again after a pop, the
+     * progress the screen shows is reloaded, as on a new start.
+     */
+    fun onReturnedToTop() = refreshStudyArea()
+
+    /**
      * The current card is cleared before the view is torn down. The field itself keeps its
      * reference.
      */

@@ -38,7 +38,8 @@ fun StudyAreaFragment.initToolbar() = binding.run {
         viewModel.onSecondaryActionClicked()
     }
     toolbarBinding.fourthIcon.setOnClickAction {
-        tips.show()
+        // the cog: shows the settings popup anchored at it (Tips has no show)
+        settingsMenu.show()
     }
     toolbarBinding.firstIcon.setOnClickAction {
         viewModel.onPrimaryActionClicked()

@@ -47,6 +47,12 @@ public final class ToolbarStudyAreaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout stats;
 
+  @NonNull
+  public final ImageView cog;
+
+  @NonNull
+  public final ImageView reportFlag;
+
   private ToolbarStudyAreaBinding(@NonNull FrameLayout rootView, @NonNull ImageView firstIcon,
       @NonNull TextView firstLabel, @NonNull ImageView secondIcon,
       @NonNull ConstraintLayout container, @NonNull ImageView thirdIcon,
@@ -61,6 +67,10 @@ public final class ToolbarStudyAreaBinding implements ViewBinding {
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
     this.stats = container;
+    // the settings cog (its click opens the settings popup anchored here) and the report flag
+    // (its click opens the report dialog); the screen shows one of them
+    this.cog = fourthIcon;
+    this.reportFlag = thirdIcon;
   }
 
   @Override

@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.features.studyArea.view;
+
+public final class R {
+}

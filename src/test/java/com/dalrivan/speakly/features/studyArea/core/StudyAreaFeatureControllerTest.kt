@@ -1,0 +1,93 @@
+package com.dalrivan.speakly.features.studyArea.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A3/I6's old study area from its host: the study-area controller, started in a plain activity as
+ * its router starts it (ToStudyArea), shows the learner's first card from the backend replacement
+ * (a new word) with the settings cog (report flag off); seeing it and going on records the answer on
+ * the server and shows the next card.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class StudyAreaFeatureControllerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theFirstCardComesFromTheServerAndAnAnswerMovesOn() {
+        BackendRunner.dropCrashGuardLoop()
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
+        try {
+            val users = signInDemoLearner(app, backend)
+            // the classroom that opens the study area has loaded the learner's progress
+            settle(users.loadStudyProgress(users.flang!!.id))
+            // the learner's learning focus is chosen (else the controller opens its choice first)
+            GlobalContext.get().get<LearningFocusFeature>().selectChoice(LearningFocusChoice.MULTIPLE_CHOICE)
+            val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToStudyArea.buildIntent())
+            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = start.setup().get()
+            val controller = StudyAreaFeatureController(activity, android.R.id.content)
+            controller.onReady()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is StudyAreaFragment } }
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<StudyAreaFragment>().single()
+            fun shownCard() = (0 until screen.binding.linearContainer.childCount)
+                .map(screen.binding.linearContainer::getChildAt).filterIsInstance<NewWordCard>().singleOrNull()
+            fun translation(card: NewWordCard) = card.findViewById<TextView>(R.id.I1).text.toString()
+
+            val cards = backend.state.cards.getValue(users.flang!!.id)
+            idleUntil { shownCard() != null }
+            // the server's first card for the demo learner, a new word, in the learner's language
+            assertEquals(backend.state.cardTranslation(cards[0], users.blang!!.id), translation(shownCard()!!))
+            assertEquals(View.VISIBLE, screen.binding.toolbarBinding.cog.visibility)
+            assertEquals(View.GONE, screen.binding.toolbarBinding.reportFlag.visibility)
+
+            // seen (the card tapped) and gone on from: the answer is recorded, the next card shown
+            shownCard()!!.findViewById<View>(R.id.W).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shownCard()!!.findViewById<View>(R.id.K1).performClick()
+            val next = backend.state.cardTranslation(cards[1], users.blang!!.id)
+            idleUntil { shownCard()?.let(::translation) == next }
+            assertEquals(next, translation(shownCard()!!))
+            val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id)
+            assertEquals(1, progress.card(cards[0].id).correct)
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
+        }
+    }
+}
