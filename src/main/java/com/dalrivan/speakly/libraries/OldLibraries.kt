@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries
 
+import com.dalrivan.speakly.libraries.miniFeatures.common.di.miniFeaturesModule
 import com.dalrivan.libraries.appUpdater.appUpdaterModule
 import com.dalrivan.speakly.features.classroom.core.di.classroomGlobalModule
 import com.dalrivan.libraries.studyCards.di.provideStudyCardsDependency
@@ -158,6 +159,7 @@ object OldLibraries {
                 discountStickyGlobalModule,
                 appUpdaterModule,
                 classroomGlobalModule,
+                miniFeaturesModule,
             )
         }
     }

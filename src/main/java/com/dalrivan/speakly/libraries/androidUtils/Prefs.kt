@@ -94,6 +94,9 @@ object Prefs {
 
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 
+    /** Written from its caller (FancyTips): a stored false; a missing key is not false. */
+    fun isFalse(key: String): Boolean = !getBoolean(key, defaultValue = true)
+
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return get(key, defaultBoolean = defaultValue)
     }

@@ -66,9 +66,10 @@ class FancyTips(private val featureFlags: FeatureFlags) : Tips {
             if (interval == 0L) {
                 queue.show()
             } else {
-                Actions.startRecurring(
-                    lifecycleOwner = fragment.viewLifecycleOwner,
-                    interval = interval
+                Actions.recurring(
+                    owner = fragment.viewLifecycleOwner,
+                    interval = interval,
+                    delay = interval
                 ) {
                     queue.show()
                 }
@@ -97,8 +98,8 @@ class FancyTips(private val featureFlags: FeatureFlags) : Tips {
                 val extraLabel = view.requireView<TextView>(R.id.p)
                 val ok = view.requireView<TextView>(R.id.R)
                 val skip = view.requireView<TextView>(R.id.x0)
-                val resources = highlight.tipCase.toResources()
-                val colorRes = resources.type.toColorRes()
+                val resources = highlight.tipCase.resources
+                val colorRes = resources.type.colorRes
                 bg.setBackgroundColor(colorRes.toColor())
 
                 // The caption is 1-based, e.g. the second of three shown tips gets 2 and 3.
@@ -124,7 +125,7 @@ class FancyTips(private val featureFlags: FeatureFlags) : Tips {
                     queue.cancel(true)
                 }
                 ok.setOnClickAction {
-                    tipView.u()
+                    tipView.hide()
                 }
             }
         }
@@ -132,12 +133,12 @@ class FancyTips(private val featureFlags: FeatureFlags) : Tips {
             .apply {
                 highlight.highlight?.let { focusOn(it) }
             }
-            .g(false)
+            .closeOnTouch(false)
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
-            .j(12.dp)
-            .c(true)
-            .a(com.dalrivan.speakly.libraries.speaklyView.R.color.f)
-            .e()
+            .roundRectRadius(12.dp)
+            .fitSystemWindows(true)
+            .backgroundColor(com.dalrivan.speakly.libraries.speaklyView.R.color.f)
+            .enableAutoTextPosition()
             .customView(R.layout.n, onInflate)
             .dismissListener(object : DismissListener {
                 // A tip is marked as seen on dismissal, so it will not show again until reset.

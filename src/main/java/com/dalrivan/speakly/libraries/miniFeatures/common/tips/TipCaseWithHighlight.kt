@@ -9,4 +9,7 @@ import android.view.View
 class TipCaseWithHighlight(
     val case: TipCase,
     val highlight: View?
-)
+) {
+    /** The name FancyTips reads. */
+    val tipCase: TipCase get() = case
+}
