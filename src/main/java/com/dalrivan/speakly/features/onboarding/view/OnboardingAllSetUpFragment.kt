@@ -7,18 +7,18 @@ import com.dalrivan.speakly.features.onboarding.viewModel.OnboardingAllSetUpView
 import com.dalrivan.speakly.libraries.androidUtils.Actions
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop as bloopWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.gone
-import com.dalrivan.speakly.libraries.speaklyView.functions.plus
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide as gone
+import com.dalrivan.speakly.libraries.speaklyView.functions.pick
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OnboardingAllSetUpFragment :
     BaseUIFragment<FragmentOnboardingAllSetUpBinding>(FragmentOnboardingAllSetUpBinding::inflate) {
     // Resolved from Koin on first use and handed the fragment arguments
     override val viewModel: OnboardingAllSetUpViewModel by lazy {
-        getViewModel<OnboardingAllSetUpViewModel>().also { it.initArguments(arguments) }
+        getViewModel<OnboardingAllSetUpViewModel>().also { it.arguments = arguments }
     }
 
     companion object {
@@ -32,20 +32,20 @@ class OnboardingAllSetUpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // All three views start hidden so the delayed bloop and fade-in reveal them from nothing.
-        binding.logoImage
-            .gone()
-            .plus(
+        pick(
+            pick(
+                binding.logoImage
+                    .gone(),
                 binding.checkIcon
                     .gone()
-            )
-            .plus(
-                binding.titleText
-                    .gone()
-            )
+            ),
+            binding.titleText
+                .gone()
+        )
 
         // The reveal runs 500 ms after the view is created, and the next step waits a further 1500
         // ms.
-        Actions.firstAction(500L) {
+        Actions.create(500L) {
             binding.logoImage.bloopWithDefaults()
             binding.checkIcon.bloopWithDefaults()
             binding.titleText.fadeInWithDefaults()
@@ -55,15 +55,15 @@ class OnboardingAllSetUpFragment :
         }.startQueue(this)
     }
 
-    override fun onShown2(isResumed: Boolean) {
-        super.onShown2(isResumed)
+    override fun onShown(isResumed: Boolean) {
+        super.onShown(isResumed)
         // Runs each time the screen is shown, passing whether this showing is a resume.
         viewModel.trackScreenOpened(isResumed)
-        activity.setSystemBarColors(
-            colorBackId = R.color.onboardingAllSetUpBack,
-            showDarkBackIcons = false,
-            colorStatusId = R.color.onboardingAllSetUpStatus,
-            showDarkStatusIcons = false
+        activity.applySystemBars(
+            navigationBarColorRes = R.color.onboardingAllSetUpBack,
+            lightNavigationBar = false,
+            statusBarColorRes = R.color.onboardingAllSetUpStatus,
+            lightStatusBar = false
         )
     }
 }

@@ -9,10 +9,10 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
 import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.gone
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide as gone
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewByIdChecked
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -21,7 +21,7 @@ class OnboardingFinishingFragment :
     BaseUIFragment<FragmentOnboardingFinishingBinding>(FragmentOnboardingFinishingBinding::inflate) {
     // Resolved from Koin on first use and handed the fragment arguments
     override val viewModel: OnboardingFinishingViewModel by lazy {
-        getViewModel<OnboardingFinishingViewModel>().also { it.initArguments(arguments) }
+        getViewModel<OnboardingFinishingViewModel>().also { it.arguments = arguments }
     }
 
     companion object {
@@ -31,8 +31,8 @@ class OnboardingFinishingFragment :
     // Fades the view from 0.3 up to full alpha, then continues with the fade-out cycle
     private fun View.animateFadeInCycle(): View = animate(
         duration = 500L,
-        endAlpha = 1f,
-        beforeStart = { alpha = 0.3f }
+        alpha = 1f,
+        onPre = { alpha = 0.3f }
     ) {
         // Each end callback starts the opposite cycle, so the pulse keeps alternating with no
         // fixed count.
@@ -42,8 +42,8 @@ class OnboardingFinishingFragment :
     // Fades the view from full alpha down to 0.3, then continues with the fade-in cycle
     private fun View.animateFadeOutCycle(): View = animate(
         duration = 500L,
-        endAlpha = 0.3f,
-        beforeStart = { alpha = 1f }
+        alpha = 0.3f,
+        onPre = { alpha = 1f }
     ) {
         animateFadeInCycle()
     }
@@ -53,8 +53,8 @@ class OnboardingFinishingFragment :
         // The error panel starts hidden, so the first Loading state leaves the bubbles as they
         // are.
         binding.loadingError.root.gone()
-        binding.loadingError.root.requireViewByIdChecked<View>(R.id.buttonError).setOnClickAction {
-            viewModel.onRetryClicked(true)
+        binding.loadingError.root.requireViewByIdChecked(R.id.t3).setOnClickAction {
+            viewModel.completeUserSignUp(true)
         }
         viewModel.resultLiveData.observe(
             viewLifecycleOwner,
@@ -86,17 +86,17 @@ class OnboardingFinishingFragment :
         )
         // Sign-up starts only after the observer is attached, so the states it posts reach the
         // handler above.
-        viewModel.completeSignUp()
+        viewModel.completeUserSignUp()
     }
 
-    override fun onShown2(isResumed: Boolean) {
-        super.onShown2(isResumed)
+    override fun onShown(isResumed: Boolean) {
+        super.onShown(isResumed)
         viewModel.trackScreenOpened(isResumed)
-        activity.setSystemBarColors(
-            colorBackId = R.color.onboardingFinishing,
-            showDarkBackIcons = true,
-            colorStatusId = R.color.onboardingFinishing,
-            showDarkStatusIcons = true
+        activity.applySystemBars(
+            navigationBarColorRes = R.color.onboardingFinishing,
+            lightNavigationBar = true,
+            statusBarColorRes = R.color.onboardingFinishing,
+            lightStatusBar = true
         )
     }
 }

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentOnboardingStartTrialBinding
 import com.dalrivan.speakly.features.onboarding.viewModel.StartTrialViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
@@ -23,6 +24,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaywallComposit
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.core.speaklymodel.billing.PurchaseException
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
+import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 import com.dalrivan.speakly.libraries.speaklyView.dialog.ProvideSpeaklyAlertDialogFragment
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
@@ -31,11 +33,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredParts
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBarColors
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.coloredResource
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
-import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import timber.log.Timber
@@ -55,10 +56,10 @@ class StartTrialFragment :
     internal var successDialog: SpeaklyAlertDialog? = null
 
     override fun onDestroyView() {
-        binding.annual1Paywall.freemiumComparison.release()
-        binding.annual1Paywall.freemiumComparison.release()
-        binding.annual2Paywall.freemiumComparison.release()
-        binding.annual3Paywall.freemiumComparison.release()
+        binding.annual1Paywall.freemiumComparison.dismissPopup()
+        binding.annual1Paywall.freemiumComparison.dismissPopup()
+        binding.annual2Paywall.freemiumComparison.dismissPopup()
+        binding.annual3Paywall.freemiumComparison.dismissPopup()
 
         // dialogs cleanups
         feedbackDialog?.animateDismiss()
@@ -72,8 +73,8 @@ class StartTrialFragment :
         super.onDestroyView()
     }
 
-    override fun onShown2(isFirstTime: Boolean) {
-        super.onShown2(isFirstTime)
+    override fun onShown(isFirstTime: Boolean) {
+        super.onShown(isFirstTime)
         viewModel.trackScreenOpen(isFirstTime)
     }
 
@@ -149,17 +150,17 @@ class StartTrialFragment :
         }
         // Every layout variant gets its packages here, whichever paywall composition is active, so
         // switching compositions later needs no second pass over the package list.
-        binding.annualPlanCard.setSpeaklyPackage(annual)
-        binding.monthlyPlanCard.setSpeaklyPackage(monthly)
-        binding.lifetimePlanCardLtAnnual.setSpeaklyPackage(lifetime)
+        binding.annualPlanCard.speaklyPackage = annual
+        binding.monthlyPlanCard.speaklyPackage = monthly
+        binding.lifetimePlanCardLtAnnual.speaklyPackage = lifetime
 
         // set plans for lifetime + annual paywall
-        binding.annualPlanCardLtAnnual.setSpeaklyPackage(annual)
-        binding.lifetimePlanCardLtAnnualMonthly.setSpeaklyPackage(lifetime)
+        binding.annualPlanCardLtAnnual.speaklyPackage = annual
+        binding.lifetimePlanCardLtAnnualMonthly.speaklyPackage = lifetime
 
         // lifetime + annual + monthly paywall
-        binding.annualPlanCardLtAnnualMonthly.setSpeaklyPackage(annual)
-        binding.monthlyPlanCardLtAnnualMonthly.setSpeaklyPackage(monthly)
+        binding.annualPlanCardLtAnnualMonthly.speaklyPackage = annual
+        binding.monthlyPlanCardLtAnnualMonthly.speaklyPackage = monthly
         // Setting a layout transition here animates the lifetime triangle and perks as they are
         // shown or hidden on later selection changes.
         binding.plansContentLayout.layoutTransition = LayoutTransition()
@@ -173,7 +174,7 @@ class StartTrialFragment :
                 viewModel.onPlanSelected(annual)
                 // If either plan lacks a free trial, both labels are expanded, so the two cards
                 // stay consistent even when only one of them has no trial.
-                if (!monthly.effectiveGpProduct.hasFreeTrial || !annual.effectiveGpProduct.hasFreeTrial) {
+                if (!monthly.effectiveGpProduct().hasFreeTrial || !annual.effectiveGpProduct().hasFreeTrial) {
                     binding.annualPlanCard.expandLabel()
                     binding.monthlyPlanCard.expandLabel()
                 }
@@ -184,7 +185,7 @@ class StartTrialFragment :
             PaywallComposition.Annual1 -> {
                 viewModel.onPlanSelected(annual)
                 // setup title price and btn texts
-                if (!monthly.effectiveGpProduct.hasFreeTrial || !annual.effectiveGpProduct.hasFreeTrial) {
+                if (!monthly.effectiveGpProduct().hasFreeTrial || !annual.effectiveGpProduct().hasFreeTrial) {
                     binding.annual1Paywall.freeTrialTitle.makeInvisible()
                     binding.annual1Paywall.freeTrialLabel.makeInvisible()
                     binding.annual1Paywall.purchaseButton.text =
@@ -194,14 +195,14 @@ class StartTrialFragment :
 
                 val pricePerMonthText = requireContext().getString(
                     ViewR.string.price_per_month_format,
-                    annual.pricePerMonthWithCurrencySymbol
+                    annual.getPricePerMonthWithCurrencySymbol()
                 )
                 binding.annual1Paywall.pricePerMonthText.text = pricePerMonthText
             }
             PaywallComposition.Annual2 -> {
                 viewModel.onPlanSelected(annual)
                 // setup title price and btn texts
-                if (!monthly.effectiveGpProduct.hasFreeTrial || !annual.effectiveGpProduct.hasFreeTrial) {
+                if (!monthly.effectiveGpProduct().hasFreeTrial || !annual.effectiveGpProduct().hasFreeTrial) {
                     binding.annual2Paywall.freeTrialTitle.makeInvisible()
                     binding.annual2Paywall.freeTrialLabel.makeInvisible()
                 }
@@ -209,28 +210,28 @@ class StartTrialFragment :
                 binding.annual2Paywall.priceText.text = annual.gpProduct.priceString.replace("\\s".toRegex(), " ")
                 binding.annual2Paywall.pricePerMonthText.text = requireContext().getString(
                     ViewR.string.price_per_month_format,
-                    annual.pricePerMonthWithCurrencySymbol
+                    annual.getPricePerMonthWithCurrencySymbol()
                 )
                 updatePriceTexts(annual)
             }
             PaywallComposition.Annual3 -> {
                 viewModel.onPlanSelected(annual)
                 // setup title price and btn texts
-                if (!monthly.effectiveGpProduct.hasFreeTrial || !annual.effectiveGpProduct.hasFreeTrial) {
+                if (!monthly.effectiveGpProduct().hasFreeTrial || !annual.effectiveGpProduct().hasFreeTrial) {
                     binding.annual3Paywall.freeTrialTitle.makeInvisible()
                     binding.annual3Paywall.freeTrialLabel.makeInvisible()
                 }
 
                 binding.annual3Paywall.priceText.text = annual.gpProduct.priceString.replace("\\s".toRegex(), " ")
-                binding.annual3Paywall.currencySymbolText.text = annual.currencySymbol
-                binding.annual3Paywall.pricePerMonthText.text = annual.pricePerMonthFormatted
+                binding.annual3Paywall.currencySymbolText.text = annual.getCurrencySymbol()
+                binding.annual3Paywall.pricePerMonthText.text = annual.getPricePerMonthFormatted()
                 binding.annual3Paywall.pricePeriodText.text =
                     "/" + requireContext().getString(ViewR.string.price_per_month_format, "").substringAfter("/")
                 updatePriceTexts(annual)
             }
             PaywallComposition.LtAnnualMonthly -> {
                 viewModel.onPlanSelected(annual)
-                if (!monthly.effectiveGpProduct.hasFreeTrial || !annual.effectiveGpProduct.hasFreeTrial) {
+                if (!monthly.effectiveGpProduct().hasFreeTrial || !annual.effectiveGpProduct().hasFreeTrial) {
                     binding.annualPlanCardLtAnnualMonthly.expandLabel()
                     binding.monthlyPlanCardLtAnnualMonthly.expandLabel()
                 }
@@ -247,7 +248,7 @@ class StartTrialFragment :
         } else {
             // On older API levels the dialog is shown after a 200 ms delay, tied to the owner's
             // lifecycle, instead of at once.
-            queueActionWithOwner(200L) {
+            queueActionWithOwner(this, 200L) {
                 val dialog = ProvideSpeaklyAlertDialogFragment.newInstance()
                 dialog.show(childFragmentManager, tag)
             }
@@ -261,7 +262,7 @@ class StartTrialFragment :
         // The cast assumes that only ProvideSpeaklyAlertDialogFragment instances are attached
         // under these tags, which showAlertDialog guarantees.
         val dialog = providerFragment as ProvideSpeaklyAlertDialogFragment
-        dialog.setProvideDialog(StartTrialFragmentDisplayPaymentSuccessDialogClosure(providerFragment, this))
+        dialog.provideDialog = StartTrialFragmentDisplayPaymentSuccessDialogClosure(providerFragment, this)
     }
 
     private fun displayBillingErrorDialog(providerFragment: Fragment) {
@@ -269,10 +270,10 @@ class StartTrialFragment :
         validationDialog?.animateDismiss()
         feedbackDialog?.animateDismiss()
         val dialog = providerFragment as ProvideSpeaklyAlertDialogFragment
-        dialog.setProvideDialog(StartTrialFragmentDisplayBillingErrorDialogClosure(providerFragment, this))
+        dialog.provideDialog = StartTrialFragmentDisplayBillingErrorDialogClosure(providerFragment, this)
     }
 
-    private fun handlePurchaseFailure(resourceFailure: Resource.Failure) {
+    private fun handlePurchaseFailure(resourceFailure: Resource.Failure<*>) {
         // A user-cancelled purchase and a billing-flow launch failure both open the support chat
         // prompt. Store and validation errors open the payment error prompt instead.
         when (resourceFailure.throwable) {
@@ -319,7 +320,7 @@ class StartTrialFragment :
         billingErrorDialog?.animateDismiss()
         feedbackDialog?.animateDismiss()
         val dialog = providerFragment as ProvideSpeaklyAlertDialogFragment
-        dialog.setProvideDialog(StartTrialFragmentDisplayPurchaseFeedbackDialogClosure(providerFragment, this))
+        dialog.provideDialog = StartTrialFragmentDisplayPurchaseFeedbackDialogClosure(providerFragment, this)
     }
 
     private fun displayPurchaseValidationDialog(providerFragment: Fragment) {
@@ -327,7 +328,7 @@ class StartTrialFragment :
         billingErrorDialog?.animateDismiss()
         validationDialog?.animateDismiss()
         val dialog = providerFragment as ProvideSpeaklyAlertDialogFragment
-        dialog.setProvideDialog(StartTrialFragmentDisplayPurchaseValidationDialogClosure(providerFragment, this))
+        dialog.provideDialog = StartTrialFragmentDisplayPurchaseValidationDialogClosure(providerFragment, this)
     }
 
     private fun updatePriceTexts(speaklyPackage: SpeaklyPackage) {
@@ -352,7 +353,7 @@ class StartTrialFragment :
 
                 // The trial flag here belongs only to the selected package, unlike
                 // displayPackagesSuccess, which checks both annual and monthly.
-                if (!speaklyPackage.effectiveGpProduct.hasFreeTrial) {
+                if (!speaklyPackage.effectiveGpProduct().hasFreeTrial) {
                     val txt = requireContext().getString(ViewR.string.pay_with_no_trial)
                     binding.payWithText.text = txt
                     binding.annual2Paywall.payWithText.text = txt
@@ -446,8 +447,8 @@ class StartTrialFragment :
         binding.ltAnnualMonthlyPlansGroup.hide()
         // setup title attractive part of string
         binding.annual1Paywall.title.setColoredParts(
-            ViewR.string.start_trial_title_first_part.coloredResource(ViewR.color.title_primary),
-            ViewR.string.start_trial_title_second_part.coloredResource(ViewR.color.title_accent)
+            coloredResource(ViewR.string.start_trial_title_first_part, ViewR.color.title_primary),
+            coloredResource(ViewR.string.start_trial_title_second_part, ViewR.color.title_accent)
         )
 
         binding.annual1Paywall.freemiumComparison.bind(lifecycle, viewModel.freemiumFeatures)
@@ -472,8 +473,8 @@ class StartTrialFragment :
         binding.defaultPaywallContent.hide()
         binding.ltAnnualMonthlyPlansGroup.hide()
         binding.annual2Paywall.title.setColoredParts(
-            ViewR.string.start_trial_title_first_part.coloredResource(ViewR.color.title_primary),
-            ViewR.string.start_trial_title_second_part.coloredResource(ViewR.color.title_accent)
+            coloredResource(ViewR.string.start_trial_title_first_part, ViewR.color.title_primary),
+            coloredResource(ViewR.string.start_trial_title_second_part, ViewR.color.title_accent)
         )
         binding.annual2Paywall.freemiumComparison.bind(lifecycle, viewModel.freemiumFeatures)
         // setup close
@@ -539,7 +540,7 @@ class StartTrialFragment :
 
         val layoutParams = binding.triangle.layoutParams as ConstraintLayout.LayoutParams
         // This moves the lifetime triangle to sit over the lifetime card in the three-card layout.
-        layoutParams.r = R.id.lt_annual_monthly_triangle_anchor
+        layoutParams.startToStart = R.id.lt_annual_monthly_triangle_anchor
     }
 
     /**
@@ -555,12 +556,11 @@ class StartTrialFragment :
             featureFlags.isOn(FeatureFlag.OnboardingPurchaseXButtonNoticeable).not()
 
         binding.title.setColoredParts(
-            ViewR.string.start_trial_title_first_part.coloredResource(ViewR.color.title_primary),
-            ViewR.string.start_trial_title_second_part.coloredResource(ViewR.color.title_accent)
+            coloredResource(ViewR.string.start_trial_title_first_part, ViewR.color.title_primary),
+            coloredResource(ViewR.string.start_trial_title_second_part, ViewR.color.title_accent)
         )
 
-        setSystemBarColors(
-            activity,
+        activity.applySystemBars(
             ViewR.color.system_bar_background,
             null,
             true,
@@ -615,15 +615,15 @@ class StartTrialFragment :
 
         // Each card passes its own currently set package. The ViewModel then emits the selection,
         // and the selection observer highlights it.
-        binding.annualPlanCard.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
-        binding.monthlyPlanCard.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
-        binding.lifetimePlanCardLtAnnual.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
+        binding.annualPlanCard.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
+        binding.monthlyPlanCard.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
+        binding.lifetimePlanCardLtAnnual.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
 
-        binding.annualPlanCardLtAnnual.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
-        binding.lifetimePlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
+        binding.annualPlanCardLtAnnual.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
+        binding.lifetimePlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
 
-        binding.annualPlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
-        binding.monthlyPlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected(it.speaklyPackage) }
+        binding.annualPlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
+        binding.monthlyPlanCardLtAnnualMonthly.setOnClickAction { viewModel.onPlanSelected((it as PaymentPlanCard).speaklyPackage) }
 
         binding.purchaseButton.setOnClickAction {
             binding.purchaseButton.isEnabled = false
@@ -640,7 +640,7 @@ class StartTrialFragment :
     }
 
     private fun observeViewModels() {
-        viewModel.plansLiveData.observe(viewLifecycleOwner, ResourceObserver { res ->
+        viewModel.plansLiveData.observe(viewLifecycleOwner, Observer { res ->
             when (res) {
                 is Resource.Loading -> {
                     showLoadingState()
@@ -649,12 +649,12 @@ class StartTrialFragment :
                     showErrorState()
                 }
                 is Resource.Success -> {
-                    displayPackagesSuccess(res.payload.packages)
+                    displayPackagesSuccess((res.payload as SpeaklyPackages).packages)
                 }
             }
         })
 
-        viewModel.purchaseLiveData.observe(viewLifecycleOwner, ResourceObserver { resource ->
+        viewModel.purchaseLiveData.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     // Loading shows the validation dialog, and the attach listener then fills it
@@ -678,7 +678,7 @@ class StartTrialFragment :
             }
         })
 
-        viewModel.resourceLiveData.observe(viewLifecycleOwner, ResourceObserver { resource ->
+        viewModel.resourceLiveData.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> {
                 }
@@ -749,7 +749,7 @@ class StartTrialFragment :
 
     // logs to Timber when logging is enabled and always records a Sentry breadcrumb
     private fun showLog(message: String) {
-        if (Logger.instance.isEnabled()) {
+        if (Logger.instance.isEnabled) {
             Timber.d(describeSource(this) + ": " + message)
         }
         val breadcrumb = Breadcrumb()

@@ -24,12 +24,12 @@ internal class StartTrialFragmentDisplayBillingErrorDialogClosure(
         // the fragment before showing, so the button handlers can reach it.
         return SpeaklyAlertDialog(dialogFragment as DialogFragment, R.layout.d).also { dialog ->
             fragment.billingErrorDialog = dialog
-            dialog.isCancelable = true
-            dialog.root2.requireViewById<TextView>(R.id.C3).setTextRes(R.string.u4)
+            dialog.cancelable = true
+            dialog.root.requireViewById<TextView>(R.id.C3).setTextRes(R.string.u4)
 
             // Message depends on the failure of the current purchase state
             val throwable =
-                (fragment.viewModel.purchaseState.value as? Resource.Failure<*>)?.throwable
+                (fragment.viewModel.purchaseLiveData.value as? Resource.Failure<*>)?.throwable
             // Only a failed purchase state carries a throwable; any other state, or an unmatched
             // exception, falls to the generic message.
             val errorLabelRes = when {
@@ -39,20 +39,20 @@ internal class StartTrialFragmentDisplayBillingErrorDialogClosure(
                 throwable is PurchaseException.OtherFailure && throwable.responseCode == -1 -> R.string.j3
                 else -> R.string.k3
             }
-            dialog.root2.requireViewById<TextView>(R.id.y1).setTextRes(errorLabelRes)
+            dialog.root.requireViewById<TextView>(R.id.y1).setTextRes(errorLabelRes)
 
             // Action buttons
-            dialog.root2.requireViewById<View>(R.id.O).setOnClickAction {
+            dialog.root.requireViewById<View>(R.id.O).setOnClickAction {
                 // The non-null assertion relies on the fragment still holding this dialog when
                 // clicked; clearing that field first would throw.
                 fragment.billingErrorDialog!!.animateDismiss()
             }
-            dialog.root2.requireViewById<View>(R.id.C).setOnClickAction {
+            dialog.root.requireViewById<View>(R.id.C).setOnClickAction {
                 fragment.billingErrorDialog!!.animateDismiss()
             }
-            dialog.root2.requireViewById<View>(R.id.K).setOnClickAction {
+            dialog.root.requireViewById<View>(R.id.K).setOnClickAction {
                 // Retry leaves this dialog showing; it is not dismissed here.
-                fragment.viewModel.retryPurchase()
+                fragment.viewModel.onSubscribeClicked(fragment.requireActivity())
             }
 
             // Shown last, after text and handlers are set, so it never appears half configured.

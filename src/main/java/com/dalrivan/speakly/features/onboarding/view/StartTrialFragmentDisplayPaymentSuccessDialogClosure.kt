@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklyAlertDialog
-import com.dalrivan.speakly.libraries.speaklyView.functions.bloopWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.bloop as bloopWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.makeInvisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireViewById
@@ -25,32 +25,32 @@ internal class StartTrialFragmentDisplayPaymentSuccessDialogClosure(
         // up below must exist in that layout.
         return SpeaklyAlertDialog(
             dialogFragment as DialogFragment,
-            com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.layout.b
+            com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.layout.start_trial_purchase_status
         ).also { dialog ->
             fragment.successDialog = dialog
-            dialog.isCancelable = true
+            dialog.cancelable = true
 
             // Made invisible rather than hidden, so it keeps its space and the layout does not
             // shift.
-            dialog.root2.requireViewById<View>(com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.id.l0).makeInvisible()
-            dialog.root2.requireViewById<View>(R.id.L).bloopWithDefaults(scale = 3.0f)
-            dialog.root2.requireViewById<TextView>(R.id.C3)
+            dialog.root.requireViewById<View>(com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.id.l0).makeInvisible()
+            dialog.root.requireViewById<View>(R.id.L).bloopWithDefaults(tension = 3.0f)
+            dialog.root.requireViewById<TextView>(R.id.C3)
                 .setTextRes(R.string.v3)
             // Hidden, so the body text takes no space; only the title shows.
-            dialog.root2.requireViewById<View>(R.id.y1).hide()
+            dialog.root.requireViewById<View>(R.id.y1).hide()
             // Null texts on both buttons leave the dialog without actions; tapping anywhere on the
             // root is the only way to close it besides cancelling.
-            dialog.setPositiveText(null)
-            dialog.setNegativeText(null)
+            dialog.positiveText = null
+            dialog.negativeText = null
 
-            dialog.root2.setOnClickAction {
+            dialog.root.setOnClickAction {
                 dialog.animateDismiss()
             }
 
             // Runs on every dismissal, whether by tap or by cancel, so the view model hears of it
             // once per showing.
-            dialog.setOnDismissListener {
-                fragment.viewModel.onPaymentSuccessDialogDismissed()
+            dialog.onDismissListener = {
+                fragment.viewModel.onCloseClicked()
             }
 
             dialog.show(context)

@@ -18,20 +18,20 @@ internal class StartTrialFragmentDisplayPurchaseFeedbackDialogClosure(
     override fun invoke(context: Context): SpeaklyAlertDialog {
         return SpeaklyAlertDialog(dialogFragment as DialogFragment, R.layout.d).also { dialog ->
             fragment.feedbackDialog = dialog
-            dialog.isCancelable = true
-            dialog.root2.requireViewById<View>(R.id.O).setOnClickAction {
+            dialog.cancelable = true
+            dialog.root.requireViewById<View>(R.id.O).setOnClickAction {
                 // The two close buttons assert non-null, while retry below uses a safe call and
                 // still retries if the field was cleared.
                 fragment.feedbackDialog!!.animateDismiss()
             }
-            dialog.root2.requireViewById<View>(R.id.C).setOnClickAction {
+            dialog.root.requireViewById<View>(R.id.C).setOnClickAction {
                 fragment.feedbackDialog!!.animateDismiss()
             }
-            dialog.root2.requireViewById<View>(R.id.K).setOnClickAction {
+            dialog.root.requireViewById<View>(R.id.K).setOnClickAction {
                 fragment.feedbackDialog?.animateDismiss()
                 // Dismissal is started before the retry, so a new dialog raised by the retry does
                 // not sit under this one.
-                fragment.viewModel.retryPurchase()
+                fragment.viewModel.onSubscribeClicked(fragment.requireActivity())
             }
             dialog.show(context)
         }

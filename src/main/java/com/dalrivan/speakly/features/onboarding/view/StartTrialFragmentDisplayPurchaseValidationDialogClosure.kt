@@ -18,14 +18,14 @@ internal class StartTrialFragmentDisplayPurchaseValidationDialogClosure(
     override fun invoke(context: Context): SpeaklyAlertDialog {
         return SpeaklyAlertDialog(
             dialogFragment as DialogFragment,
-            com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.layout.b
+            com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.R.layout.start_trial_purchase_status
         ).also { dialog ->
             fragment.validationDialog = dialog
             // Not cancelable and given no click handlers here, so it stays up until the code
             // holding the stored reference dismisses it.
-            dialog.isCancelable = false
-            dialog.root2.requireViewById<TextView>(R.id.C3).setTextRes(R.string.A8)
-            dialog.root2.requireViewById<TextView>(R.id.y1).setTextRes(R.string.z8)
+            dialog.cancelable = false
+            dialog.root.requireViewById<TextView>(R.id.C3).setTextRes(R.string.A8)
+            dialog.root.requireViewById<TextView>(R.id.y1).setTextRes(R.string.z8)
             dialog.show(context)
         }
     }

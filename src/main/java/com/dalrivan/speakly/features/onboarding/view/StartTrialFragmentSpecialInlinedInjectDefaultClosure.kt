@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.features.onboarding.view
 
-import com.dalrivan.speakly.libraries.androidUtils.getKoinApplication
+import com.dalrivan.speakly.libraries.androidUtils.getKoin
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 
 import org.koin.core.qualifier.named
@@ -12,7 +12,7 @@ class StartTrialFragmentSpecialInlinedInjectDefaultClosure(
      * Resolves from the root scope on each call; a null qualifier name asks for the unqualified
      * FeatureFlags binding.
      */
-    getKoinApplication().koin.rootScope.get(
+    getKoin().get(
         FeatureFlags::class,
         qualifier = qualifierName?.let { named(it) },
         parameters = null,

@@ -19,6 +19,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.freemium.Freemium
 import com.dalrivan.speakly.libraries.miniFeatures.common.support.Support
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PaywallComposition
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.libraries.speaklyDomain.FreemiumFeature
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackage
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
@@ -275,11 +276,14 @@ class StartTrialViewModel(
         actions.onEnter()
     }
 
+    /** Written from its caller (the trial screen's retry): loads the packages again. */
+    fun onRetryClicked() = billing.loadPackages(shouldLoad = true, initializeClient = true)
+
     fun onCloseButtonClicked() {
         trackTrialClosed()
     }
 
-    val freemiumFeatures: List<*>
+    val freemiumFeatures: List<FreemiumFeature>
         get() = freemium.getFeatures()
 
     fun trackScreenOpen(isRegistered: Boolean) {

@@ -35,6 +35,8 @@ public final class FragmentOnboardingAllSetUpBinding implements ViewBinding {
   @NonNull
   public final ImageView logoImage;
 
+  public final TextView titleText;
+
   private FragmentOnboardingAllSetUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textView, @NonNull ImageView checkIcon, @NonNull ErrorView errorView,
       @NonNull ImageView logoImage) {
@@ -43,6 +45,7 @@ public final class FragmentOnboardingAllSetUpBinding implements ViewBinding {
     this.checkIcon = checkIcon;
     this.errorView = errorView;
     this.logoImage = logoImage;
+    this.titleText = textView;
   }
 
   @Override
@@ -56,7 +59,7 @@ public final class FragmentOnboardingAllSetUpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; when requested it is added afterwards, which
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_all_set_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -31,6 +31,10 @@ public final class FragmentOnboardingFinishingBinding implements ViewBinding {
   @NonNull
   public final ImageView bottomImage;
 
+  public final ImageView loadingBubble1;
+
+  public final ImageView loadingBubble2;
+
   private FragmentOnboardingFinishingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewLoadingErrorBinding loadingError, @NonNull ImageView topImage,
       @NonNull ImageView bottomImage) {
@@ -38,6 +42,8 @@ public final class FragmentOnboardingFinishingBinding implements ViewBinding {
     this.loadingError = loadingError;
     this.topImage = topImage;
     this.bottomImage = bottomImage;
+    this.loadingBubble1 = topImage;
+    this.loadingBubble2 = bottomImage;
   }
 
   @Override
@@ -51,7 +57,7 @@ public final class FragmentOnboardingFinishingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below so the returned root is the inflated view and not the
     // parent.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_finishing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -222,6 +222,70 @@ public final class FragmentOnboardingStartTrialBinding implements ViewBinding {
     @NonNull
     public final TextView textTwo;
 
+    public final LayoutAnnualPaywall1Binding annual1Paywall;
+
+    public final LayoutAnnualPaywall2Binding annual2Paywall;
+
+    public final LayoutAnnualPaywall3Binding annual3Paywall;
+
+    public final PaymentPlanCard lifetimePlanCardLtAnnual;
+
+    public final PaymentPlanCard annualPlanCard;
+
+    public final PaymentPlanCard monthlyPlanCard;
+
+    public final PaymentPlanCard lifetimePlanCardLtAnnualMonthly;
+
+    public final PaymentPlanCard annualPlanCardLtAnnualMonthly;
+
+    public final PaymentPlanCard monthlyPlanCardLtAnnualMonthly;
+
+    public final PaymentPlanCard annualPlanCardLtAnnual;
+
+    public final ConstraintLayout defaultPaywallContent;
+
+    public final ConstraintLayout header;
+
+    public final ConstraintLayout ltAnnualPlansGroup;
+
+    public final ConstraintLayout ltAnnualMonthlyPlansGroup;
+
+    public final ConstraintLayout plansContentLayout;
+
+    public final ConstraintLayout packagesContent;
+
+    public final ConstraintLayout loadingView;
+
+    public final ConstraintLayout errorView;
+
+    public final Group defaultPlansGroup;
+
+    public final FrameLayout closeImgBtnContainer;
+
+    public final FrameLayout closeImgBtnRightContainer;
+
+    public final FrameLayout loadingPlaceholderFirst;
+
+    public final FrameLayout loadingPlaceholderSecond;
+
+    public final View triangle;
+
+    public final TextView title;
+
+    public final TextView lifetimePerks;
+
+    public final TextView payWithText;
+
+    public final TextView skipButton;
+
+    public final TextView retryButton;
+
+    public final TextView termsOfUse;
+
+    public final TextView privacyPolicy;
+
+    public final Button purchaseButton;
+
     /**
      * Parameters are positional and many share a type, so swapping two same-typed arguments in
      * bind still compiles but wires the wrong view to a field. Local names in bind are numbered
@@ -293,6 +357,38 @@ public final class FragmentOnboardingStartTrialBinding implements ViewBinding {
         this.textSeven = textView7;
         this.textEight = textView8;
         this.imageSix = imageView6;
+        this.annual1Paywall = annualPaywall1;
+        this.annual2Paywall = annualPaywall2;
+        this.annual3Paywall = annualPaywall3;
+        this.lifetimePlanCardLtAnnual = paymentPlanCardOne;
+        this.annualPlanCard = paymentPlanCardTwo;
+        this.monthlyPlanCard = paymentPlanCardThree;
+        this.lifetimePlanCardLtAnnualMonthly = paymentPlanCardFour;
+        this.annualPlanCardLtAnnualMonthly = paymentPlanCardFive;
+        this.monthlyPlanCardLtAnnualMonthly = paymentPlanCardSix;
+        this.annualPlanCardLtAnnual = paymentPlanCardSeven;
+        this.defaultPaywallContent = paywallContainer;
+        this.header = containerOne;
+        this.ltAnnualPlansGroup = containerTwo;
+        this.ltAnnualMonthlyPlansGroup = containerThree;
+        this.plansContentLayout = containerFour;
+        this.packagesContent = containerFive;
+        this.loadingView = containerSix;
+        this.errorView = containerSeven;
+        this.defaultPlansGroup = group;
+        this.closeImgBtnContainer = frameFour;
+        this.closeImgBtnRightContainer = frameFive;
+        this.loadingPlaceholderFirst = frameEight;
+        this.loadingPlaceholderSecond = frameNine;
+        this.triangle = dividerThree;
+        this.title = textOne;
+        this.lifetimePerks = textTwo;
+        this.payWithText = textThree;
+        this.skipButton = textFive;
+        this.retryButton = textSix;
+        this.termsOfUse = textSeven;
+        this.privacyPolicy = textEight;
+        this.purchaseButton = button;
     }
 
     /**

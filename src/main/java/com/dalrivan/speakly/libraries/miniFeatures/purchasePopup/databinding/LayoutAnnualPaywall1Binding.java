@@ -52,6 +52,24 @@ public final class LayoutAnnualPaywall1Binding implements ViewBinding {
   @NonNull
   public final TextView privacyPolicyText;
 
+  public final FreemiumComparisonView freemiumComparison;
+
+  public final TextView freeTrialTitle;
+
+  public final Button purchaseButton;
+
+  public final ImageView closeImgBtnContainerAp;
+
+  public final TextView skipButton;
+
+  public final TextView termsOfUse;
+
+  public final TextView privacyPolicy;
+
+  public final TextView pricePerMonthText;
+
+  public final TextView title;
+
   private LayoutAnnualPaywall1Binding(@NonNull ScrollView rootView, @NonNull ImageView closeIcon, @NonNull FreemiumComparisonView comparisonView, @NonNull TextView freeTrialBadge, @NonNull TextView freeTrialLabel, @NonNull TextView priceText, @NonNull TextView subtitleText, @NonNull TextView monthlyPriceText, @NonNull Button trialButton, @NonNull TextView dismissText, @NonNull TextView termsOfUseText, @NonNull TextView privacyPolicyText) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
@@ -65,6 +83,15 @@ public final class LayoutAnnualPaywall1Binding implements ViewBinding {
     this.dismissText = dismissText;
     this.termsOfUseText = termsOfUseText;
     this.privacyPolicyText = privacyPolicyText;
+    this.freemiumComparison = comparisonView;
+    this.freeTrialTitle = freeTrialBadge;
+    this.purchaseButton = trialButton;
+    this.closeImgBtnContainerAp = closeIcon;
+    this.skipButton = dismissText;
+    this.termsOfUse = termsOfUseText;
+    this.privacyPolicy = privacyPolicyText;
+    this.pricePerMonthText = monthlyPriceText;
+    this.title = subtitleText;
   }
 
   @Override

@@ -58,6 +58,26 @@ public final class LayoutAnnualPaywall3Binding implements ViewBinding {
   @NonNull
   public final TextView privacyPolicyText;
 
+  public final FreemiumComparisonView freemiumComparison;
+
+  public final TextView freeTrialTitle;
+
+  public final Button purchaseButton;
+
+  public final ImageView closeImgBtnContainerAp;
+
+  public final TextView skipButton;
+
+  public final TextView termsOfUse;
+
+  public final TextView privacyPolicy;
+
+  public final TextView payWithText;
+
+  public final TextView currencySymbolText;
+
+  public final TextView pricePeriodText;
+
   private LayoutAnnualPaywall3Binding(@NonNull ScrollView rootView, @NonNull ImageView closeIcon, @NonNull FreemiumComparisonView comparisonView, @NonNull TextView freeTrialBadge, @NonNull TextView freeTrialLabel, @NonNull TextView priceText, @NonNull TextView currencyText, @NonNull TextView pricePerMonthText, @NonNull TextView perMonthText, @NonNull TextView billingInfoText, @NonNull Button trialButton, @NonNull TextView dismissText, @NonNull TextView termsOfUseText, @NonNull TextView privacyPolicyText) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
@@ -73,6 +93,16 @@ public final class LayoutAnnualPaywall3Binding implements ViewBinding {
     this.dismissText = dismissText;
     this.termsOfUseText = termsOfUseText;
     this.privacyPolicyText = privacyPolicyText;
+    this.freemiumComparison = comparisonView;
+    this.freeTrialTitle = freeTrialBadge;
+    this.purchaseButton = trialButton;
+    this.closeImgBtnContainerAp = closeIcon;
+    this.skipButton = dismissText;
+    this.termsOfUse = termsOfUseText;
+    this.privacyPolicy = privacyPolicyText;
+    this.payWithText = billingInfoText;
+    this.currencySymbolText = currencyText;
+    this.pricePeriodText = perMonthText;
   }
 
   @Override

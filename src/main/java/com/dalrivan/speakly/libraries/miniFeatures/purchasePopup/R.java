@@ -1,0 +1,4 @@
+package com.dalrivan.speakly.libraries.miniFeatures.purchasePopup;
+
+public final class R {
+}
