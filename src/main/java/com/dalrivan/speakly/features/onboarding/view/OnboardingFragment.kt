@@ -10,6 +10,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.replaceChildFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
@@ -55,8 +56,8 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
         // The when is exhaustive over OnboardingStep, so adding a step requires a matching
         // fragment here.
         return when (viewModel.getCurrentStep()) {
-            OnboardingStep.CHOOSE_FLANG -> showStepFragment("ChooseFlangFragment", ChooseFlangFragment.factory, updateStyle)
-            OnboardingStep.CHOOSE_BLANG -> showStepFragment("ChooseBlangFragment", ChooseBlangFragment.factory, updateStyle)
+            OnboardingStep.CHOOSE_FLANG -> showStepFragment("ChooseFlangFragment", ChooseFlangFragment.getCreator(), updateStyle)
+            OnboardingStep.CHOOSE_BLANG -> showStepFragment("ChooseBlangFragment", ChooseBlangFragment.getCreator(), updateStyle)
         }
     }
 
@@ -137,8 +138,8 @@ class OnboardingFragment : BaseUIFragment<FragmentOnboardingBinding>(
         })
     }
 
-    override fun onShown2(isFirstTime: Boolean) {
-        super.onShown2(isFirstTime)
+    override fun onShown(isFirstTime: Boolean) {
+        super.onShown(isFirstTime)
     }
 
     /**

@@ -25,6 +25,8 @@ public final class ToolbarOnboardingBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  public final StepsView steps;
+
   private ToolbarOnboardingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull StepsView stepsView,
       @NonNull Toolbar toolbar) {
@@ -32,6 +34,7 @@ public final class ToolbarOnboardingBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.stepsView = stepsView;
     this.toolbar = toolbar;
+    this.steps = stepsView;
   }
 
   @Override
