@@ -13,10 +13,13 @@ import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureController
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.billing.BillingMetricsData
+import com.dalrivan.speakly.libraries.billing.BillingRepository
 import com.dalrivan.speakly.libraries.billing.billingModule
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder.StudyReminder
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -27,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +44,8 @@ import java.time.Duration
  * and its billing module loaded around its view model, the screen added to the activity's content.
  * The finishing screen completes the signed-in learner's sign-up and leads to "all set up", which
  * turns the study reminder on and leads on by itself; the trial screen shows the offer from the server's plans,
- * and a buy reaches the billing client, which has no Play Store here: no purchase, the user stays unpaid.
+ * (priced as the Play Store would price them), and a buy reaches the billing client, which has no Play
+ * Store here: no purchase, the user stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTrialScreensTest {
@@ -47,6 +53,29 @@ class OnboardingTrialScreensTest {
     private val backend = SpeaklyBackend()
     private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
+    private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
+        override fun fetchProducts(forceRefresh: Boolean, withSkuDetails: Boolean, data: BillingMetricsData) =
+            real.fetchProducts(forceRefresh, false, data).map { res ->
+                (res as? Resource.Success<*>)?.payload?.let { it as SpeaklyPackages }?.packages?.forEach {
+                    listOfNotNull(it.gpProduct, it.discount?.discountedGpProduct).forEach { product ->
+                        product.title = it.type.name; product.description = ""; product.price = 9.99
+                        product.currencyCode = "EUR"; product.priceString = "9.99 €"; product.isInitialized = true
+                    }
+                }
+                res
+            }
+    }
+
+    /** Runs the main looper's tasks one by one: the finishing screen's bubbles pulse without end, so it is never idle. */
+    private fun runTasksUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
 
     @Before
     fun setUp() {
@@ -76,7 +105,7 @@ class OnboardingTrialScreensTest {
         signInDemoLearner(app, backend)
         val finishing = OnboardingFinishingFragment.creator()()
         host(finishing)
-        idleUntil { featureVM.eventLiveData.value != null }
+        runTasksUntil { featureVM.eventLiveData.value != null }
         assertTrue(finishing.viewModel.resultLiveData.value is Resource.Success)
         assertEquals(Event.GoFromOnboardingFinishingToNext, featureVM.eventLiveData.value?.value)
     }
@@ -100,6 +129,8 @@ class OnboardingTrialScreensTest {
     fun theTrialScreenShowsTheOfferAndABuyEndsUnpaid() {
         val users = signInDemoLearner(app, backend)
         val wasFree = users.user!!.isFree()
+        val real = GlobalContext.get().get<BillingRepository>()
+        loadKoinModules(module { single<BillingRepository> { StorePrices(real) } })
         val trial = StartTrialFragment.creator() as StartTrialFragment
         host(trial)
         idleUntil { trial.viewModel.plansLiveData.value.let { it != null && it !is Resource.Loading } }
@@ -110,6 +141,8 @@ class OnboardingTrialScreensTest {
         assertEquals(PackageType.Monthly, trial.binding.monthlyPlanCard.speaklyPackage.type)
         assertEquals(View.VISIBLE, trial.binding.packagesContent.visibility)
         assertEquals(View.GONE, trial.binding.errorView.visibility)
+        // no free trial on the plan: billed at once
+        assertEquals(app.getString(R.string.pay_with_no_trial), trial.binding.payWithText.text.toString())
 
         trial.binding.purchaseButton.performClick()
         var alert: DialogFragment? = null
