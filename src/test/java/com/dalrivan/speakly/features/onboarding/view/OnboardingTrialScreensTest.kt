@@ -23,6 +23,9 @@ import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
+import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,6 +54,7 @@ import java.time.Duration
 class OnboardingTrialScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
+    private val support = SyneVikServer().start()
     private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
 
@@ -86,6 +90,7 @@ class OnboardingTrialScreensTest {
     @After
     fun tearDown() {
         stopKoin()
+        stopSyneVik(support)
         backend.close()
         val previous = baseUrl
         if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
@@ -103,10 +108,13 @@ class OnboardingTrialScreensTest {
     @Test
     fun finishingCompletesTheSignUpAndLeadsOn() {
         signInDemoLearner(app, backend)
+        // the support chat, which the completed sign-up tells who signed in
+        startSyneVik(support)
         val finishing = OnboardingFinishingFragment.creator()()
         host(finishing)
         runTasksUntil { featureVM.eventLiveData.value != null }
-        assertTrue(finishing.viewModel.resultLiveData.value is Resource.Success)
+        val result = finishing.viewModel.resultLiveData.value
+        assertTrue((result as? Resource.Failure<*>)?.throwable.toString(), result is Resource.Success)
         assertEquals(Event.GoFromOnboardingFinishingToNext, featureVM.eventLiveData.value?.value)
     }
 
