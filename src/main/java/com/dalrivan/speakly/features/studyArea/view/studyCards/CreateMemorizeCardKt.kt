@@ -44,10 +44,8 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
                 viewModel.reloadStudyArea()
             }
 
-            // Removing a favourite calls addToFavourite, and adding one calls removeFromFavourite,
-            // so the view model receives the opposite of the event name.
             override fun onFavouriteRemoved() {
-                viewModel.addToFavourite()
+                viewModel.removeFromFavourite()
             }
 
             override fun onRepeatClick() {
@@ -58,7 +56,7 @@ fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.Exerci
             }
 
             override fun onFavouriteAdded() {
-                viewModel.removeFromFavourite()
+                viewModel.addToFavourite()
             }
         })
         val exercise = exerciseData.exercise
