@@ -29,38 +29,37 @@ import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.androidUtils.currentDateTime
-import com.dalrivan.speakly.libraries.androidUtils.formatDateTime
-import com.dalrivan.speakly.libraries.androidUtils.getLoggerTag
-import com.dalrivan.speakly.libraries.androidUtils.getStringRes
+import com.dalrivan.speakly.libraries.androidUtils.describeSource
+import com.dalrivan.speakly.libraries.androidUtils.now
+import com.dalrivan.speakly.libraries.androidUtils.toMillis
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
-import com.dalrivan.speakly.libraries.qa.isDebug
+import com.dalrivan.speakly.libraries.qa.isQaEnabled
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
 import com.dalrivan.speakly.libraries.speaklyView.R as SpeaklyViewR
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyView.functions.and
+import com.dalrivan.speakly.libraries.speaklyView.functions.alongWith
 import com.dalrivan.speakly.libraries.speaklyView.functions.animate
-import com.dalrivan.speakly.libraries.speaklyView.functions.animateFadeIn
-import com.dalrivan.speakly.libraries.speaklyView.functions.applyDefaultSettings
-import com.dalrivan.speakly.libraries.speaklyView.functions.applyDefaultStyle
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.enableJavaScript
+import com.dalrivan.speakly.libraries.speaklyView.functions.enableNestedScrolling
 import com.dalrivan.speakly.libraries.speaklyView.functions.disable
 import com.dalrivan.speakly.libraries.speaklyView.functions.enable
 import com.dalrivan.speakly.libraries.speaklyView.functions.findView
-import com.dalrivan.speakly.libraries.speaklyView.functions.gone
-import com.dalrivan.speakly.libraries.speaklyView.functions.hideAnimated
-import com.dalrivan.speakly.libraries.speaklyView.functions.onClick
-import com.dalrivan.speakly.libraries.speaklyView.functions.onDone
-import com.dalrivan.speakly.libraries.speaklyView.functions.onLongClick
-import com.dalrivan.speakly.libraries.speaklyView.functions.setLinkText
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
+import com.dalrivan.speakly.libraries.speaklyView.functions.hide
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeOutWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnDoneClickListener
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnLongClickAction
+import com.dalrivan.speakly.libraries.speaklyView.functions.activateLinks
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.setupSystemBars
-import com.dalrivan.speakly.libraries.speaklyView.functions.showAnimated
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToast
 import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.textString
-import com.dalrivan.speakly.libraries.speaklyView.functions.visible
+import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
+import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator
@@ -73,7 +72,7 @@ import timber.log.Timber
 
 class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::inflate) {
 
-    override val viewModel: AuthViewModel by lazy(AuthFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: AuthViewModel by lazy { AuthFragmentSpecialInlinedUiViewModelClosure(this)() as AuthViewModel }
     private lateinit var termsBottomSheetBehavior: BottomSheetBehavior<View>
 
     private lateinit var credentialManager: CredentialManager
@@ -87,7 +86,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
             duration = 500L,
             alpha = 1.0F,
             onStart = {},
-            onEnd = { animateFadeOutCycle(this) }
+            onEnd = { animateFadeOutCycle(it) }
         ) else view
     }
 
@@ -96,7 +95,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
             duration = 500L,
             alpha = 0.3F,
             onStart = {},
-            onEnd = { animateFadeInCycle(this) }
+            onEnd = { animateFadeInCycle(it) }
         ) else view
     }
 
@@ -104,8 +103,8 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
         binding.termsSheet.termsWebView.settings.run {
             domStorageEnabled = true
         }
-        binding.termsSheet.termsWebView.applyDefaultSettings()
-        binding.termsSheet.termsWebView.applyDefaultStyle()
+        binding.termsSheet.termsWebView.enableJavaScript()
+        binding.termsSheet.termsWebView.enableNestedScrolling()
 
         binding.termsSheet.termsWebView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -165,17 +164,17 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 // Name and email are trimmed, but the password is passed exactly as typed, so
                 // spaces in it are kept.
                 AuthData(
-                    binding.name.textString().trim(),
-                    binding.email.textString().trim(),
-                    binding.password.textString()
+                    binding.name.getTextString().trim(),
+                    binding.email.getTextString().trim(),
+                    binding.password.getTextString()
                 )
             }
 
             AuthViewModel.Type.SIGN_IN -> {
                 // Sign-in leaves out the name because that input is hidden for this type.
                 AuthData(
-                    email = binding.email.textString().trim(),
-                    password = binding.password.textString()
+                    email = binding.email.getTextString().trim(),
+                    password = binding.password.getTextString()
                 )
             }
         }
@@ -196,10 +195,10 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 googleIdTokenCredential.idToken.let { idToken ->
                     val idTokenMessage = "idToken received"
                     if (Logger.isEnabled) {
-                        Timber.d("${getLoggerTag()}: $idTokenMessage")
+                        Timber.d("${describeSource()}: $idTokenMessage")
                     }
                     val idTokenBreadcrumb = Breadcrumb()
-                    idTokenBreadcrumb.setMessage("${getLoggerTag()} -- $idTokenMessage")
+                    idTokenBreadcrumb.setMessage("${describeSource()} -- $idTokenMessage")
                     Sentry.addBreadcrumb(idTokenBreadcrumb)
                     viewModel.submitGoogleIdToken(idToken)
                 }
@@ -207,17 +206,17 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                         "email = ${googleIdTokenCredential.id}, " +
                         "profilePictureUri = ${googleIdTokenCredential.profilePictureUri}"
                 if (Logger.isEnabled) {
-                    Timber.d("${getLoggerTag()}: $profileMessage")
+                    Timber.d("${describeSource()}: $profileMessage")
                 }
                 val profileBreadcrumb = Breadcrumb()
-                profileBreadcrumb.setMessage("${getLoggerTag()} -- $profileMessage")
+                profileBreadcrumb.setMessage("${describeSource()} -- $profileMessage")
                 Sentry.addBreadcrumb(profileBreadcrumb)
             } catch (e: GoogleIdTokenParsingException) {
                 if (Logger.isEnabled) {
-                    Timber.d("${getLoggerTag()}: SignIn: Invalid Google ID token response")
+                    Timber.d("${describeSource()}: SignIn: Invalid Google ID token response")
                 }
                 val breadcrumb = Breadcrumb()
-                breadcrumb.setMessage("${getLoggerTag()} -- SignIn: Invalid Google ID token response")
+                breadcrumb.setMessage("${describeSource()} -- SignIn: Invalid Google ID token response")
                 Sentry.addBreadcrumb(breadcrumb)
                 viewModel.logGoogleFailure(e.message)
                 e.printStackTrace()
@@ -226,7 +225,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
     }
 
     private fun initObservers() {
-        viewModel.authLiveData.observe(
+        viewModel.emailResult.observe(
             viewLifecycleOwner,
             ResourceObserver { resource ->
                 when (resource) {
@@ -236,16 +235,16 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                         binding.authenticate.applyViewVisibility(false)
                         binding.authenticateWithGoogle.applyViewVisibility(false)
                         binding.authenticate.text = ""
-                        binding.loadingBar.visible()
+                        binding.loadingBar.show()
                     }
 
                     is Resource.Failure -> {
                         val failureMessage = "authLiveData.Failure: ${resource.throwable.message}"
                         if (Logger.isEnabled) {
-                            Timber.d("${getLoggerTag()}: $failureMessage")
+                            Timber.d("${describeSource()}: $failureMessage")
                         }
                         val breadcrumb = Breadcrumb()
-                        breadcrumb.setMessage("${getLoggerTag()} -- $failureMessage")
+                        breadcrumb.setMessage("${describeSource()} -- $failureMessage")
                         Sentry.addBreadcrumb(breadcrumb)
                         // A toast is shown only when the throwable carries a message; the inline
                         // error caption is set in every case.
@@ -258,8 +257,8 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                             AuthViewModel.Type.SIGN_UP -> getStringRes(SpeaklyViewR.string.action_create_almost_done)
                             AuthViewModel.Type.SIGN_IN -> getStringRes(SpeaklyViewR.string.action_sign_in)
                         }
-                        binding.loadingBar.gone()
-                        binding.error.animateFadeIn(300L)
+                        binding.loadingBar.hide()
+                        binding.error.fadeInWithDefaults(300L)
                         when (resource.throwable) {
                             is ResponseErrorException -> {
                                 val errorResponse =
@@ -298,29 +297,29 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 }
             }
         )
-        viewModel.googleAuthLiveData.observe(
+        viewModel.googleResult.observe(
             viewLifecycleOwner,
             AuthFragmentSamAndroidxLifecycleObserverClosure0 { resource ->
                 when (resource) {
-                    is Resource.Loading -> {
-                        binding.contentLayout.showAnimated()
+                    is Resource.Loading<*> -> {
+                        binding.contentLayout.fadeInWithDefaults()
                         // The two bubbles start in opposite phases, so one brightens while the
                         // other dims for as long as Google sign-in stays loading.
-                        animateFadeInCycle(binding.loadingBubble1).and(animateFadeOutCycle(binding.loadingBubble2))
+                        animateFadeInCycle(binding.loadingBubble1).alongWith(animateFadeOutCycle(binding.loadingBubble2))
                     }
 
-                    is Resource.Failure -> {
+                    is Resource.Failure<*> -> {
                         val failureMessage = "googleAuthLiveData.Failure: ${resource.throwable.message}"
                         if (Logger.isEnabled) {
-                            Timber.d("${getLoggerTag()}: $failureMessage")
+                            Timber.d("${describeSource()}: $failureMessage")
                         }
                         val breadcrumb = Breadcrumb()
-                        breadcrumb.setMessage("${getLoggerTag()} -- $failureMessage")
+                        breadcrumb.setMessage("${describeSource()} -- $failureMessage")
                         Sentry.addBreadcrumb(breadcrumb)
-                        binding.contentLayout.hideAnimated()
+                        binding.contentLayout.fadeOutWithDefaults()
                         // The server error type picks the toast text, and unknown or missing types
                         // fall back to the generic auth message.
-                        when (resource.errorData?.type) {
+                        when (resource.errorData?.code) {
                             "USER_NOT_EXISTS" -> {
                                 showToastRes(SpeaklyViewR.string.status_user_not_exists_caption)
                             }
@@ -333,11 +332,11 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                                 showToastRes(SpeaklyViewR.string.status_generic_auth_error_caption)
                             }
                         }
-                        binding.error.animateFadeIn(300L)
+                        binding.error.fadeInWithDefaults(300L)
                     }
 
-                    is Resource.Success -> {
-                        binding.contentLayout.hideAnimated()
+                    is Resource.Success<*> -> {
+                        binding.contentLayout.fadeOutWithDefaults()
                     }
 
                     else -> {
@@ -347,7 +346,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
         )
         viewModel.termsUrl.observe(
             viewLifecycleOwner,
-            AuthFragmentSamAndroidxLifecycleObserverClosure0 { url -> binding.termsSheet.termsWebView.loadUrl(url) }
+            AuthFragmentSamAndroidxLifecycleObserverClosure0 { url -> binding.termsSheet.termsWebView.loadUrl(url as String) }
         )
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
@@ -368,22 +367,22 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
             viewLifecycleOwner,
             OnceObserver { resource ->
                 when (resource) {
-                    is Resource.Loading -> {
-                        binding.termsSheet.captionText.visible()
-                            .and(binding.termsSheet.termsWebView.gone())
-                            .and(binding.termsSheet.errorLayout.root.gone())
+                    is Resource.Loading<*> -> {
+                        binding.termsSheet.captionText.show()
+                            .alongWith(binding.termsSheet.termsWebView.hide())
+                            .alongWith(binding.termsSheet.errorLayout.root.hide())
                     }
 
-                    is Resource.Failure -> {
-                        binding.termsSheet.captionText.gone()
-                            .and(binding.termsSheet.termsWebView.gone())
-                            .and(binding.termsSheet.errorLayout.root.visible())
+                    is Resource.Failure<*> -> {
+                        binding.termsSheet.captionText.hide()
+                            .alongWith(binding.termsSheet.termsWebView.hide())
+                            .alongWith(binding.termsSheet.errorLayout.root.show())
                     }
 
-                    is Resource.Success -> {
-                        binding.termsSheet.captionText.gone()
-                            .and(binding.termsSheet.termsWebView.visible())
-                            .and(binding.termsSheet.errorLayout.root.gone())
+                    is Resource.Success<*> -> {
+                        binding.termsSheet.captionText.hide()
+                            .alongWith(binding.termsSheet.termsWebView.show())
+                            .alongWith(binding.termsSheet.errorLayout.root.hide())
                     }
 
                     else -> {
@@ -513,13 +512,13 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 binding.finalText.setTextRes(SpeaklyViewR.string.status_creating_account)
                 binding.subtitleText.setTextRes(SpeaklyViewR.string.caption_just_at_a_time)
                 binding.authenticate.text = getStringRes(SpeaklyViewR.string.action_create_almost_done)
-                binding.footerText.visible()
-                binding.captionText.setLinkText(SpeaklyViewR.string.caption_sign_in_option) { _, _ ->
+                binding.footerText.show()
+                binding.captionText.activateLinks(SpeaklyViewR.string.caption_sign_in_option) { _, _ ->
                     if (Logger.isEnabled) {
-                        Timber.d("${getLoggerTag()}: goToSignIn")
+                        Timber.d("${describeSource()}: goToSignIn")
                     }
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.setMessage("${getLoggerTag()} -- goToSignIn")
+                    breadcrumb.setMessage("${describeSource()} -- goToSignIn")
                     Sentry.addBreadcrumb(breadcrumb)
                     Analytics.logEventWithPairs(
                         "Intent:Onboarding/LogIn",
@@ -529,11 +528,11 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                     viewModel.navigateNext()
 
                 }
-                if (isDebug) {
+                if (isQaEnabled()) {
                     // QA builds fill the form with a fresh test account.
-                    binding.finalText.onLongClick {
+                    binding.finalText.setOnLongClickAction {
                         binding.email.setText(
-                            "${formatDateTime(currentDateTime())}@speakly.test"
+                            "${now().toMillis()}@speakly.test"
                         )
                         binding.name.setText("SpeaklyTest")
                         binding.password.setText("qqqqqq1")
@@ -545,21 +544,21 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 binding.finalText.setTextRes(SpeaklyViewR.string.status_signing_in)
                 binding.subtitleText.setTextRes(SpeaklyViewR.string.caption_welcome_back)
                 // The third input layout is hidden on sign-in.
-                binding.thirdInputLayout.gone()
+                binding.thirdInputLayout.hide()
                 binding.authenticate.text = getStringRes(SpeaklyViewR.string.action_sign_in)
-                binding.footerText.gone()
-                binding.captionText.setLinkText(SpeaklyViewR.string.caption_recover_your_password) { _, _ ->
+                binding.footerText.hide()
+                binding.captionText.activateLinks(SpeaklyViewR.string.caption_recover_your_password) { _, _ ->
                     if (Logger.isEnabled) {
-                        Timber.d("${getLoggerTag()}: goToPasswordRecovery")
+                        Timber.d("${describeSource()}: goToPasswordRecovery")
                     }
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.setMessage("${getLoggerTag()} -- goToPasswordRecovery")
+                    breadcrumb.setMessage("${describeSource()} -- goToPasswordRecovery")
                     Sentry.addBreadcrumb(breadcrumb)
                     viewModel.navigateToNextOnboarding()
                 }
-                if (isDebug) {
+                if (isQaEnabled()) {
                     // QA builds fill the form with the last used test account.
-                    binding.finalText.onLongClick {
+                    binding.finalText.setOnLongClickAction {
                         binding.email.setText(
                             Prefs.preferences.getString("auth.latest_debug_email", "")
                         )
@@ -570,9 +569,9 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 }
             }
         }
-        binding.error.gone()
-        binding.contentLayout.gone()
-        binding.authenticateWithGoogle.onClick {
+        binding.error.hide()
+        binding.contentLayout.hide()
+        binding.authenticateWithGoogle.setOnClickAction {
             binding.email.hideKeyboard()
             signInWithGoogleV2()
         }
@@ -596,20 +595,20 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
         }
         // The keyboard's done action on the password goes through the same click handler, so it
         // also counts a step and validates.
-        binding.password.onDone {
+        binding.password.setOnDoneClickListener {
             binding.authenticate.callOnClick()
         }
-        binding.authenticate.onClick {
+        binding.authenticate.setOnClickAction {
             // The step count goes up before validation, so the first press is what switches on the
             // inline email error; before any press an invalid email only disables the button.
             viewModel.step++
             val data = buildAuthData()
             val fields = AuthDataValidator.buildFields(data)
             validateAndUpdate(fields)
-            if (AuthDataValidator.isAllValid(fields)) {
+            if (with(AuthDataValidator) { fields.isAllValid() }) {
                 binding.email.hideKeyboard()
                 viewModel.submitAuth(data)
-                if (isDebug) {
+                if (isQaEnabled()) {
                     // Debug builds store the submitted credentials so the sign-in long-press can
                     // refill them later.
                     Prefs.put("auth.latest_debug_email", data.email)
@@ -617,8 +616,8 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                 }
             }
         }
-        binding.loadingBar.gone()
-        binding.footerText.setLinkText(SpeaklyViewR.string.caption_term_of_agreement) { url, _ ->
+        binding.loadingBar.hide()
+        binding.footerText.activateLinks(SpeaklyViewR.string.caption_term_of_agreement) { url, _ ->
             binding.email.hideKeyboard()
             termsBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             Analytics.logFaEventWithPairs(
@@ -637,12 +636,12 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
         // The WebView client must be in place before initObservers, because observing termsUrl may
         // load a page at once.
         setupTermsWebView()
-        binding.termsSheet.closeButton.onClick {
+        binding.termsSheet.closeButton.setOnClickAction {
             // Closing resets all three sheet panes to gone, so reopening starts blank until the
             // next loading state from the view model shows the caption again.
-            binding.termsSheet.termsWebView.gone()
-            binding.termsSheet.captionText.gone()
-            binding.termsSheet.errorLayout.root.gone()
+            binding.termsSheet.termsWebView.hide()
+            binding.termsSheet.captionText.hide()
+            binding.termsSheet.errorLayout.root.hide()
             termsBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         // Observers are registered last, so each callback finds the sheet behaviour and the
@@ -650,16 +649,16 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
         initObservers()
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
-        // The screen is tracked on every visibility change, and the system bars are set to white
+    override fun onShown(firstTime: Boolean) {
+        super.onShown(firstTime)
+        // The screen is tracked each time it is shown, and the system bars are set to white
         // with dark icons again each time.
-        viewModel.trackScreenOpened(visible)
-        activity.setupSystemBars(
-            statusColorId = SpeaklyViewR.color.white,
-            withLightStatusBar = true,
-            navColorId = SpeaklyViewR.color.white,
-            withLightNavigationBar = true,
+        viewModel.trackScreenOpened(true)
+        activity.applySystemBars(
+            statusBarColorRes = SpeaklyViewR.color.white,
+            lightStatusBar = true,
+            navigationBarColorRes = SpeaklyViewR.color.white,
+            lightNavigationBar = true,
         )
     }
 

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyView.functions.replaceChildFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 
 class SignInFragment : BaseUIFragment<FragmentSignInBinding>(FragmentSignInBinding::inflate) {
     override val viewModel: SignInViewModel by uiViewModel()
@@ -21,7 +21,7 @@ class SignInFragment : BaseUIFragment<FragmentSignInBinding>(FragmentSignInBindi
         setupToolbarNavigation(binding.toolbar)
         // The auth form is hosted as a child fragment in sign-in mode, without animation, so it
         // appears at once with the screen.
-        replaceChildFragment(R.id.container, "AuthFragment", AuthFragment.creator(AuthViewModel.Type.SIGN_IN), FragmentAnimations.None)
+        replaceChildFragment(binding.container.id, "AuthFragment", AuthFragment.creator(AuthViewModel.Type.SIGN_IN), FragmentAnimations.None)
     }
 
     companion object {

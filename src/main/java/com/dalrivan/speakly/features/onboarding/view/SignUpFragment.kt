@@ -9,7 +9,7 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyView.functions.replaceChildFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 
 class SignUpFragment : BaseUIFragment<FragmentSignUpBinding>(FragmentSignUpBinding::inflate) {
     companion object {
@@ -28,9 +28,9 @@ class SignUpFragment : BaseUIFragment<FragmentSignUpBinding>(FragmentSignUpBindi
         // The tag lets replaceChildFragment find this child again; animations are off because the
         // child appears together with the screen itself.
         replaceChildFragment(
-            R.id.authFragmentRoot,
+            binding.container.id,
             "AuthFragment",
-            AuthFragment.getCreator(AuthViewModel.Type.SIGN_UP),
+            AuthFragment.creator(AuthViewModel.Type.SIGN_UP),
             FragmentAnimations.None
         )
     }

@@ -472,7 +472,7 @@ class AuthViewModel(
         blangCode = userRepository.blang!!.code
         logEmailSignUp(authData)
         // Results arrive on the main thread because the handlers write LiveData and navigate.
-        onboardingRepository.register(authData)
+        onboardingRepository.linkAccount(authData)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleEmailSignUpResource,

@@ -96,6 +96,22 @@ public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   public final TextView finalText;
 
+  public final TextInputEditText email;
+
+  public final TextInputEditText name;
+
+  public final TextInputEditText password;
+
+  public final TextView authenticate;
+
+  public final View authenticateWithGoogle;
+
+  public final TextView error;
+
+  public final View loadingBubble1;
+
+  public final View loadingBubble2;
+
   private FragmentAuthBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull View separatorView, @NonNull ImageView logoImage, @NonNull TextView subtitleText,
       @NonNull TextView captionText, @NonNull CoordinatorLayout coordinatorLayout,
@@ -131,6 +147,14 @@ public final class FragmentAuthBinding implements ViewBinding {
     this.secondInputLayout = secondInputLayout;
     this.thirdInputLayout = thirdInputLayout;
     this.finalText = finalText;
+    this.email = emailInput;
+    this.name = nameInput;
+    this.password = passwordInput;
+    this.authenticate = ViewBindings.findChildViewById(rootView, R.id.auth_authenticate);
+    this.authenticateWithGoogle = ViewBindings.findChildViewById(rootView, R.id.auth_authenticate_with_google);
+    this.error = ViewBindings.findChildViewById(rootView, R.id.auth_error);
+    this.loadingBubble1 = ViewBindings.findChildViewById(rootView, R.id.auth_loading_bubble1);
+    this.loadingBubble2 = ViewBindings.findChildViewById(rootView, R.id.auth_loading_bubble2);
   }
 
   @Override
@@ -143,7 +167,7 @@ public final class FragmentAuthBinding implements ViewBinding {
   public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching happens only when attachToParent is set.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auth, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

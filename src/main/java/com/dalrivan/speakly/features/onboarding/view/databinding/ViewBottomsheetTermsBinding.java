@@ -40,6 +40,14 @@ public final class ViewBottomsheetTermsBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  public final WebView termsWebView;
+
+  public final ProgressBar captionText;
+
+  public final ViewLoadingErrorBinding errorLayout;
+
+  public final ImageView closeButton;
+
   private ViewBottomsheetTermsBinding(@NonNull CardView rootView, @NonNull CardView cardView,
       @NonNull View divider, @NonNull ImageView imageView,
       @NonNull ViewLoadingErrorBinding loadingError, @NonNull ProgressBar progressBar,
@@ -52,6 +60,10 @@ public final class ViewBottomsheetTermsBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.space = space;
     this.webView = webView;
+    this.termsWebView = webView;
+    this.captionText = progressBar;
+    this.errorLayout = loadingError;
+    this.closeButton = imageView;
   }
 
   @Override

@@ -1,0 +1,119 @@
+package com.dalrivan.speakly.features.onboarding.view
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
+import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
+import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
+import com.synevik.server.SyneVikServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The old log-in screen (P7) as its controller shows it: SignInFragment hosts the form
+ * (AuthFragment in sign-in mode) as its child; the learner types the backend replacement's
+ * account, the button stays off until the form is valid, and the press signs in and hands over.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private val support = SyneVikServer().start()
+    private var baseUrl: String? = null
+    private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+        startSyneVik(support)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        stopSyneVik(support)
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    @Test
+    fun theLearnerLogsInThroughTheForm() {
+        // the languages, which the splash loads before the landing
+        val global = GlobalContext.get().get<GlobalRepository>()
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.setup().get()
+        val signIn = SignInFragment.creator()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
+        val form = signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
+
+        // sign-in hides the name and starts with the button off
+        assertEquals(View.GONE, form.binding.thirdInputLayout.visibility)
+        assertFalse(form.binding.authenticate.isEnabled)
+        form.binding.email.setText("demo@speakly.test")
+        form.binding.password.setText("demo-password")
+        assertTrue(form.binding.authenticate.isEnabled)
+        form.binding.authenticate.performClick()
+
+        idleUntil { featureVM.eventLiveData.value != null }
+        assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value?.value)
+        assertTrue(form.viewModel.emailResult.value is Resource.Success)
+        assertEquals("Demo", GlobalContext.get().get<UserRepository>().user!!.firstName)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndStays() {
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.setup().get()
+        val signIn = SignInFragment.creator()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
+        val form = signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
+
+        form.binding.email.setText("demo@speakly.test")
+        form.binding.password.setText("not-the-password")
+        form.binding.authenticate.performClick()
+
+        idleUntil { form.viewModel.emailResult.value is Resource.Failure }
+        assertEquals(View.VISIBLE, form.binding.error.visibility)
+        // the server refuses the credentials: the sign-in's own caption, not the sign-up's field errors
+        assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.status_generic_on_boarding_error_caption), form.binding.error.text.toString())
+        assertTrue(form.binding.authenticate.isEnabled)
+        assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.action_sign_in), form.binding.authenticate.text.toString())
+        assertEquals(null, featureVM.eventLiveData.value)
+        start.pause().stop().destroy()
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
