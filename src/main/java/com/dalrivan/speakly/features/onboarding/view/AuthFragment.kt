@@ -525,7 +525,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                         "Source" to "Sign Up last details"
                     )
                     Analytics.logFaEvent("OB_Auth_SignIn_Click")
-                    viewModel.navigateNext()
+                    viewModel.navigateToNextOnboarding()
 
                 }
                 if (isQaEnabled()) {
@@ -554,7 +554,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                     val breadcrumb = Breadcrumb()
                     breadcrumb.setMessage("${describeSource()} -- goToPasswordRecovery")
                     Sentry.addBreadcrumb(breadcrumb)
-                    viewModel.navigateToNextOnboarding()
+                    viewModel.navigateNext()
                 }
                 if (isQaEnabled()) {
                     // QA builds fill the form with the last used test account.

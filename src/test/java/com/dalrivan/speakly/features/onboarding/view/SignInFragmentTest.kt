@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.features.onboarding.view
 
 import android.app.Application
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -29,11 +31,13 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The old log-in screen (P7) as its controller shows it: SignInFragment hosts the form
  * (AuthFragment in sign-in mode) as its child; the learner types the backend replacement's
- * account, the button stays off until the form is valid, and the press signs in and hands over.
+ * account, the button stays off until the form is valid, and the press signs in and hands over;
+ * the form's recover link leads to password recovery.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFragmentTest {
@@ -68,12 +72,7 @@ class SignInFragmentTest {
         val global = GlobalContext.get().get<GlobalRepository>()
         settle(global.loadFlangs(true))
         settle(global.loadBlangs(true))
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
-        val signIn = SignInFragment.creator()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
-        val form = signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
+        val (start, form) = hostSignIn()
 
         // sign-in hides the name and starts with the button off
         assertEquals(View.GONE, form.binding.thirdInputLayout.visibility)
@@ -92,12 +91,7 @@ class SignInFragmentTest {
 
     @Test
     fun aWrongPasswordShowsTheErrorAndStays() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
-        val signIn = SignInFragment.creator()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
-        val form = signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
+        val (start, form) = hostSignIn()
 
         form.binding.email.setText("demo@speakly.test")
         form.binding.password.setText("not-the-password")
@@ -111,6 +105,26 @@ class SignInFragmentTest {
         assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.action_sign_in), form.binding.authenticate.text.toString())
         assertEquals(null, featureVM.eventLiveData.value)
         start.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRecoverLinkLeadsToPasswordRecovery() {
+        val (start, form) = hostSignIn()
+        val caption = form.binding.captionText
+        val link = (caption.text as Spanned).getSpans(0, caption.text.length, ClickableSpan::class.java).single()
+        link.onClick(caption)
+        assertEquals(Event.GoFromSignInToPasswordRecovery, featureVM.eventLiveData.value?.value)
+        start.pause().stop().destroy()
+    }
+
+    /** The sign-in screen in an activity, as the controller adds it, and the form it hosts. */
+    private fun hostSignIn(): Pair<ActivityController<AppCompatActivity>, AuthFragment> {
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.setup().get()
+        val signIn = SignInFragment.creator()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
+        return start to signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
     }
 
     private companion object {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.features.onboarding.view.R;
 
 /**
- * Binds R.layout.k; the toolbar is an included layout, exposed as its own binding rather than a
+ * Binds R.layout.fragment_password_recovery; the toolbar is an included layout, exposed as its own binding rather than a
  * plain view.
  */
 public final class FragmentPasswordRecoveryBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class FragmentPasswordRecoveryBinding implements ViewBinding {
   @NonNull
   public static FragmentPasswordRecoveryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.k, parent, false);
+    View root = inflater.inflate(R.layout.fragment_password_recovery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,6 +49,12 @@ public final class FragmentPasswordRecoverySendCodeBinding implements ViewBindin
   @NonNull
   public final TextView actionText;
 
+  public final TextInputEditText email;
+
+  public final TextView send;
+
+  public final TextView error;
+
   private FragmentPasswordRecoverySendCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText codeInput, @NonNull TextView messageText,
       @NonNull ProgressBar progressBar, @NonNull Space spacer, @NonNull ScrollView scrollView,
@@ -63,6 +69,9 @@ public final class FragmentPasswordRecoverySendCodeBinding implements ViewBindin
     this.titleText = titleText;
     this.codeInputLayout = codeInputLayout;
     this.actionText = actionText;
+    this.email = codeInput;
+    this.send = actionText;
+    this.error = messageText;
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.dalrivan.speakly.features.onboarding.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.otpView.OtpView;
 
 /**
- * Binds R.layout.m, the largest of these bindings with seventeen required views; any one missing
+ * Binds R.layout.fragment_password_recovery_set_new_password, the largest of these bindings with seventeen required views; any one missing
  * makes bind throw.
  */
 public final class FragmentPasswordRecoverySetNewPasswordBinding implements ViewBinding {
@@ -78,6 +78,18 @@ public final class FragmentPasswordRecoverySetNewPasswordBinding implements View
   @NonNull
   public final TextView actionText;
 
+  public final OtpView code;
+
+  public final TextInputEditText password;
+
+  public final TextInputEditText passwordConfirmation;
+
+  public final TextView savePassword;
+
+  public final TextView error;
+
+  public final TextView successAction;
+
   /**
    * Private; instances come only from bind, which guarantees every argument is non-null.
    */
@@ -108,6 +120,12 @@ public final class FragmentPasswordRecoverySetNewPasswordBinding implements View
     this.confirmPasswordLayout = confirmPasswordLayout;
     this.codeLayout = codeLayout;
     this.actionText = actionText;
+    this.code = otpView;
+    this.password = passwordInput;
+    this.passwordConfirmation = confirmPasswordInput;
+    this.savePassword = actionText;
+    this.error = messageText;
+    this.successAction = footerText;
   }
 
   @Override
@@ -123,7 +141,7 @@ public final class FragmentPasswordRecoverySetNewPasswordBinding implements View
   @NonNull
   public static FragmentPasswordRecoverySetNewPasswordBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.fragment_password_recovery_set_new_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,7 +149,7 @@ public final class FragmentPasswordRecoverySetNewPasswordBinding implements View
   }
 
   /**
-   * rootView must be the ConstraintLayout root of R.layout.m. Views are searched under it in the
+   * rootView must be the ConstraintLayout root of R.layout.fragment_password_recovery_set_new_password. Views are searched under it in the
    * order below and the first absent one ends the search.
    */
   @NonNull

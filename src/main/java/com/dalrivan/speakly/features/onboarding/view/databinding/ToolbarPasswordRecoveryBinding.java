@@ -29,6 +29,10 @@ public final class ToolbarPasswordRecoveryBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  public final StepsView steps;
+
+  public final ConstraintLayout toolbarContainer;
+
   private ToolbarPasswordRecoveryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull StepsView stepsView,
       @NonNull Toolbar toolbar) {
@@ -36,6 +40,8 @@ public final class ToolbarPasswordRecoveryBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.stepsView = stepsView;
     this.toolbar = toolbar;
+    this.steps = stepsView;
+    this.toolbarContainer = contentLayout;
   }
 
   @Override

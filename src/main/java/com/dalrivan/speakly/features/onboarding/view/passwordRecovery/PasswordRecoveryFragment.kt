@@ -13,7 +13,7 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyView.functions.applyElevation
 import com.dalrivan.speakly.libraries.speaklyView.functions.replaceChildFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarNavigation
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.view.StepsView
 
 class PasswordRecoveryFragment : BaseUIFragment<FragmentPasswordRecoveryBinding>(FragmentPasswordRecoveryBinding::inflate) {

@@ -11,12 +11,13 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.logTag
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
-import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
+import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.functions.addScrollObserver
 import com.dalrivan.speakly.libraries.speaklyView.functions.animateWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.circularReveal
@@ -24,13 +25,14 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.disable
 import com.dalrivan.speakly.libraries.speaklyView.functions.enable
 import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
-import com.dalrivan.speakly.libraries.speaklyView.functions.resolveString
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnDoneClickListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.setPlainText
-import com.dalrivan.speakly.libraries.speaklyView.functions.setSystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
+import androidx.lifecycle.LiveData
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator.Field
@@ -96,7 +98,7 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
                             // address typed before that just leaves the button disabled with no
                             // message.
                             if(viewModel.step > 1) {
-                                binding.codeInputLayout.setError(resolveString(R.string.u0))
+                                binding.codeInputLayout.setError(getStringRes(R.string.u0))
                             }
                         }
                         is ValidationResponse.Valid -> {
@@ -106,6 +108,7 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
                         }
                     }
                 }
+                else -> {}
             }
 
         }
@@ -143,7 +146,7 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
         // The keyboard is shown after a 500 ms delay, with focus requested first, so it opens once
         // the view is ready rather than right away.
         queueAction(500) {
-            binding.email.showKeyboard()
+            showKeyboardFor(binding.email)
         }
 
 
@@ -158,13 +161,13 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
             applyValidationResults(fields)
             // Nothing is sent unless every field passes, so a tap forwarded from the keyboard's
             // done key with bad input only updates the error state.
-            if(AuthDataValidator.isAllValid(fields)) {
+            if(with(AuthDataValidator) { fields.isAllValid() }) {
                 viewModel.sendNewPasswordCode(authData)
             }
         }
 
         binding.progressBar.hide()
-        viewModel.result.observe(viewLifecycleOwner, ResourceObserver {
+        (viewModel.result as LiveData<Resource<Any?>>).observe(viewLifecycleOwner, ResourceObserver {
             when(it) {
                 is Resource.Loading -> {
                     // While loading, the button is disabled and its label is cleared so the
@@ -179,16 +182,16 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
                 is Resource.Failure -> {
                     val message = "sendLiveData.Failure: ${it.throwable.message}"
                     if (Logger.isEnabled) {
-                        Timber.d("${logTag(this@PasswordRecoverySendCodeFragment)}: $message")
+                        Timber.d("${this@PasswordRecoverySendCodeFragment.logTag()}: $message")
                     }
                     // A breadcrumb is added whether or not logging is enabled, so the failure is
                     // recorded even when Timber output is off.
                     val breadcrumb = Breadcrumb()
-                    breadcrumb.setMessage("${logTag(this@PasswordRecoverySendCodeFragment)} -- $message")
+                    breadcrumb.setMessage("${this@PasswordRecoverySendCodeFragment.logTag()} -- $message")
                     Sentry.addBreadcrumb(breadcrumb)
 
                     binding.send.setViewEnabledAnimated(true)
-                    binding.send.setText(resolveString(R.string.N5))
+                    binding.send.setText(getStringRes(R.string.N5))
                     binding.progressBar.hide()
 
                     binding.error.circularReveal(300)
@@ -215,13 +218,13 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
         super.onDestroyView()
     }
 
-    override fun onShown2(isFirstShown: Boolean) {
-        super.onShown2(isFirstShown)
-        activity.setSystemBars(
-            statusBarColor = R.color.w0,
-            statusLightTheme = true,
-            navigationBarColor = R.color.w0,
-            navigationLightTheme = true
+    override fun onShown(isFirstShown: Boolean) {
+        super.onShown(isFirstShown)
+        activity.applySystemBars(
+            statusBarColorRes = R.color.w0,
+            lightStatusBar = true,
+            navigationBarColorRes = R.color.w0,
+            lightNavigationBar = true
         )
     }
 

@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
-import com.dalrivan.speakly.libraries.androidUtils.showKeyboard
+import com.dalrivan.speakly.libraries.androidUtils.showKeyboardFor
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.libraries.speaklyDomain.exceptions.ServerErrorException
@@ -22,16 +22,17 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.animateWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.circularReveal
 import com.dalrivan.speakly.libraries.speaklyView.functions.disable
 import com.dalrivan.speakly.libraries.speaklyView.functions.enable
-import com.dalrivan.speakly.libraries.speaklyView.functions.fallThroughAddWithDefaults
-import com.dalrivan.speakly.libraries.speaklyView.functions.fallThroughRemoveWithDefaults
+import com.dalrivan.speakly.libraries.speaklyView.functions.fallThroughAdd
+import com.dalrivan.speakly.libraries.speaklyView.functions.fallThroughRemove
 import com.dalrivan.speakly.libraries.speaklyView.functions.getTextString
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnDoneClickListener
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
-import com.dalrivan.speakly.libraries.speaklyView.functions.setStatusAndNavigationBarColors
-import com.dalrivan.speakly.libraries.speaklyView.functions.getUiString
+import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars
+import com.dalrivan.speakly.libraries.speaklyView.functions.getStringRes
+import androidx.lifecycle.LiveData
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.ResourceObserver
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.AuthDataValidator.Field
@@ -50,13 +51,13 @@ class PasswordRecoverySetNewPasswordFragment :
         val creator = { PasswordRecoverySetNewPasswordFragment() }
     }
 
-    override val viewModel: PasswordRecoverySetNewPasswordViewModel by lazy(PasswordRecoverySetNewPasswordFragmentSpecialInlinedUiViewModelClosure(this))
+    override val viewModel: PasswordRecoverySetNewPasswordViewModel by lazy { PasswordRecoverySetNewPasswordFragmentSpecialInlinedUiViewModelClosure(this)() as PasswordRecoverySetNewPasswordViewModel }
 
     private val recoveryFragment get() = parentFragment as? PasswordRecoveryFragment
 
     private fun getAuthData(): AuthData = AuthData(
         password = binding.password.getTextString(),
-        confirmationPassword = binding.passwordConfirmation.getTextString()
+        passwordConfirmation = binding.passwordConfirmation.getTextString()
     )
 
     private fun View.setButtonAnimated(enabled: Boolean): View {
@@ -95,7 +96,7 @@ class PasswordRecoverySetNewPasswordFragment :
                             if (viewModel.step <= 1) return@forEach
                             // The mismatch text is set on the code field's layout, not on a
                             // password field.
-                            binding.codeLayout.error = R.string.passwords_do_not_match.getUiString()
+                            binding.codeLayout.error = getStringRes(R.string.passwords_do_not_match)
                         }
                         else -> {}
                     }
@@ -122,7 +123,7 @@ class PasswordRecoverySetNewPasswordFragment :
         // Delayed by 500 ms and tied to this fragment as owner, so the keyboard opens after the
         // view settles and is not shown once the fragment is gone.
         queueActionWithOwner(this, 500L) {
-            binding.code.showKeyboard()
+            showKeyboardFor(binding.code)
         }
         // Filling all code digits moves focus to the password field.
         binding.code.setOtpCompletionListener {
@@ -175,7 +176,7 @@ class PasswordRecoverySetNewPasswordFragment :
             val authData = getAuthData()
             val fields = AuthDataValidator.buildFields(authData)
             updateValidation(fields)
-            if (AuthDataValidator.isAllValid(fields)) {
+            if (with(AuthDataValidator) { fields.isAllValid() }) {
                 val code = binding.code.getTextString()
                 viewModel.setNewPassword(code, authData)
             }
@@ -194,12 +195,12 @@ class PasswordRecoverySetNewPasswordFragment :
             val breadcrumb = Breadcrumb()
             breadcrumb.setMessage("${fragment.describeSource()} -- successAction.applyClick")
             Sentry.addBreadcrumb(breadcrumb)
-            viewModel.onSuccessApplied()
+            viewModel.navigateBack()
         }
 
         // Loading clears the button text and shows the spinner; Failure restores the label and
         // button, hides the spinner and reveals the error.
-        viewModel.result.observe(viewLifecycleOwner, ResourceObserver { response ->
+        (viewModel.result as LiveData<Resource<Any?>>).observe(viewLifecycleOwner, ResourceObserver { response ->
             when (response) {
                 is Resource.Loading -> {
                     binding.savePassword.setButtonAnimated(false)
@@ -207,8 +208,8 @@ class PasswordRecoverySetNewPasswordFragment :
                     binding.progressBar.show()
                 }
                 is Resource.Success -> {
-                    binding.contentLayout.fallThroughRemoveWithDefaults()
-                    binding.formLayout.fallThroughAddWithDefaults()
+                    binding.contentLayout.fallThroughRemove()
+                    binding.formLayout.fallThroughAdd()
                     binding.password.hideKeyboard()
                 }
                 is Resource.Failure -> {
@@ -221,7 +222,7 @@ class PasswordRecoverySetNewPasswordFragment :
                     breadcrumb.setMessage("${fragment.describeSource()} -- $message")
                     Sentry.addBreadcrumb(breadcrumb)
                     binding.savePassword.setButtonAnimated(true)
-                    binding.savePassword.text = R.string.save_password.getUiString()
+                    binding.savePassword.text = getStringRes(R.string.save_password)
                     binding.progressBar.hide()
                     binding.error.circularReveal(300L)
                     when(response.throwable) {
@@ -246,12 +247,12 @@ class PasswordRecoverySetNewPasswordFragment :
         })
     }
 
-    override fun onShown2(first: Boolean) {
-        super.onShown2(first)
-        activity.setStatusAndNavigationBarColors(
-            R.color.system_bars,
+    override fun onShown(first: Boolean) {
+        super.onShown(first)
+        activity.applySystemBars(
+            statusBarColorRes = R.color.system_bars,
             lightStatusBar = true,
-            navigationBarColor = R.color.system_bars,
+            navigationBarColorRes = R.color.system_bars,
             lightNavigationBar = true
         )
     }

@@ -13,7 +13,7 @@ import org.koin.viewmodel.resolveViewModel
  * repeated calls return the instance already held in the owner's store.
  */
 class PasswordRecoverySetNewPasswordFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment
+    private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): BaseUIViewModel {
@@ -31,10 +31,10 @@ class PasswordRecoverySetNewPasswordFragmentSpecialInlinedUiViewModelClosure(
             qualifier = null,
             scope = koinScope,
             parameters = null
-        ).apply {
+        ).let { it as BaseUIViewModel }.apply {
             // Arguments are copied in after resolution on every call, including when an existing
             // instance is returned from the store.
-            setArguments(fragment.arguments)
+            arguments = fragment.arguments
         }
     }
 }

@@ -1,0 +1,146 @@
+package com.dalrivan.speakly.features.onboarding.view.passwordRecovery
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
+import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
+import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.features.onboarding.repository.OnboardingRepository
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
+import com.synevik.server.SyneVikServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The old password recovery (P7) as its controller shows it: the learner asks for a code for the
+ * backend replacement's account, the controller moves the screen to its next step on the view
+ * model's word, the mailed code and a new password are saved, and the success action leads back
+ * to log-in, where the new password signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordRecoveryFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+    private val support = SyneVikServer().start()
+    private var baseUrl: String? = null
+    private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @Before
+    fun setUp() {
+        baseUrl = System.getProperty(BASE_URL)
+        System.setProperty(BASE_URL, backend.startServer())
+        OldLibraries.init(app)
+        startSyneVik(support)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        stopSyneVik(support)
+        backend.close()
+        val previous = baseUrl
+        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
+    }
+
+    @Test
+    fun theLearnerSetsANewPasswordWithTheMailedCode() {
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.setup().get()
+        val recovery = PasswordRecoveryFragment.creator()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, recovery, PasswordRecoveryFragment::class.java.simpleName).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sendCode = recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySendCodeFragment::class.java.simpleName) as PasswordRecoverySendCodeFragment
+
+        sendCode.binding.email.setText("demo@speakly.test")
+        sendCode.binding.send.performClick()
+        idleUntil { featureVM.eventLiveData.value != null }
+        assertEquals(Event.GoFromPasswordRecoverySendCodeToNext, featureVM.eventLiveData.value?.value)
+        val code = backend.passwordResetCode("demo@speakly.test")!!
+
+        // what the controller does on that event
+        recovery.goToNextStep()
+        shadowOf(Looper.getMainLooper()).idle()
+        val newPassword = recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
+        newPassword.binding.password.setText("fresh-password")
+        newPassword.binding.passwordConfirmation.setText("fresh-password")
+        // the code has six digits before saving is possible
+        assertFalse(newPassword.binding.savePassword.isEnabled)
+        newPassword.binding.code.setText(code)
+        assertTrue(newPassword.binding.savePassword.isEnabled)
+        newPassword.binding.savePassword.performClick()
+
+        idleUntil { newPassword.viewModel.result.value is Resource.Success<*> }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, newPassword.binding.formLayout.visibility)
+        newPassword.binding.successAction.performClick()
+        assertEquals(Event.GoFromPasswordRecoveryToSignIn, featureVM.eventLiveData.value?.value)
+
+        val repository = GlobalContext.get().get<OnboardingRepository>()
+        assertTrue(settle(repository.logIn(AuthData(email = "demo@speakly.test", password = "fresh-password"))) is Resource.Success)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorAndKeepsTheOldPassword() {
+        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
+        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.setup().get()
+        val recovery = PasswordRecoveryFragment.creator()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, recovery, PasswordRecoveryFragment::class.java.simpleName).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sendCode = recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySendCodeFragment::class.java.simpleName) as PasswordRecoverySendCodeFragment
+        sendCode.binding.email.setText("demo@speakly.test")
+        sendCode.binding.send.performClick()
+        idleUntil { featureVM.eventLiveData.value != null }
+        recovery.goToNextStep()
+        shadowOf(Looper.getMainLooper()).idle()
+        val newPassword = recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
+        val wrong = if (backend.passwordResetCode("demo@speakly.test") == "000000") "111111" else "000000"
+        newPassword.binding.code.setText(wrong)
+        newPassword.binding.password.setText("fresh-password")
+        newPassword.binding.passwordConfirmation.setText("fresh-password")
+        newPassword.binding.savePassword.performClick()
+
+        idleUntil { newPassword.viewModel.result.value is Resource.Failure<*> }
+        assertEquals(View.VISIBLE, newPassword.binding.error.visibility)
+        assertTrue(newPassword.binding.savePassword.isEnabled)
+        val repository = GlobalContext.get().get<OnboardingRepository>()
+        assertTrue(settle(repository.logIn(AuthData(email = "demo@speakly.test", password = "demo-password"))) is Resource.Success)
+        start.pause().stop().destroy()
+    }
+
+    private companion object {
+        const val BASE_URL = "speakly.api.base.url"
+    }
+}
