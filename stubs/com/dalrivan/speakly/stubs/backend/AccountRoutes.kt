@@ -113,7 +113,8 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
     r.post("v4/users/password/reset/confirm", auth = false) { q ->
         val email = q.str("email")?.trim()?.lowercase().orEmpty()
         val code = s.passwordResetCodes[email]
-        if (code == null || code != q.str("code")) return@post Res.fieldError("code", "Invalid code.")
+        // the app's new-password step knows this answer by its text
+        if (code == null || code != q.str("code")) return@post Res(400, gson.toJson(obj("non_field_errors" to listOf("The code you entered is incorrect"))))
         val p1 = q.str("new_password1").orEmpty()
         if (p1.length < 6) return@post Res.fieldError("new_password1", "This password is too short.")
         if (p1 != q.str("new_password2")) return@post Res.fieldError("new_password2", "The two password fields didn't match.")

@@ -134,6 +134,7 @@ class PasswordRecoveryFragmentTest {
 
         idleUntil { newPassword.viewModel.result.value is Resource.Failure<*> }
         assertEquals(View.VISIBLE, newPassword.binding.error.visibility)
+        assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.incorrect_code), newPassword.binding.error.text.toString())
         assertTrue(newPassword.binding.savePassword.isEnabled)
         val repository = GlobalContext.get().get<OnboardingRepository>()
         assertTrue(settle(repository.logIn(AuthData(email = "demo@speakly.test", password = "demo-password"))) is Resource.Success)
