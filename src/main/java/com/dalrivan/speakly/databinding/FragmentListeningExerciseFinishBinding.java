@@ -32,6 +32,8 @@ public final class FragmentListeningExerciseFinishBinding implements ViewBinding
 
   public final Group statsGroup;
 
+  public final Group groupPracticeOtherExercise;
+
   public final ImageView fourthImage;
 
   public final ImageView fifthImage;
@@ -65,6 +67,7 @@ public final class FragmentListeningExerciseFinishBinding implements ViewBinding
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.statsGroup = statsGroup;
+    this.groupPracticeOtherExercise = statsGroup;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
     this.sixthImage = sixthImage;
