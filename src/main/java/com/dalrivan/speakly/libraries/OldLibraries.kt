@@ -139,6 +139,9 @@ object OldLibraries {
         com.dalrivan.speakly.libraries.speaklyViewModel.appContext = app
         com.dalrivan.speakly.libraries.audioUtils.appContext = app
         com.dalrivan.speakly.libraries.qa.appContext = app
+        // the old hosts open Branch sessions (Analytics.initBranch/initBranchSession) on the instance
+        // the application sets up; no key is given, so Branch answers each session with its key error
+        io.branch.referral.Branch.getAutoInstance(app)
         // a process has one application; a test's new application starts the modules again
         stopKoin()
         startKoin {

@@ -27,8 +27,8 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
         ToMusicPopup -> navigateWithFeature(navAction) {
             MusicFeatureController(
                 startFrom = MusicFeatureController.StartFrom.MusicPopup,
-                rootActivity = this,
-                rootLayout = contentId
+                activity = this,
+                containerId = contentId
             )
         }
 
@@ -77,13 +77,13 @@ fun FeatureActivity.navigateMusic(navAction: NavAction) {
             (this as? BottomNavigationActivityI)?.selectTab(2)
             navigateWithFeature(navAction) {
                 ExploreFeatureController(
-                    supportFragmentManager = supportFragmentManager,
-                    rootLayout = contentId,
-                    rootActivity = this
+                    fragmentManager = supportFragmentManager,
+                    containerId = contentId,
+                    activity = this
                 )
                     .also {
                         // Explore opens on its music tab instead of its default tab.
-                        it.setCurrentTab(ExploreFeatureController.Tab.Music)
+                        it.currentTab = ExploreFeatureController.Tab.Music
                     }
             }
         }

@@ -46,7 +46,7 @@ fun FeatureActivity.navigateOnboarding(navAction: NavAction) {
             ).apply {
                 // The splash is marked completed on the App only when the controller runs this
                 // pending action, not when it is built.
-                setPendingAction {
+                pendingAction = {
                     (this@navigateOnboarding.application as App).setSplashCompleted(true)
                 }
             }

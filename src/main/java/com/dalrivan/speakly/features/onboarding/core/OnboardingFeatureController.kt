@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.onboarding.core
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.ChangingInterfaceLanguageFragment
 import com.dalrivan.speakly.features.onboarding.view.LandingChangeInterfaceLanguageFragment
@@ -20,9 +21,9 @@ import com.dalrivan.speakly.features.onboarding.view.passwordRecovery.PasswordRe
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.OnboardingStep
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.inject
-import com.dalrivan.speakly.libraries.androidUtils.loadModule
+import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
 import com.dalrivan.speakly.libraries.androidUtils.logd
-import com.dalrivan.speakly.libraries.androidUtils.unloadModule
+import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.billing.billingModule
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
@@ -30,7 +31,7 @@ import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.notificationsRemote.PermissionNotificationHelper
 import com.dalrivan.speakly.libraries.speaklyCore.FeatureController
 import com.dalrivan.speakly.libraries.speaklyCore.addFragment
-import com.dalrivan.speakly.libraries.speaklyCore.featureViewModel
+import com.dalrivan.speakly.libraries.speaklyCore.getControllerFragment
 import com.dalrivan.speakly.libraries.speaklyCore.fragmentTag
 import com.dalrivan.speakly.libraries.speaklyCore.getFragmentAt
 import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
@@ -50,9 +51,12 @@ class OnboardingFeatureController (
     activity: AppCompatActivity,
     containerId: Int
 ): FeatureController(activity, containerId) {
-    override val viewModel: OnboardingFeatureControllerViewModel by featureViewModel()
+    val viewModel: OnboardingFeatureControllerViewModel by lazy {
+        ViewModelProvider(getControllerFragment() ?: throw RuntimeException("FeatureControllerFragment not added"))
+            .get(OnboardingFeatureControllerViewModel::class.java).apply { arguments = activity.intent.extras }
+    }
     /**
-     * Builds the DI module from viewModel, so the lazy featureViewModel delegate is resolved while
+     * Builds the DI module from viewModel, so the lazy viewModel delegate is resolved while
      * the controller is being constructed.
      */
     override val diModule: Module = onboardingFeatureModule("onboarding", viewModel)
@@ -78,41 +82,41 @@ class OnboardingFeatureController (
         SIGN_UP,
     }
 
-    companion object
+    companion object {}
 
     override fun onReady() {
         super.onReady()
         // The billing module is loaded here and unloaded in onDestroy, so its lifetime matches
         // this controller.
-        loadModule(billingModule)
+        loadDiModule(billingModule)
         when (startFrom) {
-            StartFrom.SPLASH -> addFragment<SplashFragment>(
-                SplashFragment.factory(),
-                fragmentAnimation = FragmentAnimations.FallThrough
+            StartFrom.SPLASH -> addFragment("SplashFragment",
+                SplashFragment.creator(),
+                animations = FragmentAnimations.FallThrough
             )
 
             StartFrom.LANDING,
-            StartFrom.LANDING_AFTER_INTERFACE_LANGUAGE_CHANGE -> addFragment<LandingFragment>(LandingFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+            StartFrom.LANDING_AFTER_INTERFACE_LANGUAGE_CHANGE -> addFragment("LandingFragment", LandingFragment.getCreator(), animations = FragmentAnimations.FallThrough)
 
             StartFrom.ONBOARDING_AFTER_INTERFACE_LANGUAGE_CHANGE -> {
                 logd { "OnboardingController: ONBOARDING_AFTER_INTERFACE_LANGUAGE_CHANGE - adding fragments after language change" }
                 
                 // A hidden LandingFragment is placed underneath so that popping the fragment on
                 // top lands on the landing screen. SIGN_IN and SIGN_UP use the same pattern.
-                addFragment<LandingFragment>(LandingFragment.factory(), doShow = false)
+                addFragment("LandingFragment", LandingFragment.getCreator(), keepVisible = false)
                 logd { "OnboardingController: Added hidden LandingFragment" }
                 
-                val flang = globalRepository.flang
-                val blang = globalRepository.blang
+                val flang = globalRepository.activeLang
+                val blang = globalRepository.selectedLang
                 logd { "OnboardingController: Saved flang=${flang?.info?.code}, blang=${blang?.info?.code}" }
                 
                 // Continuing requires both saved languages; if either is null only a warning is
                 // logged, and the hidden LandingFragment becomes the only fragment in the stack.
                 if (flang != null && blang != null) {
                     logd { "OnboardingController: Adding OnboardingFragment with CHOOSE_BLANG step" }
-                    addFragment<OnboardingFragment>(
-                        OnboardingFragment.factory(OnboardingStep.CHOOSE_BLANG),
-                        fragmentAnimation = FragmentAnimations.FallThrough
+                    addFragment("OnboardingFragment",
+                        OnboardingFragment.creator(OnboardingStep.CHOOSE_BLANG),
+                        animations = FragmentAnimations.FallThrough
                     )
                     
                     // The step advance is posted with a 500 ms delay, and the fragment is looked
@@ -134,12 +138,12 @@ class OnboardingFeatureController (
                 }
             }
             StartFrom.SIGN_IN -> {
-                addFragment<LandingFragment>(LandingFragment.factory(), doShow = false)
-                addFragment<SignInFragment>(SignInFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                addFragment("LandingFragment", LandingFragment.getCreator(), keepVisible = false)
+                addFragment("SignInFragment", SignInFragment.creator, animations = FragmentAnimations.FallThrough)
             }
             StartFrom.SIGN_UP -> {
-                addFragment<LandingFragment>(LandingFragment.factory(), doShow = false)
-                addFragment<SignUpFragment>(SignUpFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                addFragment("LandingFragment", LandingFragment.getCreator(), keepVisible = false)
+                addFragment("SignUpFragment", SignUpFragment.creator(), animations = FragmentAnimations.FallThrough)
             }
         }
 
@@ -151,28 +155,28 @@ class OnboardingFeatureController (
                     // The pending action runs before the login check and is not cleared here, so
                     // it runs again each time this event arrives.
                     pendingAction?.invoke()
-                    if (userRepository.isLoggedIn()) {
+                    if (userRepository.isLoggedIn) {
                         navigateFromControllerForAction(FromSplashToNext)
                     } else {
                         // popCurrent replaces the splash, so pressing back on landing does not
                         // bring the splash screen back.
-                        addFragment<LandingFragment>(LandingFragment.factory(), popCurrent = true)
+                        addFragment("LandingFragment", LandingFragment.getCreator(), replaceCurrent = true)
                     }
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingToChangeBlang -> {
-                    addFragment<LandingChangeInterfaceLanguageFragment>(
-                        LandingChangeInterfaceLanguageFragment.newInstance(),
-                        fragmentAnimation = FragmentAnimations.SlideFromTop,
+                    addFragment("LandingChangeInterfaceLanguageFragment",
+                        LandingChangeInterfaceLanguageFragment.getCreator(),
+                        animations = FragmentAnimations.SlideFromTop,
                     )
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingChangeInterfaceLanguageToSelected -> {
-                    addFragment<ChangingInterfaceLanguageFragment>(
-                        ChangingInterfaceLanguageFragment.factory(),
-                        fragmentAnimation = FragmentAnimations.FallThrough
+                    addFragment("ChangingInterfaceLanguageFragment",
+                        ChangingInterfaceLanguageFragment.getCreator(),
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingChangeInterfaceLanguageToNotSelected -> {
-                    popTopFragment(fragmentAnimation = FragmentAnimations.SlideOutToTop)
+                    popTopFragment(animations = FragmentAnimations.SlideOutToTop)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingToGetStarted -> {
                     // This value is read back later, when the study reminder step finishes, to
@@ -180,10 +184,10 @@ class OnboardingFeatureController (
                     // steps in place. The name is stored rather than the ordinal, so reordering
                     // the enum keeps stored values valid.
                     Prefs.put("onboarding.latest_onboarding_mode_name", OnboardingMode.USER_NOT_REGISTERED.name) // Setting to latest mode
-                    addFragment<OnboardingFragment>(OnboardingFragment.factory(OnboardingStep.CHOOSE_FLANG), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("OnboardingFragment", OnboardingFragment.creator(OnboardingStep.CHOOSE_FLANG), animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingToSignIn -> {
-                    addFragment<SignInFragment>(SignInFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("SignInFragment", SignInFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromChooseFlangToNext -> {
                     // The !! means this event may only arrive while an OnboardingFragment is in
@@ -201,9 +205,9 @@ class OnboardingFeatureController (
                 OnboardingFeatureControllerViewModel.Event.GoFromChooseBlangToInterfaceLanguageChange -> {
                     logd { "OnboardingController: GoFromChooseBlangToInterfaceLanguageChange - different language selected" }
                     logd { "OnboardingController: Adding ChangingInterfaceLanguageFragment" }
-                    addFragment<ChangingInterfaceLanguageFragment>(
-                        ChangingInterfaceLanguageFragment.factory(),
-                        fragmentAnimation = FragmentAnimations.FallThrough
+                    addFragment("ChangingInterfaceLanguageFragment",
+                        ChangingInterfaceLanguageFragment.getCreator(),
+                        animations = FragmentAnimations.FallThrough
                     )
                     logd { "OnboardingController: ChangingInterfaceLanguageFragment added" }
                 }
@@ -228,7 +232,7 @@ class OnboardingFeatureController (
                 OnboardingFeatureControllerViewModel.Event.GoFromSignInToCompleteOnboarding -> {
                     // Save current mode when starting onboarding
                     Prefs.put("onboarding.latest_onboarding_mode_name", OnboardingMode.USER_ALREADY_REGISTERED.name) // Setting to latest mode
-                    addFragment<OnboardingFragment>(OnboardingFragment.factory(OnboardingStep.CHOOSE_FLANG), popCurrent = true, fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("OnboardingFragment", OnboardingFragment.creator(OnboardingStep.CHOOSE_FLANG), replaceCurrent = true, animations = FragmentAnimations.FallThrough)
                 }
 
                 OnboardingFeatureControllerViewModel.Event.GoFromSetStudyReminderToNext -> {
@@ -237,10 +241,10 @@ class OnboardingFeatureController (
                     // which matches no constant and throws IllegalArgumentException. This relies
                     // on GoFromLandingToGetStarted or GoFromSignInToCompleteOnboarding having
                     // written the key earlier.
-                    when(Prefs.get<String>("onboarding.latest_onboarding_mode_name", "")
+                    when(Prefs.get<String>("onboarding.latest_onboarding_mode_name")
                         .let { OnboardingMode.valueOf(it) }) {
                         OnboardingMode.USER_ALREADY_REGISTERED -> {
-                            addFragment<OnboardingFinishingFragment>(OnboardingFinishingFragment.factory(), popCurrent = true, fragmentAnimation = FragmentAnimations.FallThrough)
+                            addFragment("OnboardingFinishingFragment", OnboardingFinishingFragment.creator(), replaceCurrent = true, animations = FragmentAnimations.FallThrough)
                         }
                         OnboardingMode.USER_NOT_REGISTERED -> {
                             activity.supportFragmentManager.findFragmentByTag(OnboardingFragment::class.fragmentTag())
@@ -251,10 +255,10 @@ class OnboardingFeatureController (
 
 
                 OnboardingFeatureControllerViewModel.Event.GoFromSignUpToSignIn -> {
-                    addFragment<SignInFragment>(SignInFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("SignInFragment", SignInFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromSignUpToNextOnAccountCreated -> {
-                    addFragment<OnboardingFinishingFragment>(OnboardingFinishingFragment.factory(), popCurrent = true, fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("OnboardingFinishingFragment", OnboardingFinishingFragment.creator(), replaceCurrent = true, animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromSignInToNextOnSuccess -> {
                     // A successful sign in marks the notification permission as granted without
@@ -263,7 +267,7 @@ class OnboardingFeatureController (
                     navigateFromControllerForAction(FromSignInCompletedToNext)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromOnboardingFinishingToNext -> {
-                    addFragment<OnboardingAllSetUpFragment>(OnboardingAllSetUpFragment.factory(), popCurrent = true, fragmentAnimation = FragmentAnimations.FadeIn)
+                    addFragment("OnboardingAllSetUpFragment", OnboardingAllSetUpFragment.creator(), replaceCurrent = true, animations = FragmentAnimations.FadeIn)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromOnboardingAllSetUpToNext -> {
                     // The trial screen is shown only when the flag is On and the user is known to
@@ -271,7 +275,7 @@ class OnboardingFeatureController (
                     // checks only the flag.
                     if (featureFlags.getValue(FeatureFlag.OnboardingStartTrialShowScreen) == FeatureFlagValue.On
                         && userRepository.user?.isFree() == true) {
-                        addFragment<StartTrialFragment>(StartTrialFragment.factory(), popCurrent = true, fragmentAnimation = FragmentAnimations.FadeIn)
+                        addFragment("StartTrialFragment", StartTrialFragment.creator, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
                     } else {
                         navigateFromControllerForAction(FromOnboardingCompletedToNext)
                     }
@@ -283,42 +287,39 @@ class OnboardingFeatureController (
                     navigateFromControllerForAction(FromOnboardingCompletedToNext)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromOnboardingStartTrialToPricingFQA -> {
-                    // Here preventBackStack is false, while the terms screen below uses true.
-                    addFragment<PricingFaqFragment>(factory = PricingFaqFragment.factory("onboarding", false), preventBackStack = false, fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("PricingFaqFragment", PricingFaqFragment.creator("onboarding", false), animations = FragmentAnimations.FallThrough)
                 }
                 is OnboardingFeatureControllerViewModel.Event.GoFromOnboardingToTerms -> {
-                    addFragment<TermsFragment>(
-                        factory = TermsFragment.newInstance("onboarding", event.url),
-                        preventBackStack = true,
-                        fragmentAnimation = FragmentAnimations.FallThrough
+                    addFragment("TermsFragment", TermsFragment.creator("onboarding", event.url),
+                        animations = FragmentAnimations.FallThrough
                     )
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromSignInToPasswordRecovery -> {
-                    addFragment<PasswordRecoveryFragment>(PasswordRecoveryFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("PasswordRecoveryFragment", PasswordRecoveryFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromPasswordRecoverySendCodeToNext -> {
                     activity.supportFragmentManager.findFragmentByTag(PasswordRecoveryFragment::class.fragmentTag())
                         .let { it as? PasswordRecoveryFragment }!!.goToNextStep()
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromPasswordRecoveryToSignIn -> {
-                    popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                    popTopFragment(animations = FragmentAnimations.FadeTowards)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoToRequestFlang -> {
-                    addFragment<RequestFlangFragment>(RequestFlangFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("RequestFlangFragment", RequestFlangFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromRequestFlangToNext -> {
-                    addFragment<RequestBlangFragment>(RequestBlangFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("RequestBlangFragment", RequestBlangFragment.getCreator(), animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoToRequestBlang -> {
-                    addFragment<RequestBlangFragment>(RequestBlangFragment.factory(), fragmentAnimation = FragmentAnimations.FallThrough)
+                    addFragment("RequestBlangFragment", RequestBlangFragment.getCreator(), animations = FragmentAnimations.FallThrough)
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromRequestBlangToNext -> {
                     // The first pop removes RequestBlangFragment. A second pop happens only if
                     // RequestFlangFragment is then on top, so both request screens are closed when
                     // they were opened one after another.
-                    popTopFragment(true, fragmentAnimation = FragmentAnimations.FadeTowards)
+                    popTopFragment(true, animations = FragmentAnimations.FadeTowards)
                     if (getTopFragment() is RequestFlangFragment) {
-                        popTopFragment(true, fragmentAnimation = FragmentAnimations.FadeTowards)
+                        popTopFragment(true, animations = FragmentAnimations.FadeTowards)
                     }
                 }
                 // A top fragment that matches none of these types makes back do nothing.
@@ -329,7 +330,7 @@ class OnboardingFeatureController (
                     } else if (topFragment is LandingFragment) {
                         navigateFromControllerForAction(FromLandingBack)
                     } else if (topFragment is LandingChangeInterfaceLanguageFragment) {
-                        popTopFragment(fragmentAnimation = FragmentAnimations.SlideOutToTop)
+                        popTopFragment(animations = FragmentAnimations.SlideOutToTop)
                     } else if (topFragment is SignInFragment) {
                         // When the controller was started directly on sign in, no earlier screen
                         // exists to return to, so back leaves the feature using the same action as
@@ -337,7 +338,7 @@ class OnboardingFeatureController (
                         if (startFrom == StartFrom.SIGN_IN) {
                             navigateFromControllerForAction(FromSignInCompletedToNext)
                         } else {
-                            popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                            popTopFragment(animations = FragmentAnimations.FadeTowards)
                         }
                     } else if (topFragment is SignUpFragment) {
                         // Mirrors the sign-in case: a sign up entered directly leaves the feature
@@ -345,7 +346,7 @@ class OnboardingFeatureController (
                         if (startFrom == StartFrom.SIGN_UP) {
                             navigateFromControllerForAction(FromSignInCompletedToNext)
                         } else {
-                            popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                            popTopFragment(animations = FragmentAnimations.FadeTowards)
                         }
                     } else if (topFragment is OnboardingFragment) {
                         // Back first steps backward inside the fragment's own steps, and pops the
@@ -353,13 +354,13 @@ class OnboardingFeatureController (
                         if (topFragment.canGoToPreviousStep()) {
                             topFragment.goToPreviousStep()
                         } else {
-                            popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                            popTopFragment(animations = FragmentAnimations.FadeTowards)
                         }
                     } else if (topFragment is PasswordRecoveryFragment) {
                         if (topFragment.canGoBack()) {
                             topFragment.goToPreviousStep()
                         } else {
-                            popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                            popTopFragment(animations = FragmentAnimations.FadeTowards)
                         }
                     } else if (topFragment is OnboardingVideoFragment0) {
                         proceedAfterVideo()
@@ -368,13 +369,13 @@ class OnboardingFeatureController (
                     } else if (topFragment is StartTrialFragment) {
                         navigateFromControllerForAction(FromOnboardingCompletedToNext)
                     } else if (topFragment is RequestFlangFragment) {
-                        popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                        popTopFragment(animations = FragmentAnimations.FadeTowards)
                     } else if (topFragment is RequestBlangFragment) {
-                        popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                        popTopFragment(animations = FragmentAnimations.FadeTowards)
                     } else if (topFragment is PricingFaqFragment) {
-                        popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                        popTopFragment(animations = FragmentAnimations.FadeTowards)
                     } else if (topFragment is TermsFragment) {
-                        popTopFragment(fragmentAnimation = FragmentAnimations.FadeTowards)
+                        popTopFragment(animations = FragmentAnimations.FadeTowards)
                     }
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingToReload -> {
@@ -387,7 +388,7 @@ class OnboardingFeatureController (
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadModule(billingModule)
+        unloadDiModule(billingModule)
     }
 
     /**
@@ -396,7 +397,7 @@ class OnboardingFeatureController (
      */
     private fun proceedAfterVideo() {
         if (featureFlags.getValue(FeatureFlag.OnboardingStartTrialShowScreen) == FeatureFlagValue.On) {
-            addFragment<StartTrialFragment>(StartTrialFragment.factory(), popCurrent = true, fragmentAnimation = FragmentAnimations.FadeIn)
+            addFragment("StartTrialFragment", StartTrialFragment.creator, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
         } else {
             navigateFromControllerForAction(FromOnboardingCompletedToNext)
         }
