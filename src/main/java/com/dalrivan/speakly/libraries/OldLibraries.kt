@@ -140,7 +140,7 @@ object OldLibraries {
         com.dalrivan.speakly.libraries.audioUtils.appContext = app
         com.dalrivan.speakly.libraries.qa.appContext = app
         // the old hosts open Branch sessions (Analytics.initBranch/initBranchSession) on the instance
-        // the application sets up; its key is empty (res/values/strings_s18fa.xml), so Branch answers
+        // the application sets up; its key is empty (the manifest's io.branch.sdk.BranchKey), so Branch answers
         // each session with its key error and sends nothing
         io.branch.referral.Branch.getAutoInstance(app)
         // a process has one application; a test's new application starts the modules again
