@@ -40,6 +40,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.navigateFromControl
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseFragment
 import com.dalrivan.speakly.libraries.speaklyView.fragment.FragmentAnimations
 import com.dalrivan.speakly.libraries.speaklyView.fragment.TermsFragment
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
@@ -165,7 +166,7 @@ class OnboardingFeatureController (
                 }
                 OnboardingFeatureControllerViewModel.Event.GoFromLandingToChangeBlang -> {
                     addFragment("LandingChangeInterfaceLanguageFragment",
-                        LandingChangeInterfaceLanguageFragment.getCreator(),
+                        { LandingChangeInterfaceLanguageFragment.getCreator()() as BaseFragment },
                         animations = FragmentAnimations.SlideFromTop,
                     )
                 }
@@ -275,7 +276,7 @@ class OnboardingFeatureController (
                     // checks only the flag.
                     if (featureFlags.getValue(FeatureFlag.OnboardingStartTrialShowScreen) == FeatureFlagValue.On
                         && userRepository.user?.isFree() == true) {
-                        addFragment("StartTrialFragment", StartTrialFragment.creator, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
+                        addFragment("StartTrialFragment", { StartTrialFragment.creator() as BaseFragment }, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
                     } else {
                         navigateFromControllerForAction(FromOnboardingCompletedToNext)
                     }
@@ -397,7 +398,7 @@ class OnboardingFeatureController (
      */
     private fun proceedAfterVideo() {
         if (featureFlags.getValue(FeatureFlag.OnboardingStartTrialShowScreen) == FeatureFlagValue.On) {
-            addFragment("StartTrialFragment", StartTrialFragment.creator, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
+            addFragment("StartTrialFragment", { StartTrialFragment.creator() as BaseFragment }, replaceCurrent = true, animations = FragmentAnimations.FadeIn)
         } else {
             navigateFromControllerForAction(FromOnboardingCompletedToNext)
         }
