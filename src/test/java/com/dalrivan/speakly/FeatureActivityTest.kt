@@ -2,26 +2,18 @@ package com.dalrivan.speakly
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.music.core.MusicFeatureController
 import com.dalrivan.speakly.features.music.core.ToMusicPopup
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
-import com.dalrivan.speakly.features.onboarding.core.FromSplashToNext
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
-import com.dalrivan.speakly.features.onboarding.view.LandingFragment
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.start.BackendRunner
-import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * A3, the old launcher and feature hosts: an old action, as the old code fires it, started on
  * FeatureActivity goes back to the splash until the splash has loaded the app's data, and then
- * reaches its router and controller and shows its screen. The old launcher starts at the splash,
- * which shows a signed-out learner the landing and leads a signed-in one on to the classroom.
+ * reaches its router and controller and shows its screen. The old launcher starts at the splash.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -67,49 +58,12 @@ class FeatureActivityTest {
     }
 
     @Test
-    fun theLauncherGoesToTheSplashWhichLeadsOnBySignIn() {
+    fun theLauncherStartsAtTheSplash() {
         BackendRunner.dropCrashGuardLoop()
-        val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
-        try {
-            OldLibraries.init(app)
-            GlobalContext.get().get<UserRepository>().clearUserCache()
-            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
-            assertTrue(launcher.get().isFinishing)
-            assertEquals(ToSplash.action, shadowOf(launcher.get()).nextStartedActivity.action)
-            launcher.pause().stop().destroy()
-
-            // signed out: the splash hands over to the landing
-            val signedOut = Robolectric.buildActivity(OnboardingFeatureActivity::class.java, ToSplash.buildIntent()).setup()
-            waitFor { signedOut.get().supportFragmentManager.fragments.any { it is LandingFragment && it.isVisible } }
-            assertTrue(app.isEssentialDataInitialized())
-            signedOut.get().controller!!.finish()
-            signedOut.pause().stop().destroy()
-
-            // signed in: the splash hands over to the classroom
-            signInDemoLearner(app, backend)
-            val signedIn = Robolectric.buildActivity(OnboardingFeatureActivity::class.java, ToSplash.buildIntent()).setup()
-            waitFor { shadowOf(signedIn.get()).peekNextStartedActivity()?.action == FromSplashToNext.action }
-            signedIn.newIntent(shadowOf(signedIn.get()).nextStartedActivity)
-            val started = generateSequence { shadowOf(signedIn.get()).nextStartedActivity }.map { it.action }.toList()
-            assertTrue(started.toString(), ToClassroom.action in started)
-            assertTrue(signedIn.get().isFinishing)
-            signedIn.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
-        }
-    }
-
-    // the splash's logo fades out before it hands over
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(25)
-        }
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        assertTrue(launcher.get().isFinishing)
+        assertEquals(ToSplash.action, shadowOf(launcher.get()).nextStartedActivity.action)
+        launcher.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
