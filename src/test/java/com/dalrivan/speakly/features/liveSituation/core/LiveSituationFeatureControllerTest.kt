@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationFragment
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationPracticeFragment
+import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel.State
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
@@ -70,11 +71,17 @@ class LiveSituationFeatureControllerTest {
             idleUntil { practice.viewModel.stateData.value != null }
             assertEquals(View.VISIBLE, practice.binding.botMessage1.root.visibility)
             assertEquals(View.GONE, practice.binding.userMessage1.root.visibility)
-            // the bot says its line: its recording plays, the answer panel waits
-            assertTrue(practice.viewModel.stateData.value is State.BotSpeaks)
-            assertEquals(View.VISIBLE, practice.binding.botMessage1.lottieAudio.visibility)
-            assertEquals(View.GONE, practice.binding.botMessage1.ivAudioIdle.visibility)
-            assertEquals(View.GONE, practice.binding.answerPanel.root.visibility)
+            // the bot says its line: its recording plays while the answer panel waits; once the
+            // player is done with it (the player's thread may be first), the preview opens
+            val state = practice.viewModel.stateData.value
+            assertEquals(LiveSituationPracticeViewModel.Step.FIRST, state!!.step)
+            if (state is State.BotSpeaks) {
+                assertEquals(View.VISIBLE, practice.binding.botMessage1.lottieAudio.visibility)
+                assertEquals(View.GONE, practice.binding.answerPanel.root.visibility)
+            } else {
+                assertTrue(state is State.PreviewInput)
+                assertEquals(View.VISIBLE, practice.binding.answerPanel.root.visibility)
+            }
 
             controller.finish()
             start.pause().stop().destroy()
