@@ -2,9 +2,11 @@ package com.dalrivan.speakly.navigation
 
 import android.app.Activity
 import android.content.Intent
+import com.dalrivan.speakly.ToMain
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.core.ToListeningExercises
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
+import com.dalrivan.speakly.features.studyArea.core.ToStudyArea
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import com.dalrivan.speakly.libraries.speaklyView.R
 
@@ -51,5 +53,15 @@ object LegacyNav {
             ToListeningExercises.createPreselectedIntent(preselectedLevelIndex)
         )
         activity.overridePendingTransition(R.anim.f, R.anim.g)
+    }
+
+    /** Written from its callers (the old study screens): opens the study area. */
+    fun openStudyArea(activity: Activity) {
+        startNavAction(activity, ToStudyArea)
+    }
+
+    /** Written from its callers (the old account and package screens): opens the main screen. */
+    fun openMain(activity: Activity) {
+        startNavAction(activity, ToMain)
     }
 }

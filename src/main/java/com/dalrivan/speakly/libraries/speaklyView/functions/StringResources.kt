@@ -1,0 +1,26 @@
+package com.dalrivan.speakly.libraries.speaklyView.functions
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.dalrivan.speakly.libraries.androidUtils.appContext
+
+/**
+ * Written from its callers (the old Java screens): the application's strings, drawables and
+ * sizes, read without a context at hand.
+ */
+object StringResources {
+
+    /** The string [id], formatted with [args] when there are any. */
+    @JvmStatic
+    fun get(@StringRes id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) appContext().getString(id) else appContext().getString(id, *args)
+
+    @JvmStatic
+    fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)
+
+    /** [dp] density-independent pixels in pixels on this screen. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * appContext().resources.displayMetrics.density
+}
