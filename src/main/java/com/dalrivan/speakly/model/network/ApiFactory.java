@@ -7,6 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.AccountProgress;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.Grammar;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository;
@@ -117,6 +118,12 @@ public class ApiFactory {
         @GET("journey/progress/{flang_id}/")
         Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
                                                  @Path(value = "flang_id") long flangId);
+
+        /** Written from its caller (the old grammar page): the grammar topics of a language pair. */
+        @GET("study/grammar-rules/translations/{flang_id}/{blang_id}/")
+        Call<List<Grammar>> getGrammars(@Header("Authorization") String authorisation,
+                                        @Path(value = "flang_id") long flangId,
+                                        @Path(value = "blang_id") long blangId);
     }
 
     public interface ClientServiceNew {

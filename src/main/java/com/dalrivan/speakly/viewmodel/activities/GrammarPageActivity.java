@@ -15,12 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityGrammarPageBinding;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.Grammar;
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.GrammarResponse;
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
 import com.dalrivan.speakly.model.api.LiveSituationCallback;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
-import com.dalrivan.speakly.viewmodel.interfaces.Reloadable;
-import com.dalrivan.speakly.viewmodel.state.ExerciseLoadingState;
+import com.dalrivan.speakly.model.network.ApiFactory;
+import com.dalrivan.speakly.viewmodel.listeners.OnReloadListener;
+import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
 
 import java.util.List;
 
@@ -30,13 +29,14 @@ import retrofit2.Response;
  * Grammar viewer: the user picks a topic in a spinner and its HTML is rendered in a WebView with a
  * local stylesheet.
  */
-public class GrammarPageActivity extends BaseActivity implements Reloadable {
-    private ExerciseLoadingState viewModel;
+public class GrammarPageActivity extends BaseActivity implements OnReloadListener {
+    private LoadingSectionObservable viewModel;
     private GrammarPresenter presenter;
     private ActivityGrammarPageBinding binding;
     private List<Grammar> grammars;
     private Animation leftAnimation;
     private Animation rightAnimation;
+    private final ScreenSetup screenSetup = new ScreenSetup(this);
 
     public GrammarPageActivity() {
         // The presenter is created in the constructor because onCreate reads its user repository
@@ -46,8 +46,8 @@ public class GrammarPageActivity extends BaseActivity implements Reloadable {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.viewModel = new ExerciseLoadingState();
-        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_grammar_page, (ViewGroup) null, false);
+        this.viewModel = new LoadingSectionObservable();
+        this.binding = ActivityGrammarPageBinding.inflate(this.getLayoutInflater());
         this.binding.setLifecycleOwner(this);
         this.binding.setLoadingState(this.viewModel);
         this.binding.setUser(this.presenter.getUserRepository().getUser());
@@ -75,25 +75,25 @@ public class GrammarPageActivity extends BaseActivity implements Reloadable {
         screenSetup.applyGrammarScreen();
     }
 
-    public void onRetry() {
+    public void onReload() {
         this.loadGrammars();
     }
 
     private void loadGrammars() {
         // Status 0 shows the loader and 1 shows the content, as set in showGrammarSpinner. The
-        // callback receives the view model so it can update the state on errors, and onRetry
+        // callback receives the view model so it can update the state on errors, and onReload
         // reloads.
-        this.viewModel.setStatus(0);
-        LiveSituationRepository.getApi().getGrammars(this.presenter.getUserRepository().getUserId(), this.presenter.getUserRepository().getStudyLanguage().getId(), this.presenter.getUserRepository().getBaseLanguage().getId()).enqueue(new LiveSituationCallback<GrammarResponse>(GrammarPageActivity.this.viewModel) {
-            protected void onSuccess(Response<GrammarResponse> response) {
-                grammars = response.body().getGrammars();
+        this.viewModel.setShowingSection(0);
+        ApiFactory.getClientService().getGrammars(this.presenter.getUserRepository().getToken(), this.presenter.getUserRepository().getFlang().getId(), this.presenter.getUserRepository().getBlang().getId()).enqueue(new LiveSituationCallback<List<Grammar>>(GrammarPageActivity.this.viewModel) {
+            protected void onSuccess(Response<List<Grammar>> response) {
+                grammars = response.body();
                 showGrammarSpinner();
             }
         });
     }
 
     private void showGrammarSpinner() {
-        viewModel.setStatus(1);
+        viewModel.setShowingSection(1);
         // The spinner shows each Grammar through its toString. Selecting the first item fires
         // onItemSelected, which renders that item's content.
         ArrayAdapter<Grammar> adapter = new ArrayAdapter<Grammar>(this, R.layout.grammar_spinner_view, grammars);
