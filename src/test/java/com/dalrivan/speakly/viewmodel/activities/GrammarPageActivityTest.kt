@@ -1,0 +1,55 @@
+package com.dalrivan.speakly.viewmodel.activities
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * I6, the old grammar page: started as Android would with the demo learner signed in, it loads the
+ * grammar topics of the learner's languages from the backend replacement and shows them in its
+ * spinner under the "Grammar" title. The run's backend is used, as the old client service
+ * (ApiFactory) keeps the first server address it is given.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class GrammarPageActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheLearnersGrammarTopics() {
+        BackendRunner.dropCrashGuardLoop()
+        signInDemoLearner(app, BackendRunner.start())
+        val page = Robolectric.buildActivity(GrammarPageActivity::class.java).setup()
+        val spinner = page.get().findViewById<Spinner>(R.id.grammarSpinner)
+        idleUntil { spinner.adapter != null }
+
+        assertEquals("Grammar", page.get().supportActionBar!!.title)
+        assertEquals(View.VISIBLE, page.get().findViewById<View>(R.id.grammarContent).visibility)
+        assertEquals(View.GONE, page.get().findViewById<View>(R.id.loader).visibility)
+        assertEquals(listOf("Ser and estar", "Gender of nouns"),
+            (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+        page.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
