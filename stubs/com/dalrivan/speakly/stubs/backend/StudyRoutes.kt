@@ -335,6 +335,23 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
     r.get("v4/live-situations/{flang_id}") { q ->
         val flang = q.paramLong("flang_id")
         val p = q.me.progressIn(flang)
+        // The old Java list (MyLiveSituationsActivity) asks for one level (0..8, the trigger ranges
+        // of the old explore lists and of percent_daily_situations_index): that level's situations,
+        // the answer "UNAVAILABLE" while a situation is locked.
+        q.queryInt("level")?.let { level ->
+            val ends = listOf(300, 600, 900, 1200, 1600, 2000, 2600, 3200, 4000)
+            val end = ends.getOrNull(level) ?: return@get Res.ok(arr(emptyList<Any>()))
+            val start = if (level == 0) 0 else ends[level - 1] + 1
+            return@get Res.ok(arr(s.liveSituations.filter { it.long("flang") == flang && (it.int("trigger") ?: 0) in start..end }
+                .sortedBy { it.int("number") }.map { ls ->
+                    val done = p.liveCompletions[ls.long("id")!!] ?: 0
+                    val unlocked = p.learned >= (ls.int("trigger") ?: 0)
+                    obj("id" to ls.long("id"), "number" to ls.int("number"), "flang" to flang, "trigger" to ls.int("trigger"),
+                        "title" to ls.str("title"), "description" to ls.objOrNull("description")?.str(q.me.blang.toString()),
+                        "is_unlocked" to unlocked, "is_learned" to (done > 0), "completed" to done,
+                        "answer" to if (unlocked) ls.str("answer2") else "UNAVAILABLE")
+                }))
+        }
         Res.ok(arr(s.liveSituations.filter { it.long("flang") == flang }.map { ls ->
             val done = p.liveCompletions[ls.long("id")!!] ?: 0
             obj("id" to ls.long("id"), "number" to ls.int("number"), "flang_id" to flang, "trigger" to ls.int("trigger"),

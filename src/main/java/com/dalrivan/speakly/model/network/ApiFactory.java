@@ -7,6 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.AccountProgress;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository;
@@ -30,10 +31,13 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public class ApiFactory {
 
@@ -117,6 +121,21 @@ public class ApiFactory {
         @GET("journey/progress/{flang_id}/")
         Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
                                                  @Path(value = "flang_id") long flangId);
+
+        /**
+         * The old live-situation list's calls (MyLiveSituationsActivity, LiveSituationStartActivity):
+         * one level's situations (level 0..8) and a situation's result.
+         */
+        @GET("live-situations/{flang_id}/")
+        Call<List<LiveSituationDTO>> getLiveSituations(@Header("Authorization") String authorisation,
+                                                       @Path(value = "flang_id") long flangId,
+                                                       @Query("level") int level);
+
+        @FormUrlEncoded
+        @POST("live-situations/me/{id}/")
+        Call<Void> setLiveSituationStatus(@Header("Authorization") String authorisation,
+                                          @Path(value = "id") long id,
+                                          @Field("result") boolean result);
     }
 
     public interface ClientServiceNew {

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityLiveSituationStartBinding;
 import com.dalrivan.speakly.libraries.analytics.Analytics;
-import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationData;
-import com.dalrivan.speakly.libraries.speaklyDomain.StudyExercise;
+import com.dalrivan.speakly.libraries.speaklyDomain.Exercise;
+import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituation;
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
+import com.dalrivan.speakly.libraries.speaklyView.functions.ActivityExtensionsKt;
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
-import com.dalrivan.speakly.libraries.speaklyView.functions.SystemBarFunctions;
 import com.dalrivan.speakly.model.api.ApiCallback;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
-import com.dalrivan.speakly.navigation.Navigator;
+import com.dalrivan.speakly.model.network.ApiFactory;
+import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.viewmodel.fragments.BaseStudyCardFragment;
 
 import org.koin.java.KoinJavaComponent;
@@ -42,10 +42,10 @@ public class LiveSituationStartActivity extends BaseActivity {
     private LiveSituationStartPresenter presenter = new LiveSituationStartPresenter(this);
 
     public OpenedFrom openedFrom;
-    private LiveSituationData liveSituationData;
+    private LiveSituation liveSituationData;
     private UserRepository userRepository;
     ActivityLiveSituationStartBinding binding;
-    private StudyExercise exercise = null;
+    private Exercise exercise = null;
     long situationId;
 
     @Override
@@ -62,11 +62,11 @@ public class LiveSituationStartActivity extends BaseActivity {
         binding.setActivity(this);
         binding.setUser(userRepository.getUser());
         setContentView(binding.getRoot());
-        setupModalToolbar();
+        setupToolbar();
 
-        setToolbarTitle(StringResources.getString(R.string.my_live_situation));
-        showUpButton();
-        SystemBarFunctions.setSystemBarColors(this, R.color.background_live_situation, null, true, R.color.background_live_situation, null, true);
+        setToolbarTitle(StringResources.get(R.string.my_live_situation));
+        setupBackButton();
+        ActivityExtensionsKt.applySystemBars(this, R.color.background_live_situation, null, true, R.color.background_live_situation, null, true);
 
         Intent intent = getIntent();
 
@@ -89,7 +89,7 @@ public class LiveSituationStartActivity extends BaseActivity {
         // otherwise.
         if(intent.hasExtra("DATA_LS")) {
             openedFrom = OpenedFrom.Classroom;
-            liveSituationData = (LiveSituationData) intent.getSerializableExtra("DATA_LS");
+            liveSituationData = (LiveSituation) intent.getSerializableExtra("DATA_LS");
             situationId = liveSituationData.getId();
             number = liveSituationData.getNumber();
             title = liveSituationData.getTitle();
@@ -99,8 +99,8 @@ public class LiveSituationStartActivity extends BaseActivity {
         // Checked last, so "DATA_EXERCISE" wins over both earlier sources for id, number, title
         // and description. It does not change openedFrom.
         if(intent.hasExtra("DATA_EXERCISE")) {
-            exercise = (StudyExercise) intent.getSerializableExtra("DATA_EXERCISE");
-            LiveSituationData exerciseLiveSituation = exercise.getLiveSituation();
+            exercise = (Exercise) intent.getSerializableExtra("DATA_EXERCISE");
+            LiveSituation exerciseLiveSituation = exercise.getLiveSituation();
             situationId = exerciseLiveSituation.getId();
             number = exerciseLiveSituation.getNumber();
             title = exerciseLiveSituation.getTitle();
@@ -108,7 +108,7 @@ public class LiveSituationStartActivity extends BaseActivity {
         }
 
         binding.speechImage.setImageResource(R.drawable.ic_speechbubbles_new);
-        binding.beginButton.setText(String.format("%s ➞", StringResources.getString(R.string.begin)));
+        binding.beginButton.setText(String.format("%s ➞", StringResources.get(R.string.begin)));
         // For example, number 3 and title "At the cafe" display as "3. At the cafe".
         binding.titleText.setText(String.format("%s. %s", String.valueOf(number), title));
         binding.descriptionText.setText(description);
@@ -120,24 +120,23 @@ public class LiveSituationStartActivity extends BaseActivity {
         }
 
 
-        Analytics.logEvent("View:LS/LSSplashShown", new HashMap<String, Object>() {{
+        Analytics.logEventWithParams("View:LS/LSSplashShown", new HashMap<String, Object>() {{
             put("OpenedFrom", presenter.getOpenedFrom());
-            put("Flang", presenter.getUserRepository().getLearningLanguage().getCode());
-            put("Blang", presenter.getUserRepository().getBaseLanguage().getCode());
+            put("Flang", presenter.getUserRepository().getFlang().getCode());
+            put("Blang", presenter.getUserRepository().getBlang().getCode());
         }});
 
     }
 
-    @Override
     protected void onUpPressed() {
-        navigation.onLiveSituationUp();
+        onBackClicked();
     }
 
     public void onStartClicked(){
 
-        Analytics.logEvent("Intent:LS/LSStartClick", new HashMap<String, Object>() {{
-            put("Flang", userRepository.getLearningLanguage().getCode());
-            put("Blang", userRepository.getBaseLanguage().getCode());
+        Analytics.logEventWithParams("Intent:LS/LSStartClick", new HashMap<String, Object>() {{
+            put("Flang", userRepository.getFlang().getCode());
+            put("Blang", userRepository.getBlang().getCode());
         }});
         this.presenter.startSituation();
     }
@@ -155,7 +154,7 @@ public class LiveSituationStartActivity extends BaseActivity {
 
     public void onChooseOtherClicked() {
 
-        Analytics.logEvent("View:LS/ChooseOther");
+        Analytics.logEvent2("View:LS/ChooseOther");
         if(openedFrom == OpenedFrom.LS){
             finish();
         } else {
@@ -176,7 +175,7 @@ public class LiveSituationStartActivity extends BaseActivity {
 
         // Sets the status for situationId to false. The id comes from whichever extra won in
         // onCreate, and is 0 if none supplied it.
-        LiveSituationRepository.liveSituationService().
+        ApiFactory.getClientService().
             setLiveSituationStatus(userRepository.getToken(), situationId, false).
             enqueue(new ApiCallback<Void>(new BaseStudyCardFragment()) {
             @Override
@@ -185,7 +184,7 @@ public class LiveSituationStartActivity extends BaseActivity {
                 // Always true when reached from onBackClicked. The check keeps other callers from
                 // being sent to Study.
                 if(openedFrom == OpenedFrom.StudyArea) {
-                    Navigator.INSTANCE.openStudy(LiveSituationStartActivity.this);
+                    LegacyNav.INSTANCE.openStudyArea(LiveSituationStartActivity.this);
                 }
                 overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
             }
@@ -196,7 +195,7 @@ public class LiveSituationStartActivity extends BaseActivity {
                 // this screen when the request fails.
                 finish();
                 if(openedFrom == OpenedFrom.StudyArea) {
-                    Navigator.INSTANCE.openStudy(LiveSituationStartActivity.this);
+                    LegacyNav.INSTANCE.openStudyArea(LiveSituationStartActivity.this);
                 }
                 overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
             }

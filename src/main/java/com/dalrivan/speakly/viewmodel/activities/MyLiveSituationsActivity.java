@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityMyLiveSituationsBinding;
-import com.dalrivan.speakly.navigation.WordStatsNavigator;
-import com.dalrivan.speakly.libraries.androidUtils.Result;
-import com.dalrivan.speakly.libraries.speaklyDomain.LanguageSettings;
+import com.dalrivan.speakly.navigation.LegacyNav;
+import com.dalrivan.speakly.libraries.androidUtils.Resource;
+import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress;
 import com.dalrivan.speakly.libraries.speaklyDomain.Level;
-import com.dalrivan.speakly.libraries.speaklyDomain.LevelMapper;
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.live_situation.LiveSituation;
+import com.dalrivan.speakly.explore.UtilsKt;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
 import com.dalrivan.speakly.model.api.LiveSituationCallback;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
+import com.dalrivan.speakly.model.network.ApiFactory;
 import com.dalrivan.speakly.viewmodel.adapters.LiveSituationsAdapter;
-import com.dalrivan.speakly.viewmodel.state.ExerciseLoadingState;
-import com.dalrivan.speakly.viewmodel.listeners.ItemSelectListener;
-import com.dalrivan.speakly.viewmodel.listeners.Reloadable;
+import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
+import com.dalrivan.speakly.libraries.speaklyView.functions.SpinnerOnItemSelectedListener;
+import com.dalrivan.speakly.viewmodel.listeners.OnReloadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,17 +36,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
 import retrofit2.Response;
 
 /**
  * Shows the situations of one level; the level comes from intent extras or, failing that, from the
  * user's language settings.
  */
-public class MyLiveSituationsActivity extends BaseActivity implements Reloadable {
+public class MyLiveSituationsActivity extends BaseActivity implements OnReloadListener {
     private LiveSituationsAdapter adapter;
     private ActivityMyLiveSituationsBinding binding;
     private Context context;
-    private ExerciseLoadingState viewModel;
+    private LoadingSectionObservable viewModel;
     /**
      * Both levels are indexes into the nine-entry spinner list and stay null until set from the
      * intent or the settings.
@@ -60,15 +61,15 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ExerciseLoadingState();
+        viewModel = new LoadingSectionObservable();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_live_situations);
         binding.setActivity(this);
         binding.setViewModel(viewModel);
         binding.setUser(appContainer.getUserManager().getUser());
 
-        initToolbar();
-        setToolbarTitle(StringResources.getString(R.string.my_live_situation));
-        enableToolbarBack();
+        setupToolbar();
+        setToolbarTitle(StringResources.get(R.string.my_live_situation));
+        setupBackButton();
 
         //region Loader animations
         Animation leftInAnim = AnimationUtils.loadAnimation(this, R.anim.blink_left);
@@ -82,22 +83,21 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
         // An index given in the intent wins over the one from the language settings, because those
         // only fill null fields.
         if (getIntent().hasExtra("DATA_CURRENT_LEVEL"))
-            currentLevel = LevelMapper.toIndex((Level) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL"));
+            currentLevel = UtilsKt.bucketIndexOf(((Level) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL")).getFrom());
         if (getIntent().hasExtra("DATA_PRESELECTED_LEVEL"))
-            preselectedLevel = LevelMapper.toIndex((Level) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL"));
+            preselectedLevel = UtilsKt.bucketIndexOf(((Level) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL")).getFrom());
 
-        // The list loads here and again on reloadPlans, each time starting from the language
+        // The list loads here and again on onReload, each time starting from the language
         // settings request.
         refresh();
     }
 
-    @Override
     protected void onToolbarBackClicked() {
-        navigationHandler.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public void reloadPlans() {
+    public void onReload() {
         refresh();
     }
 
@@ -108,21 +108,21 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
     //region SITUATION TYPES
     private void loadSituations() {
         // State 0 is loading, 1 is content and -1 is error, as this activity uses them.
-        viewModel.setState(0);
-        Disposable disposable = appContainer.getUserManager().getLanguageSettings(appContainer.getUserManager().getForeignLanguage().getId(), true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+        viewModel.setShowingSection(0);
+        Disposable disposable = appContainer.getUserManager().loadStudyProgress(appContainer.getUserManager().getFlang().getId(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> handleLevelResult(result),
                         error -> handleError(error)
                 );
         // Kept so onDestroy can dispose it and no result reaches a destroyed activity.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
-    private void handleLevelResult(Result result) throws Exception {
-        if (result instanceof Result.ResultSuccess) {
-            int langLevel = ((LanguageSettings) ((Result.ResultSuccess) result).getData()).getLevel();
+    private void handleLevelResult(Resource result) throws Exception {
+        if (result instanceof Resource.Success) {
+            int langLevel = ((StudyProgress) ((Resource.Success) result).getPayload()).getPercentDailySituationsIndex();
 
             // Only 0..8 are taken, so a settings level outside the spinner's nine entries never
             // sets the levels.
@@ -138,32 +138,32 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
         }
 
         // Any result that is neither success nor failure changes no state.
-        if (result instanceof Result.Failure) {
-            viewModel.setState(-1);
+        if (result instanceof Resource.Failure) {
+            viewModel.setShowingSection(-1);
         }
     }
 
     private void handleError(Throwable error) throws Exception {
-        viewModel.setState(-1);
+        viewModel.setShowingSection(-1);
     }
 
     //region EXERCISES LIST
     private void fetchSituations(int preselectedLevel) {
-        viewModel.setState(0);
+        viewModel.setShowingSection(0);
         // The callback takes the view model, so it can update the state on its own, not only in
         // onSuccess.
-        LiveSituationRepository.getInstance().getLiveSituations(appContainer.getUserManager().getUserId(), appContainer.getUserManager().getForeignLanguage().getId(), preselectedLevel)
+        ApiFactory.getClientService().getLiveSituations(appContainer.getUserManager().getToken(), appContainer.getUserManager().getFlang().getId(), preselectedLevel)
                 .enqueue(
-                        new LiveSituationCallback<List<LiveSituation>>(viewModel) {
+                        new LiveSituationCallback<List<LiveSituationDTO>>(viewModel) {
                             @Override
-                            protected void onSuccess(Response<List<LiveSituation>> response) {
+                            protected void onSuccess(Response<List<LiveSituationDTO>> response) {
 
                                 //region checking if at least one having an answer
                                 boolean foundAtLeastOne = false;
                                 // A situation counts as answered when its answer is anything but
-                                // the literal "UNAVAILIABLE"; an empty body leaves the flag false.
-                                for (LiveSituation situation : response.body()) {
-                                    if (!situation.getAnswer().equals("UNAVAILIABLE"))
+                                // the literal "UNAVAILABLE"; an empty body leaves the flag false.
+                                for (LiveSituationDTO situation : response.body()) {
+                                    if (!situation.getAnswer().equals("UNAVAILABLE"))
                                         foundAtLeastOne = true;
                                 }
 
@@ -171,7 +171,7 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
 
                                 if (!foundAtLeastOne && MyLiveSituationsActivity.this.preselectedLevel == 0) {
 
-                                    viewModel.setState(1);
+                                    viewModel.setShowingSection(1);
                                     binding.recyclerView.setVisibility(View.GONE);
                                     binding.levelSpinner.setVisibility(View.GONE);
                                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
      * Setting the spinner's selection here can fire its listener and fetch the same level again.
      */
     private void showSituations(int preselectedLevel) {
-        viewModel.setState(1);
+        viewModel.setShowingSection(1);
         LinearLayoutManager layoutManagerExercises = new LinearLayoutManager(this);
 
         //region spinner view layout
@@ -255,28 +255,26 @@ public class MyLiveSituationsActivity extends BaseActivity implements Reloadable
         // Call setSelection before adding the listener, so the first selection does not reach
         // onPositionSelected. Swapping the two lines would cause that extra call.
         binding.levelSpinner.setSelection(preselectedLevel);
-        binding.levelSpinner.setOnItemSelectedListener(new ItemSelectListener() {
-            @Override
-            public void onPositionSelected(int itemSelected, long id) {
+        binding.levelSpinner.setOnItemSelectedListener(new SpinnerOnItemSelectedListener(itemSelected -> {
                 // The chosen position is passed on as the level index; the fields currentLevel and
                 // preselectedLevel stay as they are.
                 fetchSituations(itemSelected);
-            }
-        });
+                return Unit.INSTANCE;
+        }));
     }
 
     public void goToMain() {
         // Clears every activity in the task first, so restartToMain starts from an empty back
         // stack.
         finishAffinity();
-        WordStatsNavigator.Navigator.restartToMain(this);
+        LegacyNav.INSTANCE.restartAtSplash(this);
     }
     //endregion
 
     @Override
     protected void onDestroy() {
         // Disposes the pending settings request before the activity goes away.
-        disposables.b();
+        disposables.dispose();
         super.onDestroy();
     }
 }

@@ -45,14 +45,14 @@ public class BaseStudyCardFragment extends LegacyBaseFragment implements DrawerL
         super.onStart();
         // Registered in onStart and removed in onStop, which ties the drawer listener to the
         // visible lifetime.
-        activity.addDrawerListener(this);
+        host.addDrawerListener(this);
     }
 
 
     @Override
     public void onStop() {
         super.onStop();
-        activity.removeDrawerListener(this);
+        host.removeDrawerListener(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BaseStudyCardFragment extends LegacyBaseFragment implements DrawerL
         super.onResume();
 
         // An open drawer covers the card, so no focus or keyboard change happens on resume.
-        if (activity.isDrawerOpen()) return;
+        if (host.isDrawerOpen()) return;
 
         if (focusOnShow && pendingView != null) {
             scheduleFocus(pendingView);
@@ -138,7 +138,7 @@ public class BaseStudyCardFragment extends LegacyBaseFragment implements DrawerL
      * Drawer callback: hides the keyboard while the drawer shows.
      */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         hideKeyboard();
     }
 
@@ -151,7 +151,7 @@ public class BaseStudyCardFragment extends LegacyBaseFragment implements DrawerL
      * Drawer callback: focuses the inputs again.
      */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         focusInputs();
     }
 

@@ -1,0 +1,17 @@
+package com.dalrivan.speakly.viewmodel.activities;
+
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The old screens' holder of app services, written from its caller (the live-situation list): its
+ * user manager is the old user repository (Koin), which holds the user, the token, the learned
+ * language and the study progress the list asks for.
+ */
+public class AppContainer {
+
+    public UserRepository getUserManager() {
+        return KoinJavaComponent.get(UserRepository.class);
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalrivan.speakly.viewmodel.activities
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.viewTexts
+import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * I6's live-situation part: the old Java list, started by its class with the demo learner signed in
+ * (placed at Beginner II, so the café situation is open), shows the level's situations from the
+ * backend replacement; a tap opens the situation's start screen, whose Begin starts the practice.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class MyLiveSituationsActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theListShowsTheLevelsSituationsAndOneOpensItsStartScreen() {
+        BackendRunner.dropCrashGuardLoop()
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        val base = backend.startServer()
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, base)
+        try {
+            val users = signInDemoLearner(app, backend)
+            OkHttpClient().newCall(Request.Builder().url(base + "journey/level/select/")
+                .header("Authorization", users.token!!)
+                .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
+
+            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java).setup().get()
+            val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
+            idleUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
+            assertEquals(listOf("1. En la cafetería", "Order a drink in a café."), viewTexts(rows.getChildAt(0)))
+
+            rows.getChildAt(0).performClick()
+            val opened: Intent = shadowOf(list).nextStartedActivity
+            assertEquals(LiveSituationStartActivity::class.java.name, opened.component?.className)
+
+            val start = Robolectric.buildActivity(LiveSituationStartActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = viewTexts(start.window.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("1. En la cafetería", "Order a drink in a café.", "Begin ➞")))
+
+            start.findViewById<android.view.View>(R.id.ls_start_begin).performClick()
+            val practice = shadowOf(start).nextStartedActivity
+            assertEquals(ToLiveSituation.action, practice.action)
+            assertEquals(601L, ToLiveSituation.getLiveSituationId(practice))
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
+        }
+    }
+}
