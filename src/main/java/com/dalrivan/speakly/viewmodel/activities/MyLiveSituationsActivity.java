@@ -17,7 +17,7 @@ import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityMyLiveSituationsBinding;
 import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.libraries.androidUtils.Resource;
-import com.dalrivan.speakly.libraries.speaklyDomain.StudyProgress;
+import com.dalrivan.speakly.core.speaklymodel.StudyProgress;
 import com.dalrivan.speakly.libraries.speaklyDomain.Level;
 import com.dalrivan.speakly.explore.UtilsKt;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
