@@ -5,9 +5,9 @@ import com.google.gson.GsonBuilder;
 import com.dalrivan.speakly.libraries.qa.QAKt;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.AccountProgress;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO;
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository;
@@ -113,15 +113,6 @@ public class ApiFactory {
     }
 
     public interface ClientService {
-
-        /**
-         * Each call takes the full Authorization header value from the caller; no interceptor adds
-         * it.
-         */
-        @GET("journey/progress/{flang_id}/")
-        Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
-                                                 @Path(value = "flang_id") long flangId);
-
         /**
          * The old live-situation list's calls (MyLiveSituationsActivity, LiveSituationStartActivity):
          * one level's situations (level 0..8) and a situation's result.
@@ -136,6 +127,14 @@ public class ApiFactory {
         Call<Void> setLiveSituationStatus(@Header("Authorization") String authorisation,
                                           @Path(value = "id") long id,
                                           @Field("result") boolean result);
+
+        /**
+         * Each call takes the full Authorization header value from the caller; no interceptor adds
+         * it.
+         */
+        @GET("journey/progress/{flang_id}/")
+        Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
+                                                 @Path(value = "flang_id") long flangId);
     }
 
     public interface ClientServiceNew {
