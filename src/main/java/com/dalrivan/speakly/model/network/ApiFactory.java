@@ -1,5 +1,8 @@
 package com.dalrivan.speakly.model.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dalrivan.speakly.libraries.qa.QAKt;
@@ -68,6 +71,9 @@ public class ApiFactory {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(createGson()))
                     .client(createHttpClient())
+                    // Answers reach the callers on the main thread, as Retrofit does by itself on
+                    // Android (it does not take the JVM host for Android).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
