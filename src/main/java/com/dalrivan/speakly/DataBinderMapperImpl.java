@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrivan.speakly.databinding.ActivityAccountSettingsBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityBaseStudyBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityListeningExercisesBindingImpl;
-import com.dalrivan.speakly.databinding.ActivityLiveSituationStartBinding;
-import com.dalrivan.speakly.databinding.ActivityMyLiveSituationsBinding;
 import com.dalrivan.speakly.databinding.ActivityStudySettingsBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityTimezoneBindingImpl;
 import com.dalrivan.speakly.databinding.IncludeDailySummaryPopupGoalStreakBindingImpl;
@@ -66,15 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWORDSPROGRESSCIRCLE = 14;
 
-  private static final int LAYOUT_ACTIVITYMYLIVESITUATIONS = 15;
-
-  private static final int LAYOUT_ACTIVITYLIVESITUATIONSTART = 16;
-
   /**
-   * The capacity of 16 matches the number of layouts registered below; adding a layout means
+   * The capacity of 14 matches the number of layouts registered below; adding a layout means
    * adding a constant, a put here, a switch case and a tag entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
@@ -91,8 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_daily_goal_reached_badge, LAYOUT_VIEWDAILYGOALREACHEDBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_words_progress_card, LAYOUT_VIEWWORDSPROGRESSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_words_progress_circle, LAYOUT_VIEWWORDSPROGRESSCIRCLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_live_situations, LAYOUT_ACTIVITYMYLIVESITUATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_situation_start, LAYOUT_ACTIVITYLIVESITUATIONSTART);
   }
 
   /**
@@ -198,18 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_words_progress_circle is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMYLIVESITUATIONS: {
-          if ("layout/activity_my_live_situations_0".equals(tag)) {
-            return new ActivityMyLiveSituationsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_live_situations is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLIVESITUATIONSTART: {
-          if ("layout/activity_live_situation_start_0".equals(tag)) {
-            return new ActivityLiveSituationStartBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_live_situation_start is invalid. Received: " + tag);
-        }
       }
     }
     // Also reached when a lookup hit has no switch case, which would happen if a constant were
@@ -294,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder will disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.dalrivan.speakly.R.layout.activity_account_settings);
@@ -311,8 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_daily_goal_reached_badge_0", com.dalrivan.speakly.R.layout.view_daily_goal_reached_badge);
       sKeys.put("layout/view_words_progress_card_0", com.dalrivan.speakly.R.layout.view_words_progress_card);
       sKeys.put("layout/view_words_progress_circle_0", com.dalrivan.speakly.R.layout.view_words_progress_circle);
-      sKeys.put("layout/activity_my_live_situations_0", com.dalrivan.speakly.R.layout.activity_my_live_situations);
-      sKeys.put("layout/activity_live_situation_start_0", com.dalrivan.speakly.R.layout.activity_live_situation_start);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -41,6 +42,11 @@ public class ActivityLiveSituationStartBinding extends ViewDataBinding {
         });
         root.setTag(null);
         setRootTag(root);
+    }
+
+    /** Inflates the layout and binds it (the app's data-binding mapper is not in the build). */
+    public static ActivityLiveSituationStartBinding inflate(LayoutInflater inflater) {
+        return new ActivityLiveSituationStartBinding(null, inflater.inflate(R.layout.activity_live_situation_start, null, false));
     }
 
     public void setActivity(LiveSituationStartActivity activity) {

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -42,6 +43,11 @@ public class ActivityMyLiveSituationsBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates the layout and binds it (the app's data-binding mapper is not in the build). */
+    public static ActivityMyLiveSituationsBinding inflate(LayoutInflater inflater) {
+        return new ActivityMyLiveSituationsBinding(null, inflater.inflate(R.layout.activity_my_live_situations, null, false));
     }
 
     public void setActivity(MyLiveSituationsActivity activity) {

@@ -58,7 +58,7 @@ public class LiveSituationStartActivity extends BaseActivity {
 
         userRepository = KoinJavaComponent.get(UserRepository.class);
 
-        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_live_situation_start, null, false);
+        binding = ActivityLiveSituationStartBinding.inflate(getLayoutInflater());
         binding.setActivity(this);
         binding.setUser(userRepository.getUser());
         setContentView(binding.getRoot());

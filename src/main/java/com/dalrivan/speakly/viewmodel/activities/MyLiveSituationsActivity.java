@@ -62,7 +62,8 @@ public class MyLiveSituationsActivity extends BaseActivity implements OnReloadLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new LoadingSectionObservable();
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_live_situations);
+        binding = ActivityMyLiveSituationsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         binding.setActivity(this);
         binding.setViewModel(viewModel);
         binding.setUser(appContainer.getUserManager().getUser());
