@@ -3,6 +3,7 @@ package com.dalrivan.speakly.viewmodel.activities
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
@@ -40,6 +41,11 @@ class MyLiveSituationsActivityTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1600)
+    }
+
     @Test
     fun theListShowsTheLevelsSituationsAndOneOpensItsStartScreen() {
         BackendRunner.dropCrashGuardLoop()
@@ -57,7 +63,7 @@ class MyLiveSituationsActivityTest {
 
             val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java).setup().get()
             val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
-            idleUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
+            idleUntil { rows.layOut(); rows.childCount > 0 }
             assertEquals(listOf("1. En la cafetería", "Order a drink in a café."), viewTexts(rows.getChildAt(0)))
 
             rows.getChildAt(0).performClick()
@@ -69,7 +75,7 @@ class MyLiveSituationsActivityTest {
             val texts = viewTexts(start.window.decorView)
             assertTrue(texts.toString(), texts.containsAll(listOf("1. En la cafetería", "Order a drink in a café.", "Begin ➞")))
 
-            start.findViewById<android.view.View>(R.id.ls_start_begin).performClick()
+            start.findViewById<View>(R.id.ls_start_begin).performClick()
             val practice = shadowOf(start).nextStartedActivity
             assertEquals(ToLiveSituation.action, practice.action)
             assertEquals(601L, ToLiveSituation.getLiveSituationId(practice))
