@@ -1,10 +1,14 @@
 package com.dalrivan.speakly.model.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dalrivan.speakly.libraries.qa.QAKt;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProvider;
 import com.dalrivan.speakly.libraries.speaklyRemote.RemoteExportDataProviderImpl;
+import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.AccountProgress;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.ListeningExercisesDTO;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.results.Grammar;
@@ -31,10 +35,13 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public class ApiFactory {
 
@@ -65,6 +72,9 @@ public class ApiFactory {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(createGson()))
                     .client(createHttpClient())
+                    // Answers reach the callers on the main thread, as Retrofit does by itself on
+                    // Android (it does not take the JVM host for Android).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
@@ -110,6 +120,20 @@ public class ApiFactory {
     }
 
     public interface ClientService {
+        /**
+         * The old live-situation list's calls (MyLiveSituationsActivity, LiveSituationStartActivity):
+         * one level's situations (level 0..8) and a situation's result.
+         */
+        @GET("live-situations/{flang_id}/")
+        Call<List<LiveSituationDTO>> getLiveSituations(@Header("Authorization") String authorisation,
+                                                       @Path(value = "flang_id") long flangId,
+                                                       @Query("level") int level);
+
+        @FormUrlEncoded
+        @POST("live-situations/me/{id}/")
+        Call<Void> setLiveSituationStatus(@Header("Authorization") String authorisation,
+                                          @Path(value = "id") long id,
+                                          @Field("result") boolean result);
 
         /**
          * Each call takes the full Authorization header value from the caller; no interceptor adds
