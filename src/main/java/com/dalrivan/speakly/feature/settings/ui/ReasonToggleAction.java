@@ -21,7 +21,7 @@ public final class ReasonToggleAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        final byte index = this.$reason.index;
+        final byte index = this.$reason.getIndex();
         final boolean $isChecked = this.$isChecked;
         final SnapshotStateList<Integer> $reasons$delegate = this.$reasons$delegate;
         // The checked flag is the value captured when the lambda was built, so the action toggles
