@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds HCPreChatViewModel; params are ignored. PreChatDelegateImpl is a factory, so each view
  * model receives its own delegate.
  */
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure0x2 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure0x2 :
     Function2<Scope, ParametersHolder, HCPreChatViewModel> {
 
     override fun invoke(scope: Scope, params: ParametersHolder) = HCPreChatViewModel(

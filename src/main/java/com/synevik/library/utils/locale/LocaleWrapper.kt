@@ -5,7 +5,7 @@ import com.synevik.library.utils.logger.HcLogger
 /**
  * Bundles a nullable context string with the logger, passing both as a single value.
  */
-class LocaleWrapper(
+internal class LocaleWrapper(
     val context: String?,
     val logger: HcLogger,
 )

@@ -23,7 +23,7 @@ internal class AgentsDaoImplClosure : EntityInsertAdapter<DAgent>() {
    * Bind indexes are 1-based and must follow the column order in createQuery.
    */
   protected override fun bind(statement: SQLiteStatement, entity: DAgent) {
-    statement.bindLong(1, entity.id)
+    statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.avatar)
     statement.bindText(3, entity.role)
     statement.bindText(4, entity.fullName)

@@ -19,6 +19,6 @@ internal class AgentsDaoImplClosure2 : EntityDeleteOrUpdateAdapter<DAgent>() {
   protected override fun createQuery(): String = "DELETE FROM `DAgent` WHERE `id` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: DAgent) {
-    statement.bindLong(1, entity.id)
+    statement.bindLong(1, entity.id.toLong())
   }
 }

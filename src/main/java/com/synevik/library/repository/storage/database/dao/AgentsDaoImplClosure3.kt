@@ -20,7 +20,7 @@ internal class AgentsDaoImplClosure3 : EntityDeleteOrUpdateAdapter<DAgent>() {
   protected override fun createQuery(): String = "UPDATE OR REPLACE `DAgent` SET `id` = ?,`avatar` = ?,`role` = ?,`fullName` = ?,`locale` = ?,`isOnline` = ?,`isDisabled` = ?,`isVisible` = ? WHERE `id` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: DAgent) {
-    statement.bindLong(1, entity.id)
+    statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.avatar)
     statement.bindText(3, entity.role)
     statement.bindText(4, entity.fullName)
@@ -29,6 +29,6 @@ internal class AgentsDaoImplClosure3 : EntityDeleteOrUpdateAdapter<DAgent>() {
     statement.bindLong(7, (if (entity.isDisabled) 1 else 0).toLong())
     statement.bindLong(8, (if (entity.isVisible) 1 else 0).toLong())
     // Placeholder 9 belongs to WHERE, so the row is located by the same id that is written.
-    statement.bindLong(9, entity.id)
+    statement.bindLong(9, entity.id.toLong())
   }
 }

@@ -7,7 +7,7 @@ import com.synevik.library.repository.storage.database.models.chat.messages.DMes
 /**
  * Update adapter for DMessageOutModel that rewrites every column of the row matched by `cid`.
  */
-public class MessagesDaoImplClosure3 : EntityDeleteOrUpdateAdapter<DMessageOutModel>() {
+internal class MessagesDaoImplClosure3 : EntityDeleteOrUpdateAdapter<DMessageOutModel>() {
   /**
    * OR ABORT makes a constraint violation fail the statement instead of replacing or ignoring the
    * row.

@@ -3,7 +3,7 @@ package com.synevik.library.ui.screens.chat.chat
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
 
-class HcChatFragmentCreditCardClickListener : BottomMenuController.Listener() {
+internal class HcChatFragmentCreditCardClickListener : BottomMenuController.Listener() {
 
     /**
      * Every action other than COPY falls through and is ignored.
