@@ -22,7 +22,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             0,
                 new String[] {"toolbar_listening", "loading_section_splash_le"},
                 new int[] {7, 8},
-                new int[] {R.layout.t, R.layout.r});
+                new int[] {R.layout.toolbar_listening, R.layout.loading_section_splash_le});
         // Maps view ids to binding slots 9 to 23. These views get fields but no binding
         // expressions.
         sViewsWithIds = new SparseIntArray();
@@ -93,7 +93,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.durationText.setTag(null);
-        this.speedLayout.setTag(null);
+        this.answerLayout.setTag(null);
         setContainedBinding(toolbar);
         this.positionText.setTag(null);
         // Tags were cleared above so that the root tag marks this view as already bound.
@@ -193,7 +193,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
         // Registers the observable in slot 0 so its changes reach onLoadingSectionChanged. Passing
         // null unregisters it.
         updateRegistration(0, LoadingObservable);
-        this.loadingObservable = LoadingObservable;
+        this.mLoadingObservable = LoadingObservable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
     }
     @Override
     public void setActivity(com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -214,7 +214,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
     public void setUser(User User) {
         // Stores the user only: it sets no dirty flag and requests no rebind, so the view is not
         // refreshed by this call.
-        this.user = User;
+        this.mUser = User;
     }
 
     @Override
@@ -227,9 +227,9 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             mDirtyFlags = 0;
         }
             // loadingObservable
-        com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable loadingObservable = this.loadingObservable;
+        com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable loadingObservable = this.mLoadingObservable;
             // activity
-        com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+        com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
 
         // Listeners are fixed objects, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -237,13 +237,13 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             this.previewImage.setOnClickListener(togglePlaybackListener);
             this.progressLayout.setOnClickListener(cycleLoopingListener);
             this.durationText.setOnClickListener(showOriginalTextListener);
-            this.speedLayout.setOnClickListener(toggleSpeedListener);
+            this.answerLayout.setOnClickListener(toggleSpeedListener);
             this.positionText.setOnClickListener(showTranslatedTextListener);
         }
         // 0x28 is activity (0x8) or invalidate all (0x20). Likewise 0x21 below is observable (0x1)
         // or invalidate all.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.loadingSection.setActivity(activity);
+            this.loadingSection.setListener(activity);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.loadingSection.setObservable(loadingObservable);
@@ -261,7 +261,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
         switch(sourceId) {
             case 1: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -279,7 +279,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             }
             case 2: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -297,7 +297,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             }
             case 3: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -315,7 +315,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             }
             case 4: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -333,7 +333,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             }
             case 5: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -351,7 +351,7 @@ public class ActivityListeningExercisesBindingImpl extends ActivityListeningExer
             }
             case 6: {
                 // activity
-                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.activity;
+                com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 

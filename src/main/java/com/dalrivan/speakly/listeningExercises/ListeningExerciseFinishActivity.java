@@ -7,19 +7,19 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityListeningExerciseFinishBinding;
-import com.dalrivan.speakly.navigation.WordStatsNavigator;
+import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.libraries.analytics.Analytics;
 import com.dalrivan.speakly.libraries.androidUtils.Actions;
-import com.dalrivan.speakly.libraries.androidUtils.StringResources;
-import com.dalrivan.speakly.libraries.progress.CompletionTracker;
+import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
+import com.dalrivan.speakly.libraries.studyTasks.StudyTasks;
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
 import com.dalrivan.speakly.libraries.speaklyView.tracking.ScreenEvent;
 import com.dalrivan.speakly.libraries.speaklyView.tracking.ScreenTracker;
 import com.dalrivan.speakly.libraries.speaklyView.functions.ProgressBarFunctions;
-import com.dalrivan.speakly.libraries.speaklyView.view.OptionItem;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
+import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOption;
+import com.dalrivan.speakly.model.network.ApiFactory;
 import com.dalrivan.speakly.viewmodel.activities.BaseActivity;
 import com.dalrivan.speakly.viewmodel.activities.MyListeningExercisesActivity;
 
@@ -42,7 +42,7 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
     private ListeningExercise exercise;
     private UserRepository userRepository;
     public ListeningExerciseStartActivity.OpenedFrom openedFrom;
-    private CompletionTracker completionTracker;
+    private StudyTasks completionTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,72 +62,72 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
         // StudyArea, so the three-option menu is shown.
         openedFrom = (ListeningExerciseStartActivity.OpenedFrom) getIntent().getSerializableExtra("TAG_OPENED_FROM");
         ScreenTracker.track(ScreenEvent.LE_IS_OVER);
-        userRepository = org.koin.c.a_2.a(UserRepository.class);
-        completionTracker = org.koin.c.a_2.a(CompletionTracker.class);
+        userRepository = org.koin.java.KoinJavaComponent.get(UserRepository.class);
+        completionTracker = org.koin.java.KoinJavaComponent.get(StudyTasks.class);
 
-        Analytics.logEvent("View:LE/LEFinished", new HashMap<String, Object>() {
+        Analytics.logEventWithParams("View:LE/LEFinished", new HashMap<String, Object>() {
             {
-                put("Flang", userRepository.getForeignLanguage().getCode());
-                put("Blang", userRepository.getBaseLanguage().getCode());
+                put("Flang", userRepository.getFlang().getCode());
+                put("Blang", userRepository.getBlang().getCode());
             }
         });
 
         // This runs after the analytics event on every creation of the activity, so recreating the
         // activity reports the same exercise again.
-        completionTracker.onExerciseFinished(exercise);
+        completionTracker.onLECompleted(exercise);
 
-        binding.continueOptions.attach(binding.rootLayout, false);
-        binding.continueOptions.setTitle(StringResources.getString(R.string.what_to_do_next));
+        binding.continueOptions.useAsOverlay(binding.rootLayout, false);
+        binding.continueOptions.setTitle(StringResources.get(R.string.what_to_do_next));
 
         // Only the StudyArea origin gets two options. Every other origin, including null, gets
         // three.
         if (this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.StudyArea) {
 
-            List<OptionItem> list = new ArrayList<>();
-            OptionItem.ContinueOption continueOption = new OptionItem.ContinueOption(StringResources.getString(R.string.continue_studying), null);
+            List<ContinueOption> list = new ArrayList<>();
+            ContinueOption.Secondary continueOption = new ContinueOption.Secondary(StringResources.get(R.string.continue_studying), null);
             list.add(continueOption);
-            OptionItem.ContinueOption repeatOption = new OptionItem.ContinueOption(StringResources.getString(R.string.repeat_exercise), null);
+            ContinueOption.Secondary repeatOption = new ContinueOption.Secondary(StringResources.get(R.string.repeat_exercise), null);
             list.add(repeatOption);
 
-            binding.continueOptions.setContinueOptions2(list);
+            binding.continueOptions.setContinueOptions(list);
             // The options are told apart by reference, not by label, so the same instances added
             // to the list are captured here.
-            binding.continueOptions.setOnOptionClickListener2((option) -> {
+            binding.continueOptions.setOnOptionClickListener((option) -> {
                 return this.onTwoOptionClicked(continueOption, repeatOption, option);
             });
         } else {
 
 
-            List<OptionItem> list = new ArrayList<>();
-            OptionItem.ContinueOption continueOption = new OptionItem.ContinueOption(StringResources.getString(R.string.go_to_classroom), null);
+            List<ContinueOption> list = new ArrayList<>();
+            ContinueOption.Secondary continueOption = new ContinueOption.Secondary(StringResources.get(R.string.go_to_classroom), null);
             list.add(continueOption);
-            OptionItem.ContinueOption repeatOption = new OptionItem.ContinueOption(StringResources.getString(R.string.repeat_exercise), null);
+            ContinueOption.Secondary repeatOption = new ContinueOption.Secondary(StringResources.get(R.string.repeat_exercise), null);
             list.add(repeatOption);
-            OptionItem.ContinueOption otherOption = new OptionItem.ContinueOption(StringResources.getString(R.string.practice_other_exercises), null);
+            ContinueOption.Secondary otherOption = new ContinueOption.Secondary(StringResources.get(R.string.practice_other_exercises), null);
             list.add(otherOption);
 
-            binding.continueOptions.setContinueOptions2(list);
-            binding.continueOptions.setOnOptionClickListener2(option -> {
+            binding.continueOptions.setContinueOptions(list);
+            binding.continueOptions.setOnOptionClickListener(option -> {
                 return this.onThreeOptionClicked(continueOption, repeatOption, otherOption, option);
             });
         }
 
         // The delays are chained, so the subtitle appears at 800 ms, the header at 1800 ms and the
         // options at 2800 ms.
-        Actions.Companion.after(800L, () -> {
+        Actions.Companion.create(800L, () -> {
             return animateSubtitle(binding);
-        }).after(1000L, () -> {
+        }).addAction(1000L, () -> {
             return animateHeader(binding);
-        }).after(1000L, () -> {
+        }).addAction(1000L, () -> {
             return showContinueOptions(binding);
-        }).start(this);
+        }).startQueue(this);
     }
 
     /**
      * Kotlin callbacks expect a Unit result, and returning null is accepted from Java. A click on
      * any other option does nothing.
      */
-    private Unit onTwoOptionClicked(OptionItem.ContinueOption continueOption, OptionItem.ContinueOption repeatOption, OptionItem option) {
+    private Unit onTwoOptionClicked(ContinueOption.Secondary continueOption, ContinueOption.Secondary repeatOption, ContinueOption option) {
         if (option == continueOption) {
             //press on continue
             openStudyArea();
@@ -141,10 +141,10 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
      * This has the same contract as onTwoOptionClicked, with a third choice that opens the user's
      * exercise list.
      */
-    private Unit onThreeOptionClicked(OptionItem.ContinueOption continueOption
-            , OptionItem.ContinueOption repeatOption
-            , OptionItem.ContinueOption otherOption
-            , OptionItem option) {
+    private Unit onThreeOptionClicked(ContinueOption.Secondary continueOption
+            , ContinueOption.Secondary repeatOption
+            , ContinueOption.Secondary otherOption
+            , ContinueOption option) {
         if (option == continueOption) {
             //press on continue
             openHome();
@@ -177,8 +177,8 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
     }
 
     public void reportCompletion(long exerciseId) {
-        UserRepository userRepository = org.koin.c.a_2.a(UserRepository.class);
-        LiveSituationRepository.getService().completeListeningExercise(userRepository.getUserId(), exerciseId).enqueue(new Callback<ListeningExerciseDetail>() {
+        UserRepository userRepository = org.koin.java.KoinJavaComponent.get(UserRepository.class);
+        ApiFactory.getClientServiceNew().markListeningExercise(userRepository.getToken(), exerciseId).enqueue(new Callback<ListeningExerciseDetail>() {
             @Override
             public void onResponse(Call<ListeningExerciseDetail> call, Response<ListeningExerciseDetail> res) {
             }
@@ -210,11 +210,11 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
 
     public void openHome() {
         finishAffinity();
-        WordStatsNavigator.Navigator.openClassroom(this);
+        LegacyNav.INSTANCE.openClassroom(this);
     }
 
     public void openStudyArea() {
         finishAffinity();
-        WordStatsNavigator.Navigator.openStudyArea(this);
+        LegacyNav.INSTANCE.openStudyArea(this);
     }
 }

@@ -11,20 +11,20 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityListeningExerciseStartBinding;
-import com.dalrivan.speakly.navigation.WordStatsNavigator;
+import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.libraries.analytics.Analytics;
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise;
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExerciseDetail;
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
-import com.dalrivan.speakly.libraries.speaklyView.functions.ActivityFunctions;
-import com.dalrivan.speakly.libraries.speaklyView.functions.StringFunctions;
+import com.dalrivan.speakly.libraries.speaklyView.functions.ActivityExtensionsKt;
+import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
 import com.dalrivan.speakly.model.api.LiveSituationCallback;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
+import com.dalrivan.speakly.model.network.ApiFactory;
 import com.dalrivan.speakly.viewmodel.activities.BaseActivity;
 import com.dalrivan.speakly.viewmodel.activities.MyListeningExercisesActivity;
-import com.dalrivan.speakly.viewmodel.state.ExerciseLoadingState;
-import com.dalrivan.speakly.viewmodel.listeners.Reloadable;
+import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
+import com.dalrivan.speakly.viewmodel.listeners.OnReloadListener;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  * Entry screen for a listening exercise. It loads the exercise's details and audio duration, then
  * hands starting and back navigation to the presenter.
  */
-public class ListeningExerciseStartActivity extends BaseActivity implements Reloadable {
+public class ListeningExerciseStartActivity extends BaseActivity implements OnReloadListener {
     private ActivityListeningExerciseStartBinding binding;
     private UserRepository userRepository;
     /**
@@ -52,26 +52,26 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
     private Exercise exerciseSource = null;
     public ListeningExerciseStartActivity.OpenedFrom openedFrom;
     private boolean isSubmitting = false;
-    private ExerciseLoadingState pageState;
+    private LoadingSectionObservable pageState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.attach();
 
-        userRepository = org.koin.c.a_2.a(UserRepository.class);
-        this.pageState = new ExerciseLoadingState();
+        userRepository = org.koin.java.KoinJavaComponent.get(UserRepository.class);
+        this.pageState = new LoadingSectionObservable();
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_listening_exercise_start);
         binding.setActivity(this);
         binding.setState(pageState);
         binding.setUser(userRepository.getUser());
 
-        this.initToolbar();
-        this.setToolbarTitle(StringFunctions.getString(R.string.listening_exercises));
-        this.showBackButton();
+        this.setupToolbar();
+        this.setToolbarTitle(StringResources.get(R.string.listening_exercises));
+        this.setupBackButton();
 
-        ActivityFunctions.setSystemBarColors(this, R.color.background_listening_exercise, null, true, R.color.background_listening_exercise, null, true);
+        ActivityExtensionsKt.applySystemBars(this, R.color.background_listening_exercise, null, true, R.color.background_listening_exercise, null, true);
 
         Animation anim_blink_left = AnimationUtils.loadAnimation(this, R.anim.blink_left);
         Animation anim_blink_right = AnimationUtils.loadAnimation(this, R.anim.blink_right);
@@ -111,25 +111,25 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
             binding.chooseOtherButton.setVisibility(View.GONE);
         }
 
-        Analytics.logEvent("View:LE/LESplashShown", new HashMap<String, Object>() {
+        Analytics.logEventWithParams("View:LE/LESplashShown", new HashMap<String, Object>() {
             {
                 put("OpenedFrom", presenter.getOpenedFrom());
-                put("Flang", presenter.getUserRepository().getForeignLanguage().getCode());
-                put("Blang", presenter.getUserRepository().getBaseLanguage().getCode());
+                put("Flang", presenter.getUserRepository().getFlang().getCode());
+                put("Blang", presenter.getUserRepository().getBlang().getCode());
             }
         });
     }
 
     private void loadDetail(long id) {
-        binding.beginButton.setText(String.format("%s ➞", StringFunctions.getString(R.string.begin)));
+        binding.beginButton.setText(String.format("%s ➞", StringResources.get(R.string.begin)));
         // Status 0 is set before the request and status 1 after a successful response. The bound
         // state drives the layout.
-        this.pageState.setStatus(0);
-        LiveSituationRepository.getService().getListeningExercise(userRepository.getUserId(), id).enqueue(new LiveSituationCallback<ListeningExerciseDetail>(pageState) {
+        this.pageState.setShowingSection(0);
+        ApiFactory.getClientServiceNew().getListeningExerciseDetail(userRepository.getToken(), id).enqueue(new LiveSituationCallback<ListeningExerciseDetail>(pageState) {
             @Override
             protected void onSuccess(Response<ListeningExerciseDetail> response) {
 
-                pageState.setStatus(1);
+                pageState.setShowingSection(1);
 
                 ListeningExerciseDetail detail = response.body();
 
@@ -174,10 +174,10 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
     }
 
     public void startExercise() {
-        Analytics.logEvent("Intent:LE/LEStartClick", new HashMap<String, Object>() {
+        Analytics.logEventWithParams("Intent:LE/LEStartClick", new HashMap<String, Object>() {
             {
-                put("Flang", userRepository.getForeignLanguage().getCode());
-                put("Blang", userRepository.getBaseLanguage().getCode());
+                put("Flang", userRepository.getFlang().getCode());
+                put("Blang", userRepository.getBlang().getCode());
             }
         });
         this.presenter.startExercise();
@@ -195,7 +195,7 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
     }
 
     public void chooseOther() {
-        Analytics.logEvent("View:LE/ChooseOther");
+        Analytics.logEvent2("View:LE/ChooseOther");
         // From LE the previous screen is already the list, so finishing is enough. Other origins
         // open the list explicitly.
         if (this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.LE) {
@@ -218,7 +218,7 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
     }
 
     @Override
-    public void onDataChanged() {
+    public void onReload() {
 
     }
 
@@ -231,14 +231,14 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
 
         isSubmitting = true;
 
-        LiveSituationRepository.getService().updateListeningExercise(userRepository.getUserId(), exercise.getId(), true).enqueue(new Callback<ListeningExerciseDetail>() {
+        ApiFactory.getClientServiceNew().markListeningExercise(userRepository.getToken(), exercise.getId()).enqueue(new Callback<ListeningExerciseDetail>() {
             @Override
             public void onResponse(Call<ListeningExerciseDetail> call, Response<ListeningExerciseDetail> res) {
                 finish();
                 // Success and failure are handled the same way, so a failed update still closes
                 // the screen and returns to the study area.
                 if (ListeningExerciseStartActivity.this.openedFrom == ListeningExerciseStartActivity.OpenedFrom.StudyArea) {
-                    WordStatsNavigator.Navigator.openStudyArea(ListeningExerciseStartActivity.this);
+                    LegacyNav.INSTANCE.openStudyArea(ListeningExerciseStartActivity.this);
                 }
                 overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
             }
@@ -247,7 +247,7 @@ public class ListeningExerciseStartActivity extends BaseActivity implements Relo
             public void onFailure(Call<ListeningExerciseDetail> call, Throwable t) {
                 finish();
                 if (ListeningExerciseStartActivity.this.openedFrom == OpenedFrom.StudyArea) {
-                    WordStatsNavigator.Navigator.openStudyArea(ListeningExerciseStartActivity.this);
+                    LegacyNav.INSTANCE.openStudyArea(ListeningExerciseStartActivity.this);
                 }
                 overridePendingTransition(R.anim.activity_still, R.anim.activity_scale_up_disappear);
             }

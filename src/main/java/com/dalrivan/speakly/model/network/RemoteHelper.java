@@ -53,7 +53,7 @@ public class RemoteHelper {
             }
         } catch (IOException | JSONException e) {
             // A body that isn't a JSON object of arrays falls back to the generic message.
-            return CommonFunctionsKt.getString(R.string.p);
+            return CommonFunctionsKt.getString(R.string.p, false);
         }
         return null;
     }
@@ -65,7 +65,7 @@ public class RemoteHelper {
 
     public static String getErrorMessage(Response response, TextView... views) {
         if (response == null) {
-            return CommonFunctionsKt.getString(R.string.p);
+            return CommonFunctionsKt.getString(R.string.p, false);
         } else {
             int code = response.code();
             // Only 4xx bodies are parsed for field errors; 5xx gets a server-error message, and
@@ -73,9 +73,9 @@ public class RemoteHelper {
             if (code >= 400 && code < 500) {
                 return extractErrorMessage(response.errorBody(), views);
             } else if (code >= 500 && code < 600) {
-                return CommonFunctionsKt.getString(R.string.o);
+                return CommonFunctionsKt.getString(R.string.o, false);
             }
         }
-        return CommonFunctionsKt.getString(R.string.p);
+        return CommonFunctionsKt.getString(R.string.p, false);
     }
 }

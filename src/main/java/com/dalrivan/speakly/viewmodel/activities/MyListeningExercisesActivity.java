@@ -15,19 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.databinding.ActivityMyListeningExercisesBinding;
-import com.dalrivan.speakly.libraries.speaklyDomain.Level;
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel;
 import com.dalrivan.speakly.libraries.speaklyDomain.LevelMapper;
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.Exercise;
+import com.dalrivan.speakly.libraries.speaklyView.functions.SpinnerOnItemSelectedListener;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise.ListeningExercise;
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
 import com.dalrivan.speakly.model.api.LiveSituationCallback;
-import com.dalrivan.speakly.model.api.LiveSituationRepository;
-import com.dalrivan.speakly.navigation.Navigator;
+import com.dalrivan.speakly.model.network.ApiFactory;
+import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.viewmodel.adapters.ExerciseLevelAdapter;
-import com.dalrivan.speakly.viewmodel.listeners.ItemSelectListener;
-import com.dalrivan.speakly.viewmodel.listeners.Reloadable;
-import com.dalrivan.speakly.viewmodel.states.ExerciseLoadingState;
+import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
+import com.dalrivan.speakly.viewmodel.listeners.OnReloadListener;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -40,13 +39,13 @@ import retrofit2.Response;
  * Lists listening exercises grouped into nine levels by their trigger value. Levels above the
  * user's current level are greyed out and disabled in the spinner.
  */
-public class MyListeningExercisesActivity extends BaseActivity implements Reloadable {
+public class MyListeningExercisesActivity extends BaseActivity implements OnReloadListener {
 
     private ActivityMyListeningExercisesBinding binding;
     private UserRepository userRepository;
 
     private Context context;
-    private ExerciseLoadingState loadingState;
+    private LoadingSectionObservable loadingState;
     private ExerciseLevelAdapter exerciseAdapter;
 
     /**
@@ -76,16 +75,16 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
         super.onCreate(savedInstanceState);
         userRepository = KoinJavaComponent.get(UserRepository.class);
 
-        loadingState = new ExerciseLoadingState();
+        loadingState = new LoadingSectionObservable();
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_listening_exercises);
         binding.setActivity(this);
         binding.setState(loadingState);
         binding.setUser(userRepository.getUser());
         setupToolbar();
-        setToolbarTitle(StringResources.getString(R.string.listening_exercises));
-        showUpButton();
-        binding.continueStudyText.setText(StringResources.getString(R.string.continue_in_the_study) + " ➞");
+        setToolbarTitle(StringResources.get(R.string.listening_exercises));
+        setupBackButton();
+        binding.continueStudyText.setText(StringResources.get(R.string.continue_in_the_study) + " ➞");
 
         final Animation animationLeft = AnimationUtils.loadAnimation(this, R.anim.blink_left);
         final Animation animationRight = AnimationUtils.loadAnimation(this, R.anim.blink_right);
@@ -95,23 +94,24 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
         context = this;
 
         if(getIntent().hasExtra("DATA_CURRENT_LEVEL")) {
-            currentLevel = LevelMapper.toIndex((Level) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL"));
+            currentLevel = LevelMapper.toIndex((SpeaklyLevel) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL"));
         }
 
         if(getIntent().hasExtra("DATA_PRESELECTED_LEVEL")) {
-            preselectedLevel = LevelMapper.toIndex((Level) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL"));
+            preselectedLevel = LevelMapper.toIndex((SpeaklyLevel) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL"));
         }
 
         reload();
     }
 
     @Override
-    protected void onUpPressed() {
-        navigation.onListeningExercisesUp();
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     @Override
-    public void onDataChanged() {
+    public void onReload() {
         reload();
     }
 
@@ -139,12 +139,12 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
      * buckets filled by fetchExercises.
      */
     private void loadLevel(int level){
-        loadingState.setStatus(0);
-        LiveSituationRepository.listeningExerciseService().
+        loadingState.setShowingSection(0);
+        ApiFactory.getClientServiceNew().
         getListeningExercises(userRepository.getToken()).
-        enqueue(new LiveSituationCallback<Exercise>(loadingState) {
+        enqueue(new LiveSituationCallback<List<ListeningExercise>>(loadingState) {
             @Override
-            protected void onSuccess(Response<Exercise> response) {
+            protected void onSuccess(Response<List<ListeningExercise>> response) {
                 // After selectInitialLevel, preselectedLevel is never null here, because onSuccess
                 // can only run after it has been set.
                 if(preselectedLevel > -1){
@@ -152,7 +152,7 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
                     exerciseAdapter = new ExerciseLevelAdapter(exercises, level, context);
                     setupExerciseList(level);
                 } else {
-                    loadingState.setStatus(1);
+                    loadingState.setShowingSection(1);
                     binding.exercisesList.setVisibility(View.GONE);
                     binding.levelSpinner.setVisibility(View.GONE);
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
      * buckets.
      */
     private void fetchExercises() {
-        loadingState.setStatus(0);
+        loadingState.setShowingSection(0);
 
         exercisesBeginnerI = new ArrayList<>();
         exercisesBeginnerII = new ArrayList<>();
@@ -197,14 +197,14 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
         exercisesAdvancedII = new ArrayList<>();
         exercisesAdvancedIII = new ArrayList<>();
 
-        LiveSituationRepository.listeningExerciseService().
+        ApiFactory.getClientServiceNew().
             getListeningExercises(userRepository.getToken()).
-            enqueue(new LiveSituationCallback<Exercise>(loadingState) {
+            enqueue(new LiveSituationCallback<List<ListeningExercise>>(loadingState) {
 
                 @Override
-                protected void onSuccess(Response<Exercise> response) {
+                protected void onSuccess(Response<List<ListeningExercise>> response) {
                     // Sort the exercises into levels by their trigger value
-                    for(ListeningExercise exercise : response.body().getResults()) {
+                    for(ListeningExercise exercise : response.body()) {
                         if(exercise.getTrigger() >= 0 && exercise.getTrigger() <= 300) {
                             exercisesBeginnerI.add(exercise);
                         } else if(exercise.getTrigger() >= 301 && exercise.getTrigger() <= 600) {
@@ -290,7 +290,7 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
     }
 
     private void setupExerciseList(int level){
-        loadingState.setStatus(1);
+        loadingState.setShowingSection(1);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         setupLevelSpinner(level);
@@ -352,20 +352,18 @@ public class MyListeningExercisesActivity extends BaseActivity implements Reload
         binding.levelSpinner.setAdapter(adapter);
         binding.levelSpinner.setSelection(selectedLevel);
 
-        binding.levelSpinner.setOnItemSelectedListener(new ItemSelectListener() {
-            @Override
-            public void onPositionSelected(int position, long id) {
+        binding.levelSpinner.setOnItemSelectedListener(new SpinnerOnItemSelectedListener(position -> {
                 // Each selection re-runs loadLevel, which rebuilds the adapter and the spinner for
                 // the chosen position.
                 loadLevel(position);
-            }
-        });
+                return kotlin.Unit.INSTANCE;
+        }));
 
     }
 
     public void finishToHome() {
         // Clears this task before opening Study, so back does not return here.
         finishAffinity();
-        Navigator.INSTANCE.openStudy(MyListeningExercisesActivity.this);
+        LegacyNav.INSTANCE.openStudyArea(MyListeningExercisesActivity.this);
     }
 }

@@ -1,7 +1,23 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Written from its caller, ApiFactory's old listening-exercise detail and mark calls, which name it
- * only as the type of their answer; nothing in the build reads a member of it.
+ * Written from its callers: ApiFactory's old listening-exercise detail and mark calls (their answer
+ * type), the old listening start screen (ListeningExerciseStartActivity), which shows its audio's
+ * length, number, title, description and topic icon, and the old player (ListeningExerciseActivity),
+ * which plays the audio with its paragraphs.
  */
-class ListeningExerciseDetail
+class ListeningExerciseDetail(
+    @SerializedName("id") val id: Long,
+    @SerializedName("number") val number: Int,
+    @SerializedName("title") val title: String?,
+    @SerializedName("topic") val topic: String?,
+    @SerializedName("audio") val audio: String?,
+    @SerializedName("translations") val translations: Translations,
+    @SerializedName("paragraphs") val paragraphs: List<Paragraph>,
+) {
+    class Translations(
+        @SerializedName("description") val description: String?,
+    )
+}

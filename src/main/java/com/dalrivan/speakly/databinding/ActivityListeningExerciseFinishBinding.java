@@ -1,0 +1,58 @@
+package com.dalrivan.speakly.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrivan.speakly.R;
+import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOptionsView;
+import com.dalrivan.speakly.listeningExercises.ListeningExerciseFinishActivity;
+
+/**
+ * Written from its caller, the old listening finish screen (ListeningExerciseFinishActivity), which
+ * no file held: the binding of activity_listening_exercise_finish with the views it uses (its root,
+ * header, subtitle and the continue options) and its activity variable.
+ */
+public class ActivityListeningExerciseFinishBinding extends ViewDataBinding {
+    public final ViewGroup rootLayout;
+    public final TextView header;
+    public final TextView subtitle;
+    public final ContinueOptionsView continueOptions;
+
+    protected ListeningExerciseFinishActivity mActivity;
+
+    public ActivityListeningExerciseFinishBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        rootLayout = (ViewGroup) root;
+        header = root.findViewById(R.id.s19le_finish_header);
+        subtitle = root.findViewById(R.id.s19le_finish_subtitle);
+        continueOptions = root.findViewById(R.id.s19le_continue_options);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    public void setActivity(ListeningExerciseFinishActivity activity) {
+        mActivity = activity;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
