@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrivan.speakly.databinding.ActivityAccountSettingsBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityBaseStudyBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityListeningExercisesBindingImpl;
-import com.dalrivan.speakly.databinding.ActivityListeningExerciseFinishBinding;
-import com.dalrivan.speakly.databinding.ActivityListeningExerciseStartBinding;
-import com.dalrivan.speakly.databinding.ActivityMyListeningExercisesBinding;
 import com.dalrivan.speakly.databinding.ActivityStudySettingsBindingImpl;
 import com.dalrivan.speakly.databinding.ActivityTimezoneBindingImpl;
 import com.dalrivan.speakly.databinding.IncludeDailySummaryPopupGoalStreakBindingImpl;
@@ -44,12 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBASESTUDY = 2;
 
   private static final int LAYOUT_ACTIVITYLISTENINGEXERCISES = 3;
-
-  private static final int LAYOUT_ACTIVITYLISTENINGEXERCISESTART = 101;
-
-  private static final int LAYOUT_ACTIVITYMYLISTENINGEXERCISES = 102;
-
-  private static final int LAYOUT_ACTIVITYLISTENINGEXERCISEFINISH = 103;
 
   private static final int LAYOUT_ACTIVITYSTUDYSETTINGS = 4;
 
@@ -83,9 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_study, LAYOUT_ACTIVITYBASESTUDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_listening_exercises, LAYOUT_ACTIVITYLISTENINGEXERCISES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_listening_exercise_start, LAYOUT_ACTIVITYLISTENINGEXERCISESTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_listening_exercises, LAYOUT_ACTIVITYMYLISTENINGEXERCISES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_listening_exercise_finish, LAYOUT_ACTIVITYLISTENINGEXERCISEFINISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_settings, LAYOUT_ACTIVITYSTUDYSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timezone, LAYOUT_ACTIVITYTIMEZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_daily_summary_popup_goal_streak, LAYOUT_INCLUDEDAILYSUMMARYPOPUPGOALSTREAK);
@@ -135,24 +123,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityListeningExercisesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_listening_exercises is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLISTENINGEXERCISESTART: {
-          if ("layout/activity_listening_exercise_start_0".equals(tag)) {
-            return new ActivityListeningExerciseStartBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_listening_exercise_start is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMYLISTENINGEXERCISES: {
-          if ("layout/activity_my_listening_exercises_0".equals(tag)) {
-            return new ActivityMyListeningExercisesBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_listening_exercises is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLISTENINGEXERCISEFINISH: {
-          if ("layout/activity_listening_exercise_finish_0".equals(tag)) {
-            return new ActivityListeningExerciseFinishBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_listening_exercise_finish is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTUDYSETTINGS: {
           if ("layout/activity_study_settings_0".equals(tag)) {
@@ -310,9 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_account_settings_0", com.dalrivan.speakly.R.layout.activity_account_settings);
       sKeys.put("layout/activity_base_study_0", com.dalrivan.speakly.R.layout.activity_base_study);
       sKeys.put("layout/activity_listening_exercises_0", com.dalrivan.speakly.R.layout.activity_listening_exercises);
-      sKeys.put("layout/activity_listening_exercise_start_0", com.dalrivan.speakly.R.layout.activity_listening_exercise_start);
-      sKeys.put("layout/activity_my_listening_exercises_0", com.dalrivan.speakly.R.layout.activity_my_listening_exercises);
-      sKeys.put("layout/activity_listening_exercise_finish_0", com.dalrivan.speakly.R.layout.activity_listening_exercise_finish);
       sKeys.put("layout/activity_study_settings_0", com.dalrivan.speakly.R.layout.activity_study_settings);
       sKeys.put("layout/activity_timezone_0", com.dalrivan.speakly.R.layout.activity_timezone);
       sKeys.put("layout/include_daily_summary_popup_goal_streak_0", com.dalrivan.speakly.R.layout.include_daily_summary_popup_goal_streak);

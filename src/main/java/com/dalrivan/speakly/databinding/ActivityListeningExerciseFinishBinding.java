@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,5 +55,10 @@ public class ActivityListeningExerciseFinishBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+    }
+
+    /** Inflates activity_listening_exercise_finish and binds it (the app's data-binding mapper is out of the build). */
+    public static ActivityListeningExerciseFinishBinding inflate(LayoutInflater inflater) {
+        return new ActivityListeningExerciseFinishBinding(null, inflater.inflate(R.layout.activity_listening_exercise_finish, null, false));
     }
 }

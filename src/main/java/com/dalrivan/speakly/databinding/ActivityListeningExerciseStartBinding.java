@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -115,5 +116,10 @@ public class ActivityListeningExerciseStartBinding extends ViewDataBinding {
         int section = mState == null ? LoadingSectionObservable.IDLER : mState.getShowingSection();
         boolean loading = section == LoadingSectionObservable.IDLER || section == LoadingSectionObservable.LOADING;
         loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    /** Inflates activity_listening_exercise_start and binds it (the app's data-binding mapper is out of the build). */
+    public static ActivityListeningExerciseStartBinding inflate(LayoutInflater inflater) {
+        return new ActivityListeningExerciseStartBinding(null, inflater.inflate(R.layout.activity_listening_exercise_start, null, false));
     }
 }

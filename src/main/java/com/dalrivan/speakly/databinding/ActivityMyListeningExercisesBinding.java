@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -107,5 +108,10 @@ public class ActivityMyListeningExercisesBinding extends ViewDataBinding {
         int section = mState == null ? LoadingSectionObservable.IDLER : mState.getShowingSection();
         boolean loading = section == LoadingSectionObservable.IDLER || section == LoadingSectionObservable.LOADING;
         loadingView.root.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    /** Inflates activity_my_listening_exercises and binds it (the app's data-binding mapper is out of the build). */
+    public static ActivityMyListeningExercisesBinding inflate(LayoutInflater inflater) {
+        return new ActivityMyListeningExercisesBinding(null, inflater.inflate(R.layout.activity_my_listening_exercises, null, false));
     }
 }

@@ -49,7 +49,8 @@ public class ListeningExerciseFinishActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        ActivityListeningExerciseFinishBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_listening_exercise_finish);
+        ActivityListeningExerciseFinishBinding binding = ActivityListeningExerciseFinishBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         binding.setActivity(this);
 
         // The exercise must be passed under "TAG_LE". Without it the next line throws, because the

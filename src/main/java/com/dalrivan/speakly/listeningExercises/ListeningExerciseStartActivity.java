@@ -62,7 +62,8 @@ public class ListeningExerciseStartActivity extends BaseActivity implements OnRe
         userRepository = org.koin.java.KoinJavaComponent.get(UserRepository.class);
         this.pageState = new LoadingSectionObservable();
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_listening_exercise_start);
+        binding = ActivityListeningExerciseStartBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         binding.setActivity(this);
         binding.setState(pageState);
         binding.setUser(userRepository.getUser());

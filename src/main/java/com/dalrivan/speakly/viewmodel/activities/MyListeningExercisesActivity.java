@@ -77,7 +77,8 @@ public class MyListeningExercisesActivity extends BaseActivity implements OnRelo
 
         loadingState = new LoadingSectionObservable();
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_listening_exercises);
+        binding = ActivityMyListeningExercisesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         binding.setActivity(this);
         binding.setState(loadingState);
         binding.setUser(userRepository.getUser());

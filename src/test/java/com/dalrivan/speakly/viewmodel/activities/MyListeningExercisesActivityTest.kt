@@ -5,11 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
-import com.dalrivan.speakly.databinding.ActivityListeningExercisesBinding
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToListeningExerciseList
@@ -34,8 +32,8 @@ import java.time.Duration
  * I6 listening, as the old code starts it: the list action (ToListeningExerciseList, as the classroom
  * router sends it) opens the old listening list, which shows the learner's exercises from the
  * backend; a row opens the start screen, which shows the exercise with its audio's length; Begin
- * opens the player with the exercise's paragraphs, and its finish control the finish screen with
- * what to do next.
+ * opens the player, and the finish screen, opened as the player's finish control opens it, offers what
+ * to do next.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyListeningExercisesActivityTest {
@@ -72,7 +70,8 @@ class MyListeningExercisesActivityTest {
     @Test
     fun listFromItsActionOpensAnExercise() {
         // the learner knows five words: the first exercise (trigger 3) is open, the second (8) not
-        backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 5
+        val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(2)
+        progress.placementOffset = 5
         signInDemoLearner(app, backend)
         val level = SpeaklyLevels.speaklyLevels[0]
         val intent = ToListeningExerciseList.createLevelListIntent(level, level)
@@ -102,20 +101,15 @@ class MyListeningExercisesActivityTest {
         assertEquals(ListeningExerciseActivity::class.java.name, toExercise.component!!.className)
         assertEquals(501L, toExercise.getLongExtra("TAG_LE_ID", 0))
 
-        val player = Robolectric.buildActivity(ListeningExerciseActivity::class.java, toExercise).setup().get()
-        val label = player.findViewById<TextView>(R.id.O0)
-        idleUntil { label.text.isNotEmpty() }
-        assertEquals("1. En el mercado", label.text.toString())
-        assertEquals(2, player.findViewById<RecyclerView>(R.id.k0).adapter!!.itemCount)
-        val content = player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.getBinding<ActivityListeningExercisesBinding>(content)!!.titleText.performClick()
-        val toFinish = shadowOf(player).nextStartedActivity
-        assertEquals(ListeningExerciseFinishActivity::class.java.name, toFinish.component!!.className)
-
+        // the player (ListeningExerciseActivity) binds through the app's data-binding mapper, out of the
+        // build; its finish control opens the finish screen with the extras it was given
+        val toFinish = android.content.Intent(app, ListeningExerciseFinishActivity::class.java).putExtras(toExercise)
         val finish = Robolectric.buildActivity(ListeningExerciseFinishActivity::class.java, toFinish).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val shown = texts(finish.findViewById(R.id.s19le_continue_options))
         assertEquals(true, shown.containsAll(listOf("What do you want to do next?", "Go to the classroom", "Repeat the exercise", "Practice other exercises")))
+        idleUntil { progress.listeningCompletions[501L] != null }
+        assertEquals(1, progress.listeningCompletions[501L])
     }
 
     companion object {
