@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Base fragment that keeps the host activity and tracks in-flight calls and dialogs so they can be
@@ -33,7 +33,7 @@ public class LegacyBaseFragment extends BaseFragment
 
     private ProgressDialog progressDialog;
     private AlertDialog alertDialog;
-    private List<b_2> pendingCalls;
+    private List<Call> pendingCalls;
     private long progressShownAt;
 
     @Override
@@ -65,11 +65,11 @@ public class LegacyBaseFragment extends BaseFragment
         activity = null;
     }
 
-    protected void trackCalls(b_2... calls) {
+    protected void trackCalls(Call... calls) {
         trackCalls(Arrays.asList(calls));
     }
 
-    protected void trackCalls(List<b_2> calls) {
+    protected void trackCalls(List<Call> calls) {
         // Each new batch cancels the one before it, so only the latest tracked calls stay live.
         cancelTrackedCalls();
         pendingCalls = calls;
@@ -77,8 +77,8 @@ public class LegacyBaseFragment extends BaseFragment
 
     private void cancelTrackedCalls() {
         if (pendingCalls != null) {
-            for (b_2 call : pendingCalls) {
-                call.b();
+            for (Call call : pendingCalls) {
+                call.cancel();
             }
         }
         pendingCalls = null;
@@ -138,9 +138,9 @@ public class LegacyBaseFragment extends BaseFragment
         dismissErrorDialog();
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(activity);
-        builder.b(message);
-        builder.a(android.R.string.ok, null);
-        alertDialog = builder.c();
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, null);
+        alertDialog = builder.show();
     }
 
     protected void dismissErrorDialog() {
