@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseFragment;
 import com.dalrivan.speakly.viewmodel.activities.BaseActivity;
-import com.dalrivan.speakly.viewmodel.listeners.Reloadable;
+import com.dalrivan.speakly.viewmodel.listeners.OnReloadListener;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import retrofit2.Call;
  * cancelled or dismissed.
  */
 public class LegacyBaseFragment extends BaseFragment
-        implements Reloadable {
+        implements OnReloadListener {
 
     protected Resources resources;
     protected BaseActivity activity;
@@ -160,7 +160,7 @@ public class LegacyBaseFragment extends BaseFragment
     }
 
     @Override
-    public void reloadPlans() {
+    public void onReload() {
 
     }
 }
