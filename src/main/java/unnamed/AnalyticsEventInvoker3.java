@@ -21,6 +21,6 @@ public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         int flags = this.eventFlags;
-        ((AnalyticsListener) obj).t(eventTime, windowIndex, flags);
+        ((AnalyticsListener) obj).onSurfaceSizeChanged(eventTime, windowIndex, flags);
     }
 }

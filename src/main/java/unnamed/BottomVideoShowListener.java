@@ -8,6 +8,6 @@ public final class BottomVideoShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Sets the shared flag whenever the dialog is shown; nothing here clears it.
-        BottomVideoController.o = true;
+        BottomVideoController.Companion.setShowing(true);
     }
 }

@@ -14,7 +14,7 @@ public abstract class LayoutFactory {
     /**
      * Line spacing is fixed at multiplier 1 and extra 0; the last argument is passed as true.
      */
-    public static BoringLayout createBoringLayout(final CharSequence charSequence, final TextPaint textPaint, final int width, final Layout.Alignment alignment, final BoringLayout.Metrics metrics, final boolean includePad, final TruncateAtAlias.Type truncateAt, final int ellipsizedWidth) {
+    public static BoringLayout createBoringLayout(final CharSequence charSequence, final TextPaint textPaint, final int width, final Layout.Alignment alignment, final BoringLayout.Metrics metrics, final boolean includePad, final TextUtils.TruncateAt truncateAt, final int ellipsizedWidth) {
         return new BoringLayout(charSequence, textPaint, width, alignment, 1.0f, 0.0f, metrics, includePad, truncateAt, ellipsizedWidth, true);
     }
 }

@@ -20,6 +20,6 @@ public final class PlaybackSpeedChangedEvent implements ListenerSet.Event {
         // The speed is copied to a local before the call; the listener receives the exact value
         // stored at construction.
         float playbackSpeed = this.playbackSpeed;
-        ((AnalyticsListener) listener).x(eventTime, playbackSpeed);
+        ((AnalyticsListener) listener).onVolumeChanged(eventTime, playbackSpeed);
     }
 }

@@ -21,6 +21,6 @@ public final /* synthetic */ class PlayerIntEvent implements ListenerSet.Event
    */
   @Override
   public final void invoke(final Object o) {
-    ((Player.Listener)o).b0(this.firstValue, this.secondValue);
+    ((Player.Listener)o).onSurfaceSizeChanged(this.firstValue, this.secondValue);
   }
 }
