@@ -5,6 +5,7 @@ import android.os.Looper
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.model.network.ApiFactory
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import io.reactivex.Observable
 import org.junit.Assert.assertTrue
@@ -28,6 +29,8 @@ fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading 
  * in, with the languages and profile the old screens read; the tests of the old screens begin here.
  */
 fun signInDemoLearner(app: Application, backend: SpeaklyBackend): UserRepository {
+    // the old Java screens' Retrofit (ApiFactory) is built once per process, and a test's process starts here
+    ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
     OldLibraries.init(app)
     val users = GlobalContext.get().get<UserRepository>()
     val global = GlobalContext.get().get<GlobalRepository>()

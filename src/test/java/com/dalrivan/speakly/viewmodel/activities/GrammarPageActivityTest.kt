@@ -10,6 +10,7 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * I6, the old grammar page: started as Android would with the demo learner signed in, it loads the
  * grammar topics of the learner's languages from the backend replacement and shows them in its
- * spinner under the "Grammar" title. The run's backend is used, as the old client service
- * (ApiFactory) keeps the first server address it is given.
+ * spinner under the "Grammar" title.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -39,17 +39,26 @@ class GrammarPageActivityTest {
     @Test
     fun showsTheLearnersGrammarTopics() {
         BackendRunner.dropCrashGuardLoop()
-        signInDemoLearner(app, BackendRunner.start())
-        val page = Robolectric.buildActivity(GrammarPageActivity::class.java).setup()
-        val spinner = page.get().findViewById<Spinner>(R.id.grammarSpinner)
-        idleUntil { spinner.adapter != null }
+        val backend = SpeaklyBackend()
+        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
+        try {
+            signInDemoLearner(app, backend)
+            val page = Robolectric.buildActivity(GrammarPageActivity::class.java).setup()
+            val spinner = page.get().findViewById<Spinner>(R.id.grammarSpinner)
+            idleUntil { spinner.adapter != null }
 
-        assertEquals("Grammar", page.get().supportActionBar!!.title)
-        assertEquals(View.VISIBLE, page.get().findViewById<View>(R.id.grammarContent).visibility)
-        assertEquals(View.GONE, page.get().findViewById<View>(R.id.loader).visibility)
-        assertEquals(listOf("Ser and estar", "Gender of nouns"),
-            (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
-        page.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("Grammar", page.get().supportActionBar!!.title)
+            assertEquals(View.VISIBLE, page.get().findViewById<View>(R.id.grammarContent).visibility)
+            assertEquals(View.GONE, page.get().findViewById<View>(R.id.loader).visibility)
+            assertEquals(listOf("Ser and estar", "Gender of nouns"),
+                (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+            page.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            backend.close()
+            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
+            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.model.network.ApiFactory
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import okhttp3.FormBody
@@ -55,8 +54,6 @@ class MyLiveSituationsActivityTest {
         System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, base)
         try {
             val users = signInDemoLearner(app, backend)
-            // the old screens' Retrofit is built once per process: point it at this test's backend
-            ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
             OkHttpClient().newCall(Request.Builder().url(base + "journey/level/select/")
                 .header("Authorization", users.token!!)
                 .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
