@@ -1,0 +1,38 @@
+package com.dalrivan.speakly.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Written from its caller, the app's data-binding mapper (DataBinderMapperImpl), which builds it for
+ * view_words_progress_circle and no file held; nothing reads a view or variable of it, so it binds the
+ * layout's root only.
+ */
+public class ViewWordsProgressCircleBindingImpl extends ViewDataBinding {
+
+    public ViewWordsProgressCircleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
