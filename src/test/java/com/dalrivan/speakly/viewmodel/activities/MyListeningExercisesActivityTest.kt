@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.databinding.ActivityListeningExercisesBinding
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToListeningExerciseList
@@ -101,9 +103,15 @@ class MyListeningExercisesActivityTest {
         assertEquals(ListeningExerciseActivity::class.java.name, toExercise.component!!.className)
         assertEquals(501L, toExercise.getLongExtra("TAG_LE_ID", 0))
 
-        // the player (ListeningExerciseActivity) binds through the app's data-binding mapper, out of the
-        // build; its finish control opens the finish screen with the extras it was given
-        val toFinish = android.content.Intent(app, ListeningExerciseFinishActivity::class.java).putExtras(toExercise)
+        // the player shows the exercise's paragraphs; its finish control opens the finish screen
+        val player = Robolectric.buildActivity(ListeningExerciseActivity::class.java, toExercise).setup().get()
+        val playerBinding = DataBindingUtil.getBinding<ActivityListeningExercisesBinding>(
+            player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        idleUntil { (playerBinding.wordsList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("1. En el mercado", playerBinding.labelText.text.toString())
+        playerBinding.titleText.performClick()
+        val toFinish = shadowOf(player).nextStartedActivity
+        assertEquals(ListeningExerciseFinishActivity::class.java.name, toFinish.component!!.className)
         val finish = Robolectric.buildActivity(ListeningExerciseFinishActivity::class.java, toFinish).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val shown = texts(finish.findViewById(R.id.s19le_continue_options))
