@@ -77,7 +77,7 @@ class FancyShowCaseQueue {
             completeListener?.onComplete()
             return
         }
-        next.onHidden = { show() }
+        next.onHidden = { current = null; show() }
         next.show()
     }
 
