@@ -6,6 +6,7 @@ import com.dalrivan.speakly.features.music.core.MusicFeatureController
 import com.dalrivan.speakly.features.music.core.ToMusicPopup
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
+import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
@@ -63,6 +64,25 @@ class FeatureActivityTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
         assertTrue(launcher.get().isFinishing)
         assertEquals(ToSplash.action, shadowOf(launcher.get()).nextStartedActivity.action)
+        launcher.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSplashHandsASignedOutLearnerToTheLanding() {
+        BackendRunner.dropCrashGuardLoop()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(FeatureActivity::class.java, shadowOf(launcher.get()).nextStartedActivity).setup()
+        // the splash loads the languages and levels, then its logo fades out before it hands over
+        val landing = { splash.get().supportFragmentManager.fragments.filterIsInstance<LandingFragment>().singleOrNull() }
+        repeat(200) {
+            if (landing() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(25)
+            }
+        }
+        assertTrue(landing()!!.isVisible)
+        splash.pause().stop().destroy()
         launcher.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -18,8 +18,12 @@ import com.dalrivan.speakly.libraries.androidUtils.rx.getFromProvider
 import com.dalrivan.speakly.libraries.androidUtils.rx.mapToResource
 import com.dalrivan.speakly.libraries.androidUtils.rx.saveSuccessToCache
 import com.dalrivan.speakly.libraries.androidUtils.rx.ObservableX
+import com.dalrivan.speakly.libraries.speaklyDomain.AllLangPairings
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyDomain.GoogleSignInV2Data
+import com.dalrivan.speakly.libraries.speaklyDomain.Lang
+import com.dalrivan.speakly.libraries.speaklyDomain.Level
+import com.dalrivan.speakly.libraries.speaklyDomain.OnboardingInitData
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyRepository.errorHandling.processErrors
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
@@ -181,16 +185,16 @@ class OnboardingRepositoryImpl(
 
 
     /**
-     * The four loads are combined only for their completion. Each value is discarded, and the
+     * The four loads are combined into the OnboardingInitData the splash expects, and the
      * combined result is kept in cache.firstResource.
      */
     fun loadInitialOnboardingData(): Observable<Resource<Any>> =
         ObservableX.combineLatestResources(
-                userRepository.loadUserProfile(false) as Observable<Resource<*>>,
                 globalRepository.loadFlangs() as Observable<Resource<*>>,
                 globalRepository.loadBlangs() as Observable<Resource<*>>,
+                globalRepository.loadLangPairings() as Observable<Resource<*>>,
                 studyRepository.loadLevels() as Observable<Resource<*>>
-        ) { _, _, _, _ -> }
+        ) { flangs, blangs, pairings, levels -> OnboardingInitData(flangs as List<Lang>, blangs as List<Lang>, pairings as AllLangPairings, levels as List<Level>) }
                 .getFromProvider { cache.getFirstResource() as Resource<Any>? }
                 .saveSuccessToCache { cache.setFirstResource(it) }
 
