@@ -40,7 +40,7 @@ fun <T> Observable<Resource<T>>.processErrors(): Observable<Resource<T>> =
                         ErrorData(
                             it["status"] as String? ?: "",
                             it["message"] as String? ?: "",
-                            it["code"] as String? ?: ""
+                            it["code"] as? String ?: ""
                         )
                     }
 
