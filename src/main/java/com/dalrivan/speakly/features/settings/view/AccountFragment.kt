@@ -138,7 +138,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         // app bar
         setupToolbarNavigation(binding.toolbar)
 
-        setActionBarTitle(R.string.account)
+        setActionBarTitle(R.drawable.account_logo)
 
         // email
         binding.emailLabel.setPlainText(viewModel.getEmail())

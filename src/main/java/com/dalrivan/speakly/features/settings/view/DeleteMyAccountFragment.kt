@@ -47,7 +47,7 @@ class DeleteMyAccountFragment :
 
     private fun setupToolbar() {
         setupToolbarNavigation(binding.toolbar)
-        // The title is set from a drawable resource id from the shared view library.
+        // The up indicator is set from a drawable resource id from the shared view library.
         setActionBarTitle(R.drawable.ic_toolbar_navigation)
     }
 

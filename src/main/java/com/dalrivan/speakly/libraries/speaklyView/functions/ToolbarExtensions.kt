@@ -73,7 +73,7 @@ fun Fragment.setupToolbarNavigation(toolbar: Toolbar, isRoot: Boolean = true) {
  * Does nothing when the host is not an AppCompatActivity or has no action bar.
  */
 fun Fragment.setActionBarTitle(@StringRes titleRes: Int) {
-    (this.activity as? AppCompatActivity)?.supportActionBar?.setTitle(titleRes)
+    (this.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(titleRes)
 }
 
 /**
