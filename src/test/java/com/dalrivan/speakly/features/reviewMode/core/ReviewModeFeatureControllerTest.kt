@@ -95,10 +95,8 @@ class ReviewModeFeatureControllerTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             layOut()
-            // the list scrolled to its first card: a list laid out while it still held its loading
-            // card keeps that card's place when the cards come, and so starts on the second card
-            list.scrollToPosition(0)
-            layOut()
+            // the list starts on the first card, also when it was laid out while it still held its
+            // loading card
             assertEquals(0, screen.viewModel.currentIndex)
 
             // the first card shows the translation the server gives for card 201
@@ -110,8 +108,7 @@ class ReviewModeFeatureControllerTest {
                 first!!.findViewById<TextView>(R.id.review_card_translation_text).text.toString())
 
             // moving on to the next card (the list swiped on by one card, where its pager settles)
-            // reviews the first one on the server; so did each move before (to the second card and
-            // back, when the list started there)
+            // reviews the first one on the server
             val movesBefore = moves
             list.scrollBy(first.width, 0)
             layOut()
