@@ -70,12 +70,20 @@ class ReviewModeFeatureControllerTest {
                 ToReviewMode.createIntent("test", ReviewModeData(0, null, params)))
             start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             val activity = start.setup().get()
+            // the screen laid out one screen in size, as a frame would (the host draws no frames here)
+            val size = app.resources.displayMetrics
+            fun frame() {
+                activity.window.decorView.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY))
+                activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+            }
             // every move of the screen to another card (each reviews the card before it), counted
-            // from the screen's first view on
+            // from the screen's first view on; and a frame while the cards load
             var moves = 0
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                     if (f is ReviewModeFragment) f.viewModel.moveEvents.observeForever { if (it == ItemsMoveEvent.OnMovedToAnotherCard) moves++ }
+                    if (f is ReviewModeFragment) f.viewModel.cards.observeForever { if (it.current is Resource.Loading) frame() }
                 }
             }, true)
             val controller = ReviewModeFeatureController(activity, android.R.id.content)
@@ -84,19 +92,14 @@ class ReviewModeFeatureControllerTest {
             val screen = activity.supportFragmentManager.fragments.filterIsInstance<ReviewModeFragment>().single()
             idleUntil { screen.viewModel.cards.value?.current is Resource.Success }
 
-            // the screen laid out one screen in size, as a frame would (the host draws no frames here)
             val list = screen.binding.studyCards
-            val size = app.resources.displayMetrics
             fun layOut() = repeat(2) {
                 // twice: the second pass after the list's change animations have run
-                activity.window.decorView.measure(MeasureSpec.makeMeasureSpec(size.widthPixels, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(size.heightPixels, MeasureSpec.EXACTLY))
-                activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+                frame()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             layOut()
-            // the list starts on the first card, also when it was laid out while it still held its
-            // loading card
+            // the list starts on the first card, though it was laid out while it held its loading card
             assertEquals(0, screen.viewModel.currentIndex)
 
             // the first card shows the translation the server gives for card 201
