@@ -310,10 +310,10 @@ class ReviewModeAdapter(
         // make sure recycler view has types animator set
         getRecyclerView()?.itemAnimator = animator
 
-        // Leaving Loading inserts as many rows as the loading state showed, then marks every
-        // current row changed so the placeholder is rebound as the new type.
+        // Leaving Loading inserts the new rows after those the loading state showed, then marks
+        // every current row changed so the placeholder is rebound as the new type.
         if (addAnimation) {
-            notifyItemRangeInserted(0, getResourceItemCount(change.previous))
+            notifyItemRangeInserted(getResourceItemCount(change.previous), itemCount - getResourceItemCount(change.previous))
             notifyItemRangeChanged(0, itemCount)
         } else {
             // The start index is itemCount minus the shrink. For example, going from 10 items to 8
