@@ -6,7 +6,9 @@ import com.dalrivan.speakly.features.music.core.MusicFeatureController
 import com.dalrivan.speakly.features.music.core.ToMusicPopup
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
+import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,27 @@ class FeatureActivityTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
         assertTrue(launcher.get().isFinishing)
         assertEquals(ToSplash.action, shadowOf(launcher.get()).nextStartedActivity.action)
+        launcher.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSplashHandsASignedOutLearnerToTheLanding() {
+        BackendRunner.dropCrashGuardLoop()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        // signed out (the old libraries' stores outlive the application from test to test)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        val splash = Robolectric.buildActivity(FeatureActivity::class.java, shadowOf(launcher.get()).nextStartedActivity).setup()
+        // the splash loads the languages and levels, then its logo fades out before it hands over
+        val landing = { splash.get().supportFragmentManager.fragments.filterIsInstance<LandingFragment>().singleOrNull() }
+        repeat(200) {
+            if (landing() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(25)
+            }
+        }
+        assertTrue(landing()!!.isVisible)
+        splash.pause().stop().destroy()
         launcher.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
