@@ -1,6 +1,7 @@
 package com.synevik.library
 
 import android.os.Looper
+import androidx.collection.SimpleArrayMap
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
@@ -24,6 +25,12 @@ fun startSyneVikChat(server: SyneVikServer) {
 
 /** Closes the library's Koin and the server. */
 fun stopSyneVik(server: SyneVikServer) {
+    // a chat notification waits for its font, whose answer androidx posts to the main looper; one a
+    // test left unanswered would hold back every later request of that font in this process
+    val fonts = Class.forName("androidx.core.provider.FontRequestWorker")
+    synchronized(fonts.getDeclaredField("LOCK").apply { isAccessible = true }.get(null)) {
+        (fonts.getDeclaredField("PENDING_REPLIES").apply { isAccessible = true }.get(null) as SimpleArrayMap<*, *>).clear()
+    }
     syneVikKoinApplication?.close()
     syneVikKoinApplication = null
     System.clearProperty("synevik.base.url")
