@@ -18,8 +18,8 @@ import com.dalrivan.speakly.databinding.ActivityMyLiveSituationsBinding;
 import com.dalrivan.speakly.navigation.LegacyNav;
 import com.dalrivan.speakly.libraries.androidUtils.Resource;
 import com.dalrivan.speakly.core.speaklymodel.StudyProgress;
-import com.dalrivan.speakly.libraries.speaklyDomain.Level;
-import com.dalrivan.speakly.explore.UtilsKt;
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel;
+import com.dalrivan.speakly.libraries.speaklyDomain.LevelMapper;
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.LiveSituationDTO;
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources;
 import com.dalrivan.speakly.model.api.LiveSituationCallback;
@@ -84,9 +84,9 @@ public class MyLiveSituationsActivity extends BaseActivity implements OnReloadLi
         // An index given in the intent wins over the one from the language settings, because those
         // only fill null fields.
         if (getIntent().hasExtra("DATA_CURRENT_LEVEL"))
-            currentLevel = UtilsKt.bucketIndexOf(((Level) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL")).getFrom());
+            currentLevel = LevelMapper.toIndex((SpeaklyLevel) getIntent().getSerializableExtra("DATA_CURRENT_LEVEL"));
         if (getIntent().hasExtra("DATA_PRESELECTED_LEVEL"))
-            preselectedLevel = UtilsKt.bucketIndexOf(((Level) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL")).getFrom());
+            preselectedLevel = LevelMapper.toIndex((SpeaklyLevel) getIntent().getSerializableExtra("DATA_PRESELECTED_LEVEL"));
 
         // The list loads here and again on onReload, each time starting from the language
         // settings request.

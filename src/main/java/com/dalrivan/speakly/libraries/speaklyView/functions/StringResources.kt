@@ -22,5 +22,5 @@ object StringResources {
 
     /** [dp] density-independent pixels in pixels on this screen. */
     @JvmStatic
-    fun dpToPx(dp: Float): Float = dp * appContext().resources.displayMetrics.density
+    fun dpToPx(dp: Float): Float = dp.dpToPx()
 }
