@@ -24,4 +24,14 @@ class PaywallHeaderTest {
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), activity.getString(R.string.paywall_onboarding_title) in texts)
     }
+
+    @Test
+    fun theDeepLinkAndTheTutorButtonSourcesDrawAHeader() {
+        for (from in listOf(PaywallOpenedFrom.DeeplinkOrOther, PaywallOpenedFrom.StudyAreaAiTutor)) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { PaywallHeader(from) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(from.name, screenTexts(activity.window.decorView).isNotEmpty())
+        }
+    }
 }
