@@ -46,7 +46,7 @@ internal class ExploreViewModel @AssistedInject constructor(
     internal val mutableState = MutableStateFlow(ExploreState())
     val state: StateFlow<ExploreState> = mutableState
 
-    internal val musicTabRequests = MutableSharedFlow<Unit>()
+    internal val musicTabRequests = MutableSharedFlow<Unit>(replay = 1)
     val musicTabRequestsFlow = musicTabRequests.asSharedFlow()
 
     internal val mutableIsFreeUser = MutableStateFlow(false)
@@ -99,8 +99,8 @@ internal class ExploreViewModel @AssistedInject constructor(
             }
         }
 
-        // The request goes through a shared flow with no replay, so it reaches the screen only if
-        // a collector is already subscribed when it is emitted.
+        // The request is replayed to the screen's collector, which consumes it (resets the replay
+        // cache) when it scrolls to the music tab.
         if (openMusicTab) {
             viewModelScope.launch {
                 musicTabRequests.emit(Unit)

@@ -50,15 +50,8 @@ class ExploreScreenTest {
     fun liveSituationsTabListsTheLevelsSituations() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201, 202, 203)
-        val flags = FeatureFlags(repos.dispatchers, PreferenceDataStoreFactory.create { File(folder.root, "flags.preferences_pb") }, GsonJsonImpl())
-        val billing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingRepository::class.java)) { _, m, _ ->
-            error("unexpected call to ${m.name}")
-        } as BillingRepository
         val calls = mutableListOf<String>()
-        val model = ExploreViewModel(
-            recordingNavigator(calls), false, repos.studyRepository(folder.root), repos.users, repos.dispatchers,
-            flags, repos.screenViewTracker, PaywallTracker(billing, repos.analytics, repos.dispatchers),
-        )
+        val model = model(repos, calls, openMusicTab = false)
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val root = controller.get().window.decorView
@@ -86,6 +79,37 @@ class ExploreScreenTest {
         ShadowChoreographer.setPaused(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ViewModelStore().apply { put("explore", model) }.clear()
+    }
+
+    /** The music tab asked for when Explore opens (the study area's and classroom's music entry) is the one shown. */
+    @Test
+    fun aMusicTabRequestOpensTheMusicTab() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        val model = model(repos, mutableListOf(), openMusicTab = true)
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        controller.get().setContent { ExploreScreen(PaddingValues(), model) }
+
+        // The level's two Spanish songs, none unlocked yet.
+        idleUntil { relayout(root); "Songs for you: 0 of 2 unlocked" in screenTexts(root) }
+        assertTrue(screenTexts(root).toString(), "Songs for you: 0 of 2 unlocked" in screenTexts(root))
+
+        controller.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ViewModelStore().apply { put("explore", model) }.clear()
+    }
+
+    private fun model(repos: BackendRepositories, calls: MutableList<String>, openMusicTab: Boolean): ExploreViewModel {
+        val flags = FeatureFlags(repos.dispatchers, PreferenceDataStoreFactory.create { File(folder.root, "flags.preferences_pb") }, GsonJsonImpl())
+        val billing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingRepository::class.java)) { _, m, _ ->
+            error("unexpected call to ${m.name}")
+        } as BillingRepository
+        return ExploreViewModel(
+            recordingNavigator(calls), openMusicTab, repos.studyRepository(folder.root), repos.users, repos.dispatchers,
+            flags, repos.screenViewTracker, PaywallTracker(billing, repos.analytics, repos.dispatchers),
+        )
     }
 
     private fun relayout(v: View) {
