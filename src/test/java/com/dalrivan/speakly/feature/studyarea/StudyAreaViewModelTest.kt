@@ -10,6 +10,8 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.cache.SimpleCache
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
+import com.dalrivan.speakly.core.speaklymodel.isFree
+import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
@@ -124,6 +126,7 @@ import com.dalrivan.speakly.feature.allTexts
  * choice comes first, then the first new word (after its info card), and continuing past it brings the next exercise.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TutorButtonApplication::class) // the tutor's button over the screen asks the app for its manager
 class StudyAreaViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -149,6 +152,7 @@ class StudyAreaViewModelTest {
     private fun BackendRepositories.studyAreaViewModel(
         remoteFlags: Map<String, String> = emptyMap(),
         popups: StudyPopups = noPopups,
+        navigator: StudyAreaNavigator = unused(),
     ): StudyAreaViewModel {
         val repos = this
         repos.loadUser()
@@ -179,7 +183,7 @@ class StudyAreaViewModelTest {
         )
         val learningFocus = LearningFocusFeatureImpl(repos.users, flags, ds).also { awaitIdlingMain { it.init() } }
         val model = StudyAreaViewModel(
-            unused<StudyAreaNavigator>(), repos.users, flags, d, FirstDayGoalFeature(ds), learningFocus, studyArea,
+            navigator, repos.users, flags, d, FirstDayGoalFeature(ds), learningFocus, studyArea,
             repos.studyRepository(folder.root), ds, KeyboardSuggestionsImpl(ds), popups, SoftNudgeFeature(ds),
             DailyGoalDelegateImpl(FirstDayGoalFeature(ds)), StreakDelegateImpl(repos.users, d), FavouriteDelegateImpl(studyArea),
             LearningFocusDelegateImpl(learningFocus, repos.users, flags), unused<Support>(), a, repos.screenViewTracker,
@@ -247,6 +251,48 @@ class StudyAreaViewModelTest {
             model.renderStudyCard()
             idleUntil { texts().any { it.startsWith("Hello") } }
             assertTrue(texts().toString(), texts().any { it.startsWith("Hello") })
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /** D1's start: the tutor's floating button over the study area asks about the shown card (a free learner is offered the paywall). */
+    @Test
+    fun theTutorButtonOverTheCardAsksTheTutor() = BackendRepositories(folder.root).use { repos ->
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Hello") } }
+            // The button (56dp) rests in the bottom end corner, 16dp from the end and 72dp above the bottom,
+            // once its hint beside it is measured.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val content = activity.findViewById<View>(android.R.id.content)
+            val at = IntArray(2).also(content::getLocationInWindow)
+            val dp = activity.resources.displayMetrics.density
+            val (x, y) = at[0] + content.width - 44 * dp to at[1] + content.height - 100 * dp
+            // (Under Robolectric the window's first touch only starts the button's pointer input: a cancelled one goes first.)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL).forEach { action ->
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+                    .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            press(activity.window.decorView, x, y)
+            idleUntil { calls.isNotEmpty() }
+            val free = awaitIdlingMain { repos.users.fetchMotivation()!!.isFree() }
+            val cardId = (model.studyCardFlow.value as StudyAreaCard.NewWordCard).exerciseData.exercise.sentence!!.id
+            assertEquals(listOf(if (free) "navigateToPaywall(StudyAreaAiTutor)" else "navigateToMyAiTutor($cardId)"), calls)
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -51,6 +52,7 @@ import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUi
+import com.dalrivan.speakly.myaitutor.ui.MyAiTutorButton
 
 /**
  * The study area: a top bar (back, today's points target, streak) above the current card, which
@@ -176,6 +178,10 @@ fun StudyAreaScreen(
         }
     }
 
+    // The tutor's floating button over the study area: a tap asks the tutor about the shown card.
+    BoxWithConstraints(Modifier.fillMaxSize().padding(values)) {
+        MyAiTutorButton(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat(), 0f, 0f, viewModel::onMyAiTutorClick)
+    }
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
