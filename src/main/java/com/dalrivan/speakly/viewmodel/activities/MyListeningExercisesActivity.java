@@ -354,9 +354,9 @@ public class MyListeningExercisesActivity extends BaseActivity implements OnRelo
         binding.levelSpinner.setSelection(selectedLevel);
 
         binding.levelSpinner.setOnItemSelectedListener(new SpinnerOnItemSelectedListener(position -> {
-                // Each selection re-runs loadLevel, which rebuilds the adapter and the spinner for
-                // the chosen position.
-                loadLevel(position);
+                // Each selection of another level re-runs loadLevel, which rebuilds the adapter and
+                // the spinner for the chosen position; the new adapter re-reports the shown level.
+                if (position != selectedLevel) loadLevel(position);
                 return kotlin.Unit.INSTANCE;
         }));
 

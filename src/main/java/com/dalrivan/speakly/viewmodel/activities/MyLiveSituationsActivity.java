@@ -196,9 +196,6 @@ public class MyLiveSituationsActivity extends BaseActivity implements OnReloadLi
                 );
     }
 
-    /**
-     * Setting the spinner's selection here can fire its listener and fetch the same level again.
-     */
     private void showSituations(int preselectedLevel) {
         viewModel.setShowingSection(1);
         LinearLayoutManager layoutManagerExercises = new LinearLayoutManager(this);
@@ -253,13 +250,13 @@ public class MyLiveSituationsActivity extends BaseActivity implements OnReloadLi
                 };
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.levelSpinner.setAdapter(arrayAdapter);
-        // Call setSelection before adding the listener, so the first selection does not reach
-        // onPositionSelected. Swapping the two lines would cause that extra call.
+        // The spinner reports the selection on its next layout whatever the order of these lines,
+        // so the listener skips the level already shown.
         binding.levelSpinner.setSelection(preselectedLevel);
         binding.levelSpinner.setOnItemSelectedListener(new SpinnerOnItemSelectedListener(itemSelected -> {
                 // The chosen position is passed on as the level index; the fields currentLevel and
                 // preselectedLevel stay as they are.
-                fetchSituations(itemSelected);
+                if (itemSelected != preselectedLevel) fetchSituations(itemSelected);
                 return Unit.INSTANCE;
         }));
     }

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.viewmodel.activities
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
@@ -14,6 +15,7 @@ import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -53,6 +55,13 @@ class GrammarPageActivityTest {
             assertEquals(View.GONE, page.get().findViewById<View>(R.id.loader).visibility)
             assertEquals(listOf("Ser and estar", "Gender of nouns"),
                 (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+            // the first topic's page, under the stylesheet it links from the app's assets
+            val web = shadowOf(page.get().findViewById<WebView>(R.id.webView))
+            idleUntil { web.lastLoadDataWithBaseURL != null }
+            val html = web.lastLoadDataWithBaseURL.data
+            assertTrue(html, html.endsWith("<p><b>ser</b> describes what something is; <b>estar</b> where or how it is.</p>"))
+            val css = html.substringAfter("href=\"").substringBefore('"')
+            assertTrue(app.assets.open(css).bufferedReader().use { it.readText() }.contains("body {"))
             page.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         } finally {

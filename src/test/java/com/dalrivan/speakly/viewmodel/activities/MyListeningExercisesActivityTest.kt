@@ -82,10 +82,12 @@ class MyListeningExercisesActivityTest {
         val list = Robolectric.buildActivity(MyListeningExercisesActivity::class.java, intent).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.s19le_exercises_list)
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the binding rebinds
         rows.layOut()
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("1. En el mercado", row.findViewById<TextView>(R.id.s19le_exercise_title).text.toString())
+        assertEquals(View.GONE, list.findViewById<View>(R.id.s19le_loading_view).visibility)
 
         row.performClick()
         val toStart = shadowOf(list).nextStartedActivity

@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * I6's live-situation part: the old Java list, started by its class with the demo learner signed in
@@ -61,7 +62,9 @@ class MyLiveSituationsActivityTest {
             val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java).setup().get()
             val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
             idleUntil { rows.layOut(); rows.childCount > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the spinner reports its level
             assertEquals(listOf("1. En la cafetería", "Order a drink in a café."), viewTexts(rows.getChildAt(0)))
+            assertEquals(View.GONE, list.findViewById<View>(R.id.ls_list_loader).visibility)
 
             rows.getChildAt(0).performClick()
             val opened: Intent = shadowOf(list).nextStartedActivity
