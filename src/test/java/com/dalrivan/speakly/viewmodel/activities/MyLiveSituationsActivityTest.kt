@@ -10,8 +10,10 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
+import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituationList
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import okhttp3.FormBody
@@ -29,8 +31,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * I6's live-situation part: the old Java list, started by its class with the demo learner signed in
- * (placed at Beginner II, so the café situation is open), shows the level's situations from the
+ * I6's live-situation part: the old Java list, started by the action the classroom router fires with
+ * the demo learner signed in (placed at Beginner II, so the café situation is open), shows the level's situations from the
  * backend replacement; a tap opens the situation's start screen, whose Begin starts the practice.
  */
 @RunWith(BackendRunner::class)
@@ -59,7 +61,11 @@ class MyLiveSituationsActivityTest {
                 .header("Authorization", users.token!!)
                 .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
 
-            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java).setup().get()
+            // the classroom router opens the list with the learner's level (ToLiveSituationList)
+            val level = SpeaklyLevels.speaklyLevels[1]
+            val intent = ToLiveSituationList.createIntent(level, level)
+            assertEquals(MyLiveSituationsActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java, intent).setup().get()
             val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
             idleUntil { rows.layOut(); rows.childCount > 0 }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the spinner reports its level
