@@ -61,8 +61,8 @@ class MyLiveSituationsActivityTest {
                 .header("Authorization", users.token!!)
                 .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
 
-            // the classroom router opens the list with the learner's level (ToLiveSituationList)
-            val level = SpeaklyLevels.speaklyLevels[1]
+            // the classroom router opens the list with a level (ToLiveSituationList): the first, the café's
+            val level = SpeaklyLevels.speaklyLevels[0]
             val intent = ToLiveSituationList.createIntent(level, level)
             assertEquals(MyLiveSituationsActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
             val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java, intent).setup().get()
