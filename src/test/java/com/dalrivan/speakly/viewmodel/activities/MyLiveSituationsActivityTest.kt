@@ -10,8 +10,10 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
+import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituationList
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import okhttp3.FormBody
@@ -26,10 +28,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * I6's live-situation part: the old Java list, started by its class with the demo learner signed in
- * (placed at Beginner II, so the café situation is open), shows the level's situations from the
+ * I6's live-situation part: the old Java list, started by the action the classroom router fires with
+ * the demo learner signed in (placed at Beginner II, so the café situation is open), shows the level's situations from the
  * backend replacement; a tap opens the situation's start screen, whose Begin starts the practice.
  */
 @RunWith(BackendRunner::class)
@@ -58,10 +61,16 @@ class MyLiveSituationsActivityTest {
                 .header("Authorization", users.token!!)
                 .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
 
-            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java).setup().get()
+            // the classroom router opens the list with a level (ToLiveSituationList): the first, the café's
+            val level = SpeaklyLevels.speaklyLevels[0]
+            val intent = ToLiveSituationList.createIntent(level, level)
+            assertEquals(MyLiveSituationsActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java, intent).setup().get()
             val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
             idleUntil { rows.layOut(); rows.childCount > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the spinner reports its level
             assertEquals(listOf("1. En la cafetería", "Order a drink in a café."), viewTexts(rows.getChildAt(0)))
+            assertEquals(View.GONE, list.findViewById<View>(R.id.ls_list_loader).visibility)
 
             rows.getChildAt(0).performClick()
             val opened: Intent = shadowOf(list).nextStartedActivity
