@@ -366,8 +366,10 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
 
 private fun lastWeek(s: BackendState): List<LocalDate> = (6 downTo 0).map { s.today().minusDays(it.toLong()) }
 
+/** Next Monday's start, with seconds and offset, as the leaderboard's countdown parses it ("yyyy-MM-dd'T'HH:mm:ssXXX"). */
 private fun periodEnd(s: BackendState): String =
-    s.today().with(java.time.temporal.TemporalAdjusters.next(DayOfWeek.MONDAY)).atStartOfDay().toString()
+    s.today().with(java.time.temporal.TemporalAdjusters.next(DayOfWeek.MONDAY)).atStartOfDay(s.clock.zone)
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))
 
 private fun league(s: BackendState, u: User): JsonObject {
     val leagues = s.seed.arrOrEmpty("leagues").map { it.asJsonObject }
@@ -390,9 +392,9 @@ private fun leaderboard(s: BackendState, u: User): List<JsonObject> {
             "user_id" to e.first, "first_name" to e.second, "start_position" to start[e.first],
             "current_position" to i + 1, "total_points" to e.third,
             "status" to when {
-                i < 3 -> "promotion"
-                i >= sorted.size - 2 -> "demotion"
-                else -> "stay"
+                i < 3 -> "promoted"
+                i >= sorted.size - 2 -> "relegated"
+                else -> "unchanged"
             },
         )
     }

@@ -39,6 +39,10 @@ enum class PaywallOpenedFrom {
     IdeaWorksBestWhenYouRevisitIt,
     InAppMessage,
     LanguagesAndSubscriptions,
+    // The names the Home paywall icon and the "paywallscreen" deep link put in the key (before the
+    // two that no file opens the paywall with).
+    BottomMenuPaywallIcon,
+    DeepLink,
     LearnFaster,
     LearnMore,
     LearnThreeWithoutLimits,

@@ -49,7 +49,9 @@ class LeaderboardScreenTest {
             UserLocalDataSourceImpl(repos.dataStore, GsonJsonImpl(), UserLocalDataSourceCacheImpl(), repos.analytics),
             AppSessionFeature(repos.dataStore), repos.dispatchers,
         )
-        val model = LeaguesViewModel(navigator, "Bronze", me, "2030-01-07T00:00:00+00:00", repos.retrofit.create(LeaguesApi::class.java),
+        // The week's end as My results hands it on from the server's league position.
+        val periodEnd = awaitIdlingMain { repos.retrofit.create(LeaguesApi::class.java).getLeaguesPosition().periodEnd!! }
+        val model = LeaguesViewModel(navigator, "Bronze", me, periodEnd, repos.retrofit.create(LeaguesApi::class.java),
             repos.users, repos.analytics, repos.dispatchers, tracker)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { LeaderboardScreen(PaddingValues(), model) }
@@ -57,9 +59,12 @@ class LeaderboardScreenTest {
         // Once the server's leaderboard is in, the screen shows the user's rank in it (sixth of six).
         idleUntil { "#6" in screenTexts(activity.window.decorView) }
         assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("#6", "Time remaining")))
+        assertTrue(model.timeRemaining.value.toString(), model.timeRemaining.value != TimeRemaining(0, 0, 0))
         val board = (model.leaderboard.value as Resource.Success).data
         assertEquals(listOf("Lucía", "Tom", "Greta", "Pierre", "Sam"), board.users.take(5).map { it.firstName })
         assertEquals(me, board.users.last().userId)
+        // The statuses the rows' icons know: the top three go up, the last two down.
+        assertEquals(listOf("promoted", "relegated"), listOf(board.users.first().status, board.users.last().status))
 
         model.onBackClick()
         assertEquals(listOf("back"), leftWith)

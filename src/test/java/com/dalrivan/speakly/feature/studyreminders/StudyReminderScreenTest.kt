@@ -19,6 +19,7 @@ import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +44,14 @@ class StudyReminderScreenTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
             try {
-                for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_study,
-                    R.string.study_settings_study_reminders, R.string.time_type_question_wake_up)) {
+                for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_study)) {
+                    tap(root, app.getString(label))
+                }
+                // Study settings name the learning focus (a free learner's is multiple choice) as its sheet does.
+                val focus = app.getString(R.string.learning_focus_multiple_choice)
+                idleUntil { focus in screenTexts(root) }
+                assertTrue(screenTexts(root).toString(), focus in screenTexts(root))
+                for (label in listOf(R.string.study_settings_study_reminders, R.string.time_type_question_wake_up)) {
                     tap(root, app.getString(label))
                 }
                 // The time picker opens at the reminder's default time; saving it schedules the reminder's work.

@@ -77,7 +77,7 @@ fun StudySettingsScreen(
         ) {
             StudySettingsRow(
                 title = getString(R.string.study_settings_learning_focus),
-                value = state.learningFocusChoice.name,
+                value = getString(state.learningFocusChoice.titleRes),
                 onClick = viewModel::onLearningFocusClick
             )
             StudySettingsRow(
@@ -131,7 +131,7 @@ fun StudySettingsScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             RadioButton(selected = option == choice, onClick = null)
-                            Text(option.name, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
+                            Text(getString(option.titleRes), fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
                         }
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -176,3 +176,11 @@ private fun StudySettingsRow(title: String, value: String, onClick: () -> Unit) 
         Text(value, color = colors.secondaryTextColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
     }
 }
+
+/** The choice's name as the learning-focus sheet shows it (the enum's name showed, "MULTIPLE_CHOICE"). */
+private val LearningFocusChoice.titleRes
+    get() = when (this) {
+        LearningFocusChoice.TYPING -> R.string.learning_focus_typing
+        LearningFocusChoice.MULTIPLE_CHOICE -> R.string.learning_focus_multiple_choice
+        LearningFocusChoice.COMBINED -> R.string.learning_focus_combined
+    }

@@ -1,0 +1,46 @@
+package com.dalrivan.speakly.feature.paywall
+
+import android.os.Looper
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.navigation.HomeKey
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+
+/** E1 from the deep link: the paywall the "paywallscreen" link opens over Home draws its header (its key names "DeepLink"). */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class PaywallDeepLinkTest {
+    @Test
+    fun theDeepLinkedPaywallShowsItsTitle() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            val stack = activity.savedStateNavBackStack
+            try {
+                idleUntil { stack.isBackStackInitialized() && stack.backStack.lastOrNull() == HomeKey.HomeScreenKey }
+                ReflectionHelpers.getField<DeepLinkListener>(activity.analytics, "deepLinkListener").onDeepLink("paywallscreen")
+                val title = activity.getString(R.string.paywall_screen_7f14079e)
+                idleUntil { title in screenTexts(activity.window.decorView) }
+                assertTrue(screenTexts(activity.window.decorView).toString(), title in screenTexts(activity.window.decorView))
+            } finally {
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+    }
+}
