@@ -4,8 +4,9 @@ package com.dalrivan.speakly.feature.paywall
  * Where the paywall was opened from; its name travels in PaywallKey.PaywallScreenKey.openedFrom.
  * PaywallHeader keys its titles by ordinal and knows 0 to 33 only (it throws past them): Onboarding,
  * whose title the header draws itself, stands first, in the branch of the plain title, then the
- * sources the app opens the paywall with, by how many of its files do; last, those that only
- * toScreenView names (no caller opens the paywall with them), so every opened source has a title.
+ * sources by how many of the app's files open the paywall with them; four that only toScreenView
+ * names (no file opens the paywall with them) gave their places to four that the app opens it with
+ * (level test, micro-fix, the study area's tutor button, streak info) and stand last.
  */
 enum class PaywallOpenedFrom {
     Onboarding,
@@ -24,27 +25,26 @@ enum class PaywallOpenedFrom {
     SentenceChallenge,
     Splash,
     StreakRecovery,
+    LevelTest,
+    MicroFix,
+    StudyAreaAiTutor,
     AiTutorChat,
+    StreakInfo,
     Classroom,
     CommunityAdvancedFilters,
     CommunityConversationIdeas,
     CommunityInvites,
     CommunityTranslations,
-    InAppMessage,
-    LanguagesAndSubscriptions,
-    LevelTest,
-    MicroFix,
-    StudyAreaAiTutor,
-    DeeplinkOrOther,
-    StreakInfo,
-    AdvancedFilters,
-    AiTranslations,
-    AiTutor,
-    ChooseSituation,
     ContinueLearningSoon,
     ConversationIdeas,
     GoodChoice,
     IdeaWorksBestWhenYouRevisitIt,
+    InAppMessage,
+    LanguagesAndSubscriptions,
+    // The names the Home paywall icon and the "paywallscreen" deep link put in the key (before the
+    // two that no file opens the paywall with).
+    BottomMenuPaywallIcon,
+    DeepLink,
     LearnFaster,
     LearnMore,
     LearnThreeWithoutLimits,
@@ -63,5 +63,10 @@ enum class PaywallOpenedFrom {
     StudyPartners,
     UnlockMoreSafeFlexibleAutopay,
     WhyWasItPaused,
-    StudyAreaRecording
+    DeeplinkOrOther,
+    StudyAreaRecording,
+    AdvancedFilters,
+    AiTranslations,
+    AiTutor,
+    ChooseSituation
 }

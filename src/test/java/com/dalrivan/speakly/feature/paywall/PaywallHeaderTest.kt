@@ -26,8 +26,8 @@ class PaywallHeaderTest {
     }
 
     @Test
-    fun theDeepLinkAndTheTutorButtonSourcesDrawAHeader() {
-        for (from in listOf(PaywallOpenedFrom.DeeplinkOrOther, PaywallOpenedFrom.StudyAreaAiTutor)) {
+    fun theTutorButtonAndMicroFixSourcesDrawAHeader() {
+        for (from in listOf(PaywallOpenedFrom.StudyAreaAiTutor, PaywallOpenedFrom.MicroFix)) {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { PaywallHeader(from) }
             shadowOf(Looper.getMainLooper()).idle()
