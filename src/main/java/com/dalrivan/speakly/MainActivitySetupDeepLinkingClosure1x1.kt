@@ -12,7 +12,7 @@ internal class MainActivitySetupDeepLinkingClosure1x1(
         // When the fetch gives null, no paywall is opened.
         user?.let {
             if (user.isFree()) {
-                val key = PaywallKey.PaywallScreenKey("DeeplinkOrOther")
+                val key = PaywallKey.PaywallScreenKey("DeepLink")
                 // Open the paywall now, or keep it pending until the back stack is ready.
                 if (activity.savedStateNavBackStack.isBackStackInitialized()) {
                     activity.savedStateNavBackStack.backStack.add(key)

@@ -71,7 +71,7 @@ class MainActivityTest {
             // AppsFlyer hands the link's value to the listener the activity set on the app's analytics.
             ReflectionHelpers.getField<DeepLinkListener>(controller.get().analytics, "deepLinkListener").onDeepLink("paywallscreen")
             idleUntil { stack.backStack.last() is PaywallKey }
-            assertEquals(PaywallKey.PaywallScreenKey("DeeplinkOrOther"), stack.backStack.last())
+            assertEquals(PaywallKey.PaywallScreenKey("DeepLink"), stack.backStack.last())
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
