@@ -5,6 +5,7 @@ import androidx.collection.SimpleArrayMap
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.utils.file_picker.FilePickerProvider
 import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 fun startSyneVik(server: SyneVikServer) {
     System.setProperty("synevik.base.url", server.baseUrl)
     Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+    Robolectric.setupContentProvider(FilePickerProvider::class.java, "com.dalrivan.speakly.synevik-files")
     SyneVik.initialize("acme", 7, "secret")
 }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3's download: an image goes to DownloadManager, and its completion reaches the screen's listener. */
+/** J3's download: an image the user opens goes to DownloadManager, and once done it reaches the screen as a content uri of the library's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class DownloaderDelegateTest {
     private val server = SyneVikServer().start()
@@ -36,10 +36,11 @@ class DownloaderDelegateTest {
     @Test
     fun downloadGoesToDownloadManagerAndItsCompletionIsReported() {
         val delegate = DownloaderDelegate(app, syneVikKoin().get<HcLogger>())
+        var opened: SUri? = null
         delegate.listener = object : DownloaderDelegate.Listener {
             override fun onSaved() { calls += "saved" }
             override fun onPreparing() { calls += "preparing" }
-            override fun onFileReady(sUri: SUri) { calls += "ready" }
+            override fun onFileReady(sUri: SUri) { calls += "ready"; opened = sUri }
             override fun onDownloadFailed() { calls += "failed" }
             override fun onSaveFailed() { calls += "saveFailed" }
             override fun onSilentComplete() { calls += "complete" }
@@ -48,7 +49,8 @@ class DownloaderDelegateTest {
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         val url = server.baseUrl + "files/1/cat photo.png"
 
-        delegate.startDownload(url, "cat photo.png")
+        // The chat's "open" answer downloads silently.
+        delegate.startDownload(url, "cat photo.png", silently = true)
 
         assertEquals(listOf("preparing"), calls)
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
@@ -60,6 +62,8 @@ class DownloaderDelegateTest {
 
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(listOf("preparing", "complete"), calls)
+        assertEquals(listOf("preparing", "ready"), calls)
+        assertEquals("com.dalrivan.speakly.synevik-files", opened!!.uri!!.authority)
+        assertEquals("cat_photo.png", opened!!.uri!!.lastPathSegment)
     }
 }
