@@ -272,6 +272,10 @@ fun SpeaklyNavDisplay(
         entry<CommunityKey.CodeConfirmScreenKey>(metadata = scaleFade()) { key -> CodeConfirmScreenContent(function, values, stackHolder, key) }
         entry<CommunityKey.SuccessScreenKey>(metadata = scaleFade()) { key -> SuccessScreenContent(function, values, stackHolder, key) }
         entry<CommunityKey.UnderageScreenKey>(metadata = scaleFade()) { key -> UnderageScreenContent(function, stackHolder, values, key) }
+        entry<CommunityKey.ProfileSetupScreenKey>(metadata = scaleFade()) { key -> ProfileSetupScreenContent(function, stackHolder, values, key) }
+        entry<CommunityKey.ProfileCreatedScreenKey>(metadata = scaleFade()) { key -> ProfileCreatedScreenContent(function, stackHolder, values, key) }
+        entry<CommunityKey.ProfileErrorScreenKey>(metadata = scaleFade()) { key -> ProfileErrorScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.SettingsScreenKey>(metadata = scaleFade()) { key -> SettingsScreenContent(function, values, provider, stackHolder, key) }
         entry<CommunityKey.ChooseChannelScreenKey>(metadata = scaleFade()) { key -> ChooseChannelScreenContent(function, values, stackHolder, key) }
         entry<CommunityKey.EditProfileScreenKey>(metadata = scaleFade()) { key -> EditProfileScreenContent(function, values, stackHolder, key) }
         entry<CommunityKey.FiltersScreenKey>(metadata = scaleFade()) { key -> FiltersScreenContent(function, values, provider, stackHolder, key) }
@@ -462,6 +466,88 @@ private fun SuccessScreenContent(
     CommunitySuccessScreen(
         values = values,
         onDone = { stack.backStack.add(CommunityKey.ProfileSetupScreenKey) },
+    )
+}
+
+/**
+ * The profile setup's steps; leaving it drops every community screen above the last non-community
+ * entry. Its last step leads to the created or error result, an underage birthday to the underage
+ * screen.
+ */
+@Composable
+private fun ProfileSetupScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    stack: SavedStateNavBackStack,
+    values: PaddingValues,
+    key: CommunityKey.ProfileSetupScreenKey,
+) {
+    content(SystemBarsState.Light)
+    val exitCommunity: () -> Unit = {
+        while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
+    }
+    com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupScreen(
+        paddingValues = values,
+        onBack = exitCommunity,
+        onClose = exitCommunity,
+        onGoToProfileCreated = { stack.backStack.add(CommunityKey.ProfileCreatedScreenKey) },
+        onGoToProfileError = { stack.backStack.add(CommunityKey.ProfileErrorScreenKey) },
+        onGoToUnderage = { stack.backStack.add(CommunityKey.UnderageScreenKey) },
+    )
+}
+
+/** The profile is created: its action leaves the community screens for the community tab. */
+@Composable
+private fun ProfileCreatedScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    stack: SavedStateNavBackStack,
+    values: PaddingValues,
+    key: CommunityKey.ProfileCreatedScreenKey,
+) {
+    content(SystemBarsState.Light)
+    val exitCommunity: () -> Unit = {
+        while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
+    }
+    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardSecondary(
+        values,
+        onPrimaryClick = exitCommunity,
+        onSecondaryClick = {
+            stack.pendingHomeKey = CommunityKey.MainScreenKey
+            exitCommunity()
+        },
+    )
+}
+
+/** The profile could not be activated: retry goes back to the setup, close leaves the community screens. */
+@Composable
+private fun ProfileErrorScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.ProfileErrorScreenKey,
+) {
+    content(SystemBarsState.Light)
+    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardCompact(
+        values,
+        onPrimaryClick = {
+            while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
+        },
+        onSecondaryClick = { stack.popBackStack() },
+    )
+}
+
+@Composable
+private fun SettingsScreenContent(
+    content: @Composable (SystemBarsState) -> Unit,
+    values: PaddingValues,
+    provider: SpeaklyNavigatorProvider,
+    stack: SavedStateNavBackStack,
+    key: CommunityKey.SettingsScreenKey,
+) {
+    content(SystemBarsState.Light)
+    com.dalrivan.speakly.feature.community.ui.settings.CommunitySettingsScreen(
+        values = values,
+        navigator = provider.communityNavigator,
+        onBack = { stack.popBackStack() },
     )
 }
 
