@@ -30,8 +30,13 @@ class ImagePreviewerTest {
 
     @Test
     fun theImageShowsItsNameAndDayAndCloses() {
-        val model = PreviewerModel("photo.png", System.currentTimeMillis(), true,
-            server.baseUrl + "files/1/photo.png", "image/png", null, null)
+        // built as the chat and the knowledge base build it: the title, the day, the image's address
+        val model = PreviewerModel.Builder().apply {
+            name = "photo.png"
+            fileSize = System.currentTimeMillis()
+            isVideo = true
+            setUrl("/files/1/photo.png")
+        }.build()
         // the chat's host opens the previewer
         val host = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
         HCImagePreviewerActivity.start(host.get(), model)

@@ -1090,10 +1090,11 @@ internal class HcChatFragment : BaseFragment(),
             messageText
         }
 
-        // This build's previewer keeps a name, a url, a uri and a secure uri; it has no date and
-        // no share flag (the date and isShareable of the other version's builder).
+        // This build's previewer keeps a name, a url, a uri and a secure uri, and the date as its
+        // fileSize; it has no share flag (the isShareable of the other version's builder).
         val previewerModel = with(PreviewerModel.Builder()) {
             name = method.orEmpty()
+            fileSize = messageModel.dateCreation
             // Without media, the previewer is built from the message's image url and the original
             // uri. Otherwise only the media is used.
             val image = messageModel.parts.filterIsInstance<MessagePart.Image>().firstOrNull()
