@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 fun startSyneVik(server: SyneVikServer) {
     System.setProperty("synevik.base.url", server.baseUrl)
     Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-    Robolectric.setupContentProvider(FilePickerProvider::class.java, "com.dalrivan.speakly.synevik-files")
+    Robolectric.setupContentProvider(FilePickerProvider::class.java)
     SyneVik.initialize("acme", 7, "secret")
 }
 
