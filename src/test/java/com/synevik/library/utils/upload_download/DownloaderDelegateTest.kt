@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import com.synevik.library.startSyneVik
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** J3's download: an image the user opens goes to DownloadManager, and once done it reaches the screen as a content uri of the library's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,8 @@ class DownloaderDelegateTest {
         ContextCompat.registerReceiver(app, delegate.onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         val url = server.baseUrl + "files/1/cat photo.png"
+        // As on a device, the public Downloads folder lies in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
 
         // The chat's "open" answer downloads silently.
         delegate.startDownload(url, "cat photo.png", silently = true)
