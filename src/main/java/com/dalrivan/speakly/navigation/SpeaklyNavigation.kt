@@ -495,7 +495,11 @@ private fun ProfileSetupScreenContent(
     )
 }
 
-/** The profile is created: its action leaves the community screens for the community tab. */
+/**
+ * The profile is created: its action leaves the community screens for the community tab. The
+ * created card is the compact one (the created card's image and title); the compiled graph's result
+ * lambda numbers it first, before the error card.
+ */
 @Composable
 private fun ProfileCreatedScreenContent(
     content: @Composable (SystemBarsState) -> Unit,
@@ -507,7 +511,7 @@ private fun ProfileCreatedScreenContent(
     val exitCommunity: () -> Unit = {
         while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
     }
-    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardSecondary(
+    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardCompact(
         values,
         onPrimaryClick = exitCommunity,
         onSecondaryClick = {
@@ -526,7 +530,7 @@ private fun ProfileErrorScreenContent(
     key: CommunityKey.ProfileErrorScreenKey,
 ) {
     content(SystemBarsState.Light)
-    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardCompact(
+    com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardSecondary(
         values,
         onPrimaryClick = {
             while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
