@@ -482,9 +482,7 @@ private fun ProfileSetupScreenContent(
     key: CommunityKey.ProfileSetupScreenKey,
 ) {
     content(SystemBarsState.Light)
-    val exitCommunity: () -> Unit = {
-        while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
-    }
+    val exitCommunity: () -> Unit = { stack.exitCommunity() }
     com.dalrivan.speakly.feature.community.ui.profilesetup.CommunityProfileSetupScreen(
         paddingValues = values,
         onBack = exitCommunity,
@@ -508,9 +506,7 @@ private fun ProfileCreatedScreenContent(
     key: CommunityKey.ProfileCreatedScreenKey,
 ) {
     content(SystemBarsState.Light)
-    val exitCommunity: () -> Unit = {
-        while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
-    }
+    val exitCommunity: () -> Unit = { stack.exitCommunity() }
     com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardCompact(
         values,
         onPrimaryClick = exitCommunity,
@@ -532,9 +528,7 @@ private fun ProfileErrorScreenContent(
     content(SystemBarsState.Light)
     com.dalrivan.speakly.feature.community.ui.profilesetup.ResultCardSecondary(
         values,
-        onPrimaryClick = {
-            while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
-        },
+        onPrimaryClick = { stack.exitCommunity() },
         onSecondaryClick = { stack.popBackStack() },
     )
 }
@@ -555,6 +549,11 @@ private fun SettingsScreenContent(
     )
 }
 
+/** Drops every community screen above the last non-community entry. */
+private fun SavedStateNavBackStack.exitCommunity() {
+    while (backStack.size > 1 && backStack.last() is CommunityKey) popBackStack()
+}
+
 @Composable
 private fun UnderageScreenContent(
     content: @Composable (SystemBarsState) -> Unit,
@@ -566,9 +565,7 @@ private fun UnderageScreenContent(
     // Leaving drops every community screen above the last non-community entry.
     UnderageScreen(
         paddingValues = values,
-        onLeave = {
-            while (stack.backStack.size > 1 && stack.backStack.last() is CommunityKey) stack.popBackStack()
-        },
+        onLeave = { stack.exitCommunity() },
     )
 }
 
