@@ -665,4 +665,45 @@ class StudyAreaViewModelTest {
             owner.viewModelStore.clear()
         }
     }
+
+    /**
+     * C2's daily goal for a guest (goal 20 points): two cards answered right reach it, and the study area asks the guest
+     * to create an account first (the soft nudge); its sign-in button opens the guest sign-up and closes the nudge.
+     */
+    @Test
+    fun aGuestReachingTheDailyGoalIsAskedToSignUp() = BackendRepositories(folder.root).use { repos ->
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.apply { isGuest = true; dailyGoal = 20 } }
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            // As in the words milestone test: 201 and 202 come back as multiple-choice cards, each answered right.
+            model.chooseMultipleChoiceFocus()
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val title = activity.getString(com.dalrivan.speakly.R.string.soft_nudge_register_title)
+            val texts = { screenTexts(activity.window.decorView) }
+            idleUntil { title in texts() }
+            assertTrue(texts().toString(), title in texts())
+            click(activity.getString(com.dalrivan.speakly.R.string.commons_sign_in))
+            idleUntil { calls.isNotEmpty() && title !in texts() }
+            assertEquals(listOf("navigateToGuestSignUp"), calls)
+            assertTrue(texts().toString(), title !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
 }

@@ -38,11 +38,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.core.androidutils.VisibilityState
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessage
 import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessageData
+import com.dalrivan.speakly.core.speaklyui.shared.softnudges.SoftNudgesDialog
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusCase
@@ -72,6 +74,7 @@ fun StudyAreaScreen(
     val studyCard by viewModel.studyCardFlow.collectAsStateWithLifecycle()
     val blangFlangData by viewModel.courseLevelState.collectAsStateWithLifecycle()
     val pointsTarget by viewModel.dailyPointsTargetState.collectAsStateWithLifecycle()
+    val softNudge by viewModel.wordsVisibilityFlow.collectAsStateWithLifecycle()
     val card = remember { mutableStateOf<StudyAreaCard?>(null) }
     val flameState = remember { mutableStateOf(false) }
     val wordsState = remember { mutableStateOf(false) }
@@ -185,6 +188,10 @@ fun StudyAreaScreen(
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
+    // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.
+    if (softNudge == VisibilityState.Visible) {
+        SoftNudgesDialog(onRegisterClick = viewModel::onSoftNudgeRegisterClick, onDismiss = viewModel::onSoftNudgeRegisterLaterClick)
+    }
 }
 
 /**
