@@ -25,7 +25,13 @@ internal class Profile(val id: Long, val userId: Long) {
     var hasSeenSwipingTutorial = false
     var seededPoints = 0
     var lastLogin: String? = null
+    var bannedAt: String? = null
+    var banId: Long? = null
+    var restriction: String? = null
+    var appealedAt: String? = null
     val status: String get() = when {
+        appealedAt != null -> "APPEALED"
+        bannedAt != null -> "BANNED"
         deletionRequested -> "DELETION_REQUESTED"
         activatedAt != null -> "ACTIVE"
         else -> "ONBOARDING"
@@ -147,7 +153,7 @@ internal class CommunityState(private val s: BackendState) {
     fun profileJson(p: Profile): JsonObject = obj(
         "id" to p.id, "name" to p.name, "speaking_languages" to p.speaking, "learning_languages" to p.learning,
         "native_languages" to p.native, "gender" to p.gender, "interests" to p.interests, "images" to imageJson(p),
-        "activated_at" to p.activatedAt, "frozen_at" to null, "banned_at" to null, "status" to p.status,
+        "activated_at" to p.activatedAt, "frozen_at" to null, "banned_at" to p.bannedAt, "status" to p.status,
         "has_seen_swiping_tutorial" to p.hasSeenSwipingTutorial,
     )
 
@@ -299,7 +305,7 @@ internal fun communityRoutes(r: Routes, s: BackendState) {
 
     r.get("v4/community/profile/status") { q ->
         val p = mine(q)
-        Res.ok(obj("status" to (p?.status ?: "NO_PROFILE"), "restriction_status" to null, "description" to null, "ban_id" to null, "freeze_id" to null))
+        Res.ok(obj("status" to (p?.status ?: "NO_PROFILE"), "restriction_status" to p?.restriction, "description" to null, "ban_id" to p?.banId, "freeze_id" to null))
     }
     r.get("v4/community/profile/language-defaults") { q ->
         Res.ok(obj("speaking_languages" to listOf(q.me.blang), "learning_languages" to listOf(q.me.flang)))
@@ -312,7 +318,8 @@ internal fun communityRoutes(r: Routes, s: BackendState) {
         b.str("birthday")?.let {
             p.birthday = it
             val age = cs.age(p) ?: return Res.fieldError("birthday", "Date has wrong format. Use YYYY-MM-DD.")
-            if (age < 18) return Res.fieldError("birthday", "You must be at least 18 years old.")
+            // a self-reported underage birthday is kept and restricts the profile (REASON_UNDERAGE_SELF_REPORTED, not appealable)
+            if (age < 18 && p.bannedAt == null) { p.bannedAt = s.nowIso(); p.banId = s.nextId(); p.restriction = "REASON_UNDERAGE_SELF_REPORTED" }
         }
         b.str("gender")?.let { p.gender = it }
         b.longList("speaking_languages")?.let { p.speaking = it }
@@ -381,7 +388,14 @@ internal fun communityRoutes(r: Routes, s: BackendState) {
         Res.ok()
     }
     r.post("v4/community/ban/appeal") { q ->
-        Res.error(400, "There is no ban to appeal.", "ban_id" to q.long("ban_id"))
+        val p = mine(q)?.takeIf { it.banId != null && it.banId == q.long("ban_id") && it.restriction != "REASON_UNDERAGE_SELF_REPORTED" }
+            ?: return@post Res.error(400, "There is no ban to appeal.", "ban_id" to q.long("ban_id"))
+        if (p.appealedAt != null) return@post Res.error(409, "This ban was already appealed.")
+        val explanation = q.str("user_explanation")?.takeIf { it.isNotBlank() } ?: return@post Res.fieldError("user_explanation", "This field is required.")
+        p.appealedAt = s.nowIso()
+        val appeal = obj("appeal_id" to s.nextId(), "status" to p.status, "created_at" to p.appealedAt)
+        cs.appeals += obj("profile_id" to p.id, "ban_id" to p.banId, "user_explanation" to explanation, "appeal_id" to appeal.long("appeal_id"))
+        Res.created(appeal)
     }
 
     r.get("v4/community/profiles") { q ->

@@ -63,10 +63,10 @@ fun BackendRepositories.skipAsKnown(vararg cards: Long) = cards.forEach { card -
 }
 
 /**
- * Runs [block] with the demo user signed in as the log-in screen leaves it, in the app's own
+ * Runs [block] with the demo user (or [username], with the demo's password) signed in as the log-in screen leaves it, in the app's own
  * repository, so that the next start of MainActivity goes from the splash to Home; signs out after.
  */
-fun withSignedInUser(block: () -> Unit) {
+fun withSignedInUser(username: String = "demo@speakly.test", block: () -> Unit) {
     // The backend replacement the runner started for the app (calling start() again from the
     // test's sandbox would start another).
     val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
@@ -77,7 +77,7 @@ fun withSignedInUser(block: () -> Unit) {
         // The token first, so that a first start (the splash stores the languages, then shows the
         // landing) sends it and no unauthorised answer signs the user out; then the user.
         awaitIdlingMain {
-            val body = """{"username":"demo@speakly.test","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
+            val body = """{"username":"$username","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
             val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
             users.updateFlang("Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1])
         }
