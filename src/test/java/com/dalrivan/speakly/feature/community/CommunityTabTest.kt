@@ -69,6 +69,7 @@ class CommunityTabTest {
         ShadowChoreographer.setPaused(true)
         // a learner of their own, so that the block stays with them
         val email = "young${System.nanoTime()}@speakly.test"
+        BackendRunner.dropCrashGuardLoop()
         send("users/signup/", "POST", """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}""", null)
         withSignedInUser(email) {
             val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
