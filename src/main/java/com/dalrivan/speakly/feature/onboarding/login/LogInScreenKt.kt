@@ -62,8 +62,6 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentType
@@ -409,7 +407,6 @@ fun termsRow(
     model: LogInViewModel,
 ) {
     val colors = LocalSpeaklyColors.current.auth
-    val uriHandler = LocalUriHandler.current
 
     // The total height is the inset plus 35 dp of text area. For example, a 48 dp bottom inset
     // gives an 83 dp row.
@@ -435,7 +432,6 @@ fun termsRow(
                 ),
                 linkInteractionListener = LinkInteractionListener { link ->
                     model.onLinkClicked(link)
-                    (link as? LinkAnnotation.Url)?.let { uriHandler.openUri(it.url) }
                 },
             )
 

@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.PasswordRecoveryLinkListener
 
 @HiltViewModel(assistedFactory = LogInViewModel.Factory::class)
 class LogInViewModel @AssistedInject constructor(
@@ -81,10 +82,8 @@ class LogInViewModel @AssistedInject constructor(
         if (isFocused && mutableSignInResource.value is Resource.Error) mutableSignInResource.value = Resource.Idle
     }
 
-    fun onLinkClicked(link: LinkAnnotation) {
-        val url = (link as? LinkAnnotation.Url)?.url ?: return
-        logSignInEvent(ScreenAction.TERMS_OF_USE, "url" to url)
-    }
+    /** The link of the log-in screen's bottom row is the forgot-password link (the first commit's listener). */
+    fun onLinkClicked(link: LinkAnnotation) = PasswordRecoveryLinkListener(this).onClick(link)
 
     fun logGoogleSignInFailure(error: String?) {
         logEvent("Google Sign In failure: $error")
