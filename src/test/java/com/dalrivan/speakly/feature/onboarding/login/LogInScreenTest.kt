@@ -34,13 +34,9 @@ class LogInScreenTest {
         click(semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().any { t -> "Log in" in t } })
         idleUntil { screenTexts(root).any { "Reset it" in it } }
 
-        // The link is the clickable node laid over its words in the row's text.
-        val row = semanticsNodes(root).first { n -> n.ownTexts.any { "Reset it" in it } }.boundsInRoot
-        click(semanticsNodes(root).first {
-            val b = it.boundsInRoot
-            it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() &&
-                b.left >= row.left && b.right <= row.right && b.top >= row.top && b.bottom <= row.bottom
-        })
+        // The link is the clickable node the row's text holds over its words.
+        val row = semanticsNodes(root).first { n -> n.ownTexts.any { "Reset it" in it } }
+        click(row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
         idleUntil { "Send code" in screenTexts(root) }
         assertTrue(screenTexts(root).toString(), "Send code" in screenTexts(root))
 
