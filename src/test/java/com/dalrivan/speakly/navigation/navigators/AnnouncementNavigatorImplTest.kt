@@ -8,12 +8,15 @@ import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.navigation.SavedStateNavBackStack
 import com.dalrivan.speakly.navigation.SettingsKey
 import java.lang.reflect.Proxy
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** In-app messages and announcement pushes open screens by name through this router. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,14 @@ class AnnouncementNavigatorImplTest {
 
     private val stack = SavedStateNavBackStack().apply { backStack = NavBackStack<NavKey>(HomeKey.HomeScreenKey) }
     private val navigator = AnnouncementNavigatorImpl(stack, mainScreen, noUser)
+
+    /**
+     * The back stack is Compose snapshot state: once a Compose screen has run in this JVM, each change
+     * posts Compose's apply notification to the main looper through Compose's one main dispatcher. Left
+     * queued, Robolectric's reset drops it and that dispatcher never runs again (no later screen recomposes).
+     */
+    @After
+    fun runComposeNotifications() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun namedScreensAreOpenedAndUnknownNamesRefused() {
