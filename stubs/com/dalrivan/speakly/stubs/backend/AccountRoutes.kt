@@ -318,7 +318,7 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
                 "delivery_id" to (a.long("announcement_id")!! * 100_000 + q.me.id),
                 "display" to display,
                 "ends_at" to s.isoIn(30),
-                "content" to obj("title" to a.str("title"), "description" to a.str("description"), "links" to a.arrOrEmpty("links")),
+                "content" to obj("title" to a.str("title"), "description" to a.str("description"), "links" to a.arrOrEmpty("links"), "component" to a.get("component")),
             )
         }
         Res.ok(obj("events" to events))

@@ -1,0 +1,36 @@
+package com.dalrivan.speakly.feature.announcements.ui
+
+import android.os.Looper
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** E5: the announcement the backend holds for a signed-in learner comes up over Home with its title and buttons. */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class AnnouncementHostTest {
+    @Test
+    fun aSignedInLearnerSeesTheAnnouncementOverHome() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val texts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { screenTexts(it.window!!.decorView) } }
+            idleUntil { "Meet study partners" in texts() }
+            assertTrue(texts().toString(), texts().containsAll(listOf("Meet study partners", "Open community", "Not now")))
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+}
