@@ -3,11 +3,15 @@ package com.dalrivan.speakly.feature.announcements.ui
 import android.os.Looper
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** E5: the announcement the backend holds for a signed-in learner comes up over Home with its title and buttons. */
+/** E5: the announcement the backend holds for a signed-in learner comes up over Home with its title and buttons; "Not now" puts it away. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class AnnouncementHostTest {
@@ -29,6 +33,11 @@ class AnnouncementHostTest {
             val texts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { screenTexts(it.window!!.decorView) } }
             idleUntil { "Meet study partners" in texts() }
             assertTrue(texts().toString(), texts().containsAll(listOf("Meet study partners", "Open community", "Not now")))
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsNodes(it.window!!.decorView) }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Not now" in it.allTexts() }
+                .config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertFalse(texts().toString(), "Meet study partners" in texts())
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
