@@ -8,7 +8,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.SimpleCache
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoAudioPlayer
+import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
@@ -376,7 +378,7 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
             val card = model.studyCardFlow.value as StudyAreaCard.MultipleChoiceMemorizeCard
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             idleUntil { "Hola, " in screenTexts(activity.window.decorView) }
             click("Hola, ")
             // Once revealed, next (the card's last button) reports the pick.
@@ -419,7 +421,7 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value is StudyAreaCard.TypingMemorizeCard }
             val card = model.studyCardFlow.value as StudyAreaCard.TypingMemorizeCard
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             // The words to type are the sentence's shown words, one input each.
             val words = card.exerciseData.exercise.sentence!!.words!!.filter { it.visibly }.map { it.word }
             val inputs = { allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
@@ -453,6 +455,16 @@ class StudyAreaViewModelTest {
 
     /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
     private fun BackendRepositories.onlySpeakingCards() = cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=false")
+
+    /**
+     * Draws the study area as the app's graph backs it: its milestone popups take their view model (WordsMilestoneViewModel)
+     * from the graph, here from the activity's store. Each word learned on the backend replacement ends a chapter.
+     */
+    private fun ComponentActivity.showStudyArea(repos: BackendRepositories, model: StudyAreaViewModel, player: AudioPlayer, sounds: SoundPlayer) {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = this@showStudyArea.viewModelStore }
+        ViewModelProvider.create(owner.viewModelStore, viewModelFactory { initializer { WordsMilestoneViewModel(repos.users) } })[WordsMilestoneViewModel::class]
+        setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { StudyAreaScreen(PaddingValues(), model, player, sounds) } }
+    }
 
     /** From the info card on to the second new word (202), the first (201) seen. */
     private fun StudyAreaViewModel.toTheSecondNewWord() {
@@ -498,7 +510,7 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
             val card = model.studyCardFlow.value as StudyAreaCard.SpeakCard
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             val root = activity.window.decorView
             idleUntil { "Say the sentence out loud" in screenTexts(root) }
             click("Say the sentence out loud")
@@ -554,7 +566,7 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value is StudyAreaCard.WriteCard }
             val card = model.studyCardFlow.value as StudyAreaCard.WriteCard
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             val root = activity.window.decorView
             idleUntil { "Write the missing words" in screenTexts(root) }
             val inputs = { allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
@@ -691,7 +703,7 @@ class StudyAreaViewModelTest {
             idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
             model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
             idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             val title = activity.getString(com.dalrivan.speakly.R.string.soft_nudge_register_title)
             val texts = { screenTexts(activity.window.decorView) }
             idleUntil { title in texts() }
@@ -700,6 +712,46 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && title !in texts() }
             assertEquals(listOf("navigateToGuestSignUp"), calls)
             assertTrue(texts().toString(), title !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
+     * C14's chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
+     * third chapter of Beginner I (one word to a chapter on the backend replacement), and the popup shows it; its button
+     * opens that chapter's level test and closes the popup.
+     */
+    @Test
+    fun reachingAChaptersLastWordShowsTheChapterMilestoneAndItsButtonOpensTheTest() = BackendRepositories(folder.root).use { repos ->
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            // As in the words milestone test: 201 and 202 come back as multiple-choice cards, each answered right.
+            model.chooseMultipleChoiceFocus()
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            activity.showStudyArea(repos, model, player, sounds)
+            val texts = { screenTexts(activity.window.decorView) }
+            idleUntil { "Chapter 3" in texts() }
+            assertTrue(texts().toString(), "Chapter complete" in texts() && "Chapter 3" in texts())
+            click("Continue")
+            idleUntil { calls.isNotEmpty() && "Chapter 3" !in texts() }
+            assertEquals(listOf("navigateToLevelTest(${com.dalrivan.speakly.R.string.beginner_1_level},3)"), calls)
+            assertTrue(texts().toString(), "Chapter complete" !in texts())
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -186,6 +186,7 @@ fun StudyAreaScreen(
         MyAiTutorButton(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat(), 0f, 0f, viewModel::onMyAiTutorClick)
     }
     StudyAreaWordsMilestoneSection(values, viewModel)
+    StudyAreaChapterMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
     // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.

@@ -22,18 +22,22 @@ import com.dalrivan.speakly.core.speaklymodel.BlangFlangData
 import com.dalrivan.speakly.core.speaklymodel.DailyGoal
 import com.dalrivan.speakly.core.speaklymodel.Exercise
 import com.dalrivan.speakly.core.speaklymodel.ExerciseType
+import com.dalrivan.speakly.core.speaklymodel.Level
 import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
 import com.dalrivan.speakly.core.speaklymodel.LiveSituation
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevels
 import com.dalrivan.speakly.core.speaklymodel.StudyStatus
 import com.dalrivan.speakly.core.speaklymodel.WordsInfoData
+import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.core.speaklyrepository.study.StudyRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
+import com.dalrivan.speakly.core.speaklyui.level.getLevelNameResource
 import com.dalrivan.speakly.core.speaklyui.shared.dailygoal.ChooseDailyGoalCase
 import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
@@ -319,6 +323,7 @@ class StudyAreaViewModel @AssistedInject constructor(
         val oldExercise = studyAreaState.currentExerciseData?.exercise
         val newExercise = incomingExerciseData.exercise ?: return
         if (oldExercise != null) studyPopups.onNewExercise(oldExercise, newExercise)
+        if (oldExercise != null) checkChapterMilestone(oldExercise.userMotivation.progressWordsAllTime, newExercise.userMotivation.progressWordsAllTime)
         (studyPopups.getNextEventForNewExercise() as? StudyPopupsEvent.ShowWordsMilestonePopup)?.let { sentenceNotificationFlow.value = it.exercise }
         notifyAboutNewContent(newExercise)
 
@@ -568,12 +573,13 @@ class StudyAreaViewModel @AssistedInject constructor(
     }
 
     fun onChapterMilestonePopupDismiss() {
-        sentenceNotificationFlow.value = null
+        chapterMilestoneFlow.value = null
     }
 
-    fun onChapterMilestoneStartTestClick(sublevelTitleRes: Int, chapterNumberInSublevel: Int) {
-        sentenceNotificationFlow.value = null
-        navigator.navigateToLevelTest(sublevelTitleRes, chapterNumberInSublevel)
+    fun onChapterMilestoneStartTestClick() {
+        val chapterNumberInSublevel = chapterMilestoneFlow.value ?: return
+        chapterMilestoneFlow.value = null
+        navigator.navigateToLevelTest(chapterMilestoneSublevelTitleRes, chapterNumberInSublevel)
     }
 
     fun onInfoClick(context: Context, color: Color) {
@@ -586,5 +592,25 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     fun trackStudyExit(source: String) {
         screenViewTracker.trackWithPairs(ScreenView.Study, ScreenAction.VIEW, "exit_source" to source)
+    }
+
+    // Chapter milestone popup: the number in its sublevel of the chapter whose last word the learner
+    // just reached (as the learning journey numbers it); null hides it. Its start test opens that
+    // chapter's level test.
+    val chapterMilestoneFlow = MutableStateFlow<Int?>(null)
+    private var chapterMilestoneSublevelTitleRes = 0
+    private var chapterEnds: List<Level>? = null
+
+    /** The chapters' word ranges (the journey's levels), loaded once; none if they fail to load. */
+    suspend fun ensureChapterEnds(): List<Level> = chapterEnds
+        ?: (studyRepository.loadLevels(forceRefresh = false).first(StudyAreaViewModelEnsureChapterEndsResourceClosure()) as? Resource.Success<List<Level>>)
+            ?.data?.also { chapterEnds = it }.orEmpty()
+
+    /** Shows the milestone of the last chapter whose last word lies past [oldWords] and within [newWords]. */
+    suspend fun checkChapterMilestone(oldWords: Int, newWords: Int) {
+        val index = ensureChapterEnds().indexOfLast { oldWords < it.to && it.to <= newWords }
+        val sublevel = SpeaklyLevels.findBy(index) ?: return
+        chapterMilestoneSublevelTitleRes = sublevel.getLevelNameResource()
+        chapterMilestoneFlow.value = index - sublevel.chapterIndexRange.first + 1
     }
 }
