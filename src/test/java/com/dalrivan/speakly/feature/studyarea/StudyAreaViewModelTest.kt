@@ -531,6 +531,46 @@ class StudyAreaViewModelTest {
     }
 
     /**
+     * C2's speak card when the learner can't speak: "Can't record? Skip" opens the skip-recording sheet; skipping the
+     * card forever closes it, says so, and the next card comes.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theSpeakCardsSkipSheetSkipsTheCardForever() = BackendRepositories(folder.root).use { repos ->
+        val model = repos.studyAreaViewModel()
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            model.toTheSecondNewWord()
+            repos.onlySpeakingCards()
+            model.onNewWordCardContinue(model.studyCardFlow.value!!)
+            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
+            model.renderStudyCard()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val texts = { screenTexts(activity.window.decorView) }
+            val title = activity.getString(com.dalrivan.speakly.R.string.study_area_skip_recording_title)
+            val cantRecord = activity.getString(com.dalrivan.speakly.R.string.study_area_cant_record_skip)
+            idleUntil { cantRecord in texts() }
+            assertTrue(texts().toString(), title !in texts())
+            click(cantRecord)
+            idleUntil { title in texts() }
+            click(activity.getString(com.dalrivan.speakly.R.string.study_area_skip_recording_forever))
+            idleUntil { model.studyAreaState.currentCardId != 201L && title !in texts() }
+            assertTrue(texts().toString(), title !in texts())
+            assertEquals(activity.getString(com.dalrivan.speakly.R.string.study_area_skipped_forever), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
      * C2's write card (writing cards on): a card seen before comes back as the write card; each word is typed into its
      * input, next checks them (right at the first go), and next again sends the answer as correct and brings the next card.
      */

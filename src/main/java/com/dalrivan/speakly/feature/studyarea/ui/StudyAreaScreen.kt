@@ -78,6 +78,7 @@ fun StudyAreaScreen(
     val card = remember { mutableStateOf<StudyAreaCard?>(null) }
     val flameState = remember { mutableStateOf(false) }
     val wordsState = remember { mutableStateOf(false) }
+    val skipRecordingVisible = remember { mutableStateOf(false) }
     val streakInfoRequested = remember { mutableStateOf(false) }
     val unlockedItemLoading = remember { mutableStateOf(false) }
     val inAppMessage = remember { mutableStateOf<InAppMessageData?>(null) }
@@ -166,7 +167,7 @@ fun StudyAreaScreen(
                 blangFlangData = blangFlangData,
                 isSpeakEnabled = true,
                 onSpeakingStarted = {},
-                onSpeakingEnded = {},
+                onSpeakingEnded = { skipRecordingVisible.value = true },
                 onSpeakingManuallyFinished = {},
                 onTypingEnded = {},
                 onSkipClick = viewModel::onSkipEventTriggered,
@@ -188,6 +189,7 @@ fun StudyAreaScreen(
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
+    StudyAreaSkipRecordingSection(viewModel, skipRecordingVisible)
     // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.
     if (softNudge == VisibilityState.Visible) {
         SoftNudgesDialog(onRegisterClick = viewModel::onSoftNudgeRegisterClick, onDismiss = viewModel::onSoftNudgeRegisterLaterClick)
