@@ -563,7 +563,7 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
             model.renderStudyCard()
             idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            activity.showStudyArea(repos, model, player, sounds)
             val texts = { screenTexts(activity.window.decorView) }
             val title = activity.getString(com.dalrivan.speakly.R.string.study_area_skip_recording_title)
             val cantRecord = activity.getString(com.dalrivan.speakly.R.string.study_area_cant_record_skip)
