@@ -706,4 +706,38 @@ class StudyAreaViewModelTest {
             models.clear()
         }
     }
+
+    /** C2's streak: the flame opens the streak info sheet; a free learner's Recover card closes it and opens the streak paywall. */
+    @Test
+    fun theFlameShowsTheStreakSheetAndRecoverOpensTheStreakPaywall() = BackendRepositories(folder.root).use { repos ->
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.chooseMultipleChoiceFocus()
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val texts = { allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            idleUntil { "New word" in texts() }
+            // The flame: the top bar's right-hand tap target (the back button is its left one).
+            val topBar = 56 * activity.resources.displayMetrics.density
+            allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom < topBar }
+                .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+            val doingGreat = activity.getString(com.dalrivan.speakly.R.string.classroom_streak_you_are_doing_great)
+            idleUntil { doingGreat in texts() }
+            assertTrue(texts().toString(), doingGreat in texts())
+            click(activity.getString(com.dalrivan.speakly.R.string.recover))
+            idleUntil { calls.isNotEmpty() && doingGreat !in texts() }
+            assertEquals(listOf("navigateToPaywall(StreakInfo)"), calls)
+            assertTrue(texts().toString(), doingGreat !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
 }

@@ -188,6 +188,7 @@ fun StudyAreaScreen(
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
+    StudyAreaStreakInfoSection(viewModel, streakInfoRequested)
     // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.
     if (softNudge == VisibilityState.Visible) {
         SoftNudgesDialog(onRegisterClick = viewModel::onSoftNudgeRegisterClick, onDismiss = viewModel::onSoftNudgeRegisterLaterClick)
