@@ -191,6 +191,7 @@ fun StudyAreaScreen(
     StudyAreaLearningFocusSection(viewModel)
     inAppMessage.value?.let { InAppMessage(it) }
     StudyAreaSkipRecordingSection(viewModel, skipRecordingVisible)
+    StudyAreaStreakInfoSection(viewModel, streakInfoRequested)
     // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.
     if (softNudge == VisibilityState.Visible) {
         SoftNudgesDialog(onRegisterClick = viewModel::onSoftNudgeRegisterClick, onDismiss = viewModel::onSoftNudgeRegisterLaterClick)
