@@ -120,6 +120,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.ownTexts
 
 /**
  * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
@@ -699,6 +700,49 @@ class StudyAreaViewModelTest {
             click(activity.getString(com.dalrivan.speakly.R.string.commons_sign_in))
             idleUntil { calls.isNotEmpty() && title !in texts() }
             assertEquals(listOf("navigateToGuestSignUp"), calls)
+            assertTrue(texts().toString(), title !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
+     * C2's daily goal (goal 20 points, reached on an earlier day): two cards answered right reach it, the daily goal
+     * dialog shows today's points, and its continue closes it and leaves the study area.
+     */
+    @Test
+    fun reachingTheDailyGoalShowsTheDailyGoalDialogAndContinueLeaves() = BackendRepositories(folder.root).use { repos ->
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
+        awaitIdlingMain { FirstDayGoalFeature(repos.dataStore).increaseDailyGoalReachedCount() }
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            // As in the guest's test: 201 and 202 come back as multiple-choice cards, each answered right.
+            model.chooseMultipleChoiceFocus()
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
+            val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
+            // The dialog has its own window.
+            val texts = { allNodes().flatMap { it.ownTexts } }
+            idleUntil { title in texts() && texts().any { it.endsWith("20/20") } }
+            assertTrue(texts().toString(), texts().any { it.endsWith("20/20") })
+            click(activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_continue))
+            idleUntil { calls.isNotEmpty() && title !in texts() }
+            assertEquals(listOf("navigateBack"), calls)
             assertTrue(texts().toString(), title !in texts())
         } finally {
             controller.pause().stop().destroy()

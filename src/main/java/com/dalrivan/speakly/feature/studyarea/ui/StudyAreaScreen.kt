@@ -187,6 +187,7 @@ fun StudyAreaScreen(
     }
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
+    StudyAreaDailyGoalDialogSection(viewModel, soundPlayer)
     inAppMessage.value?.let { InAppMessage(it) }
     // A guest reaching the daily goal is asked to sign up first; later shows the daily goal.
     if (softNudge == VisibilityState.Visible) {
