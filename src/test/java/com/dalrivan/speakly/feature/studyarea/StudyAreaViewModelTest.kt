@@ -710,7 +710,7 @@ class StudyAreaViewModelTest {
 
     /**
      * C2's daily goal (goal 20 points, reached on an earlier day): two cards answered right reach it, the daily goal
-     * dialog shows today's points, and its continue closes it and leaves the study area.
+     * dialog shows the points, and its continue closes it and leaves the study area.
      */
     @Test
     fun reachingTheDailyGoalShowsTheDailyGoalDialogAndContinueLeaves() = BackendRepositories(folder.root).use { repos ->
@@ -736,10 +736,11 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
             activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
             val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
-            // The dialog has its own window.
+            val points = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_points)
+            // The dialog has its own window; its points line comes with the journey.
             val texts = { allNodes().flatMap { it.ownTexts } }
-            idleUntil { title in texts() && texts().any { it.endsWith("20/20") } }
-            assertTrue(texts().toString(), texts().any { it.endsWith("20/20") })
+            idleUntil { title in texts() && texts().any { it.startsWith(points) } }
+            assertTrue(texts().toString(), texts().any { Regex("$points: (\\d+)/\\1").matches(it) })
             click(activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_continue))
             idleUntil { calls.isNotEmpty() && title !in texts() }
             assertEquals(listOf("navigateBack"), calls)

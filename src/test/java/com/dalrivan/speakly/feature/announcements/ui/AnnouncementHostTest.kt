@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.semanticsNodes
