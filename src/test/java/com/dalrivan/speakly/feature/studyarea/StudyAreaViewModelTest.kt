@@ -794,6 +794,53 @@ class StudyAreaViewModelTest {
     }
 
     /**
+     * C2's daily goal (goal 20 points, reached on an earlier day): two cards answered right reach it, the daily goal
+     * dialog shows the points, and its continue closes it and leaves the study area.
+     */
+    @Test
+    fun reachingTheDailyGoalShowsTheDailyGoalDialogAndContinueLeaves() = BackendRepositories(folder.root).use { repos ->
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
+        awaitIdlingMain { FirstDayGoalFeature(repos.dataStore).increaseDailyGoalReachedCount() }
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            // As in the guest's test: 201 and 202 come back as multiple-choice cards, each answered right.
+            model.chooseMultipleChoiceFocus()
+            model.toTheSecondNewWord()
+            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
+            model.onNewWordCardContinue(model.studyCardFlow.value)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
+            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            activity.showStudyArea(repos, model, player, sounds)
+            val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
+            val points = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_points)
+            // The dialog has its own window; its points line comes with the journey.
+            val texts = { allNodes().flatMap { it.ownTexts } }
+            idleUntil { title in texts() && texts().any { it.startsWith(points) } && "Chapter complete" in texts() }
+            assertTrue(texts().toString(), texts().any { Regex("$points: (\\d+)/\\1").matches(it) })
+            // The second word also ends a chapter (one word to a chapter on the backend replacement): its popup is closed first.
+            model.onChapterMilestonePopupDismiss()
+            idleUntil { "Chapter complete" !in texts() }
+            click(activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_continue))
+            idleUntil { calls.isNotEmpty() && title !in texts() }
+            assertEquals(listOf("navigateBack"), calls)
+            assertTrue(texts().toString(), title !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
      * C14's chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
      * third chapter of Beginner I (one word to a chapter on the backend replacement), and the popup shows it; its button
      * opens that chapter's level test and closes the popup.

@@ -189,6 +189,7 @@ fun StudyAreaScreen(
     StudyAreaWordsMilestoneSection(values, viewModel)
     StudyAreaChapterMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
+    StudyAreaDailyGoalDialogSection(viewModel, soundPlayer)
     inAppMessage.value?.let { InAppMessage(it) }
     StudyAreaSkipRecordingSection(viewModel, skipRecordingVisible)
     StudyAreaStreakInfoSection(viewModel, streakInfoRequested)

@@ -35,7 +35,7 @@ class AnnouncementHostTest {
             idleUntil { "Meet study partners" in texts() }
             assertTrue(texts().toString(), texts().containsAll(listOf("Meet study partners", "Open community", "Not now")))
             ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsNodes(it.window!!.decorView) }
-                .first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Not now" in it.allTexts() }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts() == listOf("Not now") }
                 .config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertFalse(texts().toString(), "Meet study partners" in texts())
