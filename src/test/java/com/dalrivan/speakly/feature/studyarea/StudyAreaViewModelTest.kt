@@ -14,6 +14,7 @@ import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.player.ExoSoundPlayer
 import com.dalrivan.speakly.core.speaklymodel.isFree
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.studyarea.ui.StudyAreaScreen
 import com.dalrivan.speakly.feature.studyarea.ui.card.SpeakCardState
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
