@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.community
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -45,11 +46,7 @@ class CommunityTabTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
             try {
-                val tab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.main_screen_community) in it.allTexts() } }
-                idleUntil { tab() != null }
-                tab()!!.config[SemanticsActions.OnClick].action!!()
-                idleUntil { app.getString(R.string.community_setup_native_title) in screenTexts(root) }
-                val texts = screenTexts(root)
+                val texts = openCommunityTab(root, app.getString(R.string.community_setup_native_title))
                 assertTrue("shown: $texts", app.getString(R.string.community_setup_native_title) in texts)
                 assertTrue("shown: $texts", app.getString(R.string.community_continue_btn_title) in texts)
             } finally {
@@ -77,11 +74,7 @@ class CommunityTabTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
             try {
-                val tab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.main_screen_community) in it.allTexts() } }
-                idleUntil { tab() != null }
-                tab()!!.config[SemanticsActions.OnClick].action!!()
-                idleUntil { app.getString(R.string.community_banned_title_new) in screenTexts(root) }
-                val texts = screenTexts(root)
+                val texts = openCommunityTab(root, app.getString(R.string.community_banned_title_new))
                 assertTrue("shown: $texts", app.getString(R.string.community_banned_title_new) in texts)
                 assertTrue("shown: $texts", app.getString(R.string.community_banned_close_label) in texts)
                 assertFalse("shown: $texts", app.getString(R.string.community_banned_appeal_label) in texts)
@@ -90,6 +83,16 @@ class CommunityTabTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
         }
+    }
+
+    /** Taps Home's Community tab and gives the texts shown once [title] is among them. */
+    private fun openCommunityTab(root: View, title: String): List<String> {
+        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+        val tab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.main_screen_community) in it.allTexts() } }
+        idleUntil { tab() != null }
+        tab()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { title in screenTexts(root) }
+        return screenTexts(root)
     }
 
     /** Sends [method] to the backend's community/profile/ as the signed-in learner, with the token withSignedInUser stored. */

@@ -476,6 +476,19 @@ class StudyAreaViewModelTest {
         idleUntil { (studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
     }
 
+    /** 201 and 202 come back as multiple-choice cards (writing and speaking cards off), each answered right; the next new word shows. */
+    private fun StudyAreaViewModel.answerTheFirstTwoCardsRight(repos: BackendRepositories) {
+        chooseMultipleChoiceFocus()
+        toTheSecondNewWord()
+        repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
+        onNewWordCardContinue(studyCardFlow.value)
+        idleUntil { studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+        onMultipleChoiceMemorizeCardResult(studyCardFlow.value, true)
+        idleUntil { (studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
+        onMultipleChoiceMemorizeCardResult(studyCardFlow.value, true)
+        idleUntil { studyCardFlow.value is StudyAreaCard.NewWordCard }
+    }
+
     /** Touches the decor view at ([x], [y]) pixels: down, then up. */
     private fun press(root: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
         val t = SystemClock.uptimeMillis()
@@ -734,16 +747,7 @@ class StudyAreaViewModelTest {
             val activity = controller.get()
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
-            // As in the words milestone test: 201 and 202 come back as multiple-choice cards, each answered right.
-            model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val title = activity.getString(com.dalrivan.speakly.R.string.soft_nudge_register_title)
             val texts = { screenTexts(activity.window.decorView) }
@@ -810,16 +814,7 @@ class StudyAreaViewModelTest {
             val activity = controller.get()
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
-            // As in the guest's test: 201 and 202 come back as multiple-choice cards, each answered right.
-            model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
             val points = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_points)
@@ -856,16 +851,7 @@ class StudyAreaViewModelTest {
             val activity = controller.get()
             val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
-            // As in the words milestone test: 201 and 202 come back as multiple-choice cards, each answered right.
-            model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
-            model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
+            model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val texts = { screenTexts(activity.window.decorView) }
             idleUntil { "Chapter 3" in texts() }
