@@ -602,12 +602,16 @@ class StudyAreaViewModel @AssistedInject constructor(
     private var chapterEnds: List<Level>? = null
 
     /** The chapters' word ranges (the journey's levels), loaded once; none if they fail to load. */
-    suspend fun ensureChapterEnds(): List<Level> = chapterEnds
+    private suspend fun ensureChapterEnds(): List<Level> = chapterEnds
         ?: (studyRepository.loadLevels(forceRefresh = false).first(StudyAreaViewModelEnsureChapterEndsResourceClosure()) as? Resource.Success<List<Level>>)
             ?.data?.also { chapterEnds = it }.orEmpty()
 
-    /** Shows the milestone of the last chapter whose last word lies past [oldWords] and within [newWords]. */
-    suspend fun checkChapterMilestone(oldWords: Int, newWords: Int) {
+    /**
+     * Shows the milestone of the last chapter whose last word lies past [oldWords] and within [newWords];
+     * an exercise that learned no word ends no chapter, so it does not wait for the levels.
+     */
+    private suspend fun checkChapterMilestone(oldWords: Int, newWords: Int) {
+        if (newWords <= oldWords) return
         val index = ensureChapterEnds().indexOfLast { oldWords < it.to && it.to <= newWords }
         val sublevel = SpeaklyLevels.findBy(index) ?: return
         chapterMilestoneSublevelTitleRes = sublevel.getLevelNameResource()
