@@ -237,7 +237,7 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
         val nextLe = s.listening.filter { it.long("flang") == flang }.mapNotNull { it.int("trigger") }.filter { it > p.learned }.minOrNull()
         val nextLs = s.liveSituations.filter { it.long("flang") == flang }.mapNotNull { it.int("trigger") }.filter { it > p.learned }.minOrNull()
         Res.ok(obj(
-            "goal_words" to total,
+            "goal_words" to s.goalOn(u, today), // the daily goal: the app sets daily_points against it
             "learned_today" to learnedOn(today),
             "learned_total" to p.learned,
             "learned_percentage" to (p.learned * 100 / total).coerceAtMost(100),

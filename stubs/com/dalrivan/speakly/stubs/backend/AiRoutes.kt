@@ -246,7 +246,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val alreadyToday = s.tasksToday(q.me, "sentence_challenge") > 0
         if (done) {
             s.logTask(q.me, "sentence_challenge", st.id)
-            if (!alreadyToday) s.addPoints(q.me, s.pointsPerTask)
+            if (!alreadyToday) s.addPoints(q.me, 5) // the 5 XP its summary shows
         }
         Res.ok(obj("session_id" to st.id, "xp_awarded" to (done || alreadyToday), "xp_awarded_now" to (done && !alreadyToday)))
     }
@@ -339,7 +339,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val alreadyToday = s.tasksToday(q.me, "ai_le_chat") > 0
         if (done) {
             s.logTask(q.me, "ai_le_chat", le.long("id"))
-            if (!alreadyToday) s.addPoints(q.me, s.pointsPerTask)
+            if (!alreadyToday) s.addPoints(q.me, 5) // the 5 XP its summary shows
         }
         Res.ok(obj("session_id" to st.id, "xp_awarded" to (done || alreadyToday), "xp_awarded_now" to (done && !alreadyToday)))
     }

@@ -314,7 +314,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val p = u.progressIn(le.long("flang")!!)
         if (p.learned < (le.int("trigger") ?: 0)) return@post Res.error(403, "This listening exercise is locked.")
         p.listeningCompletions.merge(le.long("id")!!, 1, Int::plus)
-        s.addPoints(u, s.pointsPerTask)
+        s.addPoints(u, 10) // the app's daily-goal check counts 10 points for an exercise
         s.logTask(u, "le", le.long("id"))
         Res.ok(s.listeningFull(le, u, q))
     }
@@ -327,7 +327,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val u = q.me
         if (q.bool("result") != false) {
             u.progressIn(ls.long("flang")!!).liveCompletions.merge(ls.long("id")!!, 1, Int::plus)
-            s.addPoints(u, s.pointsPerTask)
+            s.addPoints(u, 3) // the app's daily-goal check counts 3 points for a situation
             s.logTask(u, "ls", ls.long("id"))
         }
         Res.ok()

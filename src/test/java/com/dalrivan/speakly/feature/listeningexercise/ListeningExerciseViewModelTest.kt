@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * C6 listening exercise: the exercise loads, its audio is handed to the playback service (H7),
- * and finishing it marks it completed and offers the finish sheet.
+ * and finishing it marks it completed; reaching the daily goal with it offers the goal dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListeningExerciseViewModelTest {
@@ -45,10 +45,12 @@ class ListeningExerciseViewModelTest {
         assertEquals(listOf(ListeningExerciseService.ACTION_START, ListeningExerciseService.ACTION_PREPARE), started.map { it.action })
         assertEquals(ready.exercise.audioUrl, started[1].getStringExtra("extra_url"))
 
+        // 5 points short of the daily goal: the exercise's points just reach it, so the goal dialog comes.
+        repos.backend.state.run { users.values.single { it.email == "demo@speakly.test" }.let { it.pointsByDate[today()] = goalOn(it, today()) - 5 } }
         model.markExerciseCompleted(ready.exercise)
         idleUntil { (model.screenState.value as LeScreenState.Ready).let { it.showFinishDialog || it.showDailyGoalDialog } }
         val done = model.screenState.value as LeScreenState.Ready
-        assertTrue(done.isFinished && !done.isMarkingComplete)
+        assertTrue(done.toString(), done.isFinished && !done.isMarkingComplete && done.showDailyGoalDialog)
         ViewModelStore().apply { put("listening", model) }.clear()
     }
 }
