@@ -57,9 +57,9 @@ class ExploreViewModelTest {
         // The screen shows the tabs and, on the live-situations page, the level's unlocked-of-total count.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ExploreScreen(PaddingValues(), model) }
-        idleUntil { "Words learned fraction: 1 2" in screenTexts(activity.window.decorView) }
+        idleUntil { "1/2" in screenTexts(activity.window.decorView) }
         assertTrue(screenTexts(activity.window.decorView).toString(),
-            screenTexts(activity.window.decorView).containsAll(listOf("Live situations", "Grammar", "Words learned fraction: 1 2")))
+            screenTexts(activity.window.decorView).containsAll(listOf("Live situations", "Grammar", "1/2")))
         ViewModelStore().apply { put("explore", model) }.clear()
     }
 }

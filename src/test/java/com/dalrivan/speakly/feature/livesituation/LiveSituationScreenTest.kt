@@ -67,7 +67,7 @@ class LiveSituationScreenTest {
         idleUntil { model.screenStateFlow.value is LsScreenState.Info && screenTexts(root).isNotEmpty() }
         val ls = (model.screenStateFlow.value as LsScreenState.Info).ls
         assertTrue(screenTexts(root).toString(), ls.conversation[0].text in screenTexts(root))
-        assertTrue(click(root, "Ls action practice"))
+        assertTrue(click(root, "Start practice"))
         idleUntil { model.screenStateFlow.value is LsScreenState.Practice }
         // The bot's line ends (its player event, or here the call that event makes): the prompt of the first step shows.
         model.onBotAudioFinished()
