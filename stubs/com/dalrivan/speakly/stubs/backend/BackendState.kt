@@ -53,6 +53,8 @@ internal class FlangProgress(val flang: Long) {
     val learned: Int get() = placementOffset + cards.values.count { it.learnedOn != null }
 }
 
+internal class TaskDone(val day: LocalDate, val kind: String, val itemId: Long?, val points: Int)
+
 internal class User(val id: Long, var email: String?, var password: String?, var firstName: String?, var blang: Long, var flang: Long) {
     var isGuest = false
     var timezone: Int? = 0
@@ -77,8 +79,8 @@ internal class User(val id: Long, var email: String?, var password: String?, var
     val readCardNotifications = mutableSetOf<Long>()
     var referralInvites = 0
     var communityToken: String? = null
-    /** Tasks done: (day, kind, item id) with kind study, review, le, ls, music, ai_tutor... */
-    val taskLog = mutableListOf<Triple<LocalDate, String, Long?>>()
+    /** Tasks done, with kind study, review, le, ls, music, ai_tutor... and the points each earned. */
+    val taskLog = mutableListOf<TaskDone>()
     val levelTests = mutableMapOf<Long, JsonObject>()
     fun progressIn(flang: Long) = progress.getOrPut(flang) { FlangProgress(flang) }
 }
@@ -282,11 +284,11 @@ internal class BackendState(seedText: String) {
         "INTERMEDIATE_III", "ADVANCED_I", "ADVANCED_II", "ADVANCED_III",
     )
 
-    fun logTask(user: User, kind: String, itemId: Long? = null) {
-        user.taskLog += Triple(today(), kind, itemId)
+    fun logTask(user: User, kind: String, itemId: Long? = null, points: Int = 0) {
+        user.taskLog += TaskDone(today(), kind, itemId, points)
     }
 
-    fun tasksToday(user: User, kind: String) = user.taskLog.count { it.first == today() && it.second == kind }
+    fun tasksToday(user: User, kind: String) = user.taskLog.count { it.day == today() && it.kind == kind }
 
     fun weekPoints(user: User): Int {
         val monday = today().with(java.time.DayOfWeek.MONDAY)

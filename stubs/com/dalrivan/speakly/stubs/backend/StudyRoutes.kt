@@ -191,7 +191,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             cp.wrong++
             cp.lastWrong = true
         }
-        s.logTask(u, "study", card.id)
+        s.logTask(u, "study", card.id, if (correct) s.pointsPerCard else 0)
         Res.ok(s.exercise(u, u.flang, extras = extras).withAudio(q))
     }
     r.post("v4/cards/{card_id}/skip") { q ->
@@ -233,16 +233,16 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
     r.get("v4/journey/daily-points/detail/android") { q ->
         val u = q.me
         val today = s.today()
-        val done = u.taskLog.filter { it.first == today }
-        fun count(kind: String) = done.count { it.second == kind }
+        val done = u.taskLog.filter { it.day == today }
+        fun count(kind: String) = done.filter { it.kind == kind }.sumOf { it.points }
         Res.ok(obj(
             "study" to count("study"), "review" to count("review"),
-            "le" to done.filter { it.second == "le" }.groupBy { it.third }.map { (id, l) ->
-                obj("pk" to id, "total" to l.size, "title" to s.listening.firstOrNull { it.long("id") == id }?.str("title"))
+            "le" to done.filter { it.kind == "le" }.groupBy { it.itemId }.map { (id, l) ->
+                obj("pk" to id, "total" to l.sumOf { it.points }, "title" to s.listening.firstOrNull { it.long("id") == id }?.str("title"))
             },
-            "ls" to done.filter { it.second == "ls" }.groupBy { it.third }.map { (id, l) ->
+            "ls" to done.filter { it.kind == "ls" }.groupBy { it.itemId }.map { (id, l) ->
                 val ls = s.liveSituations.firstOrNull { it.long("id") == id }
-                obj("pk" to id, "total" to l.size, "title" to ls?.str("title"),
+                obj("pk" to id, "total" to l.sumOf { it.points }, "title" to ls?.str("title"),
                     "description" to ls?.objOrNull("description")?.str(u.blang.toString()), "number" to ls?.int("number"))
             },
             "music_recommendation" to count("music"), "practice_speaking" to count("ai_le_chat"),
@@ -315,7 +315,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         if (p.learned < (le.int("trigger") ?: 0)) return@post Res.error(403, "This listening exercise is locked.")
         p.listeningCompletions.merge(le.long("id")!!, 1, Int::plus)
         s.addPoints(u, 10) // the app's daily-goal check counts 10 points for an exercise
-        s.logTask(u, "le", le.long("id"))
+        s.logTask(u, "le", le.long("id"), 10)
         Res.ok(s.listeningFull(le, u, q))
     }
     r.get("v4/live-situations/me/{id}") { q ->
@@ -328,7 +328,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         if (q.bool("result") != false) {
             u.progressIn(ls.long("flang")!!).liveCompletions.merge(ls.long("id")!!, 1, Int::plus)
             s.addPoints(u, 3) // the app's daily-goal check counts 3 points for a situation
-            s.logTask(u, "ls", ls.long("id"))
+            s.logTask(u, "ls", ls.long("id"), 3)
         }
         Res.ok()
     }
@@ -409,7 +409,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         if (p.learned < (song.int("trigger") ?: 0)) return@post Res.error(403, "This song is locked.")
         val first = p.musicProcessed.add(song.long("id")!!)
         val reached = first && s.addPoints(u, s.pointsPerTask)
-        if (first) s.logTask(u, "music", song.long("id"))
+        if (first) s.logTask(u, "music", song.long("id"), s.pointsPerTask)
         Res.ok(obj("is_points_achieved" to reached))
     }
     r.get("v4/site-settings", auth = false) { Res.ok(obj("sentence_success_percent" to s.seed.int("sentence_success_percent"))) }
