@@ -575,19 +575,17 @@ class ClassroomViewModel @AssistedInject constructor(
     }
 
     // --- streaks
-    fun onStreakInfoLoadClicked() = streakHandler.onStreakInfoRequested(StreakRequester.StreakInfo, viewModelScope)
+    // The streak sheet's callbacks in its order (dismiss, info icon, error retry, free card, recover).
+    fun onStreakInfoLoadClicked() = streakHandler.onDismissStreakInfo(viewModelScope)
     fun onStreakRecoveryClose() = streakHandler.onDismissStreakRecovery(viewModelScope)
     fun onDenyPenaltyClick() = streakHandler.onDismissStreakRecovery(viewModelScope)
     fun onComeBackLaterClick() = streakHandler.onDismissStreakRecovery(viewModelScope)
     fun onFixForPaidClicked() = navigateToStreakPaywall { streakHandler.onDismissStreakRecovery(viewModelScope) }
     fun onFixForFreeClicked() = streakHandler.onRecoverClick(viewModelScope)
     fun onFreezeStreakClicked() = streakHandler.onDismissStreakInfo(viewModelScope)
-    fun onRedoLessonClicked() {
-        streakHandler.onDismissStreakInfo(viewModelScope)
-        onStartStudyingClick()
-    }
-    fun onFreeStreakFixClicked() = streakHandler.onRecoverClick(viewModelScope)
-    fun onPaidStreakFixClicked() = navigateToStreakPaywall { streakHandler.onDismissStreakInfo(viewModelScope) }
+    fun onRedoLessonClicked() = streakHandler.onStreakInfoRequested(StreakRequester.StreakInfo, viewModelScope)
+    fun onFreeStreakFixClicked() = navigateToStreakPaywall { streakHandler.onDismissStreakInfo(viewModelScope) }
+    fun onPaidStreakFixClicked() = streakHandler.onRecoverClick(viewModelScope)
 
     private inline fun navigateToStreakPaywall(dismiss: () -> Unit) {
         dismiss()

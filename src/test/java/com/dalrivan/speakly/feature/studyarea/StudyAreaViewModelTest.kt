@@ -837,6 +837,44 @@ class StudyAreaViewModelTest {
     }
 
     /**
+     * C2's daily goal reached for the first time (goal 20 points): the daily goal dialog's continue opens the
+     * choose-daily-goal sheet, whose continue keeps the goal; a free learner's 20 points open the paywall.
+     */
+    @Test
+    fun reachingTheFirstDailyGoalOffersTheChooseDailyGoalSheet() = BackendRepositories(folder.root).use { repos ->
+        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
+        val calls = mutableListOf<String>()
+        val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+            model.answerTheFirstTwoCardsRight(repos)
+            activity.showStudyArea(repos, model, player, sounds)
+            val dialogTitle = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
+            val sheetTitle = activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_after_goal_title)
+            val continueLabel = activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_continue)
+            val texts = { allNodes().flatMap { it.ownTexts } }
+            idleUntil { dialogTitle in texts() && "Chapter complete" in texts() }
+            model.onChapterMilestonePopupDismiss()
+            idleUntil { "Chapter complete" !in texts() }
+            click(continueLabel)
+            idleUntil { dialogTitle !in texts() && sheetTitle in texts() }
+            assertTrue(texts().toString(), sheetTitle in texts() && dialogTitle !in texts())
+            click(continueLabel)
+            idleUntil { calls.isNotEmpty() && sheetTitle !in texts() }
+            assertEquals(listOf("navigateToPaywall(StudyArea)"), calls)
+            assertTrue(texts().toString(), sheetTitle !in texts())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+        }
+    }
+
+    /**
      * C14's chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
      * third chapter of Beginner I (one word to a chapter on the backend replacement), and the popup shows it; its button
      * opens that chapter's level test and closes the popup.

@@ -190,6 +190,7 @@ fun StudyAreaScreen(
     StudyAreaChapterMilestoneSection(values, viewModel)
     StudyAreaLearningFocusSection(viewModel)
     StudyAreaDailyGoalDialogSection(viewModel, soundPlayer)
+    StudyAreaDailyGoalSection(values, viewModel, unlockedItemLoading)
     inAppMessage.value?.let { InAppMessage(it) }
     StudyAreaSkipRecordingSection(viewModel, skipRecordingVisible)
     StudyAreaStreakInfoSection(viewModel, streakInfoRequested)
