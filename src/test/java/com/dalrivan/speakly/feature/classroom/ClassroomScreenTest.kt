@@ -13,9 +13,11 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,31 @@ class ClassroomScreenTest {
                 idleUntil(opened)
                 assertTrue(opened())
             }
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /** C1's streak sheet: a free learner whose streak is not lost taps its recovery card; the sheet closes and the streak paywall opens. */
+    @Test
+    fun theStreakSheetsRecoveryCardOpensTheStreakPaywall() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            val root = activity.window.decorView
+            val chatting = activity.getString(R.string.classroom_task_practice_chatting)
+            idleUntil { relayout(root); chatting in screenTexts(root) }
+            val before = ShadowDialog.getLatestDialog()
+            click(root, listOf(1, 2).map { activity.resources.getQuantityString(R.plurals.streaks, it).uppercase(Locale.ROOT) })
+            val recover = activity.getString(R.string.recover)
+            val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.window?.decorView }
+            idleUntil { sheet()?.let { relayout(it); recover in screenTexts(it) } == true }
+            click(sheet()!!, listOf(recover))
+            val top = { activity.savedStateNavBackStack.backStack.lastOrNull() }
+            idleUntil { top() is PaywallKey.PaywallScreenKey && sheet() == null }
+            assertEquals(PaywallKey.PaywallScreenKey("StreakRecovery"), top())
+            assertTrue(sheet() == null)
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
