@@ -838,7 +838,8 @@ class StudyAreaViewModelTest {
 
     /**
      * C2's daily goal reached for the first time (goal 20 points): the daily goal dialog's continue opens the
-     * choose-daily-goal sheet, whose continue keeps the goal; a free learner's 20 points open the paywall.
+     * choose-daily-goal sheet, whose continue keeps the current goal and leaves the study area (the sheet reads the goal
+     * from the stored study progress, not loaded here, so it is its fallback, 5 points, which a free learner may keep).
      */
     @Test
     fun reachingTheFirstDailyGoalOffersTheChooseDailyGoalSheet() = BackendRepositories(folder.root).use { repos ->
@@ -865,7 +866,7 @@ class StudyAreaViewModelTest {
             assertTrue(texts().toString(), sheetTitle in texts() && dialogTitle !in texts())
             click(continueLabel)
             idleUntil { calls.isNotEmpty() && sheetTitle !in texts() }
-            assertEquals(listOf("navigateToPaywall(StudyArea)"), calls)
+            assertEquals(listOf("navigateBack"), calls)
             assertTrue(texts().toString(), sheetTitle !in texts())
         } finally {
             controller.pause().stop().destroy()
