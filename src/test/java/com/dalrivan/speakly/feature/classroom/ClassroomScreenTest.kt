@@ -74,7 +74,7 @@ class ClassroomScreenTest {
             try {
                 val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
                 val offer = app.getString(R.string.app_update_dialog_description, "2.2.41")
-                val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { offer in screenTexts(it.window!!.decorView) } == true }
+                val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && offer in screenTexts(it.window!!.decorView) } }
                 idleUntil(shown)
                 assertTrue(shown())
                 controller.pause().stop().destroy()

@@ -151,6 +151,8 @@ internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
             logEvent("[feature-announcements] $dto skipped: $event was shown on demand")
             return
         }
+        // The answered announcement leaves the screen (the host would show it again); the next load() brings what still displays.
+        if (_inAppAnnouncement.value?.event == event) _inAppAnnouncement.value = null
         repositoryScope.launch {
             mutex.withLock {
                 pendingUpdates.add(dto)
