@@ -247,7 +247,7 @@ class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.GoToSignUp))
     }
 
-    fun dismiss2() {
+    override fun dismiss2() {
         events.assignValue(Once(Event.GoToPurchasePopUp))
     }
 

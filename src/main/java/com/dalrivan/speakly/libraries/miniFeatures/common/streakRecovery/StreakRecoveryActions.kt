@@ -8,4 +8,5 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
  */
 interface StreakRecoveryActions : FeatureActions {
     fun dismiss()
+    fun dismiss2()
 }

@@ -124,7 +124,7 @@ class StreakRecoveryViewModel(
         val user = userRepo.user!!
         // Free users are dismissed through the actions; everyone else gets a paywall event.
         if (user.isFree()) {
-            actions.dismiss()
+            actions.dismiss2()
         } else {
             paywallEvents.assignValue(Once(Unit))
         }
