@@ -386,7 +386,9 @@ class SyneVikServer : Closeable {
                 }
                 method == "GET" && s == listOf("chat") -> {
                     val list = JsonArray()
-                    chats.keys.reversed().forEach { list.add(chatWithLast(it)) }
+                    // newest first, one page of the library's limit from its offset
+                    chats.keys.reversed().drop(intParam(request, "offset", 0)).take(intParam(request, "limit", Int.MAX_VALUE))
+                        .forEach { list.add(chatWithLast(it)) }
                     json(200, JsonObject().apply { add("data", list) })
                 }
                 method == "GET" && s == listOf("unread-chats") -> data(mapOf("unread" to
@@ -406,7 +408,10 @@ class SyneVikServer : Closeable {
                         }
                         method == "GET" && s.size == 3 && s[2] == "messages" -> {
                             val list = JsonArray()
-                            messages.getValue(id).forEach { list.add(it) }
+                            // one page of the library's limit, counted back from the newest message
+                            val all = messages.getValue(id)
+                            val end = (all.size - intParam(request, "offset", 0)).coerceAtLeast(0)
+                            all.subList((end - intParam(request, "limit", Int.MAX_VALUE)).coerceAtLeast(0), end).forEach { list.add(it) }
                             json(200, JsonObject().apply { add("data", list) })
                         }
                         method == "POST" && s.size == 3 && s[2] == "messages" -> {
@@ -539,6 +544,9 @@ class SyneVikServer : Closeable {
         private fun chatWithLast(id: Int) = chats.getValue(id).deepCopy().apply {
             messages[id]?.lastOrNull()?.let { add("lastMessage", it) }
         }
+
+        private fun intParam(request: RecordedRequest, name: String, default: Int) =
+            request.url.queryParameter(name)?.toIntOrNull() ?: default
 
         private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
 

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.start
 
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.synevik.server.SyneVikServer
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             backend ?: SpeaklyBackend.startNew().also {
                 backend = it
                 System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl)
+                // the support library's servers, which Help & feedback's chat talks to
+                System.setProperty("synevik.base.url", SyneVikServer().start().baseUrl)
             }
     }
 }

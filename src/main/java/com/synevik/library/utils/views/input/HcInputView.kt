@@ -314,8 +314,14 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
 
     fun getMessageText() = getMessageTextValue()
 
-    /** The chat warden's strategies: the text row back, the default hint, no focus catcher. */
-    fun reset() = resetInputView()
+    /**
+     * The chat warden's strategies, after a send and on a new mode: the text emptied, the text row
+     * back, the default hint, no focus catcher.
+     */
+    fun reset() {
+        clearText()
+        resetInputView()
+    }
 
     /** The chat screen's call for an open chat: the bar opens (the warden's strategy sets its state). */
     fun showInput() = expand()

@@ -3,6 +3,8 @@ package com.synevik.library.repository.models.remote.messages
 import com.google.gson.annotations.SerializedName
 import com.synevik.library.repository.models.time.TimeData
 import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.messages.MessageTypes
+import com.synevik.library.utils.extensions.formatTime
 
 internal open class NMessage(
     @SerializedName("cid") var cid: String? = null,
@@ -186,5 +188,12 @@ internal open class NMessage(
         it.from = MessageModel.From.fromString(from)
         it.createdAt = createdAt.timestamp
         it.read = isRead
+        // the list picks its row by the type and shows the formatted time (as the first commit's mapper set them)
+        it.type = when (it.from) {
+            MessageModel.From.CUSTOMER -> MessageTypes.CONTENT_CUSTOMER
+            MessageModel.From.AGENT -> MessageTypes.CONTENT_AGENT
+            else -> MessageTypes.SYSTEM
+        }
+        it.formattedTime = it.createdAt.formatTime()
     }
 }

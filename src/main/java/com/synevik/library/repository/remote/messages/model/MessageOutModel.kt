@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.ui.models.messages.MessageTypes
+import com.synevik.library.utils.extensions.formatTime
 import com.synevik.library.utils.uri.SUri
 import java.util.UUID
 
@@ -64,7 +65,8 @@ internal data class MessageOutModel(
     fun toMessageModel(): MessageModel = MessageModel(
         text = contentParts.filterIsInstance<MessagePart.Text>().joinToString("\n") { it.value },
         chatId = chatId, parts = ArrayList(contentParts), type = MessageTypes.CONTENT_CUSTOMER,
-        from = MessageModel.From.fromString(from), createdAt = timeMilliseconds, cid = cid, isOutgoing = true
+        from = MessageModel.From.fromString(from), createdAt = timeMilliseconds, cid = cid, isOutgoing = true,
+        formattedTime = timeMilliseconds.formatTime()
     )
 
     /**

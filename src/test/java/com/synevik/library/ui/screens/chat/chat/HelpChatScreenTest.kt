@@ -12,6 +12,7 @@ import com.dalrivan.speakly.feature.settings.SettingsNavigator
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
 import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.support.SupportImpl
 import com.synevik.library.R
 import com.synevik.library.core.SyneVikInitProvider
@@ -36,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J1/F6: "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
  * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
- * the chat's input and sent reaches the chat server and shows in the message list.
+ * the chat's input and sent reaches the chat server and shows in the message list; the input is
+ * emptied and the server's answer shows with its time.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpChatScreenTest {
@@ -78,5 +80,11 @@ class HelpChatScreenTest {
         val texts = server.customerTexts(server.chatIds().single())
         assertEquals(listOf("Hello there"), texts)
         assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" })
+        // the input is emptied, and the server's answer shows in the list as a message with its time
+        assertEquals("", input.inputField.text.toString())
+        val list = chat.binding!!.messagesList
+        idleUntil { viewTexts(list).any { it.startsWith("Thanks, we got your message") } }
+        assertTrue(viewTexts(list).toString(), viewTexts(list).any { it.startsWith("Thanks, we got your message") })
+        assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
     }
 }
