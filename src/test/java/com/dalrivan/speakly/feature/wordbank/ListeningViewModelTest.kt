@@ -1,6 +1,11 @@
 package com.dalrivan.speakly.feature.wordbank
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.datasource.cache.SimpleCache
@@ -13,8 +18,11 @@ import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.wordbank.service.ListeningPlaybackService
+import com.dalrivan.speakly.feature.wordbank.ui.listening.ListeningScreen
 import com.dalrivan.speakly.feature.wordbank.viewmodel.ListeningViewModel
 import dagger.Lazy
 import java.io.File
@@ -23,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,21 +41,26 @@ class ListeningViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    @Test
-    fun weakWordsLoadAndPlaybackStartsTheService() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        repos.skipAsKnown(201L, 202L)
+    private fun BackendRepositories.listeningViewModel(navigator: WordBankNavigator): ListeningViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val studyLocal = StudyLocalDataSourceImpl(
             PreferenceDataStoreFactory.create(produceFile = { File(folder.root, "study.preferences_pb") }),
             GsonJsonImpl(),
             StudyLocalDataSourceCacheImpl(),
         )
-        val audioPlayer = ExoAudioPlayer(context, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-        val model = ListeningViewModel(
-            WordBankTab.WEAK, 0, 0L, StayingWordBankNavigator, null, repos.wordBank(), repos.users, studyLocal,
-            ExoSoundPlayer(context, repos.dataStore, repos.dispatchers), audioPlayer, context,
+        val audioPlayer = ExoAudioPlayer(context, exports, Lazy<SimpleCache> { error("nothing is played") }, analytics)
+        return ListeningViewModel(
+            WordBankTab.WEAK, 0, 0L, navigator, null, wordBank(), users, studyLocal,
+            ExoSoundPlayer(context, dataStore, dispatchers), audioPlayer, context,
         )
+    }
+
+    @Test
+    fun weakWordsLoadAndPlaybackStartsTheService() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201L, 202L)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val model = repos.listeningViewModel(StayingWordBankNavigator)
         idleUntil { model.cards.value.size == 2 }
         assertEquals(listOf(201L, 202L), model.cards.value.map { it.id })
 
@@ -54,6 +68,27 @@ class ListeningViewModelTest {
         val started = shadowOf(context).nextStartedService
         assertEquals(ListeningPlaybackService::class.java.name, started.component!!.className)
         assertEquals(ListeningPlaybackService.ACTION_START, started.action)
+        ViewModelStore().apply { put("listening", model) }.clear()
+    }
+
+    /** The screen's back arrow returns to the word bank (the classroom is the review's finish, not its back). */
+    @Test
+    fun theBackArrowReturnsToTheWordBank() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201L, 202L)
+        val calls = mutableListOf<String>()
+        val model = repos.listeningViewModel(object : WordBankNavigator by StayingWordBankNavigator {
+            override fun navigateBack() { calls += "back" }
+            override fun navigateToClassroom() { calls += "classroom" }
+        })
+        idleUntil { model.cards.value.size == 2 }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ListeningScreen(PaddingValues(), model) }
+        val root = activity.window.decorView
+        idleUntil { screenTexts(root).any { it.startsWith("Me llamo") } }
+        // The back arrow is the screen's first clickable node (it has no text).
+        semanticsNodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("back"), calls)
         ViewModelStore().apply { put("listening", model) }.clear()
     }
 }

@@ -1,8 +1,13 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.datasource.cache.SimpleCache
@@ -18,15 +23,19 @@ import com.dalrivan.speakly.core.speaklyremote.api.UserApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
+import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibilityApi
 import com.dalrivan.speakly.feature.wordbank.remote.SentenceChallengeEligibilityRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.wordbank.repository.SentenceChallengeEligibilityRepositoryImpl
 import dagger.Lazy
 import java.io.File
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,6 +44,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** C7 word bank: the learned words, their counter, and the sentence challenge once enough words are known. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,19 +80,75 @@ class WordBankViewModelTest {
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
 
+    /** The word-bank tab as Home draws it, once [words] learned words are loaded. */
+    private fun BackendRepositories.shownWordBank(words: Int): Pair<WordBankViewModel, View> {
+        val model = wordBankViewModel()
+        // The words are loaded before the screen is drawn: after some other test classes in the same
+        // run, the screen no longer redraws for data that arrives once it is up (alone it does).
+        idleUntil { model.cards.value.size == words && !model.initialLoading.value && model.counter.value is Resource.Success }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WordBankScreen(PaddingValues(), model) }
+        idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
+        return model to activity.window.decorView
+    }
+
+    /** The texts under [root], laid out first (Robolectric at times skips the layout pass after a change). */
+    private fun texts(root: View): List<String> {
+        fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(root)
+        return screenTexts(root)
+    }
+
+    /** Taps the innermost clickable node under [root] that holds [label]. */
+    private fun click(root: View, label: String) {
+        val target = { texts(root); semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() } }
+        idleUntil { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
     @Test
     fun theTabScreenShowsTheLearnedWords() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
-        val model = repos.wordBankViewModel()
-        // The words are loaded before the screen is drawn: after some other test classes in the same
-        // run, the screen no longer redraws for data that arrives once it is up (alone it does).
-        idleUntil { model.cards.value.size == 2 && !model.initialLoading.value && model.counter.value is Resource.Success }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { WordBankScreen(PaddingValues(), model) }
-        idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
-        val texts = screenTexts(activity.window.decorView)
+        val (model, root) = repos.shownWordBank(2)
+        val texts = screenTexts(root)
         assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
+        ViewModelStore().apply { put("wordBank", model) }.clear()
+    }
+
+    /** The level row opens the level dialog; its OK shows only the picked level's words. */
+    @Test
+    fun theLevelDialogsOkShowsOnlyThatLevelsWords() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201L, 202L)
+        val (model, root) = repos.shownWordBank(2)
+        click(root, "All levels")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        click(dialog, "Beginner / Level 1")
+        click(dialog, "OK")
+        val shown = { texts(root).let { t -> "Beginner / Part 1" in t && t.none { it.startsWith("Me llamo") } } }
+        idleUntil(shown)
+        assertTrue(texts(root).toString(), shown() && texts(root).any { it.startsWith("Hola") })
+        ViewModelStore().apply { put("wordBank", model) }.clear()
+    }
+
+    /** The favourites tile (after the strength tabs; a wide screen shows it) lists the favourite words. */
+    @Test
+    @Config(qualifiers = "w640dp")
+    fun theFavouritesTabListsTheFavouriteWords() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        repos.skipAsKnown(201L, 202L)
+        awaitIdlingMain { repos.wordBank().addToFavourite(202L).first { it is Resource.Success } }
+        val (model, root) = repos.shownWordBank(2)
+        click(root, "Favourites")
+        val shown = { texts(root).let { t -> t.none { it.startsWith("Hola") } && t.any { it.startsWith("Me llamo") } } }
+        idleUntil(shown)
+        assertTrue(texts(root).toString(), shown())
+        assertEquals(WordBankTab.FAVOURITES, model.selectedTab.value)
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
 }

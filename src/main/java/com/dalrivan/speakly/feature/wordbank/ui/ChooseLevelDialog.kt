@@ -4,6 +4,7 @@ import com.dalrivan.speakly.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -109,7 +111,8 @@ fun ChooseLevelDialog(
         // selection change.
         LaunchedEffect(Unit, ChooseLevelDialogChooseLevelDialogClosure1x1x1x1(listState, selectedLevel))
 
-        LazyColumn(state = listState) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+        LazyColumn(Modifier.height(257.dp), state = listState) {
             items(
                 count = levels.size,
                 key = null,
@@ -121,6 +124,11 @@ fun ChooseLevelDialog(
                     colors
                 ).let { content -> { index -> content(this, index) } }
             )
+        }
+        // Confirms the pending level (the rows only change the pending choice); a locked one can't be confirmed.
+        Button(onClick = { onLevelSelected(selectedLevel.intValue) }, enabled = !isSelectedLocked) {
+            Text(text = getString(R.string.choose_level_item))
+        }
         }
     }
 }

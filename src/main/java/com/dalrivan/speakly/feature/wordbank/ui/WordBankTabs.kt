@@ -83,6 +83,8 @@ internal fun wordBankTabs(
                 onClick = { onTabClick(tabItems[i]) },
             )
         }
+        // The favourites tab: the icon tile, selected while favourites are shown.
+        item { wordBankIconTab(currentTab == WordBankTab.FAVOURITES) { onTabClick(WordBankTab.FAVOURITES) } }
     }
 }
 

@@ -106,7 +106,15 @@ internal fun ListeningScreen(
                 null,
                 modifier = Modifier
                     .size(24.dp)
-                    .clickable { vm.goToClassroom() },
+                    .clickable {
+                        // Back stops the playback and its service, then returns to the word bank.
+                        vm.audioPlayer.pause()
+                        vm.suppressAutoAdvance = true
+                        vm.queueFinishedPending = false
+                        vm._isHighlighted.value = false
+                        vm.stopPlaybackService()
+                        vm.navigator.navigateBack()
+                    },
                 tint = colors.iconTint,
             )
         }
