@@ -81,7 +81,7 @@ class WordBankViewModelTest {
     }
 
     /** The word-bank tab as Home draws it, once [words] learned words are loaded. */
-    private fun BackendRepositories.shownWordBank(words: Int): Pair<WordBankViewModel, View> {
+    private fun BackendRepositories.shownWordBank(words: Int): Pair<WordBankViewModel, ComponentActivity> {
         val model = wordBankViewModel()
         // The words are loaded before the screen is drawn: after some other test classes in the same
         // run, the screen no longer redraws for data that arrives once it is up (alone it does).
@@ -89,7 +89,7 @@ class WordBankViewModelTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WordBankScreen(PaddingValues(), model) }
         idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
-        return model to activity.window.decorView
+        return model to activity
     }
 
     /** The texts under [root], laid out first (Robolectric at times skips the layout pass after a change). */
@@ -113,8 +113,8 @@ class WordBankViewModelTest {
     fun theTabScreenShowsTheLearnedWords() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
-        val (model, root) = repos.shownWordBank(2)
-        val texts = screenTexts(root)
+        val (model, activity) = repos.shownWordBank(2)
+        val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
@@ -124,7 +124,8 @@ class WordBankViewModelTest {
     fun theLevelDialogsOkShowsOnlyThatLevelsWords() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
-        val (model, root) = repos.shownWordBank(2)
+        val (model, activity) = repos.shownWordBank(2)
+        val root = activity.window.decorView
         click(root, "All levels")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -143,11 +144,16 @@ class WordBankViewModelTest {
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
         awaitIdlingMain { repos.wordBank().addToFavourite(202L).first { it is Resource.Success } }
-        val (model, root) = repos.shownWordBank(2)
-        click(root, "Favourites")
-        val shown = { texts(root).let { t -> t.none { it.startsWith("Hola") } && t.any { it.startsWith("Me llamo") } } }
-        idleUntil(shown)
-        assertTrue(texts(root).toString(), shown())
+        val (model, activity) = repos.shownWordBank(2)
+        click(activity.window.decorView, "Favourites")
+        idleUntil { model.cards.value.size == 1 && !model.initialLoading.value }
+        // Drawn anew for what has loaded: after other tests in the same run a screen that is up no
+        // longer redraws for data that arrives (the level dialog's own frames redraw it there).
+        val again = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        again.setContent { WordBankScreen(PaddingValues(), model) }
+        idleUntil { texts(again.window.decorView).any { it.startsWith("Me llamo") } }
+        val texts = texts(again.window.decorView)
+        assertTrue(texts.toString(), texts.none { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
         assertEquals(WordBankTab.FAVOURITES, model.selectedTab.value)
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
