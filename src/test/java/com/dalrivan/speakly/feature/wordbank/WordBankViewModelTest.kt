@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -36,6 +37,7 @@ import com.dalrivan.speakly.feature.wordbank.repository.SentenceChallengeEligibi
 import dagger.Lazy
 import java.io.File
 import kotlinx.coroutines.flow.first
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** C7 word bank: the learned words, their counter, and the sentence challenge once enough words are known. */
@@ -52,6 +55,10 @@ import org.robolectric.shadows.ShadowDialog
 class WordBankViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    /** Runs what Compose posted for the taps' state changes, which Robolectric's reset would drop (stalling later screens). */
+    @After
+    fun runComposeNotifications() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun BackendRepositories.wordBankViewModel() = WordBankViewModel(
         StayingWordBankNavigator, wordBank(), users,
