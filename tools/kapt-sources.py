@@ -8,12 +8,14 @@ import os, re, shutil, sys
 
 src, hold = sys.argv[1], sys.argv[2]
 marker = re.compile(r'@DaggerGenerated|@Generated\(\s*(value\s*=\s*)?"dagger|@OriginatingElement|@IdentifierNameString')
-generated_name = re.compile(r'^Hilt_\w+\.java$|_HiltComponents\.java$|_ComponentTreeDeps\.java$|_AssistedFactory(_Impl)?\.java$|_HiltModule\.java$')
+generated_name = re.compile(r'^Hilt_\w+\.java$|_HiltComponents\.java$|_ComponentTreeDeps\.java$')
+# the worker's Hilt module and factory (androidx.hilt's output; its processor is not run) stay in, so the component maps the worker
+worker_kept = re.compile(r'_AssistedFactory\.java$|_HiltModule\.java$')
 shutil.rmtree(hold, ignore_errors=True)
 moved = 0
 for dp, _, fns in os.walk(src):
     for fn in fns:
-        if not fn.endswith(".java"):
+        if not fn.endswith(".java") or worker_kept.search(fn):
             continue
         path = os.path.join(dp, fn)
         with open(path, encoding="utf-8", errors="replace") as f:

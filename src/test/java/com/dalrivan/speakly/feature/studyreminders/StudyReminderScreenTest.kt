@@ -6,8 +6,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
@@ -16,8 +22,11 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.feature.studyreminders.worker.StudyReminderWorker
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import java.util.concurrent.Executor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * F5 study reminder setup, from the start: Home's My results, its settings, study settings, study
- * reminders; a time saved for a reminder schedules its daily work (H4).
+ * reminders; a time saved for a reminder schedules its daily work, which the app's worker factory makes (H4).
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -59,6 +68,15 @@ class StudyReminderScreenTest {
                 val scheduled = { work.getWorkInfosForUniqueWork(StudyReminderType.WakeUp.key).get() }
                 idleUntil { scheduled().isNotEmpty() }
                 assertEquals(WorkInfo.State.ENQUEUED, scheduled().single().state)
+                // WorkManager makes the work through the app's worker factory, which must know the reminder worker (H4).
+                val factory = app.workManagerConfiguration.workerFactory
+                val direct = Executor { it.run() }
+                val params = WorkerParameters(
+                    scheduled().single().id, Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+                    direct, EmptyCoroutineContext, WorkManagerTaskExecutor(direct), factory,
+                    ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() },
+                )
+                assertTrue(factory.createWorker(app, StudyReminderWorker::class.java.name, params) is StudyReminderWorker)
             } finally {
                 work.cancelUniqueWork(StudyReminderType.WakeUp.key).result.get()
                 controller.pause().stop().destroy()
