@@ -61,7 +61,8 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
         val password = q.str("password").orEmpty()
         if (!EMAIL.matches(email)) return@post Res.fieldError("email", "Enter a valid email address.")
         if (s.userByEmail(email) != null) return@post Res.fieldError("email", "A user with that email already exists.")
-        if (password.length < 6) return@post Res.fieldError("password", "This password is too short.")
+        // the app's sign-up form knows a weak password by the field name password1
+        if (password.length < 6) return@post Res.fieldError("password1", "This password is too short.")
         user.email = email
         user.password = password
         user.firstName = q.str("first_name") ?: user.firstName
