@@ -2,7 +2,9 @@ package com.dalrivan.speakly.feature.community
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
@@ -12,6 +14,7 @@ import com.dalrivan.speakly.di.UserRepositoryEntryPoint
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
@@ -20,8 +23,10 @@ import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +90,95 @@ class CommunityTabTest {
         }
     }
 
+    /**
+     * G4 from the start: an invite's card, opened from the Invites tab, has "Report" as the find
+     * card has; it opens the block/report screen for that learner (it opened a chat with them).
+     */
+    @Test
+    fun reportOnAnInvitesCardOpensTheReport() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            tap(app.getString(R.string.community_tab_invites))
+            // Lucía (seed) invites every new profile
+            idleUntil { "Lucía" in windowTexts() }
+            tap("Lucía")
+            idleUntil { app.getString(R.string.community_find_report) in windowTexts() }
+            tap(app.getString(R.string.community_find_report))
+            idleUntil { "Spam" in windowTexts() }
+            // the report reasons of the backend, no chat composer
+            assertTrue("shown: ${windowTexts()}", "Spam" in windowTexts())
+            assertFalse("shown: ${windowTexts()}", app.getString(R.string.community_chat_input_hint) in windowTexts())
+        }
+    }
+
+    /** G6 from the start: the community settings (top bar of the community) name the guidelines in plain words. */
+    @Test
+    fun theCommunitySettingsListTheGuidelines() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            tap(app.getString(R.string.community_search_description))
+            idleUntil { app.getString(R.string.community_settings_title) in windowTexts() }
+            assertTrue("shown: ${windowTexts()}", app.getString(R.string.community_frozen_guidelines_label) in windowTexts())
+            assertFalse("shown: ${windowTexts()}", windowTexts().any { "<a " in it })
+        }
+    }
+
+    /**
+     * Runs [block] on the community's main screen (Community tab) of a new learner whose profile is
+     * complete: phone verified (the code the backend "sent", read from the runner's backend, which
+     * lives outside the sandbox), a name, languages, an approved photo, activated.
+     */
+    private fun withActiveProfile(block: (SpeaklyApplication, View) -> Unit) {
+        val email = "active${System.nanoTime()}@speakly.test"
+        BackendRunner.dropCrashGuardLoop()
+        send("users/signup/", "POST", """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}""", null)
+        withSignedInUser(email) {
+            val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+            val token = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!
+            val phone = "+4477009" + System.nanoTime() % 100000
+            val phoneToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("community/token/", "POST", """{"phone_number":"$phone","agreed_to_terms":true,"method":"sms"}""", token))!!.groupValues[1]
+            val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
+            val code = backend.javaClass.getMethod("phoneCode", String::class.java).invoke(backend, phone)
+            send("community/validate-token/", "POST", """{"token":"$phoneToken","code":"$code"}""", token)
+            send("community/profile/", "POST", """{"name":"Active","birthday":"1990-01-01","gender":"female","native_languages":[1],"speaking_languages":[1],"learning_languages":[2],"agreed_to_terms":true}""", token)
+            val photo = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", "me.jpg", ByteArray(100).toRequestBody("image/jpeg".toMediaType()))
+                .addFormDataPart("position", "0").addFormDataPart("is_avatar", "true").build()
+            val imageId = Regex(""""id"\s*:\s*(\d+)""").find(send("ai/photos/analyse/", "POST", null, token, photo))!!.groupValues[1]
+            send("ai/photos/analyse-progress/$imageId/", "GET", null, token)
+            send("community/profile/activate/", "POST", "{}", token)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = controller.get().window.decorView
+            try {
+                openCommunityTab(root, app.getString(R.string.community_tab_invites))
+                block(app, root)
+            } finally {
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+    }
+
+    /**
+     * The texts of every window (sheets have their own), each window laid out anew first: under
+     * Robolectric the pass that measures what a lazy list newly holds is at times skipped.
+     */
+    private fun windowTexts(): List<String> = windows().flatMap(::screenTexts)
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
+        fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
+        roots.forEach(::relayout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return roots
+    }
+
+    /** Clicks the last node of any window that shows [text] (or is described by it), or the nearest clickable node around it. */
+    private fun tap(text: String) {
+        val node = windows().flatMap(::semanticsNodes).last { text in it.ownTexts || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+    }
+
     /** Taps Home's Community tab and gives the texts shown once [title] is among them. */
     private fun openCommunityTab(root: View, title: String): List<String> {
         val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
@@ -101,10 +195,10 @@ class CommunityTabTest {
         send("community/profile/", method, json, EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!)
     }
 
-    private fun send(path: String, method: String, json: String?, token: String?) = awaitIdlingMain {
+    private fun send(path: String, method: String, json: String?, token: String?, body: RequestBody? = null) = awaitIdlingMain {
         val request = Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + path)
-            .method(method, json?.toRequestBody("application/json".toMediaType()))
+            .method(method, body ?: json?.toRequestBody("application/json".toMediaType()))
         token?.let { request.header("Authorization", it) }
-        OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path $method: ${it.code}" } }
+        OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path $method: ${it.code}" }; it.body!!.string() }
     }
 }

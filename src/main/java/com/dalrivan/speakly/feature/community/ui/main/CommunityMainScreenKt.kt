@@ -189,9 +189,7 @@ fun CommunityMainScreen(
                     onUnlockClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
                     highlightedProfileId = pendingChatId.value,
                     onHighlightShown = { pendingChatId.value = null },
-                    onProfileClick = { profile ->
-                        profile.id.toLongOrNull()?.let { navigator.navigateToChat(it, null, profile.name, profile.avatarUrl, false) }
-                    },
+                    onProfileClick = { profile -> profile.id.toLongOrNull()?.let { navigator.navigateToBlockReport(it) } },
                 )
             }
 

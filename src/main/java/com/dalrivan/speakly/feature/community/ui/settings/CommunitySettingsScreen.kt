@@ -92,7 +92,7 @@ fun CommunitySettingsScreen(
         SettingsDivider()
         CommunitySettingsItem(getString2(R.string.community_notifications_title), navigator::navigateToNotifications)
         SettingsDivider()
-        CommunitySettingsItem(getString2(R.string.community_guidelines_label)) { uriHandler.openUri(guidelinesUrl) }
+        CommunitySettingsItem(getString2(R.string.community_frozen_guidelines_label)) { uriHandler.openUri(guidelinesUrl) }
         SettingsDivider()
         CommunitySettingsItem(getString2(R.string.settings_legal), navigator::navigateToLegal)
         SettingsDivider()
