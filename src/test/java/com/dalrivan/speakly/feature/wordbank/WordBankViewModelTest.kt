@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -38,12 +39,14 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,6 +55,14 @@ import org.robolectric.shadows.ShadowDialog
 class WordBankViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    /**
+     * A test here ends with Compose work queued on the main looper (the last texts() lays the screen
+     * out). Left queued, Robolectric's reset drops it and Compose's one main dispatcher never runs again
+     * in this JVM: no later screen (this class's next tests, the study area's) redraws or runs its effects.
+     */
+    @After
+    fun runComposeNotifications() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun BackendRepositories.wordBankViewModel() = WordBankViewModel(
         StayingWordBankNavigator, wordBank(), users,
@@ -80,15 +91,12 @@ class WordBankViewModelTest {
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
 
-    /** The word-bank tab as Home draws it, once [words] learned words are loaded. */
-    private fun BackendRepositories.shownWordBank(words: Int): Pair<WordBankViewModel, ComponentActivity> {
+    /** The word-bank tab as Home draws it, once its learned words show. */
+    private fun BackendRepositories.shownWordBank(): Pair<WordBankViewModel, ComponentActivity> {
         val model = wordBankViewModel()
-        // The words are loaded before the screen is drawn: after some other test classes in the same
-        // run, the screen no longer redraws for data that arrives once it is up (alone it does).
-        idleUntil { model.cards.value.size == words && !model.initialLoading.value && model.counter.value is Resource.Success }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WordBankScreen(PaddingValues(), model) }
-        idleUntil { screenTexts(activity.window.decorView).any { it.startsWith("Me llamo") } }
+        idleUntil { texts(activity.window.decorView).any { it.startsWith("Me llamo") } }
         return model to activity
     }
 
@@ -113,7 +121,7 @@ class WordBankViewModelTest {
     fun theTabScreenShowsTheLearnedWords() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
-        val (model, activity) = repos.shownWordBank(2)
+        val (model, activity) = repos.shownWordBank()
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
         ViewModelStore().apply { put("wordBank", model) }.clear()
@@ -124,7 +132,7 @@ class WordBankViewModelTest {
     fun theLevelDialogsOkShowsOnlyThatLevelsWords() = BackendRepositories(folder.root).use { repos ->
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
-        val (model, activity) = repos.shownWordBank(2)
+        val (model, activity) = repos.shownWordBank()
         val root = activity.window.decorView
         click(root, "All levels")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -144,16 +152,12 @@ class WordBankViewModelTest {
         repos.loadUser()
         repos.skipAsKnown(201L, 202L)
         awaitIdlingMain { repos.wordBank().addToFavourite(202L).first { it is Resource.Success } }
-        val (model, activity) = repos.shownWordBank(2)
-        click(activity.window.decorView, "Favourites")
-        idleUntil { model.cards.value.size == 1 && !model.initialLoading.value }
-        // Drawn anew for what has loaded: after other tests in the same run a screen that is up no
-        // longer redraws for data that arrives (the level dialog's own frames redraw it there).
-        val again = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        again.setContent { WordBankScreen(PaddingValues(), model) }
-        idleUntil { texts(again.window.decorView).any { it.startsWith("Me llamo") } }
-        val texts = texts(again.window.decorView)
-        assertTrue(texts.toString(), texts.none { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
+        val (model, activity) = repos.shownWordBank()
+        val root = activity.window.decorView
+        click(root, "Favourites")
+        val shown = { texts(root).let { t -> t.none { it.startsWith("Hola") } && t.any { it.startsWith("Me llamo") } } }
+        idleUntil(shown)
+        assertTrue(texts(root).toString(), shown())
         assertEquals(WordBankTab.FAVOURITES, model.selectedTab.value)
         ViewModelStore().apply { put("wordBank", model) }.clear()
     }
