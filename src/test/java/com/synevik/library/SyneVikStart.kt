@@ -27,9 +27,6 @@ fun startSyneVikChat(server: SyneVikServer) {
 
 /** Closes the library's Koin and the server. */
 fun stopSyneVik(server: SyneVikServer) {
-    // a notification broadcast the test's last send posted runs while the library is still up (left
-    // queued, it would run in the next test's start, where the library is not initialised)
-    shadowOf(Looper.getMainLooper()).idle()
     // a chat notification waits for its font, whose answer androidx posts to the main looper; one a
     // test left unanswered would hold back every later request of that font in this process
     val fonts = Class.forName("androidx.core.provider.FontRequestWorker")

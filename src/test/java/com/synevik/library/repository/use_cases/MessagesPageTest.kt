@@ -26,8 +26,13 @@ class MessagesPageTest {
     @Before
     fun start() = startSyneVik(server)
 
+    // the send's notification broadcast (the chain's last step) runs while the library is still up: left
+    // queued, it would run in the next test's start, where the library is not initialised
     @After
-    fun stop() = stopSyneVik(server)
+    fun stop() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        stopSyneVik(server)
+    }
 
     @Test
     fun theFirstPageLeadsWithTheUnsentMessagesOfThatChat() {
