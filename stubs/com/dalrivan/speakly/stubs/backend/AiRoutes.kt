@@ -134,7 +134,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val correct = turns.count { it.third == null }
         val keep = !save && q.bool("abandon") != true && turns.isNotEmpty()
         val xp = if (keep) correct * 5 + turns.size else 0
-        if (xp > 0) { s.addPoints(q.me, xp); s.logTask(q.me, "ai_tutor", st.id, xp) }
+        if (xp > 0) s.logTask(q.me, "ai_tutor", st.id, xp)
         val longest = turns.maxByOrNull { it.second.length }?.second
         Res.ok(obj(
             "xp_awarded" to xp, "correct_sentences" to correct, "overall_score" to ai.accuracy(st),
@@ -179,7 +179,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
             val turns = ai.userTurns(st)
             val keep = !save && q.bool("abandon") != true && turns.isNotEmpty()
             val xp = if (keep) turns.count { it.third == null } * 5 + turns.size else 0
-            if (xp > 0) { s.addPoints(q.me, xp); s.logTask(q.me, kind, st.id, xp) }
+            if (xp > 0) s.logTask(q.me, kind, st.id, xp)
             Res.ok(obj("id" to st.id, "xp_awarded" to xp))
         }
     }
@@ -245,8 +245,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val done = !save && q.bool("abandon") != true && ai.userTurns(st).any { it.third == null }
         val alreadyToday = s.tasksToday(q.me, "sentence_challenge") > 0
         if (done) {
-            s.logTask(q.me, "sentence_challenge", st.id, if (alreadyToday) 0 else 5)
-            if (!alreadyToday) s.addPoints(q.me, 5) // the 5 XP its summary shows
+            s.logTask(q.me, "sentence_challenge", st.id, if (alreadyToday) 0 else 5) // the 5 XP its summary shows, once a day
         }
         Res.ok(obj("session_id" to st.id, "xp_awarded" to (done || alreadyToday), "xp_awarded_now" to (done && !alreadyToday)))
     }
@@ -338,8 +337,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val done = ai.userTurns(st).isNotEmpty()
         val alreadyToday = s.tasksToday(q.me, "ai_le_chat") > 0
         if (done) {
-            s.logTask(q.me, "ai_le_chat", le.long("id"), if (alreadyToday) 0 else 5)
-            if (!alreadyToday) s.addPoints(q.me, 5) // the 5 XP its summary shows
+            s.logTask(q.me, "ai_le_chat", le.long("id"), if (alreadyToday) 0 else 5) // the 5 XP its summary shows, once a day
         }
         Res.ok(obj("session_id" to st.id, "xp_awarded" to (done || alreadyToday), "xp_awarded_now" to (done && !alreadyToday)))
     }
@@ -362,7 +360,7 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val first = ai.discoveries[key] == null
         val record = ai.discoveries.getOrPut(key) { obj("id" to s.nextId(), "cultural_topic" to topic, "flang" to flang) }
         val xp = if (first) s.pointsPerTask else 0
-        if (first) { s.addPoints(q.me, xp); s.logTask(q.me, "today_discovery", record.long("id"), xp) }
+        if (first) s.logTask(q.me, "today_discovery", record.long("id"), xp)
         Res.ok(obj("id" to record.long("id"), "cultural_topic" to record.str("cultural_topic"), "xp_awarded" to xp))
     }
 

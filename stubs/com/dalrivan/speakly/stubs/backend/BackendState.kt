@@ -284,8 +284,10 @@ internal class BackendState(seedText: String) {
         "INTERMEDIATE_III", "ADVANCED_I", "ADVANCED_II", "ADVANCED_III",
     )
 
-    fun logTask(user: User, kind: String, itemId: Long? = null, points: Int = 0) {
+    /** Logs a task done today and adds the [points] it earned; true when they reach today's goal. */
+    fun logTask(user: User, kind: String, itemId: Long? = null, points: Int = 0): Boolean {
         user.taskLog += TaskDone(today(), kind, itemId, points)
+        return points > 0 && addPoints(user, points)
     }
 
     fun tasksToday(user: User, kind: String) = user.taskLog.count { it.day == today() && it.kind == kind }

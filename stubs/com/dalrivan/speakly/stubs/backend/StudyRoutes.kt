@@ -185,7 +185,6 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             cp.lastWrong = false
             val newlyLearned = cp.learnedOn == null
             if (newlyLearned) cp.learnedOn = s.today()
-            s.addPoints(u, s.pointsPerCard)
             if (newlyLearned) extras = s.unlocksAt(u, u.flang, p.learned)
         } else {
             cp.wrong++
@@ -314,8 +313,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val p = u.progressIn(le.long("flang")!!)
         if (p.learned < (le.int("trigger") ?: 0)) return@post Res.error(403, "This listening exercise is locked.")
         p.listeningCompletions.merge(le.long("id")!!, 1, Int::plus)
-        s.addPoints(u, 10) // the app's daily-goal check counts 10 points for an exercise
-        s.logTask(u, "le", le.long("id"), 10)
+        s.logTask(u, "le", le.long("id"), 10) // the app's daily-goal check counts 10 points for an exercise
         Res.ok(s.listeningFull(le, u, q))
     }
     r.get("v4/live-situations/me/{id}") { q ->
@@ -327,8 +325,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val u = q.me
         if (q.bool("result") != false) {
             u.progressIn(ls.long("flang")!!).liveCompletions.merge(ls.long("id")!!, 1, Int::plus)
-            s.addPoints(u, 3) // the app's daily-goal check counts 3 points for a situation
-            s.logTask(u, "ls", ls.long("id"), 3)
+            s.logTask(u, "ls", ls.long("id"), 3) // the app's daily-goal check counts 3 points for a situation
         }
         Res.ok()
     }
@@ -408,8 +405,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val p = u.progressIn(song.long("flang")!!)
         if (p.learned < (song.int("trigger") ?: 0)) return@post Res.error(403, "This song is locked.")
         val first = p.musicProcessed.add(song.long("id")!!)
-        val reached = first && s.addPoints(u, s.pointsPerTask)
-        if (first) s.logTask(u, "music", song.long("id"), s.pointsPerTask)
+        val reached = first && s.logTask(u, "music", song.long("id"), s.pointsPerTask)
         Res.ok(obj("is_points_achieved" to reached))
     }
     r.get("v4/site-settings", auth = false) { Res.ok(obj("sentence_success_percent" to s.seed.int("sentence_success_percent"))) }

@@ -77,8 +77,7 @@ internal fun wordBankRoutes(r: Routes, s: BackendState) {
         val cp = u.progressIn(card.flang).cards[card.id]
         if (cp?.learnedOn == null) return@post Res.error(400, "This card is not in the word bank.")
         cp.reviews++
-        s.logTask(u, "review", card.id, s.pointsPerReview)
-        Res.ok(obj("is_points_achieved" to s.addPoints(u, s.pointsPerReview)))
+        Res.ok(obj("is_points_achieved" to s.logTask(u, "review", card.id, s.pointsPerReview)))
     }
     r.get("v4/cards/favourites/flang/{flang_id}") { q ->
         val flang = q.paramLong("flang_id")
