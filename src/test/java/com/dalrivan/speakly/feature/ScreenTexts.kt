@@ -38,3 +38,14 @@ fun viewTexts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * The root views of every window (sheets and dialogs have their own), each asked for a new layout
+ * pass: under Robolectric the pass that measures what a lazy list newly holds is at times skipped.
+ */
+fun relaidOutWindows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
+    fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
+    return roots.onEach(::relayout)
+}

@@ -86,6 +86,7 @@ import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationT
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsScreenCommunityNotificationsScreenClosure1x2x1
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsState
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsViewModel
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.semanticsNodes
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -369,7 +370,7 @@ class CommunityJobsTest {
             }
             fun fromMenu(text: String, action: String) {
                 // The feed is laid out anew first: a bubble whose message only changed its id (the server's echo) keeps its old press action till then.
-                repeat(2) { windows(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+                repeat(2) { relaidOutWindows(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
                 var pressed = false
                 idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
                 assertTrue("no long press on $text: ${chat.uiState.value.content}", pressed)
@@ -618,15 +619,7 @@ class CommunityJobsTest {
      * Each window is asked for a layout pass first: under Robolectric the pass that measures what a
      * lazy list newly holds is at times skipped, so its items would never be composed.
      */
-    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean = windows().any { find(it, match) }
-
-    /** The windows' root views, each asked for a new layout pass. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
-        fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
-        return roots.onEach(::relayout)
-    }
+    private fun findAny(match: (SemanticsNode) -> Boolean): Boolean = relaidOutWindows().any { find(it, match) }
 
     /** Long-presses the node if it, or a node in it, shows [text]. */
     private fun longPress(text: String, n: SemanticsNode): Boolean {
@@ -637,7 +630,7 @@ class CommunityJobsTest {
 
     /** The text fields on screen (all windows), in the order they are laid out. */
     private fun editableFields(): List<SemanticsNode> {
-        return windows().flatMap(::semanticsNodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        return relaidOutWindows().flatMap(::semanticsNodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
     /** Clicks the node or the nearest clickable node around it. */

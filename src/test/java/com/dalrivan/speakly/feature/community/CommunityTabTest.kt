@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.community
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +14,7 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
@@ -164,14 +164,7 @@ class CommunityTabTest {
      */
     private fun windowTexts(): List<String> = windows().flatMap(::screenTexts)
 
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
-        fun relayout(v: View) { v.requestLayout(); if (v is ViewGroup) (0 until v.childCount).forEach { relayout(v.getChildAt(it)) } }
-        roots.forEach(::relayout)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return roots
-    }
+    private fun windows(): List<View> = relaidOutWindows().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     /** Clicks the last node of any window that shows [text] (or is described by it), or the nearest clickable node around it. */
     private fun tap(text: String) {
