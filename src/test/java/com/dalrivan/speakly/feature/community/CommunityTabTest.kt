@@ -28,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,12 +124,34 @@ class CommunityTabTest {
         }
     }
 
+    /** G4 from the start: a partner's message not yet read is counted on the Chats tab. */
+    @Test
+    fun theChatsTabCountsAChatNotYetRead() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile(before = { token ->
+            // a partner (a learner with a profile) and the learner invite each other, then the partner sends a voice message
+            val partnerToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("users/signup/", "POST", """{"email":"partner${System.nanoTime()}@speakly.test","password1":"demo-password","password2":"demo-password","blang":2,"flang":1}""", null))!!.groupValues[1]
+            val partnerId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "POST", """{"name":"Noa"}""", partnerToken))!!.groupValues[1]
+            val myId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "GET", null, token))!!.groupValues[1]
+            send("community/practice/invite/", "POST", """{"profile_id":$partnerId}""", token)
+            send("community/practice/invite/", "POST", """{"profile_id":$myId}""", partnerToken)
+            val conversationId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/conversations/", "GET", null, partnerToken).substringAfter("\"conversations\""))!!.groupValues[1]
+            val voice = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "hola.m4a", ByteArray(100).toRequestBody("audio/mp4".toMediaType()))
+                .addFormDataPart("duration_sec", "3").build()
+            send("../v4.1/messaging/conversations/$conversationId/audio/", "POST", null, partnerToken, voice)
+        }) { app, root ->
+            val chatsTab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.community_tab_chats) in it.allTexts() } }
+            idleUntil { chatsTab()?.allTexts()?.contains("1") == true }
+            assertEquals(listOf(app.getString(R.string.community_tab_chats), "1"), chatsTab()!!.allTexts())
+        }
+    }
+
     /**
      * Runs [block] on the community's main screen (Community tab) of a new learner whose profile is
      * complete: phone verified (the code the backend "sent", read from the runner's backend, which
      * lives outside the sandbox), a name, languages, an approved photo, activated.
      */
-    private fun withActiveProfile(block: (SpeaklyApplication, View) -> Unit) {
+    private fun withActiveProfile(before: (String) -> Unit = {}, block: (SpeaklyApplication, View) -> Unit) {
         val email = "active${System.nanoTime()}@speakly.test"
         BackendRunner.dropCrashGuardLoop()
         send("users/signup/", "POST", """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}""", null)
@@ -146,6 +169,7 @@ class CommunityTabTest {
             val imageId = Regex(""""id"\s*:\s*(\d+)""").find(send("ai/photos/analyse/", "POST", null, token, photo))!!.groupValues[1]
             send("ai/photos/analyse-progress/$imageId/", "GET", null, token)
             send("community/profile/activate/", "POST", "{}", token)
+            before(token)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
             try {

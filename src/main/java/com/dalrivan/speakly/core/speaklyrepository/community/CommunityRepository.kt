@@ -75,6 +75,10 @@ interface CommunityRepository {
     suspend fun getDiscoveryProfiles(numberOfProfiles: Int?, applyFilters: Boolean): DiscoveryFeed
     suspend fun getStudyPartners(): List<CommunityStudyPartner>
     suspend fun findConversationWithPartner(partnerId: Long): CommunityConversation?
+    /**
+     * The number of conversations with unread messages, over every page.
+     */
+    suspend fun fetchUnreadCount(): Int
     suspend fun getInvitesSummary(): CommunityInvitesSummary
     /**
      * The first page without a cursor, else the page the cursor (the previous page's next URL)

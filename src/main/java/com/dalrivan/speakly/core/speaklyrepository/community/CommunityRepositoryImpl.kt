@@ -204,7 +204,8 @@ class CommunityRepositoryImpl @Inject constructor(
         withContext(dispatcherProvider.io, CommunityRepositoryImplGetStudyPartnersClosure2(this))
 
     /**
-     * This is private and used only by findConversationWithPartner, which pages through results.
+     * This is private and used only by findConversationWithPartner and fetchUnreadCount, which page
+     * through results.
      */
     private suspend fun getConversationsPage(cursor: Int): CommunityConversationsPage =
         withContext(dispatcherProvider.io, CommunityRepositoryImplGetConversationsPageClosure2(this, cursor))
@@ -223,6 +224,16 @@ class CommunityRepositoryImpl @Inject constructor(
             // The search stops only when a match is found or the page reports no nextPage. An
             // empty page that still has a nextPage is skipped and the search continues.
             cursor = page.nextPage ?: return null
+        }
+    }
+
+    override suspend fun fetchUnreadCount(): Int {
+        var count = 0
+        var cursor = 1
+        while (true) {
+            val page = getConversationsPage(cursor)
+            count += page.conversations.count { it.unreadCount > 0 }
+            cursor = page.nextPage ?: return count
         }
     }
 

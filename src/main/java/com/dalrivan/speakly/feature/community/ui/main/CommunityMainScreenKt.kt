@@ -91,6 +91,7 @@ fun CommunityMainScreen(
     val findState = findViewModel.state.collectAsState()
     val invitesState = invitesViewModel.state.collectAsState()
     val match = findViewModel.match.collectAsState()
+    val unreadChats by mainViewModel.unreadChatsCount.collectAsState()
     val invitesCount by mainViewModel.invitesCount.collectAsState()
     val isPremium = mainViewModel.isPremium.collectAsState()
     val onlineStatusPopupVisible by mainViewModel.onlineStatusPopupVisibleState.collectAsState()
@@ -130,6 +131,8 @@ fun CommunityMainScreen(
     LaunchedEffect(isPremium.value, invitesState.value, block = CommunityMainScreenCommunityMainScreenClosure6x1(invitesViewModel, invitesStateHolder, premiumHolder))
     LaunchedEffect(isPremium.value, findState.value, block = CommunityMainScreenCommunityMainScreenClosure7x1(findViewModel, premiumHolder, findStateHolder))
     LaunchedEffect(Unit, block = CommunityMainScreenCommunityMainScreenClosure8x1(mainViewModel, findViewModel, invitesViewModel))
+    // Runs once when the screen enters composition, not on each tab switch.
+    LaunchedEffect(Unit) { mainViewModel.refreshUnreadChats() }
     LaunchedEffect(
         selectedTab.value,
         block = CommunityMainScreenCommunityMainScreenClosure9x1(mainViewModel, findViewModel, invitesViewModel, selectedTab, isOffline, skipNextInvitesSync),
@@ -147,7 +150,7 @@ fun CommunityMainScreen(
     Column(modifier = baseModifier) {
         CommunityTabRow(
             selectedTab = selectedTab.value,
-            unreadChatsCount = 0,
+            unreadChatsCount = unreadChats,
             pendingInvitesCount = invitesCount,
             onTabSelected = { tab -> selectedTab.value = tab },
             onFilterClick = {},

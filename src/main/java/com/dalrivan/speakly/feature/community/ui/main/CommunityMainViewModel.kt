@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The community main screen (Find, Chats, Invites): the pending invites count for the tab badge,
+ * The community main screen (Find, Chats, Invites): the unread chats and pending invites counts for
+ * the tab badges,
  * the premium state, the one-time online-status popup and the shared push and report signals.
  */
 @HiltViewModel
@@ -34,6 +35,9 @@ class CommunityMainViewModel @Inject constructor(
 
     private val invitesCountFlow = MutableStateFlow(0)
     val invitesCount: StateFlow<Int> = invitesCountFlow.asStateFlow()
+
+    private val unreadChatsCountFlow = MutableStateFlow(0)
+    val unreadChatsCount: StateFlow<Int> = unreadChatsCountFlow.asStateFlow()
 
     private val isPremiumFlow = MutableStateFlow(false)
     val isPremium: StateFlow<Boolean> = isPremiumFlow.asStateFlow()
@@ -54,6 +58,14 @@ class CommunityMainViewModel @Inject constructor(
 
     fun refreshInvitesCount() {
         viewModelScope.launch(block = CommunityMainViewModelRefreshInvitesCountClosure(this))
+    }
+
+    fun refreshUnreadChats() {
+        viewModelScope.launch {
+            // A failed request keeps the last known count.
+            runCatching { communityRepository.fetchUnreadCount() }
+                .onSuccess { unreadChatsCountFlow.value = it }
+        }
     }
 
     suspend fun fetchInvitesCount() {
