@@ -45,7 +45,7 @@ class MyAiTutorViewModel @AssistedInject constructor(
         val isUser: Boolean
     )
 
-    // Newest messages are kept at the front of the list.
+    // Newest messages are kept at the end of the list.
     private val mutableMessages = MutableStateFlow<List<UiMessage>>(listOf())
     val messages = mutableMessages.asStateFlow()
 
@@ -63,7 +63,7 @@ class MyAiTutorViewModel @AssistedInject constructor(
                 val currentMessages = mutableMessages.value
                 // The user's message is shown before the reply arrives, and it stays in the list
                 // even if the request fails.
-                mutableMessages.emit(listOf(UiMessage(text, true)) + currentMessages)
+                mutableMessages.emit(currentMessages + listOf(UiMessage(text, true)))
                 // The button stays Loading until a Success or Error arrives; if neither comes, it
                 // never re-enables.
                 mutableSendButtonState.emit(SendButtonState.Loading)
@@ -80,12 +80,12 @@ class MyAiTutorViewModel @AssistedInject constructor(
                                 // added while waiting are not lost.
                                 val updatedMessages = mutableMessages.value
                                 mutableMessages.emit(
-                                    listOf(
+                                    updatedMessages + listOf(
                                         UiMessage(
                                             text = it,
                                             isUser = false
                                         )
-                                    ) + updatedMessages
+                                    )
                                 )
                             }
                             mutableSendButtonState.emit(SendButtonState.Enabled)
@@ -113,12 +113,12 @@ class MyAiTutorViewModel @AssistedInject constructor(
                         chatId = data.id
                         val currentMessages = mutableMessages.value
                         mutableMessages.emit(
-                            listOf(
+                            currentMessages + listOf(
                                 UiMessage(
                                     data.initialMessage,
                                     false
                                 )
-                            ) + currentMessages
+                            )
                         )
                         mutableSendButtonState.emit(SendButtonState.Enabled)
                     }

@@ -39,7 +39,7 @@ class MyAiTutorChatTest {
     )
 
     @Test
-    fun chatStartsWithTheTutorsMessageAboutTheCardAndAnswersNewestFirst(): Unit = BackendRepositories(folder.root).use { repos ->
+    fun chatStartsWithTheTutorsMessageAboutTheCardAndAnswersInOrder(): Unit = BackendRepositories(folder.root).use { repos ->
         runBlocking {
             val vm = repos.viewModel(201)
             // Nothing can be sent before the chat exists.
@@ -55,11 +55,12 @@ class MyAiTutorChatTest {
 
             vm.sendMessage("hola como estas")
             val chat = withTimeout(10_000) { vm.messages.first { it.size == 3 } }
-            // Newest first: the tutor's reply, the learner's message, the opening.
-            assertFalse(chat[0].isUser)
-            assertTrue(chat[0].text.contains("hola como estas"))
+            // In the order they came, as the screen lists them and scrolls to the last: the
+            // opening, the learner's message, the tutor's reply.
+            assertEquals(opening[0], chat[0])
             assertEquals(MyAiTutorViewModel.UiMessage("hola como estas", true), chat[1])
-            assertEquals(opening[0], chat[2])
+            assertFalse(chat[2].isUser)
+            assertTrue(chat[2].text.contains("hola como estas"))
             withTimeout(10_000) { vm.sendButtonState.first { it == MyAiTutorViewModel.SendButtonState.Enabled } }
         }
     }
