@@ -1,8 +1,6 @@
 package com.dalrivan.speakly.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.MainActivity
@@ -10,6 +8,7 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
@@ -40,21 +39,15 @@ class HomeScreenTest {
                 R.string.main_screen_my_results to R.string.my_results_learned_words,
                 R.string.main_screen_classroom to R.string.classroom_task_practice_chatting,
             )
-            idleUntil { relayout(root); activity.getString(R.string.classroom_task_practice_chatting) in screenTexts(root) }
+            idleUntil { relaidOutWindows(); activity.getString(R.string.classroom_task_practice_chatting) in screenTexts(root) }
             for ((tab, shown) in tabs) {
                 semanticsNodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && activity.getString(tab) in it.allTexts() }
                     .config[SemanticsActions.OnClick].action!!()
-                idleUntil { relayout(root); activity.getString(shown) in screenTexts(root) }
+                idleUntil { relaidOutWindows(); activity.getString(shown) in screenTexts(root) }
                 assertTrue(screenTexts(root).toString(), activity.getString(shown) in screenTexts(root))
             }
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-    }
-
-    // Under Robolectric the layout pass after a tab's first frames is at times skipped.
-    private fun relayout(v: View) {
-        v.requestLayout()
-        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 }

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.classroom
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 
@@ -47,7 +47,7 @@ class ClassroomScreenTest {
             // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
             // layout request on each poll has what is composed measured.)
             val chatting = controller.get().getString(R.string.classroom_task_practice_chatting)
-            idleUntil { relayout(root); chatting in screenTexts(root) }
+            idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), chatting in screenTexts(root))
 
             // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
@@ -74,12 +74,12 @@ class ClassroomScreenTest {
             val activity = controller.get()
             val root = activity.window.decorView
             val chatting = activity.getString(R.string.classroom_task_practice_chatting)
-            idleUntil { relayout(root); chatting in screenTexts(root) }
+            idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
             val before = ShadowDialog.getLatestDialog()
             click(root, listOf(1, 2).map { activity.resources.getQuantityString(R.plurals.streaks, it).uppercase(Locale.ROOT) })
             val recover = activity.getString(R.string.recover)
             val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.window?.decorView }
-            idleUntil { sheet()?.let { relayout(it); recover in screenTexts(it) } == true }
+            idleUntil { sheet()?.let { relaidOutWindows(); recover in screenTexts(it) } == true }
             click(sheet()!!, listOf(recover))
             val top = { activity.savedStateNavBackStack.backStack.lastOrNull() }
             idleUntil { top() is PaywallKey.PaywallScreenKey && sheet() == null }
@@ -117,10 +117,5 @@ class ClassroomScreenTest {
     private fun click(root: View, labels: List<String>) {
         val target = semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().any(labels::contains) }
         target.config[SemanticsActions.OnClick].action!!()
-    }
-
-    private fun relayout(v: View) {
-        v.requestLayout()
-        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 }

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.feature.explore
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,6 +20,7 @@ import com.dalrivan.speakly.feature.aitutorchat.studyRepository
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.skipAsKnown
@@ -59,7 +59,7 @@ class ExploreScreenTest {
 
         // Level 1's two situations (601 open, 602 locked), and 601 again in the uncompleted section.
         // (Under Robolectric the pager's layout pass is at times skipped; a layout request on each poll has it measured.)
-        idleUntil { relayout(root); screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
+        idleUntil { relaidOutWindows(); screenTexts(root).containsAll(listOf("En la cafetería", "En el hotel", "See all")) }
         assertTrue(screenTexts(root).toString(), screenTexts(root).containsAll(listOf("Uncompleted (1)", "En la cafetería", "En el hotel")))
         assertEquals(2, screenTexts(root).count { it == "En la cafetería" })
         assertTrue(click(root, "See all"))
@@ -70,7 +70,7 @@ class ExploreScreenTest {
         assertEquals(listOf("navigateToUncompletedList(false)", opened), calls)
         // The listening tab's exercise still to finish (501, three words needed) and its "See all" (the page after the first).
         assertTrue(click(root, "Listening"))
-        idleUntil { relayout(root); "En el mercado" in screenTexts(root) }
+        idleUntil { relaidOutWindows(); "En el mercado" in screenTexts(root) }
         assertTrue(click(root, "See all", last = true))
         idleUntil { calls.size == 3 }
         assertEquals("navigateToUncompletedList(true)", calls[2])
@@ -92,7 +92,7 @@ class ExploreScreenTest {
         controller.get().setContent { ExploreScreen(PaddingValues(), model) }
 
         // The level's two Spanish songs, none unlocked yet.
-        idleUntil { relayout(root); "Songs for you: 0 of 2 unlocked" in screenTexts(root) }
+        idleUntil { relaidOutWindows(); "Songs for you: 0 of 2 unlocked" in screenTexts(root) }
         assertTrue(screenTexts(root).toString(), "Songs for you: 0 of 2 unlocked" in screenTexts(root))
 
         controller.pause().stop().destroy()
@@ -110,11 +110,6 @@ class ExploreScreenTest {
             recordingNavigator(calls), openMusicTab, repos.studyRepository(folder.root), repos.users, repos.dispatchers,
             flags, repos.screenViewTracker, PaywallTracker(billing, repos.analytics, repos.dispatchers),
         )
-    }
-
-    private fun relayout(v: View) {
-        v.requestLayout()
-        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 
     /** Taps the clickable node holding [text] (or its nearest clickable parent); the first such node, or the [last]. */

@@ -2,13 +2,13 @@ package com.dalrivan.speakly.feature.onboarding.requestlanguage
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.navigation.navigators.OnboardingNavigatorImpl
@@ -42,7 +42,7 @@ class RequestLanguageScreenTest {
         click(root, "I want to learn")
         // The opened group's rows are composed by the list's next measure (under Robolectric the
         // layout pass is at times skipped; a layout request on each poll has it run).
-        idleUntil { relayout(root); "Korean" in screenTexts(root) }
+        idleUntil { relaidOutWindows(); "Korean" in screenTexts(root) }
         click(root, "Korean")
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::screenTexts).orEmpty() }
         idleUntil { "Send request" in dialog() }
@@ -53,11 +53,6 @@ class RequestLanguageScreenTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun relayout(v: View) {
-        v.requestLayout()
-        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 
     /** Taps the innermost clickable node that holds [text]. */
