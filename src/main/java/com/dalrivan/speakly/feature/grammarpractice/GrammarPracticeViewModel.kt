@@ -162,9 +162,9 @@ class GrammarPracticeViewModel @AssistedInject constructor(
         // A message is accepted only when it has text, the send button is enabled and a session
         // exists; this also blocks a second send while a reply is loading.
         if (userMessage.isNotBlank() && mutableSendButtonState.value is SendButtonState.Enabled && sessionId != 0L) {
-            // New messages are put at the front, so the list is ordered newest first.
+            // New messages are put at the end, so the list is ordered newest last.
             mutableMessages.value =
-                listOf(UiMessage(text = userMessage, isUser = true)) + mutableMessages.value
+                mutableMessages.value + listOf(UiMessage(text = userMessage, isUser = true))
             mutableSendButtonState.value = SendButtonState.Loading
             viewModelScope.launch(block = GrammarPracticeViewModelOnUserSubmitClosure(this, userMessage))
         }

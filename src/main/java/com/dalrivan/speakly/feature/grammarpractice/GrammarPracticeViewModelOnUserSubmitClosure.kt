@@ -24,22 +24,22 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                         val data = res.data as MessageResponse
                         val feedback = data.feedback?.takeIf { it.isNotBlank() }
                         if (feedback != null) {
-                            // New messages go to the front, so the list is newest first.
+                            // New messages go to the end, so the list is newest last.
                             mutableMessages.value =
-                                listOf(
+                                mutableMessages.value + listOf(
                                     UiMessage(
                                         text = feedback,
                                         isUser = false
                                     )
-                                ) + mutableMessages.value
+                                )
                         }
                         val reply = data.message
                         val shutdown = reply.isNullOrBlank()
                         // the chat ends after four turns or when no reply comes back
                         if (mutableTurnCount.value < 4 && !shutdown) {
                             mutableMessages.value =
-                                listOf(UiMessage(text = reply, isUser = false)) +
-                                        mutableMessages.value
+                                mutableMessages.value +
+                                        listOf(UiMessage(text = reply, isUser = false))
                             mutableSendButtonState.value = SendButtonState.Enabled
                         } else {
                             // A non-blank session key is shown as the farewell in place of the
@@ -47,8 +47,8 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                             val farewell = sessionKey.ifBlank { reply ?: "" }
                             if (farewell.isNotBlank()) {
                                 mutableMessages.value =
-                                    listOf(UiMessage(text = farewell, isUser = false)) +
-                                            mutableMessages.value
+                                    mutableMessages.value +
+                                            listOf(UiMessage(text = farewell, isUser = false))
                             }
                             // Busy marks the end as started, so saving awaits the end instead of
                             // posting progress.

@@ -52,7 +52,7 @@ class SentenceChallengeViewModel @AssistedInject constructor(
     val sessionStateFlow = MutableStateFlow<SessionState>(SessionState.Loading)
     val sessionState: StateFlow<SessionState> = sessionStateFlow.asStateFlow()
 
-    /** Newest message first. */
+    /** Newest message last. */
     val messagesFlow = MutableStateFlow<List<UiMessage>>(emptyList())
     val messages: StateFlow<List<UiMessage>> = messagesFlow.asStateFlow()
 
@@ -157,7 +157,7 @@ class SentenceChallengeViewModel @AssistedInject constructor(
         viewModelScope.launch(block = SentenceChallengeViewModelStartSessionClosure(this))
     }
 
-    /** Appends the trimmed message (newest first) and sends it to the active session. */
+    /** Appends the trimmed message (newest last) and sends it to the active session. */
     fun onSendClick(text: String) {
         val trimmed = text.trim()
         // Blank input and taps while a send or other work is running are dropped, so only one send
@@ -166,9 +166,9 @@ class SentenceChallengeViewModel @AssistedInject constructor(
         // Zero means no session is active yet; the id is captured here so a later restart cannot
         // redirect this send.
         val sessionId = sessionId.takeIf { it != 0L } ?: return
-        // The user's message is shown before the server replies, prepended to keep newest-first
+        // The user's message is shown before the server replies, appended to keep newest-last
         // order.
-        messagesFlow.value = listOf(UiMessage(text = trimmed, isUser = true)) + messagesFlow.value
+        messagesFlow.value = messagesFlow.value + listOf(UiMessage(text = trimmed, isUser = true))
         isSendingFlow.value = true
         viewModelScope.launch(block = SentenceChallengeViewModelOnSendClickClosure(this, sessionId, trimmed))
     }

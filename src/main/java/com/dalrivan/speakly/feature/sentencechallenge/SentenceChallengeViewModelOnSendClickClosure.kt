@@ -24,16 +24,16 @@ class SentenceChallengeViewModelOnSendClickClosure(
                         val reachedLimit = nextCount >= 5
                         if (!data.feedback.isNullOrBlank()) {
                             viewModel.messagesFlow.value =
-                                listOf(SentenceChallengeViewModel.UiMessage(data.feedback, false)) +
-                                    viewModel.messagesFlow.value
+                                viewModel.messagesFlow.value +
+                                    listOf(SentenceChallengeViewModel.UiMessage(data.feedback, false))
                         }
                         // On the last turn the closing text is the session's stored end message,
                         // and the server message is used only when that text is blank.
                         val botText = if (reachedLimit) viewModel.draftText.ifBlank { data.message ?: "" } else data.message
                         if (!botText.isNullOrBlank()) {
                             viewModel.messagesFlow.value =
-                                listOf(SentenceChallengeViewModel.UiMessage(botText, false)) +
-                                    viewModel.messagesFlow.value
+                                viewModel.messagesFlow.value +
+                                    listOf(SentenceChallengeViewModel.UiMessage(botText, false))
                         }
                         viewModel.turnCountFlow.value = nextCount
                         if (reachedLimit) {

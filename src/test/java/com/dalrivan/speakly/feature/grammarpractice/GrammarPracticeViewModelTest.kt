@@ -42,10 +42,11 @@ class GrammarPracticeViewModelTest {
 
         model.onUserSubmit("yo estoy cansado")
         idleUntil { model.turnCount.value == 1 && model.sendButtonState.value == SendButtonState.Enabled }
-        // Newest first: the tutor's next message, the feedback on the slip, the learner's sentence.
+        // In the order they came, as the screen lists them and scrolls to the last: the opening,
+        // the learner's sentence, the feedback on the slip, the tutor's next message.
         val texts = model.messages.value.map { it.text }
-        assertEquals(texts.toString(), "Better: \"Yo estoy cansado.\"", texts[1])
-        assertEquals("yo estoy cansado", texts[2])
+        assertEquals(texts.toString(), "yo estoy cansado", texts[1])
+        assertEquals("Better: \"Yo estoy cansado.\"", texts[2])
         ViewModelStore().apply { put("grammar-practice", model) }.clear()
     }
 }

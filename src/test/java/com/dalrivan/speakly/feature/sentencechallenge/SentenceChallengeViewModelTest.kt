@@ -42,8 +42,8 @@ class SentenceChallengeViewModelTest {
 
         model.onSendClick("$word es bueno")
         idleUntil { model.turnCount.value == 1 && !model.isSending.value }
-        // Newest first: the reply names the word found in the learner's sentence.
-        assertTrue(model.messages.value.first().text, model.messages.value.first().text.startsWith("Nice, \"$word\""))
+        // Newest last, as the screen lists them: the reply names the word found in the learner's sentence.
+        assertTrue(model.messages.value.last().text, model.messages.value.last().text.startsWith("Nice, \"$word\""))
         ViewModelStore().apply { put("sentence-challenge", model) }.clear()
     }
 }
