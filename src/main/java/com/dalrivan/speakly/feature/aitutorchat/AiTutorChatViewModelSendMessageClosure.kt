@@ -11,8 +11,7 @@ internal class AiTutorChatViewModelSendMessageClosure(
     private val message: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each Success adds one turn; responses are prepended, so the newest message sits at index
-        // 0.
+        // Each Success adds one turn; responses are appended, so the newest message is the last.
         viewModel.aiTutorChatRepository.fetchReply(topicId, message).collect {
             val sendBtn = viewModel.mutableSendButtonState
             val turns = viewModel.mutableTurnCount
@@ -21,7 +20,7 @@ internal class AiTutorChatViewModelSendMessageClosure(
                     val result = it.data
                     // Emit feedback bubble if present and non-empty
                     result.feedback?.takeIf { fb -> fb.isNotEmpty() }?.let { fb ->
-                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(fb, false)) + viewModel.mutableMessages.value
+                        viewModel.mutableMessages.value = viewModel.mutableMessages.value + AiTutorChatViewModel.UiMessage(fb, false)
                     }
                     turns.value = turns.value + 1
                     // The session ends once four turns have been made
@@ -30,13 +29,13 @@ internal class AiTutorChatViewModelSendMessageClosure(
                         // server reply, which is used only when no active response or end text
                         // exists.
                         val endReason = viewModel.activeResponse?.endMessage ?: result.message
-                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(endReason, false)) + viewModel.mutableMessages.value
+                        viewModel.mutableMessages.value = viewModel.mutableMessages.value + AiTutorChatViewModel.UiMessage(endReason, false)
                         viewModel.mutableRepeatTopicVisible.value = true
                         // The send button is still re-enabled afterwards, even once the session
                         // has ended.
                         viewModel.endSessionAsync()
                     } else {
-                        viewModel.mutableMessages.value = listOf(AiTutorChatViewModel.UiMessage(result.message, false)) + viewModel.mutableMessages.value
+                        viewModel.mutableMessages.value = viewModel.mutableMessages.value + AiTutorChatViewModel.UiMessage(result.message, false)
                     }
                     sendBtn.value = AiTutorChatViewModel.SendButtonState.Enabled
                 }

@@ -43,7 +43,7 @@ class AiTutorChatViewModelTest {
         model.sendMessage("i like like football")
         idleUntil { model.turnCount.value == 1 && model.sendButtonState.value == SendButtonState.Enabled }
         val texts = model.messages.value.map { it.text }
-        assertTrue(texts.toString(), texts.first().contains("i like like football"))
+        assertTrue(texts.toString(), texts.last().contains("i like like football"))
         assertTrue(texts.toString(), texts.any { it == "Better: \"I like football.\"" })
         // Completing the task (save_progress false, abandon false) earns XP for the turn taken.
         assertTrue(awaitIdlingMain { model.endSessionAsync().await() } && model.completedSessionData!!.xpEarned > 0)
