@@ -111,6 +111,29 @@ class CommunityTabTest {
         }
     }
 
+    /**
+     * G4 from the start: "Invite" on an invite's card (Invites tab) makes the two study partners
+     * and shows the Chats tab with the conversation (the sheet stayed open on the next invite).
+     */
+    @Test
+    fun invitingBackFromTheInvitesTabShowsTheChat() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            tap(app.getString(R.string.community_tab_invites))
+            idleUntil { "Lucía" in windowTexts() }
+            tap("Lucía")
+            val invite = app.getString(R.string.community_find_invite)
+            idleUntil { invite in windowTexts() }
+            // the round button stands just before its label
+            val nodes = windows().flatMap(::semanticsNodes).last { invite in it.ownTexts }.parent!!.children
+            nodes[nodes.indexOfFirst { invite in it.ownTexts } - 1].config[SemanticsActions.OnClick].action!!()
+            idleUntil { invite !in windowTexts() && "Lucía" in windowTexts() }
+            assertTrue("shown: ${windowTexts()}", "Lucía" in windowTexts())
+            assertFalse("shown: ${windowTexts()}", invite in windowTexts())
+            assertFalse("shown: ${windowTexts()}", windowTexts().any { it.startsWith(app.getString(R.string.community_invites_title) + " (") })
+        }
+    }
+
     /** G6 from the start: the community settings (top bar of the community) name the guidelines in plain words. */
     @Test
     fun theCommunitySettingsListTheGuidelines() {

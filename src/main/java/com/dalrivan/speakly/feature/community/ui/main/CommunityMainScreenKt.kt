@@ -185,7 +185,7 @@ fun CommunityMainScreen(
                 CommunityMainTab.Invites -> CommunityInvitesScreen(
                     viewModel = invitesViewModel,
                     onFindFriendsClick = { selectedTab.value = CommunityMainTab.Find },
-                    onLoginClick = {},
+                    onLoginClick = { invitesViewModel.load(true); selectedTab.value = CommunityMainTab.Chats },
                     onUnlockClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
                     highlightedProfileId = pendingChatId.value,
                     onHighlightShown = { pendingChatId.value = null },
