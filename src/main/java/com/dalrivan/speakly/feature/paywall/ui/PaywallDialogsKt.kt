@@ -220,7 +220,9 @@ fun showPaymentSuccess(
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(colors.successButtonBackground, colors.successButtonContent),
             ) {
-                Text(getString2(if (askForEmail) R.string.paywall_add_email else R.string.paywall_start_learning))
+                // The label follows askForEmail first, then isTrial.
+                Text(getString2(if (askForEmail) R.string.paywall_add_email
+                    else if (isTrial) R.string.paywall_start_trial else R.string.paywall_start_learning))
             }
         }
         // Passing a null indication removes the ripple from the close icon.
