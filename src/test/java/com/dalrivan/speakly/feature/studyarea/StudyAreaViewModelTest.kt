@@ -512,7 +512,10 @@ class StudyAreaViewModelTest {
         try {
             val activity = controller.get()
             shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            val exo = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
+            // Counts the stops: holding the mic stops the sentence's playback before recording.
+            var stops = 0
+            val player = object : AudioPlayer by exo { override fun stop() { stops++; exo.stop() } }
             val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             model.chooseMultipleChoiceFocus()
             model.toTheSecondNewWord()
@@ -536,6 +539,7 @@ class StudyAreaViewModelTest {
             val mic = anchors.lastOrNull { it.width > 0 && it.top <= row.center.y && row.center.y <= it.bottom }?.center
                 ?: androidx.compose.ui.geometry.Offset(root.width - 52 * activity.resources.displayMetrics.density, row.center.y)
             speech.feedTranscript("Hola cómo estás")
+            val stopsBefore = stops
             press(root, mic.x, mic.y)
             idleUntil { model.studyAreaState.currentCardId != 201L }
             val states = StudyAreaCardManager.cardStates.values.filterIsInstance<SpeakCardState>().map { it::class.simpleName }
@@ -546,6 +550,7 @@ class StudyAreaViewModelTest {
                 model.studyAreaState.currentCardId != 201L,
             )
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
+            assertTrue("playback stopped for recording", stops > stopsBefore)
             assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
         } finally {
             controller.pause().stop().destroy()

@@ -262,7 +262,7 @@ object StudyAreaCardManager {
                         multipleChoiceMemorizeCardData, cardState, audioPlayer, soundPlayer, viewModel.studyCardEvents,
                         onFavouriteClickListener,
                         { picked -> viewModel.onMultipleChoiceMemorizeCardResult(card, picked == cardState.value.correctAnswerIndex) },
-                        null, null, {},
+                        null, null, viewModel::onMoreGrammarClick,
                     )
                 }
             }
@@ -307,7 +307,7 @@ object StudyAreaCardManager {
                 TypingMemorizeCard(
                     typingMemorizeCardData, cardState, audioPlayer, soundPlayer, viewModel.studyCardEvents,
                     onFavouriteClickListener, false, { viewModel.onTypingMemorizeCardResult(card, it) }, {}, null, false,
-                    { audioPlayer.play2(it.pronunciationUrl) }, {}, null, {},
+                    { audioPlayer.play2(it.pronunciationUrl) }, {}, null, viewModel::onMoreGrammarClick,
                 )
             }
 
@@ -349,7 +349,14 @@ object StudyAreaCardManager {
                     SpeakCard(
                         speakCardData, cardState, audioPlayer, viewModel.studyCardEvents, onFavouriteClickListener,
                         isFirstAppearance.value, false,
-                        { viewModel.onSpeakCardRecordClick(speakCardData, cardState, voiceRecognitionEngine) },
+                        {
+                            // The hints and the previous recognition result are cleared, and
+                            // playback is stopped, before recording starts.
+                            isFirstAppearance.value = false
+                            recognizedText.value = null
+                            audioPlayer.stop()
+                            viewModel.onSpeakCardRecordClick(speakCardData, cardState, voiceRecognitionEngine)
+                        },
                         { coroutineScope.launch(block = StudyAreaCardManagerCollapseWaveformToCardClosure20x2x1x1(voiceRecognitionEngine)) },
                         onSkipClick,
                         { viewModel.onSpeakCardResult(card, false) },
@@ -405,7 +412,7 @@ object StudyAreaCardManager {
                 val keyboardHeight = viewModel.keyboardHeight.collectAsStateWithLifecycle().value
                 // Right at the first go counts as correct; right only after writing again does not.
                 WriteCard(
-                    writeCardData, cardState, audioPlayer, soundPlayer, 0, false,
+                    writeCardData, cardState, audioPlayer, soundPlayer, keyboardHeight, false,
                     onRetryClick = onSkipClick, onTextChanged = {}, onPositioned = {}, isSubmitting = {},
                     onAnswer = { viewModel.onWriteCardResult(card, (cardState.value as? WriteCardState.Success)?.cameFromWriteAgain == false) },
                     onFocusChanged = { if (it) viewModel.onWriteCardInputFocused() }, flow = null,
