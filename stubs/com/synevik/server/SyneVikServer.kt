@@ -79,6 +79,12 @@ class SyneVikServer : Closeable {
     /** Opens a chat as a customer's first message [text] does (createdBy customer_message); returns its id. */
     fun customerChat(text: String): Int = synchronized(state) { state.customerChat(text) }
 
+    /**
+     * The knowledge base's categories and articles are password-protected: they answer 403 with the
+     * code password_authorization_required until a password is sent.
+     */
+    fun requireKbPassword() = synchronized(state) { state.kbPassword = true }
+
     /** The id the server gave the last uploaded file (its public_id), or null before any upload. */
     fun lastUploadId(): String? = synchronized(state) { state.lastUploadId }
 
@@ -169,6 +175,7 @@ class SyneVikServer : Closeable {
         val files = HashMap<String, ByteArray>() // "id/name" -> bytes
         val departments: JsonObject
         private var nextId = 1000
+        var kbPassword = false
 
         // The application's settings as the library reads them: attachments allowed, branding
         // shown, chat only, the team online, both pre-chat forms off until a test sets fields.
@@ -277,6 +284,8 @@ class SyneVikServer : Closeable {
         private fun kb(method: String, s: List<String>, request: RecordedRequest, body: String): MockResponse {
             fun data(e: Any) = json(200, JsonObject().apply { add("data", gson.toJsonTree(e)) })
             return when {
+                kbPassword && method == "GET" && s[0] in setOf("categories", "category", "article") ->
+                    json(403, JsonObject().apply { addProperty("code", "password_authorization_required") })
                 method == "GET" && s[0] == "knowledgebase" -> data(listOf(mapOf(
                     "cname" to null, "hasPublishedArticles" to articles.isNotEmpty(), "headerText" to "Help center",
                     "languages" to languages.map { mapOf("active" to true, "langTag" to it, "primary" to (it == primary)) })))
@@ -322,7 +331,7 @@ class SyneVikServer : Closeable {
                 method == "POST" && s[0] == "login" -> {
                     val password = JsonParser.parseString(body).asJsonObject.get("password")?.asString
                     if (password.isNullOrEmpty()) json(401, JsonObject().apply { addProperty("message", "wrong password") })
-                    else json(200, JsonObject().apply { addProperty("sessionToken", "kb-" + password.hashCode().toUInt().toString(16)) })
+                    else { kbPassword = false; json(200, JsonObject().apply { addProperty("sessionToken", "kb-" + password.hashCode().toUInt().toString(16)) }) }
                 }
                 else -> json(404, JsonObject().apply { addProperty("message", "no route") })
             }

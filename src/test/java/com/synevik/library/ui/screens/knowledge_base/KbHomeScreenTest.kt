@@ -31,7 +31,7 @@ import com.synevik.library.stopSyneVik
  * J2: the knowledge base's host, as the library opens it on the categories page, loads the
  * knowledge base's settings, lists the server's categories, and a tapped category opens its page;
  * opened as the chat screen opens it for an article, it shows that article; a language picked from
- * its toolbar becomes the knowledge base's language.
+ * its toolbar becomes the knowledge base's language; a password-protected one asks for the password.
  */
 @RunWith(RobolectricTestRunner::class)
 class KbHomeScreenTest {
@@ -80,6 +80,22 @@ class KbHomeScreenTest {
         idleUntil { picker.requireView().requestLayout(); rows.childCount == 2 }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Deutsch" in texts(it) }.performClick()
         idleUntil { host.viewModel.locale == "de" }
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aPasswordProtectedHomeAsksForThePassword() {
+        server.requireKbPassword()
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.hc_main_container, HcKbBaseFragment.newInstance(true, false, null)).commitNow()
+        // the categories page reports the server's password requirement; the host puts its password page up
+        idleUntil { activity.findViewById<View>(R.id.passwordInput)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.signInButton).isShown)
+        assertFalse("Getting started" in texts(activity.findViewById(R.id.hc_main_container)))
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

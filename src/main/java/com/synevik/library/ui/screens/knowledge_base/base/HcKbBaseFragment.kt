@@ -480,6 +480,18 @@ internal class HcKbBaseFragment :
 
     override fun onPageOpened(menu: Int, type: String, title: String) = onTitleChanged(menu, type, title)
 
+    // They report a password (0) or access (1) restriction under three names; each goes to onRestrictionError.
+    override fun navigateToKbHome(type: Int) = onRestrictionError(type)
+
+    override fun onFragmentMessage(code: Int) = onRestrictionError(code)
+
+    override fun onAccessDenied(code: Int) = onRestrictionError(code)
+
+    // And their scroll progress under three names; each goes to onScrollProgressChanged.
+    override fun onScrolled(progress: Float) = onScrollProgressChanged(progress)
+
+    override fun onArticleScrolled(progress: Float) = onScrollProgressChanged(progress)
+
     /** After a successful sign-in the password page goes and the configuration loads again. */
     override fun onAuthenticated() = onFragmentReplaced()
 
