@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.community
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
 import com.dalrivan.speakly.di.UserRepositoryEntryPoint
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** G3 from the start: a learner whose community profile is not yet activated taps the Community tab and gets the profile setup. */
 @RunWith(BackendRunner::class)
@@ -132,6 +135,34 @@ class CommunityTabTest {
             assertTrue("shown: ${windowTexts()}", "Lucía" in windowTexts())
             assertFalse("shown: ${windowTexts()}", invite in windowTexts())
             assertFalse("shown: ${windowTexts()}", windowTexts().any { it.startsWith(app.getString(R.string.community_invites_title) + " (") })
+            // the Invites tab counts the one invite left (it kept 2)
+            val invitesTab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.community_tab_invites) in it.allTexts() } }
+            idleUntil { invitesTab()?.allTexts()?.contains("1") == true }
+            assertEquals(listOf(app.getString(R.string.community_tab_invites), "1"), invitesTab()!!.allTexts())
+        }
+    }
+
+    /** G4 from the start: the main screen's offline message goes once the connection is back (it stayed). */
+    @Test
+    fun theOfflineMessageGoesWhenTheConnectionComesBack() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            val manager = app.getSystemService(ConnectivityManager::class.java)
+            val network = manager.activeNetwork!!
+            val online = manager.getNetworkCapabilities(network)!!
+            val offline = app.getString(R.string.error_message_generic_title)
+            try {
+                shadowOf(manager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+                tap(app.getString(R.string.community_tab_chats))
+                idleUntil { offline in windowTexts() }
+                assertTrue("shown: ${windowTexts()}", offline in windowTexts())
+                shadowOf(manager).setNetworkCapabilities(network, online)
+                shadowOf(manager).networkCallbacks.filter { it.javaClass.name.startsWith(NetworkConnectivity::class.java.name) }.forEach { it.onAvailable(network) }
+                idleUntil { offline !in windowTexts() }
+                assertFalse("shown: ${windowTexts()}", offline in windowTexts())
+            } finally {
+                shadowOf(manager).setNetworkCapabilities(network, online)
+            }
         }
     }
 

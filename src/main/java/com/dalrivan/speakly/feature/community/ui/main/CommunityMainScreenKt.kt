@@ -69,6 +69,8 @@ import com.dalrivan.speakly.feature.community.ui.CommunityPendingPush
 import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.community.ui.chat.ReportReceivedSheet
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.core.speaklyrepository.user.ScreenView
 
 import kotlinx.coroutines.launch
 
@@ -97,6 +99,7 @@ fun CommunityMainScreen(
     val onlineStatusPopupVisible by mainViewModel.onlineStatusPopupVisibleState.collectAsState()
     val pendingPushSignal = mainViewModel.uiSignals.pendingPush.collectAsState()
     val reportSignal = mainViewModel.uiSignals.reportReceivedSource.collectAsState()
+    val isOnline = mainViewModel.networkStatus.connectivityFlow.collectAsState()
 
     // The closures below read and write plain states; these mirror the flows they need.
     val pendingPush = remember { mutableStateOf<CommunityPendingPush?>(null) }
@@ -109,13 +112,17 @@ fun CommunityMainScreen(
     val reportSource = remember { mutableStateOf<CommunityUiSignals.ReportReceivedSource?>(null) }
     val isOffline = remember { mutableStateOf(false) }
     val skipNextInvitesSync = remember { mutableStateOf(false) }
+    val onlineHolder = remember { mutableStateOf(true) }
     pendingPush.value = pendingPushSignal.value
+    onlineHolder.value = isOnline.value
     findMatch.value = match.value
     findStateHolder.value = findState.value
     invitesStateHolder.value = invitesState.value
     premiumHolder.value = isPremium.value
     reportSource.value = reportSignal.value
 
+    // Back online, the offline message hides (the tab effect shows it).
+    LaunchedEffect(isOnline.value, block = CommunityMainScreenCommunityMainScreenClosure1x1(onlineHolder, isOffline))
     LaunchedEffect(
         pendingPushSignal.value,
         block = CommunityMainScreenCommunityMainScreenClosure3x1(mainViewModel, pendingPush, invitesViewModel, pendingChatId, pendingTab, navigator),
@@ -164,7 +171,7 @@ fun CommunityMainScreen(
                     viewModel = findViewModel,
                     filtersAnchor = backButtonBounds,
                     onStartPracticing = { found ->
-                        navigator.navigateToChat(found.partnerProfileId, null, found.partnerName, found.partnerAvatarUrl, false)
+                        navigator.navigateToChat(found.partnerProfileId, null, found.partnerName, found.partnerAvatarUrl, found.partnerIsOnline)
                     },
                     onUnlimitedClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
                 )
@@ -175,8 +182,8 @@ fun CommunityMainScreen(
                     onOpenConversation = { conversationId ->
                         val conversation = (chatsViewModel.messagesState.value as? CommunityMessagesState.Content)
                             ?.conversations?.firstOrNull { it.id == conversationId }
-                        conversation?.profileId?.let { profileId ->
-                            navigator.navigateToChat(profileId, conversationId, conversation.name, conversation.avatarUrl, false)
+                        conversation?.let {
+                            navigator.navigateToChat(it.profileId ?: 0L, conversationId, it.name, it.avatarUrl, it.isOnline, it.unreadCount)
                         }
                     },
                     onStartChat = { profileId -> navigator.navigateToChat(profileId, null, "", null, false) },
@@ -187,9 +194,9 @@ fun CommunityMainScreen(
 
                 CommunityMainTab.Invites -> CommunityInvitesScreen(
                     viewModel = invitesViewModel,
-                    onFindFriendsClick = { selectedTab.value = CommunityMainTab.Find },
-                    onLoginClick = { invitesViewModel.load(true); selectedTab.value = CommunityMainTab.Chats },
-                    onUnlockClick = CommunityMainScreenCommunityMainScreenClosure10x5x1x1(findViewModel),
+                    onFindFriendsClick = { invitesViewModel.reset(); selectedTab.value = CommunityMainTab.Find },
+                    onLoginClick = { invitesViewModel.load(true); mainViewModel.refreshInvitesCount(); selectedTab.value = CommunityMainTab.Chats },
+                    onUnlockClick = { skipNextInvitesSync.value = true; navigator.navigateToPaywall(PaywallOpenedFrom.CommunityInvites) },
                     highlightedProfileId = pendingChatId.value,
                     onHighlightShown = { pendingChatId.value = null },
                     onProfileClick = { profile -> profile.id.toLongOrNull()?.let { navigator.navigateToBlockReport(it) } },
@@ -215,6 +222,7 @@ fun CommunityMainScreen(
         isOnline = onlineStatusPopupVisible,
         expanded = isPremium.value,
         onToggle = {
+            mainViewModel.screenViewTracker.track(ScreenView.CommunityFind, ScreenAction.SEE_WHO_IS_ONLINE)
             mainViewModel.onlineStatusPopupVisibleState.value = false
             mainViewModel.communityRepository.dismissOnlineStatusAnnouncement()
             navigator.navigateToPaywall(PaywallOpenedFrom.CommunityOnlineStatus)
