@@ -147,7 +147,7 @@ class CommunityTabTest {
     fun theOfflineMessageGoesWhenTheConnectionComesBack() {
         ShadowChoreographer.setPaused(true)
         withActiveProfile { app, root ->
-            val manager = app.getSystemService(ConnectivityManager::class.java)
+            val manager = app.getSystemService(ConnectivityManager::class.java)!!
             val network = manager.activeNetwork!!
             val online = manager.getNetworkCapabilities(network)!!
             val offline = app.getString(R.string.error_message_generic_title)
