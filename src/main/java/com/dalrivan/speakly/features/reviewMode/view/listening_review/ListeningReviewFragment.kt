@@ -142,7 +142,7 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         val newItems = if (itemsSizeDiff > 0) new.items.takeLast(itemsSizeDiff) else return
         val queueItems = newItems.map { buildQueueUrl(it as MemorizeItem) }
         if (queueItems.isNotEmpty()) {
-            service?.getAudioPlayer()?.updateQueue(queueItems)
+            service?.getAudioPlayer()?.replaceQueue(ArrayList(queueItems))
         }
     }
 
