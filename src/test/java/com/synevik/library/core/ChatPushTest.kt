@@ -75,5 +75,7 @@ class ChatPushTest {
         // without a chat, the push takes the library's shared notification id
         val posted = shadowOf(manager).getNotification(66895)
         assertTrue(posted.actions.isNullOrEmpty())
+        // the push's text also shows as the summary line of the expanded notification
+        assertEquals("News", posted.extras.getCharSequence(NotificationCompat.EXTRA_SUMMARY_TEXT).toString())
     }
 }

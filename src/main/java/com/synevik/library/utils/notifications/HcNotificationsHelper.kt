@@ -184,7 +184,7 @@ internal class HcNotificationsHelper(
 
             NotificationCompat.BigTextStyle()
                 .setBigContentTitle(chatTitle)
-                .bigText(messageWrapper.message.text)
+                .setSummaryText(messageWrapper.message.text)
         }
 
         // Colour order: the custom main colour, then the theme's notification colour, then gray.
