@@ -179,7 +179,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
     override fun onShown(isNight: Boolean) {
         super.onShown(isNight)
 
-        Analytics.logFaEventWithPairs(
+        Analytics.logEventWithPairs(
             "View:PlacementTest/ResultsShown",
             "Flang" to viewModel.userLang.code,
             "TestResult" to viewModel.testData.exercise!!.result
@@ -197,7 +197,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
      * The event is logged before going home so it carries the result that was shown.
      */
     private fun startStudying(testResult: LevelTestExercise) {
-        Analytics.logFaEventWithPairs(
+        Analytics.logEventWithPairs(
             "Intent:PlacementTest/StartStudying",
             "Flang" to viewModel.userLang.code,
             "TestResult" to testResult.result
