@@ -136,9 +136,8 @@ class CommunityTabTest {
             assertFalse("shown: ${windowTexts()}", invite in windowTexts())
             assertFalse("shown: ${windowTexts()}", windowTexts().any { it.startsWith(app.getString(R.string.community_invites_title) + " (") })
             // the Invites tab counts the one invite left (it kept 2)
-            val invitesTab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.community_tab_invites) in it.allTexts() } }
-            idleUntil { invitesTab()?.allTexts()?.contains("1") == true }
-            assertEquals(listOf(app.getString(R.string.community_tab_invites), "1"), invitesTab()!!.allTexts())
+            idleUntil { tab(root, app.getString(R.string.community_tab_invites))?.allTexts()?.contains("1") == true }
+            assertEquals(listOf(app.getString(R.string.community_tab_invites), "1"), tab(root, app.getString(R.string.community_tab_invites))!!.allTexts())
         }
     }
 
@@ -194,9 +193,8 @@ class CommunityTabTest {
                 .addFormDataPart("duration_sec", "3").build()
             send("../v4.1/messaging/conversations/$conversationId/audio/", "POST", null, partnerToken, voice)
         }) { app, root ->
-            val chatsTab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.community_tab_chats) in it.allTexts() } }
-            idleUntil { chatsTab()?.allTexts()?.contains("1") == true }
-            assertEquals(listOf(app.getString(R.string.community_tab_chats), "1"), chatsTab()!!.allTexts())
+            idleUntil { tab(root, app.getString(R.string.community_tab_chats))?.allTexts()?.contains("1") == true }
+            assertEquals(listOf(app.getString(R.string.community_tab_chats), "1"), tab(root, app.getString(R.string.community_tab_chats))!!.allTexts())
         }
     }
 
@@ -250,12 +248,15 @@ class CommunityTabTest {
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
     }
 
+    /** The last clickable node under [root] whose texts hold [title] (a tab, with its count if any). */
+    private fun tab(root: View, title: String) =
+        semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && title in it.allTexts() }
+
     /** Taps Home's Community tab and gives the texts shown once [title] is among them. */
     private fun openCommunityTab(root: View, title: String): List<String> {
         val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-        val tab = { semanticsNodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.main_screen_community) in it.allTexts() } }
-        idleUntil { tab() != null }
-        tab()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { tab(root, app.getString(R.string.main_screen_community)) != null }
+        tab(root, app.getString(R.string.main_screen_community))!!.config[SemanticsActions.OnClick].action!!()
         idleUntil { title in screenTexts(root) }
         return screenTexts(root)
     }

@@ -111,7 +111,7 @@ fun CommunityMainScreen(
     val premiumHolder = remember { mutableStateOf(false) }
     val reportSource = remember { mutableStateOf<CommunityUiSignals.ReportReceivedSource?>(null) }
     val isOffline = remember { mutableStateOf(false) }
-    val skipNextInvitesSync = remember { mutableStateOf(false) }
+    val skipNextInvitesSync = rememberSaveable { mutableStateOf(false) }
     val onlineHolder = remember { mutableStateOf(true) }
     pendingPush.value = pendingPushSignal.value
     onlineHolder.value = isOnline.value
