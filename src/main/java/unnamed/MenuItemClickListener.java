@@ -40,7 +40,7 @@ public final class MenuItemClickListener implements Function1 {
                     if (intValue == 140) {
                         BaseFragment.Listener listener = hcKbBaseFragment.getListener();
                         if (listener != null) {
-                            listener.onCloseClick();
+                            listener.collapseOrClose();
                         }
                     } else if (intValue == 500) {
                         ThemeController themeController = hcKbBaseFragment.getThemeController$speakly();

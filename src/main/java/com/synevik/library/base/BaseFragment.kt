@@ -39,5 +39,8 @@ abstract class BaseFragment : Fragment(), KoinComponent {
 
     interface Listener {
         fun onCloseClick() {}
+
+        /** The knowledge base's close item (id 140) in the chat: the tools sheet hides, or the chat closes. */
+        fun collapseOrClose() {}
     }
 }

@@ -897,7 +897,7 @@ internal class HcChatFragment : BaseFragment(),
         }
     }
 
-    fun collapseOrClose() {
+    override fun collapseOrClose() {
         // Back or close first hides an open tools sheet together with the keyboard. Only an
         // already hidden sheet closes the screen.
         if (requireBottomSheetBehavior().state != BottomSheetBehavior.STATE_HIDDEN) {
