@@ -1,5 +1,9 @@
 package com.dalrivan.speakly.feature.aileveltest
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
@@ -7,18 +11,24 @@ import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel.SessionStat
 import com.dalrivan.speakly.feature.aileveltest.remote.AiLevelTestApi
 import com.dalrivan.speakly.feature.aileveltest.remote.AiLevelTestRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.aileveltest.repository.AiLevelTestRepositoryImpl
+import com.dalrivan.speakly.feature.aileveltest.ui.AiLevelTestScreen
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
+import com.dalrivan.speakly.feature.screenTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
-/** D5 AI level test: a chapter's test asks for a translation, answers it, and on completion opens the results. */
+/** D5 AI level test: a chapter's test asks for a translation (its screen shows it), answers it, and on completion opens the results. */
 @RunWith(RobolectricTestRunner::class)
 class AiLevelTestViewModelTest {
     @get:Rule
@@ -36,6 +46,16 @@ class AiLevelTestViewModelTest {
         assertEquals(SessionState.Ready, model.sessionState.value)
         val opening = model.messages.value.map { it.text }
         assertTrue(opening.toString(), opening.size == 2 && opening[0].startsWith("Level test, chapter ") && opening[1].startsWith("Translate into"))
+        // The screen shows the tutor's opening once, without the connection error of a failed start.
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { AiLevelTestScreen(PaddingValues(), model) }
+        idleUntil { opening[1] in screenTexts(activity.window.decorView) }
+        val shown = screenTexts(activity.window.decorView)
+        assertEquals(shown.toString(), 1, shown.count { it == opening[1] })
+        assertFalse(shown.toString(), activity.getString(R.string.ai_level_test_connection_error) in shown)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         model.input.value = "Hola, ¿cómo estás?"
         model.onSendClick()

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C5 live situation: the screen opens on the situation's script; practice starts, and a step goes from its prompt to the answer and on to its end. */
+/** C5 live situation: the screen opens on the situation's script (the bot's lines and the learner's answers); practice starts, and a step goes from its prompt to the answer and on to its end. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSituationScreenTest {
     @get:Rule
@@ -67,6 +67,8 @@ class LiveSituationScreenTest {
         idleUntil { model.screenStateFlow.value is LsScreenState.Info && screenTexts(root).isNotEmpty() }
         val ls = (model.screenStateFlow.value as LsScreenState.Info).ls
         assertTrue(screenTexts(root).toString(), ls.conversation[0].text in screenTexts(root))
+        // The learner's line of the script is the answer (the app reads it from the transcription field).
+        assertTrue(screenTexts(root).toString(), "Quiero un café, por favor." in screenTexts(root))
         assertTrue(click(root, "Start practice"))
         idleUntil { model.screenStateFlow.value is LsScreenState.Practice }
         // The bot's line ends (its player event, or here the call that event makes): the prompt of the first step shows.

@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.CircularProgressIndicator
@@ -528,20 +530,35 @@ fun SessionContent(
     Box(
         modifier = modifier.fillMaxWidth()
     ) {
-        // Every change of `sessionState` cross-fades the body. The content lambda ignores the
-        // state it is given and always lays out the same three children.
+        // Every change of `sessionState` cross-fades the body: a spinner while loading, the retry
+        // on an error, the messages grouped by sender once ready (the decompiled ChatBodyContent;
+        // the newest come first, so the scroll runs reversed and its end shows them).
         AnimatedContent(
             targetState = sessionState,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "aiLevelTestBodyCrossfade"
-        ) { _ ->
-            Column(
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                TutorMessageList(messages = messages)
-                UserMessageList(messages = messages)
-                RetryButton(onClick = onRetry)
+        ) { state ->
+            when (state) {
+                AiLevelTestViewModel.SessionState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = colors.spinner)
+                }
+                AiLevelTestViewModel.SessionState.Error -> RetryButton(onClick = onRetry)
+                AiLevelTestViewModel.SessionState.Ready -> {
+                    // Consecutive messages of one sender make one group.
+                    val groups = remember(messages) {
+                        messages.fold(mutableListOf<MutableList<AiLevelTestViewModel.UiMessage>>()) { all, m ->
+                            all.apply { if (lastOrNull()?.first()?.isUser == m.isUser) last().add(m) else add(mutableListOf(m)) }
+                        }
+                    }
+                    val scrollState = rememberScrollState()
+                    LaunchedEffect(scrollState.maxValue, block = AiLevelTestScreenChatBodyClosure1x2x2x1(scrollState))
+                    Column(
+                        modifier = Modifier.fillMaxSize().verticalScroll(scrollState, reverseScrolling = true).padding(vertical = 20.dp),
+                        verticalArrangement = Arrangement.spacedBy(20.dp),
+                    ) {
+                        groups.forEach { if (it.first().isUser) UserMessageList(messages = it) else TutorMessageList(messages = it) }
+                    }
+                }
             }
         }
     }
