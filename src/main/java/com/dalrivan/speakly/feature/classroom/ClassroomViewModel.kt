@@ -260,8 +260,9 @@ class ClassroomViewModel @AssistedInject constructor(
         if (elapsed < MIN_LOADING_MS) delay(MIN_LOADING_MS - elapsed)
     }
 
-    /** Study needs premium when the flag blocks free users from it. */
-    internal suspend fun isStudyBlocked(): Boolean = isPremiumBlocked(FeatureFlag.PremiumBlockStudyArea)
+    /** A free user is blocked from study once the day's goal is reached, where the flag says so (as the study area and Explore check it). */
+    internal suspend fun isStudyBlocked(): Boolean =
+        isPremiumBlocked(FeatureFlag.PremiumBlockStudyArea) && userRepository.fetchPlans()?.dailyGoalReached == true
 
     internal suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
         val user = userRepository.fetchMotivation() ?: return false

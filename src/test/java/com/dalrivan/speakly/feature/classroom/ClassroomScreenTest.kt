@@ -12,7 +12,9 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.PaywallKey
+import com.dalrivan.speakly.navigation.StudyAreaKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import java.util.Locale
@@ -85,6 +87,25 @@ class ClassroomScreenTest {
             idleUntil { top() is PaywallKey.PaywallScreenKey && sheet() == null }
             assertEquals(PaywallKey.PaywallScreenKey("StreakRecovery"), top())
             assertTrue(sheet() == null)
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /** C1 to C2: a free learner whose day's goal is not yet reached taps "Build your vocabulary" and the study area opens (no paywall). */
+    @Test
+    fun aFreeLearnersBuildYourVocabularyOpensTheStudyArea() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            val root = activity.window.decorView
+            val build = activity.getString(R.string.homepage_build_your_vocabulary)
+            idleUntil { relaidOutWindows(); build in screenTexts(root) }
+            click(root, listOf(build))
+            val top = { activity.savedStateNavBackStack.backStack.lastOrNull() }
+            idleUntil { top() !is HomeKey }
+            assertEquals(StudyAreaKey.StudyAreaScreenKey, top())
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
