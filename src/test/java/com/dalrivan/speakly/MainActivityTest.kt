@@ -47,6 +47,10 @@ class MainActivityTest {
         assertTrue(texts(root).toString(), "Learn to speak a new language" in texts(root))
         // The interface-language label at the top, in the system locale's language.
         waitFor(root) { "English" in texts(root) }
+        // The terms line's link opens the terms page.
+        val terms = nodes(root).first { n -> n.ownTexts.any { "Terms of use" in it } }
+        terms.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(shadowOf(activity.application).nextStartedActivity.dataString!!.endsWith("/en/terms-of-use"))
 
         // The consent dialog, over the landing; the guest's consent goes to the backend.
         waitFor(root) { "ACCEPT" in texts(root) }

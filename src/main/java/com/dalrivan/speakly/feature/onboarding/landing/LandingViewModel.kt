@@ -112,7 +112,7 @@ class LandingViewModel @AssistedInject constructor(
         )
     }
 
-    fun termsUrl(): String = SpeaklyWebUrls.localizedUrl(globalRepository.getUserRegion(), null, "terms-of-use")
+    fun termsUrl(): String = SpeaklyWebUrls.localizedBaseUrl(globalRepository.getUserRegion(), null)
 
     /**
      * Refreshes the user first so the event carries the current code; when refreshUser returns

@@ -120,8 +120,8 @@ fun StudySettingsScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
-                                    // Only typing is open to free users; the others lead to the paywall.
-                                    if (isFreeUser && option != LearningFocusChoice.TYPING) {
+                                    // Only multiple choice is open to free users (as in the study area); the others lead to the paywall.
+                                    if (isFreeUser && option != LearningFocusChoice.MULTIPLE_CHOICE) {
                                         showFocusDialog.value = false
                                         onLockedChoice(option)
                                     } else {

@@ -1,0 +1,73 @@
+package com.dalrivan.speakly.feature.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.MainActivity
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.semanticsNodes
+import com.dalrivan.speakly.feature.withSignedInUser
+import com.dalrivan.speakly.navigation.PaywallKey
+import com.dalrivan.speakly.navigation.SettingsKey
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * F4 study settings, from the start (Home's My results, its settings, study settings): in the
+ * learning-focus choice a free learner keeps multiple choice, as in the study area, and typing leads to the paywall.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class StudySettingsScreenTest {
+    @Test
+    fun aFreeLearnerKeepsMultipleChoiceAndTypingOpensThePaywall() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = controller.get().window.decorView
+            val stack = controller.get().savedStateNavBackStack.backStack
+            try {
+                for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_study, R.string.study_settings_learning_focus)) {
+                    tap(root, app.getString(label))
+                }
+                tap(null, app.getString(R.string.learning_focus_multiple_choice))
+                assertEquals(SettingsKey.StudySettingsScreenKey, stack.last())
+                tap(null, app.getString(R.string.learning_focus_typing))
+                idleUntil { stack.last() is PaywallKey }
+                assertTrue(stack.toString(), stack.last() is PaywallKey)
+            } finally {
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+    }
+
+    /** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
+    private fun tap(root: View?, label: String) {
+        fun target(): SemanticsNode? {
+            val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+            return semanticsNodes(on).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
+        }
+        idleUntil { target() != null }
+        val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")
+        found.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+}
