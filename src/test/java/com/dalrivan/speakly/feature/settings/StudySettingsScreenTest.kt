@@ -42,16 +42,16 @@ class StudySettingsScreenTest {
             val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val root = controller.get().window.decorView
-            val stack = controller.get().savedStateNavBackStack.backStack
+            val nav = controller.get().savedStateNavBackStack
             try {
                 for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_study, R.string.study_settings_learning_focus)) {
                     tap(root, app.getString(label))
                 }
                 tap(null, app.getString(R.string.learning_focus_multiple_choice))
-                assertEquals(SettingsKey.StudySettingsScreenKey, stack.last())
+                assertEquals(SettingsKey.StudySettingsScreenKey, nav.backStack.last())
                 tap(null, app.getString(R.string.learning_focus_typing))
-                idleUntil { stack.last() is PaywallKey }
-                assertTrue(stack.toString(), stack.last() is PaywallKey)
+                idleUntil { nav.backStack.last() is PaywallKey }
+                assertTrue(nav.backStack.toString(), nav.backStack.last() is PaywallKey)
             } finally {
                 controller.pause().stop().destroy()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
