@@ -166,5 +166,10 @@ object OldLibraries {
                 miniFeaturesModule,
             )
         }
+        // the old analytics log to the Firebase instance set here (Analytics.setFirebaseAnalytics, which
+        // nothing called: every event after consent was granted threw), and the learning focus's keys are
+        // seeded as its getters require (clearChoice, which nothing called: the study settings threw)
+        com.dalrivan.speakly.libraries.analytics.Analytics.setFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(app))
+        org.koin.core.context.GlobalContext.get().get<com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature>().clearChoice()
     }
 }

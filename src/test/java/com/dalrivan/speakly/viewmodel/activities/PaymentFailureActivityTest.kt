@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** I5, the old payment failure screen: tapping its title closes it and opens the classroom. */
+/** I5, the old payment failure screen: it says the payment failed; tapping its title closes it and opens the classroom. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class PaymentFailureActivityTest {
@@ -23,6 +23,7 @@ class PaymentFailureActivityTest {
     fun theTitleLeadsToTheClassroom() {
         BackendRunner.dropCrashGuardLoop()
         val screen = Robolectric.buildActivity(PaymentFailureActivity::class.java).setup()
+        assertEquals("Payment failed", screen.get().findViewById<TextView>(R.id.a).text.toString())
         screen.get().findViewById<TextView>(R.id.a).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.get().isFinishing)

@@ -172,10 +172,10 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.debug_study_text_menu, menu)
-        menu.findItem(R.id.debugstudytext_menu_item).actionView
+        val actionView = menu.findItem(R.id.debugstudytext_menu_item).actionView!!
 
-        (findView<TextView>(R.id.debugstudytext_menu_item_textview)).setPlainText("CheatMode")
-        val switch = (findView<Switch>(R.id.debugstudytext_menu_item_switch))
+        (actionView.findView<TextView>(R.id.debugstudytext_menu_item_textview)).setPlainText("CheatMode")
+        val switch = (actionView.findView<Switch>(R.id.debugstudytext_menu_item_switch))
         // The switch starts from the global cheat mode flag, so it reflects changes made elsewhere
         // before this menu was built.
         switch.isChecked = StudyCheatMode.isCheatModeEnabled

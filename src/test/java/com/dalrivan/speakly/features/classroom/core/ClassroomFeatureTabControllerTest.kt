@@ -1,10 +1,15 @@
 package com.dalrivan.speakly.features.classroom.core
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
+import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
@@ -18,11 +23,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The old classroom from its host: the classroom tab controller, started as its router
  * (NavigationClassroomKt, ToClassroom) starts it, shows the classroom with the day's tasks the
- * backend replacement gives a learner who has words: the daily goal first, then the secondary tasks.
+ * backend replacement gives a learner who has words: the daily goal first, then the secondary tasks;
+ * the analytics consent it asks for, accepted, leaves it showing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomFeatureTabControllerTest {
@@ -59,6 +66,13 @@ class ClassroomFeatureTabControllerTest {
         assertEquals(View.GONE, classroom.binding.zeroTask.root.visibility)
         // the secondary tasks the learner can do today (a listening exercise at 25 learned words, a song) are listed
         assertTrue(classroom.binding.secondaryTasks.adapter!!.itemCount >= 2)
+        // the first visit asks for the analytics consent; accepting it logs the classroom's opening
+        fun find(v: View): View? = if (v is TextView && v.text.toString().equals("accept all", true)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        relaidOutWindows().firstNotNullOf(::find).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Analytics.isAnalyticsConsentGranted())
+        assertTrue(classroom.isVisible)
 
         controller.finish()
         start.destroy()

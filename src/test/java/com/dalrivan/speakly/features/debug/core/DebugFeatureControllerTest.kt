@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.features.debug.core
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
+import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
 import com.dalrivan.speakly.features.debug.view.R
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyView.R as SR
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
  * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
  * value, and picking a value in a row sets it (the row turns to the value's colour); back leads to
- * the menu, then out.
+ * the menu; Study text opens its screen; Send logs hands the log file on; back leads out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugFeatureControllerTest {
@@ -90,6 +93,18 @@ class DebugFeatureControllerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(menu.isVisible)
+        // Study text opens its screen, whose toolbar menu holds the cheat-mode switch
+        menu.binding.studyText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<DebugStudyTextFragment>().single().isVisible)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Send logs hands the log file to a mail app through the app's FileProvider
+        menu.binding.sendLogsButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.dalrivan.speakly.provider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FromDebugBack.action, shadowOf(activity).nextStartedActivity.action)

@@ -97,7 +97,7 @@ class MusicFeatureControllerTest {
             rv.layout(0, 0, 1080, 1920)
             // the demo learner (Spanish, no words learned yet) has two locked songs; the first unlocks at 4 words
             assertEquals("0 of 2 songs unlocked", rv.getChildAt(0).findViewById<TextView>(R.id.x).text.toString())
-            assertEquals("4 more words to unlock the next song", rv.getChildAt(1).findViewById<TextView>(R.id.u).text.toString())
+            assertEquals("4 more words to unlock", rv.getChildAt(1).findViewById<TextView>(R.id.u).text.toString())
 
             controller.finish()
             start.pause().stop().destroy()
