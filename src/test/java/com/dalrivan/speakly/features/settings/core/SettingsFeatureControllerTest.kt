@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.view.AccountFragment
 import com.dalrivan.speakly.features.settings.view.SettingsMenuFragment
+import com.dalrivan.speakly.features.settings.view.StudySettingsFragment
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyDomain.User
@@ -30,7 +31,7 @@ import java.time.Duration
 /**
  * I5 from its host: the activity is started with the settings action and its extras, and the settings
  * controller (as its router builds it) shows the settings menu; the menu's "Account" entry opens the
- * account screen with the signed-in user.
+ * account screen with the signed-in user; back on the menu, "Study settings" opens the study settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFeatureControllerTest {
@@ -72,6 +73,12 @@ class SettingsFeatureControllerTest {
         assertTrue(account.isVisible)
         assertTrue(menu.isHidden)
         assertEquals("ana@example.com", account.binding.emailLabel.text.toString())
+        // back on the menu, "Study settings" opens the study settings (with the learning focus chosen)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(SettingsMenu.StudySettings.ordinal)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<StudySettingsFragment>().single().isVisible)
         controller.finish()
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
