@@ -53,10 +53,10 @@ fun NewWordCard(
     player: AudioPlayer,
     onFavouriteClick: StudyAreaCardManager.OnFavouriteClickListener,
     lifecycleEventFlow: SharedFlow<FavouriteEventType>,
-    onShowTranslationAnimationFinish: () -> Unit,
+    onContinue: () -> Unit,
     onPronunciationStateChanged: ((Int) -> Unit)?,
     totalFlashcards: Int?,
-    onNextClick: () -> Unit
+    onMoreGrammarClick: () -> Unit
 ) {
 
     //region State
@@ -95,6 +95,11 @@ fun NewWordCard(
     val cardContent: @Composable () -> Unit = {
         val state = cardState.value
         Column(
+            // Only an Initial card takes the tap, which reveals it with every animation still to run.
+            modifier = Modifier.clickable(enabled = state is NewWordCardState.Initial) {
+                player.setUrl(data.pronunciationUrl)
+                cardState.value = NewWordCardState.Revealed(mutableStateOf(AudioState.Undefined))
+            },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TranslationSection(data, state)
@@ -108,14 +113,21 @@ fun NewWordCard(
                 GrammarButton(state, hasNextClicked.value) {
                     hasNextClicked.value = !hasNextClicked.value
                 }
-                TranslationButton(state, onShowTranslationAnimationFinish)
+                TranslationButton(state) {}
                 FavouriteButton(state, isFavourite.value) {
                     // The listener receives the new value before the local flag flips, so both see
                     // the same target value.
                     onFavouriteClick.onFavouriteClicked(!isFavourite.value)
                     isFavourite.value = !isFavourite.value
                 }
+                Spacer(Modifier.weight(1f))
+                NextButton(state) {
+                    (cardState.value as? NewWordCardState.Revealed)?.hasNextClicked = true
+                    player.pause()
+                    onContinue()
+                }
             }
+            Box(Modifier.fillMaxWidth()) { TapToContinueText(state) }
 
             // When no total is given, no count line is drawn.
             totalFlashcards?.let {
@@ -138,8 +150,7 @@ fun NewWordCard(
                         // composed until it finishes because hasGrammar also checks isIdle and
                         // currentState.
                         hasNextClicked.value = false
-                        onShowTranslationAnimationFinish()
-                        onNextClick()
+                        onMoreGrammarClick()
                     }
                 )
             }
