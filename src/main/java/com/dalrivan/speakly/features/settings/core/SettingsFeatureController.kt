@@ -224,6 +224,7 @@ class SettingsFeatureController(
                     navigateFromControllerForAction(FromSettingsToLevelTest)
                 }
                 SettingsFeatureControllerViewModel.Event.GoToLearningFocusSelection -> {
+                    addModule(viewModel.learningFocusModule)
                     val learningFocusFragment = LearningFocusFragment.createFragmentFactory("settings", LearningFocusCase.ChangeChoice)
                     addFragment("LearningFocusFragment", learningFocusFragment)
                 }
