@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C2: from the classroom's "Build your vocabulary", the first new-word card is tapped open and its continue brings the next card. */
+/** C2: from the classroom's "Build your vocabulary", the first new-word card shows its sentence's words, is tapped open and its continue brings the next card. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaNewWordCardTest {
@@ -49,6 +49,8 @@ class StudyAreaNewWordCardTest {
             }
             if (info in texts()) click { info in it }
             idleUntil { "Hello, how are you?" in texts() }
+            // The card draws the sentence's words ("Hola, ¿cómo estás?"), a text each.
+            assertTrue(texts().toString(), texts().containsAll(listOf("¿cómo", "estás?")))
             // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
             val card = { nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
             card().config[SemanticsActions.OnClick].action!!()

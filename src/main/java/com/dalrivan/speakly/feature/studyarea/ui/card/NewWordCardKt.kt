@@ -7,6 +7,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -42,6 +43,7 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.core.speaklymodel.StudyText
 import com.dalrivan.speakly.feature.studyarea.viewmodel.FavouriteEventType
 
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,8 +56,8 @@ fun NewWordCard(
     onFavouriteClick: StudyAreaCardManager.OnFavouriteClickListener,
     lifecycleEventFlow: SharedFlow<FavouriteEventType>,
     onContinue: () -> Unit,
-    onPronunciationStateChanged: ((Int) -> Unit)?,
-    totalFlashcards: Int?,
+    onAutocompleteOptionChange: ((Int) -> Unit)?,
+    autocompleteOption: Int?,
     onMoreGrammarClick: () -> Unit
 ) {
 
@@ -102,6 +104,11 @@ fun NewWordCard(
             },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            Spacer(Modifier.height(46.dp))
+            Box(Modifier.fillMaxWidth()) {
+                StudyTextUi(Modifier.fillMaxWidth().align(Alignment.Center), data.studyTexts.filterIsInstance<StudyText>(), Arrangement.Center, revealed = state is NewWordCardState.Revealed)
+            }
+            Spacer(Modifier.height(46.dp))
             TranslationSection(data, state)
 
             Row(
@@ -128,11 +135,6 @@ fun NewWordCard(
                 }
             }
             Box(Modifier.fillMaxWidth()) { TapToContinueText(state) }
-
-            // When no total is given, no count line is drawn.
-            totalFlashcards?.let {
-                Text(it.toString())
-            }
         }
     }
 
