@@ -49,8 +49,8 @@ class StudyAreaNewWordCardTest {
             }
             if (info in texts()) click { info in it }
             idleUntil { "Hello, how are you?" in texts() }
-            // The card draws the sentence's words ("Hola, ¿cómo estás?"), a text each.
-            assertTrue(texts().toString(), texts().containsAll(listOf("¿cómo", "estás?")))
+            // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
+            assertTrue(texts().toString(), texts().containsAll(listOf("Hola,", "¿cómo", "estás?")))
             // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
             val card = { nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
             card().config[SemanticsActions.OnClick].action!!()

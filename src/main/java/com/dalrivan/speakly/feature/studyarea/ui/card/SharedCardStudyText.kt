@@ -239,6 +239,8 @@ fun StudyTextUi(
                 }
 
                 is StudyText.MultipleChoiceMemorizeCardText -> Unit
+                // A new word shows as its pill (the compiled study text draws new words as pills).
+                is StudyText.NewWords -> WordPills(arrayListOf(item.text))
                 else -> Unit
             }
         }
