@@ -1,6 +1,7 @@
 package com.synevik.library.utils.views
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -54,18 +55,7 @@ internal class HcTextView @JvmOverloads constructor(
             return
         }
         val spannable = SpannableString(text)
-        Linkify.addLinks(spannable, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
-        for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
-            val start = spannable.getSpanStart(span)
-            val end = spannable.getSpanEnd(span)
-            val link = Link.fromUrl(span.url)
-            spannable.removeSpan(span)
-            spannable.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    listener?.onLinkClicked(link)
-                }
-            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
+        linkifyToListener(spannable) { link -> listener?.onLinkClicked(link) }
         // A long press is about the text's first link.
         pressedLink = spannable.getSpans(0, spannable.length, ClickableSpan::class.java).firstOrNull()?.let {
             Link.fromUrl(spannable.subSequence(spannable.getSpanStart(it), spannable.getSpanEnd(it)).toString())
@@ -76,5 +66,24 @@ internal class HcTextView @JvmOverloads constructor(
     interface Listener {
         fun onLinkClicked(link: Link)
         fun onLinkMenuRequested(link: Link)
+    }
+}
+
+/**
+ * Finds the web, e-mail and phone links in [spannable] and makes each one hand its [Link] to
+ * [onLinkClicked] on a tap instead of opening it.
+ */
+internal fun linkifyToListener(spannable: Spannable, onLinkClicked: (Link) -> Unit) {
+    Linkify.addLinks(spannable, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+    for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        val link = Link.fromUrl(span.url)
+        spannable.removeSpan(span)
+        spannable.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                onLinkClicked(link)
+            }
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

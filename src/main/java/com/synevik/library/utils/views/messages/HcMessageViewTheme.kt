@@ -2,11 +2,7 @@ package com.synevik.library.utils.views.messages
 
 import android.content.Context
 import android.text.SpannableString
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
-import android.text.style.URLSpan
-import android.text.util.Linkify
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -16,6 +12,7 @@ import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.extensions.dpToPx
 import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.utils.uri.Link
+import com.synevik.library.utils.views.linkifyToListener
 
 /**
  * A message bubble's content (written from the message holder's calls): one row per message part,
@@ -67,19 +64,8 @@ internal class HcMessageView @JvmOverloads constructor(
         theme?.let { textView.setLinkTextColor(it.linkColor) }
         val rendered = SpannableString(part.render(context, textColor, context.dpToPx(15f).toFloat()))
         if (part is MessagePart.Text || part is MessagePart.Link || part is MessagePart.BlockQuote) {
-            Linkify.addLinks(rendered, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
             // Each link span hands its link to the listener instead of opening it.
-            for (span in rendered.getSpans(0, rendered.length, URLSpan::class.java)) {
-                val start = rendered.getSpanStart(span)
-                val end = rendered.getSpanEnd(span)
-                val link = Link.fromUrl(span.url)
-                rendered.removeSpan(span)
-                rendered.setSpan(object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                        textListener?.onLinkClicked(link)
-                    }
-                }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
+            linkifyToListener(rendered) { link -> textListener?.onLinkClicked(link) }
             textView.movementMethod = LinkMovementMethod.getInstance()
         }
         textView.text = rendered

@@ -20,7 +20,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -31,7 +30,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrivan.speakly.core.androidutils.getString2
@@ -43,6 +41,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.iconTint
 import com.dalrivan.speakly.core.speaklyui.theme.textPrimary
 import com.dalrivan.speakly.feature.community.R
+import com.dalrivan.speakly.feature.community.ui.settings.CommunityTitleBar
+import com.dalrivan.speakly.feature.community.ui.settings.LoadingIndicator
 
 /**
  * Report (and block) a community user: pick one of the backend's reasons, add a description where
@@ -66,35 +66,13 @@ fun BlockReportContent(
             .background(background)
             .padding(top = contentPadding.calculateTopPadding(), bottom = contentPadding.calculateBottomPadding()),
     ) {
-        Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
-            Box(
-                modifier = Modifier
-                    .align(Alignment.CenterStart)
-                    .padding(start = 8.dp)
-                    .clickable(enabled = !reporting, onClick = onFinished)
-                    .padding(8.dp),
-            ) {
-                Icon(
-                    modifier = Modifier.size(24.dp),
-                    painter = painterResource(R.drawable.vector_chevron_left),
-                    tint = textPrimary,
-                    contentDescription = getString2(R.string.back),
-                )
-            }
-            Text(
-                modifier = Modifier.align(Alignment.Center),
-                text = getString2(R.string.community_report_title),
-                fontSize = 18.sp,
-                lineHeight = 24.sp,
-                fontFamily = getSecondaryFontFamily(),
-                letterSpacing = zeroSp(),
-                color = textPrimary,
-            )
-        }
+        CommunityTitleBar(
+            title = getString2(R.string.community_report_title),
+            backTint = textPrimary,
+            backClick = Modifier.clickable(enabled = !reporting, onClick = onFinished),
+        )
         if (reportReasons == null) {
-            Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(modifier = Modifier.size(24.dp), color = textPrimary, strokeWidth = 2.dp)
-            }
+            LoadingIndicator()
             return@Column
         }
         Column(

@@ -292,16 +292,22 @@ fun NameStep(name: String, error: Int?, horizontalPadding: Dp, onNameChanged: (S
             placeholder = { Text(getString2(R.string.opt_hint_name), color = iconTint) },
         )
         if (error != null) {
-            Text(
-                modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp),
-                text = getString2(error),
-                color = Color(0xFFD93025),
-                fontFamily = getSecondaryFontFamily(),
-                fontSize = 14.sp,
-                letterSpacing = zeroSp(),
-            )
+            StepErrorText(error, horizontalPadding)
         }
     }
+}
+
+/** A setup step's error message under its field. */
+@Composable
+private fun StepErrorText(error: Int, horizontalPadding: Dp) {
+    Text(
+        modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp),
+        text = getString2(error),
+        color = Color(0xFFD93025),
+        fontFamily = getSecondaryFontFamily(),
+        fontSize = 14.sp,
+        letterSpacing = zeroSp(),
+    )
 }
 
 @Composable
@@ -377,14 +383,7 @@ fun BirthdayStep(
             DateField(birthday.year, "YYYY", CommunityProfileSetupViewModel.DateField.Year in birthday.invalidFields, onYearChanged, Modifier.weight(1.5f))
         }
         birthday.errors.forEach { error ->
-            Text(
-                modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp),
-                text = getString2(error),
-                color = Color(0xFFD93025),
-                fontFamily = getSecondaryFontFamily(),
-                fontSize = 14.sp,
-                letterSpacing = zeroSp(),
-            )
+            StepErrorText(error, horizontalPadding)
         }
     }
 }

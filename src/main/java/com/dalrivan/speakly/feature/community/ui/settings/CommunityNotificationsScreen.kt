@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -116,28 +117,47 @@ fun CommunityNotificationsScreen(
 
 @Composable
 fun HeaderRow(onBack: () -> Unit) {
+    CommunityTitleBar(getString2(R.string.community_notifications_title), iconTint, onBack)
+}
+
+/** A community screen's title bar whose back chevron answers a tap with an unbounded ripple. */
+@Composable
+internal fun CommunityTitleBar(title: String, backTint: Color, onBack: () -> Unit) {
+    CommunityTitleBar(
+        title = title,
+        backTint = backTint,
+        backClick = Modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = ripple(bounded = false, radius = 20.dp),
+            onClick = onBack,
+        ),
+    )
+}
+
+/**
+ * A community screen's title bar: the back chevron at the start, [backClick] making it tappable,
+ * and [title] in the middle.
+ */
+@Composable
+internal fun CommunityTitleBar(title: String, backTint: Color, backClick: Modifier) {
     Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
         Box(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = 8.dp)
-                .clickable(
-                    interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = false, radius = 20.dp),
-                    onClick = onBack,
-                )
+                .then(backClick)
                 .padding(8.dp),
         ) {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(R.drawable.vector_chevron_left),
-                tint = iconTint,
+                tint = backTint,
                 contentDescription = getString2(R.string.back),
             )
         }
         Text(
             modifier = Modifier.align(Alignment.Center),
-            text = getString2(R.string.community_notifications_title),
+            text = title,
             fontSize = 18.sp,
             lineHeight = 24.sp,
             fontFamily = getSecondaryFontFamily(),

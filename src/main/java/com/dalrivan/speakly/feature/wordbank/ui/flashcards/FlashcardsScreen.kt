@@ -14,11 +14,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,7 +27,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -43,6 +40,8 @@ import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessageData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.feature.wordbank.ui.WordBankIconButton
+import com.dalrivan.speakly.feature.wordbank.ui.WordBankTopBar
 import com.dalrivan.speakly.feature.wordbank.viewmodel.FlashcardsViewModel
 
 /**
@@ -94,23 +93,13 @@ fun FlashcardsScreen(
             .background(colors.screenBackground)
             .padding(values),
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
+        WordBankTopBar(
+            iconTint = colors.iconTint,
+            onBack = {
+                viewModel.cancelAutoMove()
+                viewModel.navigator.navigateBack()
+            },
         ) {
-            Icon(
-                painterResource(R.drawable.app_back),
-                null,
-                modifier = Modifier
-                    .size(24.dp)
-                    .clickable {
-                        viewModel.cancelAutoMove()
-                        viewModel.navigator.navigateBack()
-                    },
-                tint = colors.iconTint,
-            )
             Text(
                 text = if (cards.isEmpty()) "" else "${pageIndex + 1} / ${cards.size}",
                 modifier = Modifier.weight(1f),
@@ -119,14 +108,7 @@ fun FlashcardsScreen(
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 16.sp,
             )
-            Icon(
-                painterResource(R.drawable.ic_cog_head_16),
-                null,
-                modifier = Modifier
-                    .size(24.dp)
-                    .clickable { showSettings.value = true },
-                tint = colors.iconTint,
-            )
+            WordBankIconButton(R.drawable.ic_cog_head_16, 24.dp, colors.iconTint) { showSettings.value = true }
         }
 
         if (cards.isNotEmpty()) {
@@ -147,22 +129,12 @@ fun FlashcardsScreen(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 val card = cards.getOrNull(pageIndex)
-                Icon(
-                    painterResource(if (card?.isFavorite == true) R.drawable.ic_selected_star else R.drawable.ic_empty_star),
-                    null,
-                    modifier = Modifier
-                        .size(32.dp)
-                        .clickable { viewModel.toggleFavourite() },
-                    tint = colors.optionIconTint,
-                )
-                Icon(
-                    painterResource(R.drawable.ic_continue_arrow),
-                    null,
-                    modifier = Modifier
-                        .size(32.dp)
-                        .clickable { viewModel.moveToNext() },
-                    tint = colors.optionIconTint,
-                )
+                WordBankIconButton(
+                    if (card?.isFavorite == true) R.drawable.ic_selected_star else R.drawable.ic_empty_star,
+                    32.dp,
+                    colors.optionIconTint,
+                ) { viewModel.toggleFavourite() }
+                WordBankIconButton(R.drawable.ic_continue_arrow, 32.dp, colors.optionIconTint) { viewModel.moveToNext() }
             }
         } else {
             Spacer(Modifier.weight(1f))

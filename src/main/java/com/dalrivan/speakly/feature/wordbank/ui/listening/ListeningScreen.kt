@@ -11,12 +11,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,7 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -39,6 +36,8 @@ import com.dalrivan.speakly.core.speaklyui.shared.inappmessages.InAppMessageData
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.feature.wordbank.ui.WordBankIconButton
+import com.dalrivan.speakly.feature.wordbank.ui.WordBankTopBar
 import com.dalrivan.speakly.feature.wordbank.viewmodel.ListeningViewModel
 import com.dalrivan.speakly.feature.wordbank.viewmodel.PlaybackSpeed
 import com.dalrivan.speakly.feature.wordbank.viewmodel.PracticeMode
@@ -95,29 +94,18 @@ internal fun ListeningScreen(
             .background(colors.screenBackground)
             .padding(paddingValues),
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(
-                painterResource(R.drawable.app_back),
-                null,
-                modifier = Modifier
-                    .size(24.dp)
-                    .clickable {
-                        // Back stops the playback and its service, then returns to the word bank.
-                        vm.audioPlayer.pause()
-                        vm.suppressAutoAdvance = true
-                        vm.queueFinishedPending = false
-                        vm._isHighlighted.value = false
-                        vm.stopPlaybackService()
-                        vm.navigator.navigateBack()
-                    },
-                tint = colors.iconTint,
-            )
-        }
+        WordBankTopBar(
+            iconTint = colors.iconTint,
+            onBack = {
+                // Back stops the playback and its service, then returns to the word bank.
+                vm.audioPlayer.pause()
+                vm.suppressAutoAdvance = true
+                vm.queueFinishedPending = false
+                vm._isHighlighted.value = false
+                vm.stopPlaybackService()
+                vm.navigator.navigateBack()
+            },
+        )
         LazyColumn(
             modifier = Modifier.weight(1f),
             state = listState,
@@ -156,30 +144,20 @@ internal fun ListeningScreen(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(
-                painterResource(R.drawable.ic_repeat),
-                null,
-                modifier = Modifier
-                    .size(32.dp)
-                    .clickable { vm.shuffle() },
-                tint = colors.optionIconTint,
-            )
-            Icon(
-                painterResource(if (highlighted) R.drawable.exo_icon_pause else R.drawable.exo_icon_play),
-                null,
-                modifier = Modifier
-                    .size(48.dp)
-                    .clickable {
-                        val queue = vm.onPlayPauseClick()
-                        if (queue == null) {
-                            vm.audioPlayer.pause()
-                        } else if (queue.isNotEmpty()) {
-                            vm.audioPlayer.setQueue(queue)
-                            vm.startPlayback()
-                        }
-                    },
-                tint = colors.optionIconTint,
-            )
+            WordBankIconButton(R.drawable.ic_repeat, 32.dp, colors.optionIconTint) { vm.shuffle() }
+            WordBankIconButton(
+                if (highlighted) R.drawable.exo_icon_pause else R.drawable.exo_icon_play,
+                48.dp,
+                colors.optionIconTint,
+            ) {
+                val queue = vm.onPlayPauseClick()
+                if (queue == null) {
+                    vm.audioPlayer.pause()
+                } else if (queue.isNotEmpty()) {
+                    vm.audioPlayer.setQueue(queue)
+                    vm.startPlayback()
+                }
+            }
             Text(
                 text = if (practiceMode == PracticeMode.ON) "4s" else "1s",
                 modifier = Modifier.clickable { vm.togglePractice() },
@@ -187,17 +165,14 @@ internal fun ListeningScreen(
                 fontFamily = getPrimaryFontFamily(),
                 textAlign = TextAlign.Center,
             )
-            Icon(
-                painterResource(if (speed == PlaybackSpeed.SLOW) R.drawable.ic_snail else R.drawable.ic_sound_on),
-                null,
-                modifier = Modifier
-                    .size(32.dp)
-                    .clickable {
-                        vm._playbackSpeed.value =
-                            if (speed == PlaybackSpeed.NORMAL) PlaybackSpeed.SLOW else PlaybackSpeed.NORMAL
-                    },
-                tint = colors.optionIconTint,
-            )
+            WordBankIconButton(
+                if (speed == PlaybackSpeed.SLOW) R.drawable.ic_snail else R.drawable.ic_sound_on,
+                32.dp,
+                colors.optionIconTint,
+            ) {
+                vm._playbackSpeed.value =
+                    if (speed == PlaybackSpeed.NORMAL) PlaybackSpeed.SLOW else PlaybackSpeed.NORMAL
+            }
         }
     }
 
