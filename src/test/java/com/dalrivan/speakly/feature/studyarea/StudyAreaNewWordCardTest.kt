@@ -15,6 +15,7 @@ import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C2: from the classroom's "Build your vocabulary", the first new-word card shows its sentence's words, is tapped open and its continue brings the next card. */
+/** C2: from the classroom's "Build your vocabulary", the first new-word card shows its header and its sentence's words, is tapped open (no grammar button without grammar) and its continue brings the next card. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaNewWordCardTest {
@@ -51,11 +52,15 @@ class StudyAreaNewWordCardTest {
             idleUntil { "Hello, how are you?" in texts() }
             // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
             assertTrue(texts().toString(), texts().containsAll(listOf("Hola,", "¿cómo", "estás?")))
+            // Its header shows the "New phrase" title.
+            assertTrue(texts().toString(), activity.getString(R.string.new_word_card_new_phrase) in texts())
             // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
             val card = { nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
             card().config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            // The opened card's buttons are audio, translation, favourite and continue: no grammar button, as the sentence has no grammar.
+            assertEquals(4, card().all().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() })
             card().all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
                 .config[SemanticsActions.OnClick].action!!()
             idleUntil { "My name is Ana." in texts() }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -104,6 +105,11 @@ fun NewWordCard(
             },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            Spacer(Modifier.height(6.dp))
+            // The header, as the compiled body draws it at the card's start: the badge, then the "New phrase" title.
+            Row(Modifier.align(Alignment.Start), verticalAlignment = Alignment.CenterVertically) {
+                NewWordCardLeadingIcon(); Spacer(Modifier.width(12.dp)); NewPhraseText(state); Spacer(Modifier.width(12.dp))
+            }
             Spacer(Modifier.height(46.dp))
             Box(Modifier.fillMaxWidth()) {
                 StudyTextUi(Modifier.fillMaxWidth().align(Alignment.Center), data.studyTexts.filterIsInstance<StudyText>(), Arrangement.Center, revealed = state is NewWordCardState.Revealed)
@@ -117,7 +123,7 @@ fun NewWordCard(
                 AudioButton(state) {
                     player.play2(data.pronunciationUrl)
                 }
-                GrammarButton(state, hasNextClicked.value) {
+                if (data.grammar != null) GrammarButton(state, hasNextClicked.value) {
                     hasNextClicked.value = !hasNextClicked.value
                 }
                 TranslationButton(state) {}
