@@ -108,7 +108,10 @@ fun NewWordCard(
             Spacer(Modifier.height(6.dp))
             // The header, as the compiled body draws it at the card's start: the badge, then the "New phrase" title.
             Row(Modifier.align(Alignment.Start), verticalAlignment = Alignment.CenterVertically) {
-                NewWordCardLeadingIcon(); Spacer(Modifier.width(12.dp)); NewPhraseText(state); Spacer(Modifier.width(12.dp))
+                NewWordCardLeadingIcon()
+                Spacer(Modifier.width(12.dp))
+                NewPhraseText(state)
+                Spacer(Modifier.width(12.dp))
             }
             Spacer(Modifier.height(46.dp))
             Box(Modifier.fillMaxWidth()) {
