@@ -3,19 +3,17 @@ package com.dalrivan.speakly.explore
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.listeningExercises.le_listing.ListeningExerciseListFragment
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -30,19 +28,13 @@ import java.time.Duration
 class ExploreFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theLiveSituationPageListsTheServersSituations() {
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            val start = startHostActivity()
+            val activity = start.get()
             val controller = ExploreFeatureController(activity.supportFragmentManager, android.R.id.content, activity)
             controller.onReady()
 
@@ -77,13 +69,6 @@ class ExploreFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

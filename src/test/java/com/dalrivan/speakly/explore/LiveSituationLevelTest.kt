@@ -3,17 +3,16 @@ package com.dalrivan.speakly.explore
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -26,15 +25,10 @@ import java.time.Duration
 class LiveSituationLevelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun thePageOpensAtTheLearnersWordLevel() {
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             synchronized(backend.state) {
                 backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id).apply {
@@ -52,13 +46,6 @@ class LiveSituationLevelTest {
             assertTrue(page.resourceLiveData.value.toString(), page.resourceLiveData.value is Resource.Success)
             assertEquals(1, page.levelLiveData.value)
             assertEquals(1, page.percentDailyIndex)
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

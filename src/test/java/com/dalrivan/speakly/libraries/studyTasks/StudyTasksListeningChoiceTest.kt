@@ -3,6 +3,7 @@ package com.dalrivan.speakly.libraries.studyTasks
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
@@ -14,12 +15,10 @@ import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,19 +29,13 @@ import org.robolectric.RobolectricTestRunner
 class StudyTasksListeningChoiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theListeningTaskOffersTheLeastDoneUnlockedExercise() {
         // both Spanish exercises open to the demo learner, who has no words yet
         val seed = JsonParser.parseString(SpeaklyBackend.loadSeedText()).asJsonObject
         seed.getAsJsonArray("listening_exercises").forEach { it.asJsonObject.addProperty("trigger", 0) }
         val backend = SpeaklyBackend(seed.toString())
-        val previous = System.getProperty(BASE_URL)
-        val baseUrl = backend.startServer()
-        System.setProperty(BASE_URL, baseUrl)
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             val tasks = GlobalContext.get().get<StudyTasksRepository>()
             val chapter = Level(0, 10, 0)
@@ -53,17 +46,10 @@ class StudyTasksListeningChoiceTest {
             assertEquals(501L, offered())
 
             // the learner completes the first exercise once; the second, not done yet, is offered
-            OkHttpClient().newCall(Request.Builder().url(baseUrl + "listening-exercises/501/")
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "listening-exercises/501/")
                 .header("Authorization", "Token " + backend.tokenFor("demo@speakly.test"))
                 .post(ByteArray(0).toRequestBody()).build()).execute().close()
             assertEquals(502L, offered())
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

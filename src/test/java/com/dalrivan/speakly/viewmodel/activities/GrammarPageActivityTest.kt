@@ -8,17 +8,16 @@ import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,18 +32,11 @@ import org.robolectric.annotation.Config
 class GrammarPageActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun showsTheLearnersGrammarTopics() {
         BackendRunner.dropCrashGuardLoop()
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             signInDemoLearner(app, backend)
             val page = Robolectric.buildActivity(GrammarPageActivity::class.java).setup()
             val spinner = page.get().findViewById<Spinner>(R.id.grammarSpinner)
@@ -64,10 +56,6 @@ class GrammarPageActivityTest {
             assertTrue(app.assets.open(css).bufferedReader().use { it.readText() }.contains("body {"))
             page.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.databinding.ActivityListeningExercisesBinding
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToListeningExerciseList
@@ -18,12 +19,11 @@ import com.dalrivan.speakly.listeningExercises.ListeningExerciseActivity
 import com.dalrivan.speakly.listeningExercises.ListeningExerciseFinishActivity
 import com.dalrivan.speakly.listeningExercises.ListeningExerciseStartActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,20 +41,13 @@ import java.time.Duration
 class MyListeningExercisesActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(125_000, 0) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -119,9 +112,5 @@ class MyListeningExercisesActivityTest {
         assertEquals(true, shown.containsAll(listOf("What do you want to do next?", "Go to the classroom", "Repeat the exercise", "Practice other exercises")))
         idleUntil { progress.listeningCompletions[501L] != null }
         assertEquals(1, progress.listeningCompletions[501L])
-    }
-
-    companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -11,6 +11,7 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
 import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituationList
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
@@ -19,12 +20,10 @@ import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,9 +39,6 @@ import java.time.Duration
 class MyLiveSituationsActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1600)
@@ -52,12 +48,9 @@ class MyLiveSituationsActivityTest {
     fun theListShowsTheLevelsSituationsAndOneOpensItsStartScreen() {
         BackendRunner.dropCrashGuardLoop()
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        val base = backend.startServer()
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, base)
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
-            OkHttpClient().newCall(Request.Builder().url(base + "journey/level/select/")
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "journey/level/select/")
                 .header("Authorization", users.token!!)
                 .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
 
@@ -85,10 +78,6 @@ class MyLiveSituationsActivityTest {
             val practice = shadowOf(start).nextStartedActivity
             assertEquals(ToLiveSituation.action, practice.action)
             assertEquals(601L, ToLiveSituation.getLiveSituationId(practice))
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 }

@@ -5,23 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,25 +34,18 @@ import org.robolectric.Shadows.shadowOf
 class ClassroomFeatureTabControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private val previous: String? = System.getProperty(BASE_URL)
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun theClassroomShowsTheDaysTasks() {
-        System.setProperty(BASE_URL, backend.startServer())
         synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 3 }
         val users = signInDemoLearner(app, backend)
         // the learner's progress, as the app loads it on start
         settle(users.loadStudyProgress(users.flang!!.id))
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val controller = ClassroomFeatureTabController(activity.supportFragmentManager, android.R.id.content, android.R.id.content, activity)
         controller.onReady()
 
@@ -76,9 +68,5 @@ class ClassroomFeatureTabControllerTest {
 
         controller.finish()
         start.destroy()
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +17,7 @@ import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyView.R as SR
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
+import com.dalrivan.speakly.libraries.startHostActivity
 import org.junit.After
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -55,9 +54,8 @@ class DebugFeatureControllerTest {
     @Test
     fun theMenuOpensTheFlagsAndAFlagIsToggled() {
         OldLibraries.init(app)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToDebug.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToDebug.buildIntent())
+        val activity = start.get()
         val controller = DebugFeatureController(activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idle()

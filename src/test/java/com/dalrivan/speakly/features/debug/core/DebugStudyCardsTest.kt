@@ -3,25 +3,24 @@ package com.dalrivan.speakly.features.debug.core
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import com.dalrivan.speakly.libraries.startHostActivity
 import java.time.Duration
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyCardsFragment
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -35,28 +34,20 @@ import org.robolectric.annotation.Config
 class DebugStudyCardsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theStudyCardsRowOpensTheScreenWithACard() {
         BackendRunner.dropCrashGuardLoop()
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
         signInDemoLearner(app, backend)
         // the card the screen last showed, as it stores it on every pick
         Prefs.put("PREF_LATEST_CARD_TYPE", NewWordCard::class.java.simpleName)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToDebug.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToDebug.buildIntent())
+        val activity = start.get()
         val controller = DebugFeatureController(activity, android.R.id.content)
         controller.onReady()
         idle()

@@ -3,20 +3,19 @@ package com.dalrivan.speakly.features.grammar.core
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,28 +28,19 @@ import org.robolectric.Shadows.shadowOf
 class GrammarFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         signInDemoLearner(app, backend)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     @Test
     fun theTopicsShowAndATopicOpens() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToGrammar.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToGrammar.buildIntent())
+        val activity = start.get()
         val controller = GrammarFeatureController(GrammarFeatureController.Mode.Default, activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,9 +63,5 @@ class GrammarFeatureControllerTest {
         controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

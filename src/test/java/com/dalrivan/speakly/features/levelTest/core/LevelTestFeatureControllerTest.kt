@@ -5,38 +5,29 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
 import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
 import com.dalrivan.speakly.features.levelTest.view.studyCards.LevelTestMemorizeCard
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestViewModel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.androidUtils.text.tokenizeSentence
+import com.dalrivan.speakly.libraries.loadOldStudyRemoteStandIn
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -51,37 +42,16 @@ import java.time.Duration
 class LevelTestFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theFirstQuestionIsWrittenAndTheNextOneFollows() {
         BackendRunner.dropCrashGuardLoop()
         // its own backend replacement, as the other old screens' tests (the run's shared one is changed by other tests)
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             signInDemoLearner(app, backend)
-            // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
-            loadKoinModules(module {
-                single<StudyRemoteDataSource> {
-                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
-                        when (m.name) {
-                            "getSettings" -> Observable.just(SettingsDTO(80))
-                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
-                            else -> Observable.just(ExerciseContentDto().apply {
-                                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
-                                incorrectSentences = emptyList()
-                            })
-                        }
-                    } as StudyRemoteDataSource
-                }
-            })
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-                ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            loadOldStudyRemoteStandIn()
+            val start = startHostActivity(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+            val activity = start.get()
             val controller = LevelTestFeatureController(ToLevelTest.getStartFrom(activity.intent), activity, android.R.id.content)
             controller.onReady()
             shadowOf(Looper.getMainLooper()).idle()
@@ -120,10 +90,6 @@ class LevelTestFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 

@@ -2,32 +2,24 @@ package com.dalrivan.speakly.features.levelTest.core
 
 import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.features.levelTest.core.di.levelTestFeatureModule
 import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
 import com.dalrivan.speakly.features.levelTest.viewModel.LevelTestViewModel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.loadOldStudyRemoteStandIn
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
-import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import io.reactivex.Observable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * The old level test (P7) as its controller joins it: with the controller's module loaded around
@@ -39,35 +31,14 @@ import java.lang.reflect.Proxy
 class LevelTestIntroTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theIntroStartsTheTestAndTheFirstQuestionComesFromTheServer() {
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
-            // the old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build
-            val content = ExerciseContentDto().apply {
-                id = 1; correctSentence = ExerciseContentDto.SentenceDto().apply { text = ""; words = emptyList() }
-                incorrectSentences = emptyList()
-            }
-            loadKoinModules(module {
-                single<StudyRemoteDataSource> {
-                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyRemoteDataSource::class.java)) { _, m, _ ->
-                        when (m.name) {
-                            "getSettings" -> Observable.just(SettingsDTO(80))
-                            "getSymbols" -> Observable.just(SymbolsDTO(emptyList()))
-                            else -> Observable.just(content)
-                        }
-                    } as StudyRemoteDataSource
-                }
-            })
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            loadOldStudyRemoteStandIn()
+            val start = startHostActivity()
+            val activity = start.get()
             val featureVM = LevelTestFeatureControllerViewModel()
             loadKoinModules(levelTestFeatureModule(featureVM))
             val intro = LevelTestIntroFragment.creator(false)()
@@ -95,13 +66,6 @@ class LevelTestIntroTest {
 
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

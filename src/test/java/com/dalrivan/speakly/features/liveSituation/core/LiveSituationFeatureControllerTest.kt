@@ -3,26 +3,24 @@ package com.dalrivan.speakly.features.liveSituation.core
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationFragment
 import com.dalrivan.speakly.features.liveSituation.view.LiveSituationPracticeFragment
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel
 import com.dalrivan.speakly.features.liveSituation.viewModel.LiveSituationPracticeViewModel.State
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -36,21 +34,14 @@ import org.robolectric.annotation.Config
 class LiveSituationFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theSituationShowsAndItsPracticeStartsWithTheBotsLine() {
         BackendRunner.dropCrashGuardLoop()
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             signInDemoLearner(app, backend)
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-                ToLiveSituation.createIntent(601L, LiveSituationOpenedFrom.Classroom))
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            val start = startHostActivity(ToLiveSituation.createIntent(601L, LiveSituationOpenedFrom.Classroom))
+            val activity = start.get()
             val controller = LiveSituationFeatureController(ToLiveSituation.getLiveSituationId(activity.intent),
                 ToLiveSituation.getOpenedFrom(activity.intent), activity, android.R.id.content)
             controller.onReady()
@@ -86,10 +77,6 @@ class LiveSituationFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 }

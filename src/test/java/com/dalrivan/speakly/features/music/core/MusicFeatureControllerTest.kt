@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
@@ -14,8 +13,10 @@ import com.dalrivan.speakly.features.music.view.MusicRecommendationAdapter
 import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
 import com.dalrivan.speakly.features.music.viewModel.SpotifyService
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +47,8 @@ class MusicFeatureControllerTest {
         OldLibraries.init(app)
         val song = MusicRecommendation(803, "The Samples", "Morning Train", "http://127.0.0.1/cover/803.png",
             "https://open.spotify.com/track/803", "spotify:track:803", true, 4)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToMusicPopup.createIntent(song, "StudyArea"))
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToMusicPopup.createIntent(song, "StudyArea"))
+        val activity = start.get()
         val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicPopup, activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -72,16 +72,13 @@ class MusicFeatureControllerTest {
     @Test
     fun theListShowsTheServersSongsForTheUsersLanguage() {
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             // Android hands the list its in-process player service when it binds it
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SpotifyService::class.java),
                 Robolectric.setupService(SpotifyService::class.java).onBind(null))
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToMusicRecommendations.buildIntent())
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            val start = startHostActivity(ToMusicRecommendations.buildIntent())
+            val activity = start.get()
             val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicRecommendations, activity, android.R.id.content)
             controller.onReady()
             shadowOf(Looper.getMainLooper()).idle()
@@ -102,13 +99,6 @@ class MusicFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -4,22 +4,21 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.features.onboarding.view.SplashFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.AuthViewModel
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -27,12 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -50,34 +47,23 @@ class OnboardingFeatureModuleTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
     private val support = SyneVikServer().start()
-    private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        // the support chat, which learns who signed in
-        startSyneVik(support)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
-        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+        startOldOnboarding(app, featureVM, support)
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        stopSyneVik(support)
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
+    fun tearDown() = stopSyneVik(support)
 
     @Test
     fun theLandingLoadsTheLanguagesAndLeadsOn() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val landing = LandingFragment.getCreator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, landing).commitNow()
 
@@ -97,9 +83,8 @@ class OnboardingFeatureModuleTest {
         val users = GlobalContext.get().get<UserRepository>()
         users.token = backend.tokenFor("demo@speakly.test")
         assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val splash = SplashFragment.creator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, splash).commitNow()
 
@@ -129,9 +114,5 @@ class OnboardingFeatureModuleTest {
         idleUntil { featureVM.eventLiveData.value != null }
         assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value?.value)
         assertEquals("Demo", users.user!!.firstName)
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

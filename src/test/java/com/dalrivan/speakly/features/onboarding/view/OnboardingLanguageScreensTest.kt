@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestBlangFragment
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestFlangFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
@@ -27,17 +26,17 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseBlangFragment
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseFlangFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
+import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -54,34 +53,27 @@ import java.util.Locale
 class OnboardingLanguageScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
     private val locale = Locale.getDefault()
     private val featureVM = OnboardingFeatureControllerViewModel()
     private lateinit var global: GlobalRepository
 
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
+
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
-        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+        startOldOnboarding(app, featureVM)
         global = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
-        backend.close()
         Locale.setDefault(locale)
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     private fun host(fragment: Fragment): AppCompatActivity {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -178,9 +170,5 @@ class OnboardingLanguageScreensTest {
         val request = blangs.childFragmentManager.findFragmentByTag("request_alert") as DialogFragment
         assertEquals("Would you like to learn English in Korean? Leave your e-mail and we will tell you when the course is ready.",
             request.requireDialog().findViewById<TextView>(R.id.C3).text.toString())
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -12,6 +12,7 @@ import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
 import com.dalrivan.speakly.libraries.billing.BillingRepository
@@ -22,6 +23,7 @@ import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
@@ -30,14 +32,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -55,8 +55,10 @@ class OnboardingTrialScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
     private val support = SyneVikServer().start()
-    private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
     private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
@@ -81,26 +83,15 @@ class OnboardingTrialScreensTest {
         }
     }
 
-    @Before
-    fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-    }
-
     @After
     fun tearDown() {
-        stopKoin()
         stopSyneVik(support)
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     private fun host(fragment: Fragment): AppCompatActivity {
         loadKoinModules(listOf(onboardingFeatureModule("onboarding", featureVM), billingModule("onboarding")))
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
     }
@@ -166,9 +157,5 @@ class OnboardingTrialScreensTest {
         // closing the offer leads on without a purchase
         trial.binding.closeImgBtnRightContainer.performClick()
         assertEquals(Event.GoFromOnboardingStartTrialToNext, featureVM.eventLiveData.value?.value)
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -9,16 +9,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,22 +33,15 @@ import java.time.Duration
 class OnboardingVideoFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         signInDemoLearner(app, backend)
         loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
     }
 
     @Test
@@ -101,8 +94,4 @@ class OnboardingVideoFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
-    }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -24,12 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
@@ -44,27 +42,18 @@ class SignInFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
     private val support = SyneVikServer().start()
-    private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        startSyneVik(support)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
-        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+        startOldOnboarding(app, featureVM, support)
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        stopSyneVik(support)
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
+    fun tearDown() = stopSyneVik(support)
 
     @Test
     fun theLearnerLogsInThroughTheForm() {
@@ -119,15 +108,10 @@ class SignInFragmentTest {
 
     /** The sign-in screen in an activity, as the controller adds it, and the form it hosts. */
     private fun hostSignIn(): Pair<ActivityController<AppCompatActivity>, AuthFragment> {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.get()
         val signIn = SignInFragment.creator()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
         return start to signIn.childFragmentManager.findFragmentByTag("AuthFragment") as AuthFragment
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

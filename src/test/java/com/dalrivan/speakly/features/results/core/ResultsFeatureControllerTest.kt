@@ -3,20 +3,19 @@ package com.dalrivan.speakly.features.results.core
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.results.view.ResultsFragment
 import com.dalrivan.speakly.features.settings.core.ToSettings
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoFragment
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,28 +28,19 @@ import org.robolectric.Shadows.shadowOf
 class ResultsFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         signInDemoLearner(app, backend)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     @Test
     fun theStatisticsShowAndLeadOn() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToMyResults.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToMyResults.buildIntent())
+        val activity = start.get()
         val controller = ResultsFeatureController(activity, android.R.id.content, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,9 +66,5 @@ class ResultsFeatureControllerTest {
         controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

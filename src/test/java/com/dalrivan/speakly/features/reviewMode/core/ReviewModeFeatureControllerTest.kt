@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,7 @@ import com.dalrivan.speakly.features.reviewMode.view.R
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
 import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
@@ -23,19 +23,17 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -50,26 +48,18 @@ import java.time.Duration
 class ReviewModeFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theFirstCardComesFromTheServerAndMovingOnReviewsIt() {
         BackendRunner.dropCrashGuardLoop()
         // its own backend replacement, as the other old screens' tests
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        val baseUrl = backend.startServer()
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, baseUrl)
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             // three cards skipped as known in the study flow are in the learner's word bank
-            for (card in listOf(201, 202, 203)) post(baseUrl + "cards/$card/skip/", """{"type":1}""", users.token!!)
+            for (card in listOf(201, 202, 203)) post(backend.baseUrl + "cards/$card/skip/", """{"type":1}""", users.token!!)
             val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.FLASHCARDS, cardId = 201)
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-                ToReviewMode.createIntent("test", ReviewModeData(0, null, params)))
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            val start = startHostActivity(ToReviewMode.createIntent("test", ReviewModeData(0, null, params)))
+            val activity = start.get()
             // the screen laid out one screen in size, as a frame would (the host draws no frames here)
             val size = app.resources.displayMetrics
             fun frame() {
@@ -124,10 +114,6 @@ class ReviewModeFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.settings.core
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.view.AccountFragment
 import com.dalrivan.speakly.features.settings.view.SettingsMenuFragment
@@ -13,6 +12,7 @@ import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
+import com.dalrivan.speakly.libraries.startHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -54,10 +53,9 @@ class SettingsFeatureControllerTest {
             }
         })
         val intent = ToSettings.createIntent("MainMenu", SettingsStartFrom.RootMenu)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, intent)
         // the account screen's text fields are Material's
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(intent, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.get()
         val controller = SettingsFeatureController(activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.settings.view
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.AccountViewModel
@@ -12,6 +11,7 @@ import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyView.R
+import com.dalrivan.speakly.libraries.startHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,10 +57,9 @@ class AccountFragmentTest {
         local.setToken("Token t")
         val actions = recorder<SettingsFeatureActions>(asked)
         loadKoinModules(module { viewModel { AccountViewModel(actions, SettingsRepositoryImpl(get()), get(), get()) } })
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
         // the text fields are Material's, which ask for a Material theme
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.get()
         val account = AccountFragment.getCreator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, account).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

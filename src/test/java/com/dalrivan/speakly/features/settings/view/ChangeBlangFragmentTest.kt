@@ -3,26 +3,25 @@ package com.dalrivan.speakly.features.settings.view
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.ChangeBlangViewModelImpl
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil as waitFor
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.LanguagesAdapter
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -38,19 +37,12 @@ import java.time.Duration
 class ChangeBlangFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl?.let { System.setProperty(BASE_URL, it) } ?: System.clearProperty(BASE_URL)
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun savesTheChosenBaseLanguage() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         val users = signInDemoLearner(app, backend)
         val asked = mutableListOf<String>()
         val actions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsFeatureActions::class.java)) { _, method, _ ->
@@ -58,9 +50,8 @@ class ChangeBlangFragmentTest {
             null
         } as SettingsFeatureActions
         loadKoinModules(module { viewModel { ChangeBlangViewModelImpl(actions, SettingsRepositoryImpl(get()), get(), get()) } })
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val screen = ChangeBlangFragment.getCreator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
@@ -80,9 +71,5 @@ class ChangeBlangFragmentTest {
         assertEquals(chosen, users.blang!!.code)
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -4,33 +4,31 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
-import com.dalrivan.speakly.core.speaklymodel.StudyProgress
-import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.core.speaklyui.resources.resources
 import com.dalrivan.speakly.features.settings.repository.SettingsRepositoryImpl
 import com.dalrivan.speakly.features.settings.viewModel.LangsAndSubsViewModel
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.dailyGoalProgress
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.Subscription
 import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.GlobalUserController
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -46,22 +44,15 @@ import java.util.Calendar
 class LangsAndSubsFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl?.let { System.setProperty(BASE_URL, it) } ?: System.clearProperty(BASE_URL)
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     private inline fun <reified T> nothing(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @Test
     fun offersTheUpgradeAndListsTheOtherSubscriptions() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         OldLibraries.init(app)
         val global = GlobalContext.get().get<GlobalRepository>()
         settle(global.loadFlangs(true))
@@ -73,16 +64,12 @@ class LangsAndSubsFragmentTest {
         val german = Subscription(5, null, nextYear, 1, 1, 3)
         local.saveUser(User(1, "Ana", "ana@example.com", 1, 2, listOf(german), 0, false, null,
             false, false, false, false, false, false, false), global.getFlangs()!!, global.getBlangs()!!)
-        local.setStudyProgress(StudyProgress(0, 0, 0,
-            UserMotivation(progress = 0, dailyGoal = 20, streak = 0, streakToday = false,
-                dailyStreakToday = false, dailyPoints = 0, progressWordsAllTime = 0,
-                isStudyPointsAchieved = false, bestStreak = 0, canRecoverStreak = false), false))
+        local.setStudyProgress(dailyGoalProgress(dailyGoal = 20, points = 0))
         loadKoinModules(module {
             viewModel { LangsAndSubsViewModel(nothing<SettingsFeatureActions>(), SettingsRepositoryImpl(get()), get(), get(), nothing<GlobalUserController>()) }
         })
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val screen = LangsAndSubsFragment.creator()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -98,9 +85,5 @@ class LangsAndSubsFragmentTest {
         assertEquals(app.getString(SpeaklyLanguage.GERMAN.resources.nameResource), row.findViewById<TextView>(R.id.A0).text.toString())
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -3,13 +3,13 @@ package com.dalrivan.speakly.features.settings.view
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.settings.viewModel.SettingsFeatureActions
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenuViewModel
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.startHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -44,9 +43,8 @@ class SettingsMenuFragmentTest {
         } as SettingsFeatureActions
         OldLibraries.init(app)
         loadKoinModules(module { viewModel { SettingsMenuViewModel(actions, get()) } })
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val menu = SettingsMenuFragment.getCreator()()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

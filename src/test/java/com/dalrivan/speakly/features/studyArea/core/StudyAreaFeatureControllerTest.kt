@@ -4,10 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
@@ -15,15 +15,13 @@ import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -38,24 +36,18 @@ import org.robolectric.annotation.Config
 class StudyAreaFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theFirstCardComesFromTheServerAndAnAnswerMovesOn() {
         BackendRunner.dropCrashGuardLoop()
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             // the classroom that opens the study area has loaded the learner's progress
             settle(users.loadStudyProgress(users.flang!!.id))
             // the learner's learning focus is chosen (else the controller opens its choice first)
             GlobalContext.get().get<LearningFocusFeature>().selectChoice(LearningFocusChoice.MULTIPLE_CHOICE)
-            val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToStudyArea.buildIntent())
-            start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = start.setup().get()
+            val start = startHostActivity(ToStudyArea.buildIntent())
+            val activity = start.get()
             val controller = StudyAreaFeatureController(activity, android.R.id.content)
             controller.onReady()
             idleUntil { activity.supportFragmentManager.fragments.any { it is StudyAreaFragment } }
@@ -84,10 +76,6 @@ class StudyAreaFeatureControllerTest {
             controller.finish()
             start.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-            else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
@@ -11,14 +12,12 @@ import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFe
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,15 +30,10 @@ import org.robolectric.RobolectricTestRunner
 class StudyAreaFeatureModuleTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theFirstCardComesFromTheServerAndAnAnswerMovesOn() {
         val backend = SpeaklyBackend()
-        val previous = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        try {
+        OldScreensOnOwnBackend(backend).around {
             val users = signInDemoLearner(app, backend)
             // the classroom that opens the study area has loaded the learner's progress (the controller reads it too)
             settle(users.loadStudyProgress(users.flang!!.id))
@@ -64,13 +58,6 @@ class StudyAreaFeatureModuleTest {
             assertNotEquals(card.phrase, studyArea.currentStudyAreaData!!.exercise!!.sentence!!.phrase)
             val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id)
             assertEquals(1, progress.card(card.id).correct)
-        } finally {
-            backend.close()
-            if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

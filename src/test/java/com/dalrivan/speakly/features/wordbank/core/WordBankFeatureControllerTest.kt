@@ -2,13 +2,13 @@ package com.dalrivan.speakly.features.wordbank.core
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -52,9 +51,8 @@ class WordBankFeatureControllerTest {
         settle(global.loadBlangs(true))
         settle(users.loadUserProfile(false))
 
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToWordbank.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToWordbank.buildIntent())
+        val activity = start.get()
         val controller = WordBankFeatureController(activity, android.R.id.content)
         controller.onReady()
         fun list(): RecyclerView? = activity.findViewById(R.id.cards_list)

@@ -5,17 +5,16 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,20 +29,9 @@ import java.time.Duration
 class LearningFocusFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
 
-    @Before
-    fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun freeUserSavesTheOfferedChoice() {
@@ -71,9 +59,5 @@ class LearningFocusFragmentTest {
         assertEquals(LearningFocusChoice.TYPING, feature.choice)
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

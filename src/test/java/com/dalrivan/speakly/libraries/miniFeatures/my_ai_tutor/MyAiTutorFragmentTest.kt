@@ -4,24 +4,23 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,21 +35,13 @@ import org.robolectric.Shadows.shadowOf
 class MyAiTutorFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         OldLibraries.init(app)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     private fun texts(list: RecyclerView): List<String> {
@@ -71,9 +62,8 @@ class MyAiTutorFragmentTest {
             override fun onEnter() {}
             override fun close() { closed++ }
         }))
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.get()
         val popup = MyAiTutorFragment.creator(CARD)()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
         val list = popup.binding.recyclerView
@@ -96,7 +86,6 @@ class MyAiTutorFragmentTest {
     }
 
     private companion object {
-        const val BASE_URL = "speakly.api.base.url"
         const val CARD = 201L
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
 import com.dalrivan.speakly.libraries.billing.BillingMetricsDataImpl
@@ -18,21 +19,20 @@ import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * E6 from its host: the activity is started with the purchase popup's action and its controller (as its
@@ -44,7 +44,9 @@ import org.robolectric.Shadows.shadowOf
 class PurchasePopupFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
     private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
@@ -62,20 +64,6 @@ class PurchasePopupFragmentTest {
             }
     }
 
-    @Before
-    fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
-
     @Test
     fun showsThePlansAndABuyEndsUnpaid() {
         val users = signInDemoLearner(app, backend)
@@ -84,14 +72,7 @@ class PurchasePopupFragmentTest {
         val store = StorePrices(real)
         loadKoinModules(module { single<BillingRepository> { store } })
 
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-            ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
-        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
-        controller.onReady()
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
+        val (start, controller, popup) = openFromTheMainMenu()
         idleUntil { popup.binding.annualPlanCard.speaklyPackage.type == PackageType.Annual }
 
         assertEquals(PackageType.Lifetime, popup.binding.lifetimePlanCard.speaklyPackage.type)
@@ -123,14 +104,8 @@ class PurchasePopupFragmentTest {
     fun notNowGoesOnUnpaid() {
         val users = signInDemoLearner(app, backend)
         val wasFree = users.user!!.isFree()
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java,
-            ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
-        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
-        controller.onReady()
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
+        val (start, controller, popup) = openFromTheMainMenu()
+        val activity = start.get()
 
         popup.binding.dismissText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -143,7 +118,14 @@ class PurchasePopupFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
+    /** The popup from its host, as its router opens it from the main menu: the host, the ready controller and the popup it shows. */
+    private fun openFromTheMainMenu(): Triple<ActivityController<AppCompatActivity>, PurchasePopupFeatureController, PurchasePopupFragment> {
+        val start = startHostActivity(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
+        val activity = start.get()
+        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
+        return Triple(start, controller, popup)
     }
 }

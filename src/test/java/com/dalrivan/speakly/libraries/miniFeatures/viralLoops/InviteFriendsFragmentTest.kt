@@ -4,17 +4,15 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,27 +27,15 @@ import java.time.Duration
 class InviteFriendsFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
 
-    @Before
-    fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun showsTheReferralsAndCopiesTheInviteLink() {
         val users = signInDemoLearner(app, backend)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, ToInviteFriends.buildIntent())
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(ToInviteFriends.buildIntent())
+        val activity = start.get()
         val controller = ViralLoopsFeatureController(ViralLoopsFeatureController.StartFrom.InviteFriends, activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,9 +52,5 @@ class InviteFriendsFragmentTest {
         controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

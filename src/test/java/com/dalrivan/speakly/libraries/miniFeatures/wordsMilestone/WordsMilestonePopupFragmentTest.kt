@@ -4,17 +4,16 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.Exercise
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,20 +28,9 @@ import java.time.Duration
 class WordsMilestonePopupFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
 
-    @Before
-    fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        baseUrl.let { if (it == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, it) }
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun showsTheMilestoneAndMarksItSeen() {
@@ -68,9 +56,5 @@ class WordsMilestonePopupFragmentTest {
         assertTrue(7L in me.readCardNotifications)
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -3,18 +3,18 @@ package com.dalrivan.speakly.libraries.speaklyRepository.user
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -26,22 +26,14 @@ import org.robolectric.RobolectricTestRunner
 class OldUserRepositoryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
         // the old HTTP client reads the server's address when Koin first builds it
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
         OldLibraries.init(app)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     @Test
@@ -59,9 +51,5 @@ class OldUserRepositoryTest {
         assertEquals("demo@speakly.test", users.user?.email)
         assertEquals("es", users.flang?.code)
         assertTrue(users.isLoggedIn)
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

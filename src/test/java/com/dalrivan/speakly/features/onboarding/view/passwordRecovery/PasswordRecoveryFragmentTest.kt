@@ -7,16 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.repository.OnboardingRepository
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -24,14 +23,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The old password recovery (P7) as its controller shows it: the learner asks for a code for the
@@ -44,51 +42,27 @@ class PasswordRecoveryFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
     private val support = SyneVikServer().start()
-    private var baseUrl: String? = null
     private val featureVM = OnboardingFeatureControllerViewModel()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        startSyneVik(support)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
-        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+        startOldOnboarding(app, featureVM, support)
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        stopSyneVik(support)
-        backend.close()
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
+    fun tearDown() = stopSyneVik(support)
 
     @Test
     fun theLearnerSetsANewPasswordWithTheMailedCode() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
-        val recovery = PasswordRecoveryFragment.creator()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, recovery, PasswordRecoveryFragment::class.java.simpleName).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sendCode = recovery.childFragmentManager
-            .findFragmentByTag(PasswordRecoverySendCodeFragment::class.java.simpleName) as PasswordRecoverySendCodeFragment
-
-        sendCode.binding.email.setText("demo@speakly.test")
-        sendCode.binding.send.performClick()
-        idleUntil { featureVM.eventLiveData.value != null }
+        val (start, recovery) = hostRecoveryAndAskForTheCode()
         assertEquals(Event.GoFromPasswordRecoverySendCodeToNext, featureVM.eventLiveData.value?.value)
         val code = backend.passwordResetCode("demo@speakly.test")!!
 
         // what the controller does on that event
-        recovery.goToNextStep()
-        shadowOf(Looper.getMainLooper()).idle()
-        val newPassword = recovery.childFragmentManager
-            .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
+        val newPassword = goToTheNewPasswordStep(recovery)
         newPassword.binding.password.setText("fresh-password")
         newPassword.binding.passwordConfirmation.setText("fresh-password")
         // the code has six digits before saving is possible
@@ -110,22 +84,8 @@ class PasswordRecoveryFragmentTest {
 
     @Test
     fun aWrongCodeShowsItsErrorAndKeepsTheOldPassword() {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = start.setup().get()
-        val recovery = PasswordRecoveryFragment.creator()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, recovery, PasswordRecoveryFragment::class.java.simpleName).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sendCode = recovery.childFragmentManager
-            .findFragmentByTag(PasswordRecoverySendCodeFragment::class.java.simpleName) as PasswordRecoverySendCodeFragment
-        sendCode.binding.email.setText("demo@speakly.test")
-        sendCode.binding.send.performClick()
-        idleUntil { featureVM.eventLiveData.value != null }
-        recovery.goToNextStep()
-        shadowOf(Looper.getMainLooper()).idle()
-        val newPassword = recovery.childFragmentManager
-            .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
+        val (start, recovery) = hostRecoveryAndAskForTheCode()
+        val newPassword = goToTheNewPasswordStep(recovery)
         val wrong = if (backend.passwordResetCode("demo@speakly.test") == "000000") "111111" else "000000"
         newPassword.binding.code.setText(wrong)
         newPassword.binding.password.setText("fresh-password")
@@ -141,7 +101,30 @@ class PasswordRecoveryFragmentTest {
         start.pause().stop().destroy()
     }
 
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
+    /**
+     * The recovery screen in an activity, as the controller adds it, where the learner asks for a code
+     * for the backend replacement's account on its first step.
+     */
+    private fun hostRecoveryAndAskForTheCode(): Pair<ActivityController<AppCompatActivity>, PasswordRecoveryFragment> {
+        val start = startHostActivity(theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = start.get()
+        val recovery = PasswordRecoveryFragment.creator()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, recovery, PasswordRecoveryFragment::class.java.simpleName).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sendCode = recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySendCodeFragment::class.java.simpleName) as PasswordRecoverySendCodeFragment
+        sendCode.binding.email.setText("demo@speakly.test")
+        sendCode.binding.send.performClick()
+        idleUntil { featureVM.eventLiveData.value != null }
+        return start to recovery
+    }
+
+    /** What the controller does on the first step's event: the screen's next step, the new password. */
+    private fun goToTheNewPasswordStep(recovery: PasswordRecoveryFragment): PasswordRecoverySetNewPasswordFragment {
+        recovery.goToNextStep()
+        shadowOf(Looper.getMainLooper()).idle()
+        return recovery.childFragmentManager
+            .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
     }
 }

@@ -22,6 +22,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.MultipleChoice
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.applySymbols
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
@@ -31,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -59,9 +59,7 @@ class OldStudyCardsTest {
     fun setUp() {
         BackendRunner.dropCrashGuardLoop()
         loadKoinModules(studyAreaFeatureModule(StudyAreaFeatureControllerViewModel()))
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        activity = start.setup().get()
+        activity = startHostActivity().get()
         // the study-area screen's frames: the card's container, the list the card goes in, the grammar's render frame
         linearContainer = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         bottomFrame = FrameLayout(activity)

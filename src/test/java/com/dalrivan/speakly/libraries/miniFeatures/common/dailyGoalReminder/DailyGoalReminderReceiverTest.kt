@@ -4,18 +4,13 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.speaklymodel.StudyProgress
-import com.dalrivan.speakly.core.speaklymodel.UserMotivation
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldLibrariesWithNoUser
+import com.dalrivan.speakly.libraries.dailyGoalProgress
 import com.dalrivan.speakly.libraries.speaklyDomain.User
-import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,17 +23,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DailyGoalReminderReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val local get() = GlobalContext.get().get<UserLocalDataSource>()
 
-    @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        // the old preferences outlive a test's application: start signed out
-        local.clear()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val oldLibraries = OldLibrariesWithNoUser()
+    private val local get() = oldLibraries.local
 
     /** The receiver made as Android makes it from its manifest entry; it answers with the reminder action. */
     private fun reminderBroadcasts(): List<Intent> {
@@ -51,20 +39,15 @@ class DailyGoalReminderReceiverTest {
     private fun user() = User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
         false, false, false, false, false, false, false)
 
-    private fun progress(dailyGoal: Int, points: Int) = StudyProgress(0, 0, 0,
-        UserMotivation(progress = 0, dailyGoal = dailyGoal, streak = 0, streakToday = false,
-            dailyStreakToday = false, dailyPoints = points, progressWordsAllTime = 0,
-            isStudyPointsAchieved = false, bestStreak = 0, canRecoverStreak = false), false)
-
     @Test
     fun remindsOnlyASignedInUserBelowTheGoal() {
         assertEquals("no user, no reminder", 0, reminderBroadcasts().size)
 
         local.saveUser(user(), emptyList(), emptyList())
-        local.setStudyProgress(progress(dailyGoal = 10, points = 10))
+        local.setStudyProgress(dailyGoalProgress(dailyGoal = 10, points = 10))
         assertEquals("goal reached, no reminder", 0, reminderBroadcasts().size)
 
-        local.setStudyProgress(progress(dailyGoal = 10, points = 3))
+        local.setStudyProgress(dailyGoalProgress(dailyGoal = 10, points = 3))
         val sent = reminderBroadcasts()
         assertEquals(1, sent.size)
         assertEquals(app.packageName, sent.single().`package`)

@@ -2,19 +2,14 @@ package com.dalrivan.speakly.libraries.miniFeatures.common.salesPopups
 
 import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
+import com.dalrivan.speakly.libraries.OldLibrariesWithNoUser
 import com.dalrivan.speakly.libraries.speaklyView.R
-import org.junit.After
+import com.dalrivan.speakly.libraries.startHostActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,21 +22,14 @@ import org.robolectric.Shadows.shadowOf
 class SalesPopupFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        GlobalContext.get().get<UserLocalDataSource>().clear()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val oldLibraries = OldLibrariesWithNoUser()
 
     @Test
     fun theSubtitleOpensThePackages() {
         val intent = ToSalesPopup.createIntent(SalesPopupCase.SIGNED_UP_4_DAYS_AGO, "Classroom")
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java, intent)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity(intent)
+        val activity = start.get()
         val controller = SalesPopupFeatureController(activity, android.R.id.content)
         controller.onReady()
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,18 +4,14 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldLibrariesWithNoUser
 import com.dalrivan.speakly.libraries.miniFeatures.common.salesPopups.di.salesPopupModule
-import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyView.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,14 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class SalesPopupFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        GlobalContext.get().get<UserLocalDataSource>().clear()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val oldLibraries = OldLibrariesWithNoUser()
 
     @Test
     fun aUserWithoutSubscriptionIsSentToThePackages() {

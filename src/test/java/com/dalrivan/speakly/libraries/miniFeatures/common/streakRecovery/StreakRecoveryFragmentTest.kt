@@ -3,20 +3,19 @@ package com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.classroom.core.ClassroomFeatureControllerViewModel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,25 +30,18 @@ import java.time.Duration
 class StreakRecoveryFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private val previous: String? = System.getProperty(BASE_URL)
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
-    }
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @Test
     fun aFreeLearnerTappingTheRecoveryHintIsSentToThePurchasePopup() {
-        System.setProperty(BASE_URL, backend.startServer())
         val users = signInDemoLearner(app, backend)
         settle(users.loadStudyProgress(users.flang!!.id))
         val host = ClassroomFeatureControllerViewModel()
         loadKoinModules(host.streakRecoveryModule)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val popup = StreakRecoveryFragment.creator.invoke()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
         val view = popup.requireView()
@@ -63,9 +55,5 @@ class StreakRecoveryFragmentTest {
         view.findViewById<View>(R.id.recoveryInfoIcon).performClick()
         view.findViewById<View>(R.id.recoveryText).performClick()
         assertEquals(ClassroomFeatureControllerViewModel.Event.GoToPurchasePopUp, host.events.value?.value)
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }

@@ -6,19 +6,14 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.dalrivan.speakly.core.speaklymodel.StudyProgress
-import com.dalrivan.speakly.core.speaklymodel.UserMotivation
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldLibrariesWithNoUser
+import com.dalrivan.speakly.libraries.dailyGoalProgress
 import com.dalrivan.speakly.libraries.speaklyDomain.User
-import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,17 +25,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StudyReminderReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val local get() = GlobalContext.get().get<UserLocalDataSource>()
+
+    @get:Rule
+    val oldLibraries = OldLibrariesWithNoUser()
+    private val local get() = oldLibraries.local
     private val manager get() = app.getSystemService(NotificationManager::class.java)
-
-    @Before
-    fun setUp() {
-        OldLibraries.init(app)
-        local.clear()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
 
     /** The broadcast as Android delivers it: the manifest names the receiver, which is made by class name. */
     private fun broadcast(): Notification? {
@@ -55,17 +44,12 @@ class StudyReminderReceiverTest {
     private fun user(trial: Boolean) = User(1, "Ana", "ana@example.com", 2, 3, null, 0, false, null,
         trial, false, false, false, false, false, false)
 
-    private fun progress(dailyGoal: Int, points: Int) = StudyProgress(0, 0, 0,
-        UserMotivation(progress = 0, dailyGoal = dailyGoal, streak = 0, streakToday = false,
-            dailyStreakToday = false, dailyPoints = points, progressWordsAllTime = 0,
-            isStudyPointsAchieved = false, bestStreak = 0, canRecoverStreak = false), false)
-
     @Test
     fun remindsASignedInUserUnlessAPremiumOneReachedTheGoal() {
         assertNull("no user, no reminder", broadcast())
 
         local.saveUser(user(trial = false), emptyList(), emptyList())
-        local.setStudyProgress(progress(dailyGoal = 10, points = 10))
+        local.setStudyProgress(dailyGoalProgress(dailyGoal = 10, points = 10))
         val shown = broadcast()!!
         assertEquals("channel_id_study", shown.channelId)
         val title = shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
@@ -73,7 +57,7 @@ class StudyReminderReceiverTest {
 
         local.saveUser(user(trial = true), emptyList(), emptyList())
         assertNull("premium and goal reached, no reminder", broadcast())
-        local.setStudyProgress(progress(dailyGoal = 10, points = 4))
+        local.setStudyProgress(dailyGoalProgress(dailyGoal = 10, points = 4))
         assertEquals("channel_id_study", broadcast()!!.channelId)
     }
 

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextSwitcher
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
@@ -19,6 +18,7 @@ import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaFeatureControllerViewModel
 import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
 import com.dalrivan.speakly.features.studyArea.viewModel.StudyAreaViewModel
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.text.hasPunctuation
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
@@ -29,6 +29,7 @@ import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import com.google.cloud.speech.v1.SpeechToTextStandIn
@@ -40,11 +41,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,19 +63,18 @@ import org.robolectric.shadows.ShadowAudioRecord
 class SpeakCardTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val speech = SpeechToTextStandIn()
+    // its own backend replacement, as the other old screens' tests
     private val backend = SpeaklyBackend()
-    private val previous = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     @After
     fun tearDown() {
-        stopKoin()
         ShadowAudioRecord.clearSource()
         speech.close()
-        backend.close()
         System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY)
         System.clearProperty(REMOTE_CONFIG_PROPERTY)
-        if (previous == null) System.clearProperty(BackendRunner.API_BASE_URL_PROPERTY)
-        else System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, previous)
     }
 
     private class Built(val card: SpeakCard, val viewModel: StudyAreaViewModel, val exercise: com.dalrivan.speakly.libraries.speaklyDomain.Exercise, val blocked: MutableList<Unit>)
@@ -82,8 +82,6 @@ class SpeakCardTest {
     /** The study area's first card from the server, on a speak card filled as CreateSpeakCard fills it. */
     private fun buildCard(recordingFlag: FeatureFlagValue): Built {
         BackendRunner.dropCrashGuardLoop()
-        // its own backend replacement, as the other old screens' tests
-        System.setProperty(BackendRunner.API_BASE_URL_PROPERTY, backend.startServer())
         System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
         val users = signInDemoLearner(app, backend)
         settle(users.loadStudyProgress(users.flang!!.id))
@@ -102,9 +100,8 @@ class SpeakCardTest {
         val exercise = (viewModel.studyAreaLiveData.value as Resource.Success).payload!!.exercise!!
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         val frameContainer = FrameLayout(activity)
         val linearContainer = LinearLayout(activity).also { frameContainer.addView(it) }
         activity.setContentView(frameContainer)
