@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import com.synevik.library.startSyneVik
+import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import io.reactivex.Observable
 import org.junit.rules.ExternalResource
@@ -33,7 +34,7 @@ import java.lang.reflect.Proxy
  * [backend] and points the old API's base URL at it; after the test it stops Koin (which the old
  * libraries' start began), closes the backend and points the URL back where it was.
  */
-class OldScreensOnOwnBackend(private val backend: SpeaklyBackend) : ExternalResource() {
+open class OldScreensOnOwnBackend(private val backend: SpeaklyBackend) : ExternalResource() {
     private var previous: String? = null
 
     /** The same around [test], a part of a test (or a test of a class whose other tests need no backend). */
@@ -99,15 +100,30 @@ fun startHostActivity(
 }
 
 /**
- * The old onboarding as its controller starts it: the old libraries as the application starts them,
- * the support chat on [support] when given (it learns who signs in), no learner signed in, and the
+ * The old onboarding as its controller starts it, on the test's own [backend] (see [OldScreensOnOwnBackend]):
+ * the old libraries as the application starts them, the support chat on a server of its own when
+ * [withSupportChat] (it learns who signs in, and stops after the test), no learner signed in, and the
  * onboarding's module around the controller's [featureVM].
  */
-fun startOldOnboarding(app: Application, featureVM: OnboardingFeatureControllerViewModel, support: SyneVikServer? = null) {
-    OldLibraries.init(app)
-    support?.let(::startSyneVik)
-    GlobalContext.get().get<UserRepository>().clearUserCache()
-    loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+class OldOnboardingOnOwnBackend(
+    backend: SpeaklyBackend,
+    private val featureVM: OnboardingFeatureControllerViewModel,
+    withSupportChat: Boolean = false,
+) : OldScreensOnOwnBackend(backend) {
+    private val support = if (withSupportChat) SyneVikServer().start() else null
+
+    override fun before() {
+        super.before()
+        OldLibraries.init(ApplicationProvider.getApplicationContext<Application>())
+        support?.let(::startSyneVik)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
+    }
+
+    override fun after() {
+        support?.let(::stopSyneVik)
+        super.after()
+    }
 }
 
 /**

@@ -1,15 +1,13 @@
 package com.dalrivan.speakly.features.onboarding.core
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.features.onboarding.view.SplashFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.AuthViewModel
-import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
@@ -17,15 +15,10 @@ import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.startHostActivity
-import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import com.synevik.library.stopSyneVik
-import com.synevik.server.SyneVikServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,21 +37,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFeatureModuleTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private val support = SyneVikServer().start()
     private val featureVM = OnboardingFeatureControllerViewModel()
 
     @get:Rule
-    val ownBackend = OldScreensOnOwnBackend(backend)
-
-    @Before
-    fun setUp() {
-        startOldOnboarding(app, featureVM, support)
-    }
-
-    @After
-    fun tearDown() = stopSyneVik(support)
+    val onboarding = OldOnboardingOnOwnBackend(backend, featureVM, withSupportChat = true)
 
     @Test
     fun theLandingLoadsTheLanguagesAndLeadsOn() {

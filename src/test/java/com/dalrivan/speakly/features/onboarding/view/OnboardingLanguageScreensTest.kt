@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.features.onboarding.view
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,13 +9,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestBlangFragment
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestFlangFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
-import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
@@ -27,7 +25,6 @@ import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseBlangFragment
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseFlangFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
 import com.dalrivan.speakly.libraries.startHostActivity
-import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,18 +48,16 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingLanguageScreensTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
     private val locale = Locale.getDefault()
     private val featureVM = OnboardingFeatureControllerViewModel()
     private lateinit var global: GlobalRepository
 
     @get:Rule
-    val ownBackend = OldScreensOnOwnBackend(backend)
+    val onboarding = OldOnboardingOnOwnBackend(backend, featureVM)
 
     @Before
     fun setUp() {
-        startOldOnboarding(app, featureVM)
         global = GlobalContext.get().get()
     }
 

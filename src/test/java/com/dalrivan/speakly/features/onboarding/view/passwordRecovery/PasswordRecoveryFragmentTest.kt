@@ -8,21 +8,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.repository.OnboardingRepository
-import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
 import com.dalrivan.speakly.libraries.startHostActivity
-import com.dalrivan.speakly.libraries.startOldOnboarding
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
-import com.synevik.library.stopSyneVik
-import com.synevik.server.SyneVikServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,19 +36,10 @@ import org.robolectric.android.controller.ActivityController
 class PasswordRecoveryFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private val support = SyneVikServer().start()
     private val featureVM = OnboardingFeatureControllerViewModel()
 
     @get:Rule
-    val ownBackend = OldScreensOnOwnBackend(backend)
-
-    @Before
-    fun setUp() {
-        startOldOnboarding(app, featureVM, support)
-    }
-
-    @After
-    fun tearDown() = stopSyneVik(support)
+    val onboarding = OldOnboardingOnOwnBackend(backend, featureVM, withSupportChat = true)
 
     @Test
     fun theLearnerSetsANewPasswordWithTheMailedCode() {
