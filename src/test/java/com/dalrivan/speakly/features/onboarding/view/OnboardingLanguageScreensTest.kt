@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.features.onboarding.view
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,14 +9,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
-import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestBlangFragment
 import com.dalrivan.speakly.features.onboarding.view.languageRequest.RequestFlangFragment
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
@@ -27,17 +24,16 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseBlangFragment
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseFlangFragment
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
+import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -52,36 +48,27 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingLanguageScreensTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
-    private var baseUrl: String? = null
     private val locale = Locale.getDefault()
     private val featureVM = OnboardingFeatureControllerViewModel()
     private lateinit var global: GlobalRepository
 
+    @get:Rule
+    val onboarding = OldOnboardingOnOwnBackend(backend, featureVM)
+
     @Before
     fun setUp() {
-        baseUrl = System.getProperty(BASE_URL)
-        System.setProperty(BASE_URL, backend.startServer())
-        OldLibraries.init(app)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
-        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
         global = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
-        backend.close()
         Locale.setDefault(locale)
-        val previous = baseUrl
-        if (previous == null) System.clearProperty(BASE_URL) else System.setProperty(BASE_URL, previous)
     }
 
     private fun host(fragment: Fragment): AppCompatActivity {
-        val start = Robolectric.buildActivity(AppCompatActivity::class.java)
-        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = start.setup().get()
+        val start = startHostActivity()
+        val activity = start.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -178,9 +165,5 @@ class OnboardingLanguageScreensTest {
         val request = blangs.childFragmentManager.findFragmentByTag("request_alert") as DialogFragment
         assertEquals("Would you like to learn English in Korean? Leave your e-mail and we will tell you when the course is ready.",
             request.requireDialog().findViewById<TextView>(R.id.C3).text.toString())
-    }
-
-    private companion object {
-        const val BASE_URL = "speakly.api.base.url"
     }
 }
