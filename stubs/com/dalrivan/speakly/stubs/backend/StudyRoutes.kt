@@ -111,7 +111,9 @@ private fun BackendState.unlocksAt(u: User, flang: Long, learned: Int): JsonObje
 private fun BackendState.liveTranslations(ls: JsonObject) =
     ls.objOrNull("description")?.entrySet()?.map { (b, d) ->
         obj("id" to ls.long("id")!! * 10 + b.toLong(), "description" to d.asString, "blang" to b.toLong(), "situation" to ls.long("id"),
-            "answer1" to ls.str("answer1"), "answer2" to ls.str("answer2"), "question1" to ls.str("question1"), "question2" to ls.str("question2"))
+            "answer1" to ls.str("answer1"), "answer2" to ls.str("answer2"), "question1" to ls.str("question1"), "question2" to ls.str("question2"),
+            // the learner's lines in the learner's language (both versions read them as each step's prompt); the seed's hints
+            "audio_answer1" to ls.str("hint1"), "audio_answer2" to ls.str("hint2"))
     } ?: emptyList()
 
 private fun musicJson(m: JsonObject, learned: Int) = obj(

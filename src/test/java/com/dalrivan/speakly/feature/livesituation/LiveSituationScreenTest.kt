@@ -74,6 +74,8 @@ class LiveSituationScreenTest {
         // The bot's line ends (its player event, or here the call that event makes): the prompt of the first step shows.
         model.onBotAudioFinished()
         val prompt = ls.conversation[Step.FIRST.conversationIndex].textTranslation
+        // The step's prompt is the learner's line in the learner's own language.
+        assertTrue(prompt, prompt == "I want a coffee, please.")
         idleUntil { prompt in screenTexts(root) }
         assertTrue(click(root, prompt))
         idleUntil { practice(model) is PracticeState.Answer && "Skip" in screenTexts(root) }
