@@ -44,6 +44,8 @@ internal class CardProgress(val cardId: Long) {
 internal class FlangProgress(val flang: Long) {
     val cards = linkedMapOf<Long, CardProgress>()
     var servedCard: Long? = null
+    /** The study type the served card came as (1 memorize, 2 write, 3 speak). */
+    var servedType = 1
     val listeningCompletions = mutableMapOf<Long, Int>()
     val liveCompletions = mutableMapOf<Long, Int>()
     val musicProcessed = mutableSetOf<Long>()
@@ -61,6 +63,9 @@ internal class User(val id: Long, var email: String?, var password: String?, var
     var ignoreTimezone: Boolean? = false
     var writingDisabled = false
     var speakingDisabled = false
+    /** Until when writing / speaking cards are put aside (the app's "skip for 30 minutes"). */
+    var writingPausedUntil: Instant? = null
+    var speakingPausedUntil: Instant? = null
     var gender: String? = null
     var birthday: String? = null
     var deleted = false

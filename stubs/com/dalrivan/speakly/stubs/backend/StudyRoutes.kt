@@ -43,6 +43,8 @@ private fun JsonObject.withAudio(q: Req): JsonObject = apply {
 internal fun BackendState.wordsTranslations(card: Card, blang: Long): JsonObject =
     obj(card.key to listOf(listOf(card.key, cardTranslation(card, blang))))
 
+private fun BackendState.paused(until: java.time.Instant?) = until != null && until.isAfter(java.time.Instant.now(clock))
+
 private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", extras: JsonObject = JsonObject(), skipped: Set<Long> = emptySet()): JsonObject {
     val p = u.progressIn(flang)
     val card = if (status == "OK") nextCard(u, flang, skipped) else null
@@ -65,11 +67,12 @@ private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", e
         val cp = p.cards[card.id]
         val studyType = when {
             cp == null || cp.seen == 0 -> 1
-            !u.writingDisabled -> 2
-            !u.speakingDisabled -> 3
+            !u.writingDisabled && !paused(u.writingPausedUntil) -> 2
+            !u.speakingDisabled && !paused(u.speakingPausedUntil) -> 3
             else -> 1
         }
         p.servedCard = card.id
+        p.servedType = studyType
         result.add("sentence", sentenceJson(card, u, studyType))
         result.addProperty("is_in_progress", cp != null && cp.seen > 0)
         result.addProperty("is_rechecking_memory", cp?.lastWrong == true)
@@ -200,6 +203,12 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val type = q.int("type") ?: return@post Res.fieldError("type", "This field is required.")
         // Type 1 means the word is already known; other types only put the card aside for now.
         if (type == 1) p.card(card.id).apply { if (learnedOn == null) learnedOn = s.today() }
+        // Type 2 is the app's "skip for 30 minutes": the served card's kind (write or speak) is put aside that long.
+        if (type == 2 && p.servedCard == card.id) {
+            val until = java.time.Instant.now(s.clock).plusSeconds(30 * 60)
+            if (p.servedType == 2) u.writingPausedUntil = until
+            if (p.servedType == 3) u.speakingPausedUntil = until
+        }
         Res.ok(s.exercise(u, card.flang, skipped = setOf(card.id)).withAudio(q))
     }
 

@@ -15,6 +15,10 @@ import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C2: from the classroom's "Build your vocabulary", the first new-word card shows its sentence's words, is tapped open and its continue brings the next card. */
+/** C2: from the classroom's "Build your vocabulary", the study area's cards as a learner meets them. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaNewWordCardTest {
@@ -60,6 +64,74 @@ class StudyAreaNewWordCardTest {
                 .config[SemanticsActions.OnClick].action!!()
             idleUntil { "My name is Ana." in texts() }
             assertTrue(texts().toString(), "My name is Ana." in texts() && "Hello, how are you?" !in texts())
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /**
+     * C2 past the new words: a speak card skipped for 30 minutes gives way to the multiple-choice card (the backend
+     * stand-in puts speaking aside), its right answer learns the word, and the study area's back button leaves to a
+     * classroom that counts it (the exit reloads the classroom, as the first commit's exit click does).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun aSpeakCardSkippedForNowGivesWayAndTheClassroomCountsTheLearnedWordAfterTheExit() {
+        ShadowChoreographer.setPaused(true)
+        // a learner of their own, so that the words learned here stay with them
+        val email = "learner${System.nanoTime()}@speakly.test"
+        val signUp = """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}"""
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + "users/signup/")
+            .post(signUp.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        withSignedInUser(email) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            val texts = { nodes().flatMap { it.ownTexts } }
+            val build = activity.getString(R.string.homepage_build_your_vocabulary)
+            val info = activity.getString(R.string.show_this_card)
+            val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
+            fun bare() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+            idleUntil { build in texts() }
+            click { build in it }
+            idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
+            if ("Multiple choice" in texts()) {
+                click { "Multiple choice" in it }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                click { activity.getString(R.string.learning_focus_confirm) in it }
+            }
+            // The two new words, each opened and continued; then the speak card's info card.
+            for (word in listOf("Hello, how are you?", "My name is Ana.")) {
+                idleUntil { word in texts() || info in texts() }
+                if (info in texts()) click { info in it }
+                idleUntil { word in texts() }
+                click { word in it }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+                nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
+                    .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
+                idleUntil { word !in texts() }
+            }
+            idleUntil { info in texts() || cantRecord in texts() }
+            if (info in texts()) click { info in it }
+            idleUntil { cantRecord in texts() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            click { cantRecord in it }
+            idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
+            // Speaking is put aside: the card seen before comes back as multiple choice, not as a speak card again.
+            val answer = { nodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
+            idleUntil { answer() != null }
+            assertTrue(texts().toString(), answer() != null && "My name is Ana." in texts() && cantRecord !in texts())
+            answer()!!.config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            bare().last { it.boundsInWindow.top > 100 }.config[SemanticsActions.OnClick].action!!()
+            idleUntil { "My name is Ana." !in texts() }
+            // The back button at the top left leaves; the classroom shows the learned word.
+            bare().first { it.boundsInWindow.top < 100 && it.boundsInWindow.left < 100 }.config[SemanticsActions.OnClick].action!!()
+            val counted = listOf("1", activity.resources.getQuantityString(R.plurals.vocabularies, 1).uppercase())
+            idleUntil { nodes().any { it.allTexts() == counted } }
+            assertTrue(texts().toString(), build in texts() && nodes().any { it.allTexts() == counted })
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }

@@ -52,6 +52,7 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusChoice
 import com.dalrivan.speakly.feature.learningfocus.LearningFocusSheet
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
+import kotlinx.coroutines.launch
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUi
 import com.dalrivan.speakly.myaitutor.ui.MyAiTutorButton
@@ -70,6 +71,7 @@ fun StudyAreaScreen(
 ) {
     val context = LocalContext.current
     val colors = LocalSpeaklyColors.current.studyArea
+    val exitScope = rememberCoroutineScope()
 
     val studyCard by viewModel.studyCardFlow.collectAsStateWithLifecycle()
     val blangFlangData by viewModel.courseLevelState.collectAsStateWithLifecycle()
@@ -133,6 +135,10 @@ fun StudyAreaScreen(
                     .clip(RoundedCornerShape(12.dp))
                     .background(colors.backButtonBackground)
                     .clickable {
+                        // As the first commit's exit click (StudyAreaClickHandler kind 0): the shared card states are cleared
+                        // so the next session starts anew, and the classroom reloads its progress.
+                        StudyAreaCardManager.cardStates.clear()
+                        exitScope.launch(block = StudyAreaScreenStudyAreaScreenClosure13x1x3x1x1x1())
                         viewModel.trackStudyExit("x_button")
                         viewModel.navigator.navigateBack()
                     },
