@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.datasource.cache.SimpleCache
@@ -21,6 +22,7 @@ import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel.LevelTestScreenState
@@ -47,7 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C4 placement test screen: the sentence is asked as a multiple-choice card; choosing an answer marks the step and the next sentence comes. */
+/** C4 placement test screen: the sentence is asked as a multiple-choice card (a write sentence on the write card); answering marks the step and the next sentence comes. */
 @RunWith(RobolectricTestRunner::class)
 class LevelTestScreenTest {
     @get:Rule
@@ -84,6 +86,23 @@ class LevelTestScreenTest {
         idleUntil { shown(2) != null }
         assertEquals(StepState.CORRECT, model.hintText.value[0])
         assertTrue(screenTexts(root).toString(), shown(2) != first)
+
+        // The third sentence is a write one, asked on the write card: its words typed, next checks them, next again goes on.
+        assertTrue(click(root, shown(2)!!))
+        idleUntil { "Write the missing words" in screenTexts(root) }
+        val phrase = (model.screenState.value as LevelTestScreenState.Exercise).card.exercise!!.sentence.phrase!!
+        val inputs = { semanticsNodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        Regex("[^\\s\\p{P}]+").findAll(phrase).forEachIndexed { i, word ->
+            inputs()[i].config[SemanticsActions.SetText].action!!(AnnotatedString(word.value))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        val next = { semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
+        next().config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        next().config[SemanticsActions.OnClick].action!!()
+        idleUntil { shown(4) != null }
+        assertTrue(screenTexts(root).toString(), shown(4) != null)
+        assertEquals(screenTexts(root).toString(), listOf(StepState.CORRECT, StepState.CORRECT, StepState.CORRECT), model.hintText.value.take(3))
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
