@@ -17,6 +17,7 @@ import com.dalrivan.speakly.feature.leveltest.ui.card.LevelTestMultipleChoiceCar
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCard
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardData
 import com.dalrivan.speakly.feature.studyarea.ui.card.WriteCardState
+import com.dalrivan.speakly.feature.studyarea.ui.card.splitPhrase
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -43,9 +44,9 @@ fun LevelTestCard(
     if (sentence.exerciseType == ExerciseType.WRITE) {
         // Each word is typed, each punctuation mark shown; no language code or special characters reach the card here.
         val symbols = card.symbols ?: Symbols(emptyList())
-        val studyTexts = Regex("[^\\s\\p{P}]+|\\p{P}").findAll(sentence.phrase.orEmpty()).map { it.value }.map { word ->
+        val studyTexts = splitPhrase(sentence.phrase.orEmpty()).map { word ->
             if (Regex("\\p{P}").matches(word)) StudyText.Text(word) else StudyText.WriteCardText(word, word.generalizeString(symbols), "")
-        }.toList()
+        }
         val blangId = sentence.translations.firstOrNull()?.blang ?: 0L
         val writeData = WriteCardData(ArrayList(studyTexts), sentence.getFullTranslationForWrite(blangId), sentence.pronunciationUrl, emptyList())
         val state = remember(sentence.id) { mutableStateOf<WriteCardState>(WriteCardState.Initial) }

@@ -567,5 +567,5 @@ object StudyAreaCardManager {
 }
 
 /** The phrase's words and punctuation marks in order, each mark on its own (\p{P}: Unicode marks such as ¿, as Android reads \p{Punct}). */
-private fun splitPhrase(phrase: String): List<String> =
+internal fun splitPhrase(phrase: String): List<String> =
     Regex("[^\\s\\p{P}]+|\\p{P}").findAll(phrase).map { it.value }.toList()
