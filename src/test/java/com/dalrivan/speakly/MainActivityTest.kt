@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.semanticsNodes
@@ -49,7 +49,7 @@ class MainActivityTest {
         waitFor(root) { "English" in texts(root) }
         // The terms line's link opens the terms page.
         val terms = nodes(root).first { n -> n.ownTexts.any { "Terms of use" in it } }
-        terms.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        terms.children.first { it.isClickable }.click()
         assertTrue(shadowOf(activity.application).nextStartedActivity.dataString!!.endsWith("/en/terms-of-use"))
 
         // The consent dialog, over the landing; the guest's consent goes to the backend.
@@ -105,10 +105,10 @@ class MainActivityTest {
 
     /** Taps the clickable node that shows [text]. */
     private fun click(root: View, text: String) {
-        val target = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val target = nodes(root).filter { it.isClickable }
             .firstOrNull { n -> n.allTexts().any { it == text } }
             ?: error("nothing clickable shows \"$text\" in ${texts(root)}")
-        target.config[SemanticsActions.OnClick].action!!()
+        target.click()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 }

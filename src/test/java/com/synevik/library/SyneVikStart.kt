@@ -1,13 +1,21 @@
 package com.synevik.library
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
 import androidx.collection.SimpleArrayMap
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.file_picker.FilePickerProvider
+import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.syneVikKoinApplication
 import com.synevik.server.SyneVikServer
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +31,30 @@ fun startSyneVik(server: SyneVikServer) {
 fun startSyneVikChat(server: SyneVikServer) {
     startSyneVik(server)
     SyneVik.updateUser(HCUser.Builder().withName("Ann").withEmail("ann@example.com").withUserId("42").build())
+}
+
+/** Starts the support library with the knowledge base in English (its host sets the language from the knowledge base's settings). */
+fun startSyneVikKnowledgeBase(server: SyneVikServer) {
+    startSyneVik(server)
+    syneVikKoin().get<SettingsRepository>().setKbLocale("en")
+}
+
+/** Starts the support library against [server] with notifications allowed, as a host app that hands it its pushes does. */
+fun startSyneVikPushes(server: SyneVikServer) {
+    System.setProperty("synevik.base.url", server.baseUrl)
+    Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    SyneVik.initialize("acme", 7, "secret")
+}
+
+/** Runs [block] on the library's main activity showing [fragment]; then closes the activity and runs what it left queued. */
+internal fun onSyneVikScreen(fragment: Fragment, block: (SyneVikMainActivity) -> Unit) {
+    val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+    val activity = controller.get()
+    activity.supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, fragment).commitNow()
+    block(activity)
+    controller.pause().stop().destroy()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
 /** Closes the library's Koin and the server. */

@@ -55,6 +55,14 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+/** Idles the main looper in 50 ms steps until [done] holds, for 150 steps at the most (it does not fail). */
+fun settle(done: () -> Boolean) = repeat(150) {
+    if (!done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
 /** Skips the cards as already known in the study flow, which puts them in the word bank. */
 fun BackendRepositories.skipAsKnown(vararg cards: Long) = cards.forEach { card ->
     val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/").header("Authorization", token)

@@ -1,12 +1,17 @@
 package com.dalrivan.speakly.feature
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Every Compose semantics node under [root], each node before its children. */
 fun semanticsNodes(root: View): List<SemanticsNode> {
@@ -28,6 +33,28 @@ val SemanticsNode.ownTexts: List<String> get() = config.getOrNull(SemanticsPrope
 
 /** The texts of the node and of every node below it. */
 fun SemanticsNode.allTexts(): List<String> = ownTexts + children.flatMap { it.allTexts() }
+
+/** Whether the node takes clicks. */
+val SemanticsNode.isClickable: Boolean get() = config.getOrNull(SemanticsActions.OnClick) != null
+
+/** Clicks the node or, where it takes no clicks itself, the nearest node above it that does; false where none does. */
+fun SemanticsNode.click(): Boolean {
+    var n: SemanticsNode? = this
+    while (n != null && !n.isClickable) n = n.parent
+    return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+}
+
+/** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
+fun tap(root: View?, label: String) {
+    fun target(): SemanticsNode? {
+        val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+        return semanticsNodes(on).lastOrNull { it.isClickable && label in it.allTexts() }
+    }
+    idleUntil { target() != null }
+    val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")
+    found.click()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
 
 /** The texts of every Compose node on screen. */
 fun screenTexts(root: View): List<String> = semanticsNodes(root).flatMap { it.ownTexts }

@@ -1,6 +1,5 @@
 package com.synevik.library.core
 
-import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -9,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.synevik.library.startSyneVikPushes
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,12 +27,7 @@ class ChatPushTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVikPushes(server)
 
     @After
     fun stop() = stopSyneVik(server)

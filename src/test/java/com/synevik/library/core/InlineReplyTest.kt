@@ -1,6 +1,5 @@
 package com.synevik.library.core
 
-import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -12,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.await
 import com.synevik.library.customerTexts
+import com.synevik.library.startSyneVikPushes
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
@@ -31,12 +31,7 @@ class InlineReplyTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
-        Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        SyneVik.initialize("acme", 7, "secret")
-    }
+    fun start() = startSyneVikPushes(server)
 
     @After
     fun stop() = stopSyneVik(server)

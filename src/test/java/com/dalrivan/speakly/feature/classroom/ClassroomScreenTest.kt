@@ -2,15 +2,15 @@ package com.dalrivan.speakly.feature.classroom
 
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.PaywallKey
@@ -37,18 +37,14 @@ import com.dalrivan.speakly.feature.semanticsNodes
 class ClassroomScreenTest {
     @Test
     fun aSignedInUserSeesTheDaysTasksOnTheClassroomTab() {
-        // Frames come with the idled clock: an endless animation (the loading shimmer, a sheet's
-        // spinner) would otherwise draw its next frame at once, for ever.
-        ShadowChoreographer.setPaused(true)
-        withSignedInUser {
-            // The next start goes from the splash to Home, whose start tab is the classroom.
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val root = controller.get().window.decorView
+        // The next start goes from the splash to Home, whose start tab is the classroom.
+        onHome { activity ->
+            val root = activity.window.decorView
 
             // The day's task tiles: practice chatting stays on offer until a chat is practised that day.
             // (Under Robolectric the layout pass after the day's first frames is at times skipped; a
             // layout request on each poll has what is composed measured.)
-            val chatting = controller.get().getString(R.string.classroom_task_practice_chatting)
+            val chatting = activity.getString(R.string.classroom_task_practice_chatting)
             idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), chatting in screenTexts(root))
 
@@ -62,18 +58,13 @@ class ClassroomScreenTest {
                 idleUntil(opened)
                 assertTrue(opened())
             }
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
     /** C1's streak sheet: a free learner whose streak is not lost taps its recovery card; the sheet closes and the streak paywall opens. */
     @Test
     fun theStreakSheetsRecoveryCardOpensTheStreakPaywall() {
-        ShadowChoreographer.setPaused(true)
-        withSignedInUser {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
+        onHome { activity ->
             val root = activity.window.decorView
             val chatting = activity.getString(R.string.classroom_task_practice_chatting)
             idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
@@ -87,18 +78,13 @@ class ClassroomScreenTest {
             idleUntil { top() is PaywallKey.PaywallScreenKey && sheet() == null }
             assertEquals(PaywallKey.PaywallScreenKey("StreakRecovery"), top())
             assertTrue(sheet() == null)
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
     /** C1 to C2: a free learner whose day's goal is not yet reached taps "Build your vocabulary" and the study area opens (no paywall). */
     @Test
     fun aFreeLearnersBuildYourVocabularyOpensTheStudyArea() {
-        ShadowChoreographer.setPaused(true)
-        withSignedInUser {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
+        onHome { activity ->
             val root = activity.window.decorView
             val build = activity.getString(R.string.homepage_build_your_vocabulary)
             idleUntil { relaidOutWindows(); build in screenTexts(root) }
@@ -106,8 +92,6 @@ class ClassroomScreenTest {
             val top = { activity.savedStateNavBackStack.backStack.lastOrNull() }
             idleUntil { top() !is HomeKey }
             assertEquals(StudyAreaKey.StudyAreaScreenKey, top())
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
@@ -134,9 +118,24 @@ class ClassroomScreenTest {
         }
     }
 
+    /**
+     * Runs [block] on the signed-in user's start (MainActivity, from the splash to Home), then closes it. Frames come
+     * with the idled clock: an endless animation (the loading shimmer, a sheet's spinner) would otherwise draw its
+     * next frame at once, for ever.
+     */
+    private fun onHome(block: (MainActivity) -> Unit) {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            block(controller.get())
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
     /** Taps the innermost clickable node holding one of [labels]. */
     private fun click(root: View, labels: List<String>) {
-        val target = semanticsNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().any(labels::contains) }
-        target.config[SemanticsActions.OnClick].action!!()
+        val target = semanticsNodes(root).last { it.isClickable && it.allTexts().any(labels::contains) }
+        target.click()
     }
 }

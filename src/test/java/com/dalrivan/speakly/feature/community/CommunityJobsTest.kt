@@ -32,6 +32,7 @@ import com.dalrivan.speakly.feature.community.ui.chat.StartersState
 import com.dalrivan.speakly.feature.community.ui.chat.MessageTranslation
 import com.dalrivan.speakly.feature.community.ui.chat.RecordingUiState
 import com.dalrivan.speakly.feature.community.ui.chat.VoicePlaybackState
+import com.dalrivan.speakly.stubs.backend.Message
 import com.dalrivan.speakly.stubs.backend.translateStandIn
 import com.dalrivan.speakly.feature.community.ui.editprofile.getLanguageNameResId
 import org.robolectric.shadows.ShadowChoreographer
@@ -72,6 +73,7 @@ import com.dalrivan.speakly.feature.community.ui.CommunityUiSignals
 import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.community.ui.main.CommunityBlockReportViewModel
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindState
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindViewModel
@@ -241,15 +243,9 @@ class CommunityJobsTest {
     @Test
     fun aTextSentInTheChatReachesTheConversation() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
-            repos.community.ensureProfile()
-            val partner = repos.community.getInvites(null).invites.first().id
-            assertTrue(repos.community.sendPracticeInvite(partner))
+            val partner = invitedPartner(repos)
             val (chat, chats) = chatModel(repos)
-            chat.profileId = partner
-            // As the chat screen does: the local copy goes into the feed first, then the text is queued and sent.
-            val now = System.currentTimeMillis()
-            chat.messages += chat.toLocalMessage(PendingChatMessage("client-1", null, partner, ChatMessageType.Text, "Hola, ¿qué tal?", null, null, now, null), now)
-            SendTextMessageTask(chat.viewModelScope, chat, "client-1", "Hola, ¿qué tal?", null).run()
+            sendAsTheChatScreenDoes(chat, partner, "client-1", "Hola, ¿qué tal?")
             val echoed = await { chat.messages.firstOrNull { it.clientId == "client-1" && it.id >= 0 } }
             assertEquals("Hola, ¿qué tal?", echoed.text)
             assertEquals(1, chat.messages.size)
@@ -268,14 +264,9 @@ class CommunityJobsTest {
     @Test
     fun aTappedConversationIdeaBecomesTheDraft() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
-            repos.community.ensureProfile()
-            val partner = repos.community.getInvites(null).invites.first().id
-            assertTrue(repos.community.sendPracticeInvite(partner))
+            val partner = invitedPartner(repos)
             val (chat, _) = chatModel(repos)
-            chat.profileId = partner
-            val now = System.currentTimeMillis()
-            chat.messages += chat.toLocalMessage(PendingChatMessage("client-2", null, partner, ChatMessageType.Text, "¡Hola!", null, null, now, null), now)
-            SendTextMessageTask(chat.viewModelScope, chat, "client-2", "¡Hola!", null).run()
+            sendAsTheChatScreenDoes(chat, partner, "client-2", "¡Hola!")
             await { chat.messages.firstOrNull { it.id >= 0 } }
             chat.onOpenConversationIdeas()
             val ideas = await { (chat.uiState.value.ideasSheet?.content as? ConversationIdeasContent.Ideas)?.ideas?.takeIf { it.isNotEmpty() } }
@@ -303,17 +294,13 @@ class CommunityJobsTest {
     @Test
     fun theChatScreenShowsASentMessage() {
         BackendRepositories(folder.root).use { repos ->
-            val partner = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val partner = runBlocking { invitedPartner(repos) }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             val root = controller.get().window.decorView
             val text = "¿Practicamos mañana?"
             idleUntil { find(root) { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
-            idleUntil { find(root) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+            idleUntil { find(root) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && it.click() } }
             idleUntil { chat.messages.any { it.id >= 0 && it.text == text } }
             assertTrue(find(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
             assertEquals(text, runBlocking { repos.community.findConversationWithPartner(partner)!!.lastMessage?.text })
@@ -326,25 +313,21 @@ class CommunityJobsTest {
     fun aStarterInTheChosenLanguageBecomesTheDraft() {
         ShadowChoreographer.setPaused(true)
         BackendRepositories(folder.root).use { repos ->
-            val partner = runBlocking {
-                repos.community.ensureProfile()
-                repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
-            }
+            val partner = runBlocking { invitedPartner(repos) }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             val context = ApplicationProvider.getApplicationContext<Context>()
             fun label(l: ConversationStarterLanguage) = context.getString(getLanguageNameResId(l.code)!!).replaceFirstChar { it.uppercase() }
             idleUntil { chat.uiState.value.starters is StartersState.Content }
             val first = chat.uiState.value.selectedLanguage!!
             val other = chat.uiState.value.languages.first { it.id != first.id }
             // The language row opens the sheet, where the other language is picked.
-            idleUntil { findAny { shows(label(first), it) && click(it) } }
-            idleUntil { findAny { shows(label(other), it) && click(it) } }
+            idleUntil { findAny { shows(label(first), it) && it.click() } }
+            idleUntil { findAny { shows(label(other), it) && it.click() } }
             idleUntil { chat.uiState.value.selectedLanguage == other && chat.uiState.value.starters is StartersState.Content }
             val starter = (chat.uiState.value.starters as StartersState.Content).starters.first()
             assertTrue(starter.text.endsWith("(${other.name})"))
-            idleUntil { findAny { shows(starter.text, it) && click(it) } }
+            idleUntil { findAny { shows(starter.text, it) && it.click() } }
             assertEquals(starter.text, chat.uiState.value.input)
             close(controller)
         }
@@ -358,15 +341,12 @@ class CommunityJobsTest {
             val (me, partner) = meAndPartner(repos)
             // A text of the user's is already in the conversation.
             val state = repos.backend.state
-            val sent = synchronized(state) {
-                state.community.addMessage(state.community.conversationBetween(me, partner)!!, me) { text = "Hola" }
-            }
+            val sent = repos.addMessage(me, partner, me) { text = "Hola" }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             fun send(text: String) {
                 idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true } }
-                idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+                idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && it.click() } }
             }
             fun fromMenu(text: String, action: String) {
                 // The feed is laid out anew first: a bubble whose message only changed its id (the server's echo) keeps its old press action till then.
@@ -374,7 +354,7 @@ class CommunityJobsTest {
                 var pressed = false
                 idleUntil { findAny { longPress(text, it) }.also { pressed = it } }
                 assertTrue("no long press on $text: ${chat.uiState.value.content}", pressed)
-                idleUntil { findAny { shows(action, it) && click(it) } }
+                idleUntil { findAny { shows(action, it) && it.click() } }
             }
             fun serverMessage(text: String) = synchronized(state) {
                 state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.text == text }
@@ -395,7 +375,7 @@ class CommunityJobsTest {
             idleUntil { chat.messages.any { it.id >= 0 && it.text == "Bien, ¿y tú?" } }
             fromMenu("Bien, ¿y tú?", "Delete")
             var confirmed = false
-            idleUntil { findAny { shows("Delete for everyone", it) && click(it) }.also { confirmed = it } }
+            idleUntil { findAny { shows("Delete for everyone", it) && it.click() }.also { confirmed = it } }
             assertTrue("no delete dialog", confirmed)
             idleUntil { synchronized(state) { serverMessage("Bien, ¿y tú?")!!.deleted } }
             assertTrue("not deleted on the server: ${chat.messages}", synchronized(state) { serverMessage("Bien, ¿y tú?")!!.deleted })
@@ -411,19 +391,15 @@ class CommunityJobsTest {
             val (me, partner) = meAndPartner(repos)
             // The partner writes on the other side of the conversation.
             val state = repos.backend.state
-            val original = synchronized(state) {
-                val conversation = state.community.conversationBetween(me, partner)!!
-                state.community.addMessage(conversation, partner) { text = "Yo es estudiante" }
-            }
+            val original = repos.addMessage(me, partner, partner) { text = "Yo es estudiante" }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             idleUntil { chat.messages.any { it.id == original.id } }
             assertTrue("history: ${chat.messages}", chat.messages.any { it.id == original.id && !it.isOwn })
             var pressed = false
             idleUntil { findAny { longPress("Yo es estudiante", it) }.also { pressed = it } }
             assertTrue("no long press: ${chat.uiState.value.content}", pressed)
-            idleUntil { findAny { shows("Correct", it) && click(it) } }
+            idleUntil { findAny { shows("Correct", it) && it.click() } }
             idleUntil { chat.uiState.value.correcting != null }
             // The correction screen's second field holds the text to correct; the third one explains it.
             val context = ApplicationProvider.getApplicationContext<Context>()
@@ -431,7 +407,7 @@ class CommunityJobsTest {
             assertEquals(3, editableFields().size)
             editableFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Yo soy estudiante"))
             editableFields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ser, not estar"))
-            idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && click(it) } }
+            idleUntil { findAny { shows(context.getString(R.string.opt_option_name), it) && it.click() } }
             idleUntil { chat.uiState.value.correcting == null }
             fun correction() = synchronized(state) {
                 state.community.conversationBetween(me, partner)!!.messages.lastOrNull { it.correctedMessageId != null }
@@ -452,15 +428,12 @@ class CommunityJobsTest {
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
-            val original = synchronized(state) {
-                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "Hoy hace sol" }
-            }
+            val original = repos.addMessage(me, partner, partner) { text = "Hoy hace sol" }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             idleUntil { chat.messages.any { it.id == original.id } }
             idleUntil { findAny { longPress("Hoy hace sol", it) } }
-            idleUntil { findAny { shows("Translate", it) && click(it) } }
+            idleUntil { findAny { shows("Translate", it) && it.click() } }
             idleUntil { chat.uiState.value.translations[original.id] is MessageTranslation.Shown }
             val translation = (chat.uiState.value.translations[original.id] as MessageTranslation.Shown).text
             assertEquals(translateStandIn(state, "Hoy hace sol", synchronized(state) { state.users.values.first { it.email == "demo@speakly.test" }.blang }), translation)
@@ -483,8 +456,7 @@ class CommunityJobsTest {
             }
             val (chat, _) = chatModel(repos)
             var paywall = false
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, { paywall = true }, {}, {}, chat) }
+            val controller = chatScreen(chat, partner) { paywall = true }
             idleUntil { chat.messages.any { it.id == original.id } }
             chat.onTranslate(chat.messages.first { it.id == original.id })
             idleUntil { paywall }
@@ -500,14 +472,13 @@ class CommunityJobsTest {
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = meAndPartner(repos)
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
-            idleUntil { chat.conversationId != null && findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Record a voice message") == true && click(it) } }
+            val controller = chatScreen(chat, partner)
+            idleUntil { chat.conversationId != null && findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Record a voice message") == true && it.click() } }
             idleUntil { chat.uiState.value.recording is RecordingUiState.Active }
             // Robolectric's recorder writes no sound: the test puts the microphone's bytes in the file.
             chat.audioRecorder.outputFile!!.writeBytes(ByteArray(4096) { it.toByte() })
             idleUntil { ((chat.uiState.value.recording as? RecordingUiState.Active)?.durationMs ?: 0L) >= 1000L }
-            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && click(it) } }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true && it.click() } }
             val state = repos.backend.state
             fun voice() = synchronized(state) { state.community.conversationBetween(me, partner)!!.messages.firstOrNull { it.type == "audio" } }
             idleUntil { voice() != null }
@@ -525,28 +496,24 @@ class CommunityJobsTest {
     fun aPartnersVoiceMessageIsPlayedAndPaused() {
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = meAndPartner(repos)
-            val state = repos.backend.state
-            val voice = synchronized(state) {
-                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) {
-                    type = "audio"; fileUrl = "http://127.0.0.1/community/audio/hola.m4a"; duration = 3.0
-                }
+            val voice = repos.addMessage(me, partner, partner) {
+                type = "audio"; fileUrl = "http://127.0.0.1/community/audio/hola.m4a"; duration = 3.0
             }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
-            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            val controller = chatScreen(chat, partner)
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && it.click() } }
             idleUntil { chat.uiState.value.playback.isPlaying }
             assertEquals(voice.id, chat.uiState.value.playback.messageId)
             // The player was given the message's audio (the test's player has no cache, so its own thread stops there and nothing sounds).
             assertTrue("played ${chat.initialText}", chat.initialText?.endsWith("/community/audio/hola.m4a") == true)
-            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true && click(it) } }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true && it.click() } }
             idleUntil { !chat.uiState.value.playback.isPlaying }
             assertEquals(voice.id, chat.uiState.value.playback.messageId)
             assertFalse(chat.uiState.value.playback.isPlaying)
             // Its bar set to the middle holds it there; played again, it goes on from there.
             idleUntil { findAny { it.config.getOrNull(SemanticsActions.SetProgress)?.action?.invoke(0.5f) == true } }
             assertEquals(VoicePlaybackState(voice.id, false, 1500L, 3000L), chat.uiState.value.playback)
-            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && click(it) } }
+            idleUntil { findAny { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Play") == true && it.click() } }
             idleUntil { chat.uiState.value.playback.isPlaying }
             assertEquals(1500L, chat.uiState.value.playback.positionMs)
             close(controller)
@@ -559,12 +526,9 @@ class CommunityJobsTest {
         BackendRepositories(folder.root).use { repos ->
             val (me, partner) = meAndPartner(repos)
             val state = repos.backend.state
-            val theirs = synchronized(state) {
-                state.community.addMessage(state.community.conversationBetween(me, partner)!!, partner) { text = "¿Estás?" }
-            }
+            val theirs = repos.addMessage(me, partner, partner) { text = "¿Estás?" }
             val (chat, _) = chatModel(repos)
-            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-            controller.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            val controller = chatScreen(chat, partner)
             idleUntil { findAny { shows("¿Estás?", it) } && synchronized(state) { me in theirs.readBy } }
             assertTrue("not read: ${chat.messages}", synchronized(state) { me in theirs.readBy })
             assertEquals(setOf(theirs.id), chat.readMessageIds)
@@ -577,20 +541,17 @@ class CommunityJobsTest {
     fun theNameEditorSavesTheName() {
         BackendRepositories(folder.root).use { repos ->
             runBlocking { repos.community.ensureProfile(); repos.community.updateProfile(name = "Ana") }
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
-                repos.analytics, repos.network))
+            val edit = editProfileModel(repos)
             val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             controller.get().setContent { CommunityEditProfileScreen(PaddingValues(), {}, {}, edit) }
             val root = controller.get().window.decorView
-            fun shows(text: String, n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            idleUntil { find(root) { shows("Ana", it) && click(it) } }
+            idleUntil { find(root) { shows("Ana", it) && it.click() } }
             idleUntil { find(root) { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Marta")) == true } }
-            idleUntil { find(root) { shows("Save", it) && click(it) } }
+            idleUntil { find(root) { shows("Save", it) && it.click() } }
             idleUntil { runBlocking { repos.community.getProfile().name } == "Marta" }
             assertEquals("Marta", runBlocking { repos.community.getProfile().name })
             // Reopened after the save, the editor stays open.
-            idleUntil { find(root) { shows("Marta", it) && it.config.getOrNull(SemanticsActions.SetText) == null && click(it) } }
+            idleUntil { find(root) { shows("Marta", it) && it.config.getOrNull(SemanticsActions.SetText) == null && it.click() } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(find(root) { it.config.getOrNull(SemanticsActions.SetText) != null })
             close(controller)
@@ -633,18 +594,40 @@ class CommunityJobsTest {
         return relaidOutWindows().flatMap(::semanticsNodes).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
-    /** Clicks the node or the nearest clickable node around it. */
-    private fun click(n: SemanticsNode): Boolean {
-        var p: SemanticsNode? = n
-        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
-        return p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    /** The chat screen opened on [partner] in a new activity, as the chats list opens it; [onTranslationsPaywall] opens the translations paywall. */
+    private fun chatScreen(chat: CommunityChatViewModel, partner: Long, onTranslationsPaywall: () -> Unit = {}) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().also {
+            it.get().setContent { CommunityChatScreen(PaddingValues(), partner, null, "Ana", null, false, 0, false, {}, onTranslationsPaywall, {}, {}, chat) }
+        }
+
+    /** A partner invited to practise, the user's profile made first. */
+    private suspend fun invitedPartner(repos: BackendRepositories): Long {
+        repos.community.ensureProfile()
+        return repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
     }
+
+    /** Sends [text] to [partner] as the chat screen does: the local copy goes into the feed first, then the text is queued and sent. */
+    private suspend fun sendAsTheChatScreenDoes(chat: CommunityChatViewModel, partner: Long, clientId: String, text: String) {
+        chat.profileId = partner
+        val now = System.currentTimeMillis()
+        chat.messages += chat.toLocalMessage(PendingChatMessage(clientId, null, partner, ChatMessageType.Text, text, null, null, now, null), now)
+        SendTextMessageTask(chat.viewModelScope, chat, clientId, text, null).run()
+    }
+
+    /** The edit profile's view model over the backend replacement. */
+    private fun editProfileModel(repos: BackendRepositories) = keep(CommunityEditProfileViewModel(ApplicationProvider.getApplicationContext(),
+        repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers), repos.analytics, repos.network))
 
     /** The user's own profile id and a partner invited to practise, as a chat with them opens. */
     private fun meAndPartner(repos: BackendRepositories) = runBlocking {
         repos.community.ensureProfile()
         repos.community.getProfile().id.toLong() to
             repos.community.getInvites(null).invites.first().id.also { assertTrue(repos.community.sendPracticeInvite(it)) }
+    }
+
+    /** Adds a message by [sender] (the user or the partner), as [build] sets it up, to the conversation of [me] and [partner] on the backend replacement. */
+    private fun BackendRepositories.addMessage(me: Long, partner: Long, sender: Long, build: Message.() -> Unit) = synchronized(backend.state) {
+        backend.state.community.addMessage(backend.state.community.conversationBetween(me, partner)!!, sender, build)
     }
 
     /** The chat's view model over the backend replacement, with conversation and inbox sockets that may connect (app in the foreground). */
@@ -670,9 +653,7 @@ class CommunityJobsTest {
     fun editProfileSavesTheName() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
             repos.community.ensureProfile()
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
-                repos.analytics, repos.network))
+            val edit = editProfileModel(repos)
             await { edit.state.value as? CommunityEditProfileState.Content }
             edit.saveName("  Lucía ")
             await { edit.nameEvents.replayCache.firstOrNull() }
@@ -686,9 +667,7 @@ class CommunityJobsTest {
     fun thePhotosEditorSavesANewMainPhoto() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
             repos.community.ensureProfile()
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val edit = keep(CommunityEditProfileViewModel(context, repos.community, SettingsRepositoryImpl(repos.users, repos.dispatchers),
-                repos.analytics, repos.network))
+            val edit = editProfileModel(repos)
             await { edit.state.value as? CommunityEditProfileState.Content }
             val photo = folder.newFile("photo.jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
             // As the editor does: the tapped slot is kept, the picked photo waits for the crop, and saving the crop uploads it.

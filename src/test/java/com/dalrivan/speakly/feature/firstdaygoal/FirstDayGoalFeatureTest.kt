@@ -1,16 +1,10 @@
 package com.dalrivan.speakly.feature.firstdaygoal
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.dalrivan.speakly.feature.TestPreferences
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +15,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstDayGoalFeatureTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val dir: File = Files.createTempDirectory("first-day-goal").toFile()
-    private val feature = FirstDayGoalFeature(
-        PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") }
-    )
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        dir.deleteRecursively()
-    }
+    @get:Rule
+    val preferences = TestPreferences("first-day-goal")
+    private val feature = FirstDayGoalFeature(preferences.store)
 
     @Test
     fun reachingTheDailyGoalOnceEndsTheFirstDayUntilReset() = runBlocking {

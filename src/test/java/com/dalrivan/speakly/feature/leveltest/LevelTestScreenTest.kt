@@ -5,8 +5,6 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -22,6 +20,7 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceI
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel.LevelTestScreenState
 import com.dalrivan.speakly.feature.leveltest.LevelTestViewModel.StepState
@@ -90,10 +89,6 @@ class LevelTestScreenTest {
         ViewModelStore().apply { put("level-test", model) }.clear()
     }
 
-    private fun click(root: View, text: String): Boolean {
-        val all = semanticsNodes(root)
-        var n: SemanticsNode? = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
-    }
+    private fun click(root: View, text: String): Boolean =
+        semanticsNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }?.click() == true
 }

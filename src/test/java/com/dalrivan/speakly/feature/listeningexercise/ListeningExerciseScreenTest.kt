@@ -6,8 +6,6 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
@@ -17,7 +15,9 @@ import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.aitutorchat.studyRepository
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreen
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure11x1
 import com.dalrivan.speakly.feature.listeningexercise.ui.ListeningExerciseScreenListeningExerciseScreenClosure8x1
@@ -75,8 +75,7 @@ class ListeningExerciseScreenTest {
     }
 
     private fun click(root: View, text: String) {
-        nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .first { n -> n.allTexts().any { it == text } }
-            .config[SemanticsActions.OnClick].action!!()
+        nodes(root).filter { it.isClickable }
+            .first { n -> n.allTexts().any { it == text } }.click()
     }
 }

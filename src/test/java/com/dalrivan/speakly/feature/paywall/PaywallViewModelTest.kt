@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.last
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.screenTexts
+import com.dalrivan.speakly.feature.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,13 +133,6 @@ class PaywallViewModelTest {
     }
 
     private fun <T : ViewModel> T.kept(): T = also { models.put(it.toString(), it) }
-
-    private fun settle(done: () -> Boolean) = repeat(150) {
-        if (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun withoutThePlayStoreThePlansStayUnpricedAndNothingIsBought() {

@@ -1,16 +1,10 @@
 package com.dalrivan.speakly.feature.ratethisapp
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.dalrivan.speakly.feature.TestPreferences
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +15,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RateThisAppTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val dir: File = Files.createTempDirectory("rate-this-app").toFile()
-    private val rateThisApp = RateThisApp(
-        PreferenceDataStoreFactory.create(scope = scope) { File(dir, "settings.preferences_pb") }
-    )
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        dir.deleteRecursively()
-    }
+    @get:Rule
+    val preferences = TestPreferences("rate-this-app")
+    private val rateThisApp = RateThisApp(preferences.store)
 
     @Test
     fun promptFollowsTheGoalCountAndWaitsAfterLater() = runBlocking {

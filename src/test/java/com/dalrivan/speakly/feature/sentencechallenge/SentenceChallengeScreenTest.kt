@@ -5,16 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
-import com.dalrivan.speakly.feature.aitutorchat.PracticeSessionAbandoner
-import com.dalrivan.speakly.feature.aitutorchat.recordingNavigator
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.screenTexts
-import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeApi
-import com.dalrivan.speakly.feature.sentencechallenge.remote.SentenceChallengeRemoteDataSourceImpl
-import com.dalrivan.speakly.feature.sentencechallenge.repository.SentenceChallengeRepositoryImpl
 import com.dalrivan.speakly.feature.sentencechallenge.ui.SentenceChallengeScreen
-import com.dalrivan.speakly.feature.skipAsKnown
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,15 +24,7 @@ class SentenceChallengeScreenTest {
 
     @Test
     fun theScreenShowsTheChallengeAndTheProgress() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        repos.skipAsKnown(201, 202, 203)
-        val repository = SentenceChallengeRepositoryImpl(
-            SentenceChallengeRemoteDataSourceImpl(repos.retrofit.create(SentenceChallengeApi::class.java), repos.processor), repos.dispatchers
-        )
-        val model = SentenceChallengeViewModel(
-            recordingNavigator(mutableListOf()), repos.users, repository, PracticeSessionAbandoner(repos.dispatchers),
-            repos.screenViewTracker, repos.dispatchers
-        )
+        val model = repos.sentenceChallengeViewModel()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SentenceChallengeScreen(PaddingValues(), model) }
 

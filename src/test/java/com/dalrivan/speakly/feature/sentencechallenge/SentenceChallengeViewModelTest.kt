@@ -27,15 +27,7 @@ class SentenceChallengeViewModelTest {
 
     @Test
     fun challengeAsksForALearnedWordAndGradesTheSentence() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        repos.skipAsKnown(201, 202, 203)
-        val repository = SentenceChallengeRepositoryImpl(
-            SentenceChallengeRemoteDataSourceImpl(repos.retrofit.create(SentenceChallengeApi::class.java), repos.processor), repos.dispatchers
-        )
-        val model = SentenceChallengeViewModel(
-            recordingNavigator(mutableListOf()), repos.users, repository, PracticeSessionAbandoner(repos.dispatchers),
-            repos.screenViewTracker, repos.dispatchers
-        )
+        val model = repos.sentenceChallengeViewModel()
         idleUntil { model.sessionState.value != SessionState.Loading }
         assertEquals(SessionState.Ready, model.sessionState.value)
         val word = model.messages.value.firstNotNullOf { Regex("\"([^\"]+)\"").find(it.text) }.groupValues[1]
@@ -46,4 +38,17 @@ class SentenceChallengeViewModelTest {
         assertTrue(model.messages.value.last().text, model.messages.value.last().text.startsWith("Nice, \"$word\""))
         ViewModelStore().apply { put("sentence-challenge", model) }.clear()
     }
+}
+
+/** The sentence challenge's view model as the app's graph builds it, for the signed-in learner with three words learned. */
+internal fun BackendRepositories.sentenceChallengeViewModel(): SentenceChallengeViewModel {
+    loadUser()
+    skipAsKnown(201, 202, 203)
+    val repository = SentenceChallengeRepositoryImpl(
+        SentenceChallengeRemoteDataSourceImpl(retrofit.create(SentenceChallengeApi::class.java), processor), dispatchers
+    )
+    return SentenceChallengeViewModel(
+        recordingNavigator(mutableListOf()), users, repository, PracticeSessionAbandoner(dispatchers),
+        screenViewTracker, dispatchers
+    )
 }

@@ -1,6 +1,5 @@
 package com.dalrivan.speakly.feature.settings
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +23,7 @@ import com.dalrivan.speakly.feature.learningfocus.LearningFocusFeatureImpl
 import com.dalrivan.speakly.feature.settings.viewmodel.AccountViewModel
 import com.dalrivan.speakly.feature.settings.viewmodel.DeleteAccountViewModel
 import com.dalrivan.speakly.feature.settings.viewmodel.TimezonesViewModel
+import com.dalrivan.speakly.feature.settle
 import com.dalrivan.speakly.feature.studypopups.StudyPopupsLocalDataSourceCacheImpl
 import com.dalrivan.speakly.feature.studypopups.StudyPopupsLocalDataSourceImpl
 import com.dalrivan.speakly.feature.studypopups.StudyPopupsRepositoryImpl
@@ -38,9 +38,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** F2 account, F3 delete account and F4 timezone, through the settings view models and the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,13 +81,6 @@ class SettingsViewModelsTest {
     }
 
     private fun <T : ViewModel> T.kept(): T = also { models.put(it.toString(), it) }
-
-    private fun settle(done: () -> Boolean) = repeat(150) {
-        if (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     private val store get() = repos.dataStore
     private fun learningFocus() = LearningFocusFeatureImpl(repos.users, FeatureFlags(repos.dispatchers, store, GsonJsonImpl()), store)

@@ -1,18 +1,12 @@
 package com.dalrivan.speakly.feature.settings
 
 import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
-import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.screenTexts
-import com.dalrivan.speakly.feature.semanticsNodes
+import com.dalrivan.speakly.feature.tap
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.navigation.SettingsKey
@@ -26,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * F4 study settings, from the start (Home's My results, its settings, study settings): in the
@@ -57,17 +50,5 @@ class StudySettingsScreenTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
         }
-    }
-
-    /** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
-    private fun tap(root: View?, label: String) {
-        fun target(): SemanticsNode? {
-            val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
-            return semanticsNodes(on).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
-        }
-        idleUntil { target() != null }
-        val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")
-        found.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 }

@@ -8,7 +8,9 @@ import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.semanticsNodes
@@ -70,7 +72,6 @@ class StudyAreaNewWordCardTest {
 
     /** Taps the innermost clickable node whose texts pass [which]. */
     private fun click(which: (List<String>) -> Boolean) {
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && which(it.allTexts()) }
-            .config[SemanticsActions.OnClick].action!!()
+        nodes().last { it.isClickable && which(it.allTexts()) }.click()
     }
 }

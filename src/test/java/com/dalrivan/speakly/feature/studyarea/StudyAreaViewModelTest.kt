@@ -120,9 +120,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
+import com.dalrivan.speakly.feature.isClickable
 
 /**
  * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
@@ -196,6 +197,29 @@ class StudyAreaViewModelTest {
         return model
     }
 
+    /**
+     * Runs [block] on a new activity with the study area's players, [model] held in a view-model store as the app's
+     * graph holds it; afterwards the activity is closed (the frames it still asked for run), the store cleared, and [after] run.
+     */
+    private fun BackendRepositories.onStudyScreen(
+        model: StudyAreaViewModel,
+        after: () -> Unit = {},
+        block: (activity: ComponentActivity, player: ExoAudioPlayer, sounds: ExoSoundPlayer) -> Unit,
+    ) {
+        val models = ViewModelStore().apply { put("study", model) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val player = ExoAudioPlayer(activity, exports, Lazy<SimpleCache> { error("nothing is played") }, analytics)
+            block(activity, player, ExoSoundPlayer(activity, dataStore, dispatchers))
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            models.clear()
+            after()
+        }
+    }
+
     /** On the first visit the learning-focus sheet opens; choosing and continuing closes it. */
     private fun StudyAreaViewModel.chooseMultipleChoiceFocus() {
         val model = this
@@ -237,12 +261,7 @@ class StudyAreaViewModelTest {
     @Test
     fun theScreenShowsTheCardAndContinuingShowsTheNewWord() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             // The screen is drawn once the first card is there: the loading card's shimmer never ends.
             model.chooseMultipleChoiceFocus()
             idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
@@ -254,10 +273,6 @@ class StudyAreaViewModelTest {
             model.renderStudyCard()
             idleUntil { texts().any { it.startsWith("Hello") } }
             assertTrue(texts().toString(), texts().any { it.startsWith("Hello") })
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -266,12 +281,7 @@ class StudyAreaViewModelTest {
     fun theTutorButtonOverTheCardAsksTheTutor() = BackendRepositories(folder.root).use { repos ->
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.chooseMultipleChoiceFocus()
             idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
             model.renderStudyCard()
@@ -281,7 +291,7 @@ class StudyAreaViewModelTest {
             // The button (56dp) rests in the bottom end corner, 16dp from the end and 72dp above the bottom,
             // once its hint beside it is measured.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val content = activity.findViewById<View>(android.R.id.content)
+            val content = activity.findViewById<View>(android.R.id.content)!!
             val at = IntArray(2).also(content::getLocationInWindow)
             val dp = activity.resources.displayMetrics.density
             val (x, y) = at[0] + content.width - 44 * dp to at[1] + content.height - 100 * dp
@@ -296,10 +306,6 @@ class StudyAreaViewModelTest {
             val free = awaitIdlingMain { repos.users.fetchMotivation()!!.isFree() }
             val cardId = (model.studyCardFlow.value as StudyAreaCard.NewWordCard).exerciseData.exercise.sentence!!.id
             assertEquals(listOf(if (free) "navigateToPaywall(StudyAreaAiTutor)" else "navigateToMyAiTutor($cardId)"), calls)
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -326,22 +332,16 @@ class StudyAreaViewModelTest {
 
     /** Taps the innermost clickable node that holds [label]. */
     private fun click(label: String) {
-        allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.allTexts() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        allNodes().last { it.isClickable && label in it.allTexts() }.click()
     }
 
     /** C15 on screen: a new user's study area opens the learning-focus sheet; choosing a focus and confirming shows the first card. */
     @Test
     fun aNewUserChoosesALearningFocusInTheSheetAndGetsTheFirstCard() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
-            val texts = { allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            val texts = { allNodes().flatMap { it.ownTexts } }
             idleUntil { "Multiple choice" in texts() }
             assertTrue(texts().toString(), "Typing" in texts() && "Combined" in texts())
             click("Multiple choice")
@@ -351,10 +351,6 @@ class StudyAreaViewModelTest {
             assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
             assertEquals(LearningFocusChoice.MULTIPLE_CHOICE, awaitIdlingMain { model.learningFocusFeature.getChoice() })
             assertTrue(texts().toString(), "New word" in texts() && "Multiple choice" !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -365,34 +361,20 @@ class StudyAreaViewModelTest {
     @Test
     fun theMultipleChoiceCardTakesTheRightAnswerAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
             // The learner has turned writing and speaking cards off: card 201 comes back as a memorize card.
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
-            val card = model.studyCardFlow.value as StudyAreaCard.MultipleChoiceMemorizeCard
+            val card = model.seenCardBackAs<StudyAreaCard.MultipleChoiceMemorizeCard>(repos, "is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
             activity.showStudyArea(repos, model, player, sounds)
             idleUntil { "Hola, " in screenTexts(activity.window.decorView) }
             click("Hola, ")
             // Once revealed, next (the card's last button) reports the pick.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            allNodes().last { it.isClickable && it.allTexts().isEmpty() }.click()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals(202L, model.studyAreaState.currentCardId)
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -406,21 +388,12 @@ class StudyAreaViewModelTest {
     fun theTypingCardChecksTheTypedWordsAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
         // The remote flag that keeps the typing focus for paying learners is off here.
         val model = repos.studyAreaViewModel(mapOf("premium__block_settings_learning_focus" to "off"))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             idleUntil { model.learningFocusState.value is LearningFocusState.Visible }
             model.learningFocusDelegate.selectChoice(LearningFocusChoice.TYPING, model.studyAreaState, model.viewModelScope)
             idleUntil { model.learningFocusDelegate.uiState.value == LearningFocusChoice.TYPING }
             model.onLearningFocusContinueClick()
-            model.toTheSecondNewWord()
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.TypingMemorizeCard }
-            val card = model.studyCardFlow.value as StudyAreaCard.TypingMemorizeCard
+            val card = model.seenCardBackAs<StudyAreaCard.TypingMemorizeCard>(repos, "is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
             activity.showStudyArea(repos, model, player, sounds)
             // The words to type are the sentence's shown words, one input each.
@@ -432,18 +405,14 @@ class StudyAreaViewModelTest {
                 inputs()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(word))
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             }
-            val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
-            next().config[SemanticsActions.OnClick].action!!.invoke()
+            val next = { allNodes().last { it.isClickable && it.allTexts().isEmpty() } }
+            next().click()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is TypingMemorizeCardState.Success } }
             assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is TypingMemorizeCardState.Success })
-            next().config[SemanticsActions.OnClick].action!!.invoke()
+            next().click()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals(202L, model.studyAreaState.currentCardId)
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -454,8 +423,8 @@ class StudyAreaViewModelTest {
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
     }
 
-    /** Turns writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
-    private fun BackendRepositories.onlySpeakingCards() = cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=false")
+    /** The card settings with writing cards off (speaking stays on), so a card seen before comes back as a speak card. */
+    private val onlySpeakingCards = "is_writing_cards_disabled=true&is_speaking_cards_disabled=false"
 
     /**
      * Draws the study area as the app's graph backs it: its milestone popups take their view model (WordsMilestoneViewModel)
@@ -476,13 +445,26 @@ class StudyAreaViewModelTest {
         idleUntil { (studyCardFlow.value as? StudyAreaCard.NewWordCard)?.exerciseData?.exercise?.sentence?.id == 202L }
     }
 
+    /**
+     * From the info card on to the second new word, then with the learner's card settings [form]: card 201, seen before,
+     * comes back (introduced by the info card [intro], where there is one) as the card [T], which it gives.
+     */
+    private inline fun <reified T : StudyAreaCard> StudyAreaViewModel.seenCardBackAs(repos: BackendRepositories, form: String, intro: InfoCardCase? = null): T {
+        toTheSecondNewWord()
+        repos.cardSettings(form)
+        onNewWordCardContinue(studyCardFlow.value)
+        if (intro != null) {
+            idleUntil { studyCardFlow.value == StudyAreaCard.InfoCard(intro) }
+            renderStudyCard()
+        }
+        idleUntil { studyCardFlow.value is T }
+        return studyCardFlow.value as T
+    }
+
     /** 201 and 202 come back as multiple-choice cards (writing and speaking cards off), each answered right; the next new word shows. */
     private fun StudyAreaViewModel.answerTheFirstTwoCardsRight(repos: BackendRepositories) {
         chooseMultipleChoiceFocus()
-        toTheSecondNewWord()
-        repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-        onNewWordCardContinue(studyCardFlow.value)
-        idleUntil { studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+        seenCardBackAs<StudyAreaCard.MultipleChoiceMemorizeCard>(repos, "is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
         onMultipleChoiceMemorizeCardResult(studyCardFlow.value, true)
         idleUntil { (studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
         onMultipleChoiceMemorizeCardResult(studyCardFlow.value, true)
@@ -507,25 +489,14 @@ class StudyAreaViewModelTest {
         System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
         // The learner is free (unpaid); with the remote flag on (its default) a free learner's mic is blocked.
         val model = repos.studyAreaViewModel(mapOf("premium__block_speak_card_record" to "off"))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
+        repos.onStudyScreen(model, after = { System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY); speech.close() }) { activity, exo, sounds ->
             shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-            val exo = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
             // Counts the stops: holding the mic stops the sentence's playback before recording.
             var stops = 0
             val player = object : AudioPlayer by exo { override fun stop() { stops++; exo.stop() } }
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
             model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.onlySpeakingCards()
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            // The first speak card is introduced by its info card.
-            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
-            val card = model.studyCardFlow.value as StudyAreaCard.SpeakCard
+            // Writing cards off (speaking stays on): card 201 comes back as a speak card, the first one introduced by its info card.
+            val card = model.seenCardBackAs<StudyAreaCard.SpeakCard>(repos, onlySpeakingCards, InfoCardCase.FirstSpeakCard)
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
             activity.showStudyArea(repos, model, player, sounds)
             val root = activity.window.decorView
@@ -543,7 +514,7 @@ class StudyAreaViewModelTest {
             press(root, mic.x, mic.y)
             idleUntil { model.studyAreaState.currentCardId != 201L }
             val states = StudyAreaCardManager.cardStates.values.filterIsInstance<SpeakCardState>().map { it::class.simpleName }
-            val hit = allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(mic) }.map { it.allTexts() }
+            val hit = allNodes().filter { it.isClickable && it.boundsInWindow.contains(mic) }.map { it.allTexts() }
             val granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO)
             assertTrue(
                 "mic $mic, row $row, anchors $anchors, root ${root.width}x${root.height}, hit $hit, granted $granted, states $states, requests ${speech.receivedConfigs.size}",
@@ -552,12 +523,6 @@ class StudyAreaViewModelTest {
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertTrue("playback stopped for recording", stops > stopsBefore)
             assertEquals("Hola, ¿cómo estás?", speech.receivedConfigs.last().getAsJsonObject("speechContexts").getAsJsonArray("phrases")[0].asString)
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
-            System.clearProperty(GoogleSpeechToText.BASE_URL_PROPERTY)
-            speech.close()
         }
     }
 
@@ -569,19 +534,9 @@ class StudyAreaViewModelTest {
     @Config(qualifiers = "w411dp-h1400dp")
     fun theSpeakCardsSkipSheetSkipsTheCardForever() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.onlySpeakingCards()
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstSpeakCard) }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.SpeakCard }
+            model.seenCardBackAs<StudyAreaCard.SpeakCard>(repos, onlySpeakingCards, InfoCardCase.FirstSpeakCard)
             activity.showStudyArea(repos, model, player, sounds)
             val texts = { screenTexts(activity.window.decorView) }
             val title = activity.getString(com.dalrivan.speakly.R.string.study_area_skip_recording_title)
@@ -594,10 +549,6 @@ class StudyAreaViewModelTest {
             idleUntil { model.studyAreaState.currentCardId != 201L && title !in texts() }
             assertTrue(texts().toString(), title !in texts())
             assertEquals(activity.getString(com.dalrivan.speakly.R.string.study_area_skipped_forever), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -609,21 +560,10 @@ class StudyAreaViewModelTest {
     @Config(qualifiers = "w411dp-h1400dp")
     fun theWriteCardChecksTheTypedWordsAndBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
             // Multiple choice turned writing cards off; the learner turns them on again.
-            repos.cardSettings("is_writing_cards_disabled=false")
-            model.onNewWordCardContinue(model.studyCardFlow.value!!)
-            idleUntil { model.studyCardFlow.value == StudyAreaCard.InfoCard(InfoCardCase.FirstWriteCard) }
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.WriteCard }
-            val card = model.studyCardFlow.value as StudyAreaCard.WriteCard
+            val card = model.seenCardBackAs<StudyAreaCard.WriteCard>(repos, "is_writing_cards_disabled=false", InfoCardCase.FirstWriteCard)
             assertEquals(201L, card.exerciseData.exercise.sentence?.id)
             activity.showStudyArea(repos, model, player, sounds)
             val root = activity.window.decorView
@@ -637,34 +577,30 @@ class StudyAreaViewModelTest {
             // The mic control plays the sentence; when the player reports its end, the card is ready to write again.
             val cardState = { StudyAreaCardManager.cardStates[StudyAreaCardManager.cardKey(card)] }
             // The controls: repeat, slow, mic, next. After the slow control, the mic's play is at normal speed again.
-            val controls = { allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
+            val controls = { allNodes().filter { it.isClickable && it.allTexts().isEmpty() } }
             val speed = { FutureTask { player.getExoPlayer().playbackParameters.speed }.also { Handler(player.getExoPlayer().applicationLooper).post(it) }.get() }
-            controls().let { it[it.size - 3] }.config[SemanticsActions.OnClick].action!!.invoke()
+            controls().let { it[it.size - 3] }.click()
             idleUntil { speed() == 0.6f }
-            controls().let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!.invoke()
+            controls().let { it[it.size - 2] }.click()
             idleUntil { cardState() is WriteCardState.Listening && speed() == 1f }
             assertEquals(1f, speed())
             Handler(player.getExoPlayer().applicationLooper).post { player.playerListener.onPlaybackStateChanged(Player.STATE_ENDED) }
             idleUntil { cardState() is WriteCardState.Write }
             assertTrue("${cardState()}", cardState() is WriteCardState.Write)
-            val next = { allNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() } }
-            next().config[SemanticsActions.OnClick].action!!.invoke()
+            val next = { allNodes().last { it.isClickable && it.allTexts().isEmpty() } }
+            next().click()
             idleUntil { StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success } }
             assertTrue("${StudyAreaCardManager.cardStates.values.map { it?.javaClass?.simpleName }}", StudyAreaCardManager.cardStates.values.any { it is WriteCardState.Success })
             // A slow play on the answered card; leaving the study area gives the shared player its normal speed back.
-            controls().let { it[it.size - 3] }.config[SemanticsActions.OnClick].action!!.invoke()
+            controls().let { it[it.size - 3] }.click()
             idleUntil { speed() == 0.6f }
-            next().config[SemanticsActions.OnClick].action!!.invoke()
+            next().click()
             idleUntil { model.studyAreaState.currentCardId != 201L }
             assertTrue(card.exerciseData.exercise.exerciseStatus.isAnswerCorrect)
             assertEquals(202L, model.studyAreaState.currentCardId)
             activity.setContent {}
             idleUntil { speed() == 1f }
             assertEquals(1f, speed())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -692,21 +628,13 @@ class StudyAreaViewModelTest {
         )
         // The fourth word unlocks a song; the remote flag is off by default.
         val model = repos.studyAreaViewModel(mapOf("music_recommendations__feature" to "off"), popups)
-        val models = ViewModelStore().apply { put("study", model) }
         // The popup takes its own view model as the app's graph would give it.
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider.create(owner.viewModelStore, viewModelFactory { initializer { WordsMilestoneViewModel(repos.users) } })[WordsMilestoneViewModel::class]
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model, after = { owner.viewModelStore.clear() }) { activity, player, sounds ->
             // As in the multiple-choice test: card 201 comes back as a multiple-choice card once 202 is seen.
             model.chooseMultipleChoiceFocus()
-            model.toTheSecondNewWord()
-            repos.cardSettings("is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
-            model.onNewWordCardContinue(model.studyCardFlow.value)
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.MultipleChoiceMemorizeCard }
+            model.seenCardBackAs<StudyAreaCard.MultipleChoiceMemorizeCard>(repos, "is_writing_cards_disabled=true&is_speaking_cards_disabled=true")
             model.onMultipleChoiceMemorizeCardResult(model.studyCardFlow.value, true)
             idleUntil { (model.studyCardFlow.value as? StudyAreaCard.MultipleChoiceMemorizeCard)?.exerciseData?.exercise?.sentence?.id == 202L }
             assertEquals(null, model.sentenceNotificationFlow.value)
@@ -723,17 +651,12 @@ class StudyAreaViewModelTest {
             // The close button is the popup's only clickable without text: up from the message to the first node holding one.
             var popup: SemanticsNode? = allNodes().last { "You have learned 5 words!" in it.allTexts() }
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            val isClose = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().isEmpty() }
+            val isClose = { n: SemanticsNode -> n.isClickable && n.allTexts().isEmpty() }
             while (popup!!.all().none(isClose)) popup = popup.parent
-            popup.all().first(isClose).config[SemanticsActions.OnClick].action!!.invoke()
+            popup.all().first(isClose).click()
             idleUntil { "You have learned 5 words!" !in texts() }
             assertTrue(texts().toString(), "You have learned 5 words!" !in texts())
             assertEquals(null, model.sentenceNotificationFlow.value)
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
-            owner.viewModelStore.clear()
         }
     }
 
@@ -746,12 +669,7 @@ class StudyAreaViewModelTest {
         synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.apply { isGuest = true; dailyGoal = 20 } }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val title = activity.getString(com.dalrivan.speakly.R.string.soft_nudge_register_title)
@@ -762,10 +680,6 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && title !in texts() }
             assertEquals(listOf("navigateToGuestSignUp"), calls)
             assertTrue(texts().toString(), title !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -774,21 +688,16 @@ class StudyAreaViewModelTest {
     fun theFlameShowsTheStreakSheetAndRecoverOpensTheStreakPaywall() = BackendRepositories(folder.root).use { repos ->
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.chooseMultipleChoiceFocus()
             idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
             activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
-            val texts = { allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            val texts = { allNodes().flatMap { it.ownTexts } }
             idleUntil { "New word" in texts() }
             // The flame: the top bar's right-hand tap target (the back button is its left one).
             val topBar = 56 * activity.resources.displayMetrics.density
-            allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom < topBar }
-                .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+            allNodes().filter { it.isClickable && it.boundsInRoot.bottom < topBar }
+                .maxBy { it.boundsInRoot.left }.click()
             val doingGreat = activity.getString(com.dalrivan.speakly.R.string.classroom_streak_you_are_doing_great)
             idleUntil { doingGreat in texts() }
             assertTrue(texts().toString(), doingGreat in texts())
@@ -796,10 +705,6 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && doingGreat !in texts() }
             assertEquals(listOf("navigateToPaywall(StreakInfo)"), calls)
             assertTrue(texts().toString(), doingGreat !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -813,12 +718,7 @@ class StudyAreaViewModelTest {
         awaitIdlingMain { FirstDayGoalFeature(repos.dataStore).increaseDailyGoalReachedCount() }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
@@ -834,10 +734,6 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && title !in texts() }
             assertEquals(listOf("navigateBack"), calls)
             assertTrue(texts().toString(), title !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -851,12 +747,7 @@ class StudyAreaViewModelTest {
         synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val dialogTitle = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
@@ -873,10 +764,6 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && sheetTitle !in texts() }
             assertEquals(listOf("navigateBack"), calls)
             assertTrue(texts().toString(), sheetTitle !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 
@@ -889,12 +776,7 @@ class StudyAreaViewModelTest {
     fun reachingAChaptersLastWordShowsTheChapterMilestoneAndItsButtonOpensTheTest() = BackendRepositories(folder.root).use { repos ->
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
-        val models = ViewModelStore().apply { put("study", model) }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val player = ExoAudioPlayer(activity, repos.exports, Lazy<SimpleCache> { error("nothing is played") }, repos.analytics)
-            val sounds = ExoSoundPlayer(activity, repos.dataStore, repos.dispatchers)
+        repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val texts = { screenTexts(activity.window.decorView) }
@@ -904,10 +786,6 @@ class StudyAreaViewModelTest {
             idleUntil { calls.isNotEmpty() && "Chapter 3" !in texts() }
             assertEquals(listOf("navigateToLevelTest(${com.dalrivan.speakly.R.string.beginner_1_level},3)"), calls)
             assertTrue(texts().toString(), "Chapter complete" !in texts())
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            models.clear()
         }
     }
 }
