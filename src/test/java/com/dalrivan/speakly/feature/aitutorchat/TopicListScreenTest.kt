@@ -4,15 +4,13 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatApi
 import com.dalrivan.speakly.feature.aitutorchat.remote.AiTutorChatRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.aitutorchat.repository.AiTutorChatRepositoryImpl
 import com.dalrivan.speakly.feature.aitutorchat.ui.TopicListScreen
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.ownTexts
@@ -51,10 +49,6 @@ class TopicListScreenTest {
     }
 
     /** Taps the clickable Compose node around the text, if it is on screen. */
-    private fun tap(root: View, text: String): Boolean {
-        var p: SemanticsNode? = semanticsNodes(root).firstOrNull { text in it.ownTexts } ?: return false
-        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
-        p?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-        return p != null
-    }
+    private fun tap(root: View, text: String): Boolean =
+        semanticsNodes(root).firstOrNull { text in it.ownTexts }?.click() ?: false
 }

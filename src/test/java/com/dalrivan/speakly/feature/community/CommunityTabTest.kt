@@ -14,6 +14,7 @@ import com.dalrivan.speakly.core.androidutils.network.NetworkConnectivity
 import com.dalrivan.speakly.di.UserRepositoryEntryPoint
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.relaidOutWindows
@@ -245,7 +246,7 @@ class CommunityTabTest {
     /** Clicks the last node of any window that shows [text] (or is described by it), or the nearest clickable node around it. */
     private fun tap(text: String) {
         val node = windows().flatMap(::semanticsNodes).last { text in it.ownTexts || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        check(node.click()) { "nothing clickable holds \"$text\"" }
     }
 
     /** The last clickable node under [root] whose texts hold [title] (a tab, with its count if any). */
