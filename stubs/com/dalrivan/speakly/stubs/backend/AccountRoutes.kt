@@ -282,7 +282,8 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
         if (index < 0) return@post Res.fieldError("level", "\"$level\" is not a valid choice.")
         val p = u.progressIn(u.flang)
         val known = p.cards.values.count { it.learnedOn != null }
-        p.placementOffset = (s.levels()[index][0] - known).coerceAtLeast(0)
+        // the count that starts the level's first chapter, where the app's classroom places it (nine levels of three chapters)
+        p.placementOffset = (s.chapterRange(index * 3).first - known).coerceAtLeast(0)
         Res.ok(obj("study_progress" to s.studyProgress(u), "position" to s.levelNames[index]))
     }
 

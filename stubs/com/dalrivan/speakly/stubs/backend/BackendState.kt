@@ -71,7 +71,7 @@ internal class User(val id: Long, var email: String?, var password: String?, var
     var deleted = false
     val subscriptions = mutableListOf<JsonObject>()
     var hadTrial = false
-    var dailyGoal = 30
+    var dailyGoal = 5
     var nextDayGoal: Pair<LocalDate, Int>? = null
     val pointsByDate = sortedMapOf<LocalDate, Int>()
     val recoveredDates = mutableSetOf<LocalDate>()
@@ -100,7 +100,8 @@ internal class BackendState(seedText: String) {
     val pointsPerCard = seed.int("points_per_card") ?: 10
     val pointsPerReview = seed.int("points_per_review") ?: 5
     val pointsPerTask = seed.int("points_per_task") ?: 20
-    val defaultDailyGoal = seed.int("default_daily_goal") ?: 30
+    /** The app's goals are 5, 10 and 20 points (DailyGoal) and it reads any other as 5, the one a free learner may keep. */
+    val defaultDailyGoal = seed.int("default_daily_goal") ?: 5
     val wordsPerChapter = seed.int("words_per_chapter") ?: 1
 
     val languages: List<JsonObject> = seed.arrOrEmpty("languages").map { it.asJsonObject }
@@ -278,11 +279,13 @@ internal class BackendState(seedText: String) {
         ).apply { if (withWords) addProperty("progress_words_all_time", p.learned) }
     }
 
-    /** Level ranges in learned words: nine levels of three chapters each. */
-    fun levels(): List<List<Int>> = (0 until 9).map { l ->
-        val from = l * 3 * wordsPerChapter
-        listOf(from, from + 3 * wordsPerChapter - 1)
-    }
+    /**
+     * Chapter [c]'s range as the app reads it: its own 100-word chapters are 0..100, 101..200, ... (the old word
+     * bank's `buildChapters`), so `to` is the word count that ends the chapter (the classroom's words left are
+     * to - total, the study area's chapter popup comes when the count reaches it) and `from` is one past the
+     * previous chapter's `to`.
+     */
+    fun chapterRange(c: Int): Pair<Int, Int> = (if (c == 0) 0 else c * wordsPerChapter + 1) to (c + 1) * wordsPerChapter
 
     val levelNames = listOf(
         "BEGINNER_I", "BEGINNER_II", "BEGINNER_III", "INTERMEDIATE_I", "INTERMEDIATE_II",

@@ -268,14 +268,13 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             .map { obj("id" to it.long("id"), "name" to it.str("name"), "content" to it.str("content"), "blang" to b) }))
     }
     // Each chapter as the app reads it (its classroom takes the entries as the 27 chapters, three to a
-    // level): first word, last word, percentage learned in the user's language.
+    // level): from, to (BackendState.chapterRange), percentage learned in the user's language.
     // Also asked by a guest before any account exists (the splash): then nothing is learned yet.
     r.get("v4/journey/levels", auth = false) { q ->
         val learned = q.user?.let { it.progressIn(it.flang).learned } ?: 0
         Res.ok(json((0 until 27).map { c ->
-            val start = c * s.wordsPerChapter
-            val end = start + s.wordsPerChapter - 1
-            listOf(start, end, (learned - start).coerceIn(0, end - start + 1) * 100 / (end - start + 1))
+            val (from, to) = s.chapterRange(c)
+            listOf(from, to, (learned - c * s.wordsPerChapter).coerceIn(0, s.wordsPerChapter) * 100 / s.wordsPerChapter)
         }))
     }
     r.get("v4/journey/{flang_id}/levels") { q ->
@@ -287,16 +286,17 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             learned >= start -> "current"
             else -> "locked"
         }
-        fun pct(start: Int, end: Int) = ((learned - start).coerceIn(0, end - start + 1) * 100 / (end - start + 1))
-        Res.ok(arr(s.levels().mapIndexed { i, (start, end) ->
+        // Ranges as the chapters' route serves them (BackendState.chapterRange); a percentage counts the words past first up to last.
+        fun pct(first: Int, last: Int) = ((learned - first).coerceIn(0, last - first) * 100 / (last - first))
+        Res.ok(arr((0 until 9).map { i ->
+            val (start, end) = s.chapterRange(i * 3).first to s.chapterRange(i * 3 + 2).second
             obj(
-                "index" to i, "words_start" to start, "words_end" to end, "percentage" to pct(start, end),
+                "index" to i, "words_start" to start, "words_end" to end, "percentage" to pct(i * 3 * s.wordsPerChapter, end),
                 "status" to status(start, end),
                 "localization" to s.levelNames[i].split('_').let { (a, b) -> a.lowercase().replaceFirstChar(Char::uppercase) + " " + b },
                 "chapters" to (0 until 3).map { c ->
-                    val cs = start + c * s.wordsPerChapter
-                    val ce = cs + s.wordsPerChapter - 1
-                    obj("index" to i * 3 + c, "words_start" to cs, "words_end" to ce, "percentage" to pct(cs, ce), "status" to status(cs, ce))
+                    val (cs, ce) = s.chapterRange(i * 3 + c)
+                    obj("index" to i * 3 + c, "words_start" to cs, "words_end" to ce, "percentage" to pct((i * 3 + c) * s.wordsPerChapter, ce), "status" to status(cs, ce))
                 },
             )
         }))

@@ -47,6 +47,9 @@ class ClassroomScreenTest {
             val chatting = activity.getString(R.string.classroom_task_practice_chatting)
             idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
             assertTrue(screenTexts(root).toString(), chatting in screenTexts(root))
+            // The chapter line: the first chapter ends with the first word (one word to a chapter on the backend replacement).
+            val wordsLeft = activity.resources.getQuantityString(R.plurals.chapter_info, 1, 1)
+            assertTrue(screenTexts(root).toString(), wordsLeft in screenTexts(root))
 
             // The collapsing header above the day: its streak opens the streak sheet, its word count the words-info sheet.
             val resources = ApplicationProvider.getApplicationContext<SpeaklyApplication>().resources

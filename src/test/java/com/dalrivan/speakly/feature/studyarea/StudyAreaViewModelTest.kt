@@ -769,8 +769,8 @@ class StudyAreaViewModelTest {
 
     /**
      * C14's chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
-     * third chapter of Beginner I (one word to a chapter on the backend replacement), and the popup shows it; its button
-     * opens that chapter's level test and closes the popup.
+     * second chapter of Beginner I (one word to a chapter on the backend replacement, the first ending at 1 word, the
+     * second at 2), and the popup shows it; its button opens that chapter's level test and closes the popup.
      */
     @Test
     fun reachingAChaptersLastWordShowsTheChapterMilestoneAndItsButtonOpensTheTest() = BackendRepositories(folder.root).use { repos ->
@@ -780,11 +780,11 @@ class StudyAreaViewModelTest {
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
             val texts = { screenTexts(activity.window.decorView) }
-            idleUntil { "Chapter 3" in texts() }
-            assertTrue(texts().toString(), "Chapter complete" in texts() && "Chapter 3" in texts())
+            idleUntil { "Chapter 2" in texts() }
+            assertTrue(texts().toString(), "Chapter complete" in texts() && "Chapter 2" in texts())
             click("Continue")
-            idleUntil { calls.isNotEmpty() && "Chapter 3" !in texts() }
-            assertEquals(listOf("navigateToLevelTest(${com.dalrivan.speakly.R.string.beginner_1_level},3)"), calls)
+            idleUntil { calls.isNotEmpty() && "Chapter 2" !in texts() }
+            assertEquals(listOf("navigateToLevelTest(${com.dalrivan.speakly.R.string.beginner_1_level},2)"), calls)
             assertTrue(texts().toString(), "Chapter complete" !in texts())
         }
     }

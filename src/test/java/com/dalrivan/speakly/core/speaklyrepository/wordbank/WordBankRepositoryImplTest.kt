@@ -75,11 +75,11 @@ class WordBankRepositoryImplTest {
         val strong = (repository.getStrongCards(spanish, 1, null).result() as Resource.Success).data!!
         assertTrue(strong.results.isEmpty())
 
-        // 5 points a review against a daily goal of 30: only the sixth review reaches it.
-        val achieved = (1..7).map {
+        // 5 points a review against a new learner's daily goal of 5: only the first review reaches it.
+        val achieved = (1..2).map {
             (repository.processReview(201).result() as Resource.Success).data!!.isPointsAchieved
         }
-        assertEquals(listOf(false, false, false, false, false, true, false), achieved)
+        assertEquals(listOf(true, false), achieved)
     }
 
     @Test

@@ -64,7 +64,8 @@ class DailySummaryDialogFragmentTest {
         idleUntil { popup.binding.firstLabel.text.isNotEmpty() }
 
         with(popup.binding) {
-            assertEquals("${journey.goal}/${journey.goal}", firstLabel.text.toString())
+            // The day's goal reached: a new learner's goal is the free plan's 5 points, one of the app's goals.
+            assertEquals("5/5", firstLabel.text.toString())
             assertEquals("${journey.streaks}", fourthLabel.text.toString())
             val streakLabel = app.resources.getQuantityString(ViewR.plurals.c, journey.streaks)
             assertEquals(streakLabel.replaceFirstChar { it.uppercase() }, fifthLabel.text.toString())
