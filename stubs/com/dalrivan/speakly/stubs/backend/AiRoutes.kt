@@ -264,12 +264,12 @@ internal fun aiRoutes(r: Routes, s: BackendState) {
         val chapter = q.int("chapter_index") ?: return@post Res.fieldError("chapter_index", "This field is required.")
         val cards = s.cards[flang].orEmpty()
         if (cards.isEmpty()) return@post Res.error(400, "No test for this language.")
-        val card = cards[(chapter * s.wordsPerChapter).coerceIn(0, cards.size - 1)]
+        val card = cards[((chapter - 1) * s.wordsPerChapter).coerceIn(0, cards.size - 1)] // the app sends the chapter's number, from 1
         val st = ai.open("level_test", q.me, flang, card.key)
         st.extra = chapter.toLong()
         val msg = "Translate into ${s.langName(flang, q.me.blang)}: \"${s.cardTranslation(card, q.me.blang)}\""
         st.messages += Triple("assistant", msg, null)
-        Res.ok(obj("session_id" to st.id, "initial_system_message" to "Level test, chapter ${chapter + 1}", "message" to msg,
+        Res.ok(obj("session_id" to st.id, "initial_system_message" to "Level test, chapter $chapter", "message" to msg,
             "end_message" to "That's the end of the test."))
     }
     r.put("v4.1/ai/level-test/{id}") { q ->

@@ -41,11 +41,11 @@ class AiLevelTestViewModelTest {
             AiLevelTestRemoteDataSourceImpl(repos.retrofit.create(AiLevelTestApi::class.java), repos.processor), repos.dispatchers
         )
         val calls = mutableListOf<String>()
-        val model = AiLevelTestViewModel(recordingNavigator(calls), R.string.beginner_1_level, 0, repos.users, repository, repos.analytics)
+        val model = AiLevelTestViewModel(recordingNavigator(calls), R.string.beginner_1_level, 1, repos.users, repository, repos.analytics)
         idleUntil { model.sessionState.value != SessionState.Loading }
         assertEquals(SessionState.Ready, model.sessionState.value)
         val opening = model.messages.value.map { it.text }
-        assertTrue(opening.toString(), opening.size == 2 && opening[0].startsWith("Level test, chapter ") && opening[1].startsWith("Translate into"))
+        assertTrue(opening.toString(), opening.size == 2 && opening[0] == "Level test, chapter 1" && opening[1].startsWith("Translate into"))
         // The screen shows the tutor's opening once, without the connection error of a failed start.
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
@@ -64,7 +64,7 @@ class AiLevelTestViewModelTest {
 
         model.onCompleteTaskClick()
         idleUntil { calls.isNotEmpty() }
-        assertTrue(calls.toString(), calls.single().startsWith("openResults(${R.string.beginner_1_level},0,"))
+        assertTrue(calls.toString(), calls.single().startsWith("openResults(${R.string.beginner_1_level},1,"))
         ViewModelStore().apply { put("ai-level-test", model) }.clear()
     }
 }
