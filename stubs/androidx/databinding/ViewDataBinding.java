@@ -173,10 +173,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return true;
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
-        return updateRegistration(localFieldId, null);
-    }
-
     protected void setRootTag(View view) {
         BOUND_ROOTS.put(view, this);
     }
@@ -189,12 +185,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : BOUND_ROOTS.get(view);
-    }
-
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservables.length; i++) {
-            unregisterFrom(i);
-        }
     }
 
     /** Which included layouts sit under which binding slot: their names, slots and layout ids. */

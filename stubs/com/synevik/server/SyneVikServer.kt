@@ -39,7 +39,6 @@ class SyneVikServer : Closeable {
         get() = server.url("/").toString()
 
     private val sockets = java.util.concurrent.CopyOnWriteArrayList<WebSocket>()
-    private val received = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // Engine.IO heartbeat: the app's socket closes when no ping comes within its interval and timeout.
     private var pings: Timer? = null
 
@@ -96,9 +95,6 @@ class SyneVikServer : Closeable {
         state.setPreChatFields(online, fields.toList())
     }
 
-    /** What the app emitted on the socket's "message" channel ({event_id, event_data}). */
-    fun socketMessages(): List<JsonObject> = received.toList()
-
     /** Sockets connected to the default namespace. */
     fun socketCount(): Int = sockets.size
 
@@ -126,10 +122,6 @@ class SyneVikServer : Closeable {
                 text.startsWith("40") -> {
                     webSocket.send("40{\"sid\":\"s${System.nanoTime()}\"}")
                     sockets += webSocket
-                }
-                text.startsWith("42") -> {
-                    val packet = JsonParser.parseString(text.substring(2)).asJsonArray
-                    if (packet[0].asString == "message" && packet.size() > 1) received += packet[1].asJsonObject
                 }
                 text.startsWith("41") -> sockets -= webSocket
             }

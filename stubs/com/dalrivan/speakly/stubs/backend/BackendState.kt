@@ -82,7 +82,6 @@ internal class User(val id: Long, var email: String?, var password: String?, var
     val activatedFeatures = linkedSetOf<String>()
     val progress = mutableMapOf<Long, FlangProgress>()
     val readCardNotifications = mutableSetOf<Long>()
-    var referralInvites = 0
     var communityToken: String? = null
     /** Tasks done, with kind study, review, le, ls, music, ai_tutor... and the points each earned. */
     val taskLog = mutableListOf<TaskDone>()

@@ -67,7 +67,6 @@ internal class CommunityState(private val s: BackendState) {
     val interests = s.seed.objOrNull("community")!!.arrOrEmpty("interests").map { it.asJsonObject }
     val profiles = linkedMapOf<Long, Profile>()
     val images = linkedMapOf<Long, JsonObject>()
-    private val imagePolls = mutableMapOf<Long, Int>()
     val filters = mutableMapOf<Long, JsonObject>()
     val notificationSettings = mutableMapOf<Long, JsonObject>()
     val overview = mutableMapOf<Long, String>()

@@ -13,5 +13,4 @@ interface YouTubePlayer {
     fun unMute()
     fun seekTo(time: Float)
     fun addListener(listener: YouTubePlayerListener): Boolean
-    fun removeListener(listener: YouTubePlayerListener): Boolean
 }

@@ -2,7 +2,6 @@ package com.dalrivan.speakly.navigation
 
 import android.app.Activity
 import android.content.Intent
-import com.dalrivan.speakly.ToMain
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.core.ToListeningExercises
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
@@ -58,10 +57,5 @@ object LegacyNav {
     /** Written from its callers (the old study screens): opens the study area. */
     fun openStudyArea(activity: Activity) {
         startNavAction(activity, ToStudyArea)
-    }
-
-    /** Written from its callers (the old account and package screens): opens the main screen. */
-    fun openMain(activity: Activity) {
-        startNavAction(activity, ToMain)
     }
 }

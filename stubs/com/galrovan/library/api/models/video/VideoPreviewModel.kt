@@ -7,8 +7,7 @@ package com.galrovan.library.api.models.video
  */
 class VideoPreviewModel(
     val url: String? = null,
-    val title: String? = null,
-    val thumbnailUrl: String? = null
+    val title: String? = null
 ) {
     companion object i {
         fun a(): VideoPreviewModel = VideoPreviewModel()

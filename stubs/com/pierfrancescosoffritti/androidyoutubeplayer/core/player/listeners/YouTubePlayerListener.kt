@@ -10,6 +10,5 @@ interface YouTubePlayerListener {
     fun onReady(youTubePlayer: YouTubePlayer) {}
     fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {}
     fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {}
-    fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {}
     fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {}
 }

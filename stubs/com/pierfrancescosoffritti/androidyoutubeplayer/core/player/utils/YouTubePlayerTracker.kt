@@ -1,6 +1,6 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
 // written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
-// Keeps the last state, second, duration and video id a player reported.
+// Keeps the last state, second and video id a player reported.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -12,8 +12,6 @@ class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
         private set
     var currentSecond = 0f
         private set
-    var videoDuration = 0f
-        private set
     var videoId: String? = null
         private set
 
@@ -23,10 +21,6 @@ class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
 
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
-    }
-
-    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
-        videoDuration = duration
     }
 
     override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {

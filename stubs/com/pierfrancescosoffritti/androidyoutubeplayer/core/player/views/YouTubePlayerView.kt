@@ -72,8 +72,6 @@ class YouTubePlayerView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         override fun addListener(listener: YouTubePlayerListener) = listeners.add(listener)
-
-        override fun removeListener(listener: YouTubePlayerListener) = listeners.remove(listener)
     }
 
     fun addYouTubePlayerListener(listener: YouTubePlayerListener): Boolean {
@@ -81,8 +79,6 @@ class YouTubePlayerView @JvmOverloads constructor(context: Context, attrs: Attri
         main.post { if (!released) listener.onReady(player) }
         return added
     }
-
-    fun removeYouTubePlayerListener(listener: YouTubePlayerListener) = player.removeListener(listener)
 
     /** Replaces the player's controls by the given layout and returns its root. */
     fun inflateCustomPlayerUi(layoutId: Int): View {

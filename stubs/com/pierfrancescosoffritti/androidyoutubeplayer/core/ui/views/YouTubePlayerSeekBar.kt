@@ -1,6 +1,6 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
 // written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
-// A plain view keeping the second and duration the player reports.
+// A plain view keeping the second the player reports.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views
 
 import android.content.Context
@@ -14,8 +14,6 @@ class YouTubePlayerSeekBar @JvmOverloads constructor(context: Context, attrs: At
     private var seekBarListener: YouTubePlayerSeekBarListener? = null
     var second = 0f
         private set
-    var duration = 0f
-        private set
 
     fun setYoutubePlayerSeekBarListener(listener: YouTubePlayerSeekBarListener) {
         seekBarListener = listener
@@ -23,9 +21,5 @@ class YouTubePlayerSeekBar @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         this.second = second
-    }
-
-    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
-        this.duration = duration
     }
 }

@@ -52,7 +52,6 @@ import com.dalrivan.speakly.feature.grammarpractice.repository.GrammarPracticeRe
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRecommendation
 import com.dalrivan.speakly.feature.grammarpractice.topics.GrammarRepository
 import com.dalrivan.speakly.feature.microfix.MicroFixDismissals
-import com.dalrivan.speakly.feature.microfix.remote.dto.ResumeResponse
 import com.dalrivan.speakly.feature.microfix.repository.MicroFixRepository
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
@@ -221,9 +220,6 @@ class ClassroomViewModel @AssistedInject constructor(
     /** Back pressed with nothing left to show: the screen finishes the activity. */
     internal val trialReminderChannel = MutableSharedFlow<Unit>()
     val trialReminderEvents = trialReminderChannel.asSharedFlow()
-    /** A level test result came back wrong: the screen shows the choose-review toast. */
-    private val screenChannel = MutableSharedFlow<Unit>()
-    val screenEvents = screenChannel.asSharedFlow()
     /** A breaking update is pending: the screen starts Play's immediate update flow. */
     private val communityChannel = MutableSharedFlow<Unit>()
     val communityEvents = communityChannel.asSharedFlow()
@@ -333,10 +329,6 @@ class ClassroomViewModel @AssistedInject constructor(
         viewModelScope.launch(block = ClassroomViewModelOnLiveSituationClickClosure(this, exerciseId))
     }
 
-    fun onMethodologyClick(context: Context, sourceId: Long) {
-        viewModelScope.launch(block = ClassroomViewModelOnMethodologyClickClosure(this, context, sourceId))
-    }
-
     fun onFlashcardsReviewClicked(mode: WhichWordsOption) {
         viewModelScope.launch(block = ClassroomViewModelNavigateToFlashcardsReviewClosure(this, mode))
     }
@@ -413,10 +405,6 @@ class ClassroomViewModel @AssistedInject constructor(
         communityIntroVisibleState.value = false
         logEvent("community intro explored on page $currentPage")
         viewModelScope.launch(block = ClassroomViewModelOnCommunityIntroExploreClosure(this))
-    }
-
-    fun onCommunityIntroSwiped(currentPage: Int) {
-        logEvent("community intro page $currentPage")
     }
 
     // --- trial reminder
@@ -499,11 +487,6 @@ class ClassroomViewModel @AssistedInject constructor(
     }
 
     // --- grammar topic picker
-    fun onGrammarSheetDismiss() {
-        _topicPickerState.value = null
-        selectedGrammarTopicIndex = null
-    }
-
     fun onGrammarTopicSelected(index: Int) {
         selectedGrammarTopicIndex = index
         val ready = _topicPickerState.value as? TopicPickerSheetState.Ready ?: return
@@ -550,29 +533,6 @@ class ClassroomViewModel @AssistedInject constructor(
         aiTutorChatRepository.fetchPractice(langId)
             .collect(ClassroomViewModelLoadSavedConversationSessionClosure2(session, this))
         return session.get()
-    }
-
-    internal suspend fun loadSavedMicroFixSession(langId: Long): ResumeResponse? {
-        val session = AtomicReference<ResumeResponse?>(null)
-        microFixRepository.fetchCachedResume(langId)
-            .collect(ClassroomViewModelLoadSavedMicroFixSessionClosure2(session, this))
-        return session.get()
-    }
-
-    // --- conversation practice sheet
-    fun onPracticeTopicSheetDismiss() {
-        studyPopupJob?.cancel()
-        selectedTopicState.value = null
-    }
-
-    fun onPracticeGetStartedClick() {
-        selectedTopicState.value = null
-        navigator.navigateToAiTutorChat(false)
-    }
-
-    fun onPracticePickDifferentTopicClick() {
-        selectedTopicState.value = null
-        navigator.navigateToAiTutorTopicList()
     }
 
     // --- streaks

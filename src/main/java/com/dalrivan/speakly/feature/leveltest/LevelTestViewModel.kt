@@ -71,7 +71,6 @@ class LevelTestViewModel @AssistedInject constructor(
     /** Learned language id and interface language code, read once when the test is prepared. */
     internal var langId: Long = 0L
     internal var langCode: String = ""
-    val baseLanguageId: Long get() = langId
     val languageCode: String get() = langCode
 
     /** Test id and sentence id of the exercise on screen, posted with its answer. */

@@ -6,7 +6,7 @@ import com.dalrivan.speakly.R
 
 /**
  * State of a screen's loading section, bound by loading_section_splash(_le): which section shows
- * (IDLER, OPEN, LOADING, FAILED, NOT_OPEN), the progress text under the spinner, and the message
+ * (IDLER, OPEN, LOADING, FAILED), the progress text under the spinner, and the message
  * under a failed or not-yet-open section. Property ids as the bindings read them: 1 the action
  * text, 4 the section.
  */
@@ -40,7 +40,6 @@ open class LoadingSectionObservable : BaseObservable() {
         const val OPEN = 1
         const val LOADING = 2
         const val FAILED = -1
-        const val NOT_OPEN = -3
 
         private const val PROPERTY_ACTION_TEXT = 1
         private const val PROPERTY_SHOWING_SECTION = 4

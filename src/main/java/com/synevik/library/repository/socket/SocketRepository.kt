@@ -40,7 +40,6 @@ internal class SocketRepository(
 ) {
     sealed class SocketEvent {
         object Idle : SocketEvent()
-        object Connecting : SocketEvent()
         object Connected : SocketEvent()
         object Disconnected : SocketEvent()
         class NewMessage(val message: NMessage) : SocketEvent()

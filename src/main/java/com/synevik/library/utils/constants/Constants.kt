@@ -18,8 +18,6 @@ fun isSet(id: Int?): Boolean = id.isValidId()
 /** The kinds of image a file or avatar id is served as. */
 object ImageType {
     const val AVATAR = 0
-    const val FULL_SIZE = 1
-    const val FULL_SIZE_SVG = 2
 }
 
 /**

@@ -1,7 +1,6 @@
 package com.synevik.library.utils.text
 
 import android.content.Context
-import android.graphics.Rect
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -9,8 +8,6 @@ import android.text.util.Linkify
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.core.MarkwonTheme
-import io.noties.markwon.image.AsyncDrawable
-import io.noties.markwon.image.ImageSizeResolverDef
 
 /**
  * A message's text made ready for display: its markdown rendered with the theme's link, code and
@@ -47,25 +44,6 @@ class SCharSequence(
 
     fun toSpannableString(): SpannableString = SpannableString(build(true) ?: "")
 
-    /** True when the text holds only emoji (and the spaces and joiners between them). */
-    val isEmoji: Boolean
-        get() {
-            val trimmed = text.trim()
-            if (trimmed.isEmpty()) return false
-            var i = 0
-            while (i < trimmed.length) {
-                val cp = trimmed.codePointAt(i)
-                val type = Character.getType(cp)
-                val joiner = cp == 0x200D || cp in 0xFE00..0xFE0F || cp in 0x1F3FB..0x1F3FF || cp == 0x20E3 ||
-                    Character.isWhitespace(cp)
-                val emoji = type == Character.OTHER_SYMBOL.toInt() || cp in 0x1F000..0x1FAFF ||
-                    cp in 0x2600..0x27BF || cp in 0x1F1E6..0x1F1FF
-                if (!joiner && !emoji) return false
-                i += Character.charCount(cp)
-            }
-            return true
-        }
-
     private fun markwon(): Markwon = Markwon.builder(context)
         .usePlugin(object : AbstractMarkwonPlugin() {
             override fun configureTheme(builder: MarkwonTheme.Builder) {
@@ -75,15 +53,6 @@ class SCharSequence(
             }
         })
         .build()
-
-    /** Sizes markdown images by the display density, as the chat shows them. */
-    class DensityImageSizeResolver : ImageSizeResolverDef() {
-        override fun resolveImageSize(drawable: AsyncDrawable): Rect {
-            val rect = super.resolveImageSize(drawable)
-            val density = android.content.res.Resources.getSystem().displayMetrics.density
-            return Rect(0, 0, (rect.width() * density).toInt(), (rect.height() * density).toInt())
-        }
-    }
 
     companion object {
         /** Takes every span of the given kinds off [spannable]. */

@@ -23,13 +23,4 @@ class CommunityOverviewViewModel @Inject constructor(
             runCatching { communityRepository.onCommunityOverviewExplore() }
         }
     }
-
-    fun onWelcomeClosed() {
-        viewModelScope.launch {
-            runCatching {
-                // Only the overview still shown is dismissed.
-                communityRepository.getOverview()?.let { communityRepository.onCommunityOverviewClosed(it) }
-            }
-        }
-    }
 }

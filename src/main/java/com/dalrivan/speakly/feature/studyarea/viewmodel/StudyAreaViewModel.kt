@@ -142,11 +142,9 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     // Words-info sheet (points and words of today).
     private val wordsInfoState = MutableStateFlow<Resource<WordsInfoData>>(Resource.Idle)
-    val dataResourceFlow: StateFlow<Resource<WordsInfoData>> = wordsInfoState.asStateFlow()
 
     // Points table of the daily points sheet.
     val sentenceIdState = MutableStateFlow<List<Point>>(emptyList())
-    val pointsFlow: StateFlow<List<Point>> = sentenceIdState.asStateFlow()
 
     val dailyPointsTargetState = MutableStateFlow(DailyGoal.GOAL_5.points)
     val hintCountState = MutableStateFlow(0)
@@ -430,12 +428,6 @@ class StudyAreaViewModel @AssistedInject constructor(
         )
     }
 
-    fun onSpeakCardRetryClick() = onSpeakStart()
-
-    fun onSpeakStart() {
-        viewModelScope.launch { micTooltipVisibilityState.emit(VisibilityState.Hidden) }
-    }
-
     fun onMicButtonPressed() {
         viewModelScope.launch(block = StudyAreaViewModelOnMicButtonPressedClosure(this))
     }
@@ -487,16 +479,8 @@ class StudyAreaViewModel @AssistedInject constructor(
         viewModelScope.launch(block = StudyAreaViewModelOnDailyGoalSelectedClosure(this))
     }
 
-    fun onGoalRequested() {
-        viewModelScope.launch(block = StudyAreaViewModelOnGoalRequestedClosure(this))
-    }
-
     fun onDailyPointsOkClick() {
         viewModelScope.launch(block = StudyAreaViewModelOnDailyPointsOkClickClosure(this))
-    }
-
-    fun onPointsDataRequested() {
-        viewModelScope.launch(block = StudyAreaViewModelOnPointsDataRequestedClosure(this))
     }
 
     fun loadWordsInfoData() {
@@ -512,13 +496,6 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     fun onFirstDayGoalOkClick() {
         viewModelScope.launch(block = StudyAreaViewModelOnFirstDayGoalOkClickClosure(this))
-    }
-
-    /** Retrying after the daily goal sheet failed to load asks for its data again. */
-    fun onFirstDayGoalRetryClick() = dailyGoalDelegate.onUserDataRequested(this)
-
-    fun onWeekGoalOkClick() {
-        viewModelScope.launch(block = StudyAreaViewModelOnWeekGoalOkClickClosure(this))
     }
 
     fun onWordsMilestonePopupDismiss() {

@@ -26,12 +26,6 @@ object ProgressBarFunctions {
         progressBar.animateProgress(progress, max)
     }
 
-    /** Shows [view] with a small overshoot. */
-    @JvmStatic
-    fun animateAppearance(view: View) {
-        view.appear()
-    }
-
     /** Grows [view] to its measured height. */
     @JvmStatic
     fun <T : View> expand(view: T, duration: Long, interpolator: TimeInterpolator, onEnd: (T) -> Unit) {

@@ -313,22 +313,6 @@ class HCChatAreaTheme private constructor(
                 this.fabDownBackgroundColor = color
             }
 
-        /**
-         * The name says "FabBatch", but the field written is fabDownBatchBackgroundColor.
-         */
-        fun setFabBatchBackgroundColor(@ColorRes color: Int): Builder =
-            apply {
-                this.fabDownBatchBackgroundColor = color
-            }
-
-        /**
-         * The name says "FabBatch", but the field written is fabDownBatchTextColor.
-         */
-        fun setFabBatchTextColor(@ColorRes color: Int): Builder =
-            apply {
-                this.fabDownBatchTextColor = color
-            }
-
         fun setIncomingFileTextColor(@ColorRes color: Int): Builder =
             apply {
                 this.incomingFileTextColor = color

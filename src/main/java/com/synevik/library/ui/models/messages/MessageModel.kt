@@ -3,7 +3,6 @@ package com.synevik.library.ui.models.messages
 import android.os.Parcelable
 import com.synevik.library.utils.uri.SUri
 import kotlinx.parcelize.Parcelize
-import java.util.concurrent.TimeUnit
 
 /**
  * One chat message as the screens show it: built by the message mappers from server messages,
@@ -129,12 +128,10 @@ data class MessageModel(
     /** What a bot asks with a message: the answer type, its variants and the workflow it belongs to. */
     data class BotParameters(
         val variants: List<AnswerVariant>? = null,
-        val namespace: String? = null,
         val workflow: String? = null,
         val token: String? = null,
         val tag: String? = null,
         val fieldType: FieldType = FieldType.NONE,
-        val namesType: List<String>? = emptyList(),
         val workflowId: String? = workflow,
         val replyId: String? = null,
         val aiSummarizationCommand: String? = null,
@@ -169,17 +166,10 @@ data class MessageModel(
         val rating: Int? = null,
         val ratingType: Int = 3,
         val isRatingInverted: Boolean = false,
-        val autoCloseInterval: Int? = null,
-        val autoCloseIntervalUnit: TimeUnit? = null,
-        val timeToCloseValue: String = "",
         val status: Int? = null,
         val closedAt: Long? = null,
-        val closeReason: String? = null,
         val assignedBy: Int? = null,
-        val assignedTo: Int? = null,
         val autoClose: Boolean? = null,
-        val autoCloseIntervalText: String? = null,
-        val timeToCloseText: String? = null,
     )
 
     @Parcelize
@@ -190,7 +180,6 @@ data class MessageModel(
         val size: Long,
         var uri: SUri?,
         val type: Type,
-        var previewUrl: String? = null,
         var url: String? = null,
     ) : Parcelable {
         enum class Type { NONE, FILE, IMAGE }
