@@ -128,6 +128,7 @@ data class MessageModel(
     /** What a bot asks with a message: the answer type, its variants and the workflow it belongs to. */
     data class BotParameters(
         val variants: List<AnswerVariant>? = null,
+        val namespace: String? = null,
         val workflow: String? = null,
         val token: String? = null,
         val tag: String? = null,
