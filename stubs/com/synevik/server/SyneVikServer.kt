@@ -557,7 +557,13 @@ class SyneVikServer : Closeable {
         private fun intParam(request: RecordedRequest, name: String, default: Int) =
             request.url.queryParameter(name)?.toIntOrNull() ?: default
 
-        private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date())
+        // Each time a millisecond after the last one: the chat orders its messages by their times, and
+        // an answer stamped in the same millisecond as its question showed above it once reloaded.
+        private var lastTime = 0L
+        private fun now(): String {
+            lastTime = maxOf(System.currentTimeMillis(), lastTime + 1)
+            return SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date(lastTime))
+        }
 
         private fun json(code: Int, body: JsonObject) = MockResponse.Builder()
             .code(code)

@@ -38,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
  * J1/F6: "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
  * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
  * the chat's input and sent reaches the chat server and shows in the message list; the input is
- * emptied and the server's answer shows with its time.
+ * emptied and the server's answer shows with its time; opened again, the chat shows the text before
+ * the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpChatScreenTest {
@@ -68,7 +69,9 @@ class HelpChatScreenTest {
         menu.onAction(SettingsMenuAction.MenuItemSelected(SettingsMenuItem.HELP_AND_FEEDBACK))
         val app = ApplicationProvider.getApplicationContext<Application>()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val activity = controller.get()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
         val input = chat.binding!!.hcInputView
         idleUntil { input.inputField.isShown }
@@ -86,5 +89,11 @@ class HelpChatScreenTest {
         idleUntil { viewTexts(list).any { it.startsWith("Thanks, we got your message") } }
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { it.startsWith("Thanks, we got your message") })
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
+        // left and opened again, the chat shows the text before the server's answer to it
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup().get()
+        val reopened = again.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        idleUntil { reopened.view != null && reopened.messagesAdapter.messages.size == 2 }
+        assertEquals(listOf("Hello there", "Thanks"), reopened.messagesAdapter.messages.reversed().map { it.text.trim().take(11).substringBefore(",") })
     }
 }
