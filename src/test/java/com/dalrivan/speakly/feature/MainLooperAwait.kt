@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Runs [block] on a worker thread and keeps the main looper running meanwhile, so what view models
@@ -101,4 +102,37 @@ fun withSignedInUser(username: String = "demo@speakly.test", block: () -> Unit) 
         // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
         awaitIdlingMain { users.clearUser() }
     }
+}
+
+/** Signs up a learner of the test's own (the demo's password) with the backend replacement, learning Spanish in English; gives the e-mail. */
+fun signUpOwnLearner(): String {
+    val email = "learner${System.nanoTime()}@speakly.test"
+    val signUp = """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}"""
+    OkHttpClient().newCall(Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + "users/signup/")
+        .post(signUp.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    return email
+}
+
+/**
+ * Runs [block] on the start of [username], signed in (MainActivity from the splash to Home), then closes it. Frames come
+ * with the idled clock: an endless animation (the loading shimmer) would otherwise draw its next frame at once, for ever.
+ */
+fun onHome(username: String = "demo@speakly.test", block: (MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withSignedInUser(username) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            block(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+}
+
+/** Waits until [text] shows on the screen's windows (laid out again on each poll), and tells whether it does. */
+fun showsUp(text: String): Boolean {
+    val shown = { relaidOutWindows().any { text in screenTexts(it) } }
+    idleUntil(shown)
+    return shown()
 }
