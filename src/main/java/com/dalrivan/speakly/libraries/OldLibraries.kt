@@ -168,8 +168,11 @@ object OldLibraries {
         }
         // the old analytics log to the Firebase instance set here (Analytics.setFirebaseAnalytics, which
         // nothing called: every event after consent was granted threw), and the learning focus's keys are
-        // seeded as its getters require (clearChoice, which nothing called: the study settings threw)
+        // seeded as its getters require (clearChoice, which nothing called: the study settings threw); so are
+        // the first launch's (completeFirstLaunch, which nothing called: the rate prompt's check threw as the
+        // study area's daily goal was reached)
         com.dalrivan.speakly.libraries.analytics.Analytics.setFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(app))
         org.koin.core.context.GlobalContext.get().get<com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature>().clearChoice()
+        com.dalrivan.speakly.model.utils.SpeaklyPrefs.completeFirstLaunch()
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
  * A3/I6's old study area from its host: the study-area controller, started in a plain activity as
  * its router starts it (ToStudyArea), shows the learner's first card from the backend replacement
  * (a new word) with the settings cog (report flag off); seeing it and going on records the answer on
- * the server and shows the next card.
+ * the server and shows the next card, also past the answer that reaches the daily goal.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -72,6 +72,16 @@ class StudyAreaFeatureControllerTest {
             assertEquals(next, translation(shownCard()!!))
             val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id)
             assertEquals(1, progress.card(cards[0].id).correct)
+
+            // two more seen and gone on from: the third reaches the daily goal (30 points), and the next card follows
+            for (i in 1..2) {
+                shownCard()!!.findViewById<View>(R.id.W).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                shownCard()!!.findViewById<View>(R.id.K1).performClick()
+                val following = backend.state.cardTranslation(cards[i + 1], users.blang!!.id)
+                idleUntil { shownCard()?.let(::translation) == following }
+            }
+            assertEquals(backend.state.cardTranslation(cards[3], users.blang!!.id), translation(shownCard()!!))
 
             controller.finish()
             start.pause().stop().destroy()
