@@ -58,6 +58,8 @@ class ClassroomFeatureTabControllerTest {
         assertEquals(View.GONE, classroom.binding.zeroTask.root.visibility)
         // the secondary tasks the learner can do today (a listening exercise at 25 learned words, a song) are listed
         assertTrue(classroom.binding.secondaryTasks.adapter!!.itemCount >= 2)
+        // the link that goes on studying (shown once the learner has points) has its label
+        assertTrue((classroom.binding.continueVocabularyBtn as TextView).text.isNotBlank())
         // the first visit asks for the analytics consent; accepting it logs the classroom's opening
         fun find(v: View): View? = if (v is TextView && v.text.toString().equals("accept all", true)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
