@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-internal class Card(val id: Long, val flang: Long, val position: Int, val phrase: String, val key: String, val translations: Map<Long, String>) {
+internal class Card(val id: Long, val flang: Long, val position: Int, val phrase: String, val key: String, val translations: Map<Long, String>, val grammar: JsonObject? = null) {
     val words: List<String> = phrase.split(' ').filter { it.isNotBlank() }
     fun isKeyWord(word: String) = word.trim { !it.isLetterOrDigit() && it != '\'' } == key
 }
@@ -109,7 +109,7 @@ internal class BackendState(seedText: String) {
             val o = e.asJsonObject
             Card(
                 o.long("id")!!, flang.toLong(), i + 1, o.str("phrase")!!, o.str("key")!!,
-                o.objOrNull("translation")!!.entrySet().associate { (k, v) -> k.toLong() to v.asString },
+                o.objOrNull("translation")!!.entrySet().associate { (k, v) -> k.toLong() to v.asString }, o.objOrNull("grammar"),
             )
         }
     }

@@ -80,6 +80,7 @@ private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", e
         result.addProperty("is_difficult", (cp?.wrong ?: 0) >= 2)
         result.addProperty("is_favourite", card.id in p.favourites)
         result.add("words_translations", wordsTranslations(card, u.blang))
+        card.grammar?.let { result.add("grammar", it) } // the card's grammar tips, as the app asks for them (grammar=yes)
     } else {
         p.servedCard = null
     }
