@@ -1,0 +1,100 @@
+package com.dalrivan.speakly.feature.studyarea
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.click
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.isClickable
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.semanticsNodes
+import com.dalrivan.speakly.feature.showsUp
+import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.start.BackendRunner
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** C11: a learner's second new-word card ("Me llamo Ana.") has grammar; its grammar button and the section it opens lead to the grammar screen. */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class, qualifiers = "w411dp-h1400dp")
+class GrammarFromNewWordCardTest {
+    @Test
+    fun theSecondNewWordCardsGrammarButtonOpensTheGrammarScreen() {
+        val email = signUpOwnLearner()
+        setDailyGoal(email, 20)
+        onHome(email) { activity ->
+            val texts = { nodes().flatMap { it.ownTexts } }
+            val info = activity.getString(R.string.show_this_card)
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            fun card(word: String) = nodes().last { it.isClickable && word in it.allTexts() }
+            fun bare(word: String) = card(word).all().filter { it.isClickable && it.allTexts().isEmpty() }
+            val build = activity.getString(R.string.homepage_build_your_vocabulary)
+            idleUntil { build in texts() }
+            click { build in it }
+            idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
+            if ("Multiple choice" in texts()) {
+                click { "Multiple choice" in it }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                click { activity.getString(R.string.learning_focus_confirm) in it }
+            }
+            // The first new word: opened on a tap, continued by its arrow (the last bare button).
+            val first = "Hello, how are you?"
+            idleUntil { first in texts() || info in texts() }
+            if (info in texts()) click { info in it }
+            idleUntil { first in texts() }
+            click { first in it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            bare(first).last().config[SemanticsActions.OnClick].action!!()
+            // The second new word, opened: audio, grammar, translation, favourite and continue.
+            val second = "My name is Ana."
+            idleUntil { second in texts() || info in texts() }
+            if (info in texts()) click { info in it }
+            idleUntil { second in texts() }
+            click { second in it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(5, bare(second).size)
+            val before = nodes().filter { it.isClickable }.map { it.allTexts() }.toSet()
+            bare(second)[1].config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The grammar button opens the card's next section; its click goes to the grammar screen.
+            val section = nodes().last { it.isClickable && it.allTexts().isNotEmpty() && it.allTexts() !in before }
+            section.click()
+            assertTrue(texts().toString(), showsUp("Ser and estar") && showsUp("Gender of nouns"))
+        }
+    }
+
+    /** Sets [email]'s daily goal as the app's goal route sends it (a form with daily_goal), with the learner's token. */
+    private fun setDailyGoal(email: String, goal: Int) {
+        val base = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
+        val body = """{"username":"$email","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(base + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
+        val token = Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
+        val form = FormBody.Builder().add("daily_goal", "$goal").add("from_next_day", "false").build()
+        OkHttpClient().newCall(Request.Builder().url(base + "journey/user-motivation/daily-goal/2/").header("Authorization", "Token $token")
+            .post(form).build()).execute().use { check(it.isSuccessful) }
+    }
+
+    /** The semantics nodes of every window (the sheets and popups have their own), laid out anew. */
+    private fun nodes() = relaidOutWindows().flatMap(::semanticsNodes)
+
+    /** Taps the innermost clickable node whose texts pass [which]. */
+    private fun click(which: (List<String>) -> Boolean) {
+        nodes().last { it.isClickable && which(it.allTexts()) }.click()
+    }
+}
