@@ -44,6 +44,14 @@ fun SemanticsNode.click(): Boolean {
     return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
 }
 
+/** The semantics nodes of every window (sheets and popups have their own), laid out anew. */
+fun windowNodes(): List<SemanticsNode> = relaidOutWindows().flatMap(::semanticsNodes)
+
+/** Taps the innermost clickable node of any window whose texts pass [which]. */
+fun click(which: (List<String>) -> Boolean) {
+    windowNodes().last { it.isClickable && which(it.allTexts()) }.click()
+}
+
 /** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
 fun tap(root: View?, label: String) {
     fun target(): SemanticsNode? {

@@ -10,12 +10,10 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.ownTexts
-import com.dalrivan.speakly.feature.relaidOutWindows
-import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
@@ -37,10 +35,10 @@ class AiLevelTestFromChapterMilestoneTest {
         withSignedInUser(signUpOwnLearner()) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
-            val texts = { nodes().flatMap { it.ownTexts } }
+            val texts = { windowNodes().flatMap { it.ownTexts } }
             val info = activity.getString(R.string.show_this_card)
             val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
-            fun bare() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+            fun bare() = windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
             val build = activity.getString(R.string.homepage_build_your_vocabulary)
             idleUntil { build in texts() }
             click { build in it }
@@ -58,7 +56,7 @@ class AiLevelTestFromChapterMilestoneTest {
                 click { word in it }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-                nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
+                windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
                     .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
                 idleUntil { word !in texts() }
             }
@@ -70,7 +68,7 @@ class AiLevelTestFromChapterMilestoneTest {
             idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
-            val answer = { nodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
+            val answer = { windowNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
             idleUntil { answer() != null }
             answer()!!.config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -83,13 +81,5 @@ class AiLevelTestFromChapterMilestoneTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-    }
-
-    /** The semantics nodes of every window (the sheets and popups have their own), laid out anew. */
-    private fun nodes() = relaidOutWindows().flatMap(::semanticsNodes)
-
-    /** Taps the innermost clickable node whose texts pass [which]. */
-    private fun click(which: (List<String>) -> Boolean) {
-        nodes().last { it.isClickable && which(it.allTexts()) }.click()
     }
 }

@@ -12,10 +12,9 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.ownTexts
-import com.dalrivan.speakly.feature.relaidOutWindows
-import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import okhttp3.FormBody
@@ -39,10 +38,10 @@ class GrammarFromNewWordCardTest {
         val email = signUpOwnLearner()
         setDailyGoal(email, 20)
         onHome(email) { activity ->
-            val texts = { nodes().flatMap { it.ownTexts } }
+            val texts = { windowNodes().flatMap { it.ownTexts } }
             val info = activity.getString(R.string.show_this_card)
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            fun card(word: String) = nodes().last { it.isClickable && word in it.allTexts() }
+            fun card(word: String) = windowNodes().last { it.isClickable && word in it.allTexts() }
             fun bare(word: String) = card(word).all().filter { it.isClickable && it.allTexts().isEmpty() }
             val build = activity.getString(R.string.homepage_build_your_vocabulary)
             idleUntil { build in texts() }
@@ -69,11 +68,11 @@ class GrammarFromNewWordCardTest {
             click { second in it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(5, bare(second).size)
-            val before = nodes().filter { it.isClickable }.map { it.allTexts() }.toSet()
+            val before = windowNodes().filter { it.isClickable }.map { it.allTexts() }.toSet()
             bare(second)[1].config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // The grammar button opens the card's next section; its click goes to the grammar screen.
-            val section = nodes().last { it.isClickable && it.allTexts().isNotEmpty() && it.allTexts() !in before }
+            val section = windowNodes().last { it.isClickable && it.allTexts().isNotEmpty() && it.allTexts() !in before }
             section.click()
             assertTrue(texts().toString(), showsUp("Ser and estar") && showsUp("Gender of nouns"))
         }
@@ -88,13 +87,5 @@ class GrammarFromNewWordCardTest {
         val form = FormBody.Builder().add("daily_goal", "$goal").add("from_next_day", "false").build()
         OkHttpClient().newCall(Request.Builder().url(base + "journey/user-motivation/daily-goal/2/").header("Authorization", "Token $token")
             .post(form).build()).execute().use { check(it.isSuccessful) }
-    }
-
-    /** The semantics nodes of every window (the sheets and popups have their own), laid out anew. */
-    private fun nodes() = relaidOutWindows().flatMap(::semanticsNodes)
-
-    /** Taps the innermost clickable node whose texts pass [which]. */
-    private fun click(which: (List<String>) -> Boolean) {
-        nodes().last { it.isClickable && which(it.allTexts()) }.click()
     }
 }

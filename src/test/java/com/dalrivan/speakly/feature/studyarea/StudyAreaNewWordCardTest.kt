@@ -10,10 +10,8 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.ownTexts
-import com.dalrivan.speakly.feature.relaidOutWindows
-import com.dalrivan.speakly.feature.semanticsNodes
+import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
@@ -40,7 +38,7 @@ class StudyAreaNewWordCardTest {
         withSignedInUser {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
-            val texts = { nodes().flatMap { it.ownTexts } }
+            val texts = { windowNodes().flatMap { it.ownTexts } }
             val build = activity.getString(R.string.homepage_build_your_vocabulary)
             idleUntil { build in texts() }
             click { build in it }
@@ -61,7 +59,7 @@ class StudyAreaNewWordCardTest {
             // Its header shows the "New phrase" title.
             assertTrue(texts().toString(), activity.getString(R.string.new_word_card_new_phrase) in texts())
             // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
-            val card = { nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
+            val card = { windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
             card().config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
@@ -93,11 +91,11 @@ class StudyAreaNewWordCardTest {
         withSignedInUser(email) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
-            val texts = { nodes().flatMap { it.ownTexts } }
+            val texts = { windowNodes().flatMap { it.ownTexts } }
             val build = activity.getString(R.string.homepage_build_your_vocabulary)
             val info = activity.getString(R.string.show_this_card)
             val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
-            fun bare() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+            fun bare() = windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
             idleUntil { build in texts() }
             click { build in it }
             idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
@@ -114,7 +112,7 @@ class StudyAreaNewWordCardTest {
                 click { word in it }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-                nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
+                windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
                     .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
                 idleUntil { word !in texts() }
             }
@@ -127,7 +125,7 @@ class StudyAreaNewWordCardTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
             // Speaking is put aside: the card seen before comes back as multiple choice, not as a speak card again.
-            val answer = { nodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
+            val answer = { windowNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
             idleUntil { answer() != null }
             assertTrue(texts().toString(), answer() != null && "My name is Ana." in texts() && cantRecord !in texts())
             answer()!!.config[SemanticsActions.OnClick].action!!()
@@ -137,18 +135,10 @@ class StudyAreaNewWordCardTest {
             // The back button at the top left leaves; the classroom shows the learned word.
             bare().first { it.boundsInWindow.top < 100 && it.boundsInWindow.left < 100 }.config[SemanticsActions.OnClick].action!!()
             val counted = listOf("1", activity.resources.getQuantityString(R.plurals.vocabularies, 1).uppercase())
-            idleUntil { nodes().any { it.allTexts() == counted } }
-            assertTrue(texts().toString(), build in texts() && nodes().any { it.allTexts() == counted })
+            idleUntil { windowNodes().any { it.allTexts() == counted } }
+            assertTrue(texts().toString(), build in texts() && windowNodes().any { it.allTexts() == counted })
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-    }
-
-    /** The semantics nodes of every window (the learning-focus sheet has its own), laid out anew. */
-    private fun nodes() = relaidOutWindows().flatMap(::semanticsNodes)
-
-    /** Taps the innermost clickable node whose texts pass [which]. */
-    private fun click(which: (List<String>) -> Boolean) {
-        nodes().last { it.isClickable && which(it.allTexts()) }.click()
     }
 }
