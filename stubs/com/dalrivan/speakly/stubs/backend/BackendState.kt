@@ -286,6 +286,12 @@ internal class BackendState(seedText: String) {
      */
     fun chapterRange(c: Int): Pair<Int, Int> = (if (c == 0) 0 else c * wordsPerChapter + 1) to (c + 1) * wordsPerChapter
 
+    /** How much of chapters [first]..[last] a learner with [learned] words has learned, in percent (each chapter holds the words past the previous one's `to`). */
+    fun percentLearned(learned: Int, first: Int, last: Int = first): Int {
+        val size = (last - first + 1) * wordsPerChapter
+        return (learned - first * wordsPerChapter).coerceIn(0, size) * 100 / size
+    }
+
     val levelNames = listOf(
         "BEGINNER_I", "BEGINNER_II", "BEGINNER_III", "INTERMEDIATE_I", "INTERMEDIATE_II",
         "INTERMEDIATE_III", "ADVANCED_I", "ADVANCED_II", "ADVANCED_III",

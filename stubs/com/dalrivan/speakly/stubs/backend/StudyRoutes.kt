@@ -275,7 +275,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val learned = q.user?.let { it.progressIn(it.flang).learned } ?: 0
         Res.ok(json((0 until 27).map { c ->
             val (from, to) = s.chapterRange(c)
-            listOf(from, to, (learned - c * s.wordsPerChapter).coerceIn(0, s.wordsPerChapter) * 100 / s.wordsPerChapter)
+            listOf(from, to, s.percentLearned(learned, c))
         }))
     }
     r.get("v4/journey/{flang_id}/levels") { q ->
@@ -287,17 +287,16 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
             learned >= start -> "current"
             else -> "locked"
         }
-        // Ranges as the chapters' route serves them (BackendState.chapterRange); a percentage counts the words past first up to last.
-        fun pct(first: Int, last: Int) = ((learned - first).coerceIn(0, last - first) * 100 / (last - first))
+        // Ranges and percentages as the chapters' route serves them (BackendState.chapterRange, percentLearned).
         Res.ok(arr((0 until 9).map { i ->
             val (start, end) = s.chapterRange(i * 3).first to s.chapterRange(i * 3 + 2).second
             obj(
-                "index" to i, "words_start" to start, "words_end" to end, "percentage" to pct(i * 3 * s.wordsPerChapter, end),
+                "index" to i, "words_start" to start, "words_end" to end, "percentage" to s.percentLearned(learned, i * 3, i * 3 + 2),
                 "status" to status(start, end),
                 "localization" to s.levelNames[i].split('_').let { (a, b) -> a.lowercase().replaceFirstChar(Char::uppercase) + " " + b },
                 "chapters" to (0 until 3).map { c ->
                     val (cs, ce) = s.chapterRange(i * 3 + c)
-                    obj("index" to i * 3 + c, "words_start" to cs, "words_end" to ce, "percentage" to pct((i * 3 + c) * s.wordsPerChapter, ce), "status" to status(cs, ce))
+                    obj("index" to i * 3 + c, "words_start" to cs, "words_end" to ce, "percentage" to s.percentLearned(learned, i * 3 + c), "status" to status(cs, ce))
                 },
             )
         }))
