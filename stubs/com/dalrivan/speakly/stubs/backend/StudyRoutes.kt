@@ -6,6 +6,7 @@
 package com.dalrivan.speakly.stubs.backend
 
 import com.google.gson.JsonObject
+import java.time.Instant
 
 private fun BackendState.nextCard(u: User, flang: Long, skipped: Set<Long> = emptySet()): Card? {
     val p = u.progressIn(flang)
@@ -43,7 +44,7 @@ private fun JsonObject.withAudio(q: Req): JsonObject = apply {
 internal fun BackendState.wordsTranslations(card: Card, blang: Long): JsonObject =
     obj(card.key to listOf(listOf(card.key, cardTranslation(card, blang))))
 
-private fun BackendState.paused(until: java.time.Instant?) = until != null && until.isAfter(java.time.Instant.now(clock))
+private fun BackendState.paused(until: Instant?) = until != null && until.isAfter(Instant.now(clock))
 
 private fun BackendState.exercise(u: User, flang: Long, status: String = "OK", extras: JsonObject = JsonObject(), skipped: Set<Long> = emptySet()): JsonObject {
     val p = u.progressIn(flang)
@@ -208,7 +209,7 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         if (type == 1) p.card(card.id).apply { if (learnedOn == null) learnedOn = s.today() }
         // Type 2 is the app's "skip for 30 minutes": the served card's kind (write or speak) is put aside that long.
         if (type == 2 && p.servedCard == card.id) {
-            val until = java.time.Instant.now(s.clock).plusSeconds(30 * 60)
+            val until = Instant.now(s.clock).plusSeconds(30 * 60)
             if (p.servedType == 2) u.writingPausedUntil = until
             if (p.servedType == 3) u.speakingPausedUntil = until
         }
