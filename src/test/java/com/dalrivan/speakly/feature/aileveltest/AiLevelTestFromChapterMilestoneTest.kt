@@ -13,6 +13,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.studyarea.startStudying
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
@@ -39,15 +40,7 @@ class AiLevelTestFromChapterMilestoneTest {
             val info = activity.getString(R.string.show_this_card)
             val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
             fun bare() = windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-            val build = activity.getString(R.string.homepage_build_your_vocabulary)
-            idleUntil { build in texts() }
-            click { build in it }
-            idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
-            if ("Multiple choice" in texts()) {
-                click { "Multiple choice" in it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                click { activity.getString(R.string.learning_focus_confirm) in it }
-            }
+            startStudying(activity)
             // The two new words, each opened and continued; then the speak card, skipped for now, comes back as multiple choice.
             for (word in listOf("Hello, how are you?", "My name is Ana.")) {
                 idleUntil { word in texts() || info in texts() }

@@ -43,15 +43,7 @@ class GrammarFromNewWordCardTest {
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
             fun card(word: String) = windowNodes().last { it.isClickable && word in it.allTexts() }
             fun bare(word: String) = card(word).all().filter { it.isClickable && it.allTexts().isEmpty() }
-            val build = activity.getString(R.string.homepage_build_your_vocabulary)
-            idleUntil { build in texts() }
-            click { build in it }
-            idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
-            if ("Multiple choice" in texts()) {
-                click { "Multiple choice" in it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                click { activity.getString(R.string.learning_focus_confirm) in it }
-            }
+            startStudying(activity)
             // The first new word: opened on a tap, continued by its arrow (the last bare button).
             val first = "Hello, how are you?"
             idleUntil { first in texts() || info in texts() }

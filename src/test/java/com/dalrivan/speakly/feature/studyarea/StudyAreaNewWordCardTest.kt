@@ -11,14 +11,11 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,19 +36,10 @@ class StudyAreaNewWordCardTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
             val texts = { windowNodes().flatMap { it.ownTexts } }
-            val build = activity.getString(R.string.homepage_build_your_vocabulary)
-            idleUntil { build in texts() }
-            click { build in it }
             // A new learner picks a focus in the sheet first, then passes the first new word's info card.
-            val focus = "Multiple choice"
+            startStudying(activity)
             val info = activity.getString(R.string.show_this_card)
-            idleUntil { texts().any { it == focus || it == info || it == "Hello, how are you?" } }
-            if (focus in texts()) {
-                click { focus in it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                click { activity.getString(R.string.learning_focus_confirm) in it }
-                idleUntil { texts().any { it == info || it == "Hello, how are you?" } }
-            }
+            idleUntil { texts().any { it == info || it == "Hello, how are you?" } }
             if (info in texts()) click { info in it }
             idleUntil { "Hello, how are you?" in texts() }
             // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
@@ -84,10 +72,7 @@ class StudyAreaNewWordCardTest {
     fun aSpeakCardSkippedForNowGivesWayAndTheClassroomCountsTheLearnedWordAfterTheExit() {
         ShadowChoreographer.setPaused(true)
         // a learner of their own, so that the words learned here stay with them
-        val email = "learner${System.nanoTime()}@speakly.test"
-        val signUp = """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}"""
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + "users/signup/")
-            .post(signUp.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val email = signUpOwnLearner()
         withSignedInUser(email) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
@@ -96,14 +81,7 @@ class StudyAreaNewWordCardTest {
             val info = activity.getString(R.string.show_this_card)
             val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
             fun bare() = windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-            idleUntil { build in texts() }
-            click { build in it }
-            idleUntil { texts().any { it == "Multiple choice" || it == info || it == "Hello, how are you?" } }
-            if ("Multiple choice" in texts()) {
-                click { "Multiple choice" in it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                click { activity.getString(R.string.learning_focus_confirm) in it }
-            }
+            startStudying(activity)
             // The two new words, each opened and continued; then the speak card's info card.
             for (word in listOf("Hello, how are you?", "My name is Ana.")) {
                 idleUntil { word in texts() || info in texts() }
