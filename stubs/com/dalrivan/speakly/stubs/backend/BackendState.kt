@@ -314,7 +314,8 @@ internal class BackendState(seedText: String) {
         val p = user.progressIn(flang)
         val total = (cards[flang]?.size ?: 0).coerceAtLeast(1)
         return obj(
-            "progress_bar" to (p.learned * 100 / total).coerceAtMost(100),
+            // the learned words: the app's StudyProgress.learnedWords is max(progress_bar, user_motivation.progress)
+            "progress_bar" to p.learned,
             "percent_words" to (p.learned * 100 / total).coerceAtMost(100),
             // the level index 0..8 of the learned words, as the old explore lists read it (explore/UtilsKt's ranges)
             "percent_daily_situations_index" to listOf(300, 600, 900, 1200, 1600, 2000, 2600, 3200).count { p.learned > it },

@@ -11,6 +11,7 @@ import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.isClickable
+import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.navigation.HomeKey
 import com.dalrivan.speakly.navigation.PaywallKey
@@ -18,6 +19,10 @@ import com.dalrivan.speakly.navigation.StudyAreaKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +100,39 @@ class ClassroomScreenTest {
             val top = { activity.savedStateNavBackStack.backStack.lastOrNull() }
             idleUntil { top() !is HomeKey }
             assertEquals(StudyAreaKey.StudyAreaScreenKey, top())
+        }
+    }
+
+    /**
+     * C1 for a learner who knows three words: the tiles that need more words (a live situation 4, listening 8) are not offered
+     * yet, and the words-info sheet counts the three words the header counts.
+     */
+    @Test
+    fun aLearnerWithThreeWordsIsOfferedNoTileThatNeedsMoreAndTheSheetCountsThem() {
+        val email = signUpOwnLearner()
+        val base = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
+        val signIn = """{"username":"$email","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(base + "users/signin/").post(signIn).build()).execute().use { it.body!!.string() }
+        val token = "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
+        // The three words skipped as already known, as the study area's skip sends it.
+        for (card in 201L..203L) {
+            val skip = Request.Builder().url(base + "cards/$card/skip/").header("Authorization", token).post("{\"type\":1}".toRequestBody("application/json".toMediaType()))
+            OkHttpClient().newCall(skip.build()).execute().close()
+        }
+        com.dalrivan.speakly.feature.onHome(email) { activity ->
+            val root = activity.window.decorView
+            val chatting = activity.getString(R.string.classroom_task_practice_chatting)
+            idleUntil { relaidOutWindows(); chatting in screenTexts(root) }
+            val tiles = screenTexts(root)
+            assertTrue(tiles.toString(), activity.getString(R.string.homepage_build_your_vocabulary) in tiles)
+            assertTrue(tiles.toString(), activity.getString(R.string.classroom_live_situation_body) !in tiles)
+            assertTrue(tiles.toString(), activity.getString(R.string.classroom_listening_exercise_body) !in tiles)
+            click(root, listOf(1, 2).map { activity.resources.getQuantityString(R.plurals.vocabularies, it).uppercase(Locale.ROOT) })
+            // (the day's announcement may come up over it, in a window of its own)
+            val percent = activity.getString(R.string.word_know_percent, 25)
+            val sheet = { relaidOutWindows(); ShadowDialog.getShownDialogs().map { screenTexts(it.window!!.decorView) }.firstOrNull { percent in it } }
+            idleUntil { sheet() != null }
+            assertEquals(listOf("3", activity.getString(R.string.read_information), percent), sheet()!!.take(3))
         }
     }
 
