@@ -40,7 +40,7 @@ class ClassroomFeatureTabControllerTest {
 
     @Test
     fun theClassroomShowsTheDaysTasks() {
-        synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 3 }
+        synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 8 }
         val users = signInDemoLearner(app, backend)
         // the learner's progress, as the app loads it on start
         settle(users.loadStudyProgress(users.flang!!.id))
@@ -56,7 +56,7 @@ class ClassroomFeatureTabControllerTest {
         assertEquals(StudyTaskType.ReachDailyGoal, tasks.first().type)
         // a learner with words sees the tasks, not the new learner's card
         assertEquals(View.GONE, classroom.binding.zeroTask.root.visibility)
-        // the secondary tasks the learner can do today (a listening exercise at 25 learned words, a song) are listed
+        // the secondary tasks the learner can do today (at 8 learned words a listening exercise, a song) are listed
         assertTrue(classroom.binding.secondaryTasks.adapter!!.itemCount >= 2)
         // the link that goes on studying (shown once the learner has points) has its label
         assertTrue((classroom.binding.continueVocabularyBtn as TextView).text.isNotBlank())
