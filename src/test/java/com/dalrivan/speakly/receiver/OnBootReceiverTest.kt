@@ -44,6 +44,9 @@ class OnBootReceiverTest {
         val app = ApplicationProvider.getApplicationContext<BootApp>()
         // Once per test process: a later test finds the instance already made.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        // The older version's boot receiver, also in the manifest, reads its reminders through Koin,
+        // which the program's start begins.
+        OldLibraries.init(app)
         // ... with the work and the old reminder times of earlier tests (the old preferences are held
         // for the process; another test stores a wake-up reminder): cleared.
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
@@ -53,9 +56,6 @@ class OnBootReceiverTest {
             repos.users.observeSubscriptions().last()
             times.setTimeMinutes(StudyReminderType.Breakfast, 8 * 60 + 15)
         }
-        // The older version's boot receiver, also in the manifest, reads its reminders through Koin,
-        // which the program's start begins.
-        OldLibraries.init(app)
         app.component = object : OnBootReceiver_GeneratedInjector {
             override fun injectOnBootReceiver(receiver: OnBootReceiver) {
                 receiver.scheduler = StudyReminderScheduler(app)
