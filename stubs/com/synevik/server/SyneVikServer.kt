@@ -4,7 +4,8 @@
  * articles seeded from kb.json, ratings and view counts, chats and their messages. Answers are
  * computed from the requests. Only the endpoints the library's KbApi and HcApi call are served:
  * also device registration (which makes the customer), customer events, departments (seeded from
- * kb.json) and file uploads, whose bytes are served back under their url. The chat socket
+ * kb.json) and file uploads, whose bytes are served back under their url (so are the files of an
+ * agent's file message a test adds). The chat socket
  * (socket.io over a WebSocket, at /service-socket.io/) takes what the app emits on its "message"
  * channel and pushes each agent answer to the app as a "messageCreated" event. The application
  * request is answered with the application's settings, whose pre-chat fields a test can set.
@@ -54,6 +55,7 @@ class SyneVikServer : Closeable {
         state.push = { eventId, data -> emit(eventId, data) }
         pings = timer("synevik-socket-pings", daemon = true, initialDelay = 20000, period = 20000) { sockets.forEach { it.send("2") } }
         server.start()
+        state.base = baseUrl
         return this
     }
 
@@ -74,6 +76,9 @@ class SyneVikServer : Closeable {
         state.application.getAsJsonObject("data").getAsJsonObject("attributes").add("chats_creation_threshold",
             JsonObject().apply { addProperty("enabled", true); addProperty("count", count); addProperty("time", seconds) })
     }
+
+    /** An agent's message in chat [chatId] with the file [name] alone (its [bytes] served under its url), as the agent sends an image. */
+    fun agentFile(chatId: Int, name: String, bytes: ByteArray) = synchronized(state) { state.agentFile(chatId, name, bytes) }
 
     /** Opens a chat as a customer's first message [text] does (createdBy customer_message); returns its id. */
     fun customerChat(text: String): Int = synchronized(state) { state.customerChat(text) }
@@ -167,6 +172,7 @@ class SyneVikServer : Closeable {
         val files = HashMap<String, ByteArray>() // "id/name" -> bytes
         val departments: JsonObject
         private var nextId = 1000
+        var base = ""
         var kbPassword = false
 
         // The application's settings as the library reads them: attachments allowed, branding
@@ -516,6 +522,16 @@ class SyneVikServer : Closeable {
             messages[id] = mutableListOf()
             receive(id, JsonObject().apply { addProperty("text", text) })
             return id
+        }
+
+        fun agentFile(chatId: Int, name: String, bytes: ByteArray) {
+            val id = (++nextId).toString()
+            files["$id/$name"] = bytes
+            val message = message(chatId, "agent", "", null).apply {
+                add("file", JsonObject().apply { addProperty("name", name); addProperty("url", "${base}files/$id/$name"); addProperty("size", bytes.size) })
+            }
+            messages.getValue(chatId) += message
+            push("messageCreated[$chatId]", message.deepCopy())
         }
 
         /** Stores a customer message and the agent's answer to it; returns the stored message. */

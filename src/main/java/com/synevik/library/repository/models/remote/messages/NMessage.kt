@@ -3,6 +3,7 @@ package com.synevik.library.repository.models.remote.messages
 import com.google.gson.annotations.SerializedName
 import com.synevik.library.repository.models.time.TimeData
 import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.ui.models.messages.MessageTypes
 import com.synevik.library.utils.extensions.formatTime
 
@@ -180,7 +181,7 @@ internal open class NMessage(
     val isContentEmpty: Boolean
         get() = content.isNullOrEmpty()
 
-    /** This message as a chat shows it: its text as one text part, with its ids, sender and time. */
+    /** This message as a chat shows it: its text as one text part and its files, with its ids, sender and time. */
     fun toMessageModel(): MessageModel = MessageModel.fromText(markdownText ?: text).also {
         it.id = id
         it.chatId = chat
@@ -195,5 +196,15 @@ internal open class NMessage(
             else -> MessageTypes.SYSTEM
         }
         it.formattedTime = it.createdAt.formatTime()
+        // its files after its text (the first commit's mapper), an image by its name's ending; a
+        // message of files alone shows no empty text part
+        files?.filterIsInstance<NFile>()?.takeIf { f -> f.isNotEmpty() }?.let { f ->
+            if (it.text.isEmpty()) it.parts.clear()
+            it.parts += f.map { file ->
+                val name = file.name.ifEmpty { file.originalFilename }
+                if (name.lowercase().matches(Regex(".+(png|jpg|jpeg|gif|svg)"))) MessagePart.Image(file.url, null)
+                else MessagePart.File(MessageModel.File(name, file.extension, "", file.size, null, MessageModel.File.Type.FILE, file.url))
+            }
+        }
     }
 }

@@ -464,6 +464,9 @@ internal class HcChatFragment : BaseFragment(),
         chatWarden.thresholdJob = viewModel.chatData.launchOnLifecycle(owner) { chatData ->
             if (viewModel.chatState.value.isClosed)
                 chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
+            // attachments need the settings' flag and a chat that is not new (the rule of the first
+            // commit's collectChatDataFlow, the warden's only writer of it, which nothing starts)
+            else chatWarden.state.update { it.copy(isAttachmentsEnabled = viewModel.chatsConfig.isAttachmentsEnabled && !viewModel.isNewChat) }
         }
         viewModel.socketStatusEvents.launchOnLifecycle(owner) { status ->
             if (!status.isConnected)

@@ -2,6 +2,8 @@ package com.synevik.library.ui.screens.chat.chat
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.support.Support
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
@@ -19,6 +21,7 @@ import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.customerTexts
 import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
 import com.synevik.server.SyneVikServer
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
@@ -39,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
  * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
  * the chat's input and sent reaches the chat server and shows in the message list; the input is
  * emptied and the server's answer shows with its time; opened again, the chat shows the text before
- * the answer.
+ * the answer, and an image an agent sent (J3) shows as an image that opens in the previewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpChatScreenTest {
@@ -89,11 +92,23 @@ class HelpChatScreenTest {
         idleUntil { viewTexts(list).any { it.startsWith("Thanks, we got your message") } }
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { it.startsWith("Thanks, we got your message") })
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
-        // left and opened again, the chat shows the text before the server's answer to it
+        // left, an agent sends an image (J3); opened again, the chat shows the text before the
+        // server's answer to it, then the image, which opens in the previewer
         controller.pause().stop().destroy()
+        server.agentFile(server.chatIds().single(), "photo.png", ByteArray(100))
         val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup().get()
         val reopened = again.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
-        idleUntil { reopened.view != null && reopened.messagesAdapter.messages.size == 2 }
-        assertEquals(listOf("Hello there", "Thanks"), reopened.messagesAdapter.messages.reversed().map { it.text.trim().take(11).substringBefore(",") })
+        idleUntil { reopened.view != null && reopened.messagesAdapter.messages.size == 3 }
+        assertEquals(listOf("Hello there", "Thanks", ""), reopened.messagesAdapter.messages.reversed().map { it.text.trim().take(11).substringBefore(",") })
+        val rows = reopened.binding!!.messagesList
+        idleUntil { rows.requestLayout(); viewTexts(rows).any { it.endsWith("Image") } }
+        findText(rows) { it.text.endsWith("Image") }!!.performClick()
+        assertEquals(HCImagePreviewerActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
+}
+
+private fun findText(view: View, match: (TextView) -> Boolean): TextView? = when (view) {
+    is TextView -> view.takeIf(match)
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
+    else -> null
 }
