@@ -8,6 +8,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.viewTexts
 import com.synevik.library.R
@@ -40,10 +41,14 @@ class ChatAttachmentTest {
     @Before
     fun start() {
         startSyneVikChat(server)
-        // the background upload runs on WorkManager, which the app's Application configures (the
-        // host gives the app no process name, which WorkManager needs to run work here)
+        // the background upload runs on WorkManager, which the app's Application configures: a new one
+        // for this test (one an earlier test made holds its own application), named the app's process
+        // (the host gives the app no process name, and WorkManager runs no work outside that process)
         val app = ApplicationProvider.getApplicationContext<Context>()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()) }
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 
     @After
