@@ -2,8 +2,11 @@ package com.dalrivan.speakly.libraries
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.App
+import com.dalrivan.speakly.FeatureActivity
 import com.dalrivan.speakly.core.speaklymodel.StudyProgress
 import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
@@ -14,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSo
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SymbolsDTO
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.setSplashCompleted
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import com.synevik.library.startSyneVik
@@ -85,6 +89,25 @@ fun dailyGoalProgress(dailyGoal: Int, points: Int) = StudyProgress(0, 0, 0,
     UserMotivation(progress = 0, dailyGoal = dailyGoal, streak = 0, streakToday = false,
         dailyStreakToday = false, dailyPoints = points, progressWordsAllTime = 0,
         isStudyPointsAchieved = false, bestStreak = 0, canRecoverStreak = false), false)
+
+/**
+ * An old screen's host as the old code starts it: the activity the manifest names for the old router's
+ * [intent] (FeatureActivity, PurchasePopupFeatureActivity), started once the splash has loaded the app's
+ * data (before that the hosts send every screen back to the splash), set up to resumed; its router
+ * builds the screen's controller. The splash's flag is reset after the test.
+ */
+class OldFeatureHost : ExternalResource() {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    fun start(intent: Intent): ActivityController<out FeatureActivity> {
+        app.setSplashCompleted(true)
+        val host = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(host) as Class<FeatureActivity>, intent).setup()
+    }
+
+    override fun after() = app.setSplashCompleted(false)
+}
 
 /**
  * A plain activity as a router starts a screen's host (with [intent]), in [theme], set up to

@@ -3,12 +3,12 @@ package com.dalrivan.speakly.features.debug.core
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import com.dalrivan.speakly.libraries.startHostActivity
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyCardsFragment
+import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.signInDemoLearner
@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * I1's study-cards screen from its host: the debug controller, started as its router (ToDebug) builds
- * it for a signed-in learner, opens the screen from the menu's "Study cards" row, and the screen puts
+ * I1's study-cards screen from its host: the old debug action (ToDebug), started on the host the manifest
+ * names for it (FeatureActivity), has its router start the debug controller, which for a signed-in learner opens the screen from the menu's "Study cards" row, and the screen puts
  * the last card picked (a new word card) up with the debug study text's words.
  */
 @RunWith(BackendRunner::class)
@@ -38,6 +38,9 @@ class DebugStudyCardsTest {
     @get:Rule
     val ownBackend = OldScreensOnOwnBackend(backend)
 
+    @get:Rule
+    val host = OldFeatureHost()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -46,11 +49,10 @@ class DebugStudyCardsTest {
         signInDemoLearner(app, backend)
         // the card the screen last showed, as it stores it on every pick
         Prefs.put("PREF_LATEST_CARD_TYPE", NewWordCard::class.java.simpleName)
-        val start = startHostActivity(ToDebug.buildIntent())
+        val start = host.start(ToDebug.buildIntent())
         val activity = start.get()
-        val controller = DebugFeatureController(activity, android.R.id.content)
-        controller.onReady()
         idle()
+        val controller = activity.controller as DebugFeatureController
 
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<DebugMenuFragment>().single()
         assertEquals("Study cards", menu.binding.studyCards.text.toString())

@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.FeatureActivity
+import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
+import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
@@ -19,7 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
 import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isFree
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.pricefqa.PricingFaqFragment
-import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -30,23 +32,28 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
- * E6 from its host: the activity is started with the purchase popup's action and its controller (as its
- * router builds it) shows the popup, which lists the server's plans through the old billing layer; a tap
+ * E6 from its host: the old purchase popup's action (ToPurchasePopup), started on the host the manifest
+ * names for it (PurchasePopupFeatureActivity), has its router start the popup's controller, which shows
+ * the popup; it lists the server's plans through the old billing layer; a tap
  * on buy goes to the billing client, which has no Play Store here, so the popup shows its billing error
  * and the user stays unpaid.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
 class PurchasePopupFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
 
     @get:Rule
     val ownBackend = OldScreensOnOwnBackend(backend)
+
+    @get:Rule
+    val host = OldFeatureHost()
 
     /** The Play Store's answer to the price query, which this machine lacks: prices only, no purchase. */
     private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
@@ -118,12 +125,12 @@ class PurchasePopupFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The popup from its host, as its router opens it from the main menu: the host, the ready controller and the popup it shows. */
-    private fun openFromTheMainMenu(): Triple<ActivityController<AppCompatActivity>, PurchasePopupFeatureController, PurchasePopupFragment> {
-        val start = startHostActivity(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
+    /** The popup from its host, as the old code opens it from the main menu: the host, the ready controller and the popup it shows. */
+    private fun openFromTheMainMenu(): Triple<ActivityController<out FeatureActivity>, PurchasePopupFeatureController, PurchasePopupFragment> {
+        BackendRunner.dropCrashGuardLoop()
+        val start = host.start(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
         val activity = start.get()
-        val controller = PurchasePopupFeatureController(activity, android.R.id.content)
-        controller.onReady()
+        val controller = activity.controller as PurchasePopupFeatureController
         shadowOf(Looper.getMainLooper()).idle()
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<PurchasePopupFragment>().single()
         return Triple(start, controller, popup)

@@ -5,25 +5,28 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.signInDemoLearner
-import com.dalrivan.speakly.libraries.startHostActivity
+import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4 from its host: the activity is started with the invite-friends action and the viral-loops
- * controller (as its router builds it) shows the invite-friends screen, which for a signed-in user
- * loads the user's referrals from the backend into its invite slots and reward bar, and copies the
- * user's invite link.
+ * I2 from its host: the old invite-friends action (ToInviteFriends), started on the host the manifest
+ * names for it (FeatureActivity), has its router start the viral-loops controller, which shows the
+ * invite-friends screen; for a signed-in user it loads the user's referrals from the backend into its
+ * invite slots and reward bar, and copies the user's invite link.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
 class InviteFriendsFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = SpeaklyBackend()
@@ -31,13 +34,16 @@ class InviteFriendsFragmentTest {
     @get:Rule
     val ownBackend = OldScreensOnOwnBackend(backend)
 
+    @get:Rule
+    val host = OldFeatureHost()
+
     @Test
     fun showsTheReferralsAndCopiesTheInviteLink() {
+        BackendRunner.dropCrashGuardLoop()
         val users = signInDemoLearner(app, backend)
-        val start = startHostActivity(ToInviteFriends.buildIntent())
+        val start = host.start(ToInviteFriends.buildIntent())
         val activity = start.get()
-        val controller = ViralLoopsFeatureController(ViralLoopsFeatureController.StartFrom.InviteFriends, activity, android.R.id.content)
-        controller.onReady()
+        val controller = activity.controller as ViralLoopsFeatureController
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().single()
         repeat(50) {

@@ -4,57 +4,78 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.features.classroom.core.ToClassroom
+import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
+import com.dalrivan.speakly.libraries.OldFeatureHost
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
-import org.junit.After
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dalrivan.speakly.libraries.OldLibraries
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * I4: the points info popup, built by its creator with the classroom's view-model name and shown on the
- * old bottom popup, lists the seven point sources; a tap on the backdrop closes it and hands back to the
- * feature's actions.
+ * I4 from its host: the old classroom action (ToClassroom), started on the host the manifest names for it
+ * (FeatureActivity), shows the classroom; a tap on its daily goal opens the points info popup over it,
+ * which lists the seven point sources; a tap on the backdrop closes it onto the classroom.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
 class PointsInfoFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
+
+    @get:Rule
+    val host = OldFeatureHost()
 
     @Test
     fun listsThePointSourcesAndClosesFromTheBackdrop() {
-        var entered = 0
-        OldLibraries.init(app)
-        loadKoinModules(pointsInfoModule("classroom", object : PointsInfoActions { override fun onEnter() { entered++ } }))
-        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        BackendRunner.dropCrashGuardLoop()
+        val users = signInDemoLearner(app, backend)
+        // the learner's progress, as the app loads it on start
+        settle(users.loadStudyProgress(users.flang!!.id))
+        // the classroom's frames keep coming, so they run only as the clock moves on (100 ms steps)
+        ShadowChoreographer.setPaused(true)
+        fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val start = host.start(ToClassroom.buildIntent())
         val activity = start.get()
-        val popup = PointsInfoFragment.creator("classroom")()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        fun classroom() = activity.supportFragmentManager.fragments.filterIsInstance<ClassroomFragment>().singleOrNull()
+        fun popup() = activity.supportFragmentManager.fragments.filterIsInstance<PointsInfoFragment>().singleOrNull()
+        idleUntil { classroom()?.binding?.pointsText?.text?.contains("/") == true }
 
-        val list = popup.binding.root.findViewById<RecyclerView>(R.id.c0)
+        classroom()!!.binding.dailyGoal.performClick()
+        idleUntil { popup()?.isVisible == true }
+        val list = popup()!!.binding.root.findViewById<RecyclerView>(R.id.c0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1080, list.measuredHeight)
         assertEquals(7, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(app.getString(ViewR.string.V3), first.findViewById<TextView>(R.id.p).text.toString())
 
-        popup.binding.backdrop.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(entered == 1)
+        popup()!!.binding.backdrop.performClick()
+        // the popup slides out before it closes: its animation starts on the next layout pass
+        relaidOutWindows()
+        idleUntil { popup() == null }
+        assertTrue(popup() == null)
+        assertTrue(classroom()!!.isVisible)
+        activity.controller!!.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
