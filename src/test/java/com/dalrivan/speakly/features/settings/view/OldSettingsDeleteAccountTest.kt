@@ -1,0 +1,83 @@
+package com.dalrivan.speakly.features.settings.view
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.features.settings.core.FromSettingsOnLogout
+import com.dalrivan.speakly.features.settings.core.SettingsStartFrom
+import com.dalrivan.speakly.features.settings.core.ToSettings
+import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
+import com.dalrivan.speakly.libraries.OldFeatureHost
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The old settings' account deletion, played from its host (the old settings action on FeatureActivity)
+ * to its end: Account, "Delete account", the leaving screen's button, the reasons screen's button and the
+ * confirmation's delete; the feedback says the account is deleted and the learner is logged out.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class OldSettingsDeleteAccountTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
+
+    @get:Rule
+    val host = OldFeatureHost()
+
+    private fun idle() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    @Test
+    fun theAccountIsDeletedAndTheFeedbackShows() {
+        BackendRunner.dropCrashGuardLoop()
+        signInDemoLearner(app, backend)
+        val start = host.start(ToSettings.createIntent("MainMenu", SettingsStartFrom.RootMenu))
+        val activity = start.get()
+        idle()
+        fun <T> shown(c: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(c).last()
+        val list = shown(SettingsMenuFragment::class.java).binding.firstRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(SettingsMenu.Account.ordinal)!!.itemView.performClick()
+        idle()
+        shown(AccountFragment::class.java).binding.nameLabel.performClick()
+        idle()
+        val leaving = shown(DeleteMyAccountFragment::class.java).binding.titleText
+        assertEquals("Delete my account", leaving.text.toString())
+        leaving.performClick()
+        idle()
+        val reasons = shown(DecidedToLeaveFragment::class.java).binding
+        assertEquals("Technical errors", reasons.technicalErrorsLabel.text.toString())
+        reasons.technicalErrorsLabel.performClick()
+        reasons.titleText.performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(app.resources.getIdentifier("confirm_delete", "id", app.packageName))
+        confirm.performClick()
+        idle()
+
+        val feedback = shown(DeletedAccountFeedbackFragment::class.java)
+        assertTrue(feedback.isVisible)
+        assertEquals("Your account has been deleted.", feedback.binding.root.findViewById<TextView>(app.resources.getIdentifier("M0", "id", app.packageName)).text.toString())
+        idle()
+        assertEquals(FromSettingsOnLogout.action, shadowOf(activity).nextStartedActivity.action)
+        activity.controller!!.finish()
+        start.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
