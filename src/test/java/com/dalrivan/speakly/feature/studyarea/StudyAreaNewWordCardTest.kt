@@ -4,62 +4,52 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.windowNodes
-import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** C2: from the classroom's "Build your vocabulary", the study area's cards as a learner meets them. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaNewWordCardTest {
     @Test
-    fun theNewWordCardOpensOnATapAndItsContinueBringsTheNextCard() {
-        ShadowChoreographer.setPaused(true)
-        withSignedInUser {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            val texts = { windowNodes().flatMap { it.ownTexts } }
-            // A new learner picks a focus in the sheet first, then passes the first new word's info card.
-            startStudying(activity)
-            val info = activity.getString(R.string.show_this_card)
-            idleUntil { texts().any { it == info || it == "Hello, how are you?" } }
-            if (info in texts()) click { info in it }
-            idleUntil { "Hello, how are you?" in texts() }
-            // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
-            assertTrue(texts().toString(), texts().containsAll(listOf("Hola,", "¿cómo", "estás?")))
-            // Its header shows the "New phrase" title.
-            assertTrue(texts().toString(), activity.getString(R.string.new_word_card_new_phrase) in texts())
-            // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
-            val card = { windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
-            card().config[SemanticsActions.OnClick].action!!()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            // The opened card's buttons are audio, translation, favourite and continue: no grammar button, as the sentence has no grammar.
-            assertEquals(4, card().all().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() })
-            card().all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-                .config[SemanticsActions.OnClick].action!!()
-            idleUntil { "My name is Ana." in texts() }
-            assertTrue(texts().toString(), "My name is Ana." in texts() && "Hello, how are you?" !in texts())
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
+    fun theNewWordCardOpensOnATapAndItsContinueBringsTheNextCard() = onHome { activity ->
+        val texts = { windowNodes().flatMap { it.ownTexts } }
+        // A new learner picks a focus in the sheet first, then passes the first new word's info card.
+        startStudying(activity)
+        val info = activity.getString(R.string.show_this_card)
+        idleUntil { texts().any { it == info || it == "Hello, how are you?" } }
+        if (info in texts()) click { info in it }
+        idleUntil { "Hello, how are you?" in texts() }
+        // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Hola,", "¿cómo", "estás?")))
+        // Its header shows the "New phrase" title.
+        assertTrue(texts().toString(), activity.getString(R.string.new_word_card_new_phrase) in texts())
+        // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
+        val card = { windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
+        card().config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        // The opened card's buttons are audio, translation, favourite and continue: no grammar button, as the sentence has no grammar.
+        assertEquals(4, card().all().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() })
+        card().all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil { "My name is Ana." in texts() }
+        assertTrue(texts().toString(), "My name is Ana." in texts() && "Hello, how are you?" !in texts())
     }
 
     /**
@@ -69,54 +59,19 @@ class StudyAreaNewWordCardTest {
      */
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
-    fun aSpeakCardSkippedForNowGivesWayAndTheClassroomCountsTheLearnedWordAfterTheExit() {
-        ShadowChoreographer.setPaused(true)
-        // a learner of their own, so that the words learned here stay with them
-        val email = signUpOwnLearner()
-        withSignedInUser(email) {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            val texts = { windowNodes().flatMap { it.ownTexts } }
-            val build = activity.getString(R.string.homepage_build_your_vocabulary)
-            val info = activity.getString(R.string.show_this_card)
-            val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
-            fun bare() = windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-            startStudying(activity)
-            // The two new words, each opened and continued; then the speak card's info card.
-            for (word in listOf("Hello, how are you?", "My name is Ana.")) {
-                idleUntil { word in texts() || info in texts() }
-                if (info in texts()) click { info in it }
-                idleUntil { word in texts() }
-                click { word in it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-                windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
-                    .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
-                idleUntil { word !in texts() }
-            }
-            idleUntil { info in texts() || cantRecord in texts() }
-            if (info in texts()) click { info in it }
-            idleUntil { cantRecord in texts() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            click { cantRecord in it }
-            idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
-            // Speaking is put aside: the card seen before comes back as multiple choice, not as a speak card again.
-            val answer = { windowNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana." } }
-            idleUntil { answer() != null }
-            assertTrue(texts().toString(), answer() != null && "My name is Ana." in texts() && cantRecord !in texts())
-            answer()!!.config[SemanticsActions.OnClick].action!!()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            bare().last { it.boundsInWindow.top > 100 }.config[SemanticsActions.OnClick].action!!()
-            idleUntil { "My name is Ana." !in texts() }
-            // The back button at the top left leaves; the classroom shows the learned word.
-            bare().first { it.boundsInWindow.top < 100 && it.boundsInWindow.left < 100 }.config[SemanticsActions.OnClick].action!!()
-            val counted = listOf("1", activity.resources.getQuantityString(R.plurals.vocabularies, 1).uppercase())
-            idleUntil { windowNodes().any { it.allTexts() == counted } }
-            assertTrue(texts().toString(), build in texts() && windowNodes().any { it.allTexts() == counted })
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
+    fun aSpeakCardSkippedForNowGivesWayAndTheClassroomCountsTheLearnedWordAfterTheExit() = onHome(signUpOwnLearner()) { activity ->
+        val texts = { windowNodes().flatMap { it.ownTexts } }
+        startStudying(activity)
+        passTheNewWordsAndSkipSpeaking(activity)
+        // Speaking is put aside: the card seen before comes back as multiple choice, not as a speak card again.
+        assertTrue(texts().toString(), "My name is Ana." in texts() && activity.getString(R.string.study_area_cant_record_skip) !in texts())
+        answerRight()
+        idleUntil { "My name is Ana." !in texts() }
+        // The back button at the top left leaves; the classroom shows the learned word.
+        windowNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() && it.boundsInWindow.top < 100 && it.boundsInWindow.left < 100 }
+            .config[SemanticsActions.OnClick].action!!()
+        val counted = listOf("1", activity.resources.getQuantityString(R.plurals.vocabularies, 1).uppercase())
+        idleUntil { windowNodes().any { it.allTexts() == counted } }
+        assertTrue(texts().toString(), activity.getString(R.string.homepage_build_your_vocabulary) in texts() && windowNodes().any { it.allTexts() == counted })
     }
 }

@@ -2,7 +2,11 @@ package com.dalrivan.speakly.feature.studyarea
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
@@ -27,4 +31,47 @@ fun startStudying(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         click { activity.getString(R.string.learning_focus_confirm) in it }
     }
+}
+
+/** The multiple-choice card's right answer, "Me llamo Ana.", as a pressable node; null while it doesn't show. */
+fun rightAnswer() = windowNodes().lastOrNull { n ->
+    n.config.getOrNull(SemanticsActions.OnClick) != null && n.allTexts().joinToString(" ") { it.trim() } == "Me llamo Ana."
+}
+
+/**
+ * A new learner's first cards, from the study area's start: the two new words, each opened and continued, then the
+ * speak card skipped for now; waits until the multiple choice that comes back in its place shows.
+ */
+fun passTheNewWordsAndSkipSpeaking(activity: Activity) {
+    val texts = { windowNodes().flatMap { it.ownTexts } }
+    val info = activity.getString(R.string.show_this_card)
+    val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
+    for (word in listOf("Hello, how are you?", "My name is Ana.")) {
+        idleUntil { word in texts() || info in texts() }
+        if (info in texts()) click { info in it }
+        idleUntil { word in texts() }
+        click { word in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { word !in texts() }
+    }
+    idleUntil { info in texts() || cantRecord in texts() }
+    if (info in texts()) click { info in it }
+    idleUntil { cantRecord in texts() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    click { cantRecord in it }
+    idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
+    idleUntil { rightAnswer() != null }
+}
+
+/** Presses the multiple choice's right answer, then its continue (the last bare button below the top bar). */
+fun answerRight() {
+    rightAnswer()!!.config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
+        .last { it.boundsInWindow.top > 100 }.config[SemanticsActions.OnClick].action!!()
 }
