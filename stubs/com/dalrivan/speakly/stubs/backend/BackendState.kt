@@ -96,7 +96,7 @@ internal class BackendState(seedText: String) {
     private val idSeq = java.util.concurrent.atomic.AtomicLong(100_000)
     fun nextId(): Long = idSeq.incrementAndGet()
 
-    val pointsPerCard = seed.int("points_per_card") ?: 10
+    val pointsPerCard = seed.int("points_per_card") ?: 1
     val pointsPerReview = seed.int("points_per_review") ?: 5
     val pointsPerTask = seed.int("points_per_task") ?: 20
     /** The app's goals are 5, 10 and 20 points (DailyGoal) and it reads any other as 5, the one a free learner may keep. */

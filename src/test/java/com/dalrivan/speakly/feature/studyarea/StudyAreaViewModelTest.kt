@@ -661,12 +661,12 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal for a guest (goal 20 points): two cards answered right reach it, and the study area asks the guest
+     * C2's daily goal for a guest (5 points, 3 of them earned earlier today): two cards answered right, a point each, reach it, and the study area asks the guest
      * to create an account first (the soft nudge); its sign-in button opens the guest sign-up and closes the nudge.
      */
     @Test
     fun aGuestReachingTheDailyGoalIsAskedToSignUp() = BackendRepositories(folder.root).use { repos ->
-        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.apply { isGuest = true; dailyGoal = 20 } }
+        synchronized(repos.backend.state) { repos.backend.state.run { userByEmail("demo@speakly.test")!!.apply { isGuest = true; pointsByDate[today()] = 3 } } }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
         repos.onStudyScreen(model) { activity, player, sounds ->
@@ -709,12 +709,12 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal (goal 20 points, reached on an earlier day): two cards answered right reach it, the daily goal
+     * C2's daily goal (5 points, 3 of them earned earlier today, reached on an earlier day): two cards answered right, a point each, reach it, the daily goal
      * dialog shows the points, and its continue closes it and leaves the study area.
      */
     @Test
     fun reachingTheDailyGoalShowsTheDailyGoalDialogAndContinueLeaves() = BackendRepositories(folder.root).use { repos ->
-        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
+        synchronized(repos.backend.state) { repos.backend.state.run { userByEmail("demo@speakly.test")!!.pointsByDate[today()] = 3 } }
         awaitIdlingMain { FirstDayGoalFeature(repos.dataStore).increaseDailyGoalReachedCount() }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
@@ -738,13 +738,13 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal reached for the first time (goal 20 points): the daily goal dialog's continue opens the
+     * C2's daily goal reached for the first time (5 points, 3 of them earned earlier today; two cards answered right): the daily goal dialog's continue opens the
      * choose-daily-goal sheet, whose continue keeps the current goal and leaves the study area (the sheet reads the goal
      * from the stored study progress, not loaded here, so it is its fallback, 5 points, which a free learner may keep).
      */
     @Test
     fun reachingTheFirstDailyGoalOffersTheChooseDailyGoalSheet() = BackendRepositories(folder.root).use { repos ->
-        synchronized(repos.backend.state) { repos.backend.state.userByEmail("demo@speakly.test")!!.dailyGoal = 20 }
+        synchronized(repos.backend.state) { repos.backend.state.run { userByEmail("demo@speakly.test")!!.pointsByDate[today()] = 3 } }
         val calls = mutableListOf<String>()
         val model = repos.studyAreaViewModel(navigator = recordingNavigator(calls))
         repos.onStudyScreen(model) { activity, player, sounds ->

@@ -73,15 +73,15 @@ class StudyAreaFeatureControllerTest {
             val progress = backend.state.userByEmail("demo@speakly.test")!!.progressIn(users.flang!!.id)
             assertEquals(1, progress.card(cards[0].id).correct)
 
-            // two more seen and gone on from: the third reaches the daily goal (30 points), and the next card follows
-            for (i in 1..2) {
+            // four more seen and gone on from: the fifth reaches the daily goal (5 points, a point a card), and the next card follows
+            for (i in 1..4) {
                 shownCard()!!.findViewById<View>(R.id.W).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 shownCard()!!.findViewById<View>(R.id.K1).performClick()
                 val following = backend.state.cardTranslation(cards[i + 1], users.blang!!.id)
                 idleUntil { shownCard()?.let(::translation) == following }
             }
-            assertEquals(backend.state.cardTranslation(cards[3], users.blang!!.id), translation(shownCard()!!))
+            assertEquals(backend.state.cardTranslation(cards[5], users.blang!!.id), translation(shownCard()!!))
 
             controller.finish()
             start.pause().stop().destroy()
