@@ -98,7 +98,7 @@ internal class BackendState(seedText: String) {
 
     val pointsPerCard = seed.int("points_per_card") ?: 1
     val pointsPerReview = seed.int("points_per_review") ?: 5
-    val pointsPerTask = seed.int("points_per_task") ?: 20
+    val pointsPerTask = seed.int("points_per_task") ?: 1
     /** The app's goals are 5, 10 and 20 points (DailyGoal) and it reads any other as 5, the one a free learner may keep. */
     val defaultDailyGoal = seed.int("default_daily_goal") ?: 5
     val wordsPerChapter = seed.int("words_per_chapter") ?: 1
