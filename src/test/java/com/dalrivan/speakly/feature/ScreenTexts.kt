@@ -67,6 +67,13 @@ fun tap(root: View?, label: String) {
 /** The texts of every Compose node on screen. */
 fun screenTexts(root: View): List<String> = semanticsNodes(root).flatMap { it.ownTexts }
 
+/** The first TextView under [view] whose text passes [match] (the old view screens), or null. */
+fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when (view) {
+    is TextView -> view.takeIf(match)
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findTextView(view.getChildAt(it), match) }
+    else -> null
+}
+
 /** The texts of every TextView under [view] (the old view screens). */
 fun viewTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())

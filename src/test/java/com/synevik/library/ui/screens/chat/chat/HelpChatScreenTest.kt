@@ -2,12 +2,11 @@ package com.synevik.library.ui.screens.chat.chat
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.support.Support
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.awaitIdlingMain
+import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.settings.SettingsNavigator
@@ -102,13 +101,7 @@ class HelpChatScreenTest {
         assertEquals(listOf("Hello there", "Thanks", ""), reopened.messagesAdapter.messages.reversed().map { it.text.trim().take(11).substringBefore(",") })
         val rows = reopened.binding!!.messagesList
         idleUntil { rows.requestLayout(); viewTexts(rows).any { it.endsWith("Image") } }
-        findText(rows) { it.text.endsWith("Image") }!!.performClick()
+        findTextView(rows) { it.text.endsWith("Image") }!!.performClick()
         assertEquals(HCImagePreviewerActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
-}
-
-private fun findText(view: View, match: (TextView) -> Boolean): TextView? = when (view) {
-    is TextView -> view.takeIf(match)
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
-    else -> null
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.viewTexts
 import com.synevik.library.R
@@ -68,12 +68,6 @@ class PreChatFormTest {
     @After
     fun stop() = stopSyneVik(server)
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theFormOffersTheServersDepartmentsRefusesAnEmptyNameAndHandsTheFilledFormOn() {
         // The form's fields (a required name, a required department, the send button) where this
@@ -109,7 +103,7 @@ class PreChatFormTest {
         idleUntil { sheet()?.let { it.requestLayout(); "Billing" in viewTexts(it) } == true }
         val offered = viewTexts(sheet()!!)
         assertTrue(offered.toString(), offered.containsAll(listOf("Support", "Billing")))
-        var row = find(sheet()!!, "Billing")
+        var row: View? = findTextView(sheet()!!) { it.text.toString() == "Billing" }
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         idleUntil { list.requestLayout(); "Billing" in viewTexts(list) }
