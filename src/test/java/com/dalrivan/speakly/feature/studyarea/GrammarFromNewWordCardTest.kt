@@ -17,11 +17,6 @@ import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +30,7 @@ import org.robolectric.annotation.Config
 class GrammarFromNewWordCardTest {
     @Test
     fun theSecondNewWordCardsGrammarButtonOpensTheGrammarScreen() {
-        val email = signUpOwnLearner()
-        setDailyGoal(email, 20)
-        onHome(email) { activity ->
+        onHome(signUpOwnLearner()) { activity ->
             val texts = { windowNodes().flatMap { it.ownTexts } }
             val info = activity.getString(R.string.show_this_card)
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
@@ -68,16 +61,5 @@ class GrammarFromNewWordCardTest {
             section.click()
             assertTrue(texts().toString(), showsUp("Ser and estar") && showsUp("Gender of nouns"))
         }
-    }
-
-    /** Sets [email]'s daily goal as the app's goal route sends it (a form with daily_goal), with the learner's token. */
-    private fun setDailyGoal(email: String, goal: Int) {
-        val base = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-        val body = """{"username":"$email","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
-        val answer = OkHttpClient().newCall(Request.Builder().url(base + "users/signin/").post(body).build()).execute().use { it.body!!.string() }
-        val token = Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
-        val form = FormBody.Builder().add("daily_goal", "$goal").add("from_next_day", "false").build()
-        OkHttpClient().newCall(Request.Builder().url(base + "journey/user-motivation/daily-goal/2/").header("Authorization", "Token $token")
-            .post(form).build()).execute().use { check(it.isSuccessful) }
     }
 }
