@@ -1,0 +1,33 @@
+package com.dalrivan.speakly.feature.aitutorchat
+
+import com.dalrivan.speakly.R
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.start.BackendRunner
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * D2 from the start: a paid learner's classroom tile "Practice chatting" opens the day's topic sheet; "Start conversation"
+ * opens the chat on the tutor's first question, and a sentence sent brings the tutor's answer to it.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class AiTutorChatFromHomeTest {
+    @Test
+    fun aPaidLearnersChatAnswersTheSentenceSent() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        onHome(email) { activity ->
+            tapOnAnyWindow(activity.getString(R.string.classroom_task_practice_chatting))
+            tapOnAnyWindow(activity.getString(R.string.aiTutor_startConversationCta))
+            assertNotNull(shownTexts().toString(), awaitText { it.startsWith("Let's talk about ") })
+            typeAndSend("Me gusta el café.")
+            assertNotNull(shownTexts().toString(), awaitText { it.startsWith("You wrote 4 words: \"Me gusta el café.\"") })
+        }
+    }
+}
