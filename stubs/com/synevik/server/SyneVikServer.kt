@@ -534,12 +534,19 @@ class SyneVikServer : Closeable {
             push("messageCreated[$chatId]", message.deepCopy())
         }
 
-        /** Stores a customer message and the agent's answer to it; returns the stored message. */
+        /** Stores a customer message (with the uploaded files it names) and the agent's answer to it; returns the stored message. */
         private fun receive(chatId: Int, out: JsonObject): JsonObject {
             val text = out.get("text")?.takeUnless { it.isJsonNull }?.asString
                 ?: out.get("markdownText")?.takeUnless { it.isJsonNull }?.asString ?: ""
             val list = messages.getValue(chatId)
             val message = message(chatId, "customer", text, out.get("cid")?.takeUnless { it.isJsonNull }?.asString)
+            // its files, each an upload the server holds under the cdn name it gave it (its public_id)
+            out.get("file")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { f ->
+                val file = f.asJsonObject
+                files.keys.firstOrNull { it.startsWith(file.get("cdn_name")?.takeUnless { c -> c.isJsonNull }?.asString + "/") }?.let { key ->
+                    JsonObject().apply { addProperty("name", key.substringAfter('/')); addProperty("url", "${base}files/$key"); addProperty("size", files.getValue(key).size) }
+                }
+            }?.takeIf { it.isNotEmpty() }?.let { found -> message.add("file", JsonArray().apply { found.forEach { add(it) } }) }
             list += message
             val answer = message(chatId, "agent", "Thanks, we got your message: \"$text\". An agent will answer soon.", null)
             list += answer

@@ -6,12 +6,12 @@ import com.synevik.library.repository.storage.database.dao.FilesDao
 import com.synevik.library.repository.storage.database.models.chat.files.DFile
 import com.synevik.library.utils.koin
 
-/** Records an uploaded file in the files table, under its url, as uploaded. */
-internal suspend fun Context.insertToFilesDbComplete(upload: NResponseUpload, fileName: String?) {
+/** Records a file uploaded from [path] in the files table, under that path, as uploaded. */
+internal suspend fun Context.insertToFilesDbComplete(upload: NResponseUpload, fileName: String?, path: String) {
     val url = upload.url.orEmpty()
     koin().get<FilesDao>().insert(
         DFile(
-            uri = url,
+            uri = path,
             name = fileName.orEmpty(),
             cdnName = upload.publicId.orEmpty(),
             size = upload.bytes ?: 0L,

@@ -135,7 +135,7 @@ class UploadWorker(
                 }
                 // The completed upload is written to the files database before the path is
                 // reported as a success.
-                appContext.insertToFilesDbComplete(upload, fileName)
+                appContext.insertToFilesDbComplete(upload, fileName, path)
                 Result.Success(workDataOf("path" to path))
             }
             is RemoteResult.Error -> {

@@ -61,7 +61,7 @@ internal class UploadFileHandler(
 
         val messages = arrayListOf<MessageOutModel.File?>()
         uris.forEach { uploadedName ->
-            val file = filesDao.getByCdnName(uploadedName)
+            val file = filesDao.getByUri(uploadedName)
             // A name with no database row yields null, which the filterNotNull below removes.
             val message = file?.let {
                 MessageOutModel.File.Builder().apply {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J4: once a chat is made, the input's attach button opens the media picker; "File" opens the
- * system's document picker, and the picked file is uploaded to the chat server.
+ * system's document picker, and the picked file is uploaded to the chat server and sent in a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatAttachmentTest {
@@ -81,5 +81,10 @@ class ChatAttachmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idleUntil { server.lastUploadId() != null }
         assertArrayEquals(bytes, URL(server.baseUrl + "files/" + server.lastUploadId() + "/photo.png").readBytes())
+        // the message sent after it carries the file: the chat server holds it with the customer's message
+        val sent = { server.messagesOf(server.chatIds().single()).lastOrNull { it.get("from").asString == "customer" && it.has("file") } }
+        idleUntil { sent() != null }
+        val file = sent()!!.getAsJsonArray("file").single().asJsonObject
+        assertArrayEquals(bytes, URL(file.get("url").asString).readBytes())
     }
 }
