@@ -388,8 +388,9 @@ class SyneVikServer : Closeable {
                     val chat = JsonObject().apply { addProperty("id", id); addProperty("status", 1); addProperty("createdAt", now()); addProperty("createdBy", "customer_message") }
                     chats[id] = chat
                     messages[id] = mutableListOf()
-                    out.getAsJsonArray("messages")?.forEach { receive(id, it.asJsonObject) }
-                    json(200, JsonObject().apply { add("data", chatWithLast(id)) })
+                    val made = out.getAsJsonArray("messages")?.map { receive(id, it.asJsonObject) }
+                    // its last message is the customer's that made it (the app confirms its pending copy by it), not the answer
+                    json(200, JsonObject().apply { add("data", chatWithLast(id).apply { made?.lastOrNull()?.let { add("lastMessage", it) } }) })
                 }
                 method == "GET" && s == listOf("chat") -> {
                     val list = JsonArray()

@@ -40,8 +40,9 @@ import org.robolectric.Shadows.shadowOf
  * J1/F6: "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
  * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
  * the chat's input and sent reaches the chat server and shows in the message list; the input is
- * emptied and the server's answer shows with its time; opened again, the chat shows the text before
- * the answer, and an image an agent sent (J3) shows as an image that opens in the previewer.
+ * emptied and the text shows as sent (the new chat's answer confirms it) with its time; opened again,
+ * the chat shows the text before the server's answer, and an image an agent sent (J3) shows as an
+ * image that opens in the previewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpChatScreenTest {
@@ -85,11 +86,12 @@ class HelpChatScreenTest {
         val texts = server.customerTexts(server.chatIds().single())
         assertEquals(listOf("Hello there"), texts)
         assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" })
-        // the input is emptied, and the server's answer shows in the list as a message with its time
+        // the input is emptied, and the text shows once, as sent (no longer processing), with its time
         assertEquals("", input.inputField.text.toString())
         val list = chat.binding!!.messagesList
-        idleUntil { viewTexts(list).any { it.startsWith("Thanks, we got your message") } }
-        assertTrue(viewTexts(list).toString(), viewTexts(list).any { it.startsWith("Thanks, we got your message") })
+        val sent = { chat.messagesAdapter.messages.filter { it.text.trim() == "Hello there" } }
+        idleUntil { sent().any { it.id > 0 } }
+        assertEquals(listOf(null), sent().map { it.status })
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
         // left, an agent sends an image (J3); opened again, the chat shows the text before the
         // server's answer to it, then the image, which opens in the previewer
