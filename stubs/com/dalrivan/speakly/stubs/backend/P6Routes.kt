@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in replacement for the app's backend (see SpeaklyBackend.kt): the listening
  * exercises' and live situations' audio. The real server links each exercise to a recording; here
- * every exercise gets a silent WAV (mono, 8-bit, 4 kHz) as long as its paragraphs plus a few
+ * every exercise gets a silent WAV (mono, 8-bit, 4096 Hz) as long as its paragraphs plus a few
  * seconds, so the listening exercise's player (media3) has a local file to load, play, seek and
  * finish, and each live-situation line a short one. All its bytes are below 0x80, so it travels
  * unchanged as the answer text.
@@ -12,11 +12,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 
 private fun silentWav(seconds: Int): String {
-    val data = 4000 * seconds
+    val data = 4096 * seconds
     fun le32(v: Int) = String(CharArray(4) { ((v shr (8 * it)) and 0xFF).toChar() })
     fun le16(v: Int) = String(CharArray(2) { ((v shr (8 * it)) and 0xFF).toChar() })
     // 8-bit PCM is unsigned: silence is 0x80, which is not below 0x80; a 1-step offset (0x7F) is inaudible.
-    return "RIFF" + le32(36 + data) + "WAVE" + "fmt " + le32(16) + le16(1) + le16(1) + le32(4000) + le32(4000) + le16(1) + le16(8) +
+    return "RIFF" + le32(36 + data) + "WAVE" + "fmt " + le32(16) + le16(1) + le16(1) + le32(4096) + le32(4096) + le16(1) + le16(8) +
         "data" + le32(data) + String(CharArray(data) { 0x7F.toChar() })
 }
 

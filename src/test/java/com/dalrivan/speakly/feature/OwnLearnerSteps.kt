@@ -1,0 +1,31 @@
+package com.dalrivan.speakly.feature
+
+import com.dalrivan.speakly.start.BackendRunner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+// What a test's own learner has done before the test's start, through the backend replacement's routes as the app sends them.
+
+private val json = "application/json".toMediaType()
+
+private fun post(path: String, body: String, token: String? = null): String {
+    val request = Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + path).post(body.toRequestBody(json))
+    token?.let { request.header("Authorization", it) }
+    return OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
+}
+
+private fun tokenOf(email: String): String =
+    "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(post("users/signin/", """{"username":"$email","password":"demo-password"}"""))!!.groupValues[1]
+
+/** [email]'s learner (the demo's password) skips [cards] as already known, as the study area's skip sends it: they count as learned words. */
+fun knowsWords(email: String, cards: LongRange) {
+    val token = tokenOf(email)
+    for (card in cards) post("cards/$card/skip/", """{"type":1}""", token)
+}
+
+/** [email]'s learner of Spanish chooses [goal] points as the day's goal, as the daily-goal setting sends it. */
+fun choosesDailyGoal(email: String, goal: Int) {
+    post("journey/user-motivation/daily-goal/2/", """{"daily_goal":$goal}""", tokenOf(email))
+}
