@@ -1,0 +1,38 @@
+package com.dalrivan.speakly.feature.wordbank
+
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.click
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.showsUp
+import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.start.BackendRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * C8: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Swipe game" opens the
+ * flashcards, where a tap turns the card to its translation and the review is counted (+5 today).
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class FlashcardsFromWordBankTest {
+    @Test
+    fun aLearnedWordsSwipeGameTurnsTheFlashcardAndCountsTheReview() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        skipAsKnown(email, 201L, 202L)
+        onHome(email) { activity ->
+            openReviewFromWordBank(activity, "Hola", "Swipe game")
+            assertTrue(showsUp("1 / 2"))
+            click { "Hola, ¿cómo estás?" in it }
+            assertTrue(showsUp("Hello, how are you?"))
+            idleUntil { reviewPointsToday(email) == 5 }
+            assertEquals(5, reviewPointsToday(email))
+        }
+    }
+}
