@@ -1,16 +1,16 @@
 /*
  * Part of the stand-in replacement for the app's backend (see SpeaklyBackend.kt): the words'
  * pronunciation audio. The real server links each card to a recording; here every card gets the
- * same short silent WAV (mono, 16-bit, 4 kHz, 0.2 s), so the word bank's listening review has a
+ * same short silent WAV (mono, 16-bit, 11,025 Hz, 0.2 s), so the word bank's listening review has a
  * file to queue and play. All its bytes are below 0x80, so it travels unchanged as the answer text.
  */
 package com.dalrivan.speakly.stubs.backend
 
 private val silentWav: String = run {
-    val data = 1600
+    val data = 4410
     fun le32(v: Int) = String(CharArray(4) { ((v shr (8 * it)) and 0xFF).toChar() })
     fun le16(v: Int) = String(CharArray(2) { ((v shr (8 * it)) and 0xFF).toChar() })
-    "RIFF" + le32(36 + data) + "WAVE" + "fmt " + le32(16) + le16(1) + le16(1) + le32(4000) + le32(8000) + le16(2) + le16(16) +
+    "RIFF" + le32(36 + data) + "WAVE" + "fmt " + le32(16) + le16(1) + le16(1) + le32(11025) + le32(22050) + le16(2) + le16(16) +
         "data" + le32(data) + String(CharArray(data))
 }
 
