@@ -60,6 +60,8 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         fun start(): SpeaklyBackend =
             backend ?: SpeaklyBackend.startNew().also {
                 backend = it
+                // A test's sandbox has its own copy of this class: its first call leaves the app on the run's backend.
+                if (System.getProperty(API_BASE_URL_PROPERTY) != null) return@also
                 System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl)
                 // the support library's servers, which Help & feedback's chat talks to
                 System.setProperty("synevik.base.url", SyneVikServer().start().baseUrl)
