@@ -31,9 +31,9 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
-        val backend = BackendRunner.start()
         BackendRunner.dropCrashGuardLoop()
-        println("backend replacement: ${backend.baseUrl}")
+        // The runner's backend, which the app talks to (a sandbox's own start() would start another)
+        println("backend replacement: ${System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)}")
         // The launcher activity, looked up as Android does: by the manifest's MAIN/LAUNCHER filter.
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
