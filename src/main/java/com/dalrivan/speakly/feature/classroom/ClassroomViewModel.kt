@@ -248,6 +248,18 @@ class ClassroomViewModel @AssistedInject constructor(
     fun loadClassroomData() {
         viewModelScope.launch(block = ClassroomViewModelLoadClassroomDataClosure(this))
         viewModelScope.launch(block = ClassroomViewModelLoadClassroomDataClosure2(this))
+        loadMicroFixTopic()
+    }
+
+    /** Offers the MicroFix tooltip on the learner's struggle area, unless they closed it today. */
+    internal fun loadMicroFixTopic() {
+        viewModelScope.launch {
+            val langId = userRepository.fetchSettings()?.id ?: return@launch
+            if (microFixDismissals.isDismissedToday(langId)) return@launch
+            val code = userRepository.refreshUser()?.code.orEmpty()
+            microFixRepository.fetchProgress(langId)
+                .collect(ClassroomViewModelLoadMicroFixTopicClosure2(this@ClassroomViewModel, code, AtomicReference(null)))
+        }
     }
 
     /** Keeps the loading state on screen for at least 300 ms from [startTime]. */
