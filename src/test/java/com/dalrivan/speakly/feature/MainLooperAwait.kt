@@ -114,24 +114,6 @@ fun signUpOwnLearner(): String {
 }
 
 /**
- * The test's own purchase (the Play Store answers unpaid here): the backend replacement the runner started, outside the sandbox,
- * is told that a Play token of the annual plan is paid, and [email]'s account has it validated, as the app does after a purchase.
- */
-fun buyAnnualPlan(email: String) {
-    val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-    val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
-    val purchase = "test-purchase-${System.nanoTime()}"
-    backend.javaClass.getMethod("registerPurchaseToken", String::class.java, String::class.java).invoke(backend, purchase, "speakly_12_months")
-    val json = "application/json".toMediaType()
-    val signIn = """{"username":"$email","password":"demo-password"}""".toRequestBody(json)
-    val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(signIn).build()).execute().use { it.body!!.string() }
-    val token = Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
-    val validate = """{"purchase_token":"$purchase","product_sku":"speakly_12_months"}""".toRequestBody(json)
-    OkHttpClient().newCall(Request.Builder().url(baseUrl + "payment/android/google/pay/renewable/process-and-acknowledge/")
-        .header("Authorization", "Token $token").post(validate).build()).execute().use { check(it.isSuccessful) }
-}
-
-/**
  * Runs [block] on the start of [username], signed in (MainActivity from the splash to Home), then closes it. Frames come
  * with the idled clock: an endless animation (the loading shimmer) would otherwise draw its next frame at once, for ever.
  */

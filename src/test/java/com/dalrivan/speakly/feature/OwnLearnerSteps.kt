@@ -16,13 +16,25 @@ private fun post(path: String, body: String, token: String? = null): String {
     return OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
 }
 
-private fun tokenOf(email: String): String =
+/** [email]'s token (the demo's password), as the backend replacement's sign-in answers it. */
+fun tokenOf(email: String): String =
     "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(post("users/signin/", """{"username":"$email","password":"demo-password"}"""))!!.groupValues[1]
 
 /** [email]'s learner (the demo's password) skips [cards] as already known, as the study area's skip sends it: they count as learned words. */
 fun knowsWords(email: String, cards: LongRange) {
     val token = tokenOf(email)
     for (card in cards) post("cards/$card/skip/", """{"type":1}""", token)
+}
+
+/**
+ * The test's own purchase (the Play Store answers unpaid here): the backend replacement the runner started, outside the sandbox,
+ * is told that a Play token of the annual plan is paid, and [email]'s account has it validated, as the app does after a purchase.
+ */
+fun buyAnnualPlan(email: String) {
+    val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
+    val purchase = "test-purchase-${System.nanoTime()}"
+    backend.javaClass.getMethod("registerPurchaseToken", String::class.java, String::class.java).invoke(backend, purchase, "speakly_12_months")
+    post("payment/android/google/pay/renewable/process-and-acknowledge/", """{"purchase_token":"$purchase","product_sku":"speakly_12_months"}""", tokenOf(email))
 }
 
 /** [email]'s learner of Spanish chooses [goal] points as the day's goal, as the daily-goal setting sends it. */

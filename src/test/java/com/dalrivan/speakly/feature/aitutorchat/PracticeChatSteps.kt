@@ -11,12 +11,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.windowNodes
-import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /** The texts of every window's Compose nodes. */
@@ -46,17 +41,4 @@ fun typeAndSend(text: String) {
     val bounds = field()!!.boundsInWindow
     windowNodes().first { it.isClickable && it.allTexts().isEmpty() && it.boundsInWindow.left >= bounds.right && it.boundsInWindow.center.y in bounds.top..bounds.bottom }
         .config[SemanticsActions.OnClick].action!!()
-}
-
-/** Skips [cards] as already known for [email]'s learner, as the study area's skip sends it (the words it has learned). */
-fun learnWords(email: String, vararg cards: Long) {
-    val base = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-    val json = "application/json".toMediaType()
-    val signIn = """{"username":"$email","password":"demo-password"}""".toRequestBody(json)
-    val answer = OkHttpClient().newCall(Request.Builder().url(base + "users/signin/").post(signIn).build()).execute().use { it.body!!.string() }
-    val token = "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
-    for (card in cards) {
-        val skip = Request.Builder().url(base + "cards/$card/skip/").header("Authorization", token).post("{\"type\":1}".toRequestBody(json))
-        OkHttpClient().newCall(skip.build()).execute().use { check(it.isSuccessful) }
-    }
 }

@@ -3,11 +3,11 @@ package com.dalrivan.speakly.feature.grammarpractice
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.aitutorchat.awaitText
-import com.dalrivan.speakly.feature.aitutorchat.learnWords
 import com.dalrivan.speakly.feature.aitutorchat.shownTexts
 import com.dalrivan.speakly.feature.aitutorchat.tapOnAnyWindow
 import com.dalrivan.speakly.feature.aitutorchat.typeAndSend
 import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.start.BackendRunner
@@ -27,7 +27,7 @@ class GrammarPracticeFromHomeTest {
     fun aPaidLearnersGrammarTopicIsPractised() {
         val email = signUpOwnLearner()
         buyAnnualPlan(email)
-        learnWords(email, 201)
+        knowsWords(email, 201L..201L)
         onHome(email) { activity ->
             tapOnAnyWindow(activity.getString(R.string.classroom_task_practice_grammar))
             tapOnAnyWindow("Ser and estar")

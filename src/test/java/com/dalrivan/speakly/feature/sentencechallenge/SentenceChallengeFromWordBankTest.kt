@@ -3,11 +3,11 @@ package com.dalrivan.speakly.feature.sentencechallenge
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.aitutorchat.awaitText
-import com.dalrivan.speakly.feature.aitutorchat.learnWords
 import com.dalrivan.speakly.feature.aitutorchat.shownTexts
 import com.dalrivan.speakly.feature.aitutorchat.tapOnAnyWindow
 import com.dalrivan.speakly.feature.aitutorchat.typeAndSend
 import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.start.BackendRunner
@@ -27,7 +27,7 @@ class SentenceChallengeFromWordBankTest {
     fun aPaidLearnersChallengeAnswersASentenceWithTheWord() {
         val email = signUpOwnLearner()
         buyAnnualPlan(email)
-        learnWords(email, 201, 202, 203)
+        knowsWords(email, 201L..203L)
         onHome(email) { activity ->
             tapOnAnyWindow(activity.getString(R.string.main_screen_word_bank))
             tapOnAnyWindow(activity.getString(R.string.word_bank_challenge_title))

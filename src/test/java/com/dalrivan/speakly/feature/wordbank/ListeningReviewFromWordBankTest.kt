@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.wordbank
 
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
@@ -26,7 +27,7 @@ class ListeningReviewFromWordBankTest {
     fun aLearnedWordsListeningReviewPlaysATappedWordAndCountsTheReview() {
         val email = signUpOwnLearner()
         buyAnnualPlan(email)
-        skipAsKnown(email, 201L, 202L)
+        knowsWords(email, 201L..202L)
         onHome(email) { activity ->
             openReviewFromWordBank(activity, "Hola", "Typing")
             assertTrue(showsUp("Hello, how are you?"))

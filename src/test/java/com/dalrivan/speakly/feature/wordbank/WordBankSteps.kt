@@ -7,31 +7,13 @@ import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.tap
+import com.dalrivan.speakly.feature.tokenOf
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 private val apiBase get() = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-
-/** [email]'s token from the backend replacement the runner started, as its sign-in answers it. */
-private fun tokenOf(email: String): String {
-    val signIn = """{"username":"$email","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
-    val answer = OkHttpClient().newCall(Request.Builder().url(apiBase + "users/signin/").post(signIn).build()).execute().use { it.body!!.string() }
-    return "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
-}
-
-/** Skips [cards] as already known for [email]'s learner, as the study area's skip sends it, which puts them in the word bank. */
-fun skipAsKnown(email: String, vararg cards: Long) {
-    val token = tokenOf(email)
-    for (card in cards) {
-        val skip = Request.Builder().url(apiBase + "cards/$card/skip/").header("Authorization", token)
-            .post("{\"type\":1}".toRequestBody("application/json".toMediaType()))
-        OkHttpClient().newCall(skip.build()).execute().use { check(it.isSuccessful) }
-    }
-}
 
 /** Today's review points of [email]'s learner, as the daily-points sheet asks the backend for them. */
 fun reviewPointsToday(email: String): Int {
