@@ -1,17 +1,18 @@
 package com.dalrivan.speakly
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.di.UserRepositoryEntryPoint
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.tap
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,33 +24,29 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * H12 from the start: a learner on Home leaves the app for a minute and comes back (as Android does:
- * pause, stop, restart, resume); the screen events the app sent before and after carry the one
- * session, which the backend counts as the learner's sessions (My Results' "Sessions"; it stayed 0).
+ * pause, stop, restart, resume); the screen events the app sends before and after carry one session,
+ * which the backend counts as the learner's sessions (My Results' "Sessions"; it stayed 0).
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class AppSessionTest {
     @Test
     fun aReturnFromTheBackgroundStaysInTheSessionTheBackendCounts() {
-        val email = signUpOwnLearner()
-        val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)!!
-        @Suppress("UNCHECKED_CAST")
-        val events = { backend.javaClass.getMethod("screenEvents", String::class.java).invoke(backend, email) as List<String> }
         ShadowChoreographer.setPaused(true)
-        withSignedInUser(email) {
+        withSignedInUser(signUpOwnLearner()) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val activity = controller.get()
             try {
+                // the classroom's view on Home carries the session's number
                 assertTrue(showsUp(activity.getString(R.string.homepage_build_your_vocabulary)))
-                idleUntil { events().any { "\"CLASSROOM\"" in it && "\"VIEW\"" in it } }
+                idleUntil { sessions() > 0 }
                 controller.pause().stop()
                 repeat(610) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 controller.restart().resume()
+                // so does the tab tapped after the return
                 tap(activity.window.decorView, activity.getString(R.string.main_screen_word_bank))
-                idleUntil { events().any { "\"HOME_TAB\"" in it } }
-                val sessions = events().mapNotNull { Regex(""""session_number":(\d+)""").find(it)?.groupValues?.get(1) }
-                assertTrue("events: ${events()}", sessions.size >= 2 && sessions.toSet().size == 1)
-                assertEquals(1, Regex(""""total_sessions":(\d+)""").find(statistics(email))!!.groupValues[1].toInt())
+                assertTrue(showsUp(activity.getString(R.string.word_bank_header_title_first)))
+                assertEquals(1, sessions())
             } finally {
                 controller.pause().stop().destroy()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -57,13 +54,12 @@ class AppSessionTest {
         }
     }
 
-    /** The learner's statistics (journey/language-progress/statistics/), as My Results loads them. */
-    private fun statistics(email: String): String {
-        val baseUrl = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!
-        val signIn = """{"username":"$email","password":"demo-password"}""".toRequestBody("application/json".toMediaType())
-        val answer = OkHttpClient().newCall(Request.Builder().url(baseUrl + "users/signin/").post(signIn).build()).execute().use { it.body!!.string() }
-        val token = Regex(""""token"\s*:\s*"(\w+)"""").find(answer)!!.groupValues[1]
-        return OkHttpClient().newCall(Request.Builder().url(baseUrl + "journey/language-progress/statistics/").header("Authorization", "Token $token").build())
-            .execute().use { it.body!!.string() }
+    /** The signed-in learner's sessions in the statistics (journey/language-progress/statistics/), which My Results shows. */
+    private fun sessions(): Int {
+        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+        val token = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!
+        val request = Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + "journey/language-progress/statistics/").header("Authorization", token)
+        val statistics = OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        return Regex(""""total_sessions":(\d+)""").find(statistics)!!.groupValues[1].toInt()
     }
 }

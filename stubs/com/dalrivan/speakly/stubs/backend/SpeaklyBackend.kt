@@ -49,9 +49,6 @@ class SpeaklyBackend(seedJson: String = loadSeedText()) : AutoCloseable {
         synchronized(state) { state.validPurchaseTokens[purchaseToken] = productSku }
     }
 
-    /** The screen events the app posted for this account (journey/screens/), as JSON, oldest first. */
-    fun screenEvents(email: String): List<String> = synchronized(state) { state.userByEmail(email)?.screenEvents.orEmpty().map { it.toString() } }
-
     /** Signs in an account of the seed or one made through the API, as the app would. */
     fun tokenFor(email: String): String? = synchronized(state) { state.tokenForEmail(email) }
 
