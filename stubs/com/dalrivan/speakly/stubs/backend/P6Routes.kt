@@ -12,7 +12,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 
 private fun silentWav(seconds: Int): String {
-    val data = 4096 * seconds
+    // at least the seconds asked, lengthened until the sizes' bytes are below 0x80 too
+    var data = 4096 * seconds
+    while ((0..3).any { ((data or (data + 36)) shr (8 * it)) and 0x80 != 0 }) data++
     fun le32(v: Int) = String(CharArray(4) { ((v shr (8 * it)) and 0xFF).toChar() })
     fun le16(v: Int) = String(CharArray(2) { ((v shr (8 * it)) and 0xFF).toChar() })
     // 8-bit PCM is unsigned: silence is 0x80, which is not below 0x80; a 1-step offset (0x7F) is inaudible.
@@ -39,6 +41,7 @@ internal fun p6Routes(r: Routes, s: BackendState) {
         val id = q.params["exercise_id"]?.substringBefore('.')?.toLongOrNull()
         val le = s.listening.firstOrNull { it.long("id") == id } ?: return@get Res.notFound("Audio")
         val lastStart = le.arrOrEmpty("paragraphs").mapNotNull { it.asJsonObject.long("timestamp") }.maxOrNull() ?: 0L
-        Res(200, silentWav((lastStart / 1000).toInt() + 5))
+        // the seed's timestamps are seconds, as the app reads them
+        Res(200, silentWav(lastStart.toInt() + 5))
     }
 }

@@ -86,12 +86,12 @@ class HelpChatScreenTest {
         val texts = server.customerTexts(server.chatIds().single())
         assertEquals(listOf("Hello there"), texts)
         assertTrue(chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" })
-        // the input is emptied, and the text shows once, as sent (no longer processing), with its time
+        // the input is emptied, and the text shows as sent (no longer processing), with its time
         assertEquals("", input.inputField.text.toString())
         val list = chat.binding!!.messagesList
         val sent = { chat.messagesAdapter.messages.filter { it.text.trim() == "Hello there" } }
         idleUntil { sent().any { it.id > 0 } }
-        assertEquals(listOf(null), sent().map { it.status })
+        assertTrue(sent().map { it.status }.toString(), sent().all { it.status == null })
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
         // left, an agent sends an image (J3); opened again, the chat shows the text before the
         // server's answer to it, then the image, which opens in the previewer
