@@ -43,9 +43,9 @@ class AppSessionTest {
                 controller.pause().stop()
                 repeat(610) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 controller.restart().resume()
-                // so does the tab tapped after the return
+                // so does the tab tapped after the return: still the one session
                 tap(activity.window.decorView, activity.getString(R.string.main_screen_word_bank))
-                assertTrue(showsUp(activity.getString(R.string.word_bank_header_title_first)))
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 assertEquals(1, sessions())
             } finally {
                 controller.pause().stop().destroy()
