@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import android.app.Notification
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.knowsWords
@@ -8,17 +9,20 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.wordbank.service.ListeningPlaybackService
 import com.dalrivan.speakly.start.BackendRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * C9: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Typing" opens the
  * listening review, where a tapped word plays, the list plays on, and the review is counted (+5 today) as the next
- * word starts (the player reports a review when the playing word changes).
+ * word starts (the player reports a review when the playing word changes); its playback service (H8) plays in the foreground.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -34,6 +38,16 @@ class ListeningReviewFromWordBankTest {
             click { "Hola, ¿cómo estás?" in it }
             idleUntil { reviewPointsToday(email) == 5 }
             assertEquals(5, reviewPointsToday(email))
+            // the system's part (startService only records it here): the playback service (H8) gets the intent the tap
+            // started and plays in the foreground, its notification showing the sentence playing now (the list played on)
+            val started = generateSequence { shadowOf(activity.application).nextStartedService }
+                .first { it.component?.className == ListeningPlaybackService::class.java.name }
+            val controller = Robolectric.buildService(ListeningPlaybackService::class.java).create()
+            val service = controller.get()
+            service.onStartCommand(started, 0, 1)
+            val notification = shadowOf(service).lastForegroundNotification
+            assertEquals("Me llamo Ana.", notification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+            controller.destroy()
         }
     }
 }
