@@ -8,7 +8,7 @@ import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.tap
 import com.dalrivan.speakly.start.BackendRunner
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +24,12 @@ class HelpAndFeedbackFromSettingsTest {
             tap(activity.window.decorView, activity.getString(label))
         }
         val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(SyneVikMainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // the activities started since the start, the chat among them (another may come first, in whatever order)
+        val started = mutableListOf<String?>()
+        idleUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component?.className ?: it.action }
+            SyneVikMainActivity::class.java.name in started
+        }
+        assertTrue(started.toString(), SyneVikMainActivity::class.java.name in started)
     }
 }
