@@ -17,6 +17,7 @@ import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.RecordedRequest
 import okhttp3.HttpUrl
+import okio.Buffer
 
 internal val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -51,11 +52,13 @@ internal fun JsonObject.longList(name: String): List<Long>? =
     get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { e -> e.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull()?.toLong() }
 
 /** One HTTP answer. */
-internal class Res(val code: Int, val body: String?) {
+/** An answer: JSON text in [body], or the bytes of a WAV file in [audio]. */
+internal class Res(val code: Int, val body: String?, val audio: ByteArray? = null) {
     companion object {
         fun ok(body: JsonElement = JsonObject()) = Res(200, gson.toJson(body))
         fun created(body: JsonElement) = Res(201, gson.toJson(body))
         fun noContent() = Res(204, null)
+        fun wav(bytes: ByteArray) = Res(200, null, bytes)
         fun error(code: Int, detail: String, vararg fields: Pair<String, Any?>) =
             Res(code, gson.toJson(obj("detail" to detail, *fields)))
         fun fieldError(field: String, message: String) = Res(400, gson.toJson(obj(field to listOf(message))))
@@ -186,7 +189,9 @@ internal class BackendDispatcher(private val state: BackendState) : Dispatcher()
             Res.error(500, "Server error: ${e.javaClass.simpleName}: ${e.message}")
         }
         val builder = MockResponse.Builder().code(res.code)
-        if (res.body != null) {
+        if (res.audio != null) {
+            builder.setHeader("Content-Type", "audio/wav").body(Buffer().write(res.audio))
+        } else if (res.body != null) {
             builder.setHeader("Content-Type", "application/json; charset=utf-8").body(res.body)
         }
         return builder.build()
