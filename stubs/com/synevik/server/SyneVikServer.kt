@@ -528,11 +528,14 @@ class SyneVikServer : Closeable {
         fun agentFile(chatId: Int, name: String, bytes: ByteArray) {
             val id = (++nextId).toString()
             files["$id/$name"] = bytes
-            val message = message(chatId, "agent", "", null).apply {
-                add("file", JsonObject().apply { addProperty("name", name); addProperty("url", "${base}files/$id/$name"); addProperty("size", bytes.size) })
-            }
+            val message = message(chatId, "agent", "", null).apply { add("file", fileJson("$id/$name")) }
             messages.getValue(chatId) += message
             push("messageCreated[$chatId]", message.deepCopy())
+        }
+
+        /** A held file ("id/name") as a message carries it: its name, the url it is served under, its size. */
+        private fun fileJson(key: String) = JsonObject().apply {
+            addProperty("name", key.substringAfter('/')); addProperty("url", "${base}files/$key"); addProperty("size", files.getValue(key).size)
         }
 
         /** Stores a customer message (with the uploaded files it names) and the agent's answer to it; returns the stored message. */
@@ -544,9 +547,7 @@ class SyneVikServer : Closeable {
             // its files, each an upload the server holds under the cdn name it gave it (its public_id)
             out.get("file")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { f ->
                 val file = f.asJsonObject
-                files.keys.firstOrNull { it.startsWith(file.get("cdn_name")?.takeUnless { c -> c.isJsonNull }?.asString + "/") }?.let { key ->
-                    JsonObject().apply { addProperty("name", key.substringAfter('/')); addProperty("url", "${base}files/$key"); addProperty("size", files.getValue(key).size) }
-                }
+                files.keys.firstOrNull { it.startsWith(file.get("cdn_name")?.takeUnless { c -> c.isJsonNull }?.asString + "/") }?.let(::fileJson)
             }?.takeIf { it.isNotEmpty() }?.let { found -> message.add("file", JsonArray().apply { found.forEach { add(it) } }) }
             list += message
             val answer = message(chatId, "agent", "Thanks, we got your message: \"$text\". An agent will answer soon.", null)
