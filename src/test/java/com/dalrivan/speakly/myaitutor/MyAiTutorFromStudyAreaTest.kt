@@ -4,14 +4,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.aitutorchat.typeAndSend
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.signUpOwnLearner
@@ -58,12 +56,7 @@ class MyAiTutorFromStudyAreaTest {
             val opening = "\"Hola, ¿cómo estás?\" means \"Hello, how are you?\". Ask me anything about \"Hola\"."
             idleUntil { opening in texts() }
             assertTrue(texts().toString(), opening in texts())
-            // (the field takes text once sending is on, a moment after the opening shows)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            windowNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("hola como estas"))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            // The send button: the last bare clickable, beside the field.
-            windowNodes().last { it.isClickable && it.ownTexts.isEmpty() && SemanticsActions.SetText !in it.config }.config[SemanticsActions.OnClick].action!!()
+            typeAndSend("hola como estas")
             val answered = { texts().any { it != "hola como estas" && "hola como estas" in it } }
             idleUntil(answered)
             assertTrue(texts().toString(), "hola como estas" in texts() && answered())

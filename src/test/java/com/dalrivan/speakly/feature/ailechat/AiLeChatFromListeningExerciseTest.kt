@@ -1,14 +1,12 @@
 package com.dalrivan.speakly.feature.ailechat
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.aitutorchat.typeAndSend
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.choosesDailyGoal
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
-import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.listeningexercise.ListeningServiceHost
 import com.dalrivan.speakly.feature.listeningexercise.pressPlay
@@ -57,12 +55,7 @@ class AiLeChatFromListeningExerciseTest {
                 val opening = "About \"En el mercado\": what happens after \"Buenos días. Quiero un kilo de naranjas.\"?"
                 idleUntil { service.deliver(); opening in texts() }
                 assertTrue(texts().toString(), opening in texts())
-                val field = { windowNodes().last { SemanticsActions.SetText in it.config } }
-                field().config[SemanticsActions.SetText].action!!(AnnotatedString("Ana quiere naranjas"))
-                idleUntil { "Ana quiere naranjas" in texts() }
-                // the send button, beside the field
-                val input = field().boundsInWindow
-                windowNodes().last { it.isClickable && it.boundsInWindow.left >= input.right && input.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }.click()
+                typeAndSend("Ana quiere naranjas")
                 val answer = "Yes, the story mentions \"naranjas\". What else do you remember?"
                 idleUntil { answer in texts() }
                 assertTrue(texts().toString(), answer in texts())
