@@ -1,11 +1,18 @@
 package com.dalrivan.speakly.feature.community
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
@@ -16,21 +23,31 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
+import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.start.BackendRunner
 import dagger.hilt.android.EntryPointAccessors
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -183,19 +200,135 @@ class CommunityTabTest {
     fun theChatsTabCountsAChatNotYetRead() {
         ShadowChoreographer.setPaused(true)
         withActiveProfile(before = { token ->
-            // a partner (a learner with a profile) and the learner invite each other, then the partner sends a voice message
-            val partnerToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("users/signup/", "POST", """{"email":"partner${System.nanoTime()}@speakly.test","password1":"demo-password","password2":"demo-password","blang":2,"flang":1}""", null))!!.groupValues[1]
-            val partnerId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "POST", """{"name":"Noa"}""", partnerToken))!!.groupValues[1]
-            val myId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "GET", null, token))!!.groupValues[1]
-            send("community/practice/invite/", "POST", """{"profile_id":$partnerId}""", token)
-            send("community/practice/invite/", "POST", """{"profile_id":$myId}""", partnerToken)
-            val conversationId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/conversations/", "GET", null, partnerToken).substringAfter("\"conversations\""))!!.groupValues[1]
+            // a study partner, Noa, sends a voice message
+            val (partnerToken, conversationId) = studyPartner(token)
             val voice = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "hola.m4a", ByteArray(100).toRequestBody("audio/mp4".toMediaType()))
                 .addFormDataPart("duration_sec", "3").build()
             send("../v4.1/messaging/conversations/$conversationId/audio/", "POST", null, partnerToken, voice)
         }) { app, root ->
             idleUntil { tab(root, app.getString(R.string.community_tab_chats))?.allTexts()?.contains("1") == true }
             assertEquals(listOf(app.getString(R.string.community_tab_chats), "1"), tab(root, app.getString(R.string.community_tab_chats))!!.allTexts())
+        }
+    }
+
+    /**
+     * G3 from the start: a learner whose phone is verified, and whose profile the setup began with
+     * the languages, takes the setup's next steps from the Community tab (name, a photo picked and
+     * cropped, birthday, gender, an interest) and gets "Profile created".
+     */
+    @Test
+    fun theSetupStepsFromTheCommunityTabCreateTheProfile() {
+        ShadowChoreographer.setPaused(true)
+        withSignedInUser(signUpOwnLearner()) {
+            val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+            verifyPhone(token())
+            // the profile the setup began, as the app creates it (the terms agreed), with the languages chosen
+            community("POST", """{"agreed_to_terms":true,"native_languages":[1],"speaking_languages":[1],"learning_languages":[2]}""")
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = controller.get().window.decorView
+            val next = app.getString(R.string.community_continue_btn_title)
+            fun step(title: Int) = idleUntil { app.getString(title) in windowTexts() }
+            try {
+                // the setup goes on from the first step left
+                openCommunityTab(root, app.getString(R.string.community_setup_name_title))
+                typeInto(0, "Ana")
+                tap(next)
+                step(R.string.community_setup_photos_title)
+                tap(app.getString(R.string.main_photo))
+                // the picker answers with a photo of the learner's, which is cropped and sent
+                val photo = File(app.cacheDir, "me.jpg").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+                val activity = shadowOf(controller.get())
+                activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                idleUntil { app.getString(R.string.action_save) in windowTexts() }
+                tap(app.getString(R.string.action_save))
+                // uploaded and checked: no tile waits any more
+                idleUntil { windows().flatMap(::semanticsNodes).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } }
+                tap(next)
+                step(R.string.community_setup_birthday_title)
+                typeInto(0, "15")
+                typeInto(1, "06")
+                typeInto(2, "1995")
+                tap(next)
+                step(R.string.community_setup_gender_title)
+                tap(app.getString(R.string.com_filter_female))
+                tap(next)
+                step(R.string.community_setup_interests_title)
+                idleUntil { "Travel" in windowTexts() }
+                tap("Travel")
+                tap(next)
+                step(R.string.community_profile_created_title)
+                assertTrue("shown: ${windowTexts()}", app.getString(R.string.community_profile_created_title) in windowTexts())
+            } finally {
+                controller.pause().stop().destroy()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+    }
+
+    /**
+     * G5 from the start: a chat with a study partner opens from the Chats tab; a text sent there
+     * shows, and then the partner's answer, which comes over the backend's conversation socket.
+     */
+    @Test
+    fun aTextSentInAChatFromTheChatsTabGetsThePartnersAnswer() {
+        ShadowChoreographer.setPaused(true)
+        var partner = "" to ""
+        withActiveProfile(before = { token -> partner = studyPartner(token) }) { app, root ->
+            tap(app.getString(R.string.community_tab_chats))
+            idleUntil { "Noa" in windowTexts() }
+            tap("Noa")
+            idleUntil { app.getString(R.string.community_chat_input_hint) in windowTexts() }
+            typeInto(0, "¿Practicamos mañana?")
+            tap(app.getString(R.string.community_chat_send))
+            idleUntil { "¿Practicamos mañana?" in windowTexts() }
+            val (partnerToken, conversationId) = partner
+            overConversationSocket(partnerToken, conversationId, """{"type":"new_message","client_id":"noa-1","text":"¡Claro, a las diez!","message_type":"text"}""")
+            idleUntil { "¡Claro, a las diez!" in windowTexts() }
+            assertTrue("shown: ${windowTexts()}", "¿Practicamos mañana?" in windowTexts())
+            assertTrue("shown: ${windowTexts()}", "¡Claro, a las diez!" in windowTexts())
+        }
+    }
+
+    /** G6 from the start: invite notifications switched off in the community settings are off when the notifications open again. */
+    @Test
+    fun inviteNotificationsSwitchedOffStayOff() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            val notifications = app.getString(R.string.community_notifications_title)
+            val invites = app.getString(R.string.community_notifications_invites)
+            tap(app.getString(R.string.community_search_description))
+            idleUntil { notifications in windowTexts() }
+            tap(notifications)
+            idleUntil { switchOf(invites) == ToggleableState.On }
+            tap(invites)
+            idleUntil { switchOf(invites) == ToggleableState.Off }
+            tap(app.getString(R.string.back))
+            idleUntil { switchOf(invites) == null && app.getString(R.string.community_settings_title) in windowTexts() }
+            tap(notifications)
+            idleUntil { switchOf(invites) != null }
+            assertEquals(ToggleableState.Off, switchOf(invites))
+        }
+    }
+
+    /** G7 from the start: a learner found on the Find tab is reported for spam; the report is received and the learner's card goes. */
+    @Test
+    fun aLearnerFoundIsReported() {
+        ShadowChoreographer.setPaused(true)
+        withActiveProfile { app, root ->
+            tap(app.getString(R.string.community_tab_find))
+            idleUntil { app.getString(R.string.community_find_report) in windowTexts() }
+            tap(app.getString(R.string.community_find_report))
+            idleUntil { "Spam" in windowTexts() }
+            tap("Spam")
+            tap(app.getString(R.string.community_report_send))
+            val received = app.getString(R.string.feature_community_room_chat_report_received_sheet_description)
+            idleUntil { received in windowTexts() }
+            assertTrue("shown: ${windowTexts()}", received in windowTexts())
+            tap(app.getString(R.string.feature_community_room_chat_report_received_action_ok))
+            // the next learner found, not the one reported
+            idleUntil { received !in windowTexts() && app.getString(R.string.community_find_report) in windowTexts() }
+            assertTrue("shown: ${windowTexts()}", app.getString(R.string.community_find_report) in windowTexts())
+            assertFalse("shown: ${windowTexts()}", "Lucía" in windowTexts())
         }
     }
 
@@ -210,12 +343,8 @@ class CommunityTabTest {
         send("users/signup/", "POST", """{"email":"$email","password1":"demo-password","password2":"demo-password","blang":1,"flang":2}""", null)
         withSignedInUser(email) {
             val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-            val token = EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!
-            val phone = "+4477009" + System.nanoTime() % 100000
-            val phoneToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("community/token/", "POST", """{"phone_number":"$phone","agreed_to_terms":true,"method":"sms"}""", token))!!.groupValues[1]
-            val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
-            val code = backend.javaClass.getMethod("phoneCode", String::class.java).invoke(backend, phone)
-            send("community/validate-token/", "POST", """{"token":"$phoneToken","code":"$code"}""", token)
+            val token = token()
+            verifyPhone(token)
             send("community/profile/", "POST", """{"name":"Active","birthday":"1990-01-01","gender":"female","native_languages":[1],"speaking_languages":[1],"learning_languages":[2],"agreed_to_terms":true}""", token)
             val photo = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", "me.jpg", ByteArray(100).toRequestBody("image/jpeg".toMediaType()))
                 .addFormDataPart("position", "0").addFormDataPart("is_avatar", "true").build()
@@ -233,6 +362,32 @@ class CommunityTabTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
         }
+    }
+
+    /** Types [text] into the [index]th text field on screen (all windows, in the order they are laid out). */
+    private fun typeInto(index: Int, text: String) {
+        idleUntil { windows().flatMap(::semanticsNodes).count { SemanticsActions.SetText in it.config } > index }
+        windows().flatMap(::semanticsNodes).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    /** The state of the switch in the row that shows [label], or null while none shows. */
+    private fun switchOf(label: String): ToggleableState? {
+        fun SemanticsNode.toggles(): List<ToggleableState> = listOfNotNull(config.getOrNull(SemanticsProperties.ToggleableState)) + children.flatMap { it.toggles() }
+        return windows().flatMap(::semanticsNodes).lastOrNull { it.isClickable && label in it.allTexts() && it.toggles().isNotEmpty() }?.toggles()?.first()
+    }
+
+    /** Sends [frame] into the conversation [conversationId] over the backend's conversation socket, as the learner of [token]. */
+    private fun overConversationSocket(token: String, conversationId: String, frame: String) {
+        val ticket = Regex(""""ticket"\s*:\s*"([^"]+)"""").find(send("users/websocket-ticket/", "GET", null, token))!!.groupValues[1]
+        val url = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!.replaceFirst("http://", "ws://").replace("/api/v4/", "/ws/v4.1/") +
+            "community/conversations/$conversationId/?token=$ticket"
+        val opened = CountDownLatch(1)
+        val socket = OkHttpClient().newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) = opened.countDown()
+        })
+        check(opened.await(10, TimeUnit.SECONDS)) { "the conversation socket did not open" }
+        socket.send(frame)
+        socket.close(1000, null)
     }
 
     /**
@@ -264,8 +419,30 @@ class CommunityTabTest {
 
     /** Sends [method] to the backend's community/profile/ as the signed-in learner, with the token withSignedInUser stored. */
     private fun community(method: String, json: String?) {
-        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
-        send("community/profile/", method, json, EntryPointAccessors.fromApplication(app, UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!)
+        send("community/profile/", method, json, token())
+    }
+
+    /** The token withSignedInUser stored for the signed-in learner. */
+    private fun token(): String =
+        EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<SpeaklyApplication>(), UserRepositoryEntryPoint::class.java).getRemoteImportDataProvider().getToken()!!
+
+    /** Verifies a phone of the learner of [token] with the code the backend "sent" (read from the runner's backend, which lives outside the sandbox). */
+    private fun verifyPhone(token: String) {
+        val phone = "+4477009" + System.nanoTime() % 100000
+        val phoneToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("community/token/", "POST", """{"phone_number":"$phone","agreed_to_terms":true,"method":"sms"}""", token))!!.groupValues[1]
+        val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
+        val code = backend.javaClass.getMethod("phoneCode", String::class.java).invoke(backend, phone)
+        send("community/validate-token/", "POST", """{"token":"$phoneToken","code":"$code"}""", token)
+    }
+
+    /** A partner, Noa (a learner with a profile), and the learner of [token] invite each other; gives the partner's token and their conversation's id. */
+    private fun studyPartner(token: String): Pair<String, String> {
+        val partnerToken = Regex(""""token"\s*:\s*"([^"]+)"""").find(send("users/signup/", "POST", """{"email":"partner${System.nanoTime()}@speakly.test","password1":"demo-password","password2":"demo-password","blang":2,"flang":1}""", null))!!.groupValues[1]
+        val partnerId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "POST", """{"name":"Noa"}""", partnerToken))!!.groupValues[1]
+        val myId = Regex(""""id"\s*:\s*(\d+)""").find(send("community/profile/", "GET", null, token))!!.groupValues[1]
+        send("community/practice/invite/", "POST", """{"profile_id":$partnerId}""", token)
+        send("community/practice/invite/", "POST", """{"profile_id":$myId}""", partnerToken)
+        return partnerToken to Regex(""""id"\s*:\s*(\d+)""").find(send("community/conversations/", "GET", null, partnerToken).substringAfter("\"conversations\""))!!.groupValues[1]
     }
 
     private fun send(path: String, method: String, json: String?, token: String?, body: RequestBody? = null) = awaitIdlingMain {
