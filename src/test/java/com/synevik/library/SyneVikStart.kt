@@ -59,6 +59,13 @@ internal fun onSyneVikScreen(fragment: Fragment, block: (SyneVikMainActivity) ->
 
 /** Closes the library's Koin and the server. */
 fun stopSyneVik(server: SyneVikServer) {
+    closeSyneVik()
+    System.clearProperty("synevik.base.url")
+    server.close()
+}
+
+/** Closes the library's Koin (its next initialise starts it afresh on the application of that time). */
+fun closeSyneVik() {
     // a chat notification waits for its font, whose answer androidx posts to the main looper; one a
     // test left unanswered would hold back every later request of that font in this process
     val fonts = Class.forName("androidx.core.provider.FontRequestWorker")
@@ -67,8 +74,6 @@ fun stopSyneVik(server: SyneVikServer) {
     }
     syneVikKoinApplication?.close()
     syneVikKoinApplication = null
-    System.clearProperty("synevik.base.url")
-    server.close()
 }
 
 /** Runs the main looper until [done] holds or ten seconds pass. */

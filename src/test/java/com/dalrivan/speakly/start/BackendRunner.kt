@@ -56,6 +56,11 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // The app's backend for the whole run; the repository tests start (and close) their own.
         private var backend: SpeaklyBackend? = null
 
+        /** The support library's chat server replacement of the run (a test reaches it through the system class loader). */
+        @JvmStatic
+        var syneVikServer: SyneVikServer? = null
+            private set
+
         @Synchronized
         fun start(): SpeaklyBackend =
             backend ?: SpeaklyBackend.startNew().also {
@@ -64,7 +69,8 @@ class BackendRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 if (System.getProperty(API_BASE_URL_PROPERTY) != null) return@also
                 System.setProperty(API_BASE_URL_PROPERTY, it.baseUrl)
                 // the support library's servers, which Help & feedback's chat talks to
-                System.setProperty("synevik.base.url", SyneVikServer().start().baseUrl)
+                syneVikServer = SyneVikServer().start()
+                System.setProperty("synevik.base.url", syneVikServer!!.baseUrl)
             }
     }
 }

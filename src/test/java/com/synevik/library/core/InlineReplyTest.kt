@@ -3,24 +3,19 @@ package com.synevik.library.core
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
-import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.await
 import com.synevik.library.customerTexts
+import com.synevik.library.replyInline
 import com.synevik.library.startSyneVikPushes
 import com.synevik.library.stopSyneVik
 import com.synevik.server.SyneVikServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,17 +41,7 @@ class InlineReplyTest {
         await { shadowOf(manager).allNotifications.isNotEmpty() }
 
         // The customer types an answer into the notification's reply field and sends it.
-        val reply = shadowOf(manager).getNotification(chatId).actions.single()
-        val typed = Intent()
-        RemoteInput.addResultsToIntent(reply.remoteInputs.map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray(),
-            typed, Bundle().apply { putCharSequence("HC_EXTRA_TEXT_REPLY", "Where is my order?") })
-        reply.actionIntent.send(app, 0, typed)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // The reply receiver hands the text to the sender service, which Android then starts.
-        val started = shadowOf(app).nextStartedService
-        assertNotNull(started)
-        Robolectric.buildService(HcMessageSenderService::class.java, started).create().startCommand(0, 1)
+        replyInline(shadowOf(manager).getNotification(chatId), "Where is my order?")
 
         await { server.messagesOf(chatId).any { it.get("from").asString == "customer" } }
         assertEquals(listOf("Where is my order?"), server.customerTexts(chatId))

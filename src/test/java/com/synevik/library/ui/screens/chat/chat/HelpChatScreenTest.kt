@@ -1,7 +1,6 @@
 package com.synevik.library.ui.screens.chat.chat
 
 import android.app.Application
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.androidutils.support.Support
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
@@ -15,9 +14,10 @@ import com.dalrivan.speakly.feature.settings.model.SettingsMenuItem
 import com.dalrivan.speakly.feature.settings.viewmodel.SettingsMenuViewModel
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.support.SupportImpl
-import com.synevik.library.R
+import com.synevik.library.chat
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.customerTexts
+import com.synevik.library.send
 import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
@@ -75,12 +75,11 @@ class HelpChatScreenTest {
         val intent = shadowOf(app).nextStartedActivity
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
         val activity = controller.get()
-        val chat = activity.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        val chat = activity.chat
         val input = chat.binding!!.hcInputView
         idleUntil { input.inputField.isShown }
 
-        input.inputField.setText("Hello there")
-        listOf(R.id.s, R.id.t).map { input.findViewById<View>(it) }.first { it.isShown }.performClick()
+        chat.send("Hello there")
 
         idleUntil { server.chatIds().size == 1 && chat.messagesAdapter.messages.any { it.text.trim() == "Hello there" } }
         val texts = server.customerTexts(server.chatIds().single())
@@ -98,7 +97,7 @@ class HelpChatScreenTest {
         controller.pause().stop().destroy()
         server.agentFile(server.chatIds().single(), "photo.png", ByteArray(100))
         val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup().get()
-        val reopened = again.supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        val reopened = again.chat
         idleUntil { reopened.view != null && reopened.messagesAdapter.messages.size == 3 }
         assertEquals(listOf("Hello there", "Thanks", ""), reopened.messagesAdapter.messages.reversed().map { it.text.trim().take(11).substringBefore(",") })
         val rows = reopened.binding!!.messagesList
