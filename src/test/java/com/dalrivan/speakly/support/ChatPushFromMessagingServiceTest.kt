@@ -1,0 +1,76 @@
+package com.dalrivan.speakly.support
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.push.SpeaklyFirebaseMessagingService
+import com.dalrivan.speakly.start.BackendRunner
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.synevik.library.closeSyneVik
+import com.synevik.library.replyInline
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J6 and J5 from the app's side: the app's own messaging service hands a support-chat push to the library, which shows it as
+ * its chat's notification; a reply typed into that notification reaches the chat on the chat server replacement the runner
+ * started.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class ChatPushFromMessagingServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+
+    @Before
+    fun start() {
+        BackendRunner.dropCrashGuardLoop()
+        startSupportAfresh()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stop() = closeSyneVik()
+
+    /** The app's messaging service receives an agent's chat push of [text] in chat [chatId]; gives the notification shown for it. */
+    private fun receiveChatPush(chatId: Int, text: String): Notification {
+        val service = Robolectric.buildService(SpeaklyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("chat@push").setData(mapOf(
+            "type" to "message", "app" to "0", "sender" to "agent", "organization" to "YOUR_ORGANIZATION",
+            "chatId" to chatId.toString(), "authorName" to "Ann", "text" to text)).build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.getNotification(chatId) != null }
+        return notifications.getNotification(chatId)
+    }
+
+    @Test
+    fun aChatPushIsShown() {
+        val posted = receiveChatPush(chatServer("openChat", "Hello there") as Int, "Hello there")
+        assertEquals("Ann", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals("Hello there", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aReplyTypedIntoTheChatPushReachesTheChat() {
+        val chatId = chatServer("openChat", "Hello there") as Int
+        replyInline(receiveChatPush(chatId, "Hello there"), "Where is my order?")
+
+        // the chat's customer messages, as the server holds them
+        val replies = {
+            (chatServer("messagesOf", chatId) as List<*>).map { JsonParser.parseString(it.toString()).asJsonObject }
+                .filter { it.get("from").asString == "customer" }.map { it.get("text").asString.trim() }
+        }
+        idleUntil { replies().isNotEmpty() }
+        assertEquals(listOf("Where is my order?"), replies())
+    }
+}
