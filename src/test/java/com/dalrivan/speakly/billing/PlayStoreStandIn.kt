@@ -22,13 +22,13 @@ class PlayStoreStandIn private constructor() {
     private val purchases = mutableListOf<JSONObject>()
 
     /**
-     * Play offers the subscription [productId] at [priceMicros] (in euros) a year; with [freeTrialOffer], also that offer:
-     * a week free, then the same price (the offer's tag is the one the app looks for).
+     * Play offers the subscription [productId] at [priceMicros] (in euros) a year; with [trialOfferTag], also an offer so
+     * tagged: [trialDays] free, then the same price.
      */
-    fun offersYearlySubscription(productId: String, priceMicros: Long, freeTrialOffer: String? = null) = synchronized(this) {
+    fun offersYearlySubscription(productId: String, priceMicros: Long, trialOfferTag: String? = null, trialDays: Int = 3) = synchronized(this) {
         val yearly = phase(priceMicros, "P1Y", recurrence = 1, cycles = 0)
         val offers = JSONArray().put(offer("base-$productId", null, JSONArray().put(yearly)))
-        freeTrialOffer?.let { tag -> offers.put(offer("trial-$productId", tag, JSONArray().put(phase(0, "P1W", recurrence = 2, cycles = 1)).put(yearly))) }
+        trialOfferTag?.let { tag -> offers.put(offer("trial-$productId", tag, JSONArray().put(phase(0, "P${trialDays}D", recurrence = 2, cycles = 1)).put(yearly))) }
         products += JSONObject().put("productId", productId).put("type", "subs").put("title", productId).put("name", productId)
             .put("description", "").put("subscriptionOfferDetails", offers)
     }
