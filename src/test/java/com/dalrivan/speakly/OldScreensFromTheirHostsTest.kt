@@ -1,0 +1,252 @@
+package com.dalrivan.speakly
+
+import android.app.Application
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.explore.ExploreFragment
+import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
+import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
+import com.dalrivan.speakly.features.grammar.core.ToGrammar
+import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
+import com.dalrivan.speakly.features.levelTest.core.LevelTestFeatureController
+import com.dalrivan.speakly.features.levelTest.core.ToLevelTest
+import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
+import com.dalrivan.speakly.features.levelTest.view.LevelTestIntroFragment
+import com.dalrivan.speakly.features.levelTest.view.studyCards.LevelTestMemorizeCard
+import com.dalrivan.speakly.features.liveSituation.core.ToLiveSituation
+import com.dalrivan.speakly.features.liveSituation.view.LiveSituationFragment
+import com.dalrivan.speakly.features.music.core.ToMusicRecommendations
+import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
+import com.dalrivan.speakly.features.music.viewModel.SpotifyService
+import com.dalrivan.speakly.features.onboarding.core.ToSignIn
+import com.dalrivan.speakly.features.onboarding.view.AuthFragment
+import com.dalrivan.speakly.features.onboarding.view.SignInFragment
+import com.dalrivan.speakly.features.results.core.ToMyResults
+import com.dalrivan.speakly.features.results.view.ResultsFragment
+import com.dalrivan.speakly.features.reviewMode.core.ToReviewMode
+import com.dalrivan.speakly.features.reviewMode.view.R as ReviewR
+import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
+import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
+import com.dalrivan.speakly.features.studyArea.core.ToStudyArea
+import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
+import com.dalrivan.speakly.features.wordbank.core.ToWordbank
+import com.dalrivan.speakly.libraries.OldFeatureHost
+import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
+import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
+import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
+import com.dalrivan.speakly.navigation.ToExplore
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The old screens of each area from their host (A3): the area's old action, as the old code fires it,
+ * started on the activity the manifest names for it, whose router builds the area's controller; each
+ * test reads the first screen the controller shows, with the signed-in learner's data from the
+ * test's own backend replacement.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class OldScreensFromTheirHostsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
+
+    @get:Rule
+    val host = OldFeatureHost()
+
+    private var started: ActivityController<out FeatureActivity>? = null
+
+    @Before
+    fun setUp() = BackendRunner.dropCrashGuardLoop()
+
+    @After
+    fun tearDown() {
+        started?.let {
+            it.get().controller?.finish()
+            it.pause().stop().destroy()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun start(intent: android.content.Intent): FeatureActivity = host.start(intent).also { started = it }.get()
+
+    private inline fun <reified T : Fragment> FeatureActivity.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+
+    private fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    private fun skipAsKnown(token: String, vararg cards: Long) = cards.forEach { card ->
+        val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/")
+            .post("""{"type":1}""".toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Token $token").build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+
+    @Test
+    fun studyAreaShowsTheServersFirstCard() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        GlobalContext.get().get<LearningFocusFeature>().selectChoice(LearningFocusChoice.MULTIPLE_CHOICE)
+        val activity = start(ToStudyArea.buildIntent())
+        fun card() = activity.shown<StudyAreaFragment>()?.binding?.linearContainer?.let { c ->
+            (0 until c.childCount).map(c::getChildAt).filterIsInstance<NewWordCard>().singleOrNull()
+        }
+        idleUntil { card() != null }
+        val first = backend.state.cards.getValue(users.flang!!.id)[0]
+        assertEquals(backend.state.cardTranslation(first, users.blang!!.id),
+            card()!!.findViewById<TextView>(com.dalrivan.speakly.libraries.speaklyView.R.id.I1).text.toString())
+    }
+
+    @Test
+    fun wordBankListsTheLearnedWords() {
+        val users = signInDemoLearner(app, backend)
+        skipAsKnown(users.token!!, 201, 202)
+        val activity = start(ToWordbank.buildIntent())
+        fun list(): RecyclerView? = activity.findViewById(R.id.cards_list)
+        idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        val phrases = list()!!.texts(R.id.phraseView)
+        assertEquals(phrases.toString(), true, "Hola, ¿cómo estás?" in phrases && "Me llamo Ana." in phrases)
+    }
+
+    @Test
+    fun reviewModeShowsTheFirstWordBankCard() {
+        val users = signInDemoLearner(app, backend)
+        skipAsKnown(users.token!!, 201, 202, 203)
+        val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.FLASHCARDS, cardId = 201)
+        val activity = start(ToReviewMode.createIntent("ClassRoom", ReviewModeData(0, null, params)))
+        idleUntil { activity.shown<ReviewModeFragment>()?.viewModel?.cards?.value?.current is Resource.Success }
+        // a frame: the screen laid out one screen in size, the list's change animations run
+        val size = app.resources.displayMetrics
+        repeat(2) {
+            activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val list = activity.shown<ReviewModeFragment>()!!.binding.studyCards
+        val first = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ReviewModeMemorizeCard>()
+            .single { list.getChildAdapterPosition(it) == 0 }
+        assertEquals(backend.state.cardTranslation(backend.state.cardsById.getValue(201), users.blang!!.id),
+            first.findViewById<TextView>(ReviewR.id.review_card_translation_text).text.toString())
+    }
+
+    @Test
+    fun levelTestLeadsFromItsIntroToTheFirstQuestion() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+        idleUntil { activity.shown<LevelTestIntroFragment>() != null }
+        activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
+        idleUntil { activity.shown<LevelTestFragment>()?.studyCard is LevelTestMemorizeCard }
+        assertEquals(true, activity.shown<LevelTestFragment>()!!.studyCard is LevelTestMemorizeCard)
+    }
+
+    @Test
+    fun liveSituationShowsTheServersSituation() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToLiveSituation.createIntent(601L, LiveSituationOpenedFrom.Classroom))
+        idleUntil { activity.shown<LiveSituationFragment>()?.binding?.caption?.text?.isNotEmpty() == true }
+        assertEquals("En la cafetería", activity.shown<LiveSituationFragment>()!!.binding.caption.text.toString())
+    }
+
+    @Test
+    fun exploreListsTheLevelsLiveSituations() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToExplore.buildIntent())
+        fun page() = activity.shown<ExploreFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.dalrivan.speakly.explore.LiveSituationListFragment>()?.singleOrNull()
+        idleUntil { (page()?.binding?.recyclerView?.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals(listOf("En la cafetería", "En el hotel"), page()!!.binding.recyclerView.texts(R.id.f))
+    }
+
+    @Test
+    fun musicRecommendationsListTheServersSongsOnExplore() {
+        signInDemoLearner(app, backend)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SpotifyService::class.java),
+            Robolectric.setupService(SpotifyService::class.java).onBind(null))
+        val activity = start(ToMusicRecommendations.buildIntent())
+        fun page() = activity.shown<ExploreFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<MusicRecommendationsFragment>()?.singleOrNull()
+        idleUntil { (page()?.binding?.recyclerView?.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(listOf("0 of 2 songs unlocked"), page()!!.binding.recyclerView.texts(R.id.x))
+    }
+
+    @Test
+    fun grammarListsTheTopics() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToGrammar.buildIntent())
+        idleUntil { (activity.shown<GrammarTopicsListFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Ser and estar", activity.shown<GrammarTopicsListFragment>()!!.binding.recyclerView.texts(R.id.i).first())
+    }
+
+    @Test
+    fun resultsShowTheLearnersStatistics() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToMyResults.buildIntent())
+        idleUntil { activity.shown<ResultsFragment>()?.binding?.medalValue?.text?.isNotEmpty() == true }
+        assertEquals("Demo", activity.shown<ResultsFragment>()!!.binding.medalValue.text.toString())
+    }
+
+    @Test
+    fun learningJourneyShowsEveryLevel() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        val activity = start(ToLearningJourney.buildIntent())
+        idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(SpeaklyLevels.speaklyLevels.size, activity.shown<LearningJourneyFragment>()!!.binding.levels.adapter!!.itemCount)
+    }
+
+    @Test
+    fun onboardingSignInOpensOnItsOwnHostWithTheForm() {
+        OldLibraries.init(app)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
+        val activity = start(ToSignIn.buildIntent())
+        assertEquals(OnboardingFeatureActivity::class.java, activity.javaClass)
+        fun form() = activity.shown<SignInFragment>()?.childFragmentManager?.findFragmentByTag("AuthFragment") as AuthFragment?
+        idleUntil { form()?.isVisible == true }
+        // the sign-in form: no name field, the button off until an e-mail and password are typed
+        assertEquals(View.GONE, form()!!.binding.thirdInputLayout.visibility)
+        assertFalse(form()!!.binding.authenticate.isEnabled)
+    }
+}
