@@ -36,7 +36,7 @@ internal class ReadMessagesHandler(private val socketRepository: SocketRepositor
         override fun run() {
             socketRepository.sendEvent(SocketRepository.SocketEvent.MessagesRead(
                 chatId = chatId,
-                messagesId = messageIds
+                messageIds = messageIds
             ))
             // Runs after the send, so the batch is removed only once the event is handed over.
             readCallback.invoke(chatId)
