@@ -15,7 +15,7 @@ internal class StudyAreaScreenStudyAreaFirstDayGoalSectionClosure4x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (receiver as StudyAreaViewModel).onFirstDayGoalOkClick()
     }

@@ -14,7 +14,7 @@ internal class StudyAreaScreenStudyAreaFirstDayGoalSectionClosure6x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Delegates back navigation to the view model's navigator; it takes no arguments.
      */
