@@ -34,10 +34,13 @@ fun helpChatIntent(activity: MainActivity): Intent =
 
 /**
  * Starts the support library afresh on this test's application, as the app's start does in a new process (SpeaklyApplication's
- * init of it kept the library an earlier test in this sandbox had started, on that test's application).
+ * init of it kept the library an earlier test in this sandbox had started, on that test's application), against the chat
+ * server the runner started.
  */
 fun startSupportAfresh() {
     closeSyneVik()
+    // the library's own tests point it at their servers and clear the setting after them
+    System.setProperty("synevik.base.url", chatServer("getBaseUrl") as String)
     ApplicationProvider.getApplicationContext<SpeaklyApplication>().support.init()
 }
 
