@@ -23,7 +23,7 @@ public final class PhotoTipsComposable implements Function2 {
         ((Number) obj2).intValue();
         // Always passes a changed value of 1, so the page content is recomposed rather than
         // skipped.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CommunityPhotoTipsSheetKt.photoTipPageContent(this.page, composer, changedFlags);
         return Unit.INSTANCE;
     }
