@@ -32,7 +32,7 @@ public final class SelectionHandlesLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iA = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AndroidSelectionHandles_androidKt.c(iA, composer, this.modifier, this.onClick, this.enabled);
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onClick, this.enabled, composer, iA);
         return Unit.INSTANCE;
     }
 }
