@@ -84,7 +84,7 @@ public final class StudyAreaCardComposable implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match the target exactly, since many callbacks share Function0 or
         // Function1 types and a swap would still compile.
-        this.manager.createAndDisplayStudyAreaCard(this.state, this.viewModel, this.audioPlayer, this.soundPlayer, this.voiceRecognitionEngine, this.blangFlangData, this.isListening, this.firstCallback, this.firstListener, this.secondCallback, this.thirdCallback, this.fourthCallback, this.secondListener, this.index, this.isEnabled, this.thirdListener, this.fourthListener, this.fifthListener, this.events, composer, changed);
+        this.manager.CreateAndDisplayStudyAreaCard(this.state, this.viewModel, this.audioPlayer, this.soundPlayer, this.voiceRecognitionEngine, this.blangFlangData, this.isListening, this.firstCallback, this.firstListener, this.secondCallback, this.thirdCallback, this.fourthCallback, this.secondListener, this.index, this.isEnabled, this.thirdListener, this.fourthListener, this.fifthListener, this.events, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
