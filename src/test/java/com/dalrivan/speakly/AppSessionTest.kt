@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.di.UserRepositoryEntryPoint
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.leaveForAMinuteAndComeBack
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.tap
@@ -40,9 +41,7 @@ class AppSessionTest {
                 // the classroom's view on Home carries the session's number
                 assertTrue(showsUp(activity.getString(R.string.homepage_build_your_vocabulary)))
                 idleUntil { sessions() > 0 }
-                controller.pause().stop()
-                repeat(610) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-                controller.restart().resume()
+                controller.leaveForAMinuteAndComeBack()
                 // so does the tab tapped after the return: still the one session
                 tap(activity.window.decorView, activity.getString(R.string.main_screen_word_bank))
                 repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.explore.ExploreFragment
+import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
@@ -57,10 +58,6 @@ import com.dalrivan.speakly.navigation.ToExplore
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,13 +114,6 @@ class OldScreensFromTheirHostsTest {
         return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
-    private fun skipAsKnown(token: String, vararg cards: Long) = cards.forEach { card ->
-        val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/")
-            .post("""{"type":1}""".toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Token $token").build()
-        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
-    }
-
     @Test
     fun studyAreaShowsTheServersFirstCard() {
         val users = signInDemoLearner(app, backend)
@@ -142,7 +132,7 @@ class OldScreensFromTheirHostsTest {
     @Test
     fun wordBankListsTheLearnedWords() {
         val users = signInDemoLearner(app, backend)
-        skipAsKnown(users.token!!, 201, 202)
+        skipAsKnown("Token ${users.token!!}", listOf(201L, 202L), backend.baseUrl)
         val activity = start(ToWordbank.buildIntent())
         fun list(): RecyclerView? = activity.findViewById(R.id.cards_list)
         idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
@@ -153,7 +143,7 @@ class OldScreensFromTheirHostsTest {
     @Test
     fun reviewModeShowsTheFirstWordBankCard() {
         val users = signInDemoLearner(app, backend)
-        skipAsKnown(users.token!!, 201, 202, 203)
+        skipAsKnown("Token ${users.token!!}", listOf(201L, 202L, 203L), backend.baseUrl)
         val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.FLASHCARDS, cardId = 201)
         val activity = start(ToReviewMode.createIntent("ClassRoom", ReviewModeData(0, null, params)))
         idleUntil { activity.shown<ReviewModeFragment>()?.viewModel?.cards?.value?.current is Resource.Success }

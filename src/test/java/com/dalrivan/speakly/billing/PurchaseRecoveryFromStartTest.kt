@@ -8,6 +8,8 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.core.speaklymodel.isPremium
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.leaveForAMinuteAndComeBack
+import com.dalrivan.speakly.feature.paidPlayToken
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.tap
@@ -41,9 +43,7 @@ class PurchaseRecoveryFromStartTest {
             val activity = controller.get()
             try {
                 assertTrue(showsUp(activity.getString(R.string.homepage_build_your_vocabulary)))
-                controller.pause().stop()
-                repeat(610) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-                controller.restart().resume()
+                controller.leaveForAMinuteAndComeBack()
                 idleUntil { awaitIdlingMain { activity.userRepository.fetchMotivation()?.isPremium() == true } }
                 for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_languages)) {
                     tap(activity.window.decorView, activity.getString(label))
@@ -54,13 +54,5 @@ class PurchaseRecoveryFromStartTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
         }
-    }
-
-    /** The test's own Play token of [sku], registered as paid with the backend replacement (as buyAnnualPlan does) but not validated. */
-    private fun paidPlayToken(sku: String): String {
-        val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
-        val token = "test-purchase-${System.nanoTime()}"
-        backend.javaClass.getMethod("registerPurchaseToken", String::class.java, String::class.java).invoke(backend, token, sku)
-        return token
     }
 }

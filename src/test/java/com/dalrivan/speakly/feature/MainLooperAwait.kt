@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature
 
+import android.app.Activity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.MainActivity
@@ -21,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -65,11 +67,7 @@ fun settle(done: () -> Boolean) = repeat(150) {
 }
 
 /** Skips the cards as already known in the study flow, which puts them in the word bank. */
-fun BackendRepositories.skipAsKnown(vararg cards: Long) = cards.forEach { card ->
-    val request = Request.Builder().url(backend.baseUrl + "cards/$card/skip/").header("Authorization", token)
-        .post("{\"type\":1}".toRequestBody("application/json".toMediaType())).build()
-    OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
-}
+fun BackendRepositories.skipAsKnown(vararg cards: Long) = skipAsKnown(token, cards.asList(), backend.baseUrl)
 
 /**
  * Runs [block] with the demo user (or [username], with the demo's password) signed in as the log-in screen leaves it, in the app's own
@@ -102,6 +100,13 @@ fun withSignedInUser(username: String = "demo@speakly.test", block: () -> Unit) 
         // The app's storage outlives the test in this sandbox: signed out, the next test starts as a new user.
         awaitIdlingMain { users.clearUser() }
     }
+}
+
+/** The app goes to the background for a minute (the clock idled in 100 ms steps) and comes back, as Android does it. */
+fun ActivityController<out Activity>.leaveForAMinuteAndComeBack() {
+    pause().stop()
+    repeat(610) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    restart().resume()
 }
 
 /** Signs up a learner of the test's own (the demo's password) with the backend replacement, learning Spanish in English; gives the e-mail. */

@@ -10,8 +10,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 private val json = "application/json".toMediaType()
 
-private fun post(path: String, body: String, token: String? = null): String {
-    val request = Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + path).post(body.toRequestBody(json))
+private fun post(path: String, body: String, token: String? = null, baseUrl: String = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!): String {
+    val request = Request.Builder().url(baseUrl + path).post(body.toRequestBody(json))
     token?.let { request.header("Authorization", it) }
     return OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
 }
@@ -21,9 +21,11 @@ fun tokenOf(email: String): String =
     "Token " + Regex(""""token"\s*:\s*"(\w+)"""").find(post("users/signin/", """{"username":"$email","password":"demo-password"}"""))!!.groupValues[1]
 
 /** [email]'s learner (the demo's password) skips [cards] as already known, as the study area's skip sends it: they count as learned words. */
-fun knowsWords(email: String, cards: LongRange) {
-    val token = tokenOf(email)
-    for (card in cards) post("cards/$card/skip/", """{"type":1}""", token)
+fun knowsWords(email: String, cards: LongRange) = skipAsKnown(tokenOf(email), cards)
+
+/** The learner of [token] ("Token …") skips [cards] as already known on the backend at [baseUrl] (the runner's unless given). */
+fun skipAsKnown(token: String, cards: Iterable<Long>, baseUrl: String = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!) {
+    for (card in cards) post("cards/$card/skip/", """{"type":1}""", token, baseUrl)
 }
 
 /**
@@ -31,10 +33,16 @@ fun knowsWords(email: String, cards: LongRange) {
  * is told that a Play token of the annual plan is paid, and [email]'s account has it validated, as the app does after a purchase.
  */
 fun buyAnnualPlan(email: String) {
-    val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
-    val purchase = "test-purchase-${System.nanoTime()}"
-    backend.javaClass.getMethod("registerPurchaseToken", String::class.java, String::class.java).invoke(backend, purchase, "speakly_12_months")
+    val purchase = paidPlayToken("speakly_12_months")
     post("payment/android/google/pay/renewable/process-and-acknowledge/", """{"purchase_token":"$purchase","product_sku":"speakly_12_months"}""", tokenOf(email))
+}
+
+/** The test's own Play token of [sku], registered as paid with the backend replacement the runner started, not yet validated. */
+fun paidPlayToken(sku: String): String {
+    val backend = Class.forName("com.dalrivan.speakly.stubs.backend.SpeaklyBackend", true, ClassLoader.getSystemClassLoader()).getMethod("current").invoke(null)
+    val token = "test-purchase-${System.nanoTime()}"
+    backend.javaClass.getMethod("registerPurchaseToken", String::class.java, String::class.java).invoke(backend, token, sku)
+    return token
 }
 
 /** [email]'s learner of Spanish chooses [goal] points as the day's goal, as the daily-goal setting sends it. */
