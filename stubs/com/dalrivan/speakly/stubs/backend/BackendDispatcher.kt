@@ -51,7 +51,6 @@ internal fun JsonObject.arrOrEmpty(name: String): JsonArray = get(name)?.takeIf 
 internal fun JsonObject.longList(name: String): List<Long>? =
     get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { e -> e.takeIf { !it.isJsonNull }?.asString?.toDoubleOrNull()?.toLong() }
 
-/** One HTTP answer. */
 /** An answer: JSON text in [body], or the bytes of a WAV file in [audio]. */
 internal class Res(val code: Int, val body: String?, val audio: ByteArray? = null) {
     companion object {

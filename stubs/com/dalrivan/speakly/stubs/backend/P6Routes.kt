@@ -25,6 +25,9 @@ internal fun silentWav(rate: Int, bits: Int, seconds: Double): ByteArray {
     return wav.array()
 }
 
+/** Each live-situation line's audio: two seconds. */
+private val liveLineWav = silentWav(4096, 8, 2.0)
+
 /** The audio address of a listening exercise, on the server that answered [q]. */
 internal fun listeningAudioUrl(q: Req, exerciseId: Long): String = q.url.resolve("/api/audio/listening/$exerciseId.wav").toString()
 
@@ -39,7 +42,7 @@ internal fun liveSituationRes(q: Req, ls: JsonObject, lsId: Long): Res {
 }
 
 internal fun p6Routes(r: Routes, s: BackendState) {
-    r.get("audio/live/{file}", auth = false) { Res.wav(silentWav(4096, 8, 2.0)) }
+    r.get("audio/live/{file}", auth = false) { Res.wav(liveLineWav) }
     r.get("audio/listening/{exercise_id}", auth = false) { q ->
         val id = q.params["exercise_id"]?.substringBefore('.')?.toLongOrNull()
         val le = s.listening.firstOrNull { it.long("id") == id } ?: return@get Res.notFound("Audio")
