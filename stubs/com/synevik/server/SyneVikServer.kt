@@ -8,7 +8,7 @@
  * agent's file message a test adds). The chat socket
  * (socket.io over a WebSocket, at /service-socket.io/) takes what the app emits on its "message"
  * channel and pushes each agent answer to the app as a "messageCreated" event. The application
- * request is answered with the application's settings, whose pre-chat fields a test can set.
+ * request is answered with the application's settings, whose pre-chat fields and tabs a test can set.
  */
 package com.synevik.server
 
@@ -98,6 +98,17 @@ class SyneVikServer : Closeable {
      */
     fun setPreChatFields(online: Boolean, vararg fields: Pair<String, Boolean>) = synchronized(state) {
         state.setPreChatFields(online, fields.toList())
+    }
+
+    /**
+     * The application's tabs (tabs_option: 1 the chat only, 2 the knowledge base only, 3 both) and, with both, the one
+     * shown first (show_default: 1 the chat, 2 the knowledge base).
+     */
+    fun setTabs(tabsOption: Int, showDefault: Int) = synchronized(state) {
+        state.application.getAsJsonObject("data").getAsJsonObject("attributes").apply {
+            addProperty("tabs_option", tabsOption)
+            addProperty("show_default", showDefault)
+        }
     }
 
     /** Sockets connected to the default namespace. */

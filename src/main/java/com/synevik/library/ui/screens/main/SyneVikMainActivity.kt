@@ -6,11 +6,14 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
+import com.synevik.library.core.options.chat.HcChatViewType
+import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.use_cases.HcSaveLastChatIdUseCase
 import com.synevik.library.ui.screens.base.HCBaseActivity
 import com.synevik.library.ui.screens.chat.base.HcBaseChatsFragment
 import com.synevik.library.ui.screens.chat.chat.HcChatFragment
+import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import org.koin.core.component.get
 
 /**
@@ -18,22 +21,35 @@ import org.koin.core.component.get
  * notification names its chat ("id", "isBroadcast"), which becomes the last chat, the one the chat
  * screen opens. The chat itself is shown in [R.id.hc_main_container]: the last chat, or a new chat
  * when there is none. The chat screen's home button shows the chats list (HcBaseChatsFragment) in
- * its place; a chat tapped there becomes the last chat and opens.
+ * its place; a chat tapped there becomes the last chat and opens. The application's view types that put the knowledge base
+ * first (KB_ONLY, KB_FIRST) show the knowledge base's home (HcKbBaseFragment) instead of the chat, unless a notification
+ * names a chat.
  */
-internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, HcBaseChatsFragment.Listener {
+internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, HcBaseChatsFragment.Listener,
+    HcKbBaseFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = com.synevik.library.R.id.hc_main_container })
         openChatOf(intent)
         if (savedInstanceState == null) {
-            showChat()
+            // the view type came with the application's settings, which load from the library's start (SyneVik.initialize)
+            if (opensKnowledgeBase()) showKnowledgeBase() else showChat()
         }
-        // Back goes to the chat screen first: it hides its sheet or keyboard container, or closes.
+        // Back goes to the chat screen first: it hides its sheet or keyboard container, or closes. The knowledge base goes
+        // back a page (its first, the categories, stays), then closes; its home button goes back too.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val chat = supportFragmentManager.findFragmentByTag(CHAT_TAG) as? HcChatFragment
-                if (chat != null && chat.isAdded) chat.popBackStackSafely() else finish()
+                val kb = supportFragmentManager.findFragmentByTag(KB_TAG) as? HcKbBaseFragment
+                when {
+                    chat != null && chat.isAdded -> chat.popBackStackSafely()
+                    kb != null && kb.childFragmentManager.backStackEntryCount > 1 -> kb.childFragmentManager.run {
+                        popBackStackImmediate()
+                        kb.restoreToolbarState(fragments.lastOrNull()?.tag)
+                    }
+                    else -> finish()
+                }
             }
         })
     }
@@ -53,6 +69,15 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, 
                 intent.getBooleanExtra("isBroadcast", false)
             )
         }
+    }
+
+    private fun opensKnowledgeBase() = !intent.hasExtra("id") &&
+        get<InMemoryRepository>().getChatViewType().let { it == HcChatViewType.KB_ONLY || it == HcChatViewType.KB_FIRST }
+
+    private fun showKnowledgeBase() {
+        supportFragmentManager.beginTransaction()
+            .replace(com.synevik.library.R.id.hc_main_container, HcKbBaseFragment.newInstance(true, false, null), KB_TAG)
+            .commit()
     }
 
     private fun showChat() {
@@ -99,8 +124,11 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, 
 
     override fun onCloseClick() = finish()
 
+    override fun collapseOrClose() = finish()
+
     private companion object {
         const val CHAT_TAG = "HcChatFragment"
         const val CHATS_TAG = "HcBaseChatsFragment"
+        const val KB_TAG = "HcKbBaseFragment"
     }
 }

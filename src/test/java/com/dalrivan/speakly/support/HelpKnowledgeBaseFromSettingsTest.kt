@@ -1,0 +1,84 @@
+package com.dalrivan.speakly.support
+
+import android.os.Looper
+import android.view.View
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.findTextView
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.viewTexts
+import com.dalrivan.speakly.start.BackendRunner
+import com.synevik.library.R
+import com.synevik.library.closeSyneVik
+import com.synevik.library.ui.screens.knowledge_base.article.ArticleWebView
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J2 from the program's start: for an application whose chat server's settings show the knowledge base only, Home, My results,
+ * Settings, "Help and feedback" opens the knowledge base's home with the server's categories, and an article opened from a
+ * category shows its text; back goes to the category's page.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class HelpKnowledgeBaseFromSettingsTest {
+    @Before
+    fun start() = startSupportAfresh()
+
+    @After
+    fun stop() = closeSyneVik()
+
+    /** Clicks the row under this view that shows [text]. */
+    private fun View.tapRow(text: String) {
+        idleUntil { requestLayout(); findTextView(this) { it.text == text } != null }
+        var row: View? = findTextView(this) { it.text == text }
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+    }
+
+    @Test
+    fun theKnowledgeBaseOpensOnItsCategoriesAndAnArticleShows() = onHome { home ->
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
+        val root = controller.get().findViewById<View>(R.id.hc_main_container)
+        idleUntil { root.requestLayout(); "Billing" in viewTexts(root) }
+        assertTrue(viewTexts(root).toString(), viewTexts(root).containsAll(listOf("Getting started", "Billing")))
+
+        root.tapRow("Getting started")
+        root.tapRow("Reset your password")
+        val body = { controller.get().findViewById<ArticleWebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty() }
+        idleUntil { "Tap Forgot password on the sign-in screen." in body() }
+        assertTrue(body(), "Tap Forgot password on the sign-in screen." in body())
+        // back goes to the category's page
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil { controller.get().findViewById<View>(R.id.webview) == null }
+        assertTrue(viewTexts(root).toString(), "Reset your password" in viewTexts(root) && !controller.get().isFinishing)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    companion object {
+        // before the app's start, whose init of the library loads the application's settings (and keeps them for later inits)
+        @BeforeClass
+        @JvmStatic
+        fun knowledgeBaseOnly() {
+            chatServer("setTabs", 2, 1)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun chatOnlyAgain() {
+            chatServer("setTabs", 1, 1)
+        }
+    }
+}
