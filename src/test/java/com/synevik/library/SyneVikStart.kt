@@ -19,9 +19,18 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/** Puts the library's host setting back as it was before the test pointed it at its server (the run's, or none). */
+private var restoreBaseUrl = {}
+
+/** Points the library's host setting at [server]; [stopSyneVik] puts back the value it had. */
+fun pointSyneVikAt(server: SyneVikServer) {
+    val run = System.setProperty("synevik.base.url", server.baseUrl)
+    restoreBaseUrl = { if (run == null) System.clearProperty("synevik.base.url") else System.setProperty("synevik.base.url", run) }
+}
+
 /** Starts the support library against [server] as its host app does. */
 fun startSyneVik(server: SyneVikServer) {
-    System.setProperty("synevik.base.url", server.baseUrl)
+    pointSyneVikAt(server)
     Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     Robolectric.setupContentProvider(FilePickerProvider::class.java)
     SyneVik.initialize("acme", 7, "secret")
@@ -41,7 +50,7 @@ fun startSyneVikKnowledgeBase(server: SyneVikServer) {
 
 /** Starts the support library against [server] with notifications allowed, as a host app that hands it its pushes does. */
 fun startSyneVikPushes(server: SyneVikServer) {
-    System.setProperty("synevik.base.url", server.baseUrl)
+    pointSyneVikAt(server)
     Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     SyneVik.initialize("acme", 7, "secret")
@@ -57,10 +66,11 @@ internal fun onSyneVikScreen(fragment: Fragment, block: (SyneVikMainActivity) ->
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** Closes the library's Koin and the server. */
+/** Closes the library's Koin and the server, and puts the library's host setting back. */
 fun stopSyneVik(server: SyneVikServer) {
     closeSyneVik()
-    System.clearProperty("synevik.base.url")
+    restoreBaseUrl()
+    restoreBaseUrl = {}
     server.close()
 }
 

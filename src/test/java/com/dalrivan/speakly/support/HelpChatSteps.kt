@@ -39,8 +39,6 @@ fun helpChatIntent(activity: MainActivity): Intent =
  */
 fun startSupportAfresh() {
     closeSyneVik()
-    // the library's own tests point it at their servers and clear the setting after them
-    System.setProperty("synevik.base.url", chatServer("getBaseUrl") as String)
     ApplicationProvider.getApplicationContext<SpeaklyApplication>().support.init()
 }
 

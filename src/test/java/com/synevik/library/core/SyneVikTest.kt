@@ -4,6 +4,7 @@ import com.synevik.library.repository.models.local.InitModel
 import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.token.SecureRepository
+import com.synevik.library.pointSyneVikAt
 import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.server.SyneVikServer
@@ -23,7 +24,7 @@ class SyneVikTest {
 
     @Before
     fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
+        pointSyneVikAt(server)
         Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.repository.use_cases.HcInitSocketRepositoryUseCase
+import com.synevik.library.pointSyneVikAt
 import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.server.SyneVikServer
@@ -26,7 +27,7 @@ class ChatSocketTest {
 
     @Before
     fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
+        pointSyneVikAt(server)
         Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     }
 

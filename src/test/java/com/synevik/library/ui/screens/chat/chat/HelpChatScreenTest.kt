@@ -18,6 +18,7 @@ import com.synevik.library.chat
 import com.synevik.library.core.SyneVikInitProvider
 import com.synevik.library.customerTexts
 import com.synevik.library.send
+import com.synevik.library.pointSyneVikAt
 import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
@@ -52,7 +53,7 @@ class HelpChatScreenTest {
 
     @Before
     fun start() {
-        System.setProperty("synevik.base.url", server.baseUrl)
+        pointSyneVikAt(server)
         Robolectric.setupContentProvider(SyneVikInitProvider::class.java)
     }
 
