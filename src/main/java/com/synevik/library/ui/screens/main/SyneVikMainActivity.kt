@@ -21,9 +21,8 @@ import org.koin.core.component.get
  * notification names its chat ("id", "isBroadcast"), which becomes the last chat, the one the chat
  * screen opens. The chat itself is shown in [R.id.hc_main_container]: the last chat, or a new chat
  * when there is none. The chat screen's home button shows the chats list (HcBaseChatsFragment) in
- * its place; a chat tapped there becomes the last chat and opens. The application's view types that put the knowledge base
- * first (KB_ONLY, KB_FIRST) show the knowledge base's home (HcKbBaseFragment) instead of the chat, unless a notification
- * names a chat.
+ * its place; a chat tapped there becomes the last chat and opens. The application's view type that shows the knowledge base
+ * only (KB_ONLY) shows the knowledge base's home (HcKbBaseFragment) instead of the chat, unless a notification names a chat.
  */
 internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, HcBaseChatsFragment.Listener,
     HcKbBaseFragment.Listener {
@@ -72,7 +71,7 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, 
     }
 
     private fun opensKnowledgeBase() = !intent.hasExtra("id") &&
-        get<InMemoryRepository>().getChatViewType().let { it == HcChatViewType.KB_ONLY || it == HcChatViewType.KB_FIRST }
+        get<InMemoryRepository>().getChatViewType() == HcChatViewType.KB_ONLY
 
     private fun showKnowledgeBase() {
         supportFragmentManager.beginTransaction()
