@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -100,7 +101,7 @@ fun MusicSectionHeader(unlockedCount: Int, totalCount: Int, modifier: Modifier =
 fun MusicEmptyState(wordsRemaining: Int, modifier: Modifier = Modifier) {
     val colors = localSpeaklyColors.current.music
     Text(
-        text = stringResource(R.string.music_words_to_unlock, wordsRemaining),
+        text = pluralStringResource(R.plurals.music_words_to_unlock, wordsRemaining, wordsRemaining),
         modifier = modifier
             .fillMaxWidth()
             .padding(16.dp)
