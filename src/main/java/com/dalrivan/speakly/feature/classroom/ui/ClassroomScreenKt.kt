@@ -581,7 +581,7 @@ fun ClassroomScreen(
                 WordsInfoBottomSheet(
                     showWordsInfoSheet,
                     wordsInfoState as MutableState<Resource<WordsInfoData>>,
-                    { viewModel.onAddWordDismissClicked() },
+                    { viewModel.onAddWordDismissClicked(); showWordsInfoSheet.value = false },
                     { viewModel.addWords(context, addWordsColor) }
                 )
             }
