@@ -19,14 +19,14 @@ internal class StudyAreaScreenStudyAreaScreenClosure13x1x1x1(
         // The flag is set only after a non-null value has been copied, so while toolbarDataState
         // stays null every call logs and checks again.
         if (!initialized.value) {
-            logEvent(tag = scope, message = "called toolbar data = ${toolbarDataState.value}")
+            scope.logEvent(message = "called toolbar data = ${toolbarDataState.value}")
             // Set initial value only once
             toolbarDataState.value?.let {
                 toolbarData.value = it
                 // Set after the copy, so from here on this closure does nothing, even if
                 // toolbarDataState changes later.
                 initialized.value = true
-                logEvent(tag = scope, message = "toolbar initialized, stopping further toolbarData updates")
+                scope.logEvent(message = "toolbar initialized, stopping further toolbarData updates")
             }
         }
     }

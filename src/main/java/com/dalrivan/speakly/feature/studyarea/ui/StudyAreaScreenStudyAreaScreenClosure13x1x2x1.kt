@@ -23,7 +23,7 @@ internal class StudyAreaScreenStudyAreaScreenClosure13x1x2x1(
         // toolbar untouched.
         if (cardReady.value) {
             (cardState.value as? SpeaklyCard)?.let { card ->
-                logEvent(tag = scope, message = "card data for toolbar = ${card.exerciseData().exercise.userMotivation}")
+                scope.logEvent(message = "card data for toolbar = ${card.exerciseData().exercise.userMotivation}")
                 // This only updates a toolbar that already exists. While toolbarData is null, the
                 // motivation values are dropped, not kept for later.
                 toolbarData.value?.let {
@@ -36,7 +36,7 @@ internal class StudyAreaScreenStudyAreaScreenClosure13x1x2x1(
                     // A new object is assigned rather than mutated, so the state change is seen.
                     // The icon is carried over from the previous value.
                     toolbarData.value = StudyAreaToolbarData(
-                        values = toolbarValues,
+                        toolbarValues = toolbarValues,
                         toolbarIcon = it.toolbarIcon,
                     )
                 }
