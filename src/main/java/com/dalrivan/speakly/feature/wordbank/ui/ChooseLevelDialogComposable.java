@@ -29,8 +29,8 @@ public final class ChooseLevelDialogComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored and a fixed value derived from 1 is forced, so the row
         // recomposes with its captured arguments rather than skipping on unchanged state.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChooseLevelDialogKt.LevelItemRow(this.$levelItem, this.$isSelected, this.$onClick, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
