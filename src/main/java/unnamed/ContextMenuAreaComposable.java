@@ -39,10 +39,10 @@ public final class ContextMenuAreaComposable implements Function2 {
             case 0:
                 // The same manager and content lambda go to both branches, so switching variant
                 // changes only which implementation draws them.
-                CommonContextMenuAreaKt.b(textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                CommonContextMenuAreaKt.CommonContextMenuArea(textFieldSelectionManager, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                ContextMenu_androidKt.b(textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ContextMenu_androidKt.ContextMenuArea(textFieldSelectionManager, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

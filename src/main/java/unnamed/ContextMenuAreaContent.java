@@ -42,10 +42,10 @@ public final class ContextMenuAreaContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         switch (b) {
             case 0:
-                CommonContextMenuAreaKt.a(textFieldSelectionState, z, composableLambdaImpl, composer, flags);
+                CommonContextMenuAreaKt.CommonContextMenuArea(textFieldSelectionState, z, (Function2) composableLambdaImpl, composer, flags);
                 break;
             default:
-                ContextMenu_androidKt.a(textFieldSelectionState, z, composableLambdaImpl, composer, flags);
+                ContextMenu_androidKt.ContextMenuArea(textFieldSelectionState, z, (Function2) composableLambdaImpl, composer, flags);
                 break;
         }
         return Unit.INSTANCE;
