@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.settings.view
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The old settings' account deletion, played from its host (the old settings action on FeatureActivity)
  * to its end: Account, "Delete account", the leaving screen's button, the reasons screen's button and the
- * confirmation's delete; the feedback says the account is deleted and the learner is logged out.
+ * confirmation's delete (the reasons screen scrolls its button onto a short screen); the feedback says the account is deleted and the learner is logged out.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -66,6 +67,14 @@ class OldSettingsDeleteAccountTest {
         val reasons = shown(DecidedToLeaveFragment::class.java).binding
         assertEquals("Technical errors", reasons.technicalErrorsLabel.text.toString())
         reasons.technicalErrorsLabel.performClick()
+        // the screen laid out at its size: the button, below the reasons, scrolls wholly onto it
+        val size = app.resources.displayMetrics
+        activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+        reasons.titleText.requestRectangleOnScreen(Rect(0, 0, reasons.titleText.width, reasons.titleText.height), true)
+        val shown = Rect()
+        assertTrue(reasons.titleText.getGlobalVisibleRect(shown) && shown.height() == reasons.titleText.height)
         reasons.titleText.performClick()
         val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(app.resources.getIdentifier("confirm_delete", "id", app.packageName))
         confirm.performClick()
