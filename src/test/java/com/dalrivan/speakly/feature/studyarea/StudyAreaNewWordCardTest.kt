@@ -48,7 +48,8 @@ class StudyAreaNewWordCardTest {
         assertEquals(4, card().all().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() })
         card().all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
             .config[SemanticsActions.OnClick].action!!()
-        idleUntil { "My name is Ana." in texts() }
+        // the previous card fades out under the next one: both stand on screen for a moment
+        idleUntil { "My name is Ana." in texts() && "Hello, how are you?" !in texts() }
         assertTrue(texts().toString(), "My name is Ana." in texts() && "Hello, how are you?" !in texts())
     }
 
