@@ -2,6 +2,7 @@ package com.dalrivan.speakly.support
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * J2 from the program's start: for an application whose chat server's settings show the knowledge base only, Home, My results,
  * Settings, "Help and feedback" opens the knowledge base's home with the server's categories, and an article opened from a
- * category shows its text; back goes to the category's page.
+ * category shows its text; back goes to the category's page. A search that finds nothing says so.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -62,6 +63,22 @@ class HelpKnowledgeBaseFromSettingsTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idleUntil { controller.get().findViewById<View>(R.id.webview) == null }
         assertTrue(viewTexts(root).toString(), "Reset your password" in viewTexts(root) && !controller.get().isFinishing)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A search the knowledge base finds nothing for says so, with no Retry button under it (nothing is there to retry). */
+    @Test
+    fun aSearchThatFindsNothingSaysSoWithoutRetry() = onHome { home ->
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
+        val root = controller.get().findViewById<View>(R.id.hc_main_container)
+        idleUntil { root.requestLayout(); "Billing" in viewTexts(root) }
+
+        (findTextView(root) { it is EditText } as EditText).setText("no such words")
+        val shown = { text: String -> findTextView(root) { it.text == text && it.isShown } != null }
+        idleUntil { root.requestLayout(); shown("Nothing found") }
+        assertTrue(viewTexts(root).toString(), shown("Nothing found") && !shown(controller.get().getString(R.string.hckb_retry)))
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
