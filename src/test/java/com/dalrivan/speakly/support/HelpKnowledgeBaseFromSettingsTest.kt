@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -47,11 +48,18 @@ class HelpKnowledgeBaseFromSettingsTest {
         row!!.performClick()
     }
 
-    @Test
-    fun theKnowledgeBaseOpensOnItsCategoriesAndAnArticleShows() = onHome { home ->
+    /** Opens "Help and feedback" from Home, waits for the knowledge base's categories, runs [block] and closes the screen. */
+    private fun onKnowledgeBase(block: (ActivityController<SyneVikMainActivity>, View) -> Unit) = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
         val root = controller.get().findViewById<View>(R.id.hc_main_container)
         idleUntil { root.requestLayout(); "Billing" in viewTexts(root) }
+        block(controller, root)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theKnowledgeBaseOpensOnItsCategoriesAndAnArticleShows() = onKnowledgeBase { controller, root ->
         assertTrue(viewTexts(root).toString(), viewTexts(root).containsAll(listOf("Getting started", "Billing")))
 
         root.tapRow("Getting started")
@@ -63,25 +71,15 @@ class HelpKnowledgeBaseFromSettingsTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idleUntil { controller.get().findViewById<View>(R.id.webview) == null }
         assertTrue(viewTexts(root).toString(), "Reset your password" in viewTexts(root) && !controller.get().isFinishing)
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** A search the knowledge base finds nothing for says so, with no Retry button under it (nothing is there to retry). */
     @Test
-    fun aSearchThatFindsNothingSaysSoWithoutRetry() = onHome { home ->
-        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
-        val root = controller.get().findViewById<View>(R.id.hc_main_container)
-        idleUntil { root.requestLayout(); "Billing" in viewTexts(root) }
-
+    fun aSearchThatFindsNothingSaysSoWithoutRetry() = onKnowledgeBase { controller, root ->
         (findTextView(root) { it is EditText } as EditText).setText("no such words")
         val shown = { text: String -> findTextView(root) { it.text == text && it.isShown } != null }
         idleUntil { root.requestLayout(); shown("Nothing found") }
         assertTrue(viewTexts(root).toString(), shown("Nothing found") && !shown(controller.get().getString(R.string.hckb_retry)))
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     companion object {
