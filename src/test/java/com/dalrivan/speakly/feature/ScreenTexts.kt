@@ -74,6 +74,14 @@ fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when (vi
     else -> null
 }
 
+/** Waits for a TextView showing [text] under [view] (the old view screens), and clicks it or, where it takes no clicks itself, the nearest view above it that does. */
+fun tapTextView(view: View, text: String) {
+    idleUntil { view.requestLayout(); findTextView(view) { it.text.toString() == text } != null }
+    var row: View? = findTextView(view) { it.text.toString() == text }
+    while (row != null && !row.isClickable) row = row.parent as? View
+    (row ?: error("nothing clickable shows \"$text\" in ${viewTexts(view)}")).performClick()
+}
+
 /** The texts of every TextView under [view] (the old view screens). */
 fun viewTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())

@@ -2,12 +2,12 @@ package com.dalrivan.speakly.support
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.start.BackendRunner
 import com.synevik.library.R
@@ -110,9 +110,7 @@ class HelpChatFromSettingsTest {
         image.performLongClick()
         val label = again.get().getString(R.string.synevik_download_image)
         idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> findTextView(d) { it.text == label } } != null }
-        var item: View? = findTextView(ShadowDialog.getLatestDialog().window!!.decorView) { it.text == label }
-        while (item != null && !item.isClickable) item = item.parent as? View
-        item!!.performClick()
+        tapTextView(ShadowDialog.getLatestDialog().window!!.decorView, label)
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<SpeaklyApplication>().getSystemService(DownloadManager::class.java))
         idleUntil { downloads.requestCount == 1 }
         assertEquals(1, downloads.requestCount)

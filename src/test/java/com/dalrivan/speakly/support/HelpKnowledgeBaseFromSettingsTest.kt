@@ -7,6 +7,7 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.start.BackendRunner
 import com.synevik.library.R
@@ -40,14 +41,6 @@ class HelpKnowledgeBaseFromSettingsTest {
     @After
     fun stop() = closeSyneVik()
 
-    /** Clicks the row under this view that shows [text]. */
-    private fun View.tapRow(text: String) {
-        idleUntil { requestLayout(); findTextView(this) { it.text == text } != null }
-        var row: View? = findTextView(this) { it.text == text }
-        while (row != null && !row.isClickable) row = row.parent as? View
-        row!!.performClick()
-    }
-
     /** Opens "Help and feedback" from Home, waits for the knowledge base's categories, runs [block] and closes the screen. */
     private fun onKnowledgeBase(block: (ActivityController<SyneVikMainActivity>, View) -> Unit) = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
@@ -62,8 +55,8 @@ class HelpKnowledgeBaseFromSettingsTest {
     fun theKnowledgeBaseOpensOnItsCategoriesAndAnArticleShows() = onKnowledgeBase { controller, root ->
         assertTrue(viewTexts(root).toString(), viewTexts(root).containsAll(listOf("Getting started", "Billing")))
 
-        root.tapRow("Getting started")
-        root.tapRow("Reset your password")
+        tapTextView(root, "Getting started")
+        tapTextView(root, "Reset your password")
         val body = { controller.get().findViewById<ArticleWebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty() }
         idleUntil { "Tap Forgot password on the sign-in screen." in body() }
         assertTrue(body(), "Tap Forgot password on the sign-in screen." in body())

@@ -9,8 +9,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.viewTexts
 import com.synevik.library.R
 import com.synevik.library.core.models.user.HCUser
@@ -103,9 +103,7 @@ class PreChatFormTest {
         idleUntil { sheet()?.let { it.requestLayout(); "Billing" in viewTexts(it) } == true }
         val offered = viewTexts(sheet()!!)
         assertTrue(offered.toString(), offered.containsAll(listOf("Support", "Billing")))
-        var row: View? = findTextView(sheet()!!) { it.text.toString() == "Billing" }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
+        tapTextView(sheet()!!, "Billing")
         idleUntil { list.requestLayout(); "Billing" in viewTexts(list) }
 
         // Filled in and sent: the form hands the customer and the department on.
