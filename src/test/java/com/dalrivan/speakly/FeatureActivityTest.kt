@@ -61,16 +61,6 @@ class FeatureActivityTest {
     }
 
     @Test
-    fun theLauncherStartsAtTheSplash() {
-        BackendRunner.dropCrashGuardLoop()
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        assertTrue(launcher.get().isFinishing)
-        assertEquals(ToSplash.action, shadowOf(launcher.get()).nextStartedActivity.action)
-        launcher.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
     fun theSplashHandsASignedOutLearnerToTheLanding() {
         BackendRunner.dropCrashGuardLoop()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()

@@ -5,19 +5,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
-import com.dalrivan.speakly.core.androidutils.analytics.DeepLinkListener
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.isClickable
-import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.semanticsNodes
-import com.dalrivan.speakly.feature.withSignedInUser
-import com.dalrivan.speakly.navigation.HomeKey
-import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 
 /**
- * A2, B1, B2: the launcher activity's nav host routes from the splash to the landing; after the
+ * A2, A4, B1, B2: the launcher activity's nav host routes from the splash to the landing; after the
  * consent, Start opens the language choice, which signs the guest up and opens Home with the level choice.
  */
 @RunWith(BackendRunner::class)
@@ -61,24 +53,6 @@ class MainActivityTest {
         waitFor(root) { "I speak" in texts(root) && "English" in texts(root) }
         click(root, "English")
         waitFor(root) { "Choose your level" in texts(root) }
-    }
-
-    /** A6: the marketing deep link "paywallscreen" opens the paywall over Home for a free user. */
-    @Test
-    fun thePaywallDeepLinkOpensThePaywallForAFreeUser() {
-        // The classroom's loading shimmer would otherwise draw its next frame at once, for ever.
-        ShadowChoreographer.setPaused(true)
-        withSignedInUser {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val stack = controller.get().savedStateNavBackStack
-            idleUntil { stack.isBackStackInitialized() && stack.backStack.lastOrNull() == HomeKey.HomeScreenKey }
-            // AppsFlyer hands the link's value to the listener the activity set on the app's analytics.
-            ReflectionHelpers.getField<DeepLinkListener>(controller.get().analytics, "deepLinkListener").onDeepLink("paywallscreen")
-            idleUntil { stack.backStack.last() is PaywallKey }
-            assertEquals(PaywallKey.PaywallScreenKey("DeepLink"), stack.backStack.last())
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
     }
 
     private fun waitFor(root: View, condition: () -> Boolean) {

@@ -39,7 +39,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E3: a Play purchase left unacknowledged is validated with the backend and unlocks premium. */
+/** E3: a Play purchase left unacknowledged that the backend refuses stays unacknowledged (a paid one from the start: PurchaseRecoveryFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRecoveryServiceTest {
     @get:Rule
@@ -77,20 +77,6 @@ class PurchaseRecoveryServiceTest {
 
     @After
     fun close() = repos.close()
-
-    @Test
-    fun aPaidPurchaseIsValidatedAndTheUserBecomesPremium() {
-        repos.loadUser()
-        val service = service()
-        assertFalse(awaitIdlingMain { repos.users.fetchMotivation()!! }.isPremium())
-        // The test's own call: Play holds this token as paid.
-        repos.backend.registerPurchaseToken("token-1", "speakly_12_months")
-
-        awaitIdlingMain { service.recoverPurchase(purchase("token-1"), annual) }
-
-        assertTrue(awaitIdlingMain { repos.users.fetchMotivation()!! }.isPremium())
-        assertTrue(repos.reports.any { it?.startsWith("Payments. Recovery SUCCESS") == true })
-    }
 
     @Test
     fun aPurchaseTheBackendRefusesStaysUnacknowledged() {

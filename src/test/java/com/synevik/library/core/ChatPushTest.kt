@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a chat push handed to SyneVik becomes a notification of its chat that can be answered inline. */
+/** J6: a push handed to SyneVik without a chat takes the library's shared notification id and offers no reply (a chat's push: ChatPushFromMessagingServiceTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest {
     private val server = SyneVikServer().start()
@@ -43,20 +43,6 @@ class ChatPushTest {
             Thread.sleep(20)
         }
         return manager
-    }
-
-    @Test
-    fun aChatMessagePushIsShownAsItsChatsNotificationWithAReply() {
-        SyneVik.showNotification(push(mapOf(
-            "type" to "message", "app" to "7", "sender" to "agent", "organization" to "acme",
-            "chatId" to "12", "authorName" to "Ann", "text" to "Hello there", "badge" to "2")))
-
-        val manager = awaitNotifications(1)
-        val posted = shadowOf(manager).getNotification(12)
-        assertEquals("Ann", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        assertEquals("Hello there", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        val reply = posted.actions.single()
-        assertEquals("HC_EXTRA_TEXT_REPLY", reply.remoteInputs.single().resultKey)
     }
 
     @Test

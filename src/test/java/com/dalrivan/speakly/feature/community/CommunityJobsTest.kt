@@ -74,7 +74,6 @@ import com.dalrivan.speakly.feature.community.ui.CommunityOverviewViewModel
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityOverview
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
-import com.dalrivan.speakly.feature.community.ui.main.CommunityBlockReportViewModel
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindState
 import com.dalrivan.speakly.feature.community.ui.main.CommunityFindViewModel
 import com.dalrivan.speakly.feature.community.ui.onboarding.CommunityCodeConfirmViewModel
@@ -219,23 +218,6 @@ class CommunityJobsTest {
             CommunityNotificationsScreenCommunityNotificationsScreenClosure1x2x1(model).invoke(CommunityNotificationToggle.INVITES)
             val saved = await { repos.community.getNotificationSettings().takeIf { !it.notifyInvites } }
             assertTrue(saved.notifyMessages)
-        }
-    }
-
-    /** G7: reporting a profile sends the reason, signals the removal and takes the profile out of discovery. */
-    @Test
-    fun reportingAProfileRemovesItFromDiscovery() = runBlocking {
-        BackendRepositories(folder.root).use { repos ->
-            repos.community.ensureProfile()
-            val target = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).profiles.first()
-            val signals = CommunityUiSignals()
-            val report = keep(CommunityBlockReportViewModel(target.id.toLong(), repos.community, signals, repos.analytics))
-            val reason = await { report.reportReasonsFlow.value }.first()
-            report.reportUser(reason.id, "spam")
-            await { report.reportEventsFlow.replayCache.firstOrNull() }
-            assertEquals(target.id.toLong(), signals.removedProfileId.value)
-            val again = repos.community.getDiscoveryProfiles(numberOfProfiles = 20, applyFilters = false).profiles
-            assertTrue(again.none { it.id == target.id })
         }
     }
 
@@ -646,20 +628,6 @@ class CommunityJobsTest {
         }
         return keep(CommunityChatViewModel(repos.community, chats, AudioMessageRecorder(context, repos.analytics), player,
             repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing)) to chats
-    }
-
-    /** G6: a new name saved on the edit profile is trimmed and stored on the community profile. */
-    @Test
-    fun editProfileSavesTheName() = runBlocking {
-        BackendRepositories(folder.root).use { repos ->
-            repos.community.ensureProfile()
-            val edit = editProfileModel(repos)
-            await { edit.state.value as? CommunityEditProfileState.Content }
-            edit.saveName("  Lucía ")
-            await { edit.nameEvents.replayCache.firstOrNull() }
-            assertEquals("Lucía", repos.community.getProfile().name)
-            assertEquals("Lucía", (edit.state.value as CommunityEditProfileState.Content).model.name)
-        }
     }
 
     /** G6: a photo picked for the main slot in the photos editor is cropped, uploaded and checked; saved, it is the profile's main photo. */

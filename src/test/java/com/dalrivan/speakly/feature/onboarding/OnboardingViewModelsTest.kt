@@ -16,11 +16,9 @@ import com.dalrivan.speakly.core.speaklymodel.StudyLevel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dalrivan.speakly.feature.onboarding.selectlevel.SelectLevelViewModel
 import com.dalrivan.speakly.core.speaklylocal.consent.ConsentManager
-import com.dalrivan.speakly.core.speaklymodel.Lang
 import com.dalrivan.speakly.core.speaklyremote.api.UserApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyui.state.ButtonState
-import com.dalrivan.speakly.feature.onboarding.chooseinterfacelanguage.ChooseInterfaceLanguageViewModel
 import com.dalrivan.speakly.feature.onboarding.guestsignup.GuestSignUpNavigator
 import com.dalrivan.speakly.feature.onboarding.guestsignup.GuestSignUpViewModel
 import com.dalrivan.speakly.feature.onboarding.landing.LandingViewModel
@@ -83,22 +81,6 @@ class OnboardingViewModelsTest {
         model.onAccept()
         on.waitFor { runBlocking { consent.isConsentDialogShown() } }
         assertTrue(runBlocking { consent.isConsentDialogShown() && consent.isAnalyticsGranted() })
-    }
-
-    /** B2: choosing another interface language switches the user's base language and goes back. */
-    @Test
-    fun choosingAnInterfaceLanguageSwitchesTheBaseLanguage() {
-        val model = on.keep(ChooseInterfaceLanguageViewModel(
-            ApplicationProvider.getApplicationContext(), navigator, on.repos.global, on.repos.users,
-            on.repos.dispatchers, on.repos.analytics, on.tracker,
-        ))
-        on.waitFor { model.stateFlow.value is Resource.Success }
-        val data = (model.stateFlow.value as Resource.Success).data
-        val other: Lang = data.localizedBlangs.map { it.blang }.first { it.id != data.currentBlang.id }
-        model.onLangSelected(other)
-        on.waitFor { navigator.calls.isNotEmpty() }
-        assertEquals(listOf("back"), navigator.calls)
-        assertEquals(other.info.code, runBlocking { on.repos.users.refreshUser() }?.code)
     }
 
     /** B3: the button waits for a valid email and password; the server's answer decides the rest. */

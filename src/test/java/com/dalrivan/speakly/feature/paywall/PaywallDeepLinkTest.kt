@@ -9,8 +9,10 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.withSignedInUser
 import com.dalrivan.speakly.navigation.HomeKey
+import com.dalrivan.speakly.navigation.PaywallKey
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
-/** E1 from the deep link: the paywall the "paywallscreen" link opens over Home draws its header (its key names "DeepLink"). */
+/** A6 and E1 from the deep link: the marketing link "paywallscreen" opens the paywall over Home for a free user, keyed "DeepLink", and it draws its header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class PaywallDeepLinkTest {
@@ -37,6 +39,7 @@ class PaywallDeepLinkTest {
                 val title = activity.getString(R.string.paywall_screen_7f14079e)
                 idleUntil { title in screenTexts(activity.window.decorView) }
                 assertTrue(screenTexts(activity.window.decorView).toString(), title in screenTexts(activity.window.decorView))
+                assertEquals(PaywallKey.PaywallScreenKey("DeepLink"), stack.backStack.last())
             } finally {
                 controller.pause().stop().destroy()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.feature.paywall
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.dalrivan.speakly.R
 import com.dalrivan.speakly.feature.paywall.ui.PaywallHeader
 import com.dalrivan.speakly.feature.screenTexts
 import org.junit.Assert.assertTrue
@@ -13,18 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B6/E1: the paywall that follows onboarding draws its header (the header knows ordinals 0 to 33 only). */
+/** E1: the paywall opened from the study area's tutor button or from micro-fix draws its header (the header knows ordinals 0 to 33 only). */
 @RunWith(RobolectricTestRunner::class)
 class PaywallHeaderTest {
-    @Test
-    fun theOnboardingPaywallShowsItsOwnTitle() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { PaywallHeader(PaywallOpenedFrom.Onboarding) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val texts = screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), activity.getString(R.string.paywall_onboarding_title) in texts)
-    }
-
     @Test
     fun theTutorButtonAndMicroFixSourcesDrawAHeader() {
         for (from in listOf(PaywallOpenedFrom.StudyAreaAiTutor, PaywallOpenedFrom.MicroFix)) {

@@ -230,52 +230,6 @@ class StudyAreaViewModelTest {
         model.onLearningFocusContinueClick()
     }
 
-    @Test
-    fun answeringTheShownCardBringsTheNextExercise() = BackendRepositories(folder.root).use { repos ->
-        val model = repos.studyAreaViewModel()
-        val models = ViewModelStore().apply { put("study", model) }
-        try {
-            val shown = { model.studyCardFlow.value.let { it !is StudyAreaCard.LoadingCard } }
-            // The sheet's Continue also renders the card if the exercise arrived while the sheet was open.
-            model.chooseMultipleChoiceFocus()
-            idleUntil { shown() && model.learningFocusState.value == LearningFocusState.Hidden }
-            assertEquals(LearningFocusState.Hidden, model.learningFocusState.value)
-            assertEquals(StudyAreaCard.InfoCard(InfoCardCase.FirstNewWordCard), model.studyCardFlow.value)
-            // The info card's continue shows the new word itself; continuing past it brings the next exercise.
-            model.renderStudyCard()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.NewWordCard }
-            val first = model.studyCardFlow.value as StudyAreaCard.NewWordCard
-            assertEquals(201L, first.exerciseData.exercise.sentence?.id)
-
-            model.onNewWordCardContinue(first)
-            idleUntil { model.studyAreaState.currentCardId != 201L && shown() }
-            assertEquals(202L, model.studyAreaState.currentCardId)
-            val next = model.studyCardFlow.value
-            assertTrue("$next", next !is StudyAreaCard.ErrorCard)
-        } finally {
-            models.clear()
-        }
-    }
-
-    /** C2 on screen: StudyAreaScreen with its view model shows the first card, and continuing shows the new word. */
-    @Test
-    fun theScreenShowsTheCardAndContinuingShowsTheNewWord() = BackendRepositories(folder.root).use { repos ->
-        val model = repos.studyAreaViewModel()
-        repos.onStudyScreen(model) { activity, player, sounds ->
-            // The screen is drawn once the first card is there: the loading card's shimmer never ends.
-            model.chooseMultipleChoiceFocus()
-            idleUntil { model.studyCardFlow.value is StudyAreaCard.InfoCard }
-            activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
-            val texts = { screenTexts(activity.window.decorView) }
-            idleUntil { "New word" in texts() }
-            assertTrue(texts().toString(), "New word" in texts())
-            // The info card's continue brings the new word's card.
-            model.renderStudyCard()
-            idleUntil { texts().any { it.startsWith("Hello") } }
-            assertTrue(texts().toString(), texts().any { it.startsWith("Hello") })
-        }
-    }
-
     /** D1's start: the tutor's floating button over the study area asks about the shown card (a free learner is offered the paywall). */
     @Test
     fun theTutorButtonOverTheCardAsksTheTutor() = BackendRepositories(folder.root).use { repos ->

@@ -21,7 +21,6 @@ import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import com.dalrivan.speakly.feature.skipAsKnown
-import com.dalrivan.speakly.feature.wordbank.service.ListeningPlaybackService
 import com.dalrivan.speakly.feature.wordbank.ui.listening.ListeningScreen
 import com.dalrivan.speakly.feature.wordbank.viewmodel.ListeningViewModel
 import dagger.Lazy
@@ -33,9 +32,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** C9 listening review: the weak words load and starting playback starts the word-bank playback service (H8). */
+/** C9 listening review (from the start: ListeningReviewFromWordBankTest): the screen's back arrow returns to the word bank. */
 @RunWith(RobolectricTestRunner::class)
 class ListeningViewModelTest {
     @get:Rule
@@ -53,22 +51,6 @@ class ListeningViewModelTest {
             WordBankTab.WEAK, 0, 0L, navigator, null, wordBank(), users, studyLocal,
             ExoSoundPlayer(context, dataStore, dispatchers), audioPlayer, context,
         )
-    }
-
-    @Test
-    fun weakWordsLoadAndPlaybackStartsTheService() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        repos.skipAsKnown(201L, 202L)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val model = repos.listeningViewModel(StayingWordBankNavigator)
-        idleUntil { model.cards.value.size == 2 }
-        assertEquals(listOf(201L, 202L), model.cards.value.map { it.id })
-
-        model.startPlayback()
-        val started = shadowOf(context).nextStartedService
-        assertEquals(ListeningPlaybackService::class.java.name, started.component!!.className)
-        assertEquals(ListeningPlaybackService.ACTION_START, started.action)
-        ViewModelStore().apply { put("listening", model) }.clear()
     }
 
     /** The screen's back arrow returns to the word bank (the classroom is the review's finish, not its back). */

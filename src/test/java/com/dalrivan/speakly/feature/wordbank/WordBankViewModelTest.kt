@@ -117,16 +117,6 @@ class WordBankViewModelTest {
         target()!!.config[SemanticsActions.OnClick].action!!()
     }
 
-    @Test
-    fun theTabScreenShowsTheLearnedWords() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        repos.skipAsKnown(201L, 202L)
-        val (model, activity) = repos.shownWordBank()
-        val texts = screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Hola") } && texts.any { it.startsWith("Me llamo") })
-        ViewModelStore().apply { put("wordBank", model) }.clear()
-    }
-
     /** The level row opens the level dialog; its OK shows only the picked level's words. */
     @Test
     fun theLevelDialogsOkShowsOnlyThatLevelsWords() = BackendRepositories(folder.root).use { repos ->

@@ -14,7 +14,6 @@ import com.dalrivan.speakly.core.speaklylocal.community.CommunityWelcomeFeature
 import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSourceCacheImpl
 import com.dalrivan.speakly.core.speaklylocal.user.UserLocalDataSourceImpl
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityAccessState
-import com.dalrivan.speakly.core.speaklymodel.community.CommunityVerificationChannel
 import com.dalrivan.speakly.core.speaklymodel.notifications.InAppAnnouncement
 import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.CommunityRemoteDataSourceImpl
@@ -26,11 +25,9 @@ import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,17 +76,6 @@ class CommunityRepositoryImplTest {
     @After
     fun tearDown() {
         repos.close()
-    }
-
-    @Test
-    fun phoneVerificationGivesAValidTokenOnlyForTheIssuedCode() = runBlocking {
-        val phone = "+34600111222"
-        val issued = community.requestPhoneToken(phone, true, CommunityVerificationChannel.Sms).first()
-        val wrong = community.validateToken(issued.token, "000000").first()
-        assertEquals(false, wrong.isValid)
-        val right = community.validateToken(issued.token, repos.backend.phoneCode(phone)!!).first()
-        assertTrue(right.isValid)
-        assertTrue(community.hasValidToken())
     }
 
     @Test

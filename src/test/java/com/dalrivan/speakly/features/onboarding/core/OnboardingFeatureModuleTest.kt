@@ -1,18 +1,14 @@
 package com.dalrivan.speakly.features.onboarding.core
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.features.onboarding.view.SplashFragment
-import com.dalrivan.speakly.features.onboarding.viewModel.AuthViewModel
 import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
-import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -31,8 +27,7 @@ import java.time.Duration
  * The old onboarding (P7) as its controller joins it: with the controller's module loaded around
  * its view model, the splash loads the signed-in learner's data and hands over to the controller, the
  * landing screen loads the base languages from the backend replacement and
- * leads to log-in and to the language choice; the log-in view model signs the replacement's
- * learner in and hands over to the controller. (The controller itself stays out with the
+ * leads to log-in and to the language choice (the log-in itself: SignInFragmentTest). (The controller itself stays out with the
  * onboarding videos, whose YouTube player no registry serves.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,21 +76,5 @@ class OnboardingFeatureModuleTest {
         val failure = splash.viewModel.loadState.value as? Resource.Failure
         assertEquals(failure?.throwable?.toString(), Event.GoFromSplashToNext, featureVM.eventLiveData.value?.value)
         start.pause().stop().destroy()
-    }
-
-    @Test
-    fun logInSignsTheLearnerIn() {
-        // the languages, which the splash loads before the landing
-        val global = GlobalContext.get().get<GlobalRepository>()
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        val users = GlobalContext.get().get<UserRepository>()
-        val auth = GlobalContext.get().get<AuthViewModel>()
-        auth.arguments = Bundle().apply { putSerializable("DATA_TYPE", AuthViewModel.Type.SIGN_IN) }
-        auth.submitAuth(AuthData(email = "demo@speakly.test", password = "demo-password"))
-
-        idleUntil { featureVM.eventLiveData.value != null }
-        assertEquals(Event.GoFromSignInToNextOnSuccess, featureVM.eventLiveData.value?.value)
-        assertEquals("Demo", users.user!!.firstName)
     }
 }

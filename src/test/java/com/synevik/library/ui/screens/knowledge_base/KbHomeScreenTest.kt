@@ -28,9 +28,8 @@ import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 
 /**
- * J2: the knowledge base's host, as the library opens it on the categories page, loads the
- * knowledge base's settings, lists the server's categories, and a tapped category opens its page;
- * opened as the chat screen opens it for an article, it shows that article; a language picked from
+ * J2: the knowledge base's host (its categories and a category's page from the program's start:
+ * HelpKnowledgeBaseFromSettingsTest), opened as the chat screen opens it for an article, shows that article; a language picked from
  * its toolbar becomes the knowledge base's language; a password-protected one asks for the password.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,27 +41,6 @@ class KbHomeScreenTest {
 
     @After
     fun stop() = stopSyneVik(server)
-
-    @Test
-    fun theHomeListsTheCategoriesAndACategoryOpens() {
-        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
-        val activity = controller.get()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.hc_main_container, HcKbBaseFragment.newInstance(true, false, null)).commitNow()
-        val root = activity.findViewById<View>(R.id.hc_main_container)
-        idleUntil { root.requestLayout(); "Getting started" in texts(root) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Getting started", "Billing")))
-        assertFalse(texts(root).toString(), "Create an account" in texts(root))
-
-        val categories = activity.findViewById<RecyclerView>(R.id.rvItems)
-        (0 until categories.childCount).map { categories.getChildAt(it) }
-            .first { "Getting started" in texts(it) }.performClick()
-        idleUntil { root.requestLayout(); "Create an account" in texts(root) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Account", "Reset your password")))
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     @Test
     fun aPickedLanguageBecomesTheKnowledgeBasesLanguage() {
