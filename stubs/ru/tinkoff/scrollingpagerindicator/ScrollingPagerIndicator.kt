@@ -1,3 +1,4 @@
+// Stand-in for outside code that no registry here serves: see the class comment below.
 package ru.tinkoff.scrollingpagerindicator
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Stand-in for outside code that no registry here serves: see the class comment below.
 package com.galrovan.library.api.models.video
 
 /**
