@@ -228,6 +228,28 @@ class OldScreensFromTheirHostsTest {
     }
 
     @Test
+    fun learningJourneyShowsAnotherLevelsChapters() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        val activity = start(ToLearningJourney.buildIntent())
+        fun screen() = activity.shown<LearningJourneyFragment>()!!.binding
+        idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
+        val size = app.resources.displayMetrics
+        fun frame() {
+            activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
+        frame()
+        // the second level chosen: its chapters replace the first one's
+        screen().levels.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.levelCard).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        frame()
+        assertEquals("Level 1.2", screen().levelTitle.text.toString())
+        assertEquals(screen().chapters.adapter!!.itemCount, screen().chapters.layoutManager!!.itemCount)
+    }
+
+    @Test
     fun onboardingSignInOpensOnItsOwnHostWithTheForm() {
         OldLibraries.init(app)
         GlobalContext.get().get<UserRepository>().clearUserCache()

@@ -108,6 +108,7 @@ class ChaptersAdapter(
      * Replaces the whole list instead of merging with the old items.
      */
     override fun setItems(newItems: List<Level>) {
+        notifyItemRangeRemoved(0, items.size)
         items.clear()
         items.addAll(newItems)
         notifyItemRangeInserted(0, items.size)
