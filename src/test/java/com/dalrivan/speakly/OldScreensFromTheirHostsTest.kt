@@ -54,6 +54,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.navigation.ToExplore
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -170,6 +171,25 @@ class OldScreensFromTheirHostsTest {
         activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
         idleUntil { activity.shown<LevelTestFragment>()?.studyCard is LevelTestMemorizeCard }
         assertEquals(true, activity.shown<LevelTestFragment>()!!.studyCard is LevelTestMemorizeCard)
+    }
+
+    @Test
+    fun levelTestsWrittenQuestionOffersNoNextBeforeItIsAnswered() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+        idleUntil { activity.shown<LevelTestIntroFragment>() != null }
+        activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
+        fun card() = activity.shown<LevelTestFragment>()?.studyCard
+        // the first two questions (sentences to choose) answered "I don't know"; the third is written
+        repeat(2) {
+            idleUntil { card() is LevelTestMemorizeCard }
+            val question = card()!!
+            question.findViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.L).performClick()
+            idleUntil { card() !== question }
+        }
+        idleUntil { card() is WriteCard }
+        // before the sentence is heard and typed, its next button (which counts the answer right) is not offered
+        assertEquals(View.GONE, card()!!.findViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.K1).visibility)
     }
 
     @Test
