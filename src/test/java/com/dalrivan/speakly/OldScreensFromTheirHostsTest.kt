@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.explore.ExploreFragment
 import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
@@ -236,6 +237,9 @@ class OldScreensFromTheirHostsTest {
         val activity = start(ToMyResults.buildIntent())
         idleUntil { activity.shown<ResultsFragment>()?.binding?.medalValue?.text?.isNotEmpty() == true }
         assertEquals("Demo", activity.shown<ResultsFragment>()!!.binding.medalValue.text.toString())
+        // the calendar's week starts on Monday, and its header names the days
+        assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"),
+            viewTexts(activity.shown<ResultsFragment>()!!.binding.daysOfWeekLine.root))
     }
 
     @Test
