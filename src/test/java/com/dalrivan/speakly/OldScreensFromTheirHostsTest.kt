@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.explore.ExploreFragment
 import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
@@ -54,6 +55,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
+import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.navigation.ToExplore
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
@@ -173,6 +175,25 @@ class OldScreensFromTheirHostsTest {
     }
 
     @Test
+    fun levelTestsWrittenQuestionOffersNoNextBeforeItIsAnswered() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+        idleUntil { activity.shown<LevelTestIntroFragment>() != null }
+        activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
+        fun card() = activity.shown<LevelTestFragment>()?.studyCard
+        // the first two questions (sentences to choose) answered "I don't know"; the third is written
+        repeat(2) {
+            idleUntil { card() is LevelTestMemorizeCard }
+            val question = card()!!
+            question.findViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.L).performClick()
+            idleUntil { card() !== question }
+        }
+        idleUntil { card() is WriteCard }
+        // before the sentence is heard and typed, its next button (which counts the answer right) is not offered
+        assertEquals(View.GONE, card()!!.findViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.K1).visibility)
+    }
+
+    @Test
     fun liveSituationShowsTheServersSituation() {
         signInDemoLearner(app, backend)
         val activity = start(ToLiveSituation.createIntent(601L, LiveSituationOpenedFrom.Classroom))
@@ -216,6 +237,9 @@ class OldScreensFromTheirHostsTest {
         val activity = start(ToMyResults.buildIntent())
         idleUntil { activity.shown<ResultsFragment>()?.binding?.medalValue?.text?.isNotEmpty() == true }
         assertEquals("Demo", activity.shown<ResultsFragment>()!!.binding.medalValue.text.toString())
+        // the calendar's week starts on Monday, and its header names the days
+        assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"),
+            viewTexts(activity.shown<ResultsFragment>()!!.binding.daysOfWeekLine.root))
     }
 
     @Test
@@ -225,6 +249,28 @@ class OldScreensFromTheirHostsTest {
         val activity = start(ToLearningJourney.buildIntent())
         idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(SpeaklyLevels.speaklyLevels.size, activity.shown<LearningJourneyFragment>()!!.binding.levels.adapter!!.itemCount)
+    }
+
+    @Test
+    fun learningJourneyShowsAnotherLevelsChapters() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        val activity = start(ToLearningJourney.buildIntent())
+        fun screen() = activity.shown<LearningJourneyFragment>()!!.binding
+        idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
+        val size = app.resources.displayMetrics
+        fun frame() {
+            activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
+        frame()
+        // the second level chosen: its chapters replace the first one's
+        screen().levels.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.levelCard).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        frame()
+        assertEquals("Level 1.2", screen().levelTitle.text.toString())
+        assertEquals(screen().chapters.adapter!!.itemCount, screen().chapters.layoutManager!!.itemCount)
     }
 
     @Test
