@@ -3,12 +3,15 @@ package com.dalrivan.speakly
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.explore.ExploreFragment
+import com.dalrivan.speakly.feature.findTextView
+import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
@@ -36,6 +39,7 @@ import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
 import com.dalrivan.speakly.features.studyArea.core.ToStudyArea
 import com.dalrivan.speakly.features.studyArea.view.StudyAreaFragment
+import com.dalrivan.speakly.features.wordbank.core.FromWordBankToReviewMode
 import com.dalrivan.speakly.features.wordbank.core.ToWordbank
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldLibraries
@@ -54,6 +58,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
+import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.WriteCard
 import com.dalrivan.speakly.navigation.ToExplore
@@ -140,6 +145,38 @@ class OldScreensFromTheirHostsTest {
         idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
         val phrases = list()!!.texts(R.id.phraseView)
         assertEquals(phrases.toString(), true, "Hola, ¿cómo estás?" in phrases && "Me llamo Ana." in phrases)
+    }
+
+    @Test
+    fun wordBanksWordOffersTheReviewTypesAndTheFlashcardsStartTheReview() {
+        val users = signInDemoLearner(app, backend)
+        skipAsKnown("Token ${users.token!!}", listOf(201L, 202L), backend.baseUrl)
+        val activity = start(ToWordbank.buildIntent())
+        fun list(): RecyclerView? = activity.findViewById(R.id.cards_list)
+        idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        list()!!.texts(R.id.phraseView)
+        list()!!.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        fun sheet() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ChooseReviewTypeDialog>().singleOrNull()
+        idleUntil { sheet()?.dialog?.isShowing == true }
+        relaidOutWindows()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val root = sheet()!!.requireDialog().window!!.decorView
+        // the choices, each with its title and description, as the new word bank's sheet words them
+        assertEquals(viewTexts(root).toString(), true, viewTexts(root).containsAll(listOf("Swipe game", "Swipe lorem ipsum.", "Typing",
+            "Choose either words or gifs to see on screen.")))
+        // a finger on the flashcards choice's title
+        val title = findTextView(root) { it.text.toString() == "Swipe game" }!!
+        val at = IntArray(2).also(title::getLocationInWindow)
+        val x = at[0] + title.width / 2f
+        val y = at[1] + title.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FromWordBankToReviewMode.buildIntent().action, next.action)
+        assertEquals(ReviewType.FLASHCARDS, FromWordBankToReviewMode.getReviewModeData(next).reviewModeParams.type)
     }
 
     @Test
