@@ -1,0 +1,114 @@
+package com.dalrivan.speakly
+
+import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.feature.findTextView
+import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.features.classroom.core.FromClassroomToReviewMode
+import com.dalrivan.speakly.features.classroom.core.ToClassroom
+import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
+import com.dalrivan.speakly.libraries.OldFeatureHost
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.settle
+import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeAvailable
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
+import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
+import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
+import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.WhichWordsReviewDialog
+import com.dalrivan.speakly.start.BackendRunner
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The old classroom from its host (ToClassroom on FeatureActivity): its review task asks which words to
+ * review, then how, on the old sheets, and a learner's choices start review mode with them.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class OldClassroomReviewSheetsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
+
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
+
+    @get:Rule
+    val host = OldFeatureHost()
+
+    /** The texts of the TextViews under [view] that show. */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A finger put down and lifted on the middle of [view], through its window. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+        }
+    }
+
+    @Test
+    fun reviewTaskAsksWhichWordsThenHowAndStartsTheReview() {
+        BackendRunner.dropCrashGuardLoop()
+        val users = signInDemoLearner(app, backend)
+        // ten words in the word bank: the classroom offers the review task
+        skipAsKnown("Token ${users.token!!}", (201L..210L).toList(), backend.baseUrl)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        // the classroom's frames keep coming, so they run only as the clock moves on (100 ms steps)
+        ShadowChoreographer.setPaused(true)
+        fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val start = host.start(ToClassroom.buildIntent())
+        val activity = start.get()
+        fun classroom() = activity.supportFragmentManager.fragments.filterIsInstance<ClassroomFragment>().singleOrNull()
+        fun reviewTask() = classroom()?.view?.let { v -> findTextView(v) { it.text.toString() == "Review your words" } }
+        idleUntil { reviewTask() != null && classroom()!!.viewModel.reviewModeAvailable != ReviewModeAvailable.DEFAULT }
+        var task: View = reviewTask()!!
+        while (!task.isClickable) task = task.parent as View
+        task.performClick()
+
+        fun sheet(): View? = classroom()!!.childFragmentManager.fragments.filterIsInstance<WhichWordsReviewDialog>()
+            .singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        idleUntil { sheet() != null }
+        relaidOutWindows()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // with the review summary loaded: the weak and medium words and the recent ones (no favourites are offered)
+        assertEquals(listOf("Words to review", "Weak and medium words", "Recent words"), shownTexts(sheet()!!))
+        touch(findTextView(sheet()!!) { it.text.toString() == "Recent words" }!!)
+
+        fun types(): View? = classroom()!!.childFragmentManager.fragments.filterIsInstance<ChooseReviewTypeDialog>()
+            .singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        idleUntil { types() != null }
+        relaidOutWindows()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        touch(findTextView(types()!!) { it.text.toString() == "Swipe game" }!!)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FromClassroomToReviewMode.buildIntent().action, next.action)
+        val params = FromClassroomToReviewMode.fromIntent(next).reviewModeParams
+        assertEquals(ReviewWhichWords.RECENT to ReviewType.FLASHCARDS, params.whichWords to params.type)
+
+        activity.controller!!.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
