@@ -162,9 +162,9 @@ class OldScreensFromTheirHostsTest {
         relaidOutWindows()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val root = sheet()!!.requireDialog().window!!.decorView
-        // the choices, each with its title and description, as the new word bank's sheet words them
-        assertEquals(viewTexts(root).toString(), true, viewTexts(root).containsAll(listOf("Swipe game", "Swipe lorem ipsum.", "Typing",
-            "Choose either words or gifs to see on screen.")))
+        // the choices, each with its title and description
+        assertEquals(viewTexts(root).toString(), true, viewTexts(root).containsAll(listOf("Swipe game", "Swipe through the cards of your words.", "Listening",
+            "Listen to your words read aloud.")))
         // a finger on the flashcards choice's title
         val title = findTextView(root) { it.text.toString() == "Swipe game" }!!
         val at = IntArray(2).also(title::getLocationInWindow)
