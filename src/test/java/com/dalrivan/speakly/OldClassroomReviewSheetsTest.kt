@@ -16,6 +16,7 @@ import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
+import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeAvailable
@@ -23,6 +24,8 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.WhichWordsReviewDialog
+import com.dalrivan.speakly.libraries.studyTasks.StudyTaskType
+import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
@@ -31,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -102,7 +106,10 @@ class OldClassroomReviewSheetsTest {
         val activity = start.get()
         fun classroom() = activity.supportFragmentManager.fragments.filterIsInstance<ClassroomFragment>().singleOrNull()
         fun reviewTask() = classroom()?.view?.let { v -> findTextView(v) { it.text.toString() == "Review your words" } }
-        idleUntil { reviewTask() != null && classroom()!!.viewModel.reviewModeAvailable != ReviewModeAvailable.DEFAULT }
+        // the task opens its words once they are loaded (the classroom casts them as it opens the task)
+        val tasks = GlobalContext.get().get<StudyTasks>()
+        fun wordsLoaded() = tasks.currentTasksLiveData.value?.firstOrNull { it.type == StudyTaskType.ReviewWords }?.dataRes is Resource.Success
+        idleUntil { reviewTask() != null && classroom()!!.viewModel.reviewModeAvailable != ReviewModeAvailable.DEFAULT && wordsLoaded() }
         var task: View = reviewTask()!!
         while (!task.isClickable) task = task.parent as View
         task.performClick()
