@@ -2,14 +2,14 @@ package com.dalrivan.speakly
 
 import android.app.Application
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.shownViewTexts
 import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.feature.tapTextView
+import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.features.classroom.core.FromClassroomToReviewMode
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
@@ -74,24 +74,6 @@ class OldClassroomReviewSheetsTest {
         edit.commit()
     }
 
-    /** The texts of the TextViews under [view] that show. */
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A finger put down and lifted on the middle of [view], through its window. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
-        }
-    }
-
     @Test
     fun reviewTaskAsksWhichWordsThenHowAndStartsTheReview() {
         BackendRunner.dropCrashGuardLoop()
@@ -110,9 +92,7 @@ class OldClassroomReviewSheetsTest {
         val tasks = GlobalContext.get().get<StudyTasks>()
         fun wordsLoaded() = tasks.currentTasksLiveData.value?.firstOrNull { it.type == StudyTaskType.ReviewWords }?.dataRes is Resource.Success
         idleUntil { reviewTask() != null && classroom()!!.viewModel.reviewModeAvailable != ReviewModeAvailable.DEFAULT && wordsLoaded() }
-        var task: View = reviewTask()!!
-        while (!task.isClickable) task = task.parent as View
-        task.performClick()
+        tapTextView(classroom()!!.requireView(), "Review your words")
 
         fun sheet(): View? = classroom()!!.childFragmentManager.fragments.filterIsInstance<WhichWordsReviewDialog>()
             .singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
@@ -120,15 +100,15 @@ class OldClassroomReviewSheetsTest {
         relaidOutWindows()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // with the review summary loaded: the weak and medium words and the recent ones (no favourites are offered)
-        assertEquals(listOf("Words to review", "Weak and medium words", "Recent words"), shownTexts(sheet()!!))
-        touch(findTextView(sheet()!!) { it.text.toString() == "Recent words" }!!)
+        assertEquals(listOf("Words to review", "Weak and medium words", "Recent words"), shownViewTexts(sheet()!!))
+        touchView(findTextView(sheet()!!) { it.text.toString() == "Recent words" }!!)
 
         fun types(): View? = classroom()!!.childFragmentManager.fragments.filterIsInstance<ChooseReviewTypeDialog>()
             .singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
         idleUntil { types() != null }
         relaidOutWindows()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        touch(findTextView(types()!!) { it.text.toString() == "Swipe game" }!!)
+        touchView(findTextView(types()!!) { it.text.toString() == "Swipe game" }!!)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FromClassroomToReviewMode.buildIntent().action, next.action)

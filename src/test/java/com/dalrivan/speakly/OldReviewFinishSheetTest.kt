@@ -3,14 +3,13 @@ package com.dalrivan.speakly
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.shownViewTexts
 import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.features.reviewMode.core.ToReviewMode
 import com.dalrivan.speakly.features.reviewMode.view.ReviewFinishBottomSheet
 import com.dalrivan.speakly.features.reviewMode.view.listening_review.ListeningReviewFragment
@@ -54,24 +53,6 @@ class OldReviewFinishSheetTest {
     @get:Rule
     val host = OldFeatureHost()
 
-    /** The texts of the TextViews under [view] that show. */
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A finger put down and lifted on the middle of [view], through its window. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
-        }
-    }
-
     /** The main looper run on in 100 ms steps (with time for the player's thread) until [done] holds. */
     private fun idleUntil(done: () -> Boolean) = repeat(300) {
         if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
@@ -105,8 +86,8 @@ class OldReviewFinishSheetTest {
         idleUntil { sheet() != null }
         relaidOutWindows()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(listOf("Finish for now", "Restart", "Continue"), shownTexts(sheet()!!))
-        touch(findTextView(sheet()!!) { it.text.toString() == "Finish for now" }!!)
+        assertEquals(listOf("Finish for now", "Restart", "Continue"), shownViewTexts(sheet()!!))
+        touchView(findTextView(sheet()!!) { it.text.toString() == "Finish for now" }!!)
         idleUntil { screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog } }
         assertEquals(true, screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog })
 

@@ -3,7 +3,6 @@ package com.dalrivan.speakly
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +12,7 @@ import com.dalrivan.speakly.explore.ExploreFragment
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.skipAsKnown
+import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
@@ -166,13 +166,7 @@ class OldScreensFromTheirHostsTest {
         assertEquals(viewTexts(root).toString(), true, viewTexts(root).containsAll(listOf("Swipe game", "Swipe through the cards of your words.", "Listening",
             "Listen to your words read aloud.")))
         // a finger on the flashcards choice's title
-        val title = findTextView(root) { it.text.toString() == "Swipe game" }!!
-        val at = IntArray(2).also(title::getLocationInWindow)
-        val x = at[0] + title.width / 2f
-        val y = at[1] + title.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            root.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
-        }
+        touchView(findTextView(root) { it.text.toString() == "Swipe game" }!!)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FromWordBankToReviewMode.buildIntent().action, next.action)

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -87,6 +88,24 @@ fun viewTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The texts of the TextViews under [view] that show (the old view screens). */
+fun shownViewTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownViewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** A finger put down and lifted on the middle of [view], through its window (the old view screens' sheets). */
+fun touchView(view: View) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+    }
 }
 
 /**
