@@ -5,6 +5,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.support.Support
 import com.dalrivan.speakly.core.speaklymodel.StudyLevel
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
+import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.settings.model.SettingsMenuAction
@@ -41,6 +42,9 @@ class SettingsMenuScreenTest {
         model.changeLevel()
         idleUntil { model.levelStateFlow.value is Resource.Success }
         assertEquals(Resource.Success(Unit), model.levelStateFlow.value)
+        // The learner is placed where Advanced's first chapter starts (its word is the 19th: six levels of three
+        // one-word chapters come before it), in the study progress the app stores from the server's answer.
+        assertEquals(19, awaitIdlingMain { repos.users.fetchPlans() }?.learnedWords)
         ViewModelStore().apply { put("settings", model) }.clear()
     }
 }
