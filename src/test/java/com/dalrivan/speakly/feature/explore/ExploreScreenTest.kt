@@ -65,9 +65,8 @@ class ExploreScreenTest {
         assertTrue(click(root, "See all"))
         assertTrue(click(root, "En la cafetería"))
         idleUntil { calls.size == 2 }
-        // A free user is sent to the paywall (live situations are premium-blocked by default), any other to the situation.
-        val opened = if (model.state.value.isFreeUser) "navigateToPaywall(LiveSituation)" else "navigateToLiveSituation(601)"
-        assertEquals(listOf("navigateToUncompletedList(false)", opened), calls)
+        // The demo learner is free and live situations are premium-blocked by default: the paywall opens.
+        assertEquals(listOf("navigateToUncompletedList(false)", "navigateToPaywall(LiveSituation)"), calls)
         // The listening tab's exercise still to finish (501, three words needed) and its "See all" (the page after the first).
         assertTrue(click(root, "Listening"))
         idleUntil { relaidOutWindows(); "En el mercado" in screenTexts(root) }

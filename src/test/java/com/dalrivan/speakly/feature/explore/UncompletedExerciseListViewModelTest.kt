@@ -13,7 +13,6 @@ import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.skipAsKnown
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -42,7 +41,8 @@ class UncompletedExerciseListViewModelTest {
 
         model.onExerciseClick(items.single())
         idleUntil { calls.isNotEmpty() }
-        assertTrue(calls.toString(), calls.single() == "navigateToListeningExercise(501)" || calls.single().startsWith("navigateToPaywall("))
+        // The demo learner is free and listening exercises are premium-blocked by default: the paywall opens.
+        assertEquals(listOf("navigateToPaywall(ListeningExercise)"), calls)
         ViewModelStore().apply { put("uncompleted", model) }.clear()
     }
 }
