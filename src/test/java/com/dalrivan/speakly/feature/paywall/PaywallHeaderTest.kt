@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.dalrivan.speakly.feature.paywall.ui.PaywallHeader
 import com.dalrivan.speakly.feature.screenTexts
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +17,16 @@ import org.robolectric.Shadows.shadowOf
 class PaywallHeaderTest {
     @Test
     fun theTutorButtonAndMicroFixSourcesDrawAHeader() {
-        for (from in listOf(PaywallOpenedFrom.StudyAreaAiTutor, PaywallOpenedFrom.MicroFix)) {
+        // Each source's title, without a subtitle.
+        val titles = mapOf(
+            PaywallOpenedFrom.StudyAreaAiTutor to "Practice with the AI tutor with Premium",
+            PaywallOpenedFrom.MicroFix to "Learn without limits with Premium",
+        )
+        for ((from, title) in titles) {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { PaywallHeader(from) }
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(from.name, screenTexts(activity.window.decorView).isNotEmpty())
+            assertEquals(from.name, listOf(title), screenTexts(activity.window.decorView))
         }
     }
 }
