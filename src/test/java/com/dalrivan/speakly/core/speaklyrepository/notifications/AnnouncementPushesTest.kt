@@ -12,6 +12,8 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.NotificationsRemoteDat
 import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
+import com.dalrivan.speakly.feature.idleUntil
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,10 +52,10 @@ class AnnouncementPushesTest {
 
     @After fun close() = repos.close()
 
-    /** The campaigns load their stored state in the background when created; let that finish first. */
+    /** The campaigns load their stored state in the background when created; let that finish first (their scopes' jobs done). */
     private fun campaignsLoaded() {
         pushes
-        Thread.sleep(300)
+        idleUntil { listOf(blackFriday.scope, lifetime.scope).all { it.coroutineContext.job.children.none() } }
     }
 
     @Test
