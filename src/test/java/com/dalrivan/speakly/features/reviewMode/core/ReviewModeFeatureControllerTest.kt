@@ -18,6 +18,7 @@ import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
@@ -79,6 +80,8 @@ class ReviewModeFeatureControllerTest {
             val controller = ReviewModeFeatureController(activity, android.R.id.content)
             controller.onReady()
             idleUntil { activity.supportFragmentManager.fragments.any { it is ReviewModeFragment } }
+            // the demo learner is free: the licence check opens the purchase popup over the screen
+            assertEquals(ToPurchasePopup.action, shadowOf(activity).nextStartedActivity?.action)
             val screen = activity.supportFragmentManager.fragments.filterIsInstance<ReviewModeFragment>().single()
             idleUntil { screen.viewModel.cards.value?.current is Resource.Success }
 
