@@ -19,7 +19,7 @@ class GlobalUserControllerImpl(
 ) : GlobalUserController {
 
     override fun refreshUser() {
-        userRepository.loadUserProfile(useCache = false).subscribe({}, { Timber.e(it) })
+        userRepository.loadUserProfile(true).subscribe({}, { Timber.e(it) })
     }
 
     override fun reloadUserData() {

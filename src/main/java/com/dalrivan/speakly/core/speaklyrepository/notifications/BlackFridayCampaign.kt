@@ -50,8 +50,8 @@ class BlackFridayCampaign @Inject constructor(
         scope.launch {
             // Stored counts can only raise the in-memory ones, so taps or waves recorded before
             // this load finishes are not lowered by it.
-            pushWaveCount = maxOf(pushWaveCount, blackFridayFeature.pushWave())
-            giftboxTapCount = maxOf(giftboxTapCount, blackFridayFeature.giftboxTaps())
+            pushWaveCount = maxOf(blackFridayFeature.pushWave(), pushWaveCount)
+            giftboxTapCount = maxOf(blackFridayFeature.giftboxTaps(), giftboxTapCount)
         }
     }
 
