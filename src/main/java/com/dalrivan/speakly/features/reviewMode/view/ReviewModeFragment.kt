@@ -103,7 +103,7 @@ class ReviewModeFragment :
                 // callbacks come back to this fragment.
                 ReviewFinishBottomSheet().apply {
                     listener = this@ReviewModeFragment
-                    show(childFragmentManager, tag)
+                    show(this@ReviewModeFragment.childFragmentManager, tag)
                 }
             }
         }
@@ -146,7 +146,7 @@ class ReviewModeFragment :
             // has words available.
             firstVisible = viewModel.reviewModeAvailable.isMixedAvailable
             secondVisible = viewModel.reviewModeAvailable.isFavouriteAvailable
-            show(childFragmentManager, tag)
+            show(this@ReviewModeFragment.childFragmentManager, tag)
         }
     }
 

@@ -345,8 +345,9 @@ class ReviewModeViewModel(
     private var pendingAutoMove: PendingAutoMove? = null
 
     /**
-     * Auto move prepared after the user reviewed a card. It only moves to the next card
-     * if the auto move option and the current position are still the ones it was created with.
+     * Auto move prepared after the user reviewed a card. It only asks for the next card (after the
+     * last one, the options) if the auto move option and the current position are still the ones it
+     * was created with.
      */
     inner class PendingAutoMove(
         private val position: Int,
@@ -358,7 +359,7 @@ class ReviewModeViewModel(
             // All three checks must hold. A changed preference, a disabled option or a manual move
             // before the delay ends turns the queued auto move into a no-op.
             if (isAutoMoveEnabled(option) && option == prevOption && currentIndex == position) {
-                moveEvents.assignValue(ItemsMoveEvent.MoveToNextCard)
+                onNextCardRequested(false)
             }
         }
     }
