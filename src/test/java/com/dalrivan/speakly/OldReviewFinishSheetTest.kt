@@ -96,4 +96,33 @@ class OldReviewFinishSheetTest {
         service.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun playBeforeAWordIsChosenPlaysFromTheFirstWord() {
+        BackendRunner.dropCrashGuardLoop()
+        val users = signInDemoLearner(app, backend)
+        skipAsKnown("Token ${users.token!!}", listOf(201L, 202L, 203L), backend.baseUrl)
+        val service = Robolectric.buildService(ListeningReviewService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ListeningReviewService::class.java),
+            service.get().onBind(null))
+        val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.LISTENING, cardId = 201)
+        val start = host.start(ToReviewMode.createIntent("ClassRoom", ReviewModeData(0, null, params)))
+        service.create()
+        val activity = start.get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ListeningReviewFragment>().single()
+        val list = screen.binding.cardsList
+        idleUntil { (list.adapter?.itemCount ?: 0) == 4 }
+        relaidOutWindows()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // the play control, no word tapped yet: the first word plays, its row the one not dimmed
+        screen.binding.previousIcon.performClick()
+        fun rows() = (1..3).map { p -> (0 until list.childCount).map(list::getChildAt).single { list.getChildAdapterPosition(it) == p }.alpha }
+        idleUntil { rows() == listOf(1f, 0.6f, 0.6f) }
+        assertEquals(listOf(1f, 0.6f, 0.6f), rows())
+
+        activity.controller!!.finish()
+        start.pause().stop().destroy()
+        service.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

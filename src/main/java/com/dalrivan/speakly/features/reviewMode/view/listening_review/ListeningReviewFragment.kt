@@ -546,7 +546,8 @@ class ListeningReviewFragment : BaseUIFragment<FragmentListeningReviewBinding>(L
         } else {
             cardsAdapter.selectedPosition
         }
-        service?.getAudioPlayer()?.setQueue(queue.drop(index))
+        // with no card chosen yet (-1) the queue starts from the first card
+        service?.getAudioPlayer()?.setQueue(queue.drop(index.coerceAtLeast(0)))
         service?.showNotification()
     }
 
