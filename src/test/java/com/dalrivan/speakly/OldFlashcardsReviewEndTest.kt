@@ -10,13 +10,15 @@ import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.shownViewTexts
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.touchView
+import com.dalrivan.speakly.features.reviewMode.repository.R as RepositoryR
 import com.dalrivan.speakly.features.reviewMode.view.ReviewFinishBottomSheet
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
-import com.dalrivan.speakly.features.reviewMode.view.ReviewModeSettingsDialog
 import com.dalrivan.speakly.features.reviewMode.view.studyCards.ReviewModeMemorizeCard
+import com.dalrivan.speakly.features.reviewMode.viewModel.ReviewModeAutoMoveOption
 import com.dalrivan.speakly.features.wordbank.core.ToWordbank
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
@@ -33,13 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The old review mode's flashcards from their host: a word bank word, "Swipe game" among the review
  * types, then review mode (the demo learner is free, so the purchase popup is started over it). With
  * the screen's own setting to move on after a second, the cards turned over move on by themselves,
- * and after the last one the finish sheet offers its three choices; "Finish for now" asks which words to review.
+ * and after the last one the finish sheet offers its three choices; "Finish for now" asks which words
+ * to review.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -94,18 +96,9 @@ class OldFlashcardsReviewEndTest {
         }
         frame()
 
-        // the screen's settings (its help button): move on to the next card after 1 s
-        screen.binding.helpButton.performClick()
-        fun settings() = activity.supportFragmentManager.fragments.filterIsInstance<ReviewModeSettingsDialog>().singleOrNull()
-        idleUntil { settings()?.dialog?.isShowing == true }
-        settings()!!.binding.optionView.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.dalrivan.speakly.libraries.speaklyView.R.id.R1) != null }
-        relaidOutWindows()
-        idleFor(500)
-        touchView(findTextView(ShadowDialog.getLatestDialog().window!!.decorView) { it.text.toString() == "After 1 s" }!!)
-        idleFor(500)
-        settings()!!.binding.descriptionText.performClick()
-        idleFor(500)
+        // the screen's setting to move on after 1 s, stored as its settings sheet (the help button) stores it, in the
+        // preferences the screen reads (Prefs keeps the sandbox's first ones; the sheet would write this test's own)
+        Prefs.putById(RepositoryR.string.auto_move_on_level_completed_preference, ReviewModeAutoMoveOption.DELAY_1_SEC.prefValue)
 
         // each card turned over, as a finger on it does; the screen moves on by itself
         val cards = screen.binding.studyCards
@@ -125,6 +118,7 @@ class OldFlashcardsReviewEndTest {
         idleUntil { screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog } }
         assertEquals(true, screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog })
 
+        Prefs.putById(RepositoryR.string.auto_move_on_level_completed_preference, ReviewModeAutoMoveOption.DEFAULT.prefValue)
         activity.controller!!.finish()
         hosts.reversed().forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
