@@ -12,6 +12,8 @@ import com.dalrivan.speakly.core.speaklymodel.UserMotivation
 import com.dalrivan.speakly.core.speaklyremote.dto.ExerciseContentDto
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel
 import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
+import com.dalrivan.speakly.libraries.androidUtils.Prefs
+import com.dalrivan.speakly.libraries.androidUtils.appContext
 import com.dalrivan.speakly.libraries.speaklyLocal.dataSource.UserLocalDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dataSource.StudyRemoteDataSource
 import com.dalrivan.speakly.libraries.speaklyRemote.dto.SettingsDTO
@@ -31,7 +33,21 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.lang.reflect.Proxy
+
+/**
+ * Each test starts on the old code's state of a new process: Robolectric calls this before it creates a
+ * test's application (META-INF/services). Prefs keeps the first application's preferences for the whole
+ * sandbox, so once an earlier test has started the old libraries they are cleared; Koin, which their
+ * start began, is stopped.
+ */
+class OldStateReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        stopKoin()
+        if (runCatching { appContext() }.isSuccess) Prefs.preferences.edit().clear().commit()
+    }
+}
 
 /**
  * The old screens' tests each run on their own backend replacement: before a test this rule starts
