@@ -13,22 +13,23 @@ import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
 import com.dalrivan.speakly.features.debug.view.R
-import com.dalrivan.speakly.libraries.OldLibraries
+import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyView.R as SR
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlagValue
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.libraries.startHostActivity
-import org.junit.After
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 
 /**
  * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
@@ -39,9 +40,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DebugFeatureControllerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = SpeaklyBackend()
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val ownBackend = OldScreensOnOwnBackend(backend)
 
     private fun color(id: Int) = ContextCompat.getColor(app, id)
 
@@ -53,7 +55,8 @@ class DebugFeatureControllerTest {
 
     @Test
     fun theMenuOpensTheFlagsAndAFlagIsToggled() {
-        OldLibraries.init(app)
+        // the study text opens on the signed-in learner's language
+        signInDemoLearner(app, backend)
         val start = startHostActivity(ToDebug.buildIntent())
         val activity = start.get()
         val controller = DebugFeatureController(activity, android.R.id.content)

@@ -2,23 +2,23 @@ package com.dalrivan.speakly.features.onboarding.core
 
 import android.os.Looper
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.features.onboarding.core.OnboardingFeatureControllerViewModel.Event
+import com.dalrivan.speakly.features.onboarding.core.di.onboardingFeatureModule
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.features.onboarding.view.SplashFragment
 import com.dalrivan.speakly.libraries.OldOnboardingOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
-import com.dalrivan.speakly.libraries.settle
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
+import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -58,9 +58,9 @@ class OnboardingFeatureModuleTest {
 
     @Test
     fun theSplashLoadsTheLearnersDataAndLeadsOn() {
-        val users = GlobalContext.get().get<UserRepository>()
-        users.token = backend.tokenFor("demo@speakly.test")
-        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        // a learner who signed in before (the sign-in starts the old libraries again: the module goes back in)
+        signInDemoLearner(ApplicationProvider.getApplicationContext(), backend)
+        loadKoinModules(onboardingFeatureModule("onboarding", featureVM))
         val start = startHostActivity()
         val activity = start.get()
         val splash = SplashFragment.creator()()

@@ -13,6 +13,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.AuthData
+import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
 import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
@@ -92,6 +93,10 @@ class PasswordRecoveryFragmentTest {
      * for the backend replacement's account on its first step.
      */
     private fun hostRecoveryAndAskForTheCode(): Pair<ActivityController<AppCompatActivity>, PasswordRecoveryFragment> {
+        // the languages, which the splash loads before the landing (the sign-in saves the learner with them)
+        val global = GlobalContext.get().get<GlobalRepository>()
+        settle(global.loadFlangs(true))
+        settle(global.loadBlangs(true))
         val start = startHostActivity(theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = start.get()
         val recovery = PasswordRecoveryFragment.creator()
