@@ -15,7 +15,6 @@ import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
-import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
@@ -29,7 +28,6 @@ import com.dalrivan.speakly.libraries.studyTasks.StudyTasks
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -54,25 +52,6 @@ class OldClassroomReviewSheetsTest {
 
     @get:Rule
     val host = OldFeatureHost()
-
-    /** The old code's preferences (`Prefs`) outlive a test in this sandbox: the ten words' count and the tasks go back after. */
-    private val prefsBefore = Prefs.preferences.all.toMap()
-
-    @After
-    fun putPrefsBack() {
-        val edit = Prefs.preferences.edit().clear()
-        prefsBefore.forEach { (key, value) ->
-            when (value) {
-                is Int -> edit.putInt(key, value)
-                is Long -> edit.putLong(key, value)
-                is Float -> edit.putFloat(key, value)
-                is Boolean -> edit.putBoolean(key, value)
-                is String -> edit.putString(key, value)
-                is Set<*> -> edit.putStringSet(key, value.map { it.toString() }.toSet())
-            }
-        }
-        edit.commit()
-    }
 
     @Test
     fun reviewTaskAsksWhichWordsThenHowAndStartsTheReview() {
