@@ -11,8 +11,8 @@ internal class HcGetSdkConfigUseCase(
 
     fun getChatsConfig(): HcChatsConfig {
         // Every field comes straight from settings or in-memory state on each call (this build
-        // has no SDK-level override of branding or attachments); the waiting-message, blocked and
-        // end-chat flags have no value in this build's memory, so they stay off.
+        // has no SDK-level override of branding or attachments); the waiting-message and blocked
+        // flags have no value in this build's memory, so they stay off.
         return HcChatsConfig(
             isBrandingEnabled = settingsRepository.isBrandingEnabled(),
             isAttachmentsEnabled = settingsRepository.isAttachmentsEnabled(),
@@ -21,7 +21,7 @@ internal class HcGetSdkConfigUseCase(
             isOrganizationOnline = inMemoryRepository.isChatsEnabled(),
             isWaitingMessageVisible = false,
             isCustomerBlocked = false,
-            isEndChatEnabled = false,
+            isEndChatEnabled = inMemoryRepository.isEndChatEnabled(),
             isCustomerHaveChats = inMemoryRepository.getChatsStateFlow().value.customerHasChats,
             teamName = inMemoryRepository.getDraft(),
             gdprModel = inMemoryRepository.getGdprModel(),

@@ -53,6 +53,8 @@ internal interface InMemoryRepository {
 
     fun setEndChatEnabled(value: Boolean)
 
+    fun isEndChatEnabled(): Boolean
+
     fun isChatsEnabled(): Boolean
 
     // Written from their caller (the chats page use case): whether the list has more pages.

@@ -172,6 +172,10 @@ internal class MemoryRepository : InMemoryRepository {
         endChatEnabled = value
     }
 
+    override fun isEndChatEnabled(): Boolean {
+        return endChatEnabled
+    }
+
 
     override fun setPrivateMode(value: Boolean) {
         privateMode = value

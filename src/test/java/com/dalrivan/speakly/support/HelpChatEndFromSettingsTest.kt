@@ -1,0 +1,67 @@
+package com.dalrivan.speakly.support
+
+import android.view.View
+import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.findTextView
+import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.tapTextView
+import com.dalrivan.speakly.start.BackendRunner
+import com.google.gson.JsonParser
+import com.synevik.library.R
+import com.synevik.library.closeSyneVik
+import com.synevik.library.ui.screens.chat.chat.HcChatFragment
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
+ * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
+ * menu, whose "End chat" ends it on the chat server replacement the runner started.
+ */
+@RunWith(BackendRunner::class)
+@Config(application = SpeaklyApplication::class)
+class HelpChatEndFromSettingsTest {
+    @Before
+    fun start() = startSupportAfresh()
+
+    @After
+    fun stop() = closeSyneVik()
+
+    @Test
+    fun theChatsMenuEndsTheChat() = onHome { home ->
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
+        val chat = controller.get().supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
+        val input = chat.binding!!.hcInputView
+        input.inputField.setText("Hello there")
+        listOf(R.id.s, R.id.t).map { input.findViewById<View>(it) }.first { it.isShown }.performClick()
+        val made = { chat.messagesAdapter.messages.firstOrNull { it.id > 0 } }
+        idleUntil { made() != null }
+        val chatId = made()!!.chatId
+
+        val more = chat.binding!!.appbar.findViewById<View>(R.id.menuButton)
+        idleUntil { more.isShown && more.isEnabled }
+        assertTrue("the chat's menu button is hidden", more.isShown)
+        more.performClick()
+        val label = controller.get().getString(R.string.synevik_end_chat)
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> findTextView(d) { it.text == label } } != null }
+        tapTextView(ShadowDialog.getLatestDialog().window!!.decorView, label)
+
+        // the chat as the server holds it: resolved (status 5)
+        val status = { JsonParser.parseString(URL("${chatServer("getBaseUrl")}new-api/customer/chat/$chatId").readText()).asJsonObject
+            .getAsJsonObject("data").get("status").asInt }
+        idleUntil { status() == 5 }
+        assertEquals(5, status())
+        controller.pause().stop().destroy()
+    }
+}
