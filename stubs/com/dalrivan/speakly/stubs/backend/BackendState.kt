@@ -332,7 +332,8 @@ internal class BackendState(seedText: String) {
 
     fun userDto(user: User): JsonObject = obj(
         "id" to user.id,
-        "first_name" to user.firstName,
+        // a learner who gave no name (a guest) has a blank one, as the server's user record keeps it
+        "first_name" to (user.firstName ?: ""),
         "email" to user.email,
         "blang_id" to user.blang,
         "flang_id" to user.flang,
@@ -354,7 +355,7 @@ internal class BackendState(seedText: String) {
     /** The reduced user shape of the sign-up answers. */
     fun signedUpUser(user: User): JsonObject = obj(
         "id" to user.id,
-        "first_name" to user.firstName,
+        "first_name" to (user.firstName ?: ""),
         "email" to user.email,
         "blang" to user.blang,
         "flang" to user.flang,
