@@ -65,13 +65,17 @@ fun tap(root: View?, label: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
-/** The texts of every Compose node on screen. */
-fun screenTexts(root: View): List<String> = semanticsNodes(root).flatMap { it.ownTexts }
+/** The texts of every Compose node drawn on screen (not at zero alpha, as a node faded out stays laid out). */
+fun screenTexts(root: View): List<String> = semanticsNodes(root).filter { it.computeEffectiveAlpha() != 0f }.flatMap { it.ownTexts }
 
-/** The first TextView under [view] whose text passes [match] (the old view screens), or null. */
-fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when (view) {
-    is TextView -> view.takeIf(match)
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findTextView(view.getChildAt(it), match) }
+/** Whether the view is drawn as far as it goes: visible and not at zero alpha (its ancestors are checked on the way down). */
+private val View.drawn: Boolean get() = visibility == View.VISIBLE && alpha != 0f
+
+/** The first drawn TextView under [view] whose text passes [match] (the old view screens), or null. */
+fun findTextView(view: View, match: (TextView) -> Boolean): TextView? = when {
+    !view.drawn -> null
+    view is TextView -> view.takeIf(match)
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findTextView(view.getChildAt(it), match) }
     else -> null
 }
 
@@ -83,16 +87,17 @@ fun tapTextView(view: View, text: String) {
     (row ?: error("nothing clickable shows \"$text\" in ${viewTexts(view)}")).performClick()
 }
 
-/** The texts of every TextView under [view] (the old view screens). */
-fun viewTexts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+/** The texts of every drawn TextView under [view] (the old view screens). */
+fun viewTexts(view: View): List<String> = when {
+    !view.drawn -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
 
 /** The texts of the TextViews under [view] that show (the old view screens). */
 fun shownViewTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
+    !view.isShown || !view.drawn -> emptyList()
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { shownViewTexts(view.getChildAt(it)) }
     else -> emptyList()
