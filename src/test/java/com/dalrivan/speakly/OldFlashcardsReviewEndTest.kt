@@ -118,7 +118,6 @@ class OldFlashcardsReviewEndTest {
         idleUntil { screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog } }
         assertEquals(true, screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog })
 
-        Prefs.putById(RepositoryR.string.auto_move_on_level_completed_preference, ReviewModeAutoMoveOption.DEFAULT.prefValue)
         activity.controller!!.finish()
         hosts.reversed().forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,19 +10,15 @@ import com.dalrivan.speakly.feature.tokenOf
 import com.dalrivan.speakly.features.reviewMode.core.ToReviewMode
 import com.dalrivan.speakly.features.reviewMode.view.ReviewModeFragment
 import com.dalrivan.speakly.libraries.OldFeatureHost
-import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.signInOldLearner
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
-import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
-import com.dalrivan.speakly.libraries.speaklyRepository.global.GlobalRepository
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
-import com.dalrivan.speakly.model.network.ApiFactory
 import com.dalrivan.speakly.start.BackendRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -57,9 +51,6 @@ class OldReviewModeForAPaidLearnerTest {
             it.pause().stop().destroy()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        // the old code's stored learner (its preferences outlive the test's application) signed out, and Koin stopped
-        GlobalContext.getOrNull()?.get<UserRepository>()?.clearUserCache()
-        stopKoin()
     }
 
     @Test
@@ -68,16 +59,8 @@ class OldReviewModeForAPaidLearnerTest {
         val email = signUpOwnLearner()
         buyAnnualPlan(email)
         knowsWords(email, 201L..203L)
-        // the old libraries with the learner signed in, as signInDemoLearner signs the demo learner in
-        ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
-        OldLibraries.init(app)
-        val users = GlobalContext.get().get<UserRepository>()
-        val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
-        users.token = tokenOf(email).removePrefix("Token ")
-        settle(global.loadFlangs(true))
-        settle(global.loadBlangs(true))
-        assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
+        // the old libraries with the learner signed in
+        signInOldLearner(app, tokenOf(email).removePrefix("Token "))
 
         val params = ReviewModeParams(ReviewWhichWords.ALL, ReviewType.FLASHCARDS, cardId = 201)
         val activity = host.start(ToReviewMode.createIntent("ClassRoom", ReviewModeData(0, null, params))).also { started = it }.get()

@@ -28,14 +28,18 @@ fun <T> settle(o: Observable<Resource<T>>) = o.filter { it !is Resource.Loading 
  * Starts the old libraries as the application does and signs the backend replacement's demo learner
  * in, with the languages and profile the old screens read; the tests of the old screens begin here.
  */
-fun signInDemoLearner(app: Application, backend: SpeaklyBackend): UserRepository {
+fun signInDemoLearner(app: Application, backend: SpeaklyBackend): UserRepository =
+    signInOldLearner(app, backend.tokenFor("demo@speakly.test"))
+
+/** Starts the old libraries as the application does and signs in the learner whose API token is [token]. */
+fun signInOldLearner(app: Application, token: String?): UserRepository {
     // the old Java screens' Retrofit (ApiFactory) is built once per process, and a test's process starts here
     ApiFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
     OldLibraries.init(app)
     val users = GlobalContext.get().get<UserRepository>()
     val global = GlobalContext.get().get<GlobalRepository>()
     users.clearUserCache()
-    users.token = backend.tokenFor("demo@speakly.test")
+    users.token = token
     settle(global.loadFlangs(true))
     settle(global.loadBlangs(true))
     assertTrue(settle(users.loadUserProfile(false)) is Resource.Success)
