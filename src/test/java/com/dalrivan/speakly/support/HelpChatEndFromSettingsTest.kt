@@ -10,7 +10,8 @@ import com.dalrivan.speakly.start.BackendRunner
 import com.google.gson.JsonParser
 import com.synevik.library.R
 import com.synevik.library.closeSyneVik
-import com.synevik.library.ui.screens.chat.chat.HcChatFragment
+import com.synevik.library.chat
+import com.synevik.library.send
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import java.net.URL
 import org.junit.After
@@ -40,11 +41,9 @@ class HelpChatEndFromSettingsTest {
     @Test
     fun theChatsMenuEndsTheChat() = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
-        val chat = controller.get().supportFragmentManager.findFragmentById(R.id.hc_main_container) as HcChatFragment
+        val chat = controller.get().chat
         idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
-        val input = chat.binding!!.hcInputView
-        input.inputField.setText("Hello there")
-        listOf(R.id.s, R.id.t).map { input.findViewById<View>(it) }.first { it.isShown }.performClick()
+        chat.send("Hello there")
         val made = { chat.messagesAdapter.messages.firstOrNull { it.id > 0 } }
         idleUntil { made() != null }
         val chatId = made()!!.chatId
