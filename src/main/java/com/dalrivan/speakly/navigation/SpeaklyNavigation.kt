@@ -787,11 +787,11 @@ private fun CreateDeletedAccountFeedbackScreen(
     updateSystemBars: @Composable (SystemBarsState) -> Unit,
 ) {
     updateSystemBars(SystemBarsState.Light)
-    // This screen has no view model. Its only action is the back lambda, which calls the navigator
-    // captured here.
+    // This screen has no view model. Its only action, once the done message has shown, takes the
+    // signed-out learner to the landing screen through the navigator captured here.
     DeletedAccountFeedbackScreen(
         values,
-        { navigator.navigateBack() }
+        { navigator.navigateToLanding() }
     )
 }
 

@@ -12,12 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** F3: from the account (My results, Settings, Account) a learner of the test's own deletes the account and gets the feedback screen. */
+/** F3: from the account (My results, Settings, Account) a learner of the test's own deletes the account, gets the feedback screen and then the landing (it went back to the reasons' screen). */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class DeleteAccountFromSettingsTest {
     @Test
-    fun theAccountIsDeletedThroughItsScreensAndTheFeedbackShows() = onHome(signUpOwnLearner()) { activity ->
+    fun theAccountIsDeletedThroughItsScreensAndTheFeedbackLeadsToTheLanding() = onHome(signUpOwnLearner()) { activity ->
         val root = activity.window.decorView
         for (label in listOf(R.string.main_screen_my_results, R.string.my_results_settings, R.string.settings_menu_account)) {
             tap(root, activity.getString(label))
@@ -30,5 +30,6 @@ class DeleteAccountFromSettingsTest {
         tap(root, activity.getString(R.string.button_next))
         tap(null, "탈퇴")
         assertTrue(showsUp(activity.getString(R.string.p_delete_account_success_done)))
+        assertTrue(showsUp(activity.getString(R.string.landing_title)))
     }
 }
