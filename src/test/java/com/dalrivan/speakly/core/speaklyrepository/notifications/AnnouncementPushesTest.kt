@@ -13,6 +13,7 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.UserRemoteDataSourceIm
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenViewTracker
 import com.dalrivan.speakly.feature.idleUntil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,7 +84,9 @@ class AnnouncementPushesTest {
     @Test
     fun anOpenWithAnIdIsReportedOnlyForASignedInUser() {
         pushes.onOpened(41, "GENERIC", "not json")
-        Thread.sleep(300)
+        // the first open's report job (on its own scope) has run, with no one signed in, before the learner signs in
+        val reports = AnnouncementPushes::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(pushes) as CoroutineScope
+        idleUntil { reports.coroutineContext.job.children.none() }
         runBlocking { userLocal.setToken(repos.token) }
         pushes.onOpened(42, "GENERIC", null)
         val demo = repos.backend.state.userByEmail("demo@speakly.test")!!.id
