@@ -8,7 +8,6 @@ import com.dalrivan.speakly.features.music.view.MusicPopupFragment
 import com.dalrivan.speakly.features.onboarding.core.ToSplash
 import com.dalrivan.speakly.features.onboarding.view.LandingFragment
 import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.start.BackendRunner
 import java.time.Duration
 import org.junit.After
@@ -16,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,7 +32,6 @@ class FeatureActivityTest {
     @After
     fun tearDown() {
         app.setSplashCompleted(false)
-        stopKoin()
     }
 
     @Test
@@ -64,8 +60,6 @@ class FeatureActivityTest {
     fun theSplashHandsASignedOutLearnerToTheLanding() {
         BackendRunner.dropCrashGuardLoop()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        // signed out (the old libraries' stores outlive the application from test to test)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
         val splash = Robolectric.buildActivity(FeatureActivity::class.java, shadowOf(launcher.get()).nextStartedActivity).setup()
         // the splash loads the languages and levels, then its logo fades out before it hands over
         val landing = { splash.get().supportFragmentManager.fragments.filterIsInstance<LandingFragment>().singleOrNull() }

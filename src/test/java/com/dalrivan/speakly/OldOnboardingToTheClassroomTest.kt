@@ -20,7 +20,6 @@ import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.idleUntil
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseBlangFragment
 import com.dalrivan.speakly.libraries.speaklyView.onboarding.ChooseFlangFragment
@@ -35,7 +34,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -98,7 +96,6 @@ class OldOnboardingToTheClassroomTest {
     @Test
     fun aGuestFromTheLandingReachesTheClassroom() {
         OldLibraries.init(app)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
         val landing = host.start(ToLanding.buildIntent()).also { started += it }.get()
         idleUntil { landing.shown<LandingFragment>() != null }
         landing.shown<LandingFragment>()!!.binding.titleText.performClick()

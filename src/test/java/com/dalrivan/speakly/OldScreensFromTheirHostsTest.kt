@@ -56,7 +56,6 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
-import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
@@ -307,7 +306,6 @@ class OldScreensFromTheirHostsTest {
     @Test
     fun onboardingSignInOpensOnItsOwnHostWithTheForm() {
         OldLibraries.init(app)
-        GlobalContext.get().get<UserRepository>().clearUserCache()
         val activity = start(ToSignIn.buildIntent())
         assertEquals(OnboardingFeatureActivity::class.java, activity.javaClass)
         fun form() = activity.shown<SignInFragment>()?.childFragmentManager?.findFragmentByTag("AuthFragment") as AuthFragment?

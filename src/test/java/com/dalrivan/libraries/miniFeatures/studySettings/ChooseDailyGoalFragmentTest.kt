@@ -8,14 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalFeature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -31,9 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChooseDailyGoalFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun freeUserIsOfferedTheUpgradeAndSavesTheFreeGoal() {

@@ -10,13 +10,11 @@ import com.dalrivan.speakly.features.settings.viewModel.SettingsMenu
 import com.dalrivan.speakly.features.settings.viewModel.SettingsMenuViewModel
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.startHostActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun listsTheMenuAndOpensAnEntry() {

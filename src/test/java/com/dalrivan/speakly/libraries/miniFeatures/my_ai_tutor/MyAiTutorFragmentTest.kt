@@ -55,7 +55,6 @@ class MyAiTutorFragmentTest {
     @Test
     fun greetsAnswersAndCloses() {
         val users = GlobalContext.get().get<UserRepository>()
-        users.clearUserCache()
         users.token = backend.tokenFor("demo@speakly.test")
         var closed = 0
         loadKoinModules(createMyAiTutorModule(object : MyAiTutorActions {

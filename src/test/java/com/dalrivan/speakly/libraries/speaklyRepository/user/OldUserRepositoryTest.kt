@@ -40,7 +40,6 @@ class OldUserRepositoryTest {
     fun signedInUserIsLoadedAndKept() {
         val users = GlobalContext.get().get<UserRepository>()
         val global = GlobalContext.get().get<GlobalRepository>()
-        users.clearUserCache()
         assertTrue(!users.isLoggedIn)
 
         users.token = backend.tokenFor("demo@speakly.test")

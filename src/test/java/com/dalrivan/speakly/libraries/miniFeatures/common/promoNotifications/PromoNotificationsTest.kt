@@ -12,7 +12,6 @@ import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,9 +50,6 @@ class PromoNotificationsTest {
         stopKoin()
         startKoin { modules(module { single<UserRepository> { repo } }) }
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size
 

@@ -12,12 +12,10 @@ import androidx.work.WorkManager
 import com.dalrivan.speakly.libraries.OldLibraries
 import com.dalrivan.speakly.libraries.miniFeatures.common.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.TimePickerDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SetStudyReminderFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
