@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.microfix
 
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.aitutorchat.tapOnAnyWindow
 import com.dalrivan.speakly.feature.aitutorchat.typeAndSend
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.idleUntil
@@ -42,6 +43,28 @@ class MicroFixFromClassroomTest {
             typeAndSend("Hola, ¿cómo estás?")
             idleUntil { texts().any { it.startsWith("You wrote 3 words: \"Hola, ¿cómo estás?\"") } }
             assertTrue(texts().toString(), texts().any { it.startsWith("You wrote 3 words: \"Hola, ¿cómo estás?\"") })
+        }
+    }
+
+    /** The third sentence ends the chat with its closing line; the button that takes the input's place completes it and shows the XP. */
+    @Test
+    fun theThirdSentenceEndsTheChatAndItsButtonShowsTheXp() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        answerFirstCardWrong(email)
+        onHome(email) { activity ->
+            assertTrue(showsUp(STRUGGLE))
+            tap(activity.window.decorView, activity.getString(R.string.microfix_tooltip_cta))
+            val texts = { windowNodes().flatMap { it.ownTexts } }
+            for ((turn, sentence) in listOf("Hola, ¿cómo estás?", "Hola amigo.", "Hola, buenos días.").withIndex()) {
+                idleUntil { texts().count { it.startsWith("Write a sentence") || it.startsWith("You wrote") } == turn + 1 }
+                typeAndSend(sentence)
+            }
+            idleUntil { "Well done practising $STRUGGLE!" in texts() }
+            tapOnAnyWindow(activity.getString(R.string.send))
+            val xp = "18 ${activity.getString(R.string.home_completed_modal_xp_collected_label)}"
+            idleUntil { xp in texts() }
+            assertTrue(texts().toString(), xp in texts())
         }
     }
 

@@ -313,12 +313,12 @@ fun SendButton(
                 .height(48.dp)
                 .background(colors.sendButtonBackground, RoundedCornerShape(12.dp))
                 .clickable(
-                    enabled = !canSend,
+                    enabled = canSend,
                     onClick = onClick
                 ),
             contentAlignment = Alignment.Center
         ) {
-            if (canSend) {
+            if (!canSend) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = Color.White,
