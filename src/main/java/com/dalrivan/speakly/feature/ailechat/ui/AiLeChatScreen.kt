@@ -150,7 +150,7 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
         // input branch applies navigationBarsPadding, which is why paddingHeight subtracts the bar
         // inset.
         if (showMic) {
-            SendButton(!isCompletingTask, model::onCompleteTaskClick)
+            SendButton(isCompletingTask, model::onCompleteTaskClick)
         } else {
             Box(
                 modifier = Modifier

@@ -230,7 +230,7 @@ fun ChatScreen(
         if (repeatTopicVisible.value) {
             // Complete-task button
             SendButton(
-                canSend = !completeTaskInProgress,
+                isLoading = completeTaskInProgress,
                 onClick = viewModel::onCompleteTaskClick
             )
         } else {

@@ -297,7 +297,7 @@ fun ProgressRow(
 
 @Composable
 fun SendButton(
-    canSend: Boolean,
+    isLoading: Boolean,
     onClick: () -> Unit
 ) {
     val colors = LocalSpeaklyColors.current.myAiTutor
@@ -313,12 +313,12 @@ fun SendButton(
                 .height(48.dp)
                 .background(colors.sendButtonBackground, RoundedCornerShape(12.dp))
                 .clickable(
-                    enabled = canSend,
+                    enabled = !isLoading,
                     onClick = onClick
                 ),
             contentAlignment = Alignment.Center
         ) {
-            if (!canSend) {
+            if (isLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = Color.White,

@@ -218,7 +218,7 @@ private fun ChatScreen(
         // sent.
         if (isBusy) {
             SendButton(
-                canSend = !isCompleting,
+                isLoading = isCompleting,
                 onClick = GrammarPracticeScreenChatScreenClosure2x6x1(viewModel),
             )
         } else {

@@ -158,7 +158,7 @@ fun ChatScreen(modifier: PaddingValues, viewModel: MicroFixChatViewModel) {
         if (isCompleted.value) {
             SendButton(
                 onClick = MicroFixChatScreenChatScreenClosure2x6x1(viewModel),
-                canSend = !isCompleting.value,
+                isLoading = isCompleting.value,
             )
         } else {
             Box(

@@ -152,7 +152,7 @@ fun ChatScreen(
         // The input bar is replaced by the complete button once the task can be finished, so no
         // more messages can be sent from this screen.
         if (canCompleteTask.value) {
-            SendButton(!isCompletingTask.value, { viewModel.onCompleteTaskClick() })
+            SendButton(isCompletingTask.value, { viewModel.onCompleteTaskClick() })
         } else {
             // Only the input bar gets ime padding; the button and spacer are left alone, which is
             // why the spacer shrinks by the keyboard height.
