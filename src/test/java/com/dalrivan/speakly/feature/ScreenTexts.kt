@@ -45,19 +45,19 @@ fun SemanticsNode.click(): Boolean {
     return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
 }
 
-/** The semantics nodes of every window (sheets and popups have their own), laid out anew. */
-fun windowNodes(): List<SemanticsNode> = relaidOutWindows().flatMap(::semanticsNodes)
+/** The semantics nodes drawn on every window (sheets and popups have their own), laid out anew. */
+fun windowNodes(): List<SemanticsNode> = relaidOutWindows().flatMap(::semanticsNodes).filter { it.drawn }
 
-/** Taps the innermost clickable node of any window whose texts pass [which]. */
+/** Taps the innermost clickable node drawn on any window whose texts pass [which]. */
 fun click(which: (List<String>) -> Boolean) {
     windowNodes().last { it.isClickable && which(it.allTexts()) }.click()
 }
 
-/** Waits for the innermost clickable node holding [label] on [root] (or the latest dialog), and taps it. */
+/** Waits for the innermost clickable node drawn holding [label] on [root] (or the latest dialog), and taps it. */
 fun tap(root: View?, label: String) {
     fun target(): SemanticsNode? {
         val on = root ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
-        return semanticsNodes(on).lastOrNull { it.isClickable && label in it.allTexts() }
+        return semanticsNodes(on).lastOrNull { it.drawn && it.isClickable && label in it.allTexts() }
     }
     idleUntil { target() != null }
     val found = target() ?: error("nothing clickable shows \"$label\" in ${root?.let(::screenTexts)}")
@@ -65,8 +65,11 @@ fun tap(root: View?, label: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
-/** The texts of every Compose node drawn on screen (not at zero alpha, as a node faded out stays laid out). */
-fun screenTexts(root: View): List<String> = semanticsNodes(root).filter { it.computeEffectiveAlpha() != 0f }.flatMap { it.ownTexts }
+/** Whether the Compose node is drawn: not at zero alpha, as a node faded out stays laid out. */
+private val SemanticsNode.drawn: Boolean get() = computeEffectiveAlpha() != 0f
+
+/** The texts of every Compose node drawn on screen. */
+fun screenTexts(root: View): List<String> = semanticsNodes(root).filter { it.drawn }.flatMap { it.ownTexts }
 
 /** Whether the view is drawn as far as it goes: visible and not at zero alpha (its ancestors are checked on the way down). */
 private val View.drawn: Boolean get() = visibility == View.VISIBLE && alpha != 0f

@@ -13,6 +13,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.ownTexts
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.studyarea.cardShows
 import com.dalrivan.speakly.feature.studyarea.startStudying
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
@@ -38,9 +39,9 @@ class MyAiTutorFromStudyAreaTest {
             val texts = { windowNodes().flatMap { it.ownTexts } }
             val info = activity.getString(R.string.show_this_card)
             startStudying(activity)
-            idleUntil { "Hello, how are you?" in texts() || info in texts() }
+            idleUntil { cardShows("Hello, how are you?") || info in texts() }
             if (info in texts()) click { info in it }
-            idleUntil { "Hello, how are you?" in texts() }
+            idleUntil { cardShows("Hello, how are you?") }
             // The button (56dp) rests in the bottom end corner, 16dp from the end and 72dp above the bottom.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val content = activity.findViewById<View>(android.R.id.content)!!

@@ -15,7 +15,10 @@ import com.dalrivan.speakly.feature.aitutorchat.tapOnAnyWindow
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.click
+import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.isClickable
+import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -56,9 +59,12 @@ class ExitOfferFromOnboardingTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             for (label in listOf("ACCEPT", "Start", "Spanish", "English", app.getString(R.string.selectLevelBeginner), app.getString(R.string.onboarding_tour_cta_trial))) {
+                // each step's screen fades in as the one before fades out (both language lists hold English): its label drawn once, on it alone
+                idleUntil { relaidOutWindows().flatMap(::screenTexts).count { it == label } == 1 }
                 tapOnAnyWindow(label)
             }
             assertNotNull(shownTexts().toString(), awaitText { it == app.getString(R.string.paywall_onboarding_title) })
+            idleUntil { app.getString(R.string.onboarding_tour_cta_trial) !in relaidOutWindows().flatMap(::screenTexts) }
             // the paywall's close: its one clickable without a text, at the top
             windowNodes().filter { it.isClickable && it.allTexts().isEmpty() }.minBy { it.boundsInWindow.top }.click()
             assertNotNull(shownTexts().toString(), awaitText { it.endsWith(app.getString(R.string.it_s_free)) })

@@ -39,17 +39,17 @@ class GrammarFromNewWordCardTest {
             startStudying(activity)
             // The first new word: opened on a tap, continued by its arrow (the last bare button).
             val first = "Hello, how are you?"
-            idleUntil { first in texts() || info in texts() }
+            idleUntil { cardShows(first) || info in texts() }
             if (info in texts()) click { info in it }
-            idleUntil { first in texts() }
+            idleUntil { cardShows(first) }
             click { first in it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             bare(first).last().config[SemanticsActions.OnClick].action!!()
             // The second new word, opened: audio, grammar, translation, favourite and continue.
             val second = "My name is Ana."
-            idleUntil { second in texts() || info in texts() }
+            idleUntil { cardShows(second) || info in texts() }
             if (info in texts()) click { info in it }
-            idleUntil { second in texts() }
+            idleUntil { cardShows(second) }
             click { second in it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(5, bare(second).size)

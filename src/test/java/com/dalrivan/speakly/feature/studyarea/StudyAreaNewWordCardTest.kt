@@ -11,6 +11,7 @@ import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
@@ -32,13 +33,13 @@ class StudyAreaNewWordCardTest {
         // A new learner picks a focus in the sheet first, then passes the first new word's info card.
         startStudying(activity)
         val info = activity.getString(R.string.show_this_card)
-        idleUntil { texts().any { it == info || it == "Hello, how are you?" } }
+        idleUntil { cardShows("Hello, how are you?") || info in texts() }
         if (info in texts()) click { info in it }
-        idleUntil { "Hello, how are you?" in texts() }
+        idleUntil { cardShows("Hello, how are you?") }
         // The card draws the sentence's words ("Hola, ¿cómo estás?"), its new word "Hola," as a pill.
         assertTrue(texts().toString(), texts().containsAll(listOf("Hola,", "¿cómo", "estás?")))
-        // Its header shows the "New phrase" title.
-        assertTrue(texts().toString(), activity.getString(R.string.new_word_card_new_phrase) in texts())
+        // Its header shows the "New phrase" title while the card is closed (opened, the title fades out).
+        assertTrue(texts().toString(), showsUp(activity.getString(R.string.new_word_card_new_phrase)))
         // The closed card takes the tap and opens; its continue is the last bare button in it (the arrow).
         val card = { windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Hello, how are you?" in it.allTexts() } }
         card().config[SemanticsActions.OnClick].action!!()
@@ -49,8 +50,8 @@ class StudyAreaNewWordCardTest {
         card().all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
             .config[SemanticsActions.OnClick].action!!()
         // the previous card fades out under the next one: both stand on screen for a moment
-        idleUntil { "My name is Ana." in texts() && "Hello, how are you?" !in texts() }
-        assertTrue(texts().toString(), "My name is Ana." in texts() && "Hello, how are you?" !in texts())
+        idleUntil { cardShows("My name is Ana.") && "Hello, how are you?" !in texts() }
+        assertTrue(texts().toString(), cardShows("My name is Ana.") && "Hello, how are you?" !in texts())
     }
 
     /**

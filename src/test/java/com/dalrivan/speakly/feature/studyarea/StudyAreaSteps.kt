@@ -10,6 +10,7 @@ import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.ownTexts
+import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import com.dalrivan.speakly.feature.windowNodes
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * first card or its info card shows.
  */
 fun startStudying(activity: Activity) {
+    // The cards' states live as long as the process: an earlier test's card would come back as it left it.
+    StudyAreaCardManager.cardStates.clear()
     val texts = { windowNodes().flatMap { it.ownTexts } }
     val build = activity.getString(R.string.homepage_build_your_vocabulary)
     val info = activity.getString(R.string.show_this_card)
@@ -32,6 +35,9 @@ fun startStudying(activity: Activity) {
         click { activity.getString(R.string.learning_focus_confirm) in it }
     }
 }
+
+/** Whether the card holding [text] (a new word's translation, drawn only once the card is opened) shows, as a node that takes the tap. */
+fun cardShows(text: String) = windowNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
 
 /** The multiple-choice card's right answer, "Me llamo Ana.", as a pressable node; null while it doesn't show. */
 fun rightAnswer() = windowNodes().lastOrNull { n ->
@@ -47,9 +53,9 @@ fun passTheNewWordsAndSkipSpeaking(activity: Activity) {
     val info = activity.getString(R.string.show_this_card)
     val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
     for (word in listOf("Hello, how are you?", "My name is Ana.")) {
-        idleUntil { word in texts() || info in texts() }
+        idleUntil { cardShows(word) || info in texts() }
         if (info in texts()) click { info in it }
-        idleUntil { word in texts() }
+        idleUntil { cardShows(word) }
         click { word in it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
