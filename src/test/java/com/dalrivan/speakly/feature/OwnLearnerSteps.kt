@@ -28,6 +28,17 @@ fun skipAsKnown(token: String, cards: Iterable<Long>, baseUrl: String = System.g
     for (card in cards) post("cards/$card/skip/", """{"type":1}""", token, baseUrl)
 }
 
+/** [email]'s learner answers the study area's next [count] cards right, as the study area posts them: a point each today. */
+fun answersRight(email: String, count: Int) {
+    val token = tokenOf(email)
+    val first = Request.Builder().url(System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!! + "cards/next/").header("Authorization", token)
+    var card = OkHttpClient().newCall(first.build()).execute().use { it.body!!.string() }
+    repeat(count) {
+        val id = Regex(""""sentence"\s*:\s*\{\s*"id"\s*:\s*(\d+)""").find(card)!!.groupValues[1]
+        card = post("cards/next/", """{"sentence":$id,"result":true}""", token)
+    }
+}
+
 /**
  * The test's own purchase (the Play Store answers unpaid here): the backend replacement the runner started, outside the sandbox,
  * is told that a Play token of the annual plan is paid, and [email]'s account has it validated, as the app does after a purchase.

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.answersRight
+import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
@@ -74,5 +76,42 @@ class StudyAreaNewWordCardTest {
         val counted = listOf("1", activity.resources.getQuantityString(R.plurals.vocabularies, 1).uppercase())
         idleUntil { windowNodes().any { it.allTexts() == counted } }
         assertTrue(texts().toString(), activity.getString(R.string.homepage_build_your_vocabulary) in texts() && windowNodes().any { it.allTexts() == counted })
+    }
+
+    /**
+     * C2's daily goal is told on the answer that reaches it, not again later that day: a paid learner who reached
+     * today's goal (5 cards right) comes back to the study area, and its next new word continued brings the next card
+     * without the daily goal dialog.
+     */
+    @Test
+    fun aLearnerBackInTheStudyAreaAfterTheDaysGoalGoesOnWithoutTheGoalDialog() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        answersRight(email, 5)
+        onHome(email) { activity ->
+            val texts = { windowNodes().flatMap { it.ownTexts } }
+            startStudying(activity)
+            val info = activity.getString(R.string.show_this_card)
+            val confirm = activity.getString(R.string.learning_focus_confirm)
+            val word = "Tomorrow we are going to the beach."
+            // the learning-focus sheet may come over the first card's info: its choice confirmed, the info passed
+            idleUntil {
+                if (confirm in texts()) {
+                    click { "Multiple choice" in it }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                    click { confirm in it }
+                } else if (info in texts()) click { info in it }
+                word in texts() && confirm !in texts()
+            }
+            assertTrue(texts().toString(), word in texts())
+            click { word in it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in it.allTexts() }.all()
+                .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
+            idleUntil { word !in texts() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(texts().toString(), activity.getString(R.string.s21dg_daily_goal_title) !in texts())
+        }
     }
 }

@@ -192,8 +192,9 @@ class StudyAreaViewModel @AssistedInject constructor(
     private val studyItemEvents = MutableSharedFlow<UnlockedStudyItemEvent>()
     val studyItemEventsFlow: SharedFlow<UnlockedStudyItemEvent> = studyItemEvents.asSharedFlow()
 
-    private var lastDailyPoints = 0
-    private var lastProgressWordsAllTime = 0
+    // The points and words of the card before, as the study state keeps them from the first card on.
+    private val lastDailyPoints get() = studyAreaState.points
+    private val lastProgressWordsAllTime get() = studyAreaState.words
     private var pendingMusicRecommendation: MusicRecommendation? = null
 
     init {
@@ -343,8 +344,6 @@ class StudyAreaViewModel @AssistedInject constructor(
                 dailyGoalDelegate.showDailyGoal()
             }
         }
-        lastDailyPoints = motivation.dailyPoints
-        lastProgressWordsAllTime = motivation.progressWordsAllTime
 
         studyAreaState.apply {
             currentExerciseData = incomingExerciseData
