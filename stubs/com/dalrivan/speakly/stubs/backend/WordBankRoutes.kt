@@ -77,7 +77,9 @@ internal fun wordBankRoutes(r: Routes, s: BackendState) {
         val cp = u.progressIn(card.flang).cards[card.id]
         if (cp?.learnedOn == null) return@post Res.error(400, "This card is not in the word bank.")
         cp.reviews++
-        Res.ok(obj("is_points_achieved" to s.logTask(u, "review", card.id, s.pointsPerReview)))
+        // The review's points are achieved whether or not they reach today's goal (the app tells the learner of them, or of the goal).
+        s.logTask(u, "review", card.id, s.pointsPerReview)
+        Res.ok(obj("is_points_achieved" to (s.pointsPerReview > 0)))
     }
     r.get("v4/cards/favourites/flang/{flang_id}") { q ->
         val flang = q.paramLong("flang_id")

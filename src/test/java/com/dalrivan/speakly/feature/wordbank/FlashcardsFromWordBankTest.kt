@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.feature.wordbank
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.feature.choosesDailyGoal
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.click
@@ -34,6 +36,21 @@ class FlashcardsFromWordBankTest {
             assertTrue(showsUp("Hello, how are you?"))
             idleUntil { reviewPointsToday(email) == 5 }
             assertEquals(5, reviewPointsToday(email))
+        }
+    }
+
+    /** C8: a review that earns its points below the day's goal (10 here) tells the learner so (the points message's subtitle). */
+    @Test
+    fun aReviewBelowTheDaysGoalShowsThePointsEarned() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        choosesDailyGoal(email, 10)
+        knowsWords(email, 201L..202L)
+        onHome(email) { activity ->
+            openReviewFromWordBank(activity, "Hola", "Swipe game")
+            assertTrue(showsUp("1 / 2"))
+            click { "Hola, ¿cómo estás?" in it }
+            assertTrue(showsUp(activity.getString(R.string.flashcards_points_subtitle)))
         }
     }
 }
