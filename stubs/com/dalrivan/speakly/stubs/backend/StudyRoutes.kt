@@ -417,8 +417,8 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
         val p = u.progressIn(song.long("flang")!!)
         if (p.learned < (song.int("trigger") ?: 0)) return@post Res.error(403, "This song is locked.")
         val first = p.musicProcessed.add(song.long("id")!!)
-        val reached = first && s.logTask(u, "music", song.long("id"), s.pointsPerTask)
-        Res.ok(obj("is_points_achieved" to reached))
+        if (first) s.logTask(u, "music", song.long("id"), s.pointsPerTask)
+        Res.ok(obj("is_points_achieved" to first)) // the song's first play earns its point, goal reached or not
     }
     r.get("v4/site-settings", auth = false) { Res.ok(obj("sentence_success_percent" to s.seed.int("sentence_success_percent"))) }
     r.get("v4/study/languages/{id}/special-symbols", auth = false) { q ->
