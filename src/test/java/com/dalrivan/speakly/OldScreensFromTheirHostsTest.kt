@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.explore.ExploreFragment
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.shownViewTexts
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.feature.viewTexts
@@ -56,6 +57,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeParams
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewType
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewWhichWords
 import com.dalrivan.speakly.libraries.speaklyDomain.SpeaklyLevels
+import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom
 import com.dalrivan.speakly.libraries.speaklyView.dialog.bottom_sheet.ChooseReviewTypeDialog
 import com.dalrivan.speakly.libraries.speaklyView.view.studyCards.NewWordCard
@@ -144,6 +146,25 @@ class OldScreensFromTheirHostsTest {
         idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
         val phrases = list()!!.texts(R.id.phraseView)
         assertEquals(phrases.toString(), true, "Hola, ¿cómo estás?" in phrases && "Me llamo Ana." in phrases)
+    }
+
+    @Test
+    fun wordBanksSearchShowsTheSentencesUntilItIsTurnedOff() {
+        val users = signInDemoLearner(app, backend)
+        skipAsKnown("Token ${users.token!!}", listOf(201L, 202L), backend.baseUrl)
+        val activity = start(ToWordbank.buildIntent())
+        fun list(): RecyclerView? = activity.findViewById(R.id.cards_list)
+        idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        val sentence = backend.state.cardTranslation(backend.state.cardsById.getValue(201), users.blang!!.id)
+        fun shown(): List<String> {
+            list()!!.texts(R.id.phraseView)
+            shadowOf(Looper.getMainLooper()).idle()
+            return shownViewTexts(list()!!)
+        }
+        activity.findViewById<View>(R.id.search_icon).performClick()
+        assertEquals(shown().toString(), true, sentence in shown())
+        activity.findViewById<View>(R.id.search_icon).performClick()
+        assertEquals(shown().toString(), false, sentence in shown())
     }
 
     @Test
@@ -306,6 +327,7 @@ class OldScreensFromTheirHostsTest {
     @Test
     fun onboardingSignInOpensOnItsOwnHostWithTheForm() {
         OldLibraries.init(app)
+        GlobalContext.get().get<UserRepository>().clearUserCache()
         val activity = start(ToSignIn.buildIntent())
         assertEquals(OnboardingFeatureActivity::class.java, activity.javaClass)
         fun form() = activity.shown<SignInFragment>()?.childFragmentManager?.findFragmentByTag("AuthFragment") as AuthFragment?

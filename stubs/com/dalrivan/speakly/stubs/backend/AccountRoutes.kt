@@ -169,7 +169,7 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
             u.email = e
         }
         b.str("password")?.let { newPassword ->
-            if (u.password != null && u.password != b.str("old_password")) return@patch Res.fieldError("old_password", "Wrong password.")
+            if (u.password != null && u.password != b.str("old_password")) return@patch Res.fieldError("password", "Wrong password.")
             u.password = newPassword
         }
         Res.ok(s.userDto(u))

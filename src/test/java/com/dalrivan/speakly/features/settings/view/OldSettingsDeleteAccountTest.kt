@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
  * The old settings' account deletion, played from its host (the old settings action on FeatureActivity)
  * to its end: Account, "Delete account", the leaving screen's button, the reasons screen's button and the
  * confirmation's delete (the reasons screen scrolls its button onto a short screen); the feedback says the account is deleted and the learner is logged out.
+ * On the account screen a wrong current password is told as such.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -89,4 +90,28 @@ class OldSettingsDeleteAccountTest {
         start.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun aWrongCurrentPasswordIsToldAsSuch() {
+        BackendRunner.dropCrashGuardLoop()
+        signInDemoLearner(app, backend)
+        val start = host.start(ToSettings.createIntent("MainMenu", SettingsStartFrom.RootMenu))
+        val activity = start.get()
+        idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SettingsMenuFragment>().last().binding.firstRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(SettingsMenu.Account.ordinal)!!.itemView.performClick()
+        idle()
+        val account = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().last().binding
+        account.currentPassword.setText("not-my-password")
+        account.newPassword.setText("a-new-password")
+        account.save.performClick()
+        idle()
+        assertEquals("The password is wrong.", account.errorView.message.text.toString())
+        activity.controller!!.finish()
+        start.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
 }
