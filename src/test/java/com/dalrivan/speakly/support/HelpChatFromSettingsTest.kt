@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  * J1, J3 and J4 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat (F6), whose
  * server is the chat server replacement the runner started. The app initialises the library with the first commit's
  * placeholders (application id 0), for which it opens no chat socket: the server's answers show when the chat is opened again.
+ * A new chat's first text brings up the waiting message the chat server's application settings show.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -85,6 +86,19 @@ class HelpChatFromSettingsTest {
         idleUntil(answered)
         assertTrue(viewTexts(rows).toString(), answered())
         again.close()
+    }
+
+    @Test
+    fun aNewChatsFirstTextBringsTheWaitingMessage() = onHome { home ->
+        val controller = openChat(helpChatIntent(home))
+        val chat = controller.get().chat
+        chat.sendToServer("Hello there")
+        // the chat server's application settings show the waiting message (waiting_message) while the team is online
+        val container = chat.binding!!.alternativeChatInputContainer
+        val waiting = chat.getString(R.string.hc_send_email_to_the_support)
+        idleUntil { container.requestLayout(); waiting in viewTexts(container) }
+        assertTrue(viewTexts(container).toString(), waiting in viewTexts(container))
+        controller.close()
     }
 
     @Test

@@ -11,15 +11,15 @@ internal class HcGetSdkConfigUseCase(
 
     fun getChatsConfig(): HcChatsConfig {
         // Every field comes straight from settings or in-memory state on each call (this build
-        // has no SDK-level override of branding or attachments); the waiting-message and blocked
-        // flags have no value in this build's memory, so they stay off.
+        // has no SDK-level override of branding or attachments); the blocked flag has no value in
+        // this build's memory, so it stays off.
         return HcChatsConfig(
             isBrandingEnabled = settingsRepository.isBrandingEnabled(),
             isAttachmentsEnabled = settingsRepository.isAttachmentsEnabled(),
             isRequestRatingEnabled = settingsRepository.isChatRatingEnabled(),
             isChatVisible = inMemoryRepository.isChatsVisible(),
             isOrganizationOnline = inMemoryRepository.isChatsEnabled(),
-            isWaitingMessageVisible = false,
+            isWaitingMessageVisible = inMemoryRepository.isWaitingMessageEnabled(),
             isCustomerBlocked = false,
             isEndChatEnabled = inMemoryRepository.isEndChatEnabled(),
             isCustomerHaveChats = inMemoryRepository.getChatsStateFlow().value.customerHasChats,

@@ -51,6 +51,8 @@ internal interface InMemoryRepository {
     // end-chat flags.
     fun setWaitingMessageEnabled(value: Boolean)
 
+    fun isWaitingMessageEnabled(): Boolean
+
     fun setEndChatEnabled(value: Boolean)
 
     fun isEndChatEnabled(): Boolean

@@ -168,6 +168,10 @@ internal class MemoryRepository : InMemoryRepository {
         waitingMessageEnabled = value
     }
 
+    override fun isWaitingMessageEnabled(): Boolean {
+        return waitingMessageEnabled
+    }
+
     override fun setEndChatEnabled(value: Boolean) {
         endChatEnabled = value
     }

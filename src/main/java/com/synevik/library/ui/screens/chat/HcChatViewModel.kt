@@ -280,8 +280,8 @@ internal class HcChatViewModel(
         return false
     }
 
-    // Shown at most once until hideWelcomeForm resets the flag, and only when the pre-chat form is
-    // configured and the team is online.
+    // Shown at most once until hideWelcomeForm resets the flag, and only when the waiting message
+    // is on and the team is online.
     internal suspend fun requestWelcomeForm() {
         if (!welcomeFormShown && isPreChatFormShownOrNot()) {
             actionsFlow.emit(ChatActionsViewState.WaitingFormRequestVisible)
@@ -966,14 +966,15 @@ internal class HcChatViewModel(
 }
 
 // The view model's names for this build's chat settings: the team is online with the
-// organization, departments are on when the pre-chat form has a department picker, the pre-chat
-// form is on when it has fields, and no setting of this build hides typing.
+// organization, departments are on when the pre-chat form has a department picker, the waiting
+// message (the welcome form) is on when the application's settings show it, and no setting of
+// this build hides typing.
 private val HcChatsConfig.isOnline: Boolean
     get() = isOrganizationOnline
 private val HcChatsConfig.departmentsEnabled: Boolean
     get() = options.preChatData.any { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
 private val HcChatsConfig.isPreChat: Boolean
-    get() = options.preChatData.isNotEmpty()
+    get() = isWaitingMessageVisible
 internal val HcChatsConfig.hideTyping: Boolean
     get() = false
 
