@@ -64,7 +64,7 @@ class WordBankRepositoryImplTest {
     private fun <T> Flow<Resource<T>>.result(): Resource<T> = runBlocking { first { it is Resource.Success || it is Resource.Error } }
 
     @Test
-    fun learnedCardsFillTheWeakTabAndReviewsEarnPointsUntilTheDailyGoal() {
+    fun learnedCardsFillTheWeakTabAndEachReviewEarnsItsPoints() {
         learn(201)
         learn(202)
 
@@ -75,11 +75,11 @@ class WordBankRepositoryImplTest {
         val strong = (repository.getStrongCards(spanish, 1, null).result() as Resource.Success).data!!
         assertTrue(strong.results.isEmpty())
 
-        // 5 points a review against a new learner's daily goal of 5: only the first review reaches it.
+        // 5 points a review, whether or not the learner's daily goal of 5 is reached: the app tells of the points or of the goal.
         val achieved = (1..2).map {
             (repository.processReview(201).result() as Resource.Success).data!!.isPointsAchieved
         }
-        assertEquals(listOf(true, false), achieved)
+        assertEquals(listOf(true, true), achieved)
     }
 
     @Test
