@@ -58,10 +58,13 @@ class ExitOfferFromOnboardingTest {
         BackendRunner.dropCrashGuardLoop()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
+            var previous: String? = null
             for (label in listOf("ACCEPT", "Start", "Spanish", "English", app.getString(R.string.selectLevelBeginner), app.getString(R.string.onboarding_tour_cta_trial))) {
-                // each step's screen fades in as the one before fades out (both language lists hold English): its label drawn once, on it alone
-                idleUntil { relaidOutWindows().flatMap(::screenTexts).count { it == label } == 1 }
+                // each step's screen fades in as the one before fades out (both language lists hold English): the label tapped
+                // before gone with its screen, this one drawn once, on the next screen alone
+                idleUntil { relaidOutWindows().flatMap(::screenTexts).let { shown -> previous !in shown && shown.count { it == label } == 1 } }
                 tapOnAnyWindow(label)
+                previous = label
             }
             assertNotNull(shownTexts().toString(), awaitText { it == app.getString(R.string.paywall_onboarding_title) })
             idleUntil { app.getString(R.string.onboarding_tour_cta_trial) !in relaidOutWindows().flatMap(::screenTexts) }

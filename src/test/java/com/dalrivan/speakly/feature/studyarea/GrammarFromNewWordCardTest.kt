@@ -53,11 +53,15 @@ class GrammarFromNewWordCardTest {
             click { second in it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(5, bare(second).size)
+            // the opened card's buttons fade in
+            idleUntil { windowNodes().map { it.id }.containsAll(bare(second).map { it.id }) }
             val before = windowNodes().filter { it.isClickable }.map { it.allTexts() }.toSet()
             bare(second)[1].config[SemanticsActions.OnClick].action!!()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // The grammar button opens the card's next section; its click goes to the grammar screen.
-            val section = windowNodes().last { it.isClickable && it.allTexts().isNotEmpty() && it.allTexts() !in before }
+            val opened = { windowNodes().lastOrNull { it.isClickable && it.allTexts().isNotEmpty() && it.allTexts() !in before } }
+            idleUntil { opened() != null }
+            val section = opened()!!
             section.click()
             assertTrue(texts().toString(), showsUp("Ser and estar") && showsUp("Gender of nouns"))
         }

@@ -102,9 +102,9 @@ class StudyAreaNewWordCardTest {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                     click { confirm in it }
                 } else if (info in texts()) click { info in it }
-                word in texts() && confirm !in texts()
+                cardShows(word) && confirm !in texts()
             }
-            assertTrue(texts().toString(), word in texts())
+            assertTrue(texts().toString(), cardShows(word))
             click { word in it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }

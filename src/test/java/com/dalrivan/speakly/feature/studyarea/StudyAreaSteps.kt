@@ -78,6 +78,8 @@ fun passTheNewWordsAndSkipSpeaking(activity: Activity) {
 fun answerRight() {
     rightAnswer()!!.config[SemanticsActions.OnClick].action!!()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }
-        .last { it.boundsInWindow.top > 100 }.config[SemanticsActions.OnClick].action!!()
+    // the revealed answer's buttons fade in
+    val buttons = { windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() && it.boundsInWindow.top > 100 } }
+    idleUntil { buttons().isNotEmpty() }
+    buttons().last().config[SemanticsActions.OnClick].action!!()
 }
