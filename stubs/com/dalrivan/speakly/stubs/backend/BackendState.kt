@@ -216,12 +216,10 @@ internal class BackendState(seedText: String) {
     fun achieved(user: User, date: LocalDate) =
         date in user.recoveredDates || pointsOn(user, date) >= goalOn(user, date)
 
-    /** Adds points for today; true when this addition made today's goal reached. */
-    fun addPoints(user: User, points: Int): Boolean {
+    /** Adds points for today. */
+    fun addPoints(user: User, points: Int) {
         val today = today()
-        val before = achieved(user, today)
         user.pointsByDate[today] = pointsOn(user, today) + points
-        return !before && achieved(user, today)
     }
 
     /** Consecutive achieved days ending today (or yesterday when today is not yet achieved). */
@@ -297,10 +295,10 @@ internal class BackendState(seedText: String) {
         "INTERMEDIATE_III", "ADVANCED_I", "ADVANCED_II", "ADVANCED_III",
     )
 
-    /** Logs a task done today and adds the [points] it earned; true when they reach today's goal. */
-    fun logTask(user: User, kind: String, itemId: Long? = null, points: Int = 0): Boolean {
+    /** Logs a task done today and adds the [points] it earned. */
+    fun logTask(user: User, kind: String, itemId: Long? = null, points: Int = 0) {
         user.taskLog += TaskDone(today(), kind, itemId, points)
-        return points > 0 && addPoints(user, points)
+        if (points > 0) addPoints(user, points)
     }
 
     fun tasksToday(user: User, kind: String) = user.taskLog.count { it.day == today() && it.kind == kind }
