@@ -12,22 +12,25 @@ import com.synevik.library.R
 import com.synevik.library.closeSyneVik
 import com.synevik.library.chat
 import com.synevik.library.send
+import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
  * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
- * menu, whose "End chat" ends it on the chat server replacement the runner started.
+ * menu, whose "End chat" ends it on the chat server replacement the runner started; opened again, the ended chat is closed.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -41,6 +44,28 @@ class HelpChatEndFromSettingsTest {
     @Test
     fun theChatsMenuEndsTheChat() = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
+        endTheChatFromItsMenu(controller)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEndedChatOpensAgainClosed() = onHome { home ->
+        val intent = helpChatIntent(home)
+        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        endTheChatFromItsMenu(first)
+        first.pause().stop().destroy()
+
+        // the last chat opens again as the server holds it, resolved: its input is closed
+        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chat = again.get().chat
+        idleUntil { chat.view != null && chat.chatWarden.currentLock() is HcChatLock.Closed }
+        assertTrue("the chat's lock is ${chat.chatWarden.currentLock()}", chat.chatWarden.currentLock() is HcChatLock.Closed)
+        assertFalse(chat.binding!!.hcInputView.inputField.isShown)
+        again.pause().stop().destroy()
+    }
+
+    /** Sends a first text in the chat [controller] shows, ends the chat from its menu and waits until the server has it resolved. */
+    private fun endTheChatFromItsMenu(controller: ActivityController<SyneVikMainActivity>) {
         val chat = controller.get().chat
         idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
         chat.send("Hello there")
@@ -61,6 +86,5 @@ class HelpChatEndFromSettingsTest {
             .getAsJsonObject("data").get("status").asInt }
         idleUntil { status() == 5 }
         assertEquals(5, status())
-        controller.pause().stop().destroy()
     }
 }

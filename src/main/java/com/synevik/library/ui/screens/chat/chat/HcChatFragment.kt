@@ -462,6 +462,8 @@ internal class HcChatFragment : BaseFragment(),
         }
         // Only a closed chat's input reads it (an open chat's input is not rebuilt as it ticks).
         chatWarden.thresholdJob = viewModel.chatData.launchOnLifecycle(owner) { chatData ->
+            // a resolved chat (status 5, as the first commit's collectChatDataFlow reads it) is closed
+            if (chatData.status == 5) viewModel.chatState.update { it.copy(isClosed = true) }
             if (viewModel.chatState.value.isClosed)
                 chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
             // attachments need the settings' flag and a chat that is not new (the rule of the first
