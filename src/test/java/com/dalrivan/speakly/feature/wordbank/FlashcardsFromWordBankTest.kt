@@ -8,8 +8,11 @@ import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.allTexts
+import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +54,28 @@ class FlashcardsFromWordBankTest {
             assertTrue(showsUp("1 / 2"))
             click { "Hola, ¿cómo estás?" in it }
             assertTrue(showsUp(activity.getString(R.string.flashcards_points_subtitle)))
+        }
+    }
+
+    /** C8: the finish sheet's Restart goes back to the first card turned face down again (it stayed turned, showing its translation). */
+    @Test
+    fun theFinishSheetsRestartTurnsTheCardBack() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        choosesDailyGoal(email, 10) // the review reaches no goal (a goal reached leaves the flashcards)
+        knowsWords(email, 201L..201L)
+        onHome(email) { activity ->
+            openReviewFromWordBank(activity, "Hola", "Swipe game")
+            assertTrue(showsUp("1 / 1"))
+            click { "Hola, ¿cómo estás?" in it }
+            assertTrue(showsUp("Hello, how are you?"))
+            click { "Hola, ¿cómo estás?" in it } // a turned card's second tap moves on: past the last, the finish sheet
+            val restart = activity.getString(R.string.flashcards_bottom_sheet_restart)
+            assertTrue(showsUp(restart))
+            click { restart in it }
+            val card = { windowNodes().last { it.isClickable && "Hola, ¿cómo estás?" in it.allTexts() }.allTexts() }
+            idleUntil { card() == listOf("Hola, ¿cómo estás?") }
+            assertEquals(listOf("Hola, ¿cómo estás?"), card())
         }
     }
 }

@@ -155,6 +155,7 @@ fun FlashcardsScreen(
         onFinish = viewModel::goToClassroom,
         onRestart = {
             showFinish.value = false
+            viewModel._flippedIndices.value = emptySet()
             viewModel.onPageChanged(0)
         },
         onContinue = {
