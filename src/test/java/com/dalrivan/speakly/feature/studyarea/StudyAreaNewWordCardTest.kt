@@ -115,4 +115,33 @@ class StudyAreaNewWordCardTest {
             assertTrue(texts().toString(), activity.getString(R.string.s21dg_daily_goal_title) !in texts())
         }
     }
+
+    /**
+     * C2's system back leaves as the study area's own back button does: the opened new-word card's state, kept in the
+     * shared card map for a card that comes back, is cleared on the way to the classroom, so the next visit finds the
+     * card closed again (its "New phrase" title shows).
+     */
+    @Test
+    fun theSystemBackLeavesToTheClassroomAndTheNextVisitFindsTheOpenedCardClosed() = onHome(signUpOwnLearner()) { activity ->
+        val texts = { windowNodes().flatMap { it.ownTexts } }
+        val info = activity.getString(R.string.show_this_card)
+        val word = "Hello, how are you?"
+        val newPhrase = activity.getString(R.string.new_word_card_new_phrase)
+        val build = activity.getString(R.string.homepage_build_your_vocabulary)
+        startStudying(activity)
+        idleUntil { cardShows(word) || info in texts() }
+        if (info in texts()) click { info in it }
+        idleUntil { cardShows(word) }
+        // opened, the card's title fades out
+        click { word in it }
+        idleUntil { newPhrase !in texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // back in the classroom, "Build your vocabulary" again (not startStudying, which clears the card states itself)
+        idleUntil { build in texts() }
+        click { build in it }
+        idleUntil { cardShows(word) || info in texts() }
+        if (info in texts()) click { info in it }
+        idleUntil { cardShows(word) }
+        assertTrue(texts().toString(), showsUp(newPhrase))
+    }
 }

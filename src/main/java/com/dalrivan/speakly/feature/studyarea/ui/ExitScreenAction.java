@@ -5,10 +5,12 @@ import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager;
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Leaves the study area without touching audio or tracking an exit event.
@@ -26,8 +28,8 @@ public final class ExitScreenAction implements Function0 {
     public final Object invoke() {
         LoggerKt.logEvent(StudyAreaCardManager.INSTANCE, "reset states");
         // Static card states are cleared before navigating back, so a new session starts empty.
-        StudyAreaCardManager.cardStates.clear();
-        BuildersKt.c(this.scope, null, null, new StudyAreaScreenStudyAreaScreenClosure13x2x1x1x1(2, null), 3);
+        StudyAreaCardManager.INSTANCE.getCardStates().clear();
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudyAreaScreenStudyAreaScreenClosure13x2x1x1x1());
         StudyAreaViewModel studyAreaViewModel = this.viewModel;
         studyAreaViewModel.navigator.navigateBack();
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@
 
 package com.dalrivan.speakly.feature.studyarea.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -116,6 +117,7 @@ fun StudyAreaScreen(
     LaunchedEffect(streakInfoRequested.value, block = StudyAreaScreenStudyAreaScreenClosure9x1(streakInfoRequested, viewModel))
     LaunchedEffect(Unit, block = StudyAreaScreenStudyAreaScreenClosure10x1(unlockedItemLoading, viewModel))
     LaunchedEffect(Unit, block = StudyAreaScreenStudyAreaScreenClosure27x1(viewModel, soundPlayer))
+    BackHandler { ExitScreenAction(viewModel, exitScope).invoke() }
 
     Column(
         modifier = Modifier
