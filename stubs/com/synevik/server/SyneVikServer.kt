@@ -7,7 +7,8 @@
  * kb.json) and file uploads, whose bytes are served back under their url (so are the files of an
  * agent's file message a test adds). The chat socket
  * (socket.io over a WebSocket, at /service-socket.io/) takes what the app emits on its "message"
- * channel and pushes each agent answer to the app as a "messageCreated" event. The application
+ * channel and pushes each agent answer to the app as a "messageCreated" event. A chat resolved (status 5) gets a
+ * request_rating tech message, and a rating the app sends is kept on the chat and noted by a set_rating one. The application
  * request is answered with the application's settings, whose pre-chat fields and tabs a test can set.
  */
 package com.synevik.server
@@ -418,7 +419,14 @@ class SyneVikServer : Closeable {
                     when {
                         method == "GET" && s.size == 2 -> json(200, JsonObject().apply { add("data", chatWithLast(id)) })
                         method == "PUT" && s.size == 2 -> {
-                            JsonParser.parseString(body).asJsonObject.entrySet().forEach { (k, v) -> chats.getValue(id).add(k, v) }
+                            val chat = chats.getValue(id)
+                            val wasResolved = chat.get("status")?.asInt == 5
+                            val changes = JsonParser.parseString(body).asJsonObject
+                            changes.entrySet().forEach { (k, v) -> chat.add(k, v) }
+                            // a chat resolved (status 5) asks the customer for a rating, and the rating given is noted, each
+                            // by a tech message as the app reads them (it asks while a request_rating has no set_rating)
+                            if (!wasResolved && chat.get("status")?.asInt == 5) tech(id, "request_rating", JsonObject().apply { addProperty("ratingType", 3) })
+                            changes.get("rating")?.let { tech(id, "set_rating", JsonObject().apply { addProperty("rating", it.asInt); addProperty("ratingType", 3) }) }
                             json(200, JsonObject())
                         }
                         method == "PUT" && s.size == 3 && s[2] == "read" -> {
@@ -540,6 +548,13 @@ class SyneVikServer : Closeable {
             val id = (++nextId).toString()
             files["$id/$name"] = bytes
             val message = message(chatId, "agent", "", null).apply { add("file", fileJson("$id/$name")) }
+            messages.getValue(chatId) += message
+            push("messageCreated[$chatId]", message.deepCopy())
+        }
+
+        /** Adds the tech message [kind] (its text, which the app reads) with its [data] to chat [chatId] and pushes it. */
+        private fun tech(chatId: Int, kind: String, data: JsonObject) {
+            val message = message(chatId, "system", kind, null).apply { addProperty("type", "tech"); add("techData", data) }
             messages.getValue(chatId) += message
             push("messageCreated[$chatId]", message.deepCopy())
         }

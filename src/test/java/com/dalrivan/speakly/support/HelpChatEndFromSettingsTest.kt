@@ -6,6 +6,7 @@ import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.tapTextView
+import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.start.BackendRunner
 import com.google.gson.JsonParser
 import com.synevik.library.R
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
  * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
- * menu, whose "End chat" ends it on the chat server replacement the runner started; opened again, the ended chat is closed.
+ * menu, whose "End chat" ends it on the chat server replacement the runner started; opened again, the ended chat is closed
+ * and asks for a rating, which the customer's pick sends to the chat server.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -64,8 +66,38 @@ class HelpChatEndFromSettingsTest {
         again.pause().stop().destroy()
     }
 
-    /** Sends a first text in the chat [controller] shows, ends the chat from its menu and waits until the server has it resolved. */
-    private fun endTheChatFromItsMenu(controller: ActivityController<SyneVikMainActivity>) {
+    @Test
+    fun anEndedChatAsksForARatingThatTheServerKeeps() = onHome { home ->
+        val intent = helpChatIntent(home)
+        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chatId = endTheChatFromItsMenu(first)
+        first.pause().stop().destroy()
+
+        // the resolved chat, opened again, asks for a rating (the server's request_rating); the customer picks OK
+        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chat = again.get().chat
+        val title = again.get().getString(R.string.hc_review_title)
+        val rating = { chat.binding?.hcAdditionalChatContainer?.let { it.requestLayout(); findTextView(it) { t -> t.text == title } } }
+        idleUntil { chat.view != null && rating() != null }
+        assertTrue("the chat asks for no rating", rating()?.isShown == true)
+        // once its container has opened in full
+        val container = chat.binding!!.hcAdditionalChatContainer
+        idleUntil { container.requestLayout(); container.childCount > 0 && container.height == container.getChildAt(0).height }
+        touchView(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_ok) }!!)
+
+        // the chat server keeps it: OK is the three faces' 2
+        val kept = { serverChat(chatId).get("rating")?.asInt }
+        idleUntil { kept() == 2 }
+        assertEquals(2, kept())
+        again.pause().stop().destroy()
+    }
+
+    /** The chat [chatId] as the chat server holds it. */
+    private fun serverChat(chatId: Int) =
+        JsonParser.parseString(URL("${chatServer("getBaseUrl")}new-api/customer/chat/$chatId").readText()).asJsonObject.getAsJsonObject("data")
+
+    /** Sends a first text in the chat [controller] shows, ends the chat from its menu and waits until the server has it resolved; gives the chat's id. */
+    private fun endTheChatFromItsMenu(controller: ActivityController<SyneVikMainActivity>): Int {
         val chat = controller.get().chat
         idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
         chat.send("Hello there")
@@ -82,9 +114,9 @@ class HelpChatEndFromSettingsTest {
         tapTextView(ShadowDialog.getLatestDialog().window!!.decorView, label)
 
         // the chat as the server holds it: resolved (status 5)
-        val status = { JsonParser.parseString(URL("${chatServer("getBaseUrl")}new-api/customer/chat/$chatId").readText()).asJsonObject
-            .getAsJsonObject("data").get("status").asInt }
+        val status = { serverChat(chatId).get("status").asInt }
         idleUntil { status() == 5 }
         assertEquals(5, status())
+        return chatId
     }
 }

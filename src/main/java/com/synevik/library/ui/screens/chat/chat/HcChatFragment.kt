@@ -48,6 +48,7 @@ import com.synevik.library.ui.screens.chat.chat.adapters.MessagesListener
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWarden
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWardenState
 import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
+import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
 import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheet
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
@@ -83,6 +84,7 @@ import com.synevik.library.utils.views.divider.MarginItemDecoration
 import com.synevik.library.utils.views.expandablelayout.HcExpandableLayout
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -489,6 +491,10 @@ internal class HcChatFragment : BaseFragment(),
         }
         viewModel.teamOnlineEvents.launchOnLifecycle(owner) { onTeamOnlineChanged(it) }
         viewModel.isWelcomeFormVisible.launchOnLifecycle(owner) { showWelcomeForm(it) }
+        // a request_rating in the chat's messages (the messages delegate's action, which holds the request's scale and
+        // inverted flag) shows the warden's rating, which a closed chat's input offers
+        viewModel.actionsEvents.filterIsInstance<ChatActionsViewState.RatingRequestVisible>()
+            .launchOnLifecycle(owner) { chatWarden.showRating(it.rating, true, it.visible) }
         viewModel.warning.launchOnLifecycle(owner) { showWarning(it) }
         viewModel.observeMessages().launchOnLifecycle(owner) { messagesAdapter.setItems(it) }
         viewModel.scrollToBottom.launchOnLifecycle(owner) {
