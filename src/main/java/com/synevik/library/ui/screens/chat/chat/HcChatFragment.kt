@@ -48,6 +48,7 @@ import com.synevik.library.ui.screens.chat.chat.adapters.MessagesListener
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWarden
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWardenState
 import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
+import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
 import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheet
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
@@ -57,6 +58,7 @@ import com.synevik.library.utils.constants.isValidChatId
 import com.synevik.library.utils.dialog.ChoiceDialog
 import com.synevik.library.utils.dialog.openMenu
 import com.synevik.library.utils.extensions.addFragment
+import com.synevik.library.utils.extensions.replaceFragment
 import com.synevik.library.utils.extensions.attachScrollToProgress
 import com.synevik.library.utils.extensions.attachWithKeyboardHideEvent
 import com.synevik.library.utils.extensions.hideKeyboard
@@ -489,6 +491,15 @@ internal class HcChatFragment : BaseFragment(),
         }
         viewModel.teamOnlineEvents.launchOnLifecycle(owner) { onTeamOnlineChanged(it) }
         viewModel.isWelcomeFormVisible.launchOnLifecycle(owner) { showWelcomeForm(it) }
+        // A new chat's first message asks for the pre-chat form: it takes the input's place, in the container its submit
+        // handlers hide again.
+        viewModel.actionsEvents.launchOnLifecycle(owner) {
+            if (it == ChatActionsViewState.PreChatFormRequest) {
+                lockInput()
+                childFragmentManager.replaceFragment(R.id.alternativeChatInputContainer, HcPreChatFragment(), "HCPreChatFragment",
+                    R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom)
+            }
+        }
         viewModel.warning.launchOnLifecycle(owner) { showWarning(it) }
         viewModel.observeMessages().launchOnLifecycle(owner) { messagesAdapter.setItems(it) }
         viewModel.scrollToBottom.launchOnLifecycle(owner) {
