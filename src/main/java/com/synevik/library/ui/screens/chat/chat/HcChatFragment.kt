@@ -58,6 +58,7 @@ import com.synevik.library.utils.constants.isValidChatId
 import com.synevik.library.utils.dialog.ChoiceDialog
 import com.synevik.library.utils.dialog.openMenu
 import com.synevik.library.utils.extensions.addFragment
+import com.synevik.library.utils.extensions.replaceFragment
 import com.synevik.library.utils.extensions.attachScrollToProgress
 import com.synevik.library.utils.extensions.attachWithKeyboardHideEvent
 import com.synevik.library.utils.extensions.hideKeyboard
@@ -84,7 +85,6 @@ import com.synevik.library.utils.views.divider.MarginItemDecoration
 import com.synevik.library.utils.views.expandablelayout.HcExpandableLayout
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -491,10 +491,20 @@ internal class HcChatFragment : BaseFragment(),
         }
         viewModel.teamOnlineEvents.launchOnLifecycle(owner) { onTeamOnlineChanged(it) }
         viewModel.isWelcomeFormVisible.launchOnLifecycle(owner) { showWelcomeForm(it) }
-        // a request_rating in the chat's messages (the messages delegate's action, which holds the request's scale and
-        // inverted flag) shows the warden's rating, which a closed chat's input offers
-        viewModel.actionsEvents.filterIsInstance<ChatActionsViewState.RatingRequestVisible>()
-            .launchOnLifecycle(owner) { chatWarden.showRating(it.rating, true, it.visible) }
+        // The view model's actions: a new chat's first message asks for the pre-chat form, which takes the input's place in
+        // the container its submit handlers hide again; a request_rating in the chat's messages (its scale and inverted
+        // flag) shows the warden's rating, which a closed chat's input offers.
+        viewModel.actionsEvents.launchOnLifecycle(owner) {
+            when (it) {
+                ChatActionsViewState.PreChatFormRequest -> {
+                    lockInput()
+                    childFragmentManager.replaceFragment(R.id.alternativeChatInputContainer, HcPreChatFragment(), "HCPreChatFragment",
+                        R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom)
+                }
+                is ChatActionsViewState.RatingRequestVisible -> chatWarden.showRating(it.rating, true, it.visible)
+                else -> Unit
+            }
+        }
         viewModel.warning.launchOnLifecycle(owner) { showWarning(it) }
         viewModel.observeMessages().launchOnLifecycle(owner) { messagesAdapter.setItems(it) }
         viewModel.scrollToBottom.launchOnLifecycle(owner) {
