@@ -56,7 +56,6 @@ import com.dalrivan.speakly.feature.studyarea.ui.card.StudyAreaCardManager
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 import com.dalrivan.speakly.feature.studypopups.wordsmilestone.WordsMilestoneUi
 import com.dalrivan.speakly.myaitutor.ui.MyAiTutorButton
-import kotlinx.coroutines.launch
 
 /**
  * The study area: a top bar (back, today's points target, streak) above the current card, which
@@ -137,12 +136,10 @@ fun StudyAreaScreen(
                     .clip(RoundedCornerShape(12.dp))
                     .background(colors.backButtonBackground)
                     .clickable {
-                        // As the first commit's exit click (StudyAreaClickHandler kind 0): the shared card states are cleared
-                        // so the next session starts anew, and the classroom reloads its progress.
-                        StudyAreaCardManager.cardStates.clear()
-                        exitScope.launch(block = StudyAreaScreenStudyAreaScreenClosure13x1x3x1x1x1())
+                        // As the first commit's exit click (StudyAreaClickHandler kind 0): tracked, then left as the system back
+                        // leaves (the shared card states cleared so the next session starts anew, the classroom reloaded).
                         viewModel.trackStudyExit("x_button")
-                        viewModel.navigator.navigateBack()
+                        ExitScreenAction(viewModel, exitScope).invoke()
                     },
                 contentAlignment = Alignment.Center,
             ) {
