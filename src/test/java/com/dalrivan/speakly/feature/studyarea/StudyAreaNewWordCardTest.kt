@@ -142,6 +142,6 @@ class StudyAreaNewWordCardTest {
         idleUntil { cardShows(word) || info in texts() }
         if (info in texts()) click { info in it }
         idleUntil { cardShows(word) }
-        assertTrue(texts().toString(), showsUp(newPhrase))
+        assertTrue(texts().toString(), cardShows(word) && newPhrase in texts())
     }
 }

@@ -22,10 +22,15 @@ internal class StudyAreaCardManagerCreateAndDisplayStudyAreaCardClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Nothing happens while no card is requested, and re-requesting the card already shown is
-        // ignored.
+        // Nothing happens while no card is requested. Re-requesting the card already shown starts no
+        // new transition; it only finishes the enter that a run stopped halfway left undone (the
+        // screen's content left the composition and came back, keeping these values).
         val newCard = requestedCard.value ?: return
-        if (newCard == card.value) return
+        if (newCard == card.value) {
+            englishScale.animateTo(1f)
+            tagAlpha.animateTo(1f)
+            return
+        }
 
         val oldCard = card.value
         prevCard.value = oldCard
