@@ -7,6 +7,7 @@ import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.touchView
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.start.BackendRunner
 import com.google.gson.JsonParser
 import com.synevik.library.R
@@ -90,6 +91,34 @@ class HelpChatEndFromSettingsTest {
         idleUntil { kept() == 2 }
         assertEquals(2, kept())
         again.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEndedChatsRatingRowsReadAsSentences() = onHome { home ->
+        val intent = helpChatIntent(home)
+        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chatId = endTheChatFromItsMenu(first)
+        first.pause().stop().destroy()
+        val rows = { c: ActivityController<SyneVikMainActivity> -> c.get().chat.binding?.messagesList?.let { it.requestLayout(); viewTexts(it) }.orEmpty() }
+
+        // opened again, the resolved chat's rating request (the server's request_rating) reads as a sentence
+        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val request = again.get().getString(R.string.hc_request_rating_from_user)
+        idleUntil { request in rows(again) || "request_rating" in rows(again) }
+        assertTrue("the chat's rows read ${rows(again)}", request in rows(again) && "request_rating" !in rows(again))
+
+        // the customer picks OK (the server keeps 2); opened once more, the server's set_rating reads as the rating given
+        val container = again.get().chat.binding!!.hcAdditionalChatContainer
+        val ok = again.get().getString(R.string.hc_rating_ok)
+        idleUntil { container.requestLayout(); findTextView(container) { it.text == ok } != null && container.height == container.getChildAt(0).height }
+        touchView(findTextView(container) { it.text == ok }!!)
+        idleUntil { serverChat(chatId).get("rating")?.asInt == 2 }
+        again.pause().stop().destroy()
+        val third = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val rated = third.get().getString(R.string.hc_chat_rating_changed, ok)
+        idleUntil { rated in rows(third) || "set_rating" in rows(third) }
+        assertTrue("the chat's rows read ${rows(third)}", rated in rows(third))
+        third.pause().stop().destroy()
     }
 
     /** The chat [chatId] as the chat server holds it. */

@@ -181,7 +181,7 @@ internal open class NMessage(
     val isContentEmpty: Boolean
         get() = content.isNullOrEmpty()
 
-    /** This message as a chat shows it: its text as one text part and its files, with its ids, sender and time. */
+    /** This message as a chat shows it: its text as one text part and its files, with its ids, sender, time and tech data. */
     fun toMessageModel(): MessageModel = MessageModel.fromText(markdownText ?: text).also {
         it.id = id
         it.chatId = chat
@@ -196,6 +196,8 @@ internal open class NMessage(
             else -> MessageTypes.SYSTEM
         }
         it.formattedTime = it.createdAt.formatTime()
+        // a tech message's data (a rating request's scale, a rating given), as the first commit's mapper set them
+        it.tech = techData?.let { t -> MessageModel.Tech(t.agentId, t.agentName, t.departmentId, t.departmentName, t.rating, t.ratingType ?: 3, status = t.status) }
         // its files after its text (the first commit's mapper), an image by its name's ending; a
         // message of files alone shows no empty text part
         files?.filterIsInstance<NFile>()?.takeIf { f -> f.isNotEmpty() }?.let { f ->

@@ -2,12 +2,11 @@ package com.synevik.library.repository.models.mappers.messages.tech
 
 import android.content.Context
 import com.synevik.library.R
-import com.synevik.library.utils.extensions.formatStringArgs
 
 class HcRequestRatingFormatter(private val context: Context) : HcTechMessageFormatter() {
 
     override fun format(): CharSequence {
         // The text is fixed and does not depend on any message fields.
-        return formatStringArgs(context, R.string.hc_request_rating_from_user)
+        return context.getString(R.string.hc_request_rating_from_user)
     }
 }

@@ -3,7 +3,6 @@ package com.synevik.library.repository.models.mappers.messages.tech
 import android.content.Context
 import com.synevik.library.R
 import com.synevik.library.ui.models.messages.MessageModel
-import com.synevik.library.utils.extensions.formatString
 
 class HcSetRatingFormatter(private val context: Context, private val message: MessageModel) : HcTechMessageFormatter() {
 
@@ -29,7 +28,7 @@ class HcSetRatingFormatter(private val context: Context, private val message: Me
                 else -> rating.toString()
             }
         }
-        return formatString(context, R.string.hc_chat_rating_changed, result)
+        return context.getString(R.string.hc_chat_rating_changed, result)
     }
 
 }

@@ -3,6 +3,8 @@ package com.synevik.library.ui.screens.chat.chat.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.synevik.library.repository.models.mappers.messages.tech.HcRequestRatingFormatter
+import com.synevik.library.repository.models.mappers.messages.tech.HcSetRatingFormatter
 import com.synevik.library.ui.models.messages.HCPosition
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
@@ -179,10 +181,15 @@ internal class MessagesAdapter(
                     holder.themeController.colorDelegate.getColor("chatArea.systemMessageColor")
                 )
 
-                // Uses the text of a leading System part if there is one, else the model's own
-                // text.
+                // Uses the text of a leading System part if there is one, else a tech keyword's
+                // text as its formatter writes it (the first commit's TechParserPlaceholderStrategy),
+                // else the model's own text.
                 val text = (model.parts.firstOrNull() as? MessagePart.System)
-                    ?.value ?: model.text
+                    ?.value ?: when (model.text) {
+                        "set_rating" -> HcSetRatingFormatter(parent.context, model).format()
+                        "request_rating" -> HcRequestRatingFormatter(parent.context).format()
+                        else -> null
+                    } ?: model.text
 
                 holder.textView.text = text
             }
