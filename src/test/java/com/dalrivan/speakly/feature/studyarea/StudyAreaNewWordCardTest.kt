@@ -136,8 +136,9 @@ class StudyAreaNewWordCardTest {
         click { word in it }
         idleUntil { newPhrase !in texts() }
         activity.onBackPressedDispatcher.onBackPressed()
-        // back in the classroom, "Build your vocabulary" again (not startStudying, which clears the card states itself)
-        idleUntil { build in texts() }
+        // back in the classroom, "Build your vocabulary" again (not startStudying, which clears the card states itself),
+        // once the study area has faded out: a tap during the 300 ms cross-fade brings back the leaving screen
+        idleUntil { build in texts() && !cardShows(word) }
         click { build in it }
         idleUntil { cardShows(word) || info in texts() }
         if (info in texts()) click { info in it }
