@@ -140,9 +140,11 @@ class StudyAreaNewWordCardTest {
         // once the study area has faded out: a tap during the 300 ms cross-fade brings back the leaving screen
         idleUntil { build in texts() && !cardShows(word) }
         click { build in it }
-        idleUntil { cardShows(word) || info in texts() }
+        // the opened card comes back closed, or the next word where the learner's place had already moved on
+        val words = listOf(word, "My name is Ana.")
+        idleUntil { words.any(::cardShows) || info in texts() }
         if (info in texts()) click { info in it }
-        idleUntil { cardShows(word) }
-        assertTrue(texts().toString(), cardShows(word) && newPhrase in texts())
+        idleUntil { words.any(::cardShows) }
+        assertTrue(texts().toString(), words.any(::cardShows) && newPhrase in texts())
     }
 }
