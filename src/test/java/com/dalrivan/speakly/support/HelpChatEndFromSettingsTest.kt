@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
  * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
- * menu, whose "End chat" ends it on the chat server replacement the runner started; opened again, the ended chat is closed
- * and asks for a rating, which the customer's pick sends to the chat server.
+ * menu, whose "End chat" ends it on the chat server replacement the runner started (the chats list then reads its rating request); opened again, the ended chat is closed
+ * and asks for a rating, which the customer's pick sends to the chat server; the rating rows read as sentences.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -48,6 +48,13 @@ class HelpChatEndFromSettingsTest {
     fun theChatsMenuEndsTheChat() = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
         endTheChatFromItsMenu(controller)
+
+        // the chats list's row shows the ended chat's last message, its rating request, as a sentence
+        controller.get().chat.binding!!.appbar.findViewById<View>(R.id.leftButton).performClick()
+        val root = controller.get().findViewById<View>(R.id.hc_main_container)
+        val request = controller.get().getString(R.string.hc_request_rating_from_user)
+        idleUntil { root.requestLayout(); request in viewTexts(root) || "request_rating" in viewTexts(root) }
+        assertTrue("the chats list reads ${viewTexts(root)}", request in viewTexts(root))
         controller.pause().stop().destroy()
     }
 
@@ -73,10 +80,14 @@ class HelpChatEndFromSettingsTest {
         val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
         val chatId = endTheChatFromItsMenu(first)
         first.pause().stop().destroy()
+        val rows = { c: ActivityController<SyneVikMainActivity> -> c.get().chat.binding?.messagesList?.let { it.requestLayout(); viewTexts(it) }.orEmpty() }
 
-        // the resolved chat, opened again, asks for a rating (the server's request_rating); the customer picks OK
+        // the resolved chat, opened again, asks for a rating (the server's request_rating, its row read as a sentence); the customer picks OK
         val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
         val chat = again.get().chat
+        val request = again.get().getString(R.string.hc_request_rating_from_user)
+        idleUntil { request in rows(again) || "request_rating" in rows(again) }
+        assertTrue("the chat's rows read ${rows(again)}", request in rows(again) && "request_rating" !in rows(again))
         val title = again.get().getString(R.string.hc_review_title)
         val rating = { chat.binding?.hcAdditionalChatContainer?.let { it.requestLayout(); findTextView(it) { t -> t.text == title } } }
         idleUntil { chat.view != null && rating() != null }
@@ -91,31 +102,10 @@ class HelpChatEndFromSettingsTest {
         idleUntil { kept() == 2 }
         assertEquals(2, kept())
         again.pause().stop().destroy()
-    }
 
-    @Test
-    fun anEndedChatsRatingRowsReadAsSentences() = onHome { home ->
-        val intent = helpChatIntent(home)
-        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
-        val chatId = endTheChatFromItsMenu(first)
-        first.pause().stop().destroy()
-        val rows = { c: ActivityController<SyneVikMainActivity> -> c.get().chat.binding?.messagesList?.let { it.requestLayout(); viewTexts(it) }.orEmpty() }
-
-        // opened again, the resolved chat's rating request (the server's request_rating) reads as a sentence
-        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
-        val request = again.get().getString(R.string.hc_request_rating_from_user)
-        idleUntil { request in rows(again) || "request_rating" in rows(again) }
-        assertTrue("the chat's rows read ${rows(again)}", request in rows(again) && "request_rating" !in rows(again))
-
-        // the customer picks OK (the server keeps 2); opened once more, the server's set_rating reads as the rating given
-        val container = again.get().chat.binding!!.hcAdditionalChatContainer
-        val ok = again.get().getString(R.string.hc_rating_ok)
-        idleUntil { container.requestLayout(); findTextView(container) { it.text == ok } != null && container.height == container.getChildAt(0).height }
-        touchView(findTextView(container) { it.text == ok }!!)
-        idleUntil { serverChat(chatId).get("rating")?.asInt == 2 }
-        again.pause().stop().destroy()
+        // opened once more, the server's set_rating reads as the rating given
         val third = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
-        val rated = third.get().getString(R.string.hc_chat_rating_changed, ok)
+        val rated = third.get().getString(R.string.hc_chat_rating_changed, third.get().getString(R.string.hc_rating_ok))
         idleUntil { rated in rows(third) || "set_rating" in rows(third) }
         assertTrue("the chat's rows read ${rows(third)}", rated in rows(third))
         third.pause().stop().destroy()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synevik.library.R
 import com.synevik.library.ui.models.chat.ChatData
+import com.synevik.library.ui.screens.chat.chat.adapters.techText
 
 /**
  * Written from its callers (the chats list fragment and its closures): the chats shown, in the list
@@ -29,7 +30,7 @@ internal class ChatsAdapter(
 
     override fun onBindViewHolder(holder: ChatHolder, position: Int) {
         val chat = chats[position]
-        holder.text.text = (chat.draftMessage ?: chat.lastMessage)?.text.orEmpty()
+        holder.text.text = (chat.draftMessage ?: chat.lastMessage)?.let { techText(holder.text.context, it) ?: it.text } ?: ""
         holder.itemView.setOnClickListener { chatClickListener(chat) }
     }
 

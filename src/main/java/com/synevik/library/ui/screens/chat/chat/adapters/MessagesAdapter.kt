@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.chat.adapters
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -182,14 +183,9 @@ internal class MessagesAdapter(
                 )
 
                 // Uses the text of a leading System part if there is one, else a tech keyword's
-                // text as its formatter writes it (the first commit's TechParserPlaceholderStrategy),
-                // else the model's own text.
+                // text as its formatter writes it, else the model's own text.
                 val text = (model.parts.firstOrNull() as? MessagePart.System)
-                    ?.value ?: when (model.text) {
-                        "set_rating" -> HcSetRatingFormatter(parent.context, model).format()
-                        "request_rating" -> HcRequestRatingFormatter(parent.context).format()
-                        else -> null
-                    } ?: model.text
+                    ?.value ?: techText(parent.context, model) ?: model.text
 
                 holder.textView.text = text
             }
@@ -255,4 +251,11 @@ internal class MessagesAdapter(
             list.add(position, updated)
         }
     }
+}
+
+/** A tech message's keyword as its formatter writes it (the first commit's TechParserPlaceholderStrategy), else null. */
+internal fun techText(context: Context, model: MessageModel): CharSequence? = when (model.text) {
+    "set_rating" -> HcSetRatingFormatter(context, model).format()
+    "request_rating" -> HcRequestRatingFormatter(context).format()
+    else -> null
 }

@@ -70,7 +70,7 @@ class PreChatFormTest {
 
     @Test
     fun theFormOffersTheServersDepartmentsRefusesAnEmptyNameAndHandsTheFilledFormOn() {
-        // The form's fields (a required name, a required department, the send button) where this
+        // The form's fields (a required name, a required department; the form adds the send button) where this
         // build's pre-chat data use case reads them: the in-memory list, handed out while visible;
         // put there once the application loaded on initialise is saved, so its empty form is not
         // put over them.
@@ -79,8 +79,7 @@ class PreChatFormTest {
             setChatListVisible(true)
             setChatList(listOf(
                 PreChatItem(PreChatItem.Type.INPUT, true).apply { value = "name"; description = "Your name" },
-                PreChatItem(PreChatItem.Type.DEPARTMENT_PICKER, true),
-                PreChatItem(PreChatItem.Type.BUTTON)
+                PreChatItem(PreChatItem.Type.DEPARTMENT_PICKER, true)
             ))
         }
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()

@@ -44,10 +44,11 @@ internal class PreChatFormAdapter(
         fun onLinkPressed(index: Int, link: Link)
     }
 
-    // Written from the form's call: the rows it shows, all rebound.
+    // Written from the form's call: the rows it shows and the send row after them, all rebound.
     fun update(items: List<PreChatItem>) {
         this.items.clear()
         this.items.addAll(items)
+        this.items.add(PreChatItem(PreChatItem.Type.BUTTON))
         notifyDataSetChanged()
     }
 
