@@ -7,14 +7,20 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.idleUntil
+import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.settle
 import com.dalrivan.speakly.push.SpeaklyFirebaseMessagingService
 import com.dalrivan.speakly.start.BackendRunner
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
+import com.synevik.library.chat
 import com.synevik.library.closeSyneVik
 import com.synevik.library.replyInline
+import com.synevik.library.send
+import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J6 and J5 from the app's side: the app's own messaging service hands a support-chat push to the library, which shows it as
- * its chat's notification; a reply typed into that notification reaches the chat on the chat server replacement the runner
- * started.
+ * its chat's notification, unless that chat is on screen (opened from Home's "Help and feedback"); a reply typed into that
+ * notification reaches the chat on the chat server replacement the runner started.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -42,13 +48,19 @@ class ChatPushFromMessagingServiceTest {
     @After
     fun stop() = closeSyneVik()
 
-    /** The app's messaging service receives an agent's chat push of [text] in chat [chatId]; gives the notification shown for it. */
-    private fun receiveChatPush(chatId: Int, text: String): Notification {
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** The app's messaging service receives an agent's chat push of [text] in chat [chatId]. */
+    private fun pushToTheApp(chatId: Int, text: String) {
         val service = Robolectric.buildService(SpeaklyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("chat@push").setData(mapOf(
             "type" to "message", "app" to "0", "sender" to "agent", "organization" to "YOUR_ORGANIZATION",
             "chatId" to chatId.toString(), "authorName" to "Ann", "text" to text)).build())
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+    }
+
+    /** [pushToTheApp]; gives the notification shown for it. */
+    private fun receiveChatPush(chatId: Int, text: String): Notification {
+        pushToTheApp(chatId, text)
         idleUntil { notifications.getNotification(chatId) != null }
         return notifications.getNotification(chatId)
     }
@@ -58,6 +70,24 @@ class ChatPushFromMessagingServiceTest {
         val posted = receiveChatPush(chatServer("openChat", "Hello there") as Int, "Hello there")
         assertEquals("Ann", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Hello there", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aPushForTheChatOnScreenShowsNoNotification() = onHome { home ->
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
+        val chat = controller.get().chat
+        idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
+        chat.send("Hello there")
+        val made = { chat.messagesAdapter.messages.firstOrNull { it.id > 0 } }
+        idleUntil { made() != null }
+        val onScreen = made()!!.chatId
+
+        // a push for the chat on screen shows nothing, while one for another chat then does
+        pushToTheApp(onScreen, "Thanks")
+        settle { notifications.getNotification(onScreen) != null }
+        receiveChatPush(chatServer("openChat", "Hello there") as Int, "Hello there")
+        assertNull(notifications.getNotification(onScreen))
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.chat
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -27,6 +28,7 @@ import com.galrovan.library.api.models.video.VideoPreviewModel
 import com.galrovan.library.ui.bottom_menu.BottomVideoController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.synevik.library.R
+import com.synevik.library.repository.models.push.HCPushDataModel
 import com.synevik.library.base.BaseFragment
 import com.synevik.library.core.SyneVik
 import com.synevik.library.core.models.user.HCUser
@@ -130,6 +132,8 @@ internal class HcChatFragment : BaseFragment(),
 
     private fun getNotificationResultReceiver() = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // a push for the chat on screen is cancelled for the library's result receiver, which then shows no notification
+            intent.getParcelableExtra<HCPushDataModel>("data")?.let { if (viewModel.isCurrentChat(it.chatId)) resultCode = Activity.RESULT_CANCELED }
             viewModel.handleMessageNotification()
         }
     }
