@@ -16,7 +16,6 @@ import com.google.gson.JsonParser
 import com.synevik.library.chat
 import com.synevik.library.closeSyneVik
 import com.synevik.library.replyInline
-import com.synevik.library.send
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,12 +74,7 @@ class ChatPushFromMessagingServiceTest {
     @Test
     fun aPushForTheChatOnScreenShowsNoNotification() = onHome { home ->
         val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java, helpChatIntent(home)).setup()
-        val chat = controller.get().chat
-        idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
-        chat.send("Hello there")
-        val made = { chat.messagesAdapter.messages.firstOrNull { it.id > 0 } }
-        idleUntil { made() != null }
-        val onScreen = made()!!.chatId
+        val onScreen = controller.get().chat.makeChat("Hello there")
 
         // a push for the chat on screen shows nothing, while one for another chat then does
         pushToTheApp(onScreen, "Thanks")

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser
 import com.synevik.library.R
 import com.synevik.library.closeSyneVik
 import com.synevik.library.chat
-import com.synevik.library.send
 import com.synevik.library.ui.screens.chat.chat_warden.HcChatLock
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import java.net.URL
@@ -32,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
  * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
- * menu, whose "End chat" ends it on the chat server replacement the runner started (the chats list then reads its rating request); opened again, the ended chat is closed
- * and asks for a rating, which the customer's pick sends to the chat server; the rating rows read as sentences.
+ * menu, whose "End chat" ends it on the chat server replacement the runner started (the chats list then reads its rating
+ * request); opened again, the ended chat is closed and asks for a rating, which the customer's pick sends to the chat server;
+ * the rating rows read as sentences.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -118,11 +118,7 @@ class HelpChatEndFromSettingsTest {
     /** Sends a first text in the chat [controller] shows, ends the chat from its menu and waits until the server has it resolved; gives the chat's id. */
     private fun endTheChatFromItsMenu(controller: ActivityController<SyneVikMainActivity>): Int {
         val chat = controller.get().chat
-        idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
-        chat.send("Hello there")
-        val made = { chat.messagesAdapter.messages.firstOrNull { it.id > 0 } }
-        idleUntil { made() != null }
-        val chatId = made()!!.chatId
+        val chatId = chat.makeChat("Hello there")
 
         val more = chat.binding!!.appbar.findViewById<View>(R.id.menuButton)
         idleUntil { more.isShown && more.isEnabled }

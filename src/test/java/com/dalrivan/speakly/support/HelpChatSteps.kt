@@ -8,6 +8,8 @@ import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.tap
 import com.synevik.library.closeSyneVik
+import com.synevik.library.send
+import com.synevik.library.ui.screens.chat.chat.HcChatFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import org.robolectric.Shadows.shadowOf
 
@@ -26,6 +28,15 @@ fun openHelpAndFeedback(activity: MainActivity): List<Intent> {
         started.any { it.component?.className == SyneVikMainActivity::class.java.name }
     }
     return started
+}
+
+/** Sends [text] as the first text of the new chat this chat screen shows, once its input shows; gives the id the chat server made the chat under. */
+internal fun HcChatFragment.makeChat(text: String): Int {
+    idleUntil { view != null && binding!!.hcInputView.inputField.isShown }
+    send(text)
+    val made = { messagesAdapter.messages.firstOrNull { it.id > 0 } }
+    idleUntil { made() != null }
+    return made()!!.chatId
 }
 
 /** The intent of the support chat's activity that "Help and feedback" starts from Home. */
