@@ -2,9 +2,12 @@ package com.dalrivan.speakly
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +22,7 @@ import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
+import com.dalrivan.speakly.features.levelTest.core.FromLevelTestBack
 import com.dalrivan.speakly.features.levelTest.core.LevelTestFeatureController
 import com.dalrivan.speakly.features.levelTest.core.ToLevelTest
 import com.dalrivan.speakly.features.levelTest.view.LevelTestFragment
@@ -223,6 +227,24 @@ class OldScreensFromTheirHostsTest {
         activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
         idleUntil { activity.shown<LevelTestFragment>()?.studyCard is LevelTestMemorizeCard }
         assertEquals(true, activity.shown<LevelTestFragment>()!!.studyCard is LevelTestMemorizeCard)
+    }
+
+    @Test
+    fun levelTestStartedAsTheSettingsStartItQuitsWithoutOpeningTheClassroom() {
+        signInDemoLearner(app, backend)
+        // the settings' "level test" (FromSettingsToLevelTest) starts it at TEST
+        val activity = start(ToLevelTest.createIntent(LevelTestFeatureController.StartFrom.TEST))
+        idleUntil { activity.shown<LevelTestIntroFragment>() != null }
+        activity.shown<LevelTestIntroFragment>()!!.binding.subtitleText.performClick()
+        idleUntil { activity.shown<LevelTestFragment>()?.studyCard is LevelTestMemorizeCard }
+        // back, and the quit dialog's leave
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun quit() = activity.shown<LevelTestFragment>()!!.childFragmentManager.findFragmentByTag("TAG_DIALOG_QUIT") as DialogFragment?
+        idleUntil { quit()?.dialog?.isShowing == true }
+        (quit()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the test closes back to the screen that opened it (FromLevelTestBack); it does not go to the classroom
+        assertEquals(FromLevelTestBack.buildIntent().action, shadowOf(activity).nextStartedActivity?.action)
     }
 
     @Test

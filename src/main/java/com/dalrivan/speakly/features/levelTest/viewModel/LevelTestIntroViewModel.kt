@@ -47,8 +47,8 @@ class LevelTestIntroViewModel(
     }
 
     fun onSkipClicked() {
-        if (isReturningUser) actions.openLevelTestResult()
-        else actions.openLevelTestIntro()
+        if (isReturningUser) actions.openLevelTestIntro()
+        else actions.openLevelTestResult()
     }
 
     companion object

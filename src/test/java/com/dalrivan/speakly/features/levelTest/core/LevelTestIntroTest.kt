@@ -48,7 +48,7 @@ class LevelTestIntroTest {
             assertEquals("Start the test", intro.binding.subtitleText.text.toString())
             intro.binding.subtitleText.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(LevelTestFeatureControllerViewModel.Event.GoFromIntroToTestFromClassroom,
+            assertEquals(LevelTestFeatureControllerViewModel.Event.GoFromIntroToTest,
                 featureVM.events.value!!.value)
 
             val test = GlobalContext.get().get<LevelTestViewModel>()
