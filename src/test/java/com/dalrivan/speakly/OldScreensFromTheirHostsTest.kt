@@ -21,6 +21,7 @@ import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
+import com.dalrivan.speakly.features.grammar.view.GrammarTopicFragment
 import com.dalrivan.speakly.features.grammar.view.GrammarTopicsListFragment
 import com.dalrivan.speakly.features.levelTest.core.FromLevelTestBack
 import com.dalrivan.speakly.features.levelTest.core.LevelTestFeatureController
@@ -54,6 +55,7 @@ import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.ReviewModeData
@@ -302,6 +304,25 @@ class OldScreensFromTheirHostsTest {
         val activity = start(ToGrammar.buildIntent())
         idleUntil { (activity.shown<GrammarTopicsListFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Ser and estar", activity.shown<GrammarTopicsListFragment>()!!.binding.recyclerView.texts(R.id.i).first())
+    }
+
+    @Test
+    fun grammarsTopicGoesBackToTheTopics() {
+        signInDemoLearner(app, backend)
+        val activity = start(ToGrammar.buildIntent())
+        // a free learner is offered the purchase popup over the list
+        assertEquals(ToPurchasePopup.action, shadowOf(activity).nextStartedActivity.action)
+        idleUntil { (activity.shown<GrammarTopicsListFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.shown<GrammarTopicsListFragment>()!!.binding.recyclerView
+        list.texts(R.id.i)
+        list.getChildAt(0).performClick()
+        idleUntil { activity.shown<GrammarTopicFragment>() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // back from the topic shows the topics again; it does not leave the grammar
+        assertEquals(null, activity.shown<GrammarTopicFragment>())
+        assertEquals(true, activity.shown<GrammarTopicsListFragment>()!!.isVisible)
+        assertEquals(null, shadowOf(activity).nextStartedActivity?.action)
     }
 
     @Test

@@ -93,12 +93,12 @@ class GrammarFeatureController(val mode: Mode,
                     addFragment("GrammarTopicFragment", GrammarTopicFragment.creator(it.topic),
                             animations = FragmentAnimations.FallThrough)
                 }
-                // Pops the top fragment, then leaves the feature with the back action matching the
-                // mode once the pop completes.
+                // Pops the top fragment; once the last one (the topic list) is popped, leaves the
+                // feature with the back action matching the mode.
                 GrammarFeatureControllerViewModel.Event.OnBackPressed -> {
                     // The returned fragment is not used.
                     getTopFragment()
-                    popTopFragment(true, FragmentAnimations.FadeTowards, onPopped = { _, _ ->
+                    popTopFragment(true, FragmentAnimations.FadeTowards, onLastPopped = {
                         when (mode) {
                             Mode.Default -> navigateFromControllerForAction(FromGrammarBack)
                             Mode.Modal -> navigateFromControllerForAction(FromGrammarBackModal)
