@@ -18,6 +18,7 @@ import com.dalrivan.speakly.feature.shownViewTexts
 import com.dalrivan.speakly.feature.skipAsKnown
 import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.feature.viewTexts
+import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.core.ToLearningJourney
 import com.dalrivan.speakly.features.classroom.view.LearningJourneyFragment
 import com.dalrivan.speakly.features.grammar.core.ToGrammar
@@ -53,6 +54,7 @@ import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
 import com.dalrivan.speakly.libraries.idleUntil
+import com.dalrivan.speakly.libraries.miniFeatures.common.wordStatsInfo.WordStatsInfoFragment
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusChoice
 import com.dalrivan.speakly.libraries.miniFeatures.learningFocus.LearningFocusFeature
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
@@ -365,6 +367,19 @@ class OldScreensFromTheirHostsTest {
         frame()
         assertEquals("Level 1.2", screen().levelTitle.text.toString())
         assertEquals(screen().chapters.adapter!!.itemCount, screen().chapters.layoutManager!!.itemCount)
+    }
+
+    @Test
+    fun learningJourneysCloseButtonGoesBackToTheClassroom() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        val activity = start(ToLearningJourney.buildIntent())
+        idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
+        activity.shown<LearningJourneyFragment>()!!.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the close button leaves as back does; it opens no word-stats popup
+        assertEquals(null, activity.shown<WordStatsInfoFragment>())
+        assertEquals(ToClassroom.buildIntent().action, shadowOf(activity).nextStartedActivity?.action)
     }
 
     @Test

@@ -86,7 +86,7 @@ class LearningJourneyFragment : BaseUIFragment<FragmentLearningJourneyBinding>(F
             collapseSheet(isScrolledDown)
         }
         binding.closeButton.setOnClickAction {
-            viewModel.closeJourney()
+            viewModel.enter()
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet).apply {
