@@ -13,6 +13,7 @@ import com.dalrivan.speakly.start.BackendRunner
 import com.synevik.library.R
 import com.synevik.library.closeSyneVik
 import com.synevik.library.ui.screens.knowledge_base.article.ArticleWebView
+import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import java.time.Duration
 import org.junit.After
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config
 /**
  * J2 from the program's start: for an application whose chat server's settings show the knowledge base only, Home, My results,
  * Settings, "Help and feedback" opens the knowledge base's home with the server's categories, and an article opened from a
- * category shows its text; back goes to the category's page. A search that finds nothing says so.
+ * category shows its text; back goes to the category's page. A link to another article opens it. A search that finds nothing
+ * says so.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -64,6 +66,22 @@ class HelpKnowledgeBaseFromSettingsTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         idleUntil { controller.get().findViewById<View>(R.id.webview) == null }
         assertTrue(viewTexts(root).toString(), "Reset your password" in viewTexts(root) && !controller.get().isFinishing)
+    }
+
+    /** A link in an article to another of the knowledge base's articles, tapped, opens that article. */
+    @Test
+    fun aLinkToAnotherArticleOpensIt() = onKnowledgeBase { controller, root ->
+        tapTextView(root, "Getting started")
+        tapTextView(root, "Reset your password")
+        // the page the knowledge base shows last (the one it leaves may stay a moment)
+        val pages = (controller.get().supportFragmentManager.findFragmentByTag("HcKbBaseFragment") as HcKbBaseFragment).childFragmentManager
+        val web = { pages.fragments.lastOrNull()?.view?.findViewById<ArticleWebView>(R.id.webview) }
+        val body = { web()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty() }
+        idleUntil { "Tap Forgot password on the sign-in screen." in body() }
+        // the web view hands a tapped link to its client
+        shadowOf(web()).webViewClient.shouldOverrideUrlLoading(web(), "https://help.example/en/article/102-sign-in")
+        idleUntil { "Use your e-mail and password." in body() }
+        assertTrue(body(), "Use your e-mail and password." in body())
     }
 
     /** A search the knowledge base finds nothing for says so, with no Retry button under it (nothing is there to retry). */

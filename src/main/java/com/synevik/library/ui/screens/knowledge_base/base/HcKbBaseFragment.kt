@@ -258,6 +258,9 @@ internal class HcKbBaseFragment :
         openArticle(articleId, null)
     }
 
+    // An article's link to another article of the knowledge base opens that one.
+    override fun onArticleOpened(articleId: Int) = openArticle(articleId, null)
+
     fun openArticle(articleId: Int, url: String?) {
         // The article URL is only forwarded when the fragment was created with forceApplyLocale;
         // otherwise the article fragment always gets null, even if a URL was given.
