@@ -6,7 +6,9 @@ import android.app.Notification
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
@@ -40,16 +42,36 @@ internal fun HcChatFragment.send(text: String) {
 internal val HcChatFragment.attachButton: View
     get() = binding!!.hcInputView.findViewById(R.id.u)
 
-/** Opens the media picker from the attach button, picks "File", and the system's document picker answers with [file]. */
-internal fun HcChatFragment.attachFile(file: File) {
+/** Opens the media picker from the attach button and picks its item [label]. */
+private fun HcChatFragment.pickInSheet(label: String) {
     attachButton.performClick()
     val sheet = { childFragmentManager.findFragmentByTag("MediaPickerBottomSheet") as? MediaPickerBottomSheet }
-    idleUntil { sheet()?.binding?.menuList?.let { menu -> menu.requestLayout(); "File" in viewTexts(menu) } == true }
+    idleUntil { sheet()?.binding?.menuList?.let { menu -> menu.requestLayout(); label in viewTexts(menu) } == true }
     val menu = sheet()!!.binding!!.menuList
-    (0 until menu.childCount).map { menu.getChildAt(it) }.first { "File" in viewTexts(it) }.performClick()
+    (0 until menu.childCount).map { menu.getChildAt(it) }.first { label in viewTexts(it) }.performClick()
+}
+
+/** Opens the media picker from the attach button, picks "File", and the system's document picker answers with [file]. */
+internal fun HcChatFragment.attachFile(file: File) {
+    pickInSheet("File")
     val request = shadowOf(requireActivity()).nextStartedActivityForResult
     assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
     shadowOf(requireActivity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+}
+
+/**
+ * Opens the media picker from the attach button and picks "Camera"; the camera writes [bytes] into the photo file the sheet
+ * made for it (handed as a content uri) and answers. Gives that file.
+ */
+internal fun HcChatFragment.takePhoto(bytes: ByteArray): File {
+    pickInSheet("Camera")
+    val request = shadowOf(requireActivity()).nextStartedActivityForResult
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+    val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+    val photo = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DCIM), output.lastPathSegment!!)
+    photo.writeBytes(bytes)
+    shadowOf(requireActivity()).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+    return photo
 }
 
 /**

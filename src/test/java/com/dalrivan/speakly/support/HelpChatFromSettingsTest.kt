@@ -10,6 +10,7 @@ import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.start.BackendRunner
+import com.google.gson.JsonParser
 import com.synevik.library.R
 import com.synevik.library.attachButton
 import com.synevik.library.attachFile
@@ -17,6 +18,7 @@ import com.synevik.library.chat
 import com.synevik.library.closeSyneVik
 import com.synevik.library.forgetWorkManager
 import com.synevik.library.send
+import com.synevik.library.takePhoto
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.ui.screens.chat.chat.HcChatFragment
@@ -149,6 +151,28 @@ class HelpChatFromSettingsTest {
         val shown = { chat.messagesAdapter.messages.flatMap { it.parts }.filterIsInstance<MessagePart.Image>().firstOrNull { it.url?.startsWith("http") == true } }
         idleUntil { shown() != null }
         assertArrayEquals(bytes, URL(shown()!!.url).readBytes())
+        controller.close()
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsUploadedWithTheMessage() = onHome { home ->
+        forgetWorkManager()
+        home.applicationInfo.processName = home.packageName
+        val controller = openChat(helpChatIntent(home))
+        val chat = controller.get().chat
+        val chatId = chat.sendToServer("Hello there").chatId
+        idleUntil { chat.attachButton.isShown }
+        val bytes = ByteArray(3000) { (it % 199).toByte() }
+        val photo = chat.takePhoto(bytes)
+
+        // the chat server holds the customer's message with the photo, uploaded under its name with its bytes
+        val sent = {
+            (chatServer("messagesOf", chatId) as List<*>).map { JsonParser.parseString(it.toString()).asJsonObject }
+                .firstNotNullOfOrNull { it.getAsJsonArray("file")?.singleOrNull()?.asJsonObject }
+        }
+        idleUntil { sent() != null }
+        assertEquals(photo.name, sent()!!.get("name").asString)
+        assertArrayEquals(bytes, URL(sent()!!.get("url").asString).readBytes())
         controller.close()
     }
 }

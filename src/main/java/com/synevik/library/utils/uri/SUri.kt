@@ -6,10 +6,13 @@ import android.net.Uri
 import android.os.Parcelable
 import android.provider.OpenableColumns
 import kotlinx.parcelize.Parcelize
+import java.io.File
 
 /**
  * A content or file uri with what the library needs to show, send or save it: display name, size
  * and mime type (with its subtype). Built from a content resolver, the details are read from it.
+ * [path] is a file the uploader can open: a file uri's own path; a content uri built with a context
+ * is copied once into the context's cache (hc_picked/, under its display name) and gives that copy.
  */
 @Parcelize
 class SUri(
@@ -19,6 +22,7 @@ class SUri(
     var mimeType: String? = null,
     var subtype: String? = null,
     var fileName: String? = null,
+    var cachePath: String? = null,
 ) : Parcelable {
 
     constructor(resolver: ContentResolver, uri: Uri) : this(uri = uri) {
@@ -38,12 +42,18 @@ class SUri(
 
     constructor(resolver: ContentResolver, uriString: String) : this(resolver, Uri.parse(uriString))
 
-    constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
+    constructor(context: Context, uri: Uri) : this(context.contentResolver, uri) {
+        if (uri.scheme == ContentResolver.SCHEME_CONTENT) runCatching {
+            val copy = File(File(context.cacheDir, "hc_picked").apply { mkdirs() }, name!!)
+            cachePath = copy.path
+            context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        }
+    }
 
-    constructor(context: Context, uriString: String) : this(context.contentResolver, Uri.parse(uriString))
+    constructor(context: Context, uriString: String) : this(context, Uri.parse(uriString))
 
     val path: String?
-        get() = uri?.path
+        get() = cachePath ?: uri?.path
 
     override fun toString(): String = uri.toString()
 }
