@@ -45,8 +45,8 @@ class SUri(
     constructor(context: Context, uri: Uri) : this(context.contentResolver, uri) {
         if (uri.scheme == ContentResolver.SCHEME_CONTENT) runCatching {
             val copy = File(File(context.cacheDir, "hc_picked").apply { mkdirs() }, name!!)
-            cachePath = copy.path
             context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            cachePath = copy.path
         }
     }
 
