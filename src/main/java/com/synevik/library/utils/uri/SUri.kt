@@ -11,8 +11,8 @@ import java.io.File
 /**
  * A content or file uri with what the library needs to show, send or save it: display name, size
  * and mime type (with its subtype). Built from a content resolver, the details are read from it.
- * [path] is a file the uploader can open: a file uri's own path; a content uri built with a context
- * is copied once into the context's cache (hc_picked/, under its display name) and gives that copy.
+ * [path] is a file the uploader can open: a file uri's own path; a content uri gives the copy that
+ * [copyToCache] makes when it is uploaded (hc_picked/, one folder a uri, under its display name).
  */
 @Parcelize
 class SUri(
@@ -42,9 +42,15 @@ class SUri(
 
     constructor(resolver: ContentResolver, uriString: String) : this(resolver, Uri.parse(uriString))
 
-    constructor(context: Context, uri: Uri) : this(context.contentResolver, uri) {
-        if (uri.scheme == ContentResolver.SCHEME_CONTENT) runCatching {
-            val copy = File(File(context.cacheDir, "hc_picked").apply { mkdirs() }, name!!)
+    constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
+
+    /** Copies a content uri once into [context]'s cache, so that [path] gives a file to upload. */
+    fun copyToCache(context: Context) {
+        val uri = uri ?: return
+        if (cachePath != null || uri.scheme != ContentResolver.SCHEME_CONTENT) return
+        runCatching {
+            val folder = File(context.cacheDir, "hc_picked/${uri.toString().hashCode().toUInt()}").apply { mkdirs() }
+            val copy = File(folder, name!!)
             context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             cachePath = copy.path
         }

@@ -12,11 +12,13 @@ import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.upload_download.UploadWorker
 import com.synevik.library.utils.uri.SUri
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -59,6 +61,7 @@ internal class UploadWarden(
         cid: String
     ): ArrayList<String> {
         val uploaded = ArrayList<String>()
+        withContext(Dispatchers.IO) { uris.forEach { it.copyToCache(context) } }
         // Joins work already running for any of these uris before uploadFiles enqueues a new
         // request, so one file is not uploaded twice.
         subscribeOnUploading(uris, cid, lifecycleOwner, uploaded)
