@@ -44,6 +44,8 @@ class SUri(
 
     constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
 
+    constructor(context: Context, uriString: String) : this(context.contentResolver, Uri.parse(uriString))
+
     /** Copies a content uri once into [context]'s cache, so that [path] gives a file to upload. */
     fun copyToCache(context: Context) {
         val uri = uri ?: return
@@ -55,8 +57,6 @@ class SUri(
             cachePath = copy.path
         }
     }
-
-    constructor(context: Context, uriString: String) : this(context, Uri.parse(uriString))
 
     val path: String?
         get() = cachePath ?: uri?.path
