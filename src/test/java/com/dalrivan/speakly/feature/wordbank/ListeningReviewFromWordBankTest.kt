@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.wordbank
 import android.app.Notification
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.buyAnnualPlan
+import com.dalrivan.speakly.feature.choosesDailyGoal
 import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * C9: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Typing" opens the
  * listening review, where a tapped word plays, the list plays on, and the review is counted (+5 today) as the next
- * word starts (the player reports a review when the playing word changes); its playback service (H8) plays in the foreground.
+ * word starts (the player reports a review when the playing word changes); its playback service (H8) plays in the foreground,
+ * and the list's end stops it.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -48,6 +50,29 @@ class ListeningReviewFromWordBankTest {
             val notification = shadowOf(service).lastForegroundNotification
             assertEquals("Me llamo Ana.", notification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
             controller.destroy()
+        }
+    }
+
+    @Test
+    fun theListsEndStopsThePlaybackService() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        knowsWords(email, 201L..202L)
+        // the review's +5 stays below the goal, so no daily-goal page stops the playback first
+        choosesDailyGoal(email, 20)
+        onHome(email) { activity ->
+            openReviewFromWordBank(activity, "Hola", "Typing")
+            assertTrue(showsUp("Hello, how are you?"))
+            click { "Hola, ¿cómo estás?" in it }
+            // both words play (the second one's review is counted), then the list ends: loop off, every page loaded
+            idleUntil { reviewPointsToday(email) == 5 }
+            var stopped = false
+            idleUntil {
+                stopped = stopped || generateSequence { shadowOf(activity.application).nextStoppedService }
+                    .any { it.component?.className == ListeningPlaybackService::class.java.name }
+                stopped
+            }
+            assertTrue(stopped)
         }
     }
 }

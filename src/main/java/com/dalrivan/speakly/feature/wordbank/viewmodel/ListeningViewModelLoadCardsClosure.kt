@@ -51,9 +51,10 @@ internal class ListeningViewModelLoadCardsClosure(
                 when (res) {
                     is Resource.Success -> {
                         val page = res.data
-                        // Auto-play turns on for a cached option, or once the last page is
-                        // reached.
+                        // Auto-play turns on, and every card counts as loaded, for a cached
+                        // option or once the last page is reached.
                         isAutoPlayEnabled = cachedOption != null || page.next == null
+                        allCardsLoaded = isAutoPlayEnabled
                         // RECENT results are reversed so the newest card comes last.
                         val incoming = if (cachedOption == WhichWordsOption.RECENT) page.results.reversed() else page.results
                         val existing = _cards.value.asSequence().map { it.id }.toHashSet()
