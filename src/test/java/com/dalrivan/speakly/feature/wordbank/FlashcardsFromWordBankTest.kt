@@ -2,12 +2,14 @@ package com.dalrivan.speakly.feature.wordbank
 
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.feature.choosesDailyGoal
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.knowsWords
 import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.settle
 import com.dalrivan.speakly.feature.allTexts
 import com.dalrivan.speakly.feature.isClickable
 import com.dalrivan.speakly.feature.showsUp
@@ -16,6 +18,10 @@ import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -76,6 +82,35 @@ class FlashcardsFromWordBankTest {
             val card = { windowNodes().last { it.isClickable && "Hola, ¿cómo estás?" in it.allTexts() }.allTexts() }
             idleUntil { card() == listOf("Hola, ¿cómo estás?") }
             assertEquals(listOf("Hola, ¿cómo estás?"), card())
+        }
+    }
+
+    /** C8: moving on from a turned card stops its pronunciation (the move played it once more). */
+    @Test
+    fun movingOnDoesNotPlayTheTurnedCardAgain() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        choosesDailyGoal(email, 10) // the review reaches no goal (a goal reached leaves the flashcards)
+        knowsWords(email, 201L..202L)
+        onHome(email) { activity ->
+            val played = CopyOnWriteArrayList<String>()
+            val finished = CopyOnWriteArrayList<String>()
+            val events = CoroutineScope(Dispatchers.Unconfined).launch {
+                activity.audioPlayer.events().collect { event ->
+                    if (event is AudioPlayerEvent.AudioStarted) played += event.data?.url.orEmpty()
+                    if (event is AudioPlayerEvent.AudioFinished) finished += event.data?.url.orEmpty()
+                }
+            }
+            openReviewFromWordBank(activity, "Hola", "Swipe game")
+            assertTrue(showsUp("1 / 2"))
+            click { "Hola, ¿cómo estás?" in it }
+            idleUntil { finished.isNotEmpty() } // the turned card's pronunciation played to its end
+            assertEquals(1, played.size)
+            click { "Hola, ¿cómo estás?" in it } // a turned card's second tap moves on
+            assertTrue(showsUp("2 / 2"))
+            settle { played.size > 1 } // a few seconds for a second play to start
+            events.cancel()
+            assertEquals(played.toString(), 1, played.size)
         }
     }
 }

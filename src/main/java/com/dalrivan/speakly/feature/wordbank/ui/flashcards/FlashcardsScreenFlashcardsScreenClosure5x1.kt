@@ -11,8 +11,8 @@ internal class FlashcardsScreenFlashcardsScreenClosure5x1(
     private val viewModel: FlashcardsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Every favourite event clears the playing flag and resumes the player; collection lasts until
-     * the scope is cancelled.
+     * Every favourite event (a move to another card) clears the playing flag and stops the player;
+     * collection lasts until the scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favouriteEvents.collect(PlaybackStoppedCollector(audioPlayer, isPlaying))

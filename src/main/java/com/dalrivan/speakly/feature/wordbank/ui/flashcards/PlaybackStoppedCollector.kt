@@ -9,11 +9,11 @@ internal class PlaybackStoppedCollector(
     private val isPlaying: MutableState<Boolean>,
 ) : FlowCollector<Unit> {
     /**
-     * Each emission clears the playing flag before resuming the player, so the UI shows stopped
-     * even if resume suspends.
+     * Each emission clears the playing flag and stops the player, so the card left behind does not
+     * go on playing (or play again) on the next one.
      */
     override suspend fun emit(value: Unit) {
         isPlaying.value = false
-        audioPlayer.play2()
+        audioPlayer.stop()
     }
 }
