@@ -52,7 +52,7 @@ class MainActivityTest {
         click(root, "Spanish")
         waitFor(root) { "I speak" in texts(root) && "English" in texts(root) }
         click(root, "English")
-        waitFor(root) { "Choose your level" in texts(root) }
+        waitFor(root) { "Choose your Spanish level" in texts(root) }
     }
 
     private fun waitFor(root: View, condition: () -> Boolean) {
