@@ -60,8 +60,8 @@ class DebugPopupsFragment : BaseUIFragment<FragmentDebugPopupsBinding>(FragmentD
                     Popup.WordMilestone -> viewModel.openAnimations()
                     Popup.DailyGoal -> this@DebugPopupsFragment.showLongToast("TBD")
                     Popup.MusicRecommendation -> this@DebugPopupsFragment.showLongToast("TBD")
-                    Popup.PremiumBlocker -> viewModel.openPopups()
-                    Popup.PurchasePopup -> viewModel.resetPopups()
+                    Popup.PremiumBlocker -> viewModel.showPremiumBlocker()
+                    Popup.PurchasePopup -> viewModel.showPurchasePopup()
                     else -> Unit
                 }
             }

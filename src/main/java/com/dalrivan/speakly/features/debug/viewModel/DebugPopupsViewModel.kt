@@ -31,4 +31,8 @@ class DebugPopupsViewModel(
   fun resetPopups() {
     actions.resetPopups()
   }
+
+  fun showPurchasePopup() = actions.showPurchasePopup()
+
+  fun showPremiumBlocker() = actions.showPremiumBlocker()
 }

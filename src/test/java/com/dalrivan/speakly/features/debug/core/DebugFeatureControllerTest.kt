@@ -11,6 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.features.debug.view.DebugFeatureFlagsFragment
 import com.dalrivan.speakly.features.debug.view.DebugMenuFragment
+import com.dalrivan.speakly.features.debug.view.DebugPopupsFragment
+import com.dalrivan.speakly.features.debug.viewModel.Popup
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
+import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
 import com.dalrivan.speakly.features.debug.view.R
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
@@ -109,6 +113,36 @@ class DebugFeatureControllerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FromDebugBack.action, shadowOf(activity).nextStartedActivity.action)
+
+        controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePopupsListOpensThePurchasePopupAndThePremiumBlocker() {
+        signInDemoLearner(app, backend)
+        val start = startHostActivity(ToDebug.buildIntent())
+        val activity = start.get()
+        val controller = DebugFeatureController(activity, android.R.id.content)
+        controller.onReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<DebugMenuFragment>().single()
+        menu.binding.popups.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<DebugPopupsFragment>().single().binding.list
+        list.layOut()
+
+        // the purchase popup's row opens it through the debug feature's own action
+        list.findViewHolderForAdapterPosition(Popup.PurchasePopup.ordinal)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FromDebugToPurchasePopup.action, shadowOf(activity).nextStartedActivity?.action)
+        // the premium blocker's row opens the purchase popup as the grammar screen's blocker does
+        list.findViewHolderForAdapterPosition(Popup.PremiumBlocker.ordinal)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val blocker = shadowOf(activity).nextStartedActivity
+        assertEquals(ToPurchasePopup.action, blocker?.action)
+        assertEquals(PurchasePopupOpenedFrom.Grammar, blocker!!.getSerializableExtra("DATA_OPENED_FROM"))
 
         controller.finish()
         start.destroy()
