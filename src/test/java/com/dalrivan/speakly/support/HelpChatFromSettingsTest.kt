@@ -2,6 +2,7 @@ package com.dalrivan.speakly.support
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * J1, J3 and J4 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat (F6), whose
@@ -130,6 +132,36 @@ class HelpChatFromSettingsTest {
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<SpeaklyApplication>().getSystemService(DownloadManager::class.java))
         idleUntil { downloads.requestCount == 1 }
         assertEquals(1, downloads.requestCount)
+        again.close()
+    }
+
+    @Test
+    fun anAgentsFileTappedAndOpenedShowsInAViewerOnceDownloaded() = onHome { home ->
+        // as on a device, the public Downloads folder lies in the external storage (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val intent = helpChatIntent(home)
+        val first = openChat(intent)
+        val chatId = first.get().chat.sendToServer("Hello there").chatId
+        first.close()
+        chatServer("agentFile", chatId, "notes.pdf", ByteArray(100))
+
+        // a tap on the file asks whether to open it; "Open" hands it to DownloadManager
+        val again = openChat(intent)
+        val rows = again.get().chat.binding!!.messagesList
+        idleUntil { rows.requestLayout(); viewTexts(rows).any { "notes.pdf" in it } }
+        findTextView(rows) { "notes.pdf" in it.text }!!.performClick()
+        val open = again.get().getString(R.string.hc_dialog_file_open)
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> findTextView(d) { it.text == open } } != null }
+        tapTextView(ShadowDialog.getLatestDialog().window!!.decorView, open)
+        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        idleUntil { downloads.requestCount == 1 }
+
+        // once it is downloaded, it opens in a viewer
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        idleUntil { shadowOf(again.get()).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(again.get()).nextStartedActivity?.action)
         again.close()
     }
 

@@ -1166,24 +1166,24 @@ internal class HcChatFragment : BaseFragment(),
         }
         val context = context ?: return
 
+        // The listener is set before download so completion, saved and failure callbacks
+        // reach this fragment, on either path. The DOWNLOAD_COMPLETE receiver is registered on
+        // each file action.
+        downloaderDelegate.value.listener = this
+        val delegate = downloaderDelegate.value
+        val delegateContext = delegate.context
+        if (delegateContext != null) {
+            ContextCompat.registerReceiver(
+                delegateContext,
+                delegate.onDownloadComplete,
+                IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
+                ContextCompat.RECEIVER_EXPORTED
+            )
+        }
         // true downloads the file through the delegate. false asks in a dialog and passes the
         // answer to sendToOtherApps.
         when {
             exportToExternalApps -> {
-                // The listener is set before download so completion, saved and failure callbacks
-                // reach this fragment. The DOWNLOAD_COMPLETE receiver is registered on each
-                // export.
-                downloaderDelegate.value.listener = this
-                val delegate = downloaderDelegate.value
-                val delegateContext = delegate.context
-                if (delegateContext != null) {
-                    ContextCompat.registerReceiver(
-                        delegateContext,
-                        delegate.onDownloadComplete,
-                        IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
-                        ContextCompat.RECEIVER_EXPORTED
-                    )
-                }
                 downloaderDelegate.value.startDownload(url, name)
             }
             else -> {
