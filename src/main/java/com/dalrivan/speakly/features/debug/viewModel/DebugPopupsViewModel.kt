@@ -32,7 +32,11 @@ class DebugPopupsViewModel(
     actions.resetPopups()
   }
 
-  fun showPurchasePopup() = actions.showPurchasePopup()
+  fun showPurchasePopup() {
+    actions.showPurchasePopup()
+  }
 
-  fun showPremiumBlocker() = actions.showPremiumBlocker()
+  fun showPremiumBlocker() {
+    actions.showPremiumBlocker()
+  }
 }

@@ -1181,7 +1181,7 @@ internal class HcChatFragment : BaseFragment(),
             )
         }
         // true downloads the file through the delegate. false asks in a dialog and passes the
-        // answer to sendToOtherApps.
+        // answer to startDownload.
         when {
             exportToExternalApps -> {
                 downloaderDelegate.value.startDownload(url, name)
