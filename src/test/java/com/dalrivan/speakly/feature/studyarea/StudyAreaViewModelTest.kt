@@ -63,6 +63,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
+import com.dalrivan.speakly.feature.studyarea.model.KeyboardSuggestionCase
+import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
+import com.google.gson.JsonParser
 import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaApi
 import com.dalrivan.speakly.feature.studyarea.remote.StudyAreaRemoteDataSourceImpl
 import com.dalrivan.speakly.feature.studyarea.repository.StudyAreaRepositoryCacheImpl
@@ -555,6 +558,40 @@ class StudyAreaViewModelTest {
             activity.setContent {}
             idleUntil { speed() == 1f }
             assertEquals(1f, speed())
+        }
+    }
+
+    /**
+     * C2's keyboard suggestion: a Russian-speaking learner of Spanish (the seed with Russian, id 5, a base language of the
+     * Spanish cards and the demo learner's) turns writing cards on; before the first write card the study area suggests
+     * the keyboard Spanish is typed with, a Latin one.
+     */
+    @Test
+    fun aRussianSpeakersFirstWriteCardIsPrecededByTheLatinKeyboardSuggestion() {
+        val seed = JsonParser.parseString(SpeaklyBackend.loadSeedText()).asJsonObject
+        seed.getAsJsonArray("languages").add(JsonParser.parseString(
+            """{"id": 5, "code": "ru", "name": "Русский", "interface": true, "learnable": false, "names": {"1": "Russian", "5": "Русский"}, "symbols": []}"""
+        ))
+        seed.getAsJsonObject("cards").getAsJsonArray("2").forEach { card ->
+            card.asJsonObject.getAsJsonObject("translation").run { add("5", get("1")) }
+        }
+        seed.getAsJsonArray("users")[0].asJsonObject.addProperty("blang", 5)
+        System.setProperty("speakly.backend.seed", folder.newFile("seed.json").apply { writeText(seed.toString()) }.path)
+        try {
+            BackendRepositories(folder.root).use { repos ->
+                val model = repos.studyAreaViewModel()
+                repos.onStudyScreen(model) { activity, player, sounds ->
+                    model.chooseMultipleChoiceFocus()
+                    val card = model.seenCardBackAs<StudyAreaCard.KeyboardSuggestionCard>(repos, "is_writing_cards_disabled=false")
+                    activity.showStudyArea(repos, model, player, sounds)
+                    val texts = { screenTexts(activity.window.decorView) }
+                    idleUntil { texts().any { it.startsWith("Add a") } }
+                    assertEquals(KeyboardSuggestionCase.SuggestAddingLatinKeyboard, card.case)
+                    assertTrue(texts().toString(), "Add a Latin keyboard" in texts())
+                }
+            }
+        } finally {
+            System.clearProperty("speakly.backend.seed")
         }
     }
 

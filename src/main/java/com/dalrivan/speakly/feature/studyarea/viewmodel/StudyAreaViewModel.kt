@@ -244,8 +244,8 @@ class StudyAreaViewModel @AssistedInject constructor(
         val blang = userRepository.refreshUser()
         val suggestion = keyboardSuggestions.shouldShowCase(
             mode = exercise.sentence?.exerciseType?.let { if (it == ExerciseType.WRITE) 0 else 1 } ?: 1,
-            fromLanguage = blang?.code.orEmpty(),
-            toLanguage = flang?.code.orEmpty(),
+            fromLanguage = flang?.code.orEmpty(),
+            toLanguage = blang?.code.orEmpty(),
         )
         when {
             suggestion != null -> {
