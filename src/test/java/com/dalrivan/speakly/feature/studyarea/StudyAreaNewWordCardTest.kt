@@ -17,13 +17,17 @@ import com.dalrivan.speakly.feature.showsUp
 import com.dalrivan.speakly.feature.signUpOwnLearner
 import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** C2: from the classroom's "Build your vocabulary", the study area's cards as a learner meets them. */
 @RunWith(BackendRunner::class)
@@ -146,5 +150,36 @@ class StudyAreaNewWordCardTest {
         if (info in texts()) click { info in it }
         idleUntil { words.any(::cardShows) }
         assertTrue(texts().toString(), words.any(::cardShows) && newPhrase in texts())
+    }
+
+    /**
+     * C2 after the update from the old version: on the first start its settings move into the app's store under the
+     * names the study area reads (V1SharedPreferencesMigration: "info_card.1st_write_or_speak_card" becomes
+     * "info_card:1st_write_or_speak_card"), so a learner who met the write-or-speak info card there meets the first
+     * speak card without it.
+     */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aLearnerWhoMetTheInfoCardsInTheOldVersionMeetsTheSpeakCardWithoutItsInfoCard() {
+        val email = signUpOwnLearner()
+        // the old version's preferences file, on the device before the updated app starts (created only then)
+        val oldPrefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("com.dalrivan.speakly-dataDir").toFile(), "shared_prefs")
+        oldPrefs.mkdirs()
+        File(oldPrefs, "com.dalrivan.speakly_preferences.xml").writeText(
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                "    <boolean name=\"info_card.1st_nwc\" value=\"false\" />\n" +
+                "    <boolean name=\"info_card.1st_write_or_speak_card\" value=\"false\" />\n</map>\n"
+        )
+        val app = ApplicationProvider.getApplicationContext<SpeaklyApplication>()
+        assertEquals(oldPrefs.absolutePath, File(app.applicationInfo.dataDir, "shared_prefs").absolutePath)
+        onHome(email) { activity ->
+            val texts = { windowNodes().flatMap { it.ownTexts } }
+            val info = activity.getString(R.string.show_this_card)
+            val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
+            startStudying(activity)
+            passTheNewWords(activity)
+            idleUntil { info in texts() || cantRecord in texts() }
+            assertTrue(texts().toString(), cantRecord in texts() && info !in texts())
+        }
     }
 }

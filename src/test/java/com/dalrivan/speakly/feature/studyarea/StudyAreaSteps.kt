@@ -52,6 +52,22 @@ fun passTheNewWordsAndSkipSpeaking(activity: Activity) {
     val texts = { windowNodes().flatMap { it.ownTexts } }
     val info = activity.getString(R.string.show_this_card)
     val cantRecord = activity.getString(R.string.study_area_cant_record_skip)
+    passTheNewWords(activity)
+    idleUntil { info in texts() || cantRecord in texts() }
+    if (info in texts()) click { info in it }
+    idleUntil { cantRecord in texts() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    click { cantRecord in it }
+    idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
+    idleUntil { rightAnswer() != null }
+}
+
+/** A new learner's two new words, from the study area's start, each (after its info card, where one shows) opened and continued. */
+fun passTheNewWords(activity: Activity) {
+    val texts = { windowNodes().flatMap { it.ownTexts } }
+    val info = activity.getString(R.string.show_this_card)
     for (word in listOf("Hello, how are you?", "My name is Ana.")) {
         idleUntil { cardShows(word) || info in texts() }
         if (info in texts()) click { info in it }
@@ -63,15 +79,6 @@ fun passTheNewWordsAndSkipSpeaking(activity: Activity) {
             .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
         idleUntil { word !in texts() }
     }
-    idleUntil { info in texts() || cantRecord in texts() }
-    if (info in texts()) click { info in it }
-    idleUntil { cantRecord in texts() }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    click { cantRecord in it }
-    idleUntil { activity.getString(R.string.study_area_skip_recording_for_now) in texts() }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    click { it == listOf(activity.getString(R.string.study_area_skip_recording_for_now)) }
-    idleUntil { rightAnswer() != null }
 }
 
 /** Presses the multiple choice's right answer, then its continue (the last bare button below the top bar). */

@@ -8,8 +8,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
  * still be shown (a missing key reads as true). FirstWriteCard and FirstSpeakCard share one key.
  */
 enum class InfoCardCase(val key: Preferences.Key<Boolean>) {
-    FirstNewWordCard(booleanPreferencesKey("info_card.1st_nwc")),
-    FirstWriteCard(booleanPreferencesKey("info_card.1st_write_or_speak_card")),
-    FirstSpeakCard(booleanPreferencesKey("info_card.1st_write_or_speak_card")),
+    FirstNewWordCard(booleanPreferencesKey("info_card:1st_nwc")),
+    FirstWriteCard(booleanPreferencesKey("info_card:1st_write_or_speak_card")),
+    FirstSpeakCard(booleanPreferencesKey("info_card:1st_write_or_speak_card")),
     ;
 }
