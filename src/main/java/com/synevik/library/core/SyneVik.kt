@@ -10,6 +10,7 @@ import com.synevik.library.di.syneVikModules
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.repository.models.local.InitModel
+import com.synevik.library.utils.extensions.createNotificationChannel
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.syneVikKoinApplication
 import org.koin.android.ext.koin.androidContext
@@ -38,8 +39,8 @@ object SyneVik {
         get() = syneVikKoin().get()
 
     /**
-     * Starts the library's own Koin on first use, then stores the organization (the domain its
-     * requests go to), the application id and its secret.
+     * Starts the library's own Koin on first use, creates its chat notifications' channel, then
+     * stores the organization (the domain its requests go to), the application id and its secret.
      */
     @JvmStatic
     fun initialize(organization: String, applicationId: Int, applicationSecret: String) {
@@ -49,6 +50,7 @@ object SyneVik {
                 modules(syneVikModules)
             }
         }
+        application.createNotificationChannel()
         viewModel.saveInitDataUseCase(InitModel(organization, applicationId, applicationSecret))
         // The application's settings (branding, attachments, pre-chat fields, team state), the
         // saved copy first; a load that fails leaves them as they were.

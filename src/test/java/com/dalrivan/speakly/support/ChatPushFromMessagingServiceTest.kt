@@ -19,6 +19,7 @@ import com.synevik.library.replyInline
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,12 @@ class ChatPushFromMessagingServiceTest {
         val posted = receiveChatPush(chatServer("openChat", "Hello there") as Int, "Hello there")
         assertEquals("Ann", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Hello there", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aChatPushIsPostedOnAChannelTheAppHas() {
+        val posted = receiveChatPush(chatServer("openChat", "Hello there") as Int, "Hello there")
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(posted.channelId))
     }
 
     @Test
