@@ -257,8 +257,10 @@ internal fun studyRoutes(r: Routes, s: BackendState) {
                 obj("pk" to id, "total" to l.sumOf { it.points }, "title" to ls?.str("title"),
                     "description" to ls?.objOrNull("description")?.str(u.blang.toString()), "number" to ls?.int("number"))
             },
-            "music_recommendation" to count("music"), "practice_speaking" to count("ai_le_chat"),
-            "ai_tutor" to count("ai_tutor"), "grammar_practice" to count("grammar_practice"),
+            // practice_speaking is the AI conversation practice (the classroom's aiTutorChatCompletedXp), ai_tutor the
+            // listening exercise's chat with the AI tutor (its finish sheet's discussWithAiTutor)
+            "music_recommendation" to count("music"), "practice_speaking" to count("ai_tutor"),
+            "ai_tutor" to count("ai_le_chat"), "grammar_practice" to count("grammar_practice"),
             "todays_discovery" to count("today_discovery"), "community" to count("community"),
         ))
     }
