@@ -10,8 +10,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 private val json = "application/json".toMediaType()
 
-private fun post(path: String, body: String, token: String? = null, baseUrl: String = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!): String {
-    val request = Request.Builder().url(baseUrl + path).post(body.toRequestBody(json))
+private fun post(path: String, body: String, token: String? = null, baseUrl: String = System.getProperty(BackendRunner.API_BASE_URL_PROPERTY)!!, method: String = "POST"): String {
+    val request = Request.Builder().url(baseUrl + path).method(method, body.toRequestBody(json))
     token?.let { request.header("Authorization", it) }
     return OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
 }
@@ -59,4 +59,12 @@ fun paidPlayToken(sku: String): String {
 /** [email]'s learner of Spanish chooses [goal] points as the day's goal, as the daily-goal setting sends it. */
 fun choosesDailyGoal(email: String, goal: Int) {
     post("journey/user-motivation/daily-goal/2/", """{"daily_goal":$goal}""", tokenOf(email))
+}
+
+/** [email]'s learner of Spanish starts a conversation practice, sends a sentence and ends it, as the chat sends them. */
+fun finishesAConversation(email: String) {
+    val token = tokenOf(email)
+    val id = Regex(""""id"\s*:\s*(\d+)""").find(post("../v4.1/ai/conversation-practice/", """{"flang":2}""", token))!!.groupValues[1]
+    post("../v4.1/ai/conversation-practice/$id/", """{"message":"Me gusta el café."}""", token, method = "PUT")
+    post("../v4.1/ai/conversation-practice/$id/end/", """{"save_progress":false,"abandon":false}""", token, method = "PUT")
 }
