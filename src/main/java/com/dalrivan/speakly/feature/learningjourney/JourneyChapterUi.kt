@@ -1,8 +1,5 @@
 package com.dalrivan.speakly.feature.learningjourney
 
-import androidx.annotation.StringRes
-import com.dalrivan.speakly.R
-
 /**
  * Level test stars and percentage are nullable, so a chapter can lack a test score.
  */
@@ -15,8 +12,4 @@ data class JourneyChapterUi(
     val levelTestStars: Int?,
     val showTestResult: Boolean,
     val levelTestPercentage: Int?
-) {
-    /** The label the journey's main section shows for a chapter. */
-    @get:StringRes
-    val labelRes: Int get() = R.string.chapter
-}
+)

@@ -375,17 +375,9 @@ fun JourneyMainSection(
                     fraction = fractions.first,
                     content = {
                         AnimatedVisibilityBlock(visible = isSublevelOpen) {
-                            // A tap on the text triggers `onChapterClick`. A tap elsewhere in the
-                            // box reports a sub-section click together with the current open flag.
-                            Box(
-                                modifier = Modifier.clickable { onSubSectionClick(sub, ch, isSublevelOpen) },
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Text(
-                                    text = getString(ch.labelRes),
-                                    modifier = Modifier.clickable { onChapterClick(sub, ch) }
-                                )
-                            }
+                            // The cell starts the test or opens its result; a locked chapter takes
+                            // no tap.
+                            chapterCell(ch, sub.titleRes, { _, c -> onChapterClick(sub, c) }, { _, c, _ -> onSubSectionClick(sub, c, isSublevelOpen) })
                         }
                     }
                 )
@@ -398,15 +390,7 @@ fun JourneyMainSection(
                     fraction = fractions.second,
                     content = {
                         AnimatedVisibilityBlock(visible = isSublevelOpen) {
-                            Box(
-                                modifier = Modifier.clickable { onSubSectionClick(sub, ch1, isSublevelOpen) },
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Text(
-                                    text = getString(ch1.labelRes),
-                                    modifier = Modifier.clickable { onChapterClick(sub, ch1) }
-                                )
-                            }
+                            chapterCell(ch1, sub.titleRes, { _, c -> onChapterClick(sub, c) }, { _, c, _ -> onSubSectionClick(sub, c, isSublevelOpen) })
                         }
                     }
                 )
@@ -419,15 +403,7 @@ fun JourneyMainSection(
                     fraction = 0.5f,
                     content = {
                         AnimatedVisibilityBlock(visible = isSublevelOpen) {
-                            Box(
-                                modifier = Modifier.clickable { onSubSectionClick(sub, ch2, isSublevelOpen) },
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Text(
-                                    text = getString(ch2.labelRes),
-                                    modifier = Modifier.clickable { onChapterClick(sub, ch2) }
-                                )
-                            }
+                            chapterCell(ch2, sub.titleRes, { _, c -> onChapterClick(sub, c) }, { _, c, _ -> onSubSectionClick(sub, c, isSublevelOpen) })
                         }
                     }
                 )
