@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.features.levelTest.repository.LevelTestRepository
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
-import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.emit
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 
 /**
  * Routes the warning screen's two choices to the shared level-test actions and publishes the
@@ -23,13 +23,13 @@ class LevelTestWarningViewModel(
     fun getWarningState(): MutableLiveData<Resource<LevelTestWarningActions>> = warningState
 
     /**
-     * Emits the continue state only once the base view model reports ready, so observers never see
-     * a state before setup.
+     * Emits the continue state on back (the base view model's onEnter), so back skips the test
+     * like closing the popup.
      */
-    override fun onReady() {
-        super.onReady()
-        warningState.emit(
-            Resource(LevelTestWarningActions.LevelTestWarningContinue)
+    override fun onEnter() {
+        super.onEnter()
+        warningState.assignValue(
+            Resource.Success(LevelTestWarningActions.LevelTestWarningContinue)
         )
     }
 
