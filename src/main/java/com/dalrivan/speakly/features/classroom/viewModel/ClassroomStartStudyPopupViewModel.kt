@@ -1,11 +1,11 @@
 package com.dalrivan.speakly.features.classroom.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.androidUtils.Resource
-import com.dalrivan.speakly.libraries.speaklyDomain.User
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
-import com.dalrivan.speakly.libraries.speaklyViewModel.livedata.emit
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 
 /**
  * Each user choice is forwarded unchanged to the injected actions, and the view model keeps no
@@ -22,14 +22,15 @@ class ClassroomStartStudyPopupViewModel(private val actions: ClassroomStartStudy
     fun takeLevelTest() = actions.onTakeLevelTest()
     fun continueStudy() = actions.onContinueStudy()
 
-    override fun onInitialize() {
-        super.onInitialize()
-        // Idle is emitted on initialization, and the fragment reacts to it by continuing study.
-        state.emit(Resource(Event.Idle))
+    override fun onEnter() {
+        super.onEnter()
+        // Idle is emitted on back (the base view model's onEnter), and the fragment reacts to it by
+        // continuing study.
+        state.assignValue(Resource.Success(Event.Idle))
     }
 
     /**
-     * Throws if the repository has no current user, so it must only be called while signed in.
+     * The language the learner studies, from the repository.
      */
-    fun currentUser(): User = userRepo.currentUser()!!
+    fun currentLanguage(): SpeaklyLanguage = userRepo.language
 }
