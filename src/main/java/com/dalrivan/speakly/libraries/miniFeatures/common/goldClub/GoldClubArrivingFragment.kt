@@ -6,43 +6,43 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import appConfig.currentConfig
+import com.dalrivan.speakly.libraries.miniFeatures.common.R
+import com.dalrivan.speakly.libraries.miniFeatures.common.databinding.FragmentGoldClubArrivingBinding
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import miniFeaturesResources.R
+import com.dalrivan.speakly.libraries.speaklyView.functions.fadeIn
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import navigation.WebLinks
 import navigation.openLink
-import viewExtensions.fadeIn
-import viewExtensions.onClick
-import viewModelInjection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class GoldClubArrivingFragment : BaseUIFragment() {
+class GoldClubArrivingFragment : BaseUIFragment<FragmentGoldClubArrivingBinding>(FragmentGoldClubArrivingBinding::inflate) {
 
     private val layoutId = R.layout.fragment_gold_club_arriving
 
     private val viewModelLazy: Lazy<GoldClubArrivingViewModel> = lazy {
         // Arguments are handed over when the view model is first created, before anything reads
         // them.
-        resolveViewModel<GoldClubArrivingViewModel>(this, null, GoldClubArrivingViewModel::class, null)
+        getViewModel<GoldClubArrivingViewModel>()
             .apply {
-                setArgumentsBundle(this@GoldClubArrivingFragment.arguments)
+                arguments = this@GoldClubArrivingFragment.arguments
             }
     }
 
-    override fun getLayoutId(): Int = layoutId
+    fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): GoldClubArrivingViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: GoldClubArrivingViewModel
+        get() = viewModelLazy.value
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.continueButton).onClick {
-            getViewModel().onContinue()
+        requireView().findViewById<TextView>(R.id.continueButton).setOnClickAction {
+            viewModel.onContinue()
         }
 
-        requireView().findViewById<ImageView>(R.id.infoIcon).onClick {
+        requireView().findViewById<ImageView>(R.id.infoIcon).setOnClickAction {
             // Skipped when the fragment is no longer attached to an activity.
             activity?.let {
                 openLink(

@@ -11,8 +11,8 @@ class GoldClubArrivingViewModel(
         actions.dismiss()
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun onEnter() {
+        super.onEnter()
         // Back behaves like Continue: both dismiss the screen.
         actions.dismiss()
     }

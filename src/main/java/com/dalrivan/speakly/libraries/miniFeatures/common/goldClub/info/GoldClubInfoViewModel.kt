@@ -7,8 +7,8 @@ class GoldClubInfoViewModel(
     private val actions: GoldClubInfoActions
 ) : BaseUIViewModel() {
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun onEnter() {
+        super.onEnter()
         // Back closes the info screen instead of leaving navigation to the default.
         actions.closeInfo()
     }
