@@ -23,8 +23,8 @@ internal class HcKbArticleActivity : HCBaseActivity(), HcKbCategoriesFragment.Li
      * leaves the activity instead of returning to the previous screen.
      */
     override fun onCategoryClick(category: KbCategory) {
-        val categoryId = category.categoryId
-        val pageTitle = category.pageTitle
+        val categoryId = category.id
+        val pageTitle = category.pageTitle.orEmpty()
 
         supportFragmentManager.commit {
             replace(
@@ -46,7 +46,7 @@ internal class HcKbArticleActivity : HCBaseActivity(), HcKbCategoriesFragment.Li
             replace(
                 R.id.container,
                 HcKbCategoryDetailsFragment.newInstance(
-                    null,
+                    "",
                     articlesCount,
                     sectionId
                 )
