@@ -6,8 +6,12 @@ import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.androidUtils.postToMain
 import com.dalrivan.speakly.libraries.androidUtils.queueAction
 import com.dalrivan.speakly.libraries.androidUtils.text.splitWords
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder.FinishState
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder.Warning
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionMatcher
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognizer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder.FinishState
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder.Warning
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import io.sentry.Breadcrumb
@@ -29,34 +33,29 @@ class VoiceRecognitionEngine(
     var debugLogging: Boolean = false
         set(value) {
             field = value
-            recorder.debugLogging = value
         }
 
     var maxDurationMs: Long? = null
         set(value) {
             field = value
-            recorder.timeout = value
+            recorder.endSilenceMs = value
         }
     var startTimeoutMs: Long? = null
         set(value) {
             field = value
-            recorder.maxDuration = value
+            value?.let { recorder.maxDuration = it }
         }
     var initialTimeoutMs: Long? = null
         set(value) {
             field = value
-            recorder.noSoundTimeout = value
+            value?.let { recorder.silenceTimeoutMs = it }
         }
     /** When set, stopRecording stops the recorder after this delay */
     var stopTimeoutMs: Long? = null
     /**
-     * This is forwarded to the recorder as its minDuration.
+     * Kept here only: core's recorder has no minimum duration (the silence that ends speech is maxDurationMs).
      */
     var endSilenceMs = 0L
-        set(value) {
-            field = value
-            recorder.minDuration = value
-        }
     /**
      * Setting this also updates the recognizer's value. The init block overrides the default from
      * a feature flag.
@@ -73,12 +72,12 @@ class VoiceRecognitionEngine(
     var minConfidence = 0.5f
         set(value) {
             field = value
-            matcher.threshold = value
+            matcher.minConfidence = value
         }
 
     private lateinit var text: String
     private lateinit var localeCode: String
-    private lateinit var vrMappings: List<AlphabetMapping>
+    private lateinit var vrMappings: List<Pair<String, String>>
     private lateinit var flang: String
     private lateinit var cardOrLsId: String
     private lateinit var lsTitle: String
@@ -97,7 +96,7 @@ class VoiceRecognitionEngine(
         // The recorder and recognizer callbacks are replaced here, so each engine owns both
         // objects' callbacks.
         recorder.callback = object : VoiceRecorder.Callback() {
-            override fun onStarted() {
+            override fun onRecordingStarted() {
                 val message = "VR: onRecordingStarted"
                 if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
@@ -111,7 +110,7 @@ class VoiceRecognitionEngine(
             /**
              * this is called only one time
              */
-            override fun onSpeechStarted() {
+            override fun onVoiceStarted() {
                 val message = "VR: onVoiceStarted"
                 if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
@@ -126,7 +125,7 @@ class VoiceRecognitionEngine(
                 }
             }
 
-            override fun onFinished(state: FinishState) {
+            override fun onRecordingFinished(state: FinishState) {
                 val message = "VR: onRecordingFinished($state)"
                 if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
@@ -140,8 +139,7 @@ class VoiceRecognitionEngine(
                     // attempt after onRecordingFinished, with no recognizer call.
                     when (state) {
                         FinishState.NORMAL,
-                        FinishState.TIMEOUT,
-                        FinishState.MAX_DURATION -> startRecognizer()
+                        FinishState.TIMEOUT -> startRecognizer()
                         else -> {}
                     }
                 }
@@ -150,14 +148,13 @@ class VoiceRecognitionEngine(
             // This reads lateinit fields set by startRecording. If it runs before any
             // startRecording call, it throws UninitializedPropertyAccessException.
             private fun startRecognizer() {
-                recognizer.localeCode = localeCode
-                recognizer.contextPhrase = text
-                // The recognizer works on the recorder's temp file, so it relies on the recorder
+                // The recognizer works on the recorder's file, so it relies on the recorder
                 // having finished writing it.
-                recognizer.startRecognizing(recorder.tempFile, recorder.sampleRate)
+                recognizer.startRecognizing(text, localeCode, recorder.file, recorder.sampleRate)
             }
 
-            override fun onWarning(warning: Warning) {
+            override fun onNoSoundWarning() {
+                val warning = Warning.NO_SOUND
                 val message = "VR: onWarning($warning)"
                 if (Logger.isEnabled) {
                     Timber.d("${describeSource()}: $message")
@@ -174,7 +171,7 @@ class VoiceRecognitionEngine(
         recognizer.callback = object : VoiceRecognizer.Callback() {
             // Unlike the recorder events, recognizer results are not posted to main. Callbacks run
             // on whatever thread the recognizer calls from.
-            override fun onResults(vrResults: List<VrResult>) {
+            override fun onSuccess(vrResults: List<String>) {
                 recognitionSuccessTime = System.currentTimeMillis()
                 logSuccess()
                 callback.onResults(vrResults)
@@ -182,7 +179,9 @@ class VoiceRecognitionEngine(
                 // This uses the text, locale and mappings of the latest startRecording call.
                 // Starting a new recording before results arrive makes the match use the new
                 // values.
-                val result = matcher.match(text, vrResults, localeCode.toLocale(), vrMappings)
+                matcher.matchCount = 0
+                matcher.locale = toLocale(localeCode)
+                val result = matcher.matchText(text, vrResults)
                 // Only mismatches are reported. A match gets no problem report beyond the success
                 // event.
                 if (!result.speechMatchesText) {
@@ -191,11 +190,11 @@ class VoiceRecognitionEngine(
                 callback.onMatchResult(result)
             }
 
-            override fun onError(e: Throwable) {
+            override fun onError(e: Throwable?) {
                 callback.onRecognitionError(e)
             }
 
-            override fun onStart() {
+            override fun onStarted() {
                 callback.onRecognitionEnd()
             }
         }
@@ -204,7 +203,7 @@ class VoiceRecognitionEngine(
     fun startRecording(
         text: String,
         localeCode: String,
-        vrMappings: List<AlphabetMapping>,
+        vrMappings: List<Pair<String, String>>,
         flang: String,
         cardOrLsId: String,
         lsTitle: String,
@@ -233,16 +232,17 @@ class VoiceRecognitionEngine(
         recordingStopTime = System.currentTimeMillis()
         // When stopTimeoutMs is null the let yields null, so the recorder stops at once. Otherwise
         // the stop is queued to run after that many milliseconds.
-        if (stopTimeoutMs?.let { queueAction(it) { recorder.stopRecording() } } == null) {
-            recorder.stopRecording()
+        if (stopTimeoutMs?.let { queueAction(it) { recorder.finish(FinishState.NORMAL) } } == null) {
+            recorder.finish(FinishState.NORMAL)
         }
     }
 
     fun cancel() {
         // This stops the recorder thread and any running recognition. No stop time is recorded and
         // no success event is logged.
-        recorder.stopThread()
-        recognizer.stopRecognizing()
+        recorder.recording.set(false)
+        recorder.thread?.interrupt()
+        recognizer.stop()
     }
 
     private fun logSuccess() {
@@ -271,8 +271,8 @@ class VoiceRecognitionEngine(
                 val breadcrumb = Breadcrumb()
                 breadcrumb.message = "${describeSource()} -- $message"
                 Sentry.addBreadcrumb(breadcrumb)
-                Analytics.logNonFatal(
-                    message = "[VR] problematic card: $cardOrLsId, flang: $flang"
+                Analytics.logError(
+                    msg = "[VR] problematic card: $cardOrLsId, flang: $flang"
                 )
             }
 
@@ -284,14 +284,15 @@ class VoiceRecognitionEngine(
                 val breadcrumb = Breadcrumb()
                 breadcrumb.message = "${describeSource()} -- $message"
                 Sentry.addBreadcrumb(breadcrumb)
-                Analytics.logNonFatal(
-                    message = "[VR] problematic LS: $cardOrLsId, flang: $flang, title: $lsTitle"
+                Analytics.logError(
+                    msg = "[VR] problematic LS: $cardOrLsId, flang: $flang, title: $lsTitle"
                 )
             }
         }
     }
 
-    private companion object
+    // the braces end it here: without them the "open" below is read as its name, and Callback is final
+    private companion object {}
 
 
     /**
@@ -303,9 +304,9 @@ class VoiceRecognitionEngine(
         open fun onWarning(warning: Warning) {}
         open fun onRecordingFinished(state: FinishState) {}
         open fun onRecognitionEnd() {}
-        open fun onResults(vrResults: List<VrResult>) {}
+        open fun onResults(vrResults: List<String>) {}
         open fun onMatchResult(vrMatchResult: VrMatchResult) {}
-        open fun onRecognitionError(e: Throwable) {}
+        open fun onRecognitionError(e: Throwable?) {}
     }
 
 

@@ -13,6 +13,7 @@ import com.dalrivan.speakly.features.debug.view.DebugPaymentsFragment
 import com.dalrivan.speakly.features.debug.view.DebugPopupsFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyCardsFragment
 import com.dalrivan.speakly.features.debug.view.DebugStudyTextFragment
+import com.dalrivan.speakly.features.debug.view.DebugVrPlaygroundFragment
 import com.dalrivan.speakly.libraries.androidUtils.loadDiModule
 import com.dalrivan.speakly.libraries.androidUtils.unloadDiModule
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.PurchasePopupOpenedFrom
@@ -69,9 +70,7 @@ class DebugFeatureController(
                     addFragment("DebugFeatureFlagsFragment", DebugFeatureFlagsFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_VR_PLAYGROUND -> {
-                    // The voice-recognition playground is out of the build: it drives the old speech
-                    // engine (libraries/audioUtils, a repeat of core's, which has none of its settings).
-                    // addFragment("DebugVrPlaygroundFragment", DebugVrPlaygroundFragment.creator, animations = FragmentAnimations.FallThrough)
+                    addFragment("DebugVrPlaygroundFragment", DebugVrPlaygroundFragment.creator, animations = FragmentAnimations.FallThrough)
                 }
                 DebugFeatureControllerViewModel.Event.OPEN_SCREEN_ANIMATIONS -> {
                     addFragment("DebugAnimationsFragment", DebugAnimationsFragment.creator, animations = FragmentAnimations.FallThrough)

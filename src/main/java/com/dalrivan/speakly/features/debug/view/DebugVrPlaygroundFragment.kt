@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+import com.dalrivan.speakly.core.audioutils.vr.VrResult
 import com.dalrivan.speakly.features.debug.view.databinding.FragmentDebugVrPlaygroundBinding
 import com.dalrivan.speakly.features.debug.viewModel.DebugVrPlaygroundViewModel
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
@@ -20,7 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.setSpinnerItems
 import com.dalrivan.speakly.libraries.speaklyView.functions.setColoredText
 import com.dalrivan.speakly.libraries.speaklyView.functions.setupToolbarTitleText
-import com.dalrivan.speakly.libraries.speaklyView.functions.uiViewModel
+import com.dalrivan.speakly.libraries.speaklyView.fragment.uiViewModel
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.colored
 import com.dalrivan.speakly.libraries.speaklyView.utils.text.coloredList
 
@@ -72,7 +73,7 @@ class DebugVrPlaygroundFragment :
             adapter = VrResultsAdapter(viewModel)
             recyclerView.setLayoutAndAdapter(adapter = adapter)
         }
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.getEvents().observe(viewLifecycleOwner) {
             when (it) {
                 is DebugVrPlaygroundViewModel.Event.OnRecordingStarted -> {
                     appendLog("\nonRecordingStarted()")
@@ -88,7 +89,8 @@ class DebugVrPlaygroundFragment :
                 }
                 is DebugVrPlaygroundViewModel.Event.OnRecognizingSuccess -> {
                     appendLog("\nonRecognizingSuccess() vrResults.size = ${it.results.size}")
-                    adapter.setItems(it.results)
+                    // core's recognizer hands over the transcripts without their confidences
+                    adapter.setItems(it.results.map { text -> VrResult(text, 1f) })
                 }
                 is DebugVrPlaygroundViewModel.Event.OnRecognizingError -> {
                     it.error?.printStackTrace()
@@ -98,12 +100,12 @@ class DebugVrPlaygroundFragment :
                     appendLog("\nonMatchResult() vrMatchResult = ${it.matchResult}\n" +
                             ">>> DONE <<<")
                     binding.recyclerView.setBackgroundResource(
-                        if (it.matchResult.isMatch) com.dalrivan.speakly.libraries.speaklyView.R.color.matchSuccess
+                        if (it.matchResult.speechMatchesText) com.dalrivan.speakly.libraries.speaklyView.R.color.matchSuccess
                         else com.dalrivan.speakly.libraries.speaklyView.R.color.matchFailure
                     )
                     binding.fourthEditText.setColoredText(
-                        colored(it.matchResult.text, com.dalrivan.speakly.libraries.speaklyView.R.color.matchText),
-                        coloredList(it.matchResult.words, com.dalrivan.speakly.libraries.speaklyView.R.color.matchWords)
+                        it.matchResult.text.colored(com.dalrivan.speakly.libraries.speaklyView.R.color.matchText),
+                        it.matchResult.matchedTextParts.coloredList(com.dalrivan.speakly.libraries.speaklyView.R.color.matchWords)
                     )
                 }
             }
@@ -166,17 +168,17 @@ class DebugVrPlaygroundFragment :
         appendLog("\n\n>>> STARTING text = \"$inputText\", lang = \"$langCode\" <<<")
         viewModel.startRecognition(
             input = DebugVrPlaygroundViewModel.RecordingInput(
-                avoidRestartAfterStopBeginningOfSpeech = if (binding.fifthEditText.text.isBlank()) null
+                silenceTimeout = if (binding.fifthEditText.text.isBlank()) null
                 else binding.fifthEditText.text.toString().toLong(),
-                completeSilenceLength = if (binding.secondEditText.text.isBlank()) null
+                maxDuration = if (binding.secondEditText.text.isBlank()) null
                 else binding.secondEditText.text.toString().toLong(),
                 maxResults = if (binding.firstEditText.text.isBlank()) 1
                 else binding.firstEditText.text.toString().toInt(),
-                highScoreThreshold = if (binding.thirdEditText.text.isBlank()) 0f
+                threshold = if (binding.thirdEditText.text.isBlank()) 0f
                 else binding.thirdEditText.text.toString().toFloat(),
-                inputText = inputText,
+                text = inputText,
                 langCode = langCode,
-                widenTheMatch = binding.switchCompat.isChecked
+                autoStop = binding.switchCompat.isChecked
             )
         )
     }

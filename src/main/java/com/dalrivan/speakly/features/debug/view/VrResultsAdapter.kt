@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.debug.viewModel.DebugVrPlaygroundViewModel
-import com.dalrivan.speakly.libraries.audioUtils.VrResult
+import com.dalrivan.speakly.core.audioutils.vr.VrResult
 import com.dalrivan.speakly.libraries.speaklyView.functions.BaseDataRecyclerAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.requireView
 
@@ -25,7 +25,7 @@ class VrResultsAdapter(
     requireView<TextView>(R.id.confidenceText).text = "Confidence: ${item.confidence}"
     // A confidence strictly below the view model's threshold is coloured as low; a value equal to
     // the threshold counts as high.
-    val color = if (item.confidence < vm.recognizerFloat) {
+    val color = if (item.confidence < vm.getRecognizerFloat()) {
       com.dalrivan.speakly.libraries.speaklyView.R.color.lowConfidence
     } else {
       com.dalrivan.speakly.libraries.speaklyView.R.color.highConfidence

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.features.debug.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine
-import com.dalrivan.speakly.libraries.audioUtils.VoiceRecorder
-import com.dalrivan.speakly.libraries.audioUtils.VrMatchResult
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
@@ -27,7 +27,7 @@ class DebugVrPlaygroundViewModel(
 
     /**
      * Nullable timeouts are passed to the engine unchanged. The chosen locale code also goes to
-     * the engine's autoStopOnMatch argument.
+     * the engine's flang argument.
      */
     class RecordingInput(
             val silenceTimeout: Long?,
@@ -68,7 +68,7 @@ class DebugVrPlaygroundViewModel(
      * only reach this view model from here on.
      */
     init {
-        vrEngine.callback = object : VoiceRecognitionEngine.Callback {
+        vrEngine.callback = object : VoiceRecognitionEngine.Callback() {
             override fun onRecordingStarted() {
                 events.value = Event.OnRecordingStarted
             }
@@ -104,8 +104,8 @@ class DebugVrPlaygroundViewModel(
      * Cancels any recording still running when the view model is cleared, so the engine stops
      * calling back into a dead screen.
      */
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
 
         vrEngine.cancel()
     }
@@ -121,7 +121,7 @@ class DebugVrPlaygroundViewModel(
     fun loadInputText(): String {
         // The default of "" means this returns an empty string, not null, before anything is
         // saved.
-        return Prefs.loadPref(PREF_INPUT_TEXT, "")!!
+        return Prefs.getString(PREF_INPUT_TEXT, "")
     }
 
     fun getUserLocaleCodes(): List<String> {
@@ -147,7 +147,6 @@ class DebugVrPlaygroundViewModel(
 
     /**
      * The engine limits are assigned before startRecording, so they apply to this session.
-     * partialResults is set only after the start call.
      */
     fun startRecognition(input: RecordingInput) {
         // silenceTimeout is written to maxDurationMs, and maxDuration to startTimeoutMs.
@@ -156,18 +155,18 @@ class DebugVrPlaygroundViewModel(
         vrEngine.maxAlternatives = input.maxResults
         vrEngine.minConfidence = input.threshold
         vrEngine.startRecording(
-                withId = input.text,
-                withLocale = input.langCode,
-                withExpections = emptyList(),
-                autoStopOnMatch = input.langCode,
-                origin = "",
-                correctMatch = "",
+                text = input.text,
+                localeCode = input.langCode,
+                vrMappings = emptyList(),
+                flang = input.langCode,
+                cardOrLsId = "",
+                lsTitle = "",
                 vrType = VoiceRecognitionEngine.VrType.VrTypeSpeakCard
         )
 
-        vrEngine.partialResults = input.autoStop
+        // the old engine has no partial-results setting, so autoStop is not passed on
         // Saving the text here lets loadInputText restore the last input on the next visit.
-        Prefs.savePref(PREF_INPUT_TEXT, input.text)
+        Prefs.put(PREF_INPUT_TEXT, input.text)
     }
 
     fun stopRecognition() {

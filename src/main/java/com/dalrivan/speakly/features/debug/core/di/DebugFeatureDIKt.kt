@@ -16,11 +16,17 @@ import com.dalrivan.speakly.features.debug.viewModel.DebugPaymentsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugPopupsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugStudyCardsViewModel
 import com.dalrivan.speakly.features.debug.viewModel.DebugStudyTextViewModel
+import com.dalrivan.speakly.features.debug.viewModel.DebugVrPlaygroundViewModel
 import com.dalrivan.speakly.libraries.androidUtils.Logger
 import com.dalrivan.speakly.libraries.androidUtils.describeSource
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionMatcher
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognizer
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
+import com.dalrivan.speakly.libraries.audioUtils.VoiceRecognitionEngine as OldVoiceRecognitionEngine
+import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 import com.dalrivan.speakly.features.liveSituation.core.LiveSituationVoiceEngineEntryPoint
 import com.dalrivan.speakly.features.wordbank.core.WordBankAudioPlayerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -59,12 +65,10 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
         // parameters changes what is injected.
         DebugMenuViewModel(get())
     }
-    // The voice-recognition playground's view model is out of the build with its old speech engine
-    // (libraries/audioUtils, a repeat of core's):
-    // viewModel {
-    //     logKoin(this, "viewModel<DebugVrPlaygroundViewModel>")
-    //     DebugVrPlaygroundViewModel(get(), get(), get())
-    // }
+    viewModel {
+        logKoin(this, "viewModel<DebugVrPlaygroundViewModel>")
+        DebugVrPlaygroundViewModel(get(), get(), get())
+    }
     viewModel {
         logKoin(this, "viewModel<DebugAnimationsViewModel>")
         DebugAnimationsViewModel(get())
@@ -123,6 +127,8 @@ fun debugFeatureModule(featureVM: DebugFeatureControllerViewModel): Module = mod
     // the study-cards screen's cards: the program's player and speech engine, from Hilt (as the study area's module)
     single<AudioPlayer> { EntryPointAccessors.fromApplication(androidContext(), WordBankAudioPlayerEntryPoint::class.java).audioPlayer }
     factory<VoiceRecognitionEngine> { EntryPointAccessors.fromApplication(androidContext(), LiveSituationVoiceEngineEntryPoint::class.java).voiceRecognitionEngine }
+    // the voice-recognition playground's old engine, on core's recorder, recognizer and matcher
+    factory<OldVoiceRecognitionEngine> { OldVoiceRecognitionEngine(VoiceRecorder(androidContext()), VoiceRecognizer(), VoiceRecognitionMatcher(), get<FeatureFlags>()) }
 }
 
 // Traces a Koin definition to Timber (when logging is on) and to Sentry as a breadcrumb.
