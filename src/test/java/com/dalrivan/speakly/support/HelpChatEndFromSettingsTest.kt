@@ -70,6 +70,8 @@ class HelpChatEndFromSettingsTest {
         val chat = again.get().chat
         idleUntil { chat.view != null && chat.chatWarden.currentLock() is HcChatLock.Closed }
         assertTrue("the chat's lock is ${chat.chatWarden.currentLock()}", chat.chatWarden.currentLock() is HcChatLock.Closed)
+        // the view hides the input once it has the closed lock
+        idleUntil { !chat.binding!!.hcInputView.inputField.isShown }
         assertFalse(chat.binding!!.hcInputView.inputField.isShown)
         again.pause().stop().destroy()
     }
