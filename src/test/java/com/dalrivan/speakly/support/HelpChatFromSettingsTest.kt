@@ -3,6 +3,7 @@ package com.dalrivan.speakly.support
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
@@ -132,6 +133,27 @@ class HelpChatFromSettingsTest {
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<SpeaklyApplication>().getSystemService(DownloadManager::class.java))
         idleUntil { downloads.requestCount == 1 }
         assertEquals(1, downloads.requestCount)
+        again.close()
+    }
+
+    @Test
+    fun theImageViewerShowsTheMessagesTime() = onHome { home ->
+        val intent = helpChatIntent(home)
+        val first = openChat(intent)
+        val chatId = first.get().chat.sendToServer("Hello there").chatId
+        first.close()
+        chatServer("agentFile", chatId, "photo.png", ByteArray(100))
+
+        val again = openChat(intent)
+        val rows = again.get().chat.binding!!.messagesList
+        idleUntil { rows.requestLayout(); viewTexts(rows).any { it.endsWith("Image") } }
+        val message = again.get().chat.messagesAdapter.messages.first { m -> m.parts.any { it is MessagePart.Image } }
+        findTextView(rows) { it.text.endsWith("Image") }!!.performClick()
+        val previewer = Robolectric.buildActivity(HCImagePreviewerActivity::class.java, shadowOf(again.get()).nextStartedActivity).setup()
+        // its day, at the time of day the chat shows for the message
+        val date = previewer.get().findViewById<TextView>(R.id.subtitle).text.toString()
+        assertTrue(date, date.endsWith(" at ${message.formattedTime}"))
+        previewer.close()
         again.close()
     }
 

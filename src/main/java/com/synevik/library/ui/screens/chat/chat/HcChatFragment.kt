@@ -1119,7 +1119,7 @@ internal class HcChatFragment : BaseFragment(),
         // fileSize; it has no share flag (the isShareable of the other version's builder).
         val previewerModel = with(PreviewerModel.Builder()) {
             name = method.orEmpty()
-            fileSize = messageModel.dateCreation
+            fileSize = messageModel.createdAt
             // Without media, the previewer is built from the message's image url and the original
             // uri. Otherwise only the media is used.
             val image = messageModel.parts.filterIsInstance<MessagePart.Image>().firstOrNull()
