@@ -6,8 +6,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.dalrivan.speakly.FeatureActivity
 import com.dalrivan.speakly.SpeaklyApplication
+import com.dalrivan.speakly.billing.PlayStoreStandIn
 import com.dalrivan.speakly.core.speaklymodel.billing.PackageType
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
@@ -15,6 +22,7 @@ import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.billing.BillingMetricsData
 import com.dalrivan.speakly.libraries.billing.BillingMetricsDataImpl
 import com.dalrivan.speakly.libraries.billing.BillingRepository
+import com.dalrivan.speakly.libraries.billing.effectiveGpProduct
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.signInDemoLearner
 import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
@@ -59,6 +67,9 @@ class PurchasePopupFragmentTest {
     private class StorePrices(private val real: BillingRepository) : BillingRepository by real {
         /** The popup's billing metrics, as its billing hands them over. */
         var metrics: BillingMetricsData? = null
+        /** Play's details of the products the test asked Play for (by product id); none otherwise. */
+        var details = emptyMap<String, ProductDetails>()
+        override fun getProductDetails(productId: String) = details[productId] ?: real.getProductDetails(productId)
         override fun fetchProducts(forceRefresh: Boolean, withSkuDetails: Boolean, data: BillingMetricsData) =
             real.fetchProducts(forceRefresh, false, data.also { metrics = it }).map { res ->
                 (res as? Resource.Success<*>)?.payload?.let { it as SpeaklyPackages }?.packages?.forEach {
@@ -104,6 +115,51 @@ class PurchasePopupFragmentTest {
         controller.finish()
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /**
+     * After a buy that Play fails (it answers the launch with an error, by the launch's result and again through the
+     * purchases listener, so two alerts show), the close icon leaves the popup.
+     */
+    @Test
+    fun closingAfterAFailedBuyLeavesThePopup() {
+        signInDemoLearner(app, backend)
+        val store = StorePrices(GlobalContext.get().get<BillingRepository>())
+        loadKoinModules(module { single<BillingRepository> { store } })
+        val (start, controller, popup) = openFromTheMainMenu()
+        idleUntil { popup.binding.annualPlanCard.speaklyPackage.type == PackageType.Annual }
+        val annual = popup.binding.annualPlanCard.speaklyPackage.effectiveGpProduct().id
+        store.details = mapOf(annual to playDetails(annual))
+
+        popup.binding.purchaseButton.performClick()
+        val alerts = listOf("support_chat_alert", "payment_error_alert")
+        idleUntil { alerts.all { (popup.childFragmentManager.findFragmentByTag(it) as DialogFragment?)?.dialog != null } }
+        popup.binding.closeIcon.performClick()
+        val fragments = { start.get().supportFragmentManager.fragments }
+        idleUntil { fragments().none { it is PurchasePopupFragment } }
+        assertTrue(fragments().toString(), fragments().none { it is PurchasePopupFragment })
+
+        controller.finish()
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Play's details of the yearly subscription [productId], as Play's client gets them from the Play Store (its stand-in). */
+    private fun playDetails(productId: String): ProductDetails {
+        PlayStoreStandIn.install(app).offersYearlySubscription(productId, 9_990_000)
+        val client = BillingClient.newBuilder(app).setListener { _, _ -> }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
+        val query = QueryProductDetailsParams.newBuilder().setProductList(listOf(QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(productId).setProductType(BillingClient.ProductType.SUBS).build())).build()
+        var details: ProductDetails? = null
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) =
+                client.queryProductDetailsAsync(query) { _, found -> details = found.productDetailsList.single() }
+            override fun onBillingServiceDisconnected() {}
+        })
+        idleUntil { details != null }
+        client.endConnection()
+        return details!!
     }
 
     /** "Not now" leaves the popup for the screen after it (the classroom), not for the pricing FAQ. */

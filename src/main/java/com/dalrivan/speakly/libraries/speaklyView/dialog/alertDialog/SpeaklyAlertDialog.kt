@@ -148,9 +148,10 @@ open class SpeaklyAlertDialog(private var fragment: DialogFragment?, private val
     }
 
     fun release() {
-        // Needs a live fragment; a second call, say by hand and again on destroy, would hit the
-        // null fragment.
-        fragment!!.lifecycle.removeObserver(lifecycleObserver)
+        // A second call (by hand after the destroy event, or twice by hand, as the purchase popup
+        // releases its other alerts when one shows and all of them when its view goes) finds no
+        // fragment and does nothing.
+        fragment?.lifecycle?.removeObserver(lifecycleObserver)
         fragment = null
     }
 
