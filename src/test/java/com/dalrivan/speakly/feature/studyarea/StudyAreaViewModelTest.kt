@@ -685,10 +685,10 @@ class StudyAreaViewModelTest {
             activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
             val texts = { allNodes().flatMap { it.ownTexts } }
             idleUntil { "New word" in texts() }
-            // The flame: the top bar's right-hand tap target (the back button is its left one).
+            // The flame: the top bar's middle tap target (the back button is its left one, the menu's cog its right one).
             val topBar = 56 * activity.resources.displayMetrics.density
             allNodes().filter { it.isClickable && it.boundsInRoot.bottom < topBar }
-                .maxBy { it.boundsInRoot.left }.click()
+                .sortedBy { it.boundsInRoot.left }[1].click()
             val doingGreat = activity.getString(com.dalrivan.speakly.R.string.classroom_streak_you_are_doing_great)
             idleUntil { doingGreat in texts() }
             assertTrue(texts().toString(), doingGreat in texts())

@@ -161,6 +161,8 @@ fun StudyAreaScreen(
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
             )
+            Spacer(Modifier.width(12.dp))
+            StudyAreaMenuSection(viewModel, unlockedItemLoading)
         }
         Box(modifier = Modifier.weight(1f)) {
             StudyAreaCardManager.CreateAndDisplayStudyAreaCard(

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.dalrivan.speakly.feature.studyarea.ui
 
 import androidx.compose.foundation.background
@@ -21,6 +23,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -58,7 +61,7 @@ fun StudyAreaListSheet(
 ) {
     // Partial expansion stays allowed, so a tall list can first open at half height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
-    val color = LocalSpeaklyColors.current.common.background
+    val color = LocalSpeaklyColors.current.general.commonBackground
     // Dismissing by swipe or scrim tap clears the caller's flag, which removes the sheet. Choosing
     // an item runs onDismiss instead, so the caller must close the sheet there itself.
     ModalBottomSheet(
@@ -84,7 +87,7 @@ fun StudyAreaDropdownMenu(
     onTopic: () -> Unit
 ) {
     val shape = RoundedCornerShape(15.dp)
-    val color = LocalSpeaklyColors.current.common.background
+    val color = LocalSpeaklyColors.current.general.commonBackground
     // Visibility is driven entirely by the shared flag. Tapping outside resets it, but the item
     // callbacks do not, so each caller must close the menu itself.
     DropdownMenu(
@@ -132,9 +135,9 @@ fun StudyAreaChoiceSheet(
             Text(
                 text = localizedString(2132017692),
                 modifier = Modifier.weight(1.0f, true),
-                color = colors.common.title,
+                color = colors.general.dialogTitle,
                 fontSize = 16.sp,
-                fontFamily = primaryFontFamily()
+                fontFamily = primaryFontFamily
             )
             Spacer(Modifier.width(24.dp))
         }
@@ -142,9 +145,9 @@ fun StudyAreaChoiceSheet(
         Text(
             text = localizedString(2132017691),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = colors.common.subtitle,
+            color = colors.general.dialogMessage,
             fontSize = 14.sp,
-            fontFamily = primaryFontFamily()
+            fontFamily = primaryFontFamily
         )
         Spacer(Modifier.height(12.dp))
         Row(
@@ -168,9 +171,9 @@ fun StudyAreaChoiceSheet(
                 Text(
                     text = localizedString(R.string.cancel).uppercase(),
                     modifier = Modifier.align(Alignment.Center),
-                    color = colors.common.action,
+                    color = colors.general.dialogNegativeButton,
                     fontSize = 15.sp,
-                    fontFamily = primaryFontFamily(),
+                    fontFamily = primaryFontFamily,
                     textAlign = TextAlign.Center
                 )
             }
@@ -184,9 +187,9 @@ fun StudyAreaChoiceSheet(
                 Text(
                     text = localizedString(R.string.set).uppercase(),
                     modifier = Modifier.align(Alignment.Center),
-                    color = colors.common.action,
+                    color = colors.general.dialogPositiveButton,
                     fontSize = 15.sp,
-                    fontFamily = primaryFontFamily(),
+                    fontFamily = primaryFontFamily,
                     textAlign = TextAlign.Center
                 )
             }
@@ -202,8 +205,8 @@ fun StudyAreaStatsSheet(
 ) {
     val sheetState = rememberModalBottomSheetState()
     val theme = LocalSpeaklyColors.current
-    val firstColor = theme.common.background
-    val secondColor = theme.studyArea.badgeText
+    val firstColor = theme.general.commonBackground
+    val secondColor = theme.wordsInfo.text
     // This call sits in the composable body, so it runs on the first composition and again on
     // every recomposition of this sheet, not only when the sheet opens.
     model.onPointsDataRequested()
@@ -228,12 +231,12 @@ fun StudyAreaStatsCard(
     alpha: Float
 ) {
     val theme = LocalSpeaklyColors.current
-    val firstColor = theme.studyArea.badgeBackground
-    val secondColor = theme.studyArea.badgeText
-    val thirdColor = theme.studyArea.label
-    val fourthColor = theme.studyArea.iconBackground
-    val fifthColor = theme.studyArea.icon
-    val sixthColor = theme.secondary.accent
+    val firstColor = theme.wordsInfo.cardBackground
+    val secondColor = theme.wordsInfo.text
+    val thirdColor = theme.studyArea.statsWords
+    val fourthColor = theme.wordsInfo.skipBackground
+    val fifthColor = theme.wordsInfo.skipTint
+    val sixthColor = theme.studyArea.statsNumber
     // This is captured while composing so that the onClick lambda further down can hand it to the
     // view model.
     val context = LocalContext.current
@@ -259,11 +262,11 @@ fun StudyAreaStatsCard(
                 )
         ){
             Text(
-                text = resource.getDataOrNull()?.words.toString(),
+                text = (Resource.getDataOrNull(resource) as WordsInfoData?)?.words.toString(),
                 modifier = Modifier.align(Alignment.Center),
                 color = secondColor,
                 fontSize = 15.sp,
-                fontFamily = secondaryFontFamily(),
+                fontFamily = secondaryFontFamily,
                 letterSpacing = defaultLetterSpacing()
             )
         }
@@ -298,7 +301,7 @@ fun StudyAreaStatsCard(
             // because the Box stacks its children in order.
             CircularProgressIndicator(
                 progress = {
-                    (resource.getDataOrNull()?.percentage ?: 0).toFloat() / 100f
+                    ((Resource.getDataOrNull(resource) as WordsInfoData?)?.percentage ?: 0).toFloat() / 100f
                 },
                 modifier = Modifier
                     .fillMaxSize(1.0f)
@@ -311,12 +314,12 @@ fun StudyAreaStatsCard(
             Text(
                 text = localizedString(
                     R.string.activity_history_percentage,
-                    resource.getDataOrNull()?.percentage ?: 0
+                    (Resource.getDataOrNull(resource) as WordsInfoData?)?.percentage ?: 0
                 ),
                 modifier = Modifier.align(Alignment.Center),
                 color = secondColor,
                 fontSize = 15.sp,
-                fontFamily = secondaryFontFamily(),
+                fontFamily = secondaryFontFamily,
                 letterSpacing = defaultLetterSpacing()
             )
         }
@@ -395,8 +398,8 @@ fun StudyAreaActionButton(
     model: StudyAreaViewModel,
     alpha: Float,
 ) {
-    val textColor = LocalSpeaklyColors.current.common.buttonText
-    val containerColor = LocalSpeaklyColors.current.common.button
+    val textColor = LocalSpeaklyColors.current.general.continueButtonText
+    val containerColor = LocalSpeaklyColors.current.general.continueButtonBackground
     Button(
         onClick = {
             model.onFavouriteClick()

@@ -142,6 +142,7 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     // Words-info sheet (points and words of today).
     private val wordsInfoState = MutableStateFlow<Resource<WordsInfoData>>(Resource.Idle)
+    val dataResourceFlow: StateFlow<Resource<WordsInfoData>> = wordsInfoState.asStateFlow()
 
     // Points table of the daily points sheet.
     val sentenceIdState = MutableStateFlow<List<Point>>(emptyList())
@@ -480,6 +481,10 @@ class StudyAreaViewModel @AssistedInject constructor(
 
     fun onDailyPointsOkClick() {
         viewModelScope.launch(block = StudyAreaViewModelOnDailyPointsOkClickClosure(this))
+    }
+
+    fun onPointsDataRequested() {
+        viewModelScope.launch(block = StudyAreaViewModelOnPointsDataRequestedClosure(this))
     }
 
     fun loadWordsInfoData() {
