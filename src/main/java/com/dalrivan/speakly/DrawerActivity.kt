@@ -18,7 +18,8 @@ import com.dalrivan.speakly.libraries.androidUtils.ScopeLifecycle
 import com.dalrivan.speakly.libraries.androidUtils.closeKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.hideKeyboard
 import com.dalrivan.speakly.libraries.androidUtils.isKeyboardVisible
-import com.dalrivan.speakly.libraries.speaklyCore.fragmentsOf
+import com.dalrivan.speakly.libraries.speaklyCore.getSpeaklyFragments
+import com.dalrivan.speakly.libraries.speaklyCore.getTopFragment
 import com.dalrivan.speakly.libraries.speaklyCore.inTransaction
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources
@@ -37,6 +38,9 @@ class DrawerActivity : FeatureActivity() {
     override val layoutRes = R.layout.activity_drawer
 
     override val containerId: Int = R.id.content
+
+    // This version's routers put the feature's screens into contentId.
+    override val contentId: Int = R.id.content
 
     override fun applyWindowFlags() {
         // On API 23+ the drawer draws under the status bar. The header receives the top inset as
@@ -80,7 +84,7 @@ class DrawerActivity : FeatureActivity() {
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            val fragmentCount = featureController?.fragmentHost?.fragmentsOf()?.size ?: 0
+            val fragmentCount = supportFragmentManager.getSpeaklyFragments().size
             // With exactly one fragment in the feature host, this is the root screen. It gets a
             // drawer toggle, and on API 23+ its background is set.
             if (fragmentCount == 1) {
@@ -89,8 +93,8 @@ class DrawerActivity : FeatureActivity() {
                 }
 
                 if (AndroidVersion.isAtLeast(23)) {
-                    val fr = featureController?.currentFragment
-                    if (fr is BaseUIFragment) {
+                    val fr = supportFragmentManager.getTopFragment()
+                    if (fr is BaseUIFragment<*>) {
                         findViewById<FrameLayout>(DrawerViewIds.DrawerIds.background).setBackgroundResource(fr.backgroundResId())
                     } else {
                         findViewById<FrameLayout>(DrawerViewIds.DrawerIds.background).setBackgroundResource(R.color.default_background)
@@ -109,7 +113,7 @@ class DrawerActivity : FeatureActivity() {
                 return
             }
 
-            val fragmentCount = featureController?.fragmentHost?.fragmentsOf()?.size ?: 0
+            val fragmentCount = supportFragmentManager.getSpeaklyFragments().size
             // Back at the root screen, the menu is restored and the drawer is unlocked.
             if (fragmentCount == 1) {
                 loadMainMenu(forceOpenDrawer = false)
@@ -129,7 +133,7 @@ class DrawerActivity : FeatureActivity() {
         loadMainMenu(forceOpenDrawer = true)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         loadMainMenu(forceOpenDrawer = false)
     }
@@ -143,7 +147,7 @@ class DrawerActivity : FeatureActivity() {
             ScopeLifecycle.register(koinScope)
             inTransaction {
                 // create returns a factory, which is invoked at once.
-                val fragment = MainMenuFragment.create("DrawerActivity")()
+                val fragment = MainMenuFragment.createFactory("DrawerActivity")()
                 add(R.id.mainMenuContainer, fragment, "MainMenuFragment")
                 commit()
             }

@@ -49,6 +49,12 @@ open class FeatureActivity : BaseActivity() {
    * Subclasses may override the content and container ids to host screens in a different view.
    */
   open val containerId = R.id.s
+  /**
+   * A subclass's own content layout, set in place of the stub before the feature is routed (its
+   * feature screens go into [contentId] inside it), and [applyWindowFlags] after it is set.
+   */
+  open val layoutRes: Int? = null
+  open fun applyWindowFlags() {}
   val userRepository by inject<UserRepository>()
   /**
    * Both start as null and are left for subclasses or navigation code to assign.
@@ -218,8 +224,12 @@ open class FeatureActivity : BaseActivity() {
     // are skipped when a subclass finishes early.
     if (shouldSkipSetup().not()) {
       applySystemBarStyle()
+      layoutRes?.let {
+        setContentView(it)
+        applyWindowFlags()
+      }
       processNavAction()
-      inflateStubBinding()?.also {
+      if (layoutRes == null) inflateStubBinding()?.also {
         setContentView(it.root)
       }
 

@@ -1,7 +1,13 @@
 package com.dalrivan.speakly.mainMenu
 
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.features.classroom.core.ClassroomMenuItem
 import com.dalrivan.speakly.features.music.core.MusicMenuItem
@@ -9,6 +15,7 @@ import com.dalrivan.speakly.features.studyArea.core.StudyAreaMenuItem
 import com.dalrivan.speakly.libraries.analytics.Analytics
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
+import com.dalrivan.speakly.libraries.miniFeatures.common.discountSticky.DiscountBar
 import com.dalrivan.speakly.libraries.qa.QaUtils
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.MenuItem
 import com.dalrivan.speakly.libraries.speaklyDomain.subscription.SubscriptionState
@@ -18,17 +25,17 @@ import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
 import com.dalrivan.speakly.libraries.speaklyView.functions.StringResources
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.hideProgress
-import com.dalrivan.speakly.libraries.speaklyView.functions.onClick
+import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction as onClick
 import com.dalrivan.speakly.libraries.speaklyView.functions.setTextRes
-import com.dalrivan.speakly.libraries.speaklyView.functions.setVisible
+import com.dalrivan.speakly.libraries.speaklyView.functions.setVisibleState as setVisible
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 import com.dalrivan.speakly.libraries.speaklyView.functions.withText
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
-import kotlinx.android.synthetic.main.fragment_main_menu.*
-import kotlinx.android.synthetic.main.item_main_menu.view.*
 import org.koin.android.ext.android.inject
 
-class MainMenuFragment : BaseUIFragment() {
+class MainMenuFragment : BaseUIFragment<ViewBinding>({ inflater, container, attach ->
+    inflater.inflate(R.layout.fragment_main_menu, container, attach).let { root -> ViewBinding { root } }
+}) {
 
     /**
      * Must be assigned before the view is created; setupMenu reads it at once for selection and
@@ -44,17 +51,46 @@ class MainMenuFragment : BaseUIFragment() {
      * Built lazily by the factory on first access, which happens in onActivityCreated before any
      * data load.
      */
-    val viewModel: MainMenuViewModel by lazy(MainMenuViewModelFactory(this))
-    override val layoutId: Int
+    override val viewModel: MainMenuViewModel by lazy(MainMenuViewModelFactory(this))
+    val layoutId: Int
         get() = R.layout.fragment_main_menu
 
-    override fun getBaseViewModel(): BaseUIViewModel = viewModel
-    override fun getInitialized(): Boolean = initialized
+    fun getBaseViewModel(): BaseUIViewModel = viewModel
+    fun getInitialized(): Boolean = initialized
     private val userRepository: UserRepository by inject()
     /**
      * Not thread-safe by choice of mode; only read from the main thread while setting up the menu.
      */
     private val featureFlags: FeatureFlags by lazy(LazyThreadSafetyMode.NONE, FeatureFlagsProvider(this, null, null))
+
+    // The drawer's back is the activity's (DrawerActivity closes the drawer first); the menu takes none.
+    override fun isBackPressEnabled(): Boolean = false
+
+    // The layout's views, looked up by id (they were synthetic accessors).
+    private val imvCloseDrawer get() = requireView().findViewById<ImageView>(R.id.imvCloseDrawer)
+    private val userName get() = requireView().findViewById<TextView>(R.id.userName)
+    private val vgProfile get() = requireView().findViewById<LinearLayout>(R.id.vgProfile)
+    private val vgPremium get() = requireView().findViewById<LinearLayout>(R.id.vgPremium)
+    private val menuClassroom get() = requireView().findViewById<View>(R.id.menuClassroom)
+    private val menuStudyArea get() = requireView().findViewById<View>(R.id.menuStudyArea)
+    private val menuMyResults get() = requireView().findViewById<View>(R.id.menuMyResults)
+    private val menuLS get() = requireView().findViewById<View>(R.id.menuLS)
+    private val menuLE get() = requireView().findViewById<View>(R.id.menuLE)
+    private val menuMusic get() = requireView().findViewById<View>(R.id.menuMusic)
+    private val menuGrammar get() = requireView().findViewById<View>(R.id.menuGrammar)
+    private val menuSupport get() = requireView().findViewById<View>(R.id.menuSupport)
+    private val menuInviteFriends get() = requireView().findViewById<View>(R.id.menuInviteFriends)
+    private val menuLC get() = requireView().findViewById<View>(R.id.menuLC)
+    private val menuBlog get() = requireView().findViewById<View>(R.id.menuBlog)
+    private val menuB2B get() = requireView().findViewById<View>(R.id.menuB2B)
+    private val txtDebug get() = requireView().findViewById<TextView>(R.id.txtDebug)
+    private val discountStickyArea get() = requireView().findViewById<LinearLayout>(R.id.discountStickyArea)
+    private val btnStayPremium get() = requireView().findViewById<Button>(R.id.btnStayPremium)
+    private val txtDaysLeft get() = requireView().findViewById<TextView>(R.id.txtDaysLeft)
+    private val discountBar get() = requireView().findViewById<DiscountBar>(R.id.discountBar)
+    private val View.imvIcon get() = findViewById<ImageView>(R.id.imvIcon)
+    private val View.txtLabel get() = findViewById<TextView>(R.id.txtLabel)
+    private val View.txtComingSoon get() = findViewById<TextView>(R.id.txtComingSoon)
 
     interface MainMenuActions {
         fun onNavigationClick()
@@ -100,7 +136,7 @@ class MainMenuFragment : BaseUIFragment() {
 
         // Assumes a signed-in user; with no current user this throws, and so does
         // setupDiscountBar.
-        userName.text = userRepository.currentUser()!!.name
+        userName.text = userRepository.user!!.firstName
         vgProfile.onClick {
             delegate.onProfileClick()
         }
@@ -149,7 +185,7 @@ class MainMenuFragment : BaseUIFragment() {
             it.txtLabel.setTextRes(R.string.mr_title)
             // Visibility follows the flag each time the menu is set up, so a flag change shows up
             // on the next setupMenu call.
-            menuMusic.setVisible(featureFlags.isEnabled(FeatureFlag.MusicRecommendations))
+            menuMusic.setVisible(featureFlags.isOn(FeatureFlag.MusicRecommendations))
             it.isSelected = delegate.getSelectedMenu() == MusicMenuItem
             it.onClick { delegate.onMusicClick() }
         }
@@ -239,7 +275,7 @@ class MainMenuFragment : BaseUIFragment() {
     private fun setupDiscountBar() {
         // Only a trial subscription shows the sticky area with its days-left count; any other
         // state hides it.
-        val user = userRepository.currentUser()!!
+        val user = userRepository.user!!
         val subscriptionState = SubscriptionUtils.getSubscriptionState(user)
         if (subscriptionState is SubscriptionState.TrialSubscription) {
             discountStickyArea.show()
@@ -260,7 +296,7 @@ class MainMenuFragment : BaseUIFragment() {
         // data arrives.
         discountBar.hide()
         discountBar.setOnPurchaseClick {
-            Analytics.track(
+            Analytics.logEventWithPairs(
                 "Intent:DiscountSticky/Clicked",
                 "Type" to "MainMenuBar",
                 "ActionType" to "Discount" + it

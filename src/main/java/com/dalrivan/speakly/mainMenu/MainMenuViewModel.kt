@@ -2,7 +2,8 @@ package com.dalrivan.speakly.mainMenu
 
 import androidx.lifecycle.MutableLiveData
 import com.dalrivan.speakly.libraries.analytics.Analytics
-import com.dalrivan.speakly.libraries.androidUtils.Result
+import com.dalrivan.speakly.libraries.androidUtils.Resource
+import com.dalrivan.speakly.libraries.billing.BillingMetricsDataImpl
 import com.dalrivan.speakly.libraries.billing.BillingRepository
 import com.dalrivan.speakly.libraries.billing.PriceFormatter
 import com.dalrivan.speakly.libraries.miniFeatures.common.discountSticky.DiscountStickyState
@@ -10,7 +11,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.discountSticky.Discoun
 import com.dalrivan.speakly.libraries.speaklyDomain.subscription.isSubscribed
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
-import com.dalrivan.speakly.libraries.speaklyViewModel.extensions.send
+import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue as send
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -23,25 +24,16 @@ class MainMenuViewModel(
 
     // Loads the packages and shows the discount sticky in the main menu bar when it applies.
     fun loadDiscountSticky() {
-        // Throws when no user products are stored, so this must only run after the user has been
-        // loaded.
-        val user = userRepo.getUserProducts()!!
-        billingRepo.getPackages(
-            false,
-            user.productIdsFlat,
-            user.getOrCreateProductIdsCourses(),
-            null,
-            false,
-            null
-        )
+        // This version's packages come from the backend without the store's details.
+        billingRepo.fetchProducts(false, false, BillingMetricsDataImpl())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 when (result) {
-                    is Result.ResultSuccess -> {
-                        val speaklyPackages = result.result
+                    is Resource.Success -> {
+                        val speaklyPackages = result.payload ?: return@subscribe
                         // The user is read again when the result arrives, so the subscription
                         // state reflects the moment of display rather than the request.
-                        val user = userRepo.getUser()!!
+                        val user = userRepo.user!!
                         val isSubscribed = user.isSubscribed()
 
                         // Nothing is sent when the sticky is disabled, so the live data keeps its
@@ -50,7 +42,7 @@ class MainMenuViewModel(
                             val discount = PriceFormatter.getDiscountPercent(speaklyPackages)
                             // The analytics event fires only when the sticky is actually shown,
                             // tagged with the computed discount percent.
-                            Analytics.sendEventToAllServices(
+                            Analytics.logEventWithPairs(
                                 "View:DiscountSticky/Displayed",
                                 "Type" to "MainMenuBar",
                                 "ActionType" to "Discount$discount"
@@ -64,7 +56,8 @@ class MainMenuViewModel(
                             )
                         }
                     }
+                    else -> {}
                 }
-            }, { it.printStackTrace() }).addTo(compositeDisposable)
+            }, { it.printStackTrace() }).addTo(disposables)
     }
 }

@@ -1,17 +1,16 @@
 package com.dalrivan.speakly.mainMenu
 
 import com.dalrivan.speakly.libraries.speaklyView.fragment.BaseUIFragment
-import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
 
 /** Resolves the fragment's [MainMenuViewModel] by the factory name stored in its arguments. */
-class MainMenuViewModelFactory(private val fragment: BaseUIFragment) : () -> BaseUIViewModel {
-    override fun invoke(): BaseUIViewModel {
+class MainMenuViewModelFactory(private val fragment: BaseUIFragment<*>) : () -> MainMenuViewModel {
+    override fun invoke(): MainMenuViewModel {
         return createViewModel()
     }
 
-    fun createViewModel(): BaseUIViewModel {
+    fun createViewModel(): MainMenuViewModel {
         // Both assertions throw if the fragment was created without arguments or without this key,
         // so fragments must come from MainMenuFragmentFactory.
         val vmFactoryName = fragment.arguments!!.getString("DATA_VM_FACTORY_NAME")!!
@@ -20,9 +19,9 @@ class MainMenuViewModelFactory(private val fragment: BaseUIFragment) : () -> Bas
             qualifier = named(vmFactoryName),
             parameters = null
         ).apply {
-            // The arguments are passed to init on every call, including when Koin hands back an
-            // already existing view model.
-            init(fragment.arguments)
+            // The arguments are set on every call, including when Koin hands back an already
+            // existing view model.
+            arguments = fragment.arguments
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.dalrivan.speakly.libraries.speaklyView.functions
 
 import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.libraries.androidUtils.appContext
@@ -23,4 +26,17 @@ object StringResources {
     /** [dp] density-independent pixels in pixels on this screen. */
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp.dpToPx()
+
+    /** The colour [id] (the drawer's navigation bar). */
+    @JvmStatic
+    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(appContext(), id)
+
+    /** The dimension [id] in pixels (the drawer's content width). */
+    @JvmStatic
+    fun getDimen(@DimenRes id: Int): Int = appContext().resources.getDimensionPixelSize(id)
+
+    /** The plural [id] for [quantity], formatted with it (the main menu's trial days). */
+    @JvmStatic
+    fun quantityString(@PluralsRes id: Int, quantity: Int): String =
+        appContext().resources.getQuantityString(id, quantity, quantity)
 }

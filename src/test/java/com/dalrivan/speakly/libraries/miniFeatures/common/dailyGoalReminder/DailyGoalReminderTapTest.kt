@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.dalrivan.speakly.DrawerActivity
 import com.dalrivan.speakly.FeatureActivity
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.features.classroom.core.ToClassroom
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
  * H9, H11 and its share of A3: the daily-goal reminder receiver, made as Android makes it from its manifest
  * entry, for a signed-in learner below the goal; its broadcast, delivered to the receiver the manifest
  * names for the action, shows the reminder, and a tap on it starts its action on the host the manifest
- * names, whose router opens the classroom.
+ * names, whose router opens the classroom (on the old drawer, DrawerActivity).
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -59,7 +60,7 @@ class DailyGoalReminderTapTest {
         assertTrue(tapped.isFinishing)
         val next = shadowOf(tapped).nextStartedActivity
         assertEquals(ToClassroom.action, next.action)
-        assertEquals(FeatureActivity::class.java.name, app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+        assertEquals(DrawerActivity::class.java.name, app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
         start.pause().stop().destroy()
     }
 }

@@ -1,0 +1,10 @@
+package com.dalrivan.speakly.libraries.billing
+
+import com.dalrivan.speakly.libraries.speaklyDomain.billing.SpeaklyPackages
+
+/** Written from its caller (the older version's main menu, MainMenuViewModel). */
+object PriceFormatter {
+    /** The largest discount, in percent, of the packages on offer (0 when none is on discount). */
+    fun getDiscountPercent(speaklyPackages: SpeaklyPackages): Int =
+        speaklyPackages.packages.maxOfOrNull { it.discount?.percentAmount ?: 0 } ?: 0
+}
