@@ -7,6 +7,7 @@ import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProvider
 import com.dalrivan.speakly.core.audioutils.player.Sound
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
 import com.dalrivan.speakly.core.audioutils.vr.VoiceRecognitionEngine
+import com.dalrivan.speakly.core.audioutils.vr.VoiceRecorder
 import com.dalrivan.speakly.core.audioutils.vr.VrMatchResult
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull
 import com.dalrivan.speakly.feature.studyarea.model.UserData
@@ -66,10 +67,22 @@ class LiveSituationViewModel @AssistedInject constructor(
             recorder.maxDuration = 10_000
             recorder.silenceTimeoutMs = 2000
             stopDelayMs = 200
-            // Keeps only the most recent match result, so each new recognition overwrites the
-            // previous one.
-            callback = VoiceRecognitionCallback { result ->
-                if (result is VoiceRecognitionEvent.OnMatchResult) lastMatchResult = result.vrMatchResult
+            // Moves the practice on with each recognition event: recording, analysing, another try
+            // or the step's end; the latest match result is kept for those states and a skip.
+            callback = VoiceRecognitionCallback { event ->
+                val ls = getCurrentLiveSituation() ?: return@VoiceRecognitionCallback
+                val practiceState = when (event) {
+                    VoiceRecognitionEvent.OnRecordingStarted, VoiceRecognitionEvent.OnRecorderVoiceStarted -> PracticeState.Recording(step, null)
+                    is VoiceRecognitionEvent.OnRecorderWarning -> PracticeState.Recording(step, VoiceRecorder.Warning.NO_SOUND)
+                    VoiceRecognitionEvent.OnRecognizingStarted -> PracticeState.Analyzing(step)
+                    is VoiceRecognitionEvent.OnMatchResult -> { lastMatchResult = event.vrMatchResult; return@VoiceRecognitionCallback }
+                    is VoiceRecognitionEvent.GoToAnotherAttempt -> PracticeState.TryAgain(step, event.reason, event.attemptsLeft, lastMatchResult)
+                    VoiceRecognitionEvent.GoToEnd -> PracticeState.EndOfStep(
+                        step, if (step == Step.FIRST) ls.answerSentenceWords1 else ls.answerSentenceWords2, false, lastMatchResult,
+                    )
+                    VoiceRecognitionEvent.OnRecordingFinished, VoiceRecognitionEvent.OnRecognizingError -> return@VoiceRecognitionCallback
+                }
+                screenState.value = LsScreenState.Practice(ls, practiceState)
             }
         }
         loadLiveSituation()

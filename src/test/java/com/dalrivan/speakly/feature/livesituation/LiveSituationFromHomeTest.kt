@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import com.dalrivan.speakly.MainActivity
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.core.audioutils.gstt.GoogleSpeechToText
@@ -31,12 +33,14 @@ import org.robolectric.shadows.ShadowAudioRecord
 /**
  * C5 from the start: a paid learner who knows four words has the live situation's tile in the classroom; it opens the
  * situation, whose practice starts with the bot's line played to its end, then the first step's prompt; the learner opens
- * the answer, holds the mic and says it (the speech-to-text stand-in hears it), and the step ends as said right.
+ * the answer, holds the mic and says a line (the speech-to-text stand-in hears it): the right one ends the step as said
+ * right, a wrong one offers another try.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class, qualifiers = "w411dp-h1400dp")
 class LiveSituationFromHomeTest {
     private val speech = SpeechToTextStandIn()
+    private val prompt = "I want a coffee, please."
 
     @After
     fun tearDown() {
@@ -46,7 +50,20 @@ class LiveSituationFromHomeTest {
     }
 
     @Test
-    fun aPaidLearnersTileStartsThePracticeAndASpokenAnswerEndsTheStepRight() {
+    fun aPaidLearnersTileStartsThePracticeAndASpokenAnswerEndsTheStepRight() = onTheFirstStep { activity ->
+        saysIntoTheMic(activity.window.decorView, "Quiero un café, por favor.")
+        assertTrue(texts(activity.window.decorView), showsUp(activity.getString(R.string.Result_CorrectReveal)))
+    }
+
+    @Test
+    fun aWrongLineOffersAnotherTry() = onTheFirstStep { activity ->
+        saysIntoTheMic(activity.window.decorView, "Quiero un té.")
+        val tryAgain = activity.resources.getQuantityString(R.plurals.Result_TryAgainLeft, 2, 2)
+        assertTrue(texts(activity.window.decorView), showsUp(tryAgain))
+    }
+
+    /** A paid learner with four words learned opens the classroom's tile, starts the practice and opens the first step's answer. */
+    private fun onTheFirstStep(block: (MainActivity) -> Unit) {
         System.setProperty(GoogleSpeechToText.BASE_URL_PROPERTY, speech.start())
         val email = signUpOwnLearner()
         buyAnnualPlan(email)
@@ -62,35 +79,33 @@ class LiveSituationFromHomeTest {
             assertTrue(showsUp(practice))
             tap(root, practice)
             // The bot's line ends; the prompt (the learner's line in English) opens the answer.
-            val prompt = "I want a coffee, please."
             assertTrue(showsUp(prompt))
             tap(root, prompt)
-            val skip = activity.getString(R.string.Skip)
-            assertTrue(showsUp(skip))
-
-            // The mic, the last control under the prompt, held while the learner speaks (a loud signal), then let go.
-            repeat(30) { relaidOutWindows(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            val mic = semanticsNodes(root).last { it.ownTexts == listOf(prompt) }.parent!!.children.last().boundsInWindow.center
-            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    for (i in offsetInShorts until offsetInShorts + sizeInShorts) audioData[i] = (if (i % 2 == 0) 8000 else -8000).toShort()
-                    return sizeInShorts
-                }
-            })
-            speech.feedTranscript("Quiero un café, por favor.")
-            val down = SystemClock.uptimeMillis()
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, mic.x, mic.y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(300)
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, mic.x, mic.y, 0))
-            idleUntil { speech.receivedConfigs.isNotEmpty() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-            // The answer shown in full and the step ended: what was heard counts as said right.
-            tap(root, skip)
-            tap(root, activity.getString(R.string.Next))
-            assertTrue(semanticsNodes(root).flatMap { it.ownTexts }.toString(), showsUp(activity.getString(R.string.Result_CorrectReveal)))
+            assertTrue(showsUp(activity.getString(R.string.Skip)))
+            block(activity)
         }
     }
+
+    /** The mic, the last control under the prompt, held while the learner speaks (a loud signal) and the stand-in hears [line], then let go. */
+    private fun saysIntoTheMic(root: View, line: String) {
+        repeat(30) { relaidOutWindows(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val mic = semanticsNodes(root).last { it.ownTexts == listOf(prompt) }.parent!!.children.last().boundsInWindow.center
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                for (i in offsetInShorts until offsetInShorts + sizeInShorts) audioData[i] = (if (i % 2 == 0) 8000 else -8000).toShort()
+                return sizeInShorts
+            }
+        })
+        speech.feedTranscript(line)
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, mic.x, mic.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(300)
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, mic.x, mic.y, 0))
+        idleUntil { speech.receivedConfigs.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun texts(root: View) = semanticsNodes(root).flatMap { it.ownTexts }.toString()
 }
