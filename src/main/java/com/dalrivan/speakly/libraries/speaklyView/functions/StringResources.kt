@@ -29,11 +29,11 @@ object StringResources {
 
     /** The colour [id] (the drawer's navigation bar). */
     @JvmStatic
-    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(appContext(), id)
+    fun getColor(@ColorRes id: Int): Int = com.dalrivan.speakly.libraries.speaklyView.functions.getColor(id)
 
     /** The dimension [id] in pixels (the drawer's content width). */
     @JvmStatic
-    fun getDimen(@DimenRes id: Int): Int = appContext().resources.getDimensionPixelSize(id)
+    fun getDimen(@DimenRes id: Int): Int = dimen(id)
 
     /** The plural [id] for [quantity], formatted with it (the main menu's trial days). */
     @JvmStatic
